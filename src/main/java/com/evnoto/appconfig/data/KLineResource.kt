@@ -1,0 +1,9 @@
+package com.evnoto.appconfig.data
+
+/**
+ * Light and dark variants of the K-line guide; either may be null.
+ */
+data class KLineResource(
+    var guideLight: KLineGuideConfig?,
+    var guideDark: KLineGuideConfig?,
+)

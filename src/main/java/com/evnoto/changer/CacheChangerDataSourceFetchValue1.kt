@@ -1,0 +1,18 @@
+package com.evnoto.changer
+
+import com.microsoft.clarity.y8.a
+
+internal class CacheChangerDataSourceFetchValue1(
+    private val outer: a,
+    private val key: String,
+    private val valueClass: Class<Any?>,
+    private val defaultValue: Any?
+) : (String) -> Any? {
+    /**
+     * The lambda argument is ignored; key, valueClass and defaultValue are all passed through.
+     */
+    override fun invoke(it: String): Any? =
+        a.h(outer).d(
+                key, valueClass, defaultValue
+            )
+}

@@ -1,0 +1,16 @@
+package com.evnoto.changer
+
+import com.microsoft.clarity.y8.b
+
+/**
+ * string value fetch lambda
+ */
+internal class FetchStringLambda(
+    private val manager: ChangerManager,
+    private val defaultValue: String
+) : (b) -> String? {
+    override fun invoke(it: b): String? {
+        // Reads by the entry key from a(); defaultValue is returned when the key is missing.
+        return manager.getStore().b(it.a(), defaultValue)
+    }
+}

@@ -1,0 +1,95 @@
+package com.evnoto.client.app
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import com.evnoto.R
+import com.evnoto.client.app.utils.UserUtils
+import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
+import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
+import com.microsoft.clarity.loading.LoadingManager
+import com.microsoft.clarity.strings.StringRes
+import com.microsoft.clarity.theme.ThemeUtils
+import org.simple.eventbus.EventBus
+
+/**
+ * Transparent activity that hosts the user-offline confirmation dialog.
+ */
+class UserOfflineDialogWrapper : TransparentActivity() {
+    
+    companion object {
+        /**
+         * Holds one dialog at a time; a second start overwrites the reference, so dismissDialog
+         * only reaches the latest one.
+         */
+        private var currentDialog: DialogFragment? = null
+        
+        @JvmStatic
+        fun start(
+            activity: Activity,
+            content: String,
+            isSwitchAccount: Boolean,
+            token: String
+        ) {
+            // Extras are read back in setupContent under these same keys, so renaming one side
+            // breaks the other.
+            val intent = Intent(activity, UserOfflineDialogWrapper::class.java).apply {
+                putExtra("content", content)
+                putExtra("isSwitchAccount", isSwitchAccount)
+                putExtra("token", token)
+            }
+            activity.startActivity(intent)
+        }
+        
+        @JvmStatic
+        fun dismissDialog() {
+            // State-loss dismissal lets this run after the host activity has saved state without
+            // throwing.
+            currentDialog?.dismissAllowingStateLoss()
+            currentDialog = null
+        }
+    }
+    
+    override fun setupContent() {
+        // Get data from intent
+        val content = intent?.getStringExtra("content") ?: ""
+        // A missing token becomes an empty string and is still passed to onOfflineConfirmed.
+        val token = intent?.getStringExtra("token") ?: ""
+        val isSwitchAccount = intent?.getBooleanExtra("isSwitchAccount", false) ?: false
+        
+        // Create and show the dialog
+        val dialog = SimpleConfirmDialog.Builder()
+            .setTitle(StringRes.dialogTitle())
+            .setMessage(content)
+            .setTextColor(ThemeUtils.getAttrColor(this, R.attr.textPrimaryColor))
+            .setPositiveText(StringRes.positiveText())
+            .setPositiveTextColor(ThemeUtils.getAttrColor(this, R.attr.textTitleColor))
+            .setNegativeListener { dialog ->
+                EventBus.getDefault().post("", "tag_user_offline_dialog_dismiss")
+                // The offline-dismissed handling is skipped when switching accounts; only the
+                // event post and loading hide run then.
+                if (!isSwitchAccount) {
+                    UserUtils.onOfflineDismissed(this)
+                }
+                LoadingManager.hide()
+            }
+            .setNegativeText(StringRes.negativeText())
+            .setPositiveListener { dialog ->
+                EventBus.getDefault().post("", "tag_user_offline_dialog_dismiss")
+                UserUtils.onOfflineConfirmed(token, isSwitchAccount)
+                LoadingManager.hide()
+            }
+            .build()
+        
+        // Stored before show so dismissDialog can reach it as soon as it is created.
+        currentDialog = dialog
+        dialog?.show(supportFragmentManager, "showUserOfflineDialog")
+    }
+    
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the static reference so the dialog and activity are not kept alive after
+        // destruction.
+        currentDialog = null
+    }
+}

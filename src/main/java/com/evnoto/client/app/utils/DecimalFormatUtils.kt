@@ -1,0 +1,59 @@
+package com.evnoto.client.app.utils
+
+import android.text.TextUtils
+import com.microsoft.clarity.bn.e
+import com.microsoft.clarity.bn.g
+import com.microsoft.clarity.bn.h
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlin.jvm.JvmStatic
+
+/**
+ * DecimalFormatUtils提供BigDecimal的格式化工具类
+ */
+class DecimalFormatUtils {
+    companion object {
+        @JvmStatic
+        fun getDecimalFormatter(scale: Int, symbol: Boolean): h {
+            return createRoundDownFormatter(scale, false, symbol)
+        }
+
+        @JvmStatic
+        fun createRoundDownFormatter(
+            scale: Int, forceDecimalPoint: Boolean, symbol: Boolean,
+        ): h {
+            // RoundingMode.DOWN truncates toward zero. At scale 2, 1.239 becomes 1.23 and -1.239
+            // becomes -1.23, so no value is rounded up in magnitude.
+            return DecimalFormatProvider.getLazyInstance()
+                .createFormatter(scale, symbol, forceDecimalPoint, RoundingMode.DOWN)
+        }
+
+        @JvmStatic
+        fun formatDecimal(
+            bd: BigDecimal?,
+            hasSymbol: Boolean = false,
+            forceDecimalPoint: Boolean = false,
+            trimZeros: Boolean = true,
+            scale: Int = -1,
+            defaultValue: String = "--",
+        ): String {
+            if (bd == null) {
+                // An empty default also falls back to "--", so null input never yields an empty
+                // string.
+                return if (TextUtils.isEmpty(defaultValue)) "--" else defaultValue
+            }
+            // A negative scale means the scale is derived from the value's own plain-string form
+            // instead of fixed by the caller.
+            val actualScale = if (scale < 0) e.m(bd.toPlainString()) else scale
+            val decimalFormatter = createRoundDownFormatter(actualScale, hasSymbol, forceDecimalPoint)
+            val newValue = decimalFormatter.b(bd)
+            // Zero trimming runs after formatting, so it works on the formatted string, not on the
+            // BigDecimal.
+            return if (trimZeros) {
+                g.h(newValue)
+            } else {
+                newValue
+            }
+        }
+    }
+}

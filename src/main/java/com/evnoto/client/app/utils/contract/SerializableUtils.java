@@ -1,0 +1,7 @@
+package com.evnoto.client.app.utils.contract;
+
+/**
+ * Holds no members, so it provides nothing at present.
+ */
+public class SerializableUtils {
+}

@@ -1,0 +1,351 @@
+package com.evnoto.client.flutter.bridge.biz.trade
+
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.evnoto.client.app.utils.WithdrawUtil
+import com.evnoto.client.flutter.model.ContractOrderFromModel
+import com.evnoto.client.mvp.model.entity.account.OrderCountEntity
+import com.evnoto.client.mvp.model.entity.contract.LiquidatePriceDetailEntity
+import com.evnoto.client.mvp.ui.MyApplication
+import com.evnoto.client.mvp.ui.widget.dialog.contract.FutureRealisedPnlDetailDialog2Wrapper
+import com.evnoto.client.mvvm.biz.contract.entity.dto.DepositRecordDto
+import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.DepositRecordBo
+import com.evnoto.client.mvvm.biz.contract.ui.DepositRecordDialog
+import com.evnoto.client.mvvm.biz.future.entity.bo.HistoryPositionBO
+import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractOrderDto
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractPositionDto
+import com.evnoto.client.mvvm.biz.future.repo.FutureOrderRecordRepo
+import com.evnoto.client.mvvm.net.exception.ApiException
+import com.microsoft.clarity.ma.c
+import com.microsoft.clarity.ma.d3
+import com.microsoft.clarity.ma.y4
+import com.microsoft.clarity.na.g
+import com.microsoft.clarity.op.j
+import com.microsoft.clarity.op.k
+import com.microsoft.clarity.ql.f
+import com.microsoft.clarity.tc.b
+import com.microsoft.clarity.xc.y
+import org.json.JSONArray
+import org.json.JSONObject
+
+class TradeBridgeImpl : k.c, b {
+
+    /**
+     * The repository is created on the first liquidation request and reused after that.
+     */
+    private val repo by lazy { FutureOrderRecordRepo() }
+
+    override fun onMethodCall(call: j, result: k.d) {
+        val action = call.a
+        val logger = f.o("FlutterBridge")
+        logger.a("[" + Thread.currentThread() + "] onMethodCall " + action)
+        try {
+            when (action) {
+                "getFutureTradePairList" -> result.success(futureTradePairsJson())
+                "getSpotTradeRecordRedPoint" -> result.success(hasSpotTradeRecordRedPoint())
+                "spotOrderTradePairList" -> {
+                    // Pair names use '/' on the Flutter side, so "BTC_USDT" is sent as "BTC/USDT";
+                    // a null list is passed through as null.
+                    result.success(d3.N().W()?.map { it.replace('_', '/') })
+                }
+
+                "jumpToTradePage" -> {
+                    val symbol = call.a<String?>("symbol")
+                    // exchangeType defaults to 0 when absent.
+                    val exchangeType = call.a<Int?>("exchangeType") ?: 0
+                    // Returns false when there is no activity to open the page from.
+                    y.d()?.let {
+                        c.l(it, exchangeType, symbol)
+                        result.success(true)
+                    } ?: result.success(false)
+                }
+
+                "contractDisplayName" -> {
+                    // A null symbol gives an empty name, and a blank display name falls back to
+                    // the raw symbol.
+                    val symbol = call.b<String?>()
+                    if (symbol == null) {
+                        result.success("")
+                    } else {
+                        val displayName = com.microsoft.clarity.dj.a.e().i(symbol)
+                        if (displayName.isBlank()) {
+                            result.success(symbol)
+                        } else {
+                            result.success(displayName)
+                        }
+                    }
+                }
+
+                "showContractShare" -> {
+                    val scene = call.a<String?>("scene")
+                    val model = call.a<Map<String, Any?>?>("model").orEmpty()
+                    handleHistoryShare(scene, model)
+                    result.success(1)
+                }
+
+                "showContractForcedDialog" -> {
+                    call.a<Map<String, Any?>?>("model")?.let {
+                        val gson = Gson()
+                        // The Flutter map is turned back into JSON and parsed, so its keys must
+                        // match the ContractOrderDto field names; unknown keys are dropped.
+                        val entity = gson.fromJson(gson.toJson(it), ContractOrderDto::class.java)!!
+                        val po = LimitEntrustBO(entity).apply {
+                            setSymbolEntity(g.p0(entity.symbol))
+                        }
+                        showLiquidationDetail(
+                            "${po.orderId}",
+                            po.priceScale,
+                            po.filledQuantity,
+                            po.quantityUnit
+                        )
+                    }
+
+                    // Reports success even when model is missing and no dialog is shown, so the
+                    // Flutter side cannot tell the two apart.
+                    result.success(null)
+                }
+
+                "showContractMarginDetailDialog" -> {
+                    // A missing model becomes an empty map, which parses to a DTO whose fields all
+                    // hold default values rather than failing.
+                    val model = call.a<Map<String, Any?>>("model").orEmpty()
+                    val gson = Gson()
+                    val dto = gson.fromJson(gson.toJson(model), ContractPositionDto::class.java)!!
+                    val po = HistoryPositionBO(dto).apply {
+                        setSymbolEntity(g.p0(symbol))
+                    }
+                    showMarginDetailDialog(po)
+                    result.success(1)
+                }
+
+                "showContractRealisedPnlDetailDialog" -> {
+                    val model = call.a<Map<String, Any?>>("model").orEmpty()
+                    val gson = Gson()
+                    val dto = gson.fromJson(gson.toJson(model), ContractPositionDto::class.java)!!
+                    val po = HistoryPositionBO(dto).apply {
+                        setSymbolEntity(g.p0(symbol))
+                    }
+                    showRealisedPnlDetailDialog(po)
+                    result.success(1)
+                }
+
+                "didInnerTransferCompleted" -> {
+                    WithdrawUtil.postRechargeWithdrawUpdate(call.a<String?>("currency").orEmpty())
+                    result.success(1)
+                }
+
+                "convertContractCount" -> {
+                    // Missing arguments become empty strings; a symbol that g.p0 cannot resolve
+                    // yields null instead of a conversion.
+                    val symbol = call.a<String>("symbol") ?: ""
+                    val vol = call.a<String>("vol") ?: ""
+                    val price = call.a<String>("price") ?: ""
+                    val entity = g.p0(symbol)
+                    if (entity != null) {
+                        val qty = com.microsoft.clarity.xc.b.a(entity, vol, price)
+                        val unit = g.r0(entity)
+                        result.success(mapOf("volQuantity" to qty, "unit" to unit))
+                    } else {
+                        result.success(null)
+                    }
+                }
+
+                "convertContractOrderData" -> {
+                    val contract = call.b<String?>()
+                    val gson = Gson()
+                    val typeMap = object : TypeToken<Map<String, ContractOrderFromModel>>() {}
+                    // Gson returns null for null or empty input, which gives a null result instead
+                    // of an exception.
+                    val tradeDetails = gson.fromJson<Map<String, ContractOrderFromModel>>(
+                        contract,
+                        typeMap.type
+                    )
+                    if (tradeDetails != null) {
+                        result.success(gson.toJson(com.microsoft.clarity.xc.b.c(tradeDetails)))
+                    } else {
+                        result.success(null)
+                    }
+                }
+
+                "contractCancelTipDialogState" -> {
+                    val isRead = call.a<Boolean>("isRead")
+                    val isShowTip = call.a<Boolean>("isShowTip")
+                    if (isRead == true) {
+                        result.success(g.J1())
+                        // A read request returns the stored flag and exits onMethodCall here, so
+                        // isShowTip is ignored when isRead is true.
+                        return
+                    }
+
+                    if (isShowTip != null) {
+                        // The contract flag is stored as the inverse of isShowTip, so isShowTip =
+                        // true writes false and isShowTip = false writes true.
+                        g.X1(!isShowTip)
+                    }
+                    result.success(null)
+                }
+
+                "spotCancelTipDialogState" -> {
+                    val isRead = call.a<Boolean>("isRead")
+                    val isShowTip = call.a<Boolean>("isShowTip")
+                    if (isRead == true) {
+                        // A flag that was never written reads as true, so the tip shows by
+                        // default.
+                        result.success(com.microsoft.clarity.ma.j.c().getBoolean("SF_SPOT_SINGLE_ORDER_CANCEL", true))
+                        return
+                    }
+
+                    // Unlike the contract case, only false is ever written here, so once the spot
+                    // tip is turned off this call cannot turn it back on.
+                    if (isShowTip == false) {
+                        com.microsoft.clarity.ma.j.c().c("SF_SPOT_SINGLE_ORDER_CANCEL", false)
+                    }
+                    result.success(null)
+                }
+
+                "spotCancelAllTipDialogState" -> {
+                    val isRead = call.a<Boolean>("isRead")
+                    val isShowTip = call.a<Boolean>("isShowTip")
+                    if (isRead == true) {
+                        result.success(com.microsoft.clarity.ma.j.c().getBoolean("SF_SPOT_ALL_ORDER_CANCEL", true))
+                        return
+                    }
+
+                    if (isShowTip == false) {
+                        com.microsoft.clarity.ma.j.c().c("SF_SPOT_ALL_ORDER_CANCEL", false)
+                    }
+                    result.success(null)
+                }
+
+                else -> {
+                    result.notImplemented()
+                }
+            }
+        } catch (e: Exception) {
+            // Any Exception from a branch, including a failed !! on a Gson result, reaches Flutter
+            // as an error with the action name as its message; the call never gets both a success
+            // and an error.
+            result.error("Exception encountered", action, e)
+        }
+    }
+
+    private fun futureTradePairsJson(): String {
+        // Each pair becomes one object holding symbol, futureType and contractName, and the whole
+        // array is sent as a single JSON string.
+        val array = JSONArray()
+        g.h0().forEach {
+            val obj = JSONObject()
+            obj.put("symbol", it.symbol)
+            obj.put("futureType", it.futureTypeString)
+            obj.put("contractName", it.displayName)
+            array.put(obj)
+        }
+        return array.toString()
+    }
+
+    private fun hasSpotTradeRecordRedPoint(): Boolean {
+        val entity = MyApplication.getApplicationInstance().appComponent
+            .l()
+        if (entity != null) {
+            val orderEntity = entity["SPOT_ORDER_ENTITY"] as? OrderCountEntity
+            // The dot shows only when the stored count is above zero; a missing entry or one of
+            // another type counts as no dot.
+            if (orderEntity != null && orderEntity.totleCount > 0) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun handleHistoryShare(scene: String?, map: Map<String, Any?>) {
+        // Scenes other than these two do nothing, yet the caller still receives 1.
+        if (scene == "history") {
+            val gson = Gson()
+            val dto = gson.fromJson(gson.toJson(map), ContractOrderDto::class.java)!!
+            y.f(
+                LimitEntrustBO(dto).apply {
+                    setSymbolEntity(g.p0(symbol))
+                }
+            )
+        } else if (scene == "historyPosition") {
+            val gson = Gson()
+            val dto = gson.fromJson(gson.toJson(map), ContractPositionDto::class.java)!!
+            y.e(
+                HistoryPositionBO(dto).apply {
+                    setSymbolEntity(g.p0(symbol))
+                }
+            )
+        }
+    }
+
+    private fun showLiquidationDetail(orderId: String, scale: Int, vol: String, unit: String) {
+        val activity = y.d()
+        // Nothing is requested when the top activity is not a FragmentActivity, because the dialog
+        // needs its supportFragmentManager.
+        if (activity is FragmentActivity) {
+            repo.liquidatePriceDetail(orderId)
+                .compose(y4.u())
+                .doOnSubscribe { y.l() }
+                .doFinally { y.i() }
+                .subscribe(object : com.microsoft.clarity.nk.a<LiquidatePriceDetailEntity>() {
+                    override fun a(e: ApiException) {
+                        com.microsoft.clarity.rm.j.q(com.microsoft.clarity.t8.a.C5())
+                    }
+
+                    override fun onNext(liquidatePriceDetailEntity: LiquidatePriceDetailEntity) {
+                        // These fields come from the order, not the server, so they overwrite the
+                        // response before the dialog is built.
+                        liquidatePriceDetailEntity.priceScale = scale
+                        liquidatePriceDetailEntity.dealVol = vol
+                        liquidatePriceDetailEntity.dealVolUnit = unit
+                        com.microsoft.clarity.oh.a.a(activity, activity.supportFragmentManager, liquidatePriceDetailEntity)
+                    }
+                })
+        }
+    }
+
+    private fun showMarginDetailDialog(po: HistoryPositionBO) {
+        val activity = y.d()
+        if (activity is FragmentActivity) {
+            val activity1 = activity
+            val positionId = po.getPositionId()?.toString() ?: ""
+            val symbol = po.symbol ?: ""
+            val observable = com.microsoft.clarity.gh.b().f(
+                mutableMapOf<String?, Any?>("pageIndex" to 1, "pageSize" to 15, "positionId" to positionId, "symbol" to symbol)
+            )
+                .doOnSubscribe { y.l() }
+                .doFinally { y.i() }
+            // binds the request to the activity's lifecycle
+            com.microsoft.clarity.xk.b.a(observable, activity1)
+                .d(object : com.microsoft.clarity.nk.a<DepositRecordDto>() {
+                    override fun a(e: ApiException) {
+                        val message = e.getErrorMsg()
+                        // A blank error message shows no toast, so the failure passes silently.
+                        if (message.isNotEmpty()) {
+                            com.microsoft.clarity.rm.j.n(message)
+                        }
+                    }
+
+                    override fun onNext(depositRecordDto: DepositRecordDto) {
+                        DepositRecordDialog.newInstance(DepositRecordBo(symbol, positionId, depositRecordDto))
+                            .show(activity1.supportFragmentManager, "DepositRecordDialog")
+                        com.microsoft.clarity.n9.a.j()
+                    }
+                })
+        }
+    }
+
+    private fun showRealisedPnlDetailDialog(po: HistoryPositionBO) {
+        // There is no FragmentActivity check here, unlike the other dialogs; any top activity is
+        // passed on.
+        y.d()?.let {
+            FutureRealisedPnlDetailDialog2Wrapper.show(it, po)
+            com.microsoft.clarity.l9.a.l0()
+                .a("amochaAPP.b2795.c2796.d3296.click.General_termExplanationClick", "已实现盈亏", "合约交易记录")
+        }
+    }
+
+    companion object
+}

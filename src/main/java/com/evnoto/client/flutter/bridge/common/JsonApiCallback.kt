@@ -1,0 +1,26 @@
+package com.evnoto.client.flutter.bridge.common
+
+import com.evnoto.client.mvvm.net.exception.ApiException
+import com.microsoft.clarity.nk.a
+import com.microsoft.clarity.op.k
+import com.microsoft.clarity.rm.j
+
+class JsonApiCallback(
+    private val result: k.d
+) : a<String>() {
+    /**
+     * A non-empty error message is shown first, then the call still fails with the numeric code as
+     * a string.
+     */
+    override fun a(ex: ApiException) {
+        val message = ex.errorMsg
+        if (message.isNotEmpty()) {
+            j.n(message)
+        }
+        result.error(ex.errorCode.toString(), ex.errorMsg, ex)
+    }
+
+    override fun onNext(jsonResult: String) {
+        result.success(jsonResult)
+    }
+}

@@ -1,0 +1,29 @@
+package com.evnoto.client.flutter.bridge.common
+
+import com.microsoft.clarity.op.k
+import com.microsoft.clarity.ua.a
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class LoginStatusCallback(
+    private val result: k.d,
+    private val showFirstRegisterDialog: Boolean
+) : a {
+    /**
+     * The caller always gets the login state first; the dialog event only follows a successful
+     * login.
+     */
+    override fun a(isLogin: Boolean) {
+        if (isLogin) {
+            result.success(true)
+            if (showFirstRegisterDialog) {
+                // GlobalScope keeps the delayed post alive after this callback returns.
+                GlobalScope.launch {
+                    changeLoginStatus()
+                }
+            }
+        } else {
+            result.success(false)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.evnoto.client.flutter.bridge.common
+
+import com.evnoto.client.account.passkey.PasskeyHelper
+import com.microsoft.clarity.op.k
+
+/**
+ * Hands the passkey response string straight back to the waiting channel result as success.
+ */
+class PasskeyDataCallback(
+    private val result: k.d
+) : PasskeyHelper.ResponseCallback {
+    override fun onResult(data: String) {
+        result.success(data)
+    }
+}

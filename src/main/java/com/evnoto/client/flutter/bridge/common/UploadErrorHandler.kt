@@ -1,0 +1,13 @@
+package com.evnoto.client.flutter.bridge.common
+
+import com.microsoft.clarity.uq.b
+import com.microsoft.clarity.xc.y
+
+object UploadErrorHandler : (b?) -> Unit {
+    /**
+     * The error argument is ignored; the same call runs for every failure.
+     */
+    override fun invoke(p1: b?) {
+        y.a_4.l()
+    }
+}

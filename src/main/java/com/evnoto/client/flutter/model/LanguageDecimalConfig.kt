@@ -1,0 +1,11 @@
+package com.evnoto.client.flutter.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class LanguageDecimalConfig(
+    val decimalSeparator: String,
+    val groupingSeparator: String,
+    val isOpenInputFormat: Boolean,
+    val isAutoFillInputGroupingSeparator: Boolean
+)

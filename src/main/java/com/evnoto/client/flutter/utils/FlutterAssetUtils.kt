@@ -1,0 +1,100 @@
+package com.evnoto.client.flutter.utils
+
+import android.app.Activity
+import android.graphics.Bitmap
+import com.evnoto.client.mvp.ui.widget.dialog.ShareImagePreviewPopupWrapper
+import com.microsoft.clarity.ma.h3
+import com.microsoft.clarity.ma.z4
+import com.microsoft.clarity.o2.h
+import com.microsoft.clarity.op.b
+import com.microsoft.clarity.qq.l
+import com.microsoft.clarity.tq.a
+import com.microsoft.clarity.xc.y
+
+object FlutterAssetUtils {
+
+    fun toBitmap(imageData: ByteArray, activity: Activity): Bitmap {
+        return z4.c(activity, h.b(imageData), false)
+    }
+
+    private fun saveImage(imageData: ByteArray, activity: Activity): Boolean {
+        return com.microsoft.clarity.wo.b.i(activity, h.b(imageData))
+    }
+
+    // Builds the code/message/data map handed back to Flutter
+    fun <T> buildResult(code: Int, message: String? = "", data: Any?): T {
+        // A null message becomes an empty string, so Flutter always gets a String for "message".
+        return hashMapOf(
+            "code" to code,
+            "message" to (message ?: ""),
+            "data" to data
+        ) as T
+    }
+
+    fun <T> saveSnapshotImage(
+        activity: Activity,
+        imageData: ByteArray,
+        reply: b.e<T>
+    ) {
+        l.fromCallable {
+            saveImage(imageData, activity)
+        }
+            .subscribeOn(com.microsoft.clarity.qr.a.c())
+            .observeOn(a.a())
+            .doOnSubscribe {
+                y.l()
+            }
+            .doFinally {
+                // doFinally runs after both success and error, so y.i() always follows the y.l()
+                // from doOnSubscribe.
+                y.i()
+            }
+            .doOnNext {
+                h3.a(com.microsoft.clarity.t8.a.i8())
+                // Success is replied with code 0 and data 0 whatever Boolean the save returned, so
+                // the Flutter side must not read data as the save outcome.
+                reply.reply(buildResult(0, data = 0))
+            }
+            .doOnError {
+                // An error replies once with code -1 and data -1, and doOnNext is skipped, so each
+                // call gets exactly one reply.
+                reply.reply(buildResult(-1, data = -1))
+            }
+            .subscribe()
+    }
+
+    fun <T> shareDepositImage(
+        activity: Activity,
+        imageData: ByteArray,
+        reply: b.e<T>
+    ) {
+        l.fromCallable {
+            toBitmap(imageData, activity)
+        }
+            .subscribeOn(com.microsoft.clarity.qr.a.a())
+            .observeOn(a.a())
+            .doOnSubscribe {
+                y.l()
+            }
+            .doFinally {
+                y.i()
+            }
+            .doOnNext {
+                showImagePreview(activity, it)
+                reply.reply(buildResult(0, data = 0))
+            }
+            .doOnError {
+                reply.reply(buildResult(-1, data = -1))
+            }
+            .subscribe()
+    }
+
+    /**
+     * A null bitmap shows no preview, but the caller still replies with success.
+     */
+    private fun showImagePreview(activity: Activity?, bitmap: Bitmap?) {
+        bitmap?.let {
+            ShareImagePreviewPopupWrapper.show(activity, it)
+        }
+    }
+}

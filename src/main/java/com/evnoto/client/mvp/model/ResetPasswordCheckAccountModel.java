@@ -1,0 +1,59 @@
+package com.evnoto.client.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.evnoto.client.mvp.model.api.service.UserService;
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.microsoft.clarity.k8.f;
+import com.microsoft.clarity.qq.l;
+
+import java.util.Map;
+
+/**
+ * Model for the reset-password account check step; every request passes the "RemoveTokenTag"
+ * marker alongside its params.
+ */
+public class ResetPasswordCheckAccountModel extends BaseModel {
+    private Gson mGson;
+    private Application mApplication;
+
+    public ResetPasswordCheckAccountModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    /**
+     * Params are handed to the service unchanged; this method neither validates nor copies the
+     * map.
+     */
+    public l<BaseJson<String>> sendEmailVerificationCode(Map<String, Object> params) {
+        // The returned observable is not subscribed here, so nothing is sent until a caller
+        // subscribes.
+        l<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(params, "RemoveTokenTag");
+        return observable;
+    }
+
+    public l<BaseJson<String>> resetCheckCode(Map<String, Object> params) {
+        l<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).resetCheckCode(params, "RemoveTokenTag");
+        return observable;
+    }
+
+    public l<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params) {
+        l<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(params, "RemoveTokenTag");
+        return observable;
+    }
+
+    /**
+     * Drops the Gson and Application references after the base cleanup, so neither field may be
+     * used after onDestroy.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

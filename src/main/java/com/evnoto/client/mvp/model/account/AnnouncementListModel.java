@@ -1,0 +1,30 @@
+package com.evnoto.client.mvp.model.account;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.microsoft.clarity.bd.a;
+import com.microsoft.clarity.k8.f;
+
+/**
+ * Has no request methods of its own; it only holds and releases its references.
+ */
+public class AnnouncementListModel extends BaseModel implements a {
+
+    public AnnouncementListModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        mGson = gson;
+        mApplication = application;
+    }
+
+    private Gson mGson;
+    private Application mApplication;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mGson = null;
+        mApplication = null;
+    }
+}

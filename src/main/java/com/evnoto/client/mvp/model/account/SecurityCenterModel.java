@@ -1,0 +1,60 @@
+package com.evnoto.client.mvp.model.account;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.evnoto.client.mvp.model.api.service.UserService;
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.evnoto.client.mvp.model.entity.account.PasskeysEntity;
+import com.evnoto.client.mvp.model.entity.account.UserBindEntity;
+import com.microsoft.clarity.k8.f;
+import com.microsoft.clarity.qq.l;
+import com.microsoft.clarity.zc.u;
+
+/**
+ * Model for the security center: anti-phishing code, passkeys, bind info and logout.
+ */
+public class SecurityCenterModel extends BaseModel implements u {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public SecurityCenterModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public l<BaseJson<String>> getAntiPhishingCode() {
+        return mRepositoryManager.a(UserService.class).getAntiPhishingCode();
+
+    }
+
+    @Override
+    public l<BaseJson<PasskeysEntity>> getPasskeys() {
+        return mRepositoryManager.a(UserService.class).getPasskeys();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public l<BaseJson<UserBindEntity>> getUserBindInfo() {
+        return mRepositoryManager.a(UserService.class).getUserBindInfo();
+    }
+
+    /**
+     * Not part of the implemented interface, so callers need the concrete SecurityCenterModel type
+     * to reach it.
+     */
+    public l<BaseJson<String>> loginOut(){
+        return mRepositoryManager.a(UserService.class).logOut();
+    }
+
+}

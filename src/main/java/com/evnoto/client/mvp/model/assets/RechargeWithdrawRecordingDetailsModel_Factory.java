@@ -1,0 +1,47 @@
+package com.evnoto.client.mvp.model.assets;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.microsoft.clarity.inject.Provider;
+import com.microsoft.clarity.repository.RepositoryManager;
+
+/**
+ * Provider that returns a new RechargeWithdrawRecordingDetailsModel on every get call, with the
+ * repository manager, Gson and Application each taken again from their own providers.
+ */
+public final class RechargeWithdrawRecordingDetailsModel_Factory implements Provider<RechargeWithdrawRecordingDetailsModel> {
+    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public RechargeWithdrawRecordingDetailsModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+                                                         Provider<Gson> gsonProvider,
+                                                         Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public RechargeWithdrawRecordingDetailsModel get() {
+        return new RechargeWithdrawRecordingDetailsModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+    }
+
+    public static RechargeWithdrawRecordingDetailsModel_Factory create(
+            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new RechargeWithdrawRecordingDetailsModel_Factory(
+                repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Static constructor path that takes already resolved dependencies and skips the providers
+     * completely.
+     */
+    public static RechargeWithdrawRecordingDetailsModel newRechargeWithdrawRecordingDetailsModel(
+            RepositoryManager repositoryManager, Gson gson, Application application) {
+        return new RechargeWithdrawRecordingDetailsModel(repositoryManager, gson, application);
+    }
+}

@@ -1,0 +1,50 @@
+package com.evnoto.client.mvp.model.contract;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.evnoto.client.mvp.model.api.service.ContractService;
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
+import com.microsoft.clarity.bd.i;
+import com.microsoft.clarity.k8.f;
+import com.microsoft.clarity.qq.l;
+
+import okhttp3.RequestBody;
+
+/**
+ * Settings model that only reads and saves the user preferences through ContractService; the same
+ * two calls are also in ContractModel.
+ */
+public class ContractSettingModel extends BaseModel implements i {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public ContractSettingModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the Gson and Application references at teardown; neither is used by the preference
+        // calls.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public l<BaseJson<UserPrefEntity>> getUserPref() {
+        return mRepositoryManager.a(ContractService.class).getUserPref();
+    }
+
+    @Override
+    public l<BaseJson<String>> saveUserPref(RequestBody requestBody) {
+        // The request body goes to the service as is, with no change or checking here.
+        return mRepositoryManager.a(ContractService.class).saveUserPref(requestBody);
+    }
+}

@@ -1,0 +1,51 @@
+package com.evnoto.client.mvp.model.entity;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evnoto.R;
+import com.microsoft.clarity.ma.e3;
+import com.microsoft.clarity.o8.j;
+
+public class QuoteChangeItem {
+
+    private String value;
+    private int textColor;
+
+    public QuoteChangeItem(String value, int textColor) {
+        this.value = value;
+        this.textColor = textColor;
+    }
+
+    /**
+     * Null or empty input gives "--" in the primary text color instead of a parsed value.
+     */
+    public static QuoteChangeItem create(@NonNull Context context, @Nullable String value) {
+        if (TextUtils.isEmpty(value)) {
+            return new QuoteChangeItem("--", j.q(context, R.attr.textPrimaryColor));
+        }
+        // Display text and color are both derived from the same raw value.
+        String realValue = e3.a(value);
+        int textColor = j.q(context, e3.b(value));
+        return new QuoteChangeItem(realValue, textColor);
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

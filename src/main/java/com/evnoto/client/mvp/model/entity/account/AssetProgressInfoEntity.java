@@ -1,0 +1,56 @@
+package com.evnoto.client.mvp.model.entity.account;
+
+import com.microsoft.clarity.jf.a;
+import com.microsoft.clarity.ma.d3;
+
+import java.io.Serializable;
+
+/**
+ * The marquee text depends only on coinName and isRecharge. Id and txid do not affect it.
+ */
+public class AssetProgressInfoEntity implements a, Serializable {
+    private String coinName;
+    private String id;
+    private boolean isRecharge;
+    private String txid;
+
+    @Override
+    public String getMarqueeDisplayText() {
+        // The display name is resolved from coinName on every call and is not cached.
+        String displayName = d3.N().K(this.coinName);
+        // isRecharge picks which of the two t8.a text builders formats the name.
+        return this.isRecharge ? com.microsoft.clarity.t8.a.Aj(displayName) : com.microsoft.clarity.t8.a.iz(displayName);
+    }
+
+    public String getCoinName() {
+        return this.coinName;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getTxid() {
+        return this.txid;
+    }
+
+    public boolean isRecharge() {
+        return this.isRecharge;
+    }
+
+    public void setCoinName(String coinName) {
+        this.coinName = coinName;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setRecharge(boolean isRecharge) {
+        this.isRecharge = isRecharge;
+    }
+
+    public void setTxid(String txid) {
+        this.txid = txid;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evnoto.client.mvp.model.lever;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.microsoft.clarity.dd.a;
+import com.microsoft.clarity.k8.f;
+
+public class LeverCurrencyChoseModel extends BaseModel implements a {
+
+    private Gson mGson;
+    private Application mApplication;
+
+    public LeverCurrencyChoseModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

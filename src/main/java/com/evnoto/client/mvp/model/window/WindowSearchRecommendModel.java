@@ -1,0 +1,45 @@
+package com.evnoto.client.mvp.model.window;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.evnoto.client.mvp.model.api.service.MarketService;
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
+import com.microsoft.clarity.hd.k;
+import com.microsoft.clarity.k8.f;
+import com.microsoft.clarity.qq.l;
+
+import java.util.List;
+
+/**
+ * Model for the search-recommendation screen; its only data call fetches the hot-search list
+ * through MarketService.
+ */
+public class WindowSearchRecommendModel extends BaseModel implements k {
+    private Gson mGson;
+    private Application mApplication;
+
+    public WindowSearchRecommendModel(f repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Base cleanup runs before the fields are cleared, so Gson and Application are null after
+        // destroy.
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public l<BaseJson<List<HotSearchEntity>>> getHostSearch() {
+        // The service is looked up through the repository manager on every call. Nothing here
+        // subscribes or handles errors, so failures reach the caller's subscriber.
+        return mRepositoryManager.a(MarketService.class).getHostSearch();
+    }
+}

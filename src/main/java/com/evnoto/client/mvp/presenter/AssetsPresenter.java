@@ -1,0 +1,186 @@
+package com.evnoto.client.mvp.presenter;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evnoto.client.LoadingType;
+import com.evnoto.client.app.utils.RequestMap;
+import com.evnoto.client.app.utils.ValuationHelper;
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.evnoto.client.mvp.model.entity.account.AssetProgressInfoEntity;
+import com.evnoto.client.mvp.model.entity.account.DepositProgressEntity;
+import com.evnoto.client.mvp.model.entity.account.WithdrawProgressEntity;
+import com.evnoto.client.mvp.model.entity.assets.CurrencyAssetEntity;
+import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.q;
+import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.jl.d;
+import com.microsoft.clarity.k8.c;
+import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.p0;
+import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.qq.l;
+import com.microsoft.clarity.yc.a;
+import com.microsoft.clarity.yc.b;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import org.simple.eventbus.Subscriber;
+
+public class AssetsPresenter extends BasePresenter<a,b> {
+
+    public String tabTitle = "顶部tab";
+
+    public d valuationListener = AssetsPresenter::updateValuation;
+
+
+    public AssetsPresenter(a model, b rootView,
+                           RxErrorHandler handler, Application application,
+                           com.microsoft.clarity.i8.b cacheManager, c activityManager) {
+        super(model, rootView);
+    }
+
+    public void loadAssetSpot(@NonNull final q listener) {
+        if (p0.d() != null) {
+            return;
+        }
+        mModel.getAssetSpot()
+                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .map(AssetsPresenter::mapCurrencyAssets)
+                .subscribe(new com.microsoft.clarity.f9.d(mRootView, new f<CurrencyAssetEntity>() {
+                    @Override
+                    public void onNext(CurrencyAssetEntity currencyAssetEntity) {
+                        if (currencyAssetEntity == null || currencyAssetEntity.getAssets() == null) return;
+                        p0.h(currencyAssetEntity.getAssets());
+                        listener.onRefresh();
+                    }
+
+                    @Override
+                    public void a(int code, String errorMessage) {
+                        onRequestError(code, errorMessage);
+                    }
+                }));
+    }
+
+    public static BaseJson mapCurrencyAssets(BaseJson baseJson) throws Exception {
+        if (baseJson.getCode() == BaseJson.CODE_OK) {
+            ((CurrencyAssetEntity) baseJson.getData()).setAssets(p0.c(((CurrencyAssetEntity) baseJson.getData()).getAssets()));
+        }
+        return baseJson;
+    }
+
+    public void showTabs() {
+        Bundle extras = new Bundle();
+        extras.putBoolean("support_pull_refresh", false);
+        List<String> assets = new ArrayList<>();
+        assets.add(com.microsoft.clarity.t8.a.Y1());
+        assets.add(com.microsoft.clarity.t8.a.It());
+        assets.add(com.microsoft.clarity.t8.a.Z9());
+        mRootView.i(assets);
+    }
+
+
+    public void loadProgressRecords() {
+        Map<String, Object> params = new RequestMap();
+        params.put("pageSize", 10);
+
+        l.zip(mModel.getProcessWithdrawRecord(params), mModel.getProcessDepositRecord(), AssetsPresenter::mergeProgressRecords)
+                .compose(y4.z(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .subscribe(new e(mRootView, new f<List<AssetProgressInfoEntity>>() {
+                    @Override
+                    public void onNext(List<AssetProgressInfoEntity> infos) {
+                        if (!m2.a(infos)) {
+                            mRootView.Y0(infos);
+                        }
+                    }
+
+                    @Override
+                    public void a(int code, String errorMessage) {
+                        onRequestError(code, errorMessage);
+                    }
+                }));
+    }
+
+    public static BaseJson mergeProgressRecords(BaseJson withdrawJson, BaseJson depositJson) throws Exception {
+
+        BaseJson<List<AssetProgressInfoEntity>> baseJson = new BaseJson<>();
+        List<AssetProgressInfoEntity> infoEntityList = new ArrayList<>();
+        if (!depositJson.isSuccessMain() || m2.a((List) depositJson.getData())) {
+            baseJson.setCode(withdrawJson.getCode());
+            baseJson.setMsg(withdrawJson.getMsg());
+            if (withdrawJson.getData() != null && ((WithdrawProgressEntity) withdrawJson.getData()).getResult() != null) {
+                for (WithdrawProgressEntity.WithdrawProcessChildEntity child : ((WithdrawProgressEntity) withdrawJson.getData()).getResult()) {
+                    AssetProgressInfoEntity info = new AssetProgressInfoEntity();
+                    info.setId(child.getId());
+                    info.setCoinName(child.getCoinName());
+                    info.setTxid(child.getTxid());
+                    info.setRecharge(false);
+                    infoEntityList.add(info);
+                }
+            }
+            baseJson.setData(infoEntityList);
+            return baseJson;
+        }
+
+        baseJson.setCode(depositJson.getCode());
+        baseJson.setMsg(depositJson.getMsg());
+        for (DepositProgressEntity child : (List<DepositProgressEntity>) depositJson.getData()) {
+            AssetProgressInfoEntity info = new AssetProgressInfoEntity();
+            info.setId(child.getId());
+            info.setCoinName(child.getCoinName());
+            info.setTxid(child.getTxid());
+            info.setRecharge(true);
+            infoEntityList.add(info);
+        }
+        baseJson.setData(infoEntityList);
+        return baseJson;
+    }
+
+    @Subscriber(tag = "om.kcex.client.mvp.presenter_UPDATE_ASSET_TAB")
+    public void updateTab(Integer integer) {
+        tabTitle = "资产分布";
+        TabLayout.Tab assetTab = mRootView.e3().getTabAt(integer);
+        if (assetTab != null) {
+            assetTab.select();
+        }
+    }
+
+    public String getTabTitle() {
+        return tabTitle;
+    }
+
+    public void resetTabTitle() {
+        tabTitle = "顶部tab";
+    }
+
+    /**
+     * 更新汇率
+     */
+    public static void updateValuation(String message) {
+        String marketRates = com.microsoft.clarity.ya.b.b().e(message);
+        if (TextUtils.isEmpty(marketRates)) return;
+        ValuationHelper.getInstance().mergeMarketRates(marketRates);
+        ValuationHelper.getInstance().updateExchangeRates();
+    }
+
+    public void registerValuationListener() {
+        com.microsoft.clarity.ya.c.a(valuationListener);
+    }
+
+    public void unregisterValuationListener() {
+        com.microsoft.clarity.ya.c.s(valuationListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

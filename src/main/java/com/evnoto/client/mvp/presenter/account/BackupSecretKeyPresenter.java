@@ -1,0 +1,118 @@
+package com.evnoto.client.mvp.presenter.account;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.evnoto.client.LoadingType;
+import com.evnoto.client.app.utils.UserController;
+import com.evnoto.client.mvp.model.entity.account.GoogleAuthInfoEntity;
+import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.evnoto.client.mvp.ui.activity.account.GoogleCerVerifyActivity;
+import com.microsoft.clarity.i8.b;
+import com.microsoft.clarity.k8.c;
+import com.microsoft.clarity.ma.a4;
+import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.o8.g;
+import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.zc.e;
+import com.microsoft.clarity.zc.f;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for backing up the authenticator secret: shows the secret and its QR code, shares it
+ * and moves on to binding.
+ */
+public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
+    public RxErrorHandler rxErrorHandler;
+    public Application application;
+    public c dataCache;
+    public b presenterCache;
+    public GoogleAuthInfoEntity googleAuthInfo;
+
+    public BackupSecretKeyPresenter(e model, f rootView, RxErrorHandler rxErrorHandler, Application application, b presenterCache, c dataCache) {
+        super(model, rootView);
+        this.rxErrorHandler = rxErrorHandler;
+        this.application = application;
+        this.presenterCache = presenterCache;
+        this.dataCache = dataCache;
+    }
+
+    public void loadGoogleAuthInfo() {
+        ((e) model).getGoogleAuthInfo().compose(y4.v(mView, LoadingType.LOADING_LAYOUT.getTypeName())).subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.f<GoogleAuthInfoEntity>() {
+            @Override
+            public void onNext(GoogleAuthInfoEntity googleAuthInfoEntity) {
+                // The field is assigned even when the response is null, which clears any secret
+                // loaded earlier, so bindGoogleAuth then does nothing.
+                googleAuthInfo = googleAuthInfoEntity;
+                if (googleAuthInfoEntity != null) {
+                    mView.U2().setText(googleAuthInfoEntity.getSecret());
+                    // The QR code needs googleAuthInfo, so it is loaded only after the field is
+                    // set to a non-null value.
+                    loadSecretQrCode();
+                }
+            }
+
+            @Override
+            public void a(int code, String msg) {
+                onRequestError(code, msg);
+            }
+        }));
+    }
+
+    public void loadSecretQrCode() {
+        UserController.log401("BackupSecretKeyPresenter authUserInfo()");
+        UserController.getInstance().getCachedUserBindToLifecycle(mView, new UserController.UserInfoCallback() {
+            @Override
+            public void onSuccess(UserInfoEntity t) {
+                if (t != null) {
+                    // The URI pairs the account name with the secret in the totp scheme that
+                    // authenticator apps scan. Its secret comes from the same googleAuthInfo as
+                    // the text shown.
+                    mView.M0().setImageBitmap(a4.a("otpauth://totp/ExampleEx" + "(" + t.getAccount() + ")?secret=" + googleAuthInfo.getSecret()));
+                }
+            }
+        });
+    }
+
+    public void shareSecretKey() {
+        // The first callback saves the screen capture and reports success; the second only reports
+        // the failure message.
+        g.c(new g.a() {
+            @Override
+            public void a() {
+                com.microsoft.clarity.wo.b.i(mView.getActivity(), z4.g(mView.getActivity()));
+                mView.B0(a.i8());
+            }
+
+            @Override
+            public void b() {
+                mView.B0(a.r7());
+            }
+        }, mView.e(), rxErrorHandler);
+    }
+
+    public void bindGoogleAuth() {
+        // Binding needs a non-empty secret, so a tap before the info has loaded does nothing.
+        if (googleAuthInfo == null || TextUtils.isEmpty(googleAuthInfo.getSecret()))
+            return;
+        Intent intent = new Intent(mView.getActivity(), GoogleCerVerifyActivity.class);
+        intent.putExtra("bean", googleAuthInfo);
+        // The receiving screen gets the whole auth entity and the bind state "1".
+        intent.putExtra("bindStates", "1");
+        mView.i2(intent);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.dataCache = null;
+        this.presenterCache = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.evnoto.client.mvp.presenter.account;
+
+import android.app.Application;
+
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.i8.b;
+import com.microsoft.clarity.k8.c;
+import com.microsoft.clarity.zc.m;
+import com.microsoft.clarity.zc.n;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only injected dependencies and drops them on destroy; no requests are made here.
+ */
+public class GoogleCertificationPresenter
+        extends BasePresenter<m, n> {
+
+    public RxErrorHandler errorHandler;
+    public c router;
+    public b appManager;
+    public Application application;
+
+    public GoogleCertificationPresenter(
+            m model,
+            n view,
+            RxErrorHandler errorHandler,
+            Application application,
+            b appManager,
+            c router) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.appManager = appManager;
+        this.router = router;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.router = null;
+        this.appManager = null;
+        this.application = null;
+    }
+}

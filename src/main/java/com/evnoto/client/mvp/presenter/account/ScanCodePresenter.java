@@ -1,0 +1,51 @@
+package com.evnoto.client.mvp.presenter.account;
+
+import android.app.Application;
+
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.i8.b;
+import com.microsoft.clarity.ja.e;
+import com.microsoft.clarity.k8.c;
+import com.microsoft.clarity.zc.q;
+import com.microsoft.clarity.zc.r;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the scan page; it holds collaborators and releases them on destroy.
+ */
+public class ScanCodePresenter extends BasePresenter<q, r> implements e.b {
+   public RxErrorHandler errorHandler;
+   public c launcher;
+   public Application application;
+   public b storage;
+
+   public ScanCodePresenter(q model,
+                            r view,
+                            RxErrorHandler handler,
+                            Application application,
+                            b cache,
+                            c launcher) {
+      super(model, view);
+      this.errorHandler = handler;
+      this.application = application;
+      this.storage = cache;
+      this.launcher = launcher;
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // Dropping these references lets the Application, storage and launcher be collected once the
+      // page is gone.
+      this.errorHandler = null;
+      this.launcher = null;
+      this.storage = null;
+      this.application = null;
+   }
+
+   @Override
+   public void b(int code, String message) {
+      onRequestErrorNoRetry(code, message);
+   }
+}

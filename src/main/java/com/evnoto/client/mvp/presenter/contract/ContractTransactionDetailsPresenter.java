@@ -1,0 +1,94 @@
+package com.evnoto.client.mvp.presenter.contract;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.evnoto.client.LoadingType;
+import com.evnoto.client.mvp.model.entity.contract.ContractTransactionDealDetailEntity;
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.evnoto.client.mvp.ui.adapter.contract.ContractTransactionDealDetailsAdapter;
+import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO;
+import com.microsoft.clarity.callback.ErrorAwareObserver;
+import com.microsoft.clarity.contract.ContractTransactionDetailsModel;
+import com.microsoft.clarity.contract.ContractTransactionDetailsView;
+import com.microsoft.clarity.subscriber.ErrorHandlingSubscriber;
+import com.microsoft.clarity.base.BasePresenterCache;
+import com.microsoft.clarity.data.DataCache;
+import com.microsoft.clarity.util.RxTransformers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/** 合约 - 交易详情 */
+public class ContractTransactionDetailsPresenter
+        extends BasePresenter<ContractTransactionDetailsModel, ContractTransactionDetailsView> {
+    public ContractTransactionDealDetailsAdapter dealDetailsAdapter;
+
+    public ContractTransactionDetailsPresenter(ContractTransactionDetailsModel m,
+                                               ContractTransactionDetailsView rootView,
+                                               RxErrorHandler handler, Application application,
+                                               BasePresenterCache cache, DataCache dataCache) {
+        super(m, rootView);
+    }
+
+    public void loadDealDetails() {
+        // Without an activity or intent there is nothing to read the order from, so nothing is
+        // shown.
+        if (view.getActivity() == null || view.getActivity().getIntent() == null) {
+            return;
+        }
+        Intent intent = view.getActivity().getIntent();
+        // The order is passed in as a Serializable extra under "entrust_entity".
+        LimitEntrustBO entrust = (LimitEntrustBO) intent.getSerializableExtra("entrust_entity");
+        // Orders with no fills skip the request and show the empty state directly.
+        if (entrust == null || !entrust.getHasDealt()) {
+            view.showEmpty();
+            return;
+        }
+        String orderId = String.valueOf(entrust.getOrderId());
+        // The order id is sent as its string form.
+        model.getOrderDealDetailRecords("" + orderId)
+                .compose(RxTransformers.applyLoading(
+                        view, LoadingType.LOADING_LAYOUT.getTypeName()))
+                .subscribe(new ErrorHandlingSubscriber<>(view, new ErrorAwareObserver<List<ContractTransactionDealDetailEntity>>() {
+                    @Override
+                    public void onNext(List<ContractTransactionDealDetailEntity> data) {
+                        // The first non-empty result creates the adapter and attaches it; later
+                        // results reuse it through setNewData.
+                        if (dealDetailsAdapter == null) {
+                            // A null first result leaves the screen untouched rather than showing
+                            // empty.
+                            if (data == null) {
+                                return;
+                            }
+                            if (data.size() == 0) {
+                                view.showEmpty();
+                                return;
+                            }
+                            dealDetailsAdapter = new ContractTransactionDealDetailsAdapter(data);
+                            view.setAdapter(dealDetailsAdapter);
+                            view.showEntrust(entrust);
+                        } else {
+                            // In this branch the list is read without a null check.
+                            if (data.size() == 0) {
+                                view.showEmpty();
+                                return;
+                            }
+                            dealDetailsAdapter.setNewData(data);
+                            view.showEntrust(entrust);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        onRequestError(code, message);
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

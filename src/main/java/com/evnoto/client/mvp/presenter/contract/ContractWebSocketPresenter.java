@@ -1,0 +1,321 @@
+package com.evnoto.client.mvp.presenter.contract;
+
+import android.annotation.SuppressLint;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.evnoto.client.LoadingType;
+import com.evnoto.client.mvp.model.api.ApiServiceHelper;
+import com.evnoto.client.mvp.model.api.service.ContractService;
+import com.evnoto.client.mvp.model.entity.BaseWsJson;
+import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.callback.ErrorAwareObserver;
+import com.microsoft.clarity.callback.OnRefreshListener;
+import com.microsoft.clarity.subscriber.ErrorHandlingSubscriber;
+import com.microsoft.clarity.websocket.SocketMessageListener;
+import com.microsoft.clarity.util.ListUtils;
+import com.microsoft.clarity.util.RefreshScheduler;
+import com.microsoft.clarity.util.RetryWithDelay;
+import com.microsoft.clarity.util.RxTransformers;
+import com.microsoft.clarity.mvp.BaseView;
+import com.microsoft.clarity.mvp.MvpModel;
+import com.microsoft.clarity.store.ContractCache;
+import com.microsoft.clarity.observers.DisposableObserver;
+import com.microsoft.clarity.reactive.Observable;
+import com.microsoft.clarity.android.MainThreadExecutor;
+import com.microsoft.clarity.disposables.Disposable;
+import com.microsoft.clarity.functions.Consumer;
+import com.microsoft.clarity.schedulers.BackgroundSchedulers;
+import com.microsoft.clarity.socket.SocketManager;
+import com.microsoft.clarity.log.Logger;
+import com.microsoft.clarity.trace.TraceLog;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ResponseBody;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Base presenter that keeps contract tickers current, using the socket when it is open and falling
+ * back to polling the HTTP API when it fails.
+ */
+public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
+        extends BasePresenter<M, V> {
+
+    public Disposable httpLoopDisposable;
+    public String symbol = "";
+
+    public ContractWebSocketPresenter(M m, V rootView) {
+        super(m, rootView);
+    }
+
+    /**
+     * Disposing does not reset httpLoopRunning; callers clear that flag themselves.
+     */
+    public void stopHttpLoop() {
+        if (httpLoopDisposable != null) {
+            Logger.tag(tag).debug("stop_http_loop...");
+            httpLoopDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.tickerObserver = null;
+        this.tickersObserver = null;
+    }
+
+    /**
+     * Fired when the contract socket opens: polling stops and subclasses are told via
+     * onSocketReady.
+     */
+    @Subscriber(tag = "ContractWebSocketControllerX_Socket_onOpen")
+    public void onOpenWebSocket(String socketId) {
+        Logger.tag(tag).debug("socket_onOpen=" + socketId);
+        httpLoopRunning = false;
+        stopHttpLoop();
+        onSocketReady();
+    }
+
+    /********** 轮询行情 ****************************************************************************/
+
+    public boolean httpLoopRunning = false;
+
+    /**
+     * Fired when the socket fails; the running flag keeps repeated failures from starting a second
+     * loop.
+     */
+    @Subscriber(tag = "ContractWebSocketControllerX_Socket_onFailure")
+    public void startHttpLoop(String socketId) {
+        TraceLog.record("ContractWebSocketPresenter.startHttpLoop()");
+        if (httpLoopRunning) {
+            return;
+        }
+        httpLoopRunning = true;
+        Logger.tag(tag).debug("start_http_loop...");
+        if (httpLoopDisposable != null) {
+            httpLoopDisposable.dispose();
+        }
+        long initialDelay = 0;
+        long period = 5;
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Polls immediately and then every 5 seconds, delegating each tick to onRefreshTickers.
+        httpLoopDisposable = RefreshScheduler.interval(view, initialDelay, period, unit, new OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                Logger.tag(tag).debug("http_loop...");
+                TraceLog.record("ContractWebSocketPresenter.startHttpLoop().onRefresh()");
+                onRefreshTickers();
+            }
+        });
+        // Registered with the presenter so the loop is also disposed when the presenter is torn
+        // down.
+        addDisposable(httpLoopDisposable);
+    }
+
+    /********** Ticker ******************************************************************************/
+
+    public void refreshTicker() {
+        // Passing null asks subclasses to redraw from whatever state they already have.
+        onTickerLoaded(null);
+    }
+
+    public ErrorHandlingSubscriber<ContractTickerEntity> tickerObserver;
+
+    public void getTicker2(final String symbol) {
+        TraceLog.record("ContractWebSocketPresenter.getTicker(" + symbol + ")");
+        // The cached ticker is shown at once so the view has data before the network reply.
+        ContractTickerEntity ticker = ContractCache.getTicker(symbol);
+        onTickerLoaded(ticker);
+        // Only one ticker request is active; a new symbol cancels the previous one.
+        if (tickerObserver != null) {
+            tickerObserver.dispose();
+        }
+        tickerObserver = new ErrorHandlingSubscriber<>(view, new ErrorAwareObserver<ContractTickerEntity>() {
+
+            @Override
+            public void onNext(ContractTickerEntity ticker) {
+                if (ticker == null) {
+                    return;
+                }
+                // Replies for a symbol other than the current one are dropped, so a late answer
+                // cannot overwrite a newer selection.
+                if (!ticker.getSymbol().equals(ContractWebSocketPresenter.this.symbol)) {
+                    return;
+                }
+                // The socket subscription starts only after a valid HTTP reply for this symbol.
+                subscribeTicker(symbol);
+                onTickerLoaded(ticker);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                onRequestError(code, message);
+            }
+        });
+        ApiServiceHelper.getService(ContractService.class)
+                .getContractTicker(symbol)
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(MainThreadExecutor.mainThread())
+                .compose(RxTransformers.bindRequestToView(view))
+                .subscribe(tickerObserver);
+    }
+
+    /**
+     * Hooks for subclasses; empty by default.
+     */
+    public void onTickerLoaded(ContractTickerEntity ticker) {
+
+    }
+
+    /********** Tickers *****************************************************************************/
+
+    public void onRefreshTickers() {
+
+    }
+
+    public void onSocketReady() {
+
+    }
+
+    public DisposableObserver<ResponseBody> tickersObserver;
+
+    public void getTickers2(final boolean forceRefresh) {
+        TraceLog.record("ContractWebSocketPresenter.getTickers(" + forceRefresh + ")");
+        // A previous observer is cancelled only for normal loads; a forced refresh leaves any
+        // earlier request running.
+        if (tickersObserver != null && !forceRefresh) {
+            tickersObserver.dispose();
+        }
+        tickersObserver = new DisposableObserver<ResponseBody>() {
+            @SuppressLint("CheckResult")
+            @Override
+            public void onNext(ResponseBody body) {
+                // Parsing the body runs on the computation scheduler and the result is handled on
+                // the main thread.
+                Observable.fromCallable(() -> parseTickers(body))
+                        .subscribeOn(BackgroundSchedulers.computation())
+                        .observeOn(MainThreadExecutor.mainThread())
+                        .subscribe(tickers -> handleTickers(forceRefresh, tickers));
+            }
+
+            private List<ContractTickerEntity> parseTickers(ResponseBody responseBody) throws Exception {
+                return ContractCache.parseTickers(responseBody);
+            }
+
+            private void handleTickers(boolean forceRefresh, List<ContractTickerEntity> tickers)
+                    throws Exception {
+                // An empty or null list leaves the cache untouched.
+                if (ListUtils.isEmpty(tickers)) {
+                    return;
+                }
+                ContractCache.saveTickers(tickers);
+                // A normal load starts the socket ticker stream; a forced refresh instead
+                // broadcasts "notifyTickers" so listeners reread the cache.
+                if (!forceRefresh) {
+                    subscribeTickers();
+                } else {
+                    EventBus.getDefault().post("notifyTickers",
+                            "com.evnoto.client.mvp.presenter.contract.ContractWebSocketPresenter_notify_contract_tickers");
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+        };
+        // A forced refresh sends this class name as the tag, a normal load sends an empty tag.
+        String tag = (forceRefresh ? this.getClass().getName() : "");
+        // Retries up to 3 times with the given delay before the error reaches the observer.
+        ApiServiceHelper.getService(ContractService.class)
+                .getTickersBody(tag)
+                .retryWhen(new RetryWithDelay(3, 5))
+                .compose(RxTransformers.applyBodyLoading(
+                        view, LoadingType.LOADING_NULL.getTypeName()))
+                .subscribe(tickersObserver);
+    }
+
+    /**
+     * Socket pushes of the ticker list; empty pushes are ignored and the rest are merged into
+     * ContractCache on the main thread before broadcasting.
+     */
+    public SocketMessageListener tickersSocketListener = new SocketMessageListener() {
+        @Override
+        public void onMessage(String result) {
+            Type type = new TypeToken<BaseWsJson<List<ContractTickerEntity>>>() {
+            }.getType();
+            BaseWsJson<List<ContractTickerEntity>> wsJson = new Gson().fromJson(result, type);
+            final List<ContractTickerEntity> wsTickers = wsJson.getData();
+            if (wsTickers == null || wsTickers.isEmpty()) {
+                return;
+            }
+            Observable.just(wsTickers)
+                    .observeOn(MainThreadExecutor.mainThread())
+                    .subscribe(tickers -> {
+                        ContractCache.updateTickers(wsTickers);
+                        EventBus.getDefault().post("notifyTickers",
+                                "com.evnoto.client.mvp.presenter.contract.ContractWebSocketPresenter_notify_contract_tickers");
+                    });
+        }
+    };
+
+    public void subscribeTickers() {
+        SocketManager.subscribeTickers(tickersSocketListener);
+    }
+
+    public void unsubscribeTickers() {
+        SocketManager.unsubscribeTickers(tickersSocketListener);
+    }
+
+    /********** Ticker ******************************************************************************/
+
+    public SocketMessageListener tickerSocketListener = new SocketMessageListener() {
+        @SuppressLint("CheckResult")
+        @Override
+        public void onMessage(String result) {
+            Type type = new TypeToken<BaseWsJson<ContractTickerEntity>>() {
+            }.getType();
+            BaseWsJson<ContractTickerEntity> wsJson = new Gson().fromJson(result, type);
+            ContractTickerEntity ticker = wsJson.getData();
+            if (ticker == null) {
+                return;
+            }
+            // Pushes for any symbol other than the current one are discarded before switching
+            // threads.
+            if (!ticker.getSymbol().equals(ContractWebSocketPresenter.this.symbol)) {
+                return;
+            }
+            Observable.just(ticker)
+                    .observeOn(MainThreadExecutor.mainThread())
+                    .subscribe(new Consumer<ContractTickerEntity>() {
+                        @Override
+                        public void accept(ContractTickerEntity ws) throws Exception {
+                            onTickerLoaded(ws);
+                        }
+                    });
+        }
+    };
+
+    /**
+     * The same listener instance must be used to unsubscribe.
+     */
+    public void subscribeTicker(final String symbol) {
+        SocketManager.subscribeTicker(symbol, tickerSocketListener);
+    }
+
+    public void unsubscribeTicker(final String symbol) {
+        SocketManager.unsubscribeTicker(symbol, tickerSocketListener);
+    }
+
+}

@@ -1,0 +1,407 @@
+package com.evnoto.client.mvp.presenter.maintab;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.jess.arms.base.BaseApplication;
+import com.evnoto.appconfig.data.HomeRankOrderInfo;
+import com.evnoto.client.LoadingType;
+import com.evnoto.client.app.utils.AppConfigUtil;
+import com.evnoto.client.app.utils.UserUtils;
+import com.evnoto.client.mvp.model.contract.GreenhornActivityNotices;
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.evnoto.client.mvp.model.entity.account.OrderCountEntity;
+import com.evnoto.client.mvp.model.entity.assets.OverviewInfoEntity;
+import com.evnoto.client.mvp.model.entity.home.AssetTrendDto;
+import com.evnoto.client.mvp.model.entity.home.HomeSpotItemDto;
+import com.evnoto.client.mvp.model.entity.home.HomeSpotRecommendListDto;
+import com.evnoto.client.mvp.model.entity.home.HomeSymbolsListItemVo;
+import com.evnoto.client.mvp.model.entity.home.TotalPnlDto;
+import com.evnoto.client.mvp.model.entity.home.UserAgentDialogDto;
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.evnoto.client.mvp.ui.fragment.BaseFragment;
+import com.evnoto.client.mvp.ui.fragment.home.HomeViewModel;
+import com.evnoto.client.mvvm.repo.HomeRepository;
+import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.h;
+import com.microsoft.clarity.ed.c;
+import com.microsoft.clarity.ed.d;
+import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.j3;
+import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.q5;
+import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.o8.g;
+import com.microsoft.clarity.pe.b;
+import com.microsoft.clarity.qq.l;
+import com.microsoft.clarity.qq.q;
+import com.microsoft.clarity.tq.a;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Home tab presenter; it also supplies the refresh tags and the attach hook that HomeViewModel
+ * uses for the asset cards.
+ */
+public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewModel.RefreshPresenter{
+    public com.microsoft.clarity.k8.c homeService;
+    public RxErrorHandler errorHandler;
+    public b rankPagerAdapter;
+    public Application application;
+    public com.microsoft.clarity.i8.b appData;
+    public com.microsoft.clarity.lo.b permissionHelper;
+
+    public HomePagePresenter(c model, d rootView, RxErrorHandler handler, Application application, com.microsoft.clarity.i8.b appData, com.microsoft.clarity.k8.c service) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.appData = appData;
+        this.homeService = service;
+        // Reads view in the constructor, so the view must be non-null by then.
+        permissionHelper = new com.microsoft.clarity.lo.b(view.getActivity());
+    }
+
+    public void onHomeLoaded() {
+    }
+
+    public void loadOrderCount() {
+        ((c) model).getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new f<OrderCountEntity>() {
+            @SuppressLint("CheckResult")
+            @Override
+            public void onNext(final OrderCountEntity orderCountEntity) {
+                // A null result posts no update event, while an error does, so listeners refresh
+                // after a failed request but not after an empty one.
+                if (orderCountEntity == null) return;
+                ((BaseApplication) application).getAppComponent().l().put("SPOT_ORDER_ENTITY", orderCountEntity);
+                ((BaseApplication) application).getAppComponent().l().put("ORDER_NEW_MESSAGE_SPOT_TAG", orderCountEntity.getTotleCount());
+                EventBus.getDefault().post("", "com.evnoto.client.mvp.ui.fragment.account.OrderChildFragment_ORDER_UPDATE_TAG");
+            }
+
+            @Override
+            public void a(int errorCode, String errorMsg) {
+                EventBus.getDefault().post("", "com.evnoto.client.mvp.ui.fragment.account.OrderChildFragment_ORDER_UPDATE_TAG");
+            }
+        }));
+    }
+
+    /**
+     * 加载消息
+     */
+    public void loadNotices() {
+        // Notices are only requested for logged-in users.
+        if (!UserUtils.isLoggedIn()) return;
+        ((c) model).fetchNotices()
+                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .compose(y4.B(view))
+                .observeOn(a.a())
+                .subscribe(new e(view, new h<GreenhornActivityNotices>() {
+                    @Override
+                    public void b(@Nullable GreenhornActivityNotices data, @NonNull BaseJson<GreenhornActivityNotices> json) {
+                        handleNotices(json);
+                    }
+
+                    @Override
+                    public void a(int errorCode, String errorMsg) {
+
+                    }
+                }));
+    }
+
+    public static GreenhornActivityNotices extractNotices(BaseJson<GreenhornActivityNotices> text) throws Exception {
+        // Any response that is not CODE_MAIN_OK, or has no data, becomes null so that hasNotices
+        // can drop it later.
+        return (text.getCode() == BaseJson.CODE_MAIN_OK && text.getData() != null) ? text.getData() : null;
+    }
+
+    public static q<GreenhornActivityNotices> fetchNoticesWithFallback(l<BaseJson<GreenhornActivityNotices>> f) throws Exception {
+        // A failed extra fetch becomes an empty stream, so one failed page does not cancel the
+        // whole merged list.
+        return f.map(t -> extractNotices(t)).onErrorResumeNext(throwable -> {
+            return l.empty();
+        });
+    }
+
+    public static boolean hasNotices(GreenhornActivityNotices notices) throws Exception {
+        return notices != null;
+    }
+
+    public final void handleNotices(@Nullable BaseJson<GreenhornActivityNotices> text) {
+        if (text == null) return;
+
+        GreenhornActivityNotices notices = text.getData();
+        if (notices == null) return;
+
+        // The first response already in hand is reused through just, and one more fetch is added
+        // per waiting amount; waitAmount 2 gives three sources. A null waitAmount counts as zero.
+        List<l<BaseJson<GreenhornActivityNotices>>> iterable = new ArrayList<>();
+        iterable.add(l.just(text));
+        int count = notices.getWaitAmount() == null ? 0 : notices.getWaitAmount();
+        for (int i = 0; i < count; i++) {
+            iterable.add(((c) model).fetchNotices());
+        }
+
+        // flatMap merges without keeping order, so the notices list given to P4 may not follow the
+        // order of the sources.
+        l.fromIterable(iterable).flatMap(f -> fetchNoticesWithFallback(f))
+                .filter(notice -> hasNotices(notice)).toList()
+                .k(com.microsoft.clarity.qr.a.c())
+                .d(y4.B(view))
+                .g(a.a())
+                .h(((d) view)::P4);
+    }
+
+    public void loadRecommendSpots(boolean showLoading) {
+        l<BaseJson<HomeSpotRecommendListDto>> api = ((c) model).getHomeRecommendSpotList("recommend", true);
+        withLoadingFinish(api, showLoading, "refresh_api_key_station_letter_latest")
+                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
+                .observeOn(com.microsoft.clarity.qr.a.c())
+                .map(text -> toSpotList(text))
+                .subscribe(list -> saveRecommendList(list));
+    }
+
+    public static List<HomeSymbolsListItemVo> toSpotList(BaseJson<HomeSpotRecommendListDto> text) throws Exception {
+        // Fails only when both the success flag and the main OK code say failure; either one alone
+        // is accepted.
+        if (!text.isSuccess() && text.getCode() != BaseJson.CODE_MAIN_OK)
+            throw new Exception(text.getMsg());
+        if (text.getData() == null) throw new Exception("AppNoviceEvent empty data");
+
+        List<HomeSpotItemDto> dtoList = text.getData().getRecommend();
+        List<HomeSymbolsListItemVo> list = new ArrayList<>();
+        for (HomeSpotItemDto dto : dtoList) {
+            list.add(new HomeSymbolsListItemVo(dto));
+        }
+
+        return list;
+    }
+
+    public static void saveRecommendList(List<HomeSymbolsListItemVo> data) throws Exception {
+        // An empty or absent list is not saved, so the last recommendation list stays in place.
+        if (m2.a(data)) return;
+        d3.N().q(data);
+        HomeRepository.getInstance().getRecommendSymbols().postValue(data);
+    }
+
+    public void initRankOrderTab() {
+        // The adapter is built once; later calls keep the same tab set even if the config has
+        // changed since.
+        if (rankPagerAdapter == null) {
+            List<HomeRankOrderInfo> list = AppConfigUtil.getCommonConfig().getHomeRankOrderConfig();
+            rankPagerAdapter = new b(list, (Fragment) view);
+            view.G(rankPagerAdapter);
+        }
+    }
+
+    public void loadUserAgentDialogs() {
+        if (!UserUtils.isLoggedIn()) return;
+        // Each key is written into its own response before the zip, so the view can tell the three
+        // popup results apart; o1 gets them in the order super agent, rebate, monthly.
+        l<BaseJson<UserAgentDialogDto>> superAgent = ((c) model).getUserAgentDialogStatus("seen_super_agent_pop_up")
+                .map(s -> markSuperAgentPopupSeen(s));
+        l<BaseJson<UserAgentDialogDto>> rebate = ((c) model).getUserAgentDialogStatus("seen_rebate_pop_up_today")
+                .map(s -> markRebatePopupSeen(s));
+        l<BaseJson<UserAgentDialogDto>> monthly = ((c) model).getUserAgentDialogStatus("seen_monthly_data_pop_up")
+                .map(s -> markMonthlyDataPopupSeen(s));
+
+        // zip waits for all three requests, and if any one fails no popup status reaches the view.
+        l.zip(superAgent, rebate, monthly, (d1, d2, d3) -> combineDialogStatus(d1, d2, d3))
+                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
+                .observeOn(a.a())
+                .subscribe(((d) view)::o1);
+    }
+
+    public static BaseJson<UserAgentDialogDto> markSuperAgentPopupSeen(BaseJson<UserAgentDialogDto> text) throws Exception {
+        if (text != null && text.getData() != null) {
+            text.getData().setKey("seen_super_agent_pop_up");
+        }
+        return text;
+    }
+
+    public static BaseJson<UserAgentDialogDto> markRebatePopupSeen(BaseJson<UserAgentDialogDto> text) throws Exception {
+        if (text != null && text.getData() != null) {
+            text.getData().setKey("seen_rebate_pop_up_today");
+        }
+        return text;
+    }
+
+    public static BaseJson<UserAgentDialogDto> markMonthlyDataPopupSeen(BaseJson<UserAgentDialogDto> text) throws Exception {
+        if (text != null && text.getData() != null) {
+            text.getData().setKey("seen_monthly_data_pop_up");
+        }
+        return text;
+    }
+
+    public static List<BaseJson<UserAgentDialogDto>> combineDialogStatus(BaseJson<UserAgentDialogDto> s, BaseJson<UserAgentDialogDto> r, BaseJson<UserAgentDialogDto> m) throws Exception {
+        return Arrays.asList(s, r, m);
+    }
+
+    public void selectRankTab(int page) {
+        try {
+            // Only the page at the given index is marked visible and every other built page is
+            // hidden. A null adapter, an index out of range or a page that is not a BaseFragment
+            // is caught and only logged.
+            for (int i = 0; i < rankPagerAdapter.getItemCount(); i++) {
+                Fragment fragment = rankPagerAdapter.a(i);
+                if (fragment != null) {
+                    fragment.setUserVisibleHint(page == i);
+                }
+            }
+
+            ((BaseFragment) rankPagerAdapter.a(page)).onTabSelected(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void attach(@NonNull j3 context) {
+        // homeViewHolder has to be stored before the loads start, because their doFinally hooks
+        // read it to hide each card's loading.
+        homeViewHolder = context;
+        context.f();
+
+        loadAssetOverview(true);
+        loadAssetTrend(true);
+        loadTotalPnl(true);
+        loadRecommendSpots(true);
+    }
+
+    /**
+     * 我的资产
+     */
+    public final void loadAssetOverview(boolean showLoading) {
+        withLoadingFinish(((c) model).getAssetOverview(), showLoading, "refresh_api_key_asset_overview")
+                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .subscribe(new com.microsoft.clarity.f9.d<>(view, new f<List<OverviewInfoEntity>>() {
+                    @Override
+                    public void onNext(List<OverviewInfoEntity> overviewInfoEntities) {
+                        // An empty overview list is not posted, so the last shown overview stays
+                        // in place.
+                        if (!m2.a(overviewInfoEntities)) {
+                            HomeRepository.getInstance().getOverviewInfo().postValue(overviewInfoEntities);
+                        }
+                    }
+
+                    @Override
+                    public void a(int errorCode, String errorMsg) {
+
+                    }
+                }));
+    }
+
+    /**
+     * 资产走势图
+     */
+    public final void loadAssetTrend(boolean showLoading) {
+        withLoadingFinish(((c) model).getAssetSnapshotByHours("BEFORE_24H"), showLoading, "refresh_api_asset_trend")
+                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .subscribe(new com.microsoft.clarity.f9.d<>(view, new f<List<AssetTrendDto>>() {
+                    @Override
+                    public void a(int errorCode, String errorMsg) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<AssetTrendDto> assetTrendDtos) {
+                        if (assetTrendDtos != null) {
+                            HomeRepository.getInstance().getAssetTrend().postValue(assetTrendDtos);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * 今日盈亏
+     */
+    public final void loadTotalPnl(boolean showLoading) {
+        withLoadingFinish(((c) model).getTodayTotalPNL(), showLoading, "refresh_api_total_pnl")
+                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .subscribe(new com.microsoft.clarity.f9.d<>(view, new f<TotalPnlDto>() {
+                    @Override
+                    public void a(int errorCode, String errorMsg) {
+
+                    }
+
+                    @Override
+                    public void onNext(TotalPnlDto totalPnlDto) {
+                        if (totalPnlDto != null) {
+                            HomeRepository.getInstance().getTotalPnl().postValue(totalPnlDto);
+                        }
+                    }
+                }));
+    }
+
+    @NonNull
+    @Override
+    public List<String> getSymbols() {
+        // These tags must match the ones passed to withLoadingFinish in the three asset loads.
+        ArrayList<String> subList = new ArrayList<>();
+        subList.add("refresh_api_key_asset_overview");
+        subList.add("refresh_api_asset_trend");
+        subList.add("refresh_api_total_pnl");
+        return subList;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.homeService = null;
+        this.appData = null;
+        this.application = null;
+    }
+
+    public j3 homeViewHolder;
+
+    private void hideLoadingFor(String tag) throws Exception {
+        if (homeViewHolder != null) {
+            homeViewHolder.d(tag);
+        }
+    }
+
+    /**
+     * Without showLoading no finish hook is added, so the tag's loading is never hidden from here;
+     * the doFinally hook runs on success, on error and on dispose.
+     */
+    public final <T> l<T> withLoadingFinish(l<T> observable, boolean showLoading, @NonNull String tagName) {
+        if (showLoading) {
+            return observable.doFinally(() -> hideLoadingFor(tagName));
+        } else {
+            return observable;
+        }
+    }
+
+    public boolean hasLoaded = false;
+
+    public void requestCameraPermission() {
+        g.i(new g.a() {
+            @Override
+            public void a() {
+                ((d) view).I();
+
+
+            }
+
+            @Override
+            public void b() {
+                dispatchMessage(com.microsoft.clarity.t8.a.p7());
+
+            }
+        }, permissionHelper, errorHandler, Manifest.permission.CAMERA);
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.evnoto.client.mvp.presenter.market;
+
+import android.app.Application;
+
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.fd.c;
+import com.microsoft.clarity.fd.d;
+import com.microsoft.clarity.i8.b;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Only holds injected dependencies and releases them on destroy.
+ */
+public class IndicatorsListPresenter extends BasePresenter<c, d> {
+    public Application application;
+    public b dataManager;
+    public RxErrorHandler errorHandler;
+    public com.microsoft.clarity.k8.c localStore;
+
+    public IndicatorsListPresenter(c model, d view, RxErrorHandler errorHandler, Application application, b dataManager, com.microsoft.clarity.k8.c localStore) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.dataManager = dataManager;
+        this.localStore = localStore;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops references so the presenter does not keep the application or stores alive after
+        // destroy.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.localStore = null;
+        this.dataManager = null;
+        this.application = null;
+    }
+}

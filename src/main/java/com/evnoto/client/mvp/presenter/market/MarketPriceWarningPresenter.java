@@ -1,0 +1,125 @@
+package com.evnoto.client.mvp.presenter.market;
+
+import android.app.Application;
+
+import com.evnoto.client.LoadingType;
+import com.evnoto.client.mvp.model.api.Api;
+import com.evnoto.client.mvp.model.entity.market.MarketPriceNotifyEntity;
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.f9.d;
+import com.microsoft.clarity.fd.g;
+import com.microsoft.clarity.fd.h;
+import com.microsoft.clarity.i8.b;
+import com.microsoft.clarity.k8.c;
+import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.rt.a;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MarketPriceWarningPresenter extends BasePresenter<g, h> {
+    public Application application;
+    public b dataManager;
+    public RxErrorHandler errorHandler;
+    public c localStore;
+
+    public MarketPriceWarningPresenter(g model, h view, RxErrorHandler errorHandler, Application application, b dataManager, c localStore) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.dataManager = dataManager;
+        this.localStore = localStore;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.localStore = null;
+        this.dataManager = null;
+        this.application = null;
+    }
+
+    public void createPriceWarning(String price, String symbol) {
+        // A put failure is only printed; the request is still sent with whatever fields were set.
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("price", price);
+            jsonObject.put("symbol", symbol);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ((g) this.model).addPriceNotifier(RequestBody.create(jsonObject.toString(), Api.JSON)).compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
+            @Override
+            public void a(int code, String message) {
+                // Errors are reported without retry and logged with the server message.
+                MarketPriceWarningPresenter.this.onRequestErrorNoRetry(code, message);
+                a.f(MarketPriceWarningPresenter.this.tag).a("createWarning:onFail()" + message);
+            }
+
+            @Override
+            public void onNext(String result) {
+                a.f(MarketPriceWarningPresenter.this.tag).a("createWarning:onNext()" + result);
+                // On success the view is notified and the list is reloaded, so it reflects the new
+                // warning.
+                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.bj());
+                ((h) MarketPriceWarningPresenter.this.view).O4();
+                MarketPriceWarningPresenter.this.refreshPriceWarnings();
+            }
+        }));
+    }
+
+    public void deleteAllPriceWarnings() {
+        ((g) this.model).deleteAllPriceNotifier().compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
+            @Override
+            public void onNext(String result) {
+                // Reloads after deleting so the view shows the now empty list.
+                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
+                MarketPriceWarningPresenter.this.refreshPriceWarnings();
+            }
+
+            @Override
+            public void a(int code, String message) {
+                MarketPriceWarningPresenter.this.showErrorMessage(message);
+            }
+        }));
+    }
+
+    /**
+     * A warning is identified by symbol and price together.
+     */
+    public void deletePriceWarning(String symbol, String price) {
+        ((g) this.model).deletePriceNotifier(symbol, price).compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
+            @Override
+            public void onNext(String result) {
+                MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.qj());
+                MarketPriceWarningPresenter.this.refreshPriceWarnings();
+            }
+
+            @Override
+            public void a(int code, String message) {
+                MarketPriceWarningPresenter.this.showErrorMessage(message);
+            }
+        }));
+    }
+
+    public void refreshPriceWarnings() {
+        ((g) this.model).getAllPriceNotifier().compose(y4.v(this.view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new d(this.view, new f<List<MarketPriceNotifyEntity>>() {
+            @Override
+            public void a(int code, String message) {
+            }
+
+            @Override
+            public void onNext(List<MarketPriceNotifyEntity> list) {
+                ((h) MarketPriceWarningPresenter.this.view).U1(list);
+            }
+        }));
+    }
+}

@@ -1,0 +1,82 @@
+package com.evnoto.client.mvp.presenter.market;
+
+import android.app.Application;
+
+import com.evnoto.client.LoadingType;
+import com.evnoto.client.mvp.model.api.Api;
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.fd.o;
+import com.microsoft.clarity.fd.p;
+import com.microsoft.clarity.i8.b;
+import com.microsoft.clarity.k8.c;
+import com.microsoft.clarity.ma.y4;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 搜索结果列表页面-presenter
+ */
+public class SearchResultListPresenter extends BasePresenter<o, p> {
+    public RxErrorHandler errorHandler;
+    public Application application;
+    public b cacheStore;
+    public c prefStore;
+
+    public SearchResultListPresenter(o model, p rootView, RxErrorHandler handler, Application application, b cache, c prefs) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.cacheStore = cache;
+        this.prefStore = prefs;
+    }
+
+    /**
+     * Reports a tap on a search result; the outcome is ignored on both success and error. If
+     * building the JSON fails, the exception is printed and a partly filled object is still sent.
+     */
+    public void reportSearchResultClicked(String symbol, String market, int type) {
+
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("currency", symbol);
+            object.put("market", market);
+            object.put("from", "search");
+            object.put("type", type);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        mModel.postSearchResultClicked(RequestBody.create(object.toString(),
+                Api.JSON))
+                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
+                subscribe(new e(mRootView, new f<String>() {
+                    @Override
+                    public void a(int errorCode, String errorMsg) {
+
+                    }
+
+                    @Override
+                    public void onNext(String entityList) {
+
+
+                    }
+                }));
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.prefStore = null;
+        this.cacheStore = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.evnoto.client.mvp.presenter.market;
+
+import android.app.Application;
+
+import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.fd.m;
+import com.microsoft.clarity.fd.n;
+import com.microsoft.clarity.i8.b;
+import com.microsoft.clarity.k8.c;
+import com.microsoft.clarity.wd.a;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Thin wrapper around the shared search-history store. It holds one instance, obtained once in the
+ * constructor.
+ */
+public class SearchResultPresenter extends BasePresenter<m, n> {
+    public RxErrorHandler errorHandler;
+    public Application application;
+    public b cacheStore;
+    public c prefStore;
+    public final a searchHistoryManager;
+
+    public SearchResultPresenter(m model, n rootView, RxErrorHandler handler, Application application,
+                                 b cache, c prefs) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.cacheStore = cache;
+        this.prefStore = prefs;
+        searchHistoryManager = a.i();
+    }
+
+    /**
+     * Returns at most max recent entries from the shared history store.
+     */
+    public List<MarketItemEntity> getRecentItems(int max) {
+        return searchHistoryManager.h(max);
+    }
+
+    /**
+     * Records a searched symbol in the same store that the recommendation page reads its history
+     * from.
+     */
+    public void addSearchHistory( String symbol) {
+        searchHistoryManager.k(symbol);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.prefStore = null;
+        this.cacheStore = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.evnoto.client.mvp.presenter.transaction;
+
+import android.app.Application;
+
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.gd.c;
+import com.microsoft.clarity.gd.d;
+import com.microsoft.clarity.i8.b;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class SimpleListPresenter extends BasePresenter<c, d> {
+    /**
+     * Paging counter that starts at 1; nothing in this class reads it or changes it.
+     */
+    public int pageNumber = 1;
+    public com.microsoft.clarity.k8.c navigator;
+    public b dataSource;
+    public RxErrorHandler rxErrorHandler;
+    public Application application;
+
+    public SimpleListPresenter(c model, d view,
+                                     RxErrorHandler rxErrorHandler,
+                                     Application application,
+                                     b dataSource,
+                                     com.microsoft.clarity.k8.c navigator) {
+        super(model, view);
+        this.rxErrorHandler = rxErrorHandler;
+        this.application = application;
+        this.dataSource = dataSource;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Fields are nulled after super.onDestroy(), so any base-class teardown can still use
+        // them. A call that arrives after destroy will see null here.
+        this.rxErrorHandler = null;
+        this.navigator = null;
+        this.dataSource = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.evnoto.client.mvp.presenter.window;
+
+import android.app.Application;
+
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
+import com.microsoft.clarity.bn.e;
+import com.microsoft.clarity.hd.c;
+import com.microsoft.clarity.hd.d;
+import com.microsoft.clarity.i8.b;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class FloatingWindowSettingPresenter extends BasePresenter<c, d> {
+    public com.microsoft.clarity.k8.c navigator;
+    public b dataSource;
+    public RxErrorHandler rxErrorHandler;
+    public Application application;
+
+    public FloatingWindowSettingPresenter(c model, d view,
+                                          RxErrorHandler rxErrorHandler,
+                                          Application application,
+                                          b dataSource,
+                                          com.microsoft.clarity.k8.c navigator) {
+        super(model, view);
+        this.rxErrorHandler = rxErrorHandler;
+        this.application = application;
+        this.dataSource = dataSource;
+        this.navigator = navigator;
+    }
+
+    /**
+     * Returns the index of the item whose text equals the given value, or 0 if none matches.
+     */
+    public int findSelectedIndex(List<ActionSheetBottomDialog.ActionSheetItem> items, int value) {
+        // The int is compared as text, so for example 5 matches an item whose text is "5" but not
+        // "05".
+        String needText = String.valueOf(value);
+        int size = items.size();
+        for (int i = 0; i < size; i++) {
+            ActionSheetBottomDialog.ActionSheetItem item = items.get(i);
+            // Matching looks for a return of 0 from e.e on the two texts.
+            if (e.e(item.getText(), needText) == 0) {
+                return i;
+            }
+        }
+        // When nothing matches, index 0 is returned, so the first item is selected by default.
+        // This value cannot be told apart from a real match at 0.
+        return 0;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.navigator = null;
+        this.dataSource = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.evnoto.client.mvp.presenter.window;
+
+import android.app.Application;
+
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.hd.g;
+import com.microsoft.clarity.hd.h;
+import com.microsoft.clarity.i8.b;
+import com.microsoft.clarity.k8.c;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds the injected collaborators and releases them on destroy; it has no further logic.
+ */
+public class WindowDisplayItemsPresenter extends BasePresenter<g, h> {
+    public c navigator;
+    public b dataSource;
+    public RxErrorHandler rxErrorHandler;
+    public Application application;
+
+    public WindowDisplayItemsPresenter(g model, h view,
+                                       RxErrorHandler rxErrorHandler,
+                                       Application application,
+                                       b dataSource,
+                                       c navigator) {
+        super(model, view);
+        this.rxErrorHandler = rxErrorHandler;
+        this.application = application;
+        this.dataSource = dataSource;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Teardown in the base class runs before the fields are cleared, so it can still reach
+        // them.
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.navigator = null;
+        this.dataSource = null;
+        this.application = null;
+    }
+
+}

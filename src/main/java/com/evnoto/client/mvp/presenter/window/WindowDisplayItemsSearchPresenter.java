@@ -1,0 +1,46 @@
+package com.evnoto.client.mvp.presenter.window;
+
+import android.app.Application;
+
+import com.evnoto.client.mvp.presenter.BasePresenter;
+import com.microsoft.clarity.hd.i;
+import com.microsoft.clarity.hd.j;
+import com.microsoft.clarity.i8.b;
+import com.microsoft.clarity.k8.c;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Search-screen presenter that only stores the injected collaborators and drops them in onDestroy.
+ */
+public class WindowDisplayItemsSearchPresenter extends BasePresenter<i, j> {
+
+    public c navigator;
+    public b dataSource;
+    public RxErrorHandler rxErrorHandler;
+    public Application application;
+
+    public WindowDisplayItemsSearchPresenter(i model, j view,
+                                             RxErrorHandler rxErrorHandler,
+                                             Application application,
+                                             b dataSource,
+                                             c navigator) {
+        super(model, view);
+        this.rxErrorHandler = rxErrorHandler;
+        this.application = application;
+        this.dataSource = dataSource;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Once destroyed, the navigator, data source, error handler and application are null, so
+        // later callbacks must not use them.
+        super.onDestroy();
+        this.rxErrorHandler = null;
+        this.navigator = null;
+        this.dataSource = null;
+        this.application = null;
+    }
+
+}

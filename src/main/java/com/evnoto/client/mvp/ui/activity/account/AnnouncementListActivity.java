@@ -1,0 +1,89 @@
+package com.evnoto.client.mvp.ui.activity.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evnoto.client.databinding.ActivityAnnouncementBinding;
+import com.evnoto.client.mvp.model.entity.market.ComplexItemEntity;
+import com.evnoto.client.mvp.presenter.account.AnnouncementListPresenter;
+import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
+import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
+import com.microsoft.clarity.bd.b;
+import com.microsoft.clarity.eb.i;
+import com.microsoft.clarity.f8.a;
+import com.microsoft.clarity.o8.j;
+import com.microsoft.clarity.ob.g;
+
+import java.util.List;
+
+/**
+ * Shows announcements passed in through the intent. The list is built by the presenter and handed
+ * back through E.
+ */
+public class AnnouncementListActivity extends
+        BaseMvpBindingActivity<AnnouncementListPresenter, ActivityAnnouncementBinding> implements b {
+
+    @Override
+    public void setupComponent(a c) {
+
+        i.b().b(c)
+                .a(new g(this))
+                .c()
+                .a(this);
+    }
+
+    /**
+     * Adapter is attached before the layout manager set by j.b; this order is kept from the shown
+     * code.
+     */
+    @Override
+    public void E(BaseQuickAdapter adapter) {
+        binding.recyclerView.setAdapter(adapter);
+        j.b(binding.recyclerView, new WrapContentLinearLayoutManager(getActivity()));
+    }
+
+    /**
+     * Returns null when there is no intent or no extra. The cast is unchecked, so a wrongly typed
+     * extra fails only when it is used.
+     */
+    @Override
+    public List<ComplexItemEntity> c2() {
+        if (getIntent() != null) {
+            return (List<ComplexItemEntity>) getIntent().getSerializableExtra("announcement_list");
+        }
+
+        return null;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.o4());
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+
+        presenter.loadAnnouncements();
+    }
+
+    private void onBackClick(View v) {
+        exitPage();
+    }
+
+    @Override
+    public String getPageName() {
+        return "公告列表";
+    }
+
+    @Override
+    public void exitPage() {
+        finish();
+    }
+
+    @Override
+    public void startIntent(@NonNull Intent i) {
+        startActivity(i);
+    }
+}

@@ -1,0 +1,118 @@
+package com.evnoto.client.mvp.ui.activity.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.evnoto.R;
+import com.evnoto.client.databinding.ActivityBackupSecretKeyBinding;
+import com.evnoto.client.mvp.presenter.account.BackupSecretKeyPresenter;
+import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
+import com.microsoft.clarity.f8.a;
+import com.microsoft.clarity.ma.s;
+import com.microsoft.clarity.zc.f;
+
+/**
+ * Shows the authenticator secret and its QR image for backup. Next step binds the authenticator
+ * through the presenter.
+ */
+public class BackupSecretKeyActivity extends
+        BaseMvpBindingActivity<BackupSecretKeyPresenter, ActivityBackupSecretKeyBinding> implements f,
+        View.OnClickListener {
+
+    public com.microsoft.clarity.lo.b keyHelper;
+
+    @Override
+    public void setupComponent(a c) {
+        // keyHelper must exist before injection runs, because the presenter may fetch it through
+        // e() from then on.
+        keyHelper = new com.microsoft.clarity.lo.b(this);
+
+        com.microsoft.clarity.eb.j.b().a(c)
+                .b(new com.microsoft.clarity.ob.j(this))
+                .c()
+                .a(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.copy_txt) {
+            // The text is trimmed so that surrounding whitespace is never copied with the key. The
+            // copy control turns gray to show the copy has happened.
+            String content = binding.backUpSecretKeyText.getText().toString().trim();
+            s.d(this, content, content, null, com.microsoft.clarity.t8.a.U4(), false);
+            binding.copyText.setTextColor(ContextCompat.getColor(this, R.color.default_gray));
+        } else if (id == R.id.next_step_btn) {
+            presenter.bindGoogleAuth();
+        }
+    }
+
+    private void initListeners() {
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.nextStepButton.setOnClickListener(this);
+        binding.copyText.setOnClickListener(this);
+
+        // The save hint and the QR image both lead to the same share action.
+        binding.saveQrCodeText.setOnClickListener(this::onTipClick);
+        binding.qrCodeImage.setOnClickListener(this::onHelpClick);
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        initTexts();
+        initListeners();
+        presenter.loadGoogleAuthInfo();
+    }
+
+    private void initTexts() {
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.Ek());
+        binding.backupSecretKeyHintText.setText(com.microsoft.clarity.t8.a.ox());
+        binding.saveQrCodeText.setText(com.microsoft.clarity.t8.a.h8());
+        binding.descClipText.setText(com.microsoft.clarity.t8.a.px());
+        binding.copyText.setText(com.microsoft.clarity.t8.a.S4());
+        binding.nextStepButton.setText(com.microsoft.clarity.t8.a.x4());
+    }
+
+    private void onBackClick(View v) {
+        exitPage();
+    }
+
+    private void onTipClick(View v) {
+        presenter.shareSecretKey();
+    }
+
+    private void onHelpClick(View v) {
+        presenter.shareSecretKey();
+    }
+
+    @Override
+    public ImageView M0() {
+        return binding.qrCodeImage;
+    }
+
+    @Override
+    public TextView U2() {
+        return binding.backUpSecretKeyText;
+    }
+
+    @Override
+    public void exitPage() {
+        finish();
+    }
+
+    @Override
+    public com.microsoft.clarity.lo.b e() {
+        return keyHelper;
+    }
+
+    @Override
+    public void startIntent(@NonNull Intent i) {
+        startActivity(i);
+    }
+}

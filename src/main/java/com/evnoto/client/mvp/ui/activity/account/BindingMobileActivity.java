@@ -1,0 +1,434 @@
+package com.evnoto.client.mvp.ui.activity.account;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evnoto.client.app.AppConfig;
+import com.evnoto.client.app.utils.UserController;
+import com.evnoto.client.app.utils.UserUtils;
+import com.evnoto.client.databinding.ActivityBindingMobileBinding;
+import com.evnoto.client.mvp.model.entity.CountryEntity;
+import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
+import com.evnoto.client.mvp.presenter.account.BindingMobilePresenter;
+import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
+import com.evnoto.client.mvp.ui.activity.SelectCountryActivity;
+import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
+import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
+import com.evnoto.uicomponents.dialog.LoadingDialog;
+import com.microsoft.clarity.ba.b;
+import com.microsoft.clarity.ba.l;
+import com.microsoft.clarity.eb.k;
+import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.g1;
+import com.microsoft.clarity.nb.d;
+import com.microsoft.clarity.o8.j;
+import com.microsoft.clarity.ob.m;
+import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.zc.h;
+
+/**
+ * Screen for both first-time phone binding and changing an existing phone. hasBoundMobile, set
+ * from the cached user info, picks the mode. useSecondAuth picks what the shared mail field holds:
+ * a second-factor code or an email code.
+ */
+public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobilePresenter, ActivityBindingMobileBinding>
+        implements h, b {
+    public String selectCountryModuleType;
+    public String areaCode;
+    public String sendVerfType;
+    public String bindingPhoneInput;
+    public boolean hasBoundMobile;
+    public String mobile;
+    public boolean useSecondAuth;
+    public boolean isFirstTab = true;
+    public LoadingDialog loadingDialog;
+    public String verifySessionToken;
+
+    /**
+     * Builds the submit request from the current field values. Only one of secondVerifyCodeInput
+     * and emailVerifyCodeInput is filled; the other stays "", because the single mailFunctionEdit
+     * field serves both purposes.
+     */
+    private void submitBinding(View view) {
+        String areaCode2 = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getEditText().getText().toString().trim();
+        String newCodeInput = ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.getText().trim();
+        // In modify mode the current account is proven by the old phone's code on the first tab,
+        // or by the substitute email code on the other tab.
+        String currentCodeInput = (this.isFirstTab ? ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit : ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit).getText().trim();
+        String secondVerifyCodeInput = "";
+        String emailVerifyCodeInput = "";
+        if (this.useSecondAuth) {
+            secondVerifyCodeInput = ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getText().trim();
+        } else {
+            emailVerifyCodeInput = ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getText().trim();
+        }
+        // The presenter call depends on whether a phone was already bound. Binding a new phone
+        // takes no current-account proof.
+        if (this.hasBoundMobile) {
+            ((BindingMobilePresenter) this.presenter).modifyMobile(this.areaCode, emailVerifyCodeInput, areaCode2, newCodeInput, this.isFirstTab, currentCodeInput, secondVerifyCodeInput, this.useSecondAuth);
+        } else {
+            ((BindingMobilePresenter) this.presenter).bindMobile2(this.areaCode, areaCode2, newCodeInput, emailVerifyCodeInput, secondVerifyCodeInput, this.useSecondAuth);
+        }
+    }
+
+    /**
+     * With second-factor auth the button only acts on the input field and requests nothing from
+     * the server. Otherwise an email code is sent with no target field passed.
+     */
+    private void requestVerifyCode(View view) {
+        if (this.useSecondAuth) {
+            j.y(this, ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getEditText());
+        } else {
+            ((BindingMobilePresenter) this.presenter).sendPhoneEmailCode(this.hasBoundMobile, (FunctionEditText) null);
+        }
+    }
+
+    private void requestEmailVerifyCode(View view) {
+        ((BindingMobilePresenter) this.presenter).sendPhoneEmailCode(true, ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit);
+    }
+
+    public static void openSecurityCenter(View view) {
+        com.microsoft.clarity.wc.a.a_4.b("/settings/securityCenter/secLostRecPage");
+    }
+
+    /**
+     * Checks run in order: country first, then the phone number. No request is made until both are
+     * non-empty, and each failure shows its own toast. The empty-number message depends on the
+     * mode.
+     */
+    private void sendBindingVerifyCode(View view) {
+        String areaCode2 = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getEditText().getText().toString().trim();
+        if (TextUtils.isEmpty(this.areaCode)) {
+            showToast(a.Qx());
+        } else if (TextUtils.isEmpty(areaCode2)) {
+            showToast(this.hasBoundMobile ? a.d() : a.gy());
+        } else {
+            String type = AppConfig.SendVerfType.BINDINGPHONE.getType();
+            // The areaCode field is passed twice, in two argument slots. The result comes back
+            // through W2 with the bind-phone type.
+            g1.g(this, type, this, "", areaCode2, this.areaCode, this.areaCode, true);
+        }
+    }
+
+    /**
+     * This code goes to the phone already stored in the mobile field. It is filled by
+     * bindUserInfo, which runs only when a phone is bound. The user's country is sent, or "" if no
+     * user info is cached.
+     */
+    private void sendModifyPhoneCode(View view) {
+        UserInfoEntity user = UserController.getInstance().getUserInfo();
+        g1.g(this, AppConfig.SendVerfType.MODIFY_PHONE.getType(), this, "", this.mobile, "", user != null ? user.getCountry() : "", true);
+    }
+
+    private void openCountrySelect(View view) {
+        Intent intent = new Intent(getActivity(), SelectCountryActivity.class);
+        Bundle extra = new Bundle();
+        extra.putString("SELECT_COUNTRY_MODULE_TYPE", this.selectCountryModuleType);
+        intent.putExtras(extra);
+        startActivity(intent);
+    }
+
+    private void onBackClicked(View view) {
+        Z2();
+    }
+
+    // Switches the current-account verification between the old phone code and the substitute email code.
+    private void toggleVerifyMode(View view) {
+        // The new tab state is stored before the views change, and the submit state is recomputed
+        // afterwards, because updateSubmitEnabled reads isFirstTab.
+        boolean z = !this.isFirstTab;
+        this.isFirstTab = z;
+        if (z) {
+            ((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText.setText(a.Yp());
+            ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setVisibility(View.VISIBLE);
+            ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setVisibility(View.GONE);
+        } else {
+            ((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText.setText(a.Qr());
+            ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setVisibility(View.GONE);
+            ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setVisibility(View.VISIBLE);
+        }
+        updateSubmitEnabled();
+    }
+
+    /**
+     * Returns without changes when no user info is cached. The fields then keep their defaults:
+     * bind mode, no second-factor auth, and a null country module type.
+     */
+    public final void refreshUserInfo() {
+        UserInfoEntity infoEntity = UserController.getInstance().getUserInfo();
+        if (infoEntity == null) {
+            return;
+        }
+        this.hasBoundMobile = !TextUtils.isEmpty(infoEntity.getMobile());
+        // A second-auth type of 2 turns the mail field into a second-factor code field. Any other
+        // value keeps it as an email code field.
+        this.useSecondAuth = 2 == infoEntity.getSecondAuthType();
+        if (this.hasBoundMobile) {
+            j.C(((ActivityBindingMobileBinding) this.binding).tipsText, View.VISIBLE);
+            ((ActivityBindingMobileBinding) this.binding).titleText.setText(a.Xv());
+            bindUserInfo(infoEntity);
+            ((ActivityBindingMobileBinding) this.binding).submitButton.setText(a.P4());
+            // The module type is kept so country selection and loadCountryList load the list for
+            // the current mode.
+            this.selectCountryModuleType = AppConfig.SelectCountryModuleType.MODIFY_PHONE.getValue();
+            setMobileVisibility(View.VISIBLE);
+            setupGoogleBinding();
+        } else {
+            j.C(((ActivityBindingMobileBinding) this.binding).tipsText, View.GONE);
+            ((ActivityBindingMobileBinding) this.binding).titleText.setText(a.j9());
+            ((ActivityBindingMobileBinding) this.binding).submitButton.setText(a.B8());
+            this.selectCountryModuleType = AppConfig.SelectCountryModuleType.BINDING_PHONE.getValue();
+            setMobileVisibility(View.GONE);
+        }
+        if (this.useSecondAuth) {
+            ((ActivityBindingMobileBinding) this.binding).mailVerifyTitleText.setText(a.Gk());
+            ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setHintText(a.Gk());
+            ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setFunctionText(a.A7());
+            // The second-factor field has no send timer. Only the email variant below enables the
+            // countdown.
+            return;
+        }
+        ((ActivityBindingMobileBinding) this.binding).mailVerifyTitleText.setText(a.Zx(infoEntity.getEmail()));
+        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setHintText(a.Kj());
+        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setFunctionText(a.P5());
+        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setUserTimer(true);
+    }
+
+    public final void bindUserInfo(UserInfoEntity infoEntity) {
+        this.mobile = infoEntity.getMobile();
+        ((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText.setText(a.Yp());
+        ((ActivityBindingMobileBinding) this.binding).mailVerifyTitleText.setText(a.Zx(c5.n(infoEntity.getEmail())));
+    }
+
+    /**
+     * A number counts as valid only when longer than 3 characters. This only enables the send-code
+     * button; it is not a format check.
+     */
+    public final boolean isMobileValid() {
+        String mobileInput = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getText();
+        return !TextUtils.isEmpty(mobileInput) && mobileInput.length() > 3;
+    }
+
+    /**
+     * Called after every edit and after a tab switch. The new number, its code and the mail-field
+     * code are always required. The old-phone code is needed only on the first tab in modify mode.
+     * The substitute email code is needed whenever the second tab is active.
+     */
+    public final void updateSubmitEnabled() {
+        String mobileInput = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getText();
+        String mobileVerifyCode = ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.getText();
+        String oldMobileVerifyCode = ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.getText();
+        String email97VerifyCode = ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getText();
+        String substituteEmailCode = ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.getText();
+        boolean basicReady = !TextUtils.isEmpty(mobileInput)
+                && !TextUtils.isEmpty(mobileVerifyCode)
+                && !TextUtils.isEmpty(email97VerifyCode);
+        boolean ready;
+        if (!this.isFirstTab) {
+            ready = basicReady && !TextUtils.isEmpty(substituteEmailCode);
+        } else {
+            ready = this.hasBoundMobile ? basicReady && !TextUtils.isEmpty(oldMobileVerifyCode) : basicReady;
+        }
+        ((ActivityBindingMobileBinding) this.binding).submitButton.setEnabled(ready);
+    }
+
+    /**
+     * The tab switch link appears only when the user has an email, a phone and a bound
+     * authenticator. Without it the screen stays on the old-phone tab.
+     */
+    public final void setupGoogleBinding() {
+        ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setHintText(a.Qr());
+        ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setFunctionText(a.P5());
+        UserInfoEntity user = UserController.getInstance().getUserInfo();
+        ((ActivityBindingMobileBinding) this.binding).changeFunctionText.setText(a.I2());
+        boolean show = !TextUtils.isEmpty(user.getEmail()) && !TextUtils.isEmpty(user.getMobile()) && user.isBindGoogle();
+        if (show) {
+            ((ActivityBindingMobileBinding) this.binding).changeFunctionText.setVisibility(View.VISIBLE);
+            ((ActivityBindingMobileBinding) this.binding).changeFunctionText.setOnClickListener(v -> toggleVerifyMode(v));
+        } else {
+            ((ActivityBindingMobileBinding) this.binding).changeFunctionText.setVisibility(View.GONE);
+        }
+    }
+
+    public final void applyStaticTexts() {
+        ((ActivityBindingMobileBinding) this.binding).tipsText.setText(a.Ds());
+        ((ActivityBindingMobileBinding) this.binding).otherFunctionText.setText(a.Fs());
+        ((ActivityBindingMobileBinding) this.binding).mobileTitleText.setText(a.gy());
+        ((ActivityBindingMobileBinding) this.binding).mobileEdit.setHintText(a.gy());
+        ((ActivityBindingMobileBinding) this.binding).mobileVerifyTitleText.setText(a.Nr());
+        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.setHintText(a.Nr());
+        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.setFunctionText(a.P5());
+        ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setHintText(a.Sr());
+        ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setFunctionText(a.P5());
+    }
+
+    /**
+     * Shows or hides only the old-phone verification row. The substitute email row is controlled
+     * separately by toggleVerifyMode.
+     */
+    public final void setMobileVisibility(int visibility) {
+        j.C(((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText, visibility);
+        j.C(((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit, visibility);
+    }
+
+    /**
+     * Order matters here. Listeners are attached before refreshUserInfo so that later text changes
+     * update the button. refreshUserInfo sets selectCountryModuleType before loadCountryList uses
+     * it.
+     */
+    @Override
+    public void w(Bundle savedInstanceState) {
+        applyStaticTexts();
+        ((ActivityBindingMobileBinding) this.binding).toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
+        ((ActivityBindingMobileBinding) this.binding).mobileEdit.setCountryClickListener(v -> openCountrySelect(v));
+        ((ActivityBindingMobileBinding) this.binding).otherFunctionText.setOnClickListener(v -> openSecurityCenter(v));
+        ((ActivityBindingMobileBinding) this.binding).submitButton.setOnClickListener(v -> submitBinding(v));
+        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.setFunctionListener(v -> sendBindingVerifyCode(v));
+        ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setFunctionListener(v -> sendModifyPhoneCode(v));
+        ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setFunctionListener(v -> requestEmailVerifyCode(v));
+        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setFunctionListener(v -> requestVerifyCode(v));
+        // One shared watcher for the code fields. Each of them only needs to re-evaluate the
+        // submit button.
+        l submitWatcher = new l() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                updateSubmitEnabled();
+            }
+        };
+        ((ActivityBindingMobileBinding) this.binding).mobileEdit.getEditText().addTextChangedListener(new l() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                ((ActivityBindingMobileBinding) binding).mobileFunctionEdit.setMobileInputLegal(isMobileValid());
+                updateSubmitEnabled();
+            }
+        });
+        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.getEditText().addTextChangedListener(submitWatcher);
+        ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.getEditText().addTextChangedListener(submitWatcher);
+        ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.getEditText().addTextChangedListener(submitWatcher);
+        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getEditText().addTextChangedListener(submitWatcher);
+        refreshUserInfo();
+        UserUtils.loadCountryList(this, this.selectCountryModuleType, entity -> c4(entity));
+        // Clears the country right away. A country arrives only when loadCountryList calls c4
+        // back. Until then areaCode is "" and sending a bind code shows the country toast.
+        c4((CountryEntity) null);
+        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.setMobileInputLegal(false);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Receives the choice made in the verify-method bottom sheet. Its value is passed on as
+        // the delivery method for the SMS code.
+        getSupportFragmentManager().setFragmentResultListener("dialog_verify_code_list",
+                this,
+                (key, data) -> onActionSheetResult(key, data));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Each function field is released on destroy, presumably to stop its countdown timer.
+        if (((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit != null) {
+            ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.release();
+        }
+        if (((ActivityBindingMobileBinding) this.binding).mailFunctionEdit != null) {
+            ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.release();
+        }
+        if (((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit != null) {
+            ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.release();
+        }
+        if (((ActivityBindingMobileBinding) this.binding).substituteEmailEdit != null) {
+            ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.release();
+        }
+    }
+
+    private void onActionSheetResult(String key, Bundle data) {
+        ActionSheetBottomDialog.ActionSheetItem item =
+                data.getParcelable("result_key_click_item");
+        // A dismissed sheet, or an item with no value, sends nothing.
+        if (item != null && item.getValue() != null) {
+            ((BindingMobilePresenter) this.presenter).sendSmsCode(this.sendVerfType, this.bindingPhoneInput, this.areaCode, this.verifySessionToken, item.getValue());
+        }
+    }
+
+    @Override
+    public void B2(com.microsoft.clarity.f8.a appComponent) {
+        k.c().a(appComponent).d(new d(this)).b(new m(this)).c().b(this);
+    }
+
+    @Override
+    public Dialog e0() {
+        return this.loadingDialog;
+    }
+
+    /**
+     * A null entity clears both the stored area code and the displayed country.
+     */
+    @Override
+    public void c4(CountryEntity countryEntity) {
+        if (countryEntity != null) {
+            this.areaCode = countryEntity.getAreaCode();
+            ((ActivityBindingMobileBinding) this.binding).mobileEdit.setCountry(countryEntity.getCode(), countryEntity.getAreaCode());
+            return;
+        }
+        this.areaCode = "";
+        ((ActivityBindingMobileBinding) this.binding).mobileEdit.setCountry("", "");
+    }
+
+    @Override
+    public void W2(String verfType, String verifyToken) {
+        this.verifySessionToken = verifyToken;
+        if (AppConfig.SendVerfType.BINDINGPHONE.getType().equals(verfType)) {
+            String input = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getText();
+            this.sendVerfType = AppConfig.SendVerfType.BINDINGPHONE.getType();
+            this.bindingPhoneInput = input;
+        } else {
+            this.sendVerfType = AppConfig.SendVerfType.MODIFY_PHONE.getType();
+            this.bindingPhoneInput = "";
+        }
+        ((BindingMobilePresenter) this.presenter).verifyThenSendCode(this.sendVerfType, this.bindingPhoneInput, this.areaCode, verifyToken);
+    }
+
+    @Override
+    public FunctionEditText p1() {
+        return ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit;
+    }
+
+    @Override
+    public FunctionEditText j0() {
+        return ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit;
+    }
+
+    @Override
+    public FunctionEditText p0() {
+        return null;
+    }
+
+    @Override
+    public String k1() {
+        return this.selectCountryModuleType;
+    }
+
+    @Override
+    public String y() {
+        return this.hasBoundMobile ? AppConfig.SendVerfType.MODIFY_PHONE.getType() : AppConfig.SendVerfType.BINDINGPHONE.getType();
+    }
+
+    @Override
+    public void Z2() {
+        finish();
+    }
+
+    @Override
+    public void i2(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,80 @@
+package com.evnoto.client.mvp.ui.activity.account;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.evnoto.R;
+import com.evnoto.client.databinding.ActivityGoogleCertificationBinding;
+import com.evnoto.client.mvp.presenter.account.GoogleCertificationPresenter;
+import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
+import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.f8.a;
+import com.microsoft.clarity.ob.w;
+import com.microsoft.clarity.zc.n;
+
+/**
+ * Intro step of Google Authenticator setup; "next" opens BackupSecretKeyActivity and the download
+ * text triggers the external handler.
+ */
+public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCertificationPresenter, ActivityGoogleCertificationBinding> implements n,
+        View.OnClickListener {
+
+    @Override
+    public void setupComponent(a appComponent) {
+        com.microsoft.clarity.eb.n.b().a(appComponent)
+                .c(new w(this))
+                .b().a(this);
+    }
+
+    public final void initTexts() {
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.Ek());
+        binding.firstText.setText(com.microsoft.clarity.t8.a.T5());
+        binding.nextStepButton.setText(com.microsoft.clarity.t8.a.Z6());
+        binding.downloadText.setText(com.microsoft.clarity.t8.a.ux());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.next_step_btn) {
+            Intent intent = new Intent(this, BackupSecretKeyActivity.class);
+            startIntent(intent);
+        }
+    }
+
+    public final void initListeners() {
+        binding.toolbar.setNavigationOnClickListener(view -> onNavBackClick(view));
+        binding.nextStepButton.setOnClickListener(this);
+        // The click handler goes through the t listener base class, whose b callback receives the
+        // tap instead of onClick.
+        binding.downloadText.setOnClickListener(new t() {
+            @Override
+            public void b(View v) {
+                com.microsoft.clarity.ta.a.c(GoogleCertificationActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        initTexts();
+        initListeners();
+    }
+
+    private void onNavBackClick(View view) {
+        exitPage();
+    }
+
+    @Override
+    public void exitPage() {
+        finish();
+    }
+
+
+    @Override
+    public void startIntent(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+}

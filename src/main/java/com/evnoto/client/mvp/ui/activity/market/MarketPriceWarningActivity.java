@@ -1,0 +1,411 @@
+package com.evnoto.client.mvp.ui.activity.market;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnoto.R;
+import com.evnoto.client.app.utils.DecimalFormatUtils;
+import com.evnoto.client.app.utils.ValuationHelper;
+import com.evnoto.client.databinding.ActivityMarketPriceWarningBinding;
+import com.evnoto.client.mvp.model.entity.market.MarketPriceNotifyEntity;
+import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity;
+import com.evnoto.client.mvp.presenter.market.MarketPriceWarningPresenter;
+import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
+import com.evnoto.client.mvvm.biz.market.enums.ChooseSymbolEnum;
+import com.evnoto.client.mvvm.biz.market.ui.choose.ChooseSymbolDialog;
+import com.evnoto.uicomponents.dialog.LoadingDialog;
+import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
+import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
+import com.microsoft.clarity.bn.e;
+import com.microsoft.clarity.fd.h;
+import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.e3;
+import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.nb.d;
+import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.ub.j;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Screen for creating, listing and removing price alerts for one trading pair. The list shown is
+ * either every alert or only those for the current symbol, depending on a stored show-all flag.
+ */
+public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPriceWarningPresenter, ActivityMarketPriceWarningBinding> implements h {
+
+    public ChooseSymbolDialog chooseSymbolDialog;
+    public LoadingDialog loadingDialog;
+    public String symbol;
+    public String valuationCurrency;
+    /**
+     * Holds the full unfiltered list from the last U1 call. Filtering is redone from it whenever
+     * the flag or the symbol changes, so it must not be replaced with the filtered list.
+     */
+    public List<MarketPriceNotifyEntity> warningList;
+
+    public MarketPriceAdapter priceAdapter;
+
+    @Override
+    public void bindEvents(com.microsoft.clarity.f8.a activityComponent) {
+        com.microsoft.clarity.kb.d.b().a(activityComponent).c(new d(getActivity())).d(new j(this)).b().a(this);
+    }
+
+    public final void setLabelTexts() {
+        binding.priceSettingBinding.currentPriceLabel.setText(a.Y4());
+        binding.priceSettingBinding.targetPriceLabel.setText(a.ft());
+        binding.priceSettingBinding.createButton.setText(a.aj());
+        binding.priceSettingBinding.tipText.setText(a.is());
+        binding.priceSettingBinding.priceInput.setHint(a.rl());
+        binding.showAllText.setText(a.w8());
+        binding.cleanAllText.setText(a.w3());
+        binding.itemSymbolTitleText.setText(a.W8());
+        binding.itemRulesTitleText.setText(a.hs());
+        binding.itemActionTitleText.setText(a.cs());
+        binding.noAlertText.setText(a.wp());
+    }
+
+    @Override
+    public void onPreCreate(Bundle savedInstanceState) {
+        setLabelTexts();
+        binding.toolbar.setTitle(a.gt());
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        View.OnClickListener clickListener = this::onViewClick;
+        binding.priceSettingBinding.menuIcon.setOnClickListener(clickListener);
+        binding.priceSettingBinding.tradingPairText.setOnClickListener(clickListener);
+        binding.priceSettingBinding.createButton.setOnClickListener(clickListener);
+        binding.cleanAllText.setOnClickListener(clickListener);
+
+        binding.showAllText.setOnClickListener(clickListener);
+        // The switch is set before its listener is attached, so restoring the saved state does not
+        // write the preference back or re-filter a list that has not loaded yet.
+        binding.showAllSwitch.setChecked(isShowAllEnabled());
+        binding.showAllSwitch.setOnCheckedChangeListener(this::onShowAllChanged);
+
+        // Provisional scale only. fillSymbolInfo replaces it with the pair's own price scale once
+        // the symbol is found.
+        binding.priceSettingBinding.priceInput.setScale(4);
+        priceAdapter = new MarketPriceAdapter();
+        priceAdapter.setOnItemChildClickListener(this::onItemChildClick);
+        binding.priceSettingBinding.priceInput.addListener(new NumberInputTextV2.TextChangeListener() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void onAfterChanged(CharSequence s) {
+                updateValuationText();
+            }
+        });
+
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.setAdapter(priceAdapter);
+        binding.recyclerView.setLayoutManager(manager);
+        Intent intent = getIntent();
+
+        String symbol = intent.getStringExtra("symbol");
+        // The true argument prefills the target price with the current price. If the extra is
+        // missing or unknown, loadSymbol leaves the fields unchanged and symbol stays null.
+        loadSymbol(symbol, true);
+        // This runs after loadSymbol so that valuationCurrency is already set when the estimate is
+        // formatted.
+        updateValuationText();
+        presenter.refreshPriceWarnings();
+    }
+
+    /**
+     * 根据输入的价格更新估值文本
+     */
+    public final void updateValuationText() {
+        String inputPriceText = binding.priceSettingBinding.priceInput.getTextValueTrim();
+        // This check happens first because an empty string is not passed to the number conversion
+        // below.
+        if (TextUtils.isEmpty(inputPriceText)) {
+            inputPriceText = "0";
+        }
+        String estimatedValueText = formatValuation(inputPriceText, valuationCurrency);
+        binding.priceSettingBinding.inputValuationText.setText(estimatedValueText);
+    }
+
+    /**
+     * Shared click handler. The menu icon and the trading-pair text both open the symbol chooser.
+     */
+    private void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.show_all_tv: {
+                binding.showAllSwitch.setChecked(!binding.showAllSwitch.isChecked());
+                break;
+            }
+            case R.id.menu_iv:
+            case R.id.tran_pair_tv: {
+                showSymbolChooser();
+                break;
+            }
+            case R.id.clean_all_tv: {
+                showClearAllConfirm();
+                break;
+            }
+            case R.id.create_btn: {
+                String priceText = binding.priceSettingBinding.priceInput.getTextValueTrim();
+                // Empty input and non-positive input get separate messages, and in both cases
+                // nothing is sent to the presenter.
+                if (TextUtils.isEmpty(priceText)) {
+                    showToast(a.Ur());
+                    return;
+                }
+
+                // Zero and negative prices are rejected here. Only a price greater than 0 reaches
+                // createPriceWarning.
+                if (c5.R(priceText) <= 0) {
+                    showToast(a.gs());
+                    return;
+                }
+                presenter.createPriceWarning(priceText, symbol);
+                break;
+            }
+        }
+    }
+
+    private void onShowAllChanged(CompoundButton buttonView, boolean isChecked) {
+        com.microsoft.clarity.o8.b.y(getActivity(), "PRICE_NOTIFY_SHOW_ALL", isChecked);
+        // Re-filters the cached list straight away, so toggling the switch needs no new request.
+        U1(warningList);
+    }
+
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (view.getId() == R.id.text3) {
+            MarketPriceNotifyEntity priceEntity = priceAdapter.getItem(position);
+            if (priceEntity != null) {
+                // Deletes by id and symbol. The list on screen changes only when the presenter
+                // delivers a new list through U1.
+                presenter.deletePriceWarning(priceEntity.getId(), priceEntity.getSymbol());
+                showToast2("单个移除");
+            }
+        }
+    }
+
+
+    private void onBackClick(View view) {
+        closeScreen();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The symbol chooser returns its choice under this key. An empty default makes loadSymbol
+        // find nothing and leave the current pair unchanged. The cached list is then re-filtered
+        // because the symbol filter may now match different alerts.
+        this.getSupportFragmentManager().setFragmentResultListener("switch_contract_symbol", this, (requestKey, result) -> {
+            loadSymbol(result.getString("update_symbol_result_key", ""), true);
+            U1(warningList);
+
+        });
+    }
+
+
+    @Override
+    public String getPageName() {
+        return "价格提醒";
+    }
+
+    public final void showSymbolChooser() {
+        // The dialog is created once and reused. The isAdded check stops a second quick tap from
+        // adding the same fragment twice.
+        if (chooseSymbolDialog == null) {
+            chooseSymbolDialog = new ChooseSymbolDialog();
+        }
+        if (!chooseSymbolDialog.isAdded()) {
+            chooseSymbolDialog.showForBusinessType(ChooseSymbolEnum.SPOT_PRICE_REMIND, getSupportFragmentManager());
+        }
+    }
+
+    /**
+     * This sets the symbol field before anything else, because filterWarnings and
+     * createPriceWarning read it. When updatePrice is true it overwrites the user's input and
+     * moves the cursor to the end of it.
+     */
+    public final void fillSymbolInfo(MarketSymbolEntity symbolEntity, boolean updatePrice) {
+        this.symbol = symbolEntity.getSymbol();
+        binding.priceSettingBinding.tradingPairText.setText(d3.N().X(symbol));
+        binding.priceSettingBinding.currentPriceText.setText(g3.d(symbolEntity.getC(), true));
+        binding.priceSettingBinding.priceInput.setScale(symbolEntity.getPriceScale());
+
+        if (updatePrice) {
+            binding.priceSettingBinding.priceInput.setText(g3.i(symbolEntity.getC()));
+            binding.priceSettingBinding.priceInput.setSelection(binding.priceSettingBinding.priceInput.getShowText().length());
+        }
+
+        int downColor = com.microsoft.clarity.o8.j.q(this, R.attr.downColor);
+        // A rate of exactly 0 gets the up colour. Only a negative rate gets the down colour.
+        int changeColor = c5.R(symbolEntity.getRate()) >= 0 ? com.microsoft.clarity.o8.j.q(this, R.attr.upColor) : downColor;
+        binding.priceSettingBinding.rateText.setText(e3.a(symbolEntity.getRate()));
+        binding.priceSettingBinding.rateText.setTextColor(changeColor);
+
+        this.valuationCurrency = ValuationHelper.getInstance().getNameExchangeRate(symbolEntity.getMarket());
+        // If the market has no valuation currency, the previous current-valuation text is left as
+        // it is rather than cleared.
+        if (!TextUtils.isEmpty(valuationCurrency)) {
+            String estimatedValueText = formatValuation(symbolEntity.getC(), valuationCurrency);
+            binding.priceSettingBinding.currentValuationText.setText(estimatedValueText);
+        }
+    }
+
+    public final void loadSymbol(String apprPriceSymbol, boolean updatePrice) {
+        MarketSymbolEntity symbolEntity = d3.N().U(apprPriceSymbol);
+        if (symbolEntity != null) {
+            fillSymbolInfo(symbolEntity, updatePrice);
+        }
+    }
+
+    /**
+     * Market refreshes pass false, so a price the user has typed is not overwritten.
+     */
+    @Subscriber(tag = "event_update_symbol")
+    public void updateSymbols(String msg) {
+        loadSymbol(symbol, false);
+    }
+
+    @Subscriber(tag = "event_update_all_symbol")
+    public void marketUpdate(String msg) {
+        loadSymbol(symbol, false);
+    }
+
+
+    public final boolean isShowAllEnabled() {
+        // Show-all defaults to true, so a fresh install lists every alert.
+        return com.microsoft.clarity.o8.b.d(this, "PRICE_NOTIFY_SHOW_ALL", true);
+    }
+
+    /**
+     * Returns the same list instance when show-all is on, which may be null. The symbol-filtered
+     * path never returns null and compares symbols without regard to case.
+     */
+    public final List<MarketPriceNotifyEntity> filterWarnings(List<MarketPriceNotifyEntity> warningList) {
+        if (isShowAllEnabled()) {
+            return warningList;
+        }
+        List<MarketPriceNotifyEntity> result = new ArrayList<>();
+        if (warningList != null && !warningList.isEmpty()) {
+            for (MarketPriceNotifyEntity entity : warningList) {
+                if (entity.getSymbol().equalsIgnoreCase(symbol)) {
+                    result.add(entity);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Converts the price into the given currency, formats it to 2 decimal places, and inserts it
+     * into the approximate-prefix pattern.
+     */
+    public final String formatValuation(String priceText, String currency) {
+        String approxPrefixFormat = ValuationHelper.getInstance().getApproxPrefixFormat();
+        String valuation = e.D(priceText, currency);
+        DecimalFormatUtils.StringDecimalFormatter formatter = DecimalFormatUtils.getDecimalFormatter(2, true);
+        return String.format(approxPrefixFormat, formatter.format(e.G(valuation)));
+    }
+
+    public final void showClearAllConfirm() {
+        // If there are no alerts, a toast is shown instead of the confirmation dialog, so
+        // deleteAllPriceWarnings is only called when the list is non-empty.
+        if (m2.a(warningList)) {
+            showToast(a.d7());
+        } else {
+            new SimpleConfirmDialog.Builder().setTitle(a.O8())
+                    .setMessage(a.q9())
+                    .setTextGravity(Gravity.CENTER)
+                    .setPositiveText(a.D4())
+                    .setNegativeText(a.P4())
+                    .setPositiveListener(this::onConfirmClearAll).build().show(this.getSupportFragmentManager(), "showConfirmDelAllWarningDialog");
+        }
+
+    }
+
+    private void onConfirmClearAll(SimpleConfirmDialog dialog) {
+        dialog.dismiss();
+        presenter.deleteAllPriceWarnings();
+        showToast2("批量移除");
+    }
+
+    public final void showToast2(String toastText) {
+        com.microsoft.clarity.l9.b.x2().w0(toastText);
+    }
+
+    @Override
+    public void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public LoadingDialog getLoadingDialog() {
+        return loadingDialog;
+    }
+
+    @Override
+    public void onReceiveIntent(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void U1(List<MarketPriceNotifyEntity> warningList) {
+        this.warningList = warningList;
+        List<MarketPriceNotifyEntity> priceNotifyList = filterWarnings(warningList);
+        if (priceNotifyList == null || priceNotifyList.isEmpty()) {
+            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+        } else {
+            binding.noDataLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            priceAdapter.replaceData(priceNotifyList);
+        }
+    }
+
+    @Override
+    public void O4() {
+        binding.priceSettingBinding.priceInput.setText("");
+    }
+
+    /**
+     * Each row shows the pair name and the alert price. text3 is the delete action, handled in
+     * onItemChildClick.
+     */
+    public static class MarketPriceAdapter extends BaseQuickAdapter<MarketPriceNotifyEntity, BaseViewHolder> {
+
+        public MarketPriceAdapter() {
+            super(R.layout.layout_market_price_warning_item);
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, MarketPriceNotifyEntity item) {
+            helper.setText(R.id.text1, d3.N().X(item.getSymbol()));
+            helper.setText(R.id.text2, g3.c(item.getPrice()));
+            helper.addOnClickListener(R.id.text3);
+        }
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package com.evnoto.client.mvp.ui.adapter.account;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnoto.R;
+import com.evnoto.client.mvp.model.entity.account.OrderDetailEntity;
+import com.evnoto.client.mvvm.view.SpotInfoItemView;
+import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.o8.j;
+import com.microsoft.clarity.t8.a;
+
+/**
+ * Binding is done in onBindViewHolder because it needs the position; convert stays empty.
+ */
+public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailEntity, BaseViewHolder> {
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, OrderDetailEntity item) {
+
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        SpotInfoItemView roleInfo = (SpotInfoItemView) holder.getView(R.id.role_info);
+        SpotInfoItemView filledQtyInfo = (SpotInfoItemView) holder.getView(R.id.filled_qty_info);
+        SpotInfoItemView filledPriceInfo = (SpotInfoItemView) holder.getView(R.id.filled_price_info);
+        SpotInfoItemView filledAmountInfo = (SpotInfoItemView) holder.getView(R.id.filled_amt_info);
+        SpotInfoItemView tradeFeeInfo = (SpotInfoItemView) holder.getView(R.id.fee_info);
+        SpotInfoItemView filledTimeInfo = (SpotInfoItemView) holder.getView(R.id.time_info);
+
+        // The section title is shown only above the first fill.
+        if (position == 0) {
+            j.C(holder.getView(R.id.detail_title_tv), View.VISIBLE);
+        } else {
+            j.C(holder.getView(R.id.detail_title_tv), View.GONE);
+        }
+
+        // The divider is hidden under the last row only.
+        if (position < mData.size() && position == mData.size() - 1) {
+            j.C(holder.getView(R.id.v_divider), View.GONE);
+        } else {
+            j.C(holder.getView(R.id.v_divider), View.VISIBLE);
+        }
+        holder.setText(R.id.detail_title_tv, a.yq());
+
+        OrderDetailEntity item = getData().get(position);
+        roleInfo.setTitle(a.df());
+        roleInfo.setValue(r2.A(item.isTaker() ? "contract_role_taker" : "contract_role_maker"));
+
+        filledTimeInfo.setTitle(a.Fq());
+        filledTimeInfo.setValue(e0.O(item.getCreateTime()));
+
+        // Symbols are "BASE_QUOTE": quantity takes the base part, price and amount the quote part.
+        // For "BTC_USDT", quantity uses BTC and price uses USDT.
+        filledQtyInfo.setTitle(c5.g(a.Eq(), splitSymbolPart(item.getSymbol(), true, "_")));
+        filledQtyInfo.setValue(g3.c(item.getQuantity()));
+
+        filledPriceInfo.setTitle(c5.g(a.sq(), splitSymbolPart(item.getSymbol(), false, "_")));
+        filledPriceInfo.setValue(g3.c(item.getPrice()));
+
+        filledAmountInfo.setTitle(c5.g(a.kq(), splitSymbolPart(item.getSymbol(), false, "_")));
+        filledAmountInfo.setValue(g3.c(item.getAmount()));
+
+        // With no fee currency the title shows "--" but the fee value is still set.
+        if (TextUtils.isEmpty(item.getFeeCurrency())) {
+            tradeFeeInfo.setTitle("--");
+        } else {
+            tradeFeeInfo.setTitle(c5.g(a.fr(), item.getFeeCurrency()));
+        }
+        tradeFeeInfo.setValue(g3.c(item.getFee()));
+    }
+
+    /**
+     * Returns "" for an empty symbol or one without the separator; the separator is a regex, as
+     * split expects.
+     */
+    public final String splitSymbolPart(String symbol, boolean isSymbolFront, String spilt) {
+        if (TextUtils.isEmpty(symbol)) {
+            return "";
+        } else if (symbol.split(spilt).length >= 2) {
+            if (isSymbolFront) {
+                return symbol.split(spilt)[0];
+            } else {
+                return symbol.split(spilt)[1];
+            }
+        } else {
+            return "";
+        }
+    }
+
+    protected OrderDetailAdapter() {
+        super(0);
+    }
+}

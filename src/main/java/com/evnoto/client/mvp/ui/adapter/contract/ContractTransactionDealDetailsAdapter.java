@@ -1,0 +1,68 @@
+package com.evnoto.client.mvp.ui.adapter.contract;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnoto.R;
+import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
+import com.evnoto.client.mvp.model.entity.contract.ContractTransactionDealDetailEntity;
+import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
+import com.microsoft.clarity.bn.e;
+import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.na.c;
+import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.t8.a;
+
+import java.util.List;
+
+/**
+ * 合约交易明细中的成交
+ */
+public class ContractTransactionDealDetailsAdapter extends BaseQuickAdapter<ContractTransactionDealDetailEntity, BaseViewHolder> {
+
+    public ContractTransactionDealDetailsAdapter(@Nullable List<ContractTransactionDealDetailEntity> data) {
+        super(R.layout.item_list_contract_transaction_deal_detail, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, ContractTransactionDealDetailEntity item) {
+        ContractMarketSymbolEntity symbolEntity = g.p0(item.getSymbol());
+        FutureOrderInfoItemView itemRole = helper.itemView.findViewById(R.id.itemRole);
+        FutureOrderInfoItemView itemFilledQty = helper.itemView.findViewById(R.id.itemFilledQty);
+        FutureOrderInfoItemView itemFilledPrice = helper.itemView.findViewById(R.id.itemFilledPrice);
+        FutureOrderInfoItemView itemFee = helper.itemView.findViewById(R.id.itemFee);
+        FutureOrderInfoItemView itemPnLClosing = helper.itemView.findViewById(R.id.itemPNLClosing);
+        FutureOrderInfoItemView itemFillTime = helper.itemView.findViewById(R.id.itemFillTime);
+
+        itemRole.setTitleText(a.df());
+        // A null taker flag shows "--". true and false pick the two role labels.
+        itemRole.setValueText(item.getTaker() != null ? (item.getTaker() ? a.Vg() : a.Ug()) : "--");
+
+        String filledQtyTitle = a.dc(g.r0(symbolEntity));
+        // The raw volume is shown when the symbol is unknown or when g.B1 is true. Otherwise the
+        // volume is converted using the fill price.
+        String filledQtyValue = (symbolEntity == null || g.B1(symbolEntity)) ? g3.c(item.getVol()) : g3.c(c.a(symbolEntity, item.getVol(), item.getPrice()));
+        itemFilledQty.setTitleText(filledQtyTitle);
+        itemFilledQty.setValueText(s.b(filledQtyValue));
+
+        itemFilledPrice.setTitleText(a.l5());
+        itemFilledPrice.setValueText(s.b(g3.c(item.getPrice())));
+
+        // The closing PnL is formatted with the symbol's amount scale. It falls back to 8 decimals
+        // when the symbol is unknown.
+        int volPrecision = symbolEntity == null ? 8 : symbolEntity.getAmountScale();
+        String settleCoinName = symbolEntity != null ? symbolEntity.getSettleCoin() : "--";
+        itemFee.setTitleText(a.gr(item.getFeeCurrency()));
+        itemFee.setValueText(s.b(g3.c(item.getFee())));
+
+        itemPnLClosing.setTitleText(a.mb(settleCoinName));
+        itemPnLClosing.setValueText(s.b(g3.c(e.J(item.getProfit(), volPrecision))));
+
+        itemFillTime.setTitleText(a.cf());
+        itemFillTime.setValueText(e0.O(item.getTimestamp()));
+    }
+}

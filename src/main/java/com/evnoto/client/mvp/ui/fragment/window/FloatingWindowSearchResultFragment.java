@@ -1,0 +1,199 @@
+package com.evnoto.client.mvp.ui.fragment.window;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evnoto.R;
+import com.evnoto.client.LoadingType;
+import com.evnoto.client.databinding.FragmentWindowSymbolSearchResultBinding;
+import com.evnoto.client.mvp.presenter.window.FloatingWindowSearchResultPresenter;
+import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
+import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
+import com.microsoft.clarity.component.ActivityComponent;
+import com.microsoft.clarity.logging.EventLogger;
+import com.microsoft.clarity.qq.Observable;
+import com.microsoft.clarity.uq.Disposable;
+import com.microsoft.clarity.windowcomponent.FloatingWindowComponent;
+import com.microsoft.clarity.windowmodule.FloatingWindowModule;
+import com.microsoft.clarity.windowview.SearchResultView;
+import com.microsoft.clarity.xq.Consumer;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Hosts the result list for the floating window search and debounces keyword searches before
+ * refreshing it.
+ */
+public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2<FloatingWindowSearchResultPresenter,
+        FragmentWindowSymbolSearchResultBinding> implements SearchResultView {
+
+    public String keyword;
+    public Disposable searchDisposable;
+
+    @Override
+    public void inject(ActivityComponent activityComponent) {
+        FloatingWindowComponent.builder()
+                .activityComponent(activityComponent)
+                .floatingWindowModule(new FloatingWindowModule(this))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * Each call cancels the previous pending search, so rapid typing runs only the last keyword.
+     */
+    @SuppressLint("CheckResult")
+    public void search(String keyword) {
+        // Polling stops while a search is pending and restarts in refreshResults once results are
+        // shown.
+        presenter.stopPolling();
+        this.keyword = keyword;
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        showLoading();
+
+        // The 200 ms delay is the debounce window; presenter.search runs on the background
+        // scheduler and the refresh back on the observer scheduler.
+        searchDisposable = Observable.just(keyword)
+                .delay(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .map(s -> trackSearch(keyword, s))
+                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribe(this::onSearchDone, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        EventLogger.logError(throwable, "");
+                    }
+                });
+    }
+
+    public void refreshResults() {
+        // The search can finish after the fragment leaves; touching child fragments then would
+        // fail.
+        if (!isAdded() || isDetached()) {
+            return;
+        }
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment instanceof WindowSearchResultListFragment) {
+            List<MergedMarketItemData> resultList = presenter.getItems();
+            ((WindowSearchResultListFragment) fragment).onDataChanged(resultList);
+        }
+        // Polling resumes only after a completed search, not when it fails, since the error
+        // consumer just logs.
+        presenter.startPolling();
+    }
+
+    public void showLoading() {
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment instanceof WindowSearchResultListFragment) {
+            ((WindowSearchResultListFragment) fragment).onLoadingTypeChanged(LoadingType.LOADING_LAYOUT.getTypeName());
+        }
+    }
+
+    @Override
+    public void showRecommendList(List<WindowSearchRecommendFragment.RecommendItem> itemList) {
+        // The result list is added as a child, not replaced, so each call stacks another fragment
+        // in the container.
+        WindowSearchResultListFragment resultFragment = WindowSearchResultListFragment.newInstance(1,
+                false);
+        List<MergedMarketItemData> searchResult = presenter.getItems();
+        resultFragment.onDataChanged(searchResult);
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.add(R.id.fragment_container, resultFragment);
+        // State loss is allowed because this may be called after onSaveInstanceState; the added
+        // child is then lost on recreation.
+        ft.commitAllowingStateLoss();
+    }
+
+    /**
+     * Only an empty payload triggers a re-search; any non-empty value is ignored.
+     */
+    @Subscriber(tag = "event_update_all_symbol")
+    public void marketUpdate(String updateAll) {
+        if (!TextUtils.isEmpty(updateAll)) {
+            return;
+        }
+        // Re-running the search refreshes results after a market update, but only when visible and
+        // a keyword exists.
+        if (isVisible() && !TextUtils.isEmpty(keyword)) {
+            search(keyword);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops polling before the base teardown, while the presenter is still usable.
+        presenter.stopPolling();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        presenter.stopPolling();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.startPolling();
+    }
+
+    @Override
+    public void updateData(List<MergedMarketItemData> items) {
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment instanceof WindowSearchResultListFragment) {
+            ((WindowSearchResultListFragment) fragment).submitResults(items);
+        }
+    }
+
+    @Override
+    public void onDataChanged(Object listItems) {
+
+    }
+
+    @Override
+    public void closePage() {
+
+    }
+
+    @Override
+    public void startIntent(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    /**
+     * Runs inside map on the background thread; it passes the value through so onSearchDone still
+     * fires.
+     */
+    private String trackSearch(String keyword, String s) throws Exception {
+        presenter.search(keyword);
+        return s;
+    }
+
+    private void onSearchDone(String s) throws Exception {
+        refreshResults();
+    }
+
+    public static FloatingWindowSearchResultFragment newInstance(Bundle args) {
+        FloatingWindowSearchResultFragment fragment = new FloatingWindowSearchResultFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        presenter.showRecommendations();
+    }
+}

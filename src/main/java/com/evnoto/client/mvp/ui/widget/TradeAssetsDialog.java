@@ -1,0 +1,76 @@
+package com.evnoto.client.mvp.ui.widget;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evnoto.R;
+import com.evnoto.client.mvp.ui.widget.item.CoinExchangeBalanceView;
+import com.evnoto.uicomponents.dialog.BaseCenterDialog;
+
+/**
+ * Centered dialog listing the available, frozen and total amounts of the balance passed to
+ * setBalance, each followed by its unit.
+ */
+public class TradeAssetsDialog extends BaseCenterDialog {
+    private CoinExchangeBalanceView.BalanceInfo balance;
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setTitle(com.microsoft.clarity.t8.a.O8());
+        setPositiveText(com.microsoft.clarity.t8.a.P4());
+        TextView availableLabel = view.findViewById(R.id.tv_available);
+        TextView availableValue = view.findViewById(R.id.tv_available_value);
+        TextView frozenLabel = view.findViewById(R.id.tv_frozen);
+        TextView frozenValue = view.findViewById(R.id.tv_frozen_value);
+        TextView totalLabel = view.findViewById(R.id.tv_total);
+        TextView totalValue = view.findViewById(R.id.tv_total_value);
+        availableLabel.setText(com.microsoft.clarity.t8.a.u1());
+        frozenLabel.setText(com.microsoft.clarity.t8.a.z6());
+        totalLabel.setText(com.microsoft.clarity.t8.a.A2());
+
+        // "--" is shown when no balance is set or that field is null or empty.
+        String sa = "--";
+        String sb = "--";
+        String sc = "--";
+        if (balance != null) {
+            if (!TextUtils.isEmpty(balance.getAvailable())) {
+                // The unit is appended with no separator, for example "12.5" and "USDT" become
+                // "12.5USDT".
+                sa = balance.getAvailable() + balance.getUnit();
+            }
+
+            if (!TextUtils.isEmpty(balance.getFrozen())) {
+                sb = balance.getFrozen() + balance.getUnit();
+            }
+
+            if (!TextUtils.isEmpty(balance.getTotal())) {
+                sc = balance.getTotal() + balance.getUnit();
+            }
+        }
+
+        availableValue.setText(sa);
+        frozenValue.setText(sb);
+        totalValue.setText(sc);
+    }
+
+    /**
+     * Must be called before the view is created; the values are read only in onViewCreated, so a
+     * later call does not refresh the shown text.
+     */
+    public void setBalance(CoinExchangeBalanceView.BalanceInfo balance) {
+        this.balance = balance;
+    }
+
+    @Override
+    public View createContentView() {
+        return LayoutInflater.from(getContext()).inflate(R.layout.dialog_trade_assets, null);
+    }
+}

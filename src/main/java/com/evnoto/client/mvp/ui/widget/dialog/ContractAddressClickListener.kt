@@ -1,0 +1,14 @@
+package com.evnoto.client.mvp.ui.widget.dialog
+
+import android.view.View
+import com.microsoft.clarity.ba.t
+
+/**
+ * Reads the dialog's listener at click time, so a listener set after binding is still used.
+ */
+class ContractAddressClickListener(private val dialog: CoinContractAddressDialog, private val address: String?) :
+    t() {
+    override fun b(v: View) {
+        dialog.listener?.onAddressClick(address)
+    }
+}

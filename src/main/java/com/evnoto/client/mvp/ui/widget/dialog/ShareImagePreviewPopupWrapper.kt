@@ -1,0 +1,60 @@
+package com.evnoto.client.mvp.ui.widget.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
+import com.microsoft.clarity.ma.z4
+import com.microsoft.clarity.na.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ShareImagePreviewPopupWrapper : TransparentActivity() {
+
+	companion object {
+		private var pendingBitmap: Bitmap? = null
+
+		fun start(activity: Activity, bitmap: Bitmap) {
+			val intent = Intent(activity, ShareImagePreviewPopupWrapper::class.java)
+			activity.startActivity(intent)
+			// The bitmap is stored after startActivity returns; setupContent reads it once the new
+			// activity is set up.
+			pendingBitmap = bitmap
+		}
+	}
+
+	override fun setupContent() {
+		// If the activity is recreated after onDestroy cleared the bitmap, nothing is shown.
+		val bitmap = pendingBitmap ?: return
+
+		val wrapper = ShareImagePreviewPopup()
+		wrapper.setPreviewBitmap(bitmap)
+		wrapper.setShareListener { preview -> doShareBitmap(activity, preview) }
+		wrapper.show((activity as FragmentActivity).supportFragmentManager, "shareImagePreview")
+	}
+
+	private fun doShareBitmap(context: Context, shareImage: Bitmap) {
+		// Writing the file happens off the main thread; only the share call is wrapped, so write
+		// failures are not caught here.
+		lifecycleScope.launch(Dispatchers.IO) {
+			val filePath = z4.e(context)
+			z4.f(shareImage, filePath)
+			try {
+				h.s(context, filePath)
+			} catch (e: Exception) {
+				e.printStackTrace()
+			}
+		}
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// The bitmap is recycled here, so the caller must not keep using the bitmap it passed to
+		// start.
+		pendingBitmap?.recycle()
+		pendingBitmap = null
+	}
+}

@@ -1,0 +1,221 @@
+package com.evnoto.client.mvp.ui.widget.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import com.evnoto.R
+import com.evnoto.client.databinding.DialogSpotOcoOrderConfirmBinding
+import com.evnoto.client.mvp.model.entity.transaction.SpotConfirmOrderEntity
+import com.evnoto.client.mvp.ui.widget.dialog.trade.BaseSpotOrderConfirmDialogFragment
+import com.microsoft.clarity.bn.e
+import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.w
+import com.microsoft.clarity.o3.o
+import com.microsoft.clarity.o8.j
+import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.xm.c
+
+/**
+ * Description: 现货 OCO 下单二次确认弹窗
+ */
+class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            params: SpotConfirmOrderEntity,
+        ) = SpotOcoOrderConfirmDialog()
+            .apply {
+                arguments = bundleOf(
+                    "KEY_OCO_PARAMS" to params,
+                )
+            }
+    }
+
+    private var entity: SpotConfirmOrderEntity? = null
+    private var listener: Listener? = null
+    private var binding: DialogSpotOcoOrderConfirmBinding? = null
+
+    override fun getOrderType(): String = "OCO"
+
+    private var largeOrder = false
+    private var pnlRate: String = ""
+
+    override fun createContentView(): View {
+        binding = DialogSpotOcoOrderConfirmBinding.inflate(layoutInflater)
+        return binding!!.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The entity must be read before super.onCreate, because the base class may build the view
+        // during creation and bindData depends on it.
+        entity = arguments?.getParcelable("KEY_OCO_PARAMS")
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        // Exactly one tracking event is sent per dialog, chosen by whether bindData marked this as
+        // a large order; pnlRate is empty unless a sell order carried one.
+        if (largeOrder) {
+            trackLargeOrderConfirmClick()
+        } else {
+            trackSecondConfirmClick(pnlRate)
+        }
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindData()
+    }
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
+    interface Listener {
+        fun onConfirm()
+    }
+
+    //region private method
+
+    private fun onConfirmClick(binding: DialogSpotOcoOrderConfirmBinding, view: View) {
+        setButtonName("Confirm")
+        // Checking "no reminder" calls w.u(false) before dismissing, so the choice is stored even
+        // if the listener throws.
+        if (binding.cbNoReminder.isChecked()) {
+            w.u(false)
+        }
+        // State-loss-tolerant dismissal, because confirmation can arrive after the host has saved
+        // state.
+        dismissAllowingStateLoss()
+        listener?.onConfirm()
+    }
+
+    // 绑定数据
+    private fun bindData() {
+        val binding = this.binding!!
+
+        binding.ocoLimitPriceText.text = a.Wd()
+        binding.triggerPriceText.text = a.sr()
+        binding.priceText.text = a.K7()
+        binding.amountText.text = a.m7()
+        binding.totalText.text = a.wv()
+        binding.pnlText.text = a.mv()
+        binding.cbNoReminder.text = a.lv()
+
+        // Labels are set first so they appear even when no entity was passed; everything below
+        // needs the entity.
+        val entity = entity ?: return
+
+        // 大额委托
+        largeOrder = entity.isLargeOrder
+
+        val directionText = if (entity.isBuy)
+            r2.A("order_direction_of_buy")//买入
+        else
+            r2.A("order_direction_of_sell")//卖出
+
+        // For example a buy of BTC gives "<buy text> BTC", used both as the button text and as the
+        // normal title.
+        val confirmButtonText = "${directionText} ${entity.currency}"
+
+        val symbolText = "${entity.currency}/${entity.market}"//市场名
+        val symbolValueText = "${a.Xq()}/${directionText}"
+        // 限价
+        val ocoPrice = g3.c(entity.ocoLimitPrice)
+        // 触发价
+        val triggerPrice = g3.c(entity.triggerPrice)
+        // 价格
+        val price = g3.c(entity.price)
+        // 数量
+        val amount = g3.c(entity.amount)
+        // 数量（带币种）
+        val stateValueText = "$amount ${entity.currency}"
+        // 总计
+        val totalText = "${g3.c(entity.total)} ${entity.market}"
+
+        binding.symbolText.text = symbolText
+        binding.symbolValueText.text = symbolValueText
+        binding.symbolValueText.setTextColor(
+            j.q(context, if (entity.isBuy) R.attr.upColor else R.attr.downColor)
+        )
+
+        binding.ocoLimitPriceValueText.text = ocoPrice
+        binding.triggerPriceValueText.text = triggerPrice
+        binding.priceValueText.text = price
+        binding.amountValueText.text = stateValueText
+        binding.totalValueText.text = totalText
+
+        val confirmButton = binding.confirmButton
+        confirmButton.text = confirmButtonText
+        confirmButton.setOnClickListener { this.onConfirmClick(binding, it) }
+
+        val pnlRate = entity.pnlRate
+        // Profit and loss is shown only for sell orders that carry a non-empty pnlRate; buys
+        // always hide the group.
+        if (!entity.isBuy) {
+            if (!pnlRate.isNullOrEmpty()) {
+                c.i(binding.pnlGroup)
+
+                // Zero counts as non-negative and uses the up color.
+                if (e.f(entity.pnlRate) < 0) {
+                    binding.pnlValueText.setTextColor(
+                        o.a(requireContext(), R.attr.downColor)
+                    )
+                } else {
+                    binding.pnlValueText.setTextColor(
+                        o.a(requireContext(), R.attr.upColor)
+                    )
+                }
+                val pnlUsdt = "${g3.l(entity.pnlRate)} USDT"
+                binding.pnlValueText.text = pnlUsdt
+                // Remembered for the second-confirm tracking event sent in onDestroy.
+                this.pnlRate = pnlRate
+            } else {
+                c.b(binding.pnlGroup)
+            }
+        } else {
+            c.b(binding.pnlGroup)
+        }
+
+        // Buy and sell use separate tip templates and button backgrounds; both receive the same
+        // five arguments in the same order.
+        if (entity.isBuy) {
+            binding.tipsText.text = a.Jp(
+                "$ocoPrice ${entity.market}",
+                "${amount} ${entity.currency}",
+                "$triggerPrice ${entity.market}",
+                "${price} ${entity.market}",
+                "${amount} ${entity.currency}",
+            )
+            confirmButton.setBackgroundResource(R.drawable.selector_up_color_radius_2dp)
+        } else {
+            binding.tipsText.text = a.Kp(
+                "$ocoPrice ${entity.market}",
+                "${amount} ${entity.currency}",
+                "$triggerPrice ${entity.market}",
+                "${price} ${entity.market}",
+                "${amount} ${entity.currency}",
+            )
+            confirmButton.setBackgroundResource(R.drawable.selector_down_color_right_radius_2dp)
+        }
+
+        // Large orders get their own title and warning text and hide "no reminder", so the
+        // confirmation cannot be switched off from this dialog.
+        if (entity.isLargeOrder) {// 大额委托
+            this@SpotOcoOrderConfirmDialog.showTitle(a.Lq())
+            c.b(binding.cbNoReminder)
+
+            binding.tvLargeOrderTip.text = a.Ru()
+            c.i(binding.tvLargeOrderTip)
+        } else {
+            this@SpotOcoOrderConfirmDialog.showTitle(title = confirmButtonText)
+            c.b(binding.tvLargeOrderTip)
+            c.i(binding.cbNoReminder)
+        }
+    }
+
+    //endregion
+}

@@ -1,0 +1,57 @@
+package com.evnoto.client.mvp.ui.widget.dialog.share
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import com.evnoto.client.databinding.ViewEarnProfitsShareBinding
+import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.o8.j
+import java.math.BigDecimal
+
+@SuppressLint("SetTextI18n")
+class EarnProfitsShareDialog : BaseShareDialog() {
+
+    /**
+     * Not thread-safe; only read on the main thread, and it needs activity to be attached before
+     * first access.
+     */
+    val binding: ViewEarnProfitsShareBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
+        ViewEarnProfitsShareBinding.inflate(LayoutInflater.from(activity))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing argument or profit makes toString() give "null", and BigDecimal("null") throws
+        // NumberFormatException, so SHARE_INFO_KEY must carry both profits.
+        val shareInfo = arguments?.getParcelable<EarnProfitsInfo>("SHARE_INFO_KEY")
+
+        val valueProfits = "+" + g3.w(shareInfo?.totalProfit.toString()
+            .let { BigDecimal(it) }) + "USDT"
+
+        val valueYesterdayProfits = "+" + g3.w(shareInfo?.yesterdayProfit.toString()
+            .let { BigDecimal(it) }) + "USDT"
+
+
+        binding.apply {
+            earnProfitLabel.text = com.microsoft.clarity.t8.a.f1()
+            earnProfitValueText.text = valueProfits
+            // Both values always use the up color, matching the "+" prefix, even when a profit is
+            // negative.
+            earnProfitValueText.setTextColor(j.q(context, com.evnoto.R.attr.upColor))
+
+            yesterdayEarnProfitLabel.text = com.microsoft.clarity.t8.a.g1()
+            yesterdayEarnProfitValueText.text = valueYesterdayProfits
+            yesterdayEarnProfitValueText.setTextColor(j.q(context, com.evnoto.R.attr.upColor))
+
+            datetimeTitleText.text = com.microsoft.clarity.t8.a.L8()
+            datetimeText.text =
+                e0.j(System.currentTimeMillis(), null)
+        }
+
+    }
+
+
+    override fun createExtraView(): View = binding.root
+}

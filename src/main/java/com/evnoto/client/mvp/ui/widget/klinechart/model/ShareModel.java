@@ -1,0 +1,43 @@
+package com.evnoto.client.mvp.ui.widget.klinechart.model;
+
+import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.t8.a;
+
+/**
+ * @describe 内容分享模块
+ */
+public class ShareModel {
+
+    /**
+     * Title plus the period shown when chart content is shared.
+     */
+    private String title;
+    private long periodBegin;
+    private long periodEnd;
+
+    /**
+     * @param title       标题
+     * @param periodBegin 开始时间
+     * @param periodEnd   结束时间
+     */
+    public ShareModel(String title, long periodBegin, long periodEnd) {
+        this.title = title;
+        this.periodBegin = periodBegin;
+        this.periodEnd = periodEnd;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * Builds the begin and end timestamps as "begin - end", with spaces around the dash, and
+     * prefixes the result.
+     */
+    public String getDisplayPeriod() {
+        String stamp = c5.e(e0.q(String.valueOf(periodBegin)), " ", "-", " ", e0.q(String.valueOf(periodEnd)));
+        return c5.e(a.Mm(), c5.n(stamp));
+    }
+
+}

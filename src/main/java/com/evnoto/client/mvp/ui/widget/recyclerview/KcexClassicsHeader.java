@@ -1,0 +1,28 @@
+package com.evnoto.client.mvp.ui.widget.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.microsoft.clarity.pl.a;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+/**
+ * Header whose text view, field c from the superclass, uses the typeface from a.i(context).l(0).
+ */
+public class KcexClassicsHeader extends ClassicsHeader {
+
+    public KcexClassicsHeader(Context context) {
+        this(context, null);
+    }
+
+    public KcexClassicsHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public KcexClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // Runs after super so field c is already set up.
+        c.setTypeface(a.i(context).l(0));
+    }
+}

@@ -1,0 +1,25 @@
+package com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo
+
+import androidx.annotation.Keep
+
+import com.microsoft.clarity.display.DisplayItem
+import com.microsoft.clarity.display.ObjectFormatUtils
+
+import java.io.Serializable
+
+@Keep
+data class TypeBo(
+    val type: String,
+    private val displayText: String,
+) : DisplayItem, Serializable {
+
+    /**
+     * The list shows displayText, while type is the value used as the filter.
+     */
+    override val displayField: String
+        get() = displayText
+
+    override val formatText: String?
+        get() = ObjectFormatUtils.format(this)
+
+}

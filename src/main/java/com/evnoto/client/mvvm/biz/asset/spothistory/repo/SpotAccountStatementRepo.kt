@@ -1,0 +1,198 @@
+package com.evnoto.client.mvvm.biz.asset.spothistory.repo
+
+import com.evnoto.client.mvp.ui.MyApplication
+import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
+import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.TypeBo
+import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.CoinDto
+import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionLogItemDto
+import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionSummaryDto
+import com.microsoft.clarity.bn.e
+import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.d3
+import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.y
+import com.microsoft.clarity.qq.l
+import okhttp3.RequestBody
+
+class SpotAccountStatementRepo {
+
+    val apiService: com.microsoft.clarity.gg.a
+        get() = MyApplication.getAppComponent2().a(com.microsoft.clarity.gg.a::class.java) as com.microsoft.clarity.gg.a
+
+    fun getSpotMainTypeList(): l<List<TypeBo>> {
+        return b.a(apiService.b())
+            .flatMapIterable<String> { strings -> strings }
+            .map<TypeBo> { subType ->
+                TypeBo(subType, r2.A(
+                    c5.e(
+                        "mc_prefix_assets_type",
+                        "_",
+                        subType
+                    )
+                ))
+            }
+            .toList().n()
+    }
+
+    fun getSystemSpotSubTypeList(mainType: String): l<List<TypeBo>> {
+        return b.a(apiService.e(mainType))
+            .flatMapIterable<String> { strings -> strings }
+            .map<TypeBo> { subType ->
+                TypeBo(
+                    subType,
+                    buildSubTypeKey(mainType, subType)
+                )
+            }
+            .toList().n()
+    }
+
+    fun getSystemSpotCoinList(): l<List<CoinBo>> {
+
+        return b.a(apiService.a())
+            .map<List<CoinDto>> { coinDtos -> handData(ArrayList(coinDtos.filterNotNull())) }
+            .flatMapIterable<CoinDto> { coinDtos -> coinDtos }
+            .map<CoinBo> { coinDto ->
+                CoinBo(
+                    "",
+                    coinDto.vcoinName,
+                    coinDto.vcoinId,
+                    false,
+                    1
+                )
+            }
+            .toList().n()
+    }
+
+    /**
+     * Sorts the list it is given in place, so the caller's list is reordered. Names are compared
+     * ignoring case, and entries with a null name sort first. The sorted order then holds within
+     * each group that partitionCoins builds.
+     */
+    fun handData(coins: ArrayList<CoinDto>): List<CoinDto> {
+        // 按 name 排序
+        coins.sortWith { o1, o2 ->
+            if (o1.vcoinName == null && o2.vcoinName == null) {
+                return@sortWith 0
+            } else if (o1.vcoinName == null) {
+                return@sortWith -1
+            } else if (o2.vcoinName == null) {
+                return@sortWith 1
+            }
+            o1.vcoinName!!.compareTo(o2.vcoinName!!, ignoreCase = true)
+        }
+        return partitionCoins(coins)
+    }
+
+    fun queryTransLog(body: RequestBody): l<List<com.microsoft.clarity.vg.a>> {
+        return b.a(apiService.f(body))
+            .flatMapIterable<TransactionLogItemDto> { transactionLogDto ->
+                transactionLogDto?.result ?: ArrayList()
+            }
+            .map<com.microsoft.clarity.vg.a> { logItem ->
+                com.microsoft.clarity.vg.a(
+                    d3.N().K(logItem.vcoinName),
+                    formatAmount(logItem.transAmount, logItem.transType),
+                    logItem.transTime?.let { c5.y(it.toLong()) } ?: "--",
+                    getTradeTypeName(logItem.tradeType, logItem.transType),
+                    logItem.transType
+                )
+            }
+            .toList().n()
+    }
+
+    fun queryTransactionSummary(body: RequestBody): l<TransactionSummaryDto> {
+        return b.a(apiService.c(body))
+    }
+
+    /**
+     * The sign comes only from transType: any positive value gives "+", zero or negative gives
+     * "-", and null gives no sign. A null amount gives "--". The amount is passed through e.J with
+     * 8, then g3.c, before the sign is attached.
+     */
+    fun formatAmount(amount: String?, transType: Int?): String {
+        return amount?.let {
+            c5.e(
+                transType?.let {
+                    when {
+                        // Only the sign of transType is checked here, while getTradeTypeName tests
+                        // for exactly 1.
+                        it > 0 -> "+"
+                        else -> "-"
+                    }
+                } ?: "",
+                g3.c(e.J(amount, 8))
+            )
+        } ?: "--"
+    }
+
+    /**
+     * Keeps the order of the input within each group. The result puts names starting with a digit
+     * first, then names starting with a letter, then everything else, including null or empty
+     * names.
+     */
+    fun partitionCoins(coins: List<CoinDto>?): List<CoinDto> {
+        if (y.a(coins)) return ArrayList()
+        val leLetters = ArrayList<CoinDto>()
+        val leDigits = ArrayList<CoinDto>()
+        val leOthers = ArrayList<CoinDto>()
+
+        coins!!.forEach { coin ->
+            val c = coin.vcoinName?.let { it[0] }
+            when {
+                c != null && c5.K(c) -> leLetters.add(coin)
+                c != null && c5.N(c) -> leDigits.add(coin)
+                else -> leOthers.add(coin)
+            }
+        }
+        // Adding the digit group at index 0 puts it ahead of the letter group, which also serves
+        // as the result list.
+        leLetters.addAll(0, leDigits)
+        leLetters.addAll(leOthers)
+        return leLetters
+    }
+
+    /**
+     * Builds a resource key such as "mc_prefix_assets_code_positive_X" for transType 1 and
+     * tradeType X. Any other non-null transType gives "negative". A null part is left out together
+     * with its separator.
+     */
+    fun getTradeTypeName(tradeType: String?, transType: Int?): String {
+        val keyPrefix = transType?.let {
+            when {
+                transType == 1 -> "positive"
+                else -> "negative"
+            }
+        }
+        val key = StringBuilder()
+        key.append("mc_prefix_assets_code")
+        if (keyPrefix != null) {
+            key.append("_")
+            key.append(keyPrefix)
+        }
+        if (tradeType != null) {
+            key.append("_")
+            key.append(tradeType)
+        }
+        return r2.A(key.toString())
+    }
+
+    companion object {
+
+        /**
+         * Lower-cases the main type but leaves the sub type as it is, so the key matches only if
+         * the sub type already has the case it is stored under.
+         */
+        fun buildSubTypeKey(mainType: String, subType: String): String {
+            return r2.A(
+                c5.e(
+                    "mc_prefix_assets_type", "_",
+                    mainType.lowercase(),
+                    "_",
+                    subType
+                )
+            )
+        }
+    }
+}

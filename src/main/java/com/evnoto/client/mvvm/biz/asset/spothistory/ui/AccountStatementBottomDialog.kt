@@ -1,0 +1,468 @@
+package com.evnoto.client.mvvm.biz.asset.spothistory.ui
+
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
+import com.evnoto.client.app.utils.AppConfigUtil
+import com.evnoto.client.databinding.DialogAssetSpotAccountStatementBinding
+import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.BasePeriodFilterDialog
+import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.widget.PeriodOptionsLayout.Period
+import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
+import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.FilterParamBo
+import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.TypeBo
+import com.evnoto.client.mvvm.biz.asset.spothistory.repo.SpotAccountStatementRepo
+import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
+import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetItem
+import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.m2
+import com.microsoft.clarity.ma.r2
+import java.util.concurrent.TimeUnit
+
+/**
+ * Filter sheet for the spot account statement; state is seeded from the FilterParamBo argument and
+ * returned to the parent as a new FilterParamBo on confirm.
+ */
+class AccountStatementBottomDialog : BasePeriodFilterDialog() {
+
+    private var _binding: DialogAssetSpotAccountStatementBinding? = null
+    private var mainType: String? = null
+    private var subType: String? = null
+    private var currency: String? = null
+    private var currencyCoinId: String? = null
+    private var direction = 0
+
+    private var filterParam: FilterParamBo? = null
+
+    private fun bindViewListeners() {
+        binding.run {
+            tvMainTitle.text = com.microsoft.clarity.t8.a.v2()
+            tvCryptoTitle.text = com.microsoft.clarity.t8.a.gj()
+            tvSubTitle.text = com.microsoft.clarity.t8.a.r2()
+            tvDirectionTitle.text = com.microsoft.clarity.t8.a.mu()
+
+            tvMainType.setOnClickListener(object : u() {
+                override fun a(view: View?) {
+                    showMainTypeSheet(filterParam)
+                }
+            })
+            tvSubType.setOnClickListener(object : u() {
+                override fun a(view: View?) {
+                    val result = Bundle().apply { putString("BUNDLE_KEY_MAIN_TYPE", mainType) }
+                    // The sub-type list is not built here; the host receives the current main type
+                    // and answers by calling showSubTypes.
+                    setFragmentResult("request_key_main_type", result)
+                }
+            })
+
+            tvCrypto.setOnClickListener(object : u() {
+                override fun a(view: View?) {
+                    setFragmentResult(
+                        "request_key_coin_list",
+                        Bundle()
+                    )
+                }
+            })
+        }
+    }
+
+    private fun setMainType(item: TypeBo) {
+        mainType = item.type
+        binding.tvMainType.text = item.displayField
+        // An empty main type means no main filter, so the sub-type row is hidden and cleared; a
+        // chosen main type resets the sub-type to its empty default.
+        if (TextUtils.isEmpty(item.type)) {
+            setSubType(null)
+        } else {
+            binding.gpSubType.visibility = View.VISIBLE
+            subType = ""
+            binding.tvSubType.text = com.microsoft.clarity.t8.a.y2()
+        }
+    }
+
+    private fun setSubType(item: TypeBo?) {
+        if (item != null && !TextUtils.isEmpty(item.type)) {
+            binding.tvSubType.text = item.displayField
+            subType = item.type
+            binding.gpSubType.visibility = View.VISIBLE
+        } else {
+            // The row stays visible while a main type is set, so the sub-type can be cleared
+            // without hiding its picker.
+            binding.gpSubType.visibility =
+                if (TextUtils.isEmpty(mainType)) View.GONE else View.VISIBLE
+            if (!TextUtils.isEmpty(mainType)) {
+                binding.tvSubType.text = com.microsoft.clarity.t8.a.y2()
+            }
+            subType = ""
+        }
+    }
+
+    private fun readArguments() {
+        val args = arguments
+        if (args != null) {
+            // API 33 added the typed getParcelable overload; older releases only have the untyped
+            // one.
+            filterParam = if (Build.VERSION.SDK_INT >= 33) {
+                args.getParcelable("key_param_type", FilterParamBo::class.java)
+            } else {
+                args.getParcelable<FilterParamBo>("key_param_type")
+            }
+            val direction = filterParam?.currentDirection ?: 0
+            setDirectionOptions(direction)
+
+            mainType = filterParam?.currentMainType
+            if (TextUtils.isEmpty(mainType)) {
+                // 如果主类型为空，判断主类型类表是否为空，也为空则不处理
+                if (!m2.a(filterParam?.mainTypeList)) {
+                    // 如果主类型列表不为空，则默认设置为列表的第一个选项
+                    val bo = filterParam?.mainTypeList?.get(0)
+                    if (bo != null) {
+                        binding.tvMainType.text = bo.displayField
+                        // The first list entry's label is shown, but the stored main type stays
+                        // empty rather than taking that entry's type.
+                        mainType = ""
+                    }
+                }
+            } else {
+                binding.tvMainType.text =
+                    r2.A(
+                        c5.e(
+                            "mc_prefix_assets_type", "_", mainType
+                        )
+                    )
+            }
+
+            subType = filterParam?.currentSubType
+            if (!TextUtils.isEmpty(subType)) {
+                // If mainType is null, the let yields null and the label is cleared.
+                binding.tvSubType.text =
+                    mainType?.let { SpotAccountStatementRepo.buildSubTypeKey(it, subType!!) }
+            } else {
+                setSubType(TypeBo("", com.microsoft.clarity.t8.a.y2()))
+            }
+
+            if (filterParam != null) {
+                currency = filterParam!!.currentCurrency
+                currencyCoinId = filterParam!!.currencyCoinID
+            }
+
+            binding.tvCrypto.text =
+                if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.a.k4() else currency
+        }
+        // position 2 is the custom period
+        if (getSelectedIndex() == 2) {
+            filterParam?.startTime?.let { setStartDate(it) }
+            filterParam?.endTime?.let { setEndDate(it) }
+        }
+    }
+
+    /**
+     * Valid only between getExtraView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding: DialogAssetSpotAccountStatementBinding
+        get() = _binding!!
+
+    /**
+     * Repopulates from scratch, so it can be called again by reset without duplicating options.
+     */
+    private fun setDirectionOptions(selected: Int) {
+        val optionsLayout = binding.optionsLayout
+        optionsLayout.removeAllViews()
+        optionsLayout.populate(
+            listOf(
+                com.microsoft.clarity.t8.a.iq(),
+                com.microsoft.clarity.t8.a.w2(),
+                com.microsoft.clarity.t8.a.x2()
+            ), selected
+        )
+        optionsLayout.setSelectListener {
+            var dir: Int
+            // Option positions map one to one onto the direction value, so 0 to 2 is the only
+            // accepted range.
+            when (it) {
+                0 -> dir = 0
+                1 -> dir = 1
+                2 -> dir = 2
+                else -> throw IllegalArgumentException("illegal type direction index")
+            }
+            direction = dir
+        }
+    }
+
+    private fun registerResultListeners() {
+        childFragmentManager.setFragmentResultListener(
+            "request_key_result",
+            this
+        ) { requestKey, data ->
+            handleCoinResult(requestKey, data)
+        }
+        childFragmentManager.setFragmentResultListener("dialog_main_statement_types", this) { _, result ->
+            onMainTypeSelected(result)
+        }
+        // Action sheets hide this dialog when shown; these dismiss-key listeners show it again
+        // once the sheet closes, whether or not an item was picked.
+        childFragmentManager.setFragmentResultListener(
+            ActionSheetBottomDialog.Launcher.dismissKey(
+                "dialog_main_statement_types"
+            ), this
+        ) { _, _ ->
+            reshowOnMainTypeResult()
+        }
+
+        childFragmentManager.setFragmentResultListener(
+            "dialog_sub_types",
+            this
+        ) { _, result ->
+            onSubTypeSelected(result)
+        }
+        childFragmentManager.setFragmentResultListener(
+            ActionSheetBottomDialog.Launcher.dismissKey(
+                "dialog_sub_types"
+            ), this
+        ) { _, _ ->
+            reshowOnSubTypeResult()
+        }
+    }
+
+    private fun handleCoinResult(requestKey: String, data: Bundle) {
+        if ("request_key_result" == requestKey) {
+            setCoin(
+                data.getString("bundle_key_result_coin_id"),
+                data.getString("bundle_key_result_currency")
+            )
+        }
+    }
+
+    private fun onMainTypeSelected(result: Bundle) {
+        val info: ActionSheetItem? = com.microsoft.clarity.xm.a.a(
+            result,
+            "result_key_click_item", ActionSheetItem::class.java
+        )
+        // A missing item in the result leaves the current selection unchanged.
+        if (info == null) return
+        setMainType(TypeBo(info.valueString ?: "", info.text))
+    }
+
+    private fun onSubTypeSelected(result: Bundle) {
+        val info: ActionSheetItem? = com.microsoft.clarity.xm.a.a(
+            result,
+            "result_key_click_item",
+            ActionSheetItem::class.java
+        )
+        if (info == null) return
+        setSubType(TypeBo(info.valueString ?: "", info.text))
+    }
+
+    private fun reshowOnMainTypeResult() {
+        if (this.dialog != null) {
+            this.dialog!!.show()
+        }
+    }
+
+    private fun reshowOnSubTypeResult() {
+        if (this.dialog != null) {
+            this.dialog!!.show()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The custom range can reach back at most 29 days from now.
+        setMaxPastMillis(TimeUnit.DAYS.toMillis(29))
+        setRelativePeriods(false)
+        registerResultListeners()
+    }
+
+    public override fun isSelectionValid(): Boolean = true
+
+    override fun reset() {
+        // Index 1 is the 30-day option, matching the default used by getSelectedIndex; it is set
+        // before super.reset so the base reads it.
+        filterParam?.currentTimePosition = 1
+        super.reset()
+        setMainType(TypeBo("", com.microsoft.clarity.t8.a.z2()))
+        setSubType(null)
+        setCoin()
+        setDirectionOptions(0)
+    }
+
+    fun setCoin(coinId: String? = null, currency: String? = null) {
+        currencyCoinId = coinId
+        this.currency = currency
+        // A null currency falls back to the placeholder label; an empty string is shown as is.
+        binding.tvCrypto.text = currency ?: com.microsoft.clarity.t8.a.k4()
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so nothing touches a view that is being torn down.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun getExtraView(): View {
+        showTitle(com.microsoft.clarity.t8.a.u2())
+        _binding = DialogAssetSpotAccountStatementBinding.inflate(layoutInflater)
+        bindViewListeners()
+        // Must run after bindViewListeners and the inflate, since it writes into the binding.
+        readArguments()
+        return binding.root
+    }
+
+    override fun getExtraViewLocation(): String {
+        return "biz_view_top"
+    }
+
+    override fun getConfirmButtonText(): String {
+        return com.microsoft.clarity.t8.a.P4()
+    }
+
+    override fun isResetVisible(): Boolean {
+        return true
+    }
+
+    override fun getTitleText(): String {
+        return com.microsoft.clarity.t8.a.t2(AppConfigUtil.getCommonConfig().fundBillMaximumTimeLimit)
+    }
+
+    override fun getDefaultDurationMillis(): Long {
+        return 0
+    }
+
+    override fun getNowMillis(): Long {
+        return e0.F(System.currentTimeMillis(), null)
+    }
+
+    override fun getPeriodName(period: Period): String {
+        // Only the three periods offered by getPeriodOptions are accepted; any other one throws.
+        return when (period) {
+            Period.DAYS_7 -> "最近7天"
+            Period.DAYS_30 -> "最近30天"
+            Period.CUSTOM -> getStartDateText() + "-" + getEndDateText()
+            else -> throw IllegalArgumentException("Illegal period on AccountStatementBottomDialog")
+        }
+    }
+
+    override fun getPeriodOptions(): List<Pair<Period, String>> {
+        return listOf(
+            Pair(Period.DAYS_7, com.microsoft.clarity.t8.a.Mq()),
+            Pair(Period.DAYS_30, com.microsoft.clarity.t8.a.Rq()),
+            Pair(Period.CUSTOM, com.microsoft.clarity.t8.a.tq())
+        )
+    }
+
+    override fun getSelectedIndex(): Int {
+        // Falls back to 1, the 30-day option, when no argument was given.
+        return filterParam?.currentTimePosition ?: 1
+    }
+
+    override fun onRangeConfirmed(periodPair: Pair<Long, Long>) {
+        val parentFragmentManager = this.parentFragmentManager
+        val result = Bundle().apply {
+            val bo = FilterParamBo(
+                mainType,
+                subType,
+                currency,
+                currencyCoinId,
+                direction,
+                getSelectedIndex(),
+                periodPair.first,
+                periodPair.second,
+                filterParam?.mainTypeList, getCurrentPeriodName()
+            )
+            putParcelable("key_submit_body", bo)
+        }
+        parentFragmentManager.setFragmentResult("request_key_result_submit", result)
+        // State loss is allowed because the result is already delivered before dismissal.
+        dismissAllowingStateLoss()
+    }
+
+    fun showSubTypes(list: List<TypeBo>?) {
+        list?.let { showSubTypeSheet(it) }
+    }
+
+    fun showCoinPicker(coins: List<CoinBo>?) {
+        SearchBottomListBarDialog.show(
+            childFragmentManager,
+            coins,
+            currencyCoinId
+        )
+    }
+
+    private fun showMainTypeSheet(bo: FilterParamBo?) {
+        // Hidden before the null checks, so a missing list leaves this dialog hidden until a sheet
+        // dismiss reshows it.
+        this.dialog?.hide()
+        if (bo == null) return
+        val list = bo.mainTypeList
+        if (list == null) return
+        val sheetItems = list.mapIndexed { index, info ->
+            ActionSheetItem(
+                info.displayField,
+                index, info.type
+            )
+        }
+        ActionSheetBottomDialog.Launcher.show(
+            childFragmentManager,
+            ActionSheetBottomDialog.ActionSheetInfo(
+                list = sheetItems,
+                cancelText = com.microsoft.clarity.t8.a.D4(),
+                title = com.microsoft.clarity.t8.a.s2(),
+                selectIndex = indexOfType(bo.mainTypeList, mainType),
+            ),
+            "dialog_main_statement_types"
+        )
+    }
+
+    private fun showSubTypeSheet(list: List<TypeBo>) {
+        this.dialog?.hide()
+        val items: List<ActionSheetItem> = list.mapIndexed { index, item ->
+            ActionSheetItem(
+                item.displayField,
+                position = index, valueString = item.type
+            )
+        }
+        ActionSheetBottomDialog.Launcher.show(
+            childFragmentManager,
+            ActionSheetBottomDialog.ActionSheetInfo(
+                list = items,
+                cancelText = com.microsoft.clarity.t8.a.D4(),
+                title = com.microsoft.clarity.t8.a.s2(),
+                selectIndex = indexOfType(
+                    list,
+                    subType
+                ),
+            ),
+            "dialog_sub_types"
+        )
+    }
+
+    /**
+     * Returns 0 for a null list, an empty type or no match, so the first entry is preselected by
+     * default.
+     */
+    private fun indexOfType(list: List<TypeBo>?, type: String?): Int {
+        if (null == list) return 0
+        val size = list.size
+        for (i in 0 until size) {
+            val item = list[i]
+            val targetType = item.type
+            if (!TextUtils.isEmpty(type) && type == targetType) {
+                return i
+            }
+        }
+        return 0
+    }
+
+    companion object {
+        @JvmStatic
+        fun show(manager: FragmentManager, bo: FilterParamBo?) {
+            val dialog = AccountStatementBottomDialog()
+            dialog.arguments = Bundle().apply { putParcelable("key_param_type", bo) }
+            dialog.show(manager, "AccountStatementBottomDialog")
+        }
+    }
+}

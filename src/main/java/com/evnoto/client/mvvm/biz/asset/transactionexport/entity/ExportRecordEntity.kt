@@ -1,0 +1,36 @@
+package com.evnoto.client.mvvm.biz.asset.transactionexport.entity
+
+import androidx.annotation.Keep
+import com.microsoft.clarity.ma.e0
+
+/**
+ * 导出记录实体类
+ */
+@Keep
+data class ExportRecordEntity(
+    val id: String?,
+    val createTime: String?,
+    val recordTime: String?,
+    val memberId: String?,
+    val status: Int?,
+    val ossUrl: String?,
+    val tradeType: Int?,
+    val encrypt: Int?,
+    val remainEmailCount: Int?,
+) {
+    /**
+     * Returns an empty string when createTime is null, empty or unparsable, never null.
+     */
+    fun getFormattedCreateTime(): String {
+        return try {
+            if (!createTime.isNullOrEmpty()) {
+                // createTime must hold a numeric string; toLong throws NumberFormatException
+                // otherwise, which the catch turns into an empty string.
+                e0.t(createTime.toLong())
+            } else ""
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+}

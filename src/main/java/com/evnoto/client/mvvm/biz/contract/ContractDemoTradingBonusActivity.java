@@ -1,0 +1,75 @@
+package com.evnoto.client.mvvm.biz.contract;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.evnoto.appconfig.data.DemoTradingUrlConfig;
+import com.evnoto.client.databinding.ActivityContractDemoTradingBonusBinding;
+import com.evnoto.client.mvp.ui.activity.contract.ContractDemoTradingWebActivity;
+import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity;
+import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.u8.g;
+
+/**
+ * Screen showing the demo trading bonus before opening the demo trading web page.
+ */
+public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<com.microsoft.clarity.dh.b, ActivityContractDemoTradingBonusBinding> {
+
+    private void setBonusValue(String value) {
+        ((ActivityContractDemoTradingBonusBinding) this.binding).initialBonusTipsText.setText(a.wj(value));
+    }
+
+    /**
+     * Opens the demo trading page in a web activity and closes this screen, so Back does not
+     * return here.
+     */
+    public final void openDemoTradingWeb() {
+        DemoTradingUrlConfig demoTradingUrlConfig = g.q(getContext()).u().getDemoTradingUrlConfig();
+        // A missing URL config falls back to an empty URL instead of failing.
+        String demoTradingUrl = demoTradingUrlConfig != null ? demoTradingUrlConfig.getDemoTradingUrl() : "";
+        String title = a.rj();
+        Bundle bundle = new Bundle();
+        // Both flags travel in the extras bundle; the domain check is skipped for this page.
+        bundle.putBoolean("extra_is_h5", true);
+        bundle.putBoolean("extra_is_ignore_domain_check", true);
+        ContractDemoTradingWebActivity.startWithConfig(getActivity(), title, demoTradingUrl, null, bundle);
+        finish();
+    }
+
+    /**
+     * The tips text starts with the "--" placeholder until the view model delivers the bonus
+     * value.
+     */
+    public final void initViews() {
+        ((ActivityContractDemoTradingBonusBinding) this.binding).initialBonusTipsText.setText(a.wj("--"));
+        ((ActivityContractDemoTradingBonusBinding) this.binding).titleText.setText(a.xj());
+        ((ActivityContractDemoTradingBonusBinding) this.binding).experienceTradeTipsText.setText(a.vj());
+        ((ActivityContractDemoTradingBonusBinding) this.binding).startExperienceButton.setText(a.uj());
+        ((ActivityContractDemoTradingBonusBinding) this.binding).startExperienceButton.setOnClickListener(new t() {
+            @Override
+            public void b(View view) {
+                ContractDemoTradingBonusActivity.this.openDemoTradingWeb();
+            }
+        });
+    }
+
+    /**
+     * Views must exist before the observer fires, so initViews runs first, and the load request
+     * comes last, after the observer is registered.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        initViews();
+        ((com.microsoft.clarity.dh.b) this.viewModel).l.observe(this, new androidx.lifecycle.Observer() {
+            @Override
+            public final void onChanged(Object value) {
+                ContractDemoTradingBonusActivity.this.setBonusValue((String) value);
+            }
+        });
+        ((com.microsoft.clarity.dh.b) this.viewModel).t(true);
+    }
+}

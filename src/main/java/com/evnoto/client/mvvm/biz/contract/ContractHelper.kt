@@ -1,0 +1,173 @@
+package com.evnoto.client.mvvm.biz.contract
+
+import android.text.TextUtils
+import androidx.fragment.app.FragmentManager
+import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
+import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.ContractHoldPositionBo
+import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
+import com.microsoft.clarity.bn.e
+import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.na.c
+import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.i
+import com.microsoft.clarity.rm.q
+import com.microsoft.clarity.t8.a
+import kotlin.jvm.JvmStatic
+
+class ContractHelper {
+
+    companion object {
+
+        @JvmStatic
+        fun formatInputAmount(inputAmount: String, symbolEntity: ContractMarketSymbolEntity, price: String): String {
+            // Input that passes c5.J, or any symbol for which g.B1 holds, is returned unchanged;
+            // only other cases are converted and rounded to volScale.
+            val amount = if (c5.J(inputAmount)) {
+                inputAmount
+            } else if (g.B1(symbolEntity)) {
+                inputAmount
+            } else {
+                val isReserve = symbolEntity.isReverseContract
+                // The converted amount is rounded to the symbol's volScale so the result matches
+                // the contract's volume precision.
+                e.J(
+                    c.K(symbolEntity, inputAmount, g.s0(isReserve), price),
+                    symbolEntity.volScale,
+                )
+            }
+            return amount
+        }
+
+        @JvmStatic
+        fun getMaxVolume(entity: ContractMarketSymbolEntity, currentLeverage: Int): String {
+            // The leverage check picks which limit applies: limitMaxVol when i.r(currentLeverage)
+            // holds, otherwise maxVol.
+            return if (i.r(currentLeverage)) {
+                entity.limitMaxVol
+            } else {
+                entity.maxVol
+            }.let {
+                // An empty limit is treated as Int.MAX_VALUE (2147483647), so a blank max volume
+                // from the symbol never caps the order size.
+                if (TextUtils.isEmpty(it)) {
+                    "2147483647"
+                } else {
+                    it
+                }
+            }
+        }
+
+        @JvmStatic
+        fun showMaxVolTips(symbolEntity: ContractMarketSymbolEntity,
+                           maxVol: String,
+                           leverage: Int,
+                           price: String) {
+            // Symbols where g.O1 holds size the tip from contractSize and always quote it in
+            // settleCoin; others use the coin type from g.r0.
+            val maxVolListStr = if (g.O1(symbolEntity)) {
+                val maxVolume = e.k(c.w(maxVol, price, symbolEntity.contractSize))
+                if (i.z(leverage)) a.aq(maxVolume, symbolEntity.settleCoin)
+                else a.A3(maxVolume, symbolEntity.settleCoin)
+            } else {
+                val coinType = g.r0(symbolEntity)
+                val maxVolume = e.k(c.a(symbolEntity, maxVol, price))
+                if (i.z(leverage)) a.aq(maxVolume, coinType)
+                else a.A3(maxVolume, coinType)
+            }
+            q(maxVolListStr)
+        }
+
+        @JvmStatic
+        fun showMinOrderTips(symbolEntity: ContractMarketSymbolEntity, price: String) {
+            val coinType = g.r0(symbolEntity)
+            // The minimum order tip is built from the symbol's minVol at the given price, so it
+            // changes as the price changes.
+            val minEstimateAmount = g3.l(
+                e.W(c.v(symbolEntity, symbolEntity.minVol, price))
+            )
+            val tip = a.Se(minEstimateAmount, coinType)
+            q(tip)
+        }
+
+        @JvmStatic
+        fun showActivePriceTips(manager: FragmentManager) {
+            SimpleConfirmDialog.Builder()
+                .setTitle(a.ca())
+                .setMessage(a.da())
+                .setNegativeText(a.Vk())
+                .build()
+                .show(manager, "showActivePriceTipsDialog")
+        }
+
+        /**
+         * 持仓列表排序
+         *
+         * @param sortType 2：未实现盈亏；3：未实现盈亏率；4：持仓数量；5：名称；其他：创建时间
+         * @param direction 1：升序；其他：降序
+         */
+        @JvmStatic
+        fun sort(data: ArrayList<ContractHoldPositionBo>, sortType: Int, direction: Int) {
+            // Nulls compare as greater than any item, so null entries always end up at the end of
+            // the list, whatever the direction.
+            data.sortWith { o1: ContractHoldPositionBo?, o2: ContractHoldPositionBo? ->
+                if (o1 == null && o2 == null) return@sortWith 0
+                if (o1 == null) return@sortWith 1
+                if (o2 == null) return@sortWith -1
+                var diffRes: Int
+                when (sortType) {
+                    5 -> {
+                        diffRes = if (direction == 1) {
+                            o1.displayName.compareTo(o2.displayName)
+                        } else {
+                            o2.displayName.compareTo(o1.displayName)
+                        }
+                        if (diffRes == 0) {
+                            // Ties on the chosen key fall back to creation time, newest first,
+                            // regardless of direction.
+                            diffRes = o2.dto.createTime.compareTo(o1.dto.createTime)
+                        }
+                    }
+                    4 -> {
+                        diffRes = if (direction == 1) {
+                            // Hold amounts are strings, so they are compared through e.e rather
+                            // than String.compareTo, which would compare text.
+                            e.e(o1.holdAmountValue, o2.holdAmountValue)
+                        } else {
+                            e.e(o2.holdAmountValue, o1.holdAmountValue)
+                        }
+                        if (diffRes == 0) {
+                            diffRes = o2.dto.createTime.compareTo(o1.dto.createTime)
+                        }
+                    }
+                    3 -> {
+                        diffRes = if (direction == 1) {
+                            e.e(o1.unRealizedPnlRate, o2.unRealizedPnlRate)
+                        } else {
+                            e.e(o2.unRealizedPnlRate, o1.unRealizedPnlRate)
+                        }
+                        if (diffRes == 0) {
+                            diffRes = o2.dto.createTime.compareTo(o1.dto.createTime)
+                        }
+                    }
+                    2 -> {
+                        diffRes = if (direction == 1) {
+                            e.e(o1.unRealizedPnl, o2.unRealizedPnl)
+                        } else {
+                            e.e(o2.unRealizedPnl, o1.unRealizedPnl)
+                        }
+                        if (diffRes == 0) {
+                            diffRes = o2.dto.createTime.compareTo(o1.dto.createTime)
+                        }
+                    }
+                    else -> {
+                        // Any sortType other than 2 to 5 sorts by creation time, newest first;
+                        // direction is ignored here.
+                        diffRes = o2.dto.createTime.compareTo(o1.dto.createTime)
+                    }
+                }
+                diffRes
+            }
+        }
+    }
+}

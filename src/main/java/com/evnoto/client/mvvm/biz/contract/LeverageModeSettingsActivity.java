@@ -1,0 +1,70 @@
+package com.evnoto.client.mvvm.biz.contract;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.evnoto.client.databinding.ActivityLeverageModeSettingBinding;
+import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity;
+import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.dh.h;
+import com.microsoft.clarity.t8.a;
+
+/**
+ * Settings screen for choosing between the simple and advanced leverage modes.
+ */
+public class LeverageModeSettingsActivity extends BaseBindingStateActivity<h, ActivityLeverageModeSettingBinding> {
+
+    /**
+     * Mode 2 selects simple; any other value, including 1, selects advanced. A null value throws
+     * on unboxing.
+     */
+    private void updateLeverageMode(Integer mode) {
+        // Exactly one mode view is selected at a time: one is cleared and the other set.
+        if (mode.intValue() == 2) {
+            ((ActivityLeverageModeSettingBinding) this.binding).advanceModeView.setSelected(false);
+            ((ActivityLeverageModeSettingBinding) this.binding).simpleModeView.setSelected(true);
+            return;
+        }
+        ((ActivityLeverageModeSettingBinding) this.binding).simpleModeView.setSelected(false);
+        ((ActivityLeverageModeSettingBinding) this.binding).advanceModeView.setSelected(true);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setToolbarTitle(a.fa());
+        ((ActivityLeverageModeSettingBinding) this.binding).simpleModeText.setText(a.Qd());
+        ((ActivityLeverageModeSettingBinding) this.binding).advanceModeText.setText(a.Nd());
+        ((ActivityLeverageModeSettingBinding) this.binding).simpleModeDescText.setText(a.Rd());
+        ((ActivityLeverageModeSettingBinding) this.binding).advanceModeDescText.setText(a.Od());
+        ((ActivityLeverageModeSettingBinding) this.binding).adjustLeverageModeTipsText.setText(a.Pd());
+        ((ActivityLeverageModeSettingBinding) this.binding).simpleModeView.setOnClickListener(new u() {
+            @Override
+            public void a(View view) {
+                // Sends a change request only when the simple option is not already selected,
+                // which avoids a redundant request on repeat taps.
+                if (!((ActivityLeverageModeSettingBinding) LeverageModeSettingsActivity.this.binding).simpleModeRadioButton.isSelected()) {
+                    ((h) LeverageModeSettingsActivity.this.viewModel).t(2);
+                }
+            }
+        });
+        ((ActivityLeverageModeSettingBinding) this.binding).advanceModeView.setOnClickListener(new u() {
+            @Override
+            public void a(View view) {
+                // Same guard for advanced mode, which requests mode 1.
+                if (!((ActivityLeverageModeSettingBinding) LeverageModeSettingsActivity.this.binding).advanceModeRadioButton.isSelected()) {
+                    ((h) LeverageModeSettingsActivity.this.viewModel).t(1);
+                }
+            }
+        });
+        ((h) this.viewModel).l_2.observe(this, new androidx.lifecycle.Observer() {
+            @Override
+            public final void onChanged(Object value) {
+                LeverageModeSettingsActivity.this.updateLeverageMode((Integer) value);
+            }
+        });
+        ((h) this.viewModel).w();
+    }
+}

@@ -1,0 +1,163 @@
+package com.evnoto.client.mvvm.biz.desktopwidget.ui
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import com.evnoto.client.databinding.ActivityRealTimeTrackingActivityBinding
+import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity
+import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
+import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetProvider
+import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bn.x
+import com.microsoft.clarity.ik.e
+import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.za.g
+
+class RealTimeTrackingActivity : BaseVMBindingActivity<c, ActivityRealTimeTrackingActivityBinding>() {
+
+    companion object {
+        private const val MESSAGE_WIDGET_RESULT = 0
+        
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, RealTimeTrackingActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    private var initialWidgetCount = 0
+    private var messageHandler: g
+
+    init {
+        // Bound to the main looper, so the delayed result check runs on the UI thread.
+        messageHandler = g(Looper.getMainLooper()) { msg -> handleWidgetResult(msg) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Setup toolbar
+        binding.toolbar.setNavigationOnClickListener { view: View -> closeActivity(view) }
+        binding.toolbar.title = a.Ty()
+        //Real-time tracking
+        binding.desktopWidgetTextView.text = a.hk()
+
+        //Add widget solutions
+        binding.addWidgetSolutionsTitle.text = a.u()
+        //Solution 1
+        binding.addWidgetSolutions1Title.text = a.o()
+        binding.addWidgetSolutions1Desc.text = a.n()
+        binding.btnOneClickAdd.text = a.Zp()
+
+        //Solution 2
+        binding.addWidgetSolutions2Title.text = a.t()
+        //step 1
+        binding.solutionStep1Desc.text = a.p()
+        //step 2
+        binding.solutionStep2Desc.text = a.q()
+        //step 3
+        binding.solutionStep3Desc.text = a.r()
+        //step 4
+        binding.solutionStep4Desc.text = a.s()
+        //desktopWidgetTips
+        binding.desktopWidgetTips.text = a.Qy()
+
+        //set click listener
+        e.b(binding.desktopWidgetRoot) { view: View -> openWindowDisplayItems(view) }
+        e.b(binding.btnOneClickAdd) { view: View -> onOneClickAddClick(view) }
+    }
+
+    private fun handleWidgetResult(msg: Message) {
+        if (msg.what == MESSAGE_WIDGET_RESULT) {
+            val currentCount = x.a(context, KcexDesktopWidgetProvider::class.java)
+            // Only a strict increase over the count taken in addDesktopWidget counts as success;
+            // an unchanged or lower count shows the failure text.
+            if (currentCount > initialWidgetCount) {
+                j.q(a.v())
+            } else {
+                j.q(a.m())
+            }
+        }
+    }
+
+    /**
+     * Records the widget count before pinning so the delayed check can tell whether a new widget
+     * was placed. When pinning is unsupported or the OS is below O, the user is shown the failure
+     * text at once.
+     */
+    private fun addDesktopWidget(){
+        initialWidgetCount = x.a(context, KcexDesktopWidgetProvider::class.java)
+        
+        // Check Android version and API level for widget pinning support
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val appWidgetManager = context.getSystemService(AppWidgetManager::class.java)
+            val widgetComponent = ComponentName(context, KcexDesktopWidgetProvider::class.java)
+            
+            var successCallback: PendingIntent? = null
+            
+            // Check if widget pinning is supported
+            if (appWidgetManager.isRequestPinAppWidgetSupported()) {
+                val intent = Intent(context, KcexDesktopWidgetProvider::class.java)
+                // API 31 and above require an explicit mutability flag on a PendingIntent, so
+                // FLAG_MUTABLE is used there; older levels fall back to FLAG_UPDATE_CURRENT.
+                val flags = if (Build.VERSION.SDK_INT >= 31) {
+                    PendingIntent.FLAG_MUTABLE
+                } else {
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                }
+                successCallback = PendingIntent.getBroadcast(
+                    context,
+                    0,
+                    intent,
+                    flags
+                )
+            }
+            
+            // A null callback means isRequestPinAppWidgetSupported returned false, so no pin
+            // request is made.
+            if (successCallback != null) {
+                appWidgetManager.requestPinAppWidget(widgetComponent, null, successCallback)
+                // Result is polled one second later instead of waiting for the broadcast, so a
+                // user who takes longer than that in the system dialog gets the failure text even
+                // if the widget is added afterwards.
+                messageHandler.sendEmptyMessageDelayed(MESSAGE_WIDGET_RESULT, 1000)
+            } else {
+                j.q(a.m())
+            }
+        } else {
+            j.q(a.m())
+        }
+    }
+
+    fun closeActivity(view: View){
+        finish()
+    }
+
+    /**
+     * Drops the pending delayed message so handleWidgetResult cannot run after the activity is
+     * gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null)
+        }
+    }
+
+    fun openWindowDisplayItems(view: View){
+        val intent = Intent(context, WindowDisplayItemsActivity::class.java)
+        startActivity(intent)
+    }
+    
+    fun onOneClickAddClick(view: View){
+        addDesktopWidget()
+    }
+}

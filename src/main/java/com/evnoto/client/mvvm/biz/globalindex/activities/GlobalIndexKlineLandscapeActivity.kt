@@ -1,0 +1,30 @@
+package com.evnoto.client.mvvm.biz.globalindex.activities
+
+import android.os.Bundle
+import com.evnoto.R
+import com.evnoto.client.app.utils.UserUtils
+import com.evnoto.client.mvvm.actiivty.BaseVMHostActivity
+import com.microsoft.clarity.bl.c
+
+/**
+ * 横屏行情图
+ */
+class GlobalIndexKlineLandscapeActivity : BaseVMHostActivity<c>() {
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.fragment_container
+
+    override fun isDarkTheme(): Boolean = UserUtils.isGlobalIndexKlineDarkTheme()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Adds the landscape fragment on every onCreate, with no check for one restored after
+        // recreation, so a second copy can be stacked in fragContainer.
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(
+            R.id.fragContainer,
+            GlobalIndexLandscapeKLineFragment(),
+            GlobalIndexLandscapeKLineFragment::class.java.simpleName
+        )
+        transaction.commit()
+    }
+}

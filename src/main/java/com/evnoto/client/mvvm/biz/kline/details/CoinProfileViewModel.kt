@@ -1,0 +1,180 @@
+package com.evnoto.client.mvvm.biz.kline.details
+
+import com.jess.arms.base.BaseApplication
+import com.evnoto.client.mvp.model.entity.transaction.CurrencyProfileEntity
+import com.evnoto.client.mvp.model.transaction.KLineModel
+import com.evnoto.client.mvp.ui.MyApplication
+import com.microsoft.clarity.ba.f
+import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.f9.e
+import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.x
+import com.microsoft.clarity.xk.b
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Holds the profile of one coin at a time and exposes it as a state flow, skipping reloads of the
+ * coin already requested.
+ */
+class CoinProfileViewModel : c() {
+    class UiState(
+        val profile: CurrencyProfileEntity?,
+        val fields: List<Pair<String, Any>>?
+    ) {
+        /**
+         * Equality is by value so the state flow drops an emission whose profile and fields equal
+         * the current one.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is UiState) return false
+
+            if (profile != other.profile) return false
+            if (fields != other.fields) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = profile?.hashCode() ?: 0
+            result = 31 * result + (fields?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "UIState(baseInfo=$profile, fields=$fields)"
+        }
+    }
+    private val kLineModel: KLineModel = KLineModel(
+        MyApplication.getAppComponent2(),
+        BaseApplication.d().appComponent.g(),
+        BaseApplication.d()
+    )
+
+    /**
+     * Starts with both parts null, so collectors see an empty state before any profile arrives.
+     */
+    private val uiStateFlow: MutableStateFlow<UiState> = MutableStateFlow(UiState(null, null))
+    val uiState: Flow<UiState> = uiStateFlow
+
+    private var currentCoinName: String? = null
+
+    /**
+     * Each row is added only when its source string is neither null nor empty, so the list may be
+     * empty and row order is fixed by the checks below.
+     */
+    fun buildProfileFields(it: CurrencyProfileEntity): MutableList<Pair<String, Any>> {
+        val fields = mutableListOf<Pair<String, Any>>()
+
+        if (it.marketCapRanking.isNullOrEmpty() == false) {
+            fields.add(com.microsoft.clarity.t8.a.du().to("No." + it.marketCapRanking))
+        }
+
+        // placeholder value
+        if (it.circulationAmount.isNullOrEmpty() == false) {
+            // Gated on circulationAmount but always shows "--", so this row appears exactly when
+            // the circulation row does.
+            fields.add(com.microsoft.clarity.t8.a.eu().to("--"))
+        }
+
+        if (it.circulationAmount.isNullOrEmpty() == false) {
+            fields.add(
+                com.microsoft.clarity.t8.a.au()
+                    .to(x.a(it.circulationAmount))
+            )
+        }
+
+        if (it.issueAmount.isNullOrEmpty() == false) {
+            fields.add(
+                com.microsoft.clarity.t8.a.Ou().to(x.b(it.issueAmount))
+            )
+        }
+
+        if (it.issueTime.isNullOrEmpty() == false) {
+            fields.add(
+                com.microsoft.clarity.t8.a.Pu()
+                    .to(e0.g(e0.b(it.issueTime, "UTC")))
+            )
+        }
+
+        if (it.issuePrice.isNullOrEmpty() == false) {
+            fields.add(
+                com.microsoft.clarity.t8.a.hu()
+                    .to(x.c(it.issuePrice, it.issuePriceToken))
+            )
+        }
+
+        if (it.priceHighest.isNullOrEmpty() == false) {
+            // The value here is itself a pair of the formatted price and the formatted
+            // all-time-high time, so consumers must handle a nested pair.
+            fields.add(
+                com.microsoft.clarity.t8.a.bu()
+                    .to(
+                        x.c(it.priceHighest, "USDT") to e0.g(
+                            e0.b(
+                                it.allTimeHighPrice,
+                                "UTC"
+                            )
+                        )
+                    )
+            )
+        }
+
+        if (it.priceLowest.isNullOrEmpty() == false) {
+            fields.add(
+                com.microsoft.clarity.t8.a.cu()
+                    .to(
+                        x.c(it.priceLowest, "USDT") to e0.g(
+                            e0.b(
+                                it.allTimeLowPrice,
+                                "UTC"
+                            )
+                        )
+                    )
+            )
+        }
+
+        return fields
+    }
+
+    fun loadProfile(from: String, vCoinNameEn: String) {
+        // The coin name is recorded before the request, so a failed or null response still blocks
+        // a retry for the same coin.
+        if (currentCoinName == vCoinNameEn) {
+            return
+        }
+
+        currentCoinName = vCoinNameEn
+        // Loading is switched on here and switched off in both callbacks below.
+        l(true)
+        b.b(
+            kLineModel.getCurrencyProfile(from,vCoinNameEn)
+                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .observeOn(com.microsoft.clarity.tq.a.a()),
+            this
+        )
+            .d(e(object : f<CurrencyProfileEntity?> {
+                override fun a(code: Int, msg: String?) {
+                    l(false)
+                    k(code, msg)
+                }
+
+                override fun onNext(it: CurrencyProfileEntity?) {
+                    l(false)
+
+                    // A null body only clears loading; the previous state stays in place.
+                    if (it == null) {
+                        return
+                    }
+
+                    uiStateFlow.value =
+                        UiState(
+                            it,
+                            buildProfileFields(it)
+                        )
+                }
+            }))
+
+    }
+}

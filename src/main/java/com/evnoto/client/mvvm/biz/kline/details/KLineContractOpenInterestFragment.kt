@@ -1,0 +1,379 @@
+package com.evnoto.client.mvvm.biz.kline.details
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.evnoto.client.databinding.FragmentKlineContractOpenInterestBinding
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingDetails
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingHoldingChartDTO
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingOverview
+import com.evnoto.client.mvvm.biz.kline.view.CommonRadiusBorderTileView
+import com.evnoto.client.mvvm.biz.kline.view.ContractTradingDataMarkView
+import com.evnoto.client.mvvm.extensions.flowWithLifecycleDistinct
+import com.evnoto.client.mvvm.fragment.BaseBindingFragment
+import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
+import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetInfo
+import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetItem
+import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.f3
+import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.o8.j
+import com.microsoft.clarity.s3.k
+import kotlinx.coroutines.launch
+
+class KLineContractOpenInterestFragment :
+	BaseBindingFragment<c, FragmentKlineContractOpenInterestBinding>() {
+
+	private var holdingChart: ContractTradingHoldingChartDTO? = null
+
+	// Shared with the sibling fragments through the parent's parent fragment
+	private val shareViewModel: KLineTradingDataViewModel? by lazy(LazyThreadSafetyMode.NONE) {
+		parentFragment?.let {
+			viewModels<KLineTradingDataViewModel>(
+				ownerProducer = { requireParentFragment() }
+			).value
+		}
+	}
+
+	private var timeFilter: TimeFilter = TimeFilter.HOUR1
+
+	private fun setTimeFilter(timeFilter: TimeFilter) {
+		this.timeFilter = timeFilter
+		timeAxisFormatter.b(timeFilter)
+		binding.timeFilter.text = timeFilter.title()
+		// Reloading needs the interval from the shared view model; with no interval, only the
+		// label and formatter change and no request is made.
+		shareViewModel?.interval?.let { interval ->
+			shareViewModel!!.loadHoldingChart(interval, timeFilter.value)
+		}
+	}
+
+	private val timeAxisFormatter = com.microsoft.clarity.ci.a()
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		lifecycleScope.launch {
+			shareViewModel?.holdingChart?.flowWithLifecycleDistinct(
+				this@KLineContractOpenInterestFragment, Lifecycle.State.STARTED
+			)?.collect { holdingChart ->
+				if (holdingChart == null) return@collect
+				this@KLineContractOpenInterestFragment.holdingChart = holdingChart
+				updateChart(holdingChart.details!!)
+			}
+		}
+		childFragmentManager.setFragmentResultListener(
+			TIME_FILTER_REQ_KEY,
+			this
+		) { _, result ->
+			result.getParcelable<ActionSheetItem>(
+				"result_key_click_item"
+			)?.apply {
+				// Ignores picked items without a value, since fromValue needs a non-null string.
+				if (valueString != null) {
+					setTimeFilter(
+						TimeFilter.fromValue(valueString!!)
+					)
+				}
+			}
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		binding.timeFilter.isSelected = true
+		val lineChart = binding.chart
+		com.microsoft.clarity.pi.a.a(lineChart, 5, 5)
+		lineChart.axisLeft.a0 { f, _ ->
+			com.microsoft.clarity.bn.e.s(
+				holdingChart?.details?.holdings?.findLast { it.toFloat() == f } ?: f.toString(),
+				2,
+				false
+			)
+		}
+		lineChart.axisRight.a0 { f, _ ->
+			"$" + formatPrice(holdingChart?.details?.prices?.findLast { it.toFloat() == f } ?: f.toString())
+		}
+		val tradingDataMarkView = ContractTradingDataMarkView(lineChart.context)
+		tradingDataMarkView.dataResolver = { view, e, _ ->
+			if (e == null) null
+			else {
+				// Every entry built in updateChart carries the whole details object as its data,
+				// so this cast holds for both line sets.
+				val dataSetDto = e.data as ContractTradingDetails
+				// Times are in seconds; the formatter expects milliseconds
+				val time =
+					(dataSetDto.times ?: emptyList()).let {
+						// Indexes times by the entry's x, which updateChart sets to the position
+						// in times; for example, x = 3 with a time of 1700000000 s gives
+						// 1700000000000 ms.
+						if (it.isEmpty()) "" else e0.q(
+							(it[e.x
+								.toInt()].toLong() * 1000).toString()
+						)
+					}
+				val index = findEntryIndex(e, dataSetDto)
+				if (index != null) {
+					view.timeText.text = time
+					val price = dataSetDto.prices?.get(index) ?: ""
+					val holding = dataSetDto.holdings?.get(index) ?: ""
+					mapOf(
+						com.microsoft.clarity.t8.a.ed(
+							com.microsoft.clarity.dj.a.e().g(shareViewModel!!.interval),
+							""
+						) to "$" + formatPrice(price),
+						com.microsoft.clarity.t8.a.Cd() + ": " to "$" + com.microsoft.clarity.bn.e.s(holding, 2, false)
+					)
+				} else null
+			}
+		}
+		tradingDataMarkView.setChartView(lineChart)
+		lineChart.marker = tradingDataMarkView
+		lineChart.invalidate()
+		binding.timeFilter.setOnClickListener { _ ->
+			ActionSheetBottomDialog.show(
+				childFragmentManager,
+				ActionSheetInfo(
+					TimeFilter.entries.map {
+						ActionSheetItem(
+							it.title(),
+							valueString = it.value
+						)
+					},
+					com.microsoft.clarity.t8.a.D4(),
+					TimeFilter.entries.indexOf(timeFilter)
+				),
+				TIME_FILTER_REQ_KEY
+			)
+		}
+		// Draws from the current cached value right away, because the collector started in
+		// onCreate emits only from STARTED onwards.
+		holdingChart = shareViewModel?.holdingChart?.value
+		holdingChart?.apply {
+			// The overview is bound only here, on view creation, not on later flow emissions.
+			bindOverview(overview!!)
+			updateChart(holdingChart!!.details!!)
+		}
+	}
+
+	private fun formatPrice(price: String): String {
+		val contractSymbolEntity =
+			KLineProfileScaffoldFragment.findParentFragment(this@KLineContractOpenInterestFragment)?.contractSymbolEntity
+		// Falls back to 8 decimal places when the parent scaffold or its contract symbol is
+		// absent.
+		return g3.c(f3.f(price, contractSymbolEntity?.priceScale ?: 8))
+	}
+
+	companion object {
+		private const val TIME_FILTER_REQ_KEY = "timeFilterResult"
+	}
+
+	private fun findEntryIndex(
+		e: Entry,
+		dataSetDto: ContractTradingDetails,
+	): Int? {
+		// Looks up a data point by matching the entry's y value against the holdings first and
+		// then the prices, because both series share the same ContractTradingDetails as entry
+		// data. A float-equal match picks the first equal string, so repeated values resolve to
+		// their earliest index, not necessarily the touched x.
+		val holdingIndex = dataSetDto.holdings!!.find { it.toFloat() == e.y }
+			?.let { dataSetDto.holdings!!.indexOf(it) }
+
+		return when {
+			// Falls back to the price series only when no holding matches; returns null when
+			// neither series contains the y value, and the marker then shows nothing.
+			holdingIndex == null || holdingIndex <= -1 -> {
+				dataSetDto.prices!!.find { it.toFloat() == e.y }
+					?.let { dataSetDto.prices!!.indexOf(it) }
+					?.takeIf { it > -1 }
+			}
+
+			else -> holdingIndex
+		}
+	}
+
+	private fun updateChart(details: ContractTradingDetails) {
+		val holdingsEntries = mutableListOf<Entry>()
+		val pricesEntries = mutableListOf<Entry>()
+		// Iterates over times so that x positions equal time indices; prices or holdings shorter
+		// than times simply get fewer entries, and a null times list leaves both series empty.
+		details.times?.forEachIndexed { index, _ ->
+			val prices = details.prices ?: emptyList()
+			val holdings = details.holdings ?: emptyList()
+			if (index in prices.indices) pricesEntries.add(
+				Entry(
+					index.toFloat(),
+					prices[index].toFloat(),
+					details
+				)
+			)
+			if (index in holdings.indices) holdingsEntries.add(
+				Entry(
+					index.toFloat(),
+					holdings[index].toFloat(),
+					details
+				)
+			)
+		}
+		val data = binding.chart.data
+		// Reuses the existing data sets when the chart already has data, so index 0 must stay the
+		// holdings set and index 1 the prices set, matching the creation order in k(set1, set2)
+		// below.
+		if (data != null && data.f() > 0) {
+			(data.e(0) as LineDataSet).a1(holdingsEntries)
+			(data.e(1) as LineDataSet).a1(pricesEntries)
+			binding.chart.apply {
+				// Pins the left axis minimum to 0 on both paths so holdings are always drawn from
+				// zero.
+				axisLeft.O(0f)
+				data.t()
+				z()
+			}
+		} else {
+			val set1 = createLineDataSet(
+				holdingsEntries,
+				"HoldingChartLineDataSet",
+				YAxis.AxisDependency.LEFT,
+				ContextCompat.getColor(
+					requireContext(),
+					com.evnoto.R.color.green_6_seed_dark
+				),
+				true
+			)
+			val set2 = createLineDataSet(
+				pricesEntries,
+				"PriceChartLineDataSet",
+				YAxis.AxisDependency.RIGHT,
+				j.q(
+					context,
+					com.evnoto.R.attr.primary
+				),
+				false
+			)
+			// The time formatter resolves x indices against this list, so it is only set when the
+			// data sets are first created.
+			timeAxisFormatter.c(details.times ?: emptyList())
+			binding.chart.xAxis.a0(timeAxisFormatter)
+			// Shows at most 4 x-axis labels; with 2 times this gives 2, and with no times it gives
+			// 0.
+			val labelC = details.times?.size?.coerceAtMost(4) ?: 0
+			binding.chart.xAxis.X(labelC, true)
+			binding.chart.axisLeft.O(0f)
+			val data = k(set1, set2)
+			binding.chart.setData(data)
+		}
+		binding.chart.invalidate()
+	}
+
+	private fun createLineDataSet(
+		holdingsEntries: List<Entry>,
+		label: String,
+		axisDependency: YAxis.AxisDependency,
+		color: Int,
+		fill: Boolean,
+	): LineDataSet {
+		return com.microsoft.clarity.pi.b(
+			requireContext(),
+			holdingsEntries,
+			label
+		).apply {
+			this.Q0(axisDependency)
+			this.R0(color)
+			if (fill) {
+				h1(true)
+				// Filling down to the left axis's current minimum keeps the gradient anchored at
+				// the axis bottom rather than at y = 0 in data space.
+				r1 { _, _ ->
+					binding.chart.axisLeft.r()
+				}
+				val gradientBackground = ContextCompat.getDrawable(
+					requireContext(),
+					com.evnoto.R.drawable.bg_gradient_kline_holding_chart
+				)
+				k1(gradientBackground)
+			} else {
+				i1(Color.TRANSPARENT)
+				h1(false)
+			}
+		}
+	}
+
+	private fun bindOverview(overview: ContractTradingOverview) {
+		val assetTicker = com.microsoft.clarity.dj.a.e()
+			.E(shareViewModel!!.interval)
+		val updateTime = e0.j(overview.timestamp!!.toLong(), null)
+
+		binding.dataUpdateDate.text = com.microsoft.clarity.t8.a.Hd(updateTime)
+
+		binding.openInterestOverview.text = com.microsoft.clarity.t8.a.Bd(assetTicker)
+
+		val holdingUSDStr = com.microsoft.clarity.bn.e.t(overview.holdingUSD, 2)
+		val holdingCoinStr = com.microsoft.clarity.bn.e.t(overview.holdingCoin, 2)
+		val holdingUSDBuilder = SpannableStringBuilder().append(SpannableString("$" + holdingUSDStr))
+
+		// The approximate coin amount is colored as secondary text and appended after the USD
+		// amount into a single value string.
+		val holdingCoinBuilder = SpannableString("\u2248 " + holdingCoinStr + " " + assetTicker)
+		holdingCoinBuilder.setSpan(
+			ForegroundColorSpan(j.q(context, com.evnoto.R.attr.textSecondaryColor)),
+			0,
+			holdingCoinBuilder.length,
+			33
+		)
+
+		binding.openInterest.setLabelAndValue(
+			com.microsoft.clarity.t8.a.Ad(),
+			holdingUSDBuilder.append(holdingCoinBuilder)
+		)
+
+		overview.changePercent1h!!.bindChangeRate(binding.openInterest1h, "1")
+		overview.changePercent4h!!.bindChangeRate(binding.openInterest4h, "4")
+		overview.changePercent12h!!.bindChangeRate(binding.openInterest12h, "12")
+		overview.changePercent24h!!.bindChangeRate(binding.openInterest24h, "24")
+
+		binding.historyContractHoldingCount.text =
+			com.microsoft.clarity.t8.a.zd(assetTicker)
+
+		binding.timeFilter.text = timeFilter.title()
+
+		binding.chartDemoPrice.text = com.microsoft.clarity.t8.a.Fd(assetTicker)
+		binding.chartDemoHoldingCount.text = com.microsoft.clarity.t8.a.Cd()
+
+		binding.tips.text = com.microsoft.clarity.t8.a.Gd()
+	}
+
+	/**
+	 * Colors the whole "value %" text with the down color when the string starts with "-", and
+	 * with the up color otherwise, zero included.
+	 */
+	private fun String.bindChangeRate(view: CommonRadiusBorderTileView, valueLabel: String) {
+		val changePercent = "${this} %"
+		val changeRate = SpannableString(changePercent)
+		changeRate.setSpan(
+			ForegroundColorSpan(
+				j.q(
+					context,
+					if (this.startsWith("-")) com.evnoto.R.attr.downColor else com.evnoto.R.attr.upColor
+				)
+			),
+			0,
+			changeRate.length,
+			33
+		)
+
+		view.setLabelAndValue(
+			com.microsoft.clarity.t8.a.yd(valueLabel),
+			changeRate
+		)
+	}
+}

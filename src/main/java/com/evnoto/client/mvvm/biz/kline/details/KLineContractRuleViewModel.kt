@@ -1,0 +1,60 @@
+package com.evnoto.client.mvvm.biz.kline.details
+
+import com.evnoto.client.mvvm.biz.kline.data.futures.FutureTransactionChartDataSource
+import com.evnoto.client.mvvm.biz.kline.model.FuturesTradingRulesModel
+import com.evnoto.client.mvvm.net.exception.ApiException
+import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.ma.y
+import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.h
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class KLineContractRuleViewModel : b() {
+
+  val chartDataSource: FutureTransactionChartDataSource = FutureTransactionChartDataSource()
+
+  val tradingRulesState = MutableStateFlow<FuturesTradingRulesModel?>(null)
+
+  /**
+   * Loads details for symbol off the main thread and publishes the mapped model to
+   * tradingRulesState.
+   */
+  fun getFutureTradingRules(symbol: String) {
+    chartDataSource.fetchFuturesDetails(symbol)
+        .map {
+          val marketSymbol = g.p0(symbol)
+          val coinName = h.c(symbol)
+          // placeholder when no symbol entity is found
+          val futureType = if (marketSymbol != null) marketSymbol.futureTypeString else "--"
+          // An empty detail list maps from a null detail rather than failing.
+          val detail = if (y.a(it)) {
+            null
+          } else {
+            it[0]
+          }
+          FuturesTradingRulesModel.toTradingRulesModel(detail).apply {
+            // Throws inside the map, ending the stream through the error callback, when no coin
+            // name resolves.
+            currency = coinName!!
+            this.futureType = futureType!!
+          }
+        }
+        .subscribeOn(com.microsoft.clarity.qr.a.c())
+        .observeOn(com.microsoft.clarity.tq.a.a())
+        .doOnSubscribe {
+          // State codes: 0 on subscribe, -1 after data arrives, 3 on an API error.
+          q(0)
+        }
+        .subscribe(object : com.microsoft.clarity.nk.a<FuturesTradingRulesModel>() {
+          override fun onNext(data: FuturesTradingRulesModel) {
+            tradingRulesState.value = data
+            q(-1)
+          }
+
+          override fun a(ex: ApiException) {
+            q(3)
+          }
+        })
+  }
+
+}

@@ -1,0 +1,96 @@
+package com.evnoto.client.mvvm.biz.kline.details
+
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingHoldingChartDTO
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLiquidationDTO
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLongShortRatioChartDTO
+import com.evnoto.client.mvvm.biz.kline.data.futures.FutureTransactionChartDataSource
+import com.evnoto.client.mvvm.net.exception.ApiException
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class KLineTradingDataViewModel : com.microsoft.clarity.bl.b() {
+
+    private val dataSource = FutureTransactionChartDataSource()
+
+    val holdingChart = MutableStateFlow<ContractTradingHoldingChartDTO?>(null)
+
+    val topAccountRatio = MutableStateFlow<ContractTradingLongShortRatioChartDTO?>(null)
+
+    val globalAccountRatio = MutableStateFlow<ContractTradingLongShortRatioChartDTO?>(null)
+
+    val liquidationData = MutableStateFlow<ContractTradingLiquidationDTO?>(null)
+
+    val overviewState = MutableStateFlow<com.microsoft.clarity.ci.b?>(null)
+
+    /**
+     * Starts empty until updateInterval sets it.
+     */
+    var interval: String = ""
+
+    fun loadHoldingChart(symbol: String, interval: String) {
+        dataSource.getHoldingChart(symbol, interval)
+            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribe(object : com.microsoft.clarity.nk.a<ContractTradingHoldingChartDTO>() {
+                // Failures only report the error message; holdingChart keeps its previous value.
+                override fun a(ex: ApiException) { this@KLineTradingDataViewModel.o(ex.errorMsg) }
+                override fun onNext(value: ContractTradingHoldingChartDTO) {
+                    holdingChart.value = value
+                }
+            })
+    }
+
+    fun loadLongShortRatio(symbol: String, interval: String, scene: String) {
+        dataSource.getLongShortRatioChart(symbol, interval, scene)
+            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribe(LongShortRatioObserver(scene, this))
+    }
+
+    fun loadLiquidationData(symbol: String, interval: String) {
+        dataSource.getLiquidation(symbol, interval)
+            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribe(object : com.microsoft.clarity.nk.a<ContractTradingLiquidationDTO>() {
+                // Failures only report the error message; liquidationData keeps its previous
+                // value.
+                override fun a(ex: ApiException) { this@KLineTradingDataViewModel.o(ex.errorMsg) }
+                override fun onNext(value: ContractTradingLiquidationDTO) {
+                    liquidationData.value = value
+                }
+            })
+    }
+
+    fun updateInterval(value: String) {
+        interval = value
+        // The new interval string is passed on as the symbol argument of getDataTypes.
+        getDataTypes(value)
+    }
+
+    fun getDataTypes(symbol: String) {
+        val getTradingOverviewHolding = dataSource.getLatestHoldingChart(symbol)
+            .onErrorReturn { null }
+
+        val getLongShortRatioOverview = dataSource.getLongShortRatio(symbol)
+            .onErrorReturn { null }
+        val getLiquidationOverview = dataSource.getLatestLiquidation(symbol)
+            .onErrorReturn { null }
+        // Each of the three requests maps its error to null, so one failing source doesn't fail
+        // the zip; the combined result is emitted once all three have answered.
+        com.microsoft.clarity.qq.l.zip(getTradingOverviewHolding, getLongShortRatioOverview, getLiquidationOverview, { holding, ratio, liquidation ->
+            com.microsoft.clarity.ci.b(holding, ratio, liquidation)
+        })
+            .observeOn(com.microsoft.clarity.tq.a.a())
+            .doOnSubscribe { q(0) }
+            .doFinally { q(-1) }
+            .subscribe { tuple ->
+                if (tuple.a() == null && tuple.b() == null && tuple.c() == null) {
+                    q(3)
+                } else {
+                    overviewState.value = tuple
+                    holdingChart.value = tuple.a()
+                    topAccountRatio.value = tuple.c()
+                    globalAccountRatio.value = tuple.c()
+                    liquidationData.value = tuple.b()
+                }
+            }
+    }
+
+    companion object
+}

@@ -1,0 +1,339 @@
+package com.evnoto.client.mvvm.biz.kline.futures.alert
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.evnoto.R
+import com.evnoto.client.databinding.DialogAddEditPriceAlertBinding
+import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
+import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
+import com.microsoft.clarity.ba.t
+import com.microsoft.clarity.bn.e
+import com.microsoft.clarity.ik.c
+import com.microsoft.clarity.o8.j
+import com.microsoft.clarity.oi.d
+import com.microsoft.clarity.ql.f
+import com.microsoft.clarity.t8.a
+
+class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
+    companion object {
+        @JvmStatic
+        fun newInstance(): AddEditPriceAlertDialog {
+            return AddEditPriceAlertDialog()
+        }
+    }
+
+    private var _binding: DialogAddEditPriceAlertBinding? = null
+    private val binding: DialogAddEditPriceAlertBinding
+        get() = _binding!!
+    private val viewModel: AddEditPriceAlertViewModel by viewModels()
+    private val alertStore: AddEditAlertViewModel by activityViewModels()
+
+    override fun createContentView(): View {
+        _binding = DialogAddEditPriceAlertBinding.inflate(LayoutInflater.from(requireContext()), null, false)
+        return binding.root
+    }
+
+    // Returns an error hint when the entered price is on the wrong side of the current price, else "".
+    private fun getAlertHint(price: String, alertType: Int): String {
+        // With no current price yet there is nothing to compare against, so no hint is shown and
+        // the submit is allowed to go ahead.
+        val currentPrice = viewModel.lastPrice.value
+        if (currentPrice.isNullOrEmpty()) return ""
+        // Rule 0 needs a price above the current price and rule 1 a price below it. An equal price
+        // is rejected for both, with the same hint.
+        return when (alertType) {
+            0 -> {
+                val diff = e.e(price, currentPrice)
+                when {
+                    diff < 0 -> a.Co()
+                    diff == 0 -> a.Do()
+                    else -> ""
+                }
+            }
+            1 -> {
+                val diff = e.e(price, currentPrice)
+                when {
+                    diff > 0 -> a.Eo()
+                    diff == 0 -> a.Do()
+                    else -> ""
+                }
+            }
+            else -> ""
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = requireDialog() as BottomSheetDialog
+        val behavior = dialog.behavior
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // No dismiss once state is saved, which would throw. Dragging the sheet to
+                // collapsed closes it instead of leaving it half shown.
+                if (isStateSaved) return
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    dismiss()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
+
+    }
+
+    /**
+     * Order matters: listeners and observers are attached before fillEditData sets the input text,
+     * so the filled value runs through onInputChanged and the submit button state is computed.
+     * updatePreview runs last and puts "--" into the symbol, type, price and rate fields until
+     * their LiveData observers deliver values.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setCloseVisible(false)
+        setupStaticText()
+        setupListeners()
+        setupObservers()
+        fillEditData()
+        updatePreview()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The ticker subscription is released here because it outlives the view, and the binding
+        // is dropped to avoid holding the destroyed view.
+        viewModel.unsubscribeTicker(viewModel.symbolId)
+        _binding = null
+    }
+
+    private fun setupStaticText() {
+        with(binding) {
+            com.microsoft.clarity.xm.c.j(tvAddTips, !hasEditModel)
+            com.microsoft.clarity.xm.c.j(ivViewMore, !hasEditModel)
+            title.text = if (hasEditModel) a.zo() else a.To()
+            submitButton.text = if (hasEditModel) a.Qo() else a.Bn()
+            alertType.text = a.zn()
+            valueTitle.text = a.Ro()
+            frequencyTitle.text = a.Ao()
+            tvAddTips.text = a.xn()
+            selectType.hint = a.An()
+            valueEditText.setHintText("0.00")
+            frequencyOptionsLayout.run {
+                removeAllViews()
+                addSelections(listOf(a.Po(), a.Mo()), 0)
+            }
+        }
+    }
+
+    private fun setupListeners() {
+        with(binding) {
+            closeIcon.setOnClickListener(::onCancelClick)
+            selectType.setOnClickListener(::onTypeClick)
+            symbolArea.setOnClickListener(::onPriceTypeClick)
+            valueEditText.addListener(object : NumberInputTextV2.TextChangeListener {
+                override fun onAfterChanged(text: CharSequence) {
+                    onInputChanged()
+                }
+            })
+            submitButton.setOnClickListener(object : t() {
+                override fun b(v: View?) {
+                    val alertType = alertData.localRule
+                    val amountText = valueEditText.text
+                    if (alertType != null && !amountText.isNullOrEmpty()) {
+                        val hint = getAlertHint(amountText, alertType)
+                        if (hint.isNotEmpty()) {
+                            valueEditText.setErrorMessage(hint)
+                            return
+                        }
+                        // Selection index 1 maps to frequency type 1, and every other index,
+                        // including the default 0 set in setupStaticText, maps to 2.
+                        val frequencyType =
+                            if (1 == binding.frequencyOptionsLayout.currentSelected) 1 else 2
+                        // Loading is raised here, before the request. An empty hint or input
+                        // returns earlier and leaves it untouched.
+                        alertData.submitLoading.value = true
+                        viewModel.submitPriceAlert(
+                            hasEditModel,
+                            alertType,
+                            amountText,
+                            frequencyType,
+                            editModel?.value
+                        )
+                    }
+                }
+            })
+        }
+    }
+
+    private fun setupObservers() {
+        alertData.symbolId.observe(this) {
+            f.o("AddEditPriceAlertDialog").j("symbolId changed $it")
+            // An empty symbolId means no symbol was loaded yet. Otherwise the old ticker is
+            // unsubscribed and the input cleared before the new symbol loads, so a value typed for
+            // one symbol is not kept for another.
+            if (viewModel.symbolId.isNotEmpty()) {
+                binding.valueEditText.setText("")
+                viewModel.unsubscribeTicker(viewModel.symbolId)
+                viewModel.clearPreSymbol()
+            }
+            viewModel.loadSymbol(it)
+            viewModel.loadTicker(it)
+            viewModel.subscribeTicker(it)
+        }
+        alertData.alertTypeChanged.observe(this) {
+            val alertType = alertData.localRule
+            f.o("AddEditPriceAlertDialog").j("alertTypeChanged alertType: $alertType")
+            with(binding) {
+                valueEditText.setText("")
+                alertType?.run {
+                    updateInputFormat(this)
+                    binding.selectType.text = d.b(this)
+                }
+            }
+        }
+        // After a websocket reconnect the ticker subscription for the current symbol is sent
+        // again; a false status does nothing.
+        alertData.websocketStatus.observe(this) {
+            if (it) {
+                f.o("AddEditPriceAlertDialog").j("ws connected")
+                viewModel.subscribeTicker(viewModel.symbolId)
+            }
+        }
+        viewModel.displayName.observe(this) {
+            binding.symbol.text = c.a(it)
+        }
+        viewModel.futureType.observe(this) {
+            binding.type.text = c.a(it)
+        }
+        viewModel.lastPrice.observe(this) {
+            binding.price.text = com.microsoft.clarity.ik.b.g(it)
+        }
+        viewModel.riseFallRate.observe(this) {
+            binding.upDownRate.text =
+                com.microsoft.clarity.ik.b.p(it)
+        }
+        viewModel.riseFallColor.observe(this) {
+            binding.upDownRate.setTextColor(
+                if (it) {
+                    j.q(activity, R.attr.upColor)
+                } else {
+                    j.q(activity, R.attr.downColor)
+                }
+            )
+        }
+        // The input format depends on priceScale, which is only known once the symbol has loaded,
+        // so it is applied again here.
+        viewModel.symbolLoaded.observe(this) {
+            updateInputFormat(alertData.localRule)
+        }
+        // Every result is passed to the shared state. Only success shows the toast and closes the
+        // dialog.
+        viewModel.alertSubmitted.observe(this) {
+            alertData.submitAlertResult.value = it
+            if (it) {
+                val text = if (hasEditModel) a.Go() else a.Fo()
+                com.microsoft.clarity.rm.j.w(text)
+                dismiss()
+            }
+        }
+    }
+
+    private fun fillEditData() {
+        if (!hasEditModel) return
+        // In edit mode the shared state must already hold a rule; the non-null assertions throw
+        // otherwise.
+        val alertType = alertData.localRule!!
+        val editModel = editModel!!
+        f.o("AddEditPriceAlertDialog").j("editModel $editModel")
+        with(binding) {
+            valueEditText.setText(
+                when {
+                    // Percent rules take editModel.id scaled by "100" through e.D, so the field
+                    // shows a percentage. Basic rules show the id as it is, and any other rule
+                    // leaves the field empty.
+                    viewModel.isPercentRuleType(alertType) -> e.D(editModel.id, "100")
+                    viewModel.isBasicRuleType(alertType) -> editModel.id
+                    else -> ""
+                }
+            )
+            frequencyOptionsLayout.setSelect(editModel.frequency)
+            selectType.text = d.b(alertType)
+        }
+    }
+
+    private fun updatePreview() {
+        with(binding) {
+            symbol.text = "--"
+            type.text = "--"
+            price.text = "--"
+            upDownRate.text = "--"
+        }
+    }
+
+    /**
+     * Absolute alerts use the symbol's price scale and the quote coin as the unit. Percent alerts
+     * are fixed to 2 decimals with a "%" unit.
+     */
+    private fun updateInputFormat(alertType: Int?) {
+        if (isAbsoluteAlert(alertType)) {
+            binding.valueEditText.setInputFormat(viewModel.priceScale, 60)
+        } else {
+            binding.valueEditText.setInputFormat(2, 60)
+        }
+        binding.valueEditText.setUnitText(if (isAbsoluteAlert(alertType)) viewModel.quoteCoinName2 else "%")
+    }
+
+    private fun isAbsoluteAlert(alertType: Int?): Boolean {
+        // A null rule counts as absolute, so the price format is used before any type has been
+        // chosen.
+        if (alertType == null) return true
+        return viewModel.isBasicRuleType(alertType)
+    }
+
+    private fun updateConfirmEnabled() {
+        val alertType = alertData.localRule
+        val value = binding.valueEditText.text
+        // Submit needs a chosen rule and non-empty input. For percent rules, e.f of the value must
+        // also be above 0, so "0" or "0.00" keeps the button disabled.
+        val isValid =
+            alertType != null && !value.isNullOrEmpty() && (!viewModel.isPercentRuleType(alertType) || e.f(
+                value
+            ) > 0)
+        binding.submitButton.isEnabled = isValid
+    }
+
+    private val hasEditModel: Boolean
+        get() = editModel != null
+
+    private val editModel: AddEditAlertViewModel.AddEditAlertState.EditModel?
+        get() = alertData.editModel
+
+    private val alertData: AddEditAlertViewModel.AddEditAlertState
+        get() = alertStore.state
+
+    private fun onCancelClick(v: View) {
+        dismiss()
+    }
+
+    private fun onPriceTypeClick(v: View) {
+        // The symbol is fixed while editing an existing alert.
+        if (hasEditModel) return
+
+        alertData.let {
+            it.selectSymbol.value = true
+        }
+    }
+
+    private fun onTypeClick(v: View) {
+        alertData.selectAlertType.value = true
+    }
+
+    private fun onInputChanged() {
+        updateConfirmEnabled()
+    }
+}

@@ -1,0 +1,139 @@
+package com.evnoto.client.mvvm.biz.kline.horizontal.data
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.evnoto.client.mvp.model.entity.BaseWsJson
+import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity
+import com.evnoto.client.mvvm.biz.kline.data.futures.FuturesDataSource
+import com.evnoto.client.mvvm.biz.kline.horizontal.data.model.SymbolModel
+import com.microsoft.clarity.bn.NumberUtils
+import com.microsoft.clarity.gi.SymbolDataSource
+import com.microsoft.clarity.ik.AmountFormatter
+import com.microsoft.clarity.jl.SocketMessageListener
+import com.microsoft.clarity.ma.DecimalUtils
+import com.microsoft.clarity.na.ContractCache
+import com.microsoft.clarity.na.FileUtils
+import com.microsoft.clarity.qq.Observable
+import com.microsoft.clarity.qq.ObservableEmitter
+import com.microsoft.clarity.ya.SocketManager
+
+import java.util.concurrent.TimeUnit
+
+class FuturesSymbolDataSource : SymbolDataSource {
+
+    private val futuresDataSource by lazy { FuturesDataSource() }
+    /**
+     * The listener forwards raw socket text to whichever emitter is current; after unsubscribe
+     * sets it to null, incoming messages are silently discarded.
+     */
+    private val wsMsgListener by lazy { SocketMessageListener { emitter?.onNext(it) } }
+    private var currentSymbolId = ""
+    private var emitter: ObservableEmitter<String>? = null
+
+    /**
+     * 获取symbolId相关数据：名称、价格、估值、涨跌幅及精度
+     */
+    override fun getSymbolModel(symbolId: String): Observable<SymbolModel> {
+        currentSymbolId = symbolId
+        return futuresDataSource.getSymbolSource(symbolId)
+            .flatMap {
+                val symbolEntity = it.symbolEntity
+                val tickerEntity = it.tickerEntity
+                val referencePrice = futuresDataSource.getReferencePrice(tickerEntity)
+                val title = FileUtils.getContractNameWithType(symbolId)
+                val currentPrice = DecimalUtils.getFormattedDecimalV2(referencePrice)
+                val valuation = futuresDataSource.formatValuation(referencePrice, symbolEntity)
+                val index = AmountFormatter.formatRate(tickerEntity.riseFallRate)
+                val rise = AmountFormatter.isRising(tickerEntity.riseFallRate)
+                val priceScale = symbolEntity.priceScale
+                val quantityScale = symbolEntity.quantityScale
+                Observable.just(
+                    SymbolModel(
+                        title = title,
+                        price = currentPrice,
+                        valuation = valuation,
+                        index = index,
+                        rise = rise,
+                        priceScale = priceScale,
+                        quantityScale = quantityScale
+                    )
+                )
+            }
+    }
+
+    /**
+     * 监听ws数据，返回涨跌幅
+     */
+    override fun subTicker(symbolId: String): Observable<SymbolModel> {
+        return Observable.create<String> {
+            // Each call to subTicker replaces the stored emitter, so only the most recent
+            // subscriber receives messages.
+            emitter = it
+            SocketManager.subscribe(symbolId, wsMsgListener)
+        }
+            .flatMap {
+                val entity =
+                    Gson().fromJson<BaseWsJson<ContractTickerEntity>>(
+                        it,
+                        object : TypeToken<BaseWsJson<ContractTickerEntity>>() {}.type
+                    )
+                val ticker = com.microsoft.clarity.zq.a.e(
+                    entity.data,
+                    "futures subTicker ticker is null"
+                )
+                // Every decoded ticker is cached before filtering, so tickers for other symbols
+                // still update the cache.
+                ContractCache.cacheTicker(ticker, true)
+                Observable.just(ticker)
+            }
+            .filter {
+                // Socket messages are shared across subscriptions; tickers for any symbol other
+                // than the one last set by getSymbolModel are dropped, so getSymbolModel must run
+                // before tickers matter.
+                it.symbol == currentSymbolId
+            }
+            .flatMap {
+                Observable.just(
+                    SymbolModel(
+                        index = AmountFormatter.formatRate(it.riseFallRate),
+                        rise = AmountFormatter.isRising(it.riseFallRate)
+                    )
+                )
+            }
+            .subscribeOn(com.microsoft.clarity.qr.a.a())
+            .throttleLast(200, TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * 根据K线图最新价格变化，更新currentPrice和valuation
+     */
+    override fun updatePriceFormKLine(closePrice: String): Observable<SymbolModel> {
+        return Observable.just(closePrice)
+            .flatMap {
+                // Requires the symbol to be cached already; if getSymbolModel has not loaded it,
+                // this step fails with the given message.
+                val symbolEntity = com.microsoft.clarity.zq.a.e(
+                    ContractCache.getMarketSymbol(currentSymbolId),
+                    "futures updatePriceFormKLine symbol is null"
+                )
+                val price = NumberUtils.setScale(closePrice, symbolEntity.priceScale)
+                val currentPrice = DecimalUtils.getFormattedDecimal(price, true)
+                // Valuation uses the raw close price, while the displayed price is first rounded
+                // to the symbol's price scale.
+                val valuation = futuresDataSource.formatValuation(closePrice, symbolEntity)
+                Observable.just(SymbolModel(price = currentPrice, valuation = valuation))
+            }
+            .observeOn(com.microsoft.clarity.qr.a.a())
+    }
+
+    /**
+     * 反订阅
+     */
+    override fun unsubscribe() {
+        emitter = null
+        // Unsubscribes using the current symbol id, so it must be called before getSymbolModel
+        // switches to a new symbol.
+        SocketManager.unsubscribe(currentSymbolId, wsMsgListener)
+    }
+
+}

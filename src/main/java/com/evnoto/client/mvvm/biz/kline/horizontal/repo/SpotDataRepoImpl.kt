@@ -1,0 +1,37 @@
+package com.evnoto.client.mvvm.biz.kline.horizontal.repo
+
+import com.evnoto.client.mvp.model.api.SpotKLineDataSource
+import com.evnoto.client.mvvm.biz.kline.data.spot.SpotOrderDataSource
+import com.evnoto.client.mvvm.biz.kline.horizontal.data.SpotSymbolDataSource
+import com.microsoft.clarity.ai.b
+import com.microsoft.clarity.gi.m
+import com.microsoft.clarity.hi.a
+import com.microsoft.clarity.ma.f2
+
+/**
+ * Mirrors the futures repository but wires spot sources; each is created lazily on first access
+ * and then reused.
+ */
+class SpotDataRepoImpl(private val kLineDataUIListener: f2.i) : a {
+    private val symbolDataSource by lazy { SpotSymbolDataSource() }
+    private val orderDataSource  by lazy{ SpotOrderDataSource()}
+    /**
+     * The constructor's listener reaches the k-line source only when that source is first
+     * requested.
+     */
+    private val kLineDataSource by lazy { f2(SpotKLineDataSource(), kLineDataUIListener) }
+
+    override fun a(): b {
+        return orderDataSource
+    }
+
+    override fun b(): m {
+        return symbolDataSource
+    }
+
+    override fun c(): f2 {
+        return kLineDataSource
+    }
+
+
+}

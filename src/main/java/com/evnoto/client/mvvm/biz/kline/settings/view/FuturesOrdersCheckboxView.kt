@@ -1,0 +1,80 @@
+package com.evnoto.client.mvvm.biz.kline.settings.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.evnoto.client.databinding.LayoutKlineSettingsFuturesOrdersBinding
+import com.evnoto.uicomponents.widget.CheckBoxView
+import com.microsoft.clarity.ma.b2
+import com.microsoft.clarity.ma.j
+import com.microsoft.clarity.o8.b
+import com.microsoft.clarity.t8.a
+import com.microsoft.clarity.xm.c
+
+class FuturesOrdersCheckboxView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding = LayoutKlineSettingsFuturesOrdersBinding.inflate(LayoutInflater.from(context), this)
+
+    fun restoreCheckedStates() {
+        // The third argument is the value used before the user has ever changed the box. Every box
+        // starts checked except stop-limit.
+        binding.openOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_OPEN_ORDER", true)
+        binding.positionOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_POSITION_ORDER", true)
+        binding.historyOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_HISTORY_ORDER", true)
+        binding.stopLimitOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_STOP_LIMIT_ORDER", false)
+        binding.triggerOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_PLAN_ORDER", true)
+
+        // The estimated-liquidation condition includes the liquidation condition, so it can only
+        // hold when that one does.
+        c.k(binding.cbLiquidationOrder, b2.k())
+        c.j(binding.cbEstLiq, b2.k() && b2.j())
+
+        // These two flags come from a different store than the five above, and both default to
+        // checked.
+        binding.cbLiquidationOrder.isChecked = j.c().getBoolean("SF_K_LINE_LIQUIDATION_ORDER", true)
+        binding.cbEstLiq.isChecked = j.c().getBoolean("SF_K_LINE_EST_LIQUIDATION", true)
+    }
+
+    private fun bindLabels() {
+        binding.openOrderCheckBox.text = a.Ol()
+        binding.positionOrderCheckBox.text = a.Rl()
+        binding.historyOrderCheckBox.text = a.Pl()
+        binding.stopLimitOrderCheckBox.text = a.Sl()
+        binding.triggerOrderCheckBox.text = a.Ul()
+        binding.cbLiquidationOrder.text = a.Kl()
+        binding.cbEstLiq.text = a.Kb()
+    }
+
+    /**
+     * All seven boxes share one listener, so it has to tell them apart by the view it receives.
+     */
+    fun setOnCheckboxChangedListener(listener: CheckBoxView.OnCheckedChangeListener) {
+        binding.openOrderCheckBox.setOnCheckedChangeListener(listener)
+        binding.positionOrderCheckBox.setOnCheckedChangeListener(listener)
+        binding.historyOrderCheckBox.setOnCheckedChangeListener(listener)
+        binding.stopLimitOrderCheckBox.setOnCheckedChangeListener(listener)
+        binding.triggerOrderCheckBox.setOnCheckedChangeListener(listener)
+        binding.cbLiquidationOrder.setOnCheckedChangeListener(listener)
+        binding.cbEstLiq.setOnCheckedChangeListener(listener)
+    }
+
+    /**
+     * Only the liquidation box has a tip click.
+     */
+    fun setLiqQuestionClickListener(listener: OnClickListener) {
+        binding.cbLiquidationOrder.setOnTipClickListener(listener)
+    }
+
+    /**
+     * No listener is attached yet, so restoring the states here reports nothing.
+     */
+    init {
+        bindLabels()
+        restoreCheckedStates()
+    }
+}

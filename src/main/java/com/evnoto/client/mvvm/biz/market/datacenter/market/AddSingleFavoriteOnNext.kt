@@ -1,0 +1,22 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Wraps the single-favorite save so it always runs on the data source's scope.
+ */
+internal class AddSingleFavoriteOnNext(private val favoriteDataSource : FavoriteDataSource,
+                                       private val symbol : String,
+                                       private val favoriteType : String,
+                                       private val groupName : String,
+                                       private val callback: FavoriteDataSource.SuccessCallback?) {
+    suspend operator fun invoke() {
+        // Runs the save on the data source's own scope, then reports success.
+        withContext(favoriteDataSource.newThreadScope.coroutineContext){
+            AddSingleFavoriteOnNextWork(favoriteDataSource,symbol,favoriteType,groupName).invoke()
+        }
+        // Reached only when the save completes without throwing; a null callback just means no
+        // notification.
+        callback?.onSuccess()
+    }
+}

@@ -1,0 +1,13 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+/**
+ * Saves one symbol as a favorite of the given type in one group, running on the caller's context.
+ */
+internal class AddSingleFavoriteOnNextWork(private val favoriteDataSource : FavoriteDataSource,
+                                           private val symbol : String,
+                                           private val favoriteType : String,
+                                           private val groupName : String) {
+    suspend operator fun invoke() {
+        favoriteDataSource.saveSingleFavorite(symbol,favoriteType, groupName)
+    }
+}

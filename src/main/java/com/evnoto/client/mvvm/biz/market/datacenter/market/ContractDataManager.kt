@@ -1,0 +1,317 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import android.text.TextUtils
+import com.jess.arms.base.BaseApplication
+import com.evnoto.R
+import com.evnoto.client.app.utils.ValuationHelper
+import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity
+import com.evnoto.client.mvp.model.entity.market.MarketItemEntity
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractSymbolBean
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean
+import com.evnoto.client.mvvm.biz.market.enums.FutureType
+import com.evnoto.client.mvvm.biz.market.helper.SearchComparator
+import com.microsoft.clarity.fj.b
+import com.microsoft.clarity.ik.c
+import com.microsoft.clarity.ik.f
+import com.microsoft.clarity.ik.g
+import com.microsoft.clarity.ik.l
+import com.microsoft.clarity.t8.contract_perpetual
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.flow.Flow
+
+class ContractDataManager : b {
+
+    companion object {
+        val instance: ContractDataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ContractDataManager() }
+    }
+
+    val mContractMarketSource: MergedMarketDataSource by lazy {
+        MergedMarketDataManager.getInstance().mergedMarketDataSource
+    }
+
+    /**
+     * Only symbols whose appraisal flag equals 1 are returned, from the inverse or linear list.
+     */
+    override fun D(isInversePlate: Boolean): List<String> {
+        return if (isInversePlate) {
+            mContractMarketSource.getInverseSymbols().filter { isAppraisal(it) }
+        } else {
+            mContractMarketSource.getLinearSymbols().filter { isAppraisal(it) }
+        }
+    }
+
+    /**
+     * Returns "--" when no price is known, so the list shows a placeholder instead of a zero.
+     */
+    fun formatCnyPrice(symbol: String, lastPrice: BigDecimal?): String {
+        if (lastPrice == null) {
+            return "--"
+        }
+        val helper = ValuationHelper.getInstance()
+        val quoteCoin = com.microsoft.clarity.dj.a.e().w(symbol)
+        // Symbols for which p is true (quote coin differs from settle coin) take the fiat rate
+        // from the quote coin; the others look it up by the symbol's vCoinId.
+        val rate = if (com.microsoft.clarity.dj.a.e().p(symbol)) {
+            ValuationHelper.getInstance().getFiatRateByCoin(quoteCoin)
+        } else {
+            ValuationHelper.getInstance().getFiatRateByCoinId(com.microsoft.clarity.dj.a.e().F(symbol))
+        }
+        val plainPrice = lastPrice.toPlainString() ?: ""
+        // The fiat value is the price multiplied by the rate and kept to 2 decimals, then
+        // formatted with the currency prefix template.
+        val fiatValue = com.microsoft.clarity.bn.e.S(com.microsoft.clarity.bn.e.D(plainPrice, rate), 2)
+        return String.format(helper.getFiatCurrencyPrefix1(), com.microsoft.clarity.ma.g3.c(fiatValue))
+    }
+
+    /**
+     * Builds a market row for a contract symbol. Ticker-derived fields stay null or empty when no
+     * ticker has arrived yet; marketSort is always 1 and groupId always 2.
+     */
+    override fun k(contractSymbol: String?): MarketItemEntity? {
+        if (contractSymbol == null) {
+            return null
+        }
+        val itemEntity = MarketItemEntity()
+        val tickerEntity = d(contractSymbol)
+        itemEntity.setSymbol(contractSymbol)
+        itemEntity.setContractSymbol(contractSymbol)
+        itemEntity.setCoin(g(contractSymbol))
+        itemEntity.setSymbolId(contractSymbol)
+        itemEntity.setMarketSort(1)
+        itemEntity.setGroupId(2)
+        itemEntity.setCurrency(i(contractSymbol))
+        itemEntity.setContractDisplayName(i(contractSymbol))
+        itemEntity.setFutureTypeString(u(contractSymbol))
+        itemEntity.setMarket(w(contractSymbol))
+        itemEntity.setCollected(com.microsoft.clarity.dj.a.f().p(contractSymbol, "SWAP"))
+
+        // Price is truncated, never rounded up, to the symbol's price scale, which is 8 when the
+        // symbol is unknown.
+        val scaledPrice = tickerEntity?.lastPrice?.setScale(com.microsoft.clarity.dj.a.e().j(contractSymbol), RoundingMode.DOWN)
+        itemEntity.setPrice(scaledPrice?.toPlainString() ?: "")
+        itemEntity.priceShowText = tickerEntity?.lastPrice?.f(com.microsoft.clarity.dj.a.e().j(contractSymbol))
+
+        itemEntity.setUpDownRate(tickerEntity?.riseFallRate?.toPlainString())
+        itemEntity.upDownRateText = tickerEntity?.riseFallRate?.l(true, true)
+
+        itemEntity.setVol24(tickerEntity?.volume24?.toPlainString())
+        itemEntity.setVol24Text(tickerEntity?.volume24?.l(true, true))
+
+        itemEntity.setHot(y(contractSymbol))
+        itemEntity.setNew(t(contractSymbol))
+
+        itemEntity.setPriceCny(formatCnyPrice(contractSymbol, tickerEntity?.lastPrice))
+
+        // Inverse contracts report volume in contracts, so the turnover is volume times contract size
+        val amountBigDecimal = if (com.microsoft.clarity.dj.a.e().p(contractSymbol)) {
+            // Turnover is volume times contract size; with no ticker, or no size for the symbol,
+            // the result is null and the amount text is left empty.
+            tickerEntity?.volume24?.multiply(x(contractSymbol))?.stripTrailingZeros()
+        } else {
+            tickerEntity?.amount24
+        }
+        itemEntity.setAmount24(amountBigDecimal?.toPlainString() ?: "")
+        itemEntity.setAmount24ShowText(amountBigDecimal?.g(3))
+
+        val application = BaseApplication.getInstance()
+        // A missing ticker or rate counts as zero, so a symbol without data is coloured as rising.
+        val rateSign = tickerEntity?.riseFallRate?.compareTo(BigDecimal.ZERO) ?: 0
+        if (rateSign >= 0) {
+            itemEntity.priceColor = com.microsoft.clarity.o8.j.q(application, R.attr.upColor)
+            itemEntity.upDownRateBackgroundRes = R.drawable.selector_up_color_radius_2dp
+        } else {
+            itemEntity.priceColor = com.microsoft.clarity.o8.j.q(application, R.attr.downColor)
+            itemEntity.upDownRateBackgroundRes = R.drawable.selector_down_color_radius_2dp
+        }
+
+        val zero = BigDecimal.ZERO
+        val coinUsdPrice = com.microsoft.clarity.dj.a.d().t(itemEntity.getCoin())
+        val decimals = com.microsoft.clarity.dj.a.d().K(itemEntity.getCoin())
+        itemEntity.setMarketValue(
+            if (scaledPrice != null && coinUsdPrice != null) scaledPrice.multiply(coinUsdPrice).divide(BigDecimal(decimals)) else zero
+        )
+        return itemEntity
+    }
+
+    override fun m(isInversePlate: Boolean, plate: String): List<String> {
+        // A blank plate means the whole inverse or linear list; an unknown plate gives an empty
+        // list, not null.
+        val list: List<String>? = if (isInversePlate) {
+            if (TextUtils.isEmpty(plate)) {
+                mContractMarketSource.getInverseSymbols()
+            } else {
+                mContractMarketSource.getConceptToInverseSymbols()[plate]
+            }
+        } else if (TextUtils.isEmpty(plate)) {
+            mContractMarketSource.getLinearSymbols()
+        } else {
+            mContractMarketSource.getConceptToLinearSymbols()[plate]
+        }
+        return list ?: emptyList()
+    }
+
+    /**
+     * Keeps concept plates that have an inverse symbol list, in plate order.
+     */
+    override fun n(): List<String> {
+        return mContractMarketSource.getContractConceptPlates().filter {
+            mContractMarketSource.getConceptToInverseSymbols().containsKey(it.entryKey)
+        }.map { it.entryKey }
+    }
+
+    /**
+     * Keeps concept plates that have a linear symbol list, in plate order.
+     */
+    override fun q(): List<String> {
+        return mContractMarketSource.getContractConceptPlates().filter {
+            mContractMarketSource.getConceptToLinearSymbols().containsKey(it.entryKey)
+        }.map { it.entryKey }
+    }
+
+    override fun s(searchKey: String, selectedChannelKey: String?): List<String> {
+        val upperKey = searchKey.uppercase(Locale.ENGLISH)
+        val result = mContractMarketSource.getAllContractSymbols().filter {
+            val trading = r(it)
+            val nameMatched = i(it).uppercase(Locale.ENGLISH).contains(upperKey)
+            // excluded is true only when c accepts the channel key, so any other key filters
+            // nothing.
+            val excluded = c(selectedChannelKey)
+                    && (selectedChannelKey != "u_contract" || p(it))
+                    && (selectedChannelKey != "coin_contract" || !p(it))
+            // Trading symbols whose display name contains the key are kept; when a recognised
+            // channel key is given, only the side it names survives: "u_contract" drops symbols
+            // where quote and settle coin differ, "coin_contract" keeps only those.
+            trading && !excluded && nameMatched
+        }.toMutableList()
+        // Nothing matched by name: try the key as a token contract address
+        if (result.isEmpty()) {
+            val coinNames = mContractMarketSource.getCoinContractAddrList()
+                .filter { upperKey.equals(it.contract, true) }
+                .map { it.vcoinName }
+                .distinct()
+            if (!coinNames.isNullOrEmpty()) {
+                for (coinName in coinNames) {
+                    val mergedCoin = mContractMarketSource.getMergedCoinsMap()[coinName]
+                    if (mergedCoin != null) {
+                        val contractSymbolInfo = mergedCoin.contractSymbolInfo
+                        if (contractSymbolInfo != null) {
+                            result.add(contractSymbolInfo.symbolName)
+                        }
+                    }
+                }
+            }
+        }
+        // Results are re-ordered against the raw search key rather than the upper-cased one, so
+        // the comparator sees what was typed.
+        val sortEntities = SearchComparator.buildSortEntities(result, false)
+        sortEntities.sortWith(SearchComparator(searchKey))
+        return sortEntities.map { it.symbolId }
+    }
+
+    override fun u(symbol: String): String {
+        // Unknown symbols and unrecognised future types both fall back to the perpetual label.
+        val bean = mContractMarketSource.getContractSymbolMap()[symbol] ?: return contract_perpetual
+        val futureType = bean.futureType
+        val type = FutureType.values().firstOrNull { it.type == futureType }
+        return type?.nameKey?.let { com.microsoft.clarity.ma.r2.A(it) } ?: contract_perpetual
+    }
+
+    override fun A(): Flow<List<String>> = mContractMarketSource.contractTickerFlow
+
+    override fun B(): Boolean = mContractMarketSource.isInverseSymbolsLoaded()
+
+    override fun C(): Boolean = mContractMarketSource.isInverseTickerLoaded()
+
+    override fun E(symbol: String): String {
+        val bean = mContractMarketSource.getContractSymbolMap()[symbol] ?: return ""
+        // The display name is preferred, and the raw coin is used when it is blank; if both are
+        // null the result is the string "null".
+        return (if (bean.baseCoinName.isNullOrBlank()) bean.baseCoin else bean.baseCoinName).toString()
+    }
+
+    override fun F(symbol: String): String {
+        return mContractMarketSource.getContractSymbolMap()[symbol]?.vCoinId ?: ""
+    }
+
+    fun isQuoteSettleDifferent(symbolBean: ContractSymbolBean): Boolean {
+        return symbolBean.quoteCoin != symbolBean.settleCoin
+    }
+
+    fun isSymbolHidden(symbol: String): Boolean {
+        return mContractMarketSource.getContractSymbolMap()[symbol]?.isHidden ?: false
+    }
+
+    fun isAppraisal(symbol: String): Boolean {
+        val bean = mContractMarketSource.getContractSymbolMap()[symbol]
+        return bean != null && bean.appraisal == 1
+    }
+
+    override fun a(): Boolean = !mContractMarketSource.getContractSymbolMap().isEmpty()
+
+    override fun c() {
+        mContractMarketSource.switchDataMode(false)
+    }
+
+    override fun d(symbol: String): ContractTickerBean? = mContractMarketSource.getContractTickerMap()[symbol]
+
+    override fun f(symbol: String): Boolean {
+        // Shown only when the symbol is known, its state is 0 and it is not hidden.
+        return mContractMarketSource.getContractSymbolMap().containsKey(symbol) && r(symbol) && !isSymbolHidden(symbol)
+    }
+
+    override fun g(symbol: String): String = mContractMarketSource.getSymbolCoinMap()[symbol] ?: ""
+
+    override fun i(symbol: String): String {
+        val bean = mContractMarketSource.getContractSymbolMap()[symbol] ?: return ""
+        // Builds "base quote", each side preferring its display name over the raw coin.
+        return StringBuilder()
+            .append(if (bean.baseCoinName.isNullOrBlank()) bean.baseCoin else bean.baseCoinName)
+            .append(' ')
+            .append(if (bean.quoteCoinName.isNullOrBlank()) bean.quoteCoin else bean.quoteCoinName)
+            .toString()
+    }
+
+    /**
+     * A scale of 8 is the fallback for unknown symbols.
+     */
+    override fun j(symbol: String): Int = mContractMarketSource.getContractSymbolMap()[symbol]?.priceScale ?: 8
+
+    override fun l() {
+        mContractMarketSource.switchDataMode(true)
+    }
+
+    override fun o(plateId: String): String {
+        return mContractMarketSource.getContractConceptPlates().firstOrNull { plateId == it.entryKey }?.name ?: ""
+    }
+
+    override fun p(symbol: String): Boolean {
+        val bean = mContractMarketSource.getContractSymbolMap()[symbol]
+        // Unknown symbols count as not differing.
+        return if (bean != null) isQuoteSettleDifferent(bean) else false
+    }
+
+    override fun r(symbol: String): Boolean {
+        val bean = mContractMarketSource.getContractSymbolMap()[symbol]
+        // State 0 is read as trading; a missing symbol is not trading.
+        return bean != null && bean.state == 0
+    }
+
+    override fun t(symbol: String): Boolean = mContractMarketSource.getContractSymbolMap()[symbol]?.isNew ?: false
+
+    override fun v(allTicker: String) {
+        mContractMarketSource.updateAllTicker(allTicker)
+    }
+
+    override fun w(symbol: String): String = mContractMarketSource.getContractSymbolMap()[symbol]?.quoteCoin ?: ""
+
+    override fun x(symbol: String): BigDecimal? = mContractMarketSource.getContractSymbolMap()[symbol]?.contractSize
+
+    override fun y(symbol: String): Boolean = mContractMarketSource.getContractSymbolMap()[symbol]?.isHot ?: false
+
+    override fun z(tickerEntity: ContractTickerEntity) {
+        mContractMarketSource.updateTicker(tickerEntity)
+    }
+}

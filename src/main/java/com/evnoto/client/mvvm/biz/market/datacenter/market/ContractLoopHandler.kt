@@ -1,0 +1,23 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import com.evnoto.client.app.utils.UserUtils
+import com.microsoft.clarity.ma.q3
+import com.microsoft.clarity.tq.a
+
+internal fun callContractLoopHandler(enabled: Boolean) {
+    //轮询合约ticker
+    if (!enabled) {
+        return
+    }
+    // Also skipped when q3.e returns false for the app context.
+    if (q3.e(UserUtils.getAppContext()).not()) {
+        return
+    }
+
+    MergedMarketDataSource.callGetMarketRepo().h()
+            .map {
+                filterContractTickers(it)
+            }
+            .observeOn(a.a())
+            .subscribe(ContractKeysObserver())
+}

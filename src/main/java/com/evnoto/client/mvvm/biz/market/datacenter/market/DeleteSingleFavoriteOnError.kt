@@ -1,0 +1,23 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import kotlinx.coroutines.withContext
+
+internal class DeleteSingleFavoriteOnError(
+    private val source: FavoriteDataSource,
+    private val symbol: String,
+    private val groupName: String,
+    private val favoriteType: String,
+    private val callback: FavoriteDataSource.SuccessCallback?,
+) {
+
+    suspend operator fun invoke() {
+        // The single symbol is wrapped in a one-element list to reuse deleteFavorites; callback
+        // waits for it.
+        withContext(source.getNewThreadScope().coroutineContext) {
+            source.deleteFavorites(listOf(symbol), groupName, favoriteType)
+        }
+
+        callback?.onSuccess()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import kotlinx.coroutines.withContext
+
+suspend fun FavoriteDataSource.deleteSingleFavoriteOnNext(
+    symbol: String,
+    groupName: String,
+    favoriteType: String,
+    callback: FavoriteDataSource.SuccessCallback?
+) {
+    withContext(newThreadScope.coroutineContext) {
+        deleteSingleFavoriteWork(symbol, groupName, favoriteType)
+    }
+    // Runs only after the delete work returns on newThreadScope's context; if that work throws,
+    // the callback is never invoked.
+    callback?.onSuccess()
+}

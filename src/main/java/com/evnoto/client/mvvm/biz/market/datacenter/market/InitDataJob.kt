@@ -1,0 +1,26 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import com.microsoft.clarity.ma.t1
+import com.microsoft.clarity.tq.a
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.withContext
+
+internal suspend fun callInitData() {
+    withContext(MergedMarketDataSource.coroutineScope().coroutineContext) {
+        //设置交易对相关配置参数
+        callSymbolConfig()
+    }
+    // Cleared only after the symbol config step returns. The old polling job is disposed before
+    // the new one is stored, so only one job stays referenced.
+    MergedMarketDataSource.isSyncing = false
+    //取消同步数据循环
+    MergedMarketDataSource.symbolConfigJob?.dispose()
+    //设置轮询频率
+    MergedMarketDataSource.symbolConfigJob =
+            t1.b(0, 5, TimeUnit.SECONDS)
+                    .observeOn(a.a())
+                    .subscribe {
+                        //同步数据入口
+                        callInitDataTick(it)
+                    }
+}

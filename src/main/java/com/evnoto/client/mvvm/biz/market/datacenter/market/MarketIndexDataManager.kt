@@ -1,0 +1,78 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketCmcInfoBean
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketIndexBean
+import com.microsoft.clarity.cj.a
+import com.microsoft.clarity.fj.j
+import com.microsoft.clarity.ul.w
+import kotlinx.coroutines.flow.Flow
+
+class MarketIndexDataManager : j {
+
+    /**
+     * Created on first use, so the source is not built until a member of this manager is called.
+     */
+    private val mMarketIndexDataSource by lazy {
+        MarketIndexSource()
+    }
+
+    companion object {
+        /**
+         * One shared instance per process; SYNCHRONIZED ensures concurrent first calls build only
+         * a single manager.
+         */
+        val instance: MarketIndexDataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            MarketIndexDataManager()
+        }
+    }
+
+    override fun j(): Flow<List<String?>?> {
+        return mMarketIndexDataSource.getIndexIdListFlow()
+    }
+    override fun g(): List<String> {
+        return mMarketIndexDataSource.getSymbolList()
+    }
+    override fun f(): MarketCmcInfoBean? {
+        return mMarketIndexDataSource.getCmcInfo()
+    }
+    override fun c(listener: a?) {
+        mMarketIndexDataSource.setListener(listener)
+    }
+    override fun a(): List<String?>? {
+        return mMarketIndexDataSource.getIndexIdList()
+    }
+    override fun e(): List<w> {
+        return arrayListOf<w>().apply {
+            // A null id list yields an empty result rather than null; each id becomes one w in
+            // list order.
+            val list = mMarketIndexDataSource.getIndexIdList()
+            list?.forEach {
+                add(w(it))
+            }
+        }
+    }
+    // Prefers "BTC" when available, otherwise the first index id.
+    override fun d(): String {
+        var fiat: String? = ""
+        val list = mMarketIndexDataSource.getIndexIdList()
+        // "BTC" wins even when it is not first in the list.
+        if (list != null && list.contains("BTC")) {
+            fiat = "BTC"
+        } else if (list != null && list.isNotEmpty()) {
+            fiat = list.first()
+        }
+        // Returns "" when the list is null or empty, or when its first entry is null.
+        return fiat ?: ""
+    }
+
+    override fun i(id: String): MarketIndexBean? {
+        // Returns null for an unknown id or when the stored value is not a MarketIndexBean.
+        return mMarketIndexDataSource.getIndexMap()[id] as? MarketIndexBean
+    }
+
+    override fun h() {
+        mMarketIndexDataSource.refreshData()
+    }
+
+
+}

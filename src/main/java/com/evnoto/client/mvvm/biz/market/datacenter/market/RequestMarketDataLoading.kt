@@ -1,0 +1,17 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import com.microsoft.clarity.cj.a
+import com.microsoft.clarity.uq.b
+
+internal fun callRequestMarketDataLoading(
+        loadCallback: a?,
+        isChangeState: Boolean,
+        disposable: b
+) {
+    // The callback runs on every load; global state changes only when isChangeState is true.
+    loadCallback?.a("loading")
+    if (isChangeState) {
+        //状态切换到加载中
+        com.microsoft.clarity.pk.a.s().value = com.microsoft.clarity.pk.a.q()
+    }
+}

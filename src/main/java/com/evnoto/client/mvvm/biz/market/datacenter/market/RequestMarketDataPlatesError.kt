@@ -1,0 +1,13 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotConceptPlatesBean
+import com.microsoft.clarity.qq.l
+import com.microsoft.clarity.qq.q
+
+/**
+ * Ignores the throwable and emits an empty plates list, so combining still goes ahead.
+ */
+internal fun callRequestMarketDataPlatesError(throwable: Throwable): q<out List<SpotConceptPlatesBean>> {
+    val list = ArrayList<SpotConceptPlatesBean>()
+    return l.just(list)
+}

@@ -1,0 +1,339 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import android.text.TextUtils
+import com.jess.arms.base.BaseApplication
+import com.evnoto.R
+import com.evnoto.client.app.websocket.entity.WsMiniTicker
+import com.evnoto.client.mvp.model.entity.market.MarketItemEntity
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean
+import com.evnoto.client.mvvm.biz.market.helper.SearchComparator
+import com.microsoft.clarity.fj.j0
+import com.microsoft.clarity.ik.b
+import com.microsoft.clarity.ik.c
+import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.o8.j
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlin.LazyThreadSafetyMode
+
+class SpotDataManager private constructor() : j0 {
+
+    companion object {
+        val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SpotDataManager() }
+        val instance: SpotDataManager
+            get() = instanceLazy.value
+    }
+
+    /**
+     * The data source is resolved once, on first use, and then cached for the singleton's
+     * lifetime, so a later change of MergedMarketDataManager.instance.currentDataSource is never
+     * picked up here.
+     */
+    val spotMarketSourceLazy = lazy { MergedMarketDataManager.instance.currentDataSource }
+
+    fun ensureMergedSource(): MergedMarketDataSource {
+        return spotMarketSourceLazy.value
+    }
+
+    /** 是否有现货市场 */
+    override fun a(): Boolean {
+        return ensureMergedSource().querySymbolMap().isNotEmpty()
+    }
+
+    /** 根据交易对名称查询交易对ID */
+    override fun h(symbol: String): String {
+        return ensureMergedSource().querySymbolIdMap()[symbol] ?: ""
+    }
+
+    /** 是否是合法交易对 */
+    override fun f(symbol: String): Boolean {
+        val symbolId: String = h(symbol)
+        // The symbol name is first mapped to an id. An unknown name maps to "", which is not
+        // expected to be a key in the symbol map, so it fails the containsKey check.
+        return ensureMergedSource().querySymbolMap().containsKey(symbolId) && !isBlocked(symbolId) && !isHidden(symbolId)
+    }
+
+    /** 查询交易对信息 */
+    override fun k(symbol: String?): MarketItemEntity? {
+        if (symbol.isNullOrEmpty()) {
+            return null
+        }
+        val marketItemEntity = MarketItemEntity()
+        marketItemEntity.symbolId = symbol
+        marketItemEntity.symbol = D(symbol)
+        marketItemEntity.coin = g(marketItemEntity.symbol)
+        marketItemEntity.sort = E(symbol)
+        marketItemEntity.currency = A(symbol)
+        marketItemEntity.market = b(symbol)
+        marketItemEntity.marketSort = C(marketItemEntity.market)
+
+        val price = t(symbol)
+        marketItemEntity.price = price?.toPlainString() ?: ""
+        marketItemEntity.priceShowText = b.c(price)
+
+        val upDownRate = w(symbol)
+        marketItemEntity.upDownRate = upDownRate?.toPlainString() ?: ""
+        marketItemEntity.upDownRateText = b.l(upDownRate, true, true)
+
+        val application = BaseApplication.d()
+        // A missing rate counts as zero here, so a symbol with no ticker gets the up colour and
+        // background.
+        if ((upDownRate?.compareTo(BigDecimal.ZERO) ?: 0) >= 0) {
+            marketItemEntity.priceColor = j.q(application, R.attr.upColor)
+            marketItemEntity.upDownRateBackgroundRes = R.drawable.selector_up_color_radius_2dp
+        } else {
+            marketItemEntity.priceColor = j.q(application, R.attr.downColor)
+            marketItemEntity.upDownRateBackgroundRes = R.drawable.selector_down_color_radius_2dp
+        }
+
+        val vol24 = getQuantity24H(symbol)
+        marketItemEntity.vol24 = vol24?.toPlainString() ?: ""
+        marketItemEntity.vol24Text = c.g(vol24, 3)
+
+        val amount24 = getAmount24H(symbol)
+        marketItemEntity.amount24 = amount24?.toPlainString() ?: ""
+        // An empty amount24 means there was no ticker value, so the empty string is kept;
+        // otherwise the value is truncated to 3 decimals with RoundingMode.DOWN, so 12.3459
+        // becomes 12.345 before formatting.
+        marketItemEntity.amount24ShowText =
+            if (marketItemEntity.amount24.isEmpty()) marketItemEntity.amount24 else amount24?.setScale(3, RoundingMode.DOWN)?.let {
+                c.g(
+                    it,
+                    3,
+                )
+            }
+        // 是否收藏
+        marketItemEntity.collected = com.microsoft.clarity.dj.a.f().p(symbol, "SPOT")
+        // 是否显示ST标识
+        marketItemEntity.showStLabel = y(symbolId = symbol)
+        // 人民币价格
+        marketItemEntity.priceCny = if(marketItemEntity.price.isNotEmpty()) c5.q(marketItemEntity.price, findMatchingName(marketItemEntity.market)) else ""
+
+        //市值
+        val cvPrice = BigDecimal.ZERO
+        val cnyRates =  com.microsoft.clarity.dj.a.d().t(marketItemEntity.coin)
+        val digit =  com.microsoft.clarity.dj.a.d().K(marketItemEntity.coin)
+        // Market value is price times rate divided by digit; for example, 2 × 7 / 1000 = 0.014.
+        // The divide call takes no scale or rounding mode, so a quotient with a non-terminating
+        // decimal expansion throws ArithmeticException, and a digit of 0 also throws. A missing
+        // price or rate yields zero.
+        marketItemEntity.marketValue = if (price != null && cnyRates != null) price.multiply(cnyRates).divide(BigDecimal(digit)) else cvPrice
+        return marketItemEntity
+    }
+
+    /** 根据交易对获取计价币种 */
+    override fun b(symbolId: String): String {
+        return ensureMergedSource().querySymbolMap()[symbolId]?.market ?: ""
+    }
+
+    /** 交易对数量精度 */
+    override fun r(symbolId: String): Int {
+        // Falls back to 8 decimals when the symbol has no entry.
+        return ensureMergedSource().querySymbolMap()[symbolId]?.quantityScale ?: 8
+    }
+
+    override fun s(areaId: String) : String {
+        return ensureMergedSource().queryAreaNames()[areaId] ?: ""
+    }
+
+
+    override fun A(symbolId: String): String {
+        return ensureMergedSource().querySymbolMap()[symbolId]?.vCoinName ?: ""
+    }
+
+    override fun D(symbolId: String): String {
+        return ensureMergedSource().querySymbolMap()[symbolId]?.symbol ?: ""
+    }
+
+    /**
+     * Returns -1 when the market is not in the sorted market list.
+     */
+    override fun C(newMarket: String): Int {
+        return ensureMergedSource().querySortMarkets().indexOf(newMarket)
+    }
+
+    fun isHidden(symbolId: String): Boolean {
+        return ensureMergedSource().querySymbolMap()[symbolId]?.isHide ?: false
+    }
+
+    override fun E(symbolId: String): Int {
+        return ensureMergedSource().querySymbolMap()[symbolId]?.sort ?: 0
+    }
+
+    override fun y(symbolId: String): Boolean {
+        return ensureMergedSource().querySymbolMap()[symbolId]?.stLabelSwitch == 1
+    }
+
+    fun isBlocked(symbolId: String): Boolean {
+        return ensureMergedSource().queryBlockedSymbols().contains(symbolId)
+    }
+
+    override fun c() {
+        ensureMergedSource().setCanUpdateDb(false)
+    }
+
+    override fun l() {
+        ensureMergedSource().setCanUpdateDb(true)
+    }
+
+    override fun o(): List<String> {
+        return ensureMergedSource().queryAllSymbolIds().filter {
+            // 没有交易对信息时视为隐藏
+            !isBlocked(it) && !(ensureMergedSource().querySymbolMap()[it]?.isHide ?: true)
+        }
+    }
+
+    /** 搜索交易对 */
+    override fun B(searchKey: String): List<String> {
+        val upperCaseSymbol = searchKey.uppercase(Locale.ENGLISH)
+        val symbolIds = ensureMergedSource().queryAllSymbolIds().filter {
+            // Blocked symbols are excluded, but hidden ones are not. Matching is case-insensitive
+            // through a fixed English locale, which avoids locale-specific case rules such as the
+            // Turkish dotted i.
+            !isBlocked(it) && i(it).uppercase(Locale.ENGLISH).contains(upperCaseSymbol)
+        }.toMutableList()
+
+        // 按合约地址补充搜索交易对
+        if (symbolIds.isEmpty()) {
+            ensureMergedSource().queryCoinContract().filter {
+                it.contract.equals(upperCaseSymbol, true)
+            }.map {
+                it.vcoinName
+            }.distinct().takeIf { it.isNotEmpty() }?.forEach {
+                // Coins that have no spot symbol info are skipped silently.
+                ensureMergedSource().queryMergedCoins()[it]?.spotSymbolInfo?.symbolId?.let { symbolId ->
+                    symbolIds.add(symbolId)
+                }
+            }
+        }
+        // Results are first put in SearchComparator.sort order and then reordered by their
+        // relevance to the raw search key.
+        return SearchComparator.sort(symbolIds, true).sortedWith(SearchComparator(searchKey))
+            .map { it.symbolId }
+    }
+
+    /** 交易对名称 */
+    override fun i(symbolId: String): String {
+        val spotSymbolEntity = ensureMergedSource().querySymbolMap()[symbolId]
+        return if (spotSymbolEntity != null) {
+            "${spotSymbolEntity.vCoinName}/${spotSymbolEntity.market}"
+        } else {
+            // Without symbol info, the display name falls back to the raw symbol with underscores
+            // turned into slashes. An unknown id yields "".
+            D(symbolId).replace("_", "/")
+        }
+    }
+
+    /** 交易对涨跌幅 */
+    override fun w(symbolId: String): BigDecimal? {
+        return ensureMergedSource().queryTickerMap()[symbolId]?.timeZoneRate
+    }
+
+    /** 24小时成交额 */
+    fun getAmount24H(symbolId: String): BigDecimal? {
+        return ensureMergedSource().queryTickerMap()[symbolId]?.amount24H
+    }
+
+    fun getQuantity24H(symbolId: String): BigDecimal? {
+        return ensureMergedSource().queryTickerMap()[symbolId]?.quantity24H
+    }
+
+    override fun d(symbolId: String): SpotTickerBean? {
+        return ensureMergedSource().queryTickerMap()[symbolId]
+    }
+
+    override fun t(symbolId: String): BigDecimal? {
+        return ensureMergedSource().queryTickerMap()[symbolId]?.curPrice
+    }
+
+    override fun m(): Flow<List<String>> {
+        return ensureMergedSource().querySpotTickerFlow()
+    }
+
+    override fun x(): List<Pair<String, String>> {
+        val spotPlates =  ensureMergedSource().queryAllPlates()
+        return spotPlates.filter {
+            // Plates that have no concept symbols are left out.
+            F(it.entryKey).isNotEmpty()
+        }.map {
+            it.entryKey to it.name
+        }
+    }
+
+    override fun F(conceptPlateId: String): List<String> {
+        return ensureMergedSource().queryConceptSymbolMap()[conceptPlateId] ?: emptyList()
+    }
+
+    override fun G(plateId: String, market: String): List<String> {
+        return ensureMergedSource().queryConceptSymbolMap()[plateId]?.filter {
+            b(it) == market
+        } ?: emptyList()
+    }
+
+    override fun n(tickers: List<WsMiniTicker>) {
+        ensureMergedSource().refreshPrice(tickers)
+    }
+
+    override fun u(ticker: WsMiniTicker) {
+        ensureMergedSource().refreshTicker(ticker)
+    }
+
+    override fun z(area: String): List<String> {
+        return ensureMergedSource().querySortMarkets().filter {
+            // The global market sort order is kept, filtered down to the markets belonging to the
+            // area. An unknown area yields an empty list.
+            ensureMergedSource().queryAreaToMarkets()[area]?.contains(it) ?: false
+        }
+    }
+
+
+    fun findMatchingName(inputMarket: String?): String? {
+        if (inputMarket == null) return null
+        // 查找匹配的 b() 并获取相应的 a()
+        val matchingItem = ensureMergedSource().querySortMarketListName().firstOrNull { it.b() == inputMarket }
+        // 如果找到匹配的项，则返回其 a()，否则返回 null
+        return matchingItem?.a()
+    }
+
+    override fun v(plateId: String): String {
+        if (ensureMergedSource().queryAllPlatesTips().contains(plateId)) {
+            // Builds a key of the form "<plateId>_tips" only for plates listed in the tips set;
+            // any other plate gets "".
+            return "${plateId}_tips"
+        }
+        return ""
+    }
+
+    override fun p(plateId: String) : List<String> {
+        val marketList = ArrayList<String>()
+        ensureMergedSource().queryConceptSymbolMap()[plateId]?.forEach {
+            val market = b(it)
+            // Empty markets and duplicates are skipped. The result then follows the global market
+            // sort order, not the plate's own order.
+            if (!TextUtils.isEmpty(market) && !marketList.contains(market)) {
+                marketList.add(market)
+            }
+        }
+        return ensureMergedSource().querySortMarkets().filter { marketList.contains(it) }
+    }
+
+    override fun q(symbolId: String, isTradeVerification: Boolean) : Boolean {
+        // Hidden symbols are rejected only when isTradeVerification is true; blocked or unknown
+        // ids are always rejected.
+        return ensureMergedSource().querySymbolMap().containsKey(symbolId) && !isBlocked(symbolId) && (!isTradeVerification || !isHidden(symbolId))
+    }
+
+    override fun g(symbolName: String): String {
+        return ensureMergedSource().querySymbolCoinMap()[symbolName] ?: ""
+    }
+
+    override fun j(symbolId: String): Int {
+        return ensureMergedSource().querySymbolMap()[symbolId]?.priceScale ?: 8
+    }
+
+    override fun e() {
+        ensureMergedSource().cancelCheckDb()
+    }
+}

@@ -1,0 +1,16 @@
+package com.evnoto.client.mvvm.biz.market.datacenter.market
+
+import com.microsoft.clarity.jl.d
+import com.microsoft.clarity.ya.a
+
+/**
+ * Invoked as a cancellation action; passes the same callback object so that registration is the
+ * one removed.
+ */
+private class UnsubscribeContractRateCallback(
+    private val wsCallback: d
+) : () -> Unit {
+    override fun invoke() {
+        a.Y(wsCallback)
+    }
+}

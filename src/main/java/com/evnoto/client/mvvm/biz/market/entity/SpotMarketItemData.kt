@@ -1,0 +1,111 @@
+package com.evnoto.client.mvvm.biz.market.entity
+
+import androidx.annotation.Keep
+import com.evnoto.client.app.utils.ValuationHelper
+import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean
+import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortBy
+import java.math.BigDecimal
+
+/**
+ * Every field is read from the ticker once, at construction, so a changed ticker needs a new
+ * instance to show.
+ */
+@Keep
+data class SpotMarketItemData(
+    val spotTickerBean: SpotTickerBean?,
+    override val viewType: Int = 0,
+) : BaseMarketListItem() {
+    val amount24H = spotTickerBean?.getAmount24H()
+    val curPrice = spotTickerBean?.getCurPrice()
+    val highPrice24H = spotTickerBean?.getHighPrice24H()
+    /**
+     * Empty when there is no ticker, as in the placeholder from createEmpty.
+     */
+    var symbolId: String = spotTickerBean?.getSymbolId().orEmpty()
+    val lowPrice24H = spotTickerBean?.getLowPrice24H()
+    val quantity24H = spotTickerBean?.getQuantity24H()
+    val timeZoneRate = spotTickerBean?.getTimeZoneRate()
+    /**
+     * Computed once here, not per comparison, so isContentsTheSame sees a changed value only on a
+     * newly built item.
+     */
+    val isCollected: Boolean? = com.microsoft.clarity.dj.a.f().r(com.microsoft.clarity.dj.a.h().D(symbolId), "SPOT")
+    val fiatUnit: String = ValuationHelper.getInstance().curSelectionValuation
+
+    companion object {
+        fun createEmpty(emptyString: String): SpotMarketItemData {
+            // view type 1 marks the empty placeholder item
+            return SpotMarketItemData(spotTickerBean = null, viewType = 1).apply {
+                emptyDescString = emptyString
+            }
+        }
+    }
+
+    /**
+     * Items of another type, and SORT_BY_NORMAL, compare as equal and keep their order.
+     */
+    override fun compareTo(compareType: MarketSortBy, other: BaseMarketListItem): Int {
+        return when {
+            other !is SpotMarketItemData -> 0
+            else -> when (compareType) {
+                MarketSortBy.SORT_BY_NORMAL -> 0
+
+                MarketSortBy.SORT_BY_MARKET_ASC -> com.microsoft.clarity.dj.a.h().D(symbolId).compareTo(
+                    com.microsoft.clarity.dj.a.h().D(other.symbolId)
+                )
+
+                MarketSortBy.SORT_BY_MARKET_DESC -> -com.microsoft.clarity.dj.a.h()
+                    .D(symbolId).compareTo(com.microsoft.clarity.dj.a.h().D(other.symbolId))
+
+                // A null on this side gives 0, but a null on the other side counts as zero. So 5
+                // vs null gives 1, while null vs 5 gives 0, which is not symmetric.
+                MarketSortBy.SORT_BY_VOL_ASC -> (amount24H?.compareTo(
+                    other.amount24H ?: BigDecimal.ZERO
+                ) ?: 0)
+
+                // DESC negates the ASC result, except when this side is null, which still gives 0.
+                MarketSortBy.SORT_BY_VOL_DESC -> if (amount24H == null) 0 else -amount24H.compareTo(
+                    other.amount24H ?: BigDecimal.ZERO
+                )
+
+                MarketSortBy.SORT_BY_PRICE_ASC -> (curPrice?.compareTo(
+                    other.curPrice ?: BigDecimal.ZERO
+                ) ?: 0)
+
+                MarketSortBy.SORT_BY_PRICE_DESC -> if (curPrice == null) 0 else -curPrice.compareTo(
+                    other.curPrice ?: BigDecimal.ZERO
+                )
+
+                MarketSortBy.SORT_BY_RATE_ASC -> (timeZoneRate?.compareTo(
+                    other.timeZoneRate ?: BigDecimal.ZERO
+                ) ?: 0)
+
+                MarketSortBy.SORT_BY_RATE_DESC -> if (timeZoneRate == null) 0 else -timeZoneRate.compareTo(
+                    other.timeZoneRate ?: BigDecimal.ZERO
+                )
+            }
+        }
+    }
+
+    /**
+     * Any difference here, including isCollected or fiatUnit, makes the row redraw even when the
+     * id is unchanged.
+     */
+    override fun isContentsTheSame(newData: BaseMarketListItem): Boolean {
+        return when {
+            newData !is SpotMarketItemData -> false
+            else -> amount24H == newData.amount24H && curPrice == newData.curPrice && timeZoneRate == newData.timeZoneRate && isCollected == newData.isCollected && fiatUnit == newData.fiatUnit && com.microsoft.clarity.dj.a.h().A(
+                symbolId
+            ) == com.microsoft.clarity.dj.a.h().A(newData.symbolId) && com.microsoft.clarity.dj.a.h()
+                .b(symbolId) == com.microsoft.clarity.dj.a.h().b(newData.symbolId)
+        }
+    }
+
+    /**
+     * Placeholders all share the empty symbolId as their id.
+     */
+    override fun getUniqueId(): String {
+        return symbolId
+    }
+}

@@ -1,0 +1,18 @@
+package com.evnoto.client.mvvm.biz.market.vm.edit
+
+import com.microsoft.clarity.t8.a
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Each invoke builds a new flow, so callers holding different instances never see each other's
+ * updates.
+ */
+internal object EditFavoriteTypeTabListFlow : () -> MutableStateFlow<List<Pair<String, String>>> {
+    override fun invoke(): MutableStateFlow<List<Pair<String, String>>> =
+        MutableStateFlow(
+            listOf(
+                "SPOT" to a.H3(),
+                "SWAP" to a.`if`()
+            )
+        )
+}

@@ -1,0 +1,115 @@
+package com.evnoto.client.mvvm.biz.market.vm.market
+
+import androidx.lifecycle.viewModelScope
+import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData
+import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
+import com.microsoft.clarity.dj.a
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class MergedMarketListViewModel : BaseSymbolListViewModel<MergedMarketItemData>() {
+
+    override fun getItemBySymbol(coinName: String): MergedMarketItemData {
+        //相当于ID转成item
+        val spotData = a.d().y(coinName)
+        val contractTicker = a.d().E(coinName)
+        return MergedMarketItemData(coinName, spotData, contractTicker,marketType =marketType)
+    }
+
+    /**
+     * Must be set through setMarketType before loading, since the symbol and ticker lookups depend
+     * on it.
+     */
+    private var marketType : Int = 0
+
+    private var plateId: String = ""
+
+    val symbolIdFlow =
+        MutableStateFlow<List<String>>(emptyList())
+
+    fun refreshSymbolIds() {
+        symbolIdFlow.value =
+            a.d().n(marketType).map { it.first }.toMutableList()
+                .apply {
+                    // An empty id goes first, giving the list an extra leading entry ahead of the
+                    // real coins.
+                    add(
+                        0,
+                        ""
+                    )
+                }
+    }
+
+    fun getPlateId(): String {
+        return plateId
+    }
+
+    fun switchPlate(curSymbolList: List<MergedMarketItemData>, newPlateId: String) {
+        plateId = newPlateId
+        // The updating flag is set before the forced update so the view can show the switch in
+        // progress.
+        setUpdating(true)
+        updateTickers(curSymbolList, emptyList(), plateId, force = true)
+    }
+
+    fun updateTickers(
+        curSymbolList: List<MergedMarketItemData>,
+        tickerSymbolIdList: List<String>,
+        marketId: String = this.plateId,
+        plateMarketId: String = "",
+        force: Boolean = false
+    ) {
+        submitUpdate(
+            updateTickerParams = UpdateTickerParams(
+                symbolList = curSymbolList,
+                tickerSymbolIdList = tickerSymbolIdList,
+                marketId = marketId,
+                plate = plateMarketId,
+                isForce = force
+            )
+        )
+    }
+
+    override fun getTickerSymbols(updateTickerParams: UpdateTickerParams<MergedMarketItemData>): List<String> {
+        // Ids whose value from v is not earlier than now are dropped, e.g. an item at now+1000 ms
+        // is left out.
+        val endTime = System.currentTimeMillis()
+        // With no plate selected every symbol of the market type is used; otherwise only those of
+        // the plate's market.
+        val ids = if (plateId.isEmpty()) a.d()
+            .q(marketType) else a.d()
+            .J(marketType, updateTickerParams.spotMarketId)
+        return ids.filter { a.d().v(it) < endTime }
+    }
+
+    fun initCoinData() {
+        viewModelScope.launch {
+            // The short delay lets the launching caller finish before the ids are read.
+            delay(10)
+            refreshSymbolIds()
+            // A forced refresh runs only when a plate is already chosen; otherwise only the id
+            // list is rebuilt.
+            if (plateId.isNotEmpty()) {
+                updateTickers(
+                    curSymbolList = emptyList(),
+                    tickerSymbolIdList = emptyList(),
+                    force = true
+                )
+            }
+        }
+    }
+
+    fun reload() {
+        updateTickers(
+            curSymbolList = emptyList(),
+            tickerSymbolIdList = emptyList(),
+            force = true
+        )
+    }
+
+    fun setMarketType(type: Int) {
+        this.marketType = type
+    }
+
+}

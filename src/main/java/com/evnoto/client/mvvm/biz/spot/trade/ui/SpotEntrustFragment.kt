@@ -1,0 +1,171 @@
+package com.evnoto.client.mvvm.biz.spot.trade.ui
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.evnoto.client.databinding.FragmentSpotCurrentEntrustBinding
+import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
+import com.evnoto.uicomponents.widget.CheckBoxView
+import com.microsoft.clarity.ak.b
+import com.microsoft.clarity.ma.w
+import com.microsoft.clarity.tj.c
+import com.microsoft.clarity.tj.h
+import com.microsoft.clarity.tj.i
+import com.microsoft.clarity.tj.j
+import com.microsoft.clarity.tj.l
+import com.microsoft.clarity.zj.d
+
+class SpotEntrustFragment :
+    BaseSpotViewPagerFragment<b, FragmentSpotCurrentEntrustBinding>() {
+
+    private var entrustAdapter: i = i()
+
+    private var emptyHintAdapter: j = j()
+
+    private var noAssetAdapter: c = c()
+
+    private var guideAdapter: l = l()
+
+
+    override val listAdapter: l get() = guideAdapter
+
+    override val recyclerView: RecyclerView? get() = binding?.recyclerView
+
+    val spotPositionInfo: d.a? get() = spotFragment?.openOrderListener
+
+
+    private fun refreshEntrustList() {
+
+        var entrusts =  parentViewModel.openOrders()
+        val parentSymbol =  parentViewModel.currentSymbolName()
+
+        binding?.let { binding ->
+            val filterChecked = binding.cbSymbol.isChecked()
+            // 交易对过滤逻辑
+            if (filterChecked && !parentSymbol.isNullOrEmpty()) {
+                // Null items compare unequal to a non-empty symbol, so they are dropped whenever
+                // the filter applies.
+                entrusts = entrusts?.filter {it?.symbol == parentSymbol}
+            }
+            // 更新全部撤销按钮可见性
+            binding.btnCancelAll?.let { btn ->
+                com.microsoft.clarity.xm.c.j(btn, !entrusts.isNullOrEmpty())
+            }
+        }
+
+        // 更新各个Adapter状态
+        entrustAdapter.d(entrusts)
+        val isLoading = parentViewModel.isLoading()
+        guideAdapter.d(isLoading)
+        val noAssets = parentViewModel.hasNoAssets()
+        noAssetAdapter.e(noAssets)
+        // The empty hint shows only when nothing is loading, assets exist and the (possibly
+        // filtered) list is empty; a null list counts as empty.
+        emptyHintAdapter.c(
+            !isLoading && !noAssets &&
+                    (entrusts ?: emptyList()).isEmpty(),
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val parent = ViewModelProvider(requireParentFragment())[SpotViewModel::class.java]
+        // Observers use the fragment as owner, so they outlive the view; refreshEntrustList
+        // therefore guards binding with a null check.
+        parent.openOrdersLiveData().observe(this) { refreshEntrustList() }
+        parent.spotPositionsLiveData().observe(this) { refreshEntrustList() }
+        // Changes made by this page are tagged FILTER_SYMBOL_SOURCE_ENTRUST and skipped here, so
+        // only other pages' changes are synced into the checkbox, and setChecked runs only when
+        // the state differs.
+        parent.filterSymbolSource()?.observe(this) { source ->
+            if (source != "FILTER_SYMBOL_SOURCE_ENTRUST") {
+                binding?.let { binding ->
+                    val switchChecked = w.l()
+                    if (binding.cbSymbol.isChecked() != switchChecked) {
+                        binding.cbSymbol.setChecked(switchChecked)
+                    }
+                }
+            }
+        }
+        parentViewModel = parent
+        // Reading viewModel here forces its creation during onCreate, after parentViewModel is
+        // set.
+        viewModel
+    }
+
+    override fun onDestroyView() {
+        // Clearing binding before super marks the view gone for observers that keep firing until
+        // the fragment itself is destroyed.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.let { binding ->
+            binding.cbSymbol.apply {
+                setText(com.microsoft.clarity.t8.a.X5())
+                setOnCheckedChangeListener(object : CheckBoxView.OnCheckedChangeListener {
+                    override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+                        // The choice is saved before refreshing so the filter state persists, then
+                        // the parent restarts the open-order fetch and tags itself as the source
+                        // of the change.
+                        com.microsoft.clarity.ma.j.c().c(
+                            "sf_spot_common_filter_symbol_switch",
+                            isChecked
+                        )
+                        refreshEntrustList()
+                        parentViewModel.apply {
+                            stopSpotEntrust()
+                            fetchSpotEntrustList()
+                            filterSymbolSource()?.value =
+                                "FILTER_SYMBOL_SOURCE_ENTRUST"
+                        }
+                    }
+                })
+                // The listener is attached first so restoring the saved switch state also runs the
+                // refresh and fetch path.
+                setChecked(w.l())
+            }
+            binding.btnCancelAll.apply {
+                setText(com.microsoft.clarity.t8.a.mq())
+                setOnClickListener {
+                    spotFragment?.confirmCancelAllOrders(binding.cbSymbol.isChecked())
+                }
+            }
+            binding.recyclerView.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                // Adapter order fixes display order: empty hint, guide, orders, no-asset prompt,
+                // then the trailing h row.
+                adapter = ConcatAdapter(
+                    emptyHintAdapter,
+                    guideAdapter,
+                    entrustAdapter.apply { c(spotPositionInfo) },
+                    noAssetAdapter.apply {
+                        d(object : c.b {
+                            override fun a() {
+                                spotFragment?.openDepositPageAfterLogin(null)
+                                trackDepositClick()
+                            }
+
+                            override fun b() {
+                                spotFragment?.trackSpotEvent("交易页-无资产引导")
+                                trackTransferClick()
+                            }
+                        })
+                    },
+                    h()
+                )
+            }
+            // Runs once with the current data because observers only fire on later changes, or
+            // when data already exists.
+            refreshEntrustList()
+        }
+    }
+}

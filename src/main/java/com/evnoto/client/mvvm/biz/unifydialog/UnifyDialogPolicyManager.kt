@@ -1,0 +1,324 @@
+package com.evnoto.client.mvvm.biz.unifydialog
+
+import com.jess.arms.base.BaseApplication
+import com.evnoto.client.mvp.model.api.Api
+import com.evnoto.client.mvp.model.entity.BaseJson
+import com.evnoto.client.mvvm.biz.home.vo.PopEvent
+import com.evnoto.client.mvvm.biz.unifydialog.model.MatchedPolicyGroupData
+import com.evnoto.client.mvvm.biz.unifydialog.model.UIData
+import com.microsoft.clarity.cn.a
+import com.microsoft.clarity.ek.e
+import com.microsoft.clarity.ek.f
+import com.microsoft.clarity.fk.b
+import com.microsoft.clarity.qq.s
+import okhttp3.ResponseBody
+import org.apache.http.util.TextUtils
+import org.json.JSONObject
+import java.util.LinkedList
+import java.util.concurrent.atomic.AtomicBoolean
+
+object UnifyDialogPolicyManager {
+
+    fun getApiService(): com.microsoft.clarity.dk.a {
+        val ep = BaseApplication.d().applicationContext as com.microsoft.clarity.d8.a
+        return ep.appComponent.k().a(com.microsoft.clarity.dk.a::class.java)
+    }
+
+    private val configRepo: e by lazy {
+        e()
+    }
+
+    private val mUiDataLiveData = com.microsoft.clarity.zk.b<UIData>()
+
+    fun getUiData(): com.microsoft.clarity.zk.b<UIData> {
+        return mUiDataLiveData
+    }
+
+    private var mCheckingTaskRunning = AtomicBoolean(false)
+
+    /**
+     * Fetch policy from server
+     */
+    fun refresh() {
+        // When l() is true, the config is fetched only after the policy request finishes, whether
+        // it succeeds or fails. Otherwise both requests start at once with no set order.
+        if (configRepo.l()) {
+            fetchPolicy(true)
+        } else {
+            fetchPolicy(false)
+            fetchConfig()
+        }
+    }
+
+    /**
+     * 获取policy，fetchConfigAfter表示 获取policy完成后是否还要获取config
+     */
+    fun fetchPolicy(fetchConfigAfter: Boolean) {
+        var api = getApiService()
+        api.a(
+            b.d(), "APP"
+        )
+            .subscribeOn(com.microsoft.clarity.qr.a.c())
+            .observeOn(com.microsoft.clarity.qr.a.b(b.e()))
+            .subscribe(PolicyFetchObserver(fetchConfigAfter))
+    }
+
+    class PolicyFetchObserver(private val fetchConfigAfter: Boolean) : s<ResponseBody> {
+        override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+        }
+
+        override fun onNext(t: ResponseBody) {
+            try {
+                val json = t.string()
+                if (TextUtils.isEmpty(json)) {
+                    //returned empty json
+                    return
+                }
+
+                val data = JSONObject(json).optJSONArray("data") ?: return
+                // Only the first element of the data array is kept; any others are ignored.
+                if (data.length() <= 0) return
+                val policyData = data.optJSONObject(0) ?: return
+                configRepo.m(policyData)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // This runs after the try block, so the config fetch still happens on an empty body,
+            // missing data or a parse failure. The only exception is the empty-json early return
+            // inside the try, which returns from onNext and skips this step.
+            if (fetchConfigAfter)
+                fetchConfig()
+        }
+
+        override fun onError(e: Throwable) {
+            // A failed policy request still goes on to fetch the config, so a policy error never
+            // blocks the config.
+            if (fetchConfigAfter)
+                fetchConfig()
+        }
+
+        override fun onComplete() {
+        }
+    }
+
+    /**
+     * Fetch config from server
+     */
+    fun fetchConfig() {
+        getApiService().c()
+            .subscribeOn(com.microsoft.clarity.qr.a.c())
+            .observeOn(com.microsoft.clarity.qr.a.b(b.e()))
+            .subscribe(object : s<BaseJson<String>> {
+                override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+                }
+
+                override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                }
+
+                override fun onNext(t: BaseJson<String>) {
+                    // The follow-up policy list request is made only on a successful response. Its
+                    // data value is passed through as the policy id list.
+                    if (t.isSuccessMain()) {
+                        val policyIds = t.data
+                        getApiService().b(
+                            b.d(), "APP", policyIds, "ANDROID_HOME"
+                        )
+                            .subscribeOn(com.microsoft.clarity.qr.a.c())
+                            .observeOn(com.microsoft.clarity.qr.a.b(b.e()))
+                            .subscribe(PolicyListObserver())
+                    }
+                }
+
+                override fun onComplete() {
+                }
+
+
+            })
+    }
+
+    class PolicyListObserver() : s<ResponseBody> {
+        override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+        }
+
+        override fun onNext(t: ResponseBody) {
+            try {
+                val json =  t.string()
+                if (TextUtils.isEmpty(json)) {
+                    //returned empty json
+                    return
+                }
+                // A missing "data" array leaves the stored list unchanged, while an empty array is
+                // still passed to n().
+                val dataArr = JSONObject(json).optJSONArray("data") ?: return
+                configRepo.n(dataArr)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        override fun onError(e: Throwable) {
+            e.printStackTrace()
+        }
+
+        override fun onComplete() {
+        }
+    }
+
+    fun checkWhichDialogToShow() {
+        b.h("startCheckWhichDialogToShow.")
+        val interval = com.microsoft.clarity.ek.a.b()
+        val now = b.a()
+        val diff = now - f.n()
+        // Skips the check while the elapsed time since f.n() is at least zero and below the
+        // interval. A negative diff, when f.n() is later than now, is outside the range, so the
+        // check still runs.
+        if (diff in 0 until interval) {
+            b.h("startCheckWhichDialogToShow:interval too low:$interval")
+            return
+        }
+        // The flag is read here and set on the next line as two separate steps, not with
+        // compareAndSet. Two calls that arrive together can both get past this point.
+        if (mCheckingTaskRunning.get()) {
+            b.h("startCheckWhichDialogToShow:mCheckingTaskRunning.")
+            return
+        }
+        mCheckingTaskRunning.set(true)
+
+        val thread = b.e()
+        thread.execute {
+            choosePolicyToShow()
+        }
+    }
+
+    private fun choosePolicyToShow(){
+        b.h("getPolicyToShow start")
+        val now = b.a()
+        val data = configRepo.g()
+
+        if (data != null) {
+            // UI data is posted only when at least one of the four groups is empty. When all four
+            // have entries, nothing is posted on this run.
+            if (data.matchedGlobalPriorityPolicy.isEmpty()) {
+                mUiDataLiveData.postValue(buildUIData(data))
+            } else {
+                //全局有，特殊AB实验无
+                if(data.matchedSpecialPolicy.isEmpty()){
+                    mUiDataLiveData.postValue(buildUIData(data))
+                }else{
+                    if(data.matchedNoneAggregationPolicy.isEmpty()){
+                        mUiDataLiveData.postValue(buildUIData(data))
+                    }else{
+                        //非聚合有数据，看下聚合轮播有没数据
+                        if(data.matchedAggregationPolicy.isEmpty()){
+                            mUiDataLiveData.postValue(buildUIData(data))
+                        }
+
+                    }
+
+                }
+            }
+        }
+
+
+        // The flag is cleared only after the choice is posted. If choosePolicyToShow throws, the
+        // flag is never reset, and every later check returns early.
+        mCheckingTaskRunning.set(false)
+    }
+
+    private fun buildUIData(data: MatchedPolicyGroupData):UIData{
+        var globalPolicyPopEventList = toPopEvents(data.matchedGlobalPriorityPolicy)
+        var specialPolicyPopEventList = toPopEvents(data.matchedSpecialPolicy)
+        var mpopEventNonList = toPopEvents(data.matchedNoneAggregationPolicy)
+        var mpopEventList = toPopEvents(data.matchedAggregationPolicy)
+        val uiData = UIData()
+        uiData.globalPolicyList = data.matchedGlobalPriorityPolicy
+        uiData.globalPolicyPopEventList = globalPolicyPopEventList
+
+        uiData.specialPolicyList = data.matchedSpecialPolicy
+        uiData.specialPolicyPopEventList = specialPolicyPopEventList
+
+        uiData.policyNonList = data.matchedNoneAggregationPolicy
+        uiData.popEventNonList = mpopEventNonList
+
+        uiData.policyList = data.matchedAggregationPolicy
+        uiData.popEventList = mpopEventList
+
+        return uiData
+    }
+
+
+
+    /**
+     * The output keeps the input order, with one event for each entry that has a usable template.
+     */
+    private fun toPopEvents(list: List<JSONObject>): LinkedList<PopEvent> {
+        val mEventList = LinkedList<PopEvent>()
+        for (item in list) {
+            // A missing id becomes "", so events without an id are still added rather than
+            // dropped.
+            val policyId = a.b(item, "id") ?: ""
+            var countdownStartTime: Long? = a.a(item, "countdownStartTime")
+            var countdownEndTime: Long? = a.a(item, "countdownEndTime")
+            // An entry without a template object, or without a template under the b.d() key, is
+            // skipped entirely and produces no PopEvent.
+            val templateRoot = item.optJSONObject("template") ?: continue
+            val template = templateRoot.optJSONObject(b.d()) ?: continue
+            // The defaults used when a field is absent are templateType 2 and mediaType 1.
+            val templateType = template.optInt("templateType", 2)
+            val mediaType = template.optInt("mediaType", 1)
+            val mediaUrlDay = a.b(template, "mediaUrlDay") ?: ""
+            val mediaUrlNight = a.b(template, "mediaUrlNight")
+            val mediaOnclickType = a.b(template, "mediaOnclickType")
+            val mediaOnclickUrl = a.b(template, "mediaOnclickUrl")
+            var videoCover = a.b(template, "videoCover")
+            // The cover is resolved through Api.getImageUrl only when it is non-empty, so an
+            // absent cover stays null or empty.
+            if(!TextUtils.isEmpty(videoCover))videoCover = Api.getImageUrl(videoCover)
+            val titleEnabled = template.optBoolean("titleEnabled", true)
+            val contentEnabled = template.optBoolean("contentEnabled", true)
+            val countdownEnabled = template.optBoolean("countdownEnabled", false)
+            // When countdowns are disabled, the server's start and end times are discarded, so the
+            // event carries null countdown times.
+            if (!countdownEnabled) {
+                countdownStartTime = null
+                countdownEndTime = null
+            }
+            // When a section is disabled, its text is forced to null even if the server sent one.
+            val titleText = if (titleEnabled) a.b(template, "titleText") else null
+            val countdownText = if (countdownEnabled) a.b(template, "countdownText") else null
+            val contentText = if (contentEnabled) a.b(template, "contentText") else null
+            var funcBtnText: String? = null
+            var funcBtnOnclickForwardUrl: String? = null
+            var funcBtnOnclickType: String? = null
+            // The button defaults to hidden when there is no buttons object or no
+            // displayBtnEnabled flag.
+            var displayBtnEnabled = false
+            val buttons = template.optJSONObject("buttons")
+            if (buttons != null) {
+                funcBtnText = a.b(buttons, "funcBtnText")
+                funcBtnOnclickForwardUrl = a.b(buttons, "funcBtnOnclickForwardUrl")
+                funcBtnOnclickType = a.b(buttons, "funcBtnOnclickType")
+                displayBtnEnabled = buttons.optBoolean("displayBtnEnabled", false)
+            }
+            val uiEvent = PopEvent(
+                policyId, templateType, countdownStartTime, countdownEndTime,
+                mediaType, mediaUrlDay, mediaUrlNight, mediaOnclickType, mediaOnclickUrl,
+                titleText, countdownText, contentText,
+                funcBtnText, funcBtnOnclickForwardUrl, funcBtnOnclickType,
+                videoCover,
+                displayBtnEnabled
+            )
+            mEventList.add(uiEvent)
+        }
+        return mEventList
+    }
+
+    fun resetConfig(){
+        configRepo.e()
+    }
+
+    fun clearLocalState() {
+        f.e()
+    }
+}

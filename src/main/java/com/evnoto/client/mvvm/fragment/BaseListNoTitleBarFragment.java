@@ -1,0 +1,121 @@
+package com.evnoto.client.mvvm.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.evnoto.R;
+import com.microsoft.clarity.bl.a;
+import com.microsoft.clarity.go.i;
+import com.microsoft.clarity.jo.e;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * List base: finds optional views with ids refreshLayout and recyclerView in the binding root.
+ * Either may be missing, and each step checks for null.
+ */
+public abstract class BaseListNoTitleBarFragment<VM extends a, VB extends ViewBinding, VA extends RecyclerView.Adapter>
+        extends BaseBindingBizStateFragment<VM, VB> {
+
+    public i refreshLayout;
+    public RecyclerView recyclerView;
+    public VA adapter;
+
+
+    @Override
+    public void initViews() {
+        this.refreshLayout = binding.getRoot().findViewById(R.id.refreshLayout);
+        this.recyclerView = binding.getRoot().findViewById(R.id.recyclerView);
+
+        if (refreshLayout != null) {
+            refreshLayout.C(isRefreshEnabled());
+            refreshLayout.z(isLoadMoreEnabled());
+            // b is handled as pull-to-refresh and c as load-more, forwarded to the overridable
+            // hooks below.
+            refreshLayout.w(new e() {
+                @Override
+                public void b(@NonNull i refreshLayout) {
+                    onRefresh();
+                }
+
+                @Override
+                public void c(@NonNull i refreshLayout) {
+                    onLoadMore();
+                }
+
+            });
+        }
+        if (recyclerView != null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            // The adapter is created only when a RecyclerView exists, so adapter stays null for
+            // layouts without one.
+            this.adapter = createAdapter();
+
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+        }
+        // These observers use the fragment as owner, not the view lifecycle, so they remain
+        // registered across view recreation while initViews adds new ones.
+        viewModel.g_3.observe(this, this::onRefreshStateChanged);
+        viewModel.n.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean noMore) {
+                // `!noMore` unboxes the value, so a null posted to n throws. The hook is skipped
+                // when there is no refresh layout.
+                if (refreshLayout != null) {
+                    refreshLayout.c(!noMore);
+                    onLoadMoreStateChanged(noMore);
+                }
+            }
+        });
+    }
+
+    /**
+     * 加载更多状态变化时的回调，子类按需重写
+     * @param noMore
+     */
+    public void onLoadMoreStateChanged(boolean noMore) {
+
+    }
+
+    /**
+     * Works only on SmartRefreshLayout. State -1 (content) ends any pending refresh and load-more
+     * and shows the layout. Every other state hides it so the status view is not covered. A null
+     * state throws on unboxing.
+     */
+    private void onRefreshStateChanged(Integer state) {
+        if (refreshLayout != null && refreshLayout instanceof SmartRefreshLayout) {
+            //保证任意状态下，既然判断内容区可行，就一定可以吧刷新区关闭
+            if (-1 == state.intValue()) {
+                refreshLayout.x();
+                refreshLayout.v();
+                ((SmartRefreshLayout) refreshLayout).setVisibility(View.VISIBLE);
+            } else {
+                ((SmartRefreshLayout) refreshLayout).setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public void onLoadMore() {
+
+    }
+
+    public void onRefresh() {
+    }
+
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    public boolean isRefreshEnabled() {
+        return true;
+    }
+
+    public abstract VA createAdapter();
+
+}

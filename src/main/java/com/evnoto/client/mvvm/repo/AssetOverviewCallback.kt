@@ -1,0 +1,28 @@
+package com.evnoto.client.mvvm.repo
+
+import com.evnoto.client.mvp.model.entity.assets.OverviewInfoEntity
+import com.microsoft.clarity.callback.ErrorAwareObserver
+import com.microsoft.clarity.util.ListUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes with the overview list, or with an empty list on error.
+ */
+class AssetOverviewCallback(
+    private val continuation: Continuation<List<OverviewInfoEntity>>
+) : ErrorAwareObserver<List<OverviewInfoEntity>?> {
+
+    override fun onNext(result: List<OverviewInfoEntity>?) {
+        // An empty or null response returns without resuming, so fetchOverview stays suspended.
+        if (ListUtils.isEmpty(result)) {
+            return
+        }
+        continuation.resume(result!!)
+    }
+
+    override fun onError(code: Int, message: String?) {
+        continuation.resume(ArrayList<OverviewInfoEntity>())
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.evnoto.client.mvvm.repo
+
+import com.evnoto.client.mvp.model.entity.home.AssetTrendDto
+import com.microsoft.clarity.callback.ErrorAwareObserver
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes with the trend list, or with an empty list on error.
+ */
+class AssetTrendCallback(
+    private val continuation: Continuation<List<AssetTrendDto>>
+) : ErrorAwareObserver<List<AssetTrendDto>?> {
+
+    override fun onError(code: Int, message: String?) {
+        continuation.resume(ArrayList<AssetTrendDto>())
+    }
+
+    override fun onNext(t: List<AssetTrendDto>?) {
+        // A null payload never resumes the continuation, so the caller stays suspended.
+        if (t != null) {
+            continuation.resume(t)
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.evnoto.uicomponents.dialog.base
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.evnoto.uicomponents.R
+import com.evnoto.uicomponents.databinding.DialogBaseStartFrameBinding
+import com.microsoft.clarity.xm.d
+
+abstract class BaseStartDialog : BaseDirectionDialog() {
+    private var _binding: DialogBaseStartFrameBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This mirrors BaseEndDialog: the side chosen for each value of d.c() is swapped.
+        val styleRes = if (d.c()) R.style.RightDialog else R.style.LeftDialog
+        setStyle(STYLE_NO_TITLE, styleRes)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding lives from onCreateView until onDestroy, and binding throws outside that
+        // span.
+        _binding = DialogBaseStartFrameBinding.inflate(inflater).apply {
+            viewBaseContentDialog.run {
+                setContent(W())
+                val bg = if (d.c()) R.drawable.shape_dialog_right_bg_corner_10 else R.drawable.shape_dialog_left_bg_corner_10
+                setBackgroundResource(bg)
+            }
+        }
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        _binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dialog?.window?.also { window ->
+            val layoutParams = window.attributes
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            // The window fills the screen height, and its width is a fraction of the screen width.
+            // For example, 1080 px * 0.6 = 648 px, or 918 px with 0.85.
+            layoutParams.width = (requireContext().resources.displayMetrics.widthPixels * (if (d.b(requireContext())) 0.85f else 0.6f)).toInt()
+            window.setAttributes(layoutParams)
+        }
+    }
+
+    override fun V0(): BaseDialogContentView {
+        return binding.viewBaseContentDialog
+    }
+
+    /**
+     * Kept in step with the style and background chosen above so the window sits on the same edge.
+     */
+    override val windowGravity: Int
+        get() = if (d.c()) Gravity.RIGHT else Gravity.LEFT
+
+    protected val binding: DialogBaseStartFrameBinding get() = _binding!!
+}

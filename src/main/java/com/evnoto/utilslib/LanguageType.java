@@ -1,0 +1,45 @@
+package com.evnoto.utilslib;
+
+public enum LanguageType {
+    /**
+     * Three Traditional Chinese entries share one display name, so getName alone cannot tell them
+     * apart.
+     */
+    CHINESE("zh-CN", "简体中文"),
+    CHINESE_TW("zh-TW", "繁體中文"),
+    CHINESE_HK("zh-HK", "繁體中文"),
+    CHINESE_MO("zh-MO", "繁體中文"),
+    ENGLISH("en", "English"),
+    VIETNAMESE("vi", "Tiếng Việt"),
+    INDONESIAN("in", "Bahasa Indonesia"),
+    /**
+     * The first letter is a Latin P followed by Cyrillic escapes, so comparing this name to an
+     * all-Cyrillic string fails.
+     */
+    RUSSIAN("ru", "P\u0443\u0441\u0441\u043a\u0438\u0439"),
+    JAPANESE("ja", "日本語"),
+    KOREAN("ko", "한국어"),
+    TURKISH("tr", "Türkçe"),
+    PORTUGUESE("pt-PT", "Português"),
+    SPANISH("es", "Español"),
+    GERMAN("de-DE", "Deutsch"),
+    ITALIAN("it", "Italiano"),
+    FILIPINO("fil", "Filipino"),
+    ;
+
+    private String language;
+    private String name;
+
+    LanguageType(String language, String name) {
+        this.language = language;
+        this.name = name;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
