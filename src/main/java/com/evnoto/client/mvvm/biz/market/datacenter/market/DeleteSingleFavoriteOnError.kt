@@ -21,3 +21,14 @@ internal class DeleteSingleFavoriteOnError(
     }
 
 }
+
+suspend fun NewFavoriteDataSource.deleteSingleFavoriteOnError(
+    symbol: String,
+    callback: NewFavoriteDataSource.FavoriteCallback?,
+) {
+    // onSuccess fires only after the local delete on the work scope finishes.
+    withContext(workScope().coroutineContext) {
+        NewFavoriteDataSource.Companion.deleteFavorites(this@deleteSingleFavoriteOnError, listOf(symbol))
+    }
+    callback?.onSuccess()
+}

@@ -15,3 +15,10 @@ suspend fun FavoriteDataSource.deleteSingleFavoriteOnNext(
     // the callback is never invoked.
     callback?.onSuccess()
 }
+
+/**
+ * Deletes on the calling thread and reports nothing.
+ */
+fun NewFavoriteDataSource.deleteSingleFavoriteOnNext(symbol: String) {
+    NewFavoriteDataSource.Companion.deleteFavorites(this, listOf(symbol))
+}
