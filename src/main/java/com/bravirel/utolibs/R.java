@@ -2765,4 +2765,24 @@ public final class R {
     private drawable() {
     }
   }
+
+  /*
+   * Read by com.elmevio.floatingview.CustomerFloatingView; the numbers are pinned in
+   * res/values/public.xml.
+   */
+  public static final class id {
+
+    public static final int tv_bubble = 0x7f0a10d2;
+
+    private id() {
+    }
+  }
+
+  public static final class layout {
+
+    public static final int layout_customer_img = 0x7f0e0000;
+
+    private layout() {
+    }
+  }
 }

@@ -13,9 +13,9 @@ import com.microsoft.clarity.refresh.OnRefreshListener
 import com.microsoft.clarity.fee.FeeRateStrings
 import com.microsoft.clarity.common.RouteSubscription
 import com.microsoft.clarity.common.SessionManager
-import com.microsoft.clarity.market.MarketManager
+import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.event.EventCenter
-import com.microsoft.clarity.resources.StringRes2
+import com.microsoft.clarity.strings.StringRes2
 import com.microsoft.clarity.config.ConfigManager
 import com.microsoft.clarity.router.Router
 import com.microsoft.clarity.dispatch.ResultCallback

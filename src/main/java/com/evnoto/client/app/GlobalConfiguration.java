@@ -57,12 +57,12 @@ import com.microsoft.clarity.ca.v;
 import com.microsoft.clarity.ca.w;
 import com.microsoft.clarity.ca.x;
 import com.microsoft.clarity.ca.y;
-import com.microsoft.clarity.g8.g;
-import com.microsoft.clarity.g8.p;
-import com.microsoft.clarity.go.b;
-import com.microsoft.clarity.go.f;
-import com.microsoft.clarity.go.i;
-import com.microsoft.clarity.k8.e;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.jess.arms.integration.ConfigModule;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.h1;
 import com.microsoft.clarity.ma.j5;
@@ -70,7 +70,7 @@ import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.m0;
 import com.microsoft.clarity.ma.q3;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.rt.a;
+import timber.log.Timber;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -101,7 +101,7 @@ import retrofit2.HttpException;
 /**
  * 这里配置整个App的所有全局参数
  */
-public class GlobalConfiguration implements e {
+public class GlobalConfiguration implements ConfigModule {
     public static String token = "";
     public ResultJson resultJson;
 
@@ -131,9 +131,9 @@ public class GlobalConfiguration implements e {
      * 配置网络请求相关的全局参数
      */
     @Override
-    public void a(Context context, p.b builder) {
+    public void a(Context context, GlobalConfigModule.b builder) {
         builder.n(Api.APP_DOMAIN)
-                .p(new com.microsoft.clarity.h8.b() {
+                .p(new com.jess.arms.http.GlobalHttpHandler() {
                     @Override
                     public Response a(String httpResult, Interceptor.Chain chain, Response originalResponse) {
                         // Only non-empty bodies whose content type is JSON are parsed. A parse
@@ -223,7 +223,7 @@ public class GlobalConfiguration implements e {
                     }
                 })
                 .t((context1, throwable) -> {
-                    a.f("HTTP_LOG").n(throwable.getMessage());
+                    Timber.tag("HTTP_LOG").e(throwable.getMessage());
                     //这里不光只能打印错误,还可以根据不同的错误作出不同的逻辑处理
                     String msg = context1.getString(R.string.request_error);
 
@@ -249,7 +249,7 @@ public class GlobalConfiguration implements e {
                             msg = context1.getString(R.string.request_error);
                         }
                     }
-                    a.f("HTTP_LOG").n(msg);
+                    Timber.tag("HTTP_LOG").e(msg);
                     // The context is cast to BaseApplication, so the Application class must extend
                     // it. The error state is shown only when the current activity is found.
                     BaseActivity baseActivity = (BaseActivity) ((BaseApplication) context)
@@ -265,7 +265,7 @@ public class GlobalConfiguration implements e {
                 .u((context3, builder3) -> {
 
                 })
-                .r(new g.b() {
+                .r(new ClientModule.b() {
                     @Override
                     public void a(Context context, OkHttpClient.Builder builder) {
                         // A connection that stalls longer than 10 seconds fails with
@@ -321,7 +321,7 @@ public class GlobalConfiguration implements e {
                                 .addInterceptor(new com.microsoft.clarity.ca.i());
 
                         BaseApplication application = (BaseApplication) context;
-                        com.microsoft.clarity.f8.a appComponent = application.getAppComponent();
+                        com.jess.arms.di.component.AppComponent appComponent = application.getAppComponent();
                         com.microsoft.clarity.g3.g zalmeZa = appComponent.b();
                         Gson gson = appComponent.g();
                         // This interceptor reuses the Gson and fingerprint objects taken from the
@@ -371,23 +371,23 @@ public class GlobalConfiguration implements e {
      */
     public static void initSmartRefresh() {
 
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public f a(Context context, i refreshLayout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
                 // Every refresh header created by default gets a transparent background and the
                 // theme's secondary icon color as its accent.
-                refreshLayout.y(R.color.transparent, j.r(context, R.attr.iconSecondaryColor));
+                refreshLayout.setPrimaryColorsId(R.color.transparent, j.r(context, R.attr.iconSecondaryColor));
                 //指定为经典Header
                 ClassicsHeader classicsHeader = new KcexClassicsHeader(context);
-                classicsHeader.w(false);
+                classicsHeader.setEnableLastTime(false);
                 return classicsHeader;
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.microsoft.clarity.go.a() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator() {
             @Override
-            public com.microsoft.clarity.go.e a(Context context, i layout) {
+            public com.scwang.smartrefresh.layout.api.RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new KcexClassicsFooter(context).t(20);
+                return new KcexClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
@@ -428,7 +428,7 @@ public class GlobalConfiguration implements e {
     }
 
     @Override
-    public void c(Context context, List<com.microsoft.clarity.e8.c> lifecycles) {
+    public void c(Context context, List<com.jess.arms.base.delegate.AppLifecycles> lifecycles) {
         lifecycles.add(new com.microsoft.clarity.f9.a());
     }
 
@@ -498,7 +498,7 @@ public class GlobalConfiguration implements e {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
-                a.a(activity + " - onActivityCreated");
+                Timber.v(activity + " - onActivityCreated");
 
                 //配置 ToolBar
                 if (activity.findViewById(R.id.toolbar) != null) {
@@ -522,7 +522,7 @@ public class GlobalConfiguration implements e {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                a.a(activity + " - onActivityStarted");
+                Timber.v(activity + " - onActivityStarted");
             }
 
             @Override
@@ -549,7 +549,7 @@ public class GlobalConfiguration implements e {
                 ) {
                     com.microsoft.clarity.k7.b.m().h(activity);
                 }
-                a.a(activity + " - onActivityResumed");
+                Timber.v(activity + " - onActivityResumed");
             }
 
             @Override
@@ -574,23 +574,23 @@ public class GlobalConfiguration implements e {
                 ) {
                     com.microsoft.clarity.k7.b.m().j(activity);
                 }
-                a.a(activity + " - onActivityPaused");
+                Timber.v(activity + " - onActivityPaused");
 
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                a.a(activity + " - onActivityStopped");
+                Timber.v(activity + " - onActivityStopped");
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                a.a(activity + " - onActivitySaveInstanceState");
+                Timber.v(activity + " - onActivitySaveInstanceState");
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                a.a(activity + " - onActivityDestroyed");
+                Timber.v(activity + " - onActivityDestroyed");
                 // The "isInitToolbar" extra is cleared when the activity is destroyed, so it does
                 // not carry over through the same Intent.
                 activity.getIntent().removeExtra("isInitToolbar");
@@ -600,7 +600,7 @@ public class GlobalConfiguration implements e {
 
     // MainActivity 和 AccountActivity 只有在账户切换页满足 A2() 时才处理
     public final boolean shouldCheckAccountSwitch(Activity activity) {
-        Activity accountSwitchActivity = ((com.microsoft.clarity.d8.a) activity.getApplication())
+        Activity accountSwitchActivity = ((com.jess.arms.base.App) activity.getApplication())
                 .getAppComponent()
                 .c()
                 .e(AccountSwitchActivity.class);

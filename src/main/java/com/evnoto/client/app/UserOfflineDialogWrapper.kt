@@ -9,7 +9,7 @@ import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.loading.LoadingManager
 import com.microsoft.clarity.strings.StringRes
-import com.microsoft.clarity.theme.ThemeUtils
+import com.microsoft.clarity.o8.j
 import org.simple.eventbus.EventBus
 
 /**
@@ -61,9 +61,9 @@ class UserOfflineDialogWrapper : TransparentActivity() {
         val dialog = SimpleConfirmDialog.Builder()
             .setTitle(StringRes.dialogTitle())
             .setMessage(content)
-            .setTextColor(ThemeUtils.getAttrColor(this, R.attr.textPrimaryColor))
+            .setTextColor(j.q(this, R.attr.textPrimaryColor))
             .setPositiveText(StringRes.positiveText())
-            .setPositiveTextColor(ThemeUtils.getAttrColor(this, R.attr.textTitleColor))
+            .setPositiveTextColor(j.q(this, R.attr.textTitleColor))
             .setNegativeListener { dialog ->
                 EventBus.getDefault().post("", "tag_user_offline_dialog_dismiss")
                 // The offline-dismissed handling is skipped when switching accounts; only the

@@ -2,7 +2,7 @@ package com.evnoto.client.dolos
 
 import com.evnoto.client.dolos.core.DolosCore
 import com.evnoto.client.dolos.net.bean.ReportParams
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import com.microsoft.clarity.xb.b
 import com.microsoft.clarity.xb.c
 import java.util.concurrent.TimeUnit

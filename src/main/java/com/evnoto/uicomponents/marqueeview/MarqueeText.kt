@@ -8,8 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.evnoto.uicomponents.R
 import com.microsoft.clarity.o8.j
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.uq.b
+import io.reactivex.Observable as l
+import io.reactivex.disposables.Disposable as b
 import com.microsoft.clarity.xm.d
 import java.util.concurrent.TimeUnit
 
@@ -162,8 +162,8 @@ class MarqueeText @JvmOverloads constructor(
         }
         // Ticks about every 16 ms; each tick redraws and then advances the offset by speed, so the
         // shift shows on the following frame.
-        subscription = l.interval(0, 16, TimeUnit.MILLISECONDS, com.microsoft.clarity.qr.a.d())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        subscription = l.interval(0, 16, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext {
                     if (!finished) {
                         invalidate()

@@ -10,7 +10,7 @@ import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.microsoft.clarity.aa.a;
 import com.microsoft.clarity.aa.b;
 import com.microsoft.clarity.bn.c;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.na.g;
 
 import java.security.cert.CertificateException;
@@ -45,9 +45,9 @@ public final class HttpsCertUtil {
 
     public static void rebuildClientPins() {
         try {
-            com.microsoft.clarity.f8.a activityComponent = MyApplication.getApplicationInstance().getAppComponent();
+            com.jess.arms.di.component.AppComponent activityComponent = MyApplication.getApplicationInstance().getAppComponent();
             OkHttpClient preClient = activityComponent.d();
-            f retrofitHolder = activityComponent.k();
+            IRepositoryManager retrofitHolder = activityComponent.k();
             Retrofit preRetrofit = retrofitHolder.b();
             CertificatePinner.Builder builder = new CertificatePinner.Builder();
             Map<String, List<String>> savedHostMap = HttpsCertUtil.pinsByHost;

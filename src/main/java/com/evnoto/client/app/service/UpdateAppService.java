@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.evnoto.R;
 import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.h3;
+import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.ma.k0;
 import com.microsoft.clarity.ma.v1;
 import com.microsoft.clarity.o2.g;
@@ -67,7 +67,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
                     e.printStackTrace();
                 }
             } else {
-                h3.c(a.h9());
+                j.o(a.h9());
             }
         }
         return super.onStartCommand(intent, flags, startId);

@@ -20,10 +20,10 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.n8.d;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.q;
-import com.microsoft.clarity.qq.r;
+import com.jess.arms.mvp.IView;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -55,7 +55,7 @@ public class CheckVer {
         return null;
     }
 
-    private void handleVersionList(boolean showPopup, d baseView, List<VersionEntity> list) throws Exception {
+    private void handleVersionList(boolean showPopup, IView baseView, List<VersionEntity> list) throws Exception {
         if (y.a(list)) {
             return;
         }
@@ -68,7 +68,7 @@ public class CheckVer {
     }
 
     // 非备用地址请求失败时，改用备用地址重试
-    private void onRequestError(String url, d baseView, boolean showPopup, boolean showLoading, Throwable throwable) throws Exception {
+    private void onRequestError(String url, IView baseView, boolean showPopup, boolean showLoading, Throwable throwable) throws Exception {
         // Retries just once: once the request URL is the fallback address, a failure is not
         // retried again.
         if (!url.contains("https://config.example/prod")) {
@@ -80,7 +80,7 @@ public class CheckVer {
      * The first list entry is taken as the latest release. Nothing is shown while the upgrade
      * dialog is already visible.
      */
-    public final void showUpdateIfNeeded(List<VersionEntity> list, d baseView) {
+    public final void showUpdateIfNeeded(List<VersionEntity> list, IView baseView) {
         if (y.a(list)) {
             return;
         }
@@ -137,11 +137,11 @@ public class CheckVer {
         }
     }
 
-    public static q toTransformer(l observable) {
+    public static ObservableSource toTransformer(Observable observable) {
         return observable;
     }
 
-    public void checkUpdate(d baseView) {
+    public void checkUpdate(IView baseView) {
         this.context = baseView.getActivity();
         long now = System.currentTimeMillis();
         // Within 24 hours of the last fetch the cached list is reused, and that list may still be
@@ -177,19 +177,19 @@ public class CheckVer {
         return null;
     }
 
-    public final void requestVersions(d baseView, boolean showPopup, boolean showLoading, String url) {
-        l lastVersion = MyApplication.getRepositoryManager()
+    public final void requestVersions(IView baseView, boolean showPopup, boolean showLoading, String url) {
+        Observable lastVersion = MyApplication.getRepositoryManager()
                 .a(UserService.class)
                 .getLastVersion(url);
         // The loading dialog is added only when showLoading is set; otherwise the stream passes
         // through unchanged.
-        r transformer = !showLoading ? CheckVer::toTransformer :
+        ObservableTransformer transformer = !showLoading ? CheckVer::toTransformer :
                 y4.v(baseView, LoadingType.LOADING_DIALOG.getTypeName());
         lastVersion
                 .compose(transformer)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(this::parseVersionList)
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(list -> {
                     handleVersionList(showPopup, baseView, (List<VersionEntity>) list);
                 })
@@ -235,7 +235,7 @@ public class CheckVer {
         return false;
     }
 
-    public final boolean isUpdateDialogShowing(d baseView) {
+    public final boolean isUpdateDialogShowing(IView baseView) {
         AppCompatActivity activity = (AppCompatActivity) baseView.getActivity();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("UpdateVersionDialogFragment");
         if (fragment instanceof DialogFragment) {
@@ -245,7 +245,7 @@ public class CheckVer {
         return false;
     }
 
-    public final boolean isUpGradeDialogShowing(d baseView) {
+    public final boolean isUpGradeDialogShowing(IView baseView) {
         AppCompatActivity activity = (AppCompatActivity) baseView.getActivity();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("UpGradeVersionDialog");
         if (fragment instanceof DialogFragment) {
@@ -255,12 +255,12 @@ public class CheckVer {
         return false;
     }
 
-    public void checkUpdateOnLaunch(Context context, d baseView) {
+    public void checkUpdateOnLaunch(Context context, IView baseView) {
         this.context = context;
         requestVersionsForCheck(baseView, false, true);
     }
 
-    public final void showOptionalUpdate(List<VersionEntity> list, d baseView) {
+    public final void showOptionalUpdate(List<VersionEntity> list, IView baseView) {
         // With no newer version and no static version, baseView gets the no-update callback
         // instead of a dialog.
         if (list == null || list.size() <= 0) {
@@ -291,7 +291,7 @@ public class CheckVer {
         }
     }
 
-    public final void requestVersionsForCheck(d baseView, boolean showPopup, boolean showLoading) {
+    public final void requestVersionsForCheck(IView baseView, boolean showPopup, boolean showLoading) {
         String url = UserUtils.getVersionCheckUrl();
         url = UserUtils.appendUrlIgnore(url);
         requestVersions(baseView, showPopup, showLoading, url);

@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.activity.morefucntion.MoreFunctionActivity;
 import com.evnoto.push.common.model.PushData;
 import com.microsoft.clarity.f9.l;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.h3;
+import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.ma.t5;
 import com.microsoft.clarity.ma.u3;
 import com.microsoft.clarity.wo.g;
@@ -36,7 +36,7 @@ public class HomeCallBackUtils {
         l.a(UserUtils.getAppContext(), intent);
     }
 
-    public static void handleFunctionItem(Activity activity, com.microsoft.clarity.n8.d view, HomePageFunctionItemBean.ConfigItemBean itemBean, NavCallback callback) {
+    public static void handleFunctionItem(Activity activity, com.jess.arms.mvp.IView view, HomePageFunctionItemBean.ConfigItemBean itemBean, NavCallback callback) {
         AppConfig.HomePageFunctionModuleType moduleType = AppConfig.HomePageFunctionModuleType.valueOf(itemBean.getType());
         switch (moduleType) {
             case SERVICE:
@@ -87,7 +87,7 @@ public class HomeCallBackUtils {
                 jumpCoinTrade(activity, callback);
                 break;
             case MARGIN_TRADE:
-                h3.c(com.microsoft.clarity.t8.a.vn());
+                j.o(com.microsoft.clarity.t8.a.vn());
                 break;
             case CONTRACT_TRADE:
                 jumpContractTrade(activity, callback, "首页");
@@ -118,7 +118,7 @@ public class HomeCallBackUtils {
         return result;
     }
 
-    public static void jumpH5(Context context, HomePageFunctionItemBean.ConfigItemBean itemBean, com.microsoft.clarity.n8.d view) {
+    public static void jumpH5(Context context, HomePageFunctionItemBean.ConfigItemBean itemBean, com.jess.arms.mvp.IView view) {
         if (itemBean == null) {
             return;
         }
@@ -319,7 +319,7 @@ public class HomeCallBackUtils {
     }
 
 
-    public static void handleInviteRebate(Activity activity, HomePageFunctionItemBean.ConfigItemBean itemBean, com.microsoft.clarity.n8.d view) {
+    public static void handleInviteRebate(Activity activity, HomePageFunctionItemBean.ConfigItemBean itemBean, com.jess.arms.mvp.IView view) {
         jumpH5(activity, itemBean, view);
     }
 

@@ -26,7 +26,7 @@ public class HostPingManager {
     public PingResultListener pingListener;
     public TopHostListener topHostListener;
     public PingHandler handler = new PingHandler(this);
-    public com.microsoft.clarity.uq.a disposables = new com.microsoft.clarity.uq.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Delivers results on the main looper so the counters and map are updated from one thread; the
@@ -84,7 +84,7 @@ public class HostPingManager {
     }
 
     public final CommonService getCommonService() {
-        com.microsoft.clarity.d8.a application = (com.microsoft.clarity.d8.a) BaseApplication.d().getApplicationContext();
+        com.jess.arms.base.App application = (com.jess.arms.base.App) BaseApplication.d().getApplicationContext();
         CommonService publicService = application.getAppComponent().k().a(CommonService.class);
         return publicService;
     }
@@ -132,7 +132,7 @@ public class HostPingManager {
 
         }
 
-        com.microsoft.clarity.rt.a.f("NET_LINK").h("getTopHost : topHost = " + topHost);
+        timber.log.Timber.tag("NET_LINK").i("getTopHost : topHost = " + topHost);
         return topHost;
     }
 
@@ -175,7 +175,7 @@ public class HostPingManager {
 
 
         long startTime = System.currentTimeMillis();
-        com.microsoft.clarity.nr.b responseCallback = new com.microsoft.clarity.nr.b<BaseJson<String>>() {
+        io.reactivex.observers.DisposableObserver responseCallback = new io.reactivex.observers.DisposableObserver<BaseJson<String>>() {
 
             @Override
             public void onComplete() {
@@ -205,8 +205,8 @@ public class HostPingManager {
 
         // The same timeout value is passed for all three timeout arguments.
         getCommonService().ping(timeout, timeout, timeout, url)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(responseCallback);
         disposables.a(responseCallback);
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.i;
 import com.microsoft.clarity.ma.u0;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.vm.g;
@@ -42,7 +42,7 @@ public final class LoginDialogUtil {
         }
     }
 
-    public static void showLoginOrRun(@NonNull d baseView,
+    public static void showLoginOrRun(@NonNull IView baseView,
                                       @NonNull FragmentManager fragmentManager,
                                       @NonNull View view,
                                       String permission,
@@ -61,7 +61,7 @@ public final class LoginDialogUtil {
     /**
      * 检查用户是否已登录，如果已登录则执行后续操作，未登录则显示登录提示
      */
-    public static void checkLoginThenRun(d baseView,
+    public static void checkLoginThenRun(IView baseView,
                                           FragmentManager fragmentManager,
                                           int requestCode,
                                           String eventBusTag,

@@ -18,7 +18,7 @@ import com.microsoft.clarity.ma.j5;
 import com.microsoft.clarity.ma.q3;
 import com.microsoft.clarity.ma.v3;
 import com.microsoft.clarity.ma.v5;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,17 +61,17 @@ public class NetInitHelper {
         long startTime = System.currentTimeMillis();
         // The three 1800 values are passed to ping unchanged; the result is observed back on
         // another scheduler before the callbacks run.
-        getCommonService().ping(1800, 1800, 1800, checkUrl).subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(com.microsoft.clarity.tq.a.a()).subscribe(new com.microsoft.clarity.nr.b<BaseJson<String>>() {
+        getCommonService().ping(1800, 1800, 1800, checkUrl).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<String>>() {
             @Override
             public void onNext(BaseJson<String> resBody) {
                 long delay = System.currentTimeMillis();
                 com.microsoft.clarity.ma.c.g(resBody.getCode(), resBody.getMsg(), resBody.getUrl());
-                com.microsoft.clarity.rt.a.f("NET_LINK").h("checkCurrentBaseUrl, delay: %s", (delay - startTime));
+                timber.log.Timber.tag("NET_LINK").i("checkCurrentBaseUrl, delay: %s", (delay - startTime));
             }
 
             @Override
             public void onError(Throwable t) {
-                com.microsoft.clarity.rt.a.f("NET_LINK").h("checkCurrentBaseUrl, onErr(): %s , clear UCENTER_COUNTRY_CODE_BASE_URL, start force ping", t.getMessage());
+                timber.log.Timber.tag("NET_LINK").i("checkCurrentBaseUrl, onErr(): %s , clear UCENTER_COUNTRY_CODE_BASE_URL, start force ping", t.getMessage());
                 // Any error, including a timeout, sends the app to the all-hosts scan.
                 forcePingBaseUrls();
             }
@@ -94,19 +94,19 @@ public class NetInitHelper {
             return;
         String checkUrl = UserUtils.appendUrlIgnore(selectedLinkBaseUrl + v3.g().h());
         long startTime = System.currentTimeMillis();
-        getCommonService().ping(1800, 1800, 1800, checkUrl).subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(com.microsoft.clarity.tq.a.a()).subscribe(new com.microsoft.clarity.nr.b<BaseJson<String>>() {
+        getCommonService().ping(1800, 1800, 1800, checkUrl).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<String>>() {
             @Override
             public void onNext(BaseJson<String> resBody) {
                 long delay = System.currentTimeMillis();
                 com.microsoft.clarity.ma.c.g(resBody.getCode(), resBody.getMsg(), resBody.getUrl());
-                com.microsoft.clarity.rt.a.f("NET_LINK").h("pingUserSelectedBaseUrl, delay: " + (delay - startTime));
+                timber.log.Timber.tag("NET_LINK").i("pingUserSelectedBaseUrl, delay: " + (delay - startTime));
             }
 
             @Override
             public void onError(Throwable t) {
                 // A failed selected host is dropped first so that the initNetWork call that
                 // follows resolves to the next fallback instead of the same url.
-                com.microsoft.clarity.rt.a.f("NET_LINK").d(t, "pingUserSelectedBaseUrl, onErr(): %s , clearUserSelectedBaseUrl and initNetWork.", t.getMessage());
+                timber.log.Timber.tag("NET_LINK").e(t, "pingUserSelectedBaseUrl, onErr(): %s , clearUserSelectedBaseUrl and initNetWork.", t.getMessage());
                 clearUserSelectedBaseUrl();
                 initNetWork();
             }
@@ -204,13 +204,13 @@ public class NetInitHelper {
     public void fetchTimeZones() {
         // zip only emits once both requests succeed; if either fails, nothing is intersected and
         // no error handler is attached.
-        l.zip(
+        Observable.zip(
                         getCommonService().getTimeZone(),
                         getContractService().getContractTimeZone(),
                         (json, json1) -> intersectTimeZones(json, json1)
                 )
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -316,7 +316,7 @@ public class NetInitHelper {
      * 【功能简述】 retrieves IP address and country information
      */
     public void fetchLocationCountry() {
-        getUserService().getLocationCountry().subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(com.microsoft.clarity.tq.a.a()).subscribe(new com.microsoft.clarity.nr.b<BaseJson<LocationCountryEntity>>() {
+        getUserService().getLocationCountry().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<LocationCountryEntity>>() {
             @Override
             public void onNext(BaseJson<LocationCountryEntity> resBody) {
                 com.microsoft.clarity.ma.c.g(resBody.getCode(), resBody.getMsg(), resBody.getUrl());
@@ -358,25 +358,25 @@ public class NetInitHelper {
         if (System.currentTimeMillis() - lastHttpCheckTime < 30 * 1000)
             return;
         lastHttpCheckTime = System.currentTimeMillis();
-        com.microsoft.clarity.rt.a.f("NET_LINK").h("httpExceptionCheckBaseUrl, start...");
+        timber.log.Timber.tag("NET_LINK").i("httpExceptionCheckBaseUrl, start...");
         String checkUrl = UserUtils.appendUrlIgnore(Api.getBaseUrl() + v3.g().h());
         long startTime = System.currentTimeMillis();
         getCommonService()
                 .ping(1800, 1800, 1800, checkUrl)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(new com.microsoft.clarity.nr.b<BaseJson<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<String>>() {
 
                     @Override
                     public void onNext(BaseJson<String> resBody) {
                         long delay = System.currentTimeMillis();
                         com.microsoft.clarity.ma.c.g(resBody.getCode(), resBody.getMsg(), resBody.getUrl());
-                        com.microsoft.clarity.rt.a.f("NET_LINK").h("httpExceptionCheckBaseUrl, delay: " + (delay - startTime));
+                        timber.log.Timber.tag("NET_LINK").i("httpExceptionCheckBaseUrl, delay: " + (delay - startTime));
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        com.microsoft.clarity.rt.a.f("NET_LINK").h("httpExceptionCheckBaseUrl, onErr(): %s,clear UCENTER_COUNTRY_CODE_BASE_URL, start pingAvailableBaseUrl ", t.getMessage());
+                        timber.log.Timber.tag("NET_LINK").i("httpExceptionCheckBaseUrl, onErr(): %s,clear UCENTER_COUNTRY_CODE_BASE_URL, start pingAvailableBaseUrl ", t.getMessage());
                         forcePingBaseUrls();
                     }
 
@@ -388,7 +388,7 @@ public class NetInitHelper {
     }
 
     private void checkPolicyZone() {
-        getUserService().getLocationCountry().subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(com.microsoft.clarity.tq.a.a()).subscribe(new com.microsoft.clarity.nr.b<BaseJson<LocationCountryEntity>>() {
+        getUserService().getLocationCountry().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<LocationCountryEntity>>() {
             @Override
             public void onNext(BaseJson<LocationCountryEntity> resBody) {
                 com.microsoft.clarity.ma.c.g(resBody.getCode(), resBody.getMsg(), resBody.getUrl());
@@ -472,14 +472,14 @@ public class NetInitHelper {
      * Each call fetches the service from the app component; nothing is cached here.
      */
     public final CommonService getCommonService() {
-        return ((com.microsoft.clarity.d8.a) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(CommonService.class);
+        return ((com.jess.arms.base.App) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(CommonService.class);
     }
 
     public final UserService getUserService() {
-        return ((com.microsoft.clarity.d8.a) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(UserService.class);
+        return ((com.jess.arms.base.App) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(UserService.class);
     }
 
     public final ContractService getContractService() {
-        return ((com.microsoft.clarity.d8.a) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(ContractService.class);
+        return ((com.jess.arms.base.App) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(ContractService.class);
     }
 }

@@ -132,7 +132,7 @@ public class UserConfigController {
                 // location before the cache copy is deleted.
                 savePublicConfig();
                 deleteCachedUserDir("public_user", "publicUserConfig.json");
-                com.microsoft.clarity.rt.a.f("UserConfigController").a("writeSupport: publicUserConfig, " + this.publicUserConfig.toString());
+                timber.log.Timber.tag("UserConfigController").d("writeSupport: publicUserConfig, " + this.publicUserConfig.toString());
             }
         }
     }
@@ -174,9 +174,9 @@ public class UserConfigController {
         // The token is passed in both the first and second arguments, and errors are ignored.
         // Local credentials are cleared whether or not this call succeeds.
         getUserService().logOut(token, token, "RemoveTokenTag")
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(new com.microsoft.clarity.nr.b<BaseJson<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<String>>() {
                     @Override
                     public void onError(Throwable e) {
 
@@ -184,7 +184,7 @@ public class UserConfigController {
 
                     @Override
                     public void onComplete() {
-                        com.microsoft.clarity.rt.a.f("UserConfigController").a("logoutApi onComplete");
+                        timber.log.Timber.tag("UserConfigController").d("logoutApi onComplete");
                     }
 
                     @Override
@@ -560,7 +560,7 @@ public class UserConfigController {
         }
         com.microsoft.clarity.o8.b.y(UserUtils.getAppContext(), "IS_RUN_SUPPORT_331_AGO_USER_CACHE", true);
 
-        com.microsoft.clarity.rt.a.f("UserConfigController").a("running supportV331Ago code");
+        timber.log.Timber.tag("UserConfigController").d("running supportV331Ago code");
 
         Map<String, AccountEntity> accounts = this.getPublicConfig().getAccountMap();
         if (y.b(accounts)) {
@@ -585,7 +585,7 @@ public class UserConfigController {
 
     public final void writeJsonFile(String dir, Object object, boolean encrypt) {
         String json = new Gson().toJson(object);
-        com.microsoft.clarity.rt.a.f("UserConfigController").a("supportWrite: dir=" + dir);
+        timber.log.Timber.tag("UserConfigController").d("supportWrite: dir=" + dir);
         if (encrypt) {
             json = PrivateDataUtils.encryptText(UserUtils.getAppContext(), json);
         }
@@ -632,7 +632,7 @@ public class UserConfigController {
     }
 
     public final UserService getUserService() {
-        return ((com.microsoft.clarity.d8.a) BaseApplication.d().getApplicationContext()).getAppComponent().k()
+        return ((com.jess.arms.base.App) BaseApplication.d().getApplicationContext()).getAppComponent().k()
                 .a(UserService.class);
     }
 

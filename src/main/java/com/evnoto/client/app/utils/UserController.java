@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.model.entity.account.NickEntity;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 /**
  * Process-wide holder of the signed-in user. userInfo is the live value that every getter reads;
@@ -144,11 +144,11 @@ public class UserController {
      * The token is passed twice to checkUserToken. The request is bound to the given lifecycle
      * through compose, so it can be dropped when that owner ends.
      */
-    public l<BaseJson<UserInfoEntity>> removeUserToken(String token, com.microsoft.clarity.n8.d v) {
+    public Observable<BaseJson<UserInfoEntity>> removeUserToken(String token, com.jess.arms.mvp.IView v) {
         return getUserService()
                 .checkUserToken("RemoveTokenTag", token, token)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.B(v));
     }
 
@@ -167,17 +167,17 @@ public class UserController {
         log401("UserController getRemoteUser() 2");
     }
 
-    public void getUserBindToLifecycle2(@Nullable com.microsoft.clarity.n8.d v, UserInfoCallback callback) {
+    public void getUserBindToLifecycle2(@Nullable com.jess.arms.mvp.IView v, UserInfoCallback callback) {
         fetchUserBindToLifecycle(false, true, v, callback, null);
         log401("UserController getUserBindToLifecycle() 2");
     }
 
-    public void getUserBindToLifecycleWithErrorCallback(@Nullable com.microsoft.clarity.n8.d v, UserInfoCallback callback, ErrorCallback errCallback) {
+    public void getUserBindToLifecycleWithErrorCallback(@Nullable com.jess.arms.mvp.IView v, UserInfoCallback callback, ErrorCallback errCallback) {
         fetchUserBindToLifecycle(false, true, v, callback, errCallback);
         log401("UserController getUserBindToLifecycle() 3");
     }
 
-    public void getCachedUserBindToLifecycle(@Nullable com.microsoft.clarity.n8.d v, UserInfoCallback callback) {
+    public void getCachedUserBindToLifecycle(@Nullable com.jess.arms.mvp.IView v, UserInfoCallback callback) {
         fetchUserBindToLifecycle(true, true, v, callback, null);
         log401("UserController getUserBindToLifecycle() 1");
     }
@@ -188,9 +188,9 @@ public class UserController {
      */
     public void refreshNickname() {
         getUserService().getNickEffective()
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(new com.microsoft.clarity.nr.b<BaseJson<NickEntity>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<NickEntity>>() {
                     @Override
                     public void onNext(BaseJson<NickEntity> json) {
                         NickEntity data = json.getData();
@@ -229,7 +229,7 @@ public class UserController {
     }
 
     public final ContractService getContractService() {
-        return ((com.microsoft.clarity.d8.a) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(ContractService.class);
+        return ((com.jess.arms.base.App) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(ContractService.class);
     }
 
     /**
@@ -248,9 +248,9 @@ public class UserController {
 
         log401("UserController getUser(), useCache = " + useCache + ", callback is null ? " + (callback == null));
         getUserService().authUserInfo()
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(new com.microsoft.clarity.nr.b<BaseJson<UserInfoEntity>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<UserInfoEntity>>() {
                     @Override
                     public void onNext(BaseJson<UserInfoEntity> json) {
                         if (401 == json.getCode()) {
@@ -288,7 +288,7 @@ public class UserController {
      * Unlike fetchUser, a cache-allowed call also accepts cachedUserInfo when no live user is
      * held. v may be null, in which case the request is not tied to any lifecycle.
      */
-    public final void fetchUserBindToLifecycle(boolean useCache, boolean consumeUnauthorized, @Nullable com.microsoft.clarity.n8.d v, UserInfoCallback callback, ErrorCallback errCallback) {
+    public final void fetchUserBindToLifecycle(boolean useCache, boolean consumeUnauthorized, @Nullable com.jess.arms.mvp.IView v, UserInfoCallback callback, ErrorCallback errCallback) {
         UserInfoEntity cachedUser = this.userInfo != null ? this.userInfo : cachedUserInfo;
         if (cachedUser != null && useCache) {
             if (callback != null) {
@@ -300,14 +300,14 @@ public class UserController {
         log401("UserController getUserBindToLifecycle(), useCache = " + useCache
                 + ", callback is null ? " + (callback == null)
                 + ", errCallback is null ? " + (errCallback == null));
-        l<BaseJson<UserInfoEntity>> observable = v != null
+        Observable<BaseJson<UserInfoEntity>> observable = v != null
                 ? getUserService().authUserInfo()
-                        .subscribeOn(com.microsoft.clarity.qr.a.c())
-                        .observeOn(com.microsoft.clarity.tq.a.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .compose(y4.B(v))
                 : getUserService().authUserInfo()
-                        .subscribeOn(com.microsoft.clarity.qr.a.c())
-                        .observeOn(com.microsoft.clarity.tq.a.a());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
         observable.subscribe(new com.microsoft.clarity.f9.e(v, new com.microsoft.clarity.ba.f<UserInfoEntity>() {
             @Override
@@ -368,14 +368,14 @@ public class UserController {
     public final void refreshLeverageMode() {
         getContractService()
                 .queryLeverageMode()
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(it -> g.d2(it.a()))
                 .subscribe();
     }
 
     public final UserService getUserService() {
-        return ((com.microsoft.clarity.d8.a) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(UserService.class);
+        return ((com.jess.arms.base.App) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(UserService.class);
     }
 
     public interface UserInfoCallback {

@@ -18,8 +18,8 @@ import com.microsoft.clarity.ma.q3
 import com.microsoft.clarity.ma.s
 import com.microsoft.clarity.ma.s5
 import com.microsoft.clarity.ma.t6
-import com.microsoft.clarity.n8.d
-import com.microsoft.clarity.qq.l
+import com.jess.arms.mvp.IView as d
+import io.reactivex.Observable as l
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 import java.text.SimpleDateFormat
@@ -71,9 +71,9 @@ object UserSelfInspectionHelper {
             pingHost("pingAppleDomain", "www.apple.com"),
             pingHost("pingCurDomain", s5.c(Api.getBaseUrl()))
         )
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .toMap { hostPing: CombinationData<String> -> hostPing.requestType }
-            .g(com.microsoft.clarity.tq.a.a())
+            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .e { view.h1(LoadingType.LOADING_DIALOG.typeName) }
             .i(
                 { hostResultMap: Map<String, CombinationData<String>> ->

@@ -65,7 +65,7 @@ import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.g5;
 import com.microsoft.clarity.ma.h5;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.j2;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.p0;
@@ -400,7 +400,7 @@ public class UserUtils {
     openWebActivity(activity, title, url);
   }
 
-  public static void revalidateToken(com.microsoft.clarity.n8.d baseView, q callback) {
+  public static void revalidateToken(com.jess.arms.mvp.IView baseView, q callback) {
     // With no token there is nothing to validate. The callback, if given, is run instead of
     // opening the login screen.
     if (!isLoggedIn()) {
@@ -419,16 +419,16 @@ public class UserUtils {
     // The validation call needs the application's component. Without a context the check is
     // skipped silently.
     if (context == null) return;
-    ((com.microsoft.clarity.d8.a) context.getApplicationContext())
+    ((com.jess.arms.base.App) context.getApplicationContext())
         .getAppComponent()
         .k()
         .a(UserService.class)
         .validation()
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .compose(y4.B(baseView))
         .subscribe(
-            new com.microsoft.clarity.nr.b<ResponseBody>() {
+            new io.reactivex.observers.DisposableObserver<ResponseBody>() {
               @Override
               public void onError(
                   @NonNull Throwable e) {}
@@ -494,20 +494,20 @@ public class UserUtils {
   }
 
   public static void bindPushId(final int bindType) {
-    com.microsoft.clarity.qq.l<BaseJson<Void>> observable = bindPushDevice(bindType);
+    io.reactivex.Observable<BaseJson<Void>> observable = bindPushDevice(bindType);
     // Null means no login, no context or no registration id yet. The bind is skipped and will run
     // on a later call.
     if (observable == null) return;
     observable
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
-            new com.microsoft.clarity.nr.b<BaseJson<Void>>() {
+            new io.reactivex.observers.DisposableObserver<BaseJson<Void>>() {
               @Override
               public void onError(@NonNull Throwable e) {
                 if (bindType == 0) {
-                  com.microsoft.clarity.rt.a.f("bindJPUSHId")
-                      .a("bindJPUSHId failed");
+                  timber.log.Timber.tag("bindJPUSHId")
+                      .d("bindJPUSHId failed");
                 }
               }
 
@@ -526,8 +526,8 @@ public class UserUtils {
                       true);
                 }
                 if (bindType == 0) {
-                  com.microsoft.clarity.rt.a.f("bindJPUSHId")
-                      .a("bindJPUSHId successful");
+                  timber.log.Timber.tag("bindJPUSHId")
+                      .d("bindJPUSHId successful");
                 }
               }
 
@@ -720,7 +720,7 @@ public class UserUtils {
   }
 
   public static void verifyBindRequired(
-      FragmentTransaction fragmentTransaction, com.microsoft.clarity.n8.d baseView,
+      FragmentTransaction fragmentTransaction, com.jess.arms.mvp.IView baseView,
       p<Boolean> listener) {
     UserController.trace("UserUtils verifyIsNeedBindDialog()");
     // The dialog is shown from the cached user, bound to the view's lifecycle, so nothing runs
@@ -760,9 +760,9 @@ public class UserUtils {
         .k()
         .a(UserService.class)
         .getLocationCountry()
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .retryWhen(new j2(3, 3))
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .retryWhen(new RetryWithDelay(3, 3))
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new com.microsoft.clarity.f9.e(
             new com.microsoft.clarity.ba.f<LocationCountryEntity>() {
               @Override
@@ -795,20 +795,20 @@ public class UserUtils {
   }
 
   public static void loadCountryList(
-      com.microsoft.clarity.n8.d baseView, final String moduleType,
+      com.jess.arms.mvp.IView baseView, final String moduleType,
       final p<CountryEntity> listener) {
     UserService userService =
-        ((com.microsoft.clarity.d8.a) BaseApplication.d().getApplicationContext())
+        ((com.jess.arms.base.App) BaseApplication.d().getApplicationContext())
             .getAppComponent().k().a(UserService.class);
 
     // zip waits for both responses. If either request fails, the listener gets null.
-    com.microsoft.clarity.qq.l.zip(userService.getCountryList(moduleType),
+    io.reactivex.Observable.zip(userService.getCountryList(moduleType),
                    userService.getLocationCountry(),
                    Pair::new)
         .compose(y4.v(
             baseView, LoadingType.LOADING_NULL.getTypeName()))
         .subscribe(
-            new com.microsoft.clarity.nr.b<
+            new io.reactivex.observers.DisposableObserver<
                 Pair<BaseJson<List<CountryEntity>>,
                      BaseJson<LocationCountryEntity>>>() {
               @Override
@@ -884,7 +884,7 @@ public class UserUtils {
     return VERSION_JSON_PRE + "/Androidversion.json";
   }
 
-  public static com.microsoft.clarity.qq.l<BaseJson<Void>> bindPushDevice(
+  public static io.reactivex.Observable<BaseJson<Void>> bindPushDevice(
       final int bindType) {
     Context context = getAppContext();
     // The cast below requires that the application context implements the component interface.
@@ -895,12 +895,12 @@ public class UserUtils {
     if (TextUtils.isEmpty(registrationId)) {
       return null;
     }
-    com.microsoft.clarity.f8.a appComponent =
-        ((com.microsoft.clarity.d8.a) context)
+    com.jess.arms.di.component.AppComponent appComponent =
+        ((com.jess.arms.base.App) context)
             .getAppComponent();
     UserService service =
         appComponent.k().a(UserService.class);
-    com.microsoft.clarity.qq.l<BaseJson<Void>> observable = null;
+    io.reactivex.Observable<BaseJson<Void>> observable = null;
     // Only type 0 builds a request. Any other type returns null, and bindPushId then does nothing.
     if (bindType == 0) {
       Map<String, Object> params = new HashMap<>();
@@ -1080,8 +1080,8 @@ public class UserUtils {
         .checkUserInvite(
             AppConfigUtil.getModuleBaseUrl("affiliates") +
             "/v1/external/agent/state" + "#url_ignore")
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.f<UserAgentEntity>() {
               @Override
@@ -1184,7 +1184,7 @@ public class UserUtils {
   }
 
   public static void checkContractAccount(
-      Context context, com.microsoft.clarity.n8.d baseView, boolean showDialog,
+      Context context, com.jess.arms.mvp.IView baseView, boolean showDialog,
       @NonNull p<Boolean> listener) {
     // The cache is keyed by token, so each session checks again. A cached true answers at once. A
     // cached false asks the server again. With no token, the listener is never called.
@@ -1195,7 +1195,7 @@ public class UserUtils {
               false)) {
         listener.a(true);
       } else {
-        ((com.microsoft.clarity.d8.a) context.getApplicationContext())
+        ((com.jess.arms.base.App) context.getApplicationContext())
             .getAppComponent()
             .k()
             .a(UserService.class)
@@ -1206,7 +1206,7 @@ public class UserUtils {
                                LoadingType.LOADING_DIALOG.getTypeName())
                          : y4.x(baseView))
             .subscribe(
-                new com.microsoft.clarity.nr.b<ResponseBody>() {
+                new io.reactivex.observers.DisposableObserver<ResponseBody>() {
                   @Override
                   public void onError(@NonNull Throwable e) {}
 
@@ -1271,7 +1271,7 @@ public class UserUtils {
   }
 
   public static void validateUserPath(String path, final String tag) {
-    com.microsoft.clarity.rt.a.f("HTTP_LOG").h("checkUserValidation : path = " + path);
+    timber.log.Timber.tag("HTTP_LOG").i("checkUserValidation : path = " + path);
 
     final Context context = getAppContext();
     if (context == null) {
@@ -1284,15 +1284,15 @@ public class UserUtils {
       return;
     }
 
-    ((com.microsoft.clarity.d8.a) context.getApplicationContext())
+    ((com.jess.arms.base.App) context.getApplicationContext())
         .getAppComponent()
         .k()
         .a(UserService.class)
         .validation()
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
-            new com.microsoft.clarity.nr.b<ResponseBody>() {
+            new io.reactivex.observers.DisposableObserver<ResponseBody>() {
               @Override
               public void onError(@NonNull Throwable e) {
               }
@@ -1305,18 +1305,18 @@ public class UserUtils {
                   // An OK answer means the token is still valid even though a request failed as
                   // unauthorized, so it is reported as an error for the original path.
                   if (code == BaseJson.CODE_MAIN_OK || code == BaseJson.CODE_OK) {
-                    com.microsoft.clarity.rt.a.f("HTTP_LOG").h("checkUserValidation : validation confirm. code  = " + code);
+                    timber.log.Timber.tag("HTTP_LOG").i("checkUserValidation : validation confirm. code  = " + code);
                     UserUtils.report401(Level.ERROR, "Status: Token Validate, API Exception", path);
                   } else if (code == 11246) {
                     t.d(jsonObject, tag, false);
                     EventBus.getDefault().post("",
                         "tag_user_offline");
                   } else if (isLogoutCode(code)) {
-                    com.microsoft.clarity.rt.a.f("HTTP_LOG").h("checkUserValidation : validation isLogOut, code = " + code);
+                    timber.log.Timber.tag("HTTP_LOG").i("checkUserValidation : validation isLogOut, code = " + code);
                     UserUtils.report401(Level.INFO, "Status: Token Invalidation", "Token did invalidation., path = " + path);
                   } else {
                     UserUtils.report401(Level.ERROR, "401 Others", "code: " + code + ", path = " + path);
-                    com.microsoft.clarity.rt.a.f("HTTP_LOG").h("checkUserValidation : validation other, code = " + code);
+                    timber.log.Timber.tag("HTTP_LOG").i("checkUserValidation : validation other, code = " + code);
                   }
 
                 } catch (Exception e) {
@@ -1352,13 +1352,13 @@ public class UserUtils {
       return;
     }
 
-    ((com.microsoft.clarity.d8.a) context.getApplicationContext())
+    ((com.jess.arms.base.App) context.getApplicationContext())
         .getAppComponent()
         .k()
         .a(UserService.class)
         .validation()
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(body -> {
           try {
             JSONObject jsonObject = new JSONObject(body.string());
@@ -1490,24 +1490,24 @@ public class UserUtils {
         "UCENTER_IP");
   }
 
-  public static void removeTokenTag(com.microsoft.clarity.n8.d baseView, final String tag, final boolean isKick,
+  public static void removeTokenTag(com.jess.arms.mvp.IView baseView, final String tag, final boolean isKick,
       final q callback) {
     final Context context = getAppContext();
     if (context == null) {
       return;
     }
     String token = tag;
-    ((com.microsoft.clarity.d8.a) context.getApplicationContext())
+    ((com.jess.arms.base.App) context.getApplicationContext())
         .getAppComponent()
         .k()
         .a(UserService.class)
         .validation("RemoveTokenTag",
             token,
             token)
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .compose(y4.B(baseView))
-        .subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+        .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
           @Override
           public void onError(@NonNull Throwable e) {
 
@@ -1563,13 +1563,13 @@ public class UserUtils {
     if (context == null) {
       return;
     }
-    ((com.microsoft.clarity.d8.a) context.getApplicationContext())
+    ((com.jess.arms.base.App) context.getApplicationContext())
         .getAppComponent()
         .k()
         .a(UserService.class)
         .loginOutAllDevice("RemoveTokenTag", token)
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.f() {
           @Override
           public void a(int code, String msg) {
@@ -1755,8 +1755,8 @@ public class UserUtils {
     logEvent.U(key);
     logEvent.S(info);
     com.microsoft.clarity.h9.f.f().c(logEvent);
-    com.microsoft.clarity.rt.a.f("HTTP_LOG")
-        .h("create 401 log, level = %s, key = %s, info = %s", level.getName(), key, info);
+    timber.log.Timber.tag("HTTP_LOG")
+        .i("create 401 log, level = %s, key = %s, info = %s", level.getName(), key, info);
   }
 
   @SuppressLint("CheckResult")
@@ -1765,8 +1765,8 @@ public class UserUtils {
         .k()
         .a(UserService.class)
         .declareNotLimited(true)
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new com.microsoft.clarity.f9.e(
             new com.microsoft.clarity.ba.f<String>() {
               @Override

@@ -27,7 +27,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -536,7 +536,7 @@ public class ValuationHelper {
             com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "TAGS_MARKET_ID_EXCHANGE_RATE", json);
             return jsonString;
         } catch (JsonSyntaxException e) {
-            com.microsoft.clarity.rt.a.f(TAG).b(e.getMessage());
+            timber.log.Timber.tag(TAG).e(e.getMessage());
         }
         return "";
 
@@ -592,13 +592,13 @@ public class ValuationHelper {
      * attempt in 3 seconds, with no limit on retries.
      */
     public final void fetchRatesFromServer() {
-        CommonService commonService = ((com.microsoft.clarity.d8.a) UserUtils.getAppContext())
+        CommonService commonService = ((com.jess.arms.base.App) UserUtils.getAppContext())
                 .getAppComponent().k().a(CommonService.class);
 
-        l.zip(
+        Observable.zip(
                         commonService.getCommonCnyExchangeRate(),
                         commonService.getUsdtToCurrencyRate(),
-                        new com.microsoft.clarity.xq.c<ResponseBody, BaseJson<Map<String, String>>, RateBundle>() {
+                        new io.reactivex.functions.BiFunction<ResponseBody, BaseJson<Map<String, String>>, RateBundle>() {
                             @Override
                             public RateBundle apply(ResponseBody responseBody, BaseJson<Map<String, String>> usdtRateBody) throws Exception {
                                 RateBundle bundle = new RateBundle();
@@ -626,9 +626,9 @@ public class ValuationHelper {
                                 return null;
                             }
                         }
-                ).subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(new com.microsoft.clarity.nr.b<RateBundle>() {
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<RateBundle>() {
                     @Override
                     public void onNext(RateBundle rateBundle) {
                         if (rateBundle != null) {

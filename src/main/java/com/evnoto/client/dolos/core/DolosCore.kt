@@ -14,8 +14,8 @@ import com.evnoto.client.dolos.net.bean.SingleConfigData
 import com.microsoft.clarity.cc.c
 import com.microsoft.clarity.dc.o
 import com.microsoft.clarity.ic.a
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.n
+import io.reactivex.Observable as l
+import io.reactivex.ObservableEmitter as n
 import com.microsoft.clarity.xb.b
 import org.json.JSONArray
 import org.json.JSONObject
@@ -96,7 +96,7 @@ object DolosCore {
         // the map step.
         return c(getConfig().a(), fingerPrintInfo)
             .c()
-            .observeOn(com.microsoft.clarity.qr.a.c())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap {
                 com.microsoft.clarity.bc.b(getConfig().a(), fingerPrintInfo)
                     .b()
@@ -167,7 +167,7 @@ object DolosCore {
             o.c(this, "STEP dolosInit, config is invalid，need fetchConfig.")
             //本地无效
             var flow = fetchConfig("INIT")
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map { cacheConfigData(it) }
                 .takeIf { DolosDataCenter.instance.isDataUpload("INIT") }
                 ?.map { startCollectAndUpload() }
@@ -232,7 +232,7 @@ object DolosCore {
             // If the local config is not valid, the scene config is fetched and cached first, with
             // retry number 1, and then collection runs against the new cache.
             fetchConfig(scene = bizScene, retryCount = 1)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map {
                     cacheConfigData(it)
                 }.flatMap {
@@ -265,7 +265,7 @@ object DolosCore {
         //4.生成ReportParams
         return collectFingerInfo()
             //指纹采集后
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap { printInfo ->
                 cacheInfo2Datacenter(printInfo)
             }

@@ -3,12 +3,12 @@ package com.evnoto.client.flutter.utils
 import android.app.Activity
 import android.graphics.Bitmap
 import com.evnoto.client.mvp.ui.widget.dialog.ShareImagePreviewPopupWrapper
-import com.microsoft.clarity.ma.h3
+import com.microsoft.clarity.rm.j as h3
 import com.microsoft.clarity.ma.z4
 import com.microsoft.clarity.o2.h
-import com.microsoft.clarity.op.b
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.tq.a
+import io.flutter.plugin.common.BasicMessageChannel
+import io.reactivex.Observable as l
+import io.reactivex.android.schedulers.AndroidSchedulers as a
 import com.microsoft.clarity.xc.y
 
 object FlutterAssetUtils {
@@ -34,13 +34,13 @@ object FlutterAssetUtils {
     fun <T> saveSnapshotImage(
         activity: Activity,
         imageData: ByteArray,
-        reply: b.e<T>
+        reply: BasicMessageChannel.Reply<T>
     ) {
         l.fromCallable {
             saveImage(imageData, activity)
         }
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(a.mainThread())
             .doOnSubscribe {
                 y.l()
             }
@@ -50,7 +50,7 @@ object FlutterAssetUtils {
                 y.i()
             }
             .doOnNext {
-                h3.a(com.microsoft.clarity.t8.a.i8())
+                h3.t(com.microsoft.clarity.t8.a.i8())
                 // Success is replied with code 0 and data 0 whatever Boolean the save returned, so
                 // the Flutter side must not read data as the save outcome.
                 reply.reply(buildResult(0, data = 0))
@@ -66,13 +66,13 @@ object FlutterAssetUtils {
     fun <T> shareDepositImage(
         activity: Activity,
         imageData: ByteArray,
-        reply: b.e<T>
+        reply: BasicMessageChannel.Reply<T>
     ) {
         l.fromCallable {
             toBitmap(imageData, activity)
         }
-            .subscribeOn(com.microsoft.clarity.qr.a.a())
-            .observeOn(a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(a.mainThread())
             .doOnSubscribe {
                 y.l()
             }

@@ -17,8 +17,8 @@ import com.microsoft.clarity.ma.q0
 import com.microsoft.clarity.nc.c
 import com.microsoft.clarity.nk.a
 import com.microsoft.clarity.o2.e
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.s
+import io.reactivex.Observable as l
+import io.reactivex.Observer as s
 import com.microsoft.clarity.wo.d
 import com.microsoft.clarity.xc.y
 import com.yalantis.ucrop.UCrop
@@ -108,8 +108,8 @@ object FlutterKycPluginUtils {
             // onNext.
             if (TextUtils.isEmpty(fileName)) null else fileName
         }
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { y.l() }
             .doFinally { y.i() }
             .subscribe(CameraFileNameObserver(uploadFile))
@@ -179,7 +179,7 @@ object FlutterKycPluginUtils {
     }
 
     class CameraFileNameObserver(private val file: File) : s<String> {
-        override fun onSubscribe(d: com.microsoft.clarity.uq.b) = Unit
+        override fun onSubscribe(d: io.reactivex.disposables.Disposable) = Unit
 
         override fun onNext(fileName: String) {
             uploadCameraImgImpl(file, fileName)

@@ -9,8 +9,8 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.DepositProgressEntity;
 import com.evnoto.client.mvp.model.entity.account.WithdrawProgressEntity;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyAssetEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.yc.a;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class AssetsModel extends BaseModel implements a {
     private Gson mGson;
     private Application mApplication;
 
-    public AssetsModel(f repositoryManager, Gson gson, Application app) {
+    public AssetsModel(IRepositoryManager repositoryManager, Gson gson, Application app) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = app;
@@ -44,7 +44,7 @@ public class AssetsModel extends BaseModel implements a {
     }
 
     @Override
-    public l<BaseJson<List<DepositProgressEntity>>> getProcessDepositRecord() {
+    public Observable<BaseJson<List<DepositProgressEntity>>> getProcessDepositRecord() {
         return mRepositoryManager.a(AssetService.class).getProcessDepositRecord();
     }
 
@@ -52,12 +52,12 @@ public class AssetsModel extends BaseModel implements a {
      * The map is passed through as given, so filtering and paging keys are set by the caller.
      */
     @Override
-    public l<BaseJson<WithdrawProgressEntity>> getProcessWithdrawRecord(Map<String, Object> mapParams) {
+    public Observable<BaseJson<WithdrawProgressEntity>> getProcessWithdrawRecord(Map<String, Object> mapParams) {
         return mRepositoryManager.a(AssetService.class).getProcessWithdrawRecord(mapParams);
     }
 
     @Override
-    public l<BaseJson<CurrencyAssetEntity>> getAssetSpot() {
+    public Observable<BaseJson<CurrencyAssetEntity>> getAssetSpot() {
         return mRepositoryManager.a(AssetService.class).getAssetSpot();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.yc.c;
 
 /**
@@ -16,7 +16,7 @@ public class InitModel extends BaseModel implements c {
     private Gson mGson;
     private Application mApplication;
 
-    public InitModel(f repositoryManager, Gson gson, Application app) {
+    public InitModel(IRepositoryManager repositoryManager, Gson gson, Application app) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = app;

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds an InitModel from three providers. Each get() resolves them again and returns a new
  * instance.
  */
-public final class InitModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class InitModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public InitModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public InitModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,15 +32,15 @@ public final class InitModel_Factory implements a {
   /**
    * Wraps the providers without resolving them yet.
    */
-  public static InitModel_Factory create(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public static InitModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new InitModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Direct construction with already resolved dependencies.
    */
-  public static InitModel newInitModel(f repositoryManager, Gson gson,
+  public static InitModel newInitModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new InitModel(repositoryManager, gson, application);
   }

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.AuthLoginEntity;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public class LoginModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public LoginModel(f repositoryManager, Gson gson, Application app) {
+    public LoginModel(IRepositoryManager repositoryManager, Gson gson, Application app) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = app;
@@ -47,20 +47,20 @@ public class LoginModel extends BaseModel {
      * "RemoveTokenTag" goes into signIn alongside the caller's value, which the other calls here
      * do not do.
      */
-    public l<ResponseBody> login(@QueryMap Map<String, Object> map, String removeTokenTag) {
+    public Observable<ResponseBody> login(@QueryMap Map<String, Object> map, String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).signIn(map, "RemoveTokenTag", removeTokenTag);
     }
 
     // 验證接口
-    public l<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String removeTokenTag) {
+    public Observable<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).getGtCaptchaToken(removeTokenTag);
     }
 
-    public l<BaseJson<AuthLoginEntity>> googleAuth(Map<String, Object> map, String removeTokenTag) {
+    public Observable<BaseJson<AuthLoginEntity>> googleAuth(Map<String, Object> map, String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).googleAuth(map, removeTokenTag);
     }
 
-    public l<BaseJson<AuthLoginEntity>> kakaoAuth(Map<String, Object> map, String removeTokenTag) {
+    public Observable<BaseJson<AuthLoginEntity>> kakaoAuth(Map<String, Object> map, String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).kakaoAuth(map, removeTokenTag);
     }
 
@@ -70,11 +70,11 @@ public class LoginModel extends BaseModel {
      * The access token is a separate argument from the map, so callers must not also put it in the
      * map.
      */
-    public l<ResponseBody> loginWithBind(Map<String, Object> map, String accessToken, String removeTokenTag) {
+    public Observable<ResponseBody> loginWithBind(Map<String, Object> map, String accessToken, String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).loginWithBind(map, accessToken, removeTokenTag);
     }
 
-    public l<BaseJson<AuthLoginEntity>> telegramAuth(@FieldMap Map<String, Object> fields, String removeTokenTag) {
+    public Observable<BaseJson<AuthLoginEntity>> telegramAuth(@FieldMap Map<String, Object> fields, String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).telegramAuth(fields, removeTokenTag);
     }
 

@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.model.entity.market.PlateEntity;
 import com.evnoto.client.mvp.model.entity.market.SpotHiddenSymbolsEntity;
 import com.evnoto.client.mvp.model.entity.market.SpotTickersEntity;
 import com.evnoto.client.mvp.model.entity.otc.OrderRecordListEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.yc.e;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class MainModel extends BaseModel implements e {
     private Gson mGson;
     private Application mApplication;
 
-    public MainModel(f repositoryManager, Gson gson, Application app) {
+    public MainModel(IRepositoryManager repositoryManager, Gson gson, Application app) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = app;
@@ -58,12 +58,12 @@ public class MainModel extends BaseModel implements e {
      * Raw body, so the caller does its own parsing.
      */
     @Override
-    public l<ResponseBody> getCnyExchangeRate() {
+    public Observable<ResponseBody> getCnyExchangeRate() {
         return mRepositoryManager.a(CommonService.class).getCommonCnyExchangeRate();
     }
 
     @Override
-    public l<BaseJson<List<PlateEntity>>> getContractConceptPlates() {
+    public Observable<BaseJson<List<PlateEntity>>> getContractConceptPlates() {
         return mRepositoryManager.a(ContractService.class).getContractConceptPlates();
     }
 
@@ -72,16 +72,16 @@ public class MainModel extends BaseModel implements e {
      * caller.
      */
     @Override
-    public l<BaseJson<List<ContractMarketSymbolEntity>>> getContractSymbolList() {
+    public Observable<BaseJson<List<ContractMarketSymbolEntity>>> getContractSymbolList() {
         return mRepositoryManager.a(ContractService.class).getInstruments("android");
     }
     
-    public l<ResponseBody> getFutureTickers(String clientType) {
+    public Observable<ResponseBody> getFutureTickers(String clientType) {
         return mRepositoryManager.a(ContractService.class).getTickersBody(clientType);
     }
 
     @Override
-    public l<BaseJson<List<PlateEntity>>> getMarketPlate() {
+    public Observable<BaseJson<List<PlateEntity>>> getMarketPlate() {
         return mRepositoryManager.a(MarketService.class).getSpotConceptPlates();
     }
 
@@ -90,7 +90,7 @@ public class MainModel extends BaseModel implements e {
      * puts in it.
      */
     @Override
-    public l<BaseJson<List<OrderRecordListEntity>>> getOtcUnPayOrderList(Map<String, Object> params) {
+    public Observable<BaseJson<List<OrderRecordListEntity>>> getOtcUnPayOrderList(Map<String, Object> params) {
         return mRepositoryManager.a(P2pService.class).getOrderRecordList(params);
     }
 
@@ -98,27 +98,27 @@ public class MainModel extends BaseModel implements e {
      * The token is forwarded as given to look up the status of a QR login.
      */
     @Override
-    public l<BaseJson<ScanQrResultEntity>> getScanQrLoginResult(String token) {
+    public Observable<BaseJson<ScanQrResultEntity>> getScanQrLoginResult(String token) {
         return mRepositoryManager.a(UserService.class).getScanQrLoginResult(token);
     }
 
     @Override
-    public l<BaseJson<List<SpotHiddenSymbolsEntity>>> getSpotHiddenSymbols() {
+    public Observable<BaseJson<List<SpotHiddenSymbolsEntity>>> getSpotHiddenSymbols() {
         return mRepositoryManager.a(MarketService.class).getSpotHiddenSymbols();
     }
 
     @Override
-    public l<BaseJson<NewSpotSymbols>> getSpotMarketsAndSymbols() {
+    public Observable<BaseJson<NewSpotSymbols>> getSpotMarketsAndSymbols() {
         return mRepositoryManager.a(MarketService.class).getSpotMarketsAndSymbols();
     }
 
     @Override
-    public l<BaseJson<List<SpotTickersEntity>>> getSpotMarketsTickers() {
+    public Observable<BaseJson<List<SpotTickersEntity>>> getSpotMarketsTickers() {
         return mRepositoryManager.a(MarketService.class).getSpotTicker();
     }
 
     @Override
-    public l<BaseJson<List<ContractTickerEntity>>> getTickerInfo() {
+    public Observable<BaseJson<List<ContractTickerEntity>>> getTickerInfo() {
         return mRepositoryManager.a(ContractService.class).getTicker();
     }
 
@@ -126,32 +126,32 @@ public class MainModel extends BaseModel implements e {
      * The server time arrives wrapped in BaseJson; the Long may be null if the payload has none.
      */
     @Override
-    public l<BaseJson<Long>> getTimestamp() {
+    public Observable<BaseJson<Long>> getTimestamp() {
         return mRepositoryManager.a(ContractService.class).getTimestamp();
     }
 
     @Override
-    public l<BaseJson<NickEntity>> queryNickEffective() {
+    public Observable<BaseJson<NickEntity>> queryNickEffective() {
         return mRepositoryManager.a(UserService.class).getNickEffective();
     }
 
     @Override
-    public l<BaseJson<Map<String, String>>> queryRemoteNotificationLanguageConfig() {
+    public Observable<BaseJson<Map<String, String>>> queryRemoteNotificationLanguageConfig() {
         return mRepositoryManager.a(UserService.class).queryRemoteNotificationLanguageConfig();
     }
 
     @Override
-    public l<BaseJson<Map<String, String>>> getUsdtToCurrencyRate() {
+    public Observable<BaseJson<Map<String, String>>> getUsdtToCurrencyRate() {
         return mRepositoryManager.a(CommonService.class).getUsdtToCurrencyRate();
     }
 
     @Override
-    public l<BaseJson<List<VipLevelConfigEntity>>> getVipConfig() {
+    public Observable<BaseJson<List<VipLevelConfigEntity>>> getVipConfig() {
         return mRepositoryManager.a(UserService.class).getVipConfig();
     }
 
     @Override
-    public l<BaseJson<String>> pingServer() {
+    public Observable<BaseJson<String>> pingServer() {
         return mRepositoryManager.a(CommonService.class).pingServer();
     }
 }

@@ -12,8 +12,8 @@ import com.evnoto.client.mvp.model.api.service.CommonService;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.yc.g;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class MoreFunctionModel extends BaseModel implements g {
     private Gson mGson;
     private Application mApplication;
 
-    public MoreFunctionModel(f repositoryManager, Gson gson, Application app) {
+    public MoreFunctionModel(IRepositoryManager repositoryManager, Gson gson, Application app) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = app;
@@ -44,7 +44,7 @@ public class MoreFunctionModel extends BaseModel implements g {
      * array, and a null list throws before any request.
      */
     @Override
-    public l<BaseJson<HomePageFunctionWithGroupBean>> getHomeFeatureEntrance(List<HomeFeatureMaskCount> homeFeatureMaskCountList) {
+    public Observable<BaseJson<HomePageFunctionWithGroupBean>> getHomeFeatureEntrance(List<HomeFeatureMaskCount> homeFeatureMaskCountList) {
 
         JsonArray jsonArray = new JsonArray();
         for (HomeFeatureMaskCount homeFeatureMaskCount : homeFeatureMaskCountList) {
@@ -75,7 +75,7 @@ public class MoreFunctionModel extends BaseModel implements g {
      * therefore choose between the two requests by passing null or an empty list.
      */
     @Override
-    public l<BaseJson<String>> updateCustomFeature(List<String> featureKeys) {
+    public Observable<BaseJson<String>> updateCustomFeature(List<String> featureKeys) {
         if (featureKeys == null) {
             return mRepositoryManager.a(UserService.class).updateCustomFeature();
         }

@@ -3,21 +3,21 @@ package com.evnoto.client.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a MoreFunctionModel from three providers; each get() returns a new instance.
  */
-public final class MoreFunctionModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class MoreFunctionModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MoreFunctionModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public MoreFunctionModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,15 +32,15 @@ public final class MoreFunctionModel_Factory implements a {
    * Wraps the providers without resolving them yet.
    */
   public static MoreFunctionModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new MoreFunctionModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Direct construction with already resolved dependencies.
    */
-  public static MoreFunctionModel newMoreFunctionModel(f repositoryManager,
+  public static MoreFunctionModel newMoreFunctionModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new MoreFunctionModel(repositoryManager, gson, application);
   }

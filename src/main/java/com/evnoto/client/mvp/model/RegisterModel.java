@@ -9,8 +9,8 @@ import com.evnoto.client.mvp.model.entity.AuthLoginEntity;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken;
 import com.evnoto.client.mvp.model.entity.account.RegisterResultEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class RegisterModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public RegisterModel(f repositoryManager, Gson gson, Application app) {
+    public RegisterModel(IRepositoryManager repositoryManager, Gson gson, Application app) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = app;
@@ -41,51 +41,51 @@ public class RegisterModel extends BaseModel {
         this.mApplication = null;
     }
 
-    public l<BaseJson<String>> getEmailVerifyCode(Map<String, Object> params) {
+    public Observable<BaseJson<String>> getEmailVerifyCode(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(params, "RemoveTokenTag");
     }
 
     //验證接口
-    public l<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String removeTokenTag) {
+    public Observable<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).getGtCaptchaToken(removeTokenTag);
     }
 
-    public l<BaseJson<String>> getSmsVerifyCode(Map<String, Object> params) {
+    public Observable<BaseJson<String>> getSmsVerifyCode(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(params, "RemoveTokenTag");
     }
 
-    public l<BaseJson<RegisterResultEntity>> register(Map<String, Object> params) {
+    public Observable<BaseJson<RegisterResultEntity>> register(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).registerV2(params, "RemoveTokenTag");
     }
 
-    public l<BaseJson<RegisterResultEntity>> registerBindSubmit(Map<String, Object> params) {
+    public Observable<BaseJson<RegisterResultEntity>> registerBindSubmit(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).registerBindSubmit(params, "RemoveTokenTag");
     }
 
     /**
      * processData travels as its own argument, separate from the params map.
      */
-    public l<BaseJson<String>> registerCheck(Map<String, Object> params, String processData) {
+    public Observable<BaseJson<String>> registerCheck(Map<String, Object> params, String processData) {
         return mRepositoryManager.a(UserService.class).registerCheck(params, processData, "RemoveTokenTag");
     }
 
-    public l<BaseJson<RegisterResultEntity>> registerSubmit(Map<String, Object> params) {
+    public Observable<BaseJson<RegisterResultEntity>> registerSubmit(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).registerSubmit(params, "RemoveTokenTag");
     }
 
-    public l<BaseJson<AuthLoginEntity>> registerWithBind(Map<String, Object> params) {
+    public Observable<BaseJson<AuthLoginEntity>> registerWithBind(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).registerWithBind(params, "RemoveTokenTag");
     }
 
-    public l<BaseJson<AuthLoginEntity>> googleAuth(Map<String, Object> map, String removeTokenTag) {
+    public Observable<BaseJson<AuthLoginEntity>> googleAuth(Map<String, Object> map, String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).googleAuth(map, removeTokenTag);
     }
 
-    public l<BaseJson<AuthLoginEntity>> kakaoAuth(Map<String, Object> map, String removeTokenTag) {
+    public Observable<BaseJson<AuthLoginEntity>> kakaoAuth(Map<String, Object> map, String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).kakaoAuth(map, removeTokenTag);
     }
 
-    public l<BaseJson<AuthLoginEntity>> telegramAuth(@FieldMap Map<String, Object> fields, String removeTokenTag) {
+    public Observable<BaseJson<AuthLoginEntity>> telegramAuth(@FieldMap Map<String, Object> fields, String removeTokenTag) {
         return mRepositoryManager.a(UserService.class).telegramAuth(fields, removeTokenTag);
     }
 

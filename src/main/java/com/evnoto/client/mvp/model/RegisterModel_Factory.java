@@ -3,24 +3,24 @@ package com.evnoto.client.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for RegisterModel; each get() call builds a new instance, pulling a fresh value from
  * every provider.
  */
-public final class RegisterModel_Factory implements a<RegisterModel> {
-  private final a<f> repositoryManagerProvider;
+public final class RegisterModel_Factory implements Provider<RegisterModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public RegisterModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -34,9 +34,9 @@ public final class RegisterModel_Factory implements a<RegisterModel> {
   }
 
   public static RegisterModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new RegisterModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -45,7 +45,7 @@ public final class RegisterModel_Factory implements a<RegisterModel> {
    * Builds a model directly from ready values, skipping the providers.
    */
   public static RegisterModel newRegisterModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new RegisterModel(repositoryManager, gson, application);
   }
 }

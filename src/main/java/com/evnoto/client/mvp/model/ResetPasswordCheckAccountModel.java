@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class ResetPasswordCheckAccountModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public ResetPasswordCheckAccountModel(f repositoryManager, Gson gson, Application application) {
+    public ResetPasswordCheckAccountModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -29,20 +29,20 @@ public class ResetPasswordCheckAccountModel extends BaseModel {
      * Params are handed to the service unchanged; this method neither validates nor copies the
      * map.
      */
-    public l<BaseJson<String>> sendEmailVerificationCode(Map<String, Object> params) {
+    public Observable<BaseJson<String>> sendEmailVerificationCode(Map<String, Object> params) {
         // The returned observable is not subscribed here, so nothing is sent until a caller
         // subscribes.
-        l<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(params, "RemoveTokenTag");
+        Observable<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(params, "RemoveTokenTag");
         return observable;
     }
 
-    public l<BaseJson<String>> resetCheckCode(Map<String, Object> params) {
-        l<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).resetCheckCode(params, "RemoveTokenTag");
+    public Observable<BaseJson<String>> resetCheckCode(Map<String, Object> params) {
+        Observable<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).resetCheckCode(params, "RemoveTokenTag");
         return observable;
     }
 
-    public l<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params) {
-        l<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(params, "RemoveTokenTag");
+    public Observable<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params) {
+        Observable<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(params, "RemoveTokenTag");
         return observable;
     }
 

@@ -3,25 +3,25 @@ package com.evnoto.client.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for ResetPasswordCheckAccountModel; get() returns a new model on every call rather than
  * caching one.
  */
 public final class ResetPasswordCheckAccountModel_Factory
-    implements a<ResetPasswordCheckAccountModel> {
-  private final a<f> repositoryManagerProvider;
+    implements Provider<ResetPasswordCheckAccountModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ResetPasswordCheckAccountModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -38,9 +38,9 @@ public final class ResetPasswordCheckAccountModel_Factory
    * Static entry point that wraps the three providers without calling any of them yet.
    */
   public static ResetPasswordCheckAccountModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ResetPasswordCheckAccountModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -49,7 +49,7 @@ public final class ResetPasswordCheckAccountModel_Factory
    * Direct construction path for callers that already hold the three dependencies.
    */
   public static ResetPasswordCheckAccountModel newResetPasswordCheckAccountModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ResetPasswordCheckAccountModel(repositoryManager, gson, application);
   }
 }

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken;
 import com.evnoto.client.mvp.model.entity.account.ResetPwdCAReturnEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,16 +20,16 @@ public class ResetPasswordModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public ResetPasswordModel(f repositoryManager, Gson gson, Application application) {
+    public ResetPasswordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
-    public l<BaseJson<ResetPwdCAReturnEntity>> checkAccount(Map<String, Object> map, String countryCode) {
+    public Observable<BaseJson<ResetPwdCAReturnEntity>> checkAccount(Map<String, Object> map, String countryCode) {
         // Country code travels as its own argument beside the map, together with the
         // "RemoveTokenTag" marker.
-        l<BaseJson<ResetPwdCAReturnEntity>> observable = mRepositoryManager.a(UserService.class).
+        Observable<BaseJson<ResetPwdCAReturnEntity>> observable = mRepositoryManager.a(UserService.class).
                 checkAccount(map, countryCode, "RemoveTokenTag");
         return observable;
     }
@@ -37,8 +37,8 @@ public class ResetPasswordModel extends BaseModel {
     /**
      * Unlike the other calls here, this request passes no "RemoveTokenTag" marker.
      */
-    public l<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String gtcaptcha) {
-        l<BaseJson<GtCaptchaToken>> observable =mRepositoryManager.a(UserService.class).getGtCaptchaToken(gtcaptcha);
+    public Observable<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String gtcaptcha) {
+        Observable<BaseJson<GtCaptchaToken>> observable =mRepositoryManager.a(UserService.class).getGtCaptchaToken(gtcaptcha);
         return observable;
     }
 

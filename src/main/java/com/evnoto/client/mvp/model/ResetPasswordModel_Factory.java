@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for ResetPasswordModel; no instance is cached, so every get() yields a separate model.
  */
-public final class ResetPasswordModel_Factory implements a<ResetPasswordModel> {
-  private final a<f> repositoryManagerProvider;
+public final class ResetPasswordModel_Factory implements Provider<ResetPasswordModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ResetPasswordModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -36,9 +36,9 @@ public final class ResetPasswordModel_Factory implements a<ResetPasswordModel> {
    * Only stores the providers; no dependency is resolved until get() runs.
    */
   public static ResetPasswordModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ResetPasswordModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -47,7 +47,7 @@ public final class ResetPasswordModel_Factory implements a<ResetPasswordModel> {
    * Builds the model from values supplied directly instead of through providers.
    */
   public static ResetPasswordModel newResetPasswordModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ResetPasswordModel(repositoryManager, gson, application);
   }
 }

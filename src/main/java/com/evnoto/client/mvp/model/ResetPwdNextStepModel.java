@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -18,16 +18,16 @@ public class ResetPwdNextStepModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public ResetPwdNextStepModel(f repositoryManager, Gson gson, Application application) {
+    public ResetPwdNextStepModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
-    public l<BaseJson<String>> authResetPwd(RequestBody body) {
+    public Observable<BaseJson<String>> authResetPwd(RequestBody body) {
         // The body is passed through unchanged with the "RemoveTokenTag" marker; the observable
         // stays idle until subscribed.
-        l<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).
+        Observable<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).
                 authResetPwd(body, "RemoveTokenTag");
         return observable;
     }

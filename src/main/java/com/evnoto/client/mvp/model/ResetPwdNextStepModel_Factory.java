@@ -3,24 +3,24 @@ package com.evnoto.client.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for ResetPwdNextStepModel; each get() creates a fresh model from the current provider
  * values.
  */
-public final class ResetPwdNextStepModel_Factory implements a<ResetPwdNextStepModel> {
-  private final a<f> repositoryManagerProvider;
+public final class ResetPwdNextStepModel_Factory implements Provider<ResetPwdNextStepModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ResetPwdNextStepModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,9 +37,9 @@ public final class ResetPwdNextStepModel_Factory implements a<ResetPwdNextStepMo
    * Captures the providers only; resolution is deferred to get().
    */
   public static ResetPwdNextStepModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ResetPwdNextStepModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -48,7 +48,7 @@ public final class ResetPwdNextStepModel_Factory implements a<ResetPwdNextStepMo
    * Constructs the model straight from given dependencies, bypassing the providers.
    */
   public static ResetPwdNextStepModel newResetPwdNextStepModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ResetPwdNextStepModel(repositoryManager, gson, application);
   }
 }

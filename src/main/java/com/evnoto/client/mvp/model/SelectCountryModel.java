@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.CountryEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.yc.i;
 
 import java.util.List;
@@ -21,19 +21,19 @@ public class SelectCountryModel extends BaseModel implements i {
     private Gson mGson;
     private Application mApplication;
 
-    public SelectCountryModel(f repositoryManager, Gson gson, Application application) {
+    public SelectCountryModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<List<CountryEntity>>> getCountry(Map<String, Object> map) {
+    public Observable<BaseJson<List<CountryEntity>>> getCountry(Map<String, Object> map) {
         // A missing "businessType" key and a null value are treated alike.
         Object object = map.get("businessType");
         // Null becomes an empty string, so the service always receives a non-null argument; other
         // values go through toString(), e.g. 1 becomes "1".
-        l<BaseJson<List<CountryEntity>>> observable = mRepositoryManager.a(UserService.class).getCountryList(object == null ? "" : object.toString());
+        Observable<BaseJson<List<CountryEntity>>> observable = mRepositoryManager.a(UserService.class).getCountryList(object == null ? "" : object.toString());
         return observable;
     }
 

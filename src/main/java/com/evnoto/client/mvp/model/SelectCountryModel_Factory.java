@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for SelectCountryModel; get() never reuses a previous instance.
  */
-public final class SelectCountryModel_Factory implements a<SelectCountryModel> {
-  private final a<f> repositoryManagerProvider;
+public final class SelectCountryModel_Factory implements Provider<SelectCountryModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SelectCountryModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -36,9 +36,9 @@ public final class SelectCountryModel_Factory implements a<SelectCountryModel> {
    * Stores the providers only; nothing is resolved before get().
    */
   public static SelectCountryModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new SelectCountryModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -47,7 +47,7 @@ public final class SelectCountryModel_Factory implements a<SelectCountryModel> {
    * Direct construction from ready dependencies without going through providers.
    */
   public static SelectCountryModel newSelectCountryModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new SelectCountryModel(repositoryManager, gson, application);
   }
 }

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.CommonService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.ShareProfitMessageEntity;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.yc.l;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class WebActivityModel extends BaseModel implements l {
     private Gson mGson;
     private Application mApplication;
 
-    public WebActivityModel(f repositoryManager, Gson gson, Application application) {
+    public WebActivityModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -28,8 +28,8 @@ public class WebActivityModel extends BaseModel implements l {
     /**
      * The kind string goes to the service unchanged and without a "RemoveTokenTag" marker.
      */
-    public com.microsoft.clarity.qq.l<BaseJson<List<ShareProfitMessageEntity>>> getProfitMessageMappings(String kind) {
-        com.microsoft.clarity.qq.l<BaseJson<List<ShareProfitMessageEntity>>> observable = mRepositoryManager.a(CommonService.class).getProfitMessageMappings(kind);
+    public io.reactivex.Observable<BaseJson<List<ShareProfitMessageEntity>>> getProfitMessageMappings(String kind) {
+        io.reactivex.Observable<BaseJson<List<ShareProfitMessageEntity>>> observable = mRepositoryManager.a(CommonService.class).getProfitMessageMappings(kind);
         return observable;
     }
 

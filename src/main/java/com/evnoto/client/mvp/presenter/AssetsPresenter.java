@@ -19,11 +19,11 @@ import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.jl.d;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 import com.microsoft.clarity.yc.a;
 import com.microsoft.clarity.yc.b;
 
@@ -44,7 +44,7 @@ public class AssetsPresenter extends BasePresenter<a,b> {
 
     public AssetsPresenter(a model, b rootView,
                            RxErrorHandler handler, Application application,
-                           com.microsoft.clarity.i8.b cacheManager, c activityManager) {
+                           com.jess.arms.http.imageloader.ImageLoader cacheManager, AppManager activityManager) {
         super(model, rootView);
     }
 
@@ -92,7 +92,7 @@ public class AssetsPresenter extends BasePresenter<a,b> {
         Map<String, Object> params = new RequestMap();
         params.put("pageSize", 10);
 
-        l.zip(mModel.getProcessWithdrawRecord(params), mModel.getProcessDepositRecord(), AssetsPresenter::mergeProgressRecords)
+        Observable.zip(mModel.getProcessWithdrawRecord(params), mModel.getProcessDepositRecord(), AssetsPresenter::mergeProgressRecords)
                 .compose(y4.z(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new e(mRootView, new f<List<AssetProgressInfoEntity>>() {
                     @Override

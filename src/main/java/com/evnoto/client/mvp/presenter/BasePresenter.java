@@ -19,19 +19,19 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.ma.s3;
 import com.microsoft.clarity.ma.v3;
-import com.microsoft.clarity.n8.a;
-import com.microsoft.clarity.n8.b;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.simple.eventbus.EventBus;
 
-public class BasePresenter<M extends a,V extends d> implements b, LifecycleObserver {
+public class BasePresenter<M extends IModel,V extends IView> implements IPresenter, LifecycleObserver {
     public M mModel;
     public V mRootView;
     public final String TAG;
 
-    public com.microsoft.clarity.uq.a compositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     public SimpleConfirmDialog confirmDialog;
 
@@ -47,9 +47,9 @@ public class BasePresenter<M extends a,V extends d> implements b, LifecycleObser
         this.registerObservers();
     }
 
-    public void addDisposable(com.microsoft.clarity.uq.b disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (this.compositeDisposable == null) {
-            this.compositeDisposable = new com.microsoft.clarity.uq.a();
+            this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
 
         this.compositeDisposable.a(disposable);

@@ -23,9 +23,9 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.o2.g;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.uq.b;
-import com.microsoft.clarity.xq.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import com.microsoft.clarity.yc.c;
 import com.microsoft.clarity.yc.d;
 
@@ -39,15 +39,15 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public com.microsoft.clarity.i8.b cacheManager;
-    public com.microsoft.clarity.k8.c activityManager;
-    public b countdownDisposable;
+    public com.jess.arms.http.imageloader.ImageLoader cacheManager;
+    public com.jess.arms.integration.AppManager activityManager;
+    public Disposable countdownDisposable;
     public Handler handler = new g(this);
     public Intent pendingIntent;
     public boolean needLogin;
 
     public InitPresenter(c model, d rootView, RxErrorHandler handler, Application application,
-                         com.microsoft.clarity.i8.b cacheManager, com.microsoft.clarity.k8.c activityManager) {
+                         com.jess.arms.http.imageloader.ImageLoader cacheManager, com.jess.arms.integration.AppManager activityManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -156,16 +156,16 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
 
 
     public final void startCountdown() {
-        countdownDisposable = l.interval(0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(3L)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .doOnComplete(new a() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         onSplashFinished();
                     }
                 })
-                .subscribe(new com.microsoft.clarity.xq.g<Long>() {
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         mRootView.M3(3L - aLong);
@@ -179,7 +179,7 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
 
     public void checkAndNavigate() {
         if(mRootView == null) return;
-        com.microsoft.clarity.k8.c appManager = BaseApplication.d().getAppComponent().c();
+        com.jess.arms.integration.AppManager appManager = BaseApplication.d().getAppComponent().c();
         if (appManager != null && appManager.a(MainActivity.class) && pendingIntent != null) {
             mRootView.Z2();
             if(needLogin){

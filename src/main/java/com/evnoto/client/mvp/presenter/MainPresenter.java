@@ -58,12 +58,12 @@ import com.evnoto.client.mvvm.global.GlobalViewModelStore;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.h9.g;
 import com.microsoft.clarity.jl.d;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.le.a;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.j2;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.q3;
@@ -73,8 +73,8 @@ import com.microsoft.clarity.ma.u3;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import com.microsoft.clarity.yc.e;
 import com.microsoft.clarity.yc.f;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -101,7 +101,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public a fragmentAdapter;
 
     public UpGradeVersionDialog upGradeDialog;//版本更新升级对话框
-    public b refreshDisposable;
+    public Disposable refreshDisposable;
 
     public String cnyRate;
     // 再按一次退出标记
@@ -148,7 +148,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public final Runnable checkVersionRunnable = this::runCheckVersion;
 
-    public MainPresenter(e model, f rootView, RxErrorHandler handler, Application application, com.microsoft.clarity.i8.b cache, c dataCache) {
+    public MainPresenter(e model, f rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader cache, AppManager dataCache) {
         super(model, rootView);
         this.countdownHandler = new CountdownHandler(this);
         this.configListener = MainPresenter.this::loadValuationRates;
@@ -399,7 +399,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // Cached spot data is published first for a fast first render, then loadSpotMarketData
         // fetches fresh data from the network. If reading the cache fails, the full-refresh events
         // are posted instead, and no network reload runs.
-        l.fromCallable(MainPresenter::loadCachedSpotMarket)
+        Observable.fromCallable(MainPresenter::loadCachedSpotMarket)
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(result -> {
                     cacheSpotMarket(result);
@@ -409,10 +409,10 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void loadSpotMarketData() {
-        l.zip(((e) model).getSpotMarketsAndSymbols(), ((e) model).getSpotHiddenSymbols(), ((e) model).getMarketPlate(),
+        Observable.zip(((e) model).getSpotMarketsAndSymbols(), ((e) model).getSpotHiddenSymbols(), ((e) model).getMarketPlate(),
                         MainPresenter::combineSpotMarketZip)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.f<SpotMarketZipEntity>() {
                     @Override
                     public void onNext(SpotMarketZipEntity zipEntity) {
@@ -519,11 +519,11 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      */
     public void loadContractMarket(boolean isFromSocket) {
         com.microsoft.clarity.h9.a.a("MainPresenter.getContractMarket(" + isFromSocket + ")");
-        l.zip(((e) model).getContractSymbolList(), ((e) model).getContractConceptPlates(), MainPresenter::combineContractMarketZip)
-                .retryWhen(new j2(isFromSocket ? 0 : 3, 5))
+        Observable.zip(((e) model).getContractSymbolList(), ((e) model).getContractConceptPlates(), MainPresenter::combineContractMarketZip)
+                .retryWhen(new RetryWithDelay(isFromSocket ? 0 : 3, 5))
                 .compose(y4.B(view))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<ContractMarketZipData>() {
                     @Override
                     public void onNext(ContractMarketZipData zipEntity) {
@@ -586,7 +586,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         ((e) model)
                 .getUsdtToCurrencyRate()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.nr.b<BaseJson<Map<String, String>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<Map<String, String>>>() {
                     @Override
                     public void onNext(BaseJson<Map<String, String>> rates) {
                         if (rates != null) {
@@ -615,7 +615,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void loadContractTickers(boolean isFromSocket) {
         com.microsoft.clarity.h9.a.a("MainPresenter.getContractTickers(" + isFromSocket + ")");
         ((e) model).getTickerInfo()
-                .retryWhen(new j2(3, 5))
+                .retryWhen(new RetryWithDelay(3, 5))
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<List<ContractTickerEntity>>() {
                     @Override
@@ -648,7 +648,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void loadNotificationConfig() {
         ((e) model)
                 .queryRemoteNotificationLanguageConfig()
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<Map<String, String>>() {
                     @Override
@@ -739,7 +739,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         ((e) model)
                 .getCnyExchangeRate()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody json) {
                         if (json != null) {
@@ -776,7 +776,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void onLoginStateChecked(Context context) {
         // An empty token counts as logged out. A logged-out user on tab 4 is moved to tab 0.
         boolean unLogin = TextUtils.isEmpty(GlobalConfiguration.getToken(context));
-        com.microsoft.clarity.rt.a.f("MainPresenter").a("unLogin =" + unLogin);
+        timber.log.Timber.tag("MainPresenter").d("unLogin =" + unLogin);
         if (currentTab == 4 && unLogin) {
             view.T0().setCurrentItem(0);
             view.h3().setSelectTab(0);
@@ -785,15 +785,15 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (pendingTabSwitch && !unLogin) {
             // Tab 4 is selected 600 ms later on the main scheduler, and selectDefaultTab then
             // clears the pending flag.
-            com.microsoft.clarity.tq.a.a().d(MainPresenter.this::selectDefaultTab, 600L, TimeUnit.MILLISECONDS);
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(MainPresenter.this::selectDefaultTab, 600L, TimeUnit.MILLISECONDS);
         }
     }
 
     public void switchTab(int currentTab) {
         this.currentTab = currentTab;
         Fragment fragment = fragmentAdapter.a(currentTab);
-        if (fragment instanceof com.microsoft.clarity.e8.d) {
-            com.microsoft.clarity.e8.d tabChildFragment = (com.microsoft.clarity.e8.d) fragment;
+        if (fragment instanceof com.jess.arms.base.delegate.IFragment) {
+            com.jess.arms.base.delegate.IFragment tabChildFragment = (com.jess.arms.base.delegate.IFragment) fragment;
             tabChildFragment.l0(null);
         }
     }
@@ -959,14 +959,14 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void openOrderFloatingView(OrderRecordListEntity item) {
-        com.microsoft.clarity.k7.a.k().o(new com.microsoft.clarity.k7.c() {
+        com.microsoft.clarity.k7.a.k().o(new com.elmevio.floatingview.MagnetViewListener() {
             @Override
-            public void a(FloatingMagnetView view) {
+            public void onRemove(FloatingMagnetView view) {
 
             }
 
             @Override
-            public void b(FloatingMagnetView view) {
+            public void onClick(FloatingMagnetView view) {
                 if (MainPresenter.this.view == null) return;
                 u3.b(MainPresenter.this.view.getActivity(), item, "12");
             }
@@ -998,7 +998,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.market.MarketXPresenter_MARKET_GET_COLLECTED_SYMBOLS")
     public void getCollectedSymbols(String msg) {
-        com.microsoft.clarity.d8.a app = (com.microsoft.clarity.d8.a) this.application;
+        com.jess.arms.base.App app = (com.jess.arms.base.App) this.application;
         u0.t(app.getAppComponent().k().a(com.microsoft.clarity.gj.a.class));
     }
 

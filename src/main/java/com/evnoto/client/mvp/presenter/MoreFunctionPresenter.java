@@ -7,8 +7,8 @@ import com.evnoto.client.app.database.entity.HomeFeatureMaskCount;
 import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.yc.g;
 import com.microsoft.clarity.yc.h;
@@ -25,14 +25,14 @@ public class MoreFunctionPresenter extends BasePresenter<g, h> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public b imageLoader;
-    public c appManager;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
 
     /**
      * Stores the collaborators supplied by the caller; the model and view are kept by the base
      * presenter.
      */
-    public MoreFunctionPresenter(g model, h rootView, RxErrorHandler handler, Application application, b imageLoader, c appManager) {
+    public MoreFunctionPresenter(g model, h rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -75,8 +75,8 @@ public class MoreFunctionPresenter extends BasePresenter<g, h> {
         // the full list is fetched again so the page shows the server's new order.
         model.updateCustomFeature(featureList)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new e(new f<String>() {
 
                     @Override

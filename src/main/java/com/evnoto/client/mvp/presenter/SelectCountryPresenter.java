@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
 import com.evnoto.client.mvp.ui.adapter.SelectCountryAdapter;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.yc.i;
@@ -46,9 +46,9 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
 
     public Application application;
 
-    public b imageLoader;
+    public ImageLoader imageLoader;
 
-    public c appManager;
+    public AppManager appManager;
 
     public SelectCountryAdapter adapter;
     public List<CountryEntity> countries = new ArrayList<>();
@@ -60,7 +60,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
     public Bundle bundle = null;
 
 
-    public SelectCountryPresenter(i model, j rootView, RxErrorHandler handler, Application application, b imageLoader, c appManager) {
+    public SelectCountryPresenter(i model, j rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

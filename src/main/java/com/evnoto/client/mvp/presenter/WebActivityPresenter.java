@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.SharePosterBottomDialog;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
-import com.microsoft.clarity.ma.h3;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.o8.g;
@@ -28,13 +28,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class WebActivityPresenter extends BasePresenter<l, m> {
     public RxErrorHandler errorHandler;
     public Application application;
-    public b imageLoader;
-    public c appManager;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
     // 权限
     public final com.microsoft.clarity.lo.b rxPermissions;
 
 
-    public WebActivityPresenter(l model, m rootView, RxErrorHandler handler, Application application, b imageLoader, c appManager) {
+    public WebActivityPresenter(l model, m rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -57,7 +57,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
             view.i2(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
-            h3.c(a.s5());
+            j.o(a.s5());
         }
     }
 
@@ -103,12 +103,12 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
                 if (codes.length > 1) {
                     // Decoding runs in the background and saving runs on the main thread; no error
                     // handler is attached to this chain.
-                    com.microsoft.clarity.qq.l.just(codes)
-                            .subscribeOn(com.microsoft.clarity.qr.a.c())
+                    io.reactivex.Observable.just(codes)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(strings -> {
                                 return decodeBase64Image(codes, strings);
                             })
-                            .observeOn(com.microsoft.clarity.tq.a.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(bitmap -> {
                                 saveImageToGallery(bitmap);
                             });

@@ -127,8 +127,8 @@ public class MyApplication extends BaseApplication {
     }
 
 
-    public static com.microsoft.clarity.k8.f getAppComponent2() {
-        return ((com.microsoft.clarity.d8.a)BaseApplication.d().getApplicationContext()).getAppComponent().k();
+    public static com.jess.arms.integration.IRepositoryManager getAppComponent2() {
+        return ((com.jess.arms.base.App)BaseApplication.d().getApplicationContext()).getAppComponent().k();
     }
 
     public static Object getComponentExtra(String key) {
@@ -261,7 +261,7 @@ public class MyApplication extends BaseApplication {
         // 初始化活动追踪
         registerActivityLifecycleCallbacks(new com.microsoft.clarity.nc.c.a());
         // The tracker is set up 2 seconds later on the tq.a scheduler instead of during startup.
-        com.microsoft.clarity.tq.a.a().d(MyApplication.this::initActivityTracker, 2, TimeUnit.SECONDS);
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(MyApplication.this::initActivityTracker, 2, TimeUnit.SECONDS);
 
         if (Api.DEBUG_MODE) {
             h5.a();
@@ -542,7 +542,7 @@ public class MyApplication extends BaseApplication {
      * 初始化 JPush
      */
     public final void initJPush() {
-        com.microsoft.clarity.rt.a.f("MyApplication").a("initJPush...");
+        timber.log.Timber.tag("MyApplication").d("initJPush...");
         com.microsoft.clarity.y9.a.c(this);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 
 //BaseActivity的空壳实现
 public class BaseMvvmFakerActivity extends BaseActivity<Object> {
@@ -19,7 +19,7 @@ public class BaseMvvmFakerActivity extends BaseActivity<Object> {
     }
 
     @Override
-    public void bindEvents(a activityComponent) {
+    public void bindEvents(AppComponent activityComponent) {
 
     }
 

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.R;
 import com.microsoft.clarity.bl.a;
-import com.microsoft.clarity.go.i;
-import com.microsoft.clarity.jo.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class BaseListNoTitleBarFragment<VM extends a, VB extends ViewBinding, VA extends RecyclerView.Adapter>
         extends BaseBindingBizStateFragment<VM, VB> {
 
-    public i refreshLayout;
+    public RefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public VA adapter;
 
@@ -32,19 +32,18 @@ public abstract class BaseListNoTitleBarFragment<VM extends a, VB extends ViewBi
         this.recyclerView = binding.getRoot().findViewById(R.id.recyclerView);
 
         if (refreshLayout != null) {
-            refreshLayout.C(isRefreshEnabled());
-            refreshLayout.z(isLoadMoreEnabled());
-            // b is handled as pull-to-refresh and c as load-more, forwarded to the overridable
-            // hooks below.
-            refreshLayout.w(new e() {
+            refreshLayout.setEnableRefresh(isRefreshEnabled());
+            refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
+            // Pull-to-refresh and load-more are forwarded to the overridable hooks below.
+            refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                 @Override
-                public void b(@NonNull i refreshLayout) {
-                    onRefresh();
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                    BaseListNoTitleBarFragment.this.onLoadMore();
                 }
 
                 @Override
-                public void c(@NonNull i refreshLayout) {
-                    onLoadMore();
+                public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                    BaseListNoTitleBarFragment.this.onRefresh();
                 }
 
             });
@@ -68,7 +67,7 @@ public abstract class BaseListNoTitleBarFragment<VM extends a, VB extends ViewBi
                 // `!noMore` unboxes the value, so a null posted to n throws. The hook is skipped
                 // when there is no refresh layout.
                 if (refreshLayout != null) {
-                    refreshLayout.c(!noMore);
+                    refreshLayout.setNoMoreData(!noMore);
                     onLoadMoreStateChanged(noMore);
                 }
             }
@@ -92,8 +91,8 @@ public abstract class BaseListNoTitleBarFragment<VM extends a, VB extends ViewBi
         if (refreshLayout != null && refreshLayout instanceof SmartRefreshLayout) {
             //保证任意状态下，既然判断内容区可行，就一定可以吧刷新区关闭
             if (-1 == state.intValue()) {
-                refreshLayout.x();
-                refreshLayout.v();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 ((SmartRefreshLayout) refreshLayout).setVisibility(View.VISIBLE);
             } else {
                 ((SmartRefreshLayout) refreshLayout).setVisibility(View.GONE);

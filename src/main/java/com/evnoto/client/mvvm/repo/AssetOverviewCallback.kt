@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.assets.OverviewInfoEntity
-import com.microsoft.clarity.callback.ErrorAwareObserver
+import com.microsoft.clarity.ba.f as ErrorAwareObserver
 import com.microsoft.clarity.util.ListUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -21,7 +21,7 @@ class AssetOverviewCallback(
         continuation.resume(result!!)
     }
 
-    override fun onError(code: Int, message: String?) {
+    override fun a(code: Int, message: String?) {
         continuation.resume(ArrayList<OverviewInfoEntity>())
     }
 

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.home.AssetTrendDto
-import com.microsoft.clarity.callback.ErrorAwareObserver
+import com.microsoft.clarity.ba.f as ErrorAwareObserver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -12,7 +12,7 @@ class AssetTrendCallback(
     private val continuation: Continuation<List<AssetTrendDto>>
 ) : ErrorAwareObserver<List<AssetTrendDto>?> {
 
-    override fun onError(code: Int, message: String?) {
+    override fun a(code: Int, message: String?) {
         continuation.resume(ArrayList<AssetTrendDto>())
     }
 

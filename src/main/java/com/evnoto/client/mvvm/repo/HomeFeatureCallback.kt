@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.app.database.entity.HomeFeature
 import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean
-import com.microsoft.clarity.callback.ErrorAwareObserver
+import com.microsoft.clarity.ba.f as ErrorAwareObserver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  */
 class HomeFeatureCallback(private val continuation: Continuation<List<HomeFeature?>?>) :
     ErrorAwareObserver<HomePageFunctionWithGroupBean?> {
-    override fun onError(code: Int, message: String?) {
+    override fun a(code: Int, message: String?) {
         continuation.resume(null)
     }
 

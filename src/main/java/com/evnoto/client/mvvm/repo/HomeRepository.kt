@@ -28,22 +28,22 @@ import com.evnoto.client.mvp.model.entity.home.TotalPnlDto
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.FuturePnlAnalyzeDTO
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.SpotPnlAnalysisOverviewEntityV2
-import com.microsoft.clarity.cache.ContractCache
+import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.dao.HomeFeatureDao
 import com.microsoft.clarity.dao.HomeFeatureMaskCountDao
-import com.microsoft.clarity.functions.BiFunction
+import io.reactivex.functions.BiFunction
 import com.microsoft.clarity.i18n.common_recharge
 import com.microsoft.clarity.i18n.contract
 import com.microsoft.clarity.i18n.home_new_user_activity
 import com.microsoft.clarity.i18n.home_rebate
-import com.microsoft.clarity.mainthread.MainThreadExecutor
-import com.microsoft.clarity.network.ErrorHandlingSubscriber
-import com.microsoft.clarity.network.ObserverSubscriber
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.microsoft.clarity.f9.e as ErrorHandlingSubscriber
+import com.microsoft.clarity.f9.e as ObserverSubscriber
 import com.microsoft.clarity.network.UrlConfig
-import com.microsoft.clarity.reactive.Observable
-import com.microsoft.clarity.schedulers.RxSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import com.microsoft.clarity.time.ServerTimeManager
-import com.microsoft.clarity.util.MarketManager
+import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.util.RxTransformers
 import com.microsoft.clarity.util.UrlUtils
 import java.math.BigDecimal
@@ -145,7 +145,7 @@ class HomeRepository(
                 getCommonService()
                     .pingServer()
                     .subscribeOn(RxSchedulers.io())
-                    .observeOn(MainThreadExecutor.get())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ObserverSubscriber(PingCallback(localTime, continuation)))
             }
         }
@@ -210,7 +210,7 @@ class HomeRepository(
             getContractService()
                 .queryHotFutureList(requestMap)
                 .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadExecutor.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ErrorHandlingSubscriber(HotFutureCallback(continuation)))
         }
     }

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.jess.arms.base.BaseApplication
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.callback.ErrorAwareObserver
+import com.microsoft.clarity.ba.f as ErrorAwareObserver
 import com.microsoft.clarity.util.StringUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -23,7 +23,7 @@ class PingCallback(
         continuation.resume(true)
     }
 
-    override fun onError(code: Int, message: String?) {
+    override fun a(code: Int, message: String?) {
         continuation.resume(false)
     }
 

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.home.TotalPnlDto
-import com.microsoft.clarity.callback.ErrorAwareObserver
+import com.microsoft.clarity.ba.f as ErrorAwareObserver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
 class TotalPnlCallback(
     private val continuation: Continuation<TotalPnlDto?>
 ) : ErrorAwareObserver<TotalPnlDto?> {
-    override fun onError(code: Int, message: String?) {
+    override fun a(code: Int, message: String?) {
         continuation.resume(null)
     }
 

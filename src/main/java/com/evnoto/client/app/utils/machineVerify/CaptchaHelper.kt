@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.model.api.service.UserService
 import com.evnoto.client.mvp.model.entity.BaseJson
 import com.evnoto.client.mvp.model.entity.account.CaptchaConfigEntity
 import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.nr.b
+import io.reactivex.observers.DisposableObserver as b
 import com.microsoft.clarity.qa.e
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -64,7 +64,7 @@ object CaptchaHelper {
             "RemoveTokenTag"
         }
         val appComponent =
-            (UserUtils.getAppContext().applicationContext as com.microsoft.clarity.d8.a).appComponent
+            (UserUtils.getAppContext().applicationContext as com.jess.arms.base.App).appComponent
         // The request is subscribed on one scheduler and observed on another, so
         // CaptchaConfigObserver runs on the observeOn scheduler.
         appComponent
@@ -75,8 +75,8 @@ object CaptchaHelper {
                 sendSmsAreaCode,
                 removedTokenTag
             )
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(CaptchaConfigObserver(
                 onResultCallback, captchaType, isForceGeetest, activity,
                 accountType, account, areaCode, removedTokenTag
@@ -147,12 +147,12 @@ object CaptchaHelper {
         }
         // The body is a JSON array holding exactly one object with type, code and msg.
         val requestBody = jsonArray.toString().toRequestBody("application/json".toMediaType())
-        val appComponent = (context.applicationContext as com.microsoft.clarity.d8.a).appComponent
+        val appComponent = (context.applicationContext as com.jess.arms.base.App).appComponent
         appComponent.k()
             .a(UserService::class.java)
             .reportCaptchaError(requestBody, userTokenTag)
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(ReportResultObserver())
     }
 

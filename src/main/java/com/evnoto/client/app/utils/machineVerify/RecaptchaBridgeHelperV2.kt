@@ -73,7 +73,7 @@ class RecaptchaBridgeHelperV2 {
         // Reset for every attempt, because the singleton keeps the flag from any earlier run.
         awaitingRecaptcha = true
         // 5秒内reCAPTCHA无结果则改用极验
-        com.microsoft.clarity.tq.a.a().d({
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect({
             // Only the first of the timeout, success and failure paths to run while
             // awaitingRecaptcha is still true acts. The timeout always clears the flag afterwards,
             // so a late token or error is then ignored.

@@ -7,16 +7,16 @@ import com.evnoto.client.flutter.model.SymbolDataConvertData
 import com.evnoto.client.flutter.utils.FlutterAssetUtils
 import com.microsoft.clarity.j7.j
 import com.microsoft.clarity.ma.a4
-import com.microsoft.clarity.ma.h3
+import com.microsoft.clarity.rm.j as h3
 import com.microsoft.clarity.o2.h
 import com.microsoft.clarity.o8.g
-import com.microsoft.clarity.op.b
+import io.flutter.plugin.common.BasicMessageChannel
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xc.z
 
-class BasicMessageHandler<T> : b.d<T> {
+class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
 
     companion object
 
@@ -29,7 +29,7 @@ class BasicMessageHandler<T> : b.d<T> {
         return hashMapOf("code" to code, "message" to (message ?: ""), "data" to data) as T
     }
 
-    override fun onMessage(message: T?, reply: b.e<T>) {
+    override fun onMessage(message: T?, reply: BasicMessageChannel.Reply<T>) {
         // A null message returns without calling reply, so the Flutter caller gets no response.
         if (message == null) return
         f.o("FlutterBridge").a("[${Thread.currentThread()}] onMessage: $message")
@@ -77,8 +77,8 @@ class BasicMessageHandler<T> : b.d<T> {
                         val bitmap = a4.b(valueStr, 1)
                         val result = h.a(bitmap, Bitmap.CompressFormat.PNG)
                         result
-                    }.subscribeOn(com.microsoft.clarity.qr.a.a())
-                        .observeOn(com.microsoft.clarity.tq.a.a()).doOnNext {
+                    }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext {
                             reply.reply(createResponse(0, data = it))
                         }.doOnError {
                             reply.reply(createResponse(-1, data = it.message ?: ""))
@@ -119,12 +119,12 @@ class BasicMessageHandler<T> : b.d<T> {
     class SaveImageCallback<T>(
         private val activity: Activity,
         private val bytes: ByteArray,
-        private val reply: b.e<T>
+        private val reply: BasicMessageChannel.Reply<T>
     ) :
         g.a {
 
         override fun b() {
-            h3.c(a.r7())
+            h3.o(a.r7())
         }
 
         override fun a() {

@@ -1,10 +1,10 @@
 package com.evnoto.client.flutter.bridge.common
 
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodChannel
 import com.microsoft.clarity.ql.f
 
 class AppResourceHandler(
-    private val result: k.d
+    private val result: MethodChannel.Result
 ) : (String?) -> Unit {
     /**
      * Logs before replying; the resource may be null and is passed through as is.

@@ -1,10 +1,10 @@
 package com.evnoto.client.flutter.bridge.common
 
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodChannel
 import com.microsoft.clarity.xc.a
 
 class BooleanResultCallback(
-    private val result: k.d
+    private val result: MethodChannel.Result
 ) : a {
     /**
      * Any exception thrown while replying is printed and swallowed, so a failed reply never

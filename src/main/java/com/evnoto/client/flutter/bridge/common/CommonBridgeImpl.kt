@@ -46,14 +46,14 @@ import com.microsoft.clarity.account.RegisterTracker
 import com.microsoft.clarity.activityresult.ActivityResultListener
 import com.microsoft.clarity.alilog.AliLogger
 import com.microsoft.clarity.appcontext.AppContextHolder
-import com.microsoft.clarity.arms.App
+import com.jess.arms.base.App
 import com.microsoft.clarity.bridge.PermissionRequester
 import com.microsoft.clarity.bridge.ServerTimeConverter
 import com.microsoft.clarity.bridge.SymbolDataConverter
 import com.microsoft.clarity.bridge.TopActivity
 import com.microsoft.clarity.captcha.CaptchaResultCallback
-import com.microsoft.clarity.channel.MethodCall
-import com.microsoft.clarity.channel.MethodChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import com.microsoft.clarity.common.AssetListUtils
 import com.microsoft.clarity.common.ClipboardUtils
 import com.microsoft.clarity.common.ColorTypeUtils
@@ -62,12 +62,12 @@ import com.microsoft.clarity.common.DecimalUtils
 import com.microsoft.clarity.common.DeviceInfoHelper
 import com.microsoft.clarity.common.FileUtils
 import com.microsoft.clarity.common.LanguageUtils
-import com.microsoft.clarity.common.MarketManager
+import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.common.OtcJumper
 import com.microsoft.clarity.common.PasskeySupportChecker
 import com.microsoft.clarity.common.ResourceUtils
 import com.microsoft.clarity.common.SharedPrefs
-import com.microsoft.clarity.common.StringUtils
+import com.microsoft.clarity.util.StringUtils
 import com.microsoft.clarity.common.TimeZoneUtils
 import com.microsoft.clarity.common.TradeJumper
 import com.microsoft.clarity.config.AppDataManager
@@ -80,19 +80,19 @@ import com.microsoft.clarity.lifecycle.LifecycleBinder
 import com.microsoft.clarity.locale.LocaleUtils
 import com.microsoft.clarity.logger.EventLogger
 import com.microsoft.clarity.maintenance.MaintenanceConfigHelper
-import com.microsoft.clarity.mainthread.MainThreadExecutor
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.microsoft.clarity.mvp.BaseView
 import com.microsoft.clarity.prefs.SharedPrefUtils
-import com.microsoft.clarity.reactive.Observable
+import io.reactivex.Observable
 import com.microsoft.clarity.rx.RxUtils
-import com.microsoft.clarity.scheduler.BackgroundExecutor
+import io.reactivex.schedulers.Schedulers
 import com.microsoft.clarity.sensors.SensorsParams
 import com.microsoft.clarity.strings.StringRes
 import com.microsoft.clarity.toast.ToastUtils
 import com.microsoft.clarity.tracking.SensorsTracker
 import com.microsoft.clarity.util.CustomAes
-import com.microsoft.clarity.util.NumberUtils
-import com.microsoft.clarity.util.PageTracker
+import com.microsoft.clarity.number.NumberUtils
+import com.microsoft.clarity.tracking.PageTracker
 import com.microsoft.clarity.waf.WafTokenManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import io.flutter.embedding.android.FlutterActivity
@@ -428,7 +428,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
       val observable = MyApplication.getRepositoryManager().obtainRetrofitService(AssetService::class.java).getAssetSpotNew()
 
       RxUtils.netResultCreator(observable)
-        .subscribeOn(BackgroundExecutor.get())
+        .subscribeOn(Schedulers.io())
         .map { assetEntity ->
           val b = AssetListUtils.toCurrencyList(assetEntity.assets)
           AssetListUtils.saveAssets(b)
@@ -436,15 +436,15 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           // AssetListObserver, not to the catch in onMethodCall.
           Gson().toJson(formatCurrencyList(b!!))
         }
-        .observeOn(MainThreadExecutor.get())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(AssetListObserver(result))
     } else {
       Observable.just(true)
-        .subscribeOn(BackgroundExecutor.get())
+        .subscribeOn(Schedulers.io())
         .map {
           Gson().toJson(formatCurrencyList(cache))
         }
-        .observeOn(MainThreadExecutor.get())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { result.success(it) }
         .subscribe()
     }
@@ -574,12 +574,12 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
 
         "getAppResource" -> {
           val single = Observable.just(true)
-          single.subscribeOn(BackgroundExecutor.get())
+          single.subscribeOn(Schedulers.io())
             .map {
                 EventLogger.tag("xxxx").info("COMMON_GET_APP_RESOURCE gson 处理")
                 Gson().toJson(getLocalizedParams(UserUtils.getAppContext()))
             }
-            .observeOn(MainThreadExecutor.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { result.success(it) }
             .subscribe()
         }

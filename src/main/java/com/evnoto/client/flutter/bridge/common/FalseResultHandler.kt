@@ -1,9 +1,9 @@
 package com.evnoto.client.flutter.bridge.common
 
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodChannel
 
 class FalseResultHandler(
-    private val result: k.d
+    private val result: MethodChannel.Result
 ) : () -> Unit {
     /**
      * Always answers false, whatever triggered the handler.

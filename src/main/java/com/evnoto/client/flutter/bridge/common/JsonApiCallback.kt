@@ -2,11 +2,11 @@ package com.evnoto.client.flutter.bridge.common
 
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.nk.a
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodChannel
 import com.microsoft.clarity.rm.j
 
 class JsonApiCallback(
-    private val result: k.d
+    private val result: MethodChannel.Result
 ) : a<String>() {
     /**
      * A non-empty error message is shown first, then the call still fails with the numeric code as

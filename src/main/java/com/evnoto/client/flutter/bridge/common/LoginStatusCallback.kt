@@ -1,12 +1,12 @@
 package com.evnoto.client.flutter.bridge.common
 
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodChannel
 import com.microsoft.clarity.ua.a
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class LoginStatusCallback(
-    private val result: k.d,
+    private val result: MethodChannel.Result,
     private val showFirstRegisterDialog: Boolean
 ) : a {
     /**

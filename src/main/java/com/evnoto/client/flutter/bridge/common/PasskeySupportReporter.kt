@@ -1,11 +1,11 @@
 package com.evnoto.client.flutter.bridge.common
 
 import com.evnoto.client.account.passkey.PasskeyHelper
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodChannel
 
 class PasskeySupportReporter(
     private val reachable: Boolean,
-    private val result: k.d
+    private val result: MethodChannel.Result
 ) {
     /**
      * Only two states can be sent: supported when reachable, otherwise unable to reach the Google

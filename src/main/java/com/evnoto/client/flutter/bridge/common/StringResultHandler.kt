@@ -1,9 +1,9 @@
 package com.evnoto.client.flutter.bridge.common
 
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodChannel
 
 class StringResultHandler(
-    private val result: k.d
+    private val result: MethodChannel.Result
 ) : (String?) -> Unit {
     /**
      * Null values are sent as success, not as an error.

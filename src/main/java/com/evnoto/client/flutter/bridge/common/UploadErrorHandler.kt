@@ -1,6 +1,6 @@
 package com.evnoto.client.flutter.bridge.common
 
-import com.microsoft.clarity.uq.b
+import io.reactivex.disposables.Disposable as b
 import com.microsoft.clarity.xc.y
 
 object UploadErrorHandler : (b?) -> Unit {

@@ -3,11 +3,11 @@ package com.evnoto.client.flutter.bridge.common
 import android.text.TextUtils
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.nk.a
-import com.microsoft.clarity.op.j
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodCall as j
+import io.flutter.plugin.common.MethodChannel
 
 class UploadFileIdCallback(
-    private val result: k.d,
+    private val result: MethodChannel.Result,
     private val request: j
 ) : a<String>() {
     /**
@@ -19,7 +19,7 @@ class UploadFileIdCallback(
         if (!TextUtils.isEmpty(message)) {
             com.microsoft.clarity.rm.j.n(message)
         }
-        if (request.a == "uploadAvatar") {
+        if (request.method == "uploadAvatar") {
             result.success(null)
         } else {
             // A null message is replaced with an empty string before reporting the error.

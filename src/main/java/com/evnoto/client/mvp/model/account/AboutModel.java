@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.zc.a;
 
 /**
@@ -13,7 +13,7 @@ import com.microsoft.clarity.zc.a;
  */
 public class AboutModel extends BaseModel implements a{
 
-    public AboutModel(f repositoryManager, Gson gson, Application application) {
+    public AboutModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;

@@ -3,18 +3,18 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds AboutModel from three providers given once at construction.
  */
-public final class AboutModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-  private final a<Gson> gsonProvider;
-  private final a<Application> applicationProvider;
+public final class AboutModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AboutModel_Factory(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public AboutModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -27,14 +27,14 @@ public final class AboutModel_Factory implements a {
     return new AboutModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
   }
 
-  public static AboutModel_Factory create(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public static AboutModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AboutModel_Factory( repositoryManagerProvider,  gsonProvider,  applicationProvider);
   }
 
   /**
    * Builds the model straight from values, bypassing the providers.
    */
-  public static AboutModel newAboutModel(f repositoryManager, Gson gson, Application application) {
+  public static AboutModel newAboutModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new AboutModel(repositoryManager, gson, application);
   }
 }

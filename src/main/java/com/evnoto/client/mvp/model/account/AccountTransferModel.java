@@ -11,8 +11,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.assets.ContractAssetEntity;
 import com.evnoto.client.mvp.model.entity.otc.CTCAssetEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class AccountTransferModel extends BaseModel {
     /**
      * mGson and mApplication stay set until onDestroy; after that they are null.
      */
-    public AccountTransferModel(f repositoryManager, Gson gson, Application application) {
+    public AccountTransferModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;
@@ -40,12 +40,12 @@ public class AccountTransferModel extends BaseModel {
      * Every request method below looks up its service through mRepositoryManager on each call and
      * returns the call's result unchanged. Nothing is cached or checked here.
      */
-    public l<BaseJson<List<CTCAssetEntity>>> getC2CAsset() {
+    public Observable<BaseJson<List<CTCAssetEntity>>> getC2CAsset() {
         UserService userService = mRepositoryManager.a(UserService.class);
         return userService.getC2CAsset();
     }
 
-    public l<BaseJson<List<String>>> getSupportCurrencies() {
+    public Observable<BaseJson<List<String>>> getSupportCurrencies() {
         ContractService service = mRepositoryManager.a(ContractService.class);
         // Sends a fresh, empty RequestMap each time, so no parameters carry over between calls.
         return service .getSupportCurrencies(new RequestMap());
@@ -54,7 +54,7 @@ public class AccountTransferModel extends BaseModel {
     /**
      * name is passed on as is; null or empty values are not checked here.
      */
-    public l<BaseJson<List<CTCAssetEntity>>> getSysBalances(String name) {
+    public Observable<BaseJson<List<CTCAssetEntity>>> getSysBalances(String name) {
         UserService userService = mRepositoryManager.a(UserService.class);
         return userService.getSysBalances(name);
     }
@@ -70,13 +70,13 @@ public class AccountTransferModel extends BaseModel {
     /**
      * The caller builds the whole request body; this method adds no fields and does no validation.
      */
-    public l<BaseJson<String>> submitTransfer(RequestBody body) {
+    public Observable<BaseJson<String>> submitTransfer(RequestBody body) {
         // 资金划转
         UserService userService = mRepositoryManager.a(UserService.class);
         return userService.submitTransfer(body);
     }
 
-    public l<BaseJson<ContractAssetEntity>> getContractAssetList() {
+    public Observable<BaseJson<ContractAssetEntity>> getContractAssetList() {
         AssetService assetService = mRepositoryManager.a(AssetService.class);
         return assetService.getContractCurrencyList();
     }
@@ -85,7 +85,7 @@ public class AccountTransferModel extends BaseModel {
      * Both arguments are forwarded in this order, fromAccountType first. Swapping them would still
      * compile, because both are String.
      */
-    public l<BaseJson<Map<String,Integer>>> queryTransferScale(String fromAccountType, String currencyId) {
+    public Observable<BaseJson<Map<String,Integer>>> queryTransferScale(String fromAccountType, String currencyId) {
         AssetService assetService = mRepositoryManager.a(AssetService.class);
         return assetService.queryTransferScale(fromAccountType,currencyId);
     }

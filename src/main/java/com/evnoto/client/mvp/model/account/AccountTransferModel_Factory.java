@@ -3,19 +3,19 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for AccountTransferModel; keeps the three providers and reads them only when get is
  * called.
  */
-public final class AccountTransferModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-  private final a<Gson> gsonProvider;
-  private final a<Application> applicationProvider;
+public final class AccountTransferModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AccountTransferModel_Factory(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public AccountTransferModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -27,14 +27,14 @@ public final class AccountTransferModel_Factory implements a {
     return new AccountTransferModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
   }
 
-  public static AccountTransferModel_Factory create(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public static AccountTransferModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AccountTransferModel_Factory( repositoryManagerProvider,  gsonProvider,  applicationProvider);
   }
 
   /**
    * Direct construction for callers that already hold the three values.
    */
-  public static AccountTransferModel newAccountTransferModel(f repositoryManager, Gson gson, Application application) {
+  public static AccountTransferModel newAccountTransferModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new AccountTransferModel(repositoryManager, gson, application);
   }
 }

@@ -9,8 +9,8 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.BasePagingEntity;
 import com.evnoto.client.mvp.model.entity.account.WithdrawAddrEntity;
 import com.evnoto.client.mvp.model.entity.account.WithdrawWhitelistAddressEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public class AddressListManageModel extends BaseModel {
      * Every method forwards its argument to UserService without changing it; validation, if any,
      * happens on the other end.
      */
-    public AddressListManageModel(f repositoryManager, Gson gson, Application application) {
+    public AddressListManageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;
@@ -38,18 +38,18 @@ public class AddressListManageModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public l<BaseJson<WithdrawWhitelistAddressEntity>> getWithdrawWhiteAddressList(String currencyId) {
+    public Observable<BaseJson<WithdrawWhitelistAddressEntity>> getWithdrawWhiteAddressList(String currencyId) {
         return mRepositoryManager.a(UserService.class).getWithdrawWhiteListAddress(currencyId);
     }
 
-    public l<BaseJson<Object>> deleteWithdrawWhitelist(RequestBody requestBody){
+    public Observable<BaseJson<Object>> deleteWithdrawWhitelist(RequestBody requestBody){
         return mRepositoryManager.a(UserService.class).deleteWithdrawWhitelist(requestBody);
     }
 
     /**
      * params is passed as given, so paging keys must already be in the map.
      */
-    public l<BaseJson<BasePagingEntity<List<WithdrawAddrEntity>>>> getAllWithdrawAddressList(Map<String, Object> params){
+    public Observable<BaseJson<BasePagingEntity<List<WithdrawAddrEntity>>>> getAllWithdrawAddressList(Map<String, Object> params){
         return mRepositoryManager.a(UserService.class).getAllWithdrawAddressList(params);
     }
 
@@ -57,7 +57,7 @@ public class AddressListManageModel extends BaseModel {
     /**
      * The id goes through unchanged; null and empty ids are not rejected here.
      */
-    public l<BaseJson<String>> deleteWithdrawAddress(String customWithdrawAddressId){
+    public Observable<BaseJson<String>> deleteWithdrawAddress(String customWithdrawAddressId){
         return mRepositoryManager.a(UserService.class).deleteWithdrawAddress(customWithdrawAddressId);
     }
 

@@ -3,19 +3,19 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for AddressListManageModel; it stores the providers but does not read them in the
  * constructor.
  */
-public final class AddressListManageModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-  private final a<Gson> gsonProvider;
-  private final a<Application> applicationProvider;
+public final class AddressListManageModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AddressListManageModel_Factory(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public AddressListManageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -27,14 +27,14 @@ public final class AddressListManageModel_Factory implements a {
     return new AddressListManageModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
   }
 
-  public static AddressListManageModel_Factory create(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public static AddressListManageModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AddressListManageModel_Factory( repositoryManagerProvider,  gsonProvider,  applicationProvider);
   }
 
   /**
    * Builds the model without going through the providers.
    */
-  public static AddressListManageModel newAddressListManageModel(f repositoryManager, Gson gson, Application application) {
+  public static AddressListManageModel newAddressListManageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new AddressListManageModel(repositoryManager, gson, application);
   }
 }

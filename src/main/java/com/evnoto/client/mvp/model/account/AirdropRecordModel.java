@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.AirdropRecordBaseEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.c;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class AirdropRecordModel extends BaseModel implements c {
 
-    public AirdropRecordModel(f repositoryManager, Gson gson, Application application) {
+    public AirdropRecordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;
@@ -38,7 +38,7 @@ public class AirdropRecordModel extends BaseModel implements c {
     }
 
     @Override
-    public l<BaseJson<AirdropRecordBaseEntity>> getAirdropRecord(Map<String, Object> params) {
+    public Observable<BaseJson<AirdropRecordBaseEntity>> getAirdropRecord(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).getAirdropRecord(params);
     }
 

@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.bd.a;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Has no request methods of its own; it only holds and releases its references.
  */
 public class AnnouncementListModel extends BaseModel implements a {
 
-    public AnnouncementListModel(f repositoryManager, Gson gson, Application application) {
+    public AnnouncementListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.GoogleAuthInfoEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.e;
 
 /**
@@ -16,7 +16,7 @@ import com.microsoft.clarity.zc.e;
  */
 public class BackupSecretKeyModel extends BaseModel implements e {
 
-    public BackupSecretKeyModel(f repositoryManager, Gson gson, Application application) {
+    public BackupSecretKeyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;
@@ -33,7 +33,7 @@ public class BackupSecretKeyModel extends BaseModel implements e {
     }
 
     @Override
-    public l<BaseJson<GoogleAuthInfoEntity>> getGoogleAuthInfo() {
+    public Observable<BaseJson<GoogleAuthInfoEntity>> getGoogleAuthInfo() {
         return mRepositoryManager.a(UserService.class).getGoogleAuthInfo();
     }
 

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.g;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  */
 public class BindingMobileModel extends BaseModel implements g {
 
-    public BindingMobileModel(f repositoryManager, Gson gson, Application application) {
+    public BindingMobileModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;
@@ -31,23 +31,23 @@ public class BindingMobileModel extends BaseModel implements g {
     private Application mApplication;
 
     @Override
-    public l<ResponseBody> bindMobile(Map<String, Object> params) {    // 绑定手机
+    public Observable<ResponseBody> bindMobile(Map<String, Object> params) {    // 绑定手机
         return mRepositoryManager.a(UserService.class).bindMobile(params);
     }
 
-    public l<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params) {
+    public Observable<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(params);
     }
 
     @Override
-    public l<BaseJson<String>> getVerCodeEmail(Map<String, Object> param) {    // 获取邮箱验证码
+    public Observable<BaseJson<String>> getVerCodeEmail(Map<String, Object> param) {    // 获取邮箱验证码
         return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(param);
     }
 
     /**
      * The timestamp is passed as a String exactly as the caller supplies it.
      */
-    public l<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String timestamp) {
+    public Observable<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String timestamp) {
         return mRepositoryManager.a(UserService.class).getGtCaptchaToken(timestamp);
     }
 
@@ -61,22 +61,22 @@ public class BindingMobileModel extends BaseModel implements g {
     }
 
     @Override
-    public l<BaseJson<String>> getSendSmsVerificationCode(String phone, Map<String, Object> params) {
+    public Observable<BaseJson<String>> getSendSmsVerificationCode(String phone, Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(phone, params);
     }
 
     @Override
-    public l<ResponseBody> bindEmail(Map<String, Object> params) {  // 绑定邮箱
+    public Observable<ResponseBody> bindEmail(Map<String, Object> params) {  // 绑定邮箱
         return mRepositoryManager.a(UserService.class).bindEmail(params);
     }
 
     @Override
-    public l<ResponseBody> mobileModify(Map<String, Object> map) {
+    public Observable<ResponseBody> mobileModify(Map<String, Object> map) {
         return mRepositoryManager.a(UserService.class).mobileModify(map);
     }
 
     @Override
-    public l<ResponseBody> modifyEmail(Map<String, Object> map) {
+    public Observable<ResponseBody> modifyEmail(Map<String, Object> map) {
         return mRepositoryManager.a(UserService.class).modifyEmail(map);
     }
 

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.BasePagingEntity;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.i;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class CommonTransferRecordModel extends BaseModel implements i {
 
-    public CommonTransferRecordModel(f repositoryManager, Gson gson, Application application) {
+    public CommonTransferRecordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;
@@ -37,7 +37,7 @@ public class CommonTransferRecordModel extends BaseModel implements i {
     }
 
     @Override
-    public l<BaseJson<BasePagingEntity<List<TransferDetailEntity>>>> getTransferHistory(Map<String, Object> param) {
+    public Observable<BaseJson<BasePagingEntity<List<TransferDetailEntity>>>> getTransferHistory(Map<String, Object> param) {
         return mRepositoryManager.a(UserService.class).getTransferHistory(param);
     }
 

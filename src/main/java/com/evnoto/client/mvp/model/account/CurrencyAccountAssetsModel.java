@@ -9,15 +9,15 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyAssetEntity;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.SpotPnlAnalysisOverviewEntityV2;
 import com.microsoft.clarity.ad.i;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Both requests go through AssetService and return the result unchanged.
  */
 public class CurrencyAccountAssetsModel extends BaseModel implements i {
 
-    public CurrencyAccountAssetsModel(f repositoryManager, Gson gson, Application application) {
+    public CurrencyAccountAssetsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         mGson = gson;
         mApplication = application;
@@ -36,12 +36,12 @@ public class CurrencyAccountAssetsModel extends BaseModel implements i {
     }
 
     @Override
-    public l<BaseJson<CurrencyAssetEntity>> getAssetSpot() {
+    public Observable<BaseJson<CurrencyAssetEntity>> getAssetSpot() {
         return mRepositoryManager.a(AssetService.class).getAssetSpot();
     }
 
     @Override
-    public l<BaseJson<SpotPnlAnalysisOverviewEntityV2>> getAssetPnlAnalyze() {
+    public Observable<BaseJson<SpotPnlAnalysisOverviewEntityV2>> getAssetPnlAnalyze() {
         return mRepositoryManager.a(AssetService.class).querySpotPnlOverviewV2();
     }
 

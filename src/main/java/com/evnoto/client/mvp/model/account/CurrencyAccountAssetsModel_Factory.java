@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new CurrencyAccountAssetsModel on every get(); nothing here caches the instance, so any
  * scoping comes from whoever holds this factory.
  */
-public final class CurrencyAccountAssetsModel_Factory implements a<CurrencyAccountAssetsModel> {
-  private final a<f> repositoryManagerProvider;
+public final class CurrencyAccountAssetsModel_Factory implements Provider<CurrencyAccountAssetsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public CurrencyAccountAssetsModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public CurrencyAccountAssetsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,15 +32,15 @@ public final class CurrencyAccountAssetsModel_Factory implements a<CurrencyAccou
   }
 
   public static CurrencyAccountAssetsModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new CurrencyAccountAssetsModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that skips the providers, for callers that already hold the dependencies.
    */
-  public static CurrencyAccountAssetsModel newCurrencyAccountAssetsModel(f repositoryManager,
+  public static CurrencyAccountAssetsModel newCurrencyAccountAssetsModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new CurrencyAccountAssetsModel(repositoryManager, gson, application);
   }

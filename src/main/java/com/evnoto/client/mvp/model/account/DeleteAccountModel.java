@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.AssetService;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.assets.DeleteAccountAssetVerifyEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Holds the requests for account deletion; both return an unsubscribed stream that the caller must
@@ -19,7 +19,7 @@ public class DeleteAccountModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public DeleteAccountModel(f repositoryManager, Gson gson, Application application) {
+    public DeleteAccountModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -36,14 +36,14 @@ public class DeleteAccountModel extends BaseModel {
         this.mApplication = null;
     }
 
-    public l<BaseJson<Object>> cancelAccountDeletionRecord() {
+    public Observable<BaseJson<Object>> cancelAccountDeletionRecord() {
         return mRepositoryManager.a(UserService.class).cancelAccountDeletionRecord();
     }
 
     /**
      * Fetches the asset check data shown before an account can be deleted.
      */
-    public l<BaseJson<DeleteAccountAssetVerifyEntity>> queryDeleteAccountAssetsData() {
+    public Observable<BaseJson<DeleteAccountAssetVerifyEntity>> queryDeleteAccountAssetsData() {
         return mRepositoryManager.a(AssetService.class).queryDeleteAccountAssetsData();
     }
 }

@@ -3,21 +3,21 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new DeleteAccountModel on each get(); every call returns a separate instance.
  */
-public final class DeleteAccountModel_Factory implements a<DeleteAccountModel> {
-  private final a<f> repositoryManagerProvider;
+public final class DeleteAccountModel_Factory implements Provider<DeleteAccountModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public DeleteAccountModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public DeleteAccountModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,15 +31,15 @@ public final class DeleteAccountModel_Factory implements a<DeleteAccountModel> {
   }
 
   public static DeleteAccountModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new DeleteAccountModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that skips the providers, for callers that already hold the three dependencies.
    */
-  public static DeleteAccountModel newDeleteAccountModel(f repositoryManager, Gson gson,
+  public static DeleteAccountModel newDeleteAccountModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new DeleteAccountModel(repositoryManager, gson, application);
   }

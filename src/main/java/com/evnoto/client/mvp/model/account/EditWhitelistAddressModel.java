@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.AddressWhitelistStatusEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -20,7 +20,7 @@ public class EditWhitelistAddressModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public EditWhitelistAddressModel(f repositoryManager, Gson gson, Application application) {
+    public EditWhitelistAddressModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -30,15 +30,15 @@ public class EditWhitelistAddressModel extends BaseModel {
      * Removes labels on several addresses in one request; which addresses is decided by the
      * caller's body.
      */
-    public l<BaseJson<Object>> batchDeleteAddressMark(RequestBody requestBody) {
+    public Observable<BaseJson<Object>> batchDeleteAddressMark(RequestBody requestBody) {
         return mRepositoryManager.a(UserService.class).batchDeleteAddressMark(requestBody);
     }
 
-    public l<BaseJson<Object>> deleteWithdrawWhitelist(RequestBody requestBody) {
+    public Observable<BaseJson<Object>> deleteWithdrawWhitelist(RequestBody requestBody) {
         return mRepositoryManager.a(UserService.class).deleteWithdrawWhitelist(requestBody);
     }
 
-    public l<BaseJson<AddressWhitelistStatusEntity>> getWhitelistStatus() {
+    public Observable<BaseJson<AddressWhitelistStatusEntity>> getWhitelistStatus() {
         return mRepositoryManager.a(UserService.class).getWhitelistStatus();
     }
 

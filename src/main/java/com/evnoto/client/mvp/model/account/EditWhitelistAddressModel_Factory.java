@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new EditWhitelistAddressModel on each get(), taking every dependency from its provider
  * at that moment.
  */
-public final class EditWhitelistAddressModel_Factory implements a<EditWhitelistAddressModel> {
-  private final a<f> repositoryManagerProvider;
+public final class EditWhitelistAddressModel_Factory implements Provider<EditWhitelistAddressModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public EditWhitelistAddressModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public EditWhitelistAddressModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,15 +31,15 @@ public final class EditWhitelistAddressModel_Factory implements a<EditWhitelistA
   }
 
   public static EditWhitelistAddressModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new EditWhitelistAddressModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that skips the providers, for callers that already hold the dependencies.
    */
-  public static EditWhitelistAddressModel newEditWhitelistAddressModel(f repositoryManager, Gson gson,
+  public static EditWhitelistAddressModel newEditWhitelistAddressModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new EditWhitelistAddressModel(repositoryManager, gson, application);
   }

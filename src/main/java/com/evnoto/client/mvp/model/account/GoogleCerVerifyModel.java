@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.k;
 
 import java.util.Map;
@@ -19,24 +19,24 @@ public class GoogleCerVerifyModel extends BaseModel implements k {
     private Gson mGson;
     private Application mApplication;
 
-    public GoogleCerVerifyModel(f repositoryManager, Gson gson, Application application) {
+    public GoogleCerVerifyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<Object>> googleAuthBind(Map<String, Object> map) {
+    public Observable<BaseJson<Object>> googleAuthBind(Map<String, Object> map) {
         return mRepositoryManager.a(UserService.class).bindGoogleVerificationCode(map);
     }
 
     @Override
-    public l<BaseJson<String>> googleAuthUnBind(Map<String, Object> map) {
+    public Observable<BaseJson<String>> googleAuthUnBind(Map<String, Object> map) {
         return mRepositoryManager.a(UserService.class).unBindGoogleVerificationCode(map);
     }
 
     @Override
-    public l<BaseJson<String>> sendEmailVerificationCode(Map<String, Object> map) {
+    public Observable<BaseJson<String>> sendEmailVerificationCode(Map<String, Object> map) {
         return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(map);
     }
 
@@ -44,7 +44,7 @@ public class GoogleCerVerifyModel extends BaseModel implements k {
      * The parameter order differs from the service call: phone goes first there, params second.
      */
     @Override
-    public l<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params, String phone) {
+    public Observable<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params, String phone) {
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(phone, params);
     }
 

@@ -3,21 +3,21 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new GoogleCerVerifyModel on each get(); nothing here caches the result.
  */
-public final class GoogleCerVerifyModel_Factory implements a<GoogleCerVerifyModel> {
-  private final a<f> repositoryManagerProvider;
+public final class GoogleCerVerifyModel_Factory implements Provider<GoogleCerVerifyModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public GoogleCerVerifyModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public GoogleCerVerifyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,15 +30,15 @@ public final class GoogleCerVerifyModel_Factory implements a<GoogleCerVerifyMode
   }
 
   public static GoogleCerVerifyModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new GoogleCerVerifyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that skips the providers, for callers that already hold the dependencies.
    */
-  public static GoogleCerVerifyModel newGoogleCerVerifyModel(f repositoryManager, Gson gson,
+  public static GoogleCerVerifyModel newGoogleCerVerifyModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new GoogleCerVerifyModel(repositoryManager, gson, application);
   }

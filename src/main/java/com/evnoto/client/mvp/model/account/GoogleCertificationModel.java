@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.zc.m;
 
 /**
@@ -15,7 +15,7 @@ public class GoogleCertificationModel extends BaseModel implements m {
     private Gson mGson;
     private Application mApplication;
 
-    public GoogleCertificationModel(f repositoryManager, Gson gson, Application application) {
+    public GoogleCertificationModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new GoogleCertificationModel on each get(), taking each dependency from its provider at
  * call time.
  */
-public final class GoogleCertificationModel_Factory implements a<GoogleCertificationModel> {
-  private final a<f> repositoryManagerProvider;
+public final class GoogleCertificationModel_Factory implements Provider<GoogleCertificationModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public GoogleCertificationModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public GoogleCertificationModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,15 +31,15 @@ public final class GoogleCertificationModel_Factory implements a<GoogleCertifica
   }
 
   public static GoogleCertificationModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new GoogleCertificationModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static path that skips the providers, for callers that already hold the dependencies.
    */
-  public static GoogleCertificationModel newGoogleCertificationModel(f repositoryManager,
+  public static GoogleCertificationModel newGoogleCertificationModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new GoogleCertificationModel(repositoryManager, gson, application);
   }

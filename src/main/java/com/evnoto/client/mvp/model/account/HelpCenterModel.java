@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.model.account;
 
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Defines no requests; only the repository manager is passed to the base model.
@@ -11,7 +11,7 @@ public class HelpCenterModel extends BaseModel {
      * 反馈&常用问题mode
      * @param repositoryManager 管理者模式
      */
-    public HelpCenterModel(f repositoryManager) {
+    public HelpCenterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

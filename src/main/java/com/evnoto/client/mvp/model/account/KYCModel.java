@@ -9,8 +9,8 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.CountryEntity;
 import com.evnoto.client.mvp.model.entity.account.FileIdEntity;
 import com.evnoto.client.mvp.model.entity.account.KycConfigEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.o;
 
 import java.util.List;
@@ -28,14 +28,14 @@ public class KYCModel extends BaseModel implements o {
     private Gson mGson;
     private Application mApplication;
 
-    public KYCModel(f repositoryManager, Gson gson, Application application) {
+    public KYCModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<String>> submitKycJunior(Map<String, Object> params) {
+    public Observable<BaseJson<String>> submitKycJunior(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).submitKycJunior(params);
     }
 
@@ -43,12 +43,12 @@ public class KYCModel extends BaseModel implements o {
      * Not part of the o interface, so callers need a KYCModel reference rather than the interface
      * to use it.
      */
-    public l<BaseJson<String>> submitKycJuniorChina(Map<String, Object> params) {
+    public Observable<BaseJson<String>> submitKycJuniorChina(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).submitKycJuniorChina(params);
     }
 
     @Override
-    public l<BaseJson<List<CountryEntity>>> getCountry(Map<String, Object> params) {
+    public Observable<BaseJson<List<CountryEntity>>> getCountry(Map<String, Object> params) {
         // A missing businessType key, or a null value for it, is sent as an empty string rather
         // than null, so the service call always gets a value.
         Object businessTypeObj = params.get("businessType");
@@ -59,12 +59,12 @@ public class KYCModel extends BaseModel implements o {
     }
 
     @Override
-    public l<BaseJson<FileIdEntity>> postUploadFile(@Part MultipartBody.Part file) {
+    public Observable<BaseJson<FileIdEntity>> postUploadFile(@Part MultipartBody.Part file) {
         return mRepositoryManager.a(UserService.class).uploadIdentity(file);
     }
 
     @Override
-    public l<BaseJson<FileIdEntity>> postUploadCameraFile(MultipartBody.Part file) {
+    public Observable<BaseJson<FileIdEntity>> postUploadCameraFile(MultipartBody.Part file) {
         return mRepositoryManager.a(UserService.class).uploadIdentityCamera(file);
     }
 
@@ -73,7 +73,7 @@ public class KYCModel extends BaseModel implements o {
      * returned.
      */
     @Override
-    public l<BaseJson<KycConfigEntity>> getKycConfig(String scene) {
+    public Observable<BaseJson<KycConfigEntity>> getKycConfig(String scene) {
         return mRepositoryManager.a(UserService.class).getKycConfig(scene);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application
 import com.google.gson.Gson
 import com.evnoto.client.mvp.model.entity.BaseJson
 import com.evnoto.client.mvp.model.entity.account.KycConfigEntity
-import com.microsoft.clarity.k8.f
-import com.microsoft.clarity.qq.l
+import com.jess.arms.integration.IRepositoryManager as f
+import io.reactivex.Observable as l
 
 /**
  * Wraps a KycConfigEntity fixed at construction, so every config request from this model answers

@@ -4,25 +4,25 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.evnoto.client.mvp.model.entity.account.KycConfigEntity;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Needs a fourth provider for KycConfigEntity, so the configuration must be bound where this
  * factory is wired, or there is nothing to pass.
  */
-public final class KYCStep2Model_Factory implements a<KYCStep2Model> {
-  private final a<f> repositoryManagerProvider;
+public final class KYCStep2Model_Factory implements Provider<KYCStep2Model> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<KycConfigEntity> kycConfigEntityProvider;
+  private final Provider<KycConfigEntity> kycConfigEntityProvider;
 
-  public KYCStep2Model_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider,
-      a<KycConfigEntity> kycConfigEntityProvider) {
+  public KYCStep2Model_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider,
+      Provider<KycConfigEntity> kycConfigEntityProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -36,16 +36,16 @@ public final class KYCStep2Model_Factory implements a<KYCStep2Model> {
     return newKYCStep2Model(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get(), kycConfigEntityProvider.get());
   }
 
-  public static KYCStep2Model_Factory create(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider,
-      a<KycConfigEntity> kycConfigEntityProvider) {
+  public static KYCStep2Model_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider,
+      Provider<KycConfigEntity> kycConfigEntityProvider) {
     return new KYCStep2Model_Factory(repositoryManagerProvider, gsonProvider, applicationProvider, kycConfigEntityProvider);
   }
 
   /**
    * The argument order must match the KYCStep2Model constructor, with the configuration last.
    */
-  public static KYCStep2Model newKYCStep2Model(f repositoryManager, Gson gson,
+  public static KYCStep2Model newKYCStep2Model(IRepositoryManager repositoryManager, Gson gson,
       Application application, KycConfigEntity kycConfigEntity) {
     return new KYCStep2Model(repositoryManager, gson, application, kycConfigEntity);
   }

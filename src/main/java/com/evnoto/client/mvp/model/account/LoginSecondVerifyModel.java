@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  */
 public class LoginSecondVerifyModel extends BaseModel {
 
-    public LoginSecondVerifyModel(f repositoryManager, Gson gson, Application application) {
+    public LoginSecondVerifyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 
@@ -27,17 +27,17 @@ public class LoginSecondVerifyModel extends BaseModel {
      * Params go first here, in the opposite order from GoogleCerVerifyModel, which passes phone
      * first to the same service method.
      */
-    public l<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params, String phone) {
+    public Observable<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params, String phone) {
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode
                 (params, phone);
     }
 
-    public l<BaseJson<String>> getSendEmailVerificationCode(Map<String, Object> params,
+    public Observable<BaseJson<String>> getSendEmailVerificationCode(Map<String, Object> params,
                                                                      String emailKey) {
         return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(params, emailKey);
     }
 
-    public l<BaseJson<UserInfoEntity>> secondAuthLogin(Map<String, Object> params) {
+    public Observable<BaseJson<UserInfoEntity>> secondAuthLogin(Map<String, Object> params) {
         // The tag is passed alongside the params on the login request; the receiving code decides
         // what it does with it, and the shown code does not show that.
         return mRepositoryManager.a(UserService.class).secondAuthLogin(params,"RemoveTokenTag");
@@ -46,7 +46,7 @@ public class LoginSecondVerifyModel extends BaseModel {
     /**
      * Binds the third-party account in the same step as logging in; the caller builds the body.
      */
-    public l<BaseJson<String>> secondAuthBind(RequestBody requestBody) {
+    public Observable<BaseJson<String>> secondAuthBind(RequestBody requestBody) {
         return mRepositoryManager.a(UserService.class).bindThirdAccountWithLogin(requestBody);
     }
 }

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory that builds a new LoginSecondVerifyModel on every get() call; it holds providers, not
  * instances, so nothing is cached here.
  */
-public final class LoginSecondVerifyModel_Factory implements a<LoginSecondVerifyModel> {
-  private final a<f> repositoryManagerProvider;
+public final class LoginSecondVerifyModel_Factory implements Provider<LoginSecondVerifyModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public LoginSecondVerifyModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public LoginSecondVerifyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,8 +31,8 @@ public final class LoginSecondVerifyModel_Factory implements a<LoginSecondVerify
   }
 
   public static LoginSecondVerifyModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new LoginSecondVerifyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -40,7 +40,7 @@ public final class LoginSecondVerifyModel_Factory implements a<LoginSecondVerify
    * Static entry point so callers can build the model with instances already in hand, bypassing
    * the providers.
    */
-  public static LoginSecondVerifyModel newLoginSecondVerifyModel(f repositoryManager, Gson gson,
+  public static LoginSecondVerifyModel newLoginSecondVerifyModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new LoginSecondVerifyModel(repositoryManager, gson, application);
   }

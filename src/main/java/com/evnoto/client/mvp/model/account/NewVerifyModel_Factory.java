@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory that creates a fresh NewVerifyModel each time get() is called; providers are held, not
  * resolved instances.
  */
-public final class NewVerifyModel_Factory implements a<NewVerifyModel> {
-  private final a<f> repositoryManagerProvider;
+public final class NewVerifyModel_Factory implements Provider<NewVerifyModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public NewVerifyModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public NewVerifyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,15 +31,15 @@ public final class NewVerifyModel_Factory implements a<NewVerifyModel> {
   }
 
   public static NewVerifyModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new NewVerifyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Builds the model directly from ready instances without going through any provider.
    */
-  public static NewVerifyModel newNewVerifyModel(f repositoryManager, Gson gson,
+  public static NewVerifyModel newNewVerifyModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new NewVerifyModel(repositoryManager, gson, application);
   }

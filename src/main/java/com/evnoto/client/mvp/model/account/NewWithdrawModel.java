@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.model.entity.assets.WalletSubscribeEntity;
 import com.evnoto.client.mvp.model.entity.assets.WithdrawCheckAddressEntity;
 import com.evnoto.client.mvp.model.entity.assets.WithdrawPreCheckEntity;
 import com.evnoto.client.mvp.model.entity.otc.WithdrawAuthEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
      * The gson and application arguments are accepted only to match the factory signature, and
      * they are discarded.
      */
-    public NewWithdrawModel(f repositoryManager, Gson gson, Application application) {
+    public NewWithdrawModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 
@@ -52,7 +52,7 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
      * 查询钱包提币相关充提币通知接口
      */
     @Override
-    public l<BaseJson<List<WalletSubscribeEntity>>> queryWalletSubscribe(RequestBody requestBodyOfPost){
+    public Observable<BaseJson<List<WalletSubscribeEntity>>> queryWalletSubscribe(RequestBody requestBodyOfPost){
         // The request body must already be serialized by the caller; it is passed through
         // unchanged.
         return mRepositoryManager.a(AssetService.class).queryWalletSubscribe(requestBodyOfPost);
@@ -62,7 +62,7 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
      * 提币相关充提币通知接口
      */
     @Override
-    public l<BaseJson<WalletSubscribeEntity>> statusChangeWalletSubscribe(RequestBody requestBodyOfPost){
+    public Observable<BaseJson<WalletSubscribeEntity>> statusChangeWalletSubscribe(RequestBody requestBodyOfPost){
         return mRepositoryManager.a(AssetService.class).statusChangeWalletSubscribe(requestBodyOfPost);
     }
 
@@ -70,28 +70,28 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
      * 取消充提币通知
      */
     @Override
-    public l<BaseJson<Object>> cancelWalletSubscribe(RequestBody requestBodyOfPost){
+    public Observable<BaseJson<Object>> cancelWalletSubscribe(RequestBody requestBodyOfPost){
         return mRepositoryManager.a(AssetService.class).cancelWalletSubscribe(requestBodyOfPost);
     }
 
     /**
      * 现货提币币种信息
      */
-    public l<BaseJson<CurrencyInfoDetailEntity>> getCurrencyInfoDetail(String symbol){
+    public Observable<BaseJson<CurrencyInfoDetailEntity>> getCurrencyInfoDetail(String symbol){
         return mRepositoryManager.a(AssetService.class).getAssetSpotCurrency(symbol);
     }
 
     /**
      * 查询国家描述是否在韩国
      */
-    public l<BaseJson<KoreanNotifyEntity>> getCountryKoreanNotify(){
+    public Observable<BaseJson<KoreanNotifyEntity>> getCountryKoreanNotify(){
         return mRepositoryManager.a(AssetService.class).getCountryKoreanNotify();
     }
 
     /**
      * 自动识别链
      */
-    public l<BaseJson<MatchChainEntity>> matchChain(Map<String, Object> useParams){
+    public Observable<BaseJson<MatchChainEntity>> matchChain(Map<String, Object> useParams){
         // Uses a new default Gson rather than an injected one, so any custom adapters or naming
         // settings configured elsewhere do not apply to this body.
         String json = new Gson().toJson(useParams);
@@ -103,14 +103,14 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
     /**
      * 校验地址
      */
-    public l<BaseJson<WithdrawCheckAddressEntity>> checkWithdrawAddress(RequestBody requestBodyOfPost){
+    public Observable<BaseJson<WithdrawCheckAddressEntity>> checkWithdrawAddress(RequestBody requestBodyOfPost){
         return mRepositoryManager.a(AssetService.class).checkWithdrawAddress(requestBodyOfPost);
     }
 
     /**
      * 查看用户提现白名单开关状态
      */
-    public l<BaseJson<AddressWhitelistStatusEntity>> getWhitelistStatus(){
+    public Observable<BaseJson<AddressWhitelistStatusEntity>> getWhitelistStatus(){
         // Whitelist status is served by UserService, while the currency and chain lookups above
         // use AssetService.
         return mRepositoryManager.a(UserService.class).getWhitelistStatus();
@@ -119,7 +119,7 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
     /**
      * 提币校验
      */
-    public l<BaseJson<CheckChainTipEntity>> cashIng(RequestBody requestBodyOfPost){
+    public Observable<BaseJson<CheckChainTipEntity>> cashIng(RequestBody requestBodyOfPost){
         // Despite the name, this call returns a chain-tip check entity; the body is forwarded as
         // is.
         return mRepositoryManager.a(UserService.class).cashIng(requestBodyOfPost);
@@ -128,14 +128,14 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
     /**
      * 获取提现白名单地址
      */
-    public l<BaseJson<WithdrawWhitelistAddressEntity>> getWithdrawWhiteAddressList(String asset){
+    public Observable<BaseJson<WithdrawWhitelistAddressEntity>> getWithdrawWhiteAddressList(String asset){
         return mRepositoryManager.a(UserService.class).getWithdrawWhiteListAddress(asset);
     }
 
     /**
      * 获取提币记录列表
      */
-    public l<BaseJson<WithdrawRecordBaseEntity>> getCashingRecord(Map<String, Object> useParams){
+    public Observable<BaseJson<WithdrawRecordBaseEntity>> getCashingRecord(Map<String, Object> useParams){
         // Same request as RechargeWithdrawChildModel.getCashingRecord; the two must stay in step
         // if the service signature changes.
         return mRepositoryManager.a(UserService.class).getCashingRecord(useParams);
@@ -144,7 +144,7 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
     /**
      * 提币前置检查
      */
-    public l<BaseJson<WithdrawPreCheckEntity>> getWithdrawPreCheck(){
+    public Observable<BaseJson<WithdrawPreCheckEntity>> getWithdrawPreCheck(){
         // Takes no parameters; the check applies to the current user as the service defines it.
         return mRepositoryManager.a(UserService.class).getWithdrawPreCheck();
     }
@@ -152,7 +152,7 @@ public class NewWithdrawModel extends BaseModel implements IAssetSubscribeModel 
     /**
      * 提币前验证信息
      */
-    public l<BaseJson<WithdrawAuthEntity>> withdrawAuth(Map<String, Object> useParams){
+    public Observable<BaseJson<WithdrawAuthEntity>> withdrawAuth(Map<String, Object> useParams){
         return mRepositoryManager.a(UserService.class).withdrawAuth(useParams);
     }
 

@@ -3,21 +3,21 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for NewWithdrawModel; every get() call returns a new instance.
  */
-public final class NewWithdrawModel_Factory implements a<NewWithdrawModel> {
-  private final a<f> repositoryManagerProvider;
+public final class NewWithdrawModel_Factory implements Provider<NewWithdrawModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public NewWithdrawModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public NewWithdrawModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,15 +30,15 @@ public final class NewWithdrawModel_Factory implements a<NewWithdrawModel> {
     return newNewWithdrawModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
   }
 
-  public static NewWithdrawModel_Factory create(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public static NewWithdrawModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new NewWithdrawModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static builder for callers that already hold the three instances.
    */
-  public static NewWithdrawModel newNewWithdrawModel(f repositoryManager, Gson gson,
+  public static NewWithdrawModel newNewWithdrawModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new NewWithdrawModel(repositoryManager, gson, application);
   }

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.FinancialRecordEntity;
 import com.evnoto.client.mvp.model.entity.account.WithdrawRecordBaseEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 public class RechargeWithdrawChildModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
-    public RechargeWithdrawChildModel(f repositoryManager,Gson gson, Application application) {
+    public RechargeWithdrawChildModel(IRepositoryManager repositoryManager,Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -38,14 +38,14 @@ public class RechargeWithdrawChildModel extends BaseModel {
     /**
      * 获取充币记录列表
      */
-    public l<BaseJson<FinancialRecordEntity>> getRechargeRecord(Map<String, Object> useParams){
+    public Observable<BaseJson<FinancialRecordEntity>> getRechargeRecord(Map<String, Object> useParams){
         return mRepositoryManager.a(UserService.class).getRechargeRecord(useParams);
     }
 
     /**
      * 获取提币记录列表
      */
-    public l<BaseJson<WithdrawRecordBaseEntity>> getCashingRecord(Map<String, Object> useParams){
+    public Observable<BaseJson<WithdrawRecordBaseEntity>> getCashingRecord(Map<String, Object> useParams){
         // Same request as NewWithdrawModel.getCashingRecord.
         return mRepositoryManager.a(UserService.class).getCashingRecord(useParams);
     }
@@ -53,7 +53,7 @@ public class RechargeWithdrawChildModel extends BaseModel {
     /**
      * 取消提币
      */
-    public l<ResponseBody> cancelWithdraw(String id){
+    public Observable<ResponseBody> cancelWithdraw(String id){
         // Returns the raw ResponseBody, not a BaseJson, so the caller must parse the reply and
         // close the body.
         return mRepositoryManager.a(UserService.class).cancelWithdraw(id);

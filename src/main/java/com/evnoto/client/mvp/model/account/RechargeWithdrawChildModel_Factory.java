@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for RechargeWithdrawChildModel; it holds providers and builds a new model on each get()
  * call.
  */
-public final class RechargeWithdrawChildModel_Factory implements a<RechargeWithdrawChildModel> {
-  private final a<f> repositoryManagerProvider;
+public final class RechargeWithdrawChildModel_Factory implements Provider<RechargeWithdrawChildModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public RechargeWithdrawChildModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public RechargeWithdrawChildModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,15 +32,15 @@ public final class RechargeWithdrawChildModel_Factory implements a<RechargeWithd
   }
 
   public static RechargeWithdrawChildModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new RechargeWithdrawChildModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static builder that creates the model directly from given instances, with no provider lookup.
    */
-  public static RechargeWithdrawChildModel newRechargeWithdrawChildModel(f repositoryManager, Gson gson,
+  public static RechargeWithdrawChildModel newRechargeWithdrawChildModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new RechargeWithdrawChildModel(repositoryManager, gson, application);
   }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * The model defines no request methods; it only holds the injected references and clears them on
@@ -13,7 +13,7 @@ import com.microsoft.clarity.k8.f;
 public class RechargeWithdrawDetailModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
-    public RechargeWithdrawDetailModel(f repositoryManager, Gson gson, Application application) {
+    public RechargeWithdrawDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for RechargeWithdrawDetailModel; every call to get() makes a new model, because the
  * factory itself does not cache.
  */
-public final class RechargeWithdrawDetailModel_Factory implements a<RechargeWithdrawDetailModel> {
-  private final a<f> repositoryManagerProvider;
+public final class RechargeWithdrawDetailModel_Factory implements Provider<RechargeWithdrawDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public RechargeWithdrawDetailModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public RechargeWithdrawDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,8 +31,8 @@ public final class RechargeWithdrawDetailModel_Factory implements a<RechargeWith
   }
 
   public static RechargeWithdrawDetailModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new RechargeWithdrawDetailModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RechargeWithdrawDetailModel_Factory implements a<RechargeWith
    * the three values.
    */
   public static RechargeWithdrawDetailModel newRechargeWithdrawDetailModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new RechargeWithdrawDetailModel(repositoryManager, gson, application);
   }
 }

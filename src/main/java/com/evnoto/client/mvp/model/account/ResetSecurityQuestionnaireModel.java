@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.UserAssetData;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class ResetSecurityQuestionnaireModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
-    public ResetSecurityQuestionnaireModel(f repositoryManager, Gson gson, Application application) {
+    public ResetSecurityQuestionnaireModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -36,7 +36,7 @@ public class ResetSecurityQuestionnaireModel extends BaseModel {
     /**
      * 查询重置安全项的资产币种
      */
-    public l<BaseJson<List<UserAssetData>>> queryResetSecurityAssetsSymbols(String symbol){
+    public Observable<BaseJson<List<UserAssetData>>> queryResetSecurityAssetsSymbols(String symbol){
         // Only one symbol string is sent, and the reply is a list of asset data entries.
         return mRepositoryManager.a(UserService.class).queryResetSecurityAssetsSymbols(symbol);
     }

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for ResetSecurityQuestionnaireModel; each get() creates a separate model, since
  * providers are held and no built instance is kept.
  */
-public final class ResetSecurityQuestionnaireModel_Factory implements a<ResetSecurityQuestionnaireModel> {
-  private final a<f> repositoryManagerProvider;
+public final class ResetSecurityQuestionnaireModel_Factory implements Provider<ResetSecurityQuestionnaireModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ResetSecurityQuestionnaireModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public ResetSecurityQuestionnaireModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,8 +31,8 @@ public final class ResetSecurityQuestionnaireModel_Factory implements a<ResetSec
   }
 
   public static ResetSecurityQuestionnaireModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ResetSecurityQuestionnaireModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ResetSecurityQuestionnaireModel_Factory implements a<ResetSec
    * not need providers.
    */
   public static ResetSecurityQuestionnaireModel newResetSecurityQuestionnaireModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ResetSecurityQuestionnaireModel(repositoryManager, gson, application);
   }
 }

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.FileIdEntity;
 import com.evnoto.client.mvp.model.entity.account.ResetVerifyCheckEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 public class ResetSecurityVerificationModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
-    public ResetSecurityVerificationModel(f repositoryManager, Gson gson, Application application) {
+    public ResetSecurityVerificationModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -40,7 +40,7 @@ public class ResetSecurityVerificationModel extends BaseModel {
     /**
      * 获取邮箱验证码
      */
-    public l<BaseJson<String>> getVerCodeEmail(Map<String, Object> useParams, String msg){
+    public Observable<BaseJson<String>> getVerCodeEmail(Map<String, Object> useParams, String msg){
         // Same service call as NewVerifyModel.sendEmailVerificationCode, under a different name.
         return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(useParams, msg);
     }
@@ -48,7 +48,7 @@ public class ResetSecurityVerificationModel extends BaseModel {
     /**
      * 获取手机验证码
      */
-    public l<BaseJson<String>> getVerCodeMobile(Map<String, Object> useParams, String url, String sign){
+    public Observable<BaseJson<String>> getVerCodeMobile(Map<String, Object> useParams, String url, String sign){
         // Same service call as NewVerifyModel.getSendSmsVerificationCode, under a different name.
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(useParams, url, sign);
     }
@@ -56,14 +56,14 @@ public class ResetSecurityVerificationModel extends BaseModel {
     /**
      * 安全校验
      */
-    public l<BaseJson<ResetVerifyCheckEntity>> securityLostCheck(Map<String, Object> userParams, String sign){
+    public Observable<BaseJson<ResetVerifyCheckEntity>> securityLostCheck(Map<String, Object> userParams, String sign){
         return mRepositoryManager.a(UserService.class).securityLostCheck(userParams, sign);
     }
 
     /**
      * 提交安全校验的相关数据
      */
-    public l<BaseJson<String>> securityLostSubmit(RequestBody requestBodyOfPost, String sign){
+    public Observable<BaseJson<String>> securityLostSubmit(RequestBody requestBodyOfPost, String sign){
         // The body must be prepared by the caller, and the sign is sent alongside it unchanged.
         return mRepositoryManager.a(UserService.class).securityLostSubmit(requestBodyOfPost, sign);
     }
@@ -71,7 +71,7 @@ public class ResetSecurityVerificationModel extends BaseModel {
     /**
      * 上传验证照片
      */
-    public l<BaseJson<FileIdEntity>> uploadVerificationPhoto(MultipartBody.Part file, MultipartBody.Part customerNo, String imgTypes){
+    public Observable<BaseJson<FileIdEntity>> uploadVerificationPhoto(MultipartBody.Part file, MultipartBody.Part customerNo, String imgTypes){
         // The file and customerNo parts go as multipart fields, while imgTypes is passed as a
         // plain string.
         return mRepositoryManager.a(UserService.class).uploadVerificationPhoto(file, customerNo, imgTypes);

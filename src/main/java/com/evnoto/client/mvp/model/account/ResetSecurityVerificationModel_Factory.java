@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for ResetSecurityVerificationModel; each call to get() returns a new model built from
  * the current values of its providers.
  */
-public final class ResetSecurityVerificationModel_Factory implements a<ResetSecurityVerificationModel> {
-  private final a<f> repositoryManagerProvider;
+public final class ResetSecurityVerificationModel_Factory implements Provider<ResetSecurityVerificationModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ResetSecurityVerificationModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public ResetSecurityVerificationModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,8 +32,8 @@ public final class ResetSecurityVerificationModel_Factory implements a<ResetSecu
   }
 
   public static ResetSecurityVerificationModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ResetSecurityVerificationModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ResetSecurityVerificationModel_Factory implements a<ResetSecu
    * providers.
    */
   public static ResetSecurityVerificationModel newResetSecurityVerificationModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ResetSecurityVerificationModel(repositoryManager, gson, application);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.zc.q;
 
 /**
@@ -16,7 +16,7 @@ public class ScanCodeModel extends BaseModel implements q {
     private Gson mGson;
     private Application mApplication;
 
-    public ScanCodeModel(f repositoryManager, Gson gson, Application application) {
+    public ScanCodeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

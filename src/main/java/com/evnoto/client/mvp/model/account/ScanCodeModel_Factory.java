@@ -3,24 +3,24 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a ScanCodeModel for injection; each get() returns a new instance and asks every provider
  * again rather than caching.
  */
-public final class ScanCodeModel_Factory implements a<ScanCodeModel> {
-  private final a<f> repositoryManagerProvider;
+public final class ScanCodeModel_Factory implements Provider<ScanCodeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ScanCodeModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class ScanCodeModel_Factory implements a<ScanCodeModel> {
   }
 
   public static ScanCodeModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ScanCodeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ScanCodeModel_Factory implements a<ScanCodeModel> {
    * Static helper that lets callers without providers build the model directly from resolved
    * values.
    */
-  public static ScanCodeModel newScanCodeModel(f repositoryManager, Gson gson, Application application) {
+  public static ScanCodeModel newScanCodeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ScanCodeModel(repositoryManager, gson, application);
   }
 }

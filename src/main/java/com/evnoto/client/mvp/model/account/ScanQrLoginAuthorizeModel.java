@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.s;
 
 import java.util.Map;
@@ -23,19 +23,19 @@ public class ScanQrLoginAuthorizeModel extends BaseModel implements s {
     private Gson mGson;
     private Application mApplication;
 
-    public ScanQrLoginAuthorizeModel(f repositoryManager, Gson gson, Application application) {
+    public ScanQrLoginAuthorizeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<String>> getSendEmailVerificationCode(Map<String, Object> requestMap) {
+    public Observable<BaseJson<String>> getSendEmailVerificationCode(Map<String, Object> requestMap) {
         return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(requestMap);
     }
 
     @Override
-    public l<BaseJson<String>> getSendSmsVerificationCode(String code, Map<String, Object> requestMap) {
+    public Observable<BaseJson<String>> getSendSmsVerificationCode(String code, Map<String, Object> requestMap) {
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(code, requestMap);
     }
 
@@ -49,7 +49,7 @@ public class ScanQrLoginAuthorizeModel extends BaseModel implements s {
     }
 
     @Override
-    public l<BaseJson<String>> scanQrLoginAuthorize(RequestBody requestBody) {
+    public Observable<BaseJson<String>> scanQrLoginAuthorize(RequestBody requestBody) {
         return mRepositoryManager.a(UserService.class).scanQrLoginAuthorize(requestBody);
     }
 }

@@ -3,24 +3,24 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a ScanQrLoginAuthorizeModel per get() call from three providers, without caching the
  * result.
  */
-public final class ScanQrLoginAuthorizeModel_Factory implements a<ScanQrLoginAuthorizeModel> {
-  private final a<f> repositoryManagerProvider;
+public final class ScanQrLoginAuthorizeModel_Factory implements Provider<ScanQrLoginAuthorizeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ScanQrLoginAuthorizeModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,9 +33,9 @@ public final class ScanQrLoginAuthorizeModel_Factory implements a<ScanQrLoginAut
   }
 
   public static ScanQrLoginAuthorizeModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ScanQrLoginAuthorizeModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ScanQrLoginAuthorizeModel_Factory implements a<ScanQrLoginAut
    * Direct construction path that mirrors get() but takes already-resolved dependencies.
    */
   public static ScanQrLoginAuthorizeModel newScanQrLoginAuthorizeModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ScanQrLoginAuthorizeModel(repositoryManager, gson, application);
   }
 }

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.PasskeysEntity;
 import com.evnoto.client.mvp.model.entity.account.UserBindEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.u;
 
 /**
@@ -20,20 +20,20 @@ public class SecurityCenterModel extends BaseModel implements u {
     private Gson mGson;
     private Application mApplication;
 
-    public SecurityCenterModel(f repositoryManager, Gson gson, Application application) {
+    public SecurityCenterModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<String>> getAntiPhishingCode() {
+    public Observable<BaseJson<String>> getAntiPhishingCode() {
         return mRepositoryManager.a(UserService.class).getAntiPhishingCode();
 
     }
 
     @Override
-    public l<BaseJson<PasskeysEntity>> getPasskeys() {
+    public Observable<BaseJson<PasskeysEntity>> getPasskeys() {
         return mRepositoryManager.a(UserService.class).getPasskeys();
     }
 
@@ -45,7 +45,7 @@ public class SecurityCenterModel extends BaseModel implements u {
     }
 
     @Override
-    public l<BaseJson<UserBindEntity>> getUserBindInfo() {
+    public Observable<BaseJson<UserBindEntity>> getUserBindInfo() {
         return mRepositoryManager.a(UserService.class).getUserBindInfo();
     }
 
@@ -53,7 +53,7 @@ public class SecurityCenterModel extends BaseModel implements u {
      * Not part of the implemented interface, so callers need the concrete SecurityCenterModel type
      * to reach it.
      */
-    public l<BaseJson<String>> loginOut(){
+    public Observable<BaseJson<String>> loginOut(){
         return mRepositoryManager.a(UserService.class).logOut();
     }
 

@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates SecurityCenterModel instances for injection; a new model is returned on every get().
  */
-public final class SecurityCenterModel_Factory implements a<SecurityCenterModel> {
-  private final a<f> repositoryManagerProvider;
+public final class SecurityCenterModel_Factory implements Provider<SecurityCenterModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SecurityCenterModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class SecurityCenterModel_Factory implements a<SecurityCenterModel>
   }
 
   public static SecurityCenterModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new SecurityCenterModel_Factory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +43,7 @@ public final class SecurityCenterModel_Factory implements a<SecurityCenterModel>
    * Builds the model from resolved values for callers outside the provider graph.
    */
   public static SecurityCenterModel newSecurityCenterModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new SecurityCenterModel(repositoryManager, gson, application);
   }
 }

@@ -10,8 +10,8 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.NickEntity;
 import com.evnoto.client.mvp.model.entity.account.UserBindEntity;
 import com.evnoto.client.mvp.model.entity.account.UserThirdBindEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class SettingModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public SettingModel(f repositoryManager, Gson gson, Application application) {
+    public SettingModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -42,15 +42,15 @@ public class SettingModel extends BaseModel {
         this.mApplication = null;
     }
 
-    public l<BaseJson<NickEntity>> queryNickEffective() {
+    public Observable<BaseJson<NickEntity>> queryNickEffective() {
         return mRepositoryManager.a(UserService.class).getNickEffective();
     }
 
-    public l<BaseJson<List<UserThirdBindEntity>>> bindThirdAccountList() {
+    public Observable<BaseJson<List<UserThirdBindEntity>>> bindThirdAccountList() {
         return mRepositoryManager.a(UserService.class).bindThirdAccountList();
     }
 
-    public l<BaseJson<UserBindEntity>> getUserBindInfo() {
+    public Observable<BaseJson<UserBindEntity>> getUserBindInfo() {
         return mRepositoryManager.a(UserService.class).getUserBindInfo();
     }
 
@@ -58,7 +58,7 @@ public class SettingModel extends BaseModel {
      * The url argument is passed through to the service with the request map, so one method serves
      * whichever endpoint the caller gives.
      */
-    public l<BaseJson<AuthLoginEntity>> googleAuth(Map<String, Object> request, String url) {
+    public Observable<BaseJson<AuthLoginEntity>> googleAuth(Map<String, Object> request, String url) {
         return mRepositoryManager.a(UserService.class).googleAuth(request, url);
     }
 
@@ -66,7 +66,7 @@ public class SettingModel extends BaseModel {
     /**
      * Same shape as googleAuth: request map and target url go to the service unchanged.
      */
-    public l<BaseJson<AuthLoginEntity>> kakaoAuth(Map<String, Object> request, String url) {
+    public Observable<BaseJson<AuthLoginEntity>> kakaoAuth(Map<String, Object> request, String url) {
         return mRepositoryManager.a(UserService.class).kakaoAuth(request, url);
     }
 
@@ -74,7 +74,7 @@ public class SettingModel extends BaseModel {
      * Sends the nickname as given; checks such as emptiness or validity are left to the caller or
      * the server.
      */
-    public l<BaseJson<String>> submitNick(String nickName) {
+    public Observable<BaseJson<String>> submitNick(String nickName) {
         return mRepositoryManager.a(UserService.class).submitNick(nickName);
     }
 
@@ -83,7 +83,7 @@ public class SettingModel extends BaseModel {
      * The FieldMap annotation here has no effect on this plain method; only annotations on the
      * service interface shape the request.
      */
-    public l<BaseJson<AuthLoginEntity>> telegramAuth(@FieldMap Map<String, Object> request, String url) {
+    public Observable<BaseJson<AuthLoginEntity>> telegramAuth(@FieldMap Map<String, Object> request, String url) {
         return mRepositoryManager.a(UserService.class).telegramAuth(request, url);
     }
 
@@ -91,7 +91,7 @@ public class SettingModel extends BaseModel {
     /**
      * Caller supplies the fully built RequestBody for the unbind request.
      */
-    public l<BaseJson<String>> unbindThirdAccount(RequestBody body) {
+    public Observable<BaseJson<String>> unbindThirdAccount(RequestBody body) {
         return mRepositoryManager.a(UserService.class).unbindThirdAccount(body);
     }
 

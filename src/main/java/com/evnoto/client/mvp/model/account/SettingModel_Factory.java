@@ -3,24 +3,24 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provides a new SettingModel per get() from the repository manager, Gson and Application
  * providers.
  */
-public final class SettingModel_Factory implements a<SettingModel> {
-  private final a<f> repositoryManagerProvider;
+public final class SettingModel_Factory implements Provider<SettingModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SettingModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -33,16 +33,16 @@ public final class SettingModel_Factory implements a<SettingModel> {
   }
 
   public static SettingModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new SettingModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static constructor path matching get() for already-resolved dependencies.
    */
-  public static SettingModel newSettingModel(f repositoryManager, Gson gson,
+  public static SettingModel newSettingModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new SettingModel(repositoryManager, gson, application);
   }

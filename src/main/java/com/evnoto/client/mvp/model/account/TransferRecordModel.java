@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.BasePagingEntity;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 import com.microsoft.clarity.zc.w;
 
 import java.util.List;
@@ -23,14 +23,14 @@ public class TransferRecordModel extends BaseModel implements w {
     private Gson mGson;
     private Application mApplication;
 
-    public TransferRecordModel(f repositoryManager, Gson gson, Application application) {
+    public TransferRecordModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<BasePagingEntity<List<TransferDetailEntity>>>> getTransferHistory(Map<String, Object> map) {
+    public Observable<BaseJson<BasePagingEntity<List<TransferDetailEntity>>>> getTransferHistory(Map<String, Object> map) {
         return mRepositoryManager.a(UserService.class).getTransferHistory(map);
     }
 

@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Injection factory for TransferRecordModel; every get() builds a separate instance.
  */
-public final class TransferRecordModel_Factory implements a<TransferRecordModel> {
-  private final a<f> repositoryManagerProvider;
+public final class TransferRecordModel_Factory implements Provider<TransferRecordModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public TransferRecordModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class TransferRecordModel_Factory implements a<TransferRecordModel>
   }
 
   public static TransferRecordModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new TransferRecordModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -42,7 +42,7 @@ public final class TransferRecordModel_Factory implements a<TransferRecordModel>
    * Lets a caller build the model without providers, using resolved dependencies.
    */
   public static TransferRecordModel newTransferRecordModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new TransferRecordModel(repositoryManager, gson, application);
   }
 }

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.otc.WithdrawAuthEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,13 +21,13 @@ public class VerifyWithdrawAddressModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public VerifyWithdrawAddressModel(f repositoryManager, Gson gson, Application application) {
+    public VerifyWithdrawAddressModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
-    public l<BaseJson<String>> addWithdrawAddress(Map<String, Object> request) {
+    public Observable<BaseJson<String>> addWithdrawAddress(Map<String, Object> request) {
         return mRepositoryManager.a(UserService.class).addWithdrawAddress(request);
     }
 
@@ -35,7 +35,7 @@ public class VerifyWithdrawAddressModel extends BaseModel {
      * Parameter order here is request then code, but it is swapped to code then request for the
      * service call.
      */
-    public l<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> request, String code) {
+    public Observable<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> request, String code) {
         // The code argument is passed first because the service method takes it ahead of the map.
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(code, request);
     }
@@ -52,14 +52,14 @@ public class VerifyWithdrawAddressModel extends BaseModel {
      * The name differs from the service method it calls, getSendEmailVerificationCode, but the
      * request map is passed through unchanged.
      */
-    public l<BaseJson<String>> sendEmailVerificationCode(Map<String, Object> request) {
+    public Observable<BaseJson<String>> sendEmailVerificationCode(Map<String, Object> request) {
         return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(request);
     }
 
     /**
      * Returns the withdraw authorization result as a WithdrawAuthEntity inside BaseJson.
      */
-    public l<BaseJson<WithdrawAuthEntity>> withdrawAuth(Map<String, Object> request) {
+    public Observable<BaseJson<WithdrawAuthEntity>> withdrawAuth(Map<String, Object> request) {
         return mRepositoryManager.a(UserService.class).withdrawAuth(request);
     }
 }

@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.account;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds VerifyWithdrawAddressModel instances for injection, a new one on each get().
  */
-public final class VerifyWithdrawAddressModel_Factory implements a<VerifyWithdrawAddressModel> {
-  private final a<f> repositoryManagerProvider;
+public final class VerifyWithdrawAddressModel_Factory implements Provider<VerifyWithdrawAddressModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public VerifyWithdrawAddressModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class VerifyWithdrawAddressModel_Factory implements a<VerifyWithdra
   }
 
   public static VerifyWithdrawAddressModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new VerifyWithdrawAddressModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -42,7 +42,7 @@ public final class VerifyWithdrawAddressModel_Factory implements a<VerifyWithdra
    * Static path for building the model directly from resolved dependencies.
    */
   public static VerifyWithdrawAddressModel newVerifyWithdrawAddressModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new VerifyWithdrawAddressModel(repositoryManager, gson, application);
   }
 }

@@ -8,16 +8,16 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvvm.biz.kline.entity.FuturesKLineDto;
 import com.microsoft.clarity.h9.e;
-import com.microsoft.clarity.j3.f;
+import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.jl.d;
 import com.microsoft.clarity.k9.c;
 import com.microsoft.clarity.ma.f2;
 import com.microsoft.clarity.ma.g5;
 import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.oi.a;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.q;
-import com.microsoft.clarity.xq.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class ContractKLineDataSource implements f2.j {
         public void onMessage(String msg) {
             // mSymbol and mInterval are the values of the latest subscribeKLine call. A message
             // with no usable result (null) is dropped.
-            f kData = a.c(msg, mSymbol, h2.g(mInterval));
+            KLineEntity kData = a.c(msg, mSymbol, h2.g(mInterval));
             if (mWsCallback != null && kData != null) {
                 mWsCallback.a(kData);
             }
@@ -57,14 +57,14 @@ public class ContractKLineDataSource implements f2.j {
     };
 
     @Override
-    public l<List<f>> requestApi(String symbol, String interval, long start, long end) {
+    public Observable<List<KLineEntity>> requestApi(String symbol, String interval, long start, long end) {
         Map<String, Object> map = new RequestMap();
         map.put("start", start);
         map.put("end", end);
         map.put("interval", h2.g(interval));
 
-        l<BaseJson<FuturesKLineDto>> kLineObservable = getKLineObservable(symbol, map);
-        return kLineObservable.flatMap((o<BaseJson<FuturesKLineDto>, q<List<f>>>) json -> {
+        Observable<BaseJson<FuturesKLineDto>> kLineObservable = getKLineObservable(symbol, map);
+        return kLineObservable.flatMap((Function<BaseJson<FuturesKLineDto>, ObservableSource<List<KLineEntity>>>) json -> {
             // A 500 code is only logged together with the request parameters. The data is still
             // converted and emitted, so a.b receives whatever getData returned, possibly null.
             if (json.getCode() == 500) {
@@ -74,7 +74,7 @@ public class ContractKLineDataSource implements f2.j {
                 com.microsoft.clarity.h9.f.f().c(event);
             }
             FuturesKLineDto dto = json.getData();
-            return l.just(a.b(dto, symbol));
+            return Observable.just(a.b(dto, symbol));
         });
     }
 
@@ -82,7 +82,7 @@ public class ContractKLineDataSource implements f2.j {
      * The type is read anew on each call, so history and a live subscription made at different
      * moments can use different price types.
      */
-    public l<BaseJson<FuturesKLineDto>> getKLineObservable(String symbol, Map<String, Object> map) {
+    public Observable<BaseJson<FuturesKLineDto>> getKLineObservable(String symbol, Map<String, Object> map) {
         int type = g5.d().c();
         if (2 == type) {
             return ApiServiceHelper.getService(ContractService.class).getKLineDataIndexPrice(symbol, map);

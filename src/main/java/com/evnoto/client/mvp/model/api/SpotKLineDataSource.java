@@ -7,15 +7,15 @@ import com.evnoto.client.app.utils.RequestMap;
 import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.microsoft.clarity.h9.e;
-import com.microsoft.clarity.j3.f;
+import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.jl.d;
 import com.microsoft.clarity.k9.c;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.f2;
 import com.microsoft.clarity.ma.h2;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.q;
-import com.microsoft.clarity.xq.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class SpotKLineDataSource implements f2.j {
         @Override
         public void onMessage(String msg) {
             // Unlike the contract source, b2.b is given the raw interval, not h2.g(interval).
-            f kData = b2.b(msg, mSymbol, mInterval);
+            KLineEntity kData = b2.b(msg, mSymbol, mInterval);
             if (mWsCallback != null && kData != null) {
                 mWsCallback.a(kData);
             }
@@ -49,7 +49,7 @@ public class SpotKLineDataSource implements f2.j {
      * The symbol goes into the query map here, while the contract source passes it separately.
      */
     @Override
-    public l<List<f>> requestApi(String symbol, String interval, long start, long end) {
+    public Observable<List<KLineEntity>> requestApi(String symbol, String interval, long start, long end) {
         Map<String, Object> params = new RequestMap();
         params.put("interval", h2.g(interval));
         params.put("start", start);
@@ -59,7 +59,7 @@ public class SpotKLineDataSource implements f2.j {
 
         return ApiServiceHelper.getService(MarketService.class)
                 .getKlineHistoryData1(params)
-                .flatMap((o<BaseJson<List<f>>, q<List<f>>>) (BaseJson<List<f>> baseJson) -> {
+                .flatMap((Function<BaseJson<List<KLineEntity>>, ObservableSource<List<KLineEntity>>>) (BaseJson<List<KLineEntity>> baseJson) -> {
                     // A 500 code is only logged; the emission continues.
                     if (baseJson.getCode() == 500) {
                         e event = c.a.e(TopicType.NORMAL, SourceType.KLINE);
@@ -67,12 +67,12 @@ public class SpotKLineDataSource implements f2.j {
                         event.W(Level.INFO);
                         com.microsoft.clarity.h9.f.f().c(event);
                     }
-                    List<f> data = baseJson.getData();
+                    List<KLineEntity> data = baseJson.getData();
                     // Null data becomes an empty list, so subscribers never receive null.
                     if (data == null) {
                         data = new ArrayList<>();
                     }
-                    return l.just(data);
+                    return Observable.just(data);
                 });
     }
 

@@ -12,9 +12,8 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyAssetEntity;
 import com.evnoto.client.mvp.model.entity.assets.EarnConfig;
 import com.evnoto.client.mvp.model.entity.assets.OverviewInfoEntity;
 import com.evnoto.client.mvp.model.entity.home.TotalPnlDto;
-import com.microsoft.clarity.assets.IAccountOverviewAssetModel;
-import com.microsoft.clarity.reactive.Observable;
-import com.microsoft.clarity.repository.RepositoryManager;
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.List;
 
@@ -22,12 +21,12 @@ import java.util.List;
  * Model for the account overview screen. Every method builds a fresh service proxy and returns the
  * request Observable unsubscribed, so nothing is sent until a caller subscribes.
  */
-public class AccountOverviewAssetModel extends BaseModel implements IAccountOverviewAssetModel {
+public class AccountOverviewAssetModel extends BaseModel implements com.microsoft.clarity.ad.a {
 
     private Gson mGson;
     private Application mApplication;
 
-    public AccountOverviewAssetModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public AccountOverviewAssetModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,19 +3,19 @@ package com.evnoto.client.mvp.model.assets;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.repository.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider that builds a new AccountOverviewAssetModel on every get call; the three inner
  * providers are asked again each time, so any sharing depends on how they are scoped.
  */
 public final class AccountOverviewAssetModel_Factory implements Provider<AccountOverviewAssetModel> {
-    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AccountOverviewAssetModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+    public AccountOverviewAssetModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                              Provider<Gson> gsonProvider,
                                              Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -30,7 +30,7 @@ public final class AccountOverviewAssetModel_Factory implements Provider<Account
     }
 
     public static AccountOverviewAssetModel_Factory create(
-            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new AccountOverviewAssetModel_Factory(
@@ -41,7 +41,7 @@ public final class AccountOverviewAssetModel_Factory implements Provider<Account
      * Builds the model straight from ready values, with no provider lookup.
      */
     public static AccountOverviewAssetModel newAccountOverviewAssetModel(
-            RepositoryManager repositoryManager, Gson gson, Application application) {
+            IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new AccountOverviewAssetModel(repositoryManager, gson, application);
     }
 }

@@ -8,20 +8,19 @@ import com.evnoto.client.mvp.model.api.service.AssetService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.assets.ContractAssetEntity;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
-import com.microsoft.clarity.assets.IAssetsCurrencyDetailsModel;
-import com.microsoft.clarity.reactive.Observable;
-import com.microsoft.clarity.repository.RepositoryManager;
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for one currency's details. Requests are lazy; nothing runs until the returned Observable
  * is subscribed.
  */
-public class AssetsCurrencyDetailsModel extends BaseModel implements IAssetsCurrencyDetailsModel {
+public class AssetsCurrencyDetailsModel extends BaseModel implements com.microsoft.clarity.ad.c {
 
     private Gson mGson;
     private Application mApplication;
 
-    public AssetsCurrencyDetailsModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public AssetsCurrencyDetailsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

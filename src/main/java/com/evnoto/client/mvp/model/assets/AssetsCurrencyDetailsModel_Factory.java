@@ -3,19 +3,19 @@ package com.evnoto.client.mvp.model.assets;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.repository.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider that creates a new AssetsCurrencyDetailsModel on each get, fetching all three
  * dependencies again from their providers every time.
  */
 public final class AssetsCurrencyDetailsModel_Factory implements Provider<AssetsCurrencyDetailsModel> {
-    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AssetsCurrencyDetailsModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+    public AssetsCurrencyDetailsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                               Provider<Gson> gsonProvider,
                                               Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class AssetsCurrencyDetailsModel_Factory implements Provider<Assets
     }
 
     public static AssetsCurrencyDetailsModel_Factory create(
-            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new AssetsCurrencyDetailsModel_Factory(
@@ -41,7 +41,7 @@ public final class AssetsCurrencyDetailsModel_Factory implements Provider<Assets
      * rather than wrapped in providers.
      */
     public static AssetsCurrencyDetailsModel newAssetsCurrencyDetailsModel(
-            RepositoryManager repositoryManager, Gson gson, Application application) {
+            IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new AssetsCurrencyDetailsModel(repositoryManager, gson, application);
     }
 }

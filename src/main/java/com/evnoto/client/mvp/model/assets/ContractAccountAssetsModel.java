@@ -15,12 +15,11 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyItemEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.FuturePnlAnalyzeDTO;
-import com.microsoft.clarity.assets.IContractAccountAssetsModel;
 import com.microsoft.clarity.number.NumberUtils;
-import com.microsoft.clarity.reactive.Observable;
-import com.microsoft.clarity.repository.RepositoryManager;
-import com.microsoft.clarity.utils.AssetListUtils;
-import com.microsoft.clarity.utils.DecimalUtils;
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
+import com.microsoft.clarity.common.AssetListUtils;
+import com.microsoft.clarity.common.DecimalUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -29,12 +28,12 @@ import java.util.Map;
  * Model for the contract account. Unlike the plain pass-through models, getContractAssetList
  * changes the response before handing it on.
  */
-public class ContractAccountAssetsModel extends BaseModel implements IContractAccountAssetsModel {
+public class ContractAccountAssetsModel extends BaseModel implements com.microsoft.clarity.ad.e {
 
     private Gson mGson;
     private Application mApplication;
 
-    public ContractAccountAssetsModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public ContractAccountAssetsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,19 +3,19 @@ package com.evnoto.client.mvp.model.assets;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.repository.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider that returns a new ContractAccountAssetsModel for every get call, with dependencies
  * taken again from the given providers.
  */
 public final class ContractAccountAssetsModel_Factory implements Provider<ContractAccountAssetsModel> {
-    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ContractAccountAssetsModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+    public ContractAccountAssetsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                               Provider<Gson> gsonProvider,
                                               Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class ContractAccountAssetsModel_Factory implements Provider<Contra
     }
 
     public static ContractAccountAssetsModel_Factory create(
-            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ContractAccountAssetsModel_Factory(
@@ -40,7 +40,7 @@ public final class ContractAccountAssetsModel_Factory implements Provider<Contra
      * Builds the model directly from already resolved values.
      */
     public static ContractAccountAssetsModel newContractAccountAssetsModel(
-            RepositoryManager repositoryManager, Gson gson, Application application) {
+            IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new ContractAccountAssetsModel(repositoryManager, gson, application);
     }
 }

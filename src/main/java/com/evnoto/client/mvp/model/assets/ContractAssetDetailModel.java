@@ -8,9 +8,8 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractAssetsEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity;
-import com.microsoft.clarity.assets.IContractAssetDetailModel;
-import com.microsoft.clarity.reactive.Observable;
-import com.microsoft.clarity.repository.RepositoryManager;
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.List;
 
@@ -18,12 +17,12 @@ import java.util.List;
  * Model for one contract asset's details; both methods hand back the ContractService request with
  * no change to the response.
  */
-public class ContractAssetDetailModel extends BaseModel implements IContractAssetDetailModel {
+public class ContractAssetDetailModel extends BaseModel implements com.microsoft.clarity.ad.g {
 
     private Gson mGson;
     private Application mApplication;
 
-    public ContractAssetDetailModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public ContractAssetDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,19 +3,19 @@ package com.evnoto.client.mvp.model.assets;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.repository.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider that gives a new ContractAssetDetailModel on each get; every call asks each dependency
  * provider again.
  */
 public final class ContractAssetDetailModel_Factory implements Provider<ContractAssetDetailModel> {
-    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ContractAssetDetailModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+    public ContractAssetDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                             Provider<Gson> gsonProvider,
                                             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class ContractAssetDetailModel_Factory implements Provider<Contract
     }
 
     public static ContractAssetDetailModel_Factory create(
-            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ContractAssetDetailModel_Factory(
@@ -40,7 +40,7 @@ public final class ContractAssetDetailModel_Factory implements Provider<Contract
      * Static constructor path that skips providers and takes ready dependencies.
      */
     public static ContractAssetDetailModel newContractAssetDetailModel(
-            RepositoryManager repositoryManager, Gson gson, Application application) {
+            IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new ContractAssetDetailModel(repositoryManager, gson, application);
     }
 }

@@ -2,8 +2,8 @@ package com.evnoto.client.mvp.model.assets;
 
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.assets.WalletSubscribeEntity;
-import com.microsoft.clarity.model.IModel;
-import com.microsoft.clarity.reactive.Observable;
+import com.jess.arms.mvp.IModel;
+import io.reactivex.Observable;
 
 import java.util.List;
 

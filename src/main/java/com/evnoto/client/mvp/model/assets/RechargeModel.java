@@ -13,8 +13,8 @@ import com.evnoto.client.mvp.model.entity.account.FinancialRecordEntity;
 import com.evnoto.client.mvp.model.entity.account.RechargeAddressEntity;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 import com.evnoto.client.mvp.model.entity.assets.WalletSubscribeEntity;
-import com.microsoft.clarity.reactive.Observable;
-import com.microsoft.clarity.repository.RepositoryManager;
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class RechargeModel extends BaseModel implements IAssetSubscribeModel {
     private Gson mGson;
     private Application mApplication;
 
-    public RechargeModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public RechargeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

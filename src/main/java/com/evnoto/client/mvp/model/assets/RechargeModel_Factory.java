@@ -3,19 +3,19 @@ package com.evnoto.client.mvp.model.assets;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.repository.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider that creates a new RechargeModel on every get, fetching the three dependencies afresh
  * from their providers.
  */
 public final class RechargeModel_Factory implements Provider<RechargeModel> {
-    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public RechargeModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+    public RechargeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                  Provider<Gson> gsonProvider,
                                  Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class RechargeModel_Factory implements Provider<RechargeModel> {
     }
 
     public static RechargeModel_Factory create(
-            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new RechargeModel_Factory(
@@ -40,7 +40,7 @@ public final class RechargeModel_Factory implements Provider<RechargeModel> {
      * Builds the model from values already resolved, without going through providers.
      */
     public static RechargeModel newRechargeModel(
-            RepositoryManager repositoryManager, Gson gson, Application application) {
+            IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new RechargeModel(repositoryManager, gson, application);
     }
 }

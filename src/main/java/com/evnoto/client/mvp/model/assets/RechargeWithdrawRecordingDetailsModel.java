@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.AssetService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.WithdrawApplyEntity;
 import com.evnoto.client.mvp.model.entity.assets.ForceRechargeReturnEntity;
-import com.microsoft.clarity.reactive.Observable;
-import com.microsoft.clarity.repository.RepositoryManager;
+import io.reactivex.Observable;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for a deposit or withdrawal record's detail; it implements no model interface, so callers
@@ -20,7 +20,7 @@ public class RechargeWithdrawRecordingDetailsModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public RechargeWithdrawRecordingDetailsModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public RechargeWithdrawRecordingDetailsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

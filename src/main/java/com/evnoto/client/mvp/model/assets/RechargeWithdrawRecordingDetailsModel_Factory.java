@@ -3,19 +3,19 @@ package com.evnoto.client.mvp.model.assets;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.repository.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider that returns a new RechargeWithdrawRecordingDetailsModel on every get call, with the
  * repository manager, Gson and Application each taken again from their own providers.
  */
 public final class RechargeWithdrawRecordingDetailsModel_Factory implements Provider<RechargeWithdrawRecordingDetailsModel> {
-    private final Provider<RepositoryManager> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public RechargeWithdrawRecordingDetailsModel_Factory(Provider<RepositoryManager> repositoryManagerProvider,
+    public RechargeWithdrawRecordingDetailsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
                                                          Provider<Gson> gsonProvider,
                                                          Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class RechargeWithdrawRecordingDetailsModel_Factory implements Prov
     }
 
     public static RechargeWithdrawRecordingDetailsModel_Factory create(
-            Provider<RepositoryManager> repositoryManagerProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
             Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new RechargeWithdrawRecordingDetailsModel_Factory(
@@ -41,7 +41,7 @@ public final class RechargeWithdrawRecordingDetailsModel_Factory implements Prov
      * completely.
      */
     public static RechargeWithdrawRecordingDetailsModel newRechargeWithdrawRecordingDetailsModel(
-            RepositoryManager repositoryManager, Gson gson, Application application) {
+            IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new RechargeWithdrawRecordingDetailsModel(repositoryManager, gson, application);
     }
 }

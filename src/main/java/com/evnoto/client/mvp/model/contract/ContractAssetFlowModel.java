@@ -9,8 +9,8 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractAssetFlowEntity;
 import com.microsoft.clarity.bd.c;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class ContractAssetFlowModel extends BaseModel implements c {
     private Gson mGson;
     private Application mApplication;
 
-    public ContractAssetFlowModel(f repositoryManager, Gson gson, Application application) {
+    public ContractAssetFlowModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -41,12 +41,12 @@ public class ContractAssetFlowModel extends BaseModel implements c {
     }
 
     @Override
-    public l<BaseJson<ContractAssetFlowEntity>> getContractAssetFlow(String accountType, Map reqMap) {
+    public Observable<BaseJson<ContractAssetFlowEntity>> getContractAssetFlow(String accountType, Map reqMap) {
         return mRepositoryManager.a(ContractService.class).getAssetFlow(accountType, reqMap);
     }
 
     @Override
-    public l<BaseJson<List<String>>> getSupportCurrencies() {
+    public Observable<BaseJson<List<String>>> getSupportCurrencies() {
         Map<String, Object> reqMap = new RequestMap();
         // Every support-currencies request always carries includePoint set to true.
         reqMap.put("includePoint", true);

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.contract;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a ContractAssetFlowModel from three providers, reading each provider again on every get
  * call.
  */
-public final class ContractAssetFlowModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class ContractAssetFlowModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ContractAssetFlowModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public ContractAssetFlowModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,15 +31,15 @@ public final class ContractAssetFlowModel_Factory implements a {
     return newContractAssetFlowModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
   }
 
-  public static ContractAssetFlowModel_Factory create(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public static ContractAssetFlowModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ContractAssetFlowModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static builder that gives the same result as get when the three values are already at hand.
    */
-  public static ContractAssetFlowModel newContractAssetFlowModel(f repositoryManager, Gson gson,
+  public static ContractAssetFlowModel newContractAssetFlowModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new ContractAssetFlowModel(repositoryManager, gson, application);
   }

@@ -17,8 +17,8 @@ import com.evnoto.client.mvvm.biz.kline.entity.CoinIntroduceDto;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.evnoto.client.mvvm.biz.kline.entity.FuturesDetailDto;
 import com.microsoft.clarity.bd.g;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class ContractKLineModel extends BaseModel implements g {
     private Gson mGson;
     private Application mApplication;
 
-    public ContractKLineModel(f repositoryManager, Gson gson, Application application) {
+    public ContractKLineModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -48,7 +48,7 @@ public class ContractKLineModel extends BaseModel implements g {
     }
 
     @Override
-    public l<BaseJson<CurrencyMatchContractDto>> getJumpSymbol(String targetSymbol, Integer period, String platform) {
+    public Observable<BaseJson<CurrencyMatchContractDto>> getJumpSymbol(String targetSymbol, Integer period, String platform) {
         CommonService commonService = mRepositoryManager.a(CommonService.class);
         return commonService.getJumpSymbol(targetSymbol, period, platform);
     }
@@ -57,24 +57,24 @@ public class ContractKLineModel extends BaseModel implements g {
      * Has no override marker, so only callers holding this class itself, not the interface g, can
      * reach it.
      */
-    public l<BaseJson<String>> pingServer() {
+    public Observable<BaseJson<String>> pingServer() {
         CommonService commonService = mRepositoryManager.a(CommonService.class);
         return commonService.pingServer();
     }
 
     @Override
-    public l<BaseJson<CoinIntroduceDto>> getCoinIntroduce(String symbol) {
+    public Observable<BaseJson<CoinIntroduceDto>> getCoinIntroduce(String symbol) {
         CommonService commonService = mRepositoryManager.a(CommonService.class);
         return commonService.getCoinIntroduce(symbol);
     }
 
     @Override
-    public l<BaseJson<List<ContractCurrentEntrustEntity>>> getAllEntrustList(Map reqMap) {
+    public Observable<BaseJson<List<ContractCurrentEntrustEntity>>> getAllEntrustList(Map reqMap) {
         return mRepositoryManager.a(ContractService.class).getAllOpenOrders(reqMap);
     }
 
     @Override
-    public l<BaseJson<List<ContractHoldPositionEntity>>> getHoldPosition() {
+    public Observable<BaseJson<List<ContractHoldPositionEntity>>> getHoldPosition() {
         return mRepositoryManager.a(ContractService.class).getHoldPosition();
     }
 
@@ -82,40 +82,40 @@ public class ContractKLineModel extends BaseModel implements g {
      * Like getCloseOrders, this has no override and returns the list in FuturesDetailDto form
      * instead of ContractMarketSymbolDetailEntity.
      */
-    public l<BaseJson<List<FuturesDetailDto>>> getSymbolInfoV2(Map<String, Object> reqMap) {
+    public Observable<BaseJson<List<FuturesDetailDto>>> getSymbolInfoV2(Map<String, Object> reqMap) {
         return mRepositoryManager.a(ContractService.class).getSymbolInfoV2(reqMap);
     }
 
     @Override
-    public l<BaseJson<SymbolRiskTips>> getRiskSymbolsTips(String symbol, Map<String, String> reqMap) {
+    public Observable<BaseJson<SymbolRiskTips>> getRiskSymbolsTips(String symbol, Map<String, String> reqMap) {
         return mRepositoryManager.a(ContractService.class).getRiskSymbolsTips(symbol, reqMap);
     }
 
     /**
      * Goes to getCloseOrders2 on the service, not to any method named getCloseOrders.
      */
-    public l<BaseJson<List<ContractCurrentEntrustEntity>>> getCloseOrders(Map reqMap) {
+    public Observable<BaseJson<List<ContractCurrentEntrustEntity>>> getCloseOrders(Map reqMap) {
         return mRepositoryManager.a(ContractService.class).getCloseOrders2(reqMap);
     }
 
     @Override
-    public l<BaseJson<List<ContractCurrentEntrustEntity>>> getHistoryOrders(Map<String, Object> reqMap) {
+    public Observable<BaseJson<List<ContractCurrentEntrustEntity>>> getHistoryOrders(Map<String, Object> reqMap) {
         return mRepositoryManager.a(ContractService.class).getHistoryOrders(reqMap);
     }
 
     @Override
-    public l<BaseJson<List<ContractMarketSymbolDetailEntity>>> getSymbolInfo(String symbol) {
+    public Observable<BaseJson<List<ContractMarketSymbolDetailEntity>>> getSymbolInfo(String symbol) {
         // The platform argument is fixed to android, so callers pass only the symbol.
         return mRepositoryManager.a(ContractService.class).getSymbolInfo("android", symbol);
     }
 
     @Override
-    public l<BaseJson<List<ContractUserPlanOrderEntity>>> getPlanOrders(Map reqMap) {
+    public Observable<BaseJson<List<ContractUserPlanOrderEntity>>> getPlanOrders(Map reqMap) {
         return mRepositoryManager.a(ContractService.class).getUserPlanOrders(reqMap);
     }
 
     @Override
-    public l<BaseJson<List<ContractStopOrderEntity>>> getStopOrders(Map reqMap) {
+    public Observable<BaseJson<List<ContractStopOrderEntity>>> getStopOrders(Map reqMap) {
         return mRepositoryManager.a(ContractService.class).getStopOrders(reqMap);
     }
 }

@@ -3,21 +3,21 @@ package com.evnoto.client.mvp.model.contract;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a ContractKLineModel from three providers, reading each one again on every get call.
  */
-public final class ContractKLineModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class ContractKLineModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ContractKLineModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public ContractKLineModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,15 +29,15 @@ public final class ContractKLineModel_Factory implements a {
     return newContractKLineModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
   }
 
-  public static ContractKLineModel_Factory create(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public static ContractKLineModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ContractKLineModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   /**
    * Static builder matching get, for when the three values are already resolved.
    */
-  public static ContractKLineModel newContractKLineModel(f repositoryManager, Gson gson,
+  public static ContractKLineModel newContractKLineModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new ContractKLineModel(repositoryManager, gson, application);
   }

@@ -31,9 +31,9 @@ import com.evnoto.client.mvp.model.entity.contract.SystemSettingEntity;
 import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
 import com.evnoto.client.mvp.model.entity.otc.CTCAssetEntity;
 import com.microsoft.clarity.bd.e;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.lk.a;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class ContractModel extends BaseModel implements e {
     private Gson mGson;
     private Application mApplication;
 
-    public ContractModel(f repositoryManager, Gson gson, Application application) {
+    public ContractModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -66,35 +66,35 @@ public class ContractModel extends BaseModel implements e {
     }
 
     @Override
-    public l<BaseJson<List<ContractMarketSymbolEntity>>> getContractSymbolList() {
+    public Observable<BaseJson<List<ContractMarketSymbolEntity>>> getContractSymbolList() {
         // The instrument list is always asked for with the platform fixed to android.
         return mRepositoryManager.a(ContractService.class).getInstruments("android");
     }
 
     @Override
-    public l<BaseJson<SymbolRiskTips>> getRiskSymbolsTips(String symbol, Map<String, String> reqMap) {
+    public Observable<BaseJson<SymbolRiskTips>> getRiskSymbolsTips(String symbol, Map<String, String> reqMap) {
         return mRepositoryManager.a(ContractService.class).getRiskSymbolsTips(symbol, reqMap);
     }
 
     @Override
-    public l<BaseJson<List<ContractTickerEntity>>> getTickerInfo() {
+    public Observable<BaseJson<List<ContractTickerEntity>>> getTickerInfo() {
         return mRepositoryManager.a(ContractService.class).getTicker();
     }
 
     @Override
-    public l<BaseJson<List<ContractMarketSymbolDetailEntity>>> getSymbolDetail(String symbol) {
+    public Observable<BaseJson<List<ContractMarketSymbolDetailEntity>>> getSymbolDetail(String symbol) {
         // Same service call as the kline model's getSymbolInfo, also with the platform fixed to
         // android.
         return mRepositoryManager.a(ContractService.class).getSymbolInfo("android", symbol);
     }
 
     @Override
-    public l<BaseJson<List<ContractTickerEntity>>> getTickersBySymbols(String symbols) {
+    public Observable<BaseJson<List<ContractTickerEntity>>> getTickersBySymbols(String symbols) {
         return mRepositoryManager.a(ContractService.class).getTickersBySymbols(symbols);
     }
 
     @Override
-    public l<BaseJson<DeliveryDetailDto>> getDeliveryDetail(String symbol, String coin) {
+    public Observable<BaseJson<DeliveryDetailDto>> getDeliveryDetail(String symbol, String coin) {
         return mRepositoryManager.a(ContractService.class).getDeliveryDetail(symbol, coin);
     }
 
@@ -102,17 +102,17 @@ public class ContractModel extends BaseModel implements e {
      * Has no override marker, so it is reachable only through ContractModel itself, not the
      * interface e.
      */
-    public l<BaseJson<ContractDepthEntity1>> getDepthInfo(String symbol) {
+    public Observable<BaseJson<ContractDepthEntity1>> getDepthInfo(String symbol) {
         return mRepositoryManager.a(ContractService.class).getDepth(symbol);
     }
 
     @Override
-    public l<BaseJson<List<ContractAssetsEntity>>> getAllAssetEntity() {
+    public Observable<BaseJson<List<ContractAssetsEntity>>> getAllAssetEntity() {
         return mRepositoryManager.a(ContractService.class).getContractAssetsList();
     }
 
     @Override
-    public l<BaseJson<ContractAssetsEntity>> getAssetInfo(String symbol) {
+    public Observable<BaseJson<ContractAssetsEntity>> getAssetInfo(String symbol) {
         return mRepositoryManager.a(ContractService.class).getAssetInfo(symbol);
     }
 
@@ -120,57 +120,57 @@ public class ContractModel extends BaseModel implements e {
      * Balance lookup and account creation go through UserService, not ContractService.
      */
     @Override
-    public l<BaseJson<List<CTCAssetEntity>>> getSysBalances(String currency) {
+    public Observable<BaseJson<List<CTCAssetEntity>>> getSysBalances(String currency) {
         return mRepositoryManager.a(UserService.class).getSysBalances(currency);
     }
 
     @Override
-    public l<BaseJson<Object>> createContractAccount() {
+    public Observable<BaseJson<Object>> createContractAccount() {
         return mRepositoryManager.a(UserService.class).createContractAccount();
     }
 
     @Override
-    public l<BaseJson<FundingRateEntity>> getFundingRate(String symbol) {
+    public Observable<BaseJson<FundingRateEntity>> getFundingRate(String symbol) {
         return mRepositoryManager.a(ContractService.class).getFundingRate(symbol);
     }
 
     @Override
-    public l<BaseJson<ContractShareParticipationInfoEntity>> getContractHoldingShareParticipation(Map<String, String> reqMap) {
+    public Observable<BaseJson<ContractShareParticipationInfoEntity>> getContractHoldingShareParticipation(Map<String, String> reqMap) {
         return mRepositoryManager.a(ContractService.class).getContractHoldingShareParticipation(reqMap);
     }
 
     @Override
-    public l<BaseJson<ContractShareThresholdEntity>> getContractShareThreshold() {
+    public Observable<BaseJson<ContractShareThresholdEntity>> getContractShareThreshold() {
         return mRepositoryManager.a(ContractService.class).getContractShareThreshold();
     }
 
     @Override
-    public l<BaseJson<List<ContractCurrentEntrustEntity>>> getAllEntrustList(Map reqMap) {
+    public Observable<BaseJson<List<ContractCurrentEntrustEntity>>> getAllEntrustList(Map reqMap) {
         return mRepositoryManager.a(ContractService.class).getAllOpenOrders(reqMap);
     }
 
     @Override
-    public l<BaseJson<List<ContractHoldPositionEntity>>> getHoldPosition() {
+    public Observable<BaseJson<List<ContractHoldPositionEntity>>> getHoldPosition() {
         return mRepositoryManager.a(ContractService.class).getHoldPosition();
     }
 
     @Override
-    public l<BaseJson<Boolean>> getCloseAllEnable() {
+    public Observable<BaseJson<Boolean>> getCloseAllEnable() {
         return mRepositoryManager.a(ContractService.class).getCloseAllEnable();
     }
 
     @Override
-    public l<BaseJson<List<String>>> closeAllPosition() {
+    public Observable<BaseJson<List<String>>> closeAllPosition() {
         return mRepositoryManager.a(ContractService.class).closeAllPosition();
     }
 
     @Override
-    public l<BaseJson<ContractStepDepthEntity>> queryDepthStep(String symbol, Map<String, String> reqMap, String platform) {
+    public Observable<BaseJson<ContractStepDepthEntity>> queryDepthStep(String symbol, Map<String, String> reqMap, String platform) {
         return mRepositoryManager.a(ContractService.class).queryDepthStep(symbol, reqMap, platform);
     }
 
     @Override
-    public l<BaseJson<String>> submitAlterLeverage(RequestBody requestBody) {
+    public Observable<BaseJson<String>> submitAlterLeverage(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).submitAlterLeverage(requestBody);
     }
 
@@ -179,7 +179,7 @@ public class ContractModel extends BaseModel implements e {
      * from the clarity lk package, so callers have to read their responses another way.
      */
     @Override
-    public l<a<com.microsoft.clarity.ok.f>> changeLeverageMode(@Body RequestBody requestBody) {
+    public Observable<a<com.microsoft.clarity.ok.f>> changeLeverageMode(@Body RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).changeLeverageMode(requestBody);
     }
 
@@ -187,7 +187,7 @@ public class ContractModel extends BaseModel implements e {
      * Reaches the service method queryLeverageMode, which has a different name from this method.
      */
     @Override
-    public l<a<Integer>> getLeverageMode() {
+    public Observable<a<Integer>> getLeverageMode() {
         return mRepositoryManager.a(ContractService.class).queryLeverageMode();
     }
 
@@ -195,108 +195,108 @@ public class ContractModel extends BaseModel implements e {
      * The only call here that goes to AssetService; the two String values pass through unchanged.
      */
     @Override
-    public l<BaseJson<Map<String, Integer>>> queryTransferScale(String platform, String prec) {
+    public Observable<BaseJson<Map<String, Integer>>> queryTransferScale(String platform, String prec) {
         return mRepositoryManager.a(AssetService.class).queryTransferScale(platform, prec);
     }
 
     @Override
-    public l<BaseJson<List<LeverageRiskLimitEntity>>> getLeverageRiskLimit(Map reqMap) {
+    public Observable<BaseJson<List<LeverageRiskLimitEntity>>> getLeverageRiskLimit(Map reqMap) {
         return mRepositoryManager.a(ContractService.class).getRiskLimitLeverage(reqMap);
     }
 
     @Override
-    public l<BaseJson<Object>> submitShareHoldingPosition(RequestBody requestBody) {
+    public Observable<BaseJson<Object>> submitShareHoldingPosition(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).submitContractHoldingShare(requestBody);
     }
 
     /**
      * No override marker; it cancels one limit order and sits outside interface e.
      */
-    public l<BaseJson<String>> cancelLimitOrder(RequestBody requestBody) {
+    public Observable<BaseJson<String>> cancelLimitOrder(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).cancelLimitOrder(requestBody);
     }
 
     @Override
-    public l<BaseJson<String>> submitTrackOrder(RequestBody requestBody) {
+    public Observable<BaseJson<String>> submitTrackOrder(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).submitTrackOrder(requestBody);
     }
 
     @Override
-    public l<BaseJson<ContractOrderResponseDto>> submitLimitPriceOrder(RequestBody requestBody) {
+    public Observable<BaseJson<ContractOrderResponseDto>> submitLimitPriceOrder(RequestBody requestBody) {
         // Returns a ContractOrderResponseDto, while the plan and track submits give back only a
         // String.
         return mRepositoryManager.a(ContractService.class).submitLimitEntrust(requestBody);
     }
 
     @Override
-    public l<BaseJson<String>> submitPlanPriceOrder(RequestBody requestBody) {
+    public Observable<BaseJson<String>> submitPlanPriceOrder(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).submitPlanEntrust(requestBody);
     }
 
     @Override
-    public l<BaseJson<Map<String, String>>> calcEstLiquidationPriceV2(RequestBody requestBody) {
+    public Observable<BaseJson<Map<String, String>>> calcEstLiquidationPriceV2(RequestBody requestBody) {
         // Goes to calcEstLiquidatePriceV2; the server returns the result as a map of String to
         // String.
         return mRepositoryManager.a(ContractService.class).calcEstLiquidatePriceV2(requestBody);
     }
 
     @Override
-    public l<BaseJson<Object>> cancelAllLimitOrder(RequestBody requestBody) {
+    public Observable<BaseJson<Object>> cancelAllLimitOrder(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).cancelAllLimitEntrust(requestBody);
     }
 
     @Override
-    public l<BaseJson<Object>> cancelAllPlanOrder(RequestBody requestBody) {
+    public Observable<BaseJson<Object>> cancelAllPlanOrder(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).cancelAllPlanEntrust(requestBody);
     }
 
     @Override
-    public l<BaseJson<Object>> cancelAllTrackOrder(RequestBody requestBody) {
+    public Observable<BaseJson<Object>> cancelAllTrackOrder(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).cancelAllTrackEntrust(requestBody);
     }
 
     @Override
-    public l<BaseJson<Object>> cancelAllStopOrder(RequestBody requestBody) {
+    public Observable<BaseJson<Object>> cancelAllStopOrder(RequestBody requestBody) {
         // Cancelling all stop orders goes to cancelAllStopLimitEntrust on the service.
         return mRepositoryManager.a(ContractService.class).cancelAllStopLimitEntrust(requestBody);
     }
 
     @Override
-    public l<BaseJson<List<ContractStopOrderEntity>>> getStopOrders(Map reqMap) {
+    public Observable<BaseJson<List<ContractStopOrderEntity>>> getStopOrders(Map reqMap) {
         return mRepositoryManager.a(ContractService.class).getStopOrders(reqMap);
     }
 
     @Override
-    public l<BaseJson<List<ContractUserPlanOrderEntity>>> getUserPlanOrders(Map reqMap) {
+    public Observable<BaseJson<List<ContractUserPlanOrderEntity>>> getUserPlanOrders(Map reqMap) {
         // Goes to getUserPlanOrders, the same service call the kline model's getPlanOrders makes.
         return mRepositoryManager.a(ContractService.class).getUserPlanOrders(reqMap);
     }
 
     @Override
-    public l<BaseJson<List<ContractUserTrackOrderEntity>>> getTrackOrders(Map reqMap) {
+    public Observable<BaseJson<List<ContractUserTrackOrderEntity>>> getTrackOrders(Map reqMap) {
         // Track orders come from getUserTrackOrders on the service.
         return mRepositoryManager.a(ContractService.class).getUserTrackOrders(reqMap);
     }
 
     @Override
-    public l<BaseJson<Map<String, List<RiskLimitEntity>>>> getRiskLimit() {
+    public Observable<BaseJson<Map<String, List<RiskLimitEntity>>>> getRiskLimit() {
         // The risk limit lists come back in a map with String keys.
         return mRepositoryManager.a(ContractService.class).getRiskLimit();
     }
 
     @Override
-    public l<BaseJson<SystemSettingEntity>> getSystemSettings() {
+    public Observable<BaseJson<SystemSettingEntity>> getSystemSettings() {
         // The service method is singular, getSystemSetting.
         return mRepositoryManager.a(ContractService.class).getSystemSetting();
     }
 
     @Override
-    public l<BaseJson<UserPrefEntity>> getUserPref() {
+    public Observable<BaseJson<UserPrefEntity>> getUserPref() {
         return mRepositoryManager.a(ContractService.class).getUserPref();
     }
 
     @Override
-    public l<BaseJson<String>> saveUserPref(RequestBody requestBody) {
+    public Observable<BaseJson<String>> saveUserPref(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).saveUserPref(requestBody);
     }
     

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
 import com.microsoft.clarity.bd.i;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -22,7 +22,7 @@ public class ContractSettingModel extends BaseModel implements i {
     private Gson mGson;
     private Application mApplication;
 
-    public ContractSettingModel(f repositoryManager, Gson gson, Application application) {
+    public ContractSettingModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -38,12 +38,12 @@ public class ContractSettingModel extends BaseModel implements i {
     }
 
     @Override
-    public l<BaseJson<UserPrefEntity>> getUserPref() {
+    public Observable<BaseJson<UserPrefEntity>> getUserPref() {
         return mRepositoryManager.a(ContractService.class).getUserPref();
     }
 
     @Override
-    public l<BaseJson<String>> saveUserPref(RequestBody requestBody) {
+    public Observable<BaseJson<String>> saveUserPref(RequestBody requestBody) {
         // The request body goes to the service as is, with no change or checking here.
         return mRepositoryManager.a(ContractService.class).saveUserPref(requestBody);
     }

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity;
 import com.microsoft.clarity.bd.k;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class ContractStopLossListAcModel extends BaseModel implements k {
      * The Gson and Application parameters are accepted so the injected factory signature matches
      * the sibling models, but this class keeps neither.
      */
-    public ContractStopLossListAcModel(f repositoryManager, Gson gson, Application application) {
+    public ContractStopLossListAcModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 
@@ -37,17 +37,17 @@ public class ContractStopLossListAcModel extends BaseModel implements k {
     }
 
     @Override
-    public l<BaseJson<String>> submitAddStopLossPrice(RequestBody body) {
+    public Observable<BaseJson<String>> submitAddStopLossPrice(RequestBody body) {
         return mRepositoryManager.a(ContractService.class).submitAddStopLossPrice(body);
     }
 
     @Override
-    public l<BaseJson<String>> submitAlterBatchStopLossOrder(RequestBody body) {
+    public Observable<BaseJson<String>> submitAlterBatchStopLossOrder(RequestBody body) {
         return mRepositoryManager.a(ContractService.class).submitAlterBatchStopLossOrder(body);
     }
 
     @Override
-    public l<BaseJson<String>> submitAlterStopLossPrice(RequestBody body) {
+    public Observable<BaseJson<String>> submitAlterStopLossPrice(RequestBody body) {
         return mRepositoryManager.a(ContractService.class).submitAlterStopLossPrice(body);
     }
 
@@ -56,12 +56,12 @@ public class ContractStopLossListAcModel extends BaseModel implements k {
      * cancelAllStopLimitEntrust.
      */
     @Override
-    public l<BaseJson<Object>> cancelAllStopOrder(RequestBody requestBody) {
+    public Observable<BaseJson<Object>> cancelAllStopOrder(RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).cancelAllStopLimitEntrust(requestBody);
     }
 
     @Override
-    public l<BaseJson<Object>> cancelStopOrders(RequestBody stopOrderBody) {
+    public Observable<BaseJson<Object>> cancelStopOrders(RequestBody stopOrderBody) {
         return mRepositoryManager.a(ContractService.class).cancelStopOrders(stopOrderBody);
     }
 
@@ -69,7 +69,7 @@ public class ContractStopLossListAcModel extends BaseModel implements k {
      * The map is passed as-is, so null handling and query keys are left to ContractService.
      */
     @Override
-    public l<BaseJson<List<ContractStopOrderEntity>>> getStopOrders(Map map) {
+    public Observable<BaseJson<List<ContractStopOrderEntity>>> getStopOrders(Map map) {
         return mRepositoryManager.a(ContractService.class).getStopOrders(map);
     }
 }

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.contract;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider-based factory; each get() pulls fresh values from the three providers and builds a new
  * model, so no instance is cached here.
  */
-public final class ContractStopLossListAcModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class ContractStopLossListAcModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ContractStopLossListAcModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public ContractStopLossListAcModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -31,8 +31,8 @@ public final class ContractStopLossListAcModel_Factory implements a {
   }
 
   public static ContractStopLossListAcModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ContractStopLossListAcModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ContractStopLossListAcModel_Factory implements a {
    * without provider objects.
    */
   public static ContractStopLossListAcModel newContractStopLossListAcModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ContractStopLossListAcModel(repositoryManager, gson, application);
   }
 }

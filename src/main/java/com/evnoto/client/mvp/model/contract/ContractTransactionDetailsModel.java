@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractTransactionDealDetailEntity;
 import com.microsoft.clarity.bd.m;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public class ContractTransactionDetailsModel extends BaseModel implements m {
     private Gson mGson;
     private Application mApplication;
 
-    public ContractTransactionDetailsModel(f repositoryManager, Gson gson, Application application) {
+    public ContractTransactionDetailsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<List<ContractTransactionDealDetailEntity>>> getOrderDealDetailRecords(String orderId) {
+    public Observable<BaseJson<List<ContractTransactionDealDetailEntity>>> getOrderDealDetailRecords(String orderId) {
         return mRepositoryManager.a(ContractService.class).getOrderDealDetailRecords(orderId);
     }
 

@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.contract;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider-based factory; each get() asks all three providers again and returns a new model, never
  * a cached one.
  */
-public final class ContractTransactionDetailsModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class ContractTransactionDetailsModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ContractTransactionDetailsModel_Factory(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,8 +32,8 @@ public final class ContractTransactionDetailsModel_Factory implements a {
   }
 
   public static ContractTransactionDetailsModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new ContractTransactionDetailsModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ContractTransactionDetailsModel_Factory implements a {
    * Static builder shared by get() and any direct callers; it just calls the constructor.
    */
   public static ContractTransactionDetailsModel newContractTransactionDetailsModel(
-      f repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new ContractTransactionDetailsModel(repositoryManager, gson, application);
   }
 }

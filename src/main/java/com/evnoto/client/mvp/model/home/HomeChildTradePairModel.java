@@ -10,8 +10,8 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.home.HomeHotFutureDto;
 import com.evnoto.client.mvp.model.entity.home.HomeSpotRecommendListDto;
 import com.microsoft.clarity.cd.a;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,14 +21,14 @@ public class HomeChildTradePairModel extends BaseModel implements a {
     private Gson mGson;
     private Application mApplication;
 
-    public HomeChildTradePairModel(f repositoryManager, Gson gson, Application application) {
+    public HomeChildTradePairModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<HomeSpotRecommendListDto>> getHomeRecommendSpotList(String group, Boolean checkETF) {
+    public Observable<BaseJson<HomeSpotRecommendListDto>> getHomeRecommendSpotList(String group, Boolean checkETF) {
         Map<String, Object> map = new HashMap<>();
         map.put("exclude_etf", false);//默认上传false
         map.put("show_ticker", checkETF);
@@ -40,7 +40,7 @@ public class HomeChildTradePairModel extends BaseModel implements a {
     }
 
     @Override
-    public l<BaseJson<List<HomeHotFutureDto>>> getHomeHotFutureList(Map<String, Object> map) {
+    public Observable<BaseJson<List<HomeHotFutureDto>>> getHomeHotFutureList(Map<String, Object> map) {
         return mRepositoryManager.a(ContractService.class).queryHotFutureList(map);
     }
 

@@ -3,18 +3,18 @@ package com.evnoto.client.mvp.model.home;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class HomeChildTradePairModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-    private final a<Gson> gsonProvider;
-    private final a<Application> applicationProvider;
+public final class HomeChildTradePairModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
     public HomeChildTradePairModel_Factory(
-            a<f> repositoryManagerProvider,
-            a<Gson> gsonProvider,
-            a<Application> applicationProvider
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider
     ) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -31,9 +31,9 @@ public final class HomeChildTradePairModel_Factory implements a {
     }
 
     public static HomeChildTradePairModel_Factory create(
-            a<f> repositoryManagerProvider,
-            a<Gson> gsonProvider,
-            a<Application> applicationProvider
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider
     ) {
         return new HomeChildTradePairModel_Factory(
                 repositoryManagerProvider, gsonProvider, applicationProvider
@@ -41,7 +41,7 @@ public final class HomeChildTradePairModel_Factory implements a {
     }
 
     public static HomeChildTradePairModel newHomeChildTradePairModel(
-            f repositoryManager, Gson gson, Application application
+            IRepositoryManager repositoryManager, Gson gson, Application application
     ) {
         return new HomeChildTradePairModel(repositoryManager, gson, application);
     }

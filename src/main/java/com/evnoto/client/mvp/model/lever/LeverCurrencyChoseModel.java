@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.dd.a;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class LeverCurrencyChoseModel extends BaseModel implements a {
 
     private Gson mGson;
     private Application mApplication;
 
-    public LeverCurrencyChoseModel(f repositoryManager, Gson gson, Application application) {
+    public LeverCurrencyChoseModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

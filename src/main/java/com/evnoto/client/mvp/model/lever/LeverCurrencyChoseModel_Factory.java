@@ -3,18 +3,18 @@ package com.evnoto.client.mvp.model.lever;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class LeverCurrencyChoseModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-    private final a<Gson> gsonProvider;
-    private final a<Application> applicationProvider;
+public final class LeverCurrencyChoseModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
     public LeverCurrencyChoseModel_Factory(
-            a<f> repositoryManagerProvider,
-            a<Gson> gsonProvider,
-            a<Application> applicationProvider
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider
     ) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -31,9 +31,9 @@ public final class LeverCurrencyChoseModel_Factory implements a {
     }
 
     public static LeverCurrencyChoseModel_Factory create(
-            a<f> repositoryManagerProvider,
-            a<Gson> gsonProvider,
-            a<Application> applicationProvider
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
+            Provider<Application> applicationProvider
     ) {
         return new LeverCurrencyChoseModel_Factory(
                 repositoryManagerProvider, gsonProvider, applicationProvider
@@ -41,7 +41,7 @@ public final class LeverCurrencyChoseModel_Factory implements a {
     }
 
     public static LeverCurrencyChoseModel newLeverCurrencyChoseModel(
-            f repositoryManager, Gson gson, Application application
+            IRepositoryManager repositoryManager, Gson gson, Application application
     ) {
         return new LeverCurrencyChoseModel(repositoryManager, gson, application);
     }

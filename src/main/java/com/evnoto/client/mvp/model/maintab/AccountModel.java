@@ -12,8 +12,8 @@ import com.evnoto.client.mvp.model.entity.account.NickEntity;
 import com.evnoto.client.mvp.model.entity.account.OrderCountEntity;
 import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
 import com.microsoft.clarity.ed.a;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,34 +23,34 @@ public class AccountModel extends BaseModel implements a {
     private Gson mGson;
     private Application mApplication;
 
-    public AccountModel(f repositoryManager, Gson gson, Application application) {
+    public AccountModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<UserOriginAccountEntity>> getUserOriginAccount() {
+    public Observable<BaseJson<UserOriginAccountEntity>> getUserOriginAccount() {
         return mRepositoryManager.a(UserService.class).getOriginUserAccount();
     }
 
     @Override
-    public l<BaseJson<OrderCountEntity>> getOrderCount(String orderType) {
+    public Observable<BaseJson<OrderCountEntity>> getOrderCount(String orderType) {
         return mRepositoryManager.a(OrderService.class).
                 getOrderCount(orderType, DuplicateStrategy.THROTTLE_OLD);
     }
 
     @Override
-    public l<BaseJson<List<UserDeviceOline>>> getUserDeviceOline() {
+    public Observable<BaseJson<List<UserDeviceOline>>> getUserDeviceOline() {
         return mRepositoryManager.a(UserService.class).getUserDeviceOnline();
     }
 
-    public l<BaseJson<String>> loginOut() {
+    public Observable<BaseJson<String>> loginOut() {
         return mRepositoryManager.a(UserService.class).logOut();
     }
 
     @Override
-    public l<BaseJson<NickEntity>> queryNickEffective() {
+    public Observable<BaseJson<NickEntity>> queryNickEffective() {
         return mRepositoryManager.a(UserService.class).getNickEffective();
     }
 

@@ -3,15 +3,15 @@ package com.evnoto.client.mvp.model.maintab;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class AccountModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-    private final a<Gson> gsonProvider;
-    private final a<Application> applicationProvider;
+public final class AccountModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public AccountModel_Factory(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+    public AccountModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -23,11 +23,11 @@ public final class AccountModel_Factory implements a {
         return mAccountModel;
     }
 
-    public static AccountModel_Factory create(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+    public static AccountModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AccountModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    public static AccountModel newAccountModel(f repositoryManager, Gson gson, Application application) {
+    public static AccountModel newAccountModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new AccountModel(repositoryManager, gson, application);
     }
 }

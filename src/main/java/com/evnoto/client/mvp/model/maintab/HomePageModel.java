@@ -19,8 +19,8 @@ import com.evnoto.client.mvp.model.entity.home.HomeSpotRecommendListDto;
 import com.evnoto.client.mvp.model.entity.home.TotalPnlDto;
 import com.evnoto.client.mvp.model.entity.home.UserAgentDialogDto;
 import com.microsoft.clarity.ed.c;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,19 +32,19 @@ public class HomePageModel extends BaseModel implements c {
     private Gson mGson;
     private Application mApplication;
 
-    public HomePageModel(f repositoryManager, Gson gson, Application application) {
+    public HomePageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<List<OverviewInfoEntity>>> getAssetOverview() {
+    public Observable<BaseJson<List<OverviewInfoEntity>>> getAssetOverview() {
         return mRepositoryManager.a(AssetService.class).getAssetOverview();
     }
 
     @Override
-    public l<BaseJson<HomeSpotRecommendListDto>> getHomeRecommendSpotList(String group, Boolean checkETF) {
+    public Observable<BaseJson<HomeSpotRecommendListDto>> getHomeRecommendSpotList(String group, Boolean checkETF) {
         Map<String, Object> map = new HashMap<>();
         map.put("exclude_etf",false);//默认传false
         map.put("show_ticker",checkETF);
@@ -53,16 +53,16 @@ public class HomePageModel extends BaseModel implements c {
     }
 
     @Override
-    public l<BaseJson<List<AssetTrendDto>>> getAssetSnapshotByHours(String time) {
+    public Observable<BaseJson<List<AssetTrendDto>>> getAssetSnapshotByHours(String time) {
         return mRepositoryManager.a(AssetService.class).getAssetSnapshotByHours(time);
     }
 
-    public l<BaseJson<UnreadCountEntity>> getStationLetterUnreadCount() {
+    public Observable<BaseJson<UnreadCountEntity>> getStationLetterUnreadCount() {
         return mRepositoryManager.a(UserService.class).getStationLetterUnreadCount();
     }
 
     @Override
-    public l<BaseJson<OrderCountEntity>> getOrderCount(String orderType) {
+    public Observable<BaseJson<OrderCountEntity>> getOrderCount(String orderType) {
         return mRepositoryManager.a(OrderService.class).
                 getOrderCount(orderType, DuplicateStrategy.THROTTLE_OLD);
     }
@@ -75,17 +75,17 @@ public class HomePageModel extends BaseModel implements c {
     }
 
     @Override
-    public l<BaseJson<GreenhornActivityNotices>> fetchNotices() {
+    public Observable<BaseJson<GreenhornActivityNotices>> fetchNotices() {
         return mRepositoryManager.a(CommonService.class).fetchNotices();
     }
 
     @Override
-    public l<BaseJson<TotalPnlDto>> getTodayTotalPNL() {
+    public Observable<BaseJson<TotalPnlDto>> getTodayTotalPNL() {
          return mRepositoryManager.a(AssetService.class).getTodayTotalPNL();
     }
 
     @Override
-    public l<BaseJson<UserAgentDialogDto>> getUserAgentDialogStatus(@UserAgentDialogDto.UserAgentDialogType String dialogType) {
+    public Observable<BaseJson<UserAgentDialogDto>> getUserAgentDialogStatus(@UserAgentDialogDto.UserAgentDialogType String dialogType) {
         return mRepositoryManager.a(UserService.class).getUserAgentDialogStatus(dialogType);
     }
 

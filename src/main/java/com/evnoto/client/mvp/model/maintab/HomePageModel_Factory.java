@@ -3,15 +3,15 @@ package com.evnoto.client.mvp.model.maintab;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
-public final class HomePageModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-    private final a<Gson> gsonProvider;
-    private final a<Application> applicationProvider;
+public final class HomePageModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public HomePageModel_Factory(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+    public HomePageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -23,11 +23,11 @@ public final class HomePageModel_Factory implements a {
         return mHomePageModel;
     }
 
-    public static HomePageModel_Factory create(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+    public static HomePageModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new HomePageModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
-    public static HomePageModel newHomePageModel(f repositoryManager, Gson gson, Application application) {
+    public static HomePageModel newHomePageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new HomePageModel(repositoryManager, gson, application);
     }
 }

@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
 import com.microsoft.clarity.fd.b;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.lk.a;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public class HotSearchModel extends BaseModel implements b {
     private Application mApplication;
 
 
-    public HotSearchModel(f repositoryManager, Gson gson, Application application) {
+    public HotSearchModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<a<List<HotSearchEntity>>> getHostSearch() {
+    public Observable<a<List<HotSearchEntity>>> getHostSearch() {
         // A fresh service is fetched per call, so nothing is cached here; the returned stream is
         // built only when called.
         return mRepositoryManager.a(MarketService.class)

@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.model.market;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory with one provider per constructor argument; get() builds a new model on every call.
@@ -15,15 +15,15 @@ import com.microsoft.clarity.k8.f;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HotSearchModel_Factory implements a<HotSearchModel> {
-  private final a<f> repositoryManagerProvider;
+public final class HotSearchModel_Factory implements Provider<HotSearchModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public HotSearchModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public HotSearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -38,13 +38,13 @@ public final class HotSearchModel_Factory implements a<HotSearchModel> {
 
   // Static entry point that only wraps the providers; no model is built until get() is called.
   public static HotSearchModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new HotSearchModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   // Direct constructor call, kept static so callers can build a model without a factory instance.
-  public static HotSearchModel newHotSearchModel(f repositoryManager, Gson gson,
+  public static HotSearchModel newHotSearchModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new HotSearchModel(repositoryManager, gson, application);
   }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.fd.c;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only keeps the injected references until destroy.
@@ -16,7 +16,7 @@ public class IndicatorsListModel extends BaseModel implements c {
     private Application mApplication;
 
 
-    public IndicatorsListModel(f repositoryManager, Gson gson, Application application) {
+    public IndicatorsListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.model.market;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,15 +12,15 @@ import com.microsoft.clarity.k8.f;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class IndicatorsListModel_Factory implements a<IndicatorsListModel> {
-  private final a<f> repositoryManagerProvider;
+public final class IndicatorsListModel_Factory implements Provider<IndicatorsListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public IndicatorsListModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public IndicatorsListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -35,13 +35,13 @@ public final class IndicatorsListModel_Factory implements a<IndicatorsListModel>
 
   // Static entry point that only wraps the providers; no model is built until get() is called.
   public static IndicatorsListModel_Factory create(
-      a<f> repositoryManagerProvider, a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new IndicatorsListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
   // Direct constructor call, kept static so callers can build a model without a factory instance.
-  public static IndicatorsListModel newIndicatorsListModel(f repositoryManager,
+  public static IndicatorsListModel newIndicatorsListModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new IndicatorsListModel(repositoryManager, gson, application);
   }

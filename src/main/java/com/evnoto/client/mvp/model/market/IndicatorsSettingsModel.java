@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.fd.e;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only keeps the injected references until destroy.
@@ -16,7 +16,7 @@ public class IndicatorsSettingsModel extends BaseModel implements e {
     private Application mApplication;
 
 
-    public IndicatorsSettingsModel(f repositoryManager, Gson gson, Application application) {
+    public IndicatorsSettingsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.market.MarketPriceNotifyEntity;
 import com.microsoft.clarity.fd.g;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,32 +25,32 @@ public class MarketPriceWarningModel extends BaseModel implements g {
     private Application mApplication;
 
 
-    public MarketPriceWarningModel(f repositoryManager, Gson gson, Application application) {
+    public MarketPriceWarningModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<String>> addPriceNotifier(RequestBody body) {
+    public Observable<BaseJson<String>> addPriceNotifier(RequestBody body) {
         // The body is passed through as is; building its content is up to the caller.
         return mRepositoryManager.a(UserService.class).addPriceNotifier(body);
     }
 
     @Override
-    public l<BaseJson<String>> deleteAllPriceNotifier() {
+    public Observable<BaseJson<String>> deleteAllPriceNotifier() {
         // Clears every notifier in one request, without taking a type or symbol.
         return mRepositoryManager.a(UserService.class).deleteAllPriceNotifier();
     }
 
     @Override
-    public l<BaseJson<String>> deletePriceNotifier(String type, String symbolId) {
+    public Observable<BaseJson<String>> deletePriceNotifier(String type, String symbolId) {
         // Removes a single notifier, picked out by both type and symbol id.
         return mRepositoryManager.a(UserService.class).deletePriceNotifier(type, symbolId);
     }
 
     @Override
-    public l<BaseJson<List<MarketPriceNotifyEntity>>> getAllPriceNotifier() {
+    public Observable<BaseJson<List<MarketPriceNotifyEntity>>> getAllPriceNotifier() {
         return mRepositoryManager.a(UserService.class).getAllPriceNotifier();
     }
 

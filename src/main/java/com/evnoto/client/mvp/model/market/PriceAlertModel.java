@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.market.MarketPriceAlertEntity;
 import com.microsoft.clarity.fd.i;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public class PriceAlertModel extends BaseModel implements i {
     private Application mApplication;
 
 
-    public PriceAlertModel(f repositoryManager, Gson gson, Application application) {
+    public PriceAlertModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<BaseJson<List<MarketPriceAlertEntity>>> getPriceAlertList(String type) {
+    public Observable<BaseJson<List<MarketPriceAlertEntity>>> getPriceAlertList(String type) {
         // The type string is forwarded unchanged and decides which alert list comes back.
         return mRepositoryManager.a(ContractService.class).getPriceAlertList(type);
     }
@@ -45,13 +45,13 @@ public class PriceAlertModel extends BaseModel implements i {
     }
 
     @Override
-    public l<BaseJson<String>> removeBatchPriceAlert(RequestBody body) {
+    public Observable<BaseJson<String>> removeBatchPriceAlert(RequestBody body) {
         // Batch removal takes a prebuilt body, while single removal needs only a symbol id.
         return mRepositoryManager.a(ContractService.class).removeBatchPriceAlert(body);
     }
 
     @Override
-    public l<BaseJson<String>> removePriceAlert(String symbolId) {
+    public Observable<BaseJson<String>> removePriceAlert(String symbolId) {
         return mRepositoryManager.a(ContractService.class).removePriceAlert(symbolId);
     }
 

@@ -7,9 +7,9 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
 import com.microsoft.clarity.fd.k;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.lk.a;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,14 +22,14 @@ public class SearchRecommendModel extends BaseModel implements k {
     private Application mApplication;
 
 
-    public SearchRecommendModel(f repositoryManager, Gson gson, Application application) {
+    public SearchRecommendModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
     }
 
     @Override
-    public l<a<List<HotSearchEntity>>> getHostSearch() {
+    public Observable<a<List<HotSearchEntity>>> getHostSearch() {
         // A fresh service is fetched per call, so nothing is cached here.
         return mRepositoryManager.a(MarketService.class).getHostSearchNew();
     }

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.microsoft.clarity.fd.o;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -21,7 +21,7 @@ public class SearchResultListModel extends BaseModel implements o {
     private Application mApplication;
 
 
-    public SearchResultListModel(f repositoryManager, Gson gson, Application application) {
+    public SearchResultListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -37,7 +37,7 @@ public class SearchResultListModel extends BaseModel implements o {
     }
 
     @Override
-    public l<BaseJson<String>> postSearchResultClicked(RequestBody body) {
+    public Observable<BaseJson<String>> postSearchResultClicked(RequestBody body) {
         // The body is sent unchanged, and the reply is a plain string wrapped in BaseJson.
         return mRepositoryManager.a(MarketService.class).postSearchResultClicked(body);
     }

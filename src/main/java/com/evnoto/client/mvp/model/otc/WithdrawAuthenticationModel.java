@@ -8,8 +8,8 @@ import com.evnoto.client.app.utils.RequestMap;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class WithdrawAuthenticationModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public WithdrawAuthenticationModel(f repositoryManager, Gson gson, Application application) {
+    public WithdrawAuthenticationModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -41,7 +41,7 @@ public class WithdrawAuthenticationModel extends BaseModel {
      * fresh Gson is built here rather than mGson, so this call still works after onDestroy has set
      * mGson to null.
      */
-    public l<BaseJson<Object>> sendWithdrawVerifyCode(String withdrawId, String verifyCode) {
+    public Observable<BaseJson<Object>> sendWithdrawVerifyCode(String withdrawId, String verifyCode) {
         Map<String, Object> param = new RequestMap();
         param.put("withdrawId", withdrawId);
         return mRepositoryManager.a(UserService.class).sendWithdrawVerifyCode(RequestBody.create(new Gson().toJson(param), Api.JSON), verifyCode);

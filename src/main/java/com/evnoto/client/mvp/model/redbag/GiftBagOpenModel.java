@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.RedPacketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.redbag.ReceiveGiftInfoDetailEntity;
 import com.evnoto.client.mvp.model.entity.redbag.ReceivedRedPacketEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,18 +22,18 @@ public class GiftBagOpenModel extends BaseModel {
      * The Gson and Application arguments are accepted only to match the factory signature and are
      * not stored.
      */
-    public GiftBagOpenModel(f repositoryManager, Gson gson, Application application) {
+    public GiftBagOpenModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 
-    public l<BaseJson<ReceiveGiftInfoDetailEntity>> getRedPacketDetailInfo(String packetNo) {
+    public Observable<BaseJson<ReceiveGiftInfoDetailEntity>> getRedPacketDetailInfo(String packetNo) {
         return mRepositoryManager.a(RedPacketService.class).getRedPacketDetailInfo(packetNo);
     }
 
     /**
      * The params map is passed through unchanged, so the caller fills in every field.
      */
-    public l<BaseJson<ReceivedRedPacketEntity>> requestReceiveRedPacket(Map<String, Object> params) {
+    public Observable<BaseJson<ReceivedRedPacketEntity>> requestReceiveRedPacket(Map<String, Object> params) {
         return mRepositoryManager.a(RedPacketService.class).requestReceiveRedPacket(params);
     }
 

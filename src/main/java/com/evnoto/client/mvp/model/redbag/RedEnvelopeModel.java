@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model that holds only Gson and Application and defines no requests.
@@ -13,7 +13,7 @@ public class RedEnvelopeModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public RedEnvelopeModel(f repositoryManager, Gson gson, Application application) {
+    public RedEnvelopeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.CommonService;
 import com.evnoto.client.mvp.model.api.service.RedPacketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.redbag.RedEnvelopeSupportCurrencyEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class RedEnvelopeSelectCurrencyModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public RedEnvelopeSelectCurrencyModel(f repositoryManager, Gson gson, Application application) {
+    public RedEnvelopeSelectCurrencyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -36,7 +36,7 @@ public class RedEnvelopeSelectCurrencyModel extends BaseModel {
     /**
      * Returns the symbol's value as a String rather than a number, so callers parse it themselves.
      */
-    public l<BaseJson<String>> getCurrencyCny(String symbol) {
+    public Observable<BaseJson<String>> getCurrencyCny(String symbol) {
         return mRepositoryManager.a(CommonService.class).getCurrencyCny(symbol);
     }
 
@@ -44,7 +44,7 @@ public class RedEnvelopeSelectCurrencyModel extends BaseModel {
      * Supported currencies come from the getRedPacketBalance endpoint, so the list reflects that
      * response.
      */
-    public l<BaseJson<List<RedEnvelopeSupportCurrencyEntity>>> getRedEnvelopeSupportCurrency() {
+    public Observable<BaseJson<List<RedEnvelopeSupportCurrencyEntity>>> getRedEnvelopeSupportCurrency() {
         return mRepositoryManager.a(RedPacketService.class).getRedPacketBalance();
     }
 }

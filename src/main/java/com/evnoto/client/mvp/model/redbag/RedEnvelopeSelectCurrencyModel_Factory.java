@@ -3,18 +3,18 @@ package com.evnoto.client.mvp.model.redbag;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider that builds a new RedEnvelopeSelectCurrencyModel on every get call, with no caching.
  */
-public final class RedEnvelopeSelectCurrencyModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-    private final a<Gson> gsonProvider;
-    private final a<Application> applicationProvider;
+public final class RedEnvelopeSelectCurrencyModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public RedEnvelopeSelectCurrencyModel_Factory(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+    public RedEnvelopeSelectCurrencyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -27,14 +27,14 @@ public final class RedEnvelopeSelectCurrencyModel_Factory implements a {
         return new RedEnvelopeSelectCurrencyModel(this.repositoryManagerProvider.get(), this.gsonProvider.get(), this.applicationProvider.get());
     }
 
-    public static RedEnvelopeSelectCurrencyModel_Factory create(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+    public static RedEnvelopeSelectCurrencyModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new RedEnvelopeSelectCurrencyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Direct construction from ready instances, without the providers.
      */
-    public static RedEnvelopeSelectCurrencyModel newRedEnvelopeSelectCurrencyModel(f repositoryManager, Gson gson, Application application) {
+    public static RedEnvelopeSelectCurrencyModel newRedEnvelopeSelectCurrencyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new RedEnvelopeSelectCurrencyModel(repositoryManager, gson, application);
     }
 }

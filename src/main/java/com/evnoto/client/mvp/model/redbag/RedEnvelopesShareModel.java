@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.RedPacketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.redbag.RedPacketInfoEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Model that loads a red packet's info for sharing.
@@ -17,7 +17,7 @@ public class RedEnvelopesShareModel extends BaseModel {
     private Gson mGson;
     private Application mApplication;
 
-    public RedEnvelopesShareModel(f repositoryManager, Gson gson, Application application) {
+    public RedEnvelopesShareModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -33,7 +33,7 @@ public class RedEnvelopesShareModel extends BaseModel {
     /**
      * The id is passed through unchanged, with no check for null or empty.
      */
-    public l<BaseJson<RedPacketInfoEntity>> getRedPacketInfo(String redPacketId){
+    public Observable<BaseJson<RedPacketInfoEntity>> getRedPacketInfo(String redPacketId){
         return mRepositoryManager.a(RedPacketService.class).getRedPacketInfo(redPacketId);
     }
 }

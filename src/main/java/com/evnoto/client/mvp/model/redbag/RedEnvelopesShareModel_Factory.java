@@ -3,18 +3,18 @@ package com.evnoto.client.mvp.model.redbag;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider that builds a new RedEnvelopesShareModel on every get call, with no caching.
  */
-public final class RedEnvelopesShareModel_Factory implements a {
-    private final a<f> repositoryManagerProvider;
-    private final a<Gson> gsonProvider;
-    private final a<Application> applicationProvider;
+public final class RedEnvelopesShareModel_Factory implements Provider {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
 
-    public RedEnvelopesShareModel_Factory(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+    public RedEnvelopesShareModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -27,14 +27,14 @@ public final class RedEnvelopesShareModel_Factory implements a {
         return new RedEnvelopesShareModel(this.repositoryManagerProvider.get(), this.gsonProvider.get(), this.applicationProvider.get());
     }
 
-    public static RedEnvelopesShareModel_Factory create(a<f> repositoryManagerProvider, a<Gson> gsonProvider, a<Application> applicationProvider) {
+    public static RedEnvelopesShareModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new RedEnvelopesShareModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Direct construction from ready instances, without the providers.
      */
-    public static RedEnvelopesShareModel newRedEnvelopesShareModel(f repositoryManager, Gson gson, Application application) {
+    public static RedEnvelopesShareModel newRedEnvelopesShareModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         return new RedEnvelopesShareModel(repositoryManager, gson, application);
     }
 }

@@ -9,8 +9,8 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.redbag.RedPacketConfigEntity;
 import com.evnoto.client.mvp.model.entity.redbag.RedPacketCoverEntity;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class SendRedEnvelopesModel extends BaseModel {
     private Application mApplication;
 
 
-    public SendRedEnvelopesModel(f repositoryManager, Gson gson, Application application) {
+    public SendRedEnvelopesModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -38,11 +38,11 @@ public class SendRedEnvelopesModel extends BaseModel {
         this.mApplication = null;
     }
 
-    public l<BaseJson<RedPacketConfigEntity>> getRedPacketConfig(Map<String, Object> params) {
+    public Observable<BaseJson<RedPacketConfigEntity>> getRedPacketConfig(Map<String, Object> params) {
         return mRepositoryManager.a(RedPacketService.class).getRedPacketConfig(params);
     }
 
-    public l<BaseJson<List<RedPacketCoverEntity>>> getRedPacketCover() {
+    public Observable<BaseJson<List<RedPacketCoverEntity>>> getRedPacketCover() {
         return mRepositoryManager.a(RedPacketService.class).getRedPacketCover();
     }
 
@@ -50,18 +50,18 @@ public class SendRedEnvelopesModel extends BaseModel {
      * The argument order differs from the service call: bizCode goes first there, params first
      * here.
      */
-    public l<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params, String bizCode) {
+    public Observable<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params, String bizCode) {
         return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(bizCode, params);
     }
 
-    public l<BaseJson<String>> getSendEmailVerificationCode(Map<String, Object> params) {
+    public Observable<BaseJson<String>> getSendEmailVerificationCode(Map<String, Object> params) {
         return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(params);
     }
 
     /**
      * The send carries both a params map and a prebuilt body, and the caller builds both.
      */
-    public l<BaseJson<Object>> sendRedEnvelopesPost(Map<String, Object> params, RequestBody body) {
+    public Observable<BaseJson<Object>> sendRedEnvelopesPost(Map<String, Object> params, RequestBody body) {
         return mRepositoryManager.a(RedPacketService.class).sendRedEnvelopesPost(params, body);
     }
 

@@ -17,8 +17,7 @@ import com.evnoto.client.mvp.model.entity.transaction.CurrencyDetailEntity;
 import com.evnoto.client.mvp.model.entity.transaction.CurrencyProfileEntity;
 import com.evnoto.client.mvvm.biz.kline.entity.CoinContractAddressDto;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
-import com.microsoft.clarity.contract.KLineContract;
-import com.microsoft.clarity.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.rx.Observable;
 
 import java.util.List;
@@ -27,7 +26,7 @@ import java.util.List;
  * Model behind the K-line screen. Each method returns the Retrofit observable for one endpoint and
  * adds no caching, mapping or error handling, so subscribers get the raw BaseJson wrapper.
  */
-public class KLineModel extends BaseModel implements KLineContract {
+public class KLineModel extends BaseModel implements com.microsoft.clarity.gd.a {
 
     /**
      * Held only so onDestroy can clear it. No method here reads it.
@@ -35,7 +34,7 @@ public class KLineModel extends BaseModel implements KLineContract {
     private Gson mGson;
     private Application mApplication;
 
-    public KLineModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public KLineModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.transaction;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.integration.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider for KLineModel. It holds providers rather than values, so the dependencies are resolved
  * on each get().
  */
 public final class KLineModel_Factory implements Provider<KLineModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public KLineModel_Factory(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class KLineModel_Factory implements Provider<KLineModel> {
    * Static entry point that only stores the three providers. Nothing is resolved until get().
    */
   public static KLineModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new KLineModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -50,7 +50,7 @@ public final class KLineModel_Factory implements Provider<KLineModel> {
    * KLineModel constructor.
    */
   public static KLineModel newKLineModel(
-      RepositoryManager repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new KLineModel(repositoryManager, gson, application);
   }
 }

@@ -4,19 +4,18 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.contract.SimpleListContract;
-import com.microsoft.clarity.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no endpoints of its own. It keeps only the injected Gson and Application until
  * destroy.
  */
-public class SimpleListModel extends BaseModel implements SimpleListContract {
+public class SimpleListModel extends BaseModel implements com.microsoft.clarity.gd.c {
 
     private Gson mGson;
     private Application mApplication;
 
-    public SimpleListModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public SimpleListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.transaction;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.integration.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider for SimpleListModel. It stores one provider per constructor argument and resolves them
  * lazily, in constructor order.
  */
 public final class SimpleListModel_Factory implements Provider<SimpleListModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SimpleListModel_Factory(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class SimpleListModel_Factory implements Provider<SimpleListModel> 
    * SimpleListModel.
    */
   public static SimpleListModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SimpleListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class SimpleListModel_Factory implements Provider<SimpleListModel> 
    * Builds the model from concrete values without going through any Provider.
    */
   public static SimpleListModel newSimpleListModel(
-      RepositoryManager repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new SimpleListModel(repositoryManager, gson, application);
   }
 }

@@ -21,8 +21,7 @@ import com.evnoto.client.mvp.model.entity.transaction.MarketRiskWarnEntity;
 import com.evnoto.client.mvp.model.entity.transaction.SpotOrderCancelReasonEntity;
 import com.evnoto.client.mvp.model.entity.transaction.SymbolUpDownEntity;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
-import com.microsoft.clarity.contract.SpotContract;
-import com.microsoft.clarity.integration.RepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.rx.Observable;
 
 import java.util.List;
@@ -35,14 +34,14 @@ import okhttp3.ResponseBody;
  * Model for the spot trading screen. Balances come from UserService, open orders and cancel
  * reasons from OrderService, and order submission and market data from MarketService.
  */
-public class SpotModel extends BaseModel implements SpotContract {
+public class SpotModel extends BaseModel implements com.microsoft.clarity.gd.e {
 
 
     /**
      * Accepts Gson and Application so it matches the other factories' signature, but neither is
      * stored. This model has no onDestroy cleanup.
      */
-    public SpotModel(RepositoryManager repositoryManager, Gson gson, Application application) {
+    public SpotModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
     }
 

@@ -3,22 +3,22 @@ package com.evnoto.client.mvp.model.transaction;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.inject.Provider;
-import com.microsoft.clarity.integration.RepositoryManager;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Provider for SpotModel. It still resolves Gson and Application even though the SpotModel
  * constructor does not keep them.
  */
 public final class SpotModel_Factory implements Provider<SpotModel> {
-  private final Provider<RepositoryManager> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SpotModel_Factory(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +38,7 @@ public final class SpotModel_Factory implements Provider<SpotModel> {
    * Only wraps the supplied providers. No dependency is fetched here.
    */
   public static SpotModel_Factory create(
-      Provider<RepositoryManager> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SpotModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -49,7 +49,7 @@ public final class SpotModel_Factory implements Provider<SpotModel> {
    * by the model.
    */
   public static SpotModel newSpotModel(
-      RepositoryManager repositoryManager, Gson gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new SpotModel(repositoryManager, gson, application);
   }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.hd.a;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the floating-window search result screen; it holds the injected Gson and Application
@@ -15,7 +15,7 @@ public class FloatingWindowSearchResultModel extends BaseModel implements a {
     private Gson mGson;
     private Application mApplication;
 
-    public FloatingWindowSearchResultModel(f repositoryManager, Gson gson, Application application) {
+    public FloatingWindowSearchResultModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,24 +3,24 @@ package com.evnoto.client.mvp.model.window;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new FloatingWindowSearchResultModel from three providers; it keeps no instance of its
  * own.
  */
-public final class FloatingWindowSearchResultModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class FloatingWindowSearchResultModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public FloatingWindowSearchResultModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -37,9 +37,9 @@ public final class FloatingWindowSearchResultModel_Factory implements a {
    * Static entry point that wraps the given providers; it does no other work.
    */
   public static FloatingWindowSearchResultModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new FloatingWindowSearchResultModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -47,7 +47,7 @@ public final class FloatingWindowSearchResultModel_Factory implements a {
    * Builds a model directly from ready values; the argument order must match the model
    * constructor.
    */
-  public static FloatingWindowSearchResultModel newFloatingWindowSearchResultModel(f repositoryManager,
+  public static FloatingWindowSearchResultModel newFloatingWindowSearchResultModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new FloatingWindowSearchResultModel(repositoryManager, gson, application);
   }

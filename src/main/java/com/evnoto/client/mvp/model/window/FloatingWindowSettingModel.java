@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.hd.c;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the floating-window settings screen; it holds the injected Gson and Application until
@@ -15,7 +15,7 @@ public class FloatingWindowSettingModel extends BaseModel implements c {
     private Gson mGson;
     private Application mApplication;
 
-    public FloatingWindowSettingModel(f repositoryManager, Gson gson, Application application) {
+    public FloatingWindowSettingModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.window;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new FloatingWindowSettingModel from three providers and never caches the result.
  */
-public final class FloatingWindowSettingModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class FloatingWindowSettingModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public FloatingWindowSettingModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class FloatingWindowSettingModel_Factory implements a {
   }
 
   public static FloatingWindowSettingModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Only stores the providers; no model is built until get is called.
     return new FloatingWindowSettingModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +43,7 @@ public final class FloatingWindowSettingModel_Factory implements a {
    * Builds a model directly without providers; the parameters are passed in the constructor's
    * order.
    */
-  public static FloatingWindowSettingModel newFloatingWindowSettingModel(f repositoryManager,
+  public static FloatingWindowSettingModel newFloatingWindowSettingModel(IRepositoryManager repositoryManager,
                                                        Gson gson, Application application) {
     return new FloatingWindowSettingModel(repositoryManager, gson, application);
   }

@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.window;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new WindowDisplayItemsChildModel from three providers; the result is never cached here.
  */
-public final class WindowDisplayItemsChildModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class WindowDisplayItemsChildModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public WindowDisplayItemsChildModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class WindowDisplayItemsChildModel_Factory implements a {
   }
 
   public static WindowDisplayItemsChildModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Only captures the providers; construction is deferred until get.
     return new WindowDisplayItemsChildModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -42,7 +42,7 @@ public final class WindowDisplayItemsChildModel_Factory implements a {
   /**
    * Direct constructor path that bypasses the providers; the argument order matches the model.
    */
-  public static WindowDisplayItemsChildModel newWindowDisplayItemsChildModel(f repositoryManager,
+  public static WindowDisplayItemsChildModel newWindowDisplayItemsChildModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new WindowDisplayItemsChildModel(repositoryManager, gson, application);
   }

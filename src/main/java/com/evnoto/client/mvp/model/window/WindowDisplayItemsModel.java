@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.hd.g;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the display-items screen; it holds Gson and Application until onDestroy.
@@ -14,7 +14,7 @@ public class WindowDisplayItemsModel extends BaseModel implements g {
     private Gson mGson;
     private Application mApplication;
 
-    public WindowDisplayItemsModel(f repositoryManager, Gson gson, Application application) {
+    public WindowDisplayItemsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,21 +3,21 @@ package com.evnoto.client.mvp.model.window;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new WindowDisplayItemsModel from three providers with no caching.
  */
-public final class WindowDisplayItemsModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class WindowDisplayItemsModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public WindowDisplayItemsModel_Factory(a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider, a<Application> applicationProvider) {
+  public WindowDisplayItemsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -30,9 +30,9 @@ public final class WindowDisplayItemsModel_Factory implements a {
   }
 
   public static WindowDisplayItemsModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Wraps the providers only; no model exists until get is called.
     return new WindowDisplayItemsModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -40,7 +40,7 @@ public final class WindowDisplayItemsModel_Factory implements a {
   /**
    * Constructs the model directly from resolved values, in the constructor's parameter order.
    */
-  public static WindowDisplayItemsModel newWindowDisplayItemsModel(f repositoryManager, Gson gson,
+  public static WindowDisplayItemsModel newWindowDisplayItemsModel(IRepositoryManager repositoryManager, Gson gson,
       Application application) {
     return new WindowDisplayItemsModel(repositoryManager, gson, application);
   }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.hd.i;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the display-items search screen; it holds Gson and Application until onDestroy.
@@ -14,7 +14,7 @@ public class WindowDisplayItemsSearchModel extends BaseModel implements i {
     private Gson mGson;
     private Application mApplication;
 
-    public WindowDisplayItemsSearchModel(f repositoryManager, Gson gson, Application application) {
+    public WindowDisplayItemsSearchModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

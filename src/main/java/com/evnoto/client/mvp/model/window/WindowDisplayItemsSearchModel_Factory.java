@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.window;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new WindowDisplayItemsSearchModel from three providers; no instance is kept.
  */
-public final class WindowDisplayItemsSearchModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class WindowDisplayItemsSearchModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public WindowDisplayItemsSearchModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class WindowDisplayItemsSearchModel_Factory implements a {
   }
 
   public static WindowDisplayItemsSearchModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Only stores the providers, deferring construction until get.
     return new WindowDisplayItemsSearchModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -42,7 +42,7 @@ public final class WindowDisplayItemsSearchModel_Factory implements a {
   /**
    * Direct construction from resolved values; the order must match the model constructor.
    */
-  public static WindowDisplayItemsSearchModel newWindowDisplayItemsSearchModel(f repositoryManager,
+  public static WindowDisplayItemsSearchModel newWindowDisplayItemsSearchModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new WindowDisplayItemsSearchModel(repositoryManager, gson, application);
   }

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
 import com.microsoft.clarity.hd.k;
-import com.microsoft.clarity.k8.f;
-import com.microsoft.clarity.qq.l;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class WindowSearchRecommendModel extends BaseModel implements k {
     private Gson mGson;
     private Application mApplication;
 
-    public WindowSearchRecommendModel(f repositoryManager, Gson gson, Application application) {
+    public WindowSearchRecommendModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;
@@ -37,7 +37,7 @@ public class WindowSearchRecommendModel extends BaseModel implements k {
     }
 
     @Override
-    public l<BaseJson<List<HotSearchEntity>>> getHostSearch() {
+    public Observable<BaseJson<List<HotSearchEntity>>> getHostSearch() {
         // The service is looked up through the repository manager on every call. Nothing here
         // subscribes or handles errors, so failures reach the caller's subscriber.
         return mRepositoryManager.a(MarketService.class).getHostSearch();

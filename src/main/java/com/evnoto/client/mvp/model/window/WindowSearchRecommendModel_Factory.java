@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.window;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new WindowSearchRecommendModel from three providers and keeps no instance.
  */
-public final class WindowSearchRecommendModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class WindowSearchRecommendModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public WindowSearchRecommendModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class WindowSearchRecommendModel_Factory implements a {
   }
 
   public static WindowSearchRecommendModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Captures the providers only; no model is built until get.
     return new WindowSearchRecommendModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -42,7 +42,7 @@ public final class WindowSearchRecommendModel_Factory implements a {
   /**
    * Direct construction path; the arguments are passed in the constructor's order.
    */
-  public static WindowSearchRecommendModel newWindowSearchRecommendModel(f repositoryManager,
+  public static WindowSearchRecommendModel newWindowSearchRecommendModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new WindowSearchRecommendModel(repositoryManager, gson, application);
   }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.microsoft.clarity.hd.m;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the search result list; it holds Gson and Application until onDestroy.
@@ -14,7 +14,7 @@ public class WindowSearchResultListModel extends BaseModel implements m {
     private Gson mGson;
     private Application mApplication;
 
-    public WindowSearchResultListModel(f repositoryManager, Gson gson, Application application) {
+    public WindowSearchResultListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.mGson = gson;
         this.mApplication = application;

@@ -3,23 +3,23 @@ package com.evnoto.client.mvp.model.window;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.microsoft.clarity.is.a;
-import com.microsoft.clarity.k8.f;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new WindowSearchResultListModel from three providers without caching.
  */
-public final class WindowSearchResultListModel_Factory implements a {
-  private final a<f> repositoryManagerProvider;
+public final class WindowSearchResultListModel_Factory implements Provider {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public WindowSearchResultListModel_Factory(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -32,9 +32,9 @@ public final class WindowSearchResultListModel_Factory implements a {
   }
 
   public static WindowSearchResultListModel_Factory create(
-      a<f> repositoryManagerProvider,
-      a<Gson> gsonProvider,
-      a<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     // Only stores the providers; construction waits until get.
     return new WindowSearchResultListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -42,7 +42,7 @@ public final class WindowSearchResultListModel_Factory implements a {
   /**
    * Builds the model directly from resolved values, in the constructor's parameter order.
    */
-  public static WindowSearchResultListModel newWindowSearchResultListModel(f repositoryManager,
+  public static WindowSearchResultListModel newWindowSearchResultListModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new WindowSearchResultListModel(repositoryManager, gson, application);
   }

@@ -19,7 +19,7 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.client.mvp.ui.widget.dialog.UpGradeVersionDialog;
 import com.microsoft.clarity.f9.f;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.zc.a;
@@ -45,7 +45,7 @@ public class AboutPresenter extends BasePresenter<a, b> {
     public UpGradeVersionDialog upGradeVersionDialog;
     public final int dialogProgressMax = 1001;
 
-    public AboutPresenter(a model, b rootView, RxErrorHandler rxErrorHandler, Application application, com.microsoft.clarity.i8.b presenterCache, c dataCache) {
+    public AboutPresenter(a model, b rootView, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager dataCache) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -70,7 +70,7 @@ public class AboutPresenter extends BasePresenter<a, b> {
      * address.
      */
     public final void checkLastVersion(String url) {
-        MyApplication.getAppComponent2().a(UserService.class).getLastVersion(url).compose(y4.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+        MyApplication.getAppComponent2().a(UserService.class).getLastVersion(url).compose(y4.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
 

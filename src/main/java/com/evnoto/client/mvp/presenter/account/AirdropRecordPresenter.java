@@ -10,8 +10,8 @@ import com.evnoto.client.mvp.model.entity.account.AirdropRecordEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.ma.j2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.zc.c;
@@ -35,10 +35,10 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
     public String logType = AppConfig.OtherRecordState.ALL.getStatus();
     public RxErrorHandler rxErrorHandler;
     public Application application;
-    public com.microsoft.clarity.k8.c dataCache;
-    public b presenterCache;
+    public com.jess.arms.integration.AppManager dataCache;
+    public ImageLoader presenterCache;
 
-    public AirdropRecordPresenter(c model, d rootView, RxErrorHandler rxErrorHandler, Application application, b presenterCache, com.microsoft.clarity.k8.c dataCache) {
+    public AirdropRecordPresenter(c model, d rootView, RxErrorHandler rxErrorHandler, Application application, ImageLoader presenterCache, com.jess.arms.integration.AppManager dataCache) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -59,11 +59,11 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
         map.put("pageSize", "10");
         ((c) model).
                 getAirdropRecord(map).
-                subscribeOn(com.microsoft.clarity.qr.a.c()).
-                retryWhen(new j2(1, 2)).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                retryWhen(new RetryWithDelay(1, 2)).
                         doOnSubscribe(disposable -> showLoadingOnSubscribe(isAppend, disposable)).
-                        subscribeOn(com.microsoft.clarity.tq.a.a()).
-                        observeOn(com.microsoft.clarity.tq.a.a()).
+                        subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                        observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                         doAfterTerminate(() -> toggleLoading(isAppend)).
                         compose(y4.B(mView)).
                         subscribe(new e(mView, new f<AirdropRecordBaseEntity>() {
@@ -94,7 +94,7 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
      * The layout loading indicator is shown only when isAppend is true; the other mode relies on
      * the view's own refresh state.
      */
-    private void showLoadingOnSubscribe(boolean isAppend, com.microsoft.clarity.uq.b disposable) throws Exception {
+    private void showLoadingOnSubscribe(boolean isAppend, io.reactivex.disposables.Disposable disposable) throws Exception {
         if (isAppend) {
             mView.Y1(LoadingType.LOADING_LAYOUT.getTypeName());
         }

@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.ui.adapter.account.AnnouncementListAdapter;
 import com.microsoft.clarity.ba.o;
 import com.microsoft.clarity.bd.a;
 import com.microsoft.clarity.bd.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -26,10 +26,10 @@ public class AnnouncementListPresenter extends BasePresenter<a, b> {
 
     public RxErrorHandler rxErrorHandler;
     public Application mApplication;
-    public c dataCache;
-    public com.microsoft.clarity.i8.b presenterCache;
+    public AppManager dataCache;
+    public com.jess.arms.http.imageloader.ImageLoader presenterCache;
 
-    public AnnouncementListPresenter(a model, b rootView, RxErrorHandler handler, Application application, com.microsoft.clarity.i8.b presenterCache, c mDataCache) {
+    public AnnouncementListPresenter(a model, b rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager mDataCache) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.mApplication = application;

@@ -10,8 +10,8 @@ import com.evnoto.client.mvp.model.entity.account.GoogleAuthInfoEntity;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.account.GoogleCerVerifyActivity;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.a4;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.ma.z4;
@@ -29,11 +29,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
     public RxErrorHandler rxErrorHandler;
     public Application application;
-    public c dataCache;
-    public b presenterCache;
+    public AppManager dataCache;
+    public ImageLoader presenterCache;
     public GoogleAuthInfoEntity googleAuthInfo;
 
-    public BackupSecretKeyPresenter(e model, f rootView, RxErrorHandler rxErrorHandler, Application application, b presenterCache, c dataCache) {
+    public BackupSecretKeyPresenter(e model, f rootView, RxErrorHandler rxErrorHandler, Application application, ImageLoader presenterCache, AppManager dataCache) {
         super(model, rootView);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

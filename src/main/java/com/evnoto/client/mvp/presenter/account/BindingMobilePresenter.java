@@ -16,8 +16,8 @@ import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c4;
 import com.microsoft.clarity.ma.k6;
 import com.microsoft.clarity.ma.y4;
@@ -38,13 +38,13 @@ import org.simple.eventbus.Subscriber;
 public class BindingMobilePresenter extends BasePresenter<g, h> {
 
     public RxErrorHandler errorHandler;
-    public c appManager;
+    public AppManager appManager;
     public Application application;
-    public b imageLoader;
+    public ImageLoader imageLoader;
 
     public BindingMobilePresenter(g model, h rootView,
                                   RxErrorHandler handler, Application application,
-                                  b imageLoader, c cacheManager) {
+                                  ImageLoader imageLoader, AppManager cacheManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -196,7 +196,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         reqMap.put("google_auth_code", googleCode);
         reqMap.put("smsCode", encodeSmsCode);
         mModel.bindEmail(reqMap).compose(y4.w(mRootView,
-                LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+                LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
             // Transport errors are ignored here, so the view receives no callback from this
             // subscriber.
@@ -249,7 +249,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
             reqMap.put("emailCode", email);
         }
         mModel.bindMobile(reqMap).compose(y4.w(mRootView,
-                LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+                LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
             @Override
             public void onError(Throwable e) {
@@ -323,7 +323,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
             reqMap.put("smsCode", sms_code_encode);
         }
         mModel.modifyEmail(reqMap).compose(y4.w(mRootView,
-                LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+                LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
             @Override
             public void onError(Throwable e) {
@@ -387,7 +387,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
             params.put("emailCode", email_sms);
         }
         mModel.mobileModify(params).compose(y4.w(mRootView,
-                LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+                LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
             @Override
             public void onError(Throwable e) {

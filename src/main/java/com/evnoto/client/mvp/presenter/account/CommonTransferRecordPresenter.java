@@ -11,9 +11,9 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.CommonTransferHistoryAdapter;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
-import com.microsoft.clarity.ma.j2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.zc.i;
 import com.microsoft.clarity.zc.j;
@@ -45,8 +45,8 @@ public class CommonTransferRecordPresenter
     public int page = 1;
 
     public RxErrorHandler errorHandler;
-    public c router;
-    public b appManager;
+    public AppManager router;
+    public ImageLoader appManager;
     public Application application;
 
     public CommonTransferRecordPresenter(
@@ -54,8 +54,8 @@ public class CommonTransferRecordPresenter
             j view,
             RxErrorHandler errorHandler,
             Application application,
-            b appManager,
-            c router) {
+            ImageLoader appManager,
+            AppManager router) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -63,7 +63,7 @@ public class CommonTransferRecordPresenter
         this.router = router;
     }
 
-    private void showLoading(boolean isRefresh, com.microsoft.clarity.uq.b disposable) throws Exception {
+    private void showLoading(boolean isRefresh, io.reactivex.disposables.Disposable disposable) throws Exception {
         if (isRefresh) {
             view.Y1(LoadingType.LOADING_LAYOUT.getTypeName());
         } else {
@@ -107,11 +107,11 @@ public class CommonTransferRecordPresenter
         }
 
         model.getTransferHistory(map)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .retryWhen(new j2(1, 2))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> showLoading(isRefresh, disposable))
-                .subscribeOn(com.microsoft.clarity.tq.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> hideLoading(isRefresh))
                 .compose(y4.B(view))
                 .subscribe(

@@ -1,11 +1,11 @@
 package com.evnoto.client.mvp.presenter.account;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.n8.a;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * Shared base type for address-list presenters; it adds no behaviour of its own.
  */
-public abstract class CustomAddressListManagePresenter<M extends a, V extends d> extends BasePresenter<M, V> {
+public abstract class CustomAddressListManagePresenter<M extends IModel, V extends IView> extends BasePresenter<M, V> {
 }

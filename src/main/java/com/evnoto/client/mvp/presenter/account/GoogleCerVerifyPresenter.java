@@ -16,8 +16,8 @@ import com.evnoto.client.mvp.ui.activity.account.BackupSecretKeyActivity;
 import com.evnoto.client.mvp.ui.activity.account.GoogleCertificationActivity;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.l9.a;
 import com.microsoft.clarity.ma.c4;
 import com.microsoft.clarity.ma.g1;
@@ -51,11 +51,11 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
     public String verificationToken;
 
     public RxErrorHandler errorHandler;
-    public c router;
-    public b appManager;
+    public AppManager router;
+    public ImageLoader appManager;
     public Application application;
 
-    public GoogleCerVerifyPresenter(k model, l view, RxErrorHandler errorHandler, Application application, b appManager, c router) {
+    public GoogleCerVerifyPresenter(k model, l view, RxErrorHandler errorHandler, Application application, ImageLoader appManager, AppManager router) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.presenter.account;
 import android.app.Application;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.zc.m;
 import com.microsoft.clarity.zc.n;
 
@@ -17,8 +17,8 @@ public class GoogleCertificationPresenter
         extends BasePresenter<m, n> {
 
     public RxErrorHandler errorHandler;
-    public c router;
-    public b appManager;
+    public AppManager router;
+    public ImageLoader appManager;
     public Application application;
 
     public GoogleCertificationPresenter(
@@ -26,8 +26,8 @@ public class GoogleCertificationPresenter
             n view,
             RxErrorHandler errorHandler,
             Application application,
-            b appManager,
-            c router) {
+            ImageLoader appManager,
+            AppManager router) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

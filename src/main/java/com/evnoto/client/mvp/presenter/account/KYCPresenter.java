@@ -23,14 +23,14 @@ import com.evnoto.uicomponents.widget.SpinnerView;
 import com.microsoft.clarity.ag.a;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.q0;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.o8.g;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import com.microsoft.clarity.wo.d;
 import com.microsoft.clarity.zc.o;
 import com.microsoft.clarity.zc.p;
@@ -90,13 +90,13 @@ public class KYCPresenter extends BasePresenter<o, p> {
     public List<CountryEntity> countries;
     public RxErrorHandler errorHandler;
     public Application application;
-    public b helper;
-    public c repository;
+    public ImageLoader helper;
+    public AppManager repository;
 
 
 
     public KYCPresenter(o model, p view, RxErrorHandler handler,
-                        Application application, b helper, c repository) {
+                        Application application, ImageLoader helper, AppManager repository) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;
@@ -343,8 +343,8 @@ public class KYCPresenter extends BasePresenter<o, p> {
             }
         });
         model.getKycConfig(countryCode)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(configSubscriber);
     }
 
@@ -532,12 +532,12 @@ public class KYCPresenter extends BasePresenter<o, p> {
     public final void prepareCameraUpload(final File file, final UploadItem item) {
         view.Y1(LoadingType.LOADING_DIALOG.getTypeName());
         // The upload name is built off the main thread because it hashes the whole file.
-        l.fromCallable(() -> buildUploadKey(file))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(new s<String>() {
+        Observable.fromCallable(() -> buildUploadKey(file))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(com.microsoft.clarity.uq.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -3,9 +3,9 @@ package com.evnoto.client.mvp.presenter.account;
 import android.app.Application;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.i8.b;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ja.e;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.zc.q;
 import com.microsoft.clarity.zc.r;
 
@@ -16,16 +16,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class ScanCodePresenter extends BasePresenter<q, r> implements e.b {
    public RxErrorHandler errorHandler;
-   public c launcher;
+   public AppManager launcher;
    public Application application;
-   public b storage;
+   public ImageLoader storage;
 
    public ScanCodePresenter(q model,
                             r view,
                             RxErrorHandler handler,
                             Application application,
-                            b cache,
-                            c launcher) {
+                            ImageLoader cache,
+                            AppManager launcher) {
       super(model, view);
       this.errorHandler = handler;
       this.application = application;

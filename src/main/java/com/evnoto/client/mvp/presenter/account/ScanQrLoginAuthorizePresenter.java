@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.evnoto.client.LoadingType;
-import com.evnoto.client.app.AppConfig$SendVerfType;
+import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.app.utils.RequestMap;
 import com.evnoto.client.app.utils.UserController;
 import com.evnoto.client.mvp.model.api.Api;
@@ -16,15 +16,15 @@ import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.account.ScanCodeActivity;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ja.f;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c4;
 import com.microsoft.clarity.ma.g1;
 import com.microsoft.clarity.ma.k6;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.microsoft.clarity.zc.s;
 import com.microsoft.clarity.zc.t;
 
@@ -46,9 +46,9 @@ import org.simple.eventbus.Subscriber;
 public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
 
     public RxErrorHandler errorHandler;
-    public c launcher;
+    public AppManager launcher;
     public Application application;
-    public b storage;
+    public ImageLoader storage;
     public f qrLoginModel;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -57,8 +57,8 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                                          t view,
                                          RxErrorHandler handler,
                                          Application application,
-                                         b cache,
-                                         c launcher) {
+                                         ImageLoader cache,
+                                         AppManager launcher) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;
@@ -158,7 +158,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
      * The user fields are read once, when this is called, not when the observable is subscribed;
      * with no user info all three are null.
      */
-    public final l<String> getVerificationTarget() {
+    public final Observable<String> getVerificationTarget() {
         UserInfoEntity userInfo = UserController.getInstance().getUserInfo();
         String userEmail = null;
         String userPhone = null;
@@ -174,20 +174,20 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         String userEmail2 = userEmail;
         String region2 = region;
         // The emitter only ever gets onNext, so the stream never completes on its own.
-        return l.create(emitter -> sendLoginVerification(userEmail2, userPhone2, region2, emitter));
+        return Observable.create(emitter -> sendLoginVerification(userEmail2, userPhone2, region2, emitter));
     }
 
     private void sendLoginVerification(
             final String userEmail,
             final String phoneNumber,
             final String phoneRegion,
-            final n<String> emitter
+            final ObservableEmitter<String> emitter
     ) throws Exception {
         // Region is passed twice, in two separate argument slots; the callback forwards only the
         // code and ignores the code type.
         g1.g(
                 view,
-                AppConfig$SendVerfType.QR_CODE_LOGIN.getType(),
+                AppConfig.SendVerfType.QR_CODE_LOGIN.getType(),
                 (codeType, code) -> emitter.onNext(code),
                 userEmail,
                 phoneNumber,
@@ -218,7 +218,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                         UserInfoEntity userInfo = UserController.getInstance().getUserInfo();
                         if (userInfo != null) {
                             k6.e().l(
-                                    AppConfig$SendVerfType.QR_CODE_LOGIN.getType(),
+                                    AppConfig.SendVerfType.QR_CODE_LOGIN.getType(),
                                     userInfo.getMobile(),
                                     userInfo.getCountry()
                             );
@@ -230,16 +230,16 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
     /**
      * The phoneNumber argument is the value emitted by the verification flow.
      */
-    public final l<BaseJson<String>> sendSmsCode(String phoneNumber) {
+    public final Observable<BaseJson<String>> sendSmsCode(String phoneNumber) {
         Map<String, Object> params = new RequestMap();
-        params.put("type", AppConfig$SendVerfType.QR_CODE_LOGIN.getType());
+        params.put("type", AppConfig.SendVerfType.QR_CODE_LOGIN.getType());
         return ((s) model).getSendSmsVerificationCode(phoneNumber, params)
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()));
     }
 
     public void sendEmailCode() {
         Map<String, Object> params = new RequestMap();
-        params.put("type", AppConfig$SendVerfType.QR_CODE_LOGIN.getType());
+        params.put("type", AppConfig.SendVerfType.QR_CODE_LOGIN.getType());
         ((s) model).getSendEmailVerificationCode(params)
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new e(view, new com.microsoft.clarity.ba.f<String>() {
@@ -365,13 +365,13 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
 
     public final void openScanCodePage() {
         // Read into a local because onDestroy nulls the field; if it is null, no page is opened.
-        c launcher = this.launcher;
+        AppManager launcher = this.launcher;
         if (launcher != null) {
             launcher.h(ScanCodeActivity.class);
         }
     }
 
     public final String getQrCodeLoginType() {
-        return AppConfig$SendVerfType.QR_CODE_LOGIN.getType();
+        return AppConfig.SendVerfType.QR_CODE_LOGIN.getType();
     }
 }

@@ -22,8 +22,8 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.widget.dialog.WithdrawBindDialogFragment;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.u3;
 import com.microsoft.clarity.ma.y4;
@@ -49,11 +49,11 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public b helper;
-    public c cache;
+    public ImageLoader helper;
+    public AppManager cache;
 
     public SecurityCenterPresenter(u model, v rootView
-            , RxErrorHandler handler, Application application, b helper, c cacheUtil) {
+            , RxErrorHandler handler, Application application, ImageLoader helper, AppManager cacheUtil) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -10,9 +10,9 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.otc.TransferHistoryAdapter;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
-import com.microsoft.clarity.ma.j2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.zc.w;
 import com.microsoft.clarity.zc.x;
@@ -41,13 +41,13 @@ public class TransferRecordPresenter extends BasePresenter<w, x> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public b helper;
-    public c cache;
+    public ImageLoader helper;
+    public AppManager cache;
 
     public TransferHistoryAdapter adapter;
 
     public TransferRecordPresenter(w model, x rootView
-            , RxErrorHandler handler, Application application, b helper, c cacheUtil) {
+            , RxErrorHandler handler, Application application, ImageLoader helper, AppManager cacheUtil) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -55,7 +55,7 @@ public class TransferRecordPresenter extends BasePresenter<w, x> {
         this.cache = cacheUtil;
     }
 
-    private void beforeRequestLoading(boolean refresh, com.microsoft.clarity.uq.b disposable) throws Exception {
+    private void beforeRequestLoading(boolean refresh, io.reactivex.disposables.Disposable disposable) throws Exception {
         //请求网络开始：则显示上拉加载更多，或者全屏的loading
         if (refresh) {
             this.view.Y1(LoadingType.LOADING_LAYOUT.getTypeName());
@@ -90,13 +90,13 @@ public class TransferRecordPresenter extends BasePresenter<w, x> {
         paramsMap.put("page", this.pageNumber);
         paramsMap.put("sys", "OTC");
         model.getTransferHistory(paramsMap)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .retryWhen(new j2(1, 2))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> {
                     beforeRequestLoading(refresh, disposable);
                 })
-                .subscribeOn(com.microsoft.clarity.tq.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> this.afterRequestLoading(refresh))
                 .compose(y4.B(this.view))
                 .subscribe(new e(this.view,

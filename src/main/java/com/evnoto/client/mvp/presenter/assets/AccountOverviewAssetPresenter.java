@@ -33,17 +33,17 @@ import com.microsoft.clarity.ad.b;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.j2;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.o2.g;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
     public TotalPnlDto totalPnl;
 
     public AccountOverviewAssetPresenter(a model, b rootView, RxErrorHandler handler,
-                                         Application application, com.microsoft.clarity.i8.b presenterCache, c dataCache) {
+                                         Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager dataCache) {
         super(model, rootView);
         this.errorHandler = handler;
         this.loadingDialog = new com.microsoft.clarity.lo.b(view.getActivity());
@@ -125,7 +125,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
     }
 
     public void fetchEarnConfig(boolean showLoading) {
-        l<EarnDialogUseCase.Results> resultsObservable = earnDialogUseCase.observeResults();
+        Observable<EarnDialogUseCase.Results> resultsObservable = earnDialogUseCase.observeResults();
         if (showLoading) {
             resultsObservable = resultsObservable.compose(y4.A(view,
                     LoadingType.LOADING_DIALOG.getTypeName()));
@@ -147,11 +147,11 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
         // A failed request is retried through j2(1, 2) before the error reaches onRequestError.
         // Loading is hidden after the stream terminates, whether it succeeds or fails.
         model.getAssetOverview()
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .retryWhen(new j2(1, 2))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(disposable -> showLoadingStart(disposable))
-                .subscribeOn(com.microsoft.clarity.tq.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> hideLoading())
                 .map(json -> fillEarnProfitYesterday(json))
                 .compose(y4.B(view))
@@ -532,7 +532,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
         return false;
     }
 
-    private void showLoadingStart(com.microsoft.clarity.uq.b disposable) throws Exception {
+    private void showLoadingStart(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.Y1(LoadingType.LOADING_NULL.getTypeName());
     }
 
@@ -612,7 +612,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
                 // Retries with the same what value. A message sent while the list keeps scrolling
                 // is deferred again and again until the list settles.
                 handler.sendEmptyMessageDelayed(msg.what, 200);
-                com.microsoft.clarity.rt.a.g("isComputing");
+                timber.log.Timber.i("isComputing");
             }
         }
         return false;

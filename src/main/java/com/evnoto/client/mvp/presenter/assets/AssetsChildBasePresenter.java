@@ -10,15 +10,15 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.n8.a;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 
-public abstract class AssetsChildBasePresenter<M extends a, V extends d, CC extends IConvertCurrency> extends BasePresenter<M, V> {
+public abstract class AssetsChildBasePresenter<M extends IModel, V extends IView, CC extends IConvertCurrency> extends BasePresenter<M, V> {
 
     public abstract void fetchData(q onRefreshListener);
 

@@ -17,7 +17,7 @@ import com.microsoft.clarity.ad.d;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.p;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.t8.a;
 
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class AssetsCurrencyDetailsPresenter extends BasePresenter<c, d> {
 
-    public AssetsCurrencyDetailsPresenter(c model, d rootView, RxErrorHandler handler, Application application, b imageLoader, com.microsoft.clarity.k8.c appManager) {
+    public AssetsCurrencyDetailsPresenter(c model, d rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
     }
 

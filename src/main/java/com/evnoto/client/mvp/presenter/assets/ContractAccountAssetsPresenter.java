@@ -35,7 +35,7 @@ import com.microsoft.clarity.ad.e;
 import com.microsoft.clarity.ad.f;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.d;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.l9.a;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.h0;
@@ -44,7 +44,7 @@ import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.o2.g;
 import com.microsoft.clarity.o8.b;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -167,7 +167,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
     };
 
     public ContractAccountAssetsPresenter(e model, f rootView, RxErrorHandler errorHandler, Application application,
-            com.microsoft.clarity.i8.b imageLoader, c appManager) {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
     }
 
@@ -251,9 +251,9 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
     public void loadCurrencyList(){
         // attachIcons runs off the main thread through the callable, and the list refresh is
         // posted from the observer thread.
-        l.fromCallable(this::queryCurrencyList)
-                .subscribeOn(com.microsoft.clarity.qr.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        Observable.fromCallable(this::queryCurrencyList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onCurrencyListLoaded);
     }
 
@@ -372,7 +372,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
                 m.setData(msg.getData());
                 m.what = msg.what;
                 uiHandler.sendMessageDelayed(m, 200);
-                com.microsoft.clarity.rt.a.g("isComputing");
+                timber.log.Timber.i("isComputing");
                 return false;
             }
         }else{

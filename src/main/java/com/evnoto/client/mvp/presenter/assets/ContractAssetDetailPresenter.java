@@ -29,16 +29,16 @@ import com.microsoft.clarity.ad.h;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.p;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.tq.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,10 +49,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ContractAssetDetailPresenter extends BasePresenter<g, h> {
     public RxErrorHandler errorHandler;
     public Application application;
-    public b imageLoader;
-    public c appManager;
+    public ImageLoader imageLoader;
+    public AppManager appManager;
 
-    public ContractAssetDetailPresenter(g model, h rootView, RxErrorHandler handler, Application application, b imageLoader, c appManager) {
+    public ContractAssetDetailPresenter(g model, h rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -98,7 +98,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<g, h> {
      * Re-posts the update onto the main thread after a delayed retry.
      */
     private void scheduleUpdate(List<ContractAssetsDetailLayoutEntity> items, boolean open) {
-        l.just(1).observeOn(a.a()).subscribe(integer -> {
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
             updateItems(items, open);
         });
     }

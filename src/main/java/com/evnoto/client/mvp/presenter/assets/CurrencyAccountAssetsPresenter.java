@@ -40,12 +40,12 @@ import com.microsoft.clarity.ad.j;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.h0;
-import com.microsoft.clarity.ma.j2;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.y;
@@ -55,7 +55,7 @@ import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.o2.g;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.o8.b;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
     public int firstOpenTimeIndex = -1;
     public int openTimeCount = 0;
     public final List<CurrencyItemEntity> openTimeItems = new ArrayList<>();
-    public com.microsoft.clarity.uq.b countdownDisposable;
+    public io.reactivex.disposables.Disposable countdownDisposable;
     public AssetsSearchViewItem.SearchListener searchListener = new AssetsSearchViewItem.SearchListener() {
         /**
          * 搜索框焦点变化
@@ -337,7 +337,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
         entity.setUsdtTotalFiatFormat(String.format(ValuationHelper.getInstance().getApproxSuffixFormat(), usdtFiat));
     }
 
-    public CurrencyAccountAssetsPresenter(i model, j view, RxErrorHandler errorHandler, Application application, com.microsoft.clarity.i8.b basePresenterCache, c dataCache) {
+    public CurrencyAccountAssetsPresenter(i model, j view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader basePresenterCache, AppManager dataCache) {
         super(model, view);
         this.errorHandler = errorHandler;
         shareHelper = new com.microsoft.clarity.lo.b(this.view.getActivity());
@@ -462,10 +462,10 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
     public void fetchData(q listener) {
         // No assets loaded yet means no refresh, and the listener is not called.
         if (assets == null) return;
-        l.just(assets)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+        Observable.just(assets)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(array -> computeItemTotals(array))
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.B(view))
                 .subscribe(obj -> notifyRefresh(listener, obj));
     }
@@ -530,19 +530,19 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
             withdrawProcessEntities = (List<AssetProgressInfoEntity>) arguments.getSerializable("KEY_PROCESS_CHILD_ENTITIES");
         }
         model.getAssetSpot()
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .retryWhen(new j2(1, 2))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
                 .map(json -> convertAssetData(json))
                 .doOnSubscribe(disposable -> showLoading(disposable))
-                .subscribeOn(com.microsoft.clarity.tq.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> hideLoading())
                 .compose(y4.B(view))
                 .doOnNext(json -> onAssetResponse(json))
                 .subscribe();
     }
 
-    private void showLoading(com.microsoft.clarity.uq.b disposable) throws Exception {
+    private void showLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.Y1(LoadingType.LOADING_NULL.getTypeName());
     }
 
@@ -694,9 +694,9 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
         stopCountdown();
         // Ticks start at once and repeat every second. Countdown text is rebuilt off the main
         // thread, then rows are redrawn on the main thread.
-        countdownDisposable = l.interval(0, 1000, TimeUnit.MILLISECONDS, com.microsoft.clarity.qr.a.d())
+        countdownDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.newThread())
                 .doOnNext(this::onPriceTick)
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(this::onCountdownTick)
                 .subscribe();
     }

@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.entity.assets.AvailableAsset
 import com.evnoto.client.mvp.model.entity.assets.EarnConfig
 import com.microsoft.clarity.ad.a
 import com.microsoft.clarity.dl.e
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 
 /**
  * The config, risk, status and balance sources come from model. The shown-once flag is kept in
@@ -40,7 +40,7 @@ class EarnDialogUseCase(
             earnStatus,
             usdtBalanceOfUser,
         )
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap { it }
             .onErrorReturn {
                 // A failed source becomes a BaseJson with a null data field, so the casts below
@@ -78,7 +78,7 @@ class EarnDialogUseCase(
                     earnRisk,
                     isShowed
                 )
-            }.g(com.microsoft.clarity.tq.a.a()).n()
+            }.g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).n()
     }
 
     private fun isFirstShow(): Boolean {

@@ -16,9 +16,9 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.bd.d;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
-import com.microsoft.clarity.ma.j2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.y4;
@@ -37,9 +37,9 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
 
     public Application application;
 
-    public b dataCache;
+    public ImageLoader dataCache;
 
-    public c settingsStore;
+    public AppManager settingsStore;
 
 
     public List<ContractAssetFlowEntity.ResultListDTO> flowList = new ArrayList<>();
@@ -68,8 +68,8 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
     public e<ContractAssetFlowEntity> flowRequest;
 
     public ContractAssetFlowPresenter(com.microsoft.clarity.bd.c model, d rootView,
-                                      RxErrorHandler handler, Application application, b dataCache,
-                                      c settingsStore) {
+                                      RxErrorHandler handler, Application application, ImageLoader dataCache,
+                                      AppManager settingsStore) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -96,7 +96,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
     /**
      * reload uses the full loading layout, while load-more uses the lighter indicator from h.
      */
-    private void showLoading(boolean reload, com.microsoft.clarity.uq.b disposable) throws Exception {
+    private void showLoading(boolean reload, io.reactivex.disposables.Disposable disposable) throws Exception {
         if (reload) {
             view.Y1(LoadingType.LOADING_LAYOUT.getTypeName());
         } else {
@@ -119,7 +119,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
     public void loadSupportCurrencies(boolean needResetList) {
         model.getSupportCurrencies()
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.nr.b<BaseJson<List<String>>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<List<String>>>() {
 
                     @Override
                     public void onNext(BaseJson<List<String>> result) {
@@ -130,8 +130,8 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
                         if (result.getCode() == BaseJson.CODE_MAIN_OK) {
 
                             // The cast to d below relies on the view also being a
-                            // com.microsoft.clarity.e8.d; otherwise the result is dropped.
-                            if (!(view instanceof com.microsoft.clarity.e8.d)) {
+                            // com.jess.arms.base.delegate.IFragment; otherwise the result is dropped.
+                            if (!(view instanceof com.jess.arms.base.delegate.IFragment)) {
                                 return;
                             }
                             List<r> mList = new ArrayList<r>();
@@ -261,11 +261,11 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
         // subscribe and delivers results on the second scheduler; doAfterTerminate hides the
         // loading state on both success and error.
         model.getContractAssetFlow(token, map)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .retryWhen(new j2(1, 2))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((disposable) -> showLoading(reload, disposable))
-                .subscribeOn(com.microsoft.clarity.tq.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     setListLoading(reload);
                 })

@@ -22,8 +22,8 @@ import com.microsoft.clarity.ma.t1;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.nl.a;
 import com.microsoft.clarity.nl.u;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.lang.reflect.Type;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public class ContractBasePresenter
         extends ContractWebSocketPresenter<com.microsoft.clarity.bd.e, com.microsoft.clarity.bd.f> {
     /** 触发行情刷新 */
-    public n<Integer> refreshSubject;
+    public ObservableEmitter<Integer> refreshSubject;
     public final TradeSubscriber tradeSubscriber = new TradeSubscriber();
     public final FairPriceSubscriber fairPriceSubscriber = new FairPriceSubscriber();
     public final LeverageModeSubscriber leverageModeSubscriber = new LeverageModeSubscriber();
@@ -49,7 +49,7 @@ public class ContractBasePresenter
     public ContractMarketSymbolDetailEntity marketSymbolDetail = null;
     public FundingRateEntity fundingRate;
     public boolean polling;
-    public com.microsoft.clarity.uq.b pollingDisposable;
+    public io.reactivex.disposables.Disposable pollingDisposable;
 
     public ContractBasePresenter(com.microsoft.clarity.bd.e model, com.microsoft.clarity.bd.f rootView) {
         super(model, rootView);
@@ -188,7 +188,7 @@ public class ContractBasePresenter
         @SuppressLint("CheckResult")
         @Override
         public void onMessage(String message) {
-            com.microsoft.clarity.rt.a.f("ContractPresenter").a("Cur Ticker Info =" + message);
+            timber.log.Timber.tag("ContractPresenter").d("Cur Ticker Info =" + message);
             // Each subscriber drops messages unless the view is an RxFragment, because y4.C ties
             // the stream to that fragment's lifecycle.
             if (!(mRootView instanceof RxFragment)) {
@@ -196,13 +196,13 @@ public class ContractBasePresenter
             }
             // Parsing runs off the socket callback and the result is delivered on the scheduler
             // from tq.a. A parse failure has no error handler.
-            l.fromCallable(() -> {
+            Observable.fromCallable(() -> {
                         Type type = new TypeToken<BaseWsJson<ContractTickerEntity>>() {
                         }.getType();
                         BaseWsJson<ContractTickerEntity> base = new Gson().fromJson(message, type);
                         return base.getData();
                     })
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(y4.C(mRootView))
                     .subscribe(this::applyTicker);
         }
@@ -231,7 +231,7 @@ public class ContractBasePresenter
             if (!(mRootView instanceof RxFragment)) {
                 return;
             }
-            l.fromCallable(() -> {
+            Observable.fromCallable(() -> {
                         Type type = new TypeToken<BaseWsJson<ContractTradeEntity>>() {
                         }.getType();
                         BaseWsJson<ContractTradeEntity> base = new Gson().fromJson(message, type);
@@ -239,7 +239,7 @@ public class ContractBasePresenter
                         // lives on the wrapper and not on the trade.
                         return base;
                     })
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(y4.C(mRootView))
                     .subscribe(wrapper -> {
                         if (wrapper == null) {
@@ -269,13 +269,13 @@ public class ContractBasePresenter
             if (!(mRootView instanceof RxFragment)) {
                 return;
             }
-            l.fromCallable(() -> {
+            Observable.fromCallable(() -> {
                         Type type = new TypeToken<BaseWsJson<ContractFairPriceEntity>>() {
                         }.getType();
                         BaseWsJson<ContractFairPriceEntity> base = new Gson().fromJson(message, type);
                         return base.getData();
                     })
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(y4.C(mRootView))
                     .subscribe(this::applyFairPrice);
 
@@ -305,13 +305,13 @@ public class ContractBasePresenter
             if (!(mRootView instanceof RxFragment)) {
                 return;
             }
-            l.fromCallable(() -> {
+            Observable.fromCallable(() -> {
                         Type type = new TypeToken<BaseWsJson<GlobalConfigEntity>>() {
                         }.getType();
                         BaseWsJson<GlobalConfigEntity> base = new Gson().fromJson(message, type);
                         return base.getData();
                     })
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(y4.C(mRootView))
                     .subscribe(this::applyGlobalConfig);
         }
@@ -331,13 +331,13 @@ public class ContractBasePresenter
             if (!(mRootView instanceof RxFragment)) {
                 return;
             }
-            l.fromCallable(() -> {
+            Observable.fromCallable(() -> {
                         Type type = new TypeToken<BaseWsJson<LeverageModeEntity>>() {
                         }.getType();
                         BaseWsJson<LeverageModeEntity> base = new Gson().fromJson(message, type);
                         return base.getData();
                     })
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::applyLeverageMode);
         }
 
@@ -357,8 +357,8 @@ public class ContractBasePresenter
                 return;
             }
             // The message content is ignored; each push only triggers I4 on the view.
-            l.fromCallable(() -> 1)
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+            Observable.fromCallable(() -> 1)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(y4.C(mRootView))
                     .subscribe(this::onTick);
         }
@@ -378,7 +378,7 @@ public class ContractBasePresenter
             if (!(mRootView instanceof RxFragment)) {
                 return;
             }
-            l.fromCallable(() -> {
+            Observable.fromCallable(() -> {
                         Type type = new TypeToken<BaseWsJson<ContractStepDepthEntity>>() {
                         }.getType();
                         BaseWsJson<ContractStepDepthEntity> base = new Gson().fromJson(message, type);
@@ -389,7 +389,7 @@ public class ContractBasePresenter
                             data.setSymbol(base.getSymbol());
                         }
                         return data;
-                    }).observeOn(com.microsoft.clarity.tq.a.a())
+                    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::applyStepDepth);
         }
 
@@ -416,8 +416,8 @@ public class ContractBasePresenter
                 return;
             }
             // Any stop push counts, whatever its content.
-            l.fromCallable(() -> "")
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+            Observable.fromCallable(() -> "")
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::stopPollingIfActive);
         }
 
@@ -436,13 +436,13 @@ public class ContractBasePresenter
             if (!(mRootView instanceof RxFragment)) {
                 return;
             }
-            l.fromCallable(() -> {
+            Observable.fromCallable(() -> {
                         Type type = new TypeToken<BaseWsJson<ContractErrorDepthStepEntity>>() {
                         }.getType();
                         BaseWsJson<ContractErrorDepthStepEntity> base = new Gson().fromJson(message, type);
                         return base.getData();
                     })
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::applyErrorDepthStep);
         }
 

@@ -48,7 +48,7 @@ import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g5;
 import com.microsoft.clarity.ma.h2;
-import com.microsoft.clarity.ma.j2;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.r2;
@@ -56,10 +56,10 @@ import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.n;
-import com.microsoft.clarity.qq.q;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import java.lang.reflect.Type;
@@ -87,15 +87,15 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
     public ContractTickerEntity tickerEntity;
     public ContractKLineItem orderBookItem = new ContractKLineItem(4);
     public ContractKLineItem depthItem = new ContractKLineItem(5);
-    public b quoteChangeDisposable, coinIntroDisposable, favoriteDisposable, symbolInfoDisposable;
+    public Disposable quoteChangeDisposable, coinIntroDisposable, favoriteDisposable, symbolInfoDisposable;
     public final ContractKLinePriceEntity priceEntity = new ContractKLinePriceEntity();
     //使用Rxjava实现延迟画线池
-    public n<ContractKLineItem> klineEmitter;
-    public b klineDisposable;
+    public ObservableEmitter<ContractKLineItem> klineEmitter;
+    public Disposable klineDisposable;
     public RxErrorHandler errorHandler;
     public Application application;
-    public com.microsoft.clarity.i8.b basePresenterCache;
-    public com.microsoft.clarity.k8.c dataCache;
+    public com.jess.arms.http.imageloader.ImageLoader basePresenterCache;
+    public com.jess.arms.integration.AppManager dataCache;
     public e<List<ContractTradeEntity>> tradesSubscriber;
     public int priceScale = 2;
     public String lastPriceText;
@@ -110,7 +110,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      * forced close orders of that exact symbol are turned into markers, with the average fill
      * price and the fill time as the marker point.
      */
-    public com.microsoft.clarity.j3.g.b orderMarkerProvider = new com.microsoft.clarity.j3.g.b() {
+    public com.github.jalvitra.klinechart.OrderDataHelper.b orderMarkerProvider = new com.github.jalvitra.klinechart.OrderDataHelper.b() {
         @Nullable
         @Override
         public List<KLineOrderEntity> b(@NonNull String symbol) {
@@ -175,8 +175,8 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
     public ContractKLinePresenter(g model, h rootView,
                                   RxErrorHandler handler,
                                   Application application,
-                                  com.microsoft.clarity.i8.b basePresenterCache,
-                                  com.microsoft.clarity.k8.c dataCache) {
+                                  com.jess.arms.http.imageloader.ImageLoader basePresenterCache,
+                                  com.jess.arms.integration.AppManager dataCache) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -209,7 +209,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      */
     public static CurrencyDetailEntity buildCurrencyDetail(BaseJson<CoinIntroduceDto> source) throws Exception {
         CoinIntroduceDto value = source.getData();
-        com.microsoft.clarity.zq.a.e(value, "CoinIntroduceDto is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(value, "CoinIntroduceDto is null");
         CurrencyDetailEntity currencyDetail = new CurrencyDetailEntity();
         if (value.getIssueTime() != null) {
             currencyDetail.setIssueTime(e0.t(value.getIssueTime()));
@@ -240,12 +240,12 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      * an RxFragment are dropped.
      */
     private void onStopOrderAltered(String message) {
-        com.microsoft.clarity.rt.a.f(tag).a("Altered Stop Order1" + message);
+        timber.log.Timber.tag(tag).d("Altered Stop Order1" + message);
         if (view == null || !(view instanceof RxFragment)) {
             return;
         }
-        l.fromCallable(() -> parseStopOrder(message))
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        Observable.fromCallable(() -> parseStopOrder(message))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
                 .subscribe(response -> onStopOrderReceived(response));
     }
@@ -262,12 +262,12 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
     }
 
     private void onPlanListChanged(String message) {
-        com.microsoft.clarity.rt.a.f(tag).a("Plan List" + message);
+        timber.log.Timber.tag(tag).d("Plan List" + message);
         if (view == null || !(view instanceof RxFragment)) {
             return;
         }
-        l.fromCallable(() -> parsePlanOrder(message))
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        Observable.fromCallable(() -> parsePlanOrder(message))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
                 .subscribe(response -> onPlanOrderReceived(response));
     }
@@ -280,12 +280,12 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
     }
 
     private void onLimitEntrustChanged(String message) {
-        com.microsoft.clarity.rt.a.f(tag).a("Limit Entrust List" + message);
+        timber.log.Timber.tag(tag).d("Limit Entrust List" + message);
         if (view == null || !(view instanceof RxFragment)) {
             return;
         }
-        l.fromCallable(() -> parseEntrust(message))
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        Observable.fromCallable(() -> parseEntrust(message))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
                 .subscribe(response -> onEntrustReceived(response));
     }
@@ -323,12 +323,12 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
     }
 
     private void onHoldPositionChanged(String message) {
-        com.microsoft.clarity.rt.a.f(tag).a("Hold Position List" + message);
+        timber.log.Timber.tag(tag).d("Hold Position List" + message);
         if (view == null || !(view instanceof RxFragment)) {
             return;
         }
-        l.fromCallable(() -> parseHoldPosition(message))
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        Observable.fromCallable(() -> parseHoldPosition(message))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
                 .subscribe(response -> handleHoldPosition(response));
     }
@@ -366,7 +366,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      * Stores the emitter so later calls can push into the same stream instead of building a new
      * one, then emits the first frame.
      */
-    private void bindKlineEmitter(n<ContractKLineItem> emitter) throws Exception {
+    private void bindKlineEmitter(ObservableEmitter<ContractKLineItem> emitter) throws Exception {
         klineEmitter = emitter;
         klineEmitter.onNext(depthItem);
     }
@@ -567,11 +567,11 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         if (klineEmitter == null) {
             // Creating the stream calls bindKlineEmitter, which stores the emitter and emits
             // depthItem at once, so the first frame shows without waiting for a trade.
-            klineDisposable = l.create((n<ContractKLineItem> emitter) -> bindKlineEmitter(emitter))
+            klineDisposable = Observable.create((ObservableEmitter<ContractKLineItem> emitter) -> bindKlineEmitter(emitter))
                     .throttleLast(200, TimeUnit.MILLISECONDS)
                     .map(item -> buildKlineItem(item))
-                    .subscribeOn(com.microsoft.clarity.qr.a.a())
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(item -> pushKlineItem(item),
                             error -> onTradeError(error));
         } else {
@@ -601,7 +601,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      * the scale for a new one. The cache is used when it has the symbol; the network is called
      * only when the cache is empty.
      */
-    public void loadSymbolInfo(@NonNull String symbol, @NonNull com.microsoft.clarity.xq.g<ContractMarketSymbolEntity> consumer) {
+    public void loadSymbolInfo(@NonNull String symbol, @NonNull io.reactivex.functions.Consumer<ContractMarketSymbolEntity> consumer) {
         if (symbolInfoDisposable != null && !symbolInfoDisposable.isDisposed()) {
             symbolInfoDisposable.dispose();
         }
@@ -615,7 +615,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
     /**
      * Ignored until a ticker has loaded, because the price is written into that ticker.
      */
-    public void onClosePriceChanged(@NonNull com.microsoft.clarity.j3.f item) {
+    public void onClosePriceChanged(@NonNull com.github.jalvitra.klinechart.entity.KLineEntity item) {
         if (tickerEntity == null) return;
         this.lastPriceText = item.getClosePriceStr();
         applyLastPrice(tickerEntity);
@@ -642,8 +642,8 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      */
     public void jumpToSymbol(String symbol, String type) {
         model.getJumpSymbol(symbol, 1, type)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
                 .subscribe(new e<CurrencyMatchContractDto>(view, new com.microsoft.clarity.ba.f<CurrencyMatchContractDto>() {
                     @Override
@@ -703,7 +703,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         String tag = isRefresh ? getClass().getName() : "";
         ApiServiceHelper.getService(ContractService.class)
                 .getTrades(tag, symbol)
-                .retryWhen(new j2(maxRetryTimes, retryIntervalSec))
+                .retryWhen(new RetryWithDelay(maxRetryTimes, retryIntervalSec))
                 .compose(y4.x(view))
                 .subscribe(tradesSubscriber);
     }
@@ -796,7 +796,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         String curPriceCny;
 
         if (data != null) {
-            com.microsoft.clarity.rt.a.f(tag).a("__ContractKLinePresenter_notifyTicker_" + data.toString());
+            timber.log.Timber.tag(tag).d("__ContractKLinePresenter_notifyTicker_" + data.toString());
             upsAndDowns = data.optString("changeRateText");
             data.optString("fundingRateText");
             lastPx = data.optString("last_px");
@@ -855,7 +855,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         if (quoteChangeDisposable != null) {
             quoteChangeDisposable.dispose();
         }
-        quoteChangeDisposable = l.just(entity == null ? new ContractTickerEntity() : entity)
+        quoteChangeDisposable = Observable.just(entity == null ? new ContractTickerEntity() : entity)
                 .map(ticker -> {
                     // Runs on the background scheduler and reads the view here, so the view must
                     // still be attached when this map runs.
@@ -869,8 +869,8 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
                     items.add(QuoteChangeItem.create(activity, ticker.getQuoteChangeValue(5)));
                     return items;
                 })
-                .subscribeOn(com.microsoft.clarity.qr.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
                 .subscribe(items -> view.s1(items));
     }
@@ -1209,39 +1209,39 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      * it. Only the first entry is used, and it is stored under its own symbol in the shared symbol
      * cache.
      */
-    private q fetchInstrumentFromNetwork(BaseJson<List<ContractMarketSymbolDetailEntity>> resp) throws Exception {
+    private ObservableSource fetchInstrumentFromNetwork(BaseJson<List<ContractMarketSymbolDetailEntity>> resp) throws Exception {
         f.o(tag).h("getInstrumentInfo from network thread=" + Thread.currentThread().getName());
         List<ContractMarketSymbolDetailEntity> list = resp.getData();
         if (m2.a(list)) {
-            return l.error(new NullPointerException());
+            return Observable.error(new NullPointerException());
         }
         ContractMarketSymbolDetailEntity detail = list.get(0);
-        com.microsoft.clarity.zq.a.e(detail, "The item is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(detail, "The item is null");
         //多币种数据存在一个总的集合中
         com.microsoft.clarity.na.g.v(detail.getSymbol(), detail);
-        return l.just(detail);
+        return Observable.just(detail);
     }
 
     /**
      * The price scale is saved before the consumer runs, so trades drawn later are formatted with
      * the new symbol's scale.
      */
-    private void onInstrumentInfo(@NonNull com.microsoft.clarity.xq.g<ContractMarketSymbolEntity> consumer, ContractMarketSymbolEntity symbolInfo) throws Exception {
+    private void onInstrumentInfo(@NonNull io.reactivex.functions.Consumer<ContractMarketSymbolEntity> consumer, ContractMarketSymbolEntity symbolInfo) throws Exception {
         f.o(tag).h("getInstrumentInfo accept thread=" + Thread.currentThread().getName());
         priceScale = symbolInfo.getPriceScale();
         consumer.accept(symbolInfo);
     }
 
-    public final l<ContractMarketSymbolEntity> getCachedSymbolInfo(String symbol) {
+    public final Observable<ContractMarketSymbolEntity> getCachedSymbolInfo(String symbol) {
         ContractMarketSymbolEntity cachedInfo = com.microsoft.clarity.na.g.p0(symbol);
         if (cachedInfo != null) {
             f.o(tag).h("getInstrumentInfo from cache");
-            return l.just(cachedInfo);
+            return Observable.just(cachedInfo);
         }
-        return l.empty();
+        return Observable.empty();
     }
 
-    public final l<ContractMarketSymbolEntity> fetchSymbolInfo(String symbol) {
+    public final Observable<ContractMarketSymbolEntity> fetchSymbolInfo(String symbol) {
         return model.getSymbolInfo(symbol)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .flatMap(response -> fetchInstrumentFromNetwork(response));

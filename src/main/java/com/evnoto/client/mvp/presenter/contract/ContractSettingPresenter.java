@@ -11,18 +11,13 @@ import com.evnoto.client.mvp.model.entity.BaseWsJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractUserPrefEntity;
 import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.callback.ErrorAwareObserver;
-import com.microsoft.clarity.contract.ContractSettingView;
-import com.microsoft.clarity.contract.ContractSettingView2;
-import com.microsoft.clarity.subscriber.ErrorHandlingSubscriber;
-import com.microsoft.clarity.base.BasePresenterCache;
-import com.microsoft.clarity.websocket.SocketMessageListener;
-import com.microsoft.clarity.data.DataCache;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.util.RxTransformers;
-import com.microsoft.clarity.store.ContractCache;
-import com.microsoft.clarity.reactive.Observable;
-import com.microsoft.clarity.android.MainThreadExecutor;
-import com.microsoft.clarity.socket.SocketManager;
+import com.microsoft.clarity.contract.ContractCache;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.microsoft.clarity.websocket.SocketManager;
 import com.microsoft.clarity.log.Logger;
 
 import java.lang.reflect.Type;
@@ -35,18 +30,18 @@ import okhttp3.RequestBody;
 
 /** 合约 - 设置 */
 public class ContractSettingPresenter
-        extends BasePresenter<ContractSettingView, ContractSettingView2> {
+        extends BasePresenter<com.microsoft.clarity.bd.i, com.microsoft.clarity.bd.j> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public BasePresenterCache cache;
-    public DataCache dataCache;
+    public ImageLoader cache;
+    public AppManager dataCache;
 
     public final UserPrefSocketListener userPrefListener = new UserPrefSocketListener();
 
-    public ContractSettingPresenter(ContractSettingView m, ContractSettingView2 rootView,
+    public ContractSettingPresenter(com.microsoft.clarity.bd.i m, com.microsoft.clarity.bd.j rootView,
                                     RxErrorHandler handler, Application application,
-                                    BasePresenterCache cache, DataCache dataCache) {
+                                    ImageLoader cache, AppManager dataCache) {
         super(m, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -59,7 +54,7 @@ public class ContractSettingPresenter
         model.getUserPref()
                 .compose(RxTransformers.applyLoading(
                         view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber<>(view, new ErrorAwareObserver<UserPrefEntity>() {
+                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.f<UserPrefEntity>() {
 
                     @Override
                     public void onNext(UserPrefEntity userPrefEntity) {
@@ -78,7 +73,7 @@ public class ContractSettingPresenter
                     // Load failures are ignored on purpose here; the subscriber wrapper still
                     // receives the error first.
                     @Override
-                    public void onError(int code, String message) {
+                    public void a(int code, String message) {
                     }
                 }));
     }
@@ -96,7 +91,7 @@ public class ContractSettingPresenter
         model.saveUserPref(requestBody)
                 .compose(RxTransformers.applyLoading(
                         view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber<>(view, new ErrorAwareObserver<String>() {
+                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.f<String>() {
 
                     @Override
                     public void onNext(String data) {
@@ -111,7 +106,7 @@ public class ContractSettingPresenter
                     }
 
                     @Override
-                    public void onError(int code, String message) {
+                    public void a(int code, String message) {
                         // A failed save is reported without retrying.
                         onRequestErrorNoRetry(code, message);
                     }
@@ -144,7 +139,7 @@ public class ContractSettingPresenter
      * Receives user preference pushes from the socket and mirrors two known keys into
      * ContractCache before notifying the view.
      */
-    public class UserPrefSocketListener implements SocketMessageListener {
+    public class UserPrefSocketListener implements com.microsoft.clarity.jl.d {
 
         private ContractUserPrefEntity parseUserPref(String result) throws Exception {
             Type type = new TypeToken<BaseWsJson<ContractUserPrefEntity>>() {
@@ -172,7 +167,7 @@ public class ContractSettingPresenter
             // Parsing runs inside fromCallable so a parse exception becomes an Rx error, and the
             // result is applied on the main thread only while the view is bound.
             Observable.fromCallable(() -> parseUserPref(result))
-                    .observeOn(MainThreadExecutor.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindToView(view))
                     .subscribe(this::applyUserPref);
         }

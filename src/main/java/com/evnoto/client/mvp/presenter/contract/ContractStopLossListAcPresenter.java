@@ -26,18 +26,15 @@ import com.evnoto.client.mvp.model.entity.contract.LiquidatePriceEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.uicomponents.widget.MessageBox;
 import com.microsoft.clarity.analytics.Analytics;
-import com.microsoft.clarity.basecache.BasePresenterCache;
-import com.microsoft.clarity.cache.ContractCache;
-import com.microsoft.clarity.callback.ErrorAwareObserver;
-import com.microsoft.clarity.datacache.DataCache;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.microsoft.clarity.contract.ContractCache;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.log.EventLogger;
 import com.microsoft.clarity.mvp.StopLossListModel;
 import com.microsoft.clarity.mvp.StopLossListView;
 import com.microsoft.clarity.number.NumberUtils;
 import com.microsoft.clarity.report.TradeEventReporter;
 import com.microsoft.clarity.res.StringRes;
-import com.microsoft.clarity.socket.SocketMessageListener;
-import com.microsoft.clarity.subscriber.ErrorHandlingSubscriber;
 import com.microsoft.clarity.util.ErrorCodeHelper;
 import com.microsoft.clarity.util.MessageBoxFactory;
 import com.microsoft.clarity.util.RxTransformers;
@@ -74,7 +71,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     private HoldPositionSocketListener holdPositionListener;
 
 
-    public ContractStopLossListAcPresenter(StopLossListModel model, StopLossListView rootView, RxErrorHandler handler, Application application, BasePresenterCache basePresenterCache, DataCache dataCache) {
+    public ContractStopLossListAcPresenter(StopLossListModel model, StopLossListView rootView, RxErrorHandler handler, Application application, ImageLoader basePresenterCache, AppManager dataCache) {
         super(model, rootView);
         stopOrderListener = new StopOrderSocketListener();
         tickerListener = new TickerSocketListener();
@@ -88,7 +85,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         RequestBody body = RequestBody.create(new Gson().toJson(list), Api.JSON);
         model.cancelStopOrders(body)
                 .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber(mRootView, new ErrorAwareObserver<Object>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<Object>() {
                     @Override
                     public void onNext(Object object) {
                         showLoadingText(StringRes.cancelSuccessMessage());
@@ -96,7 +93,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
                     }
 
                     @Override
-                    public void onFailure(int status, String msg) {
+                    public void a(int status, String msg) {
                         // An empty server message is replaced with the default failure text before
                         // it is shown.
                         if (TextUtils.isEmpty(msg)) {
@@ -114,7 +111,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.cancelAllStopOrder(requestBody)
                 .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber(mRootView, new ErrorAwareObserver<Object>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<Object>() {
                     @Override
                     public void onNext(Object s) {
                         showLoadingText(StringRes.cancelAllSuccessMessage());
@@ -122,7 +119,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
                     }
 
                     @Override
-                    public void onFailure(int status, String msg) {
+                    public void a(int status, String msg) {
                         if (TextUtils.isEmpty(msg)) {
                             msg = StringRes.defaultFailureMessage();
                         }
@@ -170,7 +167,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAlterStopLossPrice(requestBody)
                 .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber(mRootView, new ErrorAwareObserver<String>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<String>() {
                     @Override
                     public void onNext(String s) {
                         // Each submission builds its own dataMap, which the callback completes
@@ -184,7 +181,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
                     }
 
                     @Override
-                    public void onFailure(int status, String msg) {
+                    public void a(int status, String msg) {
                         dataMap.put("is_success", "fail");
                         // The "fail_success" key carries the failure status code.
                         dataMap.put("fail_success", status);
@@ -227,7 +224,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAlterBatchStopLossOrder(requestBody)
                 .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber(mRootView, new ErrorAwareObserver<String>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<String>() {
                     @Override
                     public void onNext(String string) {
                         dataMap.put("is_success", "success");
@@ -239,7 +236,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
                     }
 
                     @Override
-                    public void onFailure(int status, String msg) {
+                    public void a(int status, String msg) {
                         dataMap.put("is_success", "fail");
                         dataMap.put("fail_success", status);
                         reportTradeEvent(dataMap);
@@ -281,7 +278,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAddStopLossPrice(requestBody)
                 .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber(mRootView, new ErrorAwareObserver<String>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<String>() {
                     @Override
                     public void onNext(String string) {
                         dataMap.put("is_success", "success");
@@ -296,7 +293,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
                     }
 
                     @Override
-                    public void onFailure(int status, String msg) {
+                    public void a(int status, String msg) {
                         dataMap.put("is_success", "fail");
                         dataMap.put("fail_success", status);
                         reportTradeEvent(dataMap);
@@ -319,9 +316,9 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     @SuppressLint("CheckResult")
     private void scheduleRefresh() {
         //刷新订单
-        com.microsoft.clarity.qq.l.just(2).delay(2, TimeUnit.SECONDS)
+        io.reactivex.Observable.just(2).delay(2, TimeUnit.SECONDS)
                 .compose(RxTransformers.bindLifecycle(mRootView))
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onDelayedRefresh);
     }
 
@@ -418,7 +415,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         params.put("page_size", 200);
         model.getStopOrders(params)
                 .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber(mRootView, new ErrorAwareObserver<List<ContractStopOrderEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<List<ContractStopOrderEntity>>() {
                     @Override
                     public void onNext(List<ContractStopOrderEntity> list) {
                         // The cache is replaced with the first page, at most 200 unfinished orders
@@ -428,7 +425,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
                     }
 
                     @Override
-                    public void onFailure(int status, String msg) {
+                    public void a(int status, String msg) {
                         onRequestError(status, msg);
                     }
                 }));
@@ -514,13 +511,13 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         RequestBody requestBody = RequestBody.create(new Gson().toJson(dataMap), Api.JSON);
         TradeEventReporter.report(requestBody)
                 .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber(mRootView, new ErrorAwareObserver() {
+                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f() {
                     @Override
                     public void onNext(Object o) {
                     }
 
                     @Override
-                    public void onFailure(int status, String msg) {
+                    public void a(int status, String msg) {
 
                     }
                 }));
@@ -535,7 +532,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     }
 
 
-    private class StopOrderSocketListener implements SocketMessageListener {
+    private class StopOrderSocketListener implements com.microsoft.clarity.jl.d {
         @Override
         @SuppressLint("CheckResult")
         public void onMessage(String payload) {
@@ -546,8 +543,8 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
             if (mRootView == null) {
                 return;
             }
-            com.microsoft.clarity.qq.l.fromCallable(() -> parseStopOrder(payload))
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+            io.reactivex.Observable.fromCallable(() -> parseStopOrder(payload))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(mRootView))
                     .subscribe(stopOrderEntity -> applyStopOrder(stopOrderEntity));
         }
@@ -583,7 +580,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         TradeMessageController.getInstance().enqueueDefault(messageBox);
     }
 
-    private class TickerSocketListener implements SocketMessageListener {
+    private class TickerSocketListener implements com.microsoft.clarity.jl.d {
         @Override
         @SuppressLint("CheckResult")
         public void onMessage(String payload) {
@@ -591,8 +588,8 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
             if (mRootView == null) {
                 return;
             }
-            com.microsoft.clarity.qq.l.fromCallable(() -> parseTicker(payload))
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+            io.reactivex.Observable.fromCallable(() -> parseTicker(payload))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(mRootView))
                     .subscribe(tickerEntity -> applyTicker(tickerEntity));
         }
@@ -616,15 +613,15 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         }
     }
 
-    private class LiquidatePriceSocketListener implements SocketMessageListener {
+    private class LiquidatePriceSocketListener implements com.microsoft.clarity.jl.d {
         @Override
         @SuppressLint("CheckResult")
         public void onMessage(String payload) {
             if (mRootView == null) {
                 return;
             }
-            com.microsoft.clarity.qq.l.fromCallable(() -> parseLiquidatePrice(payload))
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+            io.reactivex.Observable.fromCallable(() -> parseLiquidatePrice(payload))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(mRootView))
                     .subscribe(liquidatePriceEntity -> applyLiquidatePrice(liquidatePriceEntity));
         }
@@ -644,17 +641,17 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         }
     }
 
-    private class HoldPositionSocketListener implements SocketMessageListener {
+    private class HoldPositionSocketListener implements com.microsoft.clarity.jl.d {
 
         @Override
         @SuppressLint("CheckResult")
         public void onMessage(String payload) {
-            com.microsoft.clarity.rt.a.f(TAG).a("Hold Position List" + payload);
+            timber.log.Timber.tag(TAG).d("Hold Position List" + payload);
             if (mRootView == null) {
                 return;
             }
-            com.microsoft.clarity.qq.l.fromCallable(() -> parseHoldPosition(payload))
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+            io.reactivex.Observable.fromCallable(() -> parseHoldPosition(payload))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(mRootView))
                     .subscribe(holdPositionEntity -> applyHoldPosition(holdPositionEntity));
         }

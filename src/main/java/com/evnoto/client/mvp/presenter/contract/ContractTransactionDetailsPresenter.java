@@ -8,12 +8,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractTransactionDealDetail
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.contract.ContractTransactionDealDetailsAdapter;
 import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO;
-import com.microsoft.clarity.callback.ErrorAwareObserver;
-import com.microsoft.clarity.contract.ContractTransactionDetailsModel;
-import com.microsoft.clarity.contract.ContractTransactionDetailsView;
-import com.microsoft.clarity.subscriber.ErrorHandlingSubscriber;
-import com.microsoft.clarity.base.BasePresenterCache;
-import com.microsoft.clarity.data.DataCache;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.util.RxTransformers;
 
 import java.util.List;
@@ -22,13 +18,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /** 合约 - 交易详情 */
 public class ContractTransactionDetailsPresenter
-        extends BasePresenter<ContractTransactionDetailsModel, ContractTransactionDetailsView> {
+        extends BasePresenter<com.microsoft.clarity.bd.m, com.microsoft.clarity.bd.n> {
     public ContractTransactionDealDetailsAdapter dealDetailsAdapter;
 
-    public ContractTransactionDetailsPresenter(ContractTransactionDetailsModel m,
-                                               ContractTransactionDetailsView rootView,
+    public ContractTransactionDetailsPresenter(com.microsoft.clarity.bd.m m,
+                                               com.microsoft.clarity.bd.n rootView,
                                                RxErrorHandler handler, Application application,
-                                               BasePresenterCache cache, DataCache dataCache) {
+                                               ImageLoader cache, AppManager dataCache) {
         super(m, rootView);
     }
 
@@ -51,7 +47,7 @@ public class ContractTransactionDetailsPresenter
         model.getOrderDealDetailRecords("" + orderId)
                 .compose(RxTransformers.applyLoading(
                         view, LoadingType.LOADING_LAYOUT.getTypeName()))
-                .subscribe(new ErrorHandlingSubscriber<>(view, new ErrorAwareObserver<List<ContractTransactionDealDetailEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.f<List<ContractTransactionDealDetailEntity>>() {
                     @Override
                     public void onNext(List<ContractTransactionDealDetailEntity> data) {
                         // The first non-empty result creates the adapter and attaches it; later
@@ -81,7 +77,7 @@ public class ContractTransactionDetailsPresenter
                     }
 
                     @Override
-                    public void onError(int code, String message) {
+                    public void a(int code, String message) {
                         onRequestError(code, message);
                     }
                 }));

@@ -10,24 +10,21 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseWsJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.callback.ErrorAwareObserver;
 import com.microsoft.clarity.callback.OnRefreshListener;
-import com.microsoft.clarity.subscriber.ErrorHandlingSubscriber;
-import com.microsoft.clarity.websocket.SocketMessageListener;
 import com.microsoft.clarity.util.ListUtils;
 import com.microsoft.clarity.util.RefreshScheduler;
-import com.microsoft.clarity.util.RetryWithDelay;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.util.RxTransformers;
 import com.microsoft.clarity.mvp.BaseView;
 import com.microsoft.clarity.mvp.MvpModel;
-import com.microsoft.clarity.store.ContractCache;
-import com.microsoft.clarity.observers.DisposableObserver;
-import com.microsoft.clarity.reactive.Observable;
-import com.microsoft.clarity.android.MainThreadExecutor;
-import com.microsoft.clarity.disposables.Disposable;
-import com.microsoft.clarity.functions.Consumer;
-import com.microsoft.clarity.schedulers.BackgroundSchedulers;
-import com.microsoft.clarity.socket.SocketManager;
+import com.microsoft.clarity.contract.ContractCache;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import com.microsoft.clarity.websocket.SocketManager;
 import com.microsoft.clarity.log.Logger;
 import com.microsoft.clarity.trace.TraceLog;
 
@@ -126,7 +123,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
         onTickerLoaded(null);
     }
 
-    public ErrorHandlingSubscriber<ContractTickerEntity> tickerObserver;
+    public com.microsoft.clarity.f9.e<ContractTickerEntity> tickerObserver;
 
     public void getTicker2(final String symbol) {
         TraceLog.record("ContractWebSocketPresenter.getTicker(" + symbol + ")");
@@ -137,7 +134,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
         if (tickerObserver != null) {
             tickerObserver.dispose();
         }
-        tickerObserver = new ErrorHandlingSubscriber<>(view, new ErrorAwareObserver<ContractTickerEntity>() {
+        tickerObserver = new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.f<ContractTickerEntity>() {
 
             @Override
             public void onNext(ContractTickerEntity ticker) {
@@ -155,14 +152,14 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void a(int code, String message) {
                 onRequestError(code, message);
             }
         });
         ApiServiceHelper.getService(ContractService.class)
                 .getContractTicker(symbol)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadExecutor.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxTransformers.bindRequestToView(view))
                 .subscribe(tickerObserver);
     }
@@ -200,8 +197,8 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
                 // Parsing the body runs on the computation scheduler and the result is handled on
                 // the main thread.
                 Observable.fromCallable(() -> parseTickers(body))
-                        .subscribeOn(BackgroundSchedulers.computation())
-                        .observeOn(MainThreadExecutor.mainThread())
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(tickers -> handleTickers(forceRefresh, tickers));
             }
 
@@ -250,7 +247,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
      * Socket pushes of the ticker list; empty pushes are ignored and the rest are merged into
      * ContractCache on the main thread before broadcasting.
      */
-    public SocketMessageListener tickersSocketListener = new SocketMessageListener() {
+    public com.microsoft.clarity.jl.d tickersSocketListener = new com.microsoft.clarity.jl.d() {
         @Override
         public void onMessage(String result) {
             Type type = new TypeToken<BaseWsJson<List<ContractTickerEntity>>>() {
@@ -261,7 +258,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
                 return;
             }
             Observable.just(wsTickers)
-                    .observeOn(MainThreadExecutor.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tickers -> {
                         ContractCache.updateTickers(wsTickers);
                         EventBus.getDefault().post("notifyTickers",
@@ -280,7 +277,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
 
     /********** Ticker ******************************************************************************/
 
-    public SocketMessageListener tickerSocketListener = new SocketMessageListener() {
+    public com.microsoft.clarity.jl.d tickerSocketListener = new com.microsoft.clarity.jl.d() {
         @SuppressLint("CheckResult")
         @Override
         public void onMessage(String result) {
@@ -297,7 +294,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
                 return;
             }
             Observable.just(ticker)
-                    .observeOn(MainThreadExecutor.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ContractTickerEntity>() {
                         @Override
                         public void accept(ContractTickerEntity ws) throws Exception {

@@ -13,19 +13,16 @@ import com.evnoto.client.mvp.model.entity.home.HomeSymbolsListItemVo;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.fragment.home.HomeViewModel;
 import com.evnoto.client.mvvm.repo.HomeRepository;
-import com.microsoft.clarity.base.ErrorAwareObserver;
-import com.microsoft.clarity.common.ErrorHandlingSubscriber;
-import com.microsoft.clarity.data.ContractCache;
-import com.microsoft.clarity.home.HomeContract;
-import com.microsoft.clarity.imageloader.ImageLoader;
-import com.microsoft.clarity.integration.AppManager;
+import com.microsoft.clarity.contract.ContractCache;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.logger.EventLogger;
-import com.microsoft.clarity.reactivex.Observable;
-import com.microsoft.clarity.utils.ListUtils;
+import io.reactivex.Observable;
+import com.microsoft.clarity.util.ListUtils;
 import com.microsoft.clarity.utils.MarketManager;
 import com.microsoft.clarity.utils.RefreshHelper;
-import com.microsoft.clarity.utils.RxTransformers;
-import com.microsoft.clarity.utils.StringUtils;
+import com.microsoft.clarity.util.RxTransformers;
+import com.microsoft.clarity.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -38,7 +35,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for one home list tab. The category field picks which ranking is loaded, and it also
  * names the refresh tag, so set it before onRefresh or loadByType runs.
  */
-public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Model, HomeContract.HomeChildBodyView> implements HomeViewModel.RefreshPresenter {
+public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.clarity.cd.a, com.microsoft.clarity.cd.b> implements HomeViewModel.RefreshPresenter {
 
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
@@ -47,7 +44,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
     public RefreshHelper mCurrencyAdapter;
     public String category;
 
-    public HomeChildTradePairPresenter(HomeContract.Model model, HomeContract.HomeChildBodyView rootView, RxErrorHandler handler, Application application, ImageLoader dataCache, AppManager appConfig) {
+    public HomeChildTradePairPresenter(com.microsoft.clarity.cd.a model, com.microsoft.clarity.cd.b rootView, RxErrorHandler handler, Application application, ImageLoader dataCache, AppManager appConfig) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -76,7 +73,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
         bindRefreshState(mModel.getHomeHotFutureList(params), resetScroll, getRefreshTag())
                 .compose(RxTransformers.applyLoading(mView, LoadingType.LOADING_NULL.getTypeName()))
                 .doFinally(this::finishHotContractsLoading)
-                .subscribe(new ErrorHandlingSubscriber(mView, new ErrorAwareObserver<List<HomeHotFutureDto>>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.f<List<HomeHotFutureDto>>() {
                     @Override
                     public void onNext(List<HomeHotFutureDto> list) {
                         // An empty or null list returns early. The cached hot symbols and the
@@ -103,7 +100,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void a(int code, String msg) {
                         EventLogger.error("getMarketUpRank onFail : " + msg);
                     }
                 }));
@@ -116,7 +113,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
         bindRefreshState(mModel.getHomeRecommendSpotList("turnover", true), resetScroll, getRefreshTag())
                 .compose(RxTransformers.applyLoading(mView, LoadingType.LOADING_NULL.getTypeName()))
                 .doFinally(this::finish24hAmountLoading)
-                .subscribe(new ErrorHandlingSubscriber(mView, new ErrorAwareObserver<HomeSpotRecommendListDto>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.f<HomeSpotRecommendListDto>() {
                     @Override
                     public void onNext(HomeSpotRecommendListDto resultDto) {
                         // An empty turnover list leaves the shared MarketManager rank and the view
@@ -129,7 +126,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void a(int code, String msg) {
                         EventLogger.error("getMarketUpRank onFail : " + msg);
                     }
                 }));
@@ -142,7 +139,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
         bindRefreshState(mModel.getHomeRecommendSpotList("up", true), resetScroll, getRefreshTag())
                 .compose(RxTransformers.applyLoading(mView, LoadingType.LOADING_NULL.getTypeName()))
                 .doFinally(this::finishIncreaseRankLoading)
-                .subscribe(new ErrorHandlingSubscriber(mView, new ErrorAwareObserver<HomeSpotRecommendListDto>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.f<HomeSpotRecommendListDto>() {
                     @Override
                     public void onNext(HomeSpotRecommendListDto resultDto) {
                         // An empty up-ranking keeps the previously stored rank and the current
@@ -153,7 +150,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void a(int code, String msg) {
                         EventLogger.error("getMarketUpRank onFail : " + msg);
                     }
                 }));
@@ -166,7 +163,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
         bindRefreshState(mModel.getHomeRecommendSpotList("new", true), resetScroll, getRefreshTag())
                 .compose(RxTransformers.applyLoading(mView, LoadingType.LOADING_NULL.getTypeName()))
                 .doFinally(this::finishNewCoinsLoading)
-                .subscribe(new ErrorHandlingSubscriber(mView, new ErrorAwareObserver<HomeSpotRecommendListDto>() {
+                .subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.f<HomeSpotRecommendListDto>() {
                     @Override
                     public void onNext(HomeSpotRecommendListDto resultDto) {
                         // An empty new-coin list keeps the previously stored list and the current
@@ -177,7 +174,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<HomeContract.Mode
                     }
 
                     @Override
-                    public void onFail(int code, String msg) {
+                    public void a(int code, String msg) {
                         EventLogger.error("getMarketUpRank onFail : " + msg);
                     }
                 }));

@@ -16,16 +16,14 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.account.AccountTransferCurrencyAdapter;
 import com.microsoft.clarity.base.ContentItem;
 import com.microsoft.clarity.common.CurrencyItemFormatter;
-import com.microsoft.clarity.imageloader.ImageLoader;
-import com.microsoft.clarity.integration.AppManager;
-import com.microsoft.clarity.lever.LeverCurrencyChoseContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.number.NumberUtils;
-import com.microsoft.clarity.reactivex.Observable;
-import com.microsoft.clarity.rxandroid.MainThreadExecutor;
-import com.microsoft.clarity.schedulers.Schedulers;
-import com.microsoft.clarity.utils.CollectionUtils2;
-import com.microsoft.clarity.utils.ListUtils;
-import com.microsoft.clarity.utils.StringUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.microsoft.clarity.util.ListUtils;
+import com.microsoft.clarity.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +34,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 用于从Intent中接收资产列表并格式化显示
  */
-public class LeverCurrencyChosePresenter extends BasePresenter<LeverCurrencyChoseContract.Model, LeverCurrencyChoseContract.View> {
+public class LeverCurrencyChosePresenter extends BasePresenter<com.microsoft.clarity.dd.a, com.microsoft.clarity.dd.b> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mDataCache;
@@ -47,8 +45,8 @@ public class LeverCurrencyChosePresenter extends BasePresenter<LeverCurrencyChos
     public AccountTransferCurrencyAdapter currencyAdapter;
     public List<CurrencyItemEntity> currencyItems;
 
-    public LeverCurrencyChosePresenter(LeverCurrencyChoseContract.Model model,
-                                       LeverCurrencyChoseContract.View rootView,
+    public LeverCurrencyChosePresenter(com.microsoft.clarity.dd.a model,
+                                       com.microsoft.clarity.dd.b rootView,
                                        RxErrorHandler handler,
                                        Application application,
                                        ImageLoader dataCache,
@@ -70,7 +68,7 @@ public class LeverCurrencyChosePresenter extends BasePresenter<LeverCurrencyChos
         Observable.just(currencyItems)
                 .subscribeOn(Schedulers.newThread())
                 .map(it -> buildSectionResult(it))
-                .observeOn(MainThreadExecutor.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> applySectionResult(result));
     }
 
@@ -119,7 +117,7 @@ public class LeverCurrencyChosePresenter extends BasePresenter<LeverCurrencyChos
         if (ListUtils.isEmpty(result.getLetters())) {
             mView.setIndexBarVisible(false);
         }
-        mView.showEmpty(CollectionUtils2.isEmpty(headItems));
+        mView.showEmpty(ListUtils.isEmpty(headItems));
     }
 
     /**
@@ -228,7 +226,7 @@ public class LeverCurrencyChosePresenter extends BasePresenter<LeverCurrencyChos
     }
 
     public final void filterCurrencies(String inputText) {
-        if (CollectionUtils2.isEmpty(currencyItems)) {
+        if (ListUtils.isEmpty(currencyItems)) {
             return;
         }
         List<CurrencyItemEntity> filterCurrencies = new ArrayList<>();
@@ -251,7 +249,7 @@ public class LeverCurrencyChosePresenter extends BasePresenter<LeverCurrencyChos
         if (mView == null || currencyAdapter == null) {
             return;
         }
-        mView.showEmpty(CollectionUtils2.isEmpty(filterCurrencies));
+        mView.showEmpty(ListUtils.isEmpty(filterCurrencies));
         // Search mode produces no headers or separators, and the letter index is left as it was.
         SectionResult result = buildHeadEntities(filterCurrencies, true);
         currencyAdapter.setNewData(result.getHeadItemsList());

@@ -16,7 +16,7 @@ import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ed.a;
 import com.microsoft.clarity.ed.b;
 import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.q5;
 import com.microsoft.clarity.ma.y4;
 
@@ -28,7 +28,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
 
     public Application application;
 
-    public AccountPresenter(a model, b rootView, RxErrorHandler handler, Application application, com.microsoft.clarity.i8.b appData, c service) {
+    public AccountPresenter(a model, b rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader appData, AppManager service) {
         super(model, rootView);
         this.application = application;
     }
@@ -84,8 +84,8 @@ public class AccountPresenter extends BasePresenter<a, b> {
      */
     public void checkOtherDeviceOnline() {
         ((a)model).getUserDeviceOline()
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new e<>(view, new f<List<UserDeviceOline>>() {
                 @Override
                 public void a(int errorCode, String errorMsg) {

@@ -39,9 +39,9 @@ import com.microsoft.clarity.ma.q5;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.o8.g;
 import com.microsoft.clarity.pe.b;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.q;
-import com.microsoft.clarity.tq.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,14 +56,14 @@ import org.simple.eventbus.EventBus;
  * uses for the asset cards.
  */
 public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewModel.RefreshPresenter{
-    public com.microsoft.clarity.k8.c homeService;
+    public com.jess.arms.integration.AppManager homeService;
     public RxErrorHandler errorHandler;
     public b rankPagerAdapter;
     public Application application;
-    public com.microsoft.clarity.i8.b appData;
+    public com.jess.arms.http.imageloader.ImageLoader appData;
     public com.microsoft.clarity.lo.b permissionHelper;
 
-    public HomePagePresenter(c model, d rootView, RxErrorHandler handler, Application application, com.microsoft.clarity.i8.b appData, com.microsoft.clarity.k8.c service) {
+    public HomePagePresenter(c model, d rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader appData, com.jess.arms.integration.AppManager service) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -103,9 +103,9 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         // Notices are only requested for logged-in users.
         if (!UserUtils.isLoggedIn()) return;
         ((c) model).fetchNotices()
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view))
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new e(view, new h<GreenhornActivityNotices>() {
                     @Override
                     public void b(@Nullable GreenhornActivityNotices data, @NonNull BaseJson<GreenhornActivityNotices> json) {
@@ -125,11 +125,11 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         return (text.getCode() == BaseJson.CODE_MAIN_OK && text.getData() != null) ? text.getData() : null;
     }
 
-    public static q<GreenhornActivityNotices> fetchNoticesWithFallback(l<BaseJson<GreenhornActivityNotices>> f) throws Exception {
+    public static ObservableSource<GreenhornActivityNotices> fetchNoticesWithFallback(Observable<BaseJson<GreenhornActivityNotices>> f) throws Exception {
         // A failed extra fetch becomes an empty stream, so one failed page does not cancel the
         // whole merged list.
         return f.map(t -> extractNotices(t)).onErrorResumeNext(throwable -> {
-            return l.empty();
+            return Observable.empty();
         });
     }
 
@@ -145,8 +145,8 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
 
         // The first response already in hand is reused through just, and one more fetch is added
         // per waiting amount; waitAmount 2 gives three sources. A null waitAmount counts as zero.
-        List<l<BaseJson<GreenhornActivityNotices>>> iterable = new ArrayList<>();
-        iterable.add(l.just(text));
+        List<Observable<BaseJson<GreenhornActivityNotices>>> iterable = new ArrayList<>();
+        iterable.add(Observable.just(text));
         int count = notices.getWaitAmount() == null ? 0 : notices.getWaitAmount();
         for (int i = 0; i < count; i++) {
             iterable.add(((c) model).fetchNotices());
@@ -154,20 +154,20 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
 
         // flatMap merges without keeping order, so the notices list given to P4 may not follow the
         // order of the sources.
-        l.fromIterable(iterable).flatMap(f -> fetchNoticesWithFallback(f))
+        Observable.fromIterable(iterable).flatMap(f -> fetchNoticesWithFallback(f))
                 .filter(notice -> hasNotices(notice)).toList()
-                .k(com.microsoft.clarity.qr.a.c())
+                .k(io.reactivex.schedulers.Schedulers.io())
                 .d(y4.B(view))
-                .g(a.a())
+                .g(AndroidSchedulers.mainThread())
                 .h(((d) view)::P4);
     }
 
     public void loadRecommendSpots(boolean showLoading) {
-        l<BaseJson<HomeSpotRecommendListDto>> api = ((c) model).getHomeRecommendSpotList("recommend", true);
+        Observable<BaseJson<HomeSpotRecommendListDto>> api = ((c) model).getHomeRecommendSpotList("recommend", true);
         withLoadingFinish(api, showLoading, "refresh_api_key_station_letter_latest")
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
-                .observeOn(com.microsoft.clarity.qr.a.c())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(text -> toSpotList(text))
                 .subscribe(list -> saveRecommendList(list));
     }
@@ -209,18 +209,18 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         if (!UserUtils.isLoggedIn()) return;
         // Each key is written into its own response before the zip, so the view can tell the three
         // popup results apart; o1 gets them in the order super agent, rebate, monthly.
-        l<BaseJson<UserAgentDialogDto>> superAgent = ((c) model).getUserAgentDialogStatus("seen_super_agent_pop_up")
+        Observable<BaseJson<UserAgentDialogDto>> superAgent = ((c) model).getUserAgentDialogStatus("seen_super_agent_pop_up")
                 .map(s -> markSuperAgentPopupSeen(s));
-        l<BaseJson<UserAgentDialogDto>> rebate = ((c) model).getUserAgentDialogStatus("seen_rebate_pop_up_today")
+        Observable<BaseJson<UserAgentDialogDto>> rebate = ((c) model).getUserAgentDialogStatus("seen_rebate_pop_up_today")
                 .map(s -> markRebatePopupSeen(s));
-        l<BaseJson<UserAgentDialogDto>> monthly = ((c) model).getUserAgentDialogStatus("seen_monthly_data_pop_up")
+        Observable<BaseJson<UserAgentDialogDto>> monthly = ((c) model).getUserAgentDialogStatus("seen_monthly_data_pop_up")
                 .map(s -> markMonthlyDataPopupSeen(s));
 
         // zip waits for all three requests, and if any one fails no popup status reaches the view.
-        l.zip(superAgent, rebate, monthly, (d1, d2, d3) -> combineDialogStatus(d1, d2, d3))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+        Observable.zip(superAgent, rebate, monthly, (d1, d2, d3) -> combineDialogStatus(d1, d2, d3))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(((d) view)::o1);
     }
 
@@ -377,7 +377,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
      * Without showLoading no finish hook is added, so the tag's loading is never hidden from here;
      * the doFinally hook runs on success, on error and on dispose.
      */
-    public final <T> l<T> withLoadingFinish(l<T> observable, boolean showLoading, @NonNull String tagName) {
+    public final <T> Observable<T> withLoadingFinish(Observable<T> observable, boolean showLoading, @NonNull String tagName) {
         if (showLoading) {
             return observable.doFinally(() -> hideLoadingFor(tagName));
         } else {

@@ -3,9 +3,9 @@ package com.evnoto.client.mvp.presenter.market;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.ma.t1;
-import com.microsoft.clarity.n8.a;
-import com.microsoft.clarity.n8.d;
-import com.microsoft.clarity.uq.b;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,8 +15,8 @@ import org.simple.eventbus.Subscriber;
  * Bridges socket outages with an HTTP polling loop; subclasses fill in the three hooks, which are
  * no-ops here.
  */
-public class CoinExchangeWebSocketPresenter<M extends a, V extends d> extends BasePresenter<M, V> {
-    public b httpLoopDisposable;
+public class CoinExchangeWebSocketPresenter<M extends IModel, V extends IView> extends BasePresenter<M, V> {
+    public Disposable httpLoopDisposable;
     public boolean httpLoopRunning = false;
 
     public CoinExchangeWebSocketPresenter(M m, V v) {
@@ -34,7 +34,7 @@ public class CoinExchangeWebSocketPresenter<M extends a, V extends d> extends Ba
 
     public void stopHttpLoop() {
         if (this.httpLoopDisposable != null) {
-            com.microsoft.clarity.rt.a.f(this.tag).a("stop_http_loop...");
+            timber.log.Timber.tag(this.tag).d("stop_http_loop...");
             this.httpLoopDisposable.dispose();
         }
     }
@@ -43,7 +43,7 @@ public class CoinExchangeWebSocketPresenter<M extends a, V extends d> extends Ba
     public void onDestroy() {
         super.onDestroy();
         // Stops polling when the presenter dies so ticks never reach a destroyed view.
-        b disposable = this.httpLoopDisposable;
+        Disposable disposable = this.httpLoopDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -51,7 +51,7 @@ public class CoinExchangeWebSocketPresenter<M extends a, V extends d> extends Ba
 
     @Subscriber(tag = "WebSocketIOController_Socket_onOpen")
     public void onOpenWebSocket(String message) {
-        com.microsoft.clarity.rt.a.f(this.tag).a("socket_onOpen=" + message);
+        timber.log.Timber.tag(this.tag).d("socket_onOpen=" + message);
         // Clearing the flag lets the next failure event start a fresh loop instead of being
         // ignored.
         this.httpLoopRunning = false;
@@ -68,9 +68,9 @@ public class CoinExchangeWebSocketPresenter<M extends a, V extends d> extends Ba
             return;
         }
         this.httpLoopRunning = true;
-        com.microsoft.clarity.rt.a.f(this.tag).a("start_http_loop...");
+        timber.log.Timber.tag(this.tag).d("start_http_loop...");
         // Disposes any leftover subscription so two polling loops never run at once.
-        b disposable = this.httpLoopDisposable;
+        Disposable disposable = this.httpLoopDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -78,7 +78,7 @@ public class CoinExchangeWebSocketPresenter<M extends a, V extends d> extends Ba
         this.httpLoopDisposable = t1.c(this.view, 0L, 5L, TimeUnit.SECONDS, new q() {
             @Override
             public void onRefresh() {
-                com.microsoft.clarity.rt.a.f(CoinExchangeWebSocketPresenter.this.tag).a("http_loop...");
+                timber.log.Timber.tag(CoinExchangeWebSocketPresenter.this.tag).d("http_loop...");
                 CoinExchangeWebSocketPresenter.this.onHttpLoopTick();
             }
         });

@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvvm.net.exception.ApiException;
 import com.microsoft.clarity.fd.a;
 import com.microsoft.clarity.fd.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.g;
@@ -30,11 +30,11 @@ import org.simple.eventbus.Subscriber;
 public class HotSearchPresenter extends BasePresenter<b, a> {
     private static final String TAG_HOT_SEARCH = "TAG_HOT_SEARCH";
     public Application application;
-    public com.microsoft.clarity.i8.b dataManager;
+    public com.jess.arms.http.imageloader.ImageLoader dataManager;
     public RxErrorHandler errorHandler;
-    public c localStore;
+    public AppManager localStore;
 
-    public HotSearchPresenter(b model, a view, RxErrorHandler errorHandler, Application application, com.microsoft.clarity.i8.b dataManager, c localStore) {
+    public HotSearchPresenter(b model, a view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader dataManager, AppManager localStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -132,7 +132,7 @@ public class HotSearchPresenter extends BasePresenter<b, a> {
     public void loadHotSearch() {
         // Caches the raw list before switching threads; items are built and shown only in onNext.
         com.microsoft.clarity.lk.b.a(((b) this.model).getHostSearch()).doOnNext(list -> cacheHotSearchList(list))
-                .observeOn(com.microsoft.clarity.tq.a.a()).subscribe(new com.microsoft.clarity.nk.a<List<HotSearchEntity>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.microsoft.clarity.nk.a<List<HotSearchEntity>>() {
             @Override
             public void a(ApiException apiException) {
             }

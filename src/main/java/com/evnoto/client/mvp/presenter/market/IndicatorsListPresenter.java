@@ -5,7 +5,7 @@ import android.app.Application;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.fd.c;
 import com.microsoft.clarity.fd.d;
-import com.microsoft.clarity.i8.b;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class IndicatorsListPresenter extends BasePresenter<c, d> {
     public Application application;
-    public b dataManager;
+    public ImageLoader dataManager;
     public RxErrorHandler errorHandler;
-    public com.microsoft.clarity.k8.c localStore;
+    public com.jess.arms.integration.AppManager localStore;
 
-    public IndicatorsListPresenter(c model, d view, RxErrorHandler errorHandler, Application application, b dataManager, com.microsoft.clarity.k8.c localStore) {
+    public IndicatorsListPresenter(c model, d view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, com.jess.arms.integration.AppManager localStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

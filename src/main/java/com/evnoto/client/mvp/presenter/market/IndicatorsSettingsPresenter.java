@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.market.IndicatorsSettingsActivity;
 import com.microsoft.clarity.fd.e;
 import com.microsoft.clarity.fd.f;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.z1;
@@ -22,11 +22,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class IndicatorsSettingsPresenter extends BasePresenter<e, f> {
     public Application application;
-    public b dataManager;
+    public ImageLoader dataManager;
     public RxErrorHandler errorHandler;
-    public c localStore;
+    public AppManager localStore;
 
-    public IndicatorsSettingsPresenter(e model, f view, RxErrorHandler errorHandler, Application application, b dataManager, c localStore) {
+    public IndicatorsSettingsPresenter(e model, f view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, AppManager localStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

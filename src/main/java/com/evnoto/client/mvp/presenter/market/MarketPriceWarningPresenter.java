@@ -10,10 +10,10 @@ import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.d;
 import com.microsoft.clarity.fd.g;
 import com.microsoft.clarity.fd.h;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.rt.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ import org.json.JSONObject;
 
 public class MarketPriceWarningPresenter extends BasePresenter<g, h> {
     public Application application;
-    public b dataManager;
+    public ImageLoader dataManager;
     public RxErrorHandler errorHandler;
-    public c localStore;
+    public AppManager localStore;
 
-    public MarketPriceWarningPresenter(g model, h view, RxErrorHandler errorHandler, Application application, b dataManager, c localStore) {
+    public MarketPriceWarningPresenter(g model, h view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, AppManager localStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -61,12 +61,12 @@ public class MarketPriceWarningPresenter extends BasePresenter<g, h> {
             public void a(int code, String message) {
                 // Errors are reported without retry and logged with the server message.
                 MarketPriceWarningPresenter.this.onRequestErrorNoRetry(code, message);
-                a.f(MarketPriceWarningPresenter.this.tag).a("createWarning:onFail()" + message);
+                Timber.tag(MarketPriceWarningPresenter.this.tag).d("createWarning:onFail()" + message);
             }
 
             @Override
             public void onNext(String result) {
-                a.f(MarketPriceWarningPresenter.this.tag).a("createWarning:onNext()" + result);
+                Timber.tag(MarketPriceWarningPresenter.this.tag).d("createWarning:onNext()" + result);
                 // On success the view is notified and the list is reloaded, so it reflects the new
                 // warning.
                 MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.bj());

@@ -16,8 +16,8 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.fd.i;
 import com.microsoft.clarity.fd.j;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
@@ -41,11 +41,11 @@ import okhttp3.RequestBody;
 public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
     public RxErrorHandler errorHandler;
     public Application application;
-    public b cacheStore;
-    public c prefStore;
+    public ImageLoader cacheStore;
+    public AppManager prefStore;
     public List<MarketPriceAlertEntity> priceAlerts;
 
-    public PriceAlertPresenter(i model, j rootView, RxErrorHandler handler, Application application, b cache, c prefs) {
+    public PriceAlertPresenter(i model, j rootView, RxErrorHandler handler, Application application, ImageLoader cache, AppManager prefs) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -17,14 +17,14 @@ import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvvm.net.exception.ApiException;
 import com.microsoft.clarity.fd.k;
 import com.microsoft.clarity.fd.l;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.qq.q;
-import com.microsoft.clarity.tq.a;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,12 +38,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SearchRecommendPresenter extends BasePresenter<k, l> {
     public RxErrorHandler errorHandler;
     public Application application;
-    public b cacheStore;
-    public c prefStore;
+    public ImageLoader cacheStore;
+    public AppManager prefStore;
     public List<HotSearchEntity> hotSearchList;
 
     public SearchRecommendPresenter(k model, l rootView, RxErrorHandler handler,
-                                    Application application, b cache, c prefs) {
+                                    Application application, ImageLoader cache, AppManager prefs) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -62,10 +62,10 @@ public class SearchRecommendPresenter extends BasePresenter<k, l> {
     /**
      * The value argument is unused. The json captured from the caller is what gets parsed.
      */
-    private q<List<HotSearchEntity>> parseHotSearchJson(String json, String value) throws Exception {
+    private ObservableSource<List<HotSearchEntity>> parseHotSearchJson(String json, String value) throws Exception {
         List<HotSearchEntity> list = new Gson().fromJson(json, new TypeToken<List<HotSearchEntity>>() {
         }.getType());
-        return com.microsoft.clarity.qq.l.just(list);
+        return io.reactivex.Observable.just(list);
     }
 
     private void applyHotSearchList(List<HotSearchEntity> list) throws Exception {
@@ -110,13 +110,13 @@ public class SearchRecommendPresenter extends BasePresenter<k, l> {
         // Read caches first
         String json = j.a().get("hotSearchList");
         if (!TextUtils.isEmpty(json)) {
-            com.microsoft.clarity.qq.l.just(json).flatMap(s -> parseHotSearchJson(json, s))
-                    .observeOn(a.a()).subscribe(this::applyHotSearchList);
+            io.reactivex.Observable.just(json).flatMap(s -> parseHotSearchJson(json, s))
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyHotSearchList);
         }
 
         // Request the current hot search
         com.microsoft.clarity.lk.b.a(mModel.getHostSearch()).doOnNext(this::cacheHotSearchList)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new com.microsoft.clarity.nk.a<List<HotSearchEntity>>() {
                     @Override
                     public void onNext(List<HotSearchEntity> hotSearchList) {

@@ -9,8 +9,8 @@ import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.fd.o;
 import com.microsoft.clarity.fd.p;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.y4;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -26,10 +26,10 @@ import org.json.JSONObject;
 public class SearchResultListPresenter extends BasePresenter<o, p> {
     public RxErrorHandler errorHandler;
     public Application application;
-    public b cacheStore;
-    public c prefStore;
+    public ImageLoader cacheStore;
+    public AppManager prefStore;
 
-    public SearchResultListPresenter(o model, p rootView, RxErrorHandler handler, Application application, b cache, c prefs) {
+    public SearchResultListPresenter(o model, p rootView, RxErrorHandler handler, Application application, ImageLoader cache, AppManager prefs) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -6,8 +6,8 @@ import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.fd.m;
 import com.microsoft.clarity.fd.n;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.wd.a;
 
 import java.util.List;
@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class SearchResultPresenter extends BasePresenter<m, n> {
     public RxErrorHandler errorHandler;
     public Application application;
-    public b cacheStore;
-    public c prefStore;
+    public ImageLoader cacheStore;
+    public AppManager prefStore;
     public final a searchHistoryManager;
 
     public SearchResultPresenter(m model, n rootView, RxErrorHandler handler, Application application,
-                                 b cache, c prefs) {
+                                 ImageLoader cache, AppManager prefs) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.presenter.otc;
 import android.app.Application;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,8 +14,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class WithdrawAuthenticationPresenter extends BasePresenter<Object, Object> {
     public RxErrorHandler rxErrorHandler;
-    public c navigator;
-    public b dataSource;
+    public AppManager navigator;
+    public ImageLoader dataSource;
     public Application application;
 
     @Override

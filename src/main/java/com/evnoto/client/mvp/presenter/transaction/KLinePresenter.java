@@ -52,7 +52,7 @@ import com.microsoft.clarity.gd.a;
 import com.microsoft.clarity.gd.b;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.jl.d;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e0;
@@ -60,7 +60,7 @@ import com.microsoft.clarity.ma.f3;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.ma.i;
-import com.microsoft.clarity.ma.j2;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.v;
 import com.microsoft.clarity.ma.y;
@@ -68,8 +68,8 @@ import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.microsoft.clarity.rm.j;
 
 import java.math.BigDecimal;
@@ -92,7 +92,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
     public KLinePresenter(a model, b rootView, RxErrorHandler handler,
-                          Application application, com.microsoft.clarity.i8.b cache, c dataCache) {
+                          Application application, com.jess.arms.http.imageloader.ImageLoader cache, AppManager dataCache) {
         super(model, rootView);
         this.upColor = o.a(rootView.getActivity(), R.attr.upColor);
         this.downColor = o.a(rootView.getActivity(), R.attr.downColor);
@@ -100,14 +100,14 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
     public boolean suspended = false;
 
-    public com.microsoft.clarity.uq.b depthSubscription;
-    public com.microsoft.clarity.uq.b dealSubscription;
+    public io.reactivex.disposables.Disposable depthSubscription;
+    public io.reactivex.disposables.Disposable dealSubscription;
 
-    public com.microsoft.clarity.uq.a disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
-    public n<String> depthEmitter;
-    public n<String> tickerEmitter;
-    public n<List<DealEntity>> dealEmitter;
+    public ObservableEmitter<String> depthEmitter;
+    public ObservableEmitter<String> tickerEmitter;
+    public ObservableEmitter<List<DealEntity>> dealEmitter;
 
     public final KLineItem priceLineItem = new KLineItem(0);
     public final PriceEntity priceEntity = new PriceEntity();
@@ -134,12 +134,12 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     public final Object askLock = new Object();
     public final Object bidLock = new Object();
     public final Object dealLock = new Object();
-    public com.microsoft.clarity.uq.b countdownSubscription;
+    public io.reactivex.disposables.Disposable countdownSubscription;
     public long countdownMillis = 0L;
     public boolean resumed = false;
 
     public int chartPeriod = 6;
-    public com.microsoft.clarity.uq.b fundFlowSubscription, largeInflowSubscription, netInflowSubscription;
+    public io.reactivex.disposables.Disposable fundFlowSubscription, largeInflowSubscription, netInflowSubscription;
     public int upColor;
     public int downColor;
     public Map<Integer, PieChartModel> pieChartCache = new HashMap<>();
@@ -167,7 +167,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     }
 
     public void subscribeSocket() {
-        com.microsoft.clarity.rt.a.f("KLine").a("subSocket = " + symbol);
+        timber.log.Timber.tag("KLine").d("subSocket = " + symbol);
         com.microsoft.clarity.ya.c.l(symbol, tradeListener);
     }
 
@@ -176,7 +176,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
      * refills them afterwards.
      */
     public void unsubscribeSocket() {
-        com.microsoft.clarity.rt.a.f("KLine").a("unsubSocket = " + symbol);
+        timber.log.Timber.tag("KLine").d("unsubSocket = " + symbol);
         com.microsoft.clarity.ya.c.C(symbol, tradeListener);
 
         unsubscribeTicker();
@@ -193,11 +193,11 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     }
 
     @Override
-    public void addDisposable(com.microsoft.clarity.uq.b disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // The container is created on first use. onDestroy sets it to null, and a later add starts
         // a new one.
         if(disposables == null){
-            disposables = new com.microsoft.clarity.uq.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         disposables.a(disposable);
     }
@@ -442,8 +442,8 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                 });
 
         model.getMarketDepth(symbol)
-                .retryWhen(new j2(3, 5))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .retryWhen(new RetryWithDelay(3, 5))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view))
                 .subscribe(depthObserver);
 
@@ -477,10 +477,10 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
         fundFlowSubscription = model.getFundFlowAnalysis(pairs, periodStr)
                 .map(json -> buildPieChartModel(symbolTitle, period, json))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(new com.microsoft.clarity.xq.g<PieChartModel>() {
+                .subscribe(new io.reactivex.functions.Consumer<PieChartModel>() {
                     @Override
                     public void accept(PieChartModel model) throws Exception {
                         if(loading){
@@ -494,7 +494,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                         chartItem.setPieChartModel(model);
                         refreshTradingData();
                     }
-                }, new com.microsoft.clarity.xq.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(loading){
@@ -521,7 +521,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
         String symbolTitle = d3.N().J(pairs);
         largeInflowSubscription = model.getLargeNetInflow(pairs)
-                .map(new com.microsoft.clarity.xq.o<BaseJson<LargeNetInflow>, BarChartModel>() {
+                .map(new io.reactivex.functions.Function<BaseJson<LargeNetInflow>, BarChartModel>() {
                     @Override
                     public BarChartModel apply(BaseJson<LargeNetInflow> json) throws Exception {
                         LargeNetInflow data = json.getData();
@@ -595,10 +595,10 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                         return new BarChartModel(symbolTitle, summary, entries, colors, endDate, startDate, hasNotZero);
                     }
                 })
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(new com.microsoft.clarity.xq.g<BarChartModel>() {
+                .subscribe(new io.reactivex.functions.Consumer<BarChartModel>() {
             @Override
             public void accept(BarChartModel model) throws Exception {
                 chartItem.setBarChartModel(model);
@@ -614,7 +614,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
         String symbolTitle = d3.N().J(pairs);
         netInflowSubscription = model.getNetFundInflow(pairs)
-                .map(new com.microsoft.clarity.xq.o<BaseJson<List<NetFundInflow>>, LineChartModel>() {
+                .map(new io.reactivex.functions.Function<BaseJson<List<NetFundInflow>>, LineChartModel>() {
                     @Override
                     public LineChartModel apply(BaseJson<List<NetFundInflow>> json) throws Exception {
                         List<Entry> entries = new ArrayList<>();
@@ -643,10 +643,10 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                         return  new LineChartModel(symbolTitle, statDates, entries);
                     }
                 })
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(new com.microsoft.clarity.xq.g<LineChartModel>() {
+                .subscribe(new io.reactivex.functions.Consumer<LineChartModel>() {
                     @Override
                     public void accept(LineChartModel model) throws Exception {
                         chartItem.setLineChartModel(model);
@@ -658,8 +658,8 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     public void loadMarketDeals(){
         addDisposable(model.getMarketDeals(symbol)
                 .flatMap(json -> mapMarketDeals(json))
-                .retryWhen(new j2(3, 5))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .retryWhen(new RetryWithDelay(3, 5))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view))
                 .subscribe(dealEntities -> {
                     replaceDeals(dealEntities);
@@ -737,11 +737,11 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
             // The tick count is the whole seconds remaining, rounded down. For example, 3500 ms
             // gives 3 ticks that show 2500, 1500 and 500, and the last one triggers the end call.
-            addDisposable(countdownSubscription = l.intervalRange(0L, countdownMillis / 1000L, 1000L, 1000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(com.microsoft.clarity.qr.a.c())
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+            addDisposable(countdownSubscription = Observable.intervalRange(0L, countdownMillis / 1000L, 1000L, 1000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(y4.C(view))
-                    .subscribe(new com.microsoft.clarity.xq.g<Long>() {
+                    .subscribe(new io.reactivex.functions.Consumer<Long>() {
                         @Override
                         public void accept(Long tick) throws Exception {
                             countdownMillis -= 1000L;
@@ -788,7 +788,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         }
     }
 
-    public void updateClosePrice(com.microsoft.clarity.j3.f ticker) {
+    public void updateClosePrice(com.github.jalvitra.klinechart.entity.KLineEntity ticker) {
         String closePrice = e.M(ticker.getClosePriceStr(), pricePrecision);
         synchronized (priceLock) {
             priceEntity.setCurPrice(closePrice);
@@ -900,7 +900,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         return new PieChartModel(title, getPeriodLabel(period), pieEntryValues, pieColors, fundFlowValue, chartPeriod);
     }
 
-    private com.microsoft.clarity.qq.q<List<DealEntity>> mapMarketDeals(BaseJson<MarketDealEntity> json){
+    private io.reactivex.ObservableSource<List<DealEntity>> mapMarketDeals(BaseJson<MarketDealEntity> json){
         List<DealEntity> list = new ArrayList<>();
         MarketDealEntity marketDeals = json.getData();
         if(marketDeals != null && symbol.equals(marketDeals.getSymbol()) && !y.a(marketDeals.getData())){
@@ -920,7 +920,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
             Collections.sort(list, (o1, o2) -> compareDealTime(o1, o2));
         }
-        return l.just(list);
+        return Observable.just(list);
     }
 
     public final void addPieEntries(ArrayList<PieEntry> entries, FundFlowAnalysis model, List<Integer> pieColors) {
@@ -987,7 +987,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     }
 
     public final void subscribeDeals(){
-        dealSubscription = l.<List<DealEntity>>create(emitter -> {
+        dealSubscription = Observable.<List<DealEntity>>create(emitter -> {
                     f.o(tag).h("createDealEventEmitter");
                     // The emitter is kept so later changes can push into this stream. throttleLast
                     // then turns bursts into at most one rebuild every 200 ms.
@@ -1041,8 +1041,8 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
                     return items;
                 })
-                .subscribeOn(com.microsoft.clarity.qr.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.B(view))
                 .subscribe(list -> {
                     f.o(tag).h("createDealEventEmitter accept");
@@ -1055,7 +1055,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     }
 
     public final void subscribeDepth(){
-        depthSubscription = l.<String>create(emitter -> {
+        depthSubscription = Observable.<String>create(emitter -> {
                     f.o(tag).h("createDepthEventEmitter");
                     depthEmitter = emitter;
                     depthEmitter.onNext("");
@@ -1191,8 +1191,8 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                     f.o(tag).h("createDepthEventEmitter convert to items thread:" + Thread.currentThread().getName());
                     return items;
                 })
-                .subscribeOn(com.microsoft.clarity.qr.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.B(view))
                 .subscribe(list -> {
                     f.o(tag).h("createDepthEventEmitter onAccept");
@@ -1270,11 +1270,11 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
             // A random delay up to the configured bound spreads the handling of config messages.
             // Random.nextInt requires the bound to be positive and throws otherwise.
             int randomDelay = new Random().nextInt(AppConfigUtil.getCommonConfig().getSymbolConfigDelay());
-            l.just(msg)
+            Observable.just(msg)
                     .delay(randomDelay, TimeUnit.SECONDS)
                     .map(KLinePresenter.this::parseSymbolConfig)
-                    .subscribeOn(com.microsoft.clarity.qr.a.a())
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(KLinePresenter.this::applySymbolConfig);
         }
     };
@@ -1283,7 +1283,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         WsSymbolConfig symbolConfig = new Gson().fromJson(msg, new TypeToken<WsSymbolConfig>(){}.getType());
         // A null parse result turns into an error here. applySymbolConfig is then not called for
         // that message.
-        return com.microsoft.clarity.zq.a.e(symbolConfig, "The config is null");
+        return io.reactivex.internal.functions.ObjectHelper.requireNonNull(symbolConfig, "The config is null");
     }
 
     private void applySymbolConfig(WsSymbolConfig symbolConfig) throws Exception {
@@ -1311,12 +1311,12 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         if(tickerEmitter == null){
             // Ticker refreshes are throttled to one refreshPrice every 200 ms on the main
             // scheduler. The first call creates the stream and later calls only emit.
-            addDisposable(l.<String>create(emitter -> {
+            addDisposable(Observable.<String>create(emitter -> {
                         tickerEmitter = emitter;
                         tickerEmitter.onNext("");
                     })
                     .throttleLast(200L, TimeUnit.MILLISECONDS)
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(ignored -> {
                         refreshPrice();
                     }));
@@ -1333,8 +1333,8 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         }
 
         model.getJumpSymbol(marketSymbolEntity.getCurrency(), null, null)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
                 .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.f<CurrencyMatchContractDto>() {
                     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.gd.c;
 import com.microsoft.clarity.gd.d;
-import com.microsoft.clarity.i8.b;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,16 +14,16 @@ public class SimpleListPresenter extends BasePresenter<c, d> {
      * Paging counter that starts at 1; nothing in this class reads it or changes it.
      */
     public int pageNumber = 1;
-    public com.microsoft.clarity.k8.c navigator;
-    public b dataSource;
+    public com.jess.arms.integration.AppManager navigator;
+    public ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
     public SimpleListPresenter(c model, d view,
                                      RxErrorHandler rxErrorHandler,
                                      Application application,
-                                     b dataSource,
-                                     com.microsoft.clarity.k8.c navigator) {
+                                     ImageLoader dataSource,
+                                     com.jess.arms.integration.AppManager navigator) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

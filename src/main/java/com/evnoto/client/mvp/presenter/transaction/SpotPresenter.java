@@ -60,13 +60,13 @@ import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.microsoft.clarity.f9.d;
 import com.microsoft.clarity.gd.e;
 import com.microsoft.clarity.gd.f;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.h2;
-import com.microsoft.clarity.ma.j2;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.j3;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.r3;
@@ -75,12 +75,12 @@ import com.microsoft.clarity.ma.w;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.n;
-import com.microsoft.clarity.qq.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import com.microsoft.clarity.rm.j;
-import com.microsoft.clarity.tq.a;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import com.microsoft.clarity.za.g;
 
 import java.io.IOException;
@@ -122,20 +122,20 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * highest bid, just as askMap.firstKey() is the lowest ask.
      */
     public static final Comparator<String> DESCENDING_COMPARATOR = (first, second) -> compareDescending(first, second);
-    public b countdownDisposable;
-    public b depthRefreshDisposable;
-    public b upDownAlertDisposable;
-    public n<SpotPriceSource> priceEmitter;
-    public n<List<SpotPosition>> positionEmitter;
-    public b priceDisposable;
-    public b positionDisposable;
-    public b extraDisposable;
+    public Disposable countdownDisposable;
+    public Disposable depthRefreshDisposable;
+    public Disposable upDownAlertDisposable;
+    public ObservableEmitter<SpotPriceSource> priceEmitter;
+    public ObservableEmitter<List<SpotPosition>> positionEmitter;
+    public Disposable priceDisposable;
+    public Disposable positionDisposable;
+    public Disposable extraDisposable;
     public j3 requestTracker;
     public MarketSymbolEntity symbolEntity;
     public List<OpenOrderEntity> rawOrders;
     public List<OpenOrderEntity> openOrders;
     public List<SpotPosition> positions;
-    public n<Integer> depthEmitter;
+    public ObservableEmitter<Integer> depthEmitter;
     public String currentSymbol;
     public String market;
     public d<MarketDepthEntity> depthObserver;
@@ -185,7 +185,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public final com.microsoft.clarity.jl.d symbolUpDownListener;
 
     public SpotPresenter(e spotModel, f spotView, RxErrorHandler errorHandler, Application application,
-            com.microsoft.clarity.i8.b imageLoader, c appManager) {
+            com.jess.arms.http.imageloader.ImageLoader imageLoader, AppManager appManager) {
         super(spotModel, spotView);
         SpotPresenter presenter = this;
         // The socket listeners are built once per presenter and are final. Subscribe and
@@ -199,20 +199,20 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 // Parsing and the pending-state check run on every push, before the 500 ms gate
                 // below. A market-order push can therefore open the partially-filled dialog even
                 // when the reload it would cause is suppressed.
-                SpotPresenter.this.addDisposable(com.microsoft.clarity.qq.a.f(() -> storeOrderEntity(message))
-                        .g(a.a()).c(() -> refreshPendingOrder()).h());
+                SpotPresenter.this.addDisposable(io.reactivex.Completable.fromAction(() -> storeOrderEntity(message))
+                        .observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> refreshPendingOrder()).subscribe());
                 // Pushes arriving within 500 ms of the previous one do not trigger another reload
                 if (System.currentTimeMillis() - SpotPresenter.this.lastPersonalMessageTime < 500L) {
                     return;
                 }
                 SpotPresenter.this.lastPersonalMessageTime = System.currentTimeMillis();
-                com.microsoft.clarity.rt.a.f(SpotPresenter.this.tag)
-                        .a("sub.personal = SubPersonalOrderCallback = " + message);
+                timber.log.Timber.tag(SpotPresenter.this.tag)
+                        .d("sub.personal = SubPersonalOrderCallback = " + message);
                 // The reload waits 1000 ms after the push. This gives the server time to reflect
                 // the order change before open orders and balances are queried again.
-                b timer = l.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(SpotPresenter.this.view))
-                        .subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(a.a())
-                        .subscribe(new com.microsoft.clarity.xq.g<Long>() {
+                Disposable timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(SpotPresenter.this.view))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
                         SpotPresenter.this.loadOpenOrders(false);
@@ -242,11 +242,11 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     return;
                 }
                 SpotPresenter.this.lastPersonalMessageTime = System.currentTimeMillis();
-                com.microsoft.clarity.rt.a.f(SpotPresenter.this.tag)
-                        .a("sub.personal = SubPersonalTriggerOrderCallback =" + message);
-                b timer = l.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(SpotPresenter.this.view))
-                        .subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(a.a())
-                        .subscribe(new com.microsoft.clarity.xq.g<Long>() {
+                timber.log.Timber.tag(SpotPresenter.this.tag)
+                        .d("sub.personal = SubPersonalTriggerOrderCallback =" + message);
+                Disposable timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(SpotPresenter.this.view))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long tick) throws Exception {
                         SpotPresenter.this.loadOpenOrders(false);
@@ -294,14 +294,14 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         initDepthRefresh();
     }
 
-    private void bindPositionEmitter(n<List<SpotPosition>> emitter) throws Exception {
+    private void bindPositionEmitter(ObservableEmitter<List<SpotPosition>> emitter) throws Exception {
         positionEmitter = emitter;
         // Replays the current positions to the new subscriber at once, so the first emission does
         // not wait for the next update event.
         emitter.onNext(positions);
     }
 
-    private l processOpenOrders(BaseJson json) throws Exception {
+    private Observable processOpenOrders(BaseJson json) throws Exception {
         if (json.getData() != null) {
             // rawOrders keeps the server list as received. Only the copy inside json is passed
             // through filterOpenOrders, and the view is given both lists.
@@ -310,18 +310,18 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 ((BaseList) json.getData()).setResultList(filterOpenOrders(((BaseList) json.getData()).getResultList()));
             }
         }
-        return l.just(json);
+        return Observable.just(json);
     }
 
     private void onSymbolUpDownMessage(String message) {
         SpotPresenter presenter = this;
-        addDisposable(l.fromCallable(() -> parseSymbolUpDown(message)).observeOn(a.a())
+        addDisposable(Observable.fromCallable(() -> parseSymbolUpDown(message)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> presenter.handleSymbolUpDownEntity(entity)));
     }
 
     private void onDealMessage(String message) {
-        addDisposable(l.fromCallable(() -> parseOrderDeal(message)).subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(a.a()).subscribe(((f) view)::U4));
+        addDisposable(Observable.fromCallable(() -> parseOrderDeal(message)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(((f) view)::U4));
     }
 
     private void handleBalance(WsSpotBalanceEntity entity) throws Exception {
@@ -335,7 +335,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     private void onBalanceMessage(String message) {
         SpotPresenter presenter = this;
-        addDisposable(l.fromCallable(() -> parseBalance(message)).observeOn(a.a())
+        addDisposable(Observable.fromCallable(() -> parseBalance(message)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> presenter.handleBalance(entity)));
     }
 
@@ -344,7 +344,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * a null parse result fails the stream with the given text.
      */
     private WsSymbolConfig parseSymbolConfig(String message, String delayedMessage) throws Exception {
-        return com.microsoft.clarity.zq.a.e((WsSymbolConfig) new Gson()
+        return io.reactivex.internal.functions.ObjectHelper.requireNonNull((WsSymbolConfig) new Gson()
                 .fromJson(message, new TypeToken<WsSymbolConfig>() {}.getType()), "The config is null");
     }
 
@@ -376,8 +376,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // This subscription is not added to the presenter's disposables, so a pending delayed push
         // still runs after the screen has moved on. handleSymbolConfig then checks the symbol
         // again.
-        l.just(message).delay(delay, TimeUnit.SECONDS).map(item -> presenter.parseSymbolConfig(message, item))
-                .subscribeOn(com.microsoft.clarity.qr.a.a()).observeOn(a.a())
+        Observable.just(message).delay(delay, TimeUnit.SECONDS).map(item -> presenter.parseSymbolConfig(message, item))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(config -> presenter.handleSymbolConfig(config));
     }
 
@@ -398,7 +398,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
     }
 
-    private void bindPriceEmitter(n<SpotPriceSource> emitter) throws Exception {
+    private void bindPriceEmitter(ObservableEmitter<SpotPriceSource> emitter) throws Exception {
         priceEmitter = emitter;
         emitter.onNext(priceSource);
     }
@@ -466,7 +466,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     @Override
     public void onHttpLoopTick() {
-        com.microsoft.clarity.n8.d rootView = this.view;
+        com.jess.arms.mvp.IView rootView = this.view;
         if (rootView != null && ((f) rootView).s0()) {
             refreshDepthData();
             loadOpenOrders(false);
@@ -502,15 +502,15 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // The price pipeline is created lazily on the first refresh. bindPriceEmitter then sends
         // the current priceSource, so the first call is not lost even though it does not reach
         // onNext here.
-        com.microsoft.clarity.qq.d emitter = priceEmitter;
+        io.reactivex.Emitter emitter = priceEmitter;
         if (emitter == null) {
             SpotPresenter presenter = this;
             // throttleLast(200 ms) keeps only the newest price from each 200 ms window. A burst of
             // trade pushes causes at most five view updates per second.
-            priceDisposable = l.create((n<SpotPriceSource> subscriber) -> presenter.bindPriceEmitter(subscriber))
+            priceDisposable = Observable.create((ObservableEmitter<SpotPriceSource> subscriber) -> presenter.bindPriceEmitter(subscriber))
                     .throttleLast(200L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(com.microsoft.clarity.qr.a.a()).map(source -> presenter.buildPriceView(source))
-                    .observeOn(a.a()).compose(y4.B(view)).subscribe(item -> presenter.showPriceItem(item));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).map(source -> presenter.buildPriceView(source))
+                    .observeOn(AndroidSchedulers.mainThread()).compose(y4.B(view)).subscribe(item -> presenter.showPriceItem(item));
         } else {
             emitter.onNext(priceSource);
         }
@@ -518,7 +518,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     @Override
     public void onSocketReady() {
-        com.microsoft.clarity.n8.d rootView = this.view;
+        com.jess.arms.mvp.IView rootView = this.view;
         if (rootView != null && ((f) rootView).s0()) {
             refreshDepthData();
             subscribeSymbolUpdates();
@@ -851,8 +851,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void jumpToSymbol(String sourceSymbol, String targetSymbol) {
-        ((e) model).getJumpSymbol(sourceSymbol, null, null).subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a()).compose(y4.C(view))
+        ((e) model).getJumpSymbol(sourceSymbol, null, null).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(y4.C(view))
                 .subscribe(new com.microsoft.clarity.f9.e(view,
                 new com.microsoft.clarity.ba.f<CurrencyMatchContractDto>() {
             @Override
@@ -885,7 +885,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void notifyRefreshEmitter() {
-        com.microsoft.clarity.qq.d emitter = depthEmitter;
+        io.reactivex.Emitter emitter = depthEmitter;
         if (emitter != null) {
             // The value sent is ignored. Any emission asks the throttled pipeline to redraw the
             // book.
@@ -960,8 +960,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         SpotPresenter presenter = this;
         // Position updates reach the view at most once every 3000 ms. showPositions always reads
         // the positions field, not the emitted list.
-        positionDisposable = l.create((n<List<SpotPosition>> emitter) -> presenter.bindPositionEmitter(emitter))
-                .throttleLast(3000L, TimeUnit.MILLISECONDS).observeOn(a.a())
+        positionDisposable = Observable.create((ObservableEmitter<List<SpotPosition>> emitter) -> presenter.bindPositionEmitter(emitter))
+                .throttleLast(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .compose(y4.C(view)).subscribe(list -> presenter.showPositions(list));
     }
 
@@ -976,13 +976,13 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public final void initDepthRefresh() {
         // The emitter is stored for notifyRefreshEmitter. throttleLast(200 ms) merges bursts of
         // depth changes into at most five redraws per second.
-        depthRefreshDisposable = l.create(new o<Integer>() {
+        depthRefreshDisposable = Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(@NonNull n<Integer> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<Integer> emitter) throws Exception {
                 SpotPresenter.this.depthEmitter = emitter;
             }
-        }).throttleLast(200L, TimeUnit.MILLISECONDS).observeOn(a.a())
-                .subscribe(new com.microsoft.clarity.xq.g<Integer>() {
+        }).throttleLast(200L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public void accept(Integer value) throws Exception {
                 SpotPresenter.this.updateDepth();
@@ -1020,7 +1020,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (TextUtils.isEmpty(currentSymbol)) {
             return;
         }
-        com.microsoft.clarity.nr.b balanceObserver = new com.microsoft.clarity.nr.b<BaseJson<List<BalanceEntity>>>() {
+        io.reactivex.observers.DisposableObserver balanceObserver = new io.reactivex.observers.DisposableObserver<BaseJson<List<BalanceEntity>>>() {
             @Override
             public void onNext(@NonNull BaseJson<List<BalanceEntity>> response) {
                 List<BalanceEntity> dataList = response.getData();
@@ -1044,12 +1044,12 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // the underscore.
         String currencies = currentSymbol.replace("_", ",");
         withRequestFinally(((e) model).getBalance(currencies), trackRequest, "api_key_balance").compose(y4.B(view))
-                .retry(2L).subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(a.a()).subscribe(balanceObserver);
+                .retry(2L).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(balanceObserver);
         addDisposable(balanceObserver);
     }
 
     public final void notifySymbolLoaded() {
-        com.microsoft.clarity.n8.d rootView = this.view;
+        com.jess.arms.mvp.IView rootView = this.view;
         if (rootView != null) {
             ((f) rootView).r1();
         }
@@ -1084,23 +1084,23 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             return;
         }
         view.I1(remaining);
-        b previous = countdownDisposable;
+        Disposable previous = countdownDisposable;
         if (previous != null) {
             previous.dispose();
         }
         // Ticks once per second for remaining/1000 ticks. For example, 5500 ms gives 5 ticks, and
         // the shown time goes 4500, 3500 and so on down to 500. Any earlier countdown is disposed
         // first so two timers never decrement the same field.
-        addDisposable(countdownDisposable = l.intervalRange(0L, this.countdownTime / 1000L, 1000L, 1000L,
+        addDisposable(countdownDisposable = Observable.intervalRange(0L, this.countdownTime / 1000L, 1000L, 1000L,
                 TimeUnit.MILLISECONDS).compose(y4.C(view))
-                .subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(new com.microsoft.clarity.xq.g<Long>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
             public void accept(Long tick) throws Exception {
                 SpotPresenter presenter = SpotPresenter.this;
                 presenter.countdownTime = presenter.countdownTime - 1000L;
-                com.microsoft.clarity.rt.a.f("startLoadAssessCountdownLoop")
-                        .a("current countdownTime = " + presenter.countdownTime);
+                timber.log.Timber.tag("startLoadAssessCountdownLoop")
+                        .d("current countdownTime = " + presenter.countdownTime);
                 ((f) presenter.view).I1(presenter.countdownTime);
                 // For a news coin, the countdown is treated as over once less than one second is
                 // left. Only an ASSESS symbol has its countdown mark cleared. A null symbolEntity
@@ -1228,9 +1228,9 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void scheduleReloadAfterDelay() {
-        addDisposable(l.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(view))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(a.a()).subscribe(new com.microsoft.clarity.xq.g<Long>() {
+        addDisposable(Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(view))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
             public void accept(Long tick) throws Exception {
                 SpotPresenter.this.loadOpenOrders(false);
@@ -1246,7 +1246,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void refreshDepthData() {
         // Any depth request still running is disposed, so an older snapshot cannot overwrite a
         // newer one.
-        com.microsoft.clarity.nr.b previous = depthObserver;
+        io.reactivex.observers.DisposableObserver previous = depthObserver;
         if (previous != null) {
             previous.dispose();
         }
@@ -1267,7 +1267,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             @Override
             public void a(int code, String msg) {}
         });
-        ((e) model).getMarketDepth(currentSymbol).retryWhen(new j2(3, 5)).subscribeOn(com.microsoft.clarity.qr.a.c())
+        ((e) model).getMarketDepth(currentSymbol).retryWhen(new RetryWithDelay(3, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view)).subscribe(depthObserver);
         addDisposable(depthObserver);
     }
@@ -1331,8 +1331,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         d observer = new d<>(view, new com.microsoft.clarity.ba.f<BaseList<OpenOrderEntity>>() {
             @Override
             public void a(int code, String msg) {
-                com.microsoft.clarity.rt.a.f(SpotPresenter.this.tag)
-                        .a("getLimitEntrustOrder onFail code = " + code + ", msg = " + msg);
+                timber.log.Timber.tag(SpotPresenter.this.tag)
+                        .d("getLimitEntrustOrder onFail code = " + code + ", msg = " + msg);
                 // On 401 (signed out) the cached orders are dropped and the list is emptied.
                 if (code == 401) {
                     SpotPresenter.this.rawOrders = null;
@@ -1356,8 +1356,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         params.put("states", w.i());
         SpotPresenter presenter = this;
         withRequestFinally(((e) model).getSpotOpenOrders(params), trackRequest, "api_key_open_orders")
-                .compose(y4.B(view)).subscribeOn(com.microsoft.clarity.qr.a.c())
-                .flatMap(json -> presenter.processOpenOrders(json)).observeOn(a.a())
+                .compose(y4.B(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(json -> presenter.processOpenOrders(json)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         addDisposable(observer);
     }
@@ -1404,7 +1404,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
         ((e) model).submitLimitEntrustOrder(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(@NonNull ResponseBody responseBody) {
                 try {
@@ -1483,7 +1483,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
         ((e) model).submitMarketEntrustRequest(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(@NonNull ResponseBody resp) {
                 try {
@@ -1590,7 +1590,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (!AppConfigUtil.getConfig().isShowSpotUpDownAlert()) {
             return;
         }
-        b previous = upDownAlertDisposable;
+        Disposable previous = upDownAlertDisposable;
         // Only one alert request runs at a time. The socket subscription is started once the
         // request ends, whether it succeeded or failed.
         if (previous != null && !previous.isDisposed()) {
@@ -1630,7 +1630,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
         ((e) model).submitTriggerEntrustOrder(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.nr.b<ResponseBody>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(@NonNull ResponseBody resp) {
                 try {
@@ -1755,7 +1755,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void onDestroy() {
         super.onDestroy();
         // The depth pipeline is not added to the presenter's disposables, so it is disposed here.
-        b refreshDisposable = depthRefreshDisposable;
+        Disposable refreshDisposable = depthRefreshDisposable;
         if (refreshDisposable != null) {
             refreshDisposable.dispose();
         }
@@ -1766,16 +1766,16 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // The emitters are set to null so later refresh calls create new pipelines and do not push
         // into disposed ones.
         priceEmitter = null;
-        b priceRefresh = priceDisposable;
+        Disposable priceRefresh = priceDisposable;
         if (priceRefresh != null && !priceRefresh.isDisposed()) {
             priceDisposable.dispose();
         }
         positionEmitter = null;
-        b positionRefresh = positionDisposable;
+        Disposable positionRefresh = positionDisposable;
         if (positionRefresh != null && !positionRefresh.isDisposed()) {
             positionDisposable.dispose();
         }
-        b extra = extraDisposable;
+        Disposable extra = extraDisposable;
         if (extra != null && !extra.isDisposed()) {
             extraDisposable.dispose();
         }
@@ -1788,11 +1788,11 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void saveSymbol(CoinExchangeEntity entity) {
         if (entity != null && !TextUtils.isEmpty(entity.getSymbol())) {
             com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "COIN_EXCHANGE_LAST_SYMBOL", entity.getSymbol());
-            com.microsoft.clarity.rt.a.c logger = com.microsoft.clarity.rt.a.f("spot_tag");
+            timber.log.Timber.c logger = timber.log.Timber.tag("spot_tag");
             logger.a("saveSymbol");
             // -1 means no exchange type was given. Type 0 is passed to the view as true.
             if (entity.getExchangeType() != -1) {
-                com.microsoft.clarity.rt.a.f("spot_tag").a("updateCoinExchangeType type:" + entity.getExchangeType());
+                timber.log.Timber.tag("spot_tag").d("updateCoinExchangeType type:" + entity.getExchangeType());
                 view.H(entity.getExchangeType() == 0);
             }
         }
@@ -1830,7 +1830,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     @Subscriber(tag = "event_update_symbol")
     public void updateSymbols(String message) {
-        com.microsoft.clarity.n8.d rootView = this.view;
+        com.jess.arms.mvp.IView rootView = this.view;
         if (rootView != null && ((f) rootView).s0()) {
             // Returns when the check on positions passes, or when the view reports the condition
             // it checks.
@@ -1840,7 +1840,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             if (this.view.m3()) {
                 return;
             }
-            com.microsoft.clarity.qq.d emitter = positionEmitter;
+            io.reactivex.Emitter emitter = positionEmitter;
             if (emitter != null) {
                 emitter.onNext(positions);
             } else {
@@ -1850,7 +1850,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void updateDepth() {
-        l.fromCallable(new Callable<DepthSnapshot>() {
+        Observable.fromCallable(new Callable<DepthSnapshot>() {
             @Override
             public DepthSnapshot call() throws Exception {
                 // The saved depth step for this symbol. Open-order prices are rounded with it in
@@ -1887,8 +1887,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 }
                 return SpotPresenter.this.buildDepthSnapshot(roundPrecise, askEntrustPrices, bidEntrustPrices);
             }
-        }).subscribeOn(com.microsoft.clarity.qr.a.a()).observeOn(a.a())
-                .subscribe(new com.microsoft.clarity.xq.g<DepthSnapshot>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<DepthSnapshot>() {
             @Override
             public void accept(DepthSnapshot depthSnapshot) throws Exception {
                 if (depthSnapshot != null) {
@@ -2055,7 +2055,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     // Reports the request as finished to the request tracker once it completes
-    public final <T> l<T> withRequestFinally(l<T> source, boolean trackRequest, @NonNull String requestKey) {
+    public final <T> Observable<T> withRequestFinally(Observable<T> source, boolean trackRequest, @NonNull String requestKey) {
         if (trackRequest) {
             SpotPresenter presenter = this;
             source = source.doFinally(() -> presenter.finishRequest(requestKey));

@@ -13,9 +13,9 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.microsoft.clarity.hd.a;
 import com.microsoft.clarity.hd.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,18 +29,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class FloatingWindowSearchResultPresenter extends BasePresenter<com.microsoft.clarity.hd.a, b> {
     public String keyword;
-    public com.microsoft.clarity.uq.b searchDisposable;
+    public io.reactivex.disposables.Disposable searchDisposable;
     public List<MergedMarketItemData> items = new ArrayList<>();
-    public c navigator;
-    public com.microsoft.clarity.i8.b dataSource;
+    public AppManager navigator;
+    public com.jess.arms.http.imageloader.ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
     public FloatingWindowSearchResultPresenter(com.microsoft.clarity.hd.a model, b view,
                                                RxErrorHandler rxErrorHandler,
                                                Application application,
-                                               com.microsoft.clarity.i8.b dataSource,
-                                               c navigator) {
+                                               com.jess.arms.http.imageloader.ImageLoader dataSource,
+                                               AppManager navigator) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -67,7 +67,7 @@ public class FloatingWindowSearchResultPresenter extends BasePresenter<com.micro
         stopPolling();
         // The interval emits at once (delay 0) and then every 2 seconds. Calling stopPolling first
         // keeps at most one subscription alive.
-        searchDisposable = l.interval(0L, 2L, TimeUnit.SECONDS)
+        searchDisposable = Observable.interval(0L, 2L, TimeUnit.SECONDS)
                 .map(this::buildSearchPair)
                 .compose(y4.x(view))
                 .subscribe(this::showSearchResult, this::onPollError);

@@ -7,23 +7,23 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.hd.c;
 import com.microsoft.clarity.hd.d;
-import com.microsoft.clarity.i8.b;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class FloatingWindowSettingPresenter extends BasePresenter<c, d> {
-    public com.microsoft.clarity.k8.c navigator;
-    public b dataSource;
+    public com.jess.arms.integration.AppManager navigator;
+    public ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
     public FloatingWindowSettingPresenter(c model, d view,
                                           RxErrorHandler rxErrorHandler,
                                           Application application,
-                                          b dataSource,
-                                          com.microsoft.clarity.k8.c navigator) {
+                                          ImageLoader dataSource,
+                                          com.jess.arms.integration.AppManager navigator) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

@@ -28,10 +28,10 @@ import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,10 +49,10 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
     public List<String> coinNames = new ArrayList<>();
     public ItemTouchHelper itemTouchHelper;
     public c watchlistStore;
-    public b pollDisposable;
+    public Disposable pollDisposable;
     public WindowDisplayItemsChildFragment.ListAdapter listAdapter;
-    public com.microsoft.clarity.k8.c navigator;
-    public com.microsoft.clarity.i8.b dataSource;
+    public com.jess.arms.integration.AppManager navigator;
+    public com.jess.arms.http.imageloader.ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
@@ -71,8 +71,8 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
     public WindowDisplayItemsChildPresenter(e model, f view,
                                             RxErrorHandler rxErrorHandler,
                                             Application application,
-                                            com.microsoft.clarity.i8.b dataSource,
-                                            com.microsoft.clarity.k8.c navigator) {
+                                            com.jess.arms.http.imageloader.ImageLoader dataSource,
+                                            com.jess.arms.integration.AppManager navigator) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;
@@ -271,7 +271,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
         // The first tick fires at once, then one every 2 seconds. The earlier subscription is
         // always disposed first.
         stopPolling();
-        pollDisposable = l.interval(0L, 2L, TimeUnit.SECONDS)
+        pollDisposable = Observable.interval(0L, 2L, TimeUnit.SECONDS)
                 .map(this::loadWatchlist)
                 .compose(y4.x(view))
                 .subscribe(this::updateAdapterData, this::onPollError);
@@ -317,7 +317,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
             stopPolling();
             return;
         }
-        d currentView = view;
+        IView currentView = view;
         if (currentView == null
                 || ((f) currentView).getActivity() == null
                 || view.getActivity().isFinishing()) {

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.hd.g;
 import com.microsoft.clarity.hd.h;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,16 +14,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds the injected collaborators and releases them on destroy; it has no further logic.
  */
 public class WindowDisplayItemsPresenter extends BasePresenter<g, h> {
-    public c navigator;
-    public b dataSource;
+    public AppManager navigator;
+    public ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
     public WindowDisplayItemsPresenter(g model, h view,
                                        RxErrorHandler rxErrorHandler,
                                        Application application,
-                                       b dataSource,
-                                       c navigator) {
+                                       ImageLoader dataSource,
+                                       AppManager navigator) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

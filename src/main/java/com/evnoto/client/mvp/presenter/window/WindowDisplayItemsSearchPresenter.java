@@ -5,8 +5,8 @@ import android.app.Application;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.hd.i;
 import com.microsoft.clarity.hd.j;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class WindowDisplayItemsSearchPresenter extends BasePresenter<i, j> {
 
-    public c navigator;
-    public b dataSource;
+    public AppManager navigator;
+    public ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
     public WindowDisplayItemsSearchPresenter(i model, j view,
                                              RxErrorHandler rxErrorHandler,
                                              Application application,
-                                             b dataSource,
-                                             c navigator) {
+                                             ImageLoader dataSource,
+                                             AppManager navigator) {
         super(model, view);
         this.rxErrorHandler = rxErrorHandler;
         this.application = application;

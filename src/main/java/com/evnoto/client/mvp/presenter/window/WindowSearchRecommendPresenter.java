@@ -19,13 +19,13 @@ import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.hd.k;
 import com.microsoft.clarity.hd.l;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.e1;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.t8.a;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,9 +37,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
 
-    public com.microsoft.clarity.i8.b cache;
+    public com.jess.arms.http.imageloader.ImageLoader cache;
 
-    public c storage;
+    public AppManager storage;
 
     public WindowHotSearchAdapter hotSearchAdapter;
 
@@ -48,7 +48,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
 
     public WindowSearchRecommendPresenter(k model, l rootView
             , RxErrorHandler handler, Application application
-            , com.microsoft.clarity.i8.b cache, c storage) {
+            , com.jess.arms.http.imageloader.ImageLoader cache, AppManager storage) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -77,7 +77,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
 
 
 
-    public b disposable;
+    public Disposable disposable;
 
 
     private List fetchItems(Long aLong) throws Exception {
@@ -172,7 +172,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
      */
     public void startPolling() {
         this.stopPolling();
-        this.disposable = com.microsoft.clarity.qq.l.interval(0, 2, TimeUnit.SECONDS)
+        this.disposable = io.reactivex.Observable.interval(0, 2, TimeUnit.SECONDS)
                 .map(aLong -> fetchItems(aLong))
                 .compose(y4.x(view))
                 .subscribe(

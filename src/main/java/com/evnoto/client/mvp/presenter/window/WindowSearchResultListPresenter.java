@@ -12,8 +12,8 @@ import com.evnoto.client.mvp.ui.adapter.window.WindowMarketSearchResultAdapter;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.microsoft.clarity.hd.m;
 import com.microsoft.clarity.hd.n;
-import com.microsoft.clarity.i8.b;
-import com.microsoft.clarity.k8.c;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.m2;
 
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class WindowSearchResultListPresenter extends BasePresenter<m, n> {
 
-    public b cache;
+    public ImageLoader cache;
 
-    public c storage;
+    public AppManager storage;
 
     public WindowMarketSearchResultAdapter resultAdapter;
 
@@ -34,7 +34,7 @@ public class WindowSearchResultListPresenter extends BasePresenter<m, n> {
 
     public WindowSearchResultListPresenter(m model, n rootView
             , RxErrorHandler handler, Application application
-            , b cache, c storage) {
+            , ImageLoader cache, AppManager storage) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -61,8 +61,8 @@ import com.microsoft.clarity.ma.i;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.n;
 import com.microsoft.clarity.ma.r3;
-import com.microsoft.clarity.n8.b;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.o2.g;
 import com.microsoft.clarity.o8.j;
 import com.microsoft.clarity.ql.f;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public abstract class BaseActivity<P extends b> extends RxAppCompatActivity implements com.jess.arms.base.delegate.a, d, Handler.Callback,ScreenAutoTracker, com.microsoft.clarity.zi.b.a {
+public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActivity implements com.jess.arms.base.delegate.a, IView, Handler.Callback,ScreenAutoTracker, com.microsoft.clarity.zi.b.a {
     public final String pageName = getClass().getSimpleName();
     public P presenter;
 
@@ -104,7 +104,7 @@ public abstract class BaseActivity<P extends b> extends RxAppCompatActivity impl
 
 
     public Handler handler = new g(this);
-    public com.microsoft.clarity.l8.a<String, Object> cacheStore;
+    public com.jess.arms.integration.cache.Cache<String, Object> cacheStore;
 
   public  com.microsoft.clarity.ka.e screenshotObserver;
   public  String lastScreenshotPath;
@@ -311,7 +311,7 @@ public abstract class BaseActivity<P extends b> extends RxAppCompatActivity impl
 
     @Override
     public void onBackPressed() {
-        com.microsoft.clarity.k8.c dataCache = BaseApplication.d().getAppComponent().c();
+        com.jess.arms.integration.AppManager dataCache = BaseApplication.d().getAppComponent().c();
         // When this is the only activity left in the stack and MainActivity is not in it, back
         // opens MainActivity in a new task before finishing, so the user is not dropped out of the
         // app.
@@ -885,10 +885,10 @@ public abstract class BaseActivity<P extends b> extends RxAppCompatActivity impl
 
     @Override
     @NonNull
-    public com.microsoft.clarity.l8.a<String, Object> A() {
+    public com.jess.arms.integration.cache.Cache<String, Object> A() {
         // Created on first access and then reused for the life of this activity.
         if (cacheStore == null) {
-            cacheStore = j.x(this).e().a(com.microsoft.clarity.l8.b.d);
+            cacheStore = j.x(this).e().a(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cacheStore;
     }
@@ -1087,7 +1087,7 @@ public abstract class BaseActivity<P extends b> extends RxAppCompatActivity impl
 
   @Subscriber(tag = "EVENT_CHECK_PATCH_CONFIG_RECREATE")
   public void changeByPatchConfig(String language) {
-    com.microsoft.clarity.rt.a.f(this.getClass().getSimpleName()).a("changeByPatchConfig language:" + language);
+    timber.log.Timber.tag(this.getClass().getSimpleName()).d("changeByPatchConfig language:" + language);
     if (!TextUtils.isEmpty(language)) {
       k2.b(BaseActivity.this, language);
     }

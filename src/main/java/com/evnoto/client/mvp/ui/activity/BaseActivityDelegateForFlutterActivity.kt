@@ -19,7 +19,7 @@ import com.evnoto.client.app.utils.UserUtils
 import com.microsoft.clarity.ma.d5
 import com.microsoft.clarity.ma.i
 import com.microsoft.clarity.ma.k2
-import com.microsoft.clarity.n8.d
+import com.jess.arms.mvp.IView as d
 import com.microsoft.clarity.o8.j
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.zi.b

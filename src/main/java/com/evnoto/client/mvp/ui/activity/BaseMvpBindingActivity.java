@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.microsoft.clarity.bn.p;
 import com.microsoft.clarity.ma.l6;
-import com.microsoft.clarity.n8.b;
+import com.jess.arms.mvp.IPresenter;
 
 /**
  * Base for activities that build their view through a ViewBinding of type VB instead of a layout
  * id.
  */
-public abstract class BaseMvpBindingActivity<P extends b, VB extends ViewBinding> extends BaseActivity<P> implements com.jess.arms.base.delegate.a.a_2 {
+public abstract class BaseMvpBindingActivity<P extends IPresenter, VB extends ViewBinding> extends BaseActivity<P> implements com.jess.arms.base.delegate.a.a_2 {
 
     public VB binding;
 

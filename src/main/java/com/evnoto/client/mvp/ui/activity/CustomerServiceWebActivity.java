@@ -31,7 +31,7 @@ import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.gk.d;
 import com.microsoft.clarity.k7.b;
-import com.microsoft.clarity.k7.c;
+import com.elmevio.floatingview.MagnetViewListener;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.o8.j;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Customer service web page that borrows a shared WebView from WebViewManager and plays a circular
  * reveal on open and close.
  */
-public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.microsoft.clarity.n8.b, ActivityWebCustomerServiceBinding> {
+public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.arms.mvp.IPresenter, ActivityWebCustomerServiceBinding> {
     public View contentView;
     public Runnable pendingRevealRunnable;
     public StatusView statusView;
@@ -65,7 +65,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.micro
     }
 
     @Override
-    public void B2(com.microsoft.clarity.f8.a appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -310,9 +310,9 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.micro
     public final void setupFloatingView() {
         // Registers callbacks for the floating window; tapping it reopens customer service in a
         // new task.
-        b.m().s(new c() {
+        b.m().s(new MagnetViewListener() {
             @Override
-            public void a(FloatingMagnetView floatingWindow) {
+            public void onRemove(FloatingMagnetView floatingWindow) {
                 // Runs only when no CustomerServiceWebActivity instance is still alive.
                 if (BaseApplication.d().b(CustomerServiceWebActivity.class) == null) {
                     d.e().x();
@@ -320,7 +320,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.micro
             }
 
             @Override
-            public void b(FloatingMagnetView floatingWindow) {
+            public void onClick(FloatingMagnetView floatingWindow) {
                 b.m().v();
                 UserUtils.openCustomerServiceNewTask(UserUtils.getAppContext(), "最小化悬浮球");
             }

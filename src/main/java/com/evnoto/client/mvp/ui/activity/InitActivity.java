@@ -27,7 +27,7 @@ import com.evnoto.client.mvvm.repo.HomeRepository;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.db.c;
 import com.microsoft.clarity.f9.b;
-import com.microsoft.clarity.k8.f;
+import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.ma.c1;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.j5;
@@ -56,7 +56,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     public final c1.a warmStartTracker = new c1.a("APP_WARM_START");
 
     @Override
-    public void B2(com.microsoft.clarity.f8.a appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
         c.b()
                 .a(appComponent)
                 .c(new i(this))
@@ -183,10 +183,10 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
         warmStartTracker.b();
     }
 
-    public final f getActivityComponent() {
+    public final IRepositoryManager getActivityComponent() {
         Context ctx = UserUtils.getAppContext();
         Objects.requireNonNull(ctx);
-        return ((com.microsoft.clarity.d8.a) ctx).getAppComponent().k();
+        return ((com.jess.arms.base.App) ctx).getAppComponent().k();
     }
 
     public final void initUserSession() {

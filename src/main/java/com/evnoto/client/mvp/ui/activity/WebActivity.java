@@ -47,7 +47,6 @@ import com.microsoft.clarity.bn.l;
 import com.microsoft.clarity.db.g;
 import com.microsoft.clarity.ma.a5;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.t3;
 import com.microsoft.clarity.ma.u3;
@@ -56,7 +55,7 @@ import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.nb.u;
 import com.microsoft.clarity.r9.c;
 import com.microsoft.clarity.rm.j;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.disposables.Disposable;
 import com.microsoft.clarity.yc.m;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -101,7 +100,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
     public ValueCallback<Uri[]> mFilePathCallback; // 文件选择回调
     private static final int FILE_CHOOSER_REQUEST_CODE = 100; // 文件选择请求码
     public String mCurrentUrl;
-    public b loadDisposable;
+    public Disposable loadDisposable;
     public LoadingDialog loadingDialog;
     /**
      * Set when an Excel download finishes and consumed in the next onResume, so the follow-up runs
@@ -853,7 +852,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             e.printStackTrace();
             // For a failed tel: link a toast is shown; other failures are only logged.
             if (url.startsWith("tel:")) {
-                h3.c(com.microsoft.clarity.t8.a.s5());
+                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.s5());
             }
         }
     }
@@ -1134,7 +1133,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             this.loadDisposable.dispose();
         }
         this.loadDisposable =
-            com.microsoft.clarity.qq.l.just(base64Data)
+            io.reactivex.Observable.just(base64Data)
                 .compose(y4.u())
                 .map(this::saveBase64Image)
                 .subscribe(filePath -> downloadAndSave(urlString, filePath), WebActivity::handleError);
@@ -1149,7 +1148,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
     }
 
     @Override
-    public void B2(com.microsoft.clarity.f8.a appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
         g.b()
             .a(appComponent)
             .c(new u(this))

@@ -39,7 +39,6 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.ab.h;
 import com.microsoft.clarity.bn.l;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.s5;
 import com.microsoft.clarity.ma.u6;
 import com.microsoft.clarity.ma.z4;
@@ -317,7 +316,7 @@ public class WebViewManager implements h.a {
                 showCameraTypeDialog();
             }
         }, new com.microsoft.clarity.lo.b(activity),
-                ((com.microsoft.clarity.d8.a) activity.getApplication()).getAppComponent().h());
+                ((com.jess.arms.base.App) activity.getApplication()).getAppComponent().h());
     }
 
     public final void startVideoCapture(Activity activity) {
@@ -381,10 +380,10 @@ public class WebViewManager implements h.a {
             String[] parts = url.split("base64");
 
             if (parts.length > 1) {
-                com.microsoft.clarity.qq.l.just(parts)
-                        .subscribeOn(com.microsoft.clarity.qr.a.c())
+                io.reactivex.Observable.just(parts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(data -> decodeBase64Bitmap(parts, data))
-                        .observeOn(com.microsoft.clarity.tq.a.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(bitmap -> saveBitmap(bitmap));
             }
         } catch (Exception e) {
@@ -407,7 +406,7 @@ public class WebViewManager implements h.a {
     private void saveBitmap(Bitmap bitmap) throws Exception {
         if (bitmap != null) {
             b.i(appContext, bitmap);
-            h3.c(com.microsoft.clarity.t8.a.i8());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.i8());
         }
     }
 
@@ -466,10 +465,10 @@ public class WebViewManager implements h.a {
 
         if (TextUtils.isEmpty(url)) return;
 
-        com.microsoft.clarity.qq.l.just(url)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+        io.reactivex.Observable.just(url)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(this::saveBase64ToFile)
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::showPhotoPreview);
     }
 
@@ -637,7 +636,7 @@ public class WebViewManager implements h.a {
                         }
                         // At 100% the overlay hides and the loading gif is cleared 2 s later, only
                         // if the manager and activity are still alive at that time.
-                        com.microsoft.clarity.tq.a.a().d(this::clearLoadingView, 2000L, TimeUnit.MILLISECONDS);
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(this::clearLoadingView, 2000L, TimeUnit.MILLISECONDS);
                     } else {
                         if (View.GONE == container.getVisibility()) {
                             container.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.fragment.assets.AssetsChildBaseFragment;
 import com.evnoto.client.mvp.ui.fragment.assets.ContractAccountAssetsFragment;
 import com.evnoto.client.mvp.ui.fragment.assets.CurrencyAccountAssetsFragment;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.nb.d;
 
@@ -42,7 +42,7 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
     public boolean tabsInitialized = false;
 
     @Override
-    public void P0(a appComponent) {
+    public void P0(AppComponent appComponent) {
         com.microsoft.clarity.db.b.b().a(appComponent)
                 .d(new d(getActivity()))
                 .b(new com.microsoft.clarity.nb.a(this))

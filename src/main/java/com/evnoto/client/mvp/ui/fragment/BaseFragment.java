@@ -21,13 +21,12 @@ import com.evnoto.client.app.utils.LoginNavigator;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.bn.c;
-import com.microsoft.clarity.e8.d;
-import com.microsoft.clarity.l8.a;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.integration.cache.Cache;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.r3;
-import com.microsoft.clarity.n8.b;
+import com.jess.arms.mvp.IPresenter;
 import com.microsoft.clarity.o8.j;
 import com.microsoft.clarity.zi.i;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
@@ -44,7 +43,7 @@ import org.json.JSONObject;
  * loading/error/empty states of an optional LoadingView, and reports page enter/leave from resume,
  * pause and the visibility hint.
  */
-public abstract class BaseFragment<P extends b> extends BaseLifeCycleFragment implements d, com.microsoft.clarity.n8.d, ScreenAutoTracker, com.microsoft.clarity.zi.d.a {
+public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFragment implements IFragment, com.jess.arms.mvp.IView, ScreenAutoTracker, com.microsoft.clarity.zi.d.a {
     public Activity activity;
     public LoadingView loadingView;
     public InputMethodManager inputMethodManager;
@@ -61,16 +60,16 @@ public abstract class BaseFragment<P extends b> extends BaseLifeCycleFragment im
 
     @NonNull
     @Override
-    public a<String, Object> A() {
+    public Cache<String, Object> A() {
         // Built lazily on first call and kept for the fragment's lifetime; needs getActivity() to
         // be non-null at that point.
         if (dataCache == null) {
-            dataCache = j.x(getActivity()).e().a(com.microsoft.clarity.l8.b.e);
+            dataCache = j.x(getActivity()).e().a(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
         return dataCache;
     }
 
-    public a<String, Object> dataCache;
+    public Cache<String, Object> dataCache;
 
     @Override
     public void onAttach(Context context) {
@@ -331,17 +330,17 @@ public abstract class BaseFragment<P extends b> extends BaseLifeCycleFragment im
 
     @Override
     public void B0(String text) {
-        h3.c(text);
+        com.microsoft.clarity.rm.j.o(text);
     }
 
     @Override
     public void f2(String text) {
-        h3.a(text);
+        com.microsoft.clarity.rm.j.t(text);
     }
 
     @Override
     public void z2(String text) {
-        h3.b(text);
+        com.microsoft.clarity.rm.j.l(text);
     }
 
     public String convertText(String text) {

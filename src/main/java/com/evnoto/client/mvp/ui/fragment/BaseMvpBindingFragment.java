@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.microsoft.clarity.bn.p;
 import com.microsoft.clarity.ma.l6;
-import com.microsoft.clarity.n8.b;
+import com.jess.arms.mvp.IPresenter;
 
 /**
  * MVP + ViewBinding Fragment 基类
  */
 @Deprecated
-public abstract class BaseMvpBindingFragment<P extends b, VB extends ViewBinding> extends BaseFragment<P> {
+public abstract class BaseMvpBindingFragment<P extends IPresenter, VB extends ViewBinding> extends BaseFragment<P> {
     /**
      * Valid only between y2 and onDestroyView; null before and after.
      */

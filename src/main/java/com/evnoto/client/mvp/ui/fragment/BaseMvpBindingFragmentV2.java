@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
 import com.jess.arms.base.BaseApplication;
 import com.microsoft.clarity.bn.p;
 import com.microsoft.clarity.ma.l6;
-import com.microsoft.clarity.n8.b;
+import com.jess.arms.mvp.IPresenter;
 
 import java.lang.ref.WeakReference;
 
 /**
  * MVP + ViewBinding Fragment 基类
  */
-public abstract class BaseMvpBindingFragmentV2<P extends b, VB extends ViewBinding> extends BaseFragment<P> {
+public abstract class BaseMvpBindingFragmentV2<P extends IPresenter, VB extends ViewBinding> extends BaseFragment<P> {
     @Nullable
     public VB binding;
     /**

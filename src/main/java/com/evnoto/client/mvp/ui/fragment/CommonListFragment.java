@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.LoadingType;
-import com.microsoft.clarity.go.i;
-import com.microsoft.clarity.jo.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.mm.a;
 import com.microsoft.clarity.o8.j;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,7 +27,7 @@ import java.util.List;
  * List page with pull-to-refresh and load-more over a single RecyclerView; subclasses supply the
  * item layout, the request and the item binding.
  */
-public abstract class CommonListFragment<P extends com.microsoft.clarity.n8.b, T> extends NewLazyFragment<P> {
+public abstract class CommonListFragment<P extends com.jess.arms.mvp.IPresenter, T> extends NewLazyFragment<P> {
 
     public SmartRefreshLayout refreshLayout;
     public ItemAdapter adapter;
@@ -116,19 +116,19 @@ public abstract class CommonListFragment<P extends com.microsoft.clarity.n8.b, T
         refreshLayout = view.findViewById(R.id.refresh_layout);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 
-        refreshLayout.w(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPage(false);
             }
 
             @Override
-            public void c(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPage(true);
             }
         });
-        refreshLayout.z(isRefreshEnabled());
-        refreshLayout.C(isLoadMoreEnabled());
+        refreshLayout.setEnableRefresh(isRefreshEnabled());
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -296,7 +296,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     }
 
 
-    override fun injectComponent(appComponent: com.microsoft.clarity.f8.a) {
+    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         com.microsoft.clarity.jb.c.b()
             .a(appComponent)
             .c(com.microsoft.clarity.nb.d(activity))
@@ -361,7 +361,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                             startIntent(intent!!)
                             // The dialog is dismissed 200 ms after the trade screen is started
                             // rather than immediately.
-                            com.microsoft.clarity.tq.a.a().d({
+                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect({
                                 innerDialog.dismiss()
                             }, 200L, TimeUnit.MILLISECONDS)
                         }
@@ -426,7 +426,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         homeViewModel!!.loadingLiveData.observe(viewLifecycleOwner) { loading ->
             binding!!.viewPager.isUserInputEnabled = !loading!!
             if (!loading) {
-                binding!!.refreshLayout.x()
+                binding!!.refreshLayout.finishRefresh()
             } else {
                 // The presenter is handed to the shared view model before entrance sync, since the
                 // view model is scoped to the activity and may outlive this fragment's presenter.
@@ -526,7 +526,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         })
         // Pull to refresh goes through the loading live data, which in turn triggers the entrance
         // sync in the loading observer.
-        binding!!.refreshLayout.J {
+        binding!!.refreshLayout.setOnRefreshListener {
             homeViewModel!!.loadingLiveData.postValue(true)
         }
         UnifyDialogPolicyManager.getUiDataLiveData().observe(getViewLifecycleOwner(), { data: UIData ->

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.microsoft.clarity.n8.b;
-import com.microsoft.clarity.rt.a;
+import com.jess.arms.mvp.IPresenter;
+import timber.log.Timber;
 
 /**
  * 支持懒加载和每次可见都加载的Fragment
  */
-public abstract class LazyBindingFragment<P extends b, VB extends ViewBinding> extends BaseMvpBindingFragmentV2<P, VB> {
+public abstract class LazyBindingFragment<P extends IPresenter, VB extends ViewBinding> extends BaseMvpBindingFragmentV2<P, VB> {
     /**
      * Set in onActivityCreated; before that, visibility changes load nothing.
      */
@@ -47,7 +47,7 @@ public abstract class LazyBindingFragment<P extends b, VB extends ViewBinding> e
         super.onActivityCreated(savedInstanceState);
         this.activityCreated = true;
 
-        a.f("LazyBindingFragment").a("onActivityCreated()");
+        Timber.tag("LazyBindingFragment").d("onActivityCreated()");
     }
 
     @Override
@@ -58,7 +58,7 @@ public abstract class LazyBindingFragment<P extends b, VB extends ViewBinding> e
             // With each-load on, resume loads again if the page is visible, on top of loads from
             // setUserVisibleHint.
             if (shouldLoadOnResume() && getUserVisibleHint()) {
-                a.f("LazyBindingFragment").a("onResume loadData");
+                Timber.tag("LazyBindingFragment").d("onResume loadData");
                 loadData();
             }
         }
@@ -68,7 +68,7 @@ public abstract class LazyBindingFragment<P extends b, VB extends ViewBinding> e
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        a.f("LazyBindingFragment").a("setUserVisibleHint()");
+        Timber.tag("LazyBindingFragment").d("setUserVisibleHint()");
 
         // Each-load mode reloads on every visible hint; otherwise the load runs once, on the first
         // visible hint after the activity is created.
@@ -88,7 +88,7 @@ public abstract class LazyBindingFragment<P extends b, VB extends ViewBinding> e
 
     public final void lazyLoadData() {
         if (getUserVisibleHint() && activityCreated && !hasLazyLoaded) {
-            a.f("LazyBindingFragment").a("lazyLoad oadData...");
+            Timber.tag("LazyBindingFragment").d("lazyLoad oadData...");
             loadData();
             // Set only after loadData returns; if it throws, the next visible hint tries again.
             hasLazyLoaded = true;
@@ -97,7 +97,7 @@ public abstract class LazyBindingFragment<P extends b, VB extends ViewBinding> e
 
     public final void loadDataEachTime() {
         if (getUserVisibleHint() && activityCreated) {
-            a.f("LazyBindingFragment").a("eachLoad loadData...");
+            Timber.tag("LazyBindingFragment").d("eachLoad loadData...");
             loadData();
             afterLoadData();
         }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.microsoft.clarity.n8.b;
-import com.microsoft.clarity.rt.a;
+import com.jess.arms.mvp.IPresenter;
+import timber.log.Timber;
 
 /**
  * 支持懒加载和每次可见都加载的Fragment
  */
 @Deprecated
-public abstract class LazyFragment<P extends b> extends BaseFragment<P> {
+public abstract class LazyFragment<P extends IPresenter> extends BaseFragment<P> {
     /**
      * Set in onActivityCreated; before that, visibility changes load nothing.
      */
@@ -50,13 +50,13 @@ public abstract class LazyFragment<P extends b> extends BaseFragment<P> {
         super.onActivityCreated(savedInstanceState);
         this.activityCreated = true;
 
-        a.f(logTag).a("onActivityCreated()");
+        Timber.tag(logTag).d("onActivityCreated()");
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a.f(logTag).a("onCreateView()");
+        Timber.tag(logTag).d("onCreateView()");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         return view;
     }
@@ -69,7 +69,7 @@ public abstract class LazyFragment<P extends b> extends BaseFragment<P> {
         // setUserVisibleHint.
         if (isEachLoadEnabled()) {
             if (shouldLoadOnResume() && getUserVisibleHint()) {
-                a.f(logTag).a("onResume loadData");
+                Timber.tag(logTag).d("onResume loadData");
                 loadData();
             }
         }
@@ -79,7 +79,7 @@ public abstract class LazyFragment<P extends b> extends BaseFragment<P> {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        a.f(logTag).a("setUserVisibleHint()");
+        Timber.tag(logTag).d("setUserVisibleHint()");
 
         // Each-load mode reloads on every visible hint; otherwise the load runs once, on the first
         // visible hint after the activity is created.
@@ -99,7 +99,7 @@ public abstract class LazyFragment<P extends b> extends BaseFragment<P> {
 
     private void lazyLoadData() {
         if (getUserVisibleHint() && activityCreated && !hasLazyLoaded) {
-            a.f(logTag).a("lazyLoad oadData...");
+            Timber.tag(logTag).d("lazyLoad oadData...");
             loadData();
             // Set only after loadData returns; if it throws, the next visible hint tries again.
             hasLazyLoaded = true;
@@ -108,7 +108,7 @@ public abstract class LazyFragment<P extends b> extends BaseFragment<P> {
 
     private void loadDataEachTime() {
         if (getUserVisibleHint() && activityCreated) {
-            a.f(logTag).a("eachLoad loadData...");
+            Timber.tag(logTag).d("eachLoad loadData...");
             loadData();
             // afterLoadData runs only on this each-time path, not after a lazy or resume load.
             afterLoadData();

@@ -116,7 +116,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     }
 
     @Override
-    public void setupComponent(com.microsoft.clarity.f8.a activityComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent activityComponent) {
         com.microsoft.clarity.jb.b.b()
                 .b(activityComponent)
                 .d(new d(this.getActivity()))
@@ -194,7 +194,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
     @Override
     public void loadData() {
-        com.microsoft.clarity.rt.a.f("accountFragment").a("loadData...");
+        timber.log.Timber.tag("accountFragment").d("loadData...");
         presenter.authUserInfo2();
     }
 
@@ -812,7 +812,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         if (userInfo == null) {
             return;
         }
-        ((com.microsoft.clarity.d8.a) (BaseApplication.d().getApplicationContext())).getAppComponent()
+        ((com.jess.arms.base.App) (BaseApplication.d().getApplicationContext())).getAppComponent()
                 .l().put(key + userInfo.getDigitalId(), value);
     }
 
@@ -824,7 +824,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         if (userInfo == null) {
             return null;
         }
-        return ((com.microsoft.clarity.d8.a) (BaseApplication.d().getApplicationContext())).getAppComponent().l().get(
+        return ((com.jess.arms.base.App) (BaseApplication.d().getApplicationContext())).getAppComponent().l().get(
                 key + userInfo.getDigitalId());
     }
 

@@ -6,16 +6,16 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.microsoft.clarity.n8.b;
+import com.jess.arms.mvp.IPresenter;
 import com.microsoft.clarity.o8.d;
-import com.microsoft.clarity.rt.a;
+import timber.log.Timber;
 
 import java.util.List;
 
 /**
  * 懒加载的 binding fragment，根据 ViewPager 可见状态和 hidden 状态尝试加载数据
  */
-public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding> extends BaseMvpBindingFragmentV2<P, VB> {
+public abstract class NewLazyBindingFragment<P extends IPresenter, VB extends ViewBinding> extends BaseMvpBindingFragmentV2<P, VB> {
 
     /**
      * dataDirty is only ever reset to false here, so "shouldForceLoad() || !dataDirty" always
@@ -125,7 +125,7 @@ public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding
     public void tryLoadDataOnResume3() {
         if (isParentUserVisible() && userVisible
                 && (shouldForceLoadOnResume() || !dataDirty) && stopped) {
-            a.f("NewLazyBindingFragment").a("tryLoadDataOnResume()");
+            Timber.tag("NewLazyBindingFragment").d("tryLoadDataOnResume()");
             dataDirty = false;
             loadData();
         }
@@ -138,7 +138,7 @@ public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding
         // Only the nearest parent is checked; a hidden grandparent does not block the load.
         if (!isParentHidden()) {
             if (shouldForceLoad() || !dataDirty) {
-                a.f("NewLazyBindingFragment").a("tryLoadDataOnShow()");
+                Timber.tag("NewLazyBindingFragment").d("tryLoadDataOnShow()");
                 dataDirty = false;
                 loadData();
 
@@ -156,7 +156,7 @@ public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding
         // then happens from onActivityCreated instead.
         if (created && userVisible && isParentUserVisible()) {
             if (shouldForceLoad() || !dataDirty) {
-                a.f("NewLazyBindingFragment").a("tryLoadDataOnViewPager()");
+                Timber.tag("NewLazyBindingFragment").d("tryLoadDataOnViewPager()");
                 dataDirty = false;
                 loadData();
 
@@ -190,7 +190,7 @@ public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        a.d(this.getClass().getSimpleName() + ",onHiddenChanged: " + hidden);
+        Timber.v(this.getClass().getSimpleName() + ",onHiddenChanged: " + hidden);
         // Stored before loading so children checking isParentHidden see the new state.
         this.hidden = hidden;
         if (!hidden) {
@@ -202,7 +202,7 @@ public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding
     @Override
     public void onPause() {
         super.onPause();
-        a.f("NewLazyBindingFragment").a("onPause()");
+        Timber.tag("NewLazyBindingFragment").d("onPause()");
         paused = true;
         dispatchFragmentVisibility();
     }
@@ -210,7 +210,7 @@ public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding
     @Override
     public void onResume() {
         super.onResume();
-        a.f("NewLazyBindingFragment").a("onResume()");
+        Timber.tag("NewLazyBindingFragment").d("onResume()");
         paused = false;
         dispatchFragmentVisibility();
     }
@@ -218,7 +218,7 @@ public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding
     @Override
     public void onStart() {
         super.onStart();
-        a.f("NewLazyBindingFragment").a("onStart()");
+        Timber.tag("NewLazyBindingFragment").d("onStart()");
         // Must run before stopped is cleared, or the resume load never fires.
         tryLoadDataOnResume3();
         stopped = false;
@@ -227,14 +227,14 @@ public abstract class NewLazyBindingFragment<P extends b, VB extends ViewBinding
     @Override
     public void onStop() {
         super.onStop();
-        a.f("NewLazyBindingFragment").a("onStop()");
+        Timber.tag("NewLazyBindingFragment").d("onStop()");
         stopped = true;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        a.d(this.getClass().getSimpleName() + ",setUserVisibleHint: " + isVisibleToUser);
+        Timber.v(this.getClass().getSimpleName() + ",setUserVisibleHint: " + isVisibleToUser);
         this.userVisible = isVisibleToUser;
         tryLoadDataOnViewPager3();
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.microsoft.clarity.n8.b;
+import com.jess.arms.mvp.IPresenter;
 import com.microsoft.clarity.o8.d;
-import com.microsoft.clarity.rt.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * 懒加载 Fragment
  */
 @Deprecated
-public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
+public abstract class NewLazyFragment<P extends IPresenter> extends BaseFragment<P> {
 
     /**
      * dataDirty is only ever reset to false here, so the load check always passes while it stays
@@ -123,7 +123,7 @@ public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
     public void tryLoadDataOnResume2() {
         if (isParentVisible() && userVisible
                 && (shouldForceLoadOnResume() || !dataDirty) && stopped) {
-            a.f(logTag).a("tryLoadDataOnResume()");
+            Timber.tag(logTag).d("tryLoadDataOnResume()");
             dataDirty = false;
             loadData();
         }
@@ -135,7 +135,7 @@ public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
     public void tryLoadDataOnShow2() {
         if (!isParentHidden()) {
             if (shouldForceLoad() || !dataDirty) {
-                a.f(logTag).a("tryLoadDataOnShow()");
+                Timber.tag(logTag).d("tryLoadDataOnShow()");
                 dataDirty = false;
                 loadData();
 
@@ -153,7 +153,7 @@ public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
         // repeats this check.
         if (created && userVisible && isParentVisible()) {
             if (shouldForceLoad() || !dataDirty) {
-                a.f(logTag).a("tryLoadDataOnViewPager()");
+                Timber.tag(logTag).d("tryLoadDataOnViewPager()");
                 dataDirty = false;
                 loadData();
 
@@ -185,7 +185,7 @@ public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        a.d(this.getClass().getSimpleName() + ",onHiddenChanged: " + hidden);
+        Timber.v(this.getClass().getSimpleName() + ",onHiddenChanged: " + hidden);
         // Set before loading so children see the new state through isParentHidden.
         this.hidden = hidden;
         if (!hidden) {
@@ -197,7 +197,7 @@ public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
     @Override
     public void onPause() {
         super.onPause();
-        a.f(logTag).a("onPause()");
+        Timber.tag(logTag).d("onPause()");
         paused = true;
         dispatchFragmentVisibility();
     }
@@ -205,7 +205,7 @@ public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
     @Override
     public void onResume() {
         super.onResume();
-        a.f(logTag).a("onResume()");
+        Timber.tag(logTag).d("onResume()");
         paused = false;
         dispatchFragmentVisibility();
     }
@@ -213,7 +213,7 @@ public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
     @Override
     public void onStart() {
         super.onStart();
-        a.f(logTag).a("onStart()");
+        Timber.tag(logTag).d("onStart()");
         // Order matters: clearing stopped first would block every resume load.
         tryLoadDataOnResume2();
         stopped = false;
@@ -222,14 +222,14 @@ public abstract class NewLazyFragment<P extends b> extends BaseFragment<P> {
     @Override
     public void onStop() {
         super.onStop();
-        a.f(logTag).a("onStop()");
+        Timber.tag(logTag).d("onStop()");
         stopped = true;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        a.d(this.getClass().getSimpleName() + ",setUserVisibleHint: " + isVisibleToUser);
+        Timber.v(this.getClass().getSimpleName() + ",setUserVisibleHint: " + isVisibleToUser);
         this.userVisible = isVisibleToUser;
         tryLoadDataOnViewPager2();
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.evnoto.R;
-import com.microsoft.clarity.ap.d;
+import com.warkiz.widget.OnSeekChangeListener;
 import com.microsoft.clarity.o8.j;
 import com.warkiz.widget.IndicatorSeekBar;
 
@@ -27,7 +27,7 @@ public class BizIndicatorSeekBar extends IndicatorSeekBar {
     }
 
     @Override
-    public void setOnSeekChangeListener(@NonNull d onChangeListener) {
+    public void setOnSeekChangeListener(@NonNull OnSeekChangeListener onChangeListener) {
         super.setOnSeekChangeListener(onChangeListener);
     }
 
@@ -35,15 +35,15 @@ public class BizIndicatorSeekBar extends IndicatorSeekBar {
      * Listener whose two callbacks do nothing, for callers that need a non-null listener on the
      * seek bar.
      */
-    public static class EmptySeekChangeListener implements d {
+    public static class EmptySeekChangeListener implements OnSeekChangeListener {
 
         @Override
-        public void b(IndicatorSeekBar seekBar) {
+        public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
         }
 
         @Override
-        public void a(IndicatorSeekBar seekBar) {
+        public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
         }
 

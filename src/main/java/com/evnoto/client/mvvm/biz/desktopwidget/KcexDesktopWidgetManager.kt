@@ -41,8 +41,8 @@ import com.microsoft.clarity.ma.b2
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.y4
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.n
+import io.reactivex.Observable as l
+import io.reactivex.ObservableEmitter as n
 
 import java.math.BigDecimal
 
@@ -172,7 +172,7 @@ class KcexDesktopWidgetManager {
         val iconMap = mutableMapOf<String, Bitmap>()
         return l.create<Map<String, Bitmap>> { emitter ->
             loadIcons(iconList, iconMap, emitter)
-        }.subscribeOn(com.microsoft.clarity.tq.a.a())
+        }.subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**
@@ -562,7 +562,7 @@ class KcexDesktopWidgetManager {
                     }
                 }
             }
-        }.toMap { it.first }.n()
+        }.toMap { it.first }.toObservable()
         val iconList = coinDataList.map {
             Pair(it.coin, it.icon)
         }
@@ -681,7 +681,7 @@ class KcexDesktopWidgetManager {
 
                     // loading becomes true when the chain is subscribed, not when refreshCoinData
                     // is called. Both result branches reset it to false.
-                    override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+                    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                         super.onSubscribe(d)
                         loading = true
                         if (showLoading) {

@@ -156,8 +156,8 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
         binding.pageIndicator.run {
             val radius = context.resources.getDimension(R.dimen.dp_4)
             setOrientation(if (com.microsoft.clarity.xm.d.c()) 3 else 0)
-            g(radius, context.resources.getDimension(R.dimen.dp_14))
-            e(radius)
+            setSliderWidth(radius, context.resources.getDimension(R.dimen.dp_14))
+            setSliderRadius(radius)
         }
         updateIndicator()
 

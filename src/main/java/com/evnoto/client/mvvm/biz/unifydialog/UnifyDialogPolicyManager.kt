@@ -10,7 +10,7 @@ import com.microsoft.clarity.cn.a
 import com.microsoft.clarity.ek.e
 import com.microsoft.clarity.ek.f
 import com.microsoft.clarity.fk.b
-import com.microsoft.clarity.qq.s
+import io.reactivex.Observer as s
 import okhttp3.ResponseBody
 import org.apache.http.util.TextUtils
 import org.json.JSONObject
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object UnifyDialogPolicyManager {
 
     fun getApiService(): com.microsoft.clarity.dk.a {
-        val ep = BaseApplication.d().applicationContext as com.microsoft.clarity.d8.a
+        val ep = BaseApplication.d().applicationContext as com.jess.arms.base.App
         return ep.appComponent.k().a(com.microsoft.clarity.dk.a::class.java)
     }
 
@@ -58,13 +58,13 @@ object UnifyDialogPolicyManager {
         api.a(
             b.d(), "APP"
         )
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(com.microsoft.clarity.qr.a.b(b.e()))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.from(b.e()))
             .subscribe(PolicyFetchObserver(fetchConfigAfter))
     }
 
     class PolicyFetchObserver(private val fetchConfigAfter: Boolean) : s<ResponseBody> {
-        override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+        override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         }
 
         override fun onNext(t: ResponseBody) {
@@ -106,10 +106,10 @@ object UnifyDialogPolicyManager {
      */
     fun fetchConfig() {
         getApiService().c()
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(com.microsoft.clarity.qr.a.b(b.e()))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.from(b.e()))
             .subscribe(object : s<BaseJson<String>> {
-                override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
 
                 override fun onError(e: Throwable) {
@@ -124,8 +124,8 @@ object UnifyDialogPolicyManager {
                         getApiService().b(
                             b.d(), "APP", policyIds, "ANDROID_HOME"
                         )
-                            .subscribeOn(com.microsoft.clarity.qr.a.c())
-                            .observeOn(com.microsoft.clarity.qr.a.b(b.e()))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.schedulers.Schedulers.from(b.e()))
                             .subscribe(PolicyListObserver())
                     }
                 }
@@ -138,7 +138,7 @@ object UnifyDialogPolicyManager {
     }
 
     class PolicyListObserver() : s<ResponseBody> {
-        override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+        override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
         }
 
         override fun onNext(t: ResponseBody) {

@@ -22,23 +22,23 @@ import com.microsoft.clarity.ma.c
 import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ma.y4
 import com.microsoft.clarity.na.g
-import com.microsoft.clarity.op.j
-import com.microsoft.clarity.op.k
+import io.flutter.plugin.common.MethodCall as j
+import io.flutter.plugin.common.MethodChannel
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.tc.b
 import com.microsoft.clarity.xc.y
 import org.json.JSONArray
 import org.json.JSONObject
 
-class TradeBridgeImpl : k.c, b {
+class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
 
     /**
      * The repository is created on the first liquidation request and reused after that.
      */
     private val repo by lazy { FutureOrderRecordRepo() }
 
-    override fun onMethodCall(call: j, result: k.d) {
-        val action = call.a
+    override fun onMethodCall(call: j, result: MethodChannel.Result) {
+        val action = call.method
         val logger = f.o("FlutterBridge")
         logger.a("[" + Thread.currentThread() + "] onMethodCall " + action)
         try {
@@ -52,9 +52,9 @@ class TradeBridgeImpl : k.c, b {
                 }
 
                 "jumpToTradePage" -> {
-                    val symbol = call.a<String?>("symbol")
+                    val symbol = call.argument<String?>("symbol")
                     // exchangeType defaults to 0 when absent.
-                    val exchangeType = call.a<Int?>("exchangeType") ?: 0
+                    val exchangeType = call.argument<Int?>("exchangeType") ?: 0
                     // Returns false when there is no activity to open the page from.
                     y.d()?.let {
                         c.l(it, exchangeType, symbol)
@@ -65,7 +65,7 @@ class TradeBridgeImpl : k.c, b {
                 "contractDisplayName" -> {
                     // A null symbol gives an empty name, and a blank display name falls back to
                     // the raw symbol.
-                    val symbol = call.b<String?>()
+                    val symbol = call.arguments<String?>()
                     if (symbol == null) {
                         result.success("")
                     } else {
@@ -79,14 +79,14 @@ class TradeBridgeImpl : k.c, b {
                 }
 
                 "showContractShare" -> {
-                    val scene = call.a<String?>("scene")
-                    val model = call.a<Map<String, Any?>?>("model").orEmpty()
+                    val scene = call.argument<String?>("scene")
+                    val model = call.argument<Map<String, Any?>?>("model").orEmpty()
                     handleHistoryShare(scene, model)
                     result.success(1)
                 }
 
                 "showContractForcedDialog" -> {
-                    call.a<Map<String, Any?>?>("model")?.let {
+                    call.argument<Map<String, Any?>?>("model")?.let {
                         val gson = Gson()
                         // The Flutter map is turned back into JSON and parsed, so its keys must
                         // match the ContractOrderDto field names; unknown keys are dropped.
@@ -110,7 +110,7 @@ class TradeBridgeImpl : k.c, b {
                 "showContractMarginDetailDialog" -> {
                     // A missing model becomes an empty map, which parses to a DTO whose fields all
                     // hold default values rather than failing.
-                    val model = call.a<Map<String, Any?>>("model").orEmpty()
+                    val model = call.argument<Map<String, Any?>>("model").orEmpty()
                     val gson = Gson()
                     val dto = gson.fromJson(gson.toJson(model), ContractPositionDto::class.java)!!
                     val po = HistoryPositionBO(dto).apply {
@@ -121,7 +121,7 @@ class TradeBridgeImpl : k.c, b {
                 }
 
                 "showContractRealisedPnlDetailDialog" -> {
-                    val model = call.a<Map<String, Any?>>("model").orEmpty()
+                    val model = call.argument<Map<String, Any?>>("model").orEmpty()
                     val gson = Gson()
                     val dto = gson.fromJson(gson.toJson(model), ContractPositionDto::class.java)!!
                     val po = HistoryPositionBO(dto).apply {
@@ -132,16 +132,16 @@ class TradeBridgeImpl : k.c, b {
                 }
 
                 "didInnerTransferCompleted" -> {
-                    WithdrawUtil.postRechargeWithdrawUpdate(call.a<String?>("currency").orEmpty())
+                    WithdrawUtil.postRechargeWithdrawUpdate(call.argument<String?>("currency").orEmpty())
                     result.success(1)
                 }
 
                 "convertContractCount" -> {
                     // Missing arguments become empty strings; a symbol that g.p0 cannot resolve
                     // yields null instead of a conversion.
-                    val symbol = call.a<String>("symbol") ?: ""
-                    val vol = call.a<String>("vol") ?: ""
-                    val price = call.a<String>("price") ?: ""
+                    val symbol = call.argument<String>("symbol") ?: ""
+                    val vol = call.argument<String>("vol") ?: ""
+                    val price = call.argument<String>("price") ?: ""
                     val entity = g.p0(symbol)
                     if (entity != null) {
                         val qty = com.microsoft.clarity.xc.b.a(entity, vol, price)
@@ -153,7 +153,7 @@ class TradeBridgeImpl : k.c, b {
                 }
 
                 "convertContractOrderData" -> {
-                    val contract = call.b<String?>()
+                    val contract = call.arguments<String?>()
                     val gson = Gson()
                     val typeMap = object : TypeToken<Map<String, ContractOrderFromModel>>() {}
                     // Gson returns null for null or empty input, which gives a null result instead
@@ -170,8 +170,8 @@ class TradeBridgeImpl : k.c, b {
                 }
 
                 "contractCancelTipDialogState" -> {
-                    val isRead = call.a<Boolean>("isRead")
-                    val isShowTip = call.a<Boolean>("isShowTip")
+                    val isRead = call.argument<Boolean>("isRead")
+                    val isShowTip = call.argument<Boolean>("isShowTip")
                     if (isRead == true) {
                         result.success(g.J1())
                         // A read request returns the stored flag and exits onMethodCall here, so
@@ -188,8 +188,8 @@ class TradeBridgeImpl : k.c, b {
                 }
 
                 "spotCancelTipDialogState" -> {
-                    val isRead = call.a<Boolean>("isRead")
-                    val isShowTip = call.a<Boolean>("isShowTip")
+                    val isRead = call.argument<Boolean>("isRead")
+                    val isShowTip = call.argument<Boolean>("isShowTip")
                     if (isRead == true) {
                         // A flag that was never written reads as true, so the tip shows by
                         // default.
@@ -206,8 +206,8 @@ class TradeBridgeImpl : k.c, b {
                 }
 
                 "spotCancelAllTipDialogState" -> {
-                    val isRead = call.a<Boolean>("isRead")
-                    val isShowTip = call.a<Boolean>("isShowTip")
+                    val isRead = call.argument<Boolean>("isRead")
+                    val isShowTip = call.argument<Boolean>("isShowTip")
                     if (isRead == true) {
                         result.success(com.microsoft.clarity.ma.j.c().getBoolean("SF_SPOT_ALL_ORDER_CANCEL", true))
                         return
@@ -319,7 +319,7 @@ class TradeBridgeImpl : k.c, b {
                 .doFinally { y.i() }
             // binds the request to the activity's lifecycle
             com.microsoft.clarity.xk.b.a(observable, activity1)
-                .d(object : com.microsoft.clarity.nk.a<DepositRecordDto>() {
+                .subscribe(object : com.microsoft.clarity.nk.a<DepositRecordDto>() {
                     override fun a(e: ApiException) {
                         val message = e.getErrorMsg()
                         // A blank error message shows no toast, so the failure passes silently.

@@ -346,7 +346,7 @@ public class AccountSwitchActivity extends BaseActivity {
     }
 
     @Override
-    public void setupComponent(com.microsoft.clarity.f8.a c) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent c) {
 
     }
 

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.microsoft.clarity.bd.b;
 import com.microsoft.clarity.eb.i;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.o8.j;
 import com.microsoft.clarity.ob.g;
 
@@ -28,7 +28,7 @@ public class AnnouncementListActivity extends
         BaseMvpBindingActivity<AnnouncementListPresenter, ActivityAnnouncementBinding> implements b {
 
     @Override
-    public void setupComponent(a c) {
+    public void setupComponent(AppComponent c) {
 
         i.b().b(c)
                 .a(new g(this))

@@ -13,7 +13,7 @@ import com.evnoto.R;
 import com.evnoto.client.databinding.ActivityBackupSecretKeyBinding;
 import com.evnoto.client.mvp.presenter.account.BackupSecretKeyPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.ma.s;
 import com.microsoft.clarity.zc.f;
 
@@ -28,7 +28,7 @@ public class BackupSecretKeyActivity extends
     public com.microsoft.clarity.lo.b keyHelper;
 
     @Override
-    public void setupComponent(a c) {
+    public void setupComponent(AppComponent c) {
         // keyHelper must exist before injection runs, because the presenter may fetch it through
         // e() from then on.
         keyHelper = new com.microsoft.clarity.lo.b(this);

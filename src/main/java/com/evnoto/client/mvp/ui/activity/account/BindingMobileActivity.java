@@ -360,7 +360,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     }
 
     @Override
-    public void B2(com.microsoft.clarity.f8.a appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
         k.c().a(appComponent).d(new d(this)).b(new m(this)).c().b(this);
     }
 

@@ -146,6 +146,6 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<Object, A
     }
 
     @Override 
-    public void B2(com.microsoft.clarity.f8.a appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
     }
 }

@@ -18,9 +18,9 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.eb.l;
-import com.microsoft.clarity.f8.a;
-import com.microsoft.clarity.go.i;
-import com.microsoft.clarity.jo.e;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.ob.p;
 import com.microsoft.clarity.zc.j;
 
@@ -37,7 +37,7 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
     public int fromTag;
 
     @Override
-    public void B2(a activityComponent) {
+    public void B2(AppComponent activityComponent) {
         l.b()
                 .a(activityComponent)
                 .c(new p(this))
@@ -52,9 +52,9 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
     }
 
     public final void initRefreshAndList() {
-        binding.refreshLayout.w(new e() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from the first page and shows the loading state;
                 // load-more calls loadRecords(false) without touching the loading flag.
                 setLoadingInProgress(true);
@@ -62,7 +62,7 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadRecords(false);
             }
         });
@@ -73,12 +73,12 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
 
     @Override
     public void c(boolean z) {
-        binding.refreshLayout.c(z);
+        binding.refreshLayout.setNoMoreData(z);
     }
 
     @Override
     public void f() {
-        binding.refreshLayout.v();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
         super.onLoadingStateReset(page);
         // Resetting the loading state also ends any refresh or load-more animation still running
         // on the refresh layout.
-        binding.refreshLayout.x();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override

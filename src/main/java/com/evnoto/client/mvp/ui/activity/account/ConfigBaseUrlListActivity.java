@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.microsoft.clarity.ba.o;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ConfigBaseUrlListActivity extends BaseActivity {
     }
 
     @Override
-    public void B2(a appComponent) {
+    public void B2(AppComponent appComponent) {
 
     }
 

@@ -59,7 +59,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     @Override
-    public void setupComponent(com.microsoft.clarity.f8.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         m
                 .b()
                 .a(appComponent)

@@ -11,7 +11,7 @@ import com.evnoto.client.databinding.ActivityGoogleCertificationBinding;
 import com.evnoto.client.mvp.presenter.account.GoogleCertificationPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.ob.w;
 import com.microsoft.clarity.zc.n;
 
@@ -23,7 +23,7 @@ public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCe
         View.OnClickListener {
 
     @Override
-    public void setupComponent(a appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         com.microsoft.clarity.eb.n.b().a(appComponent)
                 .c(new w(this))
                 .b().a(this);

@@ -75,7 +75,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     }
 
     @Override
-    public void setupComponent(com.microsoft.clarity.f8.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         keyHelper = new b(this);
         o
                 .b()

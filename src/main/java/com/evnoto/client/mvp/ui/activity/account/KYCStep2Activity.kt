@@ -28,7 +28,7 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
 
     }
 
-    override fun initComponent(activityComponent: com.microsoft.clarity.f8.a?) {
+    override fun initComponent(activityComponent: com.jess.arms.di.component.AppComponent?) {
         pageHelper = com.microsoft.clarity.lo.b(this)
         // Callers must pass a HashMap under "params". Without it, the non-null cast throws before
         // any injection happens.

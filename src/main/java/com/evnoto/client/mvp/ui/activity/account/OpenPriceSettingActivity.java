@@ -134,7 +134,7 @@ public class OpenPriceSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void B2(com.microsoft.clarity.f8.a appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

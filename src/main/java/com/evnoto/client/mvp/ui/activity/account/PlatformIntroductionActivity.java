@@ -48,7 +48,7 @@ public class PlatformIntroductionActivity extends BaseActivity {
     }
 
     @Override
-    public void B2(com.microsoft.clarity.f8.a appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

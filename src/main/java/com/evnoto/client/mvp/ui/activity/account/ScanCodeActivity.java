@@ -76,7 +76,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
     }
 
     @Override
-    public void B2(com.microsoft.clarity.f8.a appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
         captureHelper = new com.microsoft.clarity.lo.b(this);
         p.b()
                 .a(appComponent)

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.fragment.assets.AssetsCurrencyDetailsFragment;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 
 public class AssetsCurrencyDetailWithdrawActivity extends BaseActivity  {
 
     @Override
-    public void inject(a activityComponent) {
+    public void inject(AppComponent activityComponent) {
 
 
     }

@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ad.h;
 import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fb.i;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.pb.j;
@@ -30,7 +30,7 @@ public class ContractAssetDetailActivity extends
     public LoadingDialog loadingDialog;
 
     @Override
-    public void inject(a activityComponent) {
+    public void inject(AppComponent activityComponent) {
         i.b().a(activityComponent).c(new d(this)).d(new j(this)).b().a(this);
     }
 

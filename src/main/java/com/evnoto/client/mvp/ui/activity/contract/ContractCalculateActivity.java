@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractCalculateFragment;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 「合约计算器」页面
@@ -28,7 +28,7 @@ public class ContractCalculateActivity extends BaseActivity {
     }
 
     @Override
-    public void inject(a activityComponent) {
+    public void inject(AppComponent activityComponent) {
 
 
     }

@@ -17,7 +17,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.bd.j;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.nb.d;
 
@@ -36,7 +36,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     }
 
     @Override
-    public void inject(a activityComponent) {
+    public void inject(AppComponent activityComponent) {
         com.microsoft.clarity.gb.j.c().a(activityComponent)
                 .c(new d(this))
                 .d(new com.microsoft.clarity.qb.j(this))

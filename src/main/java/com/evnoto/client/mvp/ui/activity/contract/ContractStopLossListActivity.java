@@ -34,7 +34,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.bd.l;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.gb.k;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.r2;
@@ -95,7 +95,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
    * 注入组件
    **/
   @Override
-  public void B2(a activityComponent) {
+  public void B2(AppComponent activityComponent) {
     k.b().a(activityComponent).c(new d(this)).d(new m(this))
         .b().a(this);
   }

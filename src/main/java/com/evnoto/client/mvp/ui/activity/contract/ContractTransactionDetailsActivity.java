@@ -20,7 +20,7 @@ import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.bd.n;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.gb.l;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.f3;
@@ -42,7 +42,7 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
 
   /** 注入组件 */
   @Override
-  public void B2(a component) {
+  public void B2(AppComponent component) {
 
     l.b()
         .a(component)

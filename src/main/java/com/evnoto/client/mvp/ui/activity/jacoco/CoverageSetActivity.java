@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Shows only its layout; the component setup, view setup and close/open hooks are left as no-ops,
@@ -14,7 +14,7 @@ import com.microsoft.clarity.f8.a;
 public class CoverageSetActivity extends BaseActivity {
 
     @Override
-    public void setupActivityComponent(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 

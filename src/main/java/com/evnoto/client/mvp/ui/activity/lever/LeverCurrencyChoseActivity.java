@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.presenter.lever.LeverCurrencyChosePresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.microsoft.clarity.dd.b;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.o8.j;
 import com.bravirel.utolibs.widget.SideBar;
 
@@ -37,7 +37,7 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     public TextView emptyView;
 
     @Override
-    public void setupActivityComponent(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         com.microsoft.clarity.ib.a.b().a(appComponent)
                 .c(new com.microsoft.clarity.sb.a(this))
                 .b()

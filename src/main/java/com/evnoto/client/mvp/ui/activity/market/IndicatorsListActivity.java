@@ -27,7 +27,7 @@ import com.evnoto.client.mvvm.biz.kline.indicator.MASettingActivity;
 import com.evnoto.client.mvvm.biz.kline.indicator.SARSettingActivity;
 import com.evnoto.client.mvvm.biz.kline.indicator.StochRSISettingActivity;
 import com.microsoft.clarity.ba.o;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.d;
 import com.microsoft.clarity.o8.j;
 
@@ -47,7 +47,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
     }
 
     @Override
-    public void setupActivityComponent(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         com.microsoft.clarity.kb.b.b().a(appComponent)
                 .c(new com.microsoft.clarity.ub.d(this))
                 .b()

@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.IndicatorsTipsDialog;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.f;
 import com.microsoft.clarity.o8.j;
 import com.microsoft.clarity.ub.g;
@@ -49,7 +49,7 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
     }
 
     @Override
-    public void setupActivityComponent(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         com.microsoft.clarity.kb.c.b().a(appComponent)
                 .c(new g(this))
                 .b()

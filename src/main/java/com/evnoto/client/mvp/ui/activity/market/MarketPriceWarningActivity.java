@@ -62,7 +62,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     public MarketPriceAdapter priceAdapter;
 
     @Override
-    public void bindEvents(com.microsoft.clarity.f8.a activityComponent) {
+    public void bindEvents(com.jess.arms.di.component.AppComponent activityComponent) {
         com.microsoft.clarity.kb.d.b().a(activityComponent).c(new d(getActivity())).d(new j(this)).b().a(this);
     }
 

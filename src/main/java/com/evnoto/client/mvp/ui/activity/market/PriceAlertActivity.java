@@ -454,7 +454,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
     }
 
     @Override
-    public void inject(com.microsoft.clarity.f8.a activityComponent) {
+    public void inject(com.jess.arms.di.component.AppComponent activityComponent) {
         e.b()
                 .a(activityComponent)
                 .c(new d(this))

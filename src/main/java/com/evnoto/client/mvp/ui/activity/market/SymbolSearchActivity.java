@@ -71,7 +71,7 @@ public class SymbolSearchActivity extends BaseVMHostActivity<c> {
     }
 
     @Override
-    public void bindEvents(com.microsoft.clarity.f8.a activityComponent) {
+    public void bindEvents(com.jess.arms.di.component.AppComponent activityComponent) {
 
     }
 

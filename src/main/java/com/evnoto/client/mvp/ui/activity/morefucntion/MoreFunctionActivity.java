@@ -68,7 +68,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     @Override
-    public void injectComponent(com.microsoft.clarity.f8.a component) {
+    public void injectComponent(com.jess.arms.di.component.AppComponent component) {
         com.microsoft.clarity.db.e.b()
                 .a(component)
                 .c(new com.microsoft.clarity.nb.d(this))

@@ -16,7 +16,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.fragment.transaction.KLineFragment;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.ma.e;
 import com.microsoft.clarity.o8.j;
 
@@ -32,7 +32,7 @@ public class KLineLandscapeActivity extends BaseActivity {
     public boolean jumpToPortrait;
 
     @Override
-    public void setupComponent(a appComponent) {
+    public void setupComponent(AppComponent appComponent) {
 
     }
 

@@ -49,7 +49,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     public final List<Integer> orderTypes = new ArrayList<>();
 
     @Override
-    public void setupComponent(com.microsoft.clarity.f8.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

@@ -25,7 +25,7 @@ import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.f9.c;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.o8.b;
-import com.microsoft.clarity.op.k;
+import io.flutter.plugin.common.MethodChannel;
 import com.microsoft.clarity.qc.m;
 import com.microsoft.clarity.t8.a;
 
@@ -272,7 +272,7 @@ public class SpotPreferencesActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.microsoft.clarity.f8.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -289,7 +289,7 @@ public class SpotPreferencesActivity extends BaseActivity {
      * A callback that ignores every outcome. Callers override success only, so failures are
      * silently dropped.
      */
-    public static class NoOpResult implements k.d {
+    public static class NoOpResult implements MethodChannel.Result {
         @Override public void success(@Nullable Object result) { }
         @Override public void error(@NonNull String errorCode, @Nullable String errorMessage, @Nullable Object errorDetails) { }
         @Override public void notImplemented() { }

@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.m;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.hd.d;
 import com.microsoft.clarity.ma.e1;
 import com.microsoft.clarity.nb.f;
@@ -298,7 +298,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     }
 
     @Override
-    public void setupActivityComponent(a appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         com.microsoft.clarity.mb.b.b()
                 .a(appComponent)
                 .c(new f(this))

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
-import com.evnoto.client.app.AppConfig$RechargeStatus;
+import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.mvp.model.entity.account.FinancialRecordEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ma.c5;
@@ -62,15 +62,15 @@ public class FinancialRecordAdapter extends BaseQuickAdapter<FinancialRecordEnti
      * and REFUND differ.
      */
     public static String getStatusText(FinancialRecordEntity.RecordsEntity item) {
-        if (AppConfig$RechargeStatus.TIME_DELAY.getStatus().equals(item.getStatus())) {
+        if (AppConfig.RechargeStatus.TIME_DELAY.getStatus().equals(item.getStatus())) {
             return a.Ok();
-        } else if (AppConfig$RechargeStatus.LARGE_DELAY.getStatus().equals(item.getStatus())) {
+        } else if (AppConfig.RechargeStatus.LARGE_DELAY.getStatus().equals(item.getStatus())) {
             return a.Ok();
-        } else if (AppConfig$RechargeStatus.PENDING.getStatus().equals(item.getStatus())) {
+        } else if (AppConfig.RechargeStatus.PENDING.getStatus().equals(item.getStatus())) {
             return a.Ok();
-        } else if (AppConfig$RechargeStatus.SUCCESS.getStatus().equals(item.getStatus())) {
+        } else if (AppConfig.RechargeStatus.SUCCESS.getStatus().equals(item.getStatus())) {
             return a.O4();
-        } else if (AppConfig$RechargeStatus.REFUND.getStatus().equals(item.getStatus())) {
+        } else if (AppConfig.RechargeStatus.REFUND.getStatus().equals(item.getStatus())) {
             return a.us();
         } else {
             return a.Ok();

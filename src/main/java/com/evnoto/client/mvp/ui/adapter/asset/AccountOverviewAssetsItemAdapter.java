@@ -42,7 +42,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
 
 import java.math.BigDecimal;
@@ -404,8 +404,8 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
     public final void scheduleGuideDisplay(AppCompatImageView circleImageView) {
         // The 500 ms delay lets the anchor get laid out first; the result is observed on the
         // scheduler from the tq package, and the subscription is neither kept nor disposed.
-        l.timer(500, TimeUnit.MILLISECONDS)
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(tick -> onGuideTimerTick(circleImageView, tick));
     }
 

@@ -17,14 +17,14 @@ import com.github.jalvitra.klinechart.entity.TimeQuantum;
 import com.google.android.material.tabs.TabLayout;
 import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
-import com.microsoft.clarity.j3.e;
-import com.microsoft.clarity.j3.g;
+import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
+import com.github.jalvitra.klinechart.OrderDataHelper;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.rt.a;
+import io.reactivex.Observable;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +45,13 @@ public class TradeKChartView extends FrameLayout {
         this(context, attrs, 0);
     }
 
-    public e chartAdapter = new e();
+    public KLineChartAdapter chartAdapter = new KLineChartAdapter();
     public View divider;
     public TabLayout tabLayout;
     public ImageView closeIcon;
     public TextView closeText;
     public KLineChartView chartView;
-    public com.microsoft.clarity.uq.b subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public TradeKChartListener listener;
 
     public boolean contract = false;
@@ -96,9 +96,9 @@ public class TradeKChartView extends FrameLayout {
         }
         // Loads on a background scheduler and draws on the observer thread; errors have no handler
         // here.
-        subscription = l.fromCallable(() -> loadKlineList())
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        subscription = Observable.fromCallable(() -> loadKlineList())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::setDrawData);
     }
 
@@ -124,7 +124,7 @@ public class TradeKChartView extends FrameLayout {
         contract = value;
     }
 
-    public void setOrderDataHelper(g helper) {
+    public void setOrderDataHelper(OrderDataHelper helper) {
         chartView.setOrderDataHelper(helper);
     }
 
@@ -146,7 +146,7 @@ public class TradeKChartView extends FrameLayout {
             // keeps in step.
             int position = tabLayout.getSelectedTabPosition();
             String interval = intervals.get(position);
-            a.f("TradeKChartView").a("onTabSelected, position =" + position + ", interval =" + interval);
+            Timber.tag("TradeKChartView").d("onTabSelected, position =" + position + ", interval =" + interval);
             // The chosen interval is saved so getInterval returns it later.
             h2.y(interval);
             chartAdapter.g();
@@ -192,7 +192,7 @@ public class TradeKChartView extends FrameLayout {
     public final void loadData(String interval) {
         TradeKChartListener listener = this.listener;
         if (listener != null) {
-            a.f("TradeKChartView").a("loadData...interval=" + interval);
+            Timber.tag("TradeKChartView").d("loadData...interval=" + interval);
             chartAdapter.g();
             chartView.I1();
             listener.onLoadKline(symbol, interval);
@@ -227,7 +227,7 @@ public class TradeKChartView extends FrameLayout {
         }
     }
 
-    public void setKLineData(List<com.microsoft.clarity.j3.f> data) {
+    public void setKLineData(List<com.github.jalvitra.klinechart.entity.KLineEntity> data) {
         chartAdapter.k(data);
     }
 
@@ -260,7 +260,7 @@ public class TradeKChartView extends FrameLayout {
     /**
      * A full update triggers M1 and an incremental one O1 after the new data is set.
      */
-    public void updateData(boolean isFullUpdate, List<com.microsoft.clarity.j3.f> data) {
+    public void updateData(boolean isFullUpdate, List<com.github.jalvitra.klinechart.entity.KLineEntity> data) {
         setKLineData(data);
         setChartRefreshing(isFullUpdate);
     }
@@ -270,7 +270,7 @@ public class TradeKChartView extends FrameLayout {
      * reselected.
      */
     public void updateSymbol(String symbolName) {
-        a.f("TradeKChartView").a("updateSymbol=" + symbolName);
+        Timber.tag("TradeKChartView").d("updateSymbol=" + symbolName);
         symbol = symbolName;
         boolean second = h2.w(contract, symbolName);
         if (supportsSecond != second) {

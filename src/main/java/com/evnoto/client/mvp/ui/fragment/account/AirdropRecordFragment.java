@@ -21,9 +21,9 @@ import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.eb.h;
-import com.microsoft.clarity.f8.a;
-import com.microsoft.clarity.go.i;
-import com.microsoft.clarity.jo.e;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.y;
@@ -55,7 +55,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
     }
 
     @Override
-    public void injectComponent(a activityComponent) {
+    public void injectComponent(AppComponent activityComponent) {
         h.b().b(activityComponent)
                 .a(new com.microsoft.clarity.ob.d(this))
                 .c()
@@ -84,9 +84,9 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
 
         adapter = new AirdropRecordAdapter();
         getBinding().recyclerView.setAdapter(adapter);
-        getBinding().refreshLayout.w(new e() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1 and replaces the list instead of appending.
                 setStateLocked(true);
                 pageIndex = 1;
@@ -95,7 +95,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps pageIndex; it advances only in onLoadFinished after a non-empty
                 // page.
                 presenter.loadRecords(false, pageIndex);
@@ -130,9 +130,9 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
 
     public final void finishRefresh(boolean success) {
         if (success) {
-            getBinding().refreshLayout.x();
+            getBinding().refreshLayout.finishRefresh();
         } else {
-            getBinding().refreshLayout.v();
+            getBinding().refreshLayout.finishLoadMore();
         }
     }
 
@@ -154,7 +154,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
 
     @Override
     public void finishRefreshFailed() {
-        getBinding().refreshLayout.v();
+        getBinding().refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class KycStep1Fragment extends BaseFragment {
     public KYCPresenter presenter;
 
     @Override
-    public void setupFragmentComponent(@NonNull com.microsoft.clarity.f8.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

@@ -38,7 +38,7 @@ public class KycStep2Fragment extends BaseFragment {
     public KYCPresenter presenter;
 
     @Override
-    public void setupFragmentComponent(@NonNull com.microsoft.clarity.f8.a appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

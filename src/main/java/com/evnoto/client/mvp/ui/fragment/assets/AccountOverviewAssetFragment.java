@@ -56,7 +56,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
      * used.
      */
     @Override
-    public void P0(com.microsoft.clarity.f8.a activityComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent activityComponent) {
         f.b().b(activityComponent).d(
                 new d(getActivity()))
                 .a(new com.microsoft.clarity.pb.a(this)).
@@ -95,7 +95,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     @Override
     public void w(Bundle savedInstanceState) {
         // 设置 下拉更新
-        getBinding().refreshLayout.J(refreshLayout -> {
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> {
             setStateLocked(true);
             presenter.loadAssetOverview();
             presenter.loadTotalPnl();
@@ -112,7 +112,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     @Override
     public void h1(String fiatName) {
         super.h1(fiatName);
-        getBinding().refreshLayout.x();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override

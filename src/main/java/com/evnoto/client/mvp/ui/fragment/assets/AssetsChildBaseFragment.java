@@ -11,14 +11,14 @@ import com.microsoft.clarity.l9.a;
 import com.microsoft.clarity.m9.c;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.n8.b;
+import com.jess.arms.mvp.IPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public abstract class AssetsChildBaseFragment<P extends b, VB extends ViewBinding> extends BaseMvpBindingFragmentV2<P, VB> {
+public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends ViewBinding> extends BaseMvpBindingFragmentV2<P, VB> {
 
     public boolean resumed = false;
 

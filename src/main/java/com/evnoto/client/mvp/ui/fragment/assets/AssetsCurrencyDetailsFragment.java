@@ -67,7 +67,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
     public SimpleListFragment listFragment;
 
     @Override
-    public void P0(com.microsoft.clarity.f8.a appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
         g.b()
                 .a(appComponent)
                 .d(new com.microsoft.clarity.nb.d(getActivity()))

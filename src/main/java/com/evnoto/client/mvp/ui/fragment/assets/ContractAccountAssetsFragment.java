@@ -22,9 +22,9 @@ import com.evnoto.client.mvp.ui.widget.linearlayout.MyLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.f;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fb.h;
-import com.microsoft.clarity.go.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.o8.j;
@@ -46,7 +46,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
     public SimpleConfirmDialog confirmDialog;
 
     @Override
-    public void inject(a activityComponent) {
+    public void inject(AppComponent activityComponent) {
         h.b().a(activityComponent)
                 .c(new d(getActivity()))
                 .d(new g(this))
@@ -98,12 +98,12 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
     }
 
     /**
-     * Calls the parent reset first, then refreshLayout.x() on the pull-to-refresh layout.
+     * Calls the parent reset first, then refreshLayout.finishRefresh() on the pull-to-refresh layout.
      */
     @Override
     public void onLoadingStateReset(String code) {
         super.onLoadingStateReset(code);
-        getBinding().refreshLayout.x();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
@@ -170,14 +170,14 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
     @Override
     public void initView(Bundle savedInstanceState) {
         presenter.initialize();
-        getBinding().refreshLayout.J(this::onRefreshRequested);
+        getBinding().refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         getBinding().recyclerView.addItemDecoration(new com.microsoft.clarity.bg.a(this::setSearchVisible, 2));
     }
 
     /**
      * Pull-to-refresh handler. setStateLocked(true) is set before the two loads start.
      */
-    private void onRefreshRequested(i refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         setStateLocked(true);
         presenter.loadAssets();
         presenter.loadAssetDetails();

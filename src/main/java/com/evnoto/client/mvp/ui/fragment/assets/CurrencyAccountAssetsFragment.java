@@ -19,8 +19,8 @@ import com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ad.j;
-import com.microsoft.clarity.d8.c;
-import com.microsoft.clarity.go.i;
+import com.jess.arms.base.DefaultAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.microsoft.clarity.lo.b;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.p0;
@@ -43,7 +43,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     public b activityHelper;
 
     @Override
-    public void inject(com.microsoft.clarity.f8.a activityComponent) {
+    public void inject(com.jess.arms.di.component.AppComponent activityComponent) {
         activityHelper = new b(getActivity());
         com.microsoft.clarity.fb.j.b().a(activityComponent)
                 .c(new d(getActivity()))
@@ -63,7 +63,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
      */
     @Override
     public void refreshData() {
-        com.microsoft.clarity.rt.a.f("assetsFragment").a("loadData...");
+        timber.log.Timber.tag("assetsFragment").d("loadData...");
         presenter.prepareRefresh();
         presenter.loadAssets();
         presenter.loadAssetDetails();
@@ -110,7 +110,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
      * Item animations are turned off, so list refreshes redraw in place without animating.
      */
     @Override
-    public void bindAdapter(c adapter) {
+    public void bindAdapter(DefaultAdapter adapter) {
         LinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         getBinding().recyclerView.setItemAnimator(null);
@@ -121,7 +121,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     @Override
     public void onLoadingStateReset(String code) {
         super.onLoadingStateReset(code);
-        getBinding().refreshLayout.x();
+        getBinding().refreshLayout.finishRefresh();
 
     }
 
@@ -186,14 +186,14 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        getBinding().refreshLayout.J(this::onPullRefresh);
+        getBinding().refreshLayout.setOnRefreshListener(this::onPullRefresh);
 
         getBinding().recyclerView.addItemDecoration(new com.microsoft.clarity.bg.a(this::setSearchVisible, 2));
 
         presenter.initialize();
     }
 
-    private void onPullRefresh(i refreshLayout) {
+    private void onPullRefresh(RefreshLayout refreshLayout) {
         setStateLocked(true);
         presenter.loadAssets();
         presenter.loadAssetDetails();

@@ -33,7 +33,7 @@ import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.y4
-import com.microsoft.clarity.n8.d
+import com.jess.arms.mvp.IView as d
 import com.microsoft.clarity.o8.j
 import com.microsoft.clarity.pb.p
 import java.math.BigDecimal
@@ -361,10 +361,10 @@ class EarnDialog : DialogFragment() {
         }
 
         model.updateEarnStatus(isOpenOrClose)
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .compose(y4.B(view))
             .compose(y4.v(view, LoadingType.LOADING_DIALOG.typeName))
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(com.microsoft.clarity.f9.e<Void>(view, object : h<Void> {
                 override fun b(data: Void?, baseJson: BaseJson<Void>) {
                     val result = Bundle().apply {

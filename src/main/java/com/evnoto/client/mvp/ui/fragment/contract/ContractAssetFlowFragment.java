@@ -21,8 +21,8 @@ import com.evnoto.uicomponents.dialog.SimpleBottomListDialog;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.bd.d;
 import com.microsoft.clarity.gb.g;
-import com.microsoft.clarity.go.i;
-import com.microsoft.clarity.jo.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.o8.j;
@@ -124,9 +124,9 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
         binding.itemTypeFilter.setText(com.microsoft.clarity.t8.a.m4());
         binding.itemFlowDirFilter.setText(com.microsoft.clarity.t8.a.wf());
 
-        binding.refreshLayout.w(new e() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from the first page; load-more passes false so the
                 // presenter appends the next page.
                 setStateLocked(true);
@@ -134,7 +134,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadContractAssetFlow(false);
             }
         });
@@ -208,12 +208,12 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     public void h1(String message) {
         super.h1(message);
         // A load error also ends any running refresh or load-more animation.
-        binding.refreshLayout.x();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void f() {
-        binding.refreshLayout.v();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     }
 
     @Override
-    public void P0(com.microsoft.clarity.f8.a appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
         g.b().a(appComponent).c(new com.microsoft.clarity.qb.a(this)).b().a(this);
     }
 

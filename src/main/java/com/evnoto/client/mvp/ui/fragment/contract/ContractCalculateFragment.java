@@ -71,9 +71,11 @@ import com.microsoft.clarity.ma.w;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 import com.microsoft.clarity.rf.z0;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
 
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
@@ -310,8 +312,8 @@ public class ContractCalculateFragment extends BaseFragment {
         @SuppressLint("CheckResult")
         @Override
         public void onMessage(String message) {
-            l.fromCallable(() -> parseFundingRate(message))
-                    .observeOn(com.microsoft.clarity.tq.a.a())
+            Observable.fromCallable(() -> parseFundingRate(message))
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(entity -> applyFundingRate(entity));
         }
 
@@ -522,9 +524,9 @@ public class ContractCalculateFragment extends BaseFragment {
 
     public final void initLeverageSeekBar() {
         leverageSeekBar.setEnableVibrator(true);
-        leverageSeekBar.setOnSeekChangeListener(new com.microsoft.clarity.ap.d() {
+        leverageSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 // The drag start also clears the leverage field's focus, so typing and dragging do
                 // not fight.
                 seekBarDragging = true;
@@ -532,14 +534,14 @@ public class ContractCalculateFragment extends BaseFragment {
             }
 
             @Override
-            public void c(com.microsoft.clarity.ap.g params) {
+            public void onSeeking(SeekParams params) {
                 if (getContext() == null) {
                     return;
                 }
                 // 刷新滑块  0 不显示滑块图灰色
-                updateSeekBarThumb(params.b);
+                updateSeekBarThumb(params.progress);
                 // The seek bar minimum is 0 but leverage cannot be 0, so progress 0 maps to 1X.
-                int leverage = params.b == 0 ? 1 : params.b;
+                int leverage = params.progress == 0 ? 1 : params.progress;
                 // Programmatic progress changes stop here, so setProgress from the text watcher
                 // does not rewrite the text.
                 if (!seekBarDragging) {
@@ -553,7 +555,7 @@ public class ContractCalculateFragment extends BaseFragment {
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 seekBarDragging = false;
             }
         });
@@ -603,7 +605,7 @@ public class ContractCalculateFragment extends BaseFragment {
         leverageSeekBar.setMin(0.0F);
         // Past 6 ticks the labels get a smaller 10 sp text size so they fit.
         if (tickCount > 6) {
-            leverageSeekBar.q(c5.X(requireContext(), 10.0F));
+            leverageSeekBar.setTickTextsSize(c5.X(requireContext(), 10.0F));
         }
 
         updateLeverageTicks(maxLeverage);
@@ -661,7 +663,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 ticks[i] = i * step + "X";
             }
         }
-        leverageSeekBar.p(ticks);
+        leverageSeekBar.setTickTexts(ticks);
     }
 
     public final void updateNoticeVisibility(int mode) {
@@ -1611,8 +1613,8 @@ public class ContractCalculateFragment extends BaseFragment {
             }
         });
         ApiServiceHelper.getService(ContractService.class).getFundingRate(instrumentId)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(fundingRateDisposable);
     }
 
@@ -1631,7 +1633,7 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     @Override
-    public void setupComponent(com.microsoft.clarity.f8.a component) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent component) {
 
     }
 

@@ -109,7 +109,7 @@ import com.microsoft.clarity.bd.f;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.df.d;
 import com.microsoft.clarity.f9.c;
-import com.microsoft.clarity.go.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.lm.m;
 import com.microsoft.clarity.ma.b0;
@@ -122,8 +122,8 @@ import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.s5;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -193,7 +193,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void P0(com.microsoft.clarity.f8.a appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
         com.microsoft.clarity.gb.h.b()
                 .a(appComponent)
                 .c(new com.microsoft.clarity.qb.g(this))
@@ -303,7 +303,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         dragLayout = rootView.findViewById(R.id.dragLayout);
         dragLayout.setPrevText(com.microsoft.clarity.t8.a.Vv());
         dragLayout.setNextText(com.microsoft.clarity.t8.a.Wv());
-        refreshLayout.J(refreshLayout1 -> onLoginStateChanged(refreshLayout1));
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> onLoginStateChanged(refreshLayout1));
         klineIcon.getDrawable().setTint(com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor));
         calculateIcon.getDrawable().setTint(com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor));
         moreIcon.getDrawable().setTint(com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor));
@@ -1244,7 +1244,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     private void emitSortedPositions(List<ContractHoldPositionEntity> list,
-                                     n<List<ContractHoldPositionEntity>> emitter) throws Exception {
+                                     ObservableEmitter<List<ContractHoldPositionEntity>> emitter) throws Exception {
         emitter.onNext(com.microsoft.clarity.na.g.g(list, positionSortType, positionSortDirection));
     }
 
@@ -1618,7 +1618,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         com.microsoft.clarity.n9.a.p(fromTab, toTab);
     }
 
-    private void onLoginStateChanged(i refreshLayout) {
+    private void onLoginStateChanged(RefreshLayout refreshLayout) {
         presenter.refreshAll();
         sharedViewModel.postEvent(sharedViewModel.getEvents().pullRefresh());
     }
@@ -1806,10 +1806,10 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             return;
         }
         // 子线程排序后回到主线程刷新列表
-        l.<List<ContractHoldPositionEntity>>create(emitter -> emitSortedPositions(list, emitter))
+        Observable.<List<ContractHoldPositionEntity>>create(emitter -> emitSortedPositions(list, emitter))
                 .compose(y4.C(this))
-                .subscribeOn(com.microsoft.clarity.qr.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(sortedPositions -> onPositionsSorted(needClosePercentLoading, sortedPositions));
     }
 
@@ -3172,7 +3172,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public void t() {
         SmartRefreshLayout layout = refreshLayout;
         if (layout != null) {
-            layout.x();
+            layout.finishRefresh();
         }
     }
 

@@ -50,8 +50,8 @@ import com.evnoto.client.mvvm.biz.kline.view.OrderBookView;
 import com.microsoft.clarity.ba.k;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.ba.u;
-import com.microsoft.clarity.j3.e;
-import com.microsoft.clarity.j3.f;
+import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
+import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.g5;
@@ -89,7 +89,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * One chart adapter instance is shared across rebinds, so loaded data survives when the chart
      * row is rebound.
      */
-    public e chartAdapter = new e();
+    public KLineChartAdapter chartAdapter = new KLineChartAdapter();
 
     public ContractKLineAdapter(Context context, List<ContractKLineItem> items, String interval, k actionListener) {
         this.context = context;
@@ -757,12 +757,12 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         notifyItemChanged(2);
     }
 
-    public void updateChartData(boolean animate, List<f> list) {
+    public void updateChartData(boolean animate, List<KLineEntity> list) {
         loadChartData(list);
         toggleChartMode(animate);
     }
 
-    public void loadChartData(List<f> list) {
+    public void loadChartData(List<KLineEntity> list) {
         chartAdapter.k(list);
     }
 

@@ -67,7 +67,7 @@ import com.microsoft.clarity.ba.k;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.bd.h;
 import com.microsoft.clarity.gb.i;
-import com.microsoft.clarity.j3.f;
+import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.d3;
@@ -83,7 +83,7 @@ import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.qb.d;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,8 +130,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     public KChartDrawView landscapeDrawView;
 
     // ==================== 定时器 ====================
-    public com.microsoft.clarity.uq.b timerDisposable;
-    public com.microsoft.clarity.uq.b drawDataDisposable;
+    public io.reactivex.disposables.Disposable timerDisposable;
+    public io.reactivex.disposables.Disposable drawDataDisposable;
 
     /**
      * 读取页面参数，注册结果监听并初始化数据源。
@@ -293,7 +293,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     @Override
-    public void P0(com.microsoft.clarity.f8.a appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
         i.b()
                 .a(appComponent)
                 .c(new d(this))
@@ -557,8 +557,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         }
         // Ticks immediately and then every 1000 ms on the main thread, bound to this fragment's
         // lifecycle through y4.C.
-        timerDisposable = l.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        timerDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(this))
                 .subscribe(this::updateTimeText);
     }
@@ -757,7 +757,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     // K线数据加载回调
     private class MY_CLASS implements f2.i {
         @Override
-        public void a(List<f> result) {
+        public void a(List<KLineEntity> result) {
             updateChartData(result);
             // Stops at an empty or missing result, so result.get(size - 1) below is never reached
             // with nothing in the list.
@@ -781,7 +781,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         }
 
         @Override
-        public void c(boolean isLandscapeOperation, boolean b, List<f> result) {
+        public void c(boolean isLandscapeOperation, boolean b, List<KLineEntity> result) {
             if (isLandscapeOperation) {
                 // The landscape branch only merges the data and does not update the presenter's
                 // latest candle.
@@ -869,7 +869,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         }
     }
 
-    public final void updateChartData(List<f> result) {
+    public final void updateChartData(List<KLineEntity> result) {
         if (isLandscape) {
             landscapeDrawView.setChartData(result);
         } else {
@@ -877,7 +877,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         }
     }
 
-    public final void updateChartDataWithFlag(boolean b, List<f> result) {
+    public final void updateChartDataWithFlag(boolean b, List<KLineEntity> result) {
         if (isLandscape) {
             landscapeDrawView.updateDrawings(b, result);
         } else {
@@ -885,7 +885,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         }
     }
 
-    public final void applyChartConfig(KChartConfig chartConfig, List<f> result) {
+    public final void applyChartConfig(KChartConfig chartConfig, List<KLineEntity> result) {
         if (isLandscape) {
             landscapeDrawView.setChartData(result);
             landscapeDrawView.setKChartConfig(chartConfig);
@@ -1030,7 +1030,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public final void loadDrawDataAsync() {
-        com.microsoft.clarity.rt.a.f(logTag).a("getDrawData... symbol = " + instrumentId);
+        timber.log.Timber.tag(logTag).d("getDrawData... symbol = " + instrumentId);
         // Disposes any earlier load, so a quick symbol switch does not apply stale drawings.
         if (drawDataDisposable != null) {
             drawDataDisposable.dispose();
@@ -1038,9 +1038,9 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
         // Drawings are read off the main thread and then delivered back on the main thread to the
         // adapter.
-        drawDataDisposable = l.fromCallable(this::loadDrawData)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        drawDataDisposable = Observable.fromCallable(this::loadDrawData)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(this))
                 .subscribe(this::loadDrawDataOf);
     }
@@ -1135,7 +1135,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     public void Y() {
         // A socket reopen reloads the symbol only while resumed. onStart covers the other case.
         if (isResumed()) {
-            com.microsoft.clarity.rt.a.f(logTag).a("onOpenSocket_loadData");
+            timber.log.Timber.tag(logTag).d("onOpenSocket_loadData");
             requestSymbolEntity();
         }
     }

@@ -18,8 +18,8 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.fragment.LazyFragment;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.uicomponents.text.FontTextView;
-import com.microsoft.clarity.go.i;
-import com.microsoft.clarity.jo.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -49,7 +49,7 @@ public abstract class ContractListFragment extends LazyFragment {
     @Override
     public void onReload2() {
         super.onReload2();
-        com.microsoft.clarity.rt.a.f(logTag).a("....ContractListFragment onReload()");
+        timber.log.Timber.tag(logTag).d("....ContractListFragment onReload()");
         refreshData();
     }
 
@@ -87,7 +87,7 @@ public abstract class ContractListFragment extends LazyFragment {
             // Pull refresh defaults to on when the argument is absent; the same flag also gates
             // load-more.
             supportPullRefresh = getArguments().getBoolean("support_pull_refresh", true);
-            com.microsoft.clarity.rt.a.f(logTag).a("supportPulRefresh="+supportPullRefresh);
+            timber.log.Timber.tag(logTag).d("supportPulRefresh="+supportPullRefresh);
 
         }
     }
@@ -113,25 +113,25 @@ public abstract class ContractListFragment extends LazyFragment {
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.w(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void c(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestData(true);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestData(false);
             }
         });
 
         if (!isRefreshEnabled()) {
-            refreshLayout.C(false);
+            refreshLayout.setEnableRefresh(false);
         }
 
         if (!isLoadMoreEnabled()) {
-            refreshLayout.z(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
 
@@ -182,7 +182,7 @@ public abstract class ContractListFragment extends LazyFragment {
     }
 
     @Override
-    public void P0(com.microsoft.clarity.f8.a appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 }

@@ -39,7 +39,7 @@ public class ContractPairsFragment extends BaseFragment {
     public PairAdapter adapter;
 
     @Override
-    public void P0(com.microsoft.clarity.f8.a appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 

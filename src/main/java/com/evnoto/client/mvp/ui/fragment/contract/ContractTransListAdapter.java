@@ -35,7 +35,7 @@ import java.util.List;
  * holder. Types 4, 5, 6, 10, 7 and 11 must stay matched between getLayoutId and the factory
  * method.
  */
-public class ContractTransListAdapter extends com.microsoft.clarity.d8.c<ContractTransListItem> {
+public class ContractTransListAdapter extends com.jess.arms.base.DefaultAdapter<ContractTransListItem> {
 
     public final FragmentActivity activity;
     public CurrentEntrustListener currentEntrustListener;
@@ -54,7 +54,7 @@ public class ContractTransListAdapter extends com.microsoft.clarity.d8.c<Contrac
      * a list item can report needs a case here and in getLayoutId.
      */
     @Override
-    public com.microsoft.clarity.d8.b<ContractTransListItem> a(View view, int viewType) {
+    public com.jess.arms.base.BaseHolder<ContractTransListItem> a(View view, int viewType) {
         // Each listener is read at the moment the holder is built. A setter called after rows
         // exist does not reach holders that were already created.
         switch (viewType) {

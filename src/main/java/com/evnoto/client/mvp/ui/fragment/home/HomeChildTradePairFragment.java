@@ -36,7 +36,7 @@ import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zi.i;
 
@@ -95,7 +95,7 @@ public class HomeChildTradePairFragment extends
     }
 
     @Override
-    public void injectDependencies(com.microsoft.clarity.f8.a activityComponent) {
+    public void injectDependencies(com.jess.arms.di.component.AppComponent activityComponent) {
         com.microsoft.clarity.hb.a
                 .b()
                 .a(activityComponent)
@@ -118,10 +118,10 @@ public class HomeChildTradePairFragment extends
     public final void loadListAsync(List<HomeSymbolsListItemVo> rawList) {
         // Sorting and header insertion run off the main thread, and the adapter is updated back on
         // the main thread. Ignoring the result is what the lint suppression covers.
-        l.fromCallable(() -> rawList)
+        Observable.fromCallable(() -> rawList)
                 .map(this::sortAndInsertHeaders)
-                .subscribeOn(com.microsoft.clarity.qr.a.a())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(this))
                 .subscribe(this::updateAdapterData);
     }

@@ -43,7 +43,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
     public String prePage;
 
     @Override
-    public void injectDependencies(com.microsoft.clarity.f8.a appComponent) {
+    public void injectDependencies(com.jess.arms.di.component.AppComponent appComponent) {
         com.microsoft.clarity.kb.a.b()
                 .a(appComponent)
                 .c(new com.microsoft.clarity.ub.a(this))

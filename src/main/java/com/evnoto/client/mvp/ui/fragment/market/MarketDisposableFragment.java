@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.ui.fragment.market;
 
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
-import com.microsoft.clarity.uq.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.simple.eventbus.Subscriber;
 
@@ -11,7 +11,7 @@ import org.simple.eventbus.Subscriber;
 public abstract class MarketDisposableFragment extends BaseFragment {
 
     public boolean needsRefresh = false;
-    public a disposable;
+    public CompositeDisposable disposable;
 
     @Override
     public void onDestroyView() {

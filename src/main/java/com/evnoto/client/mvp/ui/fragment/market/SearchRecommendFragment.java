@@ -55,7 +55,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
         requestRefresh();
     };
     @Override
-    public void injectDependencies(com.microsoft.clarity.f8.a appComponent) {
+    public void injectDependencies(com.jess.arms.di.component.AppComponent appComponent) {
         f.b()
                 .a(appComponent)
                 .c(new p(this))

@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.presenter.market.SearchResultPresenter;
 import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.n;
 import com.microsoft.clarity.kb.g;
 import com.microsoft.clarity.ub.v;
@@ -67,7 +67,7 @@ public class SearchResultFragment extends BaseMvpBindingFragmentV2<SearchResultP
     }
 
     @Override
-    public void P0(a appComponent) {
+    public void P0(AppComponent appComponent) {
         g.b()
                 .a(appComponent)
                 .c(new v(this))

@@ -24,7 +24,7 @@ import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvp.ui.adapter.market.MarketSearchResultListAdapter;
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.p;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.kb.h;
@@ -75,7 +75,7 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
     }
 
     @Override
-    public void P0(a appComponent) {
+    public void P0(AppComponent appComponent) {
         h.b()
                 .a(appComponent)
                 .c(new s(this))

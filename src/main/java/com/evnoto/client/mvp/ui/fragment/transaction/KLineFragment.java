@@ -59,7 +59,7 @@ import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.gd.b;
-import com.microsoft.clarity.j3.f;
+import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.le.k;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.m9.e;
@@ -78,7 +78,7 @@ import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.ma.z4;
-import com.microsoft.clarity.qq.l;
+import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -118,13 +118,13 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     public int stLabelSwitch;
     public String symbolDisplay;
     public ImageView stTagView;
-    public com.microsoft.clarity.uq.b timeDisposable;
+    public io.reactivex.disposables.Disposable timeDisposable;
 
     public boolean isBottomButtonsEnabled() {
         return bottomButtonsEnabled;
     }
 
-    public com.microsoft.clarity.uq.b drawDisposable;
+    public io.reactivex.disposables.Disposable drawDisposable;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     // view captured when sharing the chart
@@ -157,7 +157,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
      */
     public final f2.i dataCallback = new f2.i() {
         @Override
-        public void a(List<f> data) {
+        public void a(List<KLineEntity> data) {
             setKLines(data);
             if (!y.a(data) && presenter != null) {
                 presenter.onPriceUpdate(data.get(data.size() - 1));
@@ -176,7 +176,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         }
 
         @Override
-        public void c(boolean isLoadMore, boolean isReverse, List<f> data) {
+        public void c(boolean isLoadMore, boolean isReverse, List<KLineEntity> data) {
             // A load-more appends or prepends history through updateKLines. A fresh load replaces
             // all candles and the config.
             if (isLoadMore) {
@@ -454,13 +454,13 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
      * the main thread.
      */
     public final void requestDrawData() {
-        com.microsoft.clarity.rt.a.f(logTag).a("getDrawData... symbol = " + symbolKey);
+        timber.log.Timber.tag(logTag).d("getDrawData... symbol = " + symbolKey);
         if (drawDisposable != null) {
             drawDisposable.dispose();
         }
-        drawDisposable = l.fromCallable(() -> loadDrawData())
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        drawDisposable = Observable.fromCallable(() -> loadDrawData())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(this))
                 .subscribe(this::onDrawDataLoaded);
     }
@@ -487,7 +487,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     }
 
     @Override
-    public void P0(com.microsoft.clarity.f8.a appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
         com.microsoft.clarity.lb.a
                 .b()
                 .a(appComponent)
@@ -777,8 +777,8 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         if (timeDisposable != null) {
             timeDisposable.dispose();
         }
-        timeDisposable = l.interval(0L, 1000L, TimeUnit.MILLISECONDS)
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        timeDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(this))
                 .subscribe(this::updateCurrentTime);
     }
@@ -1262,7 +1262,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         curTimeView.setText(e0.n(System.currentTimeMillis()));
     }
 
-    public final void setKLinesWithConfig(KChartConfig config, List<f> data) {
+    public final void setKLinesWithConfig(KChartConfig config, List<KLineEntity> data) {
         if (isHorizontal) {
             chartDrawView.setKLines(data);
             chartDrawView.setKChartConfig(config);
@@ -1324,7 +1324,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         }
     }
 
-    public final void setKLines(List<f> data) {
+    public final void setKLines(List<KLineEntity> data) {
         if (isHorizontal) {
             chartDrawView.setKLines(data);
         } else {
@@ -1332,7 +1332,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         }
     }
 
-    public final void updateKLines(boolean isReal, List<f> data) {
+    public final void updateKLines(boolean isReal, List<KLineEntity> data) {
         if (isHorizontal) {
             chartDrawView.updateKLines(isReal, data);
         } else {

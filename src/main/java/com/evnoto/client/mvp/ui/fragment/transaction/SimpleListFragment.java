@@ -20,13 +20,12 @@ import com.evnoto.client.mvp.ui.adapter.CryDetailTradingPairItemAdapter;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.analytics.Analytics;
-import com.microsoft.clarity.component.ActivityComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.decoration.DividerBuilder;
 import com.microsoft.clarity.module.ActivityModule;
 import com.microsoft.clarity.tracking.PageTracker;
 import com.microsoft.clarity.transactioncomponent.ComponentBuilder;
 import com.microsoft.clarity.transactionmodule.FragmentModule;
-import com.microsoft.clarity.transactionview.SimpleListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ import java.util.List;
  * two-column grid of trading pairs.
  */
 public class SimpleListFragment extends BaseMvpBindingFragmentV2<SimpleListPresenter, FragmentSimpleListBinding>
-        implements SimpleListView {
+        implements com.microsoft.clarity.gd.d {
 
     public int listType;
 
@@ -45,7 +44,7 @@ public class SimpleListFragment extends BaseMvpBindingFragmentV2<SimpleListPrese
     public BaseQuickAdapter adapter;
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
+    public void inject(AppComponent activityComponent) {
         ComponentBuilder.builder()
                 .activityComponent(activityComponent)
                 .activityModule(new ActivityModule(getActivity()))

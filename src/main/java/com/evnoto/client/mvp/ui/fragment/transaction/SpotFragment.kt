@@ -155,7 +155,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     private fun getCategoryKey(): String = "spot"
 
-    override fun P0(appComponent: com.microsoft.clarity.f8.a?) {
+    override fun P0(appComponent: com.jess.arms.di.component.AppComponent?) {
         loadingDialog = LoadingDialog(hostContext)
         com.microsoft.clarity.lb.c.b()
             .a(appComponent)

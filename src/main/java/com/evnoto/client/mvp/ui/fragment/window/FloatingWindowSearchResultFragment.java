@@ -15,13 +15,12 @@ import com.evnoto.client.databinding.FragmentWindowSymbolSearchResultBinding;
 import com.evnoto.client.mvp.presenter.window.FloatingWindowSearchResultPresenter;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
-import com.microsoft.clarity.component.ActivityComponent;
-import com.microsoft.clarity.logging.EventLogger;
+import com.jess.arms.di.component.AppComponent;
+import com.microsoft.clarity.logger.EventLogger;
 import com.microsoft.clarity.qq.Observable;
 import com.microsoft.clarity.uq.Disposable;
 import com.microsoft.clarity.windowcomponent.FloatingWindowComponent;
 import com.microsoft.clarity.windowmodule.FloatingWindowModule;
-import com.microsoft.clarity.windowview.SearchResultView;
 import com.microsoft.clarity.xq.Consumer;
 
 import java.util.List;
@@ -34,13 +33,13 @@ import org.simple.eventbus.Subscriber;
  * refreshing it.
  */
 public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2<FloatingWindowSearchResultPresenter,
-        FragmentWindowSymbolSearchResultBinding> implements SearchResultView {
+        FragmentWindowSymbolSearchResultBinding> implements com.microsoft.clarity.hd.b {
 
     public String keyword;
     public Disposable searchDisposable;
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
+    public void inject(AppComponent activityComponent) {
         FloatingWindowComponent.builder()
                 .activityComponent(activityComponent)
                 .floatingWindowModule(new FloatingWindowModule(this))
@@ -67,9 +66,9 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
         // scheduler and the refresh back on the observer scheduler.
         searchDisposable = Observable.just(keyword)
                 .delay(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(s -> trackSearch(keyword, s))
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchDone, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

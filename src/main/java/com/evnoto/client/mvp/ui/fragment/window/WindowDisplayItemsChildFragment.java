@@ -28,12 +28,10 @@ import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.component.ActivityComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.strings.StringRes2;
-import com.microsoft.clarity.utils.ThemeUtils;
 import com.microsoft.clarity.windowcomponent.WindowDisplayComponent;
 import com.microsoft.clarity.windowmodule.WindowDisplayModule;
-import com.microsoft.clarity.windowview.WindowDisplayItemsView;
 
 import java.util.List;
 
@@ -41,7 +39,7 @@ import java.util.List;
  * Lists the floating window items, with drag reordering in one view type and selection in another.
  */
 public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<WindowDisplayItemsChildPresenter,
-        FragmentWindowDisplayItemsChildBinding> implements WindowDisplayItemsView {
+        FragmentWindowDisplayItemsChildBinding> implements com.microsoft.clarity.hd.f {
 
     public LoadingDialog loadingDialog;
 
@@ -152,7 +150,7 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
 
             AppCompatImageView dragIcon = holder.getView(R.id.img_icon_drag);
             // mutate() keeps the tint from spreading to other users of the same drawable.
-            dragIcon.getDrawable().mutate().setTint(ThemeUtils.getThemeColor(mContext, R.attr.iconSecondaryColor));
+            dragIcon.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(mContext, R.attr.iconSecondaryColor));
             dragIcon.setOnTouchListener((v, event) -> {
                 // Drag starts on touch down of the icon; returning false lets the event continue
                 // to the view.
@@ -287,7 +285,7 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
     }
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
+    public void inject(AppComponent activityComponent) {
         WindowDisplayComponent.builder()
                 .activityComponent(activityComponent)
                 .windowDisplayModule(new WindowDisplayModule(this))

@@ -15,13 +15,12 @@ import com.evnoto.client.mvp.presenter.window.WindowSearchRecommendPresenter;
 import com.evnoto.client.mvp.ui.adapter.window.WindowHotSearchAdapter;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
-import com.microsoft.clarity.component.ActivityComponent;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.decoration.DividerBuilder;
 import com.microsoft.clarity.strings.StringRes2;
 import com.microsoft.clarity.utils.ThemeUtils;
 import com.microsoft.clarity.windowcomponent.WindowSearchComponent;
 import com.microsoft.clarity.windowmodule.WindowSearchModule;
-import com.microsoft.clarity.windowview.WindowSearchRecommendView;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ import java.util.List;
  * container.
  */
 public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<WindowSearchRecommendPresenter,
-        FragmentWindowSearchRecommendBinding> implements WindowSearchRecommendView {
+        FragmentWindowSearchRecommendBinding> implements com.microsoft.clarity.hd.l {
 
     public static class RecommendItem {
         public String text;
@@ -138,7 +137,7 @@ public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<Wind
     }
 
     @Override
-    public void inject(ActivityComponent activityComponent) {
+    public void inject(AppComponent activityComponent) {
         WindowSearchComponent.builder()
                 .activityComponent(activityComponent)
                 .windowSearchModule(new WindowSearchModule(this))

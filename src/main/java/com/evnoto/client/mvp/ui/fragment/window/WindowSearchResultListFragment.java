@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.ui.adapter.window.WindowMarketSearchResultAdapter;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
-import com.microsoft.clarity.f8.a;
+import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.hd.n;
 import com.microsoft.clarity.mb.g;
 import com.microsoft.clarity.o8.j;
@@ -51,7 +51,7 @@ public class WindowSearchResultListFragment extends BaseMvpBindingFragmentV2<Win
     }
 
     @Override
-    public void P0(a activityComponent) {
+    public void P0(AppComponent activityComponent) {
         g.b()
                 .a(activityComponent)
                 .c(new p(this))

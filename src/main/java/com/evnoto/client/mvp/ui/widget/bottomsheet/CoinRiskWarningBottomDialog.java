@@ -125,7 +125,7 @@ public class CoinRiskWarningBottomDialog extends BaseBottomDialog {
                         @Override
                         public void onClick(View widget) {
                             dismissAllowingStateLoss();
-                            com.microsoft.clarity.rt.a.f("CoinRiskWarningBottomDialog").a("link:" + link);
+                            timber.log.Timber.tag("CoinRiskWarningBottomDialog").d("link:" + link);
                             if (listener != null) {
                                 listener.onLinkClick(link);
                             }

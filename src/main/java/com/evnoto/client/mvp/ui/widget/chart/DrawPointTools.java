@@ -285,8 +285,8 @@ public class DrawPointTools extends LinearLayout {
                 setX(curX);
                 setY(curY);
 
-                com.microsoft.clarity.rt.a.f("DrawPointTools").a("curX = " + curX );
-                com.microsoft.clarity.rt.a.f("DrawPointTools").a("curY = " + curY );
+                timber.log.Timber.tag("DrawPointTools").d("curX = " + curX );
+                timber.log.Timber.tag("DrawPointTools").d("curY = " + curY );
 
                 // Updating the reference point after each move keeps the deltas incremental and
                 // stops the view from drifting.

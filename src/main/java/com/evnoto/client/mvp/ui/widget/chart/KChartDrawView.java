@@ -26,20 +26,19 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.widget.SubChartSelectView;
 import com.evnoto.client.mvvm.biz.kline.view.MainChartSelectView;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.j3.c;
-import com.microsoft.clarity.j3.e;
-import com.microsoft.clarity.j3.g;
+import com.github.jalvitra.klinechart.draw.CustomDrawChart;
+import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
+import com.github.jalvitra.klinechart.OrderDataHelper;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.h2;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.o3.f;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import com.microsoft.clarity.uh.n;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +67,9 @@ public class KChartDrawView extends ConstraintLayout {
     private String interval;
     private FragmentManager fragmentManager;
 
-    private e chartAdapter;
-    private b drawDataTask;
-    private b saveTask;
+    private KLineChartAdapter chartAdapter;
+    private Disposable drawDataTask;
+    private Disposable saveTask;
     private KChartDrawViewType viewType;
     /**
      * Drawing list that the loader, the chart's change callback and the save task all write or
@@ -190,7 +189,7 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void onContinuousDrawChanged(boolean isContinuousDraw) {
-                h3.c(isContinuousDraw ? com.microsoft.clarity.t8.a.t3() : com.microsoft.clarity.t8.a.V2());
+                com.microsoft.clarity.rm.j.o(isContinuousDraw ? com.microsoft.clarity.t8.a.t3() : com.microsoft.clarity.t8.a.V2());
                 pointTools.setContinuousDraw(isContinuousDraw);
                 chartView.getCustomDrawChart().s(isContinuousDraw);
             }
@@ -233,7 +232,7 @@ public class KChartDrawView extends ConstraintLayout {
         });
 
         // 画线管理器回调
-        chartView.getCustomDrawChart().A(new c.a() {
+        chartView.getCustomDrawChart().A(new CustomDrawChart.a() {
             @Override
             public void a(int id) {
                 drawGuid.setProgress(id);
@@ -241,14 +240,14 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void b() {
-                h3.c(com.microsoft.clarity.t8.a.qj());
+                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.qj());
             }
 
             @Override
             public void c(List<DrawingBean> beans) {
                 // Replaces the whole local copy with the chart's current list so the next save
                 // writes what the chart holds.
-                com.microsoft.clarity.rt.a.f("KChartDrawView").a("beans size:" + beans.size());
+                timber.log.Timber.tag("KChartDrawView").d("beans size:" + beans.size());
                 drawingBeans.clear();
                 drawingBeans.addAll(beans);
             }
@@ -263,7 +262,7 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void e() {
-                h3.c(com.microsoft.clarity.t8.a.r3());
+                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r3());
             }
 
             @Override
@@ -334,7 +333,7 @@ public class KChartDrawView extends ConstraintLayout {
     }
 
     private void initChartView() {
-        chartAdapter = new e();
+        chartAdapter = new KLineChartAdapter();
         chartView.setAdapter(chartAdapter);
         String viewStyle = com.microsoft.clarity.o8.b.q(getContext(), "SF_KCHART_SELECTOR_STYLE", "POPUP");
         // "TOP_POPUP" is treated as "POPUP" here; every other stored value is passed to the chart
@@ -541,7 +540,7 @@ public class KChartDrawView extends ConstraintLayout {
     /**
      * 设置K线图数据
      */
-    public void setChartData(List<com.microsoft.clarity.j3.f> list) {
+    public void setChartData(List<com.github.jalvitra.klinechart.entity.KLineEntity> list) {
         chartAdapter.k(list);
     }
 
@@ -597,15 +596,15 @@ public class KChartDrawView extends ConstraintLayout {
             drawDataTask.dispose();
         }
 
-        drawDataTask = l.fromCallable(new Callable<List<DrawingBean>>() {
+        drawDataTask = Observable.fromCallable(new Callable<List<DrawingBean>>() {
                     @Override
                     public List<DrawingBean> call() throws Exception {
                         // Reads from storage on a background thread; the result is applied on the
                         // main thread because it touches the chart.
                         return f.b(UserUtils.getAppContext(), getModuleName(), symbol);
                     }
-                }).subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::appendDrawings);
     }
 
@@ -627,24 +626,24 @@ public class KChartDrawView extends ConstraintLayout {
             saveTask.dispose();
         }
 
-        saveTask = l.create(new o<String>() {
+        saveTask = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
-                    public void a(com.microsoft.clarity.qq.n<String> emitter) throws Exception {
+                    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                         // The list is written as it is on the background thread, while other
                         // threads can still change it.
                         f.g(UserUtils.getAppContext(), getModuleName(), symbol, drawingBeans);
                         emitter.onNext("");
                     }
                 })
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(result -> com.microsoft.clarity.rt.a.f("KChartDrawView").a("saveDrawingBeans successful"));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> timber.log.Timber.tag("KChartDrawView").d("saveDrawingBeans successful"));
     }
 
     /**
      * 走势数据更新
      */
-    public void updateDrawings(boolean showDraw, List<com.microsoft.clarity.j3.f> beans) {
+    public void updateDrawings(boolean showDraw, List<com.github.jalvitra.klinechart.entity.KLineEntity> beans) {
         setChartData(beans);
         setChartActive(showDraw);
     }
@@ -652,7 +651,7 @@ public class KChartDrawView extends ConstraintLayout {
     /**
      * 更新订单配置
      */
-    private void applyOrderSettings(g helper) {
+    private void applyOrderSettings(OrderDataHelper helper) {
         // Drawing visibility comes from the stored per-type flag; only contract sets the position,
         // liquidation, plan and stop-limit order overlays.
         boolean isDrawEnable = false;
@@ -684,7 +683,7 @@ public class KChartDrawView extends ConstraintLayout {
      * Entry point: the symbol and type must be set before tabs, order settings and drawing load,
      * since all three read them.
      */
-    public void bindData(String pairName, KChartDrawViewType type, @Nullable g helper) {
+    public void bindData(String pairName, KChartDrawViewType type, @Nullable OrderDataHelper helper) {
         this.symbol = pairName;
         this.viewType = type;
         initTabs();

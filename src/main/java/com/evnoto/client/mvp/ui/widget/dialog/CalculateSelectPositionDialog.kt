@@ -161,7 +161,7 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
      * Holds no selection state itself; it renders the isSelected flags on the shared entities list
      * and forwards taps to the listener.
      */
-    private class PositionAdapter : com.microsoft.clarity.d8.c<HistorySignEntity>
+    private class PositionAdapter : com.jess.arms.base.DefaultAdapter<HistorySignEntity>
     {
         private var listener: OnPositionClickListener? = null
 
@@ -169,7 +169,7 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
             this.listener = listener
         }
 
-        override fun a(v: View, viewType: Int): com.microsoft.clarity.d8.b<HistorySignEntity>? {
+        override fun a(v: View, viewType: Int): com.jess.arms.base.BaseHolder<HistorySignEntity>? {
             return PositionViewHolder(v)
         }
 
@@ -177,7 +177,7 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
             return R.layout.item_select_calculate_position
         }
 
-        override fun onBindViewHolder(holder: com.microsoft.clarity.d8.b<HistorySignEntity>, position: Int)
+        override fun onBindViewHolder(holder: com.jess.arms.base.BaseHolder<HistorySignEntity>, position: Int)
         {
             super.onBindViewHolder(holder, position)
             // The bound index is captured when the row is bound, so it stays correct only while
@@ -188,7 +188,7 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
         }
     }
 
-    private class PositionViewHolder(itemView: View) : com.microsoft.clarity.d8.b<HistorySignEntity>(itemView)
+    private class PositionViewHolder(itemView: View) : com.jess.arms.base.BaseHolder<HistorySignEntity>(itemView)
     {
         private val radioCheckState: RadioButtonView = itemView.findViewById(R.id.radioCheckState)
         private val symbolText: TextView = itemView.findViewById(R.id.tvSymbol)

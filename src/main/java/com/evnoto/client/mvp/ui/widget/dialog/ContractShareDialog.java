@@ -19,7 +19,6 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.MVPBaseCenterDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.lo.b;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.o8.g;
 import com.microsoft.clarity.o8.j;
 
@@ -114,12 +113,12 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
                 @Override
                 public void a() {
                     com.microsoft.clarity.wo.b.i(getContext(), bitmap);
-                    h3.c(com.microsoft.clarity.t8.a.i8());
+                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.i8());
                 }
 
                 @Override
                 public void b() {
-                    h3.c(com.microsoft.clarity.t8.a.r7());
+                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r7());
                 }
             }, shareHelper, j.x(getContext()).h());
         }

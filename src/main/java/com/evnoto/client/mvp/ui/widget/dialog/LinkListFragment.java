@@ -206,7 +206,7 @@ public class LinkListFragment extends BottomListDialog {
         void onLinkSelected(LinkListFragment.LinkItem linkItem);
     }
 
-    public static class LinkListAdapter extends com.microsoft.clarity.d8.c<LinkItem> {
+    public static class LinkListAdapter extends com.jess.arms.base.DefaultAdapter<LinkItem> {
         public final LinkClickListener clickListener;
 
         public LinkListAdapter(List<LinkItem> dataList, LinkClickListener clickListener) {
@@ -215,7 +215,7 @@ public class LinkListFragment extends BottomListDialog {
         }
 
         @Override
-        public com.microsoft.clarity.d8.b<LinkItem> a(View itemView, int viewType) {
+        public com.jess.arms.base.BaseHolder<LinkItem> a(View itemView, int viewType) {
             if (viewType == LinkAdapter.AUTO_SELECTED) {
                 return new LinkListFragment.AutoItemViewHolder(itemView, clickListener);
             } else {
@@ -241,7 +241,7 @@ public class LinkListFragment extends BottomListDialog {
         }
     }
 
-    public static class LinkItemViewHolder extends com.microsoft.clarity.d8.b<LinkItem> {
+    public static class LinkItemViewHolder extends com.jess.arms.base.BaseHolder<LinkItem> {
         public final LinkDisplayItem displayItem;
         public final View dividerLine;
         public final LinkListAdapter adapter;
@@ -284,7 +284,7 @@ public class LinkListFragment extends BottomListDialog {
         }
     }
 
-    public static class AutoItemViewHolder extends com.microsoft.clarity.d8.b<LinkItem> {
+    public static class AutoItemViewHolder extends com.jess.arms.base.BaseHolder<LinkItem> {
         public final TextView textView;
         public LinkClickListener clickListener;
 

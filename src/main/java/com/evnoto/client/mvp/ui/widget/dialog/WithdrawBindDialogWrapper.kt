@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.microsoft.clarity.ba.p
-import com.microsoft.clarity.tq.a
+import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 class WithdrawBindDialogWrapper : TransparentActivity() {
 
@@ -43,7 +43,7 @@ class WithdrawBindDialogWrapper : TransparentActivity() {
     private fun onBindResult(result: Boolean?) {
         // Listeners are attached on the callback from a.a().c, so the bind dialog looked up by tag
         // should exist by then.
-        a.a().c {
+        a.mainThread().c {
             attachDialogListeners()
         }
         callback?.a(result)

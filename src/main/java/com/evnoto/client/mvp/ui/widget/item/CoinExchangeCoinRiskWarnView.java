@@ -89,7 +89,7 @@ public class CoinExchangeCoinRiskWarnView extends RelativeLayout {
                         // With no listener set, tapping a link does nothing, and the logging line
                         // is skipped as well.
                         if (riskWarnListener != null) {
-                            com.microsoft.clarity.rt.a.f("CoinExchangeCoinRiskWarnView").a("link:" + url);
+                            timber.log.Timber.tag("CoinExchangeCoinRiskWarnView").d("link:" + url);
                             riskWarnListener.onLinkClick(url);
                         }
                     }

@@ -30,16 +30,15 @@ import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.pm.b;
-import com.microsoft.clarity.s3.i;
-import com.microsoft.clarity.s3.n;
-import com.microsoft.clarity.x3.a;
-import com.microsoft.clarity.z3.j;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.microsoft.clarity.zf.d;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FundFlowAnalysisPieChart extends LinearLayout implements a {
+public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartValueSelectedListener {
 
     public ImageView shareIcon;
     public PieChart pieChart;
@@ -138,7 +137,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements a {
         }
     };
 
-    public static String formatEntryLabel(float value, Entry entry, int dataSetIndex, j viewPortHandler) {
+    public static String formatEntryLabel(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         // Slice labels come from each entry's data object, not from the numeric value; the cast
         // fails if an entry carries data that is not a String. Null or empty data draws no label.
         final String label = (String) entry.getData();
@@ -228,7 +227,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements a {
         pieDataSet.l1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         pieDataSet.L(true);
 
-        final i pieData = new n(pieDataSet);
+        final PieData pieData = new PieData(pieDataSet);
         pieData.w(FundFlowAnalysisPieChart::formatEntryLabel);
         pieData.y(11f);
         pieData.x(primaryTextColor);
@@ -310,7 +309,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements a {
 
 
     @Override
-    public void b(Entry e, com.microsoft.clarity.u3.d h) {
+    public void b(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
     }
 

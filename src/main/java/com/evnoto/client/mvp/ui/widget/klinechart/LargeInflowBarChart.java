@@ -23,9 +23,9 @@ import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.t3.f;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.microsoft.clarity.t8.a;
-import com.microsoft.clarity.z3.j;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.microsoft.clarity.zf.d;
 
 import java.util.List;
@@ -121,18 +121,18 @@ public class LargeInflowBarChart extends LinearLayout {
      */
     public final void renderBarData(List<BarEntry> entryList, List<Integer> colorList) {
         if (barChart.getData() != null && barChart.getData().f() > 0) {
-            final com.microsoft.clarity.s3.b dataSet = (com.microsoft.clarity.s3.b) barChart.getData().e(0);
+            final com.github.mikephil.charting.data.BarDataSet dataSet = (com.github.mikephil.charting.data.BarDataSet) barChart.getData().e(0);
             dataSet.b1(entryList);
             // Existing data is recomputed and the chart told its data changed so axis ranges
             // follow the new entries before redraw.
             barChart.getData().t();
             barChart.z();
         } else {
-            final com.microsoft.clarity.s3.b dataSet = new com.microsoft.clarity.s3.b(entryList, "Values");
+            final com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(entryList, "Values");
             dataSet.S0(colorList);
             dataSet.V0(colorList);
 
-            final com.microsoft.clarity.s3.a data = new com.microsoft.clarity.s3.a(dataSet);
+            final com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSet);
             // Bar value labels show each entry's data string rather than the number; a non-String
             // data object makes the cast fail.
             data.w(new EntryValueFormatter());
@@ -176,10 +176,10 @@ public class LargeInflowBarChart extends LinearLayout {
         }
     }
 
-    public static final class EntryValueFormatter implements f {
+    public static final class EntryValueFormatter implements IValueFormatter {
 
         @Override
-        public String a(float value, Entry entry, int index, j viewPortHandler) {
+        public String a(float value, Entry entry, int index, ViewPortHandler viewPortHandler) {
             final String label = (String) entry.getData();
             return TextUtils.isEmpty(label) ? "" : label;
         }

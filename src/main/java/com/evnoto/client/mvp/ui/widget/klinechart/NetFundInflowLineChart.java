@@ -26,16 +26,16 @@ import com.evnoto.utilslib.SwipeUtils;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.s3.k;
-import com.microsoft.clarity.t3.e;
-import com.microsoft.clarity.v3.g;
-import com.microsoft.clarity.x3.a;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.microsoft.clarity.zf.d;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NetFundInflowLineChart extends LinearLayout implements a {
+public class NetFundInflowLineChart extends LinearLayout implements OnChartValueSelectedListener {
 
     public boolean disallowIntercept = false;
     public float lastX;
@@ -152,9 +152,9 @@ public class NetFundInflowLineChart extends LinearLayout implements a {
             intradaySet.h1(true);
             // Returns 0 for every call, so the filled area below the cubic line always reaches
             // down to the value zero.
-            intradaySet.r1(new e() {
+            intradaySet.r1(new IFillFormatter() {
                 @Override
-                public float a(com.microsoft.clarity.w3.e dataSet, g dataProvider) {
+                public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, LineDataProvider dataProvider) {
                     return 0;
                 }
             });
@@ -162,9 +162,9 @@ public class NetFundInflowLineChart extends LinearLayout implements a {
             intradaySet.k1(ContextCompat.getDrawable(getContext(), R.drawable.shape_line_chart_fade));
 
 
-            ArrayList<com.microsoft.clarity.w3.e> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(intradaySet);
-            k lineData = new k(dataSets);
+            LineData lineData = new LineData(dataSets);
             chart.setData(lineData);
             // Only the first-load path calls invalidate here. The refresh path above relies on the
             // chart's own notify call instead.
@@ -263,9 +263,9 @@ public class NetFundInflowLineChart extends LinearLayout implements a {
         xAxis.f0(XAxis.XAxisPosition.BOTTOM);
         xAxis.R(false);
         xAxis.j(typeface);
-        xAxis.a0(new com.microsoft.clarity.t3.d() {
+        xAxis.a0(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, com.microsoft.clarity.r3.a axis) {
+            public String a(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 // Axis labels can be requested before any model is set, so an empty label is
                 // returned in that case.
                 if (model == null) {
@@ -297,9 +297,9 @@ public class NetFundInflowLineChart extends LinearLayout implements a {
 
         axisLeft.R(true);
         axisLeft.j(typeface);
-        axisLeft.a0(new com.microsoft.clarity.t3.d() {
+        axisLeft.a0(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, com.microsoft.clarity.r3.a axis) {
+            public String a(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 // The axis value is formatted as a string with precision 3.
                 return com.microsoft.clarity.bn.e.r(String.valueOf(value), 3);
             }
@@ -317,7 +317,7 @@ public class NetFundInflowLineChart extends LinearLayout implements a {
     }
 
     @Override
-    public void b(Entry e, com.microsoft.clarity.u3.d h) {
+    public void b(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
     }
 

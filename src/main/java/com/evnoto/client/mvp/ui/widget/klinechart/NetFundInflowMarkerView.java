@@ -9,8 +9,8 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.evnoto.R;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.u3.d;
-import com.microsoft.clarity.z3.e;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 @SuppressLint("ViewConstructor")
 public class NetFundInflowMarkerView extends MarkerView {
@@ -36,7 +36,7 @@ public class NetFundInflowMarkerView extends MarkerView {
     }
 
     @Override
-    public void b(Entry entry, d highlight) {
+    public void b(Entry entry, Highlight highlight) {
         // The time text is looked up through the owner's formatter using the entry's x index, then
         // inserted into the pattern loaded at construction.
         String time = formatter.getFormattedValue(entry.getX());
@@ -59,8 +59,8 @@ public class NetFundInflowMarkerView extends MarkerView {
      * its bottom edge and that point.
      */
     @Override
-    public e getOffset() {
-        return new e(
+    public MPPointF getOffset() {
+        return new MPPointF(
                 -valueView.getContext().getResources().getDimension(R.dimen.dp_12),
                 -getHeight() - valueView.getContext().getResources().getDimension(R.dimen.dp_10)
         );

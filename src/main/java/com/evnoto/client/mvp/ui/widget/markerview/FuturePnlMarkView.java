@@ -10,9 +10,9 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.u3.d;
-import com.microsoft.clarity.z3.e;
-import com.microsoft.clarity.z3.i;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Marker for profit and loss points. Scale and currency come from view tags set by the caller.
@@ -38,11 +38,11 @@ public class FuturePnlMarkView extends MarkerView {
      * positions the marker over the updated content.
      */
     @Override
-    public void b(Entry e, d highlight) {
+    public void b(Entry e, Highlight highlight) {
         // Candle entries show only their high value, with no date, scale or color handling.
         if (e instanceof CandleEntry) {
             CandleEntry ce = (CandleEntry) e;
-            pnlValueView.setText(i.h(ce.getHigh(), 0, true));
+            pnlValueView.setText(Utils.h(ce.getHigh(), 0, true));
         } else {
             // Without a scale tag, 8 decimal places are used; a non-Integer tag would fail the
             // cast.
@@ -103,8 +103,8 @@ public class FuturePnlMarkView extends MarkerView {
      * height.
      */
     @Override
-    public e getOffset() {
-        return new e(-(getWidth() / 2), -getHeight() - j.c(getContext(), 10.0F));
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight() - j.c(getContext(), 10.0F));
     }
 
     public void setIsMonthly(boolean isMonthly) {

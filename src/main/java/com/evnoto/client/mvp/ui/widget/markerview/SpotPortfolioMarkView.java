@@ -9,8 +9,8 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView;
 import com.microsoft.clarity.o8.j;
-import com.microsoft.clarity.u3.d;
-import com.microsoft.clarity.z3.e;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Marker for pie slices that shows the slice label and its value as a percent.
@@ -27,7 +27,7 @@ public class SpotPortfolioMarkView extends MarkerView {
     }
 
     @Override
-    public void b(Entry e, d highlight) {
+    public void b(Entry e, Highlight highlight) {
         // Other entry types leave the previous text in place but still reposition.
         if (e instanceof PieEntry) {
             dateView.setText(((PieEntry) e).getLabel());
@@ -48,8 +48,8 @@ public class SpotPortfolioMarkView extends MarkerView {
      * height.
      */
     @Override
-    public e getOffset() {
-        return new e(-(getWidth() / 2), -getHeight() - j.c(getContext(), 10.0F));
+    public MPPointF getOffset() {
+        return new MPPointF(-(getWidth() / 2), -getHeight() - j.c(getContext(), 10.0F));
     }
 
 }

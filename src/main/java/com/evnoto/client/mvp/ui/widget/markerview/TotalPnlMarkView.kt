@@ -15,9 +15,9 @@ import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.o8.j
 import com.microsoft.clarity.t8.a
-import com.microsoft.clarity.u3.d
-import com.microsoft.clarity.z3.e
-import com.microsoft.clarity.z3.i
+import com.github.mikephil.charting.highlight.Highlight as d
+import com.github.mikephil.charting.utils.MPPointF as e
+import com.github.mikephil.charting.utils.Utils as i
 
 /**
  * Chart marker that fills labels from the entry: a candle entry shows only its high, otherwise the

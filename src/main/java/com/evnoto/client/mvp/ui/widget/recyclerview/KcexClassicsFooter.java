@@ -7,7 +7,7 @@ import com.microsoft.clarity.pl.a;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
- * Footer whose text view, field c from the superclass, uses the typeface from a.i(context).l(0).
+ * Footer whose text view, field mTitleText from the superclass, uses the typeface from a.i(context).l(0).
  */
 public class KcexClassicsFooter extends ClassicsFooter {
     
@@ -22,7 +22,7 @@ public class KcexClassicsFooter extends ClassicsFooter {
     public KcexClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Runs after super so field c is already set up.
-        c.setTypeface(a.i(context).l(0));
+        // Runs after super so field mTitleText is already set up.
+        mTitleText.setTypeface(a.i(context).l(0));
     }
 }

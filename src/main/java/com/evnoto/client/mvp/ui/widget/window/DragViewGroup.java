@@ -42,10 +42,10 @@ import com.microsoft.clarity.ma.l0;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import com.microsoft.clarity.rm.j;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
     public boolean spotSelected = true;
     public boolean futuresSelected = false;
 
-    public b disposable;
+    public Disposable disposable;
     public boolean scaled = false;
 
     /**
@@ -299,7 +299,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
 
     }
 
-    private void loadItems(n<List<MarketItemEntity>> emitter) throws Exception {
+    private void loadItems(ObservableEmitter<List<MarketItemEntity>> emitter) throws Exception {
 
         List<MarketItemEntity> items = new ArrayList<>();
         if (isSpotSelected()) {
@@ -319,10 +319,10 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
             disposable.dispose();
         }
         refreshing = refresh;
-        disposable = l.<List<MarketItemEntity>>create(emitter -> loadItems(emitter))
+        disposable = Observable.<List<MarketItemEntity>>create(emitter -> loadItems(emitter))
                 .compose(y4.u())
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(marketItems -> onItemsLoaded(init, force, marketItems));
 
     }

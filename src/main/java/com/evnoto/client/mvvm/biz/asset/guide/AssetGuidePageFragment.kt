@@ -15,7 +15,7 @@ import com.microsoft.clarity.ma.r2
 import com.microsoft.clarity.ni.e
 import com.microsoft.clarity.o8.j
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.uq.b
+import io.reactivex.disposables.Disposable as b
 
 class AssetGuidePageFragment : Fragment() {
 
@@ -187,7 +187,7 @@ class AssetGuidePageFragment : Fragment() {
     private fun loadVideo(url: String) {
         disposable = VideoCacheManager()
             .getVideo(url)
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 e.g(it)
             }) {

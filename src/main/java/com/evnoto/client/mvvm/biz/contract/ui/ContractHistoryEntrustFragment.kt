@@ -142,8 +142,8 @@ class ContractHistoryEntrustFragment :
                 // A refresh state of -1 ends both the refresh and load-more indicators.
                 if (it == -1) {
                     binding.refreshLayout.run {
-                        x()
-                        v()
+                        finishRefresh()
+                        finishLoadMore()
                     }
                 }
             }
@@ -151,7 +151,7 @@ class ContractHistoryEntrustFragment :
             hasMore.observe(viewLifecycleOwner) {
                 // hasMore is inverted because the refresh layout is told when no more data
                 // remains.
-                binding.refreshLayout.c(!it)
+                binding.refreshLayout.setNoMoreData(!it)
             }
 
             // A tab change swaps in a new adapter and forces a reload, because the cleared adapter
@@ -338,7 +338,7 @@ class ContractHistoryEntrustFragment :
         )
         // Paging is only enabled when there are rows, more pages exist, and neither the loading
         // nor the action state is showing.
-        binding.refreshLayout.z(
+        binding.refreshLayout.setEnableLoadMore(
             hasMore.and(tabSwitch.not()).and(actionHidden.not()).and(hasList)
         )
     }

@@ -51,7 +51,7 @@ class DepositRecordDialog : BaseBottomDialog() {
             depositRecordRecyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext()).apply {
                 orientation = RecyclerView.VERTICAL
             }
-            refreshLayout.C(false)
+            refreshLayout.setEnableRefresh(false)
             refreshLayout.I {
                 // The next page can only be requested with both a position and a symbol
                 val positionId = positionId
@@ -94,11 +94,11 @@ class DepositRecordDialog : BaseBottomDialog() {
             adapter.updateRecords(records)
             val hasRecords = !records.isNullOrEmpty()
             // Load-more is enabled only when the first page had rows.
-            binding.refreshLayout.z(hasRecords)
+            binding.refreshLayout.setEnableLoadMore(hasRecords)
             // Example: totalPage 3, currentPage 3 means no further page, so loading is marked
             // finished immediately.
             if(hasRecords && depositRecordDto.totalPage <= depositRecordDto.currentPage){
-                binding.refreshLayout.k()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -116,11 +116,11 @@ class DepositRecordDialog : BaseBottomDialog() {
                 }
                 .doFinally {
                     // Runs on success and failure alike, so the load-more spinner always stops.
-                    binding.refreshLayout.v();
+                    binding.refreshLayout.finishLoadMore();
                 },
             this
         )
-            .d(object : com.microsoft.clarity.nk.a<DepositRecordDto>() {
+            .subscribe(object : com.microsoft.clarity.nk.a<DepositRecordDto>() {
                 override fun onNext(depositRecordDto: DepositRecordDto) {
                     if (!depositRecordDto.resultList.isNullOrEmpty()) {
                         // Appends to the list handed over in the arguments; if that list was null,
@@ -131,7 +131,7 @@ class DepositRecordDialog : BaseBottomDialog() {
                     // Compares against the field, which the refresh callback already incremented
                     // to the page just fetched.
                     if (depositRecordDto.totalPage <= this@DepositRecordDialog.pageIndex) {
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
 

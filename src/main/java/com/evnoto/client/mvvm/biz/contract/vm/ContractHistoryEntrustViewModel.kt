@@ -67,7 +67,7 @@ class ContractHistoryEntrustViewModel : a() {
         map["category"] = "1,6"
 
         com.microsoft.clarity.xk.b.b(mFutureRecordRepo.getHistoryLimitEntrusts(map), this)
-            .d(object :
+            .subscribe(object :
                 b<List<LimitEntrustBO>, ContractHistoryEntrustViewModel>(
                     this,
                     showLoading,
@@ -115,7 +115,7 @@ class ContractHistoryEntrustViewModel : a() {
         map["states"] = if (only) "3,5" else "2,3,5"
 
         com.microsoft.clarity.xk.b.b(mFutureRecordRepo.loadStopOrders(map), this)
-            .d(object :
+            .subscribe(object :
                 b<List<ContractStopOrderEntity>, ContractHistoryEntrustViewModel>(
                     this,
                     showLoading,
@@ -158,7 +158,7 @@ class ContractHistoryEntrustViewModel : a() {
         map["states"] = if (only) "2,3" else "2,3,4"
 
         com.microsoft.clarity.xk.b.b(mFutureRecordRepo.getTrailingEntrusts(map), this)
-            .d(object :
+            .subscribe(object :
                 b<List<c>, ContractHistoryEntrustViewModel>(
                     this,
                     showLoading,
@@ -200,7 +200,7 @@ class ContractHistoryEntrustViewModel : a() {
         map["states"] = if (only) "3,4,5" else "2,3,4,5"
 
         com.microsoft.clarity.xk.b.b(mFutureRecordRepo.getTriggerEntrusts(map), this)
-            .d(object :
+            .subscribe(object :
                 b<List<d>, ContractHistoryEntrustViewModel>(
                     this,
                     showLoading,

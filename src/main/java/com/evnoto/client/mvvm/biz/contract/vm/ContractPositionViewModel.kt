@@ -49,7 +49,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.b() {
         val observable = this.repository.h(requestBody)
             .doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
             .doFinally { l(false) }
-        observable.b(this).d(object : a<f>() {
+        observable.b(this).subscribe(object : a<f>() {
             override fun a(ex: ApiException) {
                 this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
             }
@@ -96,7 +96,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.b() {
         val observable = repository.a(
             orderIds.toRequestBody(Api.JSON)
         ).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }.doFinally { l(false) }
-        observable.b(this).d(object : a<f>() {
+        observable.b(this).subscribe(object : a<f>() {
             override fun a(ex: ApiException) {
                 this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
             }
@@ -168,7 +168,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.b() {
         }.doFinally { l(false) }
         // The tracking map is finished here and sent once per outcome, with is_success set to
         // success or fail; on failure the error code goes under fail_success.
-        observable.b(this).d(object : a<String>() {
+        observable.b(this).subscribe(object : a<String>() {
             override fun a(ex: ApiException) {
                 dataMap["is_success"] = "fail"
                 dataMap["fail_success"] = ex.errorCode
@@ -204,7 +204,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.b() {
         val observable = repository.b(requestBody).doOnSubscribe {
             m(true, com.microsoft.clarity.t8.a.x6())
         }.doFinally { l(false) }
-        observable.b(this).d(object : a<f>() {
+        observable.b(this).subscribe(object : a<f>() {
             override fun a(ex: ApiException) {
                 this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
             }

@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTrackOrderDto
 import com.microsoft.clarity.lk.b
 import com.microsoft.clarity.qh.c
 import com.microsoft.clarity.qh.d
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 
 class FutureOrderRecordRepo {
 
@@ -25,7 +25,7 @@ class FutureOrderRecordRepo {
                 .flatMapIterable(ActiveLimitEntrustsSource)
                 .map(ActiveLimitEntrustsMapper)
                 .toList()
-                .n()
+                .toObservable()
     }
 
     /**
@@ -39,7 +39,7 @@ class FutureOrderRecordRepo {
                 .flatMapIterable(TriggerEntrustsSource)
                 .map(TriggerEntrustsMapper)
                 .toList()
-                .n()
+                .toObservable()
     }
 
     /**
@@ -53,7 +53,7 @@ class FutureOrderRecordRepo {
                 .flatMapIterable(TrailingEntrustsSource)
                 .map(TrailingEntrustsMapper)
                 .toList()
-                .n()
+                .toObservable()
     }
 
     /**

@@ -12,10 +12,10 @@ import com.evnoto.client.mvp.model.entity.market.KLineInterval
 import com.evnoto.client.mvvm.biz.globalindex.entity.GlobalKLineRequestBody
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.b
-import com.microsoft.clarity.j3.f
+import com.github.jalvitra.klinechart.entity.KLineEntity as f
 import com.microsoft.clarity.jl.d
 import com.microsoft.clarity.ma.f2
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import com.microsoft.clarity.uh.n
 import com.microsoft.clarity.wh.a
 import com.microsoft.clarity.ya.c
@@ -193,8 +193,8 @@ class GlobalIndexKlineViewModel : b() {
     /** 请求指数详情 */
     private fun fetchIndexDetail(indexId: String) {
         com.microsoft.clarity.lk.b.a(api.b(mapOf("indexIdentification" to indexId)))
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : com.microsoft.clarity.nk.a<com.microsoft.clarity.wh.a>() {
                 override fun a(ex: ApiException) {
                     // 失败时不处理

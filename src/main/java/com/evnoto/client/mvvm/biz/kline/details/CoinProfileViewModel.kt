@@ -150,11 +150,11 @@ class CoinProfileViewModel : c() {
         l(true)
         b.b(
             kLineModel.getCurrencyProfile(from,vCoinNameEn)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a()),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
             this
         )
-            .d(e(object : f<CurrencyProfileEntity?> {
+            .subscribe(e(object : f<CurrencyProfileEntity?> {
                 override fun a(code: Int, msg: String?) {
                     l(false)
                     k(code, msg)

@@ -28,7 +28,7 @@ import com.microsoft.clarity.lm.g
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.o8.j
-import com.microsoft.clarity.s3.k
+import com.github.mikephil.charting.data.LineData as k
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -67,7 +67,7 @@ class KLineContractFeeFundFragment :
         // refresh container from that parent.
         if (parentFragment is KLineContractProfileFragment) {
             // Load more stays enabled until the listing reports there is no more data
-            profileBinding?.parentRefreshContainer?.z(viewModel.fundingHistoryState.value?.c() != RefreshStatus.FINISH_LOAD_MORE_NO_DATA)
+            profileBinding?.parentRefreshContainer?.setEnableLoadMore(viewModel.fundingHistoryState.value?.c() != RefreshStatus.FINISH_LOAD_MORE_NO_DATA)
         }
     }
 
@@ -90,7 +90,7 @@ class KLineContractFeeFundFragment :
     override fun initViews() {
         // The cast throws if this fragment is hosted by any other parent.
         profileBinding = (parentFragment as KLineContractProfileFragment).scaffoldBinding
-        profileBinding?.parentRefreshContainer?.z(true)
+        profileBinding?.parentRefreshContainer?.setEnableLoadMore(true)
         profileBinding?.parentRefreshContainer?.I {
             viewModel.reload()
         }
@@ -180,10 +180,10 @@ class KLineContractFeeFundFragment :
         binding.chart.marker = markView
     }
 
-    private fun formatYAxis(value: Float, axis: com.microsoft.clarity.r3.a?): String =
+    private fun formatYAxis(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String =
         value.toString().b()
 
-    private fun formatXAxis(value: Float, axis: com.microsoft.clarity.r3.a?): String =
+    private fun formatXAxis(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String =
         e0.g(value.toLong())
 
     fun setChart(it: List<ContractFundingRate>?) {
@@ -238,20 +238,20 @@ class KLineContractFeeFundFragment :
 
         when (it?.c() ?: RefreshStatus.NONE) {
             RefreshStatus.FINISH_LOAD_MORE -> {
-                profileBinding?.parentRefreshContainer?.v()
+                profileBinding?.parentRefreshContainer?.finishLoadMore()
             }
             // When no more data is reported, both refresh and load-more are finished and load-more
             // is then marked as exhausted.
             RefreshStatus.FINISH_LOAD_MORE_NO_DATA -> {
-                profileBinding?.parentRefreshContainer?.x()
-                profileBinding?.parentRefreshContainer?.v()
-                profileBinding?.parentRefreshContainer?.c(true)
+                profileBinding?.parentRefreshContainer?.finishRefresh()
+                profileBinding?.parentRefreshContainer?.finishLoadMore()
+                profileBinding?.parentRefreshContainer?.setNoMoreData(true)
             }
             // A completed refresh re-opens load-more, so paging can start again after a pull to
             // refresh.
             RefreshStatus.FINISH_REFRESH -> {
-                profileBinding?.parentRefreshContainer?.x()
-                profileBinding?.parentRefreshContainer?.c(false)
+                profileBinding?.parentRefreshContainer?.finishRefresh()
+                profileBinding?.parentRefreshContainer?.setNoMoreData(false)
             }
             else -> {
             }

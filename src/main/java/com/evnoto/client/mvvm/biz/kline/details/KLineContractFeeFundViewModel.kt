@@ -10,7 +10,7 @@ import com.microsoft.clarity.bl.b
 import com.microsoft.clarity.ci.x0
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.nk.a
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -66,7 +66,7 @@ class KLineContractFeeFundViewModel : b() {
                 x0(RefreshStatus.FINISH_REFRESH, paging),
                 fundingRatesWeek
             )
-        }.observeOn(com.microsoft.clarity.tq.a.a()).doOnSubscribe {
+        }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe {
             q(0)
         }.doFinally {
             q(-1)
@@ -91,7 +91,7 @@ class KLineContractFeeFundViewModel : b() {
     }
 
     fun refreshFundingRate(symbol: String) {
-        dataSource.getFundingRate4(symbol).observeOn(com.microsoft.clarity.tq.a.a())
+        dataSource.getFundingRate4(symbol).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : a<FundingRateEntity>() {
                 // Errors are ignored, so the previous funding rate stays shown.
                 override fun a(ex: ApiException) {}
@@ -102,7 +102,7 @@ class KLineContractFeeFundViewModel : b() {
     }
 
     private fun loadFundingHistory(symbol: String) {
-        dataSource.getPagedFundingRate(symbol, pageIndex, pageSize).observeOn(com.microsoft.clarity.tq.a.a())
+        dataSource.getPagedFundingRate(symbol, pageIndex, pageSize).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : a<PagingContractFundingRate>() {
                 override fun a(ex: ApiException) {
                     updateRefreshStatus()
@@ -137,7 +137,7 @@ class KLineContractFeeFundViewModel : b() {
     }
 
     private fun loadFundingHistoryList(symbol: String) {
-        dataSource.getMyFundingRate2(symbol, pageIndex, pageSize).observeOn(com.microsoft.clarity.tq.a.a())
+        dataSource.getMyFundingRate2(symbol, pageIndex, pageSize).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : a<PagingContractFundingRate>() {
                 override fun a(ex: ApiException) {
                     updateRefreshStatus()

@@ -212,15 +212,15 @@ class KLineContractLiquidationFragment :
         // At most four time labels are shown, however many points there are.
         binding.chart.xAxis.X(priceEntries.size.coerceAtMost(4), true)
 
-        val combinedData = com.microsoft.clarity.s3.j()
+        val combinedData = com.github.mikephil.charting.data.CombinedData()
 
         val lineDataSet = com.microsoft.clarity.pi.b(requireContext(), priceEntries, "PriceLabel").apply {
             R0(com.microsoft.clarity.o8.j.q(requireContext(), com.evnoto.R.attr.primary))
             Q0(YAxis.AxisDependency.RIGHT)
         }
-        combinedData.J(com.microsoft.clarity.s3.k(lineDataSet))
+        combinedData.J(com.github.mikephil.charting.data.LineData(lineDataSet))
 
-        val barDataSet = com.microsoft.clarity.s3.b(barEntries, "LongShortRatioLabel").apply {
+        val barDataSet = com.github.mikephil.charting.data.BarDataSet(barEntries, "LongShortRatioLabel").apply {
             T0(false)
             L(false)
             a(false)
@@ -237,7 +237,7 @@ class KLineContractLiquidationFragment :
                 )
             )
         }
-        val barData = com.microsoft.clarity.s3.a(barDataSet)
+        val barData = com.github.mikephil.charting.data.BarData(barDataSet)
         barData.B(0.8f)
         combinedData.I(barData)
 

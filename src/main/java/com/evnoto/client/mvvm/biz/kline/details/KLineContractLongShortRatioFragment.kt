@@ -27,8 +27,8 @@ import com.evnoto.client.mvvm.biz.kline.view.ContractTradingDataMarkView
 import com.evnoto.client.mvvm.extensions.flowWithLifecycleDistinct
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
-import com.microsoft.clarity.t3.b
-import com.microsoft.clarity.y3.u
+import com.github.mikephil.charting.formatter.DefaultFillFormatter as b
+import com.github.mikephil.charting.renderer.YAxisRenderer as u
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 
@@ -405,7 +405,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
             val maxLabels = 4
             // At most four x labels are shown. With fewer points, one label per point is used.
             chart.xAxis.X(times.size.coerceAtMost(maxLabels), true)
-            chart.data = com.microsoft.clarity.s3.k(dataSet)
+            chart.data = com.github.mikephil.charting.data.LineData(dataSet)
         }
 
         chart.invalidate()
@@ -494,8 +494,8 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
      */
     private class ZeroOffsetFormatter : b() {
         override fun a(
-            chartDataSet: com.microsoft.clarity.w3.e?,
-            entry: com.microsoft.clarity.v3.g?
+            chartDataSet: com.github.mikephil.charting.interfaces.datasets.ILineDataSet?,
+            entry: com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider?
         ): Float = 0f
     }
 }

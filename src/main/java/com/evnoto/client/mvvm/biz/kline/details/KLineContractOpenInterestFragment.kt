@@ -29,7 +29,7 @@ import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.f3
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.o8.j
-import com.microsoft.clarity.s3.k
+import com.github.mikephil.charting.data.LineData as k
 import kotlinx.coroutines.launch
 
 class KLineContractOpenInterestFragment :

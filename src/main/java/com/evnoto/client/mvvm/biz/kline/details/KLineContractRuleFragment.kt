@@ -58,7 +58,7 @@ class KLineContractRuleFragment : BaseBindingBizStateFragment<KLineContractRuleV
   override fun onResume() {
     super.onResume()
     (parentFragment as? KLineContractProfileFragment)?.run {
-      scaffoldBinding?.parentRefreshContainer?.z(false)
+      scaffoldBinding?.parentRefreshContainer?.setEnableLoadMore(false)
     }
   }
 

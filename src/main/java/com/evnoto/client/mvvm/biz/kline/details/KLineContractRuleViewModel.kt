@@ -39,8 +39,8 @@ class KLineContractRuleViewModel : b() {
             this.futureType = futureType!!
           }
         }
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSubscribe {
           // State codes: 0 on subscribe, -1 after data arrives, 3 on an API error.
           q(0)

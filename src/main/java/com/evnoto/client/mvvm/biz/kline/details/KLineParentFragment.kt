@@ -166,8 +166,8 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
                 .k()
                 .a(ContractService::class.java)
                 .getSymbolInfo("android", symbol)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : com.microsoft.clarity.nk.a<BaseJson<List<ContractMarketSymbolDetailEntity>>>() {
                     override fun onNext(t: BaseJson<List<ContractMarketSymbolDetailEntity>>) {
                         // Null data, an empty list and API errors all leave the current tabs

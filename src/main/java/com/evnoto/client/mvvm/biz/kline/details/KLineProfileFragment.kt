@@ -69,7 +69,7 @@ class KLineProfileFragment : BaseBindingFragment<KLineProfileViewModel, Fragment
     override fun onResume() {
         super.onResume()
         if (parentFragment is KLineContractProfileFragment) {
-            (parentFragment as KLineContractProfileFragment).scaffoldBinding?.parentRefreshContainer?.z(false)
+            (parentFragment as KLineContractProfileFragment).scaffoldBinding?.parentRefreshContainer?.setEnableLoadMore(false)
         }
     }
 

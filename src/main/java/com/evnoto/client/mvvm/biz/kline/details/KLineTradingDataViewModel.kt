@@ -28,7 +28,7 @@ class KLineTradingDataViewModel : com.microsoft.clarity.bl.b() {
 
     fun loadHoldingChart(symbol: String, interval: String) {
         dataSource.getHoldingChart(symbol, interval)
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : com.microsoft.clarity.nk.a<ContractTradingHoldingChartDTO>() {
                 // Failures only report the error message; holdingChart keeps its previous value.
                 override fun a(ex: ApiException) { this@KLineTradingDataViewModel.o(ex.errorMsg) }
@@ -40,13 +40,13 @@ class KLineTradingDataViewModel : com.microsoft.clarity.bl.b() {
 
     fun loadLongShortRatio(symbol: String, interval: String, scene: String) {
         dataSource.getLongShortRatioChart(symbol, interval, scene)
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(LongShortRatioObserver(scene, this))
     }
 
     fun loadLiquidationData(symbol: String, interval: String) {
         dataSource.getLiquidation(symbol, interval)
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : com.microsoft.clarity.nk.a<ContractTradingLiquidationDTO>() {
                 // Failures only report the error message; liquidationData keeps its previous
                 // value.
@@ -73,10 +73,10 @@ class KLineTradingDataViewModel : com.microsoft.clarity.bl.b() {
             .onErrorReturn { null }
         // Each of the three requests maps its error to null, so one failing source doesn't fail
         // the zip; the combined result is emitted once all three have answered.
-        com.microsoft.clarity.qq.l.zip(getTradingOverviewHolding, getLongShortRatioOverview, getLiquidationOverview, { holding, ratio, liquidation ->
+        io.reactivex.Observable.zip(getTradingOverviewHolding, getLongShortRatioOverview, getLiquidationOverview, { holding, ratio, liquidation ->
             com.microsoft.clarity.ci.b(holding, ratio, liquidation)
         })
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { q(0) }
             .doFinally { q(-1) }
             .subscribe { tuple ->

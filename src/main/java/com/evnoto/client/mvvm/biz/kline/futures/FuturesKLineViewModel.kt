@@ -57,7 +57,7 @@ class FuturesKLineViewModel : c() {
         b.b(
             orderBookDataSource.requestLatestOrderBook(currentSymbolId),
             this
-        ).d(object : com.microsoft.clarity.nk.a<OrderBookModel>() {
+        ).subscribe(object : com.microsoft.clarity.nk.a<OrderBookModel>() {
             override fun onNext(t: OrderBookModel) {
                 orderBookLiveData.setValue(t)
             }

@@ -12,8 +12,8 @@ import com.evnoto.client.mvp.model.api.ContractKLineDataSource
 import com.evnoto.client.mvp.model.api.SpotKLineDataSource
 import com.evnoto.client.mvp.ui.adapter.transaction.TradeKChartCloseView
 import com.evnoto.client.mvp.ui.adapter.transaction.TradeKChartView
-import com.microsoft.clarity.j3.f
-import com.microsoft.clarity.j3.g
+import com.github.jalvitra.klinechart.entity.KLineEntity as f
+import com.github.jalvitra.klinechart.OrderDataHelper as g
 import com.microsoft.clarity.ma.b2
 import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ma.f2

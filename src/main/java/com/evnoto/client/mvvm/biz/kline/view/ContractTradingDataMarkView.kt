@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry
 import com.evnoto.R
 import com.evnoto.client.databinding.ViewMarkContractTradingDataBinding
 import com.evnoto.client.databinding.ViewMarkContractTradingDataItemBinding
-import com.microsoft.clarity.u3.d
+import com.github.mikephil.charting.highlight.Highlight as d
 import kotlin.LazyThreadSafetyMode
 
 class ContractTradingDataMarkView(

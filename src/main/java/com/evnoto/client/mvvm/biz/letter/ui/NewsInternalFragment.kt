@@ -19,8 +19,8 @@ import com.evnoto.client.mvvm.biz.letter.entity.Menu
 import com.evnoto.client.mvvm.biz.letter.vm.NewsInternalViewModel
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.microsoft.clarity.ba.t
-import com.microsoft.clarity.go.i
-import com.microsoft.clarity.jo.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout as i
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as e
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.y
 import com.microsoft.clarity.o8.j
@@ -69,15 +69,15 @@ class NewsInternalFragment :
             }
         )
 
-        binding.refreshLayout.w(
+        binding.refreshLayout.setOnRefreshLoadMoreListener(
             object : e {
-                override fun b(refreshLayout: i) {
+                override fun onLoadMore(refreshLayout: i) {
                     // Load-more keeps the current page number and appends the results.
                     refreshing = false
                     loadData()
                 }
 
-                override fun c(refreshLayout: i) {
+                override fun onRefresh(refreshLayout: i) {
                     refreshing = true
                     loadData()
                 }
@@ -103,8 +103,8 @@ class NewsInternalFragment :
         }
 
         // 列表的滑动事件，需要支持向下拉以刷新，向上拉以加载更多
-        binding.refreshLayout.C(true)
-        binding.refreshLayout.z(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
 
         // 设定列表展示
         binding.recyclerView.addItemDecoration(
@@ -146,7 +146,7 @@ class NewsInternalFragment :
             Observer { stationLetter ->
                 if (stationLetter == null) {
                     // A null result shows the same status view as an empty refresh.
-                    binding.loadingView.c(3, com.microsoft.clarity.t8.a.d7())
+                    binding.loadingView.showStatus(3, com.microsoft.clarity.t8.a.d7())
                     return@Observer
                 }
                 stationLetter.getResultList()?.let {
@@ -191,9 +191,9 @@ class NewsInternalFragment :
         // Status views change only on refresh; a load-more never replaces the list with the empty
         // view.
         if (isRefresh && !dataListEmpty) {
-            binding.loadingView.a()
+            binding.loadingView.hide()
         } else if (isRefresh && dataListEmpty) {
-            binding.loadingView.c(3, com.microsoft.clarity.t8.a.d7())
+            binding.loadingView.showStatus(3, com.microsoft.clarity.t8.a.d7())
         }
     }
 
@@ -231,7 +231,7 @@ class NewsInternalFragment :
     private fun showStatus(showLoading: Boolean) {
         // The loading view appears only for a refresh of a list that was empty beforehand.
         if (showLoading && listEmpty) {
-            binding.loadingView.b(0)
+            binding.loadingView.showStatus(0)
         }
     }
 
@@ -240,9 +240,9 @@ class NewsInternalFragment :
      */
     private fun finishRefresh(withDelay: Boolean) {
         if (withDelay) {
-            binding.refreshLayout.x()
+            binding.refreshLayout.finishRefresh()
         } else {
-            binding.refreshLayout.v()
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

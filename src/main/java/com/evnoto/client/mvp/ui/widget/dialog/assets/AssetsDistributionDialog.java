@@ -37,9 +37,7 @@ import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.o8.j;
 import com.microsoft.clarity.of.d;
-import com.microsoft.clarity.s3.i;
-import com.microsoft.clarity.s3.n;
-import com.microsoft.clarity.w3.h;
+import com.github.mikephil.charting.data.PieData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,9 +188,9 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
         chart.setSelectedMode(0);
 
         chart.setDrawEntryLabels(false);
-        chart.setOnChartValueSelectedListener(new com.microsoft.clarity.x3.a() {
+        chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void b(Entry e, com.microsoft.clarity.u3.d h) {
+            public void b(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
                 // Only one list item stays selected at a time; the previous one is cleared before
                 // the tapped slice's item is marked.
@@ -222,7 +220,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
             }
         });
 
-        chart.h(1000, com.microsoft.clarity.p3.b.d);
+        chart.h(1000, com.github.mikephil.charting.animation.Easing.d);
 
         shareButton.setOnClickListener(this::share);
 
@@ -294,11 +292,11 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.T0(false);
         dataSet.f1(2.0f);
-        dataSet.U0(new com.microsoft.clarity.z3.e(0.0f, 40f));
+        dataSet.U0(new com.github.mikephil.charting.utils.MPPointF(0.0f, 40f));
         dataSet.e1(5f);
         dataSet.S0(colors);
 
-        i<h> chartData = new n(dataSet);
+        PieData chartData = new PieData(dataSet);
         chartData.u(false);
 
         chart.setData(chartData);
@@ -446,7 +444,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
         int i = (int) view.getTag();
 
-        com.microsoft.clarity.u3.d h = chart.p(i);
+        com.github.mikephil.charting.highlight.Highlight h = chart.p(i);
         chart.U(h);
     }
 

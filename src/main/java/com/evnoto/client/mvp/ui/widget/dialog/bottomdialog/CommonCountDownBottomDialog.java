@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.j6;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IView;
 
 /**
  * Bottom sheet for a delete-account confirmation: the agreement checkbox stays locked for a
@@ -61,7 +61,7 @@ public class CommonCountDownBottomDialog extends BaseBottomDialog {
     @SuppressLint("CheckResult")
     public final void startCountdown() {
         // Requires the host activity to be a d; the cast fails otherwise.
-        j6.d((d) getActivity(), 10, this::onCountdownTick);
+        j6.d((IView) getActivity(), 10, this::onCountdownTick);
     }
 
     private void onCountdownTick(Long current) {

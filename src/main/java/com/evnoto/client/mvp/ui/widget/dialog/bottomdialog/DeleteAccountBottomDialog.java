@@ -16,7 +16,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.j6;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IView;
 
 /**
  * Account deletion confirmation: the checkbox and button stay disabled until a 10-second countdown
@@ -61,7 +61,7 @@ public class DeleteAccountBottomDialog extends BaseBottomDialog {
         int totalSeconds = 10;
         // Casts the host activity to d; hosting this dialog in any other activity fails with a
         // ClassCastException here.
-        j6.d((d) getActivity(), totalSeconds, this::updateCountdown);
+        j6.d((IView) getActivity(), totalSeconds, this::updateCountdown);
     }
 
     private void updateCountdown(Long elapsed) {

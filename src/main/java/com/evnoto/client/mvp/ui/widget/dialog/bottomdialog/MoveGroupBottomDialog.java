@@ -182,7 +182,7 @@ public class MoveGroupBottomDialog extends BaseBottomDialog {
         if (currentActivity == null) {
             return false;
         }
-        return currentActivity instanceof com.microsoft.clarity.d8.a && BaseApplication.d().b(SymbolSearchActivity.class) != null;
+        return currentActivity instanceof com.jess.arms.base.App && BaseApplication.d().b(SymbolSearchActivity.class) != null;
     }
 
     public final void sendResultToParent(String newGroup) {

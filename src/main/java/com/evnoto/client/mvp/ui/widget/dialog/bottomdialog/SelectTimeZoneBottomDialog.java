@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.j5;
 import com.microsoft.clarity.ma.k5;
 import com.microsoft.clarity.o8.j;
@@ -110,7 +109,7 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
       boolean bool = selectTimeZone(k5.f(), true);
       if (!bool) {
          // the phone's time zone could not be selected from the list
-         h3.c(com.microsoft.clarity.t8.a.gw());
+         com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.gw());
       }
    }
 

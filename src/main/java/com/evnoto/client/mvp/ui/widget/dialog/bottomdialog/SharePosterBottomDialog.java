@@ -29,7 +29,6 @@ import com.evnoto.client.databinding.ItemInvitationPosterBinding;
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog;
 import com.microsoft.clarity.lo.b;
 import com.microsoft.clarity.ma.a4;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.o8.g;
@@ -207,12 +206,12 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
             public void a() {
                 Bitmap bitmap = captureView(binding3.containerLayout);
                 com.microsoft.clarity.wo.b.i(getContext(), bitmap);
-                h3.c(com.microsoft.clarity.t8.a.i8());
+                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.i8());
             }
 
             @Override
             public void b() {
-                h3.c(com.microsoft.clarity.t8.a.r7());
+                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r7());
             }
         };
 

@@ -21,13 +21,14 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
-import com.microsoft.clarity.ap.g;
+import com.warkiz.widget.SeekParams;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.h;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
 
 public class AdjustDepositDialog extends BaseBottomDialog {
 
@@ -165,25 +166,25 @@ public class AdjustDepositDialog extends BaseBottomDialog {
             }
         });
 
-        mSeekbar.setOnSeekChangeListener(new com.microsoft.clarity.ap.d() {
+        mSeekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void c(g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 // Progress callbacks that fire while no drag is active (for example the
                 // setProgress(0f) calls above) are ignored here. This prevents them from
                 // overwriting the input field.
                 if (seeking) {
                     //滑动进度条改变后，根据进度设置输入框的值
-                    applySeekPercent(seekParams.b / mSeekbar.getMax());
+                    applySeekPercent(seekParams.progress / mSeekbar.getMax());
                 }
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 seeking = true;
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // The drag is over, so later text changes reset the slider again.
                 seeking = false;
                 com.microsoft.clarity.l9.b.x2().W1("保证金", seekBar.getProgress());

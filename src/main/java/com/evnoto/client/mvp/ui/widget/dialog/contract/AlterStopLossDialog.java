@@ -76,6 +76,7 @@ import com.microsoft.clarity.ul.p;
 import com.microsoft.clarity.ul.u;
 import com.microsoft.clarity.wo.f;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.SeekParams;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -614,12 +615,12 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onSeeking(com.microsoft.clarity.ap.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 // The thumb always follows the drag. The text is only rewritten while seekingFlag
                 // is set, so programmatic setProgress calls don't echo back into the input.
-                takeProfitSeekBar.updateThumb(seekParams.b);
+                takeProfitSeekBar.updateThumb(seekParams.progress);
                 if (seekingFlag) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     // For a short position in price-change mode the take-profit is entered as a
                     // negative percentage, so the seek bar's positive progress is negated. For
                     // example, dragging to 5 writes "-5".
@@ -691,10 +692,10 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onSeeking(com.microsoft.clarity.ap.g seekParams) {
-                stopLossSeekBar.updateThumb(seekParams.b);
+            public void onSeeking(SeekParams seekParams) {
+                stopLossSeekBar.updateThumb(seekParams.progress);
                 if (seekingStopLoss) {
-                    int progress = seekParams.b;
+                    int progress = seekParams.progress;
                     // Stop-loss values are entered as negatives except for a short position in
                     // price-change mode, so progress is negated in every other case.
                     if (isStopLossPriceMode()) {

@@ -40,6 +40,8 @@ import com.microsoft.clarity.na.i;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.rm.j;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -284,7 +286,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
                     // The cap is the seek bar's enable max or its full max, depending on S().
                     // Typed values above it are pulled down to it and written back, so the field
                     // never keeps a leverage the bar cannot reach.
-                    float enableMax = (leverageSeekBar.S() ? leverageSeekBar.getEnableMax() : leverageSeekBar.getMax());
+                    float enableMax = (leverageSeekBar.hasEnableMax() ? leverageSeekBar.getEnableMax() : leverageSeekBar.getMax());
                     if (leverageTmp > enableMax) {
                         //无法调整高于当前风险限额杠杆倍数，自动调整至风险限额杠杆倍数
                         leverageTmp = (int) enableMax;
@@ -383,9 +385,9 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
             }
         });
 
-        leverageSeekBar.setOnSeekChangeListener(new com.microsoft.clarity.ap.d() {
+        leverageSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 // Dragging clears the edit focus so the text watcher's cursor handling does not
                 // fight the bar.
                 seekBarDragging = true;
@@ -393,16 +395,16 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 seekBarDragging = false;
                 seekBarTouched = true;
             }
 
             @Override
-            public void c(com.microsoft.clarity.ap.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
-                updateSeekThumb(seekParams.b);
-                int leverage = seekParams.b;
+                updateSeekThumb(seekParams.progress);
+                int leverage = seekParams.progress;
                 // Progress 0 is written to the field as 1. Only drags update the field, so
                 // progress set from code does not feed back into the input.
                 if (leverage == 0) {
@@ -545,7 +547,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         // With more than six ticks the bar gets the extra 10 dp setting through q(); fewer ticks
         // keep its default.
         if (tickCount > 6) {
-            leverageSeekBar.q(c5.X(context, 10.0F));
+            leverageSeekBar.setTickTextsSize(c5.X(context, 10.0F));
         }
 
         refreshSeekMax();
@@ -693,7 +695,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
                 texts[i] = toTagString(i * step);
             }
         }
-        leverageSeekBar.p(texts);
+        leverageSeekBar.setTickTexts(texts);
     }
 
 

@@ -551,8 +551,8 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     ApiServiceHelper
         .getService(ContractService.class)
         .getLiquidatePriceWithIsolatedHoldPos(RequestBody.create(new Gson().toJson(params), Api.JSON))
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(isIsolated ? isolatedSubscriber : crossSubscriber);
   }
 
@@ -585,8 +585,8 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     ApiServiceHelper
         .getService(ContractService.class)
         .getLiquidatePriceWithCrossHoldPos(params)
-        .subscribeOn(com.microsoft.clarity.qr.a.c())
-        .observeOn(com.microsoft.clarity.tq.a.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(fromUserTrigger ? isolatedSubscriber : crossSubscriber);
   }
 

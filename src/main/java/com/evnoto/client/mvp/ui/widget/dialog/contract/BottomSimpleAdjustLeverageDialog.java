@@ -32,6 +32,8 @@ import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
 import com.microsoft.clarity.ql.f;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -97,24 +99,24 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
     }
 
     public final void initListeners() {
-        leverageSeekBar.setOnSeekChangeListener(new com.microsoft.clarity.ap.d() {
+        leverageSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 seeking = true;
                 leverageInput.getEditText().clearFocus();
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 seeking = false;
                 hasPendingUpdate = true;
             }
 
             @Override
-            public void c(com.microsoft.clarity.ap.g seekParams) {
-                updateSeekBarThumb(seekParams.b);
+            public void onSeeking(SeekParams seekParams) {
+                updateSeekBarThumb(seekParams.progress);
                 // Progress 0 is shown as 1X instead of 0X.
-                int leverages = seekParams.b == 0 ? 1 : seekParams.b;
+                int leverages = seekParams.progress == 0 ? 1 : seekParams.progress;
                 // The input is written only while the user drags. Progress set from code, for
                 // example in applySeekBarStyle or after typing, must not echo back into the text
                 // field.
@@ -213,7 +215,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         leverageSeekBar.setMin(5);
         // More than 6 ticks get a smaller spacing value so the labels fit.
         if (leverageGrade > 6) {
-            leverageSeekBar.q(c5.X(context, 10.0F));
+            leverageSeekBar.setTickTextsSize(c5.X(context, 10.0F));
         }
         // The max must be set before the style is applied, because setProgress there is bounded by
         // the max.
@@ -302,7 +304,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
                     int leverage = Integer.parseInt(subString.substring(0, subString.length() - 1));
 
                     float max;
-                    if (leverageSeekBar.S()) {
+                    if (leverageSeekBar.hasEnableMax()) {
                         max = leverageSeekBar.getEnableMax();
                     } else {
                         max = leverageSeekBar.getMax();
@@ -651,8 +653,8 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
             texts[i] = toTagString(index * step);
             positions[i] = index * step;
         }
-        leverageSeekBar.p(texts);
-        leverageSeekBar.o(positions);
+        leverageSeekBar.setTickTexts(texts);
+        leverageSeekBar.setTickTextsPositions(positions);
     }
 
     public final void applySeekBarStyle(int leverage) {

@@ -227,8 +227,8 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         paramsMap.put("positionMode", MyApplication.getApplicationInstance().getDefaultTheme());
         ApiServiceHelper.getService(ContractService.class).calcEstLiquidatePrice(
                 RequestBody.create(new Gson().toJson(paramsMap), Api.JSON)
-        ).subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

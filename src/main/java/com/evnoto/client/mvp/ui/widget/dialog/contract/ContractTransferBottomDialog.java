@@ -241,11 +241,11 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     RequestBody body = RequestBody.create(new Gson().toJson(bodyMap), Api.JSON);
     // The request runs on the scheduler from subscribeOn, and results are delivered on the one
     // from observeOn, where the views are touched.
-    uService.submitTransfer(body).subscribeOn(com.microsoft.clarity.qr.a.c()).observeOn(com.microsoft.clarity.tq.a.a()).subscribe(transferSubscriber);
+    uService.submitTransfer(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(transferSubscriber);
   }
 
   public final UserService getUserService() {
-    return ((com.microsoft.clarity.d8.a) UserUtils.getApplication()).getAppComponent().k().a(UserService.class);
+    return ((com.jess.arms.base.App) UserUtils.getApplication()).getAppComponent().k().a(UserService.class);
   }
 
   /**

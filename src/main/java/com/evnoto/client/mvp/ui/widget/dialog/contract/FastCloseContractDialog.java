@@ -30,13 +30,14 @@ import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.na.i;
 import com.microsoft.clarity.wo.f;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
 
 public class FastCloseContractDialog extends BaseBottomDialog {
 
@@ -233,29 +234,29 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         });
         quantityInput.getEditText().setOnFocusChangeListener(this::onQuantityFocusChanged);
 
-        percentSeekBar.setOnSeekChangeListener(new com.microsoft.clarity.ap.d() {
+        percentSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
-            public void c(com.microsoft.clarity.ap.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 // Skip updates once the dialog is detached
                 if (getContext() == null) {
                     return;
                 }
-                updateSeekThumb(seekParams.b);
+                updateSeekThumb(seekParams.progress);
                 // Only a user drag writes the quantity. Programmatic setProgress calls update only
                 // the thumb.
                 if (seekDragging) {
-                    setPercentVolume(seekParams.b);
+                    setPercentVolume(seekParams.progress);
                 }
             }
 
             @Override
-            public void a(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 seekDragging = true;
                 quantityInput.getEditText().clearFocus();
             }
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 seekDragging = false;
                 com.microsoft.clarity.l9.b.x2().W1("平仓弹窗", seekBar.getProgress());
             }
@@ -422,26 +423,26 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      */
     public final boolean isSubmitValid(ContractTickerEntity ticker) {
         if (!marketPriceCheckBox.isChecked() && c5.J(priceInput.getText())) {
-            h3.c(com.microsoft.clarity.t8.a.F3());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.F3());
             return false;
         }
         String volume = getVolumeText();
         if (c5.J(volume)) {
-            h3.c(com.microsoft.clarity.t8.a.x5());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.x5());
             return false;
         }
         if (com.microsoft.clarity.bn.e.e(volume, marketSymbol.getMinVol()) < 0) {
-            h3.c(com.microsoft.clarity.t8.a.vg());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.vg());
             return false;
         }
         // getCloseVolume is already capped by the max volume of the current order type, so a
         // volume over the cap is rejected here.
         if (com.microsoft.clarity.bn.e.e(volume, getCloseVolume(holdPosition)) > 0) {
-            h3.c(com.microsoft.clarity.t8.a.jb());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.jb());
             return false;
         }
         if (submitListener == null || ticker == null) {
-            h3.c(com.microsoft.clarity.t8.a.Lc());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Lc());
             return false;
         }
         return true;

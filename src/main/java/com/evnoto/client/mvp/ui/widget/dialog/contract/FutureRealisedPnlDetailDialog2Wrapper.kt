@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.evnoto.client.mvvm.biz.future.entity.bo.HistoryPositionBO
-import com.microsoft.clarity.tq.a
+import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 class FutureRealisedPnlDetailDialog2Wrapper : TransparentActivity () {
     companion object {
@@ -36,7 +36,7 @@ class FutureRealisedPnlDetailDialog2Wrapper : TransparentActivity () {
 
                 // Listener attached in a later callback, since the dialog fragment's dialog does
                 // not exist yet right after show.
-                a.a().c {
+                a.mainThread().c {
                     attachCancelListener(this)
                 }
             }catch (e: Throwable){

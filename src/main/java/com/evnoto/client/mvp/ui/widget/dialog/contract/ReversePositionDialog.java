@@ -32,9 +32,8 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.r3;
-import com.microsoft.clarity.n8.d;
+import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.o8.j;
 import com.microsoft.clarity.ql.f;
@@ -258,9 +257,9 @@ public class ReversePositionDialog extends BaseBottomDialog {
 
                 ApiServiceHelper.getService(ContractService.class)
                         .reversePosition(RequestBody.create(requestJson, Api.JSON))
-                        .subscribeOn(com.microsoft.clarity.qr.a.c())
-                        .observeOn(com.microsoft.clarity.tq.a.a())
-                        .subscribe(new com.microsoft.clarity.nr.b<BaseJson<String>>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<String>>() {
                             @Override
                             public void onNext(BaseJson<String> response) {
                                 // A response that arrives counts as success only with
@@ -288,8 +287,8 @@ public class ReversePositionDialog extends BaseBottomDialog {
                                 loadingDialog.dismiss();
                                 // When the parent is a d, r3.a may handle the error itself; the
                                 // fail tip is shown only when it returns false.
-                                if (parentFragment instanceof d) {
-                                    if (!r3.a(e, (d) parentFragment)) {
+                                if (parentFragment instanceof IView) {
+                                    if (!r3.a(e, (IView) parentFragment)) {
                                         showReverseFailTip();
                                     }
                                 } else {
@@ -321,7 +320,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
         if (listener != null) {
             listener.onReverseSuccess();
         }
-        h3.c(a.Uv());
+        com.microsoft.clarity.rm.j.o(a.Uv());
     }
 
     /**
@@ -332,15 +331,15 @@ public class ReversePositionDialog extends BaseBottomDialog {
 
     // 反手开仓失败的处理
     public final void showReverseFailTip() {
-        h3.c(a.t7());
+        com.microsoft.clarity.rm.j.o(a.t7());
     }
 
     // 上报反手开仓事件
     public void reportReverseEvent(Map<String, Object> paramsMap) {
         String requestJson = new Gson().toJson(paramsMap);
         com.microsoft.clarity.v9.a.d(RequestBody.create(requestJson, Api.JSON))
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(bsonJson -> onReportResult(bsonJson));
     }
 

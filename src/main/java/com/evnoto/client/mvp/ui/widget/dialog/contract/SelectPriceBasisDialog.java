@@ -140,9 +140,9 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
                 String json = new Gson().toJson(paramsMap);
                 ApiServiceHelper.getService(ContractService.class)
                         .saveUserPref(RequestBody.create(json, Api.JSON))
-                        .subscribeOn(com.microsoft.clarity.qr.a.c())
-                        .observeOn(com.microsoft.clarity.tq.a.a())
-                        .subscribe(new com.microsoft.clarity.nr.b<BaseJson<String>>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<String>>() {
                             @Override
                             public void onNext(BaseJson<String> response) {
                                 if (response.getCode() == BaseJson.CODE_MAIN_OK) {

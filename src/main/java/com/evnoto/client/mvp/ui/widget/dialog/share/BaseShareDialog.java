@@ -533,10 +533,10 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
         indicator.setOrientation(d.c() ? 3 : 0);
 
-        indicator.f(getResources().getDimension(R.dimen.dp_8));
+        indicator.setSliderHeight(getResources().getDimension(R.dimen.dp_8));
         indicator.setNormalSlideWidth(getResources().getDimension(R.dimen.dp_8));
         indicator.setCheckedSlideWidth(getResources().getDimension(R.dimen.dp_8));
-        indicator.d(getResources().getDimension(R.dimen.dp_16));
+        indicator.setSliderGap(getResources().getDimension(R.dimen.dp_16));
 
 
         // Tags and content are set up here after every view reference is bound. initContent reads
@@ -577,8 +577,8 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
      */
     public final void updateIndicator() {
         int size = backgroundMedia == null ? 0 : backgroundMedia.size();
-        indicator.c(size + 4);
-        indicator.a();
+        indicator.setPageSize(size + 4);
+        indicator.notifyDataChanged();
     }
 
     /**

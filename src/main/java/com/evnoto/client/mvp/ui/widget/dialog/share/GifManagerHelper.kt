@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.evnoto.client.mvp.model.entity.ShareProfitInfoEntity
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.s
+import io.reactivex.Observable as l
+import io.reactivex.Observer as s
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -157,10 +157,10 @@ internal class GifManagerHelper(
                 // thrown here reaches onError.
                 saveGif(waterMark, position)
             }
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : s<Int> {
-                override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     listenerRef.get()?.onStart(position)
                 }
 

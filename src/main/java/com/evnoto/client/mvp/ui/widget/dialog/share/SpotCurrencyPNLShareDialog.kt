@@ -101,8 +101,8 @@ class SpotCurrencyPNLShareDialog : BaseShareDialog() {
         }
 
         val indicatorView = view.findViewById<IndicatorView>(R.id.indicator_layout)
-        indicatorView.c(4)
-        indicatorView.a()
+        indicatorView.setPageSize(4)
+        indicatorView.notifyDataChanged()
     }
 
 }

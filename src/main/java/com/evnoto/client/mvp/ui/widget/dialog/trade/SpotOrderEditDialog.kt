@@ -22,7 +22,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
 
     private lateinit var orderData: OrderData
     private var callback: EstimateFormatter? = null
-    private var pollingDisposable: com.microsoft.clarity.uq.b? = null
+    private var pollingDisposable: io.reactivex.disposables.Disposable? = null
 
 
     fun interface EstimateFormatter {
@@ -505,8 +505,8 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         stopLastPricePolling()
         // Polling starts after one second and repeats every second; any earlier subscription is
         // disposed first so two never run together.
-        pollingDisposable = com.microsoft.clarity.qq.l.interval(1L, 1L, TimeUnit.SECONDS)
-            .observeOn(com.microsoft.clarity.tq.a.a())
+        pollingDisposable = io.reactivex.Observable.interval(1L, 1L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext {
                 // The price is looked up by this order's symbol on each tick; a null result leaves
                 // the shown price as it is.

@@ -7,7 +7,7 @@ import com.microsoft.clarity.lk.b
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ma.y
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 
 class SendRecordRepo {
 
@@ -33,7 +33,7 @@ class SendRecordRepo {
 
             }
             .toList()
-            .n()
+            .toObservable()
     }
 
     fun getAssetCommonCurrencies(): l<List<CoinBo>> {
@@ -45,7 +45,7 @@ class SendRecordRepo {
                 CoinBo("", d3.N().K(coinName), coinName, false, 1)
             }
             .toList()
-            .n()
+            .toObservable()
     }
     private fun handData(currencies: ArrayList<String>): List<String> {
         // Sorting happens before grouping, so each group keeps case-insensitive alphabetical

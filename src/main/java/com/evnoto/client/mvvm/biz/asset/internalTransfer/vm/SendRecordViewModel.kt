@@ -68,7 +68,7 @@ class SendRecordViewModel : a() {
             }
         repo
             .b(this)
-            .d(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.kg.a>>(this, isRefresh, isSwitchCurrency) {
+            .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.kg.a>>(this, isRefresh, isSwitchCurrency) {
                 override fun c(data: List<com.microsoft.clarity.kg.a>) {
                     // Records accumulate across pages; a copy is posted so observers never see the
                     // backing list change under them.
@@ -106,7 +106,7 @@ class SendRecordViewModel : a() {
                     l(false)
                 }
                 .b(this)
-                .d(object : com.microsoft.clarity.nk.a<List<CoinBo>>() {
+                .subscribe(object : com.microsoft.clarity.nk.a<List<CoinBo>>() {
                     override fun onNext(list: List<CoinBo>) {
                         // Only a successful response fills the cache, so a failed request is
                         // retried on the next call.

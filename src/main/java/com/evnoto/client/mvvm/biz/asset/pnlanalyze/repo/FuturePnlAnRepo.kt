@@ -12,7 +12,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlAnalysisOvervi
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlAssetTrendEntity
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlDailyDetailEntity
 import com.microsoft.clarity.lk.b
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import com.microsoft.clarity.sg.a
 import okhttp3.RequestBody
 

@@ -138,7 +138,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             ContextCompat.getDrawable(getContext(), R.drawable.ic_vector_info2)
         )
 
-        binding.refreshLayout.z(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.tvTotalAccountEquity.text = getEquityTitle()
 
         // Page type 0 shows the today and total breakdown rows and hides the quote change labels.
@@ -226,7 +226,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     private fun initListeners() {
         getToolbar().setNavigationOnClickListener { finish() }
 
-        binding.refreshLayout.J { onRefresh() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
         // Runs after layout so both heights are measured. The list is sized to the container minus
         // the tab row, so it fills the view once the overview has scrolled away.

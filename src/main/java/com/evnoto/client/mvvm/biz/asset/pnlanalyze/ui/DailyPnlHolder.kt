@@ -448,16 +448,16 @@ class DailyPnlHolder(
         // When the chart already holds a dataset, its entries and colors are swapped in place.
         // Otherwise a new dataset is built once.
         if (chart.data != null && chart.data.f() > 0) {
-            val set = chart.data.e(0) as com.microsoft.clarity.s3.b
+            val set = chart.data.e(0) as com.github.mikephil.charting.data.BarDataSet
             set.b1(entries)
             set.S0(colors)
             chart.data.t()
             chart.z()
         } else {
-            val set = com.microsoft.clarity.s3.b(entries, "DailyPnlDataSet")
+            val set = com.github.mikephil.charting.data.BarDataSet(entries, "DailyPnlDataSet")
             set.S0(colors)
             set.V0(colors)
-            val barData = com.microsoft.clarity.s3.a(set)
+            val barData = com.github.mikephil.charting.data.BarData(set)
             barData.u(false)
             chart.setData(barData)
         }

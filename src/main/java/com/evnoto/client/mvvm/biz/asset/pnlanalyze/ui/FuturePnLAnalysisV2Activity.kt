@@ -295,7 +295,7 @@ class FuturePnLAnalysisV2Activity :
         // 关闭刷新
         mViewModel.refreshState.observe(this) { refreshFinish ->
             if (refreshFinish == false) {
-                mBinding.refreshLayout.x()
+                mBinding.refreshLayout.finishRefresh()
             }
         }
     }

@@ -10,8 +10,8 @@ import com.evnoto.R
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.o8.j
-import com.microsoft.clarity.u3.d
-import com.microsoft.clarity.z3.e
+import com.github.mikephil.charting.highlight.Highlight as d
+import com.github.mikephil.charting.utils.MPPointF as e
 
 /**
  * Chart marker showing date, value and rate for the highlighted point, configured through view

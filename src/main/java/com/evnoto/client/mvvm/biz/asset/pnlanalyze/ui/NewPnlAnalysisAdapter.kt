@@ -154,8 +154,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
      */
     private fun switchDataSet(pos: Int) { // pos=0 资产 1=收益率
       val data = chartView.lineData
-      val pnlDataSet = data.g()[0] as com.microsoft.clarity.w3.e
-      val rateDataSet = data.g()[1] as com.microsoft.clarity.w3.e
+      val pnlDataSet = data.g()[0] as com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+      val rateDataSet = data.g()[1] as com.github.mikephil.charting.interfaces.datasets.ILineDataSet
       when (pos) {
         0 -> {
           // When index 0 is the only set shown, index 1 is switched on before index 0 is switched
@@ -266,14 +266,14 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         rateDataSet.h1(false)
         rateDataSet.p1(true)
         rateDataSet.Q0(YAxis.AxisDependency.LEFT)
-        val dataSets: MutableList<com.microsoft.clarity.w3.e> =
-          java.util.ArrayList<com.microsoft.clarity.w3.e>()
+        val dataSets: MutableList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> =
+          java.util.ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
         // Index 0 holds cumulativeData on the left axis and index 1 holds cumulativePnlRateData on
         // the right axis. The local names do not follow this order.
         dataSets.add(0, rateDataSet)
         dataSets.add(1, pnlDataSet)
-        val lineData: com.microsoft.clarity.s3.k =
-          com.microsoft.clarity.s3.k(dataSets)
+        val lineData: com.github.mikephil.charting.data.LineData =
+          com.github.mikephil.charting.data.LineData(dataSets)
         lineData.u(false)
         chartView.setData(lineData)
       }

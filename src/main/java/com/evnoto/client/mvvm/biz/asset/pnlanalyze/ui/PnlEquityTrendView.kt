@@ -18,9 +18,9 @@ import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.o3.o
 import com.microsoft.clarity.o8.j
-import com.microsoft.clarity.s3.k
-import com.microsoft.clarity.v3.g
-import com.microsoft.clarity.w3.e
+import com.github.mikephil.charting.data.LineData as k
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider as g
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet as e
 
 class PnlEquityTrendView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attr, defStyleAttr) {

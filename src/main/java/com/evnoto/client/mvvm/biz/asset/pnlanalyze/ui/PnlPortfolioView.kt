@@ -22,9 +22,9 @@ import com.evnoto.client.mvp.ui.widget.markerview.SpotPortfolioMarkView
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.SpotPieChartLegendEntity
 import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.o8.j
-import com.microsoft.clarity.s3.n
-import com.microsoft.clarity.u3.d
-import com.microsoft.clarity.x3.a
+import com.github.mikephil.charting.data.PieData as n
+import com.github.mikephil.charting.highlight.Highlight as d
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as a
 
 class PnlPortfolioView @JvmOverloads constructor(
     context: Context,

@@ -339,7 +339,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
         viewModel.refreshSubject.observe(this) {
             // Only a false value stops the refresh indicator. True and null are ignored.
             if (it == false) {
-                binding.refreshLayout.x()
+                binding.refreshLayout.finishRefresh()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.RankDTO
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.na.g
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.zk.b
 import java.math.BigDecimal
@@ -101,7 +101,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
             // 结束加载状态
             if (!showRefresh) setLoading(false) else refreshSubject.postValue(false)
         }
-        com.microsoft.clarity.xk.b.b(observable, this).d(object : com.microsoft.clarity.nk.a<Any>() {
+        com.microsoft.clarity.xk.b.b(observable, this).subscribe(object : com.microsoft.clarity.nk.a<Any>() {
             override fun a(ex: ApiException) {
                 val errorMsg = ex.errorMsg
                 if (errorMsg.isNotEmpty() && !errorShown) {
@@ -144,7 +144,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
 
     override fun onRefresh() {
         val obserbaleCalendar = getDailyDataObs()
-        com.microsoft.clarity.xk.b.b(obserbaleCalendar, this).d(object : com.microsoft.clarity.nk.a<FutureDailyPnlListData>() {
+        com.microsoft.clarity.xk.b.b(obserbaleCalendar, this).subscribe(object : com.microsoft.clarity.nk.a<FutureDailyPnlListData>() {
             // Only one source is requested here, so every non-empty error message is shown.
             override fun a(ex: ApiException) {
                 val errorMsg = ex.errorMsg

@@ -22,10 +22,10 @@ import com.microsoft.clarity.livedata.EventLiveData
 import com.microsoft.clarity.number.NumberUtils
 import com.microsoft.clarity.number.PercentUtils
 import com.microsoft.clarity.observer.ApiObserver
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import com.microsoft.clarity.rx.observableSubscribe
 import com.microsoft.clarity.strings.Strings
-import com.microsoft.clarity.theme.AttrUtils
+import com.microsoft.clarity.o8.j
 import com.microsoft.clarity.time.TimeUtils
 import com.microsoft.clarity.toast.showToast
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         val monthInterval = monthRange(getCurrentYearMonth())
         repo.getDailyProfits(monthInterval.first, monthInterval.second)
             .observableSubscribe(this)
-            .d(object : ApiObserver<List<SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO>>() {
+            .subscribe(object : ApiObserver<List<SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO>>() {
                 override fun onApiError(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) showToast(ex.errorMsg)
                 }
@@ -298,8 +298,8 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val pnlValue = dto.profit?.toFloat() ?: 0f
                     last7DayData.add(BarEntry(index.toFloat(), pnlValue, dto.getTimeStamp(true)))
                     last7DayColors.add(
-                        if (pnlValue < 0) AttrUtils.getColor(BaseApplication.d(), R.attr.downColor)
-                        else AttrUtils.getColor(BaseApplication.d(), R.attr.upColor)
+                        if (pnlValue < 0) j.q(BaseApplication.d(), R.attr.downColor)
+                        else j.q(BaseApplication.d(), R.attr.upColor)
                     )
                 }
                 item.last7DaysPnlData = last7DayData
@@ -317,8 +317,8 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val pnlValue = dto.profit?.toFloat() ?: 0f
                     last30DayData.add(BarEntry(index.toFloat(), pnlValue, dto.getTimeStamp(true)))
                     last30DayColors.add(
-                        if (pnlValue < 0) AttrUtils.getColor(BaseApplication.d(), R.attr.downColor)
-                        else AttrUtils.getColor(BaseApplication.d(), R.attr.upColor)
+                        if (pnlValue < 0) j.q(BaseApplication.d(), R.attr.downColor)
+                        else j.q(BaseApplication.d(), R.attr.upColor)
                     )
                 }
                 item.last30DaysPnlData = last30DayData
@@ -334,8 +334,8 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val pnlValue = dto.profit?.toFloat() ?: 0f
                     monthlyData.add(BarEntry(index.toFloat(), pnlValue, dto.getTimeStamp(false)))
                     monthlyColors.add(
-                        if (pnlValue < 0) AttrUtils.getColor(BaseApplication.d(), R.attr.downColor)
-                        else AttrUtils.getColor(BaseApplication.d(), R.attr.upColor)
+                        if (pnlValue < 0) j.q(BaseApplication.d(), R.attr.downColor)
+                        else j.q(BaseApplication.d(), R.attr.upColor)
                     )
                 }
                 item.monthlyPnlData = monthlyData
@@ -407,7 +407,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                 model.getRefreshLiveData().postValue(false)
             }
         }.observableSubscribe(this@SpotPnlAnalysisViewModel)
-            .d(object : ApiObserver<Map<String, Any>>() {
+            .subscribe(object : ApiObserver<Map<String, Any>>() {
                 override fun onApiError(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) showToast(ex.errorMsg)
                 }
@@ -483,7 +483,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
             .doFinally { model.setChartLoading(false) }
             .doOnSubscribe { model.setChartLoading(true) }
             .observableSubscribe(this)
-            .d(object : ApiObserver<SpotPnlAssetTrendEntity>() {
+            .subscribe(object : ApiObserver<SpotPnlAssetTrendEntity>() {
                 override fun onApiError(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) showToast(ex.errorMsg)
                 }

@@ -22,7 +22,7 @@ import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.m
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.zk.b
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         //请求每日数据，用于刷新日历控件
         val thisMonthTimePair = monthRange(currentYearMonth)
         com.microsoft.clarity.xk.b.b(repo.getDailyPnlDetails(thisMonthTimePair.first, thisMonthTimePair.second), this)
-            .d(object : com.microsoft.clarity.nk.a<List<TotalPnlDailyDetailEntity>>() {
+            .subscribe(object : com.microsoft.clarity.nk.a<List<TotalPnlDailyDetailEntity>>() {
                 override fun a(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) {
                         j.n(ex.errorMsg)
@@ -124,7 +124,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                 showLoading(false)
             }else
                 refreshSubject.postValue(false)
-        }, this).d(object : com.microsoft.clarity.nk.a<Map<String, Any>>() {
+        }, this).subscribe(object : com.microsoft.clarity.nk.a<Map<String, Any>>() {
             override fun a(ex: ApiException) {
                 if (!TextUtils.isEmpty(ex.errorMsg)) {
                     j.n(ex.errorMsg)
@@ -151,7 +151,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
             showLoading(false)
         }.doOnSubscribe {
             showLoading(true)
-        }, this).d(object : com.microsoft.clarity.nk.a<TotalPnlAssetTrendEntity>() {
+        }, this).subscribe(object : com.microsoft.clarity.nk.a<TotalPnlAssetTrendEntity>() {
             override fun a(ex: ApiException) {
                 if (!TextUtils.isEmpty(ex.errorMsg)) {
                     j.n(ex.errorMsg)

@@ -13,7 +13,7 @@ import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.ma.r2
 import com.microsoft.clarity.ma.y
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import okhttp3.RequestBody
 
 class SpotAccountStatementRepo {
@@ -33,7 +33,7 @@ class SpotAccountStatementRepo {
                     )
                 ))
             }
-            .toList().n()
+            .toList().toObservable()
     }
 
     fun getSystemSpotSubTypeList(mainType: String): l<List<TypeBo>> {
@@ -45,7 +45,7 @@ class SpotAccountStatementRepo {
                     buildSubTypeKey(mainType, subType)
                 )
             }
-            .toList().n()
+            .toList().toObservable()
     }
 
     fun getSystemSpotCoinList(): l<List<CoinBo>> {
@@ -62,7 +62,7 @@ class SpotAccountStatementRepo {
                     1
                 )
             }
-            .toList().n()
+            .toList().toObservable()
     }
 
     /**
@@ -99,7 +99,7 @@ class SpotAccountStatementRepo {
                     logItem.transType
                 )
             }
-            .toList().n()
+            .toList().toObservable()
     }
 
     fun queryTransactionSummary(body: RequestBody): l<TransactionSummaryDto> {

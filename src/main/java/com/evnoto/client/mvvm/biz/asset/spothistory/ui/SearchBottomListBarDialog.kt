@@ -22,8 +22,8 @@ import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.m2
 import com.microsoft.clarity.ma.y
 import com.microsoft.clarity.o8.j
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.s
+import io.reactivex.Observable as l
+import io.reactivex.Observer as s
 import com.microsoft.clarity.xm.c
 import com.bravirel.utolibs.widget.SideBar
 import java.util.Locale
@@ -34,9 +34,9 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
     private var coinList: List<CoinBo>? = null
     private var dataList: BaseDataList? = null
     private var selectedCoinId: String? = null
-    private var initDisposable: com.microsoft.clarity.uq.b? = null
+    private var initDisposable: io.reactivex.disposables.Disposable? = null
 
-    private var searchDisposable: com.microsoft.clarity.uq.b? = null
+    private var searchDisposable: io.reactivex.disposables.Disposable? = null
     private val adapter = CurrencyChoseItemAdapter(ArrayList())
 
     inner class BaseDataList(
@@ -259,11 +259,11 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
             // list is read with !!, so show() must have received a non-null list, or the stream
             // fails with no error handler.
             initDisposable = l.just(coinList)
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map { list ->
                     buildDataList(list!!)
                 }
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     dataList = result
                     updateList(result.currencyItems, result.keyList)
@@ -386,8 +386,8 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
         searchDisposable?.run { dispose() }
 
         com.microsoft.clarity.xk.b.a(l.fromCallable { filterCurrencies(localList!!, searchKey, this) }, this)
-            .d(object : s<List<CoinBo>> {
-                override fun onSubscribe(d: com.microsoft.clarity.uq.b) {
+            .subscribe(object : s<List<CoinBo>> {
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                     searchDisposable = d
                 }
 

@@ -61,7 +61,7 @@ class SpotAccountStatementViewModel : a() {
                 .doFinally { l(false) },
             this
         )
-            .d(object : com.microsoft.clarity.nk.a<List<TypeBo>>() {
+            .subscribe(object : com.microsoft.clarity.nk.a<List<TypeBo>>() {
                 override fun a(ex: ApiException) {
                     j.n(ex.errorMsg)
                 }
@@ -89,7 +89,7 @@ class SpotAccountStatementViewModel : a() {
                 .doFinally { l(false) },
             this
         )
-                .d(object : com.microsoft.clarity.nk.a<List<TypeBo>>() {
+                .subscribe(object : com.microsoft.clarity.nk.a<List<TypeBo>>() {
                     override fun a(ex: ApiException) {
                         j.n(ex.errorMsg)
                     }
@@ -116,7 +116,7 @@ class SpotAccountStatementViewModel : a() {
                 .doFinally { l(false) },
             this
         )
-                .d(object : com.microsoft.clarity.nk.a<List<CoinBo>>() {
+                .subscribe(object : com.microsoft.clarity.nk.a<List<CoinBo>>() {
                     override fun a(ex: ApiException) {
                         j.n(ex.errorMsg)
                     }
@@ -173,7 +173,7 @@ class SpotAccountStatementViewModel : a() {
                     .doFinally { l(false) }
         }
         com.microsoft.clarity.xk.b.b(queryTransLogOb, this)
-                .d(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.vg.a>>(
+                .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.vg.a>>(
                     this@SpotAccountStatementViewModel, totalListloading, refresh
                 ) {
 
@@ -245,7 +245,7 @@ class SpotAccountStatementViewModel : a() {
 
         val body = Gson().toJson(params).toRequestBody(Api.JSON)
         com.microsoft.clarity.xk.b.b(repo.queryTransactionSummary(body), this)
-                .d(object : com.microsoft.clarity.nk.a<TransactionSummaryDto>() {
+                .subscribe(object : com.microsoft.clarity.nk.a<TransactionSummaryDto>() {
                     override fun a(ex: ApiException) {
                         summaryLive.value = TransactionSummaryDto(currency = currency)
                     }

@@ -74,7 +74,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
                 }
 
                 "EVENT_FINISH_REFRESH" -> {
-                    binding.loadingView.refreshLayout.x()
+                    binding.loadingView.refreshLayout.finishRefresh()
                 }
             }
         })
@@ -103,8 +103,8 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
         binding.topTipsText.text = com.microsoft.clarity.t8.a.u0()
 
         binding.loadingView.refreshLayout.apply {
-            z(false)
-            J {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 viewModel.pullDownRefresh()
             }
         }

@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import com.evnoto.R;
 import com.evnoto.client.app.AppConfig;
-import com.evnoto.client.app.AppConfig$DepthPositionType;
+import com.evnoto.client.app.AppConfig.DepthPositionType;
 import com.evnoto.client.app.GlobalConfiguration;
 import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.client.app.utils.LoginNavigator;
@@ -92,7 +92,6 @@ import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h3;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.y4;
@@ -101,11 +100,12 @@ import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.na.i;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.qq.l;
-import com.microsoft.clarity.qq.s;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import com.microsoft.clarity.rm.j;
-import com.microsoft.clarity.uq.b;
+import io.reactivex.disposables.Disposable;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.SeekParams;
 
 import io.reactivex.subjects.PublishSubject;
 import java.math.RoundingMode;
@@ -181,7 +181,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public ImageView fundingRateIcon;
     public boolean ratioChanged;
     public View contentPanel;
-    public b disposable;
+    public Disposable disposable;
     public TextView takeProfitLabel;
     public ConstraintLayout entrustLimitTypeLayout;
     public ConstraintLayout takeProfitInputLayout;
@@ -255,7 +255,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public long lastDepthTime;         // Depth更新时间戳
     public NumericalTextView maxOpenText;
     public FontTextView liqPriceText;
-    public b countdownDisposable;
+    public Disposable countdownDisposable;
     public ImageView closeIcon;
     /** 卖出/做空按钮 */
     public Button sellButton;
@@ -324,7 +324,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public RadioButton sellRadio;
     public NumericalTextView buyDepositText;
     public TextView closeOrderButton;
-    public b disposable2;
+    public Disposable disposable2;
     public SpinnerView contractTypeSpinner;
     public Space spacer;
     public View contentView;
@@ -336,7 +336,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public CheckBoxView optionCheckBox;
     public TextView tipText;
     public ImageView tipIcon;
-    public b tickerDisposable;
+    public Disposable tickerDisposable;
     public ConstraintLayout bottomLayout;
     public TextView labelText;
     public ImageView arrowIcon;
@@ -356,7 +356,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public TextView openableText;
     public long lastUpdateTime;
     public NumericalTextView closeableText;
-    public b riskDisposable;
+    public Disposable riskDisposable;
     public Button submitButton;
     public SpinnerView unitSpinner;
     public Space middleSpace;
@@ -530,7 +530,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public NumericalTextView buyLimitValue;
     public TextView headerHintText;
     public UnderlineTextView buyTipText;
-    public b refreshDisposable;
+    public Disposable refreshDisposable;
     public TextView sellInfoTitle;
     public NumericalTextView sellInfoValue;
     public ConstraintLayout headerLayout;
@@ -1115,11 +1115,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(this.transListItem.getSymbol());
         List askList = this.transListItem.getAsks();
         List bidList = this.transListItem.getBids();
-        l.fromCallable(() -> buildDepthInfo(unit, askGear, bidGear, entity, askList, bidList))
-                .subscribeOn(com.microsoft.clarity.qr.a.e()).observeOn(com.microsoft.clarity.tq.a.a())
-                .subscribe(new s<DepthDisplayInfo>() {
+        Observable.fromCallable(() -> buildDepthInfo(unit, askGear, bidGear, entity, askList, bidList))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.single()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<DepthDisplayInfo>() {
                     @Override
-                    public void onSubscribe(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -1287,11 +1287,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
         // The price is required only for contract types where i.v returns false.
         if (!i.v(this.contractType) && c5.J(priceText)) {
-            h3.c(com.microsoft.clarity.t8.a.Ur());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Ur());
             return;
         }
         if (c5.J(quantityText)) {
-            h3.c(com.microsoft.clarity.t8.a.d2());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.d2());
             return;
         }
         String currentPrice = this.resolvePriceText(tickerEntity);
@@ -1548,7 +1548,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         ContractTickerEntity ticker = transListItem.getTickerEntity();
         String price = getOrderPrice(ticker);
         String minText = g3.l(e.W(c.v(detail, detail.getMinVol(), price)));
-        h3.c(com.microsoft.clarity.t8.a.Se(minText, settleCoinName));
+        com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Se(minText, settleCoinName));
     }
 
     public final void dismissPopup() {
@@ -1591,7 +1591,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         contText = g3.l(e.W(contText));
         String text = com.microsoft.clarity.t8.a.yf(contText);
 
-        h3.c(text);
+        com.microsoft.clarity.rm.j.o(text);
     }
 
     public final String buildMaxOpenableText(ContractMarketSymbolEntity detail,
@@ -1803,7 +1803,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // Cancelling first keeps a second call from leaving two intervals running.
         cancelRefresh();
         // 每5秒轮询一次
-        tickerDisposable = l.interval(0L, 5L, TimeUnit.SECONDS).observeOn(com.microsoft.clarity.tq.a.a())
+        tickerDisposable = Observable.interval(0L, 5L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onPriceChange);
     }
 
@@ -1914,11 +1914,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         if (symbolDetail == null || ticker == null || tradeCallback == null) {
             f.o("FUTURE_TRANSACTION").e("获取交易对信息失败：" + c5.Q(String.valueOf(symbolDetail == null), String.valueOf(ticker == null),
                             String.valueOf(tradeCallback == null)));
-            h3.c(com.microsoft.clarity.t8.a.Lc());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Lc());
             return;
         } else if (symbolDetail.isSuspend()) {
             f.o("FUTURE_TRANSACTION").e("该交易对已暂停交易");
-            h3.c(com.microsoft.clarity.t8.a.Th());
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Th());
             return;
         } else if (TextUtils.isEmpty(GlobalConfiguration.getToken(context))) {
             f.o("FUTURE_TRANSACTION").e("未获取到用户信息，跳转到登录页");
@@ -2801,7 +2801,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 // The tick stream emits 0..currentCountdown+3, one per second starting
                 // immediately, so it runs a few ticks past zero before completing; each tick maps
                 // to the remaining seconds via subtractTimestamps.
-                this.disposable2 = l.interval(0L, 1L, TimeUnit.SECONDS)
+                this.disposable2 = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .take(1L + currentCountdown + 3).map(aLong -> {
                             return ContractTradeOperateView.subtractTimestamps(currentCountdown, aLong);
                         }).compose(y4.u()).subscribe(currentMillis1 -> {
@@ -2914,7 +2914,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
 
 
-        this.depthPositionType = AppConfig$DepthPositionType.BUY_AND_SELL.getValue();
+        this.depthPositionType = AppConfig.DepthPositionType.BUY_AND_SELL.getValue();
 
         // A depth position type stored in the component registry overrides the BUY_AND_SELL
         // default; a missing entry keeps the default.
@@ -2990,7 +2990,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             ContractHoldPositionEntity contractHoldPositionEntity = com.microsoft.clarity.na.g.E0(contractMarketSymbolEntity.getSymbol(), i.t(side));
             if (contractHoldPositionEntity == null) {
                 f.o("FUTURE_TRANSACTION").e("没有可平仓位");
-                h3.c(com.microsoft.clarity.t8.a.jb());
+                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.jb());
                 return;
             }
 
@@ -3301,8 +3301,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         percentSeekBar.setOnSeekChangeListener(new BizIndicatorSeekBar.EmptySeekChangeListener() {
 
             @Override
-            public void b(IndicatorSeekBar seekBar) {
-                super.b(seekBar);
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+                super.onStopTrackingTouch(seekBar);
                 // The slider report is sent only once a symbol detail is loaded, so no event goes
                 // out before a contract is shown.
                 if (getContractTransItem(ContractTradeOperateView.this) != null
@@ -3314,13 +3314,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
 
             @Override
-            public void c(com.microsoft.clarity.ap.g seekParams) {
+            public void onSeeking(SeekParams seekParams) {
                 //滑杆滑动
                 getPercentSeekBar(ContractTradeOperateView.this)
-                        .updateThumbState(seekParams.b, isBuyModeOf(ContractTradeOperateView.this));
+                        .updateThumbState(seekParams.progress, isBuyModeOf(ContractTradeOperateView.this));
                 // Slider progress 0 means "no preset share". The quantity is cleared, focus goes
                 // back to the field for manual entry, and the trigger button reappears.
-                if (seekParams.b == 0) {
+                if (seekParams.progress == 0) {
                     getAmountInput(ContractTradeOperateView.this).setText("");
                     getAmountInput(ContractTradeOperateView.this).getEditText().requestFocus();
                     getAmountInput(ContractTradeOperateView.this).setTriggerButtonVisibility(View.VISIBLE);
@@ -3330,7 +3330,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                     // The field loses focus and its trigger button is hidden with INVISIBLE, not
                     // GONE, so the layout keeps its size while the slider drives the value.
                     getAmountInput(ContractTradeOperateView.this)
-                            .setText(com.microsoft.clarity.bn.m.a(seekParams.b + ""));
+                            .setText(com.microsoft.clarity.bn.m.a(seekParams.progress + ""));
                     getAmountInput(ContractTradeOperateView.this).clearFocus();
                     getAmountInput(ContractTradeOperateView.this).setTriggerButtonVisibility(View.INVISIBLE);
 

@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLongShortRati
 import com.evnoto.client.mvvm.biz.kline.entity.FuturesDetailDto
 import com.microsoft.clarity.ai.a
 import com.microsoft.clarity.lk.b
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 
 /**
  * Builds the futures chart and funding-rate requests; holds no state, so each call starts a new

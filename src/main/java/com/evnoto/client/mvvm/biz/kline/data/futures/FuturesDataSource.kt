@@ -21,7 +21,7 @@ import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.ma.g5
 import com.microsoft.clarity.ma.h2
 import com.microsoft.clarity.na.g
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 
 class FuturesDataSource {
 

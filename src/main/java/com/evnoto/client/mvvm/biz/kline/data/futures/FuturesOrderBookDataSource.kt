@@ -12,11 +12,11 @@ import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.contract.QuantityConverter
 import com.microsoft.clarity.format.AmountFormatter
 import com.microsoft.clarity.market.MarketSocket
-import com.microsoft.clarity.numbers.NumberUtils
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.n
-import com.microsoft.clarity.qr.a
-import com.microsoft.clarity.socket.SocketMessageListener
+import com.microsoft.clarity.number.NumberUtils
+import io.reactivex.Observable as l
+import io.reactivex.ObservableEmitter as n
+import io.reactivex.schedulers.Schedulers as a
+import com.microsoft.clarity.jl.d as SocketMessageListener
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +75,7 @@ class FuturesOrderBookDataSource {
     fun requestLatestOrderBook(symbolId: String): l<OrderBookModel> {
         return futuresDataSource.getOrderBookSource(symbolId)
             .flatMap { response ->
-                val symbolEntity = com.microsoft.clarity.zq.a.e(ContractCache.getSymbolEntity(symbolId), "requestLatestOrderBook symbolEntity is null")
+                val symbolEntity = io.reactivex.internal.functions.ObjectHelper.requireNonNull(ContractCache.getSymbolEntity(symbolId), "requestLatestOrderBook symbolEntity is null")
                 val model = synchronized(self) {
                     val bids = response.bids
                     val asks = response.asks
@@ -93,13 +93,13 @@ class FuturesOrderBookDataSource {
             MarketSocket.subscribe(symbolId, "", wsListener)
         }.throttleLast(200L, TimeUnit.MILLISECONDS)
             .flatMap {
-                val symbolEntity = com.microsoft.clarity.zq.a.e(ContractCache.getSymbolEntity(symbolId), "subscribeOrderBook symbolEntity is null")
+                val symbolEntity = io.reactivex.internal.functions.ObjectHelper.requireNonNull(ContractCache.getSymbolEntity(symbolId), "subscribeOrderBook symbolEntity is null")
                 val model = synchronized(self) {
                     buildOrderBookModel(bids.toDepthEntities(symbolEntity!!), asks.toDepthEntities(symbolEntity), symbolEntity)
                 }
                 return@flatMap l.just(model)
             }
-            .subscribeOn(a.a())
+            .subscribeOn(a.computation())
     }
 
     private fun Map<String, String>.toDepthEntities(symbolEntity: ContractMarketSymbolEntity): List<DepthEntity> {
@@ -198,7 +198,7 @@ class FuturesOrderBookDataSource {
     private fun getNetworkOrderBook(symbolId: String): l<String> {
         return futuresDataSource.getOrderBookSource(symbolId)
             .flatMap { response ->
-                val symbolEntity = com.microsoft.clarity.zq.a.e(ContractCache.getSymbolEntity(symbolId), "getNetworkOrderBook symbolEntity is null")
+                val symbolEntity = io.reactivex.internal.functions.ObjectHelper.requireNonNull(ContractCache.getSymbolEntity(symbolId), "getNetworkOrderBook symbolEntity is null")
                 synchronized(self) {
                     // A network snapshot is applied only while both sides are empty, so it never
                     // overwrites depth that a socket push has filled in the meantime.
@@ -214,11 +214,11 @@ class FuturesOrderBookDataSource {
     fun getOrderBook(symbolId: String): l<OrderBookModel> {
         return getCachedDepth().switchIfEmpty(getNetworkOrderBook(symbolId))
             .flatMap {
-                val symbolEntity = com.microsoft.clarity.zq.a.e(ContractCache.getSymbolEntity(symbolId), "getOrderBook symbolEntity is null")
+                val symbolEntity = io.reactivex.internal.functions.ObjectHelper.requireNonNull(ContractCache.getSymbolEntity(symbolId), "getOrderBook symbolEntity is null")
                 val model = synchronized(self) {
                     buildOrderBookModel(bids.toDepthEntities(symbolEntity!!), asks.toDepthEntities(symbolEntity), symbolEntity)
                 }
                 return@flatMap l.just(model)
-            }.subscribeOn(a.a())
+            }.subscribeOn(a.computation())
     }
 }

@@ -18,7 +18,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     private val futuresDataSource by lazy {
         FuturesDataSource()
     }
-    private val compositeDisposable by lazy { com.microsoft.clarity.uq.a() }
+    private val compositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
     private var symbolId: String = ""
     private val historyOrderCallback by lazy {
         HistoryOrderProvider(this)
@@ -37,7 +37,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
         com.microsoft.clarity.na.g.J0().i(historyOrderCallback)
     }
 
-    private class HistoryOrderProvider(private val source: FuturesOrderDataSource) : com.microsoft.clarity.j3.g.b {
+    private class HistoryOrderProvider(private val source: FuturesOrderDataSource) : com.github.jalvitra.klinechart.OrderDataHelper.b {
         /**
          * Both providers ignore the symbolId argument and return the lists cached for the symbol
          * last passed to c(). The lists stay null until the first load succeeds.
@@ -83,7 +83,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
     fun loadLimitEntrusts() {
         com.microsoft.clarity.xk.b.b(futuresDataSource.currentEntrusts, this)
-            .d(AllEntrustListLimitCallback())
+            .subscribe(AllEntrustListLimitCallback())
     }
 
     class AllEntrustListLimitCallback : com.microsoft.clarity.nk.a<List<ContractCurrentEntrustEntity>>() {
@@ -130,7 +130,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                 return@map result
             }
         com.microsoft.clarity.xk.b.b(orders, this)
-            .d(object : com.microsoft.clarity.nk.a<List<KLineOrderEntity>>() {
+            .subscribe(object : com.microsoft.clarity.nk.a<List<KLineOrderEntity>>() {
                 override fun onNext(result: List<KLineOrderEntity>) {
                     historyOrders = result
                 }
@@ -185,7 +185,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                 return@map result
             }
         com.microsoft.clarity.xk.b.b(orders, this)
-            .d(object : com.microsoft.clarity.nk.a<List<KLineOrderEntity>>() {
+            .subscribe(object : com.microsoft.clarity.nk.a<List<KLineOrderEntity>>() {
                 override fun onNext(result: List<KLineOrderEntity>) {
                     liquidationOrders = result
                 }
@@ -252,11 +252,11 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
     private val limitWsListener by lazy {
         com.microsoft.clarity.jl.d { rawMessage ->
-            val message = com.microsoft.clarity.qq.l.just(rawMessage)
+            val message = io.reactivex.Observable.just(rawMessage)
                 .map {
                     // A push whose data is null fails this check, so the error is logged instead
                     // of reaching the store.
-                    com.microsoft.clarity.zq.a.e(
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(
                         Gson().fromJson<BaseWsJson<ContractCurrentEntrustEntity?>>(
                             it,
                             object : TypeToken<BaseWsJson<ContractCurrentEntrustEntity?>?>() {}.type
@@ -264,7 +264,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                     ) as ContractCurrentEntrustEntity
                 }
             com.microsoft.clarity.xk.b.b(message, this)
-                .b({ entity ->
+                .subscribe({ entity ->
                     com.microsoft.clarity.na.g.o(entity)
                 }, { throwable ->
                     com.microsoft.clarity.ql.f.o(TAG).b("limitWsListener exception msg:" + throwable.message)
@@ -274,9 +274,9 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
     private val positionWsListener by lazy {
         com.microsoft.clarity.jl.d { rawMessage ->
-            val message = com.microsoft.clarity.qq.l.just(rawMessage)
+            val message = io.reactivex.Observable.just(rawMessage)
                 .map {
-                    com.microsoft.clarity.zq.a.e(
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(
                         Gson().fromJson<BaseWsJson<ContractHoldPositionEntity?>>(
                             it,
                             object : TypeToken<BaseWsJson<ContractHoldPositionEntity?>?>() {}.type
@@ -284,7 +284,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                     ) as ContractHoldPositionEntity
                 }
             com.microsoft.clarity.xk.b.b(message, this)
-                .b({ entity ->
+                .subscribe({ entity ->
                     val preEntity = com.microsoft.clarity.na.g.D0(entity.positionId)
                     if (preEntity != null) {
                         // Only a change in held volume for the same symbol re-requests the history
@@ -307,16 +307,16 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
     private val stopLossWsListener by lazy {
         com.microsoft.clarity.jl.d { rawMessage ->
-            val message = com.microsoft.clarity.qq.l.just(rawMessage)
+            val message = io.reactivex.Observable.just(rawMessage)
                 .map {
-                    com.microsoft.clarity.zq.a.e(
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(
                         Gson().fromJson<BaseWsJson<ContractStopOrderEntity?>>(it,
                             object : TypeToken<BaseWsJson<ContractStopOrderEntity?>?>() {}.type).data,
                         "stopLossWsListener data is null"
                     ) as ContractStopOrderEntity
                 }
             com.microsoft.clarity.xk.b.b(message, this)
-                .b({ entity ->
+                .subscribe({ entity ->
                     com.microsoft.clarity.na.g.u(entity)
                 }, { throwable ->
                     com.microsoft.clarity.ql.f.o(TAG).b("stopLossWsListener exception msg:" + throwable.message)
@@ -326,16 +326,16 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
     private val planWsListener by lazy {
         com.microsoft.clarity.jl.d { rawMessage ->
-            val message = com.microsoft.clarity.qq.l.just(rawMessage)
+            val message = io.reactivex.Observable.just(rawMessage)
                 .map {
-                    com.microsoft.clarity.zq.a.e(
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(
                         Gson().fromJson<BaseWsJson<ContractUserPlanOrderEntity?>>(it,
                             object : TypeToken<BaseWsJson<ContractUserPlanOrderEntity?>?>() {}.type
                         ).data, "planWsListener data is null"
                     ) as ContractUserPlanOrderEntity
                 }
             com.microsoft.clarity.xk.b.b(message, this)
-                .b({ entity ->
+                .subscribe({ entity ->
                     com.microsoft.clarity.na.g.r(entity)
                 }, { throwable ->
                     com.microsoft.clarity.ql.f.o(TAG).b("planWsListener exception msg:" + throwable.message)
@@ -353,11 +353,11 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     }
 
 
-    override fun e(): com.microsoft.clarity.j3.g {
+    override fun e(): com.github.jalvitra.klinechart.OrderDataHelper {
         return com.microsoft.clarity.na.g.J0()
     }
 
-    override fun f(disposable: com.microsoft.clarity.uq.b) {
+    override fun f(disposable: io.reactivex.disposables.Disposable) {
         compositeDisposable.a(disposable)
     }
 

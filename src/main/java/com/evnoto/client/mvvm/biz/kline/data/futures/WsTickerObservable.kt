@@ -7,8 +7,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity
 import com.microsoft.clarity.jl.d
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.n
+import io.reactivex.Observable as l
+import io.reactivex.ObservableEmitter as n
 import com.microsoft.clarity.ya.a
 
 /**

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.kline.data.spot
 
 import com.microsoft.clarity.ai.b
-import com.microsoft.clarity.j3.g
+import com.github.jalvitra.klinechart.OrderDataHelper as g
 import com.microsoft.clarity.sa.i
 
 class SpotOrderDataSource : b {

@@ -42,7 +42,7 @@ class AddEditPriceAlertViewModel : c() {
 
     fun loadSymbol(symbolId: String) {
         this.symbolId = symbolId
-        b.b(futuresDataSource.getSymbolInfo2(symbolId), this).d(object :
+        b.b(futuresDataSource.getSymbolInfo2(symbolId), this).subscribe(object :
             com.microsoft.clarity.nk.a<ContractMarketSymbolEntity>() {
             override fun onNext(t: ContractMarketSymbolEntity) {
                 quoteCoinName = t.quoteCoinName
@@ -107,7 +107,7 @@ class AddEditPriceAlertViewModel : c() {
             com.microsoft.clarity.lk.b.a(if (isEdit) apiService.g(body) else apiService
                 .createPriceAlert(body)),
             this
-        ).d(object : com.microsoft.clarity.nk.a<com.microsoft.clarity.ok.f>() {
+        ).subscribe(object : com.microsoft.clarity.nk.a<com.microsoft.clarity.ok.f>() {
             override fun onNext(t: com.microsoft.clarity.ok.f) {
                 alertSubmitted.setValue(true)
             }

@@ -77,7 +77,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
                         it,
                         object : TypeToken<BaseWsJson<ContractTickerEntity>>() {}.type
                     )
-                val ticker = com.microsoft.clarity.zq.a.e(
+                val ticker = io.reactivex.internal.functions.ObjectHelper.requireNonNull(
                     entity.data,
                     "futures subTicker ticker is null"
                 )
@@ -100,7 +100,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
                     )
                 )
             }
-            .subscribeOn(com.microsoft.clarity.qr.a.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .throttleLast(200, TimeUnit.MILLISECONDS)
     }
 
@@ -112,7 +112,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
             .flatMap {
                 // Requires the symbol to be cached already; if getSymbolModel has not loaded it,
                 // this step fails with the given message.
-                val symbolEntity = com.microsoft.clarity.zq.a.e(
+                val symbolEntity = io.reactivex.internal.functions.ObjectHelper.requireNonNull(
                     ContractCache.getMarketSymbol(currentSymbolId),
                     "futures updatePriceFormKLine symbol is null"
                 )
@@ -123,7 +123,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
                 val valuation = futuresDataSource.formatValuation(closePrice, symbolEntity)
                 Observable.just(SymbolModel(price = currentPrice, valuation = valuation))
             }
-            .observeOn(com.microsoft.clarity.qr.a.a())
+            .observeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     /**

@@ -62,7 +62,7 @@ class SpotSymbolDataSource : SymbolDataSource {
             val miniTickerResp: WsResponse<WsMiniTicker> =
                     Gson().fromJson(it, object : TypeToken<WsResponse<WsMiniTicker>>() {}.type)
             // A response without data raises an error with this message instead of emitting null.
-            val tickerData = com.microsoft.clarity.zq.a.e(miniTickerResp.data, "spot subTicker miniTicker is null")
+            val tickerData = io.reactivex.internal.functions.ObjectHelper.requireNonNull(miniTickerResp.data, "spot subTicker miniTicker is null")
             Observable.just(tickerData)
         }).filter {
             // compare against the currently requested symbol, not the one this stream was created for
@@ -76,7 +76,7 @@ class SpotSymbolDataSource : SymbolDataSource {
                     )
             )
         })
-                .subscribeOn(com.microsoft.clarity.qr.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .throttleLast(200, TimeUnit.MILLISECONDS)
     }
 
@@ -92,7 +92,7 @@ class SpotSymbolDataSource : SymbolDataSource {
             Observable.just(
                     SymbolModel(closeDesc = closeDesc, close = closeDecimal)
             )
-        }.observeOn(com.microsoft.clarity.qr.a.a())
+        }.observeOn(io.reactivex.schedulers.Schedulers.computation())
     }
 
     override fun unsubTicker() {

@@ -3,10 +3,10 @@ package com.evnoto.client.mvvm.biz.kline.horizontal.vm
 import androidx.lifecycle.MutableLiveData
 import com.github.jalvitra.klinechart.entity.KChartConfig
 import com.evnoto.client.mvvm.biz.kline.horizontal.HorizontalChartRepo
-import com.microsoft.clarity.viewmodel.BaseViewModel
+import com.microsoft.clarity.bl.c as BaseViewModel
 import com.microsoft.clarity.chart.KLineItem
 import com.microsoft.clarity.chart.KLineChart
-import com.microsoft.clarity.kline.DateUtils
+import com.microsoft.clarity.time.TimeUtils
 import com.microsoft.clarity.kline.KLineConfigFactory
 import com.microsoft.clarity.kline.KLineDataSource
 import com.microsoft.clarity.kline.IntervalUtils
@@ -214,7 +214,7 @@ class HorizontalChartViewModel : BaseViewModel() {
         Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
             .bindLifecycle(this)
             .subscribe {
-                val time = DateUtils.formatTime(System.currentTimeMillis())
+                val time = TimeUtils.formatTime(System.currentTimeMillis())
                 systemTime.value = time
             }
     }

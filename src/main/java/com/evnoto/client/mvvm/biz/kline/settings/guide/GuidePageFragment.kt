@@ -12,7 +12,7 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.databinding.FragmentKlineGuidePageBinding
 import com.microsoft.clarity.ni.e
 import com.microsoft.clarity.ql.f
-import com.microsoft.clarity.uq.b
+import io.reactivex.disposables.Disposable as b
 
 /**
  * KLine 新功能引导的子页面
@@ -80,7 +80,7 @@ class GuidePageFragment : Fragment() {
 
     private fun loadVideo(url: String) {
         // Results are delivered on the scheduler from observeOn before touching the player.
-        disposable = VideoCacheManager().h(url).observeOn(com.microsoft.clarity.tq.a.a()).subscribe({
+        disposable = VideoCacheManager().h(url).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             e.a.g(it)
         }, { error ->
             f.o("GuidePageFragment").j("getVideo exception: " + error.message)

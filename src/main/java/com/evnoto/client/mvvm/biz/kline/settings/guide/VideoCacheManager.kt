@@ -3,8 +3,8 @@ package com.evnoto.client.mvvm.biz.kline.settings.guide
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvp.model.api.service.CommonService
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.n
+import io.reactivex.Observable as l
+import io.reactivex.ObservableEmitter as n
 import java.io.File
 import java.io.FileOutputStream
 
@@ -20,7 +20,7 @@ internal class VideoCacheManager {
 
     fun observeVideo(url: String): l<String> {
         return l.create<String> { emitter -> subscribeVideo(url, emitter) }
-                .subscribeOn(com.microsoft.clarity.qr.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     // Emits the cached file path, or the remote url while the video is downloaded in the background.

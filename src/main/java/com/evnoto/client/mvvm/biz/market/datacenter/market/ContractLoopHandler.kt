@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.app.utils.UserUtils
 import com.microsoft.clarity.ma.q3
-import com.microsoft.clarity.tq.a
+import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 internal fun callContractLoopHandler(enabled: Boolean) {
     //轮询合约ticker
@@ -18,6 +18,6 @@ internal fun callContractLoopHandler(enabled: Boolean) {
             .map {
                 filterContractTickers(it)
             }
-            .observeOn(a.a())
+            .observeOn(a.mainThread())
             .subscribe(ContractKeysObserver())
 }

@@ -4,7 +4,7 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvvm.biz.market.datacenter.repo.NewFavoriteRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.nk.a
-import com.microsoft.clarity.uq.b
+import io.reactivex.disposables.Disposable as b
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 

@@ -9,7 +9,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.Group
 import com.evnoto.client.mvvm.biz.market.datacenter.repo.FavoriteRepo
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.y4
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import java.util.concurrent.CopyOnWriteArrayList
 

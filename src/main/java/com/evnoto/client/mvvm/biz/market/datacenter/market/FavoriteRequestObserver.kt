@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.uq.b
+import io.reactivex.disposables.Disposable as b
 
 /**
  * Reports "loading", "success" or "failed" through the callback for a remote favorites request;

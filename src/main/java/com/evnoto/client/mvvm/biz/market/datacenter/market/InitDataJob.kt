@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.microsoft.clarity.ma.t1
-import com.microsoft.clarity.tq.a
+import io.reactivex.android.schedulers.AndroidSchedulers as a
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ internal suspend fun callInitData() {
     //设置轮询频率
     MergedMarketDataSource.symbolConfigJob =
             t1.b(0, 5, TimeUnit.SECONDS)
-                    .observeOn(a.a())
+                    .observeOn(a.mainThread())
                     .subscribe {
                         //同步数据入口
                         callInitDataTick(it)

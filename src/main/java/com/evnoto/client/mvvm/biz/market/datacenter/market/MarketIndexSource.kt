@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.q3
 import com.microsoft.clarity.ma.t1
 import com.microsoft.clarity.nk.a
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import com.microsoft.clarity.ya.c
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import kotlinx.coroutines.CoroutineScope
@@ -228,7 +228,7 @@ class MarketIndexSource : i() {
                 d()?.dispose()
                 l(
                     t1.b(0L, 5L, TimeUnit.SECONDS)
-                        .observeOn(com.microsoft.clarity.tq.a.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe {
                             if ((BaseApplication.d() as MyApplication).getActivityCount() <= 0) return@subscribe
                             //判断网络是否连接
@@ -304,7 +304,7 @@ class MarketIndexSource : i() {
             }
             ""
         }.retryWhen(RetryWithDelay(3, 2))
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 loadCallback?.a("loading")
                 if (updateState) {
@@ -364,7 +364,7 @@ class MarketIndexSource : i() {
             if (!q3.e(UserUtils.getAppContext())) {
                 return
             }
-            source.getMarketTickersObs().observeOn(com.microsoft.clarity.tq.a.a())
+            source.getMarketTickersObs().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(TickerListSubscriber(source))
         }
     }

@@ -1,8 +1,8 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketMergedCoinsBean
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.q
+import io.reactivex.Observable as l
+import io.reactivex.ObservableSource as q
 
 /**
  * Any error becomes an empty list, so the stream continues instead of terminating.

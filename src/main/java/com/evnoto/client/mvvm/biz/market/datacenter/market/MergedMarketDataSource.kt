@@ -27,7 +27,7 @@ import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.t1
 import com.microsoft.clarity.pk.a
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -326,7 +326,7 @@ object MergedMarketDataSource : i() {
         }.retryWhen(
             RetryWithDelay(3, 2)
         ).observeOn(
-            com.microsoft.clarity.tq.a.a()
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).doOnSubscribe {
         }.doOnNext {
             o(false)
@@ -458,7 +458,7 @@ object MergedMarketDataSource : i() {
         }
         k(
             t1.b(0L, 5L, TimeUnit.SECONDS)
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     marketRepo.h().subscribe { tickerList: List<ContractTickerBean> ->
                         tickerList.forEach { ticker -> contractTickers[ticker.symbol] = ticker }
@@ -480,7 +480,7 @@ object MergedMarketDataSource : i() {
         }
         m(
             t1.b(0L, 5L, TimeUnit.SECONDS)
-                .observeOn(com.microsoft.clarity.tq.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     getMarketMergedTicker().subscribe { tickers -> spotTickers.putAll(tickers) }
                 }

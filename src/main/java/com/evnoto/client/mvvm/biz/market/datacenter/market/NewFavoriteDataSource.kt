@@ -9,7 +9,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.repo.NewFavoriteRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.y4
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import com.microsoft.clarity.cj.a as StatusCallback
 import com.microsoft.clarity.nk.a as BaseObserver
 import com.microsoft.clarity.pk.a as MarketStateHolder
 import com.microsoft.clarity.ql.f as EventLogger
-import com.microsoft.clarity.uq.b as Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 /**
  * Reports "loading", then "success" or "failed" through the optional callback. The progress state

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.microsoft.clarity.cj.a
-import com.microsoft.clarity.uq.b
+import io.reactivex.disposables.Disposable as b
 
 internal fun callRequestMarketDataLoading(
         loadCallback: a?,

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
-import com.microsoft.clarity.qq.l
-import com.microsoft.clarity.qq.q
+import io.reactivex.Observable as l
+import io.reactivex.ObservableSource as q
 
 /**
  * Ignores the throwable and emits an empty tips list.

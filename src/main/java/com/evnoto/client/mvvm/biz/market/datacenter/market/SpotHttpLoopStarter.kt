@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.app.utils.UserUtils
 import com.microsoft.clarity.ma.q3
-import com.microsoft.clarity.tq.a
+import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 /**
  * 参数为 true 时，拉取一次合并后的现货 ticker，并在 [a.a] 提供的调度器上交给 [SpotKeysObserver] 处理。
@@ -15,7 +15,7 @@ object SpotHttpLoopStarter : (Boolean) -> Unit {
         if (!q3.e(UserUtils.getToken())) return
         // The result is handled on the scheduler from a.a(), not on the thread where the request
         // completes; each call subscribes a new SpotKeysObserver.
-        MergedMarketDataSource.callGetMarketMergedTicker().observeOn(a.a()).subscribe(
+        MergedMarketDataSource.callGetMarketMergedTicker().observeOn(a.mainThread()).subscribe(
             SpotKeysObserver()
         )
     }

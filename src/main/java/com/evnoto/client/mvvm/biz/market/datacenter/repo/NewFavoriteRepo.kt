@@ -6,7 +6,7 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.NewFavoriteSymbolBean
 import com.microsoft.clarity.gj.a
 import com.microsoft.clarity.lk.b
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class NewFavoriteRepo {

@@ -18,7 +18,7 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.h
 import com.microsoft.clarity.bj.x
-import com.microsoft.clarity.go.i
+import com.scwang.smartrefresh.layout.api.RefreshLayout as i
 import com.microsoft.clarity.ma.j5
 import com.microsoft.clarity.n9.g
 import com.microsoft.clarity.nj.d
@@ -110,7 +110,7 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 
 	open fun initListener() {
 		with(viewBinding) {
-			refreshLayout.J { refreshLayout ->
+			refreshLayout.setOnRefreshListener { refreshLayout ->
 				onRefreshRequested(this, refreshLayout)
 			};
 
@@ -132,7 +132,7 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 		// The refresh indicator is finished in the callback, after the container view model
 		// completes its reload.
 		mContainerViewModel.D {
-			viewBinding.refreshLayout.x()
+			viewBinding.refreshLayout.finishRefresh()
 		};
 	}
 

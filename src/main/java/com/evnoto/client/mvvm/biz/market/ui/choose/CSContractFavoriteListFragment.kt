@@ -118,7 +118,7 @@ class CSContractFavoriteListFragment
     ) {
         // Pull-to-refresh is turned off while the menu is open. It is turned back on in e(), so
         // both calls must stay paired.
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Keeps the parent from taking over the touch gesture that opened the menu.
         itemView.parent.requestDisallowInterceptTouchEvent(true)
         val symbol = itemData.symbol
@@ -149,7 +149,7 @@ class CSContractFavoriteListFragment
                     }
 
                     override fun e() {
-                         binding.refreshLayout.C(true);
+                         binding.refreshLayout.setEnableRefresh(true);
                     }
                 })
         }

@@ -86,7 +86,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
     }
 
     private fun initListeners() {
-        binding.refreshLayout.J { mContainerViewModel.D { binding.refreshLayout.x() } }
+        binding.refreshLayout.setOnRefreshListener { mContainerViewModel.D { binding.refreshLayout.finishRefresh() } }
         binding.marketSortView.setSortCallback { sortIndex, sort ->
             mSortViewModel.setSortByIndex(sortIndex)
             com.microsoft.clarity.n9.a.x(sortIndex)
@@ -246,7 +246,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
     override fun f0(itemData: ContractMarketItemData, itemView: View, position: Int) {
         // Refresh is turned off while the long-press menu is open so the pull gesture does not
         // compete with it; e() turns it back on when the menu closes.
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
         itemView.parent.requestDisallowInterceptTouchEvent(true)
         activity?.let { fragmentActivity ->
             com.microsoft.clarity.jj.m.N(
@@ -256,7 +256,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
                     override fun c(status: Boolean) { if (status) com.microsoft.clarity.l9.a.l0().A1("合约", itemData.symbol, "收藏") }
                     override fun d(status: Boolean) { if (status) com.microsoft.clarity.l9.a.l0().A1("合约", itemData.symbol, "取消收藏") }
                     override fun a(): String = "合约"
-                    override fun e() { binding.refreshLayout.C(true) }
+                    override fun e() { binding.refreshLayout.setEnableRefresh(true) }
                 })
         }
     }

@@ -66,7 +66,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
         position: Int
     ) {
         // Pull-to-refresh stays off until e() restores it when the menu closes.
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableRefresh(false);
         itemView.parent.requestDisallowInterceptTouchEvent(true)
         val activityTmp = getActivity()
         if (activityTmp != null) {
@@ -100,7 +100,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
                     }
 
                     override fun e() {
-                        binding.refreshLayout.C(true);
+                        binding.refreshLayout.setEnableRefresh(true);
                     }
 
                 })

@@ -37,9 +37,9 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
 
     open fun initListener() {
         mBinding.apply {
-            refreshLayout.J {
+            refreshLayout.setOnRefreshListener {
                 mContainerViewModel.D {
-                    refreshLayout.x()
+                    refreshLayout.finishRefresh()
                 }
             }
             marketSortView.setSortCallback { index, _ ->

@@ -87,7 +87,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
     ) {
 
         //解决侧滑菜单和长按冲突问题
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Keeps parent views from taking over the touch stream while the long-press menu opens;
         // refreshing stays off until the menu calls back through e().
         view.parent.requestDisallowInterceptTouchEvent(true)
@@ -139,7 +139,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
                     // Turns refresh back on, undoing the C(false) call made before the menu
                     // opened.
                     override fun e() {
-                        binding.refreshLayout.C(true)
+                        binding.refreshLayout.setEnableRefresh(true)
                     }
                 }
             )

@@ -28,7 +28,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment() {
     ) {
 
         //解决侧滑菜单和长按冲突问题
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Keeps parent views from taking over the touch stream during the long press; refresh is
         // turned back on only in e().
         view.parent.requestDisallowInterceptTouchEvent(true)
@@ -61,7 +61,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment() {
                     // Turns refresh back on, undoing the C(false) call made before the menu
                     // opened.
                     override fun e() {
-                        binding.refreshLayout.C(true)
+                        binding.refreshLayout.setEnableRefresh(true)
                     }
                 }
             )

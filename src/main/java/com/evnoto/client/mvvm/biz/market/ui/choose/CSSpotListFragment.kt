@@ -92,9 +92,9 @@ class CSSpotListFragment :
     private fun bindListeners() {
 
         binding.run {
-            this.refreshLayout.J {
+            this.refreshLayout.setOnRefreshListener {
                 this@CSSpotListFragment.mContainerViewModel.D {
-                    refreshLayout.x()
+                    refreshLayout.finishRefresh()
                 }
             }
             marketSortView.setSortCallback { index, key ->
@@ -361,7 +361,7 @@ class CSSpotListFragment :
     override fun f0(itemData: SpotMarketItemData, itemView: View, position: Int) {
         // Pull-to-refresh is disabled while the long-press popup is open and re-enabled only from
         // the popup's e() callback.
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Stops parent views from taking the touch stream so the long-press gesture stays with the
         // item.
         itemView.parent.requestDisallowInterceptTouchEvent(true)
@@ -394,7 +394,7 @@ class CSSpotListFragment :
                     }
 
                     override fun e() {
-                        binding.refreshLayout.C(true)
+                        binding.refreshLayout.setEnableRefresh(true)
                     }
 
                 })

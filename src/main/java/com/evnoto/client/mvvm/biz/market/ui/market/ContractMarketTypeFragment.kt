@@ -56,7 +56,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
 
 
     private fun initListener() {
-        binding.refreshLayout.J { onRefreshRequested(binding, it) }
+        binding.refreshLayout.setOnRefreshListener { onRefreshRequested(binding, it) }
         binding.marketSortView.setSortCallback { sortType, sortDirection ->
             applySortSelection(sortType, sortDirection)
         }
@@ -197,7 +197,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
     override fun f0(itemData: ContractMarketItemData, itemView: View, position: Int) {
         // Pull-to-refresh is disabled while the long-press popup is open and re-enabled in the
         // callback's e().
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Keeps the parent from stealing the touch gesture during the long press.
         itemView.parent.requestDisallowInterceptTouchEvent(true)
         activity?.let {
@@ -222,7 +222,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
                     }
 
                     override fun e() {
-                        binding.refreshLayout.C(true)
+                        binding.refreshLayout.setEnableRefresh(true)
                     }
 
                 }
@@ -230,9 +230,9 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
         }
     }
 
-    private fun onRefreshRequested(binding: FragmentContractMarketTypeBinding, state: com.microsoft.clarity.go.i) {
+    private fun onRefreshRequested(binding: FragmentContractMarketTypeBinding, state: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         marketSharedViewModel?.x(5) {
-            binding.refreshLayout.x()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -316,7 +316,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
         }
     }
 
-    private fun refreshFavoriteList(binding: FragmentFavoriteGroupBinding, pull: com.microsoft.clarity.go.i) {
+    private fun refreshFavoriteList(binding: FragmentFavoriteGroupBinding, pull: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         listViewModel?.x(2) { binding.refreshLayout.finishRefresh() }
     }
 

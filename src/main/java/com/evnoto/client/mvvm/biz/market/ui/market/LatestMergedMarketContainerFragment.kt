@@ -73,7 +73,7 @@ class LatestMergedMarketContainerFragment :
 
     override fun reload() {
         super.reload()
-        com.microsoft.clarity.fj.q.a.a(com.microsoft.clarity.dj.a.d(), null, 1, null)
+        com.microsoft.clarity.dj.a.d().c(null)
     }
 
     override fun loadData() {

@@ -73,7 +73,7 @@ class LatestMergedMarketListFragment :
     }
 
     private fun initListener() = binding.run {
-        refreshLayout.J { onRefresh(this, it) }
+        refreshLayout.setOnRefreshListener { onRefresh(this, it) }
 
         idMarketSortView.run {
             setMarketTitle(
@@ -267,7 +267,7 @@ class LatestMergedMarketListFragment :
     override fun f0(itemData: MergedMarketItemData, itemView: View, pos: Int) {
         // Pull-to-refresh is disabled while the long-press popup is open, and the parent is told
         // not to intercept touches; the popup's dismiss callback at the end re-enables refreshing.
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
         itemView.parent.requestDisallowInterceptTouchEvent(true)
         val hostActivity = activity ?: return
         com.microsoft.clarity.jj.m.H(
@@ -286,7 +286,7 @@ class LatestMergedMarketListFragment :
                 override fun a(): String = "现货"
 
                 override fun e() {
-                    binding.refreshLayout.C(true)
+                    binding.refreshLayout.setEnableRefresh(true)
                 }
             }
         )
@@ -324,9 +324,9 @@ class LatestMergedMarketListFragment :
         )
     }
 
-    private fun onRefresh(binding: FragmentLatestMergedMarketListBinding, refreshLayout: com.microsoft.clarity.go.i) {
+    private fun onRefresh(binding: FragmentLatestMergedMarketListBinding, refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         fragmentViewModel?.x(1) {
-            binding.refreshLayout.x()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -81,10 +81,10 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
     }
 
     private fun initListener() {
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             // The refresh indicator is stopped in the result callback whatever the result is.
             topInfoViewModel?.x(3) { result ->
-                binding.refreshLayout.x()
+                binding.refreshLayout.finishRefresh()
             }
 
         }

@@ -63,11 +63,11 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
     }
 
     private fun initListener() {
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnRefreshListener {
             // The refresh indicator is stopped only in the callback passed with the request, so it
             // stays visible until the request returns.
             newMarketViewModel?.x(4) {
-                binding.refreshLayout.x()
+                binding.refreshLayout.finishRefresh()
             }
         }
         binding.idMarketSortView.setSortCallback { index, sortType ->
@@ -251,7 +251,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
     ) {
         // Pull-to-refresh stays disabled while the long-press menu is open and is re-enabled in
         // the menu's dismiss callback, so a drag in the menu cannot start a refresh.
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         // The parent is kept from intercepting touches so the list does not scroll away from the
         // pressed row while the menu opens.
@@ -291,7 +291,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                     }
 
                     override fun e() {
-                        binding.refreshLayout.C(true)
+                        binding.refreshLayout.setEnableRefresh(true)
                     }
                 }
             )

@@ -46,7 +46,7 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
                 setLoading(false)
             }
             .b(this)
-            .d(object : com.microsoft.clarity.nk.a<SymbolLiquidationBean>() {
+            .subscribe(object : com.microsoft.clarity.nk.a<SymbolLiquidationBean>() {
 
                 override fun a(ex: ApiException) {
                     showError(

@@ -58,8 +58,8 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotO
         binding.tvFileDurationTip.text =
             com.microsoft.clarity.t8.a.Gu(AppConfigUtil.getAppConfig().getOrderExportFileDuration())
         binding.layoutList.refreshLayout.run {
-            z(false)
-            J { viewModel.D() }
+            setEnableLoadMore(false)
+            setOnRefreshListener { viewModel.D() }
         }
         binding.layoutList.recyclerView.run {
             layoutManager = LinearLayoutManager(this@SpotOrderHistoryExportActivity)
@@ -79,7 +79,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotO
                 "EVENT_EXPORT_LIST_READY" -> adapter?.notifyDataSetChanged()
                 "EVENT_EXPORT_CONFIG_READY" -> com.microsoft.clarity.xm.c.i(binding.btnExport)
                 "EVENT_EXPORT_RELOAD" -> reloadLoadingView()
-                "EVENT_FINISH_REFRESH" -> binding.layoutList.refreshLayout.x()
+                "EVENT_FINISH_REFRESH" -> binding.layoutList.refreshLayout.finishRefresh()
                 "EVENT_EMAIL_ME_FINALLY" -> {
                     // event.second is cast without a check, so this event must always carry a
                     // Boolean; on success the email dialog closes, otherwise it stays open and the

@@ -12,7 +12,7 @@ import com.microsoft.clarity.lk.a
 import com.microsoft.clarity.lk.b
 import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ok.f
-import com.microsoft.clarity.qq.l
+import io.reactivex.Observable as l
 import okhttp3.RequestBody
 
 /**

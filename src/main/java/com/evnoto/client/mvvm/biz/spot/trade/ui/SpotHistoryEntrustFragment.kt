@@ -68,14 +68,14 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         viewModel.stateLocked.observe(this) {
             // -1 means the request failed: stop both refresh and load-more animations
             if (binding.refreshLayout != null && binding.refreshLayout is SmartRefreshLayout && -1 == it) {
-                binding.refreshLayout.x()
-                binding.refreshLayout.v()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.filterOpen.observe(this) {
             if (binding.refreshLayout != null && binding.refreshLayout is SmartRefreshLayout) {
                 // The refresh layout's c flag is always the inverse of filterOpen.
-                binding.refreshLayout.c(!it)
+                binding.refreshLayout.setNoMoreData(!it)
             }
         }
         viewModel.ordersLiveData.observe(this) {
@@ -174,6 +174,6 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         noDataAdapter.c(!(viewModel.filterOpen.value != false) && !requesting && !needLogin && hasOrders)
         // Uses the opposite filterOpen test, so at most one of this flag and noDataAdapter is ever
         // true.
-        binding.refreshLayout.z((viewModel.filterOpen.value != false) && !requesting && !needLogin && hasOrders)
+        binding.refreshLayout.setEnableLoadMore((viewModel.filterOpen.value != false) && !requesting && !needLogin && hasOrders)
     }
 }

@@ -31,7 +31,7 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.b() {
         // The service is fetched from the app component on each access rather than cached in a
         // field.
         com.microsoft.clarity.lk.b.a(assetService.assetSpotNew)
-            .subscribeOn(com.microsoft.clarity.qr.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map { currencyAssetEntity: CurrencyAssetEntity ->
                 val newList = p0.c(currencyAssetEntity.assets)
                 // Assets are sorted on the background thread inside map, so the main thread only
@@ -41,7 +41,7 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.b() {
                 p0.b(currencyAssetEntity.assets)
                 currencyAssetEntity
             }
-            .observeOn(com.microsoft.clarity.tq.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : com.microsoft.clarity.nk.a<CurrencyAssetEntity>() {
                 // Errors are swallowed, so the previous list stays on screen when the request
                 // fails.

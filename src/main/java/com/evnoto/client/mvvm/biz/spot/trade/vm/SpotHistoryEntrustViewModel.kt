@@ -51,7 +51,7 @@ class SpotHistoryEntrustViewModel : com.microsoft.clarity.bl.a() {
             mapParams["currency"] = j6.b(symbol, true, "_")
         }
         com.microsoft.clarity.xk.b.b(repo.getHistoryOrderList(mapParams), this)
-            .d(object :
+            .subscribe(object :
                 com.microsoft.clarity.nk.b<List<OrderChildListItem>, SpotHistoryEntrustViewModel>(
                     this,
                     showLoading,

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import androidx.annotation.Keep
 
-import com.microsoft.clarity.util.DateUtils
+import com.microsoft.clarity.time.TimeUtils
 
 import java.util.concurrent.TimeUnit
 
@@ -103,7 +103,7 @@ data class FilterParamBo(
         fun get30DaysAgoTime(): Long {
             // Example: at noon on day 30, stepping back 29 days lands on day 1, and the start of
             // day 1 gives a range of 30 calendar days.
-            return DateUtils.getDailyStartTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(29), null)
+            return TimeUtils.getDailyStartTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(29), null)
         }
     }
 

@@ -1,0 +1,8 @@
+package com.microsoft.clarity.ba;
+
+/**
+ * Takes a back press; returns true when it consumed it.
+ */
+public interface c {
+    boolean g();
+}

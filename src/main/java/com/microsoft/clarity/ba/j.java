@@ -1,0 +1,10 @@
+package com.microsoft.clarity.ba;
+
+/**
+ * An entry of a currency pick list: the name to show and the amount available.
+ */
+public interface j {
+    String getAmountAvailable();
+
+    String getContentName();
+}

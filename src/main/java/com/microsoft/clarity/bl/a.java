@@ -1,0 +1,12 @@
+package com.microsoft.clarity.bl;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * ViewModel of a refreshable list screen; {@link #n} tells the refresh layout whether more pages
+ * can be loaded.
+ */
+public class a extends b {
+
+    public final MutableLiveData<Boolean> n = new MutableLiveData<>();
+}

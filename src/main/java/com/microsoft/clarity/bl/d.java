@@ -1,0 +1,7 @@
+package com.microsoft.clarity.bl;
+
+/**
+ * The plain ViewModel used by screens that declare none of their own.
+ */
+public class d extends c {
+}

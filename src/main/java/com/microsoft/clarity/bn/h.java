@@ -1,0 +1,40 @@
+package com.microsoft.clarity.bn;
+
+import java.text.DecimalFormat;
+import java.text.ParsePosition;
+
+/**
+ * A number formatter: writes numbers through a {@link DecimalFormat} and reads formatted text back.
+ */
+public class h {
+
+    public final DecimalFormat format;
+
+    public h(DecimalFormat format) {
+        this.format = format;
+        this.format.setParseBigDecimal(true);
+    }
+
+    /** The value written with this formatter's pattern; null gives "". */
+    public String b(Object value) {
+        if (value == null) {
+            return "";
+        }
+        synchronized (format) {
+            return format.format(value instanceof Number ? value : e.G(value));
+        }
+    }
+
+    /** The number a formatted text stands for, or null when it cannot be read. */
+    public Number c(String text) {
+        if (text == null) {
+            return null;
+        }
+        ParsePosition position = new ParsePosition(0);
+        Number number;
+        synchronized (format) {
+            number = format.parse(text.trim(), position);
+        }
+        return position.getIndex() == 0 ? null : number;
+    }
+}

@@ -1,0 +1,16 @@
+package com.microsoft.clarity.bn;
+
+/**
+ * Finds the class a subclass binds to a named generic parameter of a base class (the MVP base
+ * screens use it for their ViewBinding type).
+ */
+public final class p {
+
+    private p() {
+    }
+
+    /** See {@link com.microsoft.clarity.al.a#b(Class, Class, String)}. */
+    public static <T> Class<T> b(Class<?> clazz, Class<?> base, String name) {
+        return com.microsoft.clarity.al.a.b(clazz, base, name);
+    }
+}

@@ -1,0 +1,61 @@
+package com.microsoft.clarity.dj;
+
+import com.evnoto.client.mvvm.biz.market.datacenter.market.ContractDataManager;
+import com.evnoto.client.mvvm.biz.market.datacenter.market.MarketIndexDataManager;
+import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManager;
+import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataManager;
+import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
+import com.microsoft.clarity.fj.b;
+import com.microsoft.clarity.fj.j;
+import com.microsoft.clarity.fj.j0;
+import com.microsoft.clarity.fj.q;
+
+/**
+ * The market data center: one place to reach the spot, contract, merged, index and favorite
+ * data, and to start, reset and refresh them.
+ */
+public final class a {
+
+    private a() {
+    }
+
+    /** Merged (coin level) market data. */
+    public static q d() {
+        return MergedMarketDataManager.Companion.getInstance();
+    }
+
+    /** Contract market data. */
+    public static b e() {
+        return ContractDataManager.Companion.getInstance();
+    }
+
+    /** Favorites. */
+    public static NewFavoriteDataManager f() {
+        return NewFavoriteDataManager.Companion.getInstance();
+    }
+
+    /** Market index data. */
+    public static j g() {
+        return MarketIndexDataManager.Companion.getInstance();
+    }
+
+    /** Spot market data. */
+    public static j0 h() {
+        return SpotDataManager.Companion.getInstance();
+    }
+
+    /** Starts loading the market data (cache first, then the server). */
+    public static void b() {
+        d().G();
+    }
+
+    /** Drops the signed-in user's market state (favorites) when the account changes. */
+    public static void l() {
+        f().clearFavorites();
+    }
+
+    /** Requests the market data again, e.g. after the time zone of the daily change moved. */
+    public static void m() {
+        d().c(null);
+    }
+}

@@ -1,0 +1,110 @@
+package com.microsoft.clarity.f9;
+
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.evnoto.client.mvvm.net.exception.ApiException;
+import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.g;
+import com.microsoft.clarity.ba.h;
+
+import io.reactivex.observers.DisposableObserver;
+import retrofit2.HttpException;
+
+/**
+ * Observer of a request that answers with a {@link BaseJson} envelope. A reply whose code is
+ * {@link BaseJson#CODE_OK} or {@link BaseJson#CODE_MAIN_OK} is unwrapped and handed to the
+ * callback's success method ({@link f}, {@link h} or {@link g}); any other code, and any stream error, goes to the callback's
+ * {@code a(code, message)}. Being a Disposable, callers keep it to cancel a request in flight.
+ */
+public class e<T> extends DisposableObserver<BaseJson<T>> {
+
+    /** Code reported for failures that carry none of their own. */
+    public static final int UNKNOWN_CODE = -1;
+
+    public final Object view;
+    public final f<T> callback;
+    public final h<T> jsonCallback;
+    public final g<T> timedCallback;
+
+    public e(f<T> callback) {
+        this(null, callback);
+    }
+
+    public e(Object view, f<T> callback) {
+        this.view = view;
+        this.callback = callback;
+        this.jsonCallback = null;
+        this.timedCallback = null;
+    }
+
+    public e(h<T> callback) {
+        this(null, callback);
+    }
+
+    public e(Object view, h<T> callback) {
+        this.view = view;
+        this.callback = null;
+        this.jsonCallback = callback;
+        this.timedCallback = null;
+    }
+
+    public e(g<T> callback) {
+        this(null, callback);
+    }
+
+    public e(Object view, g<T> callback) {
+        this.view = view;
+        this.callback = null;
+        this.jsonCallback = null;
+        this.timedCallback = callback;
+    }
+
+    public boolean isSuccess(BaseJson<T> json) {
+        return json.getCode() == BaseJson.CODE_OK || json.getCode() == BaseJson.CODE_MAIN_OK;
+    }
+
+    @Override
+    public void onNext(BaseJson<T> json) {
+        if (json == null) {
+            fail(UNKNOWN_CODE, "");
+            return;
+        }
+        if (!isSuccess(json)) {
+            fail(json.getCode(), json.getMsg());
+            return;
+        }
+        if (callback != null) {
+            callback.onNext(json.getData());
+        } else if (jsonCallback != null) {
+            jsonCallback.b(json.getData(), json);
+        } else if (timedCallback != null) {
+            timedCallback.b(json.getData(), json.getResponseTime());
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (throwable instanceof ApiException) {
+            ApiException apiException = (ApiException) throwable;
+            fail(apiException.getErrorCode(), apiException.getErrorMsg());
+        } else if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            fail(httpException.code(), httpException.message());
+        } else {
+            fail(UNKNOWN_CODE, throwable == null ? "" : String.valueOf(throwable.getMessage()));
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public void fail(int code, String message) {
+        if (callback != null) {
+            callback.a(code, message);
+        } else if (jsonCallback != null) {
+            jsonCallback.a(code, message);
+        } else if (timedCallback != null) {
+            timedCallback.a(code, message);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.microsoft.clarity.fd;
+
+import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
+import com.microsoft.clarity.lk.a;
+import io.reactivex.Observable;
+import java.util.List;
+
+/**
+ * Model contract of {@code HotSearchModel}.
+ */
+public interface b extends com.jess.arms.mvp.IModel {
+
+    Observable<a<List<HotSearchEntity>>> getHostSearch();
+}

@@ -1,0 +1,9 @@
+package com.microsoft.clarity.fd;
+
+
+/**
+ * Model contract of {@code IndicatorsListModel}.
+ */
+public interface c extends com.jess.arms.mvp.IModel {
+
+}

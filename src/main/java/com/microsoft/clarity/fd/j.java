@@ -1,0 +1,17 @@
+package com.microsoft.clarity.fd;
+
+import java.util.List;
+
+/**
+ * View contract of {@code PriceAlertActivity}: what its presenter calls on it.
+ */
+public interface j extends com.jess.arms.mvp.IView {
+
+    String g3();
+
+    boolean i1();
+
+    void d2(List<PriceAlertListItem> list);
+
+    List<String> L3();
+}

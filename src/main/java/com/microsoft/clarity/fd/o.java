@@ -1,0 +1,13 @@
+package com.microsoft.clarity.fd;
+
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+
+/**
+ * Model contract of {@code SearchResultListModel}.
+ */
+public interface o extends com.jess.arms.mvp.IModel {
+
+    Observable<BaseJson<String>> postSearchResultClicked(RequestBody body);
+}

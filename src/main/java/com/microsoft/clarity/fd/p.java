@@ -1,0 +1,9 @@
+package com.microsoft.clarity.fd;
+
+
+/**
+ * View contract of {@code SearchResultListFragment}: what its presenter calls on it.
+ */
+public interface p extends com.jess.arms.mvp.IView {
+
+}

@@ -1,0 +1,32 @@
+package com.microsoft.clarity.fj;
+
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketCmcInfoBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketIndexBean;
+import com.microsoft.clarity.cj.a;
+import com.microsoft.clarity.ul.w;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Market index data, implemented by {@code MarketIndexDataManager}.
+ */
+public interface j {
+
+    Flow<List<String>> j();
+
+    List<String> g();
+
+    MarketCmcInfoBean f();
+
+    void c(a listener);
+
+    List<String> a();
+
+    List<w> e();
+
+    String d();
+
+    MarketIndexBean i(String id);
+
+    void h();
+}

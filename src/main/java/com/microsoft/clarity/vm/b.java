@@ -1,0 +1,8 @@
+package com.microsoft.clarity.vm;
+
+/**
+ * What a message shown by rm.j.r offers besides its text. This one offers nothing; g adds a
+ * button.
+ */
+public class b {
+}
