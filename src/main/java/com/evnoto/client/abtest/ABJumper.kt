@@ -9,14 +9,14 @@ import com.evnoto.client.app.utils.UserController
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity
 import com.evnoto.client.mvp.ui.activity.WebActivity
-import com.microsoft.clarity.refresh.OnRefreshListener
+import com.microsoft.clarity.ba.q as OnRefreshListener
 import com.microsoft.clarity.fee.FeeRateStrings
 import com.microsoft.clarity.common.RouteSubscription
 import com.microsoft.clarity.common.SessionManager
 import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.event.EventCenter
-import com.microsoft.clarity.strings.StringRes2
-import com.microsoft.clarity.config.ConfigManager
+import com.microsoft.clarity.keys.UrlHelper
+import com.evnoto.client.app.utils.AppConfigUtil
 import com.microsoft.clarity.router.Router
 import com.microsoft.clarity.dispatch.ResultCallback
 import com.microsoft.clarity.dispatch.RouteDispatcher
@@ -298,13 +298,13 @@ object ABJumper {
     }
 
     fun openFeeRate(context: Context?) {
-        val config = ConfigManager.getInstance(context).getConfig()
+        val config = AppConfigUtil.getCommonConfig()
         // The native page is used only when the config flag is set; otherwise the fee rate page
         // opens as a web page.
         if (config.isUseNativeFeeRatePage) {
             Router.navigate("/fee")
         } else {
-            WebActivity.startSimple(context, StringRes2.getFeeRateUrl(), FeeRateStrings.getFeeRateTitle())
+            WebActivity.startSimple(context, UrlHelper.getFeeRateUrl(), FeeRateStrings.getFeeRateTitle())
         }
     }
 

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.widget.LimitHeightLinearLayout;
-import com.microsoft.clarity.o2.i;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.microsoft.clarity.o8.j;
 
 import java.util.concurrent.TimeUnit;
@@ -121,7 +121,7 @@ public abstract class BaseBottomDialog extends BaseDialogFragment {
         }
         View view = getDialog().getCurrentFocus();
         if (view instanceof TextView) {
-            i.a(view);
+            KeyboardUtils.hideSoftInput(view);
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseBottomDialog extends BaseDialogFragment {
         if (getContext() == null) {
             return;
         }
-        i.b(view);
+        KeyboardUtils.showSoftInput(view);
     }
 
 

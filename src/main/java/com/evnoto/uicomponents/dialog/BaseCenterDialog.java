@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.button.FontButton;
-import com.microsoft.clarity.o2.k;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.microsoft.clarity.o8.j;
 
 import java.util.concurrent.TimeUnit;
@@ -99,7 +99,7 @@ public abstract class BaseCenterDialog extends BaseDialogFragment {
 
         int measuredHeight = window.getDecorView().getMeasuredHeight();
         // cap the dialog at three quarters of the screen height
-        int screenHeight = (int) (k.a() * 0.75);
+        int screenHeight = (int) (ScreenUtils.getScreenHeight() * 0.75);
         // heightCapped makes the cap one-shot: setContainerHeight may wrap the container in a
         // ScrollView, and doing that twice would nest another ScrollView.
         if (measuredHeight <= screenHeight || heightCapped) {

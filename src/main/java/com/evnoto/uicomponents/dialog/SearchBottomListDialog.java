@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.edit.SearchEditText;
 import com.microsoft.clarity.bn.s;
-import com.microsoft.clarity.o2.m;
+import com.blankj.utilcode.util.StringUtils;
 import com.microsoft.clarity.o8.j;
 import com.microsoft.clarity.ul.r;
 import com.microsoft.clarity.ul.w;
@@ -351,7 +351,7 @@ public class SearchBottomListDialog extends BaseBottomDialog {
                 // The header is added only when enabled is true and the header text passes the m.a
                 // check; with header text unset, getHeaderText would be null and toString would
                 // throw.
-                if(Builder.getHeaderEnabled(builder)!=null&&Builder.getHeaderEnabled(builder)&&!m.a(Builder.getHeaderText(builder))){
+                if(Builder.getHeaderEnabled(builder)!=null&&Builder.getHeaderEnabled(builder)&&!StringUtils.isEmpty(Builder.getHeaderText(builder))){
                     w clearOptionItem = new w(Builder.getHeaderText(builder).toString());
                     // Header goes in at index 0 so that clearOptionShown and position 0 line up in
                     // the click handler.
@@ -416,7 +416,7 @@ public class SearchBottomListDialog extends BaseBottomDialog {
      */
     private void filterItems(String key) {
         List<r> result = new ArrayList<>();
-        if (m.a(key)) {
+        if (StringUtils.isEmpty(key)) {
             // Empty key restores the full list, header included, so the header row returns.
             result = items;
             clearOptionShown = hasClearOption;

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.o2.k;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.microsoft.clarity.o8.j;
 
 public class SimpleConfirmDialog extends BaseCenterDialog {
@@ -93,7 +93,7 @@ public class SimpleConfirmDialog extends BaseCenterDialog {
     public int getDialogHeight() {
         // checkShown2 is set through Builder.setCheckShown and fixes the height at 0.75 of k.a().
         if (builder != null && builder.checkShown2) {
-            return (int) (k.a() * 0.75);
+            return (int) (ScreenUtils.getScreenHeight() * 0.75);
         }
         return super.getDialogHeight();
     }

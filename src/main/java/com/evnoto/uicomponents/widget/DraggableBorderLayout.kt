@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.customview.widget.ViewDragHelper
 
 import com.evnoto.uicomponents.R
-import com.microsoft.clarity.ap.h
+import com.warkiz.widget.SizeUtils
 import com.microsoft.clarity.xm.c
 
 import kotlin.LazyThreadSafetyMode
@@ -93,7 +93,7 @@ class DraggableBorderLayout(
     }
     private val textPaint = TextPaint().apply {
         isAntiAlias = true
-        textSize = h.b(context, 12f)
+        textSize = SizeUtils.sp2px(context, 12f)
     }
     private val fillPath = Path()
     private val strokePath = Path()

@@ -26,7 +26,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.ViewMessageBinding
-import com.microsoft.clarity.ap.h
+import com.warkiz.widget.SizeUtils
 import com.microsoft.clarity.im.c
 
 class MessageBox @JvmOverloads constructor(
@@ -139,7 +139,7 @@ class MessageBox @JvmOverloads constructor(
 
                 // The width is the value from c.c minus the pixel size h.a gives for 8dp, leaving
                 // a margin around the box.
-                width = c.c(context) - h.a(context, 8f)
+                width = c.c(context) - SizeUtils.dp2px(context, 8f)
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 format = PixelFormat.TRANSLUCENT
                 // Not focusable so touches and keys keep going to the app underneath; no-limits
@@ -197,7 +197,7 @@ class MessageBox @JvmOverloads constructor(
                 binding.title.apply {
                     val lineCount = lineCount
                     val paddingTop = if (lineCount > 1) {
-                        h.a(context, 2f)
+                        SizeUtils.dp2px(context, 2f)
                     } else {
                         0
                     }
@@ -295,7 +295,7 @@ class MessageBox @JvmOverloads constructor(
                     startToStart = LayoutParams.PARENT_ID
                     endToEnd = LayoutParams.PARENT_ID
                     topToBottom = R.id.message_title
-                    topMargin = h.a(context, 4f)
+                    topMargin = SizeUtils.dp2px(context, 4f)
                 }
                 binding.rootLayout.addView(contentView)
             }

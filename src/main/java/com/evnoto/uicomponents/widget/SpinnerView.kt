@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.ViewSpinnerBinding
-import com.microsoft.clarity.o2.i
+import com.blankj.utilcode.util.KeyboardUtils as i
 
 /**
  * Text field plus popup list; it is also the popup's dismiss listener, so the arrow state and
@@ -220,7 +220,7 @@ class SpinnerView @JvmOverloads constructor(
         val edit = (context as? Activity)?.currentFocus as? EditText
         edit?.let {
             edit.clearFocus()
-            i.a(edit)
+            i.hideSoftInput(edit)
         }
     }
 

@@ -10,12 +10,14 @@ import io.reactivex.observers.DisposableObserver;
 import retrofit2.HttpException;
 
 /**
- * Observer of a request that answers with a {@link BaseJson} envelope. A reply whose code is
+ * Observer of a request result. A {@link BaseJson} envelope is unwrapped: a reply whose code is
  * {@link BaseJson#CODE_OK} or {@link BaseJson#CODE_MAIN_OK} is unwrapped and handed to the
  * callback's success method ({@link f}, {@link h} or {@link g}); any other code, and any stream error, goes to the callback's
- * {@code a(code, message)}. Being a Disposable, callers keep it to cancel a request in flight.
+ * {@code a(code, message)}. Any other item (a result already combined by the caller, e.g. by
+ * zip) is handed to the success method as it is. Being a Disposable, callers keep it to cancel a
+ * request in flight.
  */
-public class e<T> extends DisposableObserver<BaseJson<T>> {
+public class e<T> extends DisposableObserver<Object> {
 
     /** Code reported for failures that carry none of their own. */
     public static final int UNKNOWN_CODE = -1;
@@ -58,26 +60,36 @@ public class e<T> extends DisposableObserver<BaseJson<T>> {
         this.timedCallback = callback;
     }
 
-    public boolean isSuccess(BaseJson<T> json) {
+    public boolean isSuccess(BaseJson<?> json) {
         return json.getCode() == BaseJson.CODE_OK || json.getCode() == BaseJson.CODE_MAIN_OK;
     }
 
     @Override
-    public void onNext(BaseJson<T> json) {
-        if (json == null) {
+    @SuppressWarnings("unchecked")
+    public void onNext(Object item) {
+        if (item == null) {
             fail(UNKNOWN_CODE, "");
             return;
         }
+        if (!(item instanceof BaseJson)) {
+            deliver((T) item, null);
+            return;
+        }
+        BaseJson<T> json = (BaseJson<T>) item;
         if (!isSuccess(json)) {
             fail(json.getCode(), json.getMsg());
             return;
         }
+        deliver(json.getData(), json);
+    }
+
+    private void deliver(T data, BaseJson<T> json) {
         if (callback != null) {
-            callback.onNext(json.getData());
+            callback.onNext(data);
         } else if (jsonCallback != null) {
-            jsonCallback.b(json.getData(), json);
+            jsonCallback.b(data, json);
         } else if (timedCallback != null) {
-            timedCallback.b(json.getData(), json.getResponseTime());
+            timedCallback.b(data, json == null ? System.currentTimeMillis() : json.getResponseTime());
         }
     }
 

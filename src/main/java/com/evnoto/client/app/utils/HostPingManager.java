@@ -208,7 +208,7 @@ public class HostPingManager {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(responseCallback);
-        disposables.a(responseCallback);
+        disposables.add(responseCallback);
     }
 
     public final void sendResult(String host, long responseTime) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.evnoto.client.mvp.ui.widget.dialog.ShareImagePreviewPopupWrapper
 import com.microsoft.clarity.rm.j as h3
 import com.microsoft.clarity.ma.z4
-import com.microsoft.clarity.o2.h
+import com.blankj.utilcode.util.ImageUtils as h
 import io.flutter.plugin.common.BasicMessageChannel
 import io.reactivex.Observable as l
 import io.reactivex.android.schedulers.AndroidSchedulers as a
@@ -14,11 +14,11 @@ import com.microsoft.clarity.xc.y
 object FlutterAssetUtils {
 
     fun toBitmap(imageData: ByteArray, activity: Activity): Bitmap {
-        return z4.c(activity, h.b(imageData), false)
+        return z4.c(activity, h.bytes2Bitmap(imageData), false)
     }
 
     private fun saveImage(imageData: ByteArray, activity: Activity): Boolean {
-        return com.microsoft.clarity.wo.b.i(activity, h.b(imageData))
+        return com.microsoft.clarity.wo.b.i(activity, h.bytes2Bitmap(imageData))
     }
 
     // Builds the code/message/data map handed back to Flutter

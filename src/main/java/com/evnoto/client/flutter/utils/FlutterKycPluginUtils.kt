@@ -16,7 +16,7 @@ import com.microsoft.clarity.j7.j
 import com.microsoft.clarity.ma.q0
 import com.microsoft.clarity.nc.c
 import com.microsoft.clarity.nk.a
-import com.microsoft.clarity.o2.e
+import com.blankj.utilcode.util.FileIOUtils as e
 import io.reactivex.Observable as l
 import io.reactivex.Observer as s
 import com.microsoft.clarity.wo.d
@@ -131,8 +131,8 @@ object FlutterKycPluginUtils {
             // The name prefix is the lowercased value from com.microsoft.clarity.o2.d.c over the
             // file contents and the member id bytes, so the same image gives a different name for
             // each member.
-            val fileA = e.a(file)
-            val md5 = com.microsoft.clarity.o2.d.c(
+            val fileA = e.readFile2BytesByStream(file)
+            val md5 = com.blankj.utilcode.util.EncryptUtils.encryptHmacSHA1ToString(
                 fileA,
                 UserController.getMemberId().toByteArray()
             )!!
@@ -154,7 +154,7 @@ object FlutterKycPluginUtils {
             .doOnSubscribe { y.l() }
             .doFinally { y.i() }
         val request = com.microsoft.clarity.lk.b.netResultCreator(uploadImagCmaers)
-        com.microsoft.clarity.xk.b.a(request, activity).d(CameraUploadCallback(file))
+        com.microsoft.clarity.xk.b.a(request, activity).subscribe(CameraUploadCallback(file))
     }
 
     fun uploadImg(file: File) {
@@ -175,7 +175,7 @@ object FlutterKycPluginUtils {
             .doOnSubscribe { y.l() }
             .doFinally { y.i() }
         val request = com.microsoft.clarity.lk.b.netResultCreator(uploadImagAlbum)
-        com.microsoft.clarity.xk.b.a(request, activity).d(AlbumUploadCallback(file))
+        com.microsoft.clarity.xk.b.a(request, activity).subscribe(AlbumUploadCallback(file))
     }
 
     class CameraFileNameObserver(private val file: File) : s<String> {

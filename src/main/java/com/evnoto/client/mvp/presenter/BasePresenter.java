@@ -52,7 +52,7 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
             this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
 
-        this.compositeDisposable.a(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
 
@@ -120,7 +120,7 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
 
     public void disposeAll() {
         if (this.compositeDisposable != null) {
-            this.compositeDisposable.d();
+            this.compositeDisposable.clear();
         }
 
     }

@@ -374,7 +374,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // The channel log is sent once per version code. The stored version is updated only in the
         // success callback, so a failed upload is retried on the next call.
         int lastLoggedVersion = com.microsoft.clarity.o8.b.i(view.getActivity(), "LAST_LOGGED_VERSION_CODE", 0);
-        int versionCode = com.microsoft.clarity.o2.a.a();
+        int versionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
         if (lastLoggedVersion != versionCode) {
             com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, SourceType.CHANNEL);
             logEvent.c0(true);

@@ -68,7 +68,7 @@ import com.microsoft.clarity.ma.w1;
 import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.models.ApplicationFramework;
 import com.microsoft.clarity.models.LogLevel;
-import com.microsoft.clarity.o2.o;
+import com.blankj.utilcode.util.Utils;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.xm.b;
 
@@ -307,11 +307,11 @@ public class MyApplication extends BaseApplication {
                     try {
                         // o.a() may throw NullPointerException instead of returning null before
                         // o.b has run, so both paths fall through to the same initialization.
-                        if (o.a() == null) {
-                            o.b(activity.getApplicationContext());
+                        if (Utils.getApp() == null) {
+                            Utils.init((Application) activity.getApplicationContext());
                         }
                     } catch (NullPointerException e) {
-                        o.b(activity.getApplicationContext());
+                        Utils.init((Application) activity.getApplicationContext());
                     }
                     v3.g().j();
                     //网络切换监听

@@ -39,10 +39,9 @@ import com.microsoft.clarity.i18n.home_rebate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.microsoft.clarity.f9.e as ErrorHandlingSubscriber
 import com.microsoft.clarity.f9.e as ObserverSubscriber
-import com.microsoft.clarity.network.UrlConfig
+import com.microsoft.clarity.keys.UrlHelper
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers as RxSchedulers
-import com.microsoft.clarity.time.ServerTimeManager
 import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.util.RxTransformers
 import com.microsoft.clarity.util.UrlUtils
@@ -302,7 +301,7 @@ class HomeRepository(
         val currentUserId = (userId.value ?: UserConfigController.getCurrentUid())!!
         // The timestamp is adjusted by the server time offset so it lines up with server-side
         // refresh timestamps.
-        val timestamp = System.currentTimeMillis() + ServerTimeManager.getInstance().getOffset()
+        val timestamp = System.currentTimeMillis() + (BaseApplication.getInstance() as MyApplication).sessionTime
         homeFeatureMaskCountDao.insert(
             HomeFeatureMaskCount(
                 id,
@@ -410,7 +409,7 @@ class HomeRepository(
                 home_new_user_activity,
                 AppConfig.HomePageFunctionModuleType.H5.value
             )
-            newUserActivity.setUrl(UrlConfig.newUserActivityUrl())
+            newUserActivity.setUrl(UrlHelper.newUserActivityUrl())
             newUserActivity.setIconResId(R.drawable.ic_home_item_novice_activities)
             // 新手活动排在邀请返佣之前
             result.add(result.size - 1, newUserActivity)

@@ -1,6 +1,7 @@
 // Replacement for AndroidEventBus (org.simple.eventbus), written for this app from its callers:
 // register() finds the @Subscriber methods of an object (and its superclasses); post(event, tag)
 // calls every registered method whose tag equals the tag and whose parameter type accepts the event.
+// A MAIN subscriber runs at once when the post comes from the main thread, else on the main looper.
 package org.simple.eventbus;
 
 import android.os.Handler;

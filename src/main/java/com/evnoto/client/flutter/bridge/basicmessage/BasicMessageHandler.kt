@@ -8,7 +8,7 @@ import com.evnoto.client.flutter.utils.FlutterAssetUtils
 import com.microsoft.clarity.j7.j
 import com.microsoft.clarity.ma.a4
 import com.microsoft.clarity.rm.j as h3
-import com.microsoft.clarity.o2.h
+import com.blankj.utilcode.util.ImageUtils as h
 import com.microsoft.clarity.o8.g
 import io.flutter.plugin.common.BasicMessageChannel
 import com.microsoft.clarity.ql.f
@@ -75,7 +75,7 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
                     val observable = l.just(true)
                     observable.map {
                         val bitmap = a4.b(valueStr, 1)
-                        val result = h.a(bitmap, Bitmap.CompressFormat.PNG)
+                        val result = h.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100)
                         result
                     }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext {

@@ -45,11 +45,10 @@ import com.microsoft.clarity.account.LoginHelper
 import com.microsoft.clarity.account.RegisterTracker
 import com.microsoft.clarity.activityresult.ActivityResultListener
 import com.microsoft.clarity.alilog.AliLogger
-import com.microsoft.clarity.appcontext.AppContextHolder
 import com.jess.arms.base.App
 import com.microsoft.clarity.bridge.PermissionRequester
 import com.microsoft.clarity.bridge.ServerTimeConverter
-import com.microsoft.clarity.bridge.SymbolDataConverter
+import com.microsoft.clarity.xc.z as SymbolDataConverter
 import com.microsoft.clarity.bridge.TopActivity
 import com.microsoft.clarity.captcha.CaptchaResultCallback
 import io.flutter.plugin.common.MethodCall
@@ -66,31 +65,29 @@ import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.common.OtcJumper
 import com.microsoft.clarity.common.PasskeySupportChecker
 import com.microsoft.clarity.common.ResourceUtils
-import com.microsoft.clarity.common.SharedPrefs
+import com.microsoft.clarity.ma.j as SharedPrefs
 import com.microsoft.clarity.util.StringUtils
 import com.microsoft.clarity.common.TimeZoneUtils
 import com.microsoft.clarity.common.TradeJumper
-import com.microsoft.clarity.config.AppDataManager
 import com.microsoft.clarity.container.FlutterContainerManager
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.keys.PreferenceKeys
 import com.microsoft.clarity.keys.UrlHelper
 import com.microsoft.clarity.language.LanguageDataManager
-import com.microsoft.clarity.lifecycle.LifecycleBinder
+import com.microsoft.clarity.xk.b as LifecycleBinder
 import com.microsoft.clarity.locale.LocaleUtils
-import com.microsoft.clarity.logger.EventLogger
+import com.microsoft.clarity.ql.f as EventLogger
 import com.microsoft.clarity.maintenance.MaintenanceConfigHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.microsoft.clarity.mvp.BaseView
-import com.microsoft.clarity.prefs.SharedPrefUtils
+import com.microsoft.clarity.o8.b as SharedPrefUtils
 import io.reactivex.Observable
 import com.microsoft.clarity.rx.RxUtils
 import io.reactivex.schedulers.Schedulers
 import com.microsoft.clarity.sensors.SensorsParams
 import com.microsoft.clarity.strings.StringRes
-import com.microsoft.clarity.toast.ToastUtils
-import com.microsoft.clarity.tracking.SensorsTracker
-import com.microsoft.clarity.util.CustomAes
+import com.microsoft.clarity.rm.j as ToastUtils
+import com.microsoft.clarity.analytics.Analytics
 import com.microsoft.clarity.number.NumberUtils
 import com.microsoft.clarity.tracking.PageTracker
 import com.microsoft.clarity.waf.WafTokenManager
@@ -166,7 +163,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
    */
   fun getAppCommonConfig(): AppCommonConfig? {
     TopActivity.currentActivity()?.let {
-      return AppDataManager.getInstance(it.applicationContext).getAppCommonConfig()
+      return AppConfigUtil.getCommonConfig()
     }
     return null
   }
@@ -194,7 +191,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
    */
   fun getConfigureUrlsJson(): String {
     val activity = TopActivity.currentActivity()
-    val configureUrl = AppDataManager.getInstance(activity?.applicationContext).getAppUrlConfig()
+    val configureUrl = AppConfigUtil.getUrlConfig()
     val gson = Gson()
     val map = LinkedHashMap<String, String>()
     if (configureUrl.urlConfig?.supportUrlList != null) {
@@ -231,7 +228,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
       ""
     } else {
       val symbol = StringUtils.concat(currency, "_", "USD")
-      if (ContractCache.getSymbol(symbol)?.isActiveOrSuspendSymbol == true)
+      if (ContractCache.getSymbolEntity(symbol)?.isActiveOrSuspendSymbol == true)
         symbol
       else
         ""
@@ -249,7 +246,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
 
   fun openWebView(url: String?, title: String?, params: Map<String, String>?) {
     val app = UserUtils.getAppContext() as App
-    app.appComponent.activityStack()?.currentActivity()?.let {
+    app.appComponent.c().g()?.let {
       WebActivity.start(it, title, url, params as HashMap<String, String>?)
     }
   }
@@ -271,11 +268,11 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
    */
   fun showToast(type: Int, message: String) {
     when (type) {
-      -1, 0 -> message.ifEmpty { null }?.let { ToastUtils.showInfo(it) }
-      1 -> message.ifEmpty { null }?.let { ToastUtils.showSuccess(it) }
-      2 -> message.ifEmpty { null }?.let { ToastUtils.showError(it) }
+      -1, 0 -> message.ifEmpty { null }?.let { ToastUtils.l(it) }
+      1 -> message.ifEmpty { null }?.let { ToastUtils.t(it) }
+      2 -> message.ifEmpty { null }?.let { ToastUtils.o(it) }
       3 -> TopActivity.showMessage(message)
-      4 -> message.ifEmpty { null }?.let { ToastUtils.showCustom(it, AppContextHolder.get(), -97) }
+      4 -> message.ifEmpty { null }?.let { ToastUtils.x(it, UserUtils.getAppContext(), -97) }
     }
   }
 
@@ -311,7 +308,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
     }
 
     val request = RxUtils.netResultCreator(uploader)
-    LifecycleBinder.bind(request, activity).subscribe(UploadFileObserver(result, call))
+    LifecycleBinder.a(request, activity).subscribe(UploadFileObserver(result, call))
   }
 
   private fun hideLoadingDialog() {
@@ -352,7 +349,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
 
 
   fun trackSensorsEvent(eventKey: String?, params: Map<String, Any?>?) {
-    SensorsTracker().trackEvent(eventKey, params)
+    Analytics.track(eventKey, params)
   }
 
   fun getLocalizedString(localizedLabel: String): String {
@@ -528,7 +525,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
    * or in a callback is outside that try block.
    */
   override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-    EventLogger.tag("FlutterBridge").debug("[" + Thread.currentThread() + "] onMethodCall " + call.method)
+    EventLogger.o("FlutterBridge").a("[" + Thread.currentThread() + "] onMethodCall " + call.method)
     try {
       when (call.method) {
         "nativeABJumper" -> {
@@ -576,7 +573,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           val single = Observable.just(true)
           single.subscribeOn(Schedulers.io())
             .map {
-                EventLogger.tag("xxxx").info("COMMON_GET_APP_RESOURCE gson 处理")
+                EventLogger.o("xxxx").e("COMMON_GET_APP_RESOURCE gson 处理")
                 Gson().toJson(getLocalizedParams(UserUtils.getAppContext()))
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -710,12 +707,12 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
 
         "customAESEncrypt" -> {
           val codeStr: String = call.arguments<String>() as String
-          result.success(CustomAes.encrypt(TopActivity.currentActivity(), codeStr))
+          result.success(PrivateDataUtils.encryptText(TopActivity.currentActivity(), codeStr))
         }
 
         "customAESDecrypt" -> {
           val codeStr: String = call.arguments<String>() as String
-          result.success(CustomAes.decrypt(TopActivity.currentActivity(), codeStr))
+          result.success(PrivateDataUtils.decryptText(TopActivity.currentActivity(), codeStr))
         }
 
         "passkeyRegistration" -> {
@@ -930,7 +927,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           val data: String = call.arguments()!!
           val gson = Gson()
           val oldEntity = gson.fromJson(data, SymbolDataConvertData::class.java)
-          result.success(gson.toJson(SymbolDataConverter.convert(oldEntity!!)))
+          result.success(gson.toJson(SymbolDataConverter.a.j(oldEntity!!)))
         }
 
         "appWafToken" -> {
@@ -972,7 +969,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           EventBus.getDefault()
             .post(entity, "com.evnoto.client.mvp.presenter.register.MobileRegisterPresenter_update_country_code")
           TopActivity.currentActivity()?.let {
-            SharedPrefUtils.putString(it, PreferenceKeys.COUNTRY_ENTITY, Gson().toJson(entity))
+            SharedPrefUtils.C(it, PreferenceKeys.COUNTRY_ENTITY, Gson().toJson(entity))
           }
           result.success(1)
         }
@@ -1076,12 +1073,12 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
 
         "saveSearchList" -> {
           val stringArray = call.arguments<String>() as String
-          SharedPrefUtils.putString(FlutterContainerManager.getInstance().getTopContainer().getContainerActivity().applicationContext, PreferenceKeys.ASSET_SEARCH_HISTORY, stringArray)
+          SharedPrefUtils.C(FlutterContainerManager.getInstance().getTopContainer().getContainerActivity().applicationContext, PreferenceKeys.ASSET_SEARCH_HISTORY, stringArray)
           result.success(1)
         }
 
         "getAssetsHistorySearchList" -> {
-          val searchList = SharedPrefUtils.getString(FlutterContainerManager.getInstance().getTopContainer().getContainerActivity().applicationContext, PreferenceKeys.ASSET_SEARCH_HISTORY)
+          val searchList = SharedPrefUtils.p(FlutterContainerManager.getInstance().getTopContainer().getContainerActivity().applicationContext, PreferenceKeys.ASSET_SEARCH_HISTORY)
           result.success(searchList)
         }
 
@@ -1093,14 +1090,14 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
         "isUserWithdrawFirstTipsFlag" -> {
           val activity = FlutterContainerManager.getInstance().getTopContainer().getContainerActivity()
           activity?.let {
-            result.success(SharedPrefUtils.getBoolean(activity, "withdraw_risk_warning_switch_new"))
+            result.success(SharedPrefUtils.d(activity, "withdraw_risk_warning_switch_new", false))
           }
         }
 
         "saveUserWithdrawFirstTipsFlag" -> {
           val activity = FlutterContainerManager.getInstance().getTopContainer().getContainerActivity()
           activity?.let {
-            SharedPrefUtils.putBoolean(
+            SharedPrefUtils.y(
               activity,
               "withdraw_risk_warning_switch_new",
               true
@@ -1119,23 +1116,23 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
         }
 
         "isUserWithdrawKoreaTipsFlag" -> {
-          val saveFlag: Boolean = SharedPrefs.getInstance().getBoolean(WithdrawUtil.getKoreanDialogKey(), false)
+          val saveFlag: Boolean = SharedPrefs.c().getBoolean(WithdrawUtil.getKoreanDialogKey(), false)
           result.success(saveFlag)
         }
 
         "saveUserWithdrawKoreaTipsFlag" -> {
-          SharedPrefs.getInstance().putBoolean(WithdrawUtil.getKoreanDialogKey(), true)
+          SharedPrefs.c().c(WithdrawUtil.getKoreanDialogKey(), true)
         }
 
         "didShowAddGeneralAddressTips" -> {
           // Defaults to true when nothing is stored. The save branch writes the given flag, with
           // false as the default.
-          result.success(SharedPrefs.getInstance().getBoolean("is_first_in_general_tab", true))
+          result.success(SharedPrefs.c().getBoolean("is_first_in_general_tab", true))
         }
 
         "saveDidShowAddGeneralAddressTips" -> {
           val didShow: Boolean = call.argument<Boolean>("didShow") ?: false
-          SharedPrefs.getInstance().putBoolean("is_first_in_general_tab", didShow)
+          SharedPrefs.c().c("is_first_in_general_tab", didShow)
         }
 
         "languageIsChinese" -> {
@@ -1183,7 +1180,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
             // The key is per user: the fixed prefix followed by the digital id. When nothing is
             // stored, the value is 0, so any positive server time counts as expired and the alert
             // is shown. Logged-out users always get true.
-            val time = SharedPrefs.getInstance()
+            val time = SharedPrefs.c()
               .getLong("ASSET_DEPOSIT_SECURITY_NOT_REMIND_EXPIRED_TIME" + UserController.getDigitalId(), 0L)
             val endGone = WithdrawUtil.getCurrentServerTime() > time
             result.success(endGone)
@@ -1194,7 +1191,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           // The alert is snoozed for 30 days of server time. For example, a server time T stores T
           // + 2,592,000,000 ms. The check above compares against server time too, so the device
           // clock does not matter.
-          SharedPrefs.getInstance().putLong(
+          SharedPrefs.c().e(
             "ASSET_DEPOSIT_SECURITY_NOT_REMIND_EXPIRED_TIME" + UserController.getDigitalId(),
             (WithdrawUtil.getCurrentServerTime() + TimeUnit.DAYS.toMillis(30L))
           )
@@ -1219,7 +1216,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
    */
   fun popToNativePage() {
     try {
-      (UserUtils.getAppContext() as App).appComponent.activityStack().currentActivity().onBackPressed()
+      (UserUtils.getAppContext() as App).appComponent.c().g().onBackPressed()
     } catch (_: Exception) {
     }
   }

@@ -637,7 +637,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
             }
             // The content hash is keyed with the member id, so the same photo gives different
             // names for different members. Any exception leads to a null return.
-            String sha1 = com.microsoft.clarity.o2.d.c(com.microsoft.clarity.o2.e.a(file),
+            String sha1 = com.blankj.utilcode.util.EncryptUtils.encryptHmacSHA1ToString(com.blankj.utilcode.util.FileIOUtils.readFile2BytesByStream(file),
                     UserController.getMemberId2().getBytes(StandardCharsets.UTF_8))
                     .toLowerCase(Locale.ENGLISH) + "_" + name;
             return sha1;

@@ -168,7 +168,7 @@ public class ContractSettingPresenter
             // result is applied on the main thread only while the view is bound.
             Observable.fromCallable(() -> parseUserPref(result))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxTransformers.bindToView(view))
+                    .compose(RxTransformers.bindView(view))
                     .subscribe(this::applyUserPref);
         }
     }

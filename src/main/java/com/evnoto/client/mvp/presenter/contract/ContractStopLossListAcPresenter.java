@@ -84,7 +84,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         // The selected entries are sent as one JSON array in a single request.
         RequestBody body = RequestBody.create(new Gson().toJson(list), Api.JSON);
         model.cancelStopOrders(body)
-                .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<Object>() {
                     @Override
                     public void onNext(Object object) {
@@ -110,7 +110,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         params.put("symbol", symbol);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.cancelAllStopOrder(requestBody)
-                .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<Object>() {
                     @Override
                     public void onNext(Object s) {
@@ -166,7 +166,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         // The request sends params. dataMap is used only for the trade event report.
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAlterStopLossPrice(requestBody)
-                .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<String>() {
                     @Override
                     public void onNext(String s) {
@@ -223,7 +223,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         }
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAlterBatchStopLossOrder(requestBody)
-                .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<String>() {
                     @Override
                     public void onNext(String string) {
@@ -277,7 +277,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         }
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAddStopLossPrice(requestBody)
-                .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<String>() {
                     @Override
                     public void onNext(String string) {
@@ -317,7 +317,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     private void scheduleRefresh() {
         //刷新订单
         io.reactivex.Observable.just(2).delay(2, TimeUnit.SECONDS)
-                .compose(RxTransformers.bindLifecycle(mRootView))
+                .compose(RxTransformers.bindView(mRootView))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onDelayedRefresh);
     }
@@ -414,7 +414,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         params.put("page_num", 1);
         params.put("page_size", 200);
         model.getStopOrders(params)
-                .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f<List<ContractStopOrderEntity>>() {
                     @Override
                     public void onNext(List<ContractStopOrderEntity> list) {
@@ -510,7 +510,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     public void reportTradeEvent(Map<String, Object> dataMap) {
         RequestBody requestBody = RequestBody.create(new Gson().toJson(dataMap), Api.JSON);
         TradeEventReporter.report(requestBody)
-                .compose(RxTransformers.withLoading(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.f() {
                     @Override
                     public void onNext(Object o) {

@@ -10,9 +10,7 @@ import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseWsJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.callback.OnRefreshListener;
 import com.microsoft.clarity.util.ListUtils;
-import com.microsoft.clarity.util.RefreshScheduler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.util.RxTransformers;
 import com.microsoft.clarity.mvp.BaseView;
@@ -103,7 +101,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
         long period = 5;
         TimeUnit unit = TimeUnit.SECONDS;
         // Polls immediately and then every 5 seconds, delegating each tick to onRefreshTickers.
-        httpLoopDisposable = RefreshScheduler.interval(view, initialDelay, period, unit, new OnRefreshListener() {
+        httpLoopDisposable = com.microsoft.clarity.ma.t1.c(view, initialDelay, period, unit, new com.microsoft.clarity.ba.q() {
             @Override
             public void onRefresh() {
                 Logger.tag(tag).debug("http_loop...");
@@ -160,7 +158,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
                 .getContractTicker(symbol)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.bindRequestToView(view))
+                .compose(RxTransformers.bindView(view))
                 .subscribe(tickerObserver);
     }
 
@@ -238,7 +236,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
         ApiServiceHelper.getService(ContractService.class)
                 .getTickersBody(tag)
                 .retryWhen(new RetryWithDelay(3, 5))
-                .compose(RxTransformers.applyBodyLoading(
+                .compose(RxTransformers.applyLoading(
                         view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(tickersObserver);
     }

@@ -16,7 +16,6 @@ import com.evnoto.client.mvvm.repo.HomeRepository;
 import com.microsoft.clarity.contract.ContractCache;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.logger.EventLogger;
 import io.reactivex.Observable;
 import com.microsoft.clarity.util.ListUtils;
 import com.microsoft.clarity.utils.MarketManager;
@@ -95,13 +94,13 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
                         // The cache is written before the LiveData is posted, so anything reacting
                         // to the post can already read the same list from the cache. postValue is
                         // used because onNext may run off the main thread.
-                        ContractCache.saveHotSymbols(entities);
+                        ContractCache.updateHotSymbols(entities);
                         HomeRepository.getInstance().getHotSymbols().postValue(entities);
                     }
 
                     @Override
                     public void a(int code, String msg) {
-                        EventLogger.error("getMarketUpRank onFail : " + msg);
+                        com.microsoft.clarity.ql.f.o(TAG).b("getMarketUpRank onFail : " + msg);
                     }
                 }));
     }
@@ -127,7 +126,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
 
                     @Override
                     public void a(int code, String msg) {
-                        EventLogger.error("getMarketUpRank onFail : " + msg);
+                        com.microsoft.clarity.ql.f.o(TAG).b("getMarketUpRank onFail : " + msg);
                     }
                 }));
     }
@@ -151,7 +150,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
 
                     @Override
                     public void a(int code, String msg) {
-                        EventLogger.error("getMarketUpRank onFail : " + msg);
+                        com.microsoft.clarity.ql.f.o(TAG).b("getMarketUpRank onFail : " + msg);
                     }
                 }));
     }
@@ -175,7 +174,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
 
                     @Override
                     public void a(int code, String msg) {
-                        EventLogger.error("getMarketUpRank onFail : " + msg);
+                        com.microsoft.clarity.ql.f.o(TAG).b("getMarketUpRank onFail : " + msg);
                     }
                 }));
     }

@@ -199,12 +199,12 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         if(disposables == null){
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public void clearDisposables() {
         if(disposables != null){
-            disposables.d();
+            disposables.clear();
         }
     }
 

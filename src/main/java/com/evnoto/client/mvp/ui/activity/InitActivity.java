@@ -69,8 +69,8 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
         binding.tipText.setText(com.microsoft.clarity.t8.a.bl());
         // throttleFirst stops repeated taps within 3 seconds from opening the page or skipping
         // more than once.
-        com.microsoft.clarity.b8.a.a(binding.advertiseImage).throttleFirst(3, TimeUnit.SECONDS).subscribe(this::openConfigPage);
-        com.microsoft.clarity.b8.a.a(binding.countdownText).throttleFirst(3, TimeUnit.SECONDS).subscribe(this::onLogoTapped);
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.advertiseImage).throttleFirst(3, TimeUnit.SECONDS).subscribe(this::openConfigPage);
+        com.jakewharton.rxbinding2.view.RxView.clicks(binding.countdownText).throttleFirst(3, TimeUnit.SECONDS).subscribe(this::onLogoTapped);
         presenter.handleRestart();
     }
 

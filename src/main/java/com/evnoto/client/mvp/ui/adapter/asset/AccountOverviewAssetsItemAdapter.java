@@ -33,7 +33,7 @@ import com.evnoto.client.mvp.presenter.assets.EarnDialogUseCase;
 import com.evnoto.client.mvp.ui.widget.announceview.AnnouncementView;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.evnoto.uicomponents.widget.SpinnerView;
-import com.microsoft.clarity.ap.h;
+import com.warkiz.widget.SizeUtils;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.bn.g;
@@ -423,7 +423,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                 .F(a.w0())
                 .u(true)
                 .E(true)
-                .v(h.a(anchor.getContext(), 23.0f))
+                .v(SizeUtils.dp2px(anchor.getContext(), 23.0f))
                 .q()
                 .t();
     }

@@ -40,7 +40,7 @@ import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.ma.h2
 import com.microsoft.clarity.ma.j5
 import com.microsoft.clarity.ma.s6
-import com.microsoft.clarity.o2.c
+import com.blankj.utilcode.util.ConvertUtils as c
 import com.microsoft.clarity.o3.o
 import com.microsoft.clarity.o8.j
 import com.microsoft.clarity.t8.a
@@ -90,7 +90,7 @@ class HomeStarCoinListAdapter(
             // When s6.i yields a view it is used as-is, stretched to the full row width with the
             // fixed height from c.a(52f). Otherwise the base adapter supplies the view for the
             // layout.
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.a(52f))
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, c.dp2px(52f))
             return view
         }
         return super.getItemView(layoutResId, parent)

@@ -133,7 +133,7 @@ public class KycStep2Fragment extends BaseFragment {
         params.gravity = Gravity.CENTER_HORIZONTAL;
         // 12 dp spacing goes only between items, not above the first one.
         if (index != 0) {
-            params.topMargin = com.microsoft.clarity.o2.c.a(12F);
+            params.topMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(12F);
         }
         photoView.setLayoutParams(params);
         return photoView;

@@ -23,7 +23,7 @@ public abstract class MarketDisposableFragment extends BaseFragment {
 
     public void disposeSubscriptions() {
         if (disposable != null) {
-            disposable.d();
+            disposable.clear();
         }
     }
 

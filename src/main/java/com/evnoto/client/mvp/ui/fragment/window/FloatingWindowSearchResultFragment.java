@@ -16,7 +16,6 @@ import com.evnoto.client.mvp.presenter.window.FloatingWindowSearchResultPresente
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.logger.EventLogger;
 import com.microsoft.clarity.qq.Observable;
 import com.microsoft.clarity.uq.Disposable;
 import com.microsoft.clarity.windowcomponent.FloatingWindowComponent;
@@ -72,7 +71,7 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
                 .subscribe(this::onSearchDone, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        EventLogger.logError(throwable, "");
+                        com.microsoft.clarity.ql.f.o("FloatingWindowSearchResult").c(throwable, "");
                     }
                 });
     }

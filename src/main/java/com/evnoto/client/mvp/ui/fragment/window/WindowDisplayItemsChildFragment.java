@@ -29,7 +29,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.strings.StringRes2;
+import com.microsoft.clarity.strings.StringRes;
 import com.microsoft.clarity.windowcomponent.WindowDisplayComponent;
 import com.microsoft.clarity.windowmodule.WindowDisplayModule;
 
@@ -109,7 +109,7 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
         }
 
         public final void bindEmpty(BaseViewHolder holder) {
-            holder.setText(R.id.empty_text, StringRes2.getEmptyText());
+            holder.setText(R.id.empty_text, StringRes.getEmptyText());
             LinearLayout rootView = holder.getView(R.id.linear_no_data);
             // The cast assumes the row is a direct RecyclerView child; matching parent height lets
             // the placeholder fill the list.
@@ -275,8 +275,8 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
     @Override
     public void initView(Bundle savedInstanceState) {
         getBinding().watchingMaxRoot.setVisibility(View.VISIBLE);
-        getBinding().watchingMax.setText(StringRes2.getWatchingMaxText());
-        getBinding().watchingMaxPlaceholder.setText(StringRes2.getWatchingMaxText());
+        getBinding().watchingMax.setText(StringRes.getWatchingMaxText());
+        getBinding().watchingMaxPlaceholder.setText(StringRes.getWatchingMaxText());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.decoration.DividerBuilder;
-import com.microsoft.clarity.strings.StringRes2;
+import com.microsoft.clarity.strings.StringRes;
 import com.microsoft.clarity.utils.ThemeUtils;
 import com.microsoft.clarity.windowcomponent.WindowSearchComponent;
 import com.microsoft.clarity.windowmodule.WindowSearchModule;
@@ -128,8 +128,8 @@ public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<Wind
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        getBinding().txtTopSearch.setText(StringRes2.getTopSearchText());
-        getBinding().txtFavorite.setText(StringRes2.getFavoriteText());
+        getBinding().txtTopSearch.setText(StringRes.getTopSearchText());
+        getBinding().txtFavorite.setText(StringRes.getFavoriteText());
 
         // Tabs are set up before the hot search request whose results fill them.
         presenter.showSearchRecommendTabs();

@@ -18,7 +18,7 @@ import com.evnoto.client.app.utils.WithdrawUtil
 import com.evnoto.client.databinding.DialogRechargeSecurityTipBinding
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.o2.k
+import com.blankj.utilcode.util.ScreenUtils as k
 import java.util.concurrent.TimeUnit
 
 /**
@@ -106,7 +106,7 @@ class RechargeSecurityTipDialog : DialogFragment() {
             val desiredHeight = window.decorView.measuredHeight
             // The window is capped at 75% of k.a(); for example, 2000 gives maxHeight 1500. Taller
             // content is clipped to that and scrolls.
-            val maxHeight = (k.a() * 0.75).toInt()
+            val maxHeight = (k.getScreenHeight() * 0.75).toInt()
             if (desiredHeight > maxHeight) {
                 // The scroll view gets whatever the fixed rows leave. For example, 1500 minus
                 // fixed rows totalling 600 leaves 900 for the content.

@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.flowlayout.FlowLayout;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.o2.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.microsoft.clarity.o8.j;
 
 import java.util.Calendar;
@@ -233,17 +233,17 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
             return false;
         }
         if (TextUtils.isEmpty(startTimeView.getText().toString().trim())) {
-            n.d(com.microsoft.clarity.t8.a.or());
+            ToastUtils.showShort(com.microsoft.clarity.t8.a.or());
             return false;
         }
         if (TextUtils.isEmpty(endTimeView.getText().toString().trim())) {
-            n.d(com.microsoft.clarity.t8.a.Dq());
+            ToastUtils.showShort(com.microsoft.clarity.t8.a.Dq());
             return false;
         }
         long startTime = e0.I(startTimeView.getText().toString().trim(), dateFormat);
         long endTime = e0.I(endTimeView.getText().toString().trim(), dateFormat);
         if (startTime > endTime) {
-            n.d(com.microsoft.clarity.t8.a.rr());
+            ToastUtils.showShort(com.microsoft.clarity.t8.a.rr());
             return false;
         }
         return true;

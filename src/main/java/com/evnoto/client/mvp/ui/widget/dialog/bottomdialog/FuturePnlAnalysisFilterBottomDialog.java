@@ -17,7 +17,7 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.o2.n;
+import com.blankj.utilcode.util.ToastUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.util.Calendar;
@@ -234,18 +234,18 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
             return false;
         }
         if (TextUtils.isEmpty(tvPeriodStart.getText().toString().trim())) {
-            n.d(a.or());
+            ToastUtils.showShort(a.or());
             return false;
         }
         if (TextUtils.isEmpty(tvPeriodEnd.getText().toString().trim())) {
-            n.d(a.Dq());
+            ToastUtils.showShort(a.Dq());
             return false;
         }
         long start = e0.J(tvPeriodStart.getText().toString().trim(), datePattern, timeZoneId);
         long end = e0.J(tvPeriodEnd.getText().toString().trim(), datePattern, timeZoneId);
         // Equal start and end pass; only a start later than the end is rejected.
         if (start > end) {
-            n.d(a.rr());
+            ToastUtils.showShort(a.rr());
             return false;
         }
         return true;

@@ -59,7 +59,7 @@ import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.KeyboardPercentageToolBarView;
-import com.microsoft.clarity.ap.h;
+import com.warkiz.widget.SizeUtils;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.lm.m;
 import com.microsoft.clarity.ma.c5;
@@ -1225,7 +1225,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 .p(anchorView)
                 .w(0)
                 .s(popupContent)
-                .v(h.a(getContext(), 10.0F)).q();
+                .v(SizeUtils.dp2px(getContext(), 10.0F)).q();
         balloonTip.t();
         TextView takeProfitAction = popupContent.findViewById(R.id.tv_take_profit);
         TextView stopLossAction = popupContent.findViewById(R.id.tv_stop_loss);
@@ -2098,7 +2098,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         pastInfo.setText(r2.A("common_paste_into"));
         takeProfitAction.setText(r2.A("contract_tp"));
         stopLossAction.setText(r2.A("contract_sl"));
-        n5.c(takeProfitAction, h.a(requireContext(), 7.0F), 0, 0, 0);
+        n5.c(takeProfitAction, SizeUtils.dp2px(requireContext(), 7.0F), 0, 0, 0);
         return popupContent;
     }
 

@@ -50,8 +50,8 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.o2.k;
-import com.microsoft.clarity.o2.l;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.microsoft.clarity.o8.g;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.uf.n;
@@ -515,7 +515,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         String uid = c5.J(inviteCode) ? UserUtils.getDefaultInviteLink() : UserUtils.getInviteLink(inviteCode);
         Bitmap inviteCodeImgBitmap = com.microsoft.clarity.wo.b.d(
                 uid,
-                l.a(50.0F),
+                SizeUtils.dp2px(50.0F),
                 false,
                 ContextCompat.getColor(getContext(), R.color.contract_share_qrcode_black));
 
@@ -525,7 +525,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         SpannableString inviteTextSpannable = new SpannableString(inviteText);
         // Enlarges the first place the invite code appears in the formatted text to 16dp.
         int inviteCodeIndex = inviteText.indexOf(inviteCode);
-        AbsoluteSizeSpan textSizeSpan = new AbsoluteSizeSpan(l.a(16.0F));
+        AbsoluteSizeSpan textSizeSpan = new AbsoluteSizeSpan(SizeUtils.dp2px(16.0F));
         inviteTextSpannable.setSpan(textSizeSpan, inviteCodeIndex, inviteCodeIndex + inviteCode.length(), 0);
         inviteCodeText.setText(inviteTextSpannable);
 
@@ -551,7 +551,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
                 shareModule.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // The width is capped at the value from k.b() minus a 20dp margin on each side.
-                int widthLimit = k.b() - getResources().getDimensionPixelSize(R.dimen.dp_20) * 2;
+                int widthLimit = ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.dp_20) * 2;
                 int currentWidth = shareModule.getMeasuredWidth();
 
                 // 取宽度上限和当前宽度的较小值

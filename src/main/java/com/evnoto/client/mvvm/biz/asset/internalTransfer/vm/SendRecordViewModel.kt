@@ -68,7 +68,7 @@ class SendRecordViewModel : a() {
             }
         repo
             .b(this)
-            .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.kg.a>>(this, isRefresh, isSwitchCurrency) {
+            .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.kg.a>, SendRecordViewModel>(this, isRefresh, isSwitchCurrency) {
                 override fun c(data: List<com.microsoft.clarity.kg.a>) {
                     // Records accumulate across pages; a copy is posted so observers never see the
                     // backing list change under them.

@@ -862,10 +862,10 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       // An empty start is reported before an empty end. Only one toast is shown per check.
       if (TextUtils.isEmpty(startDateInput)) {
-        com.microsoft.clarity.o2.n.e(com.microsoft.clarity.t8.a.or())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.or())
         return false
       } else if (TextUtils.isEmpty(endDateInput)) {
-        com.microsoft.clarity.o2.n.e(com.microsoft.clarity.t8.a.Dq())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.Dq())
         return false
       }
 
@@ -877,7 +877,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       // Equal start and end dates pass here. Only a start after the end is rejected.
       if (startDateMillis > endDateMillis) {
-        com.microsoft.clarity.o2.n.e(com.microsoft.clarity.t8.a.rr())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.rr())
         return false
       }
 
@@ -1225,10 +1225,10 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val endDateInput = endDateView.getText().toString().trim { it <= ' ' }
 
       if (TextUtils.isEmpty(startDateInput)) {
-        com.microsoft.clarity.o2.n.e(com.microsoft.clarity.t8.a.or())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.or())
         return false
       } else if (TextUtils.isEmpty(endDateInput)) {
-        com.microsoft.clarity.o2.n.e(com.microsoft.clarity.t8.a.Dq())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.Dq())
         return false
       }
 
@@ -1239,7 +1239,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val endDateMillis: Long = com.microsoft.clarity.ma.e0.J(endDate, "yyyy.MM.dd", timeZoneId)
 
       if (startDateMillis > endDateMillis) {
-        com.microsoft.clarity.o2.n.e(com.microsoft.clarity.t8.a.rr())
+        com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.rr())
         return false
       }
 

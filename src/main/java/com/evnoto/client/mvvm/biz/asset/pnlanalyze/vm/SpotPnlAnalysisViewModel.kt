@@ -24,7 +24,7 @@ import com.microsoft.clarity.number.PercentUtils
 import com.microsoft.clarity.observer.ApiObserver
 import io.reactivex.Observable as l
 import com.microsoft.clarity.rx.observableSubscribe
-import com.microsoft.clarity.strings.Strings
+import com.microsoft.clarity.strings.StringRes as Strings
 import com.microsoft.clarity.o8.j
 import com.microsoft.clarity.time.TimeUtils
 import com.microsoft.clarity.toast.showToast

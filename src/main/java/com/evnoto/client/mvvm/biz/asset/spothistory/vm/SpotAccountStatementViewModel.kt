@@ -173,7 +173,7 @@ class SpotAccountStatementViewModel : a() {
                     .doFinally { l(false) }
         }
         com.microsoft.clarity.xk.b.b(queryTransLogOb, this)
-                .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.vg.a>>(
+                .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.vg.a>, SpotAccountStatementViewModel>(
                     this@SpotAccountStatementViewModel, totalListloading, refresh
                 ) {
 

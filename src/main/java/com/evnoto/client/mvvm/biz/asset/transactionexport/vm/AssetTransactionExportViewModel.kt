@@ -6,7 +6,7 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.asset.transactionexport.entity.ExportRecordEntity
 import com.evnoto.client.mvvm.biz.asset.transactionexport.entity.RequestExportBody
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.analytics.eventTracker
+import com.microsoft.clarity.analytics.Analytics as eventTracker
 import com.microsoft.clarity.api.ApiService
 import com.microsoft.clarity.entity.TransferResult
 import com.microsoft.clarity.lifecycle.bind

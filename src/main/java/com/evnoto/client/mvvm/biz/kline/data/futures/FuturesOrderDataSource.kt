@@ -143,7 +143,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
 
     fun loadHoldPositions() {
-        com.microsoft.clarity.xk.b.b(futuresDataSource.holdPositions, this).d(HoldPositionCallback())
+        com.microsoft.clarity.xk.b.b(futuresDataSource.holdPositions, this).subscribe(HoldPositionCallback())
     }
 
 
@@ -204,11 +204,11 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     private var liquidationOrders: List<KLineOrderEntity>? = null
 
     fun loadStopOrders() {
-        com.microsoft.clarity.xk.b.b(futuresDataSource.stopOrders2, this).d(StopOrderCallback())
+        com.microsoft.clarity.xk.b.b(futuresDataSource.stopOrders2, this).subscribe(StopOrderCallback())
     }
 
     fun loadPlanOrders() {
-        com.microsoft.clarity.xk.b.b(futuresDataSource.planOrders, this).d(PlanOrderCallback())
+        com.microsoft.clarity.xk.b.b(futuresDataSource.planOrders, this).subscribe(PlanOrderCallback())
     }
 
     class StopOrderCallback : com.microsoft.clarity.nk.a<List<ContractStopOrderEntity>>() {
@@ -358,7 +358,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     }
 
     override fun f(disposable: io.reactivex.disposables.Disposable) {
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun g() {

@@ -13,7 +13,7 @@ import com.microsoft.clarity.kline.IntervalUtils
 import com.microsoft.clarity.kline.KLineSettings
 import com.microsoft.clarity.log.EventLogger
 import com.microsoft.clarity.rx.Observable
-import com.microsoft.clarity.lifecycle.bindLifecycle
+import com.microsoft.clarity.lifecycle.bind
 import com.microsoft.clarity.livedata.EventLiveData
 import java.util.concurrent.TimeUnit
 
@@ -156,7 +156,7 @@ class HorizontalChartViewModel : BaseViewModel() {
     fun loadData() {
         // 加载交易对数据
         repo.dataManager.getSymbolModel(symbol)
-            .bindLifecycle(this)
+            .bind(this)
             .subscribe(
                 { symbolModel ->
                     symbolName.value = symbolModel.name
@@ -212,7 +212,7 @@ class HorizontalChartViewModel : BaseViewModel() {
         // Emits immediately and then every second, so the clock is shown without waiting a full
         // second; bound to the lifecycle so it stops with it.
         Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
-            .bindLifecycle(this)
+            .bind(this)
             .subscribe {
                 val time = TimeUtils.formatTime(System.currentTimeMillis())
                 systemTime.value = time
@@ -221,7 +221,7 @@ class HorizontalChartViewModel : BaseViewModel() {
 
     fun subscribeTicker() {
         repo.dataManager.subTicker(symbol)
-            .bindLifecycle(this)
+            .bind(this)
             .subscribe(
                 {
                     upDownRate.value = it.upDownRate
@@ -255,7 +255,7 @@ class HorizontalChartViewModel : BaseViewModel() {
         klineList.last().closePriceStr?.apply {
             if (this.isNotEmpty()) {
                 repo.dataManager.getPriceModel(this)
-                    .bindLifecycle(this@HorizontalChartViewModel)
+                    .bind(this@HorizontalChartViewModel)
                     .subscribe({
                         price.value = it.price
                         fiatPrice.value = it.fiat

@@ -391,19 +391,19 @@ class SpotTopActionbarController(
         // binding.
         val b = binding!!
         // 交易对名称点击 - 打开交易对选择弹窗
-        com.microsoft.clarity.b8.a.a(b.symbolName)
+        com.jakewharton.rxbinding2.view.RxView.clicks(b.symbolName)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { showChooseSymbolDialog() }
         // 标签图标点击 - 显示确认对话框
-        com.microsoft.clarity.b8.a.a(b.stTagIcon)
+        com.jakewharton.rxbinding2.view.RxView.clicks(b.stTagIcon)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { showTagConfirmDialog() }
         // K线图标点击 - 打开交易对详情
-        com.microsoft.clarity.b8.a.a(b.kLineIcon)
+        com.jakewharton.rxbinding2.view.RxView.clicks(b.kLineIcon)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { openPairInfo() }
         // 菜单图标点击 - 显示功能菜单
-        com.microsoft.clarity.b8.a.a(b.menuIcon)
+        com.jakewharton.rxbinding2.view.RxView.clicks(b.menuIcon)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { showFeaturesDialog() }
         // 注册Fragment结果监听

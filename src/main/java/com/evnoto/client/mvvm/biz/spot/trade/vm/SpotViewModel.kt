@@ -408,7 +408,7 @@ class SpotViewModel : com.microsoft.clarity.bl.b() {
             l(false)
             closeTransferDialog.value = ""
         }
-        com.microsoft.clarity.xk.b.b(observable, this).d(
+        com.microsoft.clarity.xk.b.b(observable, this).subscribe(
             object : com.microsoft.clarity.nk.a<com.microsoft.clarity.ok.f>() {
                 override fun a(ex: ApiException) {
                     // Errors for which r3.c holds get only a toast; the rest go to h with the code

@@ -1,0 +1,9 @@
+package com.evnoto.client.app.alilog;
+
+/**
+ * Severity of a log event sent to the log service.
+ */
+public enum Level {
+    INFO,
+    ERROR
+}

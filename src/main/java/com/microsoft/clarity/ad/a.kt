@@ -1,9 +1,0 @@
-package com.microsoft.clarity.ad
-
-
-/**
- * Model contract of {@code EarnDialogUseCase}.
- */
-interface a : com.jess.arms.mvp.IModel {
-
-}

@@ -1,0 +1,25 @@
+package com.microsoft.clarity.dd;
+
+import android.content.Intent;
+
+import com.evnoto.client.mvp.ui.adapter.account.AccountTransferCurrencyAdapter;
+
+import java.util.List;
+
+/**
+ * View contract of the lever currency picker: what its presenter calls on it.
+ */
+public interface b extends com.jess.arms.mvp.IView {
+
+    void setIndexBarVisible(boolean visible);
+
+    void setIndexLetters(List<String> letters);
+
+    void setAdapter(AccountTransferCurrencyAdapter adapter);
+
+    void notifyListChanged();
+
+    void showEmpty(boolean empty);
+
+    void finishWithResult(int resultCode, Intent data);
+}

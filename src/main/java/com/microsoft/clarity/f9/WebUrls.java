@@ -1,0 +1,15 @@
+package com.microsoft.clarity.f9;
+
+/**
+ * Addresses of web pages opened from the home screen (see {@link f}).
+ */
+public final class WebUrls {
+
+    private WebUrls() {
+    }
+
+    /** The rewards (gift) center. */
+    public static String getGiftUrl() {
+        return f.page("/rewards");
+    }
+}

@@ -1,0 +1,7 @@
+package com.microsoft.clarity.gd;
+
+/**
+ * Model contract of the simple list page (its presenter calls no model members).
+ */
+public interface c extends com.jess.arms.mvp.IModel {
+}

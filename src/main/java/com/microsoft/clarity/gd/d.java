@@ -1,0 +1,7 @@
+package com.microsoft.clarity.gd;
+
+/**
+ * View contract of the simple list page (its presenter calls only the base view members).
+ */
+public interface d extends com.jess.arms.mvp.IView {
+}

@@ -1,0 +1,10 @@
+package com.microsoft.clarity.h9;
+
+/**
+ * Hears whether a log event was recorded: {@link #onSuccess()} or {@link #a()} (failed).
+ */
+public interface g {
+    void a();
+
+    void onSuccess();
+}

@@ -1,0 +1,18 @@
+package com.microsoft.clarity.hd;
+
+import com.evnoto.client.mvp.ui.fragment.window.WindowSearchRecommendFragment;
+import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
+
+import java.util.List;
+
+/**
+ * View contract of the floating window search result page: what its presenter calls on it.
+ */
+public interface b extends com.jess.arms.mvp.IView {
+
+    /** Shows the matching markets. */
+    void s(List<MergedMarketItemData> items);
+
+    /** Shows the recommendation entries. */
+    void i(List<WindowSearchRecommendFragment.RecommendItem> items);
+}

@@ -1,0 +1,8 @@
+package com.microsoft.clarity.hd;
+
+/**
+ * View contract of the floating window display items page (its presenter calls only the base
+ * view members).
+ */
+public interface h extends com.jess.arms.mvp.IView {
+}

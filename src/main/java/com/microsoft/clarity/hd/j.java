@@ -1,0 +1,8 @@
+package com.microsoft.clarity.hd;
+
+/**
+ * View contract of the floating window display items search page (its presenter calls only the
+ * base view members).
+ */
+public interface j extends com.jess.arms.mvp.IView {
+}

@@ -1,0 +1,26 @@
+package com.microsoft.clarity.hd;
+
+import com.evnoto.client.mvp.ui.adapter.window.WindowHotSearchAdapter;
+import com.evnoto.client.mvp.ui.fragment.window.WindowSearchRecommendFragment;
+import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
+
+import java.util.List;
+
+/**
+ * View contract of the floating window search recommendation page: what its presenter calls on
+ * it.
+ */
+public interface l extends com.jess.arms.mvp.IView {
+
+    /** The page's id. */
+    int getId();
+
+    /** Shows the hot searches. */
+    void s(List<MergedMarketItemData> items);
+
+    /** Sets the hot search adapter. */
+    void T2(WindowHotSearchAdapter adapter);
+
+    /** Shows the recommendation entries. */
+    void i(List<WindowSearchRecommendFragment.RecommendItem> items);
+}

@@ -1,0 +1,51 @@
+package com.microsoft.clarity.nk;
+
+import com.evnoto.client.mvvm.net.exception.ApiException;
+
+/**
+ * Observer of a page of a list loaded by a view model. It keeps the view model, whether the load
+ * shows the loading state and whether it starts the list afresh (refresh); c() gets the page, b()
+ * the failure.
+ */
+public abstract class b<T, VM> extends a<T> {
+
+    private final VM viewModel;
+    private final boolean showLoading;
+    private final boolean refresh;
+
+    public b(VM viewModel, boolean showLoading, boolean refresh) {
+        this.viewModel = viewModel;
+        this.showLoading = showLoading;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onNext(T data) {
+        c(data);
+    }
+
+    @Override
+    public void a(ApiException ex) {
+        b(ex);
+    }
+
+    /** Called with the loaded page. */
+    public void c(T data) {
+    }
+
+    /** Called with the failure of the load. */
+    public void b(ApiException ex) {
+    }
+
+    public VM d() {
+        return viewModel;
+    }
+
+    public boolean e() {
+        return showLoading;
+    }
+
+    public boolean f() {
+        return refresh;
+    }
+}

@@ -1,0 +1,16 @@
+package com.microsoft.clarity.wo;
+
+import android.webkit.URLUtil;
+
+/**
+ * Whether a link is a web address (http or https) rather than an in-app route.
+ */
+public final class g {
+
+    private g() {
+    }
+
+    public static boolean a(String url) {
+        return url != null && (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url));
+    }
+}

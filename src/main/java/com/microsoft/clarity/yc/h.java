@@ -1,0 +1,11 @@
+package com.microsoft.clarity.yc;
+
+import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean;
+
+/**
+ * View contract of {@code MoreFunctionActivity}: what its presenter calls on it.
+ */
+public interface h extends com.jess.arms.mvp.IView {
+
+    void u4(HomePageFunctionWithGroupBean functionData);
+}

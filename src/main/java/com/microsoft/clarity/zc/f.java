@@ -1,0 +1,16 @@
+package com.microsoft.clarity.zc;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * View contract of {@code BackupSecretKeyActivity}: what its presenter calls on it.
+ */
+public interface f extends com.jess.arms.mvp.IView {
+
+    ImageView M0();
+
+    TextView U2();
+
+    com.microsoft.clarity.lo.b e();
+}

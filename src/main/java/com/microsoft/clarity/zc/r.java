@@ -1,0 +1,9 @@
+package com.microsoft.clarity.zc;
+
+
+/**
+ * View contract of {@code ScanCodeActivity}: what its presenter calls on it.
+ */
+public interface r extends com.jess.arms.mvp.IView {
+
+}
