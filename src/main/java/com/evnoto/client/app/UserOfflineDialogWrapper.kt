@@ -7,7 +7,7 @@ import com.evnoto.R
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
-import com.microsoft.clarity.loading.LoadingManager
+import com.microsoft.clarity.bridge.TopActivity
 import com.microsoft.clarity.strings.StringRes
 import com.microsoft.clarity.o8.j
 import org.simple.eventbus.EventBus
@@ -71,13 +71,13 @@ class UserOfflineDialogWrapper : TransparentActivity() {
                 if (!isSwitchAccount) {
                     UserUtils.onOfflineDismissed(this)
                 }
-                LoadingManager.hide()
+                TopActivity.hideLoading()
             }
             .setNegativeText(StringRes.negativeText())
             .setPositiveListener { dialog ->
                 EventBus.getDefault().post("", "tag_user_offline_dialog_dismiss")
                 UserUtils.onOfflineConfirmed(token, isSwitchAccount)
-                LoadingManager.hide()
+                TopActivity.hideLoading()
             }
             .build()
         

@@ -1,5 +1,7 @@
 package com.jallelor.sdk.events;
 
+import com.jallelor.sdk.events.Event.EventVisitor;
+import com.jallelor.sdk.events.Event.StateEvent;
 import com.jallelor.sdk.util.TimedCache;
 
 /**

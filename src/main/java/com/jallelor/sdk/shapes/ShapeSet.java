@@ -4,12 +4,12 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
 import com.jallelor.sdk.visual.colors.ColorResolver;
-import com.jallelor.sdk.visual.shapes.elements.EllipseShape;
-import com.jallelor.sdk.visual.shapes.elements.Element;
-import com.jallelor.sdk.visual.shapes.elements.ImageElement;
-import com.jallelor.sdk.visual.shapes.elements.PathElement;
-import com.jallelor.sdk.visual.shapes.elements.RectElement;
-import com.jallelor.sdk.visual.shapes.elements.TextElement;
+import com.jallelor.sdk.overlay.model.shapes.EllipseShape;
+import com.jallelor.sdk.overlay.model.shapes.Element;
+import com.jallelor.sdk.overlay.model.shapes.ImageElement;
+import com.jallelor.sdk.overlay.model.shapes.PathElement;
+import com.jallelor.sdk.overlay.model.shapes.RectElement;
+import com.jallelor.sdk.overlay.model.shapes.TextElement;
 
 import java.util.ArrayList;
 import java.util.Collections;

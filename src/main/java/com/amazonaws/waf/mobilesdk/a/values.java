@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 
 import com.amazonaws.waf.mobilesdk.b.WAFToken;
 import com.amazonaws.waf.mobilesdk.publicmodel.getMaxErrorTokenRefreshDelayMSec;
-import com.amazonaws.waf.mobilesdk.publicmodel.isTokenNullOrEmpty;
+import com.amazonaws.waf.mobilesdk.publicmodel.TokenResult;
 import com.amazonaws.waf.mobilesdk.publicmodel.valueOf;
 import com.cipher.grid.CipherState;
 import com.google.gson.Gson;
@@ -388,7 +388,7 @@ public final class values extends TypeAdapter {
                             jsonReader.beginArray();
                             result.h = new ArrayList<>();
                             while ((jsonReader.hasNext() ? 1 : 0) == 1) {
-                                isTokenNullOrEmpty item = (isTokenNullOrEmpty) this.a.getAdapter(isTokenNullOrEmpty.class)
+                                TokenResult item = (TokenResult) this.a.getAdapter(TokenResult.class)
                                         .read(jsonReader);
                                 result.h.add(item);
                             }

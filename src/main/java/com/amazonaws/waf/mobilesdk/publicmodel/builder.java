@@ -21,7 +21,7 @@ import java.util.Map;
 public final class builder extends TypeAdapter {
     public static char[] encodedChars = {};
 
-    public static void writeToken(JsonWriter out, isTokenNullOrEmpty value) throws IOException {
+    public static void writeToken(JsonWriter out, TokenResult value) throws IOException {
         out.beginObject();
 
         Object[] tokenName = new Object[1];
@@ -41,11 +41,11 @@ public final class builder extends TypeAdapter {
 
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
-        writeToken(out, (isTokenNullOrEmpty) value);
+        writeToken(out, (TokenResult) value);
     }
 
-    public static isTokenNullOrEmpty readToken(JsonReader in) throws IOException {
-        isTokenNullOrEmpty token = new isTokenNullOrEmpty();
+    public static TokenResult readToken(JsonReader in) throws IOException {
+        TokenResult token = new TokenResult();
 
         in.beginObject();
         String fieldname = null;

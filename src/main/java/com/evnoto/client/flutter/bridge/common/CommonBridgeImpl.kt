@@ -67,8 +67,8 @@ import com.microsoft.clarity.common.PasskeySupportChecker
 import com.microsoft.clarity.common.ResourceUtils
 import com.microsoft.clarity.ma.j as SharedPrefs
 import com.microsoft.clarity.util.StringUtils
-import com.microsoft.clarity.common.TimeZoneUtils
 import com.microsoft.clarity.common.TradeJumper
+import com.microsoft.clarity.common.TimeZoneUtils
 import com.microsoft.clarity.container.FlutterContainerManager
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.keys.PreferenceKeys
@@ -541,7 +541,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           // An explicit symbol from Flutter takes priority. The symbol derived from the currency
           // is used only when symbol is empty. The Flutter activity is finished after the trade
           // page opens.
-          TradeJumper.openSpotTrade(activity, symbol.ifEmpty { getSpotTradeSymbol(s) })
+          ABJumper.openSpotTrade(symbol.ifEmpty { getSpotTradeSymbol(s) }, null)
           activity.finish()
           result.success(true)
         }

@@ -451,7 +451,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     }
 
     private void subscribeStopOrderSocket() {
-        SocketManager.subscribeStopOrders(stopOrderListener);
+        com.microsoft.clarity.ya.a.g(stopOrderListener);
     }
 
     private void subscribeTickerSocket() {
@@ -459,7 +459,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         // setSymbol must be called before subscribing. Otherwise a null symbol is sent in the
         // list.
         symbolList.add(symbol);
-        SocketManager.subscribeTickers(symbolList, tickerListener);
+        com.microsoft.clarity.ya.a.d(symbolList, tickerListener);
     }
 
     private void subscribeLiquidateSocket() {
@@ -467,7 +467,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     }
 
     private void subscribeHoldPositionSocket() {
-        SocketManager.subscribeHoldPosition(holdPositionListener);
+        com.microsoft.clarity.ya.a.s(holdPositionListener);
     }
 
 
@@ -480,11 +480,11 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
 
 
     private void unsubscribeStopOrderSocket() {
-        SocketManager.unsubscribeStopOrders(stopOrderListener);
+        com.microsoft.clarity.ya.a.D(stopOrderListener);
     }
 
     private void unsubscribeTickerSocket() {
-        SocketManager.unsubscribeTickers(tickerListener);
+        com.microsoft.clarity.ya.a.M(tickerListener);
     }
 
     public void unsubscribeLiquidateSocket() {
@@ -492,7 +492,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     }
 
     public void unsubscribeHoldPositionSocket() {
-        SocketManager.unsubscribeHoldPosition(holdPositionListener);
+        com.microsoft.clarity.ya.a.H(holdPositionListener);
     }
 
     public void setSymbol(@NonNull String symbol) {

@@ -22,9 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import com.microsoft.clarity.websocket.SocketManager;
 import com.microsoft.clarity.log.Logger;
-import com.microsoft.clarity.trace.TraceLog;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -88,7 +86,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
      */
     @Subscriber(tag = "ContractWebSocketControllerX_Socket_onFailure")
     public void startHttpLoop(String socketId) {
-        TraceLog.record("ContractWebSocketPresenter.startHttpLoop()");
+        com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.startHttpLoop()");
         if (httpLoopRunning) {
             return;
         }
@@ -105,7 +103,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
             @Override
             public void onRefresh() {
                 Logger.tag(tag).debug("http_loop...");
-                TraceLog.record("ContractWebSocketPresenter.startHttpLoop().onRefresh()");
+                com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.startHttpLoop().onRefresh()");
                 onRefreshTickers();
             }
         });
@@ -124,7 +122,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
     public com.microsoft.clarity.f9.e<ContractTickerEntity> tickerObserver;
 
     public void getTicker2(final String symbol) {
-        TraceLog.record("ContractWebSocketPresenter.getTicker(" + symbol + ")");
+        com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.getTicker(" + symbol + ")");
         // The cached ticker is shown at once so the view has data before the network reply.
         ContractTickerEntity ticker = ContractCache.getTicker(symbol);
         onTickerLoaded(ticker);
@@ -182,7 +180,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
     public DisposableObserver<ResponseBody> tickersObserver;
 
     public void getTickers2(final boolean forceRefresh) {
-        TraceLog.record("ContractWebSocketPresenter.getTickers(" + forceRefresh + ")");
+        com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.getTickers(" + forceRefresh + ")");
         // A previous observer is cancelled only for normal loads; a forced refresh leaves any
         // earlier request running.
         if (tickersObserver != null && !forceRefresh) {
@@ -266,11 +264,11 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
     };
 
     public void subscribeTickers() {
-        SocketManager.subscribeTickers(tickersSocketListener);
+        com.microsoft.clarity.ya.a.x(tickersSocketListener);
     }
 
     public void unsubscribeTickers() {
-        SocketManager.unsubscribeTickers(tickersSocketListener);
+        com.microsoft.clarity.ya.a.X(tickersSocketListener);
     }
 
     /********** Ticker ******************************************************************************/
@@ -306,11 +304,11 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
      * The same listener instance must be used to unsubscribe.
      */
     public void subscribeTicker(final String symbol) {
-        SocketManager.subscribeTicker(symbol, tickerSocketListener);
+        com.microsoft.clarity.ya.a.w(symbol, tickerSocketListener);
     }
 
     public void unsubscribeTicker(final String symbol) {
-        SocketManager.unsubscribeTicker(symbol, tickerSocketListener);
+        com.microsoft.clarity.ya.a.W(symbol, tickerSocketListener);
     }
 
 }

@@ -19,7 +19,6 @@ import com.jess.arms.integration.AppManager;
 import io.reactivex.Observable;
 import com.microsoft.clarity.util.ListUtils;
 import com.microsoft.clarity.utils.MarketManager;
-import com.microsoft.clarity.utils.RefreshHelper;
 import com.microsoft.clarity.util.RxTransformers;
 import com.microsoft.clarity.util.StringUtils;
 
@@ -40,7 +39,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
     public Application mApplication;
     public ImageLoader mDataCache;
     public AppManager mAppConfig;
-    public RefreshHelper mCurrencyAdapter;
+    public com.microsoft.clarity.ma.j3 mCurrencyAdapter;
     public String category;
 
     public HomeChildTradePairPresenter(com.microsoft.clarity.cd.a model, com.microsoft.clarity.cd.b rootView, RxErrorHandler handler, Application application, ImageLoader dataCache, AppManager appConfig) {
@@ -57,7 +56,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
      */
     private void refreshAdapter(String tag) throws Exception {
         if (mCurrencyAdapter != null) {
-            mCurrencyAdapter.finish(tag);
+            mCurrencyAdapter.d(tag);
         }
     }
 
@@ -180,13 +179,13 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshHelper adapter) {
+    public void attach(@NonNull com.microsoft.clarity.ma.j3 adapter) {
         // With no category, nothing starts. The helper is not stored, start is not called, and no
         // request is sent.
         if (StringUtils.isEmpty(category)) return;
         // The helper is kept so that refreshAdapter can later finish the tag it started.
         mCurrencyAdapter = adapter;
-        adapter.start();
+        adapter.b(java.util.Collections.singletonList(getRefreshTag()));
         // 加载数据
         loadByType(category);
     }

@@ -14,7 +14,6 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyItemEntity;
 import com.evnoto.client.mvp.model.entity.assets.CustomTransferHeadEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.account.AccountTransferCurrencyAdapter;
-import com.microsoft.clarity.base.ContentItem;
 import com.microsoft.clarity.common.CurrencyItemFormatter;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -171,7 +170,7 @@ public class LeverCurrencyChosePresenter extends BasePresenter<com.microsoft.cla
     }
 
     public final String appendLetterHeader(String previousDisplayName,
-                                           @NonNull ContentItem item,
+                                           @NonNull com.microsoft.clarity.ba.j item,
                                            List<CustomTransferHeadEntity> items,
                                            List<String> letters,
                                            boolean searchMode) {

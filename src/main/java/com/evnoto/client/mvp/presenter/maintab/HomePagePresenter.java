@@ -156,10 +156,10 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         // order of the sources.
         Observable.fromIterable(iterable).flatMap(f -> fetchNoticesWithFallback(f))
                 .filter(notice -> hasNotices(notice)).toList()
-                .k(io.reactivex.schedulers.Schedulers.io())
-                .d(y4.B(view))
-                .g(AndroidSchedulers.mainThread())
-                .h(((d) view)::P4);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(y4.B(view))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(((d) view)::P4);
     }
 
     public void loadRecommendSpots(boolean showLoading) {

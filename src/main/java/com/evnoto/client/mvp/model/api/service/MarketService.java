@@ -13,6 +13,7 @@ import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.market.NewSpotSymbols;
 import com.evnoto.client.mvp.model.entity.market.PlateEntity;
 import com.evnoto.client.mvp.model.entity.market.SpotHiddenSymbolsEntity;
+import com.evnoto.client.mvp.model.entity.market.SpotSymbolV2Entity;
 import com.evnoto.client.mvp.model.entity.market.SpotTickersEntity;
 import com.evnoto.client.mvp.model.entity.transaction.MarketRiskWarnEntity;
 import com.evnoto.client.mvp.model.entity.transaction.SymbolUpDownEntity;

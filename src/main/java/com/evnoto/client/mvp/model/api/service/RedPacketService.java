@@ -5,6 +5,7 @@ import com.evnoto.client.mvp.model.entity.redbag.ReceiveGiftInfoDetailEntity;
 import com.evnoto.client.mvp.model.entity.redbag.ReceivedRedPacketEntity;
 import com.evnoto.client.mvp.model.entity.redbag.RedEnvelopeSupportCurrencyEntity;
 import com.evnoto.client.mvp.model.entity.redbag.RedPacketConfigEntity;
+import com.evnoto.client.mvp.model.entity.redbag.RedPacketCoverEntity;
 import com.evnoto.client.mvp.model.entity.redbag.RedPacketInfoEntity;
 import io.reactivex.Observable;
 import java.util.List;

@@ -2,16 +2,21 @@ package com.evnoto.client.mvp.model.api.service;
 
 import com.evnoto.client.mvp.model.entity.AuthLoginEntity;
 import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.evnoto.client.mvp.model.entity.BasePagingEntity;
 import com.evnoto.client.mvp.model.entity.CountryEntity;
 import com.evnoto.client.mvp.model.entity.LocationCountryEntity;
+import com.evnoto.client.mvp.model.entity.UnreadCountEntity;
 import com.evnoto.client.mvp.model.entity.UserDeviceOline;
 import com.evnoto.client.mvp.model.entity.account.AddressWhitelistStatusEntity;
+import com.evnoto.client.mvp.model.entity.account.AirdropRecordBaseEntity;
 import com.evnoto.client.mvp.model.entity.account.CaptchaConfigEntity;
 import com.evnoto.client.mvp.model.entity.account.DeleteAccountInfoEntity;
+import com.evnoto.client.mvp.model.entity.account.FileIdEntity;
 import com.evnoto.client.mvp.model.entity.account.FinancialRecordEntity;
 import com.evnoto.client.mvp.model.entity.account.GoogleAuthInfoEntity;
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken;
 import com.evnoto.client.mvp.model.entity.account.KycConfigEntity;
+import com.evnoto.client.mvp.model.entity.account.NickEntity;
 import com.evnoto.client.mvp.model.entity.account.PasskeysEntity;
 import com.evnoto.client.mvp.model.entity.account.RechargeAddressEntity;
 import com.evnoto.client.mvp.model.entity.account.RegisterResultEntity;
@@ -19,6 +24,11 @@ import com.evnoto.client.mvp.model.entity.account.ResetPwdCAReturnEntity;
 import com.evnoto.client.mvp.model.entity.account.ResetVerifyCheckEntity;
 import com.evnoto.client.mvp.model.entity.account.ScanQrResultEntity;
 import com.evnoto.client.mvp.model.entity.account.UserAssetData;
+import com.evnoto.client.mvp.model.entity.account.UserBindEntity;
+import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
+import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
+import com.evnoto.client.mvp.model.entity.account.UserThirdBindEntity;
+import com.evnoto.client.mvp.model.entity.account.UserVerifyItemEntity;
 import com.evnoto.client.mvp.model.entity.account.VipLevelConfigEntity;
 import com.evnoto.client.mvp.model.entity.account.WithdrawAddrEntity;
 import com.evnoto.client.mvp.model.entity.account.WithdrawRecordBaseEntity;
@@ -216,7 +226,7 @@ public interface UserService {
     Observable<BaseJson<UnreadCountEntity>> getStationLetterUnreadCount();
 
     @GET("api/v1/user/sys-balances")
-    Observable<BaseJson<List<CTCAssetEntity>>> getSysBalances(@Query("name") String name);
+    Observable<BaseJson<List<CTCAssetEntity>>> getSysBalances(@Query("currency") String currency);
 
     @GET("api/v1/user/transfer-history")
     Observable<BaseJson<BasePagingEntity<List<TransferDetailEntity>>>> getTransferHistory(@QueryMap Map<String, Object> map);
@@ -240,7 +250,7 @@ public interface UserService {
     Observable<BaseJson<WithdrawPreCheckEntity>> getWithdrawPreCheck();
 
     @GET("api/v1/user/withdraw-white-list-address")
-    Observable<BaseJson<WithdrawWhitelistAddressEntity>> getWithdrawWhiteListAddress(@Query("asset") String asset);
+    Observable<BaseJson<WithdrawWhitelistAddressEntity>> getWithdrawWhiteListAddress(@Query("currencyId") String currencyId);
 
     @POST("api/v1/user/google-auth")
     Observable<BaseJson<AuthLoginEntity>> googleAuth(@Body Map<String, Object> map, @Header("RemoveTokenTag") String removeTokenTag);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evnoto.client.app.utils.LanguageType;
 import com.evnoto.client.app.utils.UserUtils;
-import com.microsoft.clarity.utils.LanguageHelper;
+import com.microsoft.clarity.common.LanguageUtils;
 import com.microsoft.clarity.utils.MarketManager;
 
 import java.io.Serializable;
@@ -72,7 +72,7 @@ public class CurrencyDetailEntity implements Serializable {
      * be null, and no fallback to the other language is made.
      */
     public String getIntroduceInfo() {
-        String language = LanguageHelper.getLanguageCode(UserUtils.getAppContext());
+        String language = LanguageUtils.getSPLanguage(UserUtils.getAppContext());
         if (LanguageType.CHINESE.getLanguage().equals(language) || LanguageType.CHINESE_TW.getLanguage().equals(language)) {
             return introduceCn;
         } else {
@@ -102,7 +102,7 @@ public class CurrencyDetailEntity implements Serializable {
      * and "--" is returned when that is empty too, so the result is never null or empty.
      */
     public String getCoinName() {
-        String language = LanguageHelper.getLanguageCode(UserUtils.getAppContext());
+        String language = LanguageUtils.getSPLanguage(UserUtils.getAppContext());
         String coinName = name;
         if (LanguageType.CHINESE.getLanguage().equals(language)) {
             if (!TextUtils.isEmpty(mameCn)) {

@@ -20,8 +20,8 @@ import com.microsoft.clarity.chart.PieItem
 import com.microsoft.clarity.format.toPercentString
 import com.microsoft.clarity.livedata.EventLiveData
 import com.microsoft.clarity.number.NumberUtils
-import com.microsoft.clarity.number.PercentUtils
-import com.microsoft.clarity.observer.ApiObserver
+import com.microsoft.clarity.bn.m as PercentUtils
+import com.microsoft.clarity.observer.ResultObserver as ApiObserver
 import io.reactivex.Observable as l
 import com.microsoft.clarity.rx.observableSubscribe
 import com.microsoft.clarity.strings.StringRes as Strings
@@ -71,7 +71,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         repo.getDailyProfits(monthInterval.first, monthInterval.second)
             .observableSubscribe(this)
             .subscribe(object : ApiObserver<List<SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO>>() {
-                override fun onApiError(ex: ApiException) {
+                override fun onError(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) showToast(ex.errorMsg)
                 }
 
@@ -408,7 +408,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
             }
         }.observableSubscribe(this@SpotPnlAnalysisViewModel)
             .subscribe(object : ApiObserver<Map<String, Any>>() {
-                override fun onApiError(ex: ApiException) {
+                override fun onError(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) showToast(ex.errorMsg)
                 }
 
@@ -463,7 +463,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                         // Shares under 0.01% appear as "<0.01%" rather than rounding down to
                         // 0.00%; weight is cut to five places, rounded down.
                         val percent = if (weight < BigDecimal(0.0001)) {
-                            "<" + PercentUtils.format("0.01")
+                            "<" + PercentUtils.a("0.01")
                         } else {
                             weight.toPercentString(2, withSign = false)
                         }
@@ -484,7 +484,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
             .doOnSubscribe { model.setChartLoading(true) }
             .observableSubscribe(this)
             .subscribe(object : ApiObserver<SpotPnlAssetTrendEntity>() {
-                override fun onApiError(ex: ApiException) {
+                override fun onError(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) showToast(ex.errorMsg)
                 }
 

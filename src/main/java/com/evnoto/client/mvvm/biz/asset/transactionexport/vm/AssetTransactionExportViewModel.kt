@@ -79,11 +79,11 @@ class AssetTransactionExportViewModel() : StateViewModel() {
      * callers refreshing in the background only update mRemainTime.
      */
     fun fetchRemainTime(silent: Boolean = false) {
-        if (!silent) setLoading(true)
+        if (!silent) l(true)
         mService.getRemainTime()
             .netResultCreator()
             .doFinally {
-                if (!silent) setLoading(false)
+                if (!silent) l(false)
             }
             .bind(this)
             .subscribe(object : ResultObserver<String>() {
@@ -124,7 +124,7 @@ class AssetTransactionExportViewModel() : StateViewModel() {
             .subscribe(object : ResultObserver<List<ExportRecordEntity>>() {
                 override fun onNext(data: List<ExportRecordEntity>) {
                     // 3 is the empty-list view state
-                    if (data.isEmpty()) setViewState(3)
+                    if (data.isEmpty()) q(3)
                     events.value = Pair(EVENT_EXPORT_LIST_READY, data)
                 }
 
@@ -139,11 +139,11 @@ class AssetTransactionExportViewModel() : StateViewModel() {
 
 
     fun requestExport(body: RequestExportBody) {
-        setLoading(true)
+        l(true)
         mService.requestExport(body)
             .netResultCreator()
             .doFinally {
-                setLoading(false)
+                l(false)
             }
             .bind(this)
             .subscribe(object : ResultObserver<TransferResult>() {
@@ -165,11 +165,11 @@ class AssetTransactionExportViewModel() : StateViewModel() {
     }
 
     fun emailExport(map: HashMap<String, String>) {
-        setLoading(true)
+        l(true)
         mService.emailExport(map)
             .netResultCreator()
             .doFinally {
-                setLoading(false)
+                l(false)
             }
             .bind(this)
             .subscribe(object : ResultObserver<TransferResult>() {
@@ -231,7 +231,7 @@ class AssetTransactionExportViewModel() : StateViewModel() {
             .subscribe(object : ListResultObserver<ExportRecordEntity>(this) {
                 override fun onNext(data: List<ExportRecordEntity>) {
                     // 3 is the empty-list view state
-                    if (data.isEmpty()) setViewState(3)
+                    if (data.isEmpty()) q(3)
                     events.value = Pair(EVENT_EXPORT_LIST_READY, data)
                 }
 

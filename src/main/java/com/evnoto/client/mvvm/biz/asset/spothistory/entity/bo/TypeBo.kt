@@ -2,8 +2,8 @@ package com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo
 
 import androidx.annotation.Keep
 
-import com.microsoft.clarity.display.DisplayItem
-import com.microsoft.clarity.display.ObjectFormatUtils
+import com.microsoft.clarity.ul.r as DisplayItem
+import com.microsoft.clarity.ul.q as ObjectFormatUtils
 
 import java.io.Serializable
 
@@ -20,6 +20,6 @@ data class TypeBo(
         get() = displayText
 
     override val formatText: String?
-        get() = ObjectFormatUtils.format(this)
+        get() = ObjectFormatUtils.a(this)
 
 }

@@ -1,0 +1,49 @@
+package com.microsoft.clarity.ai;
+
+import com.evnoto.client.mvp.model.entity.contract.ContractFundingRate;
+import com.evnoto.client.mvp.model.entity.contract.PagingContractFundingRate;
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingHoldingChartDTO;
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLiquidationDTO;
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLongShortRatioChartDTO;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Futures chart API of the k-line screen: long/short ratio, open interest (holding), liquidations
+ * and funding rates of a contract symbol.
+ */
+public interface a {
+
+    @GET("api/v1/contract/long-short-ratio")
+    Observable<com.microsoft.clarity.lk.a<ContractTradingLongShortRatioChartDTO>> a(@Query("symbol") String symbol);
+
+    @GET("api/v1/contract/holding")
+    Observable<com.microsoft.clarity.lk.a<ContractTradingHoldingChartDTO>> b(@Query("symbol") String symbol);
+
+    @GET("api/v1/contract/funding-rate-page")
+    Observable<com.microsoft.clarity.lk.a<PagingContractFundingRate>> c(@Query("symbol") String symbol,
+            @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    @GET("api/v1/contract/liquidation-history")
+    Observable<com.microsoft.clarity.lk.a<ContractTradingLiquidationDTO>> d(@Query("symbol") String symbol,
+            @Query("interval") String interval);
+
+    @GET("api/v1/contract/long-short-ratio-history")
+    Observable<com.microsoft.clarity.lk.a<ContractTradingLongShortRatioChartDTO>> e(@Query("symbol") String symbol,
+            @Query("interval") String interval, @Query("scene") String scene);
+
+    @GET("api/v1/contract/funding-rates")
+    Observable<com.microsoft.clarity.lk.a<List<ContractFundingRate>>> f(@Query("limit") int limit,
+            @Query("symbol") String symbol);
+
+    @GET("api/v1/contract/liquidation")
+    Observable<com.microsoft.clarity.lk.a<ContractTradingLiquidationDTO>> g(@Query("symbol") String symbol);
+
+    @GET("api/v1/contract/holding-history")
+    Observable<com.microsoft.clarity.lk.a<ContractTradingHoldingChartDTO>> h(@Query("symbol") String symbol,
+            @Query("interval") String interval);
+}

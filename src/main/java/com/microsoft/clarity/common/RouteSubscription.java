@@ -1,0 +1,6 @@
+package com.microsoft.clarity.common;
+
+/** A listener registration on the event center; remove() removes it. */
+public interface RouteSubscription {
+    void remove();
+}

@@ -1,0 +1,6 @@
+package com.microsoft.clarity.dispatch;
+
+/** Receives one result. */
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,36 @@
+package com.microsoft.clarity.gj;
+
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.FavoriteSymbolBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.NewFavoriteSymbolBean;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Favorites API of the market lists: the grouped favorites (b, e) and the favorites shared by
+ * spot and contract with their names (g, f, a, d).
+ */
+public interface a {
+
+    @POST("api/v1/favorite/query-names")
+    Observable<com.microsoft.clarity.lk.a<Object>> a(@Body RequestBody body);
+
+    @GET("api/v1/favorite/group-list")
+    Observable<com.microsoft.clarity.lk.a<FavoriteSymbolBean>> b();
+
+    @POST("api/v1/favorite/save-names")
+    Observable<com.microsoft.clarity.lk.a<Object>> d(@Body RequestBody body);
+
+    @POST("api/v1/favorite/save-group")
+    Observable<com.microsoft.clarity.lk.a<Object>> e(@Query("type") String favoriteType, @Body RequestBody body);
+
+    @POST("api/v1/favorite/save")
+    Observable<com.microsoft.clarity.lk.a<Object>> f(@Body RequestBody body);
+
+    @GET("api/v1/favorite/list")
+    Observable<com.microsoft.clarity.lk.a<NewFavoriteSymbolBean>> g();
+}

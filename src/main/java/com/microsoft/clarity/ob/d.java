@@ -1,0 +1,24 @@
+package com.microsoft.clarity.ob;
+
+import com.evnoto.client.mvp.model.account.AirdropRecordModel;
+
+/**
+ * Module of {@code AirdropRecordFragment}: hands out the screen as its view and
+ * {@code AirdropRecordModel} as its model.
+ */
+public class d {
+
+    private final com.microsoft.clarity.zc.d view;
+
+    public d(com.microsoft.clarity.zc.d view) {
+        this.view = view;
+    }
+
+    public com.microsoft.clarity.zc.c a(AirdropRecordModel model) {
+        return model;
+    }
+
+    public com.microsoft.clarity.zc.d b() {
+        return view;
+    }
+}

@@ -1,0 +1,24 @@
+package com.microsoft.clarity.pb;
+
+import com.evnoto.client.mvp.model.assets.AccountOverviewAssetModel;
+
+/**
+ * Module of {@code AccountOverviewAssetFragment}: hands out the screen as its view and
+ * {@code AccountOverviewAssetModel} as its model.
+ */
+public class a {
+
+    private final com.microsoft.clarity.ad.b view;
+
+    public a(com.microsoft.clarity.ad.b view) {
+        this.view = view;
+    }
+
+    public com.microsoft.clarity.ad.a a(AccountOverviewAssetModel model) {
+        return model;
+    }
+
+    public com.microsoft.clarity.ad.b b() {
+        return view;
+    }
+}

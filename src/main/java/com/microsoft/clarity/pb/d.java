@@ -1,0 +1,24 @@
+package com.microsoft.clarity.pb;
+
+import com.evnoto.client.mvp.model.assets.AssetsCurrencyDetailsModel;
+
+/**
+ * Module of {@code AssetsCurrencyDetailsFragment}: hands out the screen as its view and
+ * {@code AssetsCurrencyDetailsModel} as its model.
+ */
+public class d {
+
+    private final com.microsoft.clarity.ad.d view;
+
+    public d(com.microsoft.clarity.ad.d view) {
+        this.view = view;
+    }
+
+    public com.microsoft.clarity.ad.c a(AssetsCurrencyDetailsModel model) {
+        return model;
+    }
+
+    public com.microsoft.clarity.ad.d b() {
+        return view;
+    }
+}

@@ -1,0 +1,13 @@
+package com.microsoft.clarity.pb;
+
+import com.evnoto.client.mvp.model.assets.AccountOverviewAssetModel;
+
+/**
+ * Module of {@code EarnDialog}: binds {@code AccountOverviewAssetModel} as the dialog's model.
+ */
+public class p {
+
+    public com.microsoft.clarity.ad.a a(AccountOverviewAssetModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,24 @@
+package com.microsoft.clarity.qb;
+
+import com.evnoto.client.mvp.model.contract.ContractKLineModel;
+
+/**
+ * Module of {@code ContractKLineFragment}: hands out the screen as its view and
+ * {@code ContractKLineModel} as its model.
+ */
+public class d {
+
+    private final com.microsoft.clarity.bd.h view;
+
+    public d(com.microsoft.clarity.bd.h view) {
+        this.view = view;
+    }
+
+    public com.microsoft.clarity.bd.g a(ContractKLineModel model) {
+        return model;
+    }
+
+    public com.microsoft.clarity.bd.h b() {
+        return view;
+    }
+}

@@ -1,0 +1,26 @@
+package com.microsoft.clarity.yc;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evnoto.client.mvp.model.entity.account.ScanQrResultEntity;
+import com.jpeng.jptabbar.JPTabBar;
+
+/**
+ * View contract of {@code MainActivity}: what its presenter calls on it.
+ */
+public interface f extends com.jess.arms.mvp.IView {
+
+    ViewPager2 T0();
+
+    JPTabBar h3();
+
+    com.microsoft.clarity.lo.b e();
+
+    void i3(com.microsoft.clarity.le.a fragmentAdapter);
+
+    boolean C0();
+
+    void J0();
+
+    void z3(ScanQrResultEntity scanQrResultEntity);
+}
