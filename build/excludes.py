@@ -1,6 +1,6 @@
 """Recomputes build-excludes.txt: the sources of src/main/java that do not compile yet, or that need
 one that does not. Compiles the app module again and again, each time leaving out the files with
-errors and every file that names a class of a left-out file, until the rest compiles.
+errors (in a round with many, every file that names a class of theirs too), until the rest compiles.
 Run from the root: python3 build/excludes.py [--fresh]  (--fresh starts from an empty list)"""
 import os, re, subprocess, sys
 
@@ -48,7 +48,7 @@ def main():
 
     while True:
         open(LIST, 'w').write(''.join(p + '\n' for p in sorted(excluded)))
-        r = subprocess.run(['mvn', '-B', '-o', '-q', '-pl', 'app', 'compile'], cwd=ROOT,
+        r = subprocess.run(['mvn', '-B', '-o', '-q', '-pl', 'app', '-Dkapt.phase=none', 'compile'], cwd=ROOT,
                            capture_output=True, text=True)
         out = r.stdout + r.stderr
         if r.returncode == 0:
@@ -60,13 +60,16 @@ def main():
                 bad.add(p)
         if not bad:
             sys.exit(out[-5000:])
+        # Many errors at once (a first run): leave out their users too, which saves rounds; a few:
+        # only the files with errors, so that nothing that compiles is left out.
         todo = list(bad - excluded)
         while todo:
             f = todo.pop()
             if f in excluded:
                 continue
             excluded.add(f)
-            todo += [g for g in users(f) if g not in excluded]
+            if len(bad) > 100:
+                todo += [g for g in users(f) if g not in excluded]
         print(f'{len(bad)} with errors; {len(excluded)} of {len(files)} left out', flush=True)
     print(f'compiles: {len(files) - len(excluded)} of {len(files)} sources')
 

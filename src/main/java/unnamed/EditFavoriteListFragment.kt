@@ -329,13 +329,13 @@ class EditFavoriteListFragment :
                 return@observe
             }
             if (!enable) {
-                binding.txtDelete.setTextColor(com.microsoft.clarity.o8.j.q(activity, R.attr.tintsError))
+                binding.txtDelete.setTextColor(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.tintsError))
                 // mutate() gives this view its own drawable state. Tinting it then does not
                 // recolour other views that share the same drawable resource.
-                binding.imgDelete.drawable.mutate().setTint(com.microsoft.clarity.o8.j.q(activity, R.attr.tintsError))
+                binding.imgDelete.drawable.mutate().setTint(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.tintsError))
             } else {
-                binding.txtDelete.setTextColor(com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor))
-                binding.imgDelete.drawable.mutate().setTint(com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor))
+                binding.txtDelete.setTextColor(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.textSecondaryColor))
+                binding.imgDelete.drawable.mutate().setTint(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.textSecondaryColor))
             }
             binding.txtDelete.tag = enable
         }
@@ -418,7 +418,7 @@ class EditFavoriteListFragment :
             val checkBox = helper.getView<CheckBoxView>(R.id.check_box_selected)
             checkBox.setChecked(item.isSelected)
             val dragIcon = helper.getView<AppCompatImageView>(R.id.img_icon_drag)
-            dragIcon.drawable.mutate().setTint(com.microsoft.clarity.o8.j.q(mContext, R.attr.iconSecondaryColor))
+            dragIcon.drawable.mutate().setTint(com.jess.arms.utils.ArmsUtils.q(mContext, R.attr.iconSecondaryColor))
             helper.addOnClickListener(R.id.img_icon_top)
             dragIcon.setOnTouchListener { v: View, event: MotionEvent ->
                 onDragTouch(helper, v, event)
@@ -449,7 +449,7 @@ class EditFavoriteListFragment :
 
         private fun bindNoDataRow(helper: BaseViewHolder) {
             val noDataView = helper.getView<LinearLayout>(R.id.linear_no_data)
-            noDataView.setPadding(0, com.microsoft.clarity.o8.j.c(mContext, 90f), 0, 0)
+            noDataView.setPadding(0, com.jess.arms.utils.ArmsUtils.c(mContext, 90f), 0, 0)
             helper.setText(R.id.empty_text, com.microsoft.clarity.t8.a.Oj())
         }
 

@@ -69,7 +69,7 @@ import com.microsoft.clarity.ma.j5;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.m0;
 import com.microsoft.clarity.ma.q3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import timber.log.Timber;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -257,7 +257,7 @@ public class GlobalConfiguration implements ConfigModule {
                             .c()
                             .g();
                     if (baseActivity != null) {
-                        baseActivity.showNetErrorState(msg);
+                        baseActivity.b3(msg);
                     }
                 })
                 .q((context2, gsonBuilder) -> gsonBuilder.serializeNulls()
@@ -376,7 +376,7 @@ public class GlobalConfiguration implements ConfigModule {
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
                 // Every refresh header created by default gets a transparent background and the
                 // theme's secondary icon color as its accent.
-                refreshLayout.setPrimaryColorsId(R.color.transparent, j.r(context, R.attr.iconSecondaryColor));
+                refreshLayout.setPrimaryColorsId(R.color.transparent, ArmsUtils.r(context, R.attr.iconSecondaryColor));
                 //指定为经典Header
                 ClassicsHeader classicsHeader = new KcexClassicsHeader(context);
                 classicsHeader.setEnableLastTime(false);

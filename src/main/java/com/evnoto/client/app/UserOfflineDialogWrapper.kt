@@ -9,7 +9,7 @@ import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.bridge.TopActivity
 import com.microsoft.clarity.strings.StringRes
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import org.simple.eventbus.EventBus
 
 /**

@@ -210,7 +210,7 @@ class ActionSheetBottomDialog : BaseDialogFragment() {
                 adapter = ActionSheetAdapter(this@ActionSheetBottomDialog.info.items)
                 val divider =
                     context.resources.getDimension(com.evnoto.uicomponents.R.dimen.dp_1)
-                val color = com.microsoft.clarity.o8.j.q(context, com.evnoto.uicomponents.R.attr.dividerModal)
+                val color = com.jess.arms.utils.ArmsUtils.q(context, com.evnoto.uicomponents.R.attr.dividerModal)
                 addItemDecoration(com.microsoft.clarity.tl.a(divider, color))
             }
             actionText.run {

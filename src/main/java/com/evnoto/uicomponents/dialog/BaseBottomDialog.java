@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.widget.LimitHeightLinearLayout;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -140,7 +140,7 @@ public abstract class BaseBottomDialog extends BaseDialogFragment {
         // Ratios at or outside 0 and 1 are ignored and maxHeight keeps its value, -1 by default;
         // for example 0.6 on a 2000 px height gives 1200.
         if (maxHeightRatio > 0 && maxHeightRatio < 1) {
-            maxHeight = (int) (j.g(activity) * maxHeightRatio);
+            maxHeight = (int) (ArmsUtils.g(activity) * maxHeightRatio);
         }
         return this;
     }

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -129,7 +129,7 @@ public abstract class BaseCenterDialog extends BaseDialogFragment {
     }
 
     public int getHorizontalPadding() {
-        return j.c(getContext(), 28.0f);
+        return ArmsUtils.c(getContext(), 28.0f);
     }
 
     /**
@@ -234,25 +234,25 @@ public abstract class BaseCenterDialog extends BaseDialogFragment {
             case SUCCESS:
                 headImage.setVisibility(View.VISIBLE);
                 imageTop.setVisibility(View.VISIBLE);
-                headImage.setBackgroundResource(j.s(getContext(), R.attr.dialogStatusSuccess));
+                headImage.setBackgroundResource(ArmsUtils.s(getContext(), R.attr.dialogStatusSuccess));
                 header.setBottomDividerHeight(i);
                 break;
             case ERROR:
                 headImage.setVisibility(View.VISIBLE);
                 imageTop.setVisibility(View.VISIBLE);
-                headImage.setBackgroundResource(j.s(getContext(), R.attr.dialogStatusError));
+                headImage.setBackgroundResource(ArmsUtils.s(getContext(), R.attr.dialogStatusError));
                 header.setBottomDividerHeight(i);
                 break;
             case WARN:
                 headImage.setVisibility(View.VISIBLE);
                 imageTop.setVisibility(View.VISIBLE);
-                headImage.setBackgroundResource(j.s(getContext(), R.attr.dialogStatusWarn));
+                headImage.setBackgroundResource(ArmsUtils.s(getContext(), R.attr.dialogStatusWarn));
                 header.setBottomDividerHeight(i);
                 break;
             case INFO:
                 headImage.setVisibility(View.VISIBLE);
                 imageTop.setVisibility(View.VISIBLE);
-                headImage.setBackgroundResource(j.s(getContext(), R.attr.dialogStatusInfo));
+                headImage.setBackgroundResource(ArmsUtils.s(getContext(), R.attr.dialogStatusInfo));
                 header.setBottomDividerHeight(i);
                 break;
         }

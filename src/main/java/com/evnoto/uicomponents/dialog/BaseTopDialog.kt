@@ -9,8 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.DialogTopFrameBinding
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 abstract class BaseTopDialog : BaseDialogFragment() {
 
     private var binding: DialogTopFrameBinding? = null

@@ -7,8 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.evnoto.uicomponents.R
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 class CommonWarningDialog : BaseCenterDialog() {
     private var config: Builder? = null
 

@@ -20,7 +20,7 @@ import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.edit.SearchEditText;
 import com.microsoft.clarity.bn.s;
 import com.blankj.utilcode.util.StringUtils;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.r;
 import com.microsoft.clarity.ul.w;
 
@@ -67,7 +67,7 @@ public class SearchBottomListDialog extends BaseBottomDialog {
     @Override
     public int getDialogHeight() {
         // Height is the first j value minus the second, both read from the hosting activity.
-        return j.g(getActivity()) - j.p(getActivity());
+        return ArmsUtils.g(getActivity()) - ArmsUtils.p(getActivity());
     }
 
     public interface ItemSelectListener {
@@ -106,9 +106,9 @@ public class SearchBottomListDialog extends BaseBottomDialog {
             // row after filtering shifts positions.
             String text = items.get(position).getDisplayField();
            if (text.equals(selectedField)){
-               holder.getContentText().setTextColor(j.q(getContext(), R.attr.primary));
+               holder.getContentText().setTextColor(ArmsUtils.q(getContext(), R.attr.primary));
            }else {
-               holder.getContentText().setTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+               holder.getContentText().setTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
            }
             holder.getContentText().setText(text);
             //点击事件

@@ -16,7 +16,7 @@ import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.s;
 import com.microsoft.clarity.mm.a;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.p;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public class SelectorBottomListDialog extends BaseBottomDialog {
                     holder.itemView.setBackgroundResource(R.drawable.shape_button_item_selected);
                 }
             } else {
-                holder.itemView.setBackgroundResource(j.s(getContext(), R.attr.fillModalInputBoxBg));
+                holder.itemView.setBackgroundResource(ArmsUtils.s(getContext(), R.attr.fillModalInputBoxBg));
             }
             //绑定数据
             holder.bind(items.get(holder.getBindingAdapterPosition()));
@@ -190,7 +190,7 @@ public class SelectorBottomListDialog extends BaseBottomDialog {
         tipsView = view.findViewById(R.id.tvTips);
 
         //add item decoration
-        int bgModalColor = j.q(getContext(), R.attr.bgModal);
+        int bgModalColor = ArmsUtils.q(getContext(), R.attr.bgModal);
         // Spacing decoration with a 12dp gap, painted in the modal background colour.
         a spaceItemDecoration = new a(getActivity(), 0, (int) getResources().getDimension(R.dimen.dp_12), bgModalColor);
         recyclerView.addItemDecoration(spaceItemDecoration);

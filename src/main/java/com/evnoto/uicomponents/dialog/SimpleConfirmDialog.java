@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class SimpleConfirmDialog extends BaseCenterDialog {
 
@@ -102,7 +102,7 @@ public class SimpleConfirmDialog extends BaseCenterDialog {
     public int getDialogWidth() {
         // In landscape the width comes from j.j; otherwise the base width is used.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            return j.j(getContext());
+            return ArmsUtils.j(getContext());
         }
         return super.getDialogWidth();
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnoto.uicomponents.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.yl.l;
 
 /**
@@ -101,7 +101,7 @@ public abstract class BaseErrEditLayout extends FrameLayout {
     public void showError(String currentText) {
         errorText.setVisibility(VISIBLE);
         errorText.setText(currentText);
-        errorBackground.setBackgroundResource(j.s(rootView.getContext(),
+        errorBackground.setBackgroundResource(ArmsUtils.s(rootView.getContext(),
                 R.attr.shapeStrokeRadius2MainColorRed));
     }
 

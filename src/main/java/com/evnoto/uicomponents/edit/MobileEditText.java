@@ -23,10 +23,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.evnoto.uicomponents.R;
 import com.microsoft.clarity.bm.a;
-import com.microsoft.clarity.j8.b;
+import com.bumptech.glide.Glide;
 import com.microsoft.clarity.lm.d;
 import com.microsoft.clarity.lm.e;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,11 +141,11 @@ public class MobileEditText extends FrameLayout {
             countryIcon.setVisibility(View.VISIBLE);
 
             RequestOptions translateOption =
-                    RequestOptions.bitmapTransform(new RoundedCorners(j.c(getContext(), 2.0F)));
+                    RequestOptions.bitmapTransform(new RoundedCorners(ArmsUtils.c(getContext(), 2.0F)));
 
             // The asset name is the lowercased country, e.g. "US" loads countryicon/us.png.
             // Locale.ENGLISH keeps the lowercasing independent of the device locale.
-            b.a(getContext())
+            Glide.with(getContext())
                     .load("file:///android_asset/countryicon/" + country.toLowerCase(Locale.ENGLISH) + ".png")
                     .apply(translateOption)
                     .into(countryIcon);

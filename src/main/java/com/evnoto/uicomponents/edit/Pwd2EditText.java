@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evnoto.uicomponents.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Password field on BaseErrEditLayout with delete and show/hide icons.
@@ -103,10 +103,10 @@ public class Pwd2EditText extends BaseErrEditLayout {
             public void onClick(View v) {
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
-                    visibleIcon.setImageResource(j.s(context, R.attr.iconPwdVisible));
+                    visibleIcon.setImageResource(ArmsUtils.s(context, R.attr.iconPwdVisible));
                     editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    visibleIcon.setImageResource(j.s(context, R.attr.iconPwdInVisible));
+                    visibleIcon.setImageResource(ArmsUtils.s(context, R.attr.iconPwdInVisible));
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 // Changing a password input type can reset the typeface, so the one from pl.a is

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import com.evnoto.uicomponents.R
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import io.reactivex.Observable as l
 import io.reactivex.disposables.Disposable as b
 import com.microsoft.clarity.xm.d

@@ -14,7 +14,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.widget.DashLineHView;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 @Deprecated
 public class DashTextView extends FrameLayout {
@@ -33,17 +33,17 @@ public class DashTextView extends FrameLayout {
         // getDimensionPixelOffset truncates to whole pixels, so a fractional dimension such as
         // 13.5px becomes 13px before it is applied as a PX text size.
         float textSize = typedArray.getDimensionPixelOffset(R.styleable.DashTextView_dtvTextSize, context.getResources().getDimensionPixelOffset(R.dimen.text_level_3));
-        int textColor = typedArray.getColor(R.styleable.DashTextView_dtvTextColor, j.q(context, R.attr.textSecondaryColor));
-        int dashLineColor = typedArray.getColor(R.styleable.DashTextView_dtvDashLineColor, j.q(context, R.attr.primary));
-        int dashWidth = typedArray.getDimensionPixelOffset(R.styleable.DashTextView_dtvDashWidth, j.c(context, 4f));
-        int dashGap = typedArray.getDimensionPixelOffset(R.styleable.DashTextView_dtvDashGap, j.c(context, 3f));
-        int strokeWidth = typedArray.getDimensionPixelOffset(R.styleable.DashTextView_dtvDashStrokeWidth, j.c(context, 1f));
+        int textColor = typedArray.getColor(R.styleable.DashTextView_dtvTextColor, ArmsUtils.q(context, R.attr.textSecondaryColor));
+        int dashLineColor = typedArray.getColor(R.styleable.DashTextView_dtvDashLineColor, ArmsUtils.q(context, R.attr.primary));
+        int dashWidth = typedArray.getDimensionPixelOffset(R.styleable.DashTextView_dtvDashWidth, ArmsUtils.c(context, 4f));
+        int dashGap = typedArray.getDimensionPixelOffset(R.styleable.DashTextView_dtvDashGap, ArmsUtils.c(context, 3f));
+        int strokeWidth = typedArray.getDimensionPixelOffset(R.styleable.DashTextView_dtvDashStrokeWidth, ArmsUtils.c(context, 1f));
         int fontStyle = typedArray.getInt(R.styleable.DashTextView_kcexFont, 0);
         // -1 marks "not set in XML", so the inflated layout's own maxLines is left alone unless
         // the attribute is present.
         int attrMaxLines = typedArray.getInt(R.styleable.DashTextView_android_maxLines, -1);
-        float autoSizeMaxTextSize = typedArray.getDimension(R.styleable.DashTextView_android_autoSizeMaxTextSize, j.c(context, 16f));
-        autoSizeMinTextSize = typedArray.getDimension(R.styleable.DashTextView_android_autoSizeMinTextSize, j.c(context, 10f));
+        float autoSizeMaxTextSize = typedArray.getDimension(R.styleable.DashTextView_android_autoSizeMaxTextSize, ArmsUtils.c(context, 16f));
+        autoSizeMinTextSize = typedArray.getDimension(R.styleable.DashTextView_android_autoSizeMinTextSize, ArmsUtils.c(context, 10f));
         // Auto-sizing is enabled only when a minimum size is given in XML; the 10dp default
         // minimum is never used without it.
         hasAutoSizeMin = typedArray.hasValue(R.styleable.DashTextView_android_autoSizeMinTextSize);

@@ -16,8 +16,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.LayoutTabFontTextviewBinding
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 class TabFontTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

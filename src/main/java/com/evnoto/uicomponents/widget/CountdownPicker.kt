@@ -8,8 +8,7 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.ViewCountdownPickerBinding
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 /**
  * Shows a day/hour/minute/second countdown from a millisecond target, reduced by one second per
  * tick while ticking.

@@ -9,8 +9,7 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.ViewCountdownBinding
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 /**
  * A single two-digit time cell with an optional unit label.
  */

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.evnoto.uicomponents.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 横向虚线View
@@ -38,12 +38,12 @@ public class DashLineHView extends View {
     public DashLineHView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DashLineHView);
-        lineColor = a.getColor(R.styleable.DashLineHView_dashHBgColor, j.q(context, R.attr.primary));
+        lineColor = a.getColor(R.styleable.DashLineHView_dashHBgColor, ArmsUtils.q(context, R.attr.primary));
         // These are read with getInt, so XML values are taken as raw numbers of pixels, not as
         // dimensions; defaults are converted from dp.
-        dashWidth = a.getInt(R.styleable.DashLineHView_dashHWidth, j.c(context, 2f));
-        dashGap = a.getInt(R.styleable.DashLineHView_dashHGap, j.c(context, 2f));
-        strokeWidth = a.getInt(R.styleable.DashLineHView_dashHStrokeWidth, j.c(context, 1f));
+        dashWidth = a.getInt(R.styleable.DashLineHView_dashHWidth, ArmsUtils.c(context, 2f));
+        dashGap = a.getInt(R.styleable.DashLineHView_dashHGap, ArmsUtils.c(context, 2f));
+        strokeWidth = a.getInt(R.styleable.DashLineHView_dashHStrokeWidth, ArmsUtils.c(context, 1f));
         a.recycle();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);

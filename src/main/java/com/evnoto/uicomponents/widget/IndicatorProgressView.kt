@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.ViewIndicationProgressBinding
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import kotlin.properties.Delegates
 
 /**

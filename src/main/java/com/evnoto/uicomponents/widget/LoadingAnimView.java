@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.evnoto.uicomponents.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 加载中动画View
@@ -62,7 +62,7 @@ public class LoadingAnimView extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The fixed size ignores the measure specs, so layout_width and layout_height in XML have
         // no effect.
-        setMeasuredDimension(j.c(getContext(), 140f), j.c(getContext(), 86f));
+        setMeasuredDimension(ArmsUtils.c(getContext(), 140f), ArmsUtils.c(getContext(), 86f));
     }
 
     /**
@@ -99,8 +99,8 @@ public class LoadingAnimView extends LinearLayout {
     // 1：透明背景样式；其他值：深色Toast背景样式
     public void setLoadingStyle(int style) {
         if (style == 1) {
-            iconView.setImageResource(j.s(getContext(), R.attr.iconLoading));
-            textView.setTextColor(j.q(getContext(), R.attr.textSecondaryColor));
+            iconView.setImageResource(ArmsUtils.s(getContext(), R.attr.iconLoading));
+            textView.setTextColor(ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
             setBackgroundColor(Color.TRANSPARENT);
         } else {
             iconView.setImageResource(R.drawable.ic_vector_loading_dark);

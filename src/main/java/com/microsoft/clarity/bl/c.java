@@ -6,12 +6,18 @@ import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Base ViewModel of the MVVM screens. What the screen shows besides its own data goes through
  * these LiveData: {@link #c_3} a toast text, {@link #e_3} the loading dialog (shown flag and
- * text), {@link #b_3} a message for the host activity.
+ * text), {@link #b_3} a message for the host activity. Requests it starts are handed to f() and
+ * ended when the ViewModel is cleared.
  */
-public class c extends ViewModel {
+public class c extends ViewModel implements com.microsoft.clarity.yk.a {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Toast texts. */
     public final MutableLiveData<String> c_3 = new MutableLiveData<>();
@@ -40,5 +46,16 @@ public class c extends ViewModel {
     /** Reports a failed request after the loading was ended; see {@link #e(int, String)}. */
     public void k(int code, String message) {
         e(code, message);
+    }
+
+    @Override
+    public void f(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }

@@ -2,8 +2,6 @@ package com.microsoft.clarity.common;
 
 import android.content.Context;
 
-import androidx.credentials.CredentialManager;
-
 import com.evnoto.client.app.utils.DeviceUtils;
 
 /**
@@ -20,10 +18,8 @@ public final class PasskeySupportChecker {
             return false;
         }
         final boolean[] available = {false};
-        Thread probe = new Thread(() -> {
-            CredentialManager.create(context);
-            available[0] = DeviceUtils.isCredentialProviderAvailable(context);
-        }, "passkey-probe");
+        Thread probe = new Thread(() -> available[0] = DeviceUtils.isCredentialProviderAvailable(context),
+                "passkey-probe");
         probe.start();
         try {
             probe.join(timeoutMillis);

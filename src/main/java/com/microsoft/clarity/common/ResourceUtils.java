@@ -9,9 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's localized texts by key. Texts delivered at run time (language packs, error code
- * tables) are kept in the localized map and win; a key not there is looked up among the string
- * resources of the app by the same name.
+ * The localized texts the Flutter bridge hands over. Texts by key and error messages come from
+ * the app's localization ({@link com.microsoft.clarity.ma.r2}); the localized map holds the texts
+ * delivered at run time for the Flutter pages (language packs), which also win over the app's own
+ * texts here.
  */
 public final class ResourceUtils {
 
@@ -55,21 +56,21 @@ public final class ResourceUtils {
         return id == 0 ? null : context.getString(id);
     }
 
-    /** The text of a key; a key without text is shown as the key itself. */
+    /** The text of a key: a delivered text when there is one, otherwise the app's own text. */
     public static String getString(String key) {
-        String text = INSTANCE.find(key);
-        return text != null ? text : (key == null ? "" : key);
+        String text = INSTANCE.localizedMap.get(key);
+        return text != null ? text : com.microsoft.clarity.ma.r2.A(key);
     }
 
     /** Localized message of a server error code; empty when there is none. */
     public String getErrorMessage(String code) {
-        String text = find("error_code_" + code);
+        String text = com.microsoft.clarity.ma.r2.v().y(code);
         return text == null ? "" : text;
     }
 
     /** Localized message of a futures error code; empty when there is none. */
     public String getContractErrorMessage(String code) {
-        String text = find("contract_error_" + code);
+        String text = com.microsoft.clarity.ma.r2.v().p(code);
         return text == null ? "" : text;
     }
 

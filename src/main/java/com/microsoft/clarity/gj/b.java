@@ -1,6 +1,16 @@
 package com.microsoft.clarity.gj;
 
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.CoinContractAddrBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContactPlatesBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractSymbolBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.HideSymbolBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketCmcInfoBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketIndexListBean;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketMergedCoinsBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotAllSymbolsBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotConceptPlatesBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.SymbolLiquidationBean;
 
 import java.util.List;
 
@@ -9,11 +19,51 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * Merged-coin market API used by the desktop widget: the tickers of the coins named in a
+ * Market data API of the merged (spot and contract) market lists and the market index pages;
+ * c() is also used alone by the desktop widget for the tickers of the coins named in a
  * comma-joined list.
  */
 public interface b {
 
     @GET("api/v1/market/merged-coin-tickers")
     Observable<com.microsoft.clarity.lk.a<List<MarketMergedCoinsBean>>> c(@Query("coinNames") String coinNames);
+
+    @GET("api/v1/market/merged-coins")
+    Observable<com.microsoft.clarity.lk.a<List<MarketMergedCoinsBean>>> getMergedCoins();
+
+    @GET("api/v1/market/coin-contract-addresses")
+    Observable<com.microsoft.clarity.lk.a<List<CoinContractAddrBean>>> getCoinContractAddresses();
+
+    @GET("api/v1/market/spot-all-symbols")
+    Observable<com.microsoft.clarity.lk.a<SpotAllSymbolsBean>> getSpotAllSymbols();
+
+    @GET("api/v1/market/spot-hidden-symbols")
+    Observable<com.microsoft.clarity.lk.a<List<HideSymbolBean>>> getSpotHiddenSymbols();
+
+    @GET("api/v1/market/spot-concept-plates")
+    Observable<com.microsoft.clarity.lk.a<List<SpotConceptPlatesBean>>> getSpotConceptPlates();
+
+    @GET("api/v1/market/spot-plates-tips")
+    Observable<com.microsoft.clarity.lk.a<List<String>>> getSpotPlatesTips();
+
+    @GET("api/v1/contract/symbols")
+    Observable<com.microsoft.clarity.lk.a<List<ContractSymbolBean>>> getContractSymbols();
+
+    @GET("api/v1/contract/contract-concept-plates")
+    Observable<com.microsoft.clarity.lk.a<List<ContactPlatesBean>>> getContractConceptPlates();
+
+    @GET("api/v1/contract/ticker")
+    Observable<com.microsoft.clarity.lk.a<List<ContractTickerBean>>> getContractTickers();
+
+    @GET("api/v1/market/index-list")
+    Observable<com.microsoft.clarity.lk.a<MarketIndexListBean>> getMarketIndexList();
+
+    @GET("api/v1/market/cmc-info")
+    Observable<com.microsoft.clarity.lk.a<MarketCmcInfoBean>> getCmcInfo();
+
+    @GET("api/v1/market/coin-glass-symbols")
+    Observable<com.microsoft.clarity.lk.a<List<String>>> getCoinGlassSymbols();
+
+    @GET("api/v1/market/symbol-liquidation")
+    Observable<com.microsoft.clarity.lk.a<SymbolLiquidationBean>> getSymbolLiquidation(@Query("symbol") String symbol);
 }

@@ -276,6 +276,10 @@ public final class c5 {
         return e0.O(millis);
     }
 
+    public static String y(String millis) {
+        return e0.O(millis);
+    }
+
     public static String B(long millis) {
         return e0.O(millis);
     }

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.util;
 
 import com.jess.arms.mvp.IView;
-import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;

@@ -14,7 +14,7 @@ public interface f extends com.jess.arms.mvp.IView {
 
     JPTabBar h3();
 
-    com.microsoft.clarity.lo.b e();
+    com.tbruyelle.rxpermissions2.RxPermissions e();
 
     void i3(com.microsoft.clarity.le.a fragmentAdapter);
 

@@ -12,5 +12,5 @@ public interface f extends com.jess.arms.mvp.IView {
 
     TextView U2();
 
-    com.microsoft.clarity.lo.b e();
+    com.tbruyelle.rxpermissions2.RxPermissions e();
 }

@@ -24,7 +24,7 @@ class FingerprintRequestRunner(
     override fun invoke() {
         when (val outcome = holder.b.value) {
             is k5 -> {
-                val runtime = outcome.a
+                val runtime = outcome.a as d0
                 val result = try {
                     val environment = runtime.c.a()
                     val response: c0 = runtime.a.a(
@@ -76,8 +76,8 @@ class FingerprintRequestRunner(
 
                 l3.b(
                     com.microsoft.clarity.h3.x.a(
-                        UpdateTask(
-                            CounterUpdater(
+                        Function0ToFunction1Adapter(
+                            b2(
                                 runtime,
                                 elapsed,
                                 finished,
@@ -87,8 +87,8 @@ class FingerprintRequestRunner(
                 )
 
                 when (finished) {
-                    is k5 -> onSuccess(finished.a)
-                    is f8 -> onError(finished.a)
+                    is k5 -> onSuccess(finished.a as i)
+                    is f8 -> onError(finished.a as e)
                 }
             }
 
@@ -98,10 +98,10 @@ class FingerprintRequestRunner(
                         append("Internal unexpected error occurred. Please contact support.\n")
                         append(outcome.a.toString()).append('\n')
                         append(
-                            (q0.b(
+                            (q0.b<Array<StackTraceElement>?>(
                                 l3.b(
                                     runCatching {
-                                        outcome.a.stackTrace
+                                        (outcome.a as Throwable).stackTrace
                                     }
                                 ),
                                 null

@@ -9,6 +9,6 @@ import com.microsoft.clarity.h3.y4
 internal class ResultSubscriber(private val session: n0) :
     (y4) -> Unit {
     override fun invoke(callback: y4) {
-        session.e.getDeviceId(session.l, DeviceIdForwarder(callback))
+        session.e.getDeviceId(session.l, ResultReporter(callback))
     }
 }

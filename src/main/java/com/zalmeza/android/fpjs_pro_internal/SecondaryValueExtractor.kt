@@ -5,6 +5,6 @@ import com.microsoft.clarity.s2.b
 /**
  * Returns value.c() unchanged, which may be null.
  */
-internal object SecondaryValueExtractor : (b) -> Any? {
-    override fun invoke(value: b): Any? = value.c()
+internal object SecondaryValueExtractor : (b<*, *, *>) -> Any? {
+    override fun invoke(value: b<*, *, *>): Any? = value.c()
 }

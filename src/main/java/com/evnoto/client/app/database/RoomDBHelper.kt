@@ -8,8 +8,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evnoto.client.app.database.entity.HomeFeature
 import com.evnoto.client.app.database.entity.HomeFeatureMaskCount
-import com.microsoft.clarity.t9.a
-import com.microsoft.clarity.t9.c
+import com.microsoft.clarity.dao.HomeFeatureDao as a
+import com.microsoft.clarity.dao.HomeFeatureMaskCountDao as c
 import kotlin.jvm.JvmStatic
 
 @Database(entities = [HomeFeature::class, HomeFeatureMaskCount::class], version = 5, exportSchema = false)

@@ -37,7 +37,7 @@ abstract class BaseFingerprintStrategy(
 
     suspend fun getVisitorIdInternal(action: String, cacheStrategy: Map<String, Any>?) =
         suspendCancellableCoroutine<a> {
-            val tags = mutableMapOf(
+            val tags = mutableMapOf<String, Any>(
                 "action" to action,
                 "version" to "1.5.2"
             )

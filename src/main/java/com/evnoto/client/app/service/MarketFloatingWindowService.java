@@ -29,7 +29,7 @@ import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e1;
 import com.microsoft.clarity.ma.k2;
 import com.microsoft.clarity.ma.l;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.xm.d;
 import com.microsoft.clarity.ya.b;
@@ -138,7 +138,7 @@ public class MarketFloatingWindowService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.microsoft.clarity.o8.d.d("MarketFloatingWindowService", "onCreate");
+        com.jess.arms.utils.LogUtils.d("MarketFloatingWindowService", "onCreate");
         EventBus.getDefault().register(this);
         this.setTheme(MyApplication.getApplicationInstance().getThemeResId());
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -148,7 +148,7 @@ public class MarketFloatingWindowService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.microsoft.clarity.o8.d.d("MarketFloatingWindowService", "onDestroy");
+        com.jess.arms.utils.LogUtils.d("MarketFloatingWindowService", "onDestroy");
         EventBus.getDefault().unregister(this);
         notificationManager.cancel(R.id.floating_window_service_notification);
         stopForeground(true);
@@ -178,7 +178,7 @@ public class MarketFloatingWindowService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        com.microsoft.clarity.o8.d.d("MarketFloatingWindowService", "onStartCommand");
+        com.jess.arms.utils.LogUtils.d("MarketFloatingWindowService", "onStartCommand");
         startForeground(R.id.floating_window_service_notification, createNotification());
         initViews();
         showDragWindow();
@@ -196,8 +196,8 @@ public class MarketFloatingWindowService extends Service {
                 .setDraggable(true)
                 .setSticky(false)
                 .setFocusable(false)
-                .setEdgeMargin(j.c(this, 120.0F))
-                .setOffset(j.k(this) - dragView.getWidth(), (j.j(this) - j.p(this)) / 2)
+                .setEdgeMargin(ArmsUtils.c(this, 120.0F))
+                .setOffset(ArmsUtils.k(this) - dragView.getWidth(), (ArmsUtils.j(this) - ArmsUtils.p(this)) / 2)
                 .setWidth(FrameLayout.LayoutParams.WRAP_CONTENT)
                 .setHeight(FrameLayout.LayoutParams.WRAP_CONTENT)
                 .build();
@@ -247,7 +247,7 @@ public class MarketFloatingWindowService extends Service {
 
                 .setOffset(dragFloatWindow.isLeftSide()
                                 ? -getDefaultMagnetSize()
-                                : j.k(this) + getResources().getDimensionPixelSize(R.dimen.dp_2),
+                                : ArmsUtils.k(this) + getResources().getDimensionPixelSize(R.dimen.dp_2),
                         (int) dragFloatWindow.getParamsY())
                 .setWidth(FrameLayout.LayoutParams.WRAP_CONTENT)
                 .setHeight(FrameLayout.LayoutParams.WRAP_CONTENT)

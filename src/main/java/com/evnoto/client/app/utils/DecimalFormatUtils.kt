@@ -24,7 +24,7 @@ class DecimalFormatUtils {
         ): h {
             // RoundingMode.DOWN truncates toward zero. At scale 2, 1.239 becomes 1.23 and -1.239
             // becomes -1.23, so no value is rounded up in magnitude.
-            return DecimalFormatProvider.getLazyInstance()
+            return DecimalFormatProvider.instance
                 .createFormatter(scale, symbol, forceDecimalPoint, RoundingMode.DOWN)
         }
 

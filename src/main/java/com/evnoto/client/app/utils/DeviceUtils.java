@@ -35,6 +35,10 @@ public class DeviceUtils {
         return Build.BRAND;
     }
 
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
     public static String getModel() {
         return Build.MODEL;
 
@@ -199,7 +203,7 @@ public class DeviceUtils {
                 return true;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            com.microsoft.clarity.o8.d.c("TDvice", e.getMessage());
+            com.jess.arms.utils.LogUtils.c("TDvice", e.getMessage());
         }
         return false;
     }

@@ -87,7 +87,7 @@ public class NetInitHelper {
         // Skip if device is offline
         if (!q3.e(UserUtils.getAppContext()))
             return;
-        String selectedLinkBaseUrl = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
+        String selectedLinkBaseUrl = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
         com.microsoft.clarity.ql.f.o("NET_LINK").a("LAUNCH pingUserSelectedBaseUrl,last selected link base url = %s", selectedLinkBaseUrl);
         // Nothing was selected, so there is nothing to verify and the current host stays as it is.
         if (TextUtils.isEmpty(selectedLinkBaseUrl))
@@ -180,7 +180,7 @@ public class NetInitHelper {
      * the default base url. Empty strings are skipped at each step.
      */
     public static String resolveBaseUrl() {
-        String selectedLinkBaseUrl = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
+        String selectedLinkBaseUrl = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
         // A stored selection that fails the c5.I check is ignored rather than cleared here.
         if (!TextUtils.isEmpty(selectedLinkBaseUrl) && c5.I(selectedLinkBaseUrl)) {
             com.microsoft.clarity.ql.f.o("NET_LINK").a("initNetWork : selectedBaseUrl = %s", selectedLinkBaseUrl);
@@ -328,7 +328,7 @@ public class NetInitHelper {
                     v5.b(entity.getCountryCode());
                     com.microsoft.clarity.fa.a.a.m();
                     //当前ip
-                    com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "UCENTER_IP", entity.getIp());
+                    com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "UCENTER_IP", entity.getIp());
                     com.microsoft.clarity.ql.f.o("NET_LINK").a("getLocationCountry : countryCode = %s,ip = %s,countryCodeBaseUrl = %s,floatingPrompt = %s", entity.getCountryCode(), entity.getIp(), entity.getCountryCode(), entity.getFloatingPrompt());
                     com.microsoft.clarity.ga.b.b(UserUtils.getAppContext());
                 }
@@ -452,7 +452,7 @@ public class NetInitHelper {
 
     public void checkUserSelectedBaseUrl() {
         com.microsoft.clarity.ql.f.o("NET_LINK").e("checkUserSelectedBaseUrl..");
-        String selectedLinkBaseUrl = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
+        String selectedLinkBaseUrl = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
         if (TextUtils.isEmpty(selectedLinkBaseUrl))
             return;
 
@@ -465,7 +465,7 @@ public class NetInitHelper {
 
     public void clearUserSelectedBaseUrl() {
         com.microsoft.clarity.ql.f.o("NET_LINK").e("clearUserSelectedBaseUrl,remove SELECTED_LINK_BASE_URL and SELECTED_LINK_TYPE SP");
-        com.microsoft.clarity.o8.b.v(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
+        com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
     }
 
     /**

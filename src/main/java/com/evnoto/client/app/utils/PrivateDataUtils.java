@@ -52,12 +52,12 @@ public class PrivateDataUtils {
      * callers get the encrypted form.
      */
     public static String loadFirstSecret(Context context) {
-        String rawValue = com.microsoft.clarity.o8.b.p(context, storageKeyFirst);
+        String rawValue = com.jess.arms.utils.DataHelper.p(context, storageKeyFirst);
         return encryptText(context, rawValue);
     }
 
     public static String loadSecondSecret(Context context) {
-        String rawValue = com.microsoft.clarity.o8.b.p(context, storageKeySecond);
+        String rawValue = com.jess.arms.utils.DataHelper.p(context, storageKeySecond);
         return encryptText(context, rawValue);
     }
 
@@ -73,7 +73,7 @@ public class PrivateDataUtils {
     }
 
     public static String loadThirdSecret(Context context) {
-        String rawValue = com.microsoft.clarity.o8.b.p(context, storageKeyThird);
+        String rawValue = com.jess.arms.utils.DataHelper.p(context, storageKeyThird);
         return encryptText(context, rawValue);
     }
 
@@ -83,21 +83,21 @@ public class PrivateDataUtils {
      */
     public static void saveThirdSecret(Context context, String value) {
         String decryptedValue = decryptText(context, value);
-        com.microsoft.clarity.o8.b.C(context, storageKeyThird, decryptedValue);
+        com.jess.arms.utils.DataHelper.C(context, storageKeyThird, decryptedValue);
         HomeRepository.getInstance6().setUserId(value);
     }
 
     public static String getThirdSecretRaw(Context context) {
-        return com.microsoft.clarity.o8.b.p(context, storageKeyThird);
+        return com.jess.arms.utils.DataHelper.p(context, storageKeyThird);
     }
 
     public static void saveFirstSecret(Context context, String value) {
         String decryptedValue = decryptText(context, value);
-        com.microsoft.clarity.o8.b.C(context, storageKeyFirst, decryptedValue);
+        com.jess.arms.utils.DataHelper.C(context, storageKeyFirst, decryptedValue);
     }
 
     public static void saveSecondSecret(Context context, String value) {
         String decryptedValue = decryptText(context, value);
-        com.microsoft.clarity.o8.b.C(context, storageKeySecond, decryptedValue);
+        com.jess.arms.utils.DataHelper.C(context, storageKeySecond, decryptedValue);
     }
 }

@@ -553,12 +553,12 @@ public class UserConfigController {
     public final void restoreLegacyCache() {
         // The flag is stored before the migration runs. The migration is therefore attempted once
         // only, even if it stops partway or finds no accounts.
-        boolean isRunFileCache = com.microsoft.clarity.o8.b.d(UserUtils.getAppContext(), "IS_RUN_SUPPORT_331_AGO_USER_CACHE", false);
+        boolean isRunFileCache = com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "IS_RUN_SUPPORT_331_AGO_USER_CACHE", false);
         //如果执行过返回
         if (isRunFileCache) {
             return;
         }
-        com.microsoft.clarity.o8.b.y(UserUtils.getAppContext(), "IS_RUN_SUPPORT_331_AGO_USER_CACHE", true);
+        com.jess.arms.utils.DataHelper.y(UserUtils.getAppContext(), "IS_RUN_SUPPORT_331_AGO_USER_CACHE", true);
 
         timber.log.Timber.tag("UserConfigController").d("running supportV331Ago code");
 
@@ -657,10 +657,10 @@ public class UserConfigController {
             userConfig.setToken(token);
             hasSave = true;
         }
-        boolean openGesture = com.microsoft.clarity.o8.b.c(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.e);
-        String gesturePwd = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.f);
+        boolean openGesture = com.jess.arms.utils.DataHelper.c(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.e);
+        String gesturePwd = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.f);
         // Touch ID takes precedence; the gesture password is copied only when Touch ID is off.
-        if (com.microsoft.clarity.o8.b.c(UserUtils.getAppContext(), "SF_BOOLEAN_TOUCH_ID")) {
+        if (com.jess.arms.utils.DataHelper.c(UserUtils.getAppContext(), "SF_BOOLEAN_TOUCH_ID")) {
             userConfig.setOpenTouchId(true);
             hasSave = true;
         } else if (openGesture && !TextUtils.isEmpty(gesturePwd)) {
@@ -671,9 +671,9 @@ public class UserConfigController {
         // that uid's config file.
         if (hasLegacyAccount) {
             UserUtils.saveToken(UserUtils.getAppContext(), "");
-            com.microsoft.clarity.o8.b.v(UserUtils.getAppContext(), "SF_BOOLEAN_TOUCH_ID");
-            com.microsoft.clarity.o8.b.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.f);
-            com.microsoft.clarity.o8.b.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.e);
+            com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), "SF_BOOLEAN_TOUCH_ID");
+            com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.f);
+            com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.e);
         }
         // The migrated config is saved, and the temp flag cleared, only when something was copied
         // and a uid exists. Otherwise the in-memory temp config is not saved here.

@@ -45,8 +45,8 @@ public class UserController {
     }
 
     public UserController() {
-        com.microsoft.clarity.o8.b.v(UserUtils.getContext(), com.microsoft.clarity.f9.b.c);
-        com.microsoft.clarity.o8.b.v(UserUtils.getContext(), "OTC_USER_INFO");
+        com.jess.arms.utils.DataHelper.v(UserUtils.getContext(), com.microsoft.clarity.f9.b.c);
+        com.jess.arms.utils.DataHelper.v(UserUtils.getContext(), "OTC_USER_INFO");
     }
 
     /**

@@ -34,7 +34,7 @@ object UserSelfInspectionHelper {
     fun requestPhoneStatusPermission(view: d?) {
         // A null view ends the request with no prompt and no inspection.
         view ?: return
-        com.microsoft.clarity.o8.g.i(object : com.microsoft.clarity.o8.g.a {
+        com.jess.arms.utils.PermissionUtil.i(object : com.jess.arms.utils.PermissionUtil.a {
             // The inspection only starts once READ_PHONE_STATE is granted; denial only shows a
             // message.
             override fun a() {
@@ -44,7 +44,7 @@ object UserSelfInspectionHelper {
             override fun b() {
                 com.microsoft.clarity.rm.j.n(com.microsoft.clarity.t8.a.Vr())
             }
-        }, com.microsoft.clarity.lo.b(view.activity), com.microsoft.clarity.o8.j.x(view.activity).h(), Manifest.permission.READ_PHONE_STATE)
+        }, com.tbruyelle.rxpermissions2.RxPermissions(view.activity), com.jess.arms.utils.ArmsUtils.x(view.activity).h(), Manifest.permission.READ_PHONE_STATE)
     }
 
     private fun startInspection(view: d) {

@@ -117,15 +117,15 @@ public class UserUtils {
     // The legacy value under the first key is moved over only once. It is encrypted under the
     // second key, the old key is blanked, and the plain text is returned so that this first read
     // still succeeds.
-    String legacyValue = com.microsoft.clarity.o8.b.q(context, com.microsoft.clarity.f9.b.a, "");
+    String legacyValue = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.b.a, "");
     if (!c5.J(legacyValue)) {
       saveSecureString(context, legacyValue);
-      com.microsoft.clarity.o8.b.C(context, com.microsoft.clarity.f9.b.a, "");
+      com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.b.a, "");
       return legacyValue;
     }
     // The same device-derived key is used in saveSecureString. If the device id changes,
     // decryption fails here and an empty string is returned.
-    String value = com.microsoft.clarity.o8.b.q(context, com.microsoft.clarity.f9.b.b, "");
+    String value = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.b.b, "");
     if (!c5.J(value)) {
       String salt = com.microsoft.clarity.bn.a.c();
       String key = l.c(DeviceUtils.getDeviceId(context) + salt);
@@ -152,7 +152,7 @@ public class UserUtils {
       } catch (Exception e) {
       }
     }
-    com.microsoft.clarity.o8.b.C(context, com.microsoft.clarity.f9.b.b, value);
+    com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.b.b, value);
   }
 
   public static void restartApp(Context mContext) {
@@ -383,15 +383,15 @@ public class UserUtils {
 
   public static boolean hasSelectedLinkBaseUrl() {
     String baseUrl =
-        com.microsoft.clarity.o8.b.p(
+        com.jess.arms.utils.DataHelper.p(
                 getAppContext(), "SELECTED_LINK_BASE_URL");
     // The stored URL must be non-empty and also pass c5.I before it counts as selected.
     return !TextUtils.isEmpty(baseUrl) && c5.I(baseUrl);
   }
 
   public static void initDefaultFlag(Context context) {
-    if (TextUtils.isEmpty(com.microsoft.clarity.o8.b.g(context))) {
-      com.microsoft.clarity.o8.b.w(context, "true");
+    if (TextUtils.isEmpty(com.jess.arms.utils.DataHelper.g(context))) {
+      com.jess.arms.utils.DataHelper.w(context, "true");
     }
   }
 
@@ -585,7 +585,7 @@ public class UserUtils {
 
   public static void setLanguageToEnglish() {
     String language = LanguageType.ENGLISH.getLanguage();
-    com.microsoft.clarity.o8.b.C(getAppContext(),
+    com.jess.arms.utils.DataHelper.C(getAppContext(),
                                   com.microsoft.clarity.f9.b.i, language);
     k2.b(BaseApplication.d().getApplicationContext(),
                                        language);
@@ -651,7 +651,7 @@ public class UserUtils {
     if (context instanceof Activity) {
       ((Activity) context).overridePendingTransition(0, 0);
     }
-    Activity currentActivity = MyApplication.getInstance().getCurrentActivity();
+    Activity currentActivity = MyApplication.getInstance().c();
     String pageName = currentActivity != null ? currentActivity.getClass().getName() : "";
     // The page is always opened. The source report only happens when a source is given.
     if (TextUtils.isEmpty(source)) {
@@ -682,7 +682,7 @@ public class UserUtils {
   }
 
   public static int getPxOf400Dp() {
-    return com.microsoft.clarity.o8.j.c(getAppContext(), 400.0F);
+    return com.jess.arms.utils.ArmsUtils.c(getAppContext(), 400.0F);
   }
 
   public static String getOtcBaseUrl() {
@@ -756,7 +756,7 @@ public class UserUtils {
 
   @SuppressLint("CheckResult")
   public static void fetchLocationPopup(int tag) {
-    com.microsoft.clarity.o8.j.x(getAppContext())
+    com.jess.arms.utils.ArmsUtils.x(getAppContext())
         .k()
         .a(UserService.class)
         .getLocationCountry()
@@ -948,7 +948,7 @@ public class UserUtils {
       final int maxLimit = Integer.valueOf(grayLevel);
       boolean changed = false;
       String savedLevel =
-          com.microsoft.clarity.o8.b.p(
+          com.jess.arms.utils.DataHelper.p(
               context,
               "SF_APP_GRAY_NAME" +
                   version);
@@ -956,7 +956,7 @@ public class UserUtils {
       // the stored bucket set is rebuilt. Without that, devices would keep buckets drawn for the
       // old level.
       if (TextUtils.isEmpty(savedLevel)) {
-        com.microsoft.clarity.o8.b.C(
+        com.jess.arms.utils.DataHelper.C(
             context,
             "SF_APP_GRAY_NAME" + version, grayLevel);
         changed = true;
@@ -964,14 +964,14 @@ public class UserUtils {
         if (grayLevel.equals(savedLevel)) {
           changed = false;
         } else {
-          com.microsoft.clarity.o8.b.C(
+          com.jess.arms.utils.DataHelper.C(
               context, "SF_APP_GRAY_NAME" + version,
               grayLevel);
           changed = true;
         }
       }
       setConfigs =
-          com.microsoft.clarity.o8.b.n(
+          com.jess.arms.utils.DataHelper.n(
               context, "SF_APP_GRAY" + version, HashSet.class);
 
       // The set is redrawn when it is missing, empty or stale. Otherwise the stored draw is
@@ -995,7 +995,7 @@ public class UserUtils {
         }
         // An empty set is not stored, so the next call draws again instead of reading it back.
         if (!setConfigs.isEmpty()) {
-          com.microsoft.clarity.o8.b.x(
+          com.jess.arms.utils.DataHelper.x(
               context, "SF_APP_GRAY" + version, setConfigs);
         }
       }
@@ -1074,7 +1074,7 @@ public class UserUtils {
       return;
     }
     Context mContext = getAppContext();
-    com.microsoft.clarity.o8.j.x(mContext)
+    com.jess.arms.utils.ArmsUtils.x(mContext)
         .k()
         .a(CommonService.class)
         .checkUserInvite(
@@ -1402,11 +1402,11 @@ public class UserUtils {
     d3.N().C0(false);
 
     if (context != null) {
-      com.microsoft.clarity.o8.b.y(
+      com.jess.arms.utils.DataHelper.y(
           context, "IS_OPERATE_HIDE_SMALL_ASSETS",
           false);
 
-      com.microsoft.clarity.o8.b.y(context,
+      com.jess.arms.utils.DataHelper.y(context,
           com.microsoft.clarity.f9.b.k, false);
 
       UserInfoEntity user =
@@ -1486,7 +1486,7 @@ public class UserUtils {
   }
 
   public static String getUcenterIp() {
-    return com.microsoft.clarity.o8.b.p(getAppContext(),
+    return com.jess.arms.utils.DataHelper.p(getAppContext(),
         "UCENTER_IP");
   }
 
@@ -1675,7 +1675,7 @@ public class UserUtils {
     // The key includes the stored third-party id, so gesture retry counts are kept per user.
     return c5.P(
         "_",
-        com.microsoft.clarity.o8.b.p(
+        com.jess.arms.utils.DataHelper.p(
             getAppContext(),
             PrivateDataUtils.storageKeyThird),
         "SF_GESTURE_PWD_TRY_TIMES");
@@ -1683,7 +1683,7 @@ public class UserUtils {
 
   public static boolean isAppDarkTheme(Context context) {
     boolean isDark =
-        com.microsoft.clarity.o8.b.d(context, "SF_THEME_DARK", true);
+        com.jess.arms.utils.DataHelper.d(context, "SF_THEME_DARK", true);
     return isDark;
   }
 
@@ -1733,11 +1733,11 @@ public class UserUtils {
   }
 
   public static boolean isFlagSet(Context context) {
-    return com.microsoft.clarity.o8.b.c(context, com.microsoft.clarity.f9.b.j);
+    return com.jess.arms.utils.DataHelper.c(context, com.microsoft.clarity.f9.b.j);
   }
 
   public static void setFlagValue(Context context, boolean newValue) {
-    com.microsoft.clarity.o8.b.y(context,
+    com.jess.arms.utils.DataHelper.y(context,
                                     com.microsoft.clarity.f9.b.j, newValue);
   }
 
@@ -1761,7 +1761,7 @@ public class UserUtils {
 
   @SuppressLint("CheckResult")
   public static void reportNotLimited() {
-    com.microsoft.clarity.o8.j.x(getAppContext())
+    com.jess.arms.utils.ArmsUtils.x(getAppContext())
         .k()
         .a(UserService.class)
         .declareNotLimited(true)
@@ -1807,10 +1807,10 @@ public class UserUtils {
 
   public static boolean isKlineDarkTheme() {
     // Moves the legacy boolean setting over to the theme type setting.
-    if (com.microsoft.clarity.o8.b.a(
+    if (com.jess.arms.utils.DataHelper.a(
             getAppContext(), "SF_BOOLEAN_KCHART_DARK_THEME")) {
       boolean isKlineDarkOld =
-          com.microsoft.clarity.o8.b.c(
+          com.jess.arms.utils.DataHelper.c(
               getAppContext(), "SF_BOOLEAN_KCHART_DARK_THEME");
       if (isKlineDarkOld == isAppDarkTheme(getAppContext())) {
         j.c().a("sf_kline_theme_settings_type", "follow_app");
@@ -1818,7 +1818,7 @@ public class UserUtils {
         j.c().a("sf_kline_theme_settings_type",
             isKlineDarkOld ? "dark" : "light");
       }
-      com.microsoft.clarity.o8.b.v(getAppContext(),
+      com.jess.arms.utils.DataHelper.v(getAppContext(),
                                       "SF_BOOLEAN_KCHART_DARK_THEME");
     }
 

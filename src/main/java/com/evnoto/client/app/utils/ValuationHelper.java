@@ -115,7 +115,7 @@ public class ValuationHelper {
      * selected rate is not positive, which avoids division by zero.
      */
     public String getCnyUsdtRate() {
-        Map<String, String> map = (Map<String, String>) com.microsoft.clarity.o8.b.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, new TypeToken<HashMap<String, String>>() {
+        Map<String, String> map = (Map<String, String>) com.jess.arms.utils.DataHelper.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, new TypeToken<HashMap<String, String>>() {
         }.getType());
         String priceRate = "0";
         if (map != null){
@@ -133,7 +133,7 @@ public class ValuationHelper {
      * of null.
      */
     public String getRateBySymbol(String name) {
-        Map<String, String> map = (Map<String, String>) com.microsoft.clarity.o8.b.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, new TypeToken<Map<String, String>>() {
+        Map<String, String> map = (Map<String, String>) com.jess.arms.utils.DataHelper.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, new TypeToken<Map<String, String>>() {
         }.getType());
         return map != null && !c5.J(map.get(name)) ? map.get(name) : "0";
     }
@@ -181,7 +181,7 @@ public class ValuationHelper {
         String exchangeRate = "";
         try {
             Gson gson = new Gson();
-            exchangeRate = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "TAGS_MARKET_ID_EXCHANGE_RATE");
+            exchangeRate = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "TAGS_MARKET_ID_EXCHANGE_RATE");
             Map<String, String> exchangeRateMap = gson.fromJson(exchangeRate, new TypeToken<Map<String, String>>() {
             }.getType());
             if (exchangeRateMap != null) {
@@ -207,7 +207,7 @@ public class ValuationHelper {
             // storage so later calls skip the disk read.
             String exchangeRate = (String) MyApplication.getComponentObject("TAGS_MARKET_EXCHANGE_RATE");
             if (c5.J(exchangeRate)) {
-                exchangeRate = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "TAGS_MARKET_EXCHANGE_RATE");
+                exchangeRate = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "TAGS_MARKET_EXCHANGE_RATE");
                 BaseApplication.d().getAppComponent().l().put("TAGS_MARKET_EXCHANGE_RATE", exchangeRate);
             }
             Map<String, String> exchangeRateMap = gson.fromJson(exchangeRate, new TypeToken<Map<String, String>>() {
@@ -295,7 +295,7 @@ public class ValuationHelper {
     public void saveMarketToCnyRate(String rate) {
         // Empty input is ignored so a failed response never wipes the stored coin-to-CNY data.
         if (TextUtils.isEmpty(rate)) return;
-        com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "TAGS_MARKET_ID_TO_CNY_RATE", rate);
+        com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "TAGS_MARKET_ID_TO_CNY_RATE", rate);
     }
 
     public String getFormatPattern() {
@@ -319,7 +319,7 @@ public class ValuationHelper {
     public void initSelection() {
         valuationMethods.clear();
         boolean findUsdt = false;
-        String strValSel = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED");
+        String strValSel = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED");
         List<ValuationConfig> list = getValuationConfigs();
 
         for (ValuationConfig valuationConfig : list) {
@@ -370,7 +370,7 @@ public class ValuationHelper {
         if (c5.J(temp) || !valuationMethods.keySet().contains(temp)) {
             temp = defaultIso;
         }
-        if (c5.J(com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED"))) {
+        if (c5.J(com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED"))) {
             selectedIso = temp;
         }
     }
@@ -383,25 +383,25 @@ public class ValuationHelper {
         ValuationMethodBean methodBean = getValuationByIso(symbol);
         if (methodBean != null) {
             selectedIso = methodBean.getIsoSign();
-            String strSelected = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED");
-            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SF_OLD_VALUATION_SELECTED", strSelected);
-            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SF_VALUATION_SELECTED", methodBean.getIsoSign());
+            String strSelected = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED");
+            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SF_OLD_VALUATION_SELECTED", strSelected);
+            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SF_VALUATION_SELECTED", methodBean.getIsoSign());
         }
     }
 
     public void selectValuation(ValuationMethodBean methodBean) {
         if (methodBean != null) {
             selectedIso = methodBean.getIsoSign();
-            String strSelected = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED");
-            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SF_OLD_VALUATION_SELECTED", strSelected);
-            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SF_VALUATION_SELECTED", methodBean.getIsoSign());
+            String strSelected = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED");
+            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SF_OLD_VALUATION_SELECTED", strSelected);
+            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SF_VALUATION_SELECTED", methodBean.getIsoSign());
         }
     }
 
     public void clearSelection() {
         selectedIso = "";
-        com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SF_VALUATION_SELECTED", "");
-        com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SF_OLD_VALUATION_SELECTED", "");
+        com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SF_VALUATION_SELECTED", "");
+        com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SF_OLD_VALUATION_SELECTED", "");
     }
 
     /**
@@ -454,8 +454,8 @@ public class ValuationHelper {
                             // the chosen currency if config still lists it. Rates are then
                             // recomputed and the app restarts so every screen picks up the change.
                             selectedIso = "";
-                            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SF_VALUATION_SELECTED", "USD");
-                            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SF_OLD_VALUATION_SELECTED", "USD");
+                            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SF_VALUATION_SELECTED", "USD");
+                            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SF_OLD_VALUATION_SELECTED", "USD");
                             ValuationHelper.this.initSelection();
                             getInstance().updateExchangeRates();
                             UserUtils.restartApp(UserUtils.getAppContext());
@@ -504,7 +504,7 @@ public class ValuationHelper {
      */
     public String updateExchangeRates() {
         try {
-            String symbolMaxUsdt = com.microsoft.clarity.o8.b.q(UserUtils.getAppContext(), "TAGS_MARKET_ID_TO_CNY_RATE", "");
+            String symbolMaxUsdt = com.jess.arms.utils.DataHelper.q(UserUtils.getAppContext(), "TAGS_MARKET_ID_TO_CNY_RATE", "");
             Gson gson = new Gson();
             Map<String, MarketToCnyEntity> tempMap = gson.fromJson(symbolMaxUsdt, new TypeToken<Map<String, MarketToCnyEntity>>() {
             }.getType());
@@ -529,11 +529,11 @@ public class ValuationHelper {
                 }
             }
             String jsonString = gson.toJson(nameRateCache);
-            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "TAGS_MARKET_EXCHANGE_RATE", jsonString);
+            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "TAGS_MARKET_EXCHANGE_RATE", jsonString);
             BaseApplication.d().getAppComponent().l().put("TAGS_MARKET_EXCHANGE_RATE", jsonString);
 
             String json = gson.toJson(idRateCache);
-            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "TAGS_MARKET_ID_EXCHANGE_RATE", json);
+            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "TAGS_MARKET_ID_EXCHANGE_RATE", json);
             return jsonString;
         } catch (JsonSyntaxException e) {
             timber.log.Timber.tag(TAG).e(e.getMessage());
@@ -556,7 +556,7 @@ public class ValuationHelper {
             if (list == null || list.isEmpty()) return;
             Type rateType = new TypeToken<Map<String, MarketToCnyEntity>>() {
             }.getType();
-            Map<String, MarketToCnyEntity> rateMap = (Map<String, MarketToCnyEntity>) com.microsoft.clarity.o8.b.o(UserUtils.getAppContext(), "TAGS_MARKET_ID_TO_CNY_RATE", rateType);
+            Map<String, MarketToCnyEntity> rateMap = (Map<String, MarketToCnyEntity>) com.jess.arms.utils.DataHelper.o(UserUtils.getAppContext(), "TAGS_MARKET_ID_TO_CNY_RATE", rateType);
             if (rateMap != null && !rateMap.isEmpty()) {
                 for (MarketToCnyEntity tempNet : list) {
                     if (tempNet != null) {
@@ -666,7 +666,7 @@ public class ValuationHelper {
         if (map == null || map.isEmpty()) {
             return;
         }
-        com.microsoft.clarity.o8.b.x(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, map);
+        com.jess.arms.utils.DataHelper.x(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, map);
         if (!c5.J(selectedIso) && !map.containsKey(selectedIso)) {
             Activity currentActivity = BaseApplication.d().c();
             if (currentActivity != null && !(currentActivity instanceof InitActivity) && currentActivity instanceof BaseActivity) {

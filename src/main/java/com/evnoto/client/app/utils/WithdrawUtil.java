@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.xm.d;
 
 import java.io.Serializable;
@@ -158,7 +158,7 @@ public final class WithdrawUtil {
 
             // Only underlineText is tinted with the theme's primary color; the underline itself is
             // turned off in updateDrawState.
-            int color = j.q(context, R.attr.primary);
+            int color = ArmsUtils.q(context, R.attr.primary);
             ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(color);
             ssb.setSpan(foregroundColorSpan1, indexUnderLine, indexUnderLine + underlineText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

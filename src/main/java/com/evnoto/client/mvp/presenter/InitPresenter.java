@@ -110,16 +110,16 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
         if(mRootView == null || mRootView.getActivity() == null) {
             return;
         }
-        HomePageFunctionItemBean.ConfigItemBean config = com.microsoft.clarity.o8.b.n(this.mRootView.getActivity(),
+        HomePageFunctionItemBean.ConfigItemBean config = com.jess.arms.utils.DataHelper.n(this.mRootView.getActivity(),
                 "SPLASH_ADVERTISEMENT_CONF_NEW", HomePageFunctionItemBean.ConfigItemBean.class);
-        String imagePath  = com.microsoft.clarity.o8.b.p(this.mRootView.getActivity(), "SPLASH_ADVERTISEMENT_IMG_PATH");
+        String imagePath  = com.jess.arms.utils.DataHelper.p(this.mRootView.getActivity(), "SPLASH_ADVERTISEMENT_IMG_PATH");
         Bitmap bitmap = null;
         if(config != null && !c5.J(config.getFunctionItemIcon(this.mRootView.getActivity())) &&
                 !c5.J(imagePath)){
             bitmap = BitmapFactory.decodeFile(imagePath);
         }
-        com.microsoft.clarity.o8.b.C(this.mRootView.getActivity(), "SPLASH_ADVERTISEMENT_CONF_NEW", "");
-        com.microsoft.clarity.o8.b.C(this.mRootView.getActivity(), "SPLASH_ADVERTISEMENT_IMG_PATH", "");
+        com.jess.arms.utils.DataHelper.C(this.mRootView.getActivity(), "SPLASH_ADVERTISEMENT_CONF_NEW", "");
+        com.jess.arms.utils.DataHelper.C(this.mRootView.getActivity(), "SPLASH_ADVERTISEMENT_IMG_PATH", "");
         if(bitmap == null){
             mRootView.V2();
             onSplashFinished();

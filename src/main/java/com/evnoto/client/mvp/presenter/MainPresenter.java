@@ -72,12 +72,12 @@ import com.microsoft.clarity.ma.u0;
 import com.microsoft.clarity.ma.u3;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import com.microsoft.clarity.yc.e;
 import com.microsoft.clarity.yc.f;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -190,7 +190,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void requestStoragePermission() {
-        com.microsoft.clarity.o8.g.c(new com.microsoft.clarity.o8.g.a() {
+        com.jess.arms.utils.PermissionUtil.c(new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void b() {
 
@@ -204,7 +204,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void initPhoneStatePermission() {
-        com.microsoft.clarity.o8.g.i(new com.microsoft.clarity.o8.g.a() {
+        com.jess.arms.utils.PermissionUtil.i(new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void b() {
 
@@ -223,7 +223,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void requestDeviceAuthorization() {
-        com.microsoft.clarity.o8.g.h(new com.microsoft.clarity.o8.g.a() {
+        com.jess.arms.utils.PermissionUtil.h(new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void b() {
 
@@ -338,7 +338,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             // cache, and reset global state and view-model stores, so a relaunch within the same
             // process starts fresh.
             view.getActivity().finishAffinity();
-            j.d();
+            ArmsUtils.d();
             com.microsoft.clarity.k7.a.k().p();
             if (!com.microsoft.clarity.k7.b.q()) com.microsoft.clarity.k7.b.m().u();
             // 清除缓存
@@ -373,7 +373,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void uploadChannelLog() {
         // The channel log is sent once per version code. The stored version is updated only in the
         // success callback, so a failed upload is retried on the next call.
-        int lastLoggedVersion = com.microsoft.clarity.o8.b.i(view.getActivity(), "LAST_LOGGED_VERSION_CODE", 0);
+        int lastLoggedVersion = com.jess.arms.utils.DataHelper.i(view.getActivity(), "LAST_LOGGED_VERSION_CODE", 0);
         int versionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
         if (lastLoggedVersion != versionCode) {
             com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, SourceType.CHANNEL);
@@ -387,7 +387,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
                 @Override
                 public void onSuccess() {
-                    com.microsoft.clarity.o8.b.z(UserUtils.getAppContext(), "LAST_LOGGED_VERSION_CODE", versionCode);
+                    com.jess.arms.utils.DataHelper.z(UserUtils.getAppContext(), "LAST_LOGGED_VERSION_CODE", versionCode);
                 }
             });
             com.microsoft.clarity.h9.f.f().c(logEvent);
@@ -659,7 +659,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     @Override
                     public void onNext(Map<String, String> notificationLanguageMap) {
                         if (notificationLanguageMap != null && view != null) {
-                            com.microsoft.clarity.o8.b.B(view.getActivity(), "sf_notifacation_configs", notificationLanguageMap);
+                            com.jess.arms.utils.DataHelper.B(view.getActivity(), "sf_notifacation_configs", notificationLanguageMap);
                         }
                     }
                 }));
@@ -680,7 +680,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     @Override
                     public void onNext(List<VipLevelConfigEntity> list) {
                         if (view != null) {
-                            com.microsoft.clarity.o8.b.x(view.getActivity(), "VIP_CONFIG", list);
+                            com.jess.arms.utils.DataHelper.x(view.getActivity(), "VIP_CONFIG", list);
                         }
                     }
                 }));
@@ -1057,7 +1057,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * 显示行情悬浮窗
      */
     public void showMarketFloatingWindow() {
-        boolean windowSwitch = com.microsoft.clarity.o8.b.c(UserUtils.getAppContext(), "SF_MARKET_WINDOW_SWITCH");
+        boolean windowSwitch = com.jess.arms.utils.DataHelper.c(UserUtils.getAppContext(), "SF_MARKET_WINDOW_SWITCH");
         boolean canDrawOverlays = Settings.canDrawOverlays(view.getActivity());
         if (windowSwitch && canDrawOverlays) {
             // The service is started through a post to the main looper, so it runs on the main

@@ -269,7 +269,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
             // 2.KYC的国家不作记录
             if (!isKyc) {
                 //2.1 做记录当前选中国家
-                com.microsoft.clarity.o8.b.C(view.getActivity(), com.microsoft.clarity.f9.b.d, new Gson().toJson(entity));
+                com.jess.arms.utils.DataHelper.C(view.getActivity(), com.microsoft.clarity.f9.b.d, new Gson().toJson(entity));
             }
             // 3.关闭当前页面
             view.Z2();

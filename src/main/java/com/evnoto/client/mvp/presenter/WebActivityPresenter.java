@@ -13,11 +13,11 @@ import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.o8.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.yc.l;
 import com.microsoft.clarity.yc.m;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -31,7 +31,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
     public ImageLoader imageLoader;
     public AppManager appManager;
     // 权限
-    public final com.microsoft.clarity.lo.b rxPermissions;
+    public final com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
 
     public WebActivityPresenter(l model, m rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
@@ -42,7 +42,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
         this.appManager = appManager;
         // The view is read in the constructor, so the base presenter must already hold it when
         // this line runs.
-        rxPermissions = new com.microsoft.clarity.lo.b(view.getActivity());
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(view.getActivity());
     }
 
     /**
@@ -70,7 +70,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
         String savePosterPath = z4.e(context);
         z4.f(bitmap, savePosterPath);
 
-        g.c(new g.a() {
+        PermissionUtil.c(new PermissionUtil.a() {
 
             @Override
             public void a() {

@@ -135,6 +135,18 @@ public class MyApplication extends BaseApplication {
         return BaseApplication.d().getAppComponent().l().get(key);
     }
 
+    public static com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
+        return getAppComponent2();
+    }
+
+    public static Object getComponentObject(String key) {
+        return getComponentExtra(key);
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
     /**
      * The UDID is cached under "sf_device_udid" on first use, so later calls return the same value
      * even if DeviceUtils would now compute a different one. An empty stored value counts as
@@ -164,14 +176,14 @@ public class MyApplication extends BaseApplication {
         com.microsoft.clarity.u8.g.q(this).w(new com.microsoft.clarity.u8.g.f() {
             @Override
             public X509TrustManager a() {
-                return HttpsCertUtil.getTrustManager();
+                return HttpsCertUtil.createTrustManager();
             }
         });
         com.microsoft.clarity.u8.g.q(this).L();
         initJPush();
         initAnalytics();
         com.microsoft.clarity.h9.f.f().g(getApplicationContext());
-        CrashHandleUtil.init();
+        CrashHandleUtil.install();
         // Every process runs the code above. Only the process named after the package runs the
         // full SDK, UI and lifecycle setup below.
         if (isMainProcess()) {
@@ -250,7 +262,7 @@ public class MyApplication extends BaseApplication {
                         k2.u());
             }
         }
-        HttpsCertUtil.init();
+        HttpsCertUtil.registerLifecycleListener();
 
         // 获取保存的语言，并检查是否需要切换到默认语言
         String language = resolveLanguage(this, k2.r(this));
@@ -393,7 +405,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void initAppConfig() {
-        AppConfigUtil.getInstance().registerRefreshListener(new com.microsoft.clarity.u8.g.g_2() {
+        AppConfigUtil.getConfigManager().registerRefreshListener(new com.microsoft.clarity.u8.g.g_2() {
             // 通用信息回调
             @Override
             public void d(AppCommonConfig appCommonConfig) {
@@ -456,7 +468,7 @@ public class MyApplication extends BaseApplication {
                         add("user-agent", DeviceUtils.getUserAgent()).
                         add("client", "Android").
                         add("client-version", c5.G(getApplicationInstance())).
-                        add("service-provider", DeviceUtils.getServiceProvider(getApplicationInstance())).
+                        add("service-provider", DeviceUtils.getSimOperator(getApplicationInstance())).
                         add("timezone", j5.a()).
                         add("Accept-Timezone", j5.c());
                 return headers;
@@ -466,13 +478,13 @@ public class MyApplication extends BaseApplication {
 
     public final String resolveLanguage(Context context, String savedLanguage) {
         LanguageConfig languageConfig = k2.i(savedLanguage);
-        boolean shouldReset = com.microsoft.clarity.o8.b.d(context, "language_should_change_to_default", false);
+        boolean shouldReset = com.jess.arms.utils.DataHelper.d(context, "language_should_change_to_default", false);
         // The reset happens only once. The flag is cleared and English is saved under f9.b.i
         // before returning, so later launches keep the saved language as-is.
         if (languageConfig.isSpecialLanguage() && shouldReset) {
             String defaultLanguage = LanguageType.ENGLISH.getLanguage();
-            com.microsoft.clarity.o8.b.y(context, "language_should_change_to_default", false);
-            com.microsoft.clarity.o8.b.C(context, com.microsoft.clarity.f9.b.i, defaultLanguage);
+            com.jess.arms.utils.DataHelper.y(context, "language_should_change_to_default", false);
+            com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.b.i, defaultLanguage);
             return defaultLanguage;
         }
         return savedLanguage;
@@ -493,8 +505,8 @@ public class MyApplication extends BaseApplication {
         if (!TextUtils.isEmpty(i.b(""))) {
             return;
         }
-        boolean oldMode = com.microsoft.clarity.o8.b.d(this, "SF_THEME_RED_UP", false);
-        com.microsoft.clarity.o8.b.v(this, "SF_THEME_RED_UP");
+        boolean oldMode = com.jess.arms.utils.DataHelper.d(this, "SF_THEME_RED_UP", false);
+        com.jess.arms.utils.DataHelper.v(this, "SF_THEME_RED_UP");
         String colorTag = oldMode ? "2" : "1";
         i.f(colorTag);
     }
@@ -535,7 +547,7 @@ public class MyApplication extends BaseApplication {
 
     public boolean isMarketWindowEnabled() {
         boolean canDrawOverlays = Settings.canDrawOverlays(this);
-        return com.microsoft.clarity.o8.b.c(this, "SF_MARKET_WINDOW_SWITCH") && canDrawOverlays;
+        return com.jess.arms.utils.DataHelper.c(this, "SF_MARKET_WINDOW_SWITCH") && canDrawOverlays;
     }
 
     /**
@@ -554,7 +566,7 @@ public class MyApplication extends BaseApplication {
         // initialization is never skipped by mistake.
         boolean isMain = false;
         try {
-            String currentProcessName = DeviceUtils.getProcessName(this);
+            String currentProcessName = DeviceUtils.getCurrentProcessName(this);
             isMain = getPackageName().equals(currentProcessName);
         } catch (Exception e) {
             e.printStackTrace();
@@ -784,7 +796,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void initStorage() {
-        com.microsoft.clarity.o8.b.s(this);
+        com.jess.arms.utils.DataHelper.s(this);
     }
 
     /**

@@ -480,8 +480,8 @@ class HomeRepository(
             // The outer check is not synchronized and the inner block does not re-check instance,
             // so two concurrent first calls can each build a repository.
             return instance ?: synchronized(this) {
-                val homeFeatureDao = RoomDBHelper.getInstance(BaseApplication.getInstance()).homeFeatureDao
-                val homeFeatureMaskCountDao = RoomDBHelper.getInstance(BaseApplication.getInstance()).homeFeatureMaskCountDao
+                val homeFeatureDao = RoomDBHelper.getInstance(BaseApplication.getInstance()).getHomeFeatureDao()
+                val homeFeatureMaskCountDao = RoomDBHelper.getInstance(BaseApplication.getInstance()).getHomeFeatureMaskCountDao()
                 HomeRepository(homeFeatureDao,homeFeatureMaskCountDao).also { instance = it }
             }
         }

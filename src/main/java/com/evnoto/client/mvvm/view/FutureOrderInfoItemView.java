@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.ui.widget.textview.UnderlineTextView;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.DashLineHView;
 import com.microsoft.clarity.ba.u;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * An info row with two title views and two value views. The number flags choose which view of each
@@ -107,7 +107,7 @@ public class FutureOrderInfoItemView extends ConstraintLayout {
     }
 
     public void setTitleRightIconTint(@ColorInt int color) {
-        titleRightIconView.setColorFilter(j.q(getContext(), color));
+        titleRightIconView.setColorFilter(ArmsUtils.q(getContext(), color));
     }
 
     public void setTitleRightIconVisible(int visibility) {

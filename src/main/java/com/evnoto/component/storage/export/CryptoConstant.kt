@@ -9,6 +9,6 @@ object CryptoConstant {
      * Computed once on first access and cached for the process lifetime.
      */
     val cryptoKey: String by lazy {
-        l.c("${i.a(AppContextManager.getApp())}CRYPTO_SALT")
+        l.c("${i.a(AppContextManager.app)}CRYPTO_SALT")
     }
 }

@@ -8,6 +8,6 @@ private object MmkvInitializer : () -> Boolean {
      * Reports initialization failure as false instead of throwing.
      */
     override fun invoke(): Boolean = runCatching {
-        MMKV.initialize(AppContextManager.getApp())
+        MMKV.initialize(AppContextManager.app)
     }.isSuccess
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.DialogBaseTopFrameBinding
 import com.microsoft.clarity.im.c
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.vl.h
 
 /**

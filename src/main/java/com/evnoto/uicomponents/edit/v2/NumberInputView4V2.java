@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evnoto.uicomponents.R;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.s;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.math.BigDecimal;
 
@@ -47,7 +47,7 @@ public class NumberInputView4V2 extends FrameLayout {
     public NumberInputView4V2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(attrs);
-        setBackgroundResource(j.s(context, R.attr.fillInputBoxBg));
+        setBackgroundResource(ArmsUtils.s(context, R.attr.fillInputBoxBg));
     }
 
     private void initView(AttributeSet attrs) {

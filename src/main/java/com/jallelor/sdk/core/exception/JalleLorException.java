@@ -15,11 +15,6 @@ public class JalleLorException extends Exception {
         this.reason = reason;
     }
 
-    public JalleLorException(@NonNull String reason, String message, Throwable cause) {
-        super(message, cause);
-        this.reason = reason;
-    }
-
     @NonNull
     public String getReason() {
         return reason;

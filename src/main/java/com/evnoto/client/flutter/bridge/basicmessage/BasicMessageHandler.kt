@@ -9,7 +9,7 @@ import com.microsoft.clarity.j7.j
 import com.microsoft.clarity.ma.a4
 import com.microsoft.clarity.rm.j as h3
 import com.blankj.utilcode.util.ImageUtils as h
-import com.microsoft.clarity.o8.g
+import com.jess.arms.utils.PermissionUtil as g
 import io.flutter.plugin.common.BasicMessageChannel
 import com.microsoft.clarity.ql.f
 import io.reactivex.Observable as l
@@ -93,7 +93,7 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
                     activity?.let {
                         g.c(
                             SaveImageCallback(it, imageData, reply),
-                            com.microsoft.clarity.lo.b(activity),
+                            com.tbruyelle.rxpermissions2.RxPermissions(activity),
                             null
                         )
                     }

@@ -80,7 +80,7 @@ import com.microsoft.clarity.ql.f as EventLogger
 import com.microsoft.clarity.maintenance.MaintenanceConfigHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.microsoft.clarity.mvp.BaseView
-import com.microsoft.clarity.o8.b as SharedPrefUtils
+import com.jess.arms.utils.DataHelper as SharedPrefUtils
 import io.reactivex.Observable
 import com.microsoft.clarity.rx.RxUtils
 import io.reactivex.schedulers.Schedulers

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.R;
 import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class QuoteChangeItem {
 
@@ -25,11 +25,11 @@ public class QuoteChangeItem {
      */
     public static QuoteChangeItem create(@NonNull Context context, @Nullable String value) {
         if (TextUtils.isEmpty(value)) {
-            return new QuoteChangeItem("--", j.q(context, R.attr.textPrimaryColor));
+            return new QuoteChangeItem("--", ArmsUtils.q(context, R.attr.textPrimaryColor));
         }
         // Display text and color are both derived from the same raw value.
         String realValue = e3.a(value);
-        int textColor = j.q(context, e3.b(value));
+        int textColor = ArmsUtils.q(context, e3.b(value));
         return new QuoteChangeItem(realValue, textColor);
     }
 

@@ -24,7 +24,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.zc.a;
 import com.microsoft.clarity.zc.b;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.List;
 

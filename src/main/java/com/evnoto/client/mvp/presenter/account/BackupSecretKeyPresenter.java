@@ -15,7 +15,7 @@ import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.a4;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.ma.z4;
-import com.microsoft.clarity.o8.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.e;
 import com.microsoft.clarity.zc.f;
@@ -81,7 +81,7 @@ public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
     public void shareSecretKey() {
         // The first callback saves the screen capture and reports success; the second only reports
         // the failure message.
-        g.c(new g.a() {
+        PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
                 com.microsoft.clarity.wo.b.i(mView.getActivity(), z4.g(mView.getActivity()));

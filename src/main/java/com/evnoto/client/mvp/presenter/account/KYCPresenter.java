@@ -28,7 +28,7 @@ import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.q0;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.o8.g;
+import com.jess.arms.utils.PermissionUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import com.microsoft.clarity.wo.d;
@@ -505,7 +505,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         currentItem = item;
         // The item is kept in currentItem before the permission check, because the crop result
         // later uploads into whatever currentItem holds.
-        g.g(new g.a() {
+        PermissionUtil.g(new PermissionUtil.a() {
             @Override
             public void a() {
                 onUploadChosen(item);

@@ -29,7 +29,7 @@ import com.microsoft.clarity.ma.u3;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.zc.u;
 import com.microsoft.clarity.zc.v;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;

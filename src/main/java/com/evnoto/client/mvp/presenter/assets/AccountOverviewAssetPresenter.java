@@ -61,7 +61,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
 
     public RxErrorHandler errorHandler;
     public AccountOverviewAssetsItemAdapter assetsAdapter;
-    public com.microsoft.clarity.lo.b loadingDialog;
+    public com.tbruyelle.rxpermissions2.RxPermissions loadingDialog;
     public List<AssetProgressInfoEntity> progressInfos;
     public List<OverviewInfoEntity> overviewInfos;
     public List<OverViewAssetItemEntity> overviewItems, overviewChildItems;
@@ -78,7 +78,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
                                          Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager dataCache) {
         super(model, rootView);
         this.errorHandler = handler;
-        this.loadingDialog = new com.microsoft.clarity.lo.b(view.getActivity());
+        this.loadingDialog = new com.tbruyelle.rxpermissions2.RxPermissions(view.getActivity());
         this.earnDialogUseCase = new EarnDialogUseCase(model, j.c());
     }
 
@@ -171,9 +171,9 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
 
                         // The flag is set only while the user has never toggled the small-asset
                         // filter themselves, and only when the spot value is positive.
-                        boolean isClicked = com.microsoft.clarity.o8.b.d(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", false);
+                        boolean isClicked = com.jess.arms.utils.DataHelper.d(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", false);
                         if (!isClicked && com.microsoft.clarity.bn.e.e(preferredCurrencyEntity.getSpot(), com.microsoft.clarity.bn.e.b) > 0) {
-                            com.microsoft.clarity.o8.b.y(view.getActivity(), com.microsoft.clarity.f9.b.k, true);
+                            com.jess.arms.utils.DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.b.k, true);
                         }
                         buildOverviewItems(preferredCurrencyEntity);
                     }
@@ -354,7 +354,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
                     // The new state is the opposite of the stored flag. Message 103 then reads the
                     // flag back and applies it.
                     boolean isHidden = UserUtils.isFlagSet(view.getActivity());
-                    com.microsoft.clarity.o8.b.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isHidden);
+                    com.jess.arms.utils.DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isHidden);
                     com.microsoft.clarity.pk.a.w();
                     handler.sendEmptyMessage(103);
                 }
@@ -631,7 +631,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
     public void saveAndShareImage(Context context, Bitmap bitmap) {
         String path = z4.e(context);
         z4.f(bitmap, path);
-        com.microsoft.clarity.o8.g.c(new com.microsoft.clarity.o8.g.a() {
+        com.jess.arms.utils.PermissionUtil.c(new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void a() {
                 try {

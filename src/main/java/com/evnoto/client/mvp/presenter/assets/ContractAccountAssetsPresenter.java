@@ -43,7 +43,7 @@ import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.o2.g;
-import com.microsoft.clarity.o8.b;
+import com.jess.arms.utils.DataHelper;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
             data.putBoolean("IS_SEARCH_KEY", false);
             msg.setData(data);
             uiHandler.sendMessage(msg);
-            b.y(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", true);
+            DataHelper.y(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", true);
         }
 
         @Override
@@ -455,7 +455,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
         if (data == null || data.isEmpty()){
             return  new ArrayList<>();
         }
-        boolean hideSmall = b.c(view.getActivity(), com.microsoft.clarity.f9.b.k);
+        boolean hideSmall = DataHelper.c(view.getActivity(), com.microsoft.clarity.f9.b.k);
         List<ContractAssetsItem> result = new ArrayList<>();
 
         for (ContractItemEntity item : data) {
@@ -592,7 +592,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
                 // Flips the stored hide-small flag, then message 102 applies the new state to the
                 // adapter.
                 boolean isFlag = UserUtils.isFlagSet(view.getActivity());
-                b.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isFlag);
+                DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isFlag);
                 com.microsoft.clarity.pk.a.w();
                 uiHandler.sendEmptyMessage(102);
             }
@@ -648,7 +648,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
                         com.microsoft.clarity.l9.a.l0().v("futures", "合约资产首页");
                         // Stores a true flag keyed by the user's token, then closes the dialog and
                         // reloads the assets and PnL for the new account.
-                        b.y(view.getActivity(), GlobalConfiguration.getToken(view.getActivity()), true);
+                        DataHelper.y(view.getActivity(), GlobalConfiguration.getToken(view.getActivity()), true);
                         dialog.dismiss();
 
                         loadContractAssets();

@@ -36,7 +36,7 @@ import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -148,7 +148,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<g, h> {
     public final CharSequence buildBonusHint(boolean visible, String date) {
         String content = "";
         if (visible) {
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(j.q(mView.getActivity(), R.attr.textSecondaryColor));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.q(mView.getActivity(), R.attr.textSecondaryColor));
             String m = com.microsoft.clarity.t8.a.E1();
             content = m + "\n" + date;
             SpannableString spannableString = new SpannableString(content);

@@ -54,7 +54,7 @@ import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.o2.g;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.b;
+import com.jess.arms.utils.DataHelper;
 import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
 
@@ -77,7 +77,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, j, CurrencyAssetEntity.HeadAssetEntity> implements Handler.Callback {
 
-    public com.microsoft.clarity.lo.b shareHelper;
+    public com.tbruyelle.rxpermissions2.RxPermissions shareHelper;
     /**
      * 是否显示搜索view
      */
@@ -179,7 +179,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
          */
         @Override
         public void onHideSmallChanged(boolean status) {
-            b.y(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", true);
+            DataHelper.y(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", true);
             handler.sendEmptyMessage(102);
             if (status) {
                 com.microsoft.clarity.l9.a.l0().n("展现");
@@ -340,7 +340,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
     public CurrencyAccountAssetsPresenter(i model, j view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader basePresenterCache, AppManager dataCache) {
         super(model, view);
         this.errorHandler = errorHandler;
-        shareHelper = new com.microsoft.clarity.lo.b(this.view.getActivity());
+        shareHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this.view.getActivity());
     }
 
     public void setupAdapter() {
@@ -448,7 +448,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
                 boolean isFlagSet = UserUtils.isFlagSet(view.getActivity());
                 // Toggles the stored hide flag; message 103 then re-reads it in
                 // onHideStateChanged.
-                b.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isFlagSet);
+                DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isFlagSet);
                 com.microsoft.clarity.pk.a.w();
                 handler.sendEmptyMessage(103);
             }
@@ -594,7 +594,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
     public final void onAssetsLoaded(@NonNull CurrencyAssetEntity assetEntity) {
         if (assetEntity.getAssets() != null) {
             assets = assetEntity.getAssets();
-            boolean hideSmall = b.d(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", false);
+            boolean hideSmall = DataHelper.d(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", false);
             // The hide-small checkbox is pre-checked only while the user has never toggled it and
             // some asset has a positive total.
             if (!hideSmall && hasPositiveBalance(assets)) {
@@ -712,7 +712,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
         List<CurrencyItemEntity> assetList = assets;
         // Null or empty assets are passed through unchanged, so callers may receive null.
         if (assetList == null || assetList.isEmpty()) return assets;
-        boolean hideSmall = b.c(view.getActivity(), com.microsoft.clarity.f9.b.k);
+        boolean hideSmall = DataHelper.c(view.getActivity(), com.microsoft.clarity.f9.b.k);
         boolean simpleList = isSimpleListEnabled();
         adapter.h(simpleList);
         // With no hide-small filter, no search text and the simple list off, the unfiltered list
@@ -812,7 +812,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
     public void saveShareImage(Context context, Bitmap bitmap) {
         String imgPath = z4.e(context);
         z4.f(bitmap, imgPath);
-        com.microsoft.clarity.o8.g.c(new com.microsoft.clarity.o8.g.a() {
+        com.jess.arms.utils.PermissionUtil.c(new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void a() {
                 try {

@@ -24,7 +24,7 @@ import com.microsoft.clarity.nl.a;
 import com.microsoft.clarity.nl.u;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import java.lang.reflect.Type;
 import java.util.HashSet;

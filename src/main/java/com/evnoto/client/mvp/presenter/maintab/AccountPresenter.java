@@ -112,7 +112,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
      * 开启邀请返佣
      */
     public void openInviteRebate() {
-        com.microsoft.clarity.o8.b.c(view.getActivity(), "INVITE_REBATE_SWITCH");
+        com.jess.arms.utils.DataHelper.c(view.getActivity(), "INVITE_REBATE_SWITCH");
         view.m0(true);
     }
 

@@ -37,7 +37,7 @@ import com.microsoft.clarity.ma.j3;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.q5;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.o8.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.pe.b;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -61,7 +61,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
     public b rankPagerAdapter;
     public Application application;
     public com.jess.arms.http.imageloader.ImageLoader appData;
-    public com.microsoft.clarity.lo.b permissionHelper;
+    public com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
 
     public HomePagePresenter(c model, d rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader appData, com.jess.arms.integration.AppManager service) {
         super(model, rootView);
@@ -70,7 +70,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         this.appData = appData;
         this.homeService = service;
         // Reads view in the constructor, so the view must be non-null by then.
-        permissionHelper = new com.microsoft.clarity.lo.b(view.getActivity());
+        permissionHelper = new com.tbruyelle.rxpermissions2.RxPermissions(view.getActivity());
     }
 
     public void onHomeLoaded() {
@@ -388,7 +388,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
     public boolean hasLoaded = false;
 
     public void requestCameraPermission() {
-        g.i(new g.a() {
+        PermissionUtil.i(new PermissionUtil.a() {
             @Override
             public void a() {
                 ((d) view).I();

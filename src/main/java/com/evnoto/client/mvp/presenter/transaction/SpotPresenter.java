@@ -1717,7 +1717,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             return;
         }
         symbolEntity = null;
-        com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "COIN_EXCHANGE_LAST_SYMBOL", symbol);
+        com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "COIN_EXCHANGE_LAST_SYMBOL", symbol);
         view.updateSymbol(symbol);
         view.h0();
         view.d4();
@@ -1787,7 +1787,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public void saveSymbol(CoinExchangeEntity entity) {
         if (entity != null && !TextUtils.isEmpty(entity.getSymbol())) {
-            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "COIN_EXCHANGE_LAST_SYMBOL", entity.getSymbol());
+            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "COIN_EXCHANGE_LAST_SYMBOL", entity.getSymbol());
             timber.log.Timber.c logger = timber.log.Timber.tag("spot_tag");
             logger.a("saveSymbol");
             // -1 means no exchange type was given. Type 0 is passed to the view as true.

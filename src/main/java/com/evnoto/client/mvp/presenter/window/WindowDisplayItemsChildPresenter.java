@@ -29,7 +29,7 @@ import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.y4;
 import com.jess.arms.mvp.IView;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -243,9 +243,9 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
                     item.setRateText(e3.a(com.microsoft.clarity.bn.e.I(contractTickerBean.getRiseFallRate())));
                     // A rate of 0 counts as rising and gets the up colour.
                     if (c5.R(com.microsoft.clarity.bn.e.I(contractTickerBean.getRiseFallRate())) >= 0.0) {
-                        item.setRateColor(j.q(view.getActivity(), R.attr.upColor));
+                        item.setRateColor(ArmsUtils.q(view.getActivity(), R.attr.upColor));
                     } else {
-                        item.setRateColor(j.q(view.getActivity(), R.attr.downColor));
+                        item.setRateColor(ArmsUtils.q(view.getActivity(), R.attr.downColor));
                     }
                 }
             } else {
@@ -254,9 +254,9 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
                     item.setCurPriceText(g3.c(com.microsoft.clarity.bn.e.I(spotTickerBean.getCurPrice())));
                     item.setRateText(e3.a(com.microsoft.clarity.bn.e.I(spotTickerBean.getTimeZoneRate())));
                     if (c5.R(com.microsoft.clarity.bn.e.I(spotTickerBean.getTimeZoneRate())) >= 0.0) {
-                        item.setRateColor(j.q(view.getActivity(), R.attr.upColor));
+                        item.setRateColor(ArmsUtils.q(view.getActivity(), R.attr.upColor));
                     } else {
-                        item.setRateColor(j.q(view.getActivity(), R.attr.downColor));
+                        item.setRateColor(ArmsUtils.q(view.getActivity(), R.attr.downColor));
                     }
                 }
             }

@@ -64,12 +64,12 @@ import com.microsoft.clarity.ma.r3;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.o2.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.ua.c;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.bravirel.utolibs.widget.LoadingView;
 
 import java.lang.reflect.Field;
@@ -112,7 +112,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     @Nullable
     public ShareScreenSnapshotDialogFragment shareFragment;
     public final com.microsoft.clarity.zi.b trackHelper = new com.microsoft.clarity.zi.b(this);
-  public com.microsoft.clarity.r2.a linkPopWindow;
+  public com.example.zhouwei.library.CustomPopWindow linkPopWindow;
 
     public void setViewStatusBarPlace(View view) {
         this.statusBarPlace = view;
@@ -392,7 +392,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         boolean isAppDarkTheme = UserUtils.isAppDarkTheme(this);
         // Resolves the theme attribute into a colour resource id; the navigation bar and the
         // status bar spacer both use it unless a subclass returns a non-zero custom colour.
-        int colorResId = j.r(this, com.evnoto.R.attr.bgLevelPrimary);  // 默认使用主题色
+        int colorResId = ArmsUtils.r(this, com.evnoto.R.attr.bgLevelPrimary);  // 默认使用主题色
 
         // 如果子类提供了自定义颜色，就直接使用
         if (getCustomColorRes() != 0) {
@@ -442,7 +442,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        View view = com.microsoft.clarity.o8.i.a(name, context, attrs);
+        View view = com.jess.arms.utils.ThirdViewUtil.a(name, context, attrs);
         return view == null ? super.onCreateView(name, context, attrs) : view;
     }
 
@@ -575,7 +575,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     }
 
     public final void initScreenshotObserver() {
-        screenshotObserver = new com.microsoft.clarity.ka.e(getContentResolver(), result -> handleScreenshotResult(result), new com.microsoft.clarity.lo.b(this));
+        screenshotObserver = new com.microsoft.clarity.ka.e(getContentResolver(), result -> handleScreenshotResult(result), new com.tbruyelle.rxpermissions2.RxPermissions(this));
     }
 
     public final void startScreenshotObserver() {
@@ -888,7 +888,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     public com.jess.arms.integration.cache.Cache<String, Object> A() {
         // Created on first access and then reused for the life of this activity.
         if (cacheStore == null) {
-            cacheStore = j.x(this).e().a(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
+            cacheStore = ArmsUtils.x(this).e().a(com.jess.arms.integration.cache.CacheType.ACTIVITY_CACHE);
         }
         return cacheStore;
     }
@@ -1003,7 +1003,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     setNetTipsState(mTipsRootView, isError);
     TextView ivClose = mTipsRootView.findViewById(R.id.tv_icon_close);
     ivClose.setOnClickListener(view -> closeNetTips(view));
-    linkPopWindow = new com.microsoft.clarity.r2.a.c(this)
+    linkPopWindow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(this)
         .h(frameLayout)
         .e(false)
         .g(false).i(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -1066,9 +1066,9 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         // to the 8dp.
         if (shouldShowStatusBar()) {
 
-          topMargin = j.c(this, 8F); // 不包含状态栏高度
+          topMargin = ArmsUtils.c(this, 8F); // 不包含状态栏高度
         } else {
-          topMargin = j.c(this, 8F) + getStatusBarHeight(); // 加上状态栏高度
+          topMargin = ArmsUtils.c(this, 8F) + getStatusBarHeight(); // 加上状态栏高度
         }
         if (!isFinishing() && isWindowFocused()) {
           linkPopWindow.w(contentFrame, Gravity.TOP, 0, topMargin);

@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.d5
 import com.microsoft.clarity.ma.i
 import com.microsoft.clarity.ma.k2
 import com.jess.arms.mvp.IView as d
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.zi.b
 import org.simple.eventbus.EventBus
@@ -38,7 +38,7 @@ class BaseActivityDelegateForFlutterActivity(
 
     private val netTipsEnabled = true
 
-    private var linkTipsPopup: com.microsoft.clarity.r2.a? = null
+    private var linkTipsPopup: com.example.zhouwei.library.CustomPopWindow? = null
     /**
      * Set in onResume and cleared in onPause. f0 reports it, so tips only appear while the
      * activity is resumed.
@@ -253,7 +253,7 @@ class BaseActivityDelegateForFlutterActivity(
         closeTips.setOnClickListener { onCloseNetTipsClick(it) }
 
         linkTipsPopup =
-            com.microsoft.clarity.r2.a.c(activity)
+            com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(activity)
                 .h(contentView).e(false)
                 .g(false)
                 .i(

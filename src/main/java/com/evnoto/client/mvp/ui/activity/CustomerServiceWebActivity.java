@@ -34,7 +34,7 @@ import com.microsoft.clarity.k7.b;
 import com.elmevio.floatingview.MagnetViewListener;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -393,8 +393,8 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
                 }
                 // The diagonal covers the whole view from any center point.
                 float maxRadius = (float) java.lang.Math.hypot(contentView.getHeight(), contentView.getWidth());
-                float startRadius = inwards ? maxRadius : j.c(CustomerServiceWebActivity.this, 20.0F);
-                float endRadius = inwards ? j.c(CustomerServiceWebActivity.this, 20.0F) : maxRadius;
+                float startRadius = inwards ? maxRadius : ArmsUtils.c(CustomerServiceWebActivity.this, 20.0F);
+                float endRadius = inwards ? ArmsUtils.c(CustomerServiceWebActivity.this, 20.0F) : maxRadius;
                 Animator animator = ViewAnimationUtils.createCircularReveal(
                         contentView, centerX, centerY,
                         startRadius, endRadius

@@ -10,7 +10,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.ActivityFlutterAbBinding
 import com.evnoto.client.flutter.model.FlutterABModel
 import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import java.lang.reflect.Field
 import kotlin.reflect.full.declaredMemberProperties
 

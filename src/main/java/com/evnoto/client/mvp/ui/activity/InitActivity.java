@@ -37,7 +37,7 @@ import com.microsoft.clarity.ma.q3;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.u0;
 import com.microsoft.clarity.nb.i;
-import com.microsoft.clarity.o8.h;
+import com.jess.arms.utils.Preconditions;
 import com.microsoft.clarity.yc.d;
 
 import java.util.Objects;
@@ -100,7 +100,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
 
     @Override
     public void i2(@NonNull Intent intent) {
-        h.a(intent);
+        Preconditions.a(intent);
         startActivity(intent);
     }
 
@@ -108,7 +108,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // 启动画面保持沉浸式
-        com.microsoft.clarity.o8.j.A(getWindow().getDecorView());
+        com.jess.arms.utils.ArmsUtils.A(getWindow().getDecorView());
         if (statusBarPlace != null) statusBarPlace.setVisibility(View.GONE);
         final Window window = getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -54,7 +54,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
 
     public static final String[] TAB_TITLES = {"Home", "Markets", "Spot", "Futures", "Assets"};
 
-    public com.microsoft.clarity.lo.b permissionHelper;
+    public com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
     public a fragmentAdapter;
     public SimpleConfirmDialog riskWarningDialog;
     public ScanQrResultEntity scanQrResult;
@@ -122,7 +122,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
     @Override
     public void B2(AppComponent appComponent) {
         // The permission helper must exist before the presenter asks for it through e().
-        permissionHelper = new com.microsoft.clarity.lo.b(this);
+        permissionHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         MainModel model = new MainModel(appComponent.k(), appComponent.g(), appComponent.application());
         presenter = new MainPresenter(model, this, appComponent.h(), appComponent.application(), null, appComponent.c());
     }
@@ -372,7 +372,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
     }
 
     @Override
-    public com.microsoft.clarity.lo.b e() {
+    public com.tbruyelle.rxpermissions2.RxPermissions e() {
         return permissionHelper;
     }
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.evnoto.R
 import com.evnoto.client.databinding.DialogPhotoViewBinding
-import com.microsoft.clarity.j8.b
+import com.bumptech.glide.Glide
 import com.microsoft.clarity.ma.s5
 import java.io.File
 
@@ -165,21 +165,21 @@ class PhotoViewDialog : DialogFragment() {
         val url: String = arguments?.getString("extras_url") ?: ""
         val isFile = arguments?.getBoolean("extras_is_file") == true
         when {
-            isFile -> b.c(this)
+            isFile -> Glide.with(this)
                 .load(File(url))
-                .f(R.drawable.all_bg_load_img_fail)
+                .error(R.drawable.all_bg_load_img_fail)
                 .listener(imageListener)
                 .into(binding!!.photoView)
             // GIFs load into a custom target so the animation can be started once ready.
-            isGifUrl(url) -> b.c(this)
+            isGifUrl(url) -> Glide.with(this)
                 .asGif()
                 .load(buildGlideUrl("$url#url_ignore"))
-                .f(R.drawable.all_bg_load_img_fail)
+                .error(R.drawable.all_bg_load_img_fail)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(gifTarget)
-            else -> b.c(this)
+            else -> Glide.with(this)
                 .load(buildGlideUrl("$url#url_ignore"))
-                .f(R.drawable.all_bg_load_img_fail)
+                .error(R.drawable.all_bg_load_img_fail)
                 .listener(imageListener)
                 .into(binding!!.photoView)
         }

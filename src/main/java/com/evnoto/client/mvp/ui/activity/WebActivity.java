@@ -230,7 +230,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         if (filePath == null) {
             return;
         }
-        com.microsoft.clarity.o8.g.c(new com.microsoft.clarity.o8.g.a() {
+        com.jess.arms.utils.PermissionUtil.c(new com.jess.arms.utils.PermissionUtil.a() {
                            @Override
                            public void a() {
                                a5.a(WebActivity.this, url, filePath);
@@ -241,8 +241,8 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
                                j.o(com.microsoft.clarity.t8.a.r7());
                            }
                        },
-            new com.microsoft.clarity.lo.b(getActivity()),
-            com.microsoft.clarity.o8.j.x(this).h());
+            new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()),
+            com.jess.arms.utils.ArmsUtils.x(this).h());
     }
 
     /**

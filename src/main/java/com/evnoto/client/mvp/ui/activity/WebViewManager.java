@@ -42,7 +42,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.s5;
 import com.microsoft.clarity.ma.u6;
 import com.microsoft.clarity.ma.z4;
-import com.microsoft.clarity.o8.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.wo.b;
 import com.microsoft.clarity.wo.c;
@@ -304,7 +304,7 @@ public class WebViewManager implements h.a {
     public void requestCameraPermission() {
         if (activity == null) return;
 
-        g.f(new g.a() {
+        PermissionUtil.f(new PermissionUtil.a() {
             @Override
             public void b() {
                 deliverFileResult(null);
@@ -315,7 +315,7 @@ public class WebViewManager implements h.a {
             public void a() {
                 showCameraTypeDialog();
             }
-        }, new com.microsoft.clarity.lo.b(activity),
+        }, new com.tbruyelle.rxpermissions2.RxPermissions(activity),
                 ((com.jess.arms.base.App) activity.getApplication()).getAppComponent().h());
     }
 
@@ -363,7 +363,7 @@ public class WebViewManager implements h.a {
             loadUrlWithCookies(needToken, url);
         } else {
             container.setVisibility(View.GONE);
-            com.microsoft.clarity.j8.b.d(activity).clear(loadingView);
+            com.bumptech.glide.Glide.with(activity).clear(loadingView);
         }
     }
 
@@ -642,7 +642,7 @@ public class WebViewManager implements h.a {
                             container.setVisibility(View.VISIBLE);
                         }
                         if (activity != null && !activity.isDestroyed()) {
-                            com.microsoft.clarity.j8.b.d(activity)
+                            com.bumptech.glide.Glide.with(activity)
                                     .asGif()
                                     .load(R.raw.webview_loading)
                                     .into(loadingView);
@@ -655,7 +655,7 @@ public class WebViewManager implements h.a {
 
             private void clearLoadingView() {
                 if (loadingView != null && !isReleased() && activity != null && !activity.isDestroyed()) {
-                    com.microsoft.clarity.j8.b.d(activity).clear(loadingView);
+                    com.bumptech.glide.Glide.with(activity).clear(loadingView);
                 }
             }
 

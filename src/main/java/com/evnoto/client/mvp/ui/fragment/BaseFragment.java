@@ -27,7 +27,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.r3;
 import com.jess.arms.mvp.IPresenter;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.zi.i;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -64,7 +64,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
         // Built lazily on first call and kept for the fragment's lifetime; needs getActivity() to
         // be non-null at that point.
         if (dataCache == null) {
-            dataCache = j.x(getActivity()).e().a(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
+            dataCache = ArmsUtils.x(getActivity()).e().a(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
         return dataCache;
     }

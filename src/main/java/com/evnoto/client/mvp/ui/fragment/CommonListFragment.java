@@ -18,7 +18,7 @@ import com.evnoto.client.LoadingType;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.mm.a;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -137,8 +137,8 @@ public abstract class CommonListFragment<P extends com.jess.arms.mvp.IPresenter,
         if (hasDivider()) {
             a itemDecoration = new a(getActivity(),
                     0,
-                    j.c(getActivity(), 1.0F),
-                    j.q(getActivity(), R.attr.dividerPrimary));
+                    ArmsUtils.c(getActivity(), 1.0F),
+                    ArmsUtils.q(getActivity(), R.attr.dividerPrimary));
             recyclerView.addItemDecoration(itemDecoration);
         }
 

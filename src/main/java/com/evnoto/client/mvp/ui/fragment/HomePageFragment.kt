@@ -93,7 +93,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
 
     private val newMessageCount: Int
         get() {
-            val pref = com.microsoft.clarity.o8.b.l(activity, "ORDER_NEW_MESSAGE_SPOT_TAG")
+            val pref = com.jess.arms.utils.DataHelper.l(activity, "ORDER_NEW_MESSAGE_SPOT_TAG")
             return if (pref is Int) pref else 0
         }
 
@@ -332,7 +332,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
 
                     sb.append(com.microsoft.clarity.t8.a.Kk() + " ")
                     val colorSpan = ForegroundColorSpan(
-                        com.microsoft.clarity.o8.j.q(
+                        com.jess.arms.utils.ArmsUtils.q(
                             context,
                             R.attr.brand
                         )
@@ -529,7 +529,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         binding!!.refreshLayout.setOnRefreshListener {
             homeViewModel!!.loadingLiveData.postValue(true)
         }
-        UnifyDialogPolicyManager.getUiDataLiveData().observe(getViewLifecycleOwner(), { data: UIData ->
+        UnifyDialogPolicyManager.getUiData().observe(getViewLifecycleOwner(), { data: UIData ->
             this.handleUnifyDialog(data)
         })
     }
@@ -582,13 +582,13 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
 
     @Subscriber(tag = "tag_policy_zone_dialog")
     fun showUSTipsDialog(popupText: String) {
-        val waftoken = com.microsoft.clarity.o8.b.j(context, "sf_waf_token")
+        val waftoken = com.jess.arms.utils.DataHelper.j(context, "sf_waf_token")
         val now = System.currentTimeMillis()
         // The tips action runs only when the comparison of now and the stored value is positive;
         // the stored value is then replaced with the current time.
         if (com.microsoft.clarity.ma.e0.a(now, waftoken) > 0) {
             com.microsoft.clarity.ma.h0.c(activity)
-            com.microsoft.clarity.o8.b.A(context, "sf_waf_token", now)
+            com.jess.arms.utils.DataHelper.A(context, "sf_waf_token", now)
         }
     }
 

@@ -54,7 +54,7 @@ import com.microsoft.clarity.ma.t3;
 import com.microsoft.clarity.ma.t5;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,9 +162,9 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // count of 0 or less hides it.
         if (orderCountEntity != null) {
             if (orderCountEntity.getTotleCount() > 0) {
-                j.C(binding.vNewOrder, View.VISIBLE);
+                ArmsUtils.C(binding.vNewOrder, View.VISIBLE);
             } else {
-                j.C(binding.vNewOrder, View.GONE);
+                ArmsUtils.C(binding.vNewOrder, View.GONE);
             }
         }
         // The update event is posted whenever the early returns above are passed, including when
@@ -183,7 +183,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // class goes through rootView too.
         securityTipsView = rootView.findViewById(R.id.tv_security_tips);
         setSettingItemTexts();
-        j.B(binding.clContent, j.p(getActivity()));
+        ArmsUtils.B(binding.clContent, ArmsUtils.p(getActivity()));
         updateThemeMenuItems(UserUtils.isAppDarkTheme(getActivity()));
         // The presenter call comes before loadInvitationRebate, which reads the invitation config
         // from the common config.
@@ -223,19 +223,19 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                 // The stored avatar value goes through Api.getImageUrl before loading. A null or
                 // empty value shows the default avatar instead.
                 headUrl = Api.getImageUrl(headUrl);
-                com.microsoft.clarity.j8.b.c(this)
+                com.bumptech.glide.Glide.with(this)
                         .load(headUrl)
-                        .e()
+                        .centerCrop()
                         .into(binding.userIcon);
             } else {
                 binding.userIcon.setImageResource(R.drawable.ic_user_default_avatar);
             }
-            j.C(binding.mtvUidCopy, View.VISIBLE);
+            ArmsUtils.C(binding.mtvUidCopy, View.VISIBLE);
         } else {
             // The logged-out state hides the UID copy button and shows the login prompt in place
             // of a name.
             binding.userNameTv.setText(convertText("click_tologin"));
-            j.C(binding.mtvUidCopy, View.GONE);
+            ArmsUtils.C(binding.mtvUidCopy, View.GONE);
         }
     }
 
@@ -277,7 +277,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         binding.noVipLayout.setClickable(true);
 
         if (isLoggedIn){
-            j.C(binding.userUidTip, View.VISIBLE);
+            ArmsUtils.C(binding.userUidTip, View.VISIBLE);
             if (!TextUtils.isEmpty(nickName)) {
                 showNickAndAvatar(!isPhoneUser, nickName, headImg);
             }
@@ -306,25 +306,25 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
             // click listener copies exactly this text.
             binding.userUidTv.setText(glodName);
 
-            j.C(binding.setAccountCenter,View.VISIBLE);
-            j.C(binding.orderCenter,View.VISIBLE);
+            ArmsUtils.C(binding.setAccountCenter,View.VISIBLE);
+            ArmsUtils.C(binding.orderCenter,View.VISIBLE);
 
             // Only this branch can show the annual summary item. The logged-out branch always
             // hides it.
             if (c5.L(com.microsoft.clarity.f9.f.D())){
-                j.C(binding.yearEndSummaryItem,View.VISIBLE);
+                ArmsUtils.C(binding.yearEndSummaryItem,View.VISIBLE);
             }
         } else {
-            j.C(binding.userUidTip, View.GONE);
+            ArmsUtils.C(binding.userUidTip, View.GONE);
             showNickAndAvatar(!isPhoneUser, "", "");
             binding.tvLevelTitle.setText(convertText("become_biguser"));
             binding.userUidTv.setText(convertText("weclome"));
             updateAuthButton(false);
 
-            j.C(binding.setAccountCenter,View.GONE);
-            j.C(binding.orderCenter,View.GONE);
+            ArmsUtils.C(binding.setAccountCenter,View.GONE);
+            ArmsUtils.C(binding.orderCenter,View.GONE);
 
-            j.C(binding.yearEndSummaryItem,View.GONE);
+            ArmsUtils.C(binding.yearEndSummaryItem,View.GONE);
         }
         scheduleSecurityTipsUpdate();
     }
@@ -501,7 +501,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         event.c0(true);
         event.S(goTheme);
         com.microsoft.clarity.h9.f.f().b(event);
-        com.microsoft.clarity.o8.b.y(activity, "SF_THEME_DARK", goDarkTheme);
+        com.jess.arms.utils.DataHelper.y(activity, "SF_THEME_DARK", goDarkTheme);
         updateThemeMenuItems(goDarkTheme);
         // This passes the same "light" or "dark" value as goTheme.
         a.l0().L(!goDarkTheme ? "light" : "dark");
@@ -526,7 +526,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         if (binding == null) {
             return;
         }
-        j.C(binding.mtvKycUpgrade, View.GONE);
+        ArmsUtils.C(binding.mtvKycUpgrade, View.GONE);
         setVipTextColor(R.color.ucenter_vip_upgrade_diamond_text_color);
         t5.f(binding.tvLevelTitle, R.color.ucenter_card_institutions_start_color);
         t5.h(binding.imgKycLevel);
@@ -558,9 +558,9 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
 
         if (hideLevelTitle) {
-            j.C(binding.mtvKycUpgrade, View.GONE);
+            ArmsUtils.C(binding.mtvKycUpgrade, View.GONE);
         } else {
-            j.C(binding.mtvKycUpgrade, View.VISIBLE);
+            ArmsUtils.C(binding.mtvKycUpgrade, View.VISIBLE);
         }
         setVipTextColor(textColorRes);
         setVipButtonStyle(backgroundRes, secondaryColor);
@@ -575,7 +575,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // When isAuthPass is false, the certification button is hidden and the text uses the
         // secondary colour. When it is true, the button shows and the text uses the primary
         // colour.
-        j.C(binding.tvPrimaryCertification, isAuthPass ? View.VISIBLE : View.GONE);
+        ArmsUtils.C(binding.tvPrimaryCertification, isAuthPass ? View.VISIBLE : View.GONE);
         binding.mtvToCertification.setTextColor(o.a(getActivity(), isAuthPass ? R.attr.primary : R.attr.textSecondaryColor));
         binding.tvPrimaryCertification.setText(convertText("user_go_auth"));
     }
@@ -595,11 +595,11 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // The VIP service button is hidden in both branches. Only the primary certification button
         // depends on VIP or institution status.
         if (isVIP || isInstitution) {
-            j.C(binding.tvPrimaryCertification, View.GONE);
-            j.C(binding.tvVipCustomeService, View.GONE);
+            ArmsUtils.C(binding.tvPrimaryCertification, View.GONE);
+            ArmsUtils.C(binding.tvVipCustomeService, View.GONE);
         } else {
-            j.C(binding.tvPrimaryCertification, View.VISIBLE);
-            j.C(binding.tvVipCustomeService, View.GONE);
+            ArmsUtils.C(binding.tvPrimaryCertification, View.VISIBLE);
+            ArmsUtils.C(binding.tvVipCustomeService, View.GONE);
         }
     }
 
@@ -610,9 +610,9 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // Junior and senior KYC levels hide the certification button. Any other level shows it,
         // tinted with the primary colour.
         if (kycState == AppConfig.KycLevel.JUNIOR.getLevel()) {
-            j.C(binding.tvPrimaryCertification, View.GONE);
+            ArmsUtils.C(binding.tvPrimaryCertification, View.GONE);
         } else if (kycState == AppConfig.KycLevel.SENIOR.getLevel()) {
-            j.C(binding.tvPrimaryCertification, View.GONE);
+            ArmsUtils.C(binding.tvPrimaryCertification, View.GONE);
         } else {
             updateAuthButton(true);
         }

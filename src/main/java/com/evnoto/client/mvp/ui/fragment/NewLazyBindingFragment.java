@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.jess.arms.mvp.IPresenter;
-import com.microsoft.clarity.o8.d;
+import com.jess.arms.utils.LogUtils;
 import timber.log.Timber;
 
 import java.util.List;
@@ -253,7 +253,7 @@ public abstract class NewLazyBindingFragment<P extends IPresenter, VB extends Vi
      * 计算当前是否可见，状态改变时回调onFragmentVisibilityChanged
      */
     public final void dispatchFragmentVisibility() {
-        d.a(this.getClass().getSimpleName(), "dispatchFragmentVisibility");
+        LogUtils.a(this.getClass().getSimpleName(), "dispatchFragmentVisibility");
         // All five conditions must hold; e.g. resumed and shown but with userVisible false gives
         // false.
         boolean isVisible = this.created && this.userVisible && this.isParentUserVisible() && this.isVisible() && !this.paused;
@@ -264,7 +264,7 @@ public abstract class NewLazyBindingFragment<P extends IPresenter, VB extends Vi
     }
 
     public void onFragmentVisibilityChanged(boolean visible) {
-        d.a(this.getClass().getSimpleName(),
+        LogUtils.a(this.getClass().getSimpleName(),
                 "onFragmentVisibilityChanged:" + visible);
     }
 

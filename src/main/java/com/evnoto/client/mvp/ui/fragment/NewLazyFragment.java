@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.jess.arms.mvp.IPresenter;
-import com.microsoft.clarity.o8.d;
+import com.jess.arms.utils.LogUtils;
 import timber.log.Timber;
 
 import java.util.List;
@@ -248,7 +248,7 @@ public abstract class NewLazyFragment<P extends IPresenter> extends BaseFragment
      * 计算当前是否可见，状态改变时回调onFragmentVisibilityChanged
      */
     public final void dispatchFragmentVisibility() {
-        d.a(this.getClass().getSimpleName(), "dispatchFragmentVisibility");
+        LogUtils.a(this.getClass().getSimpleName(), "dispatchFragmentVisibility");
         // Visible only when created, hinted visible, parent visible, attached and shown, and not
         // paused.
         boolean isVisible = this.created && this.userVisible && this.isParentVisible() && this.isVisible() && !this.paused;
@@ -259,7 +259,7 @@ public abstract class NewLazyFragment<P extends IPresenter> extends BaseFragment
     }
 
     public void onFragmentVisibilityChanged(boolean visible) {
-        d.a(this.getClass().getSimpleName(),
+        LogUtils.a(this.getClass().getSimpleName(),
                 "onFragmentVisibilityChanged:" + visible);
     }
 

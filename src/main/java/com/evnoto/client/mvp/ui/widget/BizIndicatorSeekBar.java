@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.evnoto.R;
 import com.warkiz.widget.OnSeekChangeListener;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.warkiz.widget.IndicatorSeekBar;
 
 public class BizIndicatorSeekBar extends IndicatorSeekBar {
@@ -61,13 +61,13 @@ public class BizIndicatorSeekBar extends IndicatorSeekBar {
         int progressColor;
         Drawable thumbDrawable;
         if (isUp) {//看多
-            tickDrawable = AppCompatResources.getDrawable(getContext(), j.s(getContext(), R.attr.upSeekBarTick));
-            progressColor = j.q(getContext(), R.attr.upColor);
-            thumbDrawable = AppCompatResources.getDrawable(getContext(), j.s(getContext(), R.attr.upSeekBarThumb));
+            tickDrawable = AppCompatResources.getDrawable(getContext(), ArmsUtils.s(getContext(), R.attr.upSeekBarTick));
+            progressColor = ArmsUtils.q(getContext(), R.attr.upColor);
+            thumbDrawable = AppCompatResources.getDrawable(getContext(), ArmsUtils.s(getContext(), R.attr.upSeekBarThumb));
         } else {//看空
-            thumbDrawable = AppCompatResources.getDrawable(getContext(), j.s(getContext(), R.attr.downSeekBarThumb));
-            tickDrawable = AppCompatResources.getDrawable(getContext(), j.s(getContext(), R.attr.downSeekBarTick));
-            progressColor = j.q(getContext(), R.attr.downColor);
+            thumbDrawable = AppCompatResources.getDrawable(getContext(), ArmsUtils.s(getContext(), R.attr.downSeekBarThumb));
+            tickDrawable = AppCompatResources.getDrawable(getContext(), ArmsUtils.s(getContext(), R.attr.downSeekBarTick));
+            progressColor = ArmsUtils.q(getContext(), R.attr.downColor);
         }
 
         setTickMarksDrawable(tickDrawable);
@@ -78,7 +78,7 @@ public class BizIndicatorSeekBar extends IndicatorSeekBar {
     public void updateThumb(int leverage) {
         // Zero or negative leverage shows the disabled thumb, whatever the direction.
         if (leverage <= 0) {
-            setThumbDrawable(AppCompatResources.getDrawable(getContext(), j.s(getContext(), R.attr.upSeekBarDisableThumb)));
+            setThumbDrawable(AppCompatResources.getDrawable(getContext(), ArmsUtils.s(getContext(), R.attr.upSeekBarDisableThumb)));
         } else {
             // This thumb is a fixed drawable, not a theme attribute, so it does not change with
             // the up or down theme.
@@ -92,11 +92,11 @@ public class BizIndicatorSeekBar extends IndicatorSeekBar {
      */
     public void updateThumbState(int leverage, boolean isLong) {
         if (leverage <= 0) {
-            setThumbDrawable(AppCompatResources.getDrawable(getContext(), j.s(getContext(), R.attr.upSeekBarDisableThumb)));
+            setThumbDrawable(AppCompatResources.getDrawable(getContext(), ArmsUtils.s(getContext(), R.attr.upSeekBarDisableThumb)));
         } else if (isLong) {
-            setThumbDrawable(AppCompatResources.getDrawable(getContext(), j.s(getContext(), R.attr.upSeekBarThumb)));
+            setThumbDrawable(AppCompatResources.getDrawable(getContext(), ArmsUtils.s(getContext(), R.attr.upSeekBarThumb)));
         } else {
-            setThumbDrawable(AppCompatResources.getDrawable(getContext(), j.s(getContext(), R.attr.downSeekBarThumb)));
+            setThumbDrawable(AppCompatResources.getDrawable(getContext(), ArmsUtils.s(getContext(), R.attr.downSeekBarThumb)));
         }
     }
 }

@@ -26,7 +26,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.k3;
 import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -220,19 +220,19 @@ public class DepthMapView extends View {
         String label = a.C4().toString().trim();
         float legendLabelWidth = totalLabelPaint.measureText(label);
 
-        canvas.drawRoundRect(new RectF(halfWidth - (int) legendLabelWidth - j.c(getContext(), 30), j.c(getContext(), 10),
-                halfWidth - (int) legendLabelWidth - j.c(getContext(), 20),
-                j.c(getContext(), 20)), 0, 0, upLabelPaint);
-        canvas.drawRoundRect(new RectF(halfWidth +  j.c(getContext(), 20), j.c(getContext(), 10), halfWidth + j.c(getContext(), 30), j.c(getContext(), 20)), 0, 0, downLabelPaint);
+        canvas.drawRoundRect(new RectF(halfWidth - (int) legendLabelWidth - ArmsUtils.c(getContext(), 30), ArmsUtils.c(getContext(), 10),
+                halfWidth - (int) legendLabelWidth - ArmsUtils.c(getContext(), 20),
+                ArmsUtils.c(getContext(), 20)), 0, 0, upLabelPaint);
+        canvas.drawRoundRect(new RectF(halfWidth +  ArmsUtils.c(getContext(), 20), ArmsUtils.c(getContext(), 10), halfWidth + ArmsUtils.c(getContext(), 30), ArmsUtils.c(getContext(), 20)), 0, 0, downLabelPaint);
         float total = unitLabelPaint.measureText(a.r8());
 
         canvas.drawText(label,
-                halfWidth- j.c(getContext(), 5),
-                textHeight + j.c(getContext(), 7),
+                halfWidth- ArmsUtils.c(getContext(), 5),
+                textHeight + ArmsUtils.c(getContext(), 7),
                 totalLabelPaint);
         canvas.drawText(a.r8(),
-                halfWidth + j.c(getContext(), 30) + total + j.c(getContext(), 10)
-                , textHeight + j.c(getContext(), 7), unitLabelPaint);
+                halfWidth + ArmsUtils.c(getContext(), 30) + total + ArmsUtils.c(getContext(), 10)
+                , textHeight + ArmsUtils.c(getContext(), 7), unitLabelPaint);
 
     }
 
@@ -289,12 +289,12 @@ public class DepthMapView extends View {
             if (yPrice != null) {
                 if (index < halfWidth) {
                     canvas.drawCircle(index, yPrice, circleRadius, bidLinePaint);
-                    markerPaint.setColor(j.q(getContext(), R.attr.upColor));
+                    markerPaint.setColor(ArmsUtils.q(getContext(), R.attr.upColor));
 
                 } else {
 
                     canvas.drawCircle(index, yPrice, circleRadius, askLinePaint);
-                    markerPaint.setColor(j.q(getContext(), R.attr.downColor));
+                    markerPaint.setColor(ArmsUtils.q(getContext(), R.attr.downColor));
 
 
                 }
@@ -310,7 +310,7 @@ public class DepthMapView extends View {
 
 
                     //绘制交易量底部padding 5px
-                    int boundaryRightPadding = j.c(getContext(), 5);
+                    int boundaryRightPadding = ArmsUtils.c(getContext(), 5);
 
                     //当前交易量高度
                     //先绘制交易量
@@ -618,27 +618,27 @@ public class DepthMapView extends View {
             try {
                 axisLabelCount = a.getInt(6, 4);
 
-                dotRadius = a.getDimensionPixelSize(5, j.c(getContext(), dotRadius));
-                circleRadius = a.getDimensionPixelSize(3, j.c(getContext(), circleRadius));
+                dotRadius = a.getDimensionPixelSize(5, ArmsUtils.c(getContext(), dotRadius));
+                circleRadius = a.getDimensionPixelSize(3, ArmsUtils.c(getContext(), circleRadius));
                 backgroundColor = a.getColor(0,
                         ContextCompat.getColor(getContext(), R.color.depth_background));
 
                 bidLinePaint.setStrokeWidth(a.getDimensionPixelSize(7,
-                        j.c(getContext(), 1.5F)));
+                        ArmsUtils.c(getContext(), 1.5F)));
                 askLinePaint.setStrokeWidth(a.getDimensionPixelSize(7,
-                        j.c(getContext(), 1.5F)));
+                        ArmsUtils.c(getContext(), 1.5F)));
 
-                downLabelPaint.setColor(j.q(getContext(), R.attr.downColor));
+                downLabelPaint.setColor(ArmsUtils.q(getContext(), R.attr.downColor));
 
-                upLabelPaint.setColor(j.q(getContext(), R.attr.upColor));
+                upLabelPaint.setColor(ArmsUtils.q(getContext(), R.attr.upColor));
 
                 axisTextPaint.setColor(a.getColor(11,
-                        j.q(getContext(), R.attr.textSecondaryColor)));
+                        ArmsUtils.q(getContext(), R.attr.textSecondaryColor)));
                 axisTextPaint.setTextSize(a.getDimension(4,
                         getContext().getResources().getDimension(R.dimen.text_minimum)));
 
                 fittedTextPaint.setColor(a.getColor(11,
-                        j.q(getContext(), R.attr.textSecondaryColor)));
+                        ArmsUtils.q(getContext(), R.attr.textSecondaryColor)));
                 fittedTextPaint.setTextSize(a.getDimension(4,
                         getContext().getResources().getDimension(R.dimen.text_minimum)));
 
@@ -646,24 +646,24 @@ public class DepthMapView extends View {
                 // shrinkTextToFit.
                 maxTextSize = fittedTextPaint.getTextSize();
 
-                totalLabelPaint.setColor(j.q(getContext(), R.attr.textSecondaryColor));
+                totalLabelPaint.setColor(ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
                 totalLabelPaint.setTextSize(a.getDimension(4,
                         getContext().getResources().getDimension(R.dimen.text_minimum)));
 
-                unitLabelPaint.setColor(j.q(getContext(), R.attr.textSecondaryColor));
+                unitLabelPaint.setColor(ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
                 unitLabelPaint.setTextSize(a.getDimension(4,
                         getContext().getResources().getDimension(R.dimen.text_minimum)));
 
 
                 bidLinePaint.setColor(a.getColor(1,
-                        j.q(getContext(), R.attr.upColor)));
+                        ArmsUtils.q(getContext(), R.attr.upColor)));
                 askLinePaint.setColor(a.getColor(9,
-                        j.q(getContext(), R.attr.downColor)));
+                        ArmsUtils.q(getContext(), R.attr.downColor)));
 
                 bidFillPaint.setColor(a.getColor(2,
-                        j.q(getContext(), R.attr.upColorDepth)));
+                        ArmsUtils.q(getContext(), R.attr.upColorDepth)));
                 askFillPaint.setColor(a.getColor(10,
-                        j.q(getContext(), R.attr.downColorDepth)));
+                        ArmsUtils.q(getContext(), R.attr.downColorDepth)));
 
 
                 highlightFillPaint.setColor(a.getColor(8,

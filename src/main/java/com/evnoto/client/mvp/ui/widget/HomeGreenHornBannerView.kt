@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.evnoto.R
 import com.evnoto.client.app.utils.UserUtils
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.xm.d
 import kotlin.LazyThreadSafetyMode
 

@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.model.entity.market.KLineInterval;
 import com.evnoto.client.mvp.ui.activity.transaction.KLineIntervalSettingActivity;
 import com.microsoft.clarity.f9.l;
 import com.microsoft.clarity.ma.h2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class KChartIntervalPopup {
 
     public String selectedValue;
     public IntervalSelectListener listener;
-    public com.microsoft.clarity.r2.a popupWindow;
+    public com.example.zhouwei.library.CustomPopWindow popupWindow;
     public boolean futures;
     public String symbol;
 
@@ -41,7 +41,7 @@ public class KChartIntervalPopup {
         initView(context);
     }
 
-    public com.microsoft.clarity.r2.a getPopupWindow() {
+    public com.example.zhouwei.library.CustomPopWindow getPopupWindow() {
         return popupWindow;
     }
 
@@ -67,7 +67,7 @@ public class KChartIntervalPopup {
                 onIntervalClick(adapter, adapter1, view, position));
 
         layoutSetting.setOnClickListener(view -> onSettingClick(context, view));
-        popupWindow = new com.microsoft.clarity.r2.a.c(context)
+        popupWindow = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(context)
                 .h(contentView)
                 .i(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .f(this::onDismissed)
@@ -130,10 +130,10 @@ public class KChartIntervalPopup {
             int textColor;
             int bgId;
             if (item.isSelected()) {
-                textColor = j.q(helper.itemView.getContext(), R.attr.textPrimaryColor);
+                textColor = ArmsUtils.q(helper.itemView.getContext(), R.attr.textPrimaryColor);
                 bgId = R.drawable.shape_solid_radius4_trade_tab_color;
             } else {
-                textColor = j.q(helper.itemView.getContext(), R.attr.textSecondaryColor);
+                textColor = ArmsUtils.q(helper.itemView.getContext(), R.attr.textSecondaryColor);
                 bgId = R.drawable.selector_input_box_bg_corner_4dp;
             }
 

@@ -20,7 +20,7 @@ import com.evnoto.R;
 import com.microsoft.clarity.bn.s;
 import com.microsoft.clarity.ma.z;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Panel showing the values of the candle under the cursor, plus up to two order marks and one
@@ -49,7 +49,7 @@ public class KChartSelectorView extends RelativeLayout {
     public KChartSelectorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = LayoutInflater.from(context).inflate(R.layout.layout_k_line_selector_popup_window, this, true);
-        setBackgroundColor(j.q(context, R.attr.dividerPrimary));
+        setBackgroundColor(ArmsUtils.q(context, R.attr.dividerPrimary));
         openText = view.findViewById(R.id.tv_open);
         highText = view.findViewById(R.id.tv_high);
         lowText = view.findViewById(R.id.tv_low);
@@ -102,83 +102,83 @@ public class KChartSelectorView extends RelativeLayout {
     }
 
     public void setData(KLineSelectorEntity entity) {
-        Spanned spOpen = j.n(
+        Spanned spOpen = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.o7(),
                 entity.getOpen(),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(j.q(getContext(), R.attr.textTitleColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
-        Spanned spHigh = j.n(
+        Spanned spHigh = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.Y5(),
                 entity.getHigh(),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(j.q(getContext(), R.attr.textTitleColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
-        Spanned spLow = j.n(
+        Spanned spLow = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.A6(),
                 entity.getLow(),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(j.q(getContext(), R.attr.textTitleColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
-        Spanned spClose = j.n(
+        Spanned spClose = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.K4(),
                 entity.getClose(),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(j.q(getContext(), R.attr.textTitleColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         // Change rate and change share one colour chosen by direction; the other values use the
         // title colour.
         int color;
         if (entity.isUp()) {
-            color = j.q(getContext(), R.attr.upColor);
+            color = ArmsUtils.q(getContext(), R.attr.upColor);
         } else {
-            color = j.q(getContext(), R.attr.downColor);
+            color = ArmsUtils.q(getContext(), R.attr.downColor);
         }
-        Spanned spChangeRate = j.n(
+        Spanned spChangeRate = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.oy(),
                 s.b(entity.getChangeRate()),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 z.a(color),
                 " ");
 
-        Spanned spChange = j.n(
+        Spanned spChange = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.py(),
                 s.b(entity.getChange()),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 z.a(color),
                 " ");
 
 
-        Spanned spVol = j.n(
+        Spanned spVol = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.ur(),
                 entity.getVol(),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(j.q(getContext(), R.attr.textTitleColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
-        Spanned spTime = j.n(
+        Spanned spTime = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.L8(),
                 entity.getTime(),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(j.q(getContext(), R.attr.textTitleColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
-        Spanned spRange = j.n(
+        Spanned spRange = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.T7(),
                 s.b(entity.getRange()),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(j.q(getContext(), R.attr.textTitleColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
-        Spanned spAmt = j.n(
+        Spanned spAmt = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.Fl(),
                 entity.getAmount(),
-                z.a(j.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(j.q(getContext(), R.attr.textTitleColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         openText.setText(spOpen);

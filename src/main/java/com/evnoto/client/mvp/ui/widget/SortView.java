@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnoto.R;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Column header that cycles sorting on tap: 0 none, 1 tints the down arrow, 2 tints the up arrow.
@@ -54,7 +54,7 @@ public class SortView extends ConstraintLayout {
     }
 
     public final void resetIconTint() {
-        int textTertiaryColor = j.q(getContext(), R.attr.textTertiaryColor);
+        int textTertiaryColor = ArmsUtils.q(getContext(), R.attr.textTertiaryColor);
         // mutate() keeps the tint from spreading to other users of the same drawable.
         sortUpIcon.getDrawable().mutate().setTint(textTertiaryColor);
         sortDownIcon.getDrawable().mutate().setTint(textTertiaryColor);
@@ -62,7 +62,7 @@ public class SortView extends ConstraintLayout {
 
     public final void refreshIconTint() {
         resetIconTint();
-        int primaryColor = j.q(getContext(), R.attr.primary);
+        int primaryColor = ArmsUtils.q(getContext(), R.attr.primary);
         switch (sortType) {
             case 1:
                 sortDownIcon.getDrawable().mutate().setTint(primaryColor);

@@ -195,12 +195,11 @@ class KcexDesktopWidgetManager {
             }
             // Both sides are 24 converted by dn.a.b, which matches the 24 used for the trend
             // bitmap height.
-            com.microsoft.clarity.j8.b
-                .a(mContext)
+            com.bumptech.glide.Glide.with(mContext)
                 .asBitmap()
                 .load(imageUrl)
-                .d(DiskCacheStrategy.DATA)
-                .s(com.microsoft.clarity.dn.a.b(24).toInt(), com.microsoft.clarity.dn.a.b(24).toInt())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .override(com.microsoft.clarity.dn.a.b(24).toInt(), com.microsoft.clarity.dn.a.b(24).toInt())
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -241,7 +240,7 @@ class KcexDesktopWidgetManager {
      * The rate is compared at 4 decimals. Zero counts as up, so an unchanged price uses upColor.
      */
     private fun getRateColor(decimal: BigDecimal?): Int {
-        return com.microsoft.clarity.o8.j.q(
+        return com.jess.arms.utils.ArmsUtils.q(
                 mContext,
                 if (com.microsoft.clarity.ik.b.b(decimal, 4) >= 0) R.attr.upColor
                 else R.attr.downColor

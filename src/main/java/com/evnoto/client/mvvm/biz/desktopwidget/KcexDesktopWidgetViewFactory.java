@@ -8,7 +8,7 @@ import android.widget.RemoteViewsService;
 import com.jess.arms.base.BaseApplication;
 import com.evnoto.R;
 import com.evnoto.client.mvvm.biz.desktopwidget.entitys.WidgetUiModel;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public final class KcexDesktopWidgetViewFactory implements RemoteViewsService.Re
             Integer rateColor = uiModel.getRateColor();
             // A null rate color falls back to the theme's secondary text color, so rows without a
             // direction still get a readable color.
-            int colorInt = rateColor != null ? rateColor : j.q(application, R.attr.textSecondaryColor);// textSecondaryColor 的值
+            int colorInt = rateColor != null ? rateColor : ArmsUtils.q(application, R.attr.textSecondaryColor);// textSecondaryColor 的值
             rv.setTextColor(R.id.tv_rate, colorInt);
             //设置趋势图 bitmap（先清空再赋值，防止复用 View 显示旧图）
             rv.setImageViewBitmap(R.id.iv_trend_bit_map, null);

@@ -431,7 +431,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
         }
 
         fun bind(item: PopEvent) {
-            com.microsoft.clarity.j8.b.a(itemView.context)
+            com.bumptech.glide.Glide.with(itemView.context)
                 .load(item.getImageUrl(tipsEnabled))
                 .into(binding.contentImage)
 
@@ -471,7 +471,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
                     videoPlayerImage.tag = item.mediaUrlDay
 
                     if (!TextUtils.isEmpty(item.videoCover)) {
-                        com.microsoft.clarity.j8.b.a(itemView.context).load(item.videoCover).into(videoPlayerPreview)
+                        com.bumptech.glide.Glide.with(itemView.context).load(item.videoCover).into(videoPlayerPreview)
                     }
                 }
             }
@@ -480,7 +480,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
         }
 
         fun wrapWithColor(text: String): String {
-            val color = com.microsoft.clarity.o8.j.q(this@PopEventContainerDialogFragment.context, R.attr.textSecondaryColor)
+            val color = com.jess.arms.utils.ArmsUtils.q(this@PopEventContainerDialogFragment.context, R.attr.textSecondaryColor)
             // Drops the alpha byte so the colour fits the six-digit #RRGGBB form. For example,
             // 0x99AABBCC becomes #AABBCC.
             val originColor = color and 0x00_ff_ff_ff
@@ -517,7 +517,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
                         spanned.removeSpan(span)
 
                         spanned.setSpan(
-                            ClickableUrlSpan(url, this@PopEventContainerDialogFragment, com.microsoft.clarity.o8.j.q(this@PopEventContainerDialogFragment.activity, R.attr.primary)),
+                            ClickableUrlSpan(url, this@PopEventContainerDialogFragment, com.jess.arms.utils.ArmsUtils.q(this@PopEventContainerDialogFragment.activity, R.attr.primary)),
                             start,
                             end,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
@@ -615,9 +615,9 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
         fun bind(item: PopEvent) {
             binding.popContentImage.let {
-                com.microsoft.clarity.j8.b.a(itemView.context)
+                com.bumptech.glide.Glide.with(itemView.context)
                     .load(item.getImageUrl(tipsEnabled))
-                    .f(R.drawable.placeholder_pop)
+                    .error(R.drawable.placeholder_pop)
                     .into(it)
                 it.setTag(R.id.pop_event_image_tag, item)
             }

@@ -477,12 +477,12 @@ public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItem
         // a negative value and still marks a loss that rounds to "0.00". The rate gets no added
         // sign, so it shows whatever sign the formatted value carries.
         if (e.f(alc) < 0) {
-            uiState.color = com.microsoft.clarity.o8.j.q(context, R.attr.downColor);
+            uiState.color = com.jess.arms.utils.ArmsUtils.q(context, R.attr.downColor);
             String sign = alc90.startsWith("-") ? "" : "-";
             uiState.income = String.format("%s%s %s", sign, alc90, "USDT");
             uiState.incomeRate = String.format("%s%s%s", "", alcTwo, "%");
         } else {
-            uiState.color = com.microsoft.clarity.o8.j.q(context, R.attr.upColor);
+            uiState.color = com.jess.arms.utils.ArmsUtils.q(context, R.attr.upColor);
             uiState.income = String.format("%s%s %s", "+", alc90, "USDT");
             uiState.incomeRate = String.format("%s%s%s", "+", alcTwo, "%");
         }

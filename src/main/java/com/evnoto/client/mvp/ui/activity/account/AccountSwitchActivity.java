@@ -172,8 +172,8 @@ public class AccountSwitchActivity extends BaseActivity {
                             UserController.getInstance().setUserInfo(userInfoEntity);
 
                             GlobalConfiguration.setTokenAndNotify(token, "fromSwitchUser");
-                            com.microsoft.clarity.o8.b.y(UserUtils.getAppContext(), "IS_OPERATE_HIDE_SMALL_ASSETS", false);
-                            com.microsoft.clarity.o8.b.y(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.k, false);
+                            com.jess.arms.utils.DataHelper.y(UserUtils.getAppContext(), "IS_OPERATE_HIDE_SMALL_ASSETS", false);
+                            com.jess.arms.utils.DataHelper.y(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.k, false);
                             PrivateDataUtils.saveThirdSecret(UserUtils.getAppContext(), uid);
 
                             UserUtils.bindPushIfNeeded(true);

@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManag
 import com.microsoft.clarity.bd.b;
 import com.microsoft.clarity.eb.i;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.g;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class AnnouncementListActivity extends
     @Override
     public void E(BaseQuickAdapter adapter) {
         binding.recyclerView.setAdapter(adapter);
-        j.b(binding.recyclerView, new WrapContentLinearLayoutManager(getActivity()));
+        ArmsUtils.b(binding.recyclerView, new WrapContentLinearLayoutManager(getActivity()));
     }
 
     /**

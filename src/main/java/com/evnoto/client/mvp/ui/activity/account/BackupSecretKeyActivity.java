@@ -25,13 +25,13 @@ public class BackupSecretKeyActivity extends
         BaseMvpBindingActivity<BackupSecretKeyPresenter, ActivityBackupSecretKeyBinding> implements f,
         View.OnClickListener {
 
-    public com.microsoft.clarity.lo.b keyHelper;
+    public com.tbruyelle.rxpermissions2.RxPermissions keyHelper;
 
     @Override
     public void setupComponent(AppComponent c) {
         // keyHelper must exist before injection runs, because the presenter may fetch it through
         // e() from then on.
-        keyHelper = new com.microsoft.clarity.lo.b(this);
+        keyHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
         com.microsoft.clarity.eb.j.b().a(c)
                 .b(new com.microsoft.clarity.ob.j(this))
@@ -107,7 +107,7 @@ public class BackupSecretKeyActivity extends
     }
 
     @Override
-    public com.microsoft.clarity.lo.b e() {
+    public com.tbruyelle.rxpermissions2.RxPermissions e() {
         return keyHelper;
     }
 

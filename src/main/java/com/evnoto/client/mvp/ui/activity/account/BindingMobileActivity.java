@@ -28,7 +28,7 @@ import com.microsoft.clarity.eb.k;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g1;
 import com.microsoft.clarity.nb.d;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.m;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.h;
@@ -84,7 +84,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      */
     private void requestVerifyCode(View view) {
         if (this.useSecondAuth) {
-            j.y(this, ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getEditText());
+            ArmsUtils.y(this, ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getEditText());
         } else {
             ((BindingMobilePresenter) this.presenter).sendPhoneEmailCode(this.hasBoundMobile, (FunctionEditText) null);
         }
@@ -171,7 +171,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         // value keeps it as an email code field.
         this.useSecondAuth = 2 == infoEntity.getSecondAuthType();
         if (this.hasBoundMobile) {
-            j.C(((ActivityBindingMobileBinding) this.binding).tipsText, View.VISIBLE);
+            ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tipsText, View.VISIBLE);
             ((ActivityBindingMobileBinding) this.binding).titleText.setText(a.Xv());
             bindUserInfo(infoEntity);
             ((ActivityBindingMobileBinding) this.binding).submitButton.setText(a.P4());
@@ -181,7 +181,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
             setMobileVisibility(View.VISIBLE);
             setupGoogleBinding();
         } else {
-            j.C(((ActivityBindingMobileBinding) this.binding).tipsText, View.GONE);
+            ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tipsText, View.GONE);
             ((ActivityBindingMobileBinding) this.binding).titleText.setText(a.j9());
             ((ActivityBindingMobileBinding) this.binding).submitButton.setText(a.B8());
             this.selectCountryModuleType = AppConfig.SelectCountryModuleType.BINDING_PHONE.getValue();
@@ -274,8 +274,8 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * separately by toggleVerifyMode.
      */
     public final void setMobileVisibility(int visibility) {
-        j.C(((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText, visibility);
-        j.C(((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit, visibility);
+        ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText, visibility);
+        ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit, visibility);
     }
 
     /**

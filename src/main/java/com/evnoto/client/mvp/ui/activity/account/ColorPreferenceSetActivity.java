@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.ma.i;
 import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import org.simple.eventbus.EventBus;
@@ -104,9 +104,9 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<Object, A
      * Clears all three check marks, so at most one is visible after updateIndicators.
      */
     public final void hideAllIndicators() {
-        j.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDownCheck, View.INVISIBLE);
-        j.C(((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDownCheck, View.INVISIBLE);
-        j.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpBlueDownCheck, View.INVISIBLE);
+        ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDownCheck, View.INVISIBLE);
+        ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDownCheck, View.INVISIBLE);
+        ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpBlueDownCheck, View.INVISIBLE);
     }
 
     /**
@@ -119,10 +119,10 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<Object, A
         theme.hashCode();
         if (!theme.equals("1")) {
             if (theme.equals("2")) {
-                j.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDownCheck, View.VISIBLE);
+                ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDownCheck, View.VISIBLE);
             }
         } else {
-            j.C(((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDownCheck, View.VISIBLE);
+            ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDownCheck, View.VISIBLE);
         }
     }
 

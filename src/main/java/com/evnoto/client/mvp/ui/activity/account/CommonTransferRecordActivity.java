@@ -68,7 +68,7 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
         });
         // The layout manager is attached after the adapter; a wrap-content manager is used for
         // this list.
-        com.microsoft.clarity.o8.j.b(binding.recyclerView, new WrapContentLinearLayoutManager(getActivity()));
+        com.jess.arms.utils.ArmsUtils.b(binding.recyclerView, new WrapContentLinearLayoutManager(getActivity()));
     }
 
     @Override

@@ -27,8 +27,8 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.uicomponents.edit.ClearEditText;
 import com.microsoft.clarity.ma.h5;
-import com.microsoft.clarity.o8.b;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import org.simple.eventbus.EventBus;
@@ -181,8 +181,8 @@ public class ConfigSettingActivity extends BaseActivity {
         insetsController.setAppearanceLightStatusBars(true);
         insetsController.setAppearanceLightNavigationBars(true);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(j.q(this, R.attr.bgLevelSecondary));
-        window.setNavigationBarColor(j.q(this, R.attr.bgLevelSecondary));
+        window.setStatusBarColor(ArmsUtils.q(this, R.attr.bgLevelSecondary));
+        window.setNavigationBarColor(ArmsUtils.q(this, R.attr.bgLevelSecondary));
     }
 
     private void openBaseUrlList(View view) {
@@ -225,7 +225,7 @@ public class ConfigSettingActivity extends BaseActivity {
         h5.a().c(testConfigEntity);
 
         NetInitHelper.getInstance().refreshBaseUrl();
-        b.x(UserUtils.getAppContext(), "SF_OBJECT_TEST_CONFIG_ENTITY", testConfigEntity);
+        DataHelper.x(UserUtils.getAppContext(), "SF_OBJECT_TEST_CONFIG_ENTITY", testConfigEntity);
 
         // Asks the market presenters to fetch coin and contract market data again against the new
         // settings.

@@ -23,7 +23,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.eb.m;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.nb.d;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.t;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.l;
@@ -105,7 +105,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     private void focusCodeInput(View view) {
-        j.y(this, binding.googleFunctionEditText.getEditText());
+        ArmsUtils.y(this, binding.googleFunctionEditText.getEditText());
     }
 
     private void toggleVerifyMode(View view) {

@@ -26,9 +26,9 @@ import com.evnoto.client.mvp.ui.fragment.account.KycStep2Fragment;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.eb.o;
-import com.microsoft.clarity.lo.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.microsoft.clarity.nb.d;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.z;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.p;
@@ -50,7 +50,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
         return intent;
     }
 
-    public b keyHelper;
+    public RxPermissions keyHelper;
     public LoadingDialog loadingDialog;
 
     public KcexToolbar toolbar;
@@ -76,7 +76,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
 
     @Override
     public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        keyHelper = new b(this);
+        keyHelper = new RxPermissions(this);
         o
                 .b()
                 .a(appComponent)
@@ -107,7 +107,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     }
 
     @Override
-    public b getKeyHelper() {
+    public RxPermissions getKeyHelper() {
         return keyHelper;
     }
 
@@ -169,8 +169,8 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     }
 
     public final void showStep1() {
-        step1Indicator.setBackgroundColor(j.q(this, R.attr.primary));
-        step2Indicator.setBackgroundColor(j.q(this, R.attr.bgLevelPrimary));
+        step1Indicator.setBackgroundColor(ArmsUtils.q(this, R.attr.primary));
+        step2Indicator.setBackgroundColor(ArmsUtils.q(this, R.attr.bgLevelPrimary));
 
         getSupportFragmentManager().beginTransaction()
                 .show(step1Fragment)
@@ -187,8 +187,8 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
 
     public final void showStep2() {
         // Both indicators are coloured primary on step 2, marking step 1 as completed.
-        step1Indicator.setBackgroundColor(j.q(this, R.attr.primary));
-        step2Indicator.setBackgroundColor(j.q(this, R.attr.primary));
+        step1Indicator.setBackgroundColor(ArmsUtils.q(this, R.attr.primary));
+        step2Indicator.setBackgroundColor(ArmsUtils.q(this, R.attr.primary));
 
         getSupportFragmentManager().beginTransaction()
                 .show(step2Fragment)
@@ -251,7 +251,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
         // dispatch continues.
         if(motionEvent.getAction() == MotionEvent.ACTION_DOWN){
             View v = getCurrentFocus();
-            j.u(motionEvent, v,KYCActivity.this);
+            ArmsUtils.u(motionEvent, v,KYCActivity.this);
         }
         return super.dispatchTouchEvent(motionEvent);
     }

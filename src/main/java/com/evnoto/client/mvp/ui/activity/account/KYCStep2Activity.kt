@@ -22,14 +22,14 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
     companion object
 
     private lateinit var mLoadingDialog: LoadingDialog
-    var pageHelper: com.microsoft.clarity.lo.b? = null
+    var pageHelper: com.tbruyelle.rxpermissions2.RxPermissions? = null
 
     override fun onPageReady() {
 
     }
 
     override fun initComponent(activityComponent: com.jess.arms.di.component.AppComponent?) {
-        pageHelper = com.microsoft.clarity.lo.b(this)
+        pageHelper = com.tbruyelle.rxpermissions2.RxPermissions(this)
         // Callers must pass a HashMap under "params". Without it, the non-null cast throws before
         // any injection happens.
         val params = intent.getSerializableExtra("params") as HashMap<String, Any>
@@ -82,7 +82,7 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
     override fun getPageName() = "初级kyc填写认证信息页面"
     override fun getPageTrackName() = pageName
     override fun getProgressDialog(): Dialog? = getLoadingDialog()
-    override fun getHelper(): com.microsoft.clarity.lo.b? = pageHelper
+    override fun getHelper(): com.tbruyelle.rxpermissions2.RxPermissions? = pageHelper
     override fun showSuccess() {
         UserController.log401("KYCActivity showSuccessful()")
         UserController.getInstance().remoteUser2
@@ -131,8 +131,8 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
     }
 
     fun setupFragment(savedInstanceState: Bundle?) {
-        binding.step1Indicator.setBackgroundColor(com.microsoft.clarity.o8.j.q(this, R.attr.primary))
-        binding.step2Indicator.setBackgroundColor(com.microsoft.clarity.o8.j.q(this, R.attr.primary))
+        binding.step1Indicator.setBackgroundColor(com.jess.arms.utils.ArmsUtils.q(this, R.attr.primary))
+        binding.step2Indicator.setBackgroundColor(com.jess.arms.utils.ArmsUtils.q(this, R.attr.primary))
         // After recreation the FragmentManager restores the fragment under its tag. Adding
         // unconditionally would stack a second KycStep2Fragment in the container.
         if (savedInstanceState == null) {

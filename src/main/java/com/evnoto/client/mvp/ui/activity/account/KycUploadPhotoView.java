@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
-import com.microsoft.clarity.j8.b;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -57,7 +57,7 @@ public class KycUploadPhotoView extends RelativeLayout {
     public void setRealPhoto(String path) {
         // Glide loads the file asynchronously with a cross-fade, so the view is shown before the
         // image arrives.
-        b.a(getContext()).load(new File(path))
+        Glide.with(getContext()).load(new File(path))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(realPhotoView);
 

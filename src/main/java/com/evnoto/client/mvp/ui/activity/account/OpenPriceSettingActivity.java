@@ -15,7 +15,7 @@ import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.microsoft.clarity.ma.b2;
-import com.microsoft.clarity.o8.b;
+import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class OpenPriceSettingActivity extends BaseActivity {
         com.microsoft.clarity.l9.a.l0().X("K线开盘价", toPriceLabel(b2.h()), toPriceLabel(item.value));
         // The chosen value is saved under "sf_k_line_open_price_settings" before the screen
         // closes, so it is kept after finish().
-        b.C(UserUtils.getAppContext(), "sf_k_line_open_price_settings", item.value);
+        DataHelper.C(UserUtils.getAppContext(), "sf_k_line_open_price_settings", item.value);
         adapter.setSelectedValue(item.value);
         finish();
     }

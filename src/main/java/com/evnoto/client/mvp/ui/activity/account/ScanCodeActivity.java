@@ -47,7 +47,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
 
     public e scanDelegate;
     public String scanType;
-    public com.microsoft.clarity.lo.b captureHelper;
+    public com.tbruyelle.rxpermissions2.RxPermissions captureHelper;
     public LoadingDialog loadingDialog;
     public final ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.PickVisualMedia(), new ActivityResultCallback<Uri>() {
@@ -77,7 +77,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent appComponent) {
-        captureHelper = new com.microsoft.clarity.lo.b(this);
+        captureHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         p.b()
                 .a(appComponent)
                 .c(new d(this))

@@ -28,7 +28,7 @@ import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.qb.p;
 
 /**
@@ -179,9 +179,9 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
 
     // 买卖方向
     if (limitEntrustBO.isBuy()) {
-      tvSide.setTextColor(j.q(this, R.attr.upColor));
+      tvSide.setTextColor(ArmsUtils.q(this, R.attr.upColor));
     } else {
-      tvSide.setTextColor(j.q(this, R.attr.downColor));
+      tvSide.setTextColor(ArmsUtils.q(this, R.attr.downColor));
     }
     // For category 6, side 4 picks one label and every other side the other. All other categories
     // format the side together with the one-way flag.

@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.microsoft.clarity.dd.b;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.bravirel.utolibs.widget.SideBar;
 
 import java.util.List;
@@ -132,10 +132,10 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
             sideBar.setVisibility(View.VISIBLE);
             // When the sidebar is visible, the list gets a 9dp end margin so rows are not drawn
             // under it.
-            setRecyclerMarginEnd(j.c(this, 9f));
+            setRecyclerMarginEnd(ArmsUtils.c(this, 9f));
         } else {
             sideBar.setVisibility(View.GONE);
-            setRecyclerMarginEnd(j.c(this, 0f));
+            setRecyclerMarginEnd(ArmsUtils.c(this, 0f));
         }
     }
 

@@ -29,7 +29,7 @@ import com.evnoto.client.mvvm.biz.kline.indicator.StochRSISettingActivity;
 import com.microsoft.clarity.ba.o;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.d;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
 
     @Override
     public int getCustomColorRes() {
-        return j.r(this, R.attr.bgLevelPrimary);
+        return ArmsUtils.r(this, R.attr.bgLevelPrimary);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
                 Drawable drawable = ivViewMore.getDrawable();
                 // mutate() gives this row's drawable its own state before tinting, so the tint
                 // does not spread through the shared drawable.
-                drawable.mutate().setTint(j.q(ivViewMore.getContext(),
+                drawable.mutate().setTint(ArmsUtils.q(ivViewMore.getContext(),
                         R.attr.textSecondaryColor));
                 tvIndicators.setText(item.getName());
             }

@@ -25,7 +25,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 import com.microsoft.clarity.bn.e;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.f;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ub.g;
 import com.microsoft.clarity.zl.d;
 
@@ -83,7 +83,7 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
 
     @Override
     public int getCustomColorRes() {
-        return j.r(this, R.attr.bgLevelPrimary);
+        return ArmsUtils.r(this, R.attr.bgLevelPrimary);
     }
 
     @Override

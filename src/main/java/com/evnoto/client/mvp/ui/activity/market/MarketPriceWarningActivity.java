@@ -190,7 +190,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     }
 
     private void onShowAllChanged(CompoundButton buttonView, boolean isChecked) {
-        com.microsoft.clarity.o8.b.y(getActivity(), "PRICE_NOTIFY_SHOW_ALL", isChecked);
+        com.jess.arms.utils.DataHelper.y(getActivity(), "PRICE_NOTIFY_SHOW_ALL", isChecked);
         // Re-filters the cached list straight away, so toggling the switch needs no new request.
         U1(warningList);
     }
@@ -258,9 +258,9 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
             binding.priceSettingBinding.priceInput.setSelection(binding.priceSettingBinding.priceInput.getShowText().length());
         }
 
-        int downColor = com.microsoft.clarity.o8.j.q(this, R.attr.downColor);
+        int downColor = com.jess.arms.utils.ArmsUtils.q(this, R.attr.downColor);
         // A rate of exactly 0 gets the up colour. Only a negative rate gets the down colour.
-        int changeColor = c5.R(symbolEntity.getRate()) >= 0 ? com.microsoft.clarity.o8.j.q(this, R.attr.upColor) : downColor;
+        int changeColor = c5.R(symbolEntity.getRate()) >= 0 ? com.jess.arms.utils.ArmsUtils.q(this, R.attr.upColor) : downColor;
         binding.priceSettingBinding.rateText.setText(e3.a(symbolEntity.getRate()));
         binding.priceSettingBinding.rateText.setTextColor(changeColor);
 
@@ -296,7 +296,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
 
     public final boolean isShowAllEnabled() {
         // Show-all defaults to true, so a fresh install lists every alert.
-        return com.microsoft.clarity.o8.b.d(this, "PRICE_NOTIFY_SHOW_ALL", true);
+        return com.jess.arms.utils.DataHelper.d(this, "PRICE_NOTIFY_SHOW_ALL", true);
     }
 
     /**

@@ -774,11 +774,11 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
             SymbolItem symbolItem = item.getSymbolItem();
             View spacerView = holder.getView(R.id.spacer_view);
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) spacerView.getLayoutParams();
-            lp.height = com.microsoft.clarity.o8.j.c(spacerView.getContext(), symbolItem.isTopItem() ? 12.0F : 35.0F);
+            lp.height = com.jess.arms.utils.ArmsUtils.c(spacerView.getContext(), symbolItem.isTopItem() ? 12.0F : 35.0F);
 
             int upDownColor = symbolItem.isUp() ?
-                    com.microsoft.clarity.o8.j.q(PriceAlertActivity.this, R.attr.upColor) :
-                    com.microsoft.clarity.o8.j.q(PriceAlertActivity.this, R.attr.downColor);
+                    com.jess.arms.utils.ArmsUtils.q(PriceAlertActivity.this, R.attr.upColor) :
+                    com.jess.arms.utils.ArmsUtils.q(PriceAlertActivity.this, R.attr.downColor);
 
             holder.setText(R.id.tv_symbol, symbolItem.getName());
             holder.setText(R.id.tv_type, symbolItem.getType());
@@ -802,12 +802,12 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
 
             if (entity.isEnable()) {
                 iconResId = "0".equals(entity.getSide()) ? R.drawable.ic_vector_rate_up : R.drawable.ic_vector_rate_down;
-                contentTextView.setTextColor(com.microsoft.clarity.o8.j.q(contentTextView.getContext(), R.attr.textPrimaryColor));
-                pushFrequencyTextView.setTextColor(com.microsoft.clarity.o8.j.q(contentTextView.getContext(), R.attr.textSecondaryColor));
+                contentTextView.setTextColor(com.jess.arms.utils.ArmsUtils.q(contentTextView.getContext(), R.attr.textPrimaryColor));
+                pushFrequencyTextView.setTextColor(com.jess.arms.utils.ArmsUtils.q(contentTextView.getContext(), R.attr.textSecondaryColor));
             } else {
                 iconResId = "0".equals(entity.getSide()) ? R.drawable.ic_vector_rate_up_disable : R.drawable.ic_vector_rate_down_disable;
-                contentTextView.setTextColor(com.microsoft.clarity.o8.j.q(contentTextView.getContext(), R.attr.textDisableColor));
-                pushFrequencyTextView.setTextColor(com.microsoft.clarity.o8.j.q(contentTextView.getContext(), R.attr.textDisableColor));
+                contentTextView.setTextColor(com.jess.arms.utils.ArmsUtils.q(contentTextView.getContext(), R.attr.textDisableColor));
+                pushFrequencyTextView.setTextColor(com.jess.arms.utils.ArmsUtils.q(contentTextView.getContext(), R.attr.textDisableColor));
             }
 
             // 类型说明

@@ -755,7 +755,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             binding.iconImage.setImageResource(R.drawable.all_circle_item_placeholder_30dp);
             String url = feature.getIconUrl(editable);
             if (!com.microsoft.clarity.ma.c5.J(url)) {
-                com.microsoft.clarity.j8.b.a(itemView.getContext()).load(Api.getImageUrl(url)).t(R.drawable.all_circle_item_placeholder_30dp).into(binding.iconImage);
+                com.bumptech.glide.Glide.with(itemView.getContext()).load(Api.getImageUrl(url)).placeholder(R.drawable.all_circle_item_placeholder_30dp).into(binding.iconImage);
             }
             // 加载功能名称
             binding.nameText.setText(feature.getT());

@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.fragment.transaction.KLineFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.ma.e;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * K线横屏
@@ -43,7 +43,7 @@ public class KLineLandscapeActivity extends BaseActivity {
 
     @Override
     public int getCustomColorRes() {
-        return j.r(this, R.attr.bgLevelPrimary);
+        return ArmsUtils.r(this, R.attr.bgLevelPrimary);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class KLineLandscapeActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         View decorView = getWindow().getDecorView();
-        j.z(decorView);
+        ArmsUtils.z(decorView);
         // statusBarPlace may be null, so it is checked before it is hidden on each focus change.
         if (this.statusBarPlace != null) {
             this.statusBarPlace.setVisibility(View.GONE);

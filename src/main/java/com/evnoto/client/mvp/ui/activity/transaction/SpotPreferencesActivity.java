@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.f9.c;
 import com.microsoft.clarity.ma.b2;
-import com.microsoft.clarity.o8.b;
+import com.jess.arms.utils.DataHelper;
 import io.flutter.plugin.common.MethodChannel;
 import com.microsoft.clarity.qc.m;
 import com.microsoft.clarity.t8.a;
@@ -193,7 +193,7 @@ public class SpotPreferencesActivity extends BaseActivity {
         com.microsoft.clarity.l9.a.l0().t0(SpotPreferencesActivity.class.getName(),
                 "trading position", item.getValue() == 0 ? "right" : "left");
         if (CurrencyTradeType.NORMAL.getType().equals(tradeType)) {
-            b.z(UserUtils.getAppContext(), "SF_SPOT_TRADE_VIEW_TYPE", item.getValue());
+            DataHelper.z(UserUtils.getAppContext(), "SF_SPOT_TRADE_VIEW_TYPE", item.getValue());
             // The event is posted only after the new value is stored, so a subscriber that reads
             // the preference gets the new value.
             EventBus.getDefault().post("", "com.evnoto.client.mvp.ui.fragment.transaction.CoinExchangeFragment_SPOT_PREFERENCES_TRADE_VIEW_TYPE_CHANGE");
@@ -261,7 +261,7 @@ public class SpotPreferencesActivity extends BaseActivity {
         if (CurrencyTradeType.NORMAL.getType().equals(tradeType)) {
             // The stored value wins over c.a(), and c.a() is used only as the default when nothing
             // is stored.
-            tradeViewType = b.i(SpotPreferencesActivity.this, "SF_SPOT_TRADE_VIEW_TYPE", tradeViewType);
+            tradeViewType = DataHelper.i(SpotPreferencesActivity.this, "SF_SPOT_TRADE_VIEW_TYPE", tradeViewType);
         }
         // Values other than 0 and 1 leave the row text untouched.
         if (tradeViewType == 0) {

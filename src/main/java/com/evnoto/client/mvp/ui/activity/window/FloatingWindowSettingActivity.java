@@ -27,8 +27,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.hd.d;
 import com.microsoft.clarity.ma.e1;
 import com.microsoft.clarity.nb.f;
-import com.microsoft.clarity.o8.b;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.math.RoundingMode;
 import java.text.MessageFormat;
@@ -108,10 +108,10 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
             }
         }
         // 避免多次打开关闭，多次埋点现象
-        if (b.c(this, "SF_MARKET_WINDOW_SWITCH") == isChecked) {
+        if (DataHelper.c(this, "SF_MARKET_WINDOW_SWITCH") == isChecked) {
             return;
         }
-        b.y(this, "SF_MARKET_WINDOW_SWITCH", isChecked);
+        DataHelper.y(this, "SF_MARKET_WINDOW_SWITCH", isChecked);
         trackEvent("悬浮窗开关", isChecked ? "开" : "关");
     }
 
@@ -166,14 +166,14 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
         // Quotes count on screen
         binding.displayAmountScreenItem.setLeftText(com.microsoft.clarity.t8.a.Xy());
         binding.displayAmountScreenItem.setRightImgColor(
-                j.q(FloatingWindowSettingActivity.this, R.attr.textSecondaryColor));
-        displayAmount = b.i(FloatingWindowSettingActivity.this, "SF_WINDOW_DISPLAY_AMOUNT_PER_SCREEN", 4);
+                ArmsUtils.q(FloatingWindowSettingActivity.this, R.attr.textSecondaryColor));
+        displayAmount = DataHelper.i(FloatingWindowSettingActivity.this, "SF_WINDOW_DISPLAY_AMOUNT_PER_SCREEN", 4);
         binding.displayAmountScreenItem.setRightText(String.valueOf(displayAmount));
 
         // Display fields link
         binding.windowDisplayItem.setLeftText(com.microsoft.clarity.t8.a.Yy());
         binding.windowDisplayItem.setRightImgColor(
-                j.q(FloatingWindowSettingActivity.this, R.attr.textSecondaryColor));
+                ArmsUtils.q(FloatingWindowSettingActivity.this, R.attr.textSecondaryColor));
 
         // Switch label
         binding.tvSwitchFloatingWindow.setText(com.microsoft.clarity.t8.a.az());
@@ -275,11 +275,11 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     // 悬浮窗开关状态，刷新UI
     public final void refreshSwitchState() {
         if (Settings.canDrawOverlays(this)) {
-            boolean enabled = b.c(this, "SF_MARKET_WINDOW_SWITCH");
+            boolean enabled = DataHelper.c(this, "SF_MARKET_WINDOW_SWITCH");
             binding.switchFloatingWindow.setChecked(enabled);
         } else {
             binding.switchFloatingWindow.setChecked(false);
-            b.y(this, "SF_MARKET_WINDOW_SWITCH", false);
+            DataHelper.y(this, "SF_MARKET_WINDOW_SWITCH", false);
         }
     }
 
@@ -344,7 +344,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     public final void onAmountSelected(ActionSheetBottomDialog.ActionSheetItem item) {
         // Items are built from the integers 3..9, so parsing their text always succeeds.
         displayAmount = Integer.parseInt(item.getText());
-        b.z(FloatingWindowSettingActivity.this,
+        DataHelper.z(FloatingWindowSettingActivity.this,
                 "SF_WINDOW_DISPLAY_AMOUNT_PER_SCREEN",
                 displayAmount);
         binding.displayAmountScreenItem.setRightText(item.getText());

@@ -13,9 +13,9 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyItemEntity;
 import com.evnoto.client.mvp.model.entity.assets.CustomTransferHeadEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.j8.b;
+import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class AccountTransferCurrencyAdapter extends BaseMultiItemQuickAdapter<Cu
         helper.setText(R.id.currency_short_tv, currencyItemEntity.getCurrencyDisplay())
                 .setText(R.id.currency_long_tv, currencyItemEntity.getCurrencyFullName());
 
-        b.a(mContext).load(currencyItemEntity.getIcon()).t(R.drawable.all_circle_item_placeholder_30dp).into((ImageView) helper.getView(R.id.assets_icon_iv));
+        Glide.with(mContext).load(currencyItemEntity.getIcon()).placeholder(R.drawable.all_circle_item_placeholder_30dp).into((ImageView) helper.getView(R.id.assets_icon_iv));
         String available = currencyItemEntity.getAvailable();
         // Available balance is first cut to 8 decimals by e.J, then passed through c5.Y before
         // display.
@@ -74,7 +74,7 @@ public class AccountTransferCurrencyAdapter extends BaseMultiItemQuickAdapter<Cu
      */
     public final void bindTitleItem(BaseViewHolder helper, String title) {
         helper.setText(R.id.text, title);
-        helper.setTextColor(R.id.text, j.q(mContext, R.attr.textSecondaryColor));
+        helper.setTextColor(R.id.text, ArmsUtils.q(mContext, R.attr.textSecondaryColor));
         helper.setBackgroundRes(R.id.text, ContextCompat.getColor(mContext, R.color.transparent));
     }
 }

@@ -14,7 +14,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.WithdrawAddrEntity;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -40,7 +40,7 @@ public class EditWhitelistAdapter extends BaseMultiItemQuickAdapter<WithdrawAddr
     public final void bindEmptyView(BaseViewHolder helper) {
         LinearLayout layout = helper.getView(R.id.linear_no_data);
         // Top padding of 90dp pushes the empty message down.
-        layout.setPadding(0, j.c(mContext, 90f), 0, 0);
+        layout.setPadding(0, ArmsUtils.c(mContext, 90f), 0, 0);
         helper.setText(R.id.empty_text, a.Qj());
     }
 
@@ -78,12 +78,12 @@ public class EditWhitelistAdapter extends BaseMultiItemQuickAdapter<WithdrawAddr
         if (TextUtils.isEmpty(item.getAddressTab())) {
             helper.setGone(R.id.remark_tv, false);
             // 没有地址备注时候，地址距离底部距离
-            params.bottomMargin = j.c(mContext, 20f);
+            params.bottomMargin = ArmsUtils.c(mContext, 20f);
         } else {
             // 有地址备注时候，地址距离底部距离
             helper.setGone(R.id.remark_tv, true);
             helper.setText(R.id.remark_tv, item.getAddressTab());
-            params.bottomMargin = j.c(mContext, 5f);
+            params.bottomMargin = ArmsUtils.c(mContext, 5f);
         }
         // Layout params are written back and a layout requested so the new margin applies on
         // reuse.

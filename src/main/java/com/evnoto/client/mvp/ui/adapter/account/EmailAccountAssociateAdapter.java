@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class EmailAccountAssociateAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     // End index of the leading part drawn in the secondary text color
@@ -23,7 +23,7 @@ public class EmailAccountAssociateAdapter extends BaseQuickAdapter<String, BaseV
         SpannableString boldSpan = new SpannableString(item);
         // Span covers indices 0 to highlightEnd; highlightEnd must not exceed the item length or
         // setSpan throws.
-        boldSpan.setSpan(new ForegroundColorSpan(j.q(mContext, R.attr.textSecondaryColor)), 0, highlightEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        boldSpan.setSpan(new ForegroundColorSpan(ArmsUtils.q(mContext, R.attr.textSecondaryColor)), 0, highlightEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textBuilder.append(boldSpan);
         ((TextView) helper.itemView).setText(textBuilder);
     }

@@ -14,7 +14,7 @@ import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.mvp.model.entity.account.FinancialRecordEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.math.BigDecimal;
@@ -35,7 +35,7 @@ public class FinancialRecordAdapter extends BaseQuickAdapter<FinancialRecordEnti
         helper.setText(R.id.state_txt, getStatusText(item));
 
         ImageView rightArrow = helper.getView(R.id.right_arrow_img);
-        rightArrow.getDrawable().setTint(j.q(mContext, R.attr.textTertiaryColor));
+        rightArrow.getDrawable().setTint(ArmsUtils.q(mContext, R.attr.textTertiaryColor));
 
         // The confirmation group is shown only when a count is present.
         if (TextUtils.isEmpty(item.getConfirmations())) {

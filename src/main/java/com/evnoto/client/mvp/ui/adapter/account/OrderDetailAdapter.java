@@ -14,7 +14,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -39,16 +39,16 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailEntity, Base
 
         // The section title is shown only above the first fill.
         if (position == 0) {
-            j.C(holder.getView(R.id.detail_title_tv), View.VISIBLE);
+            ArmsUtils.C(holder.getView(R.id.detail_title_tv), View.VISIBLE);
         } else {
-            j.C(holder.getView(R.id.detail_title_tv), View.GONE);
+            ArmsUtils.C(holder.getView(R.id.detail_title_tv), View.GONE);
         }
 
         // The divider is hidden under the last row only.
         if (position < mData.size() && position == mData.size() - 1) {
-            j.C(holder.getView(R.id.v_divider), View.GONE);
+            ArmsUtils.C(holder.getView(R.id.v_divider), View.GONE);
         } else {
-            j.C(holder.getView(R.id.v_divider), View.VISIBLE);
+            ArmsUtils.C(holder.getView(R.id.v_divider), View.VISIBLE);
         }
         holder.setText(R.id.detail_title_tv, a.yq());
 

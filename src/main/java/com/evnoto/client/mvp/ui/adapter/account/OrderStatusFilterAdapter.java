@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OrderSwitchItem;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class OrderStatusFilterAdapter extends BaseQuickAdapter<OrderSwitchItem, 
         ViewGroup.LayoutParams params = helper.itemView.getLayoutParams();
         RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) helper.getView(R.id.content_vg).getLayoutParams();
         if (getData().size() <= 3) {
-            params.width = (j.k(mContext) - j.c(mContext, 30f)) / 3;
+            params.width = (ArmsUtils.k(mContext) - ArmsUtils.c(mContext, 30f)) / 3;
         } else {
-            params.width = j.c(mContext, 76f);
+            params.width = ArmsUtils.c(mContext, 76f);
         }
         // The first item keeps its default left alignment; the last is pinned right and middle
         // ones are centred.

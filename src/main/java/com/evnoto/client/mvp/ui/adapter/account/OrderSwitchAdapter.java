@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OrderSwitchItem;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Selected option shows in the primary color, others in the primary text color.
@@ -18,9 +18,9 @@ public class OrderSwitchAdapter extends BaseQuickAdapter<OrderSwitchItem, BaseVi
     @Override
     public void convert(@NonNull BaseViewHolder helper, OrderSwitchItem item) {
         if (item.isChecked()) {
-            ((TextView) helper.getView(R.id.title_tv)).setTextColor(j.q(mContext, R.attr.primary));
+            ((TextView) helper.getView(R.id.title_tv)).setTextColor(ArmsUtils.q(mContext, R.attr.primary));
         } else {
-            ((TextView) helper.getView(R.id.title_tv)).setTextColor(j.q(mContext, R.attr.textPrimaryColor));
+            ((TextView) helper.getView(R.id.title_tv)).setTextColor(ArmsUtils.q(mContext, R.attr.textPrimaryColor));
         }
         helper.setText(R.id.title_tv, item.getName());
     }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.account.ResetSecurityItemEntity;
 import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -39,11 +39,11 @@ public class ResetSecurityItemAdapter extends BaseQuickAdapter<ResetSecurityItem
     public final int getSecurityIcon(Context context, int verifyType) {
         switch (verifyType) {
             case 0: 
-                return j.s(context, R.attr.securityIconEmail);
+                return ArmsUtils.s(context, R.attr.securityIconEmail);
             case 1: 
-                return j.s(context, R.attr.securityIconMobile);
+                return ArmsUtils.s(context, R.attr.securityIconMobile);
             default: 
-                return j.s(context, R.attr.securityIconGoogle);
+                return ArmsUtils.s(context, R.attr.securityIconGoogle);
         }
     }
 

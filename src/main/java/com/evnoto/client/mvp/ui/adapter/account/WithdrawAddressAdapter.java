@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.model.entity.account.WithdrawAddrEntity;
-import com.microsoft.clarity.j8.b;
+import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.t8.a;
 
@@ -67,7 +67,7 @@ public class WithdrawAddressAdapter extends BaseQuickAdapter<WithdrawAddrEntity,
         // A general address always shows the bundled vector icon, whatever its icon field holds.
         // An empty icon shows the placeholder without a load request.
         if(entity.isGeneralAddress()){
-            b.a(mContext).load(Integer.valueOf(R.drawable.ic_vector_general_address)).t( R.drawable.all_circle_item_placeholder_30dp).into(currencyIcon);
+            Glide.with(mContext).load(Integer.valueOf(R.drawable.ic_vector_general_address)).placeholder( R.drawable.all_circle_item_placeholder_30dp).into(currencyIcon);
         }else if (TextUtils.isEmpty(entity.getIcon())){
             currencyIcon.setImageResource(R.drawable.all_circle_item_placeholder_30dp);
         }else {
@@ -79,7 +79,7 @@ public class WithdrawAddressAdapter extends BaseQuickAdapter<WithdrawAddrEntity,
                 iconUrl = Api.getImageUrl(iconUrl);
             }
 
-            b.a(mContext).load(iconUrl).t( R.drawable.all_circle_item_placeholder_30dp).into(currencyIcon);
+            Glide.with(mContext).load(iconUrl).placeholder( R.drawable.all_circle_item_placeholder_30dp).into(currencyIcon);
         }
     }
 

@@ -12,7 +12,7 @@ import com.evnoto.client.app.AppConfig.CashStatus;
 import com.evnoto.client.mvp.model.entity.account.WithdrawApplyEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -50,11 +50,11 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawApplyEntity,
         // FAILED counts as pending here, so it takes the primary color rather than the error
         // color; only CANCEL uses the error color.
         if (isPendingStatus(entity.getState())) {
-            item.setTextColor(R.id.state_txt, j.q(mContext, R.attr.primary));
+            item.setTextColor(R.id.state_txt, ArmsUtils.q(mContext, R.attr.primary));
         }else if (isCancelled(entity.getState())) {
-            item.setTextColor(R.id.state_txt, j.q(mContext, R.attr.tintsError));
+            item.setTextColor(R.id.state_txt, ArmsUtils.q(mContext, R.attr.tintsError));
         }else{
-            item.setTextColor(R.id.state_txt, j.q(mContext, R.attr.textSecondaryColor));
+            item.setTextColor(R.id.state_txt, ArmsUtils.q(mContext, R.attr.textSecondaryColor));
         }
         // WAIT and AUDITING show the cancellable label. APPLY keeps its own status text from
         // getStatusText.

@@ -41,7 +41,7 @@ import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
 
@@ -210,11 +210,11 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
 
         if (hasWithdraw) {
             helper.getView(R.id.layout_announcement_module).setVisibility(View.VISIBLE);
-            j.C(view, View.VISIBLE);
+            ArmsUtils.C(view, View.VISIBLE);
             view.startMarquee();
 
-            circleImageView.setImageResource(j.s(mContext, R.attr.shape_oval_layer3));
-            circleImageView.setColorFilter(j.q(mContext, R.attr.primary));
+            circleImageView.setImageResource(ArmsUtils.s(mContext, R.attr.shape_oval_layer3));
+            circleImageView.setColorFilter(ArmsUtils.q(mContext, R.attr.primary));
             setIconSize(circleImageView, 5);
 
             helper.getView(R.id.layout_announcement_module).setOnClickListener(new u() {
@@ -239,9 +239,9 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         helper.setText(R.id.total_assets_title_tv, a.c2());
         ImageView hideIcon = helper.getView(R.id.assets_hide_icon_img);
         hideIcon.setImageResource(data.isHide() ?
-                j.s(mContext, R.attr.iconAssetsHide) :
-                j.s(mContext, R.attr.iconAssetsShow));
-        hideIcon.getDrawable().setTint(j.q(mContext, R.attr.textSecondaryColor));
+                ArmsUtils.s(mContext, R.attr.iconAssetsHide) :
+                ArmsUtils.s(mContext, R.attr.iconAssetsShow));
+        hideIcon.getDrawable().setTint(ArmsUtils.q(mContext, R.attr.textSecondaryColor));
         helper.getView(R.id.assets_hide_icon_img).setOnClickListener(view1 -> onHideIconClick(view1));
 
         NumericalTextView totalBalanceText = helper.getView(R.id.total_assets_tv);
@@ -291,7 +291,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         AssetItemHeadCustomEntity customEntity = item.getAssetItemHeadCustomEntity();
         if (item.isHide()) {
             helper.setText(R.id.earnProfitYesterday, maskedValue());
-            helper.setTextColor(R.id.earnProfitYesterday, j.q(context, R.attr.textTertiaryColor));
+            helper.setTextColor(R.id.earnProfitYesterday, ArmsUtils.q(context, R.attr.textTertiaryColor));
         } else if (customEntity != null && customEntity.getEarnProfitYesterday() != null) {
             BigDecimal earnTotal = customEntity.getEarnProfitYesterday();
             if (assetAutoCurrencyConverted) {
@@ -309,11 +309,11 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
 
             //设置 Earn Profit Yesterday 颜色
             if (earnCompare > 0) {
-                helper.setTextColor(R.id.earnProfitYesterday, j.q(context, R.attr.upColor));
+                helper.setTextColor(R.id.earnProfitYesterday, ArmsUtils.q(context, R.attr.upColor));
             } else if (earnCompare < 0) {
-                helper.setTextColor(R.id.earnProfitYesterday, j.q(context, R.attr.downColor));
+                helper.setTextColor(R.id.earnProfitYesterday, ArmsUtils.q(context, R.attr.downColor));
             } else {
-                helper.setTextColor(R.id.earnProfitYesterday, j.q(context, R.attr.textTertiaryColor));
+                helper.setTextColor(R.id.earnProfitYesterday, ArmsUtils.q(context, R.attr.textTertiaryColor));
             }
 
             String earnString = g3.x(earnTotal, 2);
@@ -334,7 +334,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
 
         if (item.isHide()) {
             helper.setText(R.id.totalTodayPnlValue, maskedValue());
-            helper.setTextColor(R.id.totalTodayPnlValue, j.q(context, R.attr.textTertiaryColor));
+            helper.setTextColor(R.id.totalTodayPnlValue, ArmsUtils.q(context, R.attr.textTertiaryColor));
         } else if (item.getTotalPnlDto() != null && item.getTotalPnlDto().getProfit() != null) {
             BigDecimal totalPnl = item.getTotalPnlDto().getProfit();
             if (assetAutoCurrencyConverted) {
@@ -347,11 +347,11 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
 
             //设置 Total PNL 颜色
             if (totalCompare > 0) {
-                helper.setTextColor(R.id.totalTodayPnlValue, j.q(context, R.attr.upColor));
+                helper.setTextColor(R.id.totalTodayPnlValue, ArmsUtils.q(context, R.attr.upColor));
             } else if (totalCompare < 0) {
-                helper.setTextColor(R.id.totalTodayPnlValue, j.q(context, R.attr.downColor));
+                helper.setTextColor(R.id.totalTodayPnlValue, ArmsUtils.q(context, R.attr.downColor));
             } else {
-                helper.setTextColor(R.id.totalTodayPnlValue, j.q(context, R.attr.textTertiaryColor));
+                helper.setTextColor(R.id.totalTodayPnlValue, ArmsUtils.q(context, R.attr.textTertiaryColor));
             }
 
             StringBuilder stringBuilder = new StringBuilder();
@@ -418,7 +418,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                 .o((Activity) anchor.getContext())
                 .p(anchor)
                 .x(186)
-                .y(j.q(anchor.getContext(), R.attr.primary))
+                .y(ArmsUtils.q(anchor.getContext(), R.attr.primary))
                 .w(3)
                 .F(a.w0())
                 .u(true)
@@ -549,8 +549,8 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         ViewGroup.LayoutParams params = imgView.getLayoutParams();
         // The size is in dp, converted to pixels by j.c, and the view must already have layout
         // params.
-        params.width = j.c(imgView.getContext(), size);
-        params.height = j.c(imgView.getContext(), size);
+        params.width = ArmsUtils.c(imgView.getContext(), size);
+        params.height = ArmsUtils.c(imgView.getContext(), size);
         imgView.setLayoutParams(params);
     }
 

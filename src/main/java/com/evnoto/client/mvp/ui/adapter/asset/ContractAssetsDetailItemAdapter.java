@@ -15,7 +15,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.math.BigDecimal;
@@ -123,9 +123,9 @@ public class ContractAssetsDetailItemAdapter extends BaseMultiItemQuickAdapter<C
         }
         // Zero counts as up: a rate of exactly 0 gets upColor, only negative rates get downColor.
         if (e.G(marketItemEntity.getUpDownRate()).compareTo(BigDecimal.ZERO) >= 0) {
-            helper.setTextColor(R.id.rate_tv, j.q(mContext, R.attr.upColor));
+            helper.setTextColor(R.id.rate_tv, ArmsUtils.q(mContext, R.attr.upColor));
         } else {
-            helper.setTextColor(R.id.rate_tv, j.q(mContext, R.attr.downColor));
+            helper.setTextColor(R.id.rate_tv, ArmsUtils.q(mContext, R.attr.downColor));
         }
         helper.getView(R.id.root).setOnClickListener(v -> notifyItemClick(marketItemEntity, v));
         helper.setText(R.id.name_tv, marketItemEntity.getCurrency());

@@ -66,7 +66,7 @@ class EarnDialogLayout @JvmOverloads constructor(
         binding.mainContent.addView(outerHeader, ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
         ).also { lp ->
-            val margin = com.microsoft.clarity.o8.j.c(context, 16f)
+            val margin = com.jess.arms.utils.ArmsUtils.c(context, 16f)
             lp.marginStart = margin
             lp.marginEnd = margin
             lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -103,7 +103,7 @@ class EarnDialogLayout @JvmOverloads constructor(
             lp.topMargin = parentOffset
             // content's padding reserves room for the overlapping centerAction plus a gap. For
             // example, a centerAction of 60 gives a top padding of 60 plus j.c(context, 16f).
-            val contentTop = centerAction.measuredHeight + com.microsoft.clarity.o8.j.c(context, 16f)
+            val contentTop = centerAction.measuredHeight + com.jess.arms.utils.ArmsUtils.c(context, 16f)
             content.setPadding(
                 content.paddingStart,
                 contentTop,

@@ -27,7 +27,7 @@ import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.f9.b;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -95,7 +95,7 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
         holder.getView(R.id.img_record_recharge_withdraw).setOnClickListener(clickListener);
 
         holder.setImageResource(R.id.assets_hide_icon_img, assetsHidden ?
-                j.s(mContext, R.attr.iconAssetsHide) : j.s(mContext, R.attr.iconAssetsShow));
+                ArmsUtils.s(mContext, R.attr.iconAssetsHide) : ArmsUtils.s(mContext, R.attr.iconAssetsShow));
         // The icon reflects assetsHidden at bind time; the listener toggles state elsewhere and
         // the row must be rebound to change the icon.
         holder.getView(R.id.assets_hide_icon_img).setOnClickListener(new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
         AssetsSearchViewItem searchViewItem = holder.getView(R.id.assets_search_view);
         searchViewItem.setListener(searchListener);
         searchViewItem.setStick(false);
-        searchViewItem.setHideSmallAssetsCheckbox(com.microsoft.clarity.o8.b.c(mContext, b.k));
+        searchViewItem.setHideSmallAssetsCheckbox(com.jess.arms.utils.DataHelper.c(mContext, b.k));
         // The edit text is rewritten only when it differs from the filter, so rebinding does not
         // reset the cursor or retrigger text watchers while the user types; a null current text is
         // never replaced.
@@ -187,11 +187,11 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
             // 这里就是搜索空了,需要提示切换图举
             holder.setText(R.id.tv_status, a.Pj());
             AppCompatImageView imgView = holder.getView(R.id.iv_status);
-            imgView.setImageResource(j.s(mContext, R.attr.picSearchEmpty));
+            imgView.setImageResource(ArmsUtils.s(mContext, R.attr.picSearchEmpty));
         } else {
             holder.setText(R.id.tv_status, item.getNoDataStr());
             AppCompatImageView imgView = holder.getView(R.id.iv_status);
-            imgView.setImageResource(j.s(mContext, R.attr.picListEmpty));
+            imgView.setImageResource(ArmsUtils.s(mContext, R.attr.picListEmpty));
         }
 
         LinearLayout layoutSearchEmpty = holder.getView(R.id.layout_search_empty);

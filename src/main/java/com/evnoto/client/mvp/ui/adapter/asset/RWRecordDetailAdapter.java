@@ -26,7 +26,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.s;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -118,7 +118,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         TextView stateTxt = helper.getView(R.id.state_txt);
         // Resets the text colour on every bind because the CANCEL branch changes it to the error
         // tint and recycled views would keep it.
-        stateTxt.setTextColor(j.q(mContext, R.attr.primary));
+        stateTxt.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
 
         if (WithdrawRecordAdapter.isPendingStatus(item.getState())) {
             helper.setGone(R.id.divider_head_view, true);
@@ -126,7 +126,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             processingGroup.setVisibility(View.VISIBLE);
             completeGroup.setVisibility(View.GONE);
             stateTxt.setText(a.Ok());
-            stateImg.setImageResource(j.s(mContext, R.attr.iconProcessing));
+            stateImg.setImageResource(ArmsUtils.s(mContext, R.attr.iconProcessing));
 
             bindProcessingStep(helper, item);
         } else if (AppConfig.CashStatus.SUCCESS.getStatus().equals(item.getState())) {
@@ -151,13 +151,13 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             completeGroup.setVisibility(View.GONE);
             processingGroup.setVisibility(View.GONE);
             stateTxt.setText(a.E4());
-            stateTxt.setTextColor(j.q(mContext, R.attr.tintsError));
-            Drawable drawable = ContextCompat.getDrawable(mContext, j.s(mContext, R.attr.iconInfo));
+            stateTxt.setTextColor(ArmsUtils.q(mContext, R.attr.tintsError));
+            Drawable drawable = ContextCompat.getDrawable(mContext, ArmsUtils.s(mContext, R.attr.iconInfo));
             if (drawable != null) {
                 // mutate() keeps the tint on this drawable instance, so other users of the same
                 // themed icon are not tinted red.
                 Drawable wrappedDrawable = drawable.mutate();
-                wrappedDrawable.setTint(j.q(mContext, R.attr.tintsError));
+                wrappedDrawable.setTint(ArmsUtils.q(mContext, R.attr.tintsError));
             }
 
             // Runs even when drawable is null, which clears the state image instead of leaving a
@@ -168,7 +168,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             processingGroup.setVisibility(View.VISIBLE);
             completeGroup.setVisibility(View.GONE);
             stateTxt.setText(a.Ok());
-            stateImg.setImageResource(j.s(mContext, R.attr.iconProcessing));
+            stateImg.setImageResource(ArmsUtils.s(mContext, R.attr.iconProcessing));
             bindProcessingStep(helper, item);
         }
     }
@@ -184,13 +184,13 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
 
         oneTxt.setText("1");
         GradientDrawable oneDrawable = new GradientDrawable();
-        oneDrawable.setColor(j.q(mContext, R.attr.primary));
+        oneDrawable.setColor(ArmsUtils.q(mContext, R.attr.primary));
         oneDrawable.setShape(GradientDrawable.OVAL);
         GradientDrawable twoDrawable = new GradientDrawable();
-        twoDrawable.setColor(j.q(mContext, R.attr.primary));
+        twoDrawable.setColor(ArmsUtils.q(mContext, R.attr.primary));
         twoDrawable.setShape(GradientDrawable.OVAL);
         GradientDrawable threeDrawable = new GradientDrawable();
-        threeDrawable.setColor(j.q(mContext, R.attr.textTertiaryColor));
+        threeDrawable.setColor(ArmsUtils.q(mContext, R.attr.textTertiaryColor));
         threeDrawable.setShape(GradientDrawable.OVAL);
 
         oneTxt.setBackground(oneDrawable);
@@ -212,10 +212,10 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         // is shown in primary colour instead of a time.
         if (item.getEstimateTimeStamp() > 0) {
             estimatedTimeTxt.setText(a.hz(e0.t(item.getEstimateTimeStamp())));
-            estimatedTimeTxt.setTextColor(j.q(mContext, R.attr.textSecondaryColor));
+            estimatedTimeTxt.setTextColor(ArmsUtils.q(mContext, R.attr.textSecondaryColor));
         } else {
             estimatedTimeTxt.setText(a.gz());
-            estimatedTimeTxt.setTextColor(j.q(mContext, R.attr.primary));
+            estimatedTimeTxt.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
             // The listener is set only in this branch, so a recycled view bound later with a
             // positive estimate keeps this click handler.
             estimatedTimeTxt.setOnClickListener(this::onEstimatedTimeClick);
@@ -229,15 +229,15 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
 
     public final void bindProcessingState(BaseViewHolder helper) {
         AppCompatImageView processingImg = helper.getView(R.id.processing_img);
-        processingImg.setImageResource(j.s(mContext, R.attr.iconProcessing));
-        helper.setTextColor(R.id.processing_state_txt, j.q(mContext, R.attr.primary));
+        processingImg.setImageResource(ArmsUtils.s(mContext, R.attr.iconProcessing));
+        helper.setTextColor(R.id.processing_state_txt, ArmsUtils.q(mContext, R.attr.primary));
         helper.setText(R.id.processing_state_txt, a.Ok());
     }
 
     public final void bindRefundState(BaseViewHolder helper) {
         AppCompatImageView processingImg = helper.getView(R.id.processing_img);
         processingImg.setImageResource(R.drawable.ic_vector_common_return);
-        helper.setTextColor(R.id.processing_state_txt, j.q(mContext, R.attr.orange6Seed));
+        helper.setTextColor(R.id.processing_state_txt, ArmsUtils.q(mContext, R.attr.orange6Seed));
         helper.setText(R.id.processing_state_txt, a.us());
     }
 

@@ -26,7 +26,7 @@ import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.n5;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -55,12 +55,12 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
             amountScale = symbol.getAmountScale();
         }
         String num = e.J(item.getAmount(), amountScale);
-        int color = j.q(mContext, R.attr.textPrimaryColor);
+        int color = ArmsUtils.q(mContext, R.attr.textPrimaryColor);
         // Amount colour follows the sign of the rounded value; zero keeps the primary text colour.
         if (e.e(num, e.b) > 0) {
-            color = j.q(mContext, R.attr.upColor);
+            color = ArmsUtils.q(mContext, R.attr.upColor);
         } else if (e.e(num, e.b) < 0) {
-            color = j.q(mContext, R.attr.downColor);
+            color = ArmsUtils.q(mContext, R.attr.downColor);
         }
         String amountText = g3.c(num);
         amount.setTextColor(color);
@@ -100,7 +100,7 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
         UnderlineTextView tvCurrency = holder.getView(R.id.tv_currency);
         tvCurrency.setText(data.getCurrency());
         //加个最大宽度
-        int screenWidth = j.k(holder.itemView.getContext());
+        int screenWidth = ArmsUtils.k(holder.itemView.getContext());
         int padding = holder.itemView.getPaddingStart() + holder.itemView.getPaddingEnd();
         // The currency may take a third of the row's inner width, e.g. (1080 - 96) / 3 = 328 px.
         int maxTextWidth = (screenWidth - padding) / 3;
@@ -118,7 +118,7 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
         TextView tvTitle = holder.getView(R.id.tv_note_title);//备注
         ExpandableTextView tvContent = holder.getView(R.id.tv_note);//备注内容
         ImageView ivExpand = holder.getView(R.id.iv_expand);//展开按钮
-        n5.b(ivExpand,j.c(holder.itemView.getContext(),5));
+        n5.b(ivExpand,ArmsUtils.c(holder.itemView.getContext(),5));
         String remark = item.getRemark();
         // The remark row shows only for BONUS entries with a real remark; "--" counts as empty, so
         // the "--" fallback below is reached only when that rule changes.
@@ -140,11 +140,11 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
         // UNSPECIFIED lets the title report its natural width before layout has happened.
         int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         tvTitle.measure(spec, spec);//内容宽度=屏幕宽度-标题宽度-间隔
-        int gap = j.c(holder.itemView.getContext(),72);
+        int gap = ArmsUtils.c(holder.itemView.getContext(),72);
         int widthOffset = tvTitle.getMeasuredWidth()+gap;
         // Content width is the screen width minus title width minus a 72dp gap, e.g. 1080 - (120 +
         // 216) = 744 px at 3x density.
-        int contentMaxWidth = j.k(holder.itemView.getContext()) - widthOffset;
+        int contentMaxWidth = ArmsUtils.k(holder.itemView.getContext()) - widthOffset;
         tvContent.setWidth(contentMaxWidth);
         tvContent.setDisplayText(content);
         if (tvContent.isOverflow()) {

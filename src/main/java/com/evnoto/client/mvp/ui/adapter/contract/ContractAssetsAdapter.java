@@ -37,7 +37,7 @@ import com.microsoft.clarity.f9.b;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.math.BigDecimal;
@@ -130,7 +130,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
     public void bindHideSmallCheckbox(BaseViewHolder helper) {
         // The checkbox state is read from stored preferences, not from the item, so it matches
         // whatever the search row last saved.
-        boolean hideSmallBalance = com.microsoft.clarity.o8.b.c(mContext, b.k);
+        boolean hideSmallBalance = com.jess.arms.utils.DataHelper.c(mContext, b.k);
         CheckBoxView assetHideCheckbox = helper.getView(R.id.hide_small_assets_checkbox);
         assetHideCheckbox.setChecked(hideSmallBalance);
     }
@@ -157,7 +157,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         TypefaceUtils.TYPEFACE.setHeavyTypeface(helper.getView(R.id.currency_name_txt));
         helper.setText(R.id.currency_name_txt, item.getAssetsEntity().getCurrency());
         ImageView img = helper.getView(R.id.img_icon);
-        com.microsoft.clarity.j8.b.a(mContext).load(item.getAssetsEntity().getIcon()).t(R.drawable.all_circle_item_placeholder_30dp).into(img);
+        com.bumptech.glide.Glide.with(mContext).load(item.getAssetsEntity().getIcon()).placeholder(R.drawable.all_circle_item_placeholder_30dp).into(img);
         // When amounts are hidden every figure shows the same mask, so no length or sign of the
         // real value can be seen.
         if (hideAmounts) {
@@ -181,11 +181,11 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         if (TextUtils.isEmpty(item.getNoDataStr())) {
             helper.setText(R.id.tv_status, a.Pj());
             AppCompatImageView ivStatus = helper.getView(R.id.iv_status);
-            ivStatus.setImageResource(j.s(mContext, R.attr.picSearchEmpty));
+            ivStatus.setImageResource(ArmsUtils.s(mContext, R.attr.picSearchEmpty));
         } else {
             helper.setText(R.id.tv_status, item.getNoDataStr());
             AppCompatImageView ivStatus = helper.getView(R.id.iv_status);
-            ivStatus.setImageResource(j.s(mContext, R.attr.picListEmpty));
+            ivStatus.setImageResource(ArmsUtils.s(mContext, R.attr.picListEmpty));
         }
         LinearLayout statusLayout = helper.getView(R.id.layout_search_empty);
         statusLayout.setPaddingRelative(mContext.getResources().getDimensionPixelSize(R.dimen.dp_22)
@@ -201,7 +201,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         helper.setText(R.id.tvTodayPnl, a.Ia() + ":");
         // The icon follows the stored flag rather than the hideAmounts field, so it stays right
         // even before setAmountsHidden is called.
-        helper.setImageResource(R.id.assets_hide_icon_img, UserUtils.isFlagSet(mContext) ? j.s(mContext, R.attr.iconAssetsHide) : j.s(mContext, R.attr.iconAssetsShow));
+        helper.setImageResource(R.id.assets_hide_icon_img, UserUtils.isFlagSet(mContext) ? ArmsUtils.s(mContext, R.attr.iconAssetsHide) : ArmsUtils.s(mContext, R.attr.iconAssetsShow));
         helper.getView(R.id.assets_hide_icon_img).setOnClickListener(this::onHideToggleClick);
         helper.getView(R.id.icon_record).setOnClickListener(new t() {
             @Override
@@ -298,7 +298,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         // keeps a masked value from showing its sign.
         if (hideAmounts) {
             helper.setText(R.id.tvTodayPnlValue, maskedValue());
-            helper.setTextColor(R.id.tvTodayPnlValue, j.q(mContext, R.attr.textTertiaryColor));
+            helper.setTextColor(R.id.tvTodayPnlValue, ArmsUtils.q(mContext, R.attr.textTertiaryColor));
         } else if (null != pnlAnalyzeDTO && pnlAnalyzeDTO.getToday() != null) {
             BigDecimal pnlValue = pnlAnalyzeDTO.getToday().getPnl();
             // The PnL arrives in the base currency and is multiplied by the rate of the shown
@@ -310,11 +310,11 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
             // One comparison drives both the color and the "+" prefix; negative values carry their
             // own minus sign, and zero gets neither sign.
             int resCompare = pnlValue.compareTo(BigDecimal.ZERO);
-            if (resCompare > 0) helper.setTextColor(R.id.tvTodayPnlValue, j.q(mContext, R.attr.upColor));
+            if (resCompare > 0) helper.setTextColor(R.id.tvTodayPnlValue, ArmsUtils.q(mContext, R.attr.upColor));
             else if (resCompare < 0)
-                helper.setTextColor(R.id.tvTodayPnlValue, j.q(mContext, R.attr.downColor));
+                helper.setTextColor(R.id.tvTodayPnlValue, ArmsUtils.q(mContext, R.attr.downColor));
             else
-                helper.setTextColor(R.id.tvTodayPnlValue, j.q(mContext, R.attr.textTertiaryColor));
+                helper.setTextColor(R.id.tvTodayPnlValue, ArmsUtils.q(mContext, R.attr.textTertiaryColor));
             StringBuilder pnlStringBuilder = new StringBuilder();
             if (resCompare > 0) pnlStringBuilder.append("+");
             String pnlPlainString = c5.n(g3.y(pnlValue, 2, false));
@@ -398,7 +398,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         // the small-asset checkbox all come from current state.
         assetsSearchViewItem.setStick(false);
         assetsSearchViewItem.setShowLittleAssetCheck(false);
-        boolean hideSmallBalance = com.microsoft.clarity.o8.b.c(mContext, b.k);
+        boolean hideSmallBalance = com.jess.arms.utils.DataHelper.c(mContext, b.k);
         assetsSearchViewItem.setHideSmallAssetsCheckbox(hideSmallBalance);
         if (!assetsSearchViewItem.getAssetsSearchText().equals(item.getSearchFilter())) {
             assetsSearchViewItem.setAssetsSearchEditTxt(item.getSearchFilter());

@@ -34,7 +34,7 @@ import com.microsoft.clarity.ma.h0;
 import com.microsoft.clarity.ma.n0;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -121,17 +121,17 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
         // If either span is missing, both are rebuilt, so the pair always comes from the same
         // context.
         if (primaryColorSpan == null || secondaryColorSpan == null) {
-            primaryColorSpan = new ForegroundColorSpan(j.q(mContext, R.attr.textPrimaryColor));
-            secondaryColorSpan = new ForegroundColorSpan(j.q(mContext, R.attr.textSecondaryColor));
+            primaryColorSpan = new ForegroundColorSpan(ArmsUtils.q(mContext, R.attr.textPrimaryColor));
+            secondaryColorSpan = new ForegroundColorSpan(ArmsUtils.q(mContext, R.attr.textSecondaryColor));
         }
         // Long and short rows get different prefix text and colours. The side label is appended
         // after a ".", so an empty label leaves a trailing dot.
         if (entity.isLong()) {
             tvSide.setText(c5.e(a.sn(), ".", futureSideStr));
-            tvSide.setTextColor(j.q(mContext, R.attr.upColor));
+            tvSide.setTextColor(ArmsUtils.q(mContext, R.attr.upColor));
         } else {
             tvSide.setText(c5.e(a.Bt(), ".", futureSideStr));
-            tvSide.setTextColor(j.q(mContext, R.attr.downColor));
+            tvSide.setTextColor(ArmsUtils.q(mContext, R.attr.downColor));
         }
         final String tpTitle = a.Qh();
         final String slTitle = a.Fh();
@@ -176,7 +176,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
             Drawable drawable = ContextCompat.getDrawable(helper.itemView.getContext(), R.drawable.ic_vector_question_circle_14dp);
             if (drawable != null) {
                 tvTradeState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
-                tvTradeState.setCompoundDrawablePadding(j.c(helper.itemView.getContext(), 4f));
+                tvTradeState.setCompoundDrawablePadding(ArmsUtils.c(helper.itemView.getContext(), 4f));
             }
             tvTradeState.setOnClickListener(new t() {
                 @Override
@@ -273,25 +273,25 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
                 if (entity.getReverseErrorCode() == 0) {
                     if (entity.getReverseTryTimes() > 0) {
                         stopProfitIcon.setImageResource(R.drawable.ic_vector_reverse_success);
-                        stopProfitIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.upColor));
+                        stopProfitIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.upColor));
                     } else {
                         stopProfitIcon.setImageResource(R.drawable.ic_vector_reverse);
-                        stopProfitIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
+                        stopProfitIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
                     }
                 } else {
                     if (entity.getReverseTryTimes() > 0) {
                         stopProfitIcon.setImageResource(R.drawable.ic_vector_reverse_fail);
-                        stopProfitIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.upColor));
+                        stopProfitIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.upColor));
                         stopProfitIcon.setTag(entity.getReverseErrorCode());
                         stopProfitIcon.setOnClickListener(onIconClickListener);
                     } else {
                         stopProfitIcon.setImageResource(R.drawable.ic_vector_reverse);
-                        stopProfitIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
+                        stopProfitIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
                     }
                 }
             } else {
                 stopProfitIcon.setImageResource(R.drawable.ic_vector_reverse);
-                stopProfitIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
+                stopProfitIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
             }
         } else {
             stopProfitIcon.setVisibility(View.GONE);
@@ -306,25 +306,25 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
                 if (entity.getReverseErrorCode() == 0) {
                     if (entity.getReverseTryTimes() > 0) {
                         stopLossIcon.setImageResource(R.drawable.ic_vector_reverse_success);
-                        stopLossIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.downColor));
+                        stopLossIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.downColor));
                     } else {
                         stopLossIcon.setImageResource(R.drawable.ic_vector_reverse);
-                        stopLossIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
+                        stopLossIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
                     }
                 } else {
                     if (entity.getReverseTryTimes() > 0) {
                         stopLossIcon.setImageResource(R.drawable.ic_vector_reverse_fail);
-                        stopLossIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.downColor));
+                        stopLossIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.downColor));
                         stopLossIcon.setTag(entity.getReverseErrorCode());
                         stopLossIcon.setOnClickListener(onIconClickListener);
                     } else {
                         stopLossIcon.setImageResource(R.drawable.ic_vector_reverse);
-                        stopLossIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
+                        stopLossIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
                     }
                 }
             } else {
                 stopLossIcon.setImageResource(R.drawable.ic_vector_reverse);
-                stopLossIcon.setColorFilter(j.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
+                stopLossIcon.setColorFilter(ArmsUtils.q(helper.itemView.getContext(), R.attr.textSecondaryColor));
             }
         } else {
             stopLossIcon.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.contract.LeverageInfoEntity;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -30,20 +30,20 @@ public class LeverageInfoShowAdapter extends BaseMultiItemQuickAdapter<LeverageI
         if (position % 2 == 0){
             // Even positions (0, 2, 4…) get the tertiary background, odd ones the secondary,
             // giving alternating stripes.
-            helper.setBackgroundColor(R.id.layout_item, j.q(mContext, R.attr.bgLevelTertiary));
+            helper.setBackgroundColor(R.id.layout_item, ArmsUtils.q(mContext, R.attr.bgLevelTertiary));
         }else {
-            helper.setBackgroundColor(R.id.layout_item, j.q(mContext, R.attr.bgLevelSecondary));
+            helper.setBackgroundColor(R.id.layout_item, ArmsUtils.q(mContext, R.attr.bgLevelSecondary));
         }
         if (helper.getItemViewType() == 1) {
             // A type 1 row at position 0 acts as a column caption, so both value columns use the
             // secondary text color.
             if (position == 0){
-                helper.setTextColor(R.id.tv_origin_info, j.q(mContext, R.attr.textSecondaryColor));
-                helper.setTextColor(R.id.tv_new_info, j.q(mContext, R.attr.textSecondaryColor));
+                helper.setTextColor(R.id.tv_origin_info, ArmsUtils.q(mContext, R.attr.textSecondaryColor));
+                helper.setTextColor(R.id.tv_new_info, ArmsUtils.q(mContext, R.attr.textSecondaryColor));
             }else if (position == 2 || position == 3 || position == 4){
-                helper.setTextColor(R.id.tv_new_info, j.q(mContext, R.attr.primary));
+                helper.setTextColor(R.id.tv_new_info, ArmsUtils.q(mContext, R.attr.primary));
             }else {
-                helper.setTextColor(R.id.tv_new_info, j.q(mContext, R.attr.textPrimaryColor));
+                helper.setTextColor(R.id.tv_new_info, ArmsUtils.q(mContext, R.attr.textPrimaryColor));
             }
             //第 4 行可显示加载动画
             if (position == 4){

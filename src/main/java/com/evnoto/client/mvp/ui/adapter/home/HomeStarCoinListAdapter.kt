@@ -33,7 +33,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager
 import com.evnoto.uicomponents.text.FontTextView
 import com.evnoto.uicomponents.widget.CountdownPicker
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.j8.b
+import com.bumptech.glide.Glide
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.g3
@@ -42,7 +42,7 @@ import com.microsoft.clarity.ma.j5
 import com.microsoft.clarity.ma.s6
 import com.blankj.utilcode.util.ConvertUtils as c
 import com.microsoft.clarity.o3.o
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
 import java.util.concurrent.TimeUnit
@@ -137,7 +137,7 @@ class HomeStarCoinListAdapter(
                 } else {
                     Api.getImageUrl(iconResource)
                 }
-            b.a(helper.itemView.context).load(logoUrl).t(R.drawable.all_circle_item_placeholder_30dp)
+            Glide.with(helper.itemView.context).load(logoUrl).placeholder(R.drawable.all_circle_item_placeholder_30dp)
                 .into(helper.getView<ImageView>(R.id.icon_coin))
         }
         helper.setText(R.id.tvTime, e0.s(item.fot.toString()))
@@ -231,7 +231,7 @@ class HomeStarCoinListAdapter(
             } else {
                 Api.getImageUrl(iconResource)
             }
-        b.a(mContext).load(logoUrl).t(R.drawable.all_circle_item_placeholder_30dp).e()
+        Glide.with(mContext).load(logoUrl).placeholder(R.drawable.all_circle_item_placeholder_30dp).centerCrop()
             .into(helper.getView<View>(R.id.icon_coin) as ImageView)
     }
 
@@ -275,7 +275,7 @@ class HomeStarCoinListAdapter(
                 } else {
                     Api.getImageUrl(iconResource)
                 }
-            b.a(helper.itemView.context).load(logoUrl).t(R.drawable.all_circle_item_placeholder_30dp)
+            Glide.with(helper.itemView.context).load(logoUrl).placeholder(R.drawable.all_circle_item_placeholder_30dp)
                 .into(helper.getView<ImageView>(R.id.icon_coin))
         }
 

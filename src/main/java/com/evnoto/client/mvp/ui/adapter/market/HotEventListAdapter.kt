@@ -9,7 +9,7 @@ import com.evnoto.R
 import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvp.model.entity.market.RecommendEvent
 import com.evnoto.client.mvp.ui.adapter.MXBaseQuickAdapter
-import com.microsoft.clarity.j8.b
+import com.bumptech.glide.Glide
 import com.microsoft.clarity.o8.s
 import org.json.JSONArray
 
@@ -57,10 +57,10 @@ class HotEventListAdapter(private val recommendEvent: MutableList<RecommendEvent
                     val imagesJson = JSONArray(images)
                     if (imagesJson.length() > 0) {
                         val imageUrl = Api.getImageUrl(imagesJson.getString(0))
-                        b.a(mContext)
+                        Glide.with(mContext)
                             .load(imageUrl)
-                            .e()
-                            .t(R.drawable.all_circle_item_placeholder_30dp)
+                            .centerCrop()
+                            .placeholder(R.drawable.all_circle_item_placeholder_30dp)
                             .apply(
                                 RequestOptions.bitmapTransform(
                                     CircleCrop()

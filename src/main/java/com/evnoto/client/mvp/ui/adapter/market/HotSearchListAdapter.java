@@ -21,10 +21,10 @@ import com.evnoto.client.mvp.ui.adapter.MXBaseQuickAdapter;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.evnoto.uicomponents.widget.SymbolView;
 import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.j8.b;
+import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -55,11 +55,11 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
         // adapters which look it up by symbol.
         if (item.isCollected()) {
             collectIconTextView.setTextColor(
-                    j.q(context, R.attr.yellow6Seed));
+                    ArmsUtils.q(context, R.attr.yellow6Seed));
             collectIconTextView.setText(R.string.icon_star_selected);
         } else {
             collectIconTextView.setTextColor(
-                    j.q(context, R.attr.textTertiaryColor));
+                    ArmsUtils.q(context, R.attr.textTertiaryColor));
             collectIconTextView.setText(R.string.icon_star);
         }
     }
@@ -69,7 +69,7 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
         // styling.
         helper.setText(R.id.tv_up_down_rate, e3.a(upDownRate));
         helper.setTextColor(R.id.tv_up_down_rate,
-                j.q(context, e3.b(upDownRate)));
+                ArmsUtils.q(context, e3.b(upDownRate)));
     }
 
     @Override
@@ -128,10 +128,10 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
             // An empty or invalid remote value is treated as a relative path and built with
             // Api.getImageUrl; a full URL goes through appendUrlIgnore instead.
             String url = TextUtils.isEmpty(remote) || !URLUtil.isValidUrl(remote) ? Api.getImageUrl(remote) : UserUtils.appendUrlIgnore(remote);
-            b.a(iconView.getContext())
+            Glide.with(iconView.getContext())
                     .load(url)
-                    .e()
-                    .t(R.drawable.all_circle_item_placeholder_30dp)
+                    .centerCrop()
+                    .placeholder(R.drawable.all_circle_item_placeholder_30dp)
                     .into(iconView);
         }
     }

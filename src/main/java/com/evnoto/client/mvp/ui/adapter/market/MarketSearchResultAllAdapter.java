@@ -15,10 +15,10 @@ import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.evnoto.uicomponents.widget.SymbolView;
 import com.microsoft.clarity.dj.a;
-import com.microsoft.clarity.j8.b;
+import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 
@@ -75,8 +75,8 @@ public class MarketSearchResultAllAdapter extends BaseMultiItemQuickAdapter<Mark
         }
         String remote = a.d().x(symbolShow);
         String url = TextUtils.isEmpty(remote) || !URLUtil.isValidUrl(remote) ? Api.getImageUrl(remote) : UserUtils.appendUrlIgnore(remote);
-        b.a(mContext).load(url).e()
-                .t(R.drawable.all_circle_item_placeholder_30dp)
+        Glide.with(mContext).load(url).centerCrop()
+                .placeholder(R.drawable.all_circle_item_placeholder_30dp)
                 .into((ImageView) helper.getView(R.id.iconView));
 
     }
@@ -84,7 +84,7 @@ public class MarketSearchResultAllAdapter extends BaseMultiItemQuickAdapter<Mark
     public final void bindUpDownRate(@NonNull BaseViewHolder helper, String upDownRate) {
         helper.setText(R.id.tv_up_down_rate, e3.a(upDownRate));
         helper.setTextColor(R.id.tv_up_down_rate,
-                            j.q(mContext, e3.b(upDownRate)));
+                            ArmsUtils.q(mContext, e3.b(upDownRate)));
     }
 
     /*绑定收藏状态*/
@@ -93,11 +93,11 @@ public class MarketSearchResultAllAdapter extends BaseMultiItemQuickAdapter<Mark
         // Any group other than 2 counts as spot for the favorite lookup.
         boolean isSpot = 2 != item.getGroupId();
         if (com.microsoft.clarity.fj.a.d(item.getSymbol(), isSpot)) {
-            collectIconTextView.setTextColor(j.q(mContext, R.attr.primary));
+            collectIconTextView.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
             collectIconTextView.setText(R.string.icon_star_selected);
         } else {
             collectIconTextView.setTextColor(
-                    j.q(mContext, R.attr.textTertiaryColor));
+                    ArmsUtils.q(mContext, R.attr.textTertiaryColor));
             collectIconTextView.setText(R.string.icon_star);
         }
         // Registers the star as a child click target, so taps reach the adapter's child click

@@ -15,10 +15,10 @@ import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.evnoto.uicomponents.widget.SymbolView;
 import com.microsoft.clarity.dj.a;
-import com.microsoft.clarity.j8.b;
+import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class MarketSearchResultListAdapter
         extends BaseQuickAdapter<MarketItemEntity, BaseViewHolder> {
@@ -63,8 +63,8 @@ public class MarketSearchResultListAdapter
         }
         String remote = a.d().x(symbolShow);
         String url = TextUtils.isEmpty(remote) || !URLUtil.isValidUrl(remote) ? Api.getImageUrl(remote) : UserUtils.appendUrlIgnore(remote);
-        b.a(mContext).load(url).t(R.drawable.all_circle_item_placeholder_30dp)
-                .e().into((ImageView) helper.getView(R.id.iconView));
+        Glide.with(mContext).load(url).placeholder(R.drawable.all_circle_item_placeholder_30dp)
+                .centerCrop().into((ImageView) helper.getView(R.id.iconView));
 
     }
 
@@ -73,11 +73,11 @@ public class MarketSearchResultListAdapter
         // Group 2 is looked up as a contract favorite, every other group as spot.
         boolean isSpot = 2 != item.getGroupId();
         if (com.microsoft.clarity.fj.a.d(item.getSymbol(), isSpot)) {
-            collectIconTextView.setTextColor(j.q(mContext, R.attr.primary));
+            collectIconTextView.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
             collectIconTextView.setText(R.string.icon_star_selected);
         } else {
             collectIconTextView.setTextColor(
-                    j.q(mContext, R.attr.textTertiaryColor));
+                    ArmsUtils.q(mContext, R.attr.textTertiaryColor));
             collectIconTextView.setText(R.string.icon_star);
         }
         // Makes the star deliver child click events through the adapter's listener.
@@ -87,7 +87,7 @@ public class MarketSearchResultListAdapter
     public final void bindUpDownRate(@NonNull BaseViewHolder helper, String symbolShow) {
         helper.setText(R.id.tv_up_down_rate, e3.a(symbolShow));
         helper.setTextColor(R.id.tv_up_down_rate,
-                            j.q(mContext, e3.b(symbolShow)));
+                            ArmsUtils.q(mContext, e3.b(symbolShow)));
     }
 
 }

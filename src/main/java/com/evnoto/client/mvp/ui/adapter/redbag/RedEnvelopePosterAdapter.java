@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.model.entity.redbag.RedPacketCoverEntity;
-import com.microsoft.clarity.j8.b;
-import com.microsoft.clarity.o8.j;
+import com.bumptech.glide.Glide;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -46,15 +46,15 @@ public class RedEnvelopePosterAdapter extends BaseQuickAdapter<RedPacketCoverEnt
     public void convert(@NonNull BaseViewHolder holder, RedPacketCoverEntity item) {
        AppCompatImageView imgSelected = holder.getView(R.id.img_selected);
         // The tick is always shown; only its tint tells checked from unchecked.
-        imgSelected.setImageTintList(ColorStateList.valueOf(item.isChecked() ? j.q(mContext, R.attr.primary) : j.q(mContext
+        imgSelected.setImageTintList(ColorStateList.valueOf(item.isChecked() ? ArmsUtils.q(mContext, R.attr.primary) : ArmsUtils.q(mContext
                 , R.attr.textDisableColor)));
         ImageView imgPoster = holder.getView(R.id.poster_img);
-        b.a(mContext)
+        Glide.with(mContext)
                 .load(Api.getImageUrl(item.getAddress()))
-                .d(DiskCacheStrategy.DATA)
-                .s(j.c(mContext, 313.0F), j.c(mContext, 475.0F))
-                .t(R.drawable.send_red_envelopse_bg)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(j.c(mContext, 5.0F))))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .override(ArmsUtils.c(mContext, 313.0F), ArmsUtils.c(mContext, 475.0F))
+                .placeholder(R.drawable.send_red_envelopse_bg)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(ArmsUtils.c(mContext, 5.0F))))
                 .into(imgPoster);
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.R;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -57,10 +57,10 @@ public class TradeKChartCloseView extends FrameLayout {
         // Only one divider is made visible; the other keeps its layout default.
         if (1 == posType) {
             divider1.setVisibility(VISIBLE);
-            openIcon.setImageResource(j.s(context, R.attr.iconTradeKChartOpen));
+            openIcon.setImageResource(ArmsUtils.s(context, R.attr.iconTradeKChartOpen));
         } else {
             divider2.setVisibility(VISIBLE);
-            openIcon.setImageResource(j.s(context, R.attr.iconTradeKChartClose));
+            openIcon.setImageResource(ArmsUtils.s(context, R.attr.iconTradeKChartClose));
         }
     }
 

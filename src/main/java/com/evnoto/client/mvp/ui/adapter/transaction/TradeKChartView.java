@@ -200,7 +200,7 @@ public class TradeKChartView extends FrameLayout {
     }
 
     public void initChartConfig() {
-        String style = com.microsoft.clarity.o8.b.q(getContext(), "SF_KCHART_SELECTOR_STYLE", "POPUP");
+        String style = com.jess.arms.utils.DataHelper.q(getContext(), "SF_KCHART_SELECTOR_STYLE", "POPUP");
         // The top popup style is not used in this view; fall back to the regular popup
         if ("TOP_POPUP".equals(style)) {
             style = "POPUP";
@@ -221,9 +221,9 @@ public class TradeKChartView extends FrameLayout {
 
     public void setInTradePosition(int mode) {
         if (1 == mode) {
-            closeIcon.setImageResource(com.microsoft.clarity.o8.j.s(getContext(), R.attr.iconTradeKChartOpen));
+            closeIcon.setImageResource(com.jess.arms.utils.ArmsUtils.s(getContext(), R.attr.iconTradeKChartOpen));
         } else {
-            closeIcon.setImageResource(com.microsoft.clarity.o8.j.s(getContext(), R.attr.iconTradeKChartClose));
+            closeIcon.setImageResource(com.jess.arms.utils.ArmsUtils.s(getContext(), R.attr.iconTradeKChartClose));
         }
     }
 

@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.ui.adapter.MXBaseMultiItemQuickAdapter;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public class FloatingWindowMarketAdapter extends MXBaseMultiItemQuickAdapter<Mar
         final AppCompatImageView imgAddNew = helper.getView(R.id.img_add_new);
         // The drawable is mutated before tinting so the tint stays on this image instead of
         // carrying over to other views sharing the same drawable.
-        imgAddNew.getDrawable().mutate().setTint(j.q(mContext, R.attr.primary));
+        imgAddNew.getDrawable().mutate().setTint(ArmsUtils.q(mContext, R.attr.primary));
         TextView txtAddNew = helper.getView(R.id.txt_add_new);
-        txtAddNew.setTextColor(j.q(mContext, R.attr.primary));
+        txtAddNew.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
         txtAddNew.setText(a.Wy());
     }
 
@@ -118,13 +118,13 @@ public class FloatingWindowMarketAdapter extends MXBaseMultiItemQuickAdapter<Mar
         helper.setText(R.id.tv_up_down_rate, e3.a(upDownRate));
         int color;
         if (c5.R(upDownRate) >= 0) {
-            helper.setTextColor(R.id.txt_price, j.q(mContext, R.attr.upColor));
-            helper.setTextColor(R.id.tv_up_down_rate, j.q(mContext, R.attr.upColor));
-            color = j.q(mContext, R.attr.upColor);
+            helper.setTextColor(R.id.txt_price, ArmsUtils.q(mContext, R.attr.upColor));
+            helper.setTextColor(R.id.tv_up_down_rate, ArmsUtils.q(mContext, R.attr.upColor));
+            color = ArmsUtils.q(mContext, R.attr.upColor);
         } else {
-            helper.setTextColor(R.id.txt_price, j.q(mContext, R.attr.downColor));
-            helper.setTextColor(R.id.tv_up_down_rate, j.q(mContext, R.attr.downColor));
-            color = j.q(mContext, R.attr.downColor);
+            helper.setTextColor(R.id.txt_price, ArmsUtils.q(mContext, R.attr.downColor));
+            helper.setTextColor(R.id.tv_up_down_rate, ArmsUtils.q(mContext, R.attr.downColor));
+            color = ArmsUtils.q(mContext, R.attr.downColor);
         }
 
         TextView tv = helper.getView(R.id.txt_symbol);

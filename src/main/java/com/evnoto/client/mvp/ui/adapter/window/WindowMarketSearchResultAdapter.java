@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.lh.b;
 import com.microsoft.clarity.lh.c;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.math.BigDecimal;
@@ -93,9 +93,9 @@ public class WindowMarketSearchResultAdapter extends BaseMultiItemQuickAdapter<M
 
             // A zero rate counts as up, which matches the floating window.
             if (item.getTimeZoneRate().compareTo(BigDecimal.ZERO) >= 0) {
-                idSymbolRateTv.setTextColor(j.q(mContext, R.attr.upColor));
+                idSymbolRateTv.setTextColor(ArmsUtils.q(mContext, R.attr.upColor));
             } else {
-                idSymbolRateTv.setTextColor(j.q(mContext, R.attr.downColor));
+                idSymbolRateTv.setTextColor(ArmsUtils.q(mContext, R.attr.downColor));
             }
         }
     }

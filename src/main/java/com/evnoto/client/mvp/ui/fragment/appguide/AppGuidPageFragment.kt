@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.evnoto.client.databinding.FragmentAppGuideBinding
-import com.microsoft.clarity.j8.b
+import com.bumptech.glide.Glide
 import com.microsoft.clarity.ma.A
 
 /**
@@ -47,7 +47,7 @@ class AppGuidPageFragment : Fragment() {
         binding.subtitle.text = data.subTitleKey.A()
 
 
-        b.c(this)
+        Glide.with(this)
             .load(data.picResId)
             .into(binding.picture)
 

@@ -38,7 +38,7 @@ import com.microsoft.clarity.ad.d;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.fb.g;
-import com.microsoft.clarity.j8.b;
+import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.t8.a;
@@ -324,9 +324,9 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         getBinding().header.valuationView.setEstimate(estimatedCurrency, balEstimate);
 
         // 图标
-        b.d(getActivity())
+        Glide.with(getActivity())
                 .load(currencyInfo.getIcon())
-                .t(R.drawable.all_circle_item_placeholder_30dp)
+                .placeholder(R.drawable.all_circle_item_placeholder_30dp)
                 .into(getBinding().currencyIcon);
         TypefaceUtils.TYPEFACE.setHeavyTypeface(getBinding().currencyName);
         getBinding().currencyName.setText(currencyInfo.getCurrencyDisplay());

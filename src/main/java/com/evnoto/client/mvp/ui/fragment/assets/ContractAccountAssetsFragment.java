@@ -27,7 +27,7 @@ import com.microsoft.clarity.fb.h;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.nb.d;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.pb.g;
 
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
         if (getActivity() == null) return;
         View currentFocus = getBinding().assetSearchViewItem.findFocus();
         if (!visible && currentFocus != null) {
-            j.t(getActivity(), currentFocus);
+            ArmsUtils.t(getActivity(), currentFocus);
         }
         getBinding().assetSearchViewItem.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -21,7 +21,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ad.j;
 import com.jess.arms.base.DefaultAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.microsoft.clarity.lo.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.n9.a;
@@ -40,11 +40,11 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
 
     public LoadingDialog loadingDialog;
     public AssetsDistributionDialog distributionDialog;
-    public b activityHelper;
+    public RxPermissions activityHelper;
 
     @Override
     public void inject(com.jess.arms.di.component.AppComponent activityComponent) {
-        activityHelper = new b(getActivity());
+        activityHelper = new RxPermissions(getActivity());
         com.microsoft.clarity.fb.j.b().a(activityComponent)
                 .c(new d(getActivity()))
                 .d(new m(this))
@@ -206,7 +206,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
         if (getActivity() == null) return;
         View currentFocus = getBinding().assetSearchViewItem.findFocus();
         if (!visible && currentFocus != null) {
-            com.microsoft.clarity.o8.j.t(getActivity(), currentFocus);
+            com.jess.arms.utils.ArmsUtils.t(getActivity(), currentFocus);
         }
         getBinding().assetSearchViewItem.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

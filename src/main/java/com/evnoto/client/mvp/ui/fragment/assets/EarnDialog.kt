@@ -34,7 +34,7 @@ import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.y4
 import com.jess.arms.mvp.IView as d
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pb.p
 import java.math.BigDecimal
 import java.util.Date

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.q;
 import com.microsoft.clarity.ul.r;
 
@@ -234,7 +234,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     @Override
     public void a(BaseQuickAdapter adapter) {
         binding.recyclerView.setAdapter(adapter);
-        j.b(binding.recyclerView, new WrapContentLinearLayoutManager(getActivity()));
+        ArmsUtils.b(binding.recyclerView, new WrapContentLinearLayoutManager(getActivity()));
     }
 
     @Override

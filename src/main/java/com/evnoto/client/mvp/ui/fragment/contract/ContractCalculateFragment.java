@@ -70,7 +70,7 @@ import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.w;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import com.microsoft.clarity.rf.z0;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -511,13 +511,13 @@ public class ContractCalculateFragment extends BaseFragment {
         // Progress 0 is shown with the disabled thumb, even though it is treated as 1X.
         if (progress <= 0) {
             leverageSeekBar.setThumbDrawable(AppCompatResources.getDrawable(getContext(),
-                    j.s(getContext(), R.attr.upSeekBarDisableThumb)));
+                    ArmsUtils.s(getContext(), R.attr.upSeekBarDisableThumb)));
         } else {
             Drawable thumbDrawable = longSide ?
                     AppCompatResources.getDrawable(activity,
-                            j.s(activity, R.attr.upSeekBarThumb))
+                            ArmsUtils.s(activity, R.attr.upSeekBarThumb))
                     : AppCompatResources.getDrawable(activity,
-                            j.s(activity, R.attr.downSeekBarThumb));
+                            ArmsUtils.s(activity, R.attr.downSeekBarThumb));
             leverageSeekBar.setThumbDrawable(thumbDrawable);
         }
     }
@@ -1005,7 +1005,7 @@ public class ContractCalculateFragment extends BaseFragment {
         leverageInput = root.findViewById(R.id.number_trigger_price);
         leverageInput.setEnableVibrator(true);
         leverageInput.getEditText().setTextColor(
-                j.q(activity, R.attr.primary));
+                ArmsUtils.q(activity, R.attr.primary));
         // Progress "1" makes the field start at 1X before resetLeverage writes the real value.
         leverageInput.setProgress("1");
         leverageInput.addTextWatcher(new com.microsoft.clarity.yo.a() {
@@ -1182,7 +1182,7 @@ public class ContractCalculateFragment extends BaseFragment {
 
         // mutate so the tint does not spread to other users of the same drawable.
         chooseUnitIcon.getDrawable().mutate().setTint(
-                j.q(activity, R.attr.textSecondaryColor));
+                ArmsUtils.q(activity, R.attr.textSecondaryColor));
 
         resultTipsText = view.findViewById(R.id.tv_calculator_result_tips);
         resultItem1 = view.findViewById(R.id.result_item1);
@@ -1347,9 +1347,9 @@ public class ContractCalculateFragment extends BaseFragment {
         marginInput.setText("");
         resultItem1.setData("--");
         resultItem2.setData("--");
-        resultItem2.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+        resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         resultItem3.setData("--");
-        resultItem3.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+        resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
     }
 
     private void onQuantityInput(String s) {
@@ -1371,12 +1371,12 @@ public class ContractCalculateFragment extends BaseFragment {
         this.longSide = isLong;
         Drawable tickMarks = isLong ?
                 AppCompatResources.getDrawable(activity,
-                        j.s(activity, R.attr.upSeekBarTick))
+                        ArmsUtils.s(activity, R.attr.upSeekBarTick))
                 : AppCompatResources.getDrawable(activity,
-                        j.s(activity, R.attr.downSeekBarTick));
+                        ArmsUtils.s(activity, R.attr.downSeekBarTick));
         int progressTrackColor = isLong ?
-                j.q(activity, R.attr.upColor)
-                : j.q(activity, R.attr.downColor);
+                ArmsUtils.q(activity, R.attr.upColor)
+                : ArmsUtils.q(activity, R.attr.downColor);
         leverageSeekBar.setTickMarksDrawable(tickMarks);
         leverageSeekBar.setmProgressTrackColor(progressTrackColor);
         leverageInput.getEditText().setTextColor(progressTrackColor);
@@ -1418,9 +1418,9 @@ public class ContractCalculateFragment extends BaseFragment {
             case 0: {
                 String settleCoin = entity.getSettleCoin();
                 resultItem2.setContent(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
-                resultItem2.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+                resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 resultItem3.setContent(com.microsoft.clarity.t8.a.Y9(), m.a("-- "));
-                resultItem3.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+                resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 targetCache.setEstimatedMargin("");
                 targetCache.setQuantity("");
                 liquidationCache.setEstimatedMargin("");
@@ -1432,7 +1432,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 String settleCoin = entity.getSettleCoin();
                 resultItem1.setContent(com.microsoft.clarity.t8.a.Sh(), c5.k("--", quoteCoinName));
                 resultItem3.setContent(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
-                resultItem3.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+                resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 closeCache.setEstimatedMargin("");
                 closeCache.setQuantity("");
                 liquidationCache.setEstimatedMargin("");
@@ -1575,7 +1575,7 @@ public class ContractCalculateFragment extends BaseFragment {
         String content = com.microsoft.clarity.t8.a.mc(r2.A("contract_funding_sub_detail"));
         SpannableString spannable = new SpannableString(content);
         // 末尾的链接文字可点击，跳转到说明页面
-        spannable.setSpan(new com.microsoft.clarity.om.a(j.q(getContext(), R.attr.primary)) {
+        spannable.setSpan(new com.microsoft.clarity.om.a(ArmsUtils.q(getContext(), R.attr.primary)) {
             @Override
             public void onClick(View view) {
                 String title = com.microsoft.clarity.t8.a.u9();
@@ -1709,7 +1709,7 @@ public class ContractCalculateFragment extends BaseFragment {
         resultItem1.setVisibility(View.GONE);
         resultItem2.setContent(com.microsoft.clarity.t8.a.N5(), g3.l(closeCache.getPnl()) + settleCoin);
         if ("--".equals(closeCache.getPnl())) {
-            resultItem2.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+            resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             resultItem2.setDataTextColor(w.q(getContext(), closeCache.getPnl()));
         }
@@ -1719,7 +1719,7 @@ public class ContractCalculateFragment extends BaseFragment {
         if ("--".equals(closeCache.getPnlRate())) {
             resultItem3.setContent(com.microsoft.clarity.t8.a.Y9(),
                     m.a(g3.l(closeCache.getPnlRate()) + " "));
-            resultItem3.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+            resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             resultItem3.setContent(com.microsoft.clarity.t8.a.Y9(),
                     m.a(g3.l(closeCache.getPnlRate())));
@@ -1804,7 +1804,7 @@ public class ContractCalculateFragment extends BaseFragment {
         resultItem3.setContent(com.microsoft.clarity.t8.a.N5(),
                 c5.k(g3.l(targetCache.getPnl()), settleCoin));
         if ("--".equals(targetCache.getPnl())) {
-            resultItem3.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+            resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             resultItem3.setDataTextColor(w.q(getContext(), targetCache.getPnl()));
         }
@@ -2031,7 +2031,7 @@ public class ContractCalculateFragment extends BaseFragment {
             resultItem1.setContent(com.microsoft.clarity.t8.a.Sh(), c5.k("--", symbol.getQuoteCoinName()));
             resultItem2.setContent(com.microsoft.clarity.t8.a.zj(), c5.k("--", settleCoin));
             resultItem3.setContent(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
-            resultItem3.setDataTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+            resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             errorText.setVisibility(View.GONE);
             resultItem1.setContent(com.microsoft.clarity.t8.a.Sh(), c5.k(g3.l(tp), symbol.getQuoteCoinName()));

@@ -304,9 +304,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         dragLayout.setPrevText(com.microsoft.clarity.t8.a.Vv());
         dragLayout.setNextText(com.microsoft.clarity.t8.a.Wv());
         refreshLayout.setOnRefreshListener(refreshLayout1 -> onLoginStateChanged(refreshLayout1));
-        klineIcon.getDrawable().setTint(com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor));
-        calculateIcon.getDrawable().setTint(com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor));
-        moreIcon.getDrawable().setTint(com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor));
+        klineIcon.getDrawable().setTint(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.textSecondaryColor));
+        calculateIcon.getDrawable().setTint(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.textSecondaryColor));
+        moreIcon.getDrawable().setTint(com.jess.arms.utils.ArmsUtils.q(activity, R.attr.textSecondaryColor));
         riskTipsIcon = rootView.findViewById(R.id.iv_risk_tips);
         s3("");
         initHoldPositionTab(rootView);
@@ -608,12 +608,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 new SimpleConfirmDialog.Builder()
                         .setTitle(com.microsoft.clarity.t8.a.N8())
                         .setContent(com.microsoft.clarity.t8.a.qb(symbolEntity.getDisplayName()))
-                        .setContentColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textPrimaryColor))
+                        .setContentColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor))
                         .setContentGravity(Gravity.START)
                         .setCheckText(com.microsoft.clarity.t8.a.Ze())
-                        .setCheckTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textPrimaryColor))
+                        .setCheckTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor))
                         .setNegativeText(com.microsoft.clarity.t8.a.D4())
-                        .setNegativeTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textTitleColor))
+                        .setNegativeTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textTitleColor))
                         .setNegativeListener(dialog -> onRiskLimitCancel(dialog))
                         .setPositiveText(com.microsoft.clarity.t8.a.P4())
                         .setPositiveListener(dialog -> onRiskLimitConfirm(symbolEntity, dialog))
@@ -754,10 +754,10 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 }
 
                 if (symbolEntity.isReverseContract()) {
-                    com.microsoft.clarity.o8.b.y(getContext(),
+                    com.jess.arms.utils.DataHelper.y(getContext(),
                             digitalId + "SP_REVERSE_CONTRACT_ORDER_BY_QUANTITY", orderByQuantity);
                 } else {
-                    com.microsoft.clarity.o8.b.y(getContext(),
+                    com.jess.arms.utils.DataHelper.y(getContext(),
                             digitalId + "SP_FORWARD_CONTRACT_ORDER_BY_QUANTITY", orderByQuantity);
                 }
 
@@ -779,10 +779,10 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 }
 
                 if (symbolEntity.isReverseContract()) {
-                    com.microsoft.clarity.o8.b.z(getContext(),
+                    com.jess.arms.utils.DataHelper.z(getContext(),
                             digitalId + "SP_REVERSE_CONTRACT_UNIT", contractUnit);
                 } else {
-                    com.microsoft.clarity.o8.b.z(getContext(),
+                    com.jess.arms.utils.DataHelper.z(getContext(),
                             digitalId + "SP_FORWARD_CONTRACT_UNIT", contractUnit);
                 }
 
@@ -1633,9 +1633,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             UserUtils.checkContractAccount(getActivity(), this, false, opened -> onOpenAccountResult(opened));
             String symbol;
             if (N2()) {
-                symbol = com.microsoft.clarity.o8.b.q(getContext(), "LAST_COIN_FUTURE_SYMBOL", "");
+                symbol = com.jess.arms.utils.DataHelper.q(getContext(), "LAST_COIN_FUTURE_SYMBOL", "");
             } else {
-                symbol = com.microsoft.clarity.o8.b.q(getContext(), "LAST_USDT_CONTRACT_SYMBOL", "");
+                symbol = com.jess.arms.utils.DataHelper.q(getContext(), "LAST_USDT_CONTRACT_SYMBOL", "");
             }
             presenter.setLastSymbol(symbol);
             sharedViewModel.setSymbol(symbol);
@@ -2131,7 +2131,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             Drawable drawable;
             if (e3.c(ticker.getRiseFallRate())) {
                 if (upColorCache == null) {
-                    upColorCache = com.microsoft.clarity.o8.j.q(activity, R.attr.upColor);
+                    upColorCache = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.upColor);
                 }
                 if (upBackground == null) {
                     upBackground = ContextCompat.getDrawable(requireContext(), R.drawable.shape_up_down_tag_up_bg_radius_2dp);
@@ -2140,7 +2140,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 drawable = upBackground;
             } else {
                 if (downColorCache == null) {
-                    downColorCache = com.microsoft.clarity.o8.j.q(activity, R.attr.downColor);
+                    downColorCache = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.downColor);
                 }
                 if (downBackground == null) {
                     downBackground = ContextCompat.getDrawable(requireContext(), R.drawable.shape_up_down_tag_down_bg_radius_2dp);
@@ -2220,13 +2220,13 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (com.microsoft.clarity.na.g.o0().isEmpty()) {
             return;
         }
-        boolean openedContract = com.microsoft.clarity.o8.b.d(activity, "opened_contract_flag_key", false);
+        boolean openedContract = com.jess.arms.utils.DataHelper.d(activity, "opened_contract_flag_key", false);
         // The guide auto-starts only once, after the account was opened by way of the rules page;
         // the flag is cleared so it does not repeat.
         if (!autoOpenHandled && openedContract) {
             startGuide();
             autoOpenHandled = true;
-            com.microsoft.clarity.o8.b.y(activity, "opened_contract_flag_key", false);
+            com.jess.arms.utils.DataHelper.y(activity, "opened_contract_flag_key", false);
         } else {
             mainHandler.postDelayed(() -> showMoreIconTip(), 200L);
         }
@@ -2257,7 +2257,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public void g1() {
         changeRateView.setText("--");
         if (upColorCache == null) {
-            upColorCache = com.microsoft.clarity.o8.j.q(activity, R.attr.upColor);
+            upColorCache = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.upColor);
         }
         if (upBackground == null) {
             upBackground = ContextCompat.getDrawable(requireContext(), R.drawable.shape_up_down_tag_up_bg_radius_2dp);
@@ -2602,9 +2602,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public void c0(String contractSymbol) {
         if (N2()) {
-            com.microsoft.clarity.o8.b.C(getContext(), "LAST_COIN_FUTURE_SYMBOL", contractSymbol);
+            com.jess.arms.utils.DataHelper.C(getContext(), "LAST_COIN_FUTURE_SYMBOL", contractSymbol);
         } else {
-            com.microsoft.clarity.o8.b.C(getContext(), "LAST_USDT_CONTRACT_SYMBOL", contractSymbol);
+            com.jess.arms.utils.DataHelper.C(getContext(), "LAST_USDT_CONTRACT_SYMBOL", contractSymbol);
         }
         tradeContainer.getData().setSymbol(presenter.getSymbol());
         updateKLineSymbol();
@@ -2709,7 +2709,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         com.microsoft.clarity.ql.f.o("FUTURE_ALTER_LEVERAGE").e("recordLeverage");
         // This is a read-modify-write of one JSON map. Corrupt or missing JSON falls back to an
         // empty map, so existing entries for other symbols are lost in that case.
-        String leverageInfo = com.microsoft.clarity.o8.b.p(getContext(), "CONTRACT_LEVERAGE_RECORD");
+        String leverageInfo = com.jess.arms.utils.DataHelper.p(getContext(), "CONTRACT_LEVERAGE_RECORD");
         Gson gson = new Gson();
         Map<String, ContractLeverageCacheInfoBean> leverageInfoMap;
         try {
@@ -2749,7 +2749,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 break;
         }
         String leverageInfoJson = gson.toJson(leverageInfoMap);
-        com.microsoft.clarity.o8.b.C(getContext(), "CONTRACT_LEVERAGE_RECORD", leverageInfoJson);
+        com.jess.arms.utils.DataHelper.C(getContext(), "CONTRACT_LEVERAGE_RECORD", leverageInfoJson);
     }
 
     @Override
@@ -2916,7 +2916,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     private void onOpenRuleClick(SimpleConfirmDialog dialog) {
         // The flag marks that the user went through the rules page. checkGuide reads it to
         // auto-start the guide once.
-        com.microsoft.clarity.o8.b.y(activity, "opened_contract_flag_key", true);
+        com.jess.arms.utils.DataHelper.y(activity, "opened_contract_flag_key", true);
         Intent intent = new Intent(getActivity(), ShowContentDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("BUNDLE_KEY_RULE_TYPE", 1);
@@ -3178,7 +3178,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     @Subscriber(tag = "CONTRACT_TRADE_VIEW_LAYOUT_CHANGED")
     public void tradeViewTypeChange(String s) {
-        int tradeViewType = com.microsoft.clarity.o8.b.i(getContext(), "SF_CONTRACT_TRADE_VIEW_TYPE", c.a());
+        int tradeViewType = com.jess.arms.utils.DataHelper.i(getContext(), "SF_CONTRACT_TRADE_VIEW_TYPE", c.a());
         tradeContainer.getData().setTradeViewType(tradeViewType);
         tradeContainer.update("UPDATE_TRADE_VIEW_SIDE");
     }
@@ -3213,7 +3213,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     public final void initTradeContainer() {
         ContractTransListItem item = new ContractTransListItem(0);
-        item.setTradeViewType(com.microsoft.clarity.o8.b.i(getContext(), "SF_CONTRACT_TRADE_VIEW_TYPE", c.a()));
+        item.setTradeViewType(com.jess.arms.utils.DataHelper.i(getContext(), "SF_CONTRACT_TRADE_VIEW_TYPE", c.a()));
         item.setTwoWayOpenOrClose(twoWayOpenOrClose);
         item.setOpenContractAccount(openContractAccount);
         item.setLimitEntrustType(limitEntrustType);

@@ -198,7 +198,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         chartView.setAdapter(chartAdapter);
         // The stored chart height falls back to 400dp when none has been saved, and setChartHeight
         // raises it to that floor anyway.
-        int defaultContentViewHeight = com.microsoft.clarity.o8.b.i(context, "K_LINE_VIEW_HEIGHT", com.microsoft.clarity.o8.j.c(context, 400.0F));
+        int defaultContentViewHeight = com.jess.arms.utils.DataHelper.i(context, "K_LINE_VIEW_HEIGHT", com.jess.arms.utils.ArmsUtils.c(context, 400.0F));
         setChartHeight(defaultContentViewHeight);
 
         // Listener wiring, order-visibility flags and the loading state run once per item until
@@ -206,7 +206,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // chart adapter.
         if (!item.isBindViewHolder()) {
             item.setBindViewHolder(true);
-            final String selectorStyle = com.microsoft.clarity.o8.b.q(context, "SF_KCHART_SELECTOR_STYLE", "POPUP");
+            final String selectorStyle = com.jess.arms.utils.DataHelper.q(context, "SF_KCHART_SELECTOR_STYLE", "POPUP");
             chartView.setKChartSelectorStyle(selectorStyle);
             // The loading flag is read only on the first bind of this item, which is why
             // showChartLoading and applyChartConfig also call notifyItemChanged(1) and why
@@ -216,13 +216,13 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             else
                 chartView.L1();
             chartView.setOrderDataHelper(g.J0());
-            chartView.setShowOpenOrder(com.microsoft.clarity.o8.b.d(context, "SF_K_LINE_OPEN_ORDER", true));
-            chartView.setShowPositionOrder(com.microsoft.clarity.o8.b.d(context, "SF_K_LINE_POSITION_ORDER", true));
-            chartView.setShowHistoryOrder(com.microsoft.clarity.o8.b.d(context, "SF_K_LINE_HISTORY_ORDER", true));
+            chartView.setShowOpenOrder(com.jess.arms.utils.DataHelper.d(context, "SF_K_LINE_OPEN_ORDER", true));
+            chartView.setShowPositionOrder(com.jess.arms.utils.DataHelper.d(context, "SF_K_LINE_POSITION_ORDER", true));
+            chartView.setShowHistoryOrder(com.jess.arms.utils.DataHelper.d(context, "SF_K_LINE_HISTORY_ORDER", true));
             chartView.setShowLiquidationOrder(com.microsoft.clarity.ma.j.c().getBoolean("SF_K_LINE_LIQUIDATION_ORDER", true));
             chartView.setShowEstLiq(com.microsoft.clarity.ma.j.c().getBoolean("SF_K_LINE_EST_LIQUIDATION", true));
-            chartView.setShowStopLimitOrder(com.microsoft.clarity.o8.b.d(context, "SF_K_LINE_STOP_LIMIT_ORDER", false));
-            chartView.setShowPlanOrder(com.microsoft.clarity.o8.b.d(context, "SF_K_LINE_PLAN_ORDER", true));
+            chartView.setShowStopLimitOrder(com.jess.arms.utils.DataHelper.d(context, "SF_K_LINE_STOP_LIMIT_ORDER", false));
+            chartView.setShowPlanOrder(com.jess.arms.utils.DataHelper.d(context, "SF_K_LINE_PLAN_ORDER", true));
             chartView.setShowCountdownTimer(com.microsoft.clarity.ma.j.c().getBoolean("SF_K_LINE_COUNTDOWN_TIMER", false));
             chartView.setSelectorListener(new KLineChartView.a() {
                 @Override
@@ -304,7 +304,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 KLineInterval kLineInterval = kLineTabs.get(i);
                 // Tabs are looked up by the id name "tab" plus index, so the layout must define
                 // tab0 up to the size of the interval list minus one.
-                KLineTab tab1 = com.microsoft.clarity.o8.j.e(context, helper.itemView, "tab" + i);
+                KLineTab tab1 = com.jess.arms.utils.ArmsUtils.e(context, helper.itemView, "tab" + i);
                 tab1.setTabText(kLineInterval.getName());
                 if (kLineInterval.getValue().equals(interval)) {
                     index = i;
@@ -322,8 +322,8 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 moreTab.setChecked(false);
                 moreTab.setTabText(com.microsoft.clarity.t8.a.fv());
             }
-            fullScreenIcon.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor));
-            settingIcon.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor));
+            fullScreenIcon.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor));
+            settingIcon.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor));
             settingLayout.post(() -> onSettingViewLaidOut(settingLayout));
         }
 
@@ -376,7 +376,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         TextView volTextView = helper.getView(R.id.tv_vol_value);
         TextView amtTextView = helper.getView(R.id.tv_amt_value);
 
-        moreImageView.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(context, R.attr.iconSecondaryColor));
+        moreImageView.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(context, R.attr.iconSecondaryColor));
 
         hightLabel.setText(com.microsoft.clarity.t8.a.Z3());
         lowLabel.setText(com.microsoft.clarity.t8.a.a4());
@@ -463,7 +463,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
 
             SpannableString curPriceSpannableString = new SpannableString(curPriceText);
-            curPriceSpannableString.setSpan(new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(context, R.attr.textPrimaryColor)),
+            curPriceSpannableString.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor)),
                     0, curPriceSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             // The fiat label is built a second time here because the first text set above has no
@@ -517,10 +517,10 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // With no item or no change items, all six value cells show "--" in the primary color.
         if (item == null || y.a(item.getChangeItems())) {
             for (int i = 0; i < 6; i++) {
-                TextView tvValue = com.microsoft.clarity.o8.j.e(context, helper.itemView, "tv_value" + i);
+                TextView tvValue = com.jess.arms.utils.ArmsUtils.e(context, helper.itemView, "tv_value" + i);
                 if (tvValue != null) {
                     tvValue.setText("--");
-                    tvValue.setTextColor(com.microsoft.clarity.o8.j.q(context, R.attr.textPrimaryColor));
+                    tvValue.setTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor));
                 }
             }
             return;
@@ -533,14 +533,14 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (i < changeItems.size()) {
                 changeItem = changeItems.get(i);
             }
-            TextView tvValue = com.microsoft.clarity.o8.j.e(context, helper.itemView, "tv_value" + i);
+            TextView tvValue = com.jess.arms.utils.ArmsUtils.e(context, helper.itemView, "tv_value" + i);
             if (tvValue != null) {
                 if (changeItem != null) {
                     tvValue.setText(changeItem.getValue());
                     tvValue.setTextColor(changeItem.getTextColor());
                 } else {
                     tvValue.setText("--");
-                    tvValue.setTextColor(com.microsoft.clarity.o8.j.q(context, R.attr.textPrimaryColor));
+                    tvValue.setTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor));
                 }
             }
         }
@@ -552,17 +552,17 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // Rows trans_item1 to trans_item25 hold trades, while trans_item0 is the header; at most
         // 25 trades show and the rest of the rows show "--".
         for (int i = 1; i <= 25; i++) {
-            TransItem transItem = com.microsoft.clarity.o8.j.e(context, helper.itemView, "trans_item" + i);
+            TransItem transItem = com.jess.arms.utils.ArmsUtils.e(context, helper.itemView, "trans_item" + i);
             transItemList.add(transItem);
         }
 
-        final int emptyColor = com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor);
+        final int emptyColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor);
         tabView.setTexts(com.microsoft.clarity.t8.a.L8(), com.microsoft.clarity.t8.a.K7(), com.microsoft.clarity.t8.a.m7());
         tabView.setTextColors(emptyColor, emptyColor, emptyColor);
 
-        final int normalColor = com.microsoft.clarity.o8.j.q(context, R.attr.textPrimaryColor);
-        final int buyColor = com.microsoft.clarity.o8.j.q(context, R.attr.upColor);
-        final int sellColor = com.microsoft.clarity.o8.j.q(context, R.attr.downColor);
+        final int normalColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor);
+        final int buyColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.upColor);
+        final int sellColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.downColor);
         List<ContractTradeShowEntity> list = item.getTradeEntities();
         for (int i = 0, len = transItemList.size(); i < len; i++) {
             TransItem transItem = transItemList.get(i);
@@ -602,7 +602,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // other tabs strip those spans from the text currently in the view so a stale tappable
         // label does not remain.
         if (g5.d().c() == 0) {
-            priceSpan.setSpan(new com.microsoft.clarity.ym.f(com.microsoft.clarity.o8.j.q(context, R.attr.textPrimaryColor), context.getResources().getDimension(R.dimen.dp_2),
+            priceSpan.setSpan(new com.microsoft.clarity.ym.f(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor), context.getResources().getDimension(R.dimen.dp_2),
                             context.getResources().getDimension(R.dimen.dp_1)),
                     0, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             priceSpan.setSpan(new ClickableSpan() {
@@ -636,7 +636,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         // Added last so the secondary text color covers the label in every tab.
-        priceSpan.setSpan(new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor)), 0, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        priceSpan.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor)), 0, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return priceSpan;
     }
 
@@ -712,7 +712,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // The context is cast to Activity, so this adapter must be created with an Activity
             // context; showing is skipped while the activity is finishing.
             if (!((Activity) context).isFinishing()) {
-                intervalPopup.getPopupWindow().v(radioGroupContainer, 0, com.microsoft.clarity.o8.j.c(context, 1.0F));
+                intervalPopup.getPopupWindow().v(radioGroupContainer, 0, com.jess.arms.utils.ArmsUtils.c(context, 1.0F));
             }
         }
         tintTabText(kLineTab, intervalPopup.getPopupWindow().s().isShowing());
@@ -725,20 +725,20 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public final void tintTabText(KLineTab tab, boolean isPopupShowing) {
         if (isPopupShowing) {
-            tab.setTabTextColor(com.microsoft.clarity.o8.j.q(context, R.attr.textTitleColor));
+            tab.setTabTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textTitleColor));
         } else {
             if (tab.isChecked())
-                tab.setTabTextColor(com.microsoft.clarity.o8.j.q(context, R.attr.primary));
+                tab.setTabTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.primary));
             else
-                tab.setTabTextColor(com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor));
+                tab.setTabTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor));
         }
     }
 
     public final void tintIcon(ImageView v, boolean isPopupShowing) {
         if (isPopupShowing) {
-            v.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(context, R.attr.primary));
+            v.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(context, R.attr.primary));
         } else {
-            v.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor));
+            v.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor));
         }
     }
 

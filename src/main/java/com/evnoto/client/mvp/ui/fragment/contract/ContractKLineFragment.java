@@ -371,7 +371,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // "--" when empty. Both price and change are coloured by the up/down attribute.
         if (isLandscape) {
             ContractKLinePriceEntity prizeEntity = contractKLineItem.getPriceEntity();
-            @ColorInt int textColor = com.microsoft.clarity.o8.j.q(activity,
+            @ColorInt int textColor = com.jess.arms.utils.ArmsUtils.q(activity,
                     prizeEntity.isUp() ? R.attr.upColor : R.attr.downColor);
 
             String curPrice = prizeEntity.getCurPrice();
@@ -732,7 +732,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
             // Falls back to "POPUP" when the style preference is absent.
-            String style = com.microsoft.clarity.o8.b.q(activity, "SF_KCHART_SELECTOR_STYLE", "POPUP");
+            String style = com.jess.arms.utils.DataHelper.q(activity, "SF_KCHART_SELECTOR_STYLE", "POPUP");
             kLineAdapter.setSelectorStyle(style);
         }
     }
@@ -966,10 +966,10 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // Skipped while the adapter has not measured any rows.
         if (footerHeight > 0) {
             float criteria = 70.0F;
-            int viewHeight = (int) ((float) com.microsoft.clarity.o8.j.g(activity) - headerHeight - footerHeight
-                    - com.microsoft.clarity.o8.j.p(activity) - com.microsoft.clarity.o8.j.c(activity, criteria));
-            if (com.microsoft.clarity.o8.b.h(activity, "K_LINE_VIEW_HEIGHT") != viewHeight) {
-                com.microsoft.clarity.o8.b.z(activity, "K_LINE_VIEW_HEIGHT", viewHeight);
+            int viewHeight = (int) ((float) com.jess.arms.utils.ArmsUtils.g(activity) - headerHeight - footerHeight
+                    - com.jess.arms.utils.ArmsUtils.p(activity) - com.jess.arms.utils.ArmsUtils.c(activity, criteria));
+            if (com.jess.arms.utils.DataHelper.h(activity, "K_LINE_VIEW_HEIGHT") != viewHeight) {
+                com.jess.arms.utils.DataHelper.z(activity, "K_LINE_VIEW_HEIGHT", viewHeight);
                 kLineAdapter.setChartHeight(viewHeight);
             }
         }
@@ -1471,7 +1471,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public final void showShareOptions() {
-        com.microsoft.clarity.o8.g.a shareCallback = new com.microsoft.clarity.o8.g.a() {
+        com.jess.arms.utils.PermissionUtil.a shareCallback = new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void a() {
                 captureAndShare();
@@ -1484,7 +1484,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         };
 
 
-        com.microsoft.clarity.o8.g.c(shareCallback, new com.microsoft.clarity.lo.b(activity),
-                com.microsoft.clarity.o8.j.x(getContext()).h());
+        com.jess.arms.utils.PermissionUtil.c(shareCallback, new com.tbruyelle.rxpermissions2.RxPermissions(activity),
+                com.jess.arms.utils.ArmsUtils.x(getContext()).h());
     }
 }

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.microsoft.clarity.bn.s;
 import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.r;
 
 import java.util.ArrayList;
@@ -165,11 +165,11 @@ public class ContractPairsFragment extends BaseFragment {
                 // The current pair is tinted with the primary colour; all other rows use the
                 // normal text colour.
                 if (contractMarketSymbolEntity.getSymbol().equals(instrumentId)) {
-                    int primaryColor = j.q(getContext(), R.attr.primary);
+                    int primaryColor = ArmsUtils.q(getContext(), R.attr.primary);
                     holder.contentView.setTextColor(primaryColor);
                     holder.typeView.setTextColor(primaryColor);
                 } else {
-                    int textNormalColor = j.q(getContext(), R.attr.textPrimaryColor);
+                    int textNormalColor = ArmsUtils.q(getContext(), R.attr.textPrimaryColor);
                     holder.contentView.setTextColor(textNormalColor);
                     holder.typeView.setTextColor(textNormalColor);
                 }

@@ -35,7 +35,7 @@ import com.microsoft.clarity.ma.w;
 import com.microsoft.clarity.ma.y4;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.nb.d;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zi.i;
@@ -293,7 +293,7 @@ public class HomeChildTradePairFragment extends
         getBinding().recyclerView.setAdapter(skeletonAdapter);
         WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(
                 getActivity());
-        j.b(getBinding().recyclerView, layoutManager);
+        ArmsUtils.b(getBinding().recyclerView, layoutManager);
     }
 
     @Nullable

@@ -243,7 +243,7 @@ class HomeViewModel : ViewModel() {
         val hasInviteRebate = features.any {
             it.type == AppConfig.HomePageFunctionModuleType.INVITE_REBATE.value
         }
-        com.microsoft.clarity.o8.b.y(
+        com.jess.arms.utils.DataHelper.y(
             BaseApplication.d(),
             "INVITE_REBATE_SWITCH",
             hasInviteRebate

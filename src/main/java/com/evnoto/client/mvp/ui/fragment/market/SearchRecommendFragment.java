@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.flow.TagAdapter;
 import com.microsoft.clarity.fd.l;
 import com.microsoft.clarity.kb.f;
 import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ub.p;
 
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
             if (pagerAdapter.getItemCount() == 1) {
                 getBinding().tabBar.setSelectedTabIndicatorHeight(0);
             } else {
-                getBinding().tabBar.setSelectedTabIndicatorHeight(j.c(getContext(), 2.0F));
+                getBinding().tabBar.setSelectedTabIndicatorHeight(ArmsUtils.c(getContext(), 2.0F));
             }
 
             new TabLayoutMediator(getBinding().tabBar,getBinding().viewPager, (tab,position)->

@@ -819,7 +819,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     }
 
     public final void requestSharePermission() {
-        com.microsoft.clarity.o8.g.c(new com.microsoft.clarity.o8.g.a() {
+        com.jess.arms.utils.PermissionUtil.c(new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void a() {
                 shareScreenshot();
@@ -829,7 +829,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             public void b() {
                 KLineFragment.this.B0(a.r7());
             }
-        }, new com.microsoft.clarity.lo.b(activity), com.microsoft.clarity.o8.j.x(getContext()).h());
+        }, new com.tbruyelle.rxpermissions2.RxPermissions(activity), com.jess.arms.utils.ArmsUtils.x(getContext()).h());
     }
 
     public final void shareScreen() {
@@ -1291,7 +1291,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
-            String style = com.microsoft.clarity.o8.b.q(activity, "SF_KCHART_SELECTOR_STYLE", "POPUP");
+            String style = com.jess.arms.utils.DataHelper.q(activity, "SF_KCHART_SELECTOR_STYLE", "POPUP");
             if (klineAdapter != null) {
                 klineAdapter.f0(style);
             }
@@ -1354,7 +1354,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     public void O0(KLineItem data) {
         if (isHorizontal) {
             PriceEntity priceEntity = data.getPriceEntity();
-            int colorRes = com.microsoft.clarity.o8.j.q(activity, R.attr.textSecondaryColor);
+            int colorRes = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.textSecondaryColor);
             String price = priceEntity.getCurPrice();
             String upsAndDowns = priceEntity.getUpsAndDowns();
             String percent = "--";
@@ -1366,10 +1366,10 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
                 double value = c5.R(upsAndDowns);
                 percent = g3.c(upsAndDowns);
                 if (value > 0) {//涨
-                    colorRes = com.microsoft.clarity.o8.j.q(activity, R.attr.upColor);
+                    colorRes = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.upColor);
                     percent = c5.e("+", m.a(percent));
                 } else {//跌
-                    colorRes = com.microsoft.clarity.o8.j.q(activity, R.attr.downColor);
+                    colorRes = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.downColor);
                     percent = m.a(percent);
                 }
             }

@@ -173,7 +173,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // resume.
         if (!TextUtils.isEmpty(symbol)) {
             d3.N().U(symbol)
-            com.microsoft.clarity.o8.b.C(
+            com.jess.arms.utils.DataHelper.C(
                 UserUtils.appContext(), "COIN_EXCHANGE_LAST_SYMBOL", symbol
             )
         }
@@ -1193,7 +1193,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // The fallback is used when nothing is stored, or when the stored symbol is not found by
         // d3.N().U. The fallback itself is not checked.
         var symbol = "BTC_USDT"
-        val lastSymbol = com.microsoft.clarity.o8.b.q(
+        val lastSymbol = com.jess.arms.utils.DataHelper.q(
             context, "COIN_EXCHANGE_LAST_SYMBOL", "BTC_USDT"
         )
         if (d3.N().U(lastSymbol) != null) {

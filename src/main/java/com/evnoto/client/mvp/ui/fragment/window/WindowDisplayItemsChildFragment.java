@@ -150,7 +150,7 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
 
             AppCompatImageView dragIcon = holder.getView(R.id.img_icon_drag);
             // mutate() keeps the tint from spreading to other users of the same drawable.
-            dragIcon.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(mContext, R.attr.iconSecondaryColor));
+            dragIcon.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(mContext, R.attr.iconSecondaryColor));
             dragIcon.setOnTouchListener((v, event) -> {
                 // Drag starts on touch down of the icon; returning false lets the event continue
                 // to the view.

@@ -17,7 +17,7 @@ import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.hd.n;
 import com.microsoft.clarity.mb.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.wb.p;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class WindowSearchResultListFragment extends BaseMvpBindingFragmentV2<Win
         // to an activity.
         boolean isEmptyLayout = loadingView != null && isRecommend && getActivity() != null;
         if (isEmptyLayout) {
-            loadingView.setMarginTop(j.c(getActivity(), 30.0F));
+            loadingView.setMarginTop(ArmsUtils.c(getActivity(), 30.0F));
         }
         super.v0();
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 
 import java.util.List;
@@ -82,7 +82,7 @@ public class CancelEntrustSelectBottomPopup extends BaseBottomDialog {
         adapter = new EntrustTypeAdapter(entrustTypes);
         adapter.setOnItemClickListener(this::onItemSelected);
         recyclerView.setAdapter(adapter);
-        j.b(recyclerView, new LinearLayoutManager(getContext()));
+        ArmsUtils.b(recyclerView, new LinearLayoutManager(getContext()));
 
         f.o("FUTURE_REVOKE_ONE_CLICK").e("一键撤单类型选择弹窗，弹出");
 
@@ -180,9 +180,9 @@ public class CancelEntrustSelectBottomPopup extends BaseBottomDialog {
         protected void convert(BaseViewHolder helper, EntrustType item) {
             helper.setText(R.id.entrust_type, item.label);
             if (item.available > 0) {
-                helper.setTextColor(R.id.entrust_type, j.q(mContext, R.attr.textPrimaryColor));
+                helper.setTextColor(R.id.entrust_type, ArmsUtils.q(mContext, R.attr.textPrimaryColor));
             } else {
-                helper.setTextColor(R.id.entrust_type, j.q(mContext, R.attr.textTertiaryColor));
+                helper.setTextColor(R.id.entrust_type, ArmsUtils.q(mContext, R.attr.textTertiaryColor));
             }
             if (isLastItem(item)) {
                 helper.setVisible(R.id.divider, false);

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Bottom sheet showing an HTML risk message whose links close the dialog and are reported to the
@@ -61,7 +61,7 @@ public class CoinRiskWarningBottomDialog extends BaseBottomDialog {
 
 
         // The height is measured inside post because it is zero until the first layout pass.
-        final int screenHeight = j.g(getActivity());
+        final int screenHeight = ArmsUtils.g(getActivity());
         // cap the dialog height at 80% of the screen
         view.post(new Runnable() {
             @Override
@@ -121,7 +121,7 @@ public class CoinRiskWarningBottomDialog extends BaseBottomDialog {
                 if (urlSpan instanceof URLSpan) {
                     final String link = ((URLSpan) urlSpan).getURL();
                     ssb.removeSpan(urlSpan);
-                    final ColoredLinkSpan uls = new ColoredLinkSpan(getActivity(), j.q(getActivity(), R.attr.primary)) {
+                    final ColoredLinkSpan uls = new ColoredLinkSpan(getActivity(), ArmsUtils.q(getActivity(), R.attr.primary)) {
                         @Override
                         public void onClick(View widget) {
                             dismissAllowingStateLoss();

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.jalvitra.klinechart.entity.DrawType;
 import com.evnoto.R;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -37,9 +37,9 @@ public class DrawGuid extends ConstraintLayout {
 
         // Minimum width of 280 and side padding of 15 are passed through j.c together with the
         // context.
-        setMinWidth(j.c(context, 280f));
-        setPadding(j.c(context, 15f), 0, j.c(context, 15f), 0);
-        setBackgroundResource(j.s(context, R.attr.chartGuidPopupBackground));
+        setMinWidth(ArmsUtils.c(context, 280f));
+        setPadding(ArmsUtils.c(context, 15f), 0, ArmsUtils.c(context, 15f), 0);
+        setBackgroundResource(ArmsUtils.s(context, R.attr.chartGuidPopupBackground));
 
         View view = LayoutInflater.from(context).inflate(R.layout.layout_draw_guid, this, true);
         titleView = view.findViewById(R.id.tv_draw_name);

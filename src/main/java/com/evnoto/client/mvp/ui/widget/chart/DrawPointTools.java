@@ -19,7 +19,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.uicomponents.widget.DashLineHView;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 划线点击的工具条
@@ -67,10 +67,10 @@ public class DrawPointTools extends LinearLayout {
 
         // Height comes from the current activity through j.g, while the width comes from display
         // metrics, so the two bounds can use different measures.
-        screenHeight = j.g(MyApplication.getApplicationInstance().getCurrentActivity());
+        screenHeight = ArmsUtils.g(MyApplication.getApplicationInstance().getCurrentActivity());
 
         // 靠边间距
-        edgeMargin = j.c(context, 15f);
+        edgeMargin = ArmsUtils.c(context, 15f);
 
         // Attributes are set before inflation, and click listeners are bound only after initViews
         // has looked up every view.
@@ -82,10 +82,10 @@ public class DrawPointTools extends LinearLayout {
 
 
     private void setAttr(Context context) {
-        final int bgRes = j.s(context, R.attr.chartDrawToolsPopupBackground);
+        final int bgRes = ArmsUtils.s(context, R.attr.chartDrawToolsPopupBackground);
         setBackgroundResource(bgRes);
         setGravity(Gravity.CENTER);
-        setPadding(j.c(context, 2f), 0, j.c(context, 2f), 0);
+        setPadding(ArmsUtils.c(context, 2f), 0, ArmsUtils.c(context, 2f), 0);
         setOrientation(HORIZONTAL);
 
     }
@@ -139,12 +139,12 @@ public class DrawPointTools extends LinearLayout {
      * The popup layout must contain views named item0 through item3; they are found by name
      * through j.e.
      */
-    public final void setupLineWidthItems(View anchor, View container, com.microsoft.clarity.r2.a popup) {
+    public final void setupLineWidthItems(View anchor, View container, com.example.zhouwei.library.CustomPopWindow popup) {
         // item0..item3 select a line width
         final OnClickListener listener = v -> onLineWidthSelected(popup, v);
 
         for (int i = 0; i < 4; i++) {
-            j.e(anchor.getContext(), container, "item" + i)
+            ArmsUtils.e(anchor.getContext(), container, "item" + i)
                     .setOnClickListener(listener);
         }
 
@@ -154,15 +154,15 @@ public class DrawPointTools extends LinearLayout {
      * Needs styleN and itemN views for every LineStyle value, so adding a style also means adding
      * views to the layout.
      */
-    public final void setupLineStyleItems(View anchor, View container, com.microsoft.clarity.r2.a popup) {
+    public final void setupLineStyleItems(View anchor, View container, com.example.zhouwei.library.CustomPopWindow popup) {
         // item and style have the same index
         final OnClickListener listener = v -> onLineStyleSelected(popup, v);
 
         ChartPoint.LineStyle[] styles = ChartPoint.LineStyle.values();
         for (int i = 0; i < styles.length; i++) {
 
-            DashLineHView styleView = (DashLineHView) j.e(anchor.getContext(), container, "style" + i);
-            View         item  = j.e(anchor.getContext(), container, "item"  + i);
+            DashLineHView styleView = (DashLineHView) ArmsUtils.e(anchor.getContext(), container, "style" + i);
+            View         item  = ArmsUtils.e(anchor.getContext(), container, "item"  + i);
 
             applyLineStyle(styleView, styles[i]);
             item.setOnClickListener(listener);
@@ -172,19 +172,19 @@ public class DrawPointTools extends LinearLayout {
 
     public final void applyLineStyle(DashLineHView v, ChartPoint.LineStyle style) {
         // Dash width and gap from the style go through j.c before they are set.
-        v.setDashWidth(j.c(getContext(), style.getDashWidth()));
-        v.setDashGap(j.c(getContext(), style.getDashGap()));
+        v.setDashWidth(ArmsUtils.c(getContext(), style.getDashWidth()));
+        v.setDashGap(ArmsUtils.c(getContext(), style.getDashGap()));
         v.invalidate();
     }
 
-    public final void setupColorItems(View anchor, View container, com.microsoft.clarity.r2.a popup) {
+    public final void setupColorItems(View anchor, View container, com.example.zhouwei.library.CustomPopWindow popup) {
         final OnClickListener listener = v -> onColorSelected(popup, v);
 
         // color# is tinted with ChartPoint.Color.COLOR_#.getColor()
         ChartPoint.Color[] colors = ChartPoint.Color.values();
         for (int i = 0; i < colors.length; i++) {
 
-            ImageView swatch = (ImageView) j.e(anchor.getContext(), container, "color" + i);
+            ImageView swatch = (ImageView) ArmsUtils.e(anchor.getContext(), container, "color" + i);
             swatch.getDrawable().mutate().setTint(Color.parseColor(colors[i].getColor()));
             swatch.setOnClickListener(listener);
         }
@@ -193,7 +193,7 @@ public class DrawPointTools extends LinearLayout {
     public final void updateLockIcon() {
 
         int     res   = locked ? R.drawable.ic_vector_draw_tools_locked : R.drawable.ic_vector_draw_tools_unlock;
-        int color = j.q(getContext(), locked ? R.attr.textTitleColor : R.attr.iconSecondaryColor);
+        int color = ArmsUtils.q(getContext(), locked ? R.attr.textTitleColor : R.attr.iconSecondaryColor);
 
         lockIcon.setImageResource(res);
         lockIcon.getDrawable().mutate().setTint(color);
@@ -206,10 +206,10 @@ public class DrawPointTools extends LinearLayout {
     public final void tintIcon(boolean isDark, ImageView img) {
 
         if (isDark) {
-            img.getDrawable().setTint(j.q(img.getContext(), R.attr.textTitleColor));
+            img.getDrawable().setTint(ArmsUtils.q(img.getContext(), R.attr.textTitleColor));
         }
         else {
-            img.getDrawable().setTint(j.q(img.getContext(), R.attr.iconSecondaryColor));
+            img.getDrawable().setTint(ArmsUtils.q(img.getContext(), R.attr.iconSecondaryColor));
         }
 
         h.u(img, isDark, 0);
@@ -236,7 +236,7 @@ public class DrawPointTools extends LinearLayout {
     private void setPointLineWidth(float lineWidth) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)lineSizePreview.getLayoutParams();
         // The preview bar's height shows the line width, passed through j.c.
-        params.height = j.c(getContext(), lineWidth);
+        params.height = ArmsUtils.c(getContext(), lineWidth);
 
         lineSizePreview.setLayoutParams(params);
     }
@@ -323,7 +323,7 @@ public class DrawPointTools extends LinearLayout {
 
     // <editor-fold defaultstate="collapsed" desc="Action callbacks">
 
-    private void onColorSelected(com.microsoft.clarity.r2.a popup, View colorItem) {
+    private void onColorSelected(com.example.zhouwei.library.CustomPopWindow popup, View colorItem) {
         final String rawColor;
         final int id = colorItem.getId();
 
@@ -347,7 +347,7 @@ public class DrawPointTools extends LinearLayout {
 
     }
 
-    private void onLineWidthSelected(com.microsoft.clarity.r2.a popup, View lineSizeItem) {
+    private void onLineWidthSelected(com.example.zhouwei.library.CustomPopWindow popup, View lineSizeItem) {
         final float lineWidthDp;
         final int id = lineSizeItem.getId();
 
@@ -367,7 +367,7 @@ public class DrawPointTools extends LinearLayout {
         }
     }
 
-    private void onLineStyleSelected(com.microsoft.clarity.r2.a popup, View lineStyleItem) {
+    private void onLineStyleSelected(com.example.zhouwei.library.CustomPopWindow popup, View lineStyleItem) {
         final ChartPoint.LineStyle style;
         final int id = lineStyleItem.getId();
 
@@ -390,14 +390,14 @@ public class DrawPointTools extends LinearLayout {
 
 
     public final void showColorPopup(View anchor) {
-        final int popupWidth  = j.c(anchor.getContext(), 108f);
-        final int popupHeight = j.c(anchor.getContext(), 78f);
+        final int popupWidth  = ArmsUtils.c(anchor.getContext(), 108f);
+        final int popupHeight = ArmsUtils.c(anchor.getContext(), 78f);
 
         View contianer = LayoutInflater.from(anchor.getContext()).inflate(R.layout.layout_draw_point_color_select, null);
 
         // A new popup is built on every tap, and its dismiss listener undoes the highlight applied
         // just below.
-        final com.microsoft.clarity.r2.a popup = new com.microsoft.clarity.r2.a.c(anchor.getContext())
+        final com.example.zhouwei.library.CustomPopWindow popup = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(anchor.getContext())
                 .h(contianer)
                 .i(popupWidth, popupHeight)
                 .g(true)
@@ -417,12 +417,12 @@ public class DrawPointTools extends LinearLayout {
 
     public final void showLineWidthPopup(View anchor) {
 
-        final int popupWidth  = j.c(anchor.getContext(), 58f);
-        final int popupHeight = j.c(anchor.getContext(), 112f);
+        final int popupWidth  = ArmsUtils.c(anchor.getContext(), 58f);
+        final int popupHeight = ArmsUtils.c(anchor.getContext(), 112f);
 
         View container = LayoutInflater.from(anchor.getContext()).inflate(R.layout.layout_draw_point_size_select,null);
 
-        final com.microsoft.clarity.r2.a popup =  new com.microsoft.clarity.r2.a.c(anchor.getContext())
+        final com.example.zhouwei.library.CustomPopWindow popup =  new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(anchor.getContext())
                 .h(container)
                 .i(popupWidth, popupHeight)
                 .g(true)
@@ -431,25 +431,25 @@ public class DrawPointTools extends LinearLayout {
                     @Override
                     public void onDismiss() {
                         tintIcon(false, lineSizePreviewMore);
-                        lineSizePreview.setBackgroundColor(j.q(anchor.getContext(), R.attr.iconSecondaryColor));
+                        lineSizePreview.setBackgroundColor(ArmsUtils.q(anchor.getContext(), R.attr.iconSecondaryColor));
                     }
                 }).a();
 
         tintIcon(true, lineSizePreviewMore);
         // The width preview bar stays highlighted until its popup closes.
-        lineSizePreview.setBackgroundColor(j.q(anchor.getContext(), R.attr.textTitleColor));
+        lineSizePreview.setBackgroundColor(ArmsUtils.q(anchor.getContext(), R.attr.textTitleColor));
         setupLineWidthItems(anchor, container, popup);
         showPopupAt(popup, anchor, popupWidth, popupHeight);
 
     }
 
     public final void showLineStylePopup(View anchor) {
-        final int popupWidth  = j.c(anchor.getContext(), 58f);
-        final int popupHeight = j.c(anchor.getContext(), 112f);
+        final int popupWidth  = ArmsUtils.c(anchor.getContext(), 58f);
+        final int popupHeight = ArmsUtils.c(anchor.getContext(), 112f);
 
         View container = LayoutInflater.from(anchor.getContext()).inflate(R.layout.layout_draw_point_style_select, null);
 
-        final com.microsoft.clarity.r2.a popup = new com.microsoft.clarity.r2.a.c(anchor.getContext())
+        final com.example.zhouwei.library.CustomPopWindow popup = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(anchor.getContext())
                 .h(container)
                 .i(popupWidth, popupHeight)
                 .g(true)
@@ -458,21 +458,21 @@ public class DrawPointTools extends LinearLayout {
                     @Override
                     public void onDismiss() {
                         tintIcon(false, lineStylePreviewMore);
-                        lineStylePreview.setLineColor(j.q(anchor.getContext(), R.attr.iconSecondaryColor));
+                        lineStylePreview.setLineColor(ArmsUtils.q(anchor.getContext(), R.attr.iconSecondaryColor));
                         lineStylePreview.invalidate();
                     }
                 }).a();
 
         tintIcon(true, lineStylePreviewMore);
         // The line preview is recolored and redrawn now, then reverted when the popup closes.
-        lineStylePreview.setLineColor(j.q(anchor.getContext(), R.attr.textTitleColor));
+        lineStylePreview.setLineColor(ArmsUtils.q(anchor.getContext(), R.attr.textTitleColor));
         lineStylePreview.invalidate();
         setupLineStyleItems(anchor, container, popup);
         showPopupAt(popup, anchor, popupWidth, popupHeight);
 
     }
 
-    public final void showPopupAt(com.microsoft.clarity.r2.a popup, View anchor, int popupWidth, int popupHeight) {
+    public final void showPopupAt(com.example.zhouwei.library.CustomPopWindow popup, View anchor, int popupWidth, int popupHeight) {
         int xOnScreen = 0;
         int yOnScreen = 0;
         int[] location = new int[2];

@@ -165,7 +165,7 @@ public class DrawToolbar extends ConstraintLayout {
         anchor.getLocationInWindow(loc);
         int top = loc[1] + anchor.getHeight() / 2 - popupView.getMeasuredHeight() / 2;
         float rightMargin = anchor.getResources().getDimension(R.dimen.dp_50);
-        com.microsoft.clarity.r2.a newIndicatorTipsPopup = new com.microsoft.clarity.r2.a.c(anchor.getContext())
+        com.example.zhouwei.library.CustomPopWindow newIndicatorTipsPopup = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(anchor.getContext())
             .h(popupView)
             .i(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
             .g(false)
@@ -175,7 +175,7 @@ public class DrawToolbar extends ConstraintLayout {
         anchor.postDelayed(() -> dismissPopup(newIndicatorTipsPopup), 2000L);
     }
 
-    public static void dismissPopup(com.microsoft.clarity.r2.a popup) {
+    public static void dismissPopup(com.example.zhouwei.library.CustomPopWindow popup) {
         if (popup != null) {
             popup.q();
         }

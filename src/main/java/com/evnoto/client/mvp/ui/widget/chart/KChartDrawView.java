@@ -335,7 +335,7 @@ public class KChartDrawView extends ConstraintLayout {
     private void initChartView() {
         chartAdapter = new KLineChartAdapter();
         chartView.setAdapter(chartAdapter);
-        String viewStyle = com.microsoft.clarity.o8.b.q(getContext(), "SF_KCHART_SELECTOR_STYLE", "POPUP");
+        String viewStyle = com.jess.arms.utils.DataHelper.q(getContext(), "SF_KCHART_SELECTOR_STYLE", "POPUP");
         // "TOP_POPUP" is treated as "POPUP" here; every other stored value is passed to the chart
         // unchanged.
         if ("TOP_POPUP".equals(viewStyle)) {
@@ -657,19 +657,19 @@ public class KChartDrawView extends ConstraintLayout {
         boolean isDrawEnable = false;
         if (viewType == KChartDrawViewType.CONTRACT) {
             chartView.setOrderDataHelper(com.microsoft.clarity.na.g.J0());
-            chartView.setShowOpenOrder(com.microsoft.clarity.o8.b.d(UserUtils.getAppContext(), "SF_K_LINE_OPEN_ORDER", true));
-            chartView.setShowPositionOrder(com.microsoft.clarity.o8.b.d(UserUtils.getAppContext(), "SF_K_LINE_POSITION_ORDER", true));
-            chartView.setShowHistoryOrder(com.microsoft.clarity.o8.b.d(UserUtils.getAppContext(), "SF_K_LINE_HISTORY_ORDER", true));
+            chartView.setShowOpenOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_OPEN_ORDER", true));
+            chartView.setShowPositionOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_POSITION_ORDER", true));
+            chartView.setShowHistoryOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_HISTORY_ORDER", true));
             chartView.setShowLiquidationOrder(j.c().getBoolean("SF_K_LINE_LIQUIDATION_ORDER", true));
             chartView.setShowEstLiq(j.c().getBoolean("SF_K_LINE_EST_LIQUIDATION", true));
-            chartView.setShowStopLimitOrder(com.microsoft.clarity.o8.b.d(UserUtils.getAppContext(), "SF_K_LINE_STOP_LIMIT_ORDER", false));
-            chartView.setShowPlanOrder(com.microsoft.clarity.o8.b.d(UserUtils.getAppContext(), "SF_K_LINE_PLAN_ORDER", true));
+            chartView.setShowStopLimitOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_STOP_LIMIT_ORDER", false));
+            chartView.setShowPlanOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_PLAN_ORDER", true));
             isDrawEnable = b2.u();
             chartView.setShowCountdownTimer(j.c().getBoolean("SF_K_LINE_COUNTDOWN_TIMER", false));
         } else if (viewType == KChartDrawViewType.SPOT) {
             chartView.setOrderDataHelper(helper);
-            chartView.setShowOpenOrder(com.microsoft.clarity.o8.b.d(UserUtils.getAppContext(), "SF_K_LINE_SPOT_OPEN_ORDER", false));
-            chartView.setShowHistoryOrder(com.microsoft.clarity.o8.b.d(UserUtils.getAppContext(), "SF_K_LINE_SPOT_HISTORY_ORDER", false));
+            chartView.setShowOpenOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_SPOT_OPEN_ORDER", false));
+            chartView.setShowHistoryOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_SPOT_HISTORY_ORDER", false));
             isDrawEnable = b2.v();
             chartView.setShowCountdownTimer(j.c().getBoolean("SF_K_LINE_COUNTDOWN_TIMER", false));
         } else {

@@ -91,8 +91,8 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
         // Estimates one 62-unit row per entry plus one extra row for the header; for 5 entries
         // that is 6 rows. The dialog wraps its content unless the estimate exceeds 80% of the
         // reference size, in which case it is capped there.
-        val dialogHeight = ((entities?.size ?: 0) + 1) * com.microsoft.clarity.o8.j.c(UserUtils.getAppContext(), 62f)
-        val maxHeight = (com.microsoft.clarity.o8.j.g(activity) * .8).toInt()
+        val dialogHeight = ((entities?.size ?: 0) + 1) * com.jess.arms.utils.ArmsUtils.c(UserUtils.getAppContext(), 62f)
+        val maxHeight = (com.jess.arms.utils.ArmsUtils.g(activity) * .8).toInt()
         return if(dialogHeight > maxHeight) maxHeight else WindowManager.LayoutParams.WRAP_CONTENT
     }
 

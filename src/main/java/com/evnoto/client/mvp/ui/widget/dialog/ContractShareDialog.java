@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.MVPBaseCenterDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.lo.b;
-import com.microsoft.clarity.o8.g;
-import com.microsoft.clarity.o8.j;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.ArmsUtils;
 
 public class ContractShareDialog extends MVPBaseCenterDialog {
 
@@ -31,7 +31,7 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
      */
     public int checkBoxVisibility = View.GONE;
     public DialogInterface.OnDismissListener mOnDismissListener;
-    public b shareHelper;
+    public RxPermissions shareHelper;
 
     public View rootView;
     public ImageView imageView;
@@ -58,7 +58,7 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // shareHelper stays null without an activity, and then the save button does nothing.
         if (getActivity() != null) {
-            shareHelper = new b(getActivity());
+            shareHelper = new RxPermissions(getActivity());
         }
         // Inflated without a parent, so the root's layout_ attributes from XML are not applied.
         rootView = inflater.inflate(R.layout.dialog_contract_share_image_preview, null);
@@ -109,7 +109,7 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
         // Needs a bitmap that is not recycled and a helper from onCreateView. Otherwise the click
         // is ignored.
         if (bitmap != null && !bitmap.isRecycled() && shareHelper != null) {
-            g.c(new g.a() {
+            PermissionUtil.c(new PermissionUtil.a() {
                 @Override
                 public void a() {
                     com.microsoft.clarity.wo.b.i(getContext(), bitmap);
@@ -120,7 +120,7 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
                 public void b() {
                     com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r7());
                 }
-            }, shareHelper, j.x(getContext()).h());
+            }, shareHelper, ArmsUtils.x(getContext()).h());
         }
     }
 

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.IndicatorsTipsFragment;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class IndicatorsTipsDialog extends DialogFragment {
 
     /**
      * Window attributes are set here because the dialog window exists from onStart on. Width fills
-     * the parent and the window is anchored to the bottom. Height is 70% of j.g(activity), so 2000
+     * the parent and the window is anchored to the bottom. Height is 70% of ArmsUtils.g(activity), so 2000
      * gives 1400.
      */
     @Override
@@ -162,7 +162,7 @@ public class IndicatorsTipsDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = (int) (j.g(getActivity()) * 0.7);
+        params.height = (int) (ArmsUtils.g(getActivity()) * 0.7);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         window.setAttributes(params);
     }

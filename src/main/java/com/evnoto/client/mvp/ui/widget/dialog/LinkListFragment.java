@@ -67,7 +67,7 @@ public class LinkListFragment extends BottomListDialog {
 
         @Override
         public void onLinkSelected(LinkItem linkItem) {
-            com.microsoft.clarity.o8.b.C(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL", linkItem.getBaseUrl());
+            com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL", linkItem.getBaseUrl());
 
             com.microsoft.clarity.ql.f.o("NET_LINK").a("onLinkItemClick user select link : selectedLinkBaseUrl = %s", linkItem.getBaseUrl());
 
@@ -117,7 +117,7 @@ public class LinkListFragment extends BottomListDialog {
     public final int findSelectedLinkIndex() {
         // Returns the index of the row whose base URL equals the stored one. It returns 0 (auto)
         // when nothing is stored or the stored URL is no longer among the hosts.
-        String lastSelectedLink = com.microsoft.clarity.o8.b.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
+        String lastSelectedLink = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
         if (TextUtils.isEmpty(lastSelectedLink)) {
             return 0;
         }
@@ -193,8 +193,8 @@ public class LinkListFragment extends BottomListDialog {
     public int getDialogHeight() {
         // One extra row of height is added beyond the items. With 5 hosts that is (6+1)×62dp.
         int itemCount = links != null ? links.size() + 1 : 1;
-        int height = itemCount * com.microsoft.clarity.o8.j.c(UserUtils.getAppContext(), 62.0F);
-        int maxHeight = (int) (com.microsoft.clarity.o8.j.g(getActivity()) * 0.8);
+        int height = itemCount * com.jess.arms.utils.ArmsUtils.c(UserUtils.getAppContext(), 62.0F);
+        int maxHeight = (int) (com.jess.arms.utils.ArmsUtils.g(getActivity()) * 0.8);
         // The sheet wraps its content unless that would exceed 80% of the value from j.g. In that
         // case it is capped there.
         return height > maxHeight ? maxHeight : WindowManager.LayoutParams.WRAP_CONTENT;

@@ -62,7 +62,7 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
     }
 
 
-    private void onAccountSelected(com.microsoft.clarity.r2.a popupDialog, int position) {
+    private void onAccountSelected(com.example.zhouwei.library.CustomPopWindow popupDialog, int position) {
         popupDialog.q();
 
         // Re-selecting the current account only closes the popup and skips the refresh.
@@ -275,7 +275,7 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
         SimpleListPopWindow listPopWindow = new SimpleListPopWindow(getActivity());
         listPopWindow.setItems(buildAccountItems());
 
-        com.microsoft.clarity.r2.a popupDialog = new com.microsoft.clarity.r2.a.c(getActivity())
+        com.example.zhouwei.library.CustomPopWindow popupDialog = new com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(getActivity())
                 .i(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 .h(listPopWindow)
                 .b(true)

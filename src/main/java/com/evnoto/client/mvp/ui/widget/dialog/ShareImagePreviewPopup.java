@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.MVPBaseCenterDialog;
-import com.microsoft.clarity.o8.g;
+import com.jess.arms.utils.PermissionUtil;
 
 /**
  * 分享图预览-Popup
@@ -51,7 +51,7 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
 
     public Bitmap previewBitmap;
     public ImageView previewImageView;
-    public com.microsoft.clarity.lo.b loadingDialog;
+    public com.tbruyelle.rxpermissions2.RxPermissions loadingDialog;
     public View rootView;
     public Button saveButton;
     public Button shareButton;
@@ -84,7 +84,7 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
                 saveListener.onSave();
             }
             //保存图片
-            g.c(new g.a() {
+            PermissionUtil.c(new PermissionUtil.a() {
                 @Override
                 public void a() {
                     // Reads the bitmap when the callback runs, so a bitmap replaced via
@@ -97,7 +97,7 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
                 public void b() {
                     com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r7());
                 }
-            }, loadingDialog, com.microsoft.clarity.o8.j.x(getContext()).h());
+            }, loadingDialog, com.jess.arms.utils.ArmsUtils.x(getContext()).h());
         }
         trackEvent("Save");
     }
@@ -136,11 +136,11 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
     public int getDialogHeight() {
         if (previewBitmap != null) {
             int v = (int) ((previewBitmap.getHeight()
-                    + com.microsoft.clarity.o8.j.c(getContext(), 68.0F)) * 0.95);
-            int height = (int) (com.microsoft.clarity.o8.j.g(getActivity()) * 0.95);
+                    + com.jess.arms.utils.ArmsUtils.c(getContext(), 68.0F)) * 0.95);
+            int height = (int) (com.jess.arms.utils.ArmsUtils.g(getActivity()) * 0.95);
             return Math.min(v, height);
         } else {
-            return (int) (com.microsoft.clarity.o8.j.g(getActivity()) * 0.95);
+            return (int) (com.jess.arms.utils.ArmsUtils.g(getActivity()) * 0.95);
         }
     }
 
@@ -186,7 +186,7 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Created here so the save callback in onSaveClick always has a loading dialog once the
         // view exists.
-        loadingDialog = new com.microsoft.clarity.lo.b(getActivity());
+        loadingDialog = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
         // Inflated with a null parent, so the layout's root layout params are not applied.
         rootView = inflater.inflate(R.layout.dialog_share_image_preview, null);
         return rootView;
@@ -219,7 +219,7 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
         //兼容横屏
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Assumes getDialog() and its window are non-null by onStart.
-            com.microsoft.clarity.o8.j.A(getDialog().getWindow().getDecorView());
+            com.jess.arms.utils.ArmsUtils.A(getDialog().getWindow().getDecorView());
         }
     }
 

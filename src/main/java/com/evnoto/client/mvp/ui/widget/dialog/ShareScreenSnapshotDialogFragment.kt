@@ -14,7 +14,7 @@ import com.evnoto.client.databinding.BottomDialogShareImagePreviewBinding
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
 import com.microsoft.clarity.ma.z4
 import com.microsoft.clarity.na.h
-import com.microsoft.clarity.o8.g
+import com.jess.arms.utils.PermissionUtil as g
 import com.microsoft.clarity.q9.c
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.t8.a
@@ -121,7 +121,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
             override fun b() {
                 j.q(a.r7())
             }
-        }, com.microsoft.clarity.lo.b(context as Activity), com.microsoft.clarity.o8.j.x(context).h())
+        }, com.tbruyelle.rxpermissions2.RxPermissions(context as Activity), com.jess.arms.utils.ArmsUtils.x(context).h())
     }
 
     /**

@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.w;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDialogFragment {
@@ -101,7 +101,7 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
         symbolLabelTextView.setText(c5.j(baseCurrency, quoteCurrency));
 
         symbolValueTextView.setText(c5.j(getOrderTypeLabel(), side));
-        symbolValueTextView.setTextColor(j.q(getContext(), buy ? R.attr.upColor : R.attr.downColor));
+        symbolValueTextView.setTextColor(ArmsUtils.q(getContext(), buy ? R.attr.upColor : R.attr.downColor));
         priceTextView.setText(g3.c(price));
         amountTextView.setText(c5.k(g3.c(amount), baseCurrency));
         totalTextView.setText(c5.k(g3.c(total), quoteCurrency));

@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.w;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDialogFragment {
@@ -95,7 +95,7 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
         symbolLabelTextView.setText(c5.j(orderInfo.getSymbol(), orderInfo.getPrice()));
 
         symbolValueTextView.setText(c5.j(a.So(), side));
-        symbolValueTextView.setTextColor(j.q(getContext(),
+        symbolValueTextView.setTextColor(ArmsUtils.q(getContext(),
                 OrderInfo.isBuy(orderInfo) ? R.attr.upColor : R.attr.downColor));
         // Market orders have no fixed price, so the same text as the order-type label is shown.
         priceTextView.setText(a.So());

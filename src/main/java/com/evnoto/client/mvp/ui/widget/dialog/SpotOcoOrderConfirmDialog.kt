@@ -12,7 +12,7 @@ import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.ma.r2
 import com.microsoft.clarity.ma.w
 import com.microsoft.clarity.o3.o
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xm.c
 

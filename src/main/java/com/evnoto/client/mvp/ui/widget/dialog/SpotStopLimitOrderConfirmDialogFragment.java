@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.w;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Confirmation dialog for a spot stop-limit order; the order is read from the "key_order" argument
@@ -168,7 +168,7 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
         symbolValueText.setText(symbolAndType);
         // Buy orders use the up color and sell orders the down color, matching the confirm button
         // background set below.
-        symbolValueText.setTextColor(j.q(getContext(), orderEntity.isBuy()? R.attr.upColor: R.attr.downColor));
+        symbolValueText.setTextColor(ArmsUtils.q(getContext(), orderEntity.isBuy()? R.attr.upColor: R.attr.downColor));
         triggerPriceValueText.setText(triggerPriceStr);
         priceValueText.setText(priceStr);
         amountValueText.setText(amountValueStr);

@@ -18,7 +18,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.UserAccountEntity;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -121,13 +121,13 @@ public class SwitchVerifyTypeBottomDialog extends BaseBottomDialog {
             int verifyResId;
             String typeText;
             if (itemType == 1) {
-                verifyResId = j.s(helper.itemView.getContext(), R.attr.securityIconMobile);
+                verifyResId = ArmsUtils.s(helper.itemView.getContext(), R.attr.securityIconMobile);
                 typeText = com.microsoft.clarity.t8.a.Mr();
             } else if (itemType == 2) {
-                verifyResId = j.s(helper.itemView.getContext(), R.attr.securityIconGoogle);
+                verifyResId = ArmsUtils.s(helper.itemView.getContext(), R.attr.securityIconGoogle);
                 typeText = com.microsoft.clarity.t8.a.Ek();
             } else {
-                verifyResId = j.s(helper.itemView.getContext(), R.attr.securityIconEmail);
+                verifyResId = ArmsUtils.s(helper.itemView.getContext(), R.attr.securityIconEmail);
                 typeText = com.microsoft.clarity.t8.a.Jj();
             }
             verifyTypeImg.setImageResource(verifyResId);

@@ -18,7 +18,7 @@ import com.microsoft.clarity.f9.b;
 import com.microsoft.clarity.ma.g5;
 import com.microsoft.clarity.ma.k0;
 import com.microsoft.clarity.ma.v1;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Download progress dialog for an app upgrade; at 100 percent it switches to a completed state
@@ -112,11 +112,11 @@ public class UpGradeVersionDialog extends DialogFragment implements View.OnClick
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        isConfirmHidden = com.microsoft.clarity.o8.b.c(getActivity(), b.m);
+        isConfirmHidden = com.jess.arms.utils.DataHelper.c(getActivity(), b.m);
 
         // The dialog width is 75 percent of j.k, e.g. 1080 gives 810 pixels; height wraps the
         // content.
-        int marginLR = (int) (j.k(getContext()) * 0.75);
+        int marginLR = (int) (ArmsUtils.k(getContext()) * 0.75);
         getDialog().getWindow().setLayout(marginLR, ViewGroup.LayoutParams.WRAP_CONTENT);
         progressText = contentView.findViewById(R.id.progress_txt);
         progressBar = contentView.findViewById(R.id.progress_bar);

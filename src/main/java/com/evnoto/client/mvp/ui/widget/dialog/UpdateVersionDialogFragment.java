@@ -36,7 +36,7 @@ import com.microsoft.clarity.ba.a;
 import com.microsoft.clarity.ba.c;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 版本更新的弹窗
@@ -220,7 +220,7 @@ public class UpdateVersionDialogFragment extends DialogFragment implements c {
         // 获取窗口的 LayoutParams 设置布局参数
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // 内边距设置
-        int margin = j.c(getContext(), 28.0F);
+        int margin = ArmsUtils.c(getContext(), 28.0F);
         // The 28 side padding together with MATCH_PARENT width keeps the dialog inset from the
         // screen edges.
         window.getDecorView().setPadding(margin, 0, margin, 0);
@@ -331,7 +331,7 @@ public class UpdateVersionDialogFragment extends DialogFragment implements c {
         dismiss();
         if (versionEntity.isForcedUpdate()) {
             // For a forced update, closing the dialog also exits the app through j.d.
-            j.d();
+            ArmsUtils.d();
         }
     }
 
@@ -349,7 +349,7 @@ public class UpdateVersionDialogFragment extends DialogFragment implements c {
     @Override
     public boolean g() {
         // 返回键直接退出App
-        j.d();
+        ArmsUtils.d();
         // Back always exits the app and is reported as consumed, even for an optional update.
         return true;
     }

@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.ui.activity.account.BindingMobileActivity;
 import com.evnoto.client.mvp.ui.activity.account.GoogleCertificationActivity;
 import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.MVPBaseCenterDialog;
 import com.evnoto.uicomponents.button.FontButton;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Asks the user to bind a second verification method before a withdrawal; on dismiss it posts an
@@ -166,7 +166,7 @@ public class WithdrawBindDialogFragment extends MVPBaseCenterDialog {
         btn_next.setText(com.microsoft.clarity.t8.a.Z6());
         btn_cancel.setText(com.microsoft.clarity.t8.a.D4());
         tv_verify1.setText(com.microsoft.clarity.t8.a.Ek());
-        iv_verify1.setImageResource(j.s(requireContext(), R.attr.securityIconGoogleLarge));
+        iv_verify1.setImageResource(ArmsUtils.s(requireContext(), R.attr.securityIconGoogleLarge));
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -182,12 +182,12 @@ public class WithdrawBindDialogFragment extends MVPBaseCenterDialog {
                 if (TextUtils.isEmpty(entity.getMobile()) && !TextUtils.isEmpty(entity.getEmail())) {
                     emailVerify = false;
                     tv_verify2.setText(com.microsoft.clarity.t8.a.Yx());
-                    iv_verify2.setImageResource(j.s(requireContext(), R.attr.securityIconMobile));
+                    iv_verify2.setImageResource(ArmsUtils.s(requireContext(), R.attr.securityIconMobile));
                     verify2Layout.setVisibility(View.VISIBLE);
                 } else if (TextUtils.isEmpty(entity.getEmail()) && !TextUtils.isEmpty(entity.getMobile())) {
                     emailVerify = true;
                     tv_verify2.setText(com.microsoft.clarity.t8.a.Wx());
-                    iv_verify2.setImageResource(j.s(requireContext(), R.attr.securityIconEmail));
+                    iv_verify2.setImageResource(ArmsUtils.s(requireContext(), R.attr.securityIconEmail));
                     verify2Layout.setVisibility(View.VISIBLE);
                 } else {
                     verify2Layout.setVisibility(View.GONE);

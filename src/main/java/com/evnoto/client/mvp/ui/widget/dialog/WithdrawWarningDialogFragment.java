@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.f9.f;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class WithdrawWarningDialogFragment extends BaseCenterDialog implements CheckBoxView.OnCheckedChangeListener {
 
@@ -33,7 +33,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
 
     @Override
     public int getDialogWidth() {
-        int originWidth = j.k(getContext());
+        int originWidth = ArmsUtils.k(getContext());
         originWidth = (int) (originWidth * 0.85f);
         // The width is 85% of the value from j.k, capped at 85% of dp_600; for example, for 1080
         // it is 918, unless the cap is smaller.
@@ -58,7 +58,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
             if (startIndex - 1 > 0) {
                 // 设置除下划线部分以外的文字样式
                 com.microsoft.clarity.om.a nonUnderlinedClickableSpan = new com.microsoft.clarity.om.a(
-                        j.q(getContext(), R.attr.textTitleColor)) {
+                        ArmsUtils.q(getContext(), R.attr.textTitleColor)) {
                     @Override
                     public void onClick(View widget) {
                         // Tapping the plain text toggles the checkbox, like tapping the box.
@@ -69,7 +69,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
             }
             // 设置下划线部分的文字样式
             com.microsoft.clarity.om.a underlinedClickableSpan = new com.microsoft.clarity.om.a(
-                    j.q(getContext(), R.attr.primary)) {
+                    ArmsUtils.q(getContext(), R.attr.primary)) {
                 @Override
                 public void onClick(View widget) {
                     String title = com.microsoft.clarity.t8.a.o4();
@@ -82,7 +82,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
             // 设置除下划线部分以外的文字样式
             if (endIndex + 1 < fullText.length()) {
                 com.microsoft.clarity.om.a nonUnderlinedClickableSpan = new com.microsoft.clarity.om.a(
-                        j.q(getContext(), R.attr.textTitleColor)) {
+                        ArmsUtils.q(getContext(), R.attr.textTitleColor)) {
                     @Override
                     public void onClick(View widget) {
                         agreementCheckBox.setChecked(!agreementCheckBox.isChecked());
@@ -145,7 +145,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
 
             // 设置下划线部分的文字样式
             com.microsoft.clarity.om.a underlinedClickableSpan = new com.microsoft.clarity.om.a(
-                    j.q(getContext(), R.attr.primary)) {
+                    ArmsUtils.q(getContext(), R.attr.primary)) {
                 @Override
                 public void onClick(View widget) {
                     if (listener == null) {
@@ -223,7 +223,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
     private void onConfirmClick(View v) {
         // Saves the preference flag under this key before closing; onDismiss then posts the
         // fragment result.
-        com.microsoft.clarity.o8.b.y(getActivity(), "withdraw_risk_warning_switch_new", true);
+        com.jess.arms.utils.DataHelper.y(getActivity(), "withdraw_risk_warning_switch_new", true);
         dismiss();
     }
 

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnoto.R;
 import com.evnoto.uicomponents.edit.FontEditText;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Compound input row: an EditText with an optional country selector on the left, up to two
@@ -54,8 +54,8 @@ public class ComEditText extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Both right-side colors default to the theme's secondary text color, and the XML colors
         // replace them only when they are present, so a missing attribute never leaves them null.
-        rightTextColor = ColorStateList.valueOf(j.q(context, R.attr.textSecondaryColor));
-        rightText2Color = ColorStateList.valueOf(j.q(context, R.attr.textSecondaryColor));
+        rightTextColor = ColorStateList.valueOf(ArmsUtils.q(context, R.attr.textSecondaryColor));
+        rightText2Color = ColorStateList.valueOf(ArmsUtils.q(context, R.attr.textSecondaryColor));
         TypedArray ta = context.obtainStyledAttributes(attrs, com.evnoto.client.R.styleable.ComEditText);
         String hintText = ta.getString(1);
         String rightText = ta.getString(5);
@@ -75,8 +75,8 @@ public class ComEditText extends RelativeLayout {
         if (tttt != null) {
             rightText2Color = tttt;
         }
-        int color = ta.getColor(0, j.q(context, R.attr.textPrimaryColor));
-        int hintColor = j.q(context, R.attr.textTertiaryColor);
+        int color = ta.getColor(0, ArmsUtils.q(context, R.attr.textPrimaryColor));
+        int hintColor = ArmsUtils.q(context, R.attr.textTertiaryColor);
         // With no divider color set, the divider takes the first right text's default color, which
         // is the XML value when given and otherwise the secondary color.
         int divideLineColor = ta.getColor(3, rightTextColor.getDefaultColor());

@@ -19,7 +19,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Numeric input with a trailing label. The input's end margin is resized to the label's width so
@@ -113,7 +113,7 @@ public class NumberInputView3V2 extends FrameLayout  {
         // The end margin is the label's measured width plus its own end margin plus 12dp of
         // spacing. For example, a 40px label with an 8px margin at a density of 2 gives an end
         // margin of 72px.
-        layoutParams.setMarginEnd(rightText.getMeasuredWidth() + layoutParams2.getMarginEnd() + j.c(getContext(), 12f));
+        layoutParams.setMarginEnd(rightText.getMeasuredWidth() + layoutParams2.getMarginEnd() + ArmsUtils.c(getContext(), 12f));
         inputText.setLayoutParams(layoutParams);
         inputText.requestLayout();
         // The margin is changed before the superclass lays out the children, so it is used in the

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.evnoto.R;
 import com.microsoft.clarity.im.c;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -120,7 +120,7 @@ public class GuideTips extends LinearLayout {
     public static GuideTips createWithSkip(Context context, int gravity,
                                            String text, String skipText) {
         return create(
-                context, gravity, j.c(context, 30),
+                context, gravity, ArmsUtils.c(context, 30),
                 text, skipText, a.ip(), true);
     }
 
@@ -163,7 +163,7 @@ public class GuideTips extends LinearLayout {
         // The width is 70% of c.c(context), raised to at least 350dp and then capped at that width
         // minus 30dp, and the cap wins. For example, at 1080px and density 3: 756 is raised to
         // 1050, then capped at 990.
-        width = (int) (Math.min(Math.max(width * 0.7, j.c(context, 350)), width - j.c(context, 30)));
+        width = (int) (Math.min(Math.max(width * 0.7, ArmsUtils.c(context, 350)), width - ArmsUtils.c(context, 30)));
         // Recorded so callers can place the tip through getShowWidth; it stays 0 until a bubble
         // has been added.
         showWidth = width;

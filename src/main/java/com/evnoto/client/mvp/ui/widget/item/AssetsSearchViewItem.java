@@ -20,7 +20,7 @@ import com.evnoto.uicomponents.edit.SearchEditText;
 import com.evnoto.uicomponents.edit.SearchView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.f9.b;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.xe.r0;
 
@@ -71,7 +71,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
 
         // The checkbox starts from the stored value under b.k. setVisibility(VISIBLE) reloads it
         // so the box stays in step with other screens.
-        boolean isCheck = com.microsoft.clarity.o8.b.c(context, b.k);
+        boolean isCheck = com.jess.arms.utils.DataHelper.c(context, b.k);
         hideSmallAssetsCheckbox.setChecked(isCheck);
 
         //展开输入框
@@ -184,7 +184,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            boolean isCheck = com.microsoft.clarity.o8.b.c(getContext(), b.k);
+            boolean isCheck = com.jess.arms.utils.DataHelper.c(getContext(), b.k);
             hideSmallAssetsCheckbox.setChecked(isCheck);
         }
     }
@@ -224,7 +224,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
         if (listener != null) {
             listener.onSearchLayoutToggled(true, stick);
         }
-        j.D(searchEdit.getEditText());
+        ArmsUtils.D(searchEdit.getEditText());
     }
 
     //展开搜索框
@@ -242,7 +242,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
         // isPressed filters out programmatic setChecked calls, such as in setVisibility, so only
         // taps store the value and notify. Without a listener, a tap is not stored.
         if (listener != null && buttonView.isPressed()) {
-            com.microsoft.clarity.o8.b.y(context, b.k, isChecked);
+            com.jess.arms.utils.DataHelper.y(context, b.k, isChecked);
             listener.onHideSmallChanged(isChecked);
         }
     }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.view.DepthProgressBar;
 import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 深度条目View
@@ -52,7 +52,7 @@ public class AutoSizeDepthItemView extends ConstraintLayout {
         // mirror in RTL.
         setLayoutDirection(View.LAYOUT_DIRECTION_LOCALE);
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, com.evnoto.client.R.styleable.AutoSizeDepthItem);//所有的属性
-        int defaultTextColor = mTypedArray.getColor(3, j.q(context, R.attr.primary));
+        int defaultTextColor = mTypedArray.getColor(3, ArmsUtils.q(context, R.attr.primary));
         int text2Color = mTypedArray.getColor(6, defaultTextColor);
         int depthColor = mTypedArray.getColor(0, ContextCompat.getColor(context, R.color.buy_depth_green));
         // Attribute 1 is read with getColor, so the raw int comes back as the direction; the

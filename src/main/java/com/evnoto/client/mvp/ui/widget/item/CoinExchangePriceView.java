@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evnoto.R;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows a price and its CNY value; tapping either one reports the raw price stored in the tag.
@@ -68,12 +68,12 @@ public class CoinExchangePriceView extends RelativeLayout {
         }
 
 
-        int downColor = j.q(priceText.getContext(), R.attr.downColor);
+        int downColor = ArmsUtils.q(priceText.getContext(), R.attr.downColor);
         // The down colour is the default, so a null entity or isUp() returning false always paints
         // the down colour.
         int upColor = downColor;
         if (isUp) {
-            upColor = j.q(priceText.getContext(), R.attr.upColor);
+            upColor = ArmsUtils.q(priceText.getContext(), R.attr.upColor);
         }
         // The tag is set before the text so that a click during the update reads the new price.
         priceText.setTag(tagPrice);

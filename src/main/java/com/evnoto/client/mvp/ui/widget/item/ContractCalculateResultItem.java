@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.client.R$styleable;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 自定义item
@@ -33,7 +33,7 @@ public class ContractCalculateResultItem extends RelativeLayout {
         // This reads index 0 as well, so the hint is the same string as the title.
         String rightHintText = typedArray.getString(0);
         // The value text defaults to the theme's textPrimaryColor when no colour is given.
-        int rightTextColor = typedArray.getColor(2, j.q(context, R.attr.textPrimaryColor));
+        int rightTextColor = typedArray.getColor(2, ArmsUtils.q(context, R.attr.textPrimaryColor));
         typedArray.recycle();
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_contract_calculate_result_item, this, true);

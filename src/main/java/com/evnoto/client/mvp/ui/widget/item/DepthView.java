@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.model.entity.DepthDisplayInfo;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,14 +55,14 @@ public class DepthView extends LinearLayout {
 
     public DepthView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        maxTextSize = j.c(getContext(), 12.0F);
+        maxTextSize = ArmsUtils.c(getContext(), 12.0F);
         askViews = new ArrayList<>();
         bidViews = new ArrayList<>();
 
         itemClickListener = this::onItemClick;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.DepthView);
-        sellColor = typedArray.getColor(5, j.q(context, R.attr.primary));
+        sellColor = typedArray.getColor(5, ArmsUtils.q(context, R.attr.primary));
         secondaryTextColor = typedArray.getColor(4, sellColor);
         buyColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.buy_depth_green));
         // The direction is read with getColor at index 1 and falls back to an integer resource, so
@@ -107,8 +107,8 @@ public class DepthView extends LinearLayout {
             // The font is scaled so the longest string fits the width minus 15dp, clamped to
             // between 6dp and 12dp. For example, width 300, text 400px at 20px gives 285/400*20 =
             // 14.25, which is capped at 12dp.
-            maxTextSize = Math.max(Math.min((rootWidth - j.c(getContext(), 15.0F)) / measurePaint.measureText(text) * measurePaint.getTextSize(),
-                    j.c(getContext(), 12.0F)), j.c(getContext(), 6.0F));
+            maxTextSize = Math.max(Math.min((rootWidth - ArmsUtils.c(getContext(), 15.0F)) / measurePaint.measureText(text) * measurePaint.getTextSize(),
+                    ArmsUtils.c(getContext(), 12.0F)), ArmsUtils.c(getContext(), 6.0F));
             for (int i = 0; i < askViews.size(); i++) {
                 askViews.get(i).setTextSize(maxTextSize);
             }

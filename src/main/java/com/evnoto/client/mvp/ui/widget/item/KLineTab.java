@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evnoto.R;
 import com.evnoto.client.R$styleable;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * K线 tab
@@ -51,7 +51,7 @@ public class KLineTab extends RelativeLayout implements Checkable {
         // breaks these reads.
         boolean isMoreMode = typedArray.getBoolean(7, false);
         int textSize = typedArray.getDimensionPixelOffset(6, context.getResources().getDimensionPixelOffset(R.dimen.text_level_4));
-        int indicatorMargin = typedArray.getDimensionPixelOffset(1, j.c(context, 5.0F));
+        int indicatorMargin = typedArray.getDimensionPixelOffset(1, ArmsUtils.c(context, 5.0F));
         String text = typedArray.getString(3);
         textColorUnchecked = typedArray.getColor(4, defaultTextColor);
         textColorChecked = typedArray.getColor(2, defaultTextColor);

@@ -14,7 +14,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class LinkDisplayItem extends RelativeLayout {
 
@@ -65,7 +65,7 @@ public class LinkDisplayItem extends RelativeLayout {
         delayText.setText(c5.e(String.valueOf(delay), "ms"));
         // Up to 300 ms the dot uses the primary colour, up to 1000 ms gold, and above that red.
         if(delay <= 300){
-            pointIcon.setTextColor(j.q(getContext(),R.attr.primary));
+            pointIcon.setTextColor(ArmsUtils.q(getContext(),R.attr.primary));
         }else if(delay <= 1000){
             pointIcon.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_gold_defis));
         }else{

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.evnoto.R;
 import com.evnoto.client.R$styleable;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class PayItem extends RelativeLayout {
 
@@ -35,16 +35,16 @@ public class PayItem extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.PayItem);
         String leftTextString = typedArray.getString(0);
 
-        int leftTextColor = typedArray.getColor(1, j.q(context, R.attr.textPrimaryColor));
+        int leftTextColor = typedArray.getColor(1, ArmsUtils.q(context, R.attr.textPrimaryColor));
         int leftTextSize = typedArray.getDimensionPixelOffset(2, context.getResources().getDimensionPixelOffset(R.dimen.text_level_3));
 
         String rightTextString = typedArray.getString(7);
-        int rightTextColor = typedArray.getColor(8, j.q(context, R.attr.textSecondaryColor));
+        int rightTextColor = typedArray.getColor(8, ArmsUtils.q(context, R.attr.textSecondaryColor));
 
         String rightIconString = typedArray.getString(4);
         // The icon size falls back to text_level_3, the same default as the left text.
         int rightIconSize = typedArray.getDimensionPixelOffset(6, context.getResources().getDimensionPixelOffset(R.dimen.text_level_3));
-        int rightIconColor = typedArray.getColor(5, j.q(context, R.attr.textTertiaryColor));
+        int rightIconColor = typedArray.getColor(5, ArmsUtils.q(context, R.attr.textTertiaryColor));
 
         typedArray.recycle();
 
@@ -78,7 +78,7 @@ public class PayItem extends RelativeLayout {
      * The visibility value is passed straight through to j.C.
      */
     public void setDotVisible(int visible) {
-        j.C(newsDot, visible);
+        ArmsUtils.C(newsDot, visible);
     }
 
     public void setLeftText(String text) {

@@ -9,7 +9,7 @@ import com.evnoto.client.databinding.LayoutPnlAnalysisItemBinding
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ik.i
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import java.math.BigDecimal
 
 class PeriodPnlInfoItem @JvmOverloads constructor(

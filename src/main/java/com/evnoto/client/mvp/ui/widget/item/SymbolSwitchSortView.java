@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evnoto.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Header row of sortable columns (market, volume, price, change rate) where at most one column is
@@ -309,7 +309,7 @@ public class SymbolSwitchSortView extends RelativeLayout {
         // All icons are reset before the selected one is tinted, so a previous highlight never
         // lingers.
         tintIconsDefault();
-        int selectedColor = j.q(getContext(), R.attr.primary);
+        int selectedColor = ArmsUtils.q(getContext(), R.attr.primary);
         switch (iconIndex) {
             case 0:
                 marketSortUp.getDrawable().mutate().setTint(selectedColor);
@@ -349,7 +349,7 @@ public class SymbolSwitchSortView extends RelativeLayout {
     }
 
     public final void tintIconsDefault() {
-        int valueColor = j.q(getContext(), R.attr.textTertiaryColor);
+        int valueColor = ArmsUtils.q(getContext(), R.attr.textTertiaryColor);
         marketSortUp.getDrawable().mutate().setTint(valueColor);
         marketSortDown.getDrawable().mutate().setTint(valueColor);
         volSortUp.getDrawable().mutate().setTint(valueColor);
@@ -365,7 +365,7 @@ public class SymbolSwitchSortView extends RelativeLayout {
      * title color is left as is.
      */
     public void setTheme(boolean dark) {
-        int titleColor = j.q(getContext(), R.attr.textSecondaryColor);
+        int titleColor = ArmsUtils.q(getContext(), R.attr.textSecondaryColor);
         marketTitle.setTextColor(titleColor);
         priceTitle.setTextColor(titleColor);
         upDownRateTitle.setTextColor(titleColor);

@@ -194,14 +194,14 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
         // Row name views are looked up by id name tv_row_name0 to tv_row_name3, so the layout must
         // define one per entry in tabValues.
         for (int i = 0; i < tabValues.size(); i++) {
-            final TextView textView = (TextView) com.microsoft.clarity.o8.j.e(context, view, "tv_row_name" + i);
+            final TextView textView = (TextView) com.jess.arms.utils.ArmsUtils.e(context, view, "tv_row_name" + i);
             textView.setText(tabValues.get(i));
         }
         tableValueViews = new ArrayList<>();
         // The layout must hold views tv_value0 to tv_value11; this count fixes how many table
         // cells setTableData fills, independent of the model's list length.
         for (int i = 0; i < 12; i++) {
-            final TextView valueView = (TextView) com.microsoft.clarity.o8.j.e(context, view, "tv_value" + i);
+            final TextView valueView = (TextView) com.jess.arms.utils.ArmsUtils.e(context, view, "tv_value" + i);
             valueView.setText("--");
             tableValueViews.add(valueView);
         }

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView;
 import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Utils;
@@ -69,12 +69,12 @@ public class FuturePnlMarkView extends MarkerView {
                 // Zero counts as up. The check uses the scaled display value, so a tiny loss that
                 // rounds to 0 shows in the up color.
                 if (Double.compare(pnlValueView.getDisplayValue(), 0) >= 0) {
-                    pnlValueView.setTextColor(j.q(getContext(), R.attr.upColor));
+                    pnlValueView.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
                 } else {
-                    pnlValueView.setTextColor(j.q(getContext(), R.attr.downColor));
+                    pnlValueView.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
                 }
             } else {
-                pnlValueView.setTextColor(j.q(getContext(), R.attr.textWhite));
+                pnlValueView.setTextColor(ArmsUtils.q(getContext(), R.attr.textWhite));
             }
 
             pnlValueView.setSuffix(fnlMarkerViewCurrency);
@@ -104,7 +104,7 @@ public class FuturePnlMarkView extends MarkerView {
      */
     @Override
     public MPPointF getOffset() {
-        return new MPPointF(-(getWidth() / 2), -getHeight() - j.c(getContext(), 10.0F));
+        return new MPPointF(-(getWidth() / 2), -getHeight() - ArmsUtils.c(getContext(), 10.0F));
     }
 
     public void setIsMonthly(boolean isMonthly) {

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
@@ -49,7 +49,7 @@ public class SpotPortfolioMarkView extends MarkerView {
      */
     @Override
     public MPPointF getOffset() {
-        return new MPPointF(-(getWidth() / 2), -getHeight() - j.c(getContext(), 10.0F));
+        return new MPPointF(-(getWidth() / 2), -getHeight() - ArmsUtils.c(getContext(), 10.0F));
     }
 
 }

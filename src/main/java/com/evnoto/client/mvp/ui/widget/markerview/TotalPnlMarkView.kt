@@ -13,7 +13,7 @@ import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import com.github.mikephil.charting.highlight.Highlight as d
 import com.github.mikephil.charting.utils.MPPointF as e

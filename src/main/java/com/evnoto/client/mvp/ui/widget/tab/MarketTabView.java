@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evnoto.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Two-label tab switcher; tabs are numbered 1 (left) and 2 (right), and that same index is passed
@@ -69,11 +69,11 @@ public class MarketTabView extends FrameLayout {
      */
     public void setSelected(int index) {
         if (1 == index) {
-            leftTextView.setTextColor(j.q(leftTextView.getContext(), R.attr.textPrimaryColor));
-            rightTextView.setTextColor(j.q(leftTextView.getContext(), R.attr.textSecondaryColor));
+            leftTextView.setTextColor(ArmsUtils.q(leftTextView.getContext(), R.attr.textPrimaryColor));
+            rightTextView.setTextColor(ArmsUtils.q(leftTextView.getContext(), R.attr.textSecondaryColor));
         } else if (2 == index) {
-            leftTextView.setTextColor(j.q(leftTextView.getContext(), R.attr.textSecondaryColor));
-            rightTextView.setTextColor(j.q(leftTextView.getContext(), R.attr.textPrimaryColor));
+            leftTextView.setTextColor(ArmsUtils.q(leftTextView.getContext(), R.attr.textSecondaryColor));
+            rightTextView.setTextColor(ArmsUtils.q(leftTextView.getContext(), R.attr.textPrimaryColor));
         }
     }
 

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evnoto.client.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Text view that draws a dashed underline below every line, offset by lineSpacingExtra.
@@ -57,9 +57,9 @@ public class UnderlineTextView extends AppCompatTextView {
 
         // 下划线颜色
         underlineColor = array.getColor(0, Color.RED);
-        // Width defaults to j.c(context, 1.0F), and the line spacing extra defaults to 2
+        // Width defaults to ArmsUtils.c(context, 1.0F), and the line spacing extra defaults to 2
         // density-scaled pixels.
-        underlineWidth = array.getDimensionPixelOffset(2, j.c(context, 1.0F));
+        underlineWidth = array.getDimensionPixelOffset(2, ArmsUtils.c(context, 1.0F));
         lineSpacingExtra = array.getDimension(1, density * 2);
         setLineSpacing(lineSpacingExtra, 1.5f);
         // Reapplies padding through the override below so the bottom gains room for the underline;
@@ -73,9 +73,9 @@ public class UnderlineTextView extends AppCompatTextView {
         underlinePaint.setStyle(Paint.Style.STROKE);
         underlinePaint.setColor(underlineColor);
         underlinePaint.setStrokeWidth(underlineWidth);
-        // Dash and gap are both j.c(getContext(), 2.0F).
+        // Dash and gap are both ArmsUtils.c(getContext(), 2.0F).
         underlinePaint.setPathEffect(new DashPathEffect(
-                new float[]{j.c(getContext(), 2.0F), j.c(getContext(), 2.0F)}, 0));
+                new float[]{ArmsUtils.c(getContext(), 2.0F), ArmsUtils.c(getContext(), 2.0F)}, 0));
 
         // Software layer keeps the dash path effect on the drawn lines.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);

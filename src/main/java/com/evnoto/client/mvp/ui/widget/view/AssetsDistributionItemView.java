@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.assets.AssetsDistributionDialog;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * One legend row of the assets distribution dialog: an icon, the coin name and its percentage
@@ -78,8 +78,8 @@ public class AssetsDistributionItemView extends RelativeLayout {
             coinNameText.setTextColor(item.getColor());
             proportionText.setTextColor(item.getColor());
         }else{
-            coinNameText.setTextColor(j.q(getContext(), R.attr.textPrimaryColor));
-            proportionText.setTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+            coinNameText.setTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
+            proportionText.setTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         }
     }
 

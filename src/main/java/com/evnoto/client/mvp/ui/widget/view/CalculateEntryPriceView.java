@@ -23,7 +23,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.na.a;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -125,11 +125,11 @@ public class CalculateEntryPriceView extends LinearLayout {
 
     public final void refreshAddButton() {
         if (adapter.getItemCount() >= 20) {
-            addPositionIcon.getDrawable().setTint(j.q(addPositionIcon.getContext(), R.attr.fillPageButtonDisable));
-            addPositionText.setTextColor(j.q(addPositionIcon.getContext(), R.attr.fillPageButtonDisable));
+            addPositionIcon.getDrawable().setTint(ArmsUtils.q(addPositionIcon.getContext(), R.attr.fillPageButtonDisable));
+            addPositionText.setTextColor(ArmsUtils.q(addPositionIcon.getContext(), R.attr.fillPageButtonDisable));
         } else {
-            addPositionIcon.getDrawable().setTint(j.q(addPositionIcon.getContext(), R.attr.primary));
-            addPositionText.setTextColor(j.q(addPositionIcon.getContext(), R.attr.primary));
+            addPositionIcon.getDrawable().setTint(ArmsUtils.q(addPositionIcon.getContext(), R.attr.primary));
+            addPositionText.setTextColor(ArmsUtils.q(addPositionIcon.getContext(), R.attr.primary));
         }
     }
 

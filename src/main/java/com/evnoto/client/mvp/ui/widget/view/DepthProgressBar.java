@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
 import com.evnoto.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.xm.d;
 
 /**
@@ -40,7 +40,7 @@ public class DepthProgressBar extends View {
     public DepthProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, com.evnoto.client.R.styleable.DepthProgressBar);
-        int bgColor = ta.getColor(0, j.q(context, R.attr.primary));
+        int bgColor = ta.getColor(0, ArmsUtils.q(context, R.attr.primary));
         // Direction defaults to 1 when the attribute is not set.
         direction = ta.getColor(1, 1);
         ta.recycle();

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evnoto.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 public class EntrustTipsHelpfulView extends FrameLayout {
@@ -68,13 +68,13 @@ public class EntrustTipsHelpfulView extends FrameLayout {
 
     public final void applyStyleTo(TextView view, boolean select) {
         if (select) {
-            view.setTextColor(j.q(view.getContext(), R.attr.primary));
+            view.setTextColor(ArmsUtils.q(view.getContext(), R.attr.primary));
             view.setBackgroundResource(R.drawable.selector_tag_default_secondary);
         } else {
-            view.setTextColor(j.q(view.getContext(), R.attr.textTitleColor));
+            view.setTextColor(ArmsUtils.q(view.getContext(), R.attr.textTitleColor));
             // Unselected background restores full alpha, since the background may have been given
             // a lower alpha elsewhere.
-            view.setBackgroundResource(j.s(view.getContext(), R.attr.shapeSolidRadius2MainBackgroundColor));
+            view.setBackgroundResource(ArmsUtils.s(view.getContext(), R.attr.shapeSolidRadius2MainBackgroundColor));
             view.getBackground().setAlpha(255);
         }
     }

@@ -24,7 +24,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.PnlPortfolioView;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.wo.b;
 
@@ -111,7 +111,7 @@ public class FuturePnlShareView extends FrameLayout {
         // show date range
         timestampLabelView.setText(a.fh());
         timestampView.setText(sharePo.getDateRange());
-        timestampView.setTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+        timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
     }
 
     /**
@@ -161,11 +161,11 @@ public class FuturePnlShareView extends FrameLayout {
         // neutral color.
         int compare = e.e(monthPnl, "0");
         if (compare == 0) {
-            timestampView.setTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+            timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
         } else if (compare > 0) {
-            timestampView.setTextColor(j.q(getContext(), R.attr.upColor));
+            timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
         } else {
-            timestampView.setTextColor(j.q(getContext(), R.attr.downColor));
+            timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
         }
     }
 
@@ -190,7 +190,7 @@ public class FuturePnlShareView extends FrameLayout {
 
         // timestampLabel timestamp
         timestampLabelView.setText(a.fh());
-        timestampView.setTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+        timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
         timestampView.setText(sharePo.getDateRange());
 
         // estimate chart view height
@@ -216,7 +216,7 @@ public class FuturePnlShareView extends FrameLayout {
 
         // timestampLabel timestamp
         timestampLabelView.setText(a.fh());
-        timestampView.setTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+        timestampView.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
         timestampView.setText(sharePo.getDateRange());
 
         // estimate chart view height
@@ -291,9 +291,9 @@ public class FuturePnlShareView extends FrameLayout {
     public final @ColorInt
     int getPnlColor(@NonNull Boolean isUp) {
         if (isUp) {
-            return j.q(getContext(), R.attr.upColor);
+            return ArmsUtils.q(getContext(), R.attr.upColor);
         } else {
-            return j.q(getContext(), R.attr.downColor);
+            return ArmsUtils.q(getContext(), R.attr.downColor);
         }
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.evnoto.R;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class SideTextView extends View {
 
@@ -41,18 +41,18 @@ public class SideTextView extends View {
     public SideTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        cornerRadius = j.c(context, 1.0f);
-        leftInset = j.c(context, 3.0f);
-        verticalPadding = j.c(context, 6.0f);
-        horizontalPadding = j.c(context, 8.0f);
+        cornerRadius = ArmsUtils.c(context, 1.0f);
+        leftInset = ArmsUtils.c(context, 3.0f);
+        verticalPadding = ArmsUtils.c(context, 6.0f);
+        horizontalPadding = ArmsUtils.c(context, 8.0f);
 
         fillPaint = new Paint();
         fillPaint.setAntiAlias(true);
-        fillPaint.setColor(j.q(context, R.attr.primary));
+        fillPaint.setColor(ArmsUtils.q(context, R.attr.primary));
         fillPaint.setStyle(Paint.Style.FILL);
 
         textPaint = new Paint();
-        textPaint.setTextSize(j.c(context, 12.0f));
+        textPaint.setTextSize(ArmsUtils.c(context, 12.0f));
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);

@@ -14,7 +14,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.dialog.share.SpotPnlShareInfo;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -109,9 +109,9 @@ public class SpotPnlShareView extends FrameLayout {
     public final @ColorInt
     int getPnlColor(@NonNull Boolean isUp) {
         if (isUp) {
-            return j.q(getContext(), R.attr.upColor);
+            return ArmsUtils.q(getContext(), R.attr.upColor);
         } else {
-            return j.q(getContext(), R.attr.downColor);
+            return ArmsUtils.q(getContext(), R.attr.downColor);
         }
     }
 

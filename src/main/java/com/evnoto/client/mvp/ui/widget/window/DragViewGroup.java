@@ -287,9 +287,9 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
 
         if (futuresSelected) {
             // Futures rows are 55dp and spot rows are 44dp, both converted to pixels.
-            return com.microsoft.clarity.o8.j.c(getContext(), 55.0f);
+            return com.jess.arms.utils.ArmsUtils.c(getContext(), 55.0f);
         }
-        return com.microsoft.clarity.o8.j.c(getContext(), 44.0f);
+        return com.jess.arms.utils.ArmsUtils.c(getContext(), 44.0f);
 
     }
 
@@ -426,7 +426,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
             itemHeight = getItemHeight();
         }
         final int DEFAULT_AMOUNT = 4;
-        int displayAmount = com.microsoft.clarity.o8.b.i(getContext(), "SF_WINDOW_DISPLAY_AMOUNT_PER_SCREEN", DEFAULT_AMOUNT);
+        int displayAmount = com.jess.arms.utils.DataHelper.i(getContext(), "SF_WINDOW_DISPLAY_AMOUNT_PER_SCREEN", DEFAULT_AMOUNT);
         if (scaled) {
             // 最小化
             displayAmount = 1;

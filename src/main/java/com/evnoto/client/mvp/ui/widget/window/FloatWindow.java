@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.ba.u;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Overlay window that hosts contentView inside a FloatView and moves it by updating the
@@ -149,7 +149,7 @@ public class FloatWindow {
     @SuppressLint("ClickableViewAccessibility")
     private void createFloatView() {
         floatView = new FloatView(context);
-        screenWidth = j.k(context);
+        screenWidth = ArmsUtils.k(context);
         if (draggable) {
             floatView.setOnTouchListener(new DragTouchListener());
         }
@@ -207,10 +207,10 @@ public class FloatWindow {
             //rawX和rawY是相对于屏幕的坐标
             int _x = (int) (windowX - touchOffsetX);
             int _y = (int) (windowY - touchOffsetY);
-            final int maxX = j.i(context) - contentView.getWidth();
-            // Sticky windows keep an extra j.c(context, 20) gap from the bottom edge.
-            final int allScreenHeight = sticky ? j.c(context, 20) : 0;
-            final int maxY = j.j(context) - contentView.getHeight() - allScreenHeight;
+            final int maxX = ArmsUtils.i(context) - contentView.getWidth();
+            // Sticky windows keep an extra ArmsUtils.c(context, 20) gap from the bottom edge.
+            final int allScreenHeight = sticky ? ArmsUtils.c(context, 20) : 0;
+            final int maxY = ArmsUtils.j(context) - contentView.getHeight() - allScreenHeight;
             // Clamp to [0, max]; if the content is wider or taller than the screen, max goes
             // negative and the else-if branch pins the position to it.
             if (_x < 0) {
@@ -325,12 +325,12 @@ public class FloatWindow {
 
     /**
      * Sticky or auto-docked windows decide their side from the last touch x against half of
-     * j.k(context). Otherwise the side comes from setPosition.
+     * ArmsUtils.k(context). Otherwise the side comes from setPosition.
      */
     public boolean isLeftSide() {
         if (sticky || autoDock) {
             // This local shadows the screenWidth field, which was cached once in createFloatView.
-            int screenWidth =  j.k(context);
+            int screenWidth =  ArmsUtils.k(context);
             int middle = screenWidth / 2;
             return windowX < middle;
         } else {
@@ -392,7 +392,7 @@ public class FloatWindow {
             if (isLeftSide()) {
                 moveFrom = 0;
             } else {
-                moveFrom = j.k(context);
+                moveFrom = ArmsUtils.k(context);
             }
         }
 
@@ -573,7 +573,7 @@ public class FloatWindow {
 
         public FloatView(@NonNull Context context) {
             super(context);
-            this.touchSlop = j.c(context,4);
+            this.touchSlop = ArmsUtils.c(context,4);
             if (contentView.getParent() != null && (contentView.getParent() instanceof ViewGroup)) {
                 ((ViewGroup) contentView.getParent()).removeView(contentView);
             }

@@ -8,7 +8,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.DialogPnlAnalysisDetailBinding
 import com.evnoto.uicomponents.dialog.BaseCenterDialog
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import java.math.BigDecimal
 

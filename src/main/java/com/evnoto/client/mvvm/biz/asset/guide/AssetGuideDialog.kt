@@ -20,7 +20,7 @@ import com.microsoft.clarity.l9.a
 import com.microsoft.clarity.ma.k2
 import com.microsoft.clarity.ma.r2
 import com.microsoft.clarity.ni.e
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
 
 class AssetGuideDialog : BaseBottomSheetDialog() {

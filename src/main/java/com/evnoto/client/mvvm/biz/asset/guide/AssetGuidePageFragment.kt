@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.kline.settings.guide.GuideModel
 import com.evnoto.client.mvvm.biz.kline.settings.guide.VideoCacheManager
 import com.microsoft.clarity.ma.r2
 import com.microsoft.clarity.ni.e
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
 import io.reactivex.disposables.Disposable as b
 
@@ -174,9 +174,9 @@ class AssetGuidePageFragment : Fragment() {
             return
         }
 
-        com.microsoft.clarity.j8.b.a(requireContext()).load(UserUtils.appendUrlIgnore(url))
-            .t(R.drawable.all_bg_primary_corner_4dp)
-            .e()
+        com.bumptech.glide.Glide.with(requireContext()).load(UserUtils.appendUrlIgnore(url))
+            .placeholder(R.drawable.all_bg_primary_corner_4dp)
+            .centerCrop()
             .into(binding.ivPreview)
     }
 

@@ -265,7 +265,7 @@ class ContractPositionFragment :
 
                 // Once the warning has been dismissed for good, the change is submitted straight
                 // away with no dialog.
-                if (com.microsoft.clarity.o8.b.d(context, warningSwitch, false)) {
+                if (com.jess.arms.utils.DataHelper.d(context, warningSwitch, false)) {
                     viewModel.submitChangeAutoAddDeposit(positionId, checked)
                     return
                 }
@@ -290,7 +290,7 @@ class ContractPositionFragment :
                     // The persisted flag is written only when isCheck is true.
                     override fun onCancel(isCheck: Boolean) {
                         if (isCheck) {
-                            com.microsoft.clarity.o8.b.y(this@ContractPositionFragment.activity, warningSwitch, true)
+                            com.jess.arms.utils.DataHelper.y(this@ContractPositionFragment.activity, warningSwitch, true)
                         }
                         viewModel.submitChangeAutoAddDeposit(positionId, checked)
                         val click =

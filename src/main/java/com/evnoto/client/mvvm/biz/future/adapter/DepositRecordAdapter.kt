@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.dto.DepositRecordDto
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
 class DepositRecordAdapter : RecyclerView.Adapter<DepositRecordAdapter.RecordViewHolder>() {

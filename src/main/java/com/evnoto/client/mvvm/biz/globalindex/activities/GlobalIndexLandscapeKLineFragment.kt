@@ -16,12 +16,12 @@ import com.evnoto.client.mvvm.extensions.flowWithLifecycleDistinct
 import com.evnoto.client.mvvm.fragment.BaseBindingStateFragment
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.lo.b
+import com.tbruyelle.rxpermissions2.RxPermissions as b
 import com.microsoft.clarity.ma.b2
 import com.microsoft.clarity.ma.z4
 import com.microsoft.clarity.na.h
-import com.microsoft.clarity.o8.g
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.PermissionUtil as g
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.uh.n
 import com.microsoft.clarity.wh.a
 import kotlinx.coroutines.launch

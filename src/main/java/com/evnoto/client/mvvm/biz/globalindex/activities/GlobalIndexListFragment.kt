@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evnoto.client.databinding.FragmentGlobalIndexListBinding
 import com.evnoto.client.mvp.ui.fragment.market.SearchResultFragment
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -27,7 +27,7 @@ import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.lm.g
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.data.LineData as k
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus

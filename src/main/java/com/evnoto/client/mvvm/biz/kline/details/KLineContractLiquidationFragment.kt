@@ -215,7 +215,7 @@ class KLineContractLiquidationFragment :
         val combinedData = com.github.mikephil.charting.data.CombinedData()
 
         val lineDataSet = com.microsoft.clarity.pi.b(requireContext(), priceEntries, "PriceLabel").apply {
-            R0(com.microsoft.clarity.o8.j.q(requireContext(), com.evnoto.R.attr.primary))
+            R0(com.jess.arms.utils.ArmsUtils.q(requireContext(), com.evnoto.R.attr.primary))
             Q0(YAxis.AxisDependency.RIGHT)
         }
         combinedData.J(com.github.mikephil.charting.data.LineData(lineDataSet))
@@ -226,8 +226,8 @@ class KLineContractLiquidationFragment :
             a(false)
             S0(
                 listOf(
-                    com.microsoft.clarity.o8.j.q(requireContext(), com.evnoto.R.attr.downColor),
-                    com.microsoft.clarity.o8.j.q(requireContext(), com.evnoto.R.attr.upColor),
+                    com.jess.arms.utils.ArmsUtils.q(requireContext(), com.evnoto.R.attr.downColor),
+                    com.jess.arms.utils.ArmsUtils.q(requireContext(), com.evnoto.R.attr.upColor),
                 )
             )
             h1(

@@ -371,8 +371,8 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
 
                 val drawable: Drawable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Code for Android 10 (Q) and above
-                    val greenBase = com.microsoft.clarity.o8.j.q(requireContext(), R.attr.upColor)
-                    val redBase = com.microsoft.clarity.o8.j.q(requireContext(), R.attr.downColor)
+                    val greenBase = com.jess.arms.utils.ArmsUtils.q(requireContext(), R.attr.upColor)
+                    val redBase = com.jess.arms.utils.ArmsUtils.q(requireContext(), R.attr.downColor)
                     val transparent = 0
 
                     val positiveGroup = greenBase
@@ -416,7 +416,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         private const val RESULT_TOP_HOLDING_FILTER = "topHoldingTimeFilterResult"
 
         private fun Int.withAlpha(fraction: Float): Int {
-            return com.microsoft.clarity.o8.j.a(this, fraction)
+            return com.jess.arms.utils.ArmsUtils.a(this, fraction)
         }
     }
 
@@ -448,11 +448,11 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
             chart.axisLeft,
             chart.a(chart.axisLeft.b0())
         ) {
-        private val upPaint = TextPaint(e_3).apply { color = com.microsoft.clarity.o8.j.q(context, R.attr.upColor) }
+        private val upPaint = TextPaint(e_3).apply { color = com.jess.arms.utils.ArmsUtils.q(context, R.attr.upColor) }
         private val downPaint =
-            TextPaint(e_3).apply { color = com.microsoft.clarity.o8.j.q(context, R.attr.downColor) }
+            TextPaint(e_3).apply { color = com.jess.arms.utils.ArmsUtils.q(context, R.attr.downColor) }
         private val neutralPaint =
-            TextPaint(e_3).apply { color = com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor) }
+            TextPaint(e_3).apply { color = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor) }
 
         override fun d(
             c: Canvas?,

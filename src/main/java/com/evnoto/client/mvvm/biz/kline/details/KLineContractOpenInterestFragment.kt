@@ -28,7 +28,7 @@ import com.microsoft.clarity.bl.c
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.f3
 import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.data.LineData as k
 import kotlinx.coroutines.launch
 

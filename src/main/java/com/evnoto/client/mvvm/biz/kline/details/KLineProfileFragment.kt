@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.ui.widget.view.CurrencyOfficialLink
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.j8.b
+import com.bumptech.glide.Glide
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.ma.s
 import java.math.BigDecimal
@@ -119,9 +119,9 @@ class KLineProfileFragment : BaseBindingFragment<KLineProfileViewModel, Fragment
                     "${profile.icon}#url_ignore"
                 } else Api.getImageUrl(profile.icon)
 
-                b.c(this)
+                Glide.with(this)
                     .load(iconUrl)
-                    .e()
+                    .centerCrop()
                     .into(binding.layoutTitle.currencyIcon)
             }
             binding.layoutTitle.currencyName.text = profile.nameEn

@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.ui.activity.transaction.KLineActivity
 import com.evnoto.client.mvp.ui.widget.chart.KChartDrawView
 import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
 import com.evnoto.client.mvvm.biz.kline.horizontal.vm.HorizontalChartViewModel
-import com.microsoft.clarity.o8.g
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.PermissionUtil as g
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.oi.b
 import com.microsoft.clarity.oi.d
 import com.microsoft.clarity.ql.f
@@ -128,7 +128,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
                         override fun b() {
                             showToast(a.r7())
                         }
-                    }, com.microsoft.clarity.lo.b(activity),
+                    }, com.tbruyelle.rxpermissions2.RxPermissions(activity),
                     j.x(activity).h()
                 )
             }

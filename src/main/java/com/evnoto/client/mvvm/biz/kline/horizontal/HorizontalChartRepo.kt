@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.kline.horizontal
 import com.evnoto.client.mvvm.biz.kline.horizontal.repo.FuturesDataRepoImpl
 import com.evnoto.client.mvvm.biz.kline.horizontal.repo.SpotDataRepoImpl
 import com.microsoft.clarity.ai.b
-import com.microsoft.clarity.gi.m
+import com.microsoft.clarity.gi.SymbolDataSource as m
 import com.microsoft.clarity.hi.a
 import com.microsoft.clarity.ma.f2
 

@@ -25,7 +25,7 @@ import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ba.l
 import com.microsoft.clarity.ma.a2
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.xm.d
 
 class MASettingActivity :
@@ -33,8 +33,8 @@ class MASettingActivity :
 
     private lateinit var indicatorAdapter: IndicatorAdapter
 
-    private var colorPopup: com.microsoft.clarity.r2.a? = null
-    private var widthPopup: com.microsoft.clarity.r2.a? = null
+    private var colorPopup: com.example.zhouwei.library.CustomPopWindow? = null
+    private var widthPopup: com.example.zhouwei.library.CustomPopWindow? = null
     private var indicatorName: String = ""
     private var tradeType: String = ""
 
@@ -127,7 +127,7 @@ class MASettingActivity :
         popupBinding.colorRecyclerView.adapter = adapter
         // A new popup is built on every opening, and the field keeps only the latest one so
         // applyColor can dismiss it.
-        colorPopup = com.microsoft.clarity.r2.a.c(activity)
+        colorPopup = com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(activity)
             .h(popupBinding.root)
             .a()
         val widthMeasureSpec: Int =
@@ -335,7 +335,7 @@ class MASettingActivity :
         popupBinding.item1Container.setOnClickListener(onClickListener)
         popupBinding.item2Container.setOnClickListener(onClickListener)
 
-        widthPopup = com.microsoft.clarity.r2.a.c(activity)
+        widthPopup = com.example.zhouwei.library.CustomPopWindow.PopupWindowBuilder(activity)
             .h(popupBinding.root)
             .a()
         val widthMeasureSpec: Int =

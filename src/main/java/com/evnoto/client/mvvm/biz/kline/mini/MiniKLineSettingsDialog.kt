@@ -71,13 +71,13 @@ class MiniKLineSettingsDialog : BaseBottomSheetDialog() {
         // other than the top option counts as bottom.
         if (selectedId == R.id.layout_radio_button_top) {
             binding.radioButtonTopImage.foreground.setTint(
-                com.microsoft.clarity.o8.j.q(requireContext(), R.attr.primary)
+                com.jess.arms.utils.ArmsUtils.q(requireContext(), R.attr.primary)
             )
             binding.radioButtonBottomImage.foreground.setTint(Color.TRANSPARENT)
         } else {
             binding.radioButtonTopImage.foreground.setTint(Color.TRANSPARENT)
             binding.radioButtonBottomImage.foreground.setTint(
-                com.microsoft.clarity.o8.j.q(requireContext(), R.attr.primary)
+                com.jess.arms.utils.ArmsUtils.q(requireContext(), R.attr.primary)
             )
         }
     }

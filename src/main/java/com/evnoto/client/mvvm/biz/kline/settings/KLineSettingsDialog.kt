@@ -16,8 +16,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ma.h2
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.o8.b
-
+import com.jess.arms.utils.DataHelper as b
 class KLineSettingsDialog : BaseBottomSheetDialog() {
 
     private var _binding: DialogKlineSettingsBinding? = null

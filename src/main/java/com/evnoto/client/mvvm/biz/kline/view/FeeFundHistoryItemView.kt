@@ -6,8 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.evnoto.R
 import com.evnoto.client.databinding.ViewFeeFundHistoryBinding
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 class FeeFundHistoryItemView @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet?,

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.evnoto.R
 import com.evnoto.client.databinding.ViewFuturesTradingRulesBinding
 import com.evnoto.client.mvvm.biz.kline.model.FuturesTradingRulesModel
-import com.microsoft.clarity.j8.b
+import com.bumptech.glide.Glide
 import com.microsoft.clarity.t8.a
 
 class FuturesTradingRules @JvmOverloads constructor(
@@ -90,7 +90,7 @@ class FuturesTradingRules @JvmOverloads constructor(
             binding.iconImage.visibility = View.GONE
         } else {
             binding.iconImage.visibility = View.VISIBLE
-            b.a(binding.iconImage.context).load(m.icon).e().into(binding.iconImage)
+            Glide.with(binding.iconImage.context).load(m.icon).centerCrop().into(binding.iconImage)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.R
 import com.evnoto.client.databinding.ViewLongShortRatioBinding
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
 class LongShortRatioView @JvmOverloads constructor(

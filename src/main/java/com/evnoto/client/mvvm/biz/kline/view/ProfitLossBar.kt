@@ -11,8 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import com.evnoto.R
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 /**
  * 多空占比
  */

@@ -86,7 +86,7 @@ class NewsInternalDetailActivity :
         val picture = data.picture
         // The image view keeps its layout default when the letter has no picture.
         if (!TextUtils.isEmpty(picture)) {
-            com.microsoft.clarity.j8.b.d(this).asBitmap().load(Api.getImageUrl(picture)).into(binding.picture)
+            com.bumptech.glide.Glide.with(this).asBitmap().load(Api.getImageUrl(picture)).into(binding.picture)
         }
     }
 

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout as i
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as e
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.y
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pm.b
 
 class NewsInternalFragment :

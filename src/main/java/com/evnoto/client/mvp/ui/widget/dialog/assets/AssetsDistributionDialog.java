@@ -35,7 +35,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.of.d;
 import com.github.mikephil.charting.data.PieData;
 
@@ -266,7 +266,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
             // right column is hidden below.
             if (dataList.size() == 1) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        j.c(getContext(), 120f),
+                        ArmsUtils.c(getContext(), 120f),
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 );
                 params.gravity = Gravity.CENTER;
@@ -320,7 +320,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
         String text = label + "\n" + (descVisible && Float.compare(value, 0.001f) < 0 ? "<" + m.a("0.10") : valueFormat);
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, label.length(), 0);
-        spannableString.setSpan(new ForegroundColorSpan(j.q(getContext(), R.attr.textPrimaryColor)), 0, label.length(), 0);
+        spannableString.setSpan(new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.textPrimaryColor)), 0, label.length(), 0);
         // Starts at label.length() + 1 to skip the newline between label and value.
         spannableString.setSpan(new StyleSpan(Typeface.NORMAL), label.length() + 1, spannableString.length(), 0);
         // Relies on refreshChart having already filled colorByLabel for this label.
@@ -507,7 +507,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
             // The final image is passed through z4.h with 12 dp for both arguments before it is
             // handed to the listener.
-            overlayBitmap = z4.h(overlayBitmap, j.c(getContext(), 12f), j.c(getContext(), 12f));
+            overlayBitmap = z4.h(overlayBitmap, ArmsUtils.c(getContext(), 12f), ArmsUtils.c(getContext(), 12f));
 
             shareListener.onImageReady(overlayBitmap);
         }

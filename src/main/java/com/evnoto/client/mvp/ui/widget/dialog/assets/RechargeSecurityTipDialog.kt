@@ -214,7 +214,7 @@ class RechargeSecurityTipDialog : DialogFragment() {
         val startIndex = text.indexOf(keyword)
         val spannableString = SpannableStringBuilder(text)
         if (startIndex != -1) {
-            val colorSpan = ForegroundColorSpan(com.microsoft.clarity.o8.j.q(context, R.attr.tintsError))
+            val colorSpan = ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.tintsError))
             spannableString.setSpan(colorSpan, startIndex, startIndex + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannableString

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.r;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class BottomSelectItemContainTitleDialog extends BaseBottomDialog {
             // More than five items fixes the list height at 300 so the sheet scrolls instead of
             // growing.
             if (selectTimes != null && selectTimes.size() > 5) {
-                ((ConstraintLayout.LayoutParams) recyclerView.getLayoutParams()).height = j.c(getActivity(), 300f);
+                ((ConstraintLayout.LayoutParams) recyclerView.getLayoutParams()).height = ArmsUtils.c(getActivity(), 300f);
             }
             adapter.setNewData(selectTimes);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -70,9 +70,9 @@ public class BottomSelectItemContainTitleDialog extends BaseBottomDialog {
         public void convert(@NonNull BaseViewHolder helper, SelectItem item) {
             // selectedIndex is compared with the item's type, not with its position in the list.
             if (item.getType() == selectedIndex) {
-                helper.setTextColor(R.id.text, j.q(BottomSelectItemContainTitleDialog.this.getContext(), R.attr.primary));
+                helper.setTextColor(R.id.text, ArmsUtils.q(BottomSelectItemContainTitleDialog.this.getContext(), R.attr.primary));
             } else {
-                helper.setTextColor(R.id.text, j.q(BottomSelectItemContainTitleDialog.this.getContext(), R.attr.textPrimaryColor));
+                helper.setTextColor(R.id.text, ArmsUtils.q(BottomSelectItemContainTitleDialog.this.getContext(), R.attr.textPrimaryColor));
             }
             helper.setText(R.id.text, item.getDisplayField());
         }

@@ -25,7 +25,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.m2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -365,13 +365,13 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
         }
 
         public final void setSelectedStyle(TextView tagView) {
-            tagView.setTextColor(j.q(context, R.attr.primary));
+            tagView.setTextColor(ArmsUtils.q(context, R.attr.primary));
             tagView.setBackgroundResource(R.drawable.selector_tag_default_secondary);
         }
 
         public final void setNormalStyle(TextView tagView, Context parent) {
-            tagView.setTextColor(j.q(context, R.attr.textSecondaryColor));
-            tagView.setBackgroundResource(j.s(parent, R.attr.fillInputBoxBg));
+            tagView.setTextColor(ArmsUtils.q(context, R.attr.textSecondaryColor));
+            tagView.setBackgroundResource(ArmsUtils.s(parent, R.attr.fillInputBoxBg));
         }
 
         public interface ItemBindListener {

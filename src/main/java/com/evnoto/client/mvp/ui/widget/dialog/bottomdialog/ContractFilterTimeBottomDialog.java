@@ -201,13 +201,13 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
             }
 
             public final void markSelected(TextView tag, Context context) {
-                tag.setTextColor(com.microsoft.clarity.o8.j.q(getActivity(), R.attr.primary));
+                tag.setTextColor(com.jess.arms.utils.ArmsUtils.q(getActivity(), R.attr.primary));
                 tag.setBackgroundResource(R.drawable.selector_button_secondary_corner_2dp);
             }
 
             public final void markUnselected(TextView tag, Context context) {
-                tag.setTextColor(com.microsoft.clarity.o8.j.q(getActivity(), R.attr.textSecondaryColor));
-                tag.setBackgroundResource(com.microsoft.clarity.o8.j.s(context, R.attr.fillInputBoxBg));
+                tag.setTextColor(com.jess.arms.utils.ArmsUtils.q(getActivity(), R.attr.textSecondaryColor));
+                tag.setBackgroundResource(com.jess.arms.utils.ArmsUtils.s(context, R.attr.fillInputBoxBg));
                 tag.getBackground().setAlpha(255);
             }
         });
@@ -280,13 +280,13 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
             }
 
             public final void markSelected(TextView tag, Context context) {
-                tag.setTextColor(com.microsoft.clarity.o8.j.q(getActivity(), R.attr.primary));
+                tag.setTextColor(com.jess.arms.utils.ArmsUtils.q(getActivity(), R.attr.primary));
                 tag.setBackgroundResource(R.drawable.selector_button_secondary_corner_2dp);
             }
 
             public final void markUnselected(TextView tag, Context context) {
-                tag.setTextColor(com.microsoft.clarity.o8.j.q(getActivity(), R.attr.textSecondaryColor));
-                tag.setBackgroundResource(com.microsoft.clarity.o8.j.s(context, R.attr.fillInputBoxBg));
+                tag.setTextColor(com.jess.arms.utils.ArmsUtils.q(getActivity(), R.attr.textSecondaryColor));
+                tag.setBackgroundResource(com.jess.arms.utils.ArmsUtils.s(context, R.attr.fillInputBoxBg));
                 tag.getBackground().setAlpha(255);
             }
         });

@@ -25,7 +25,7 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.flowlayout.FlowLayout;
 import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.q;
 import com.microsoft.clarity.ul.r;
 
@@ -307,13 +307,13 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
             }
 
             public final void applySelectedStyle(TextView view, Context context) {
-                view.setTextColor(j.q(getActivity(), R.attr.primary));
+                view.setTextColor(ArmsUtils.q(getActivity(), R.attr.primary));
                 view.setBackgroundResource(R.drawable.selector_tag_default_secondary);
             }
 
             public final void applyUnselectedStyle(TextView view, Context context) {
-                view.setTextColor(j.q(getActivity(), R.attr.textSecondaryColor));
-                view.setBackgroundResource(j.s(context, R.attr.fillInputBoxBg));
+                view.setTextColor(ArmsUtils.q(getActivity(), R.attr.textSecondaryColor));
+                view.setBackgroundResource(ArmsUtils.s(context, R.attr.fillInputBoxBg));
                 // Backgrounds from a resource can share drawable state, so the alpha is set back
                 // to fully opaque here.
                 view.getBackground().setAlpha(255);
@@ -369,13 +369,13 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
             }
 
             public final void applySelectedStyle(TextView view, Context context) {
-                view.setTextColor(j.q(getActivity(), R.attr.primary));
+                view.setTextColor(ArmsUtils.q(getActivity(), R.attr.primary));
                 view.setBackgroundResource(R.drawable.selector_tag_default_secondary);
             }
 
             public final void applyUnselectedStyle(TextView view, Context context) {
-                view.setTextColor(j.q(getActivity(), R.attr.textSecondaryColor));
-                view.setBackgroundResource(j.s(context, R.attr.fillInputBoxBg));
+                view.setTextColor(ArmsUtils.q(getActivity(), R.attr.textSecondaryColor));
+                view.setBackgroundResource(ArmsUtils.s(context, R.attr.fillInputBoxBg));
                 view.getBackground().setAlpha(255);
             }
         });
@@ -431,13 +431,13 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
             }
 
             public final void applySelectedStyle(TextView view, Context context) {
-                view.setTextColor(j.q(getActivity(), R.attr.primary));
+                view.setTextColor(ArmsUtils.q(getActivity(), R.attr.primary));
                 view.setBackgroundResource(R.drawable.selector_tag_default_secondary);
             }
 
             public final void applyUnselectedStyle(TextView view, Context context) {
-                view.setTextColor(j.q(getActivity(), R.attr.textSecondaryColor));
-                view.setBackgroundResource(j.s(context, R.attr.fillInputBoxBg));
+                view.setTextColor(ArmsUtils.q(getActivity(), R.attr.textSecondaryColor));
+                view.setBackgroundResource(ArmsUtils.s(context, R.attr.fillInputBoxBg));
                 view.getBackground().setAlpha(255);
             }
         });

@@ -20,7 +20,7 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ma.j5;
 import com.microsoft.clarity.ma.k5;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
       // later layout pass.
       if (timeZones.size() > maxVisibleItems) {
          ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
-         layoutParams.height = j.c(getActivity(), listHeight);
+         layoutParams.height = ArmsUtils.c(getActivity(), listHeight);
       }
       LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
       layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -165,9 +165,9 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
       @Override
       public void convert(BaseViewHolder helper, TimeZoneItem item) {
          if (item.isSelected()) {
-            helper.setTextColor(R.id.txt_time_zone, j.q(mContext, R.attr.primary));
+            helper.setTextColor(R.id.txt_time_zone, ArmsUtils.q(mContext, R.attr.primary));
          } else {
-            helper.setTextColor(R.id.txt_time_zone, j.q(mContext, R.attr.textTitleColor));
+            helper.setTextColor(R.id.txt_time_zone, ArmsUtils.q(mContext, R.attr.textTitleColor));
          }
          helper.setText(R.id.txt_time_zone, item.getTimeZone());
       }

@@ -27,12 +27,12 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.databinding.DialogSharePosterBottomBinding;
 import com.evnoto.client.databinding.ItemInvitationPosterBinding;
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog;
-import com.microsoft.clarity.lo.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.microsoft.clarity.ma.a4;
 import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.o8.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class SharePosterBottomDialog extends BaseBottomSheetDialog {
     public DialogSharePosterBottomBinding binding3;
-    public b shareHelper;
+    public RxPermissions shareHelper;
     public PosterAdapter posterAdapter;
     public ArrayList<PosterItem> posters;
 
@@ -76,7 +76,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        shareHelper = new b(requireActivity());
+        shareHelper = new RxPermissions(requireActivity());
         binding3.closeButton.setOnClickListener(this::onCloseClick);
         binding3.shareButton.setOnClickListener(this::onSaveClick);
         // The save handler is wired to shareButton and the share handler to downloadButton; each
@@ -132,7 +132,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
      * below reads posters, so the list must be set before this is called.
      */
     public final void loadPoster(@NonNull String url) {
-        com.microsoft.clarity.j8.b.a(requireContext())
+        com.bumptech.glide.Glide.with(requireContext())
                 .asBitmap()
                 .load(url)
                 .into(new SimpleTarget<Bitmap>() {
@@ -201,7 +201,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
      * instead.
      */
     public final void shareScreenshot() {
-        g.a callback = new g.a() {
+        PermissionUtil.a callback = new PermissionUtil.a() {
             @Override
             public void a() {
                 Bitmap bitmap = captureView(binding3.containerLayout);
@@ -215,7 +215,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
             }
         };
 
-        g.c(callback, shareHelper, j.x(getContext()).h());
+        PermissionUtil.c(callback, shareHelper, ArmsUtils.x(getContext()).h());
     }
 
     @Override
@@ -296,7 +296,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
 
             public void bind(PosterItem item) {
                 itemView.setTag(item.url);
-                com.microsoft.clarity.j8.b.a(itemView.getContext())
+                com.bumptech.glide.Glide.with(itemView.getContext())
                         .load(item.url)
                         .into(binding.posterImage);
                 binding.posterImage.setSelected(item.isSelected());

@@ -31,7 +31,7 @@ import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.ma.i5;
 import com.microsoft.clarity.ma.l0;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,9 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
         if (context != null) {
             // The edit icon replaces the back button, and tapping it goes to adding an address,
             // not back. It is set up only if a context and drawable are available.
-            Drawable backIcon = ContextCompat.getDrawable(context, j.s(context, R.drawable.ic_vector_edit));
+            Drawable backIcon = ContextCompat.getDrawable(context, ArmsUtils.s(context, R.drawable.ic_vector_edit));
             if (backIcon != null) {
-                backIcon.setTint(j.q(context, R.attr.textTitleColor));
+                backIcon.setTint(ArmsUtils.q(context, R.attr.textTitleColor));
                 setBackImage(backIcon);
                 setBackClickListener(this::onAddClick);
             }
@@ -265,7 +265,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
             } else if (item.isChecked()) {
                 contentConstraintLayout.setBackgroundResource(R.drawable.shape_asset_withdraw_selected_address_bg);
             } else {
-                contentConstraintLayout.setBackgroundResource(j.s(mContext, R.attr.shapeSolidRadius2BackgroundColor3));
+                contentConstraintLayout.setBackgroundResource(ArmsUtils.s(mContext, R.attr.shapeSolidRadius2BackgroundColor3));
             }
             if (item.isGeneralAddress()) {
                 // The argument is inverted compared with the usual meaning of setGone: true is

@@ -25,7 +25,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.l0;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements View.OnClickListener {
 
@@ -269,7 +269,7 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         // The 2f is passed to j.c with a context; the result is used as the corner radius in
         // pixels.
-        float radius = j.c(getContext(), 2f);
+        float radius = ArmsUtils.c(getContext(), 2f);
         gradientDrawable.setCornerRadius(radius);
         int fillColor = ContextCompat.getColor(rootView.getContext(), R.color.auxiliary_yellow3_color);
         gradientDrawable.setColor(fillColor);

@@ -25,7 +25,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.l0;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 
 import java.util.ArrayList;
@@ -93,10 +93,10 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         //圆角大小
-        float radius = j.c(getContext(), 2f);
+        float radius = ArmsUtils.c(getContext(), 2f);
         gradientDrawable.setCornerRadius(radius);
         //填充颜色
-        int fillColor = j.q(getContext(), R.attr.fillDefaultContainer);
+        int fillColor = ArmsUtils.q(getContext(), R.attr.fillDefaultContainer);
         gradientDrawable.setColor(fillColor);
 
         changeNetworkWarningTxt.setBackground(gradientDrawable);
@@ -209,7 +209,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
             if (chain.isSelected()) {
                 contentConstraint.setBackgroundResource(R.drawable.shape_asset_withdraw_selected_address_bg);
             } else {
-                contentConstraint.setBackgroundResource(j.s(mContext, R.attr.shapeSolidRadius2BackgroundColor3));
+                contentConstraint.setBackgroundResource(ArmsUtils.s(mContext, R.attr.shapeSolidRadius2BackgroundColor3));
             }
 
             helper.setText(R.id.chain_txt, chain.getChainName());

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class CancelAllPositionFailDialog extends BaseCenterDialog {
 
@@ -40,7 +40,7 @@ public class CancelAllPositionFailDialog extends BaseCenterDialog {
         contentView.setText(content);
 
         ImageView ivIcon = view.findViewById(R.id.iv_icon);
-        ivIcon.setImageResource(j.s(getContext(), R.attr.dialogStatusWarn));
+        ivIcon.setImageResource(ArmsUtils.s(getContext(), R.attr.dialogStatusWarn));
         return view;
     }
 

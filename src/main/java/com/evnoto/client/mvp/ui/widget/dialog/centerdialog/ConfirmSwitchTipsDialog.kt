@@ -8,7 +8,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.DialogSecondConfirmTipsBinding
 import com.evnoto.uicomponents.dialog.BaseCenterDialog
 import com.microsoft.clarity.ba.u
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.t8.a
 

@@ -13,7 +13,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.LoginNavigator;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 public class CountryLimitedUSTipsDialog extends BaseCenterDialog {
 
@@ -57,7 +57,7 @@ public class CountryLimitedUSTipsDialog extends BaseCenterDialog {
         }
         setCancelable(false);
         contentText.setText(popupText);
-        iconView.setImageResource(j.s(getContext(), R.attr.dialogStatusWarn));
+        iconView.setImageResource(ArmsUtils.s(getContext(), R.attr.dialogStatusWarn));
         titleView.setText(com.microsoft.clarity.t8.a.k7());
         setButtonMode(false, 1);
         setPositiveText(com.microsoft.clarity.t8.a.j7());

@@ -363,25 +363,25 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         takeProfitPriceInput = contentView.findViewById(R.id.mNitTakeProfitPrice);
         // Requires marketSymbol, which onCreateView sets from the arguments before this runs.
         takeProfitPriceInput.setUnitText(marketSymbol.getQuoteCoin());
-        takeProfitPriceInput.setUnitTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textSecondaryColor));
+        takeProfitPriceInput.setUnitTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
         takeProfitResultInput = contentView.findViewById(R.id.uitTakeProfitCalculateResult);
-        takeProfitResultInput.setUnitTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textSecondaryColor));
+        takeProfitResultInput.setUnitTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
         takeProfitSeekBar = contentView.findViewById(R.id.seekbarTakeProfitResult);
         takeProfitSeekBar.setThumbDrawable(
                 AppCompatResources.getDrawable(getContext(),
-                        com.microsoft.clarity.o8.j.s(getContext(), R.attr.upSeekBarDisableThumb))
+                        com.jess.arms.utils.ArmsUtils.s(getContext(), R.attr.upSeekBarDisableThumb))
         );
         stopLossTitleText = contentView.findViewById(R.id.tv_stop_loss_title);
         stopLossTrendText = contentView.findViewById(R.id.selectStopLossPriceTrend);
         stopLossPriceInput = contentView.findViewById(R.id.mNitStopLossPrice);
         stopLossPriceInput.setUnitText(marketSymbol.getQuoteCoin());
-        stopLossPriceInput.setUnitTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textSecondaryColor));
+        stopLossPriceInput.setUnitTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
         stopLossResultInput = contentView.findViewById(R.id.uitStopLossCalculateResult);
-        stopLossResultInput.setUnitTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textSecondaryColor));
+        stopLossResultInput.setUnitTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
         stopLossSeekBar = contentView.findViewById(R.id.seekbarStopLossResult);
         stopLossSeekBar.setThumbDrawable(
                 AppCompatResources.getDrawable(getContext(),
-                        com.microsoft.clarity.o8.j.s(getContext(), R.attr.upSeekBarDisableThumb))
+                        com.jess.arms.utils.ArmsUtils.s(getContext(), R.attr.upSeekBarDisableThumb))
         );
         takeProfitResultText = contentView.findViewById(R.id.tv_take_profit_result);
         stopLossResultText = contentView.findViewById(R.id.tv_stop_loss_result);
@@ -460,16 +460,16 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final void initDrawablesAndColors() {
         Drawable leftDrawable = ContextCompat.getDrawable(getContext(), R.drawable.spinner_arrow_up_14dp);
         Drawable rightDrawable = ContextCompat.getDrawable(getContext(), R.drawable.spinner_arrow_down_14dp);
-        int drawableSize = com.microsoft.clarity.o8.j.c(getContext(), 14.0F);
-        int primaryColor = com.microsoft.clarity.o8.j.q(getContext(), R.attr.primary);
+        int drawableSize = com.jess.arms.utils.ArmsUtils.c(getContext(), 14.0F);
+        int primaryColor = com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.primary);
         leftDrawable.setBounds(0, 0, drawableSize, drawableSize);
         rightDrawable.setBounds(0, 0, drawableSize, drawableSize);
         leftDrawable.setTint(primaryColor);
         rightDrawable.setTint(primaryColor);
-        int titleColor = com.microsoft.clarity.o8.j.q(getContext(), R.attr.textTitleColor);
-        int upColor = com.microsoft.clarity.o8.j.q(getContext(), R.attr.upColor);
-        int downColor = com.microsoft.clarity.o8.j.q(getContext(), R.attr.downColor);
-        int secondaryColor = com.microsoft.clarity.o8.j.q(getContext(), R.attr.textSecondaryColor);
+        int titleColor = com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textTitleColor);
+        int upColor = com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor);
+        int downColor = com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor);
+        int secondaryColor = com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textSecondaryColor);
         titleSpan = new ForegroundColorSpan(titleColor);
         sideSpan = new ForegroundColorSpan(secondaryColor);
         profitSpan = new ForegroundColorSpan(upColor);
@@ -935,7 +935,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             avgPriceTitleText.setText(com.microsoft.clarity.t8.a.Mk());
             lastPriceTitleText.setText(com.microsoft.clarity.t8.a.di());
             liqPriceTitleText.setText(com.microsoft.clarity.t8.a.kk());
-            liqPriceValue.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.orange6Seed));
+            liqPriceValue.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.orange6Seed));
             tabContainer.setVisibility(View.VISIBLE);
         } else {
             avgPriceTitleText.setText(com.microsoft.clarity.t8.a.Ef());
@@ -943,7 +943,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             // Outside the position modes this row shows an estimate labelled with the symbol's
             // unit, and no orange warning color.
             liqPriceTitleText.setText(c5.g(com.microsoft.clarity.t8.a.jf(), g.r0(marketSymbol)));
-            liqPriceValue.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textPrimaryColor));
+            liqPriceValue.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
             tabContainer.setVisibility(View.GONE);
         }
     }
@@ -1242,7 +1242,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final void setupQuantityInput(NumberInputView3V2 quantityInput, String quantity) {
         quantityInput.setEditable(true);
         quantityInput.setRightText(com.microsoft.clarity.t8.a.j4());
-        quantityInput.setRightTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.primary));
+        quantityInput.setRightTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.primary));
         if (!TextUtils.isEmpty(quantity)) {
             quantityInput.setText(quantity);
         }
@@ -1569,7 +1569,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final void refreshLeverageLabel() {
         leverageInfoText.setText(buildLeverageLabel());
         leverageInfoText.setTextColor(
-                com.microsoft.clarity.o8.j.q(getContext(),
+                com.jess.arms.utils.ArmsUtils.q(getContext(),
                         isLong ? R.attr.upColor : R.attr.downColor)
         );
     }
@@ -1682,7 +1682,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final SpannableString getConvertTipsText() {
         if (convertTipsText == null) {
             ForegroundColorSpan span = new ForegroundColorSpan(
-                    com.microsoft.clarity.o8.j.q(getContext(), R.attr.red6Seed));
+                    com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.red6Seed));
             convertTipsText = new SpannableString(com.microsoft.clarity.t8.a.Kh());
             convertTipsText.setSpan(span, 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -1793,7 +1793,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                     stopLossAmount,
                     stopLossRoi));
             stopLossResultText.setBackgroundResource(
-                    com.microsoft.clarity.o8.j.s(getContext(), R.attr.fillModalInputBoxBg));
+                    com.jess.arms.utils.ArmsUtils.s(getContext(), R.attr.fillModalInputBoxBg));
         }
         updateSubmitButton();
     }
@@ -2552,9 +2552,9 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         int liqPriceStart = fullText.indexOf(liqPriceDisplay);
         int liqPriceEnd = liqPriceStart + liqPriceDisplay.length();
         if (priceSpan == null || liqLabelSpan == null || warningSpan == null) {
-            priceSpan = new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textPrimaryColor));
-            liqLabelSpan = new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textPrimaryColor));
-            warningSpan = new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(getContext(), R.attr.warning));
+            priceSpan = new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
+            liqLabelSpan = new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
+            warningSpan = new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.warning));
         }
         spannableString.setSpan(priceSpan, stopLossStart, stopLossEnd, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(liqLabelSpan, liqLabelStart, liqLabelEnd, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -577,15 +577,15 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         if (isIsolatedMode()) {
             showTitle(com.microsoft.clarity.t8.a.fe());
             holdPosition = g.E0(symbol, true);
-            leverageSeekBar.setmIndicatorColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.upColor));
-            leverageSeekBar.setmProgressTrackColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.upColor));
-            leverageInput.getEditText().setTextColor(com.microsoft.clarity.o8.j.q(context, R.attr.primary));
+            leverageSeekBar.setmIndicatorColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
+            leverageSeekBar.setmProgressTrackColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
+            leverageInput.getEditText().setTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.primary));
         } else {
             showTitle(com.microsoft.clarity.t8.a.gh());
             holdPosition = g.E0(symbol, false);
-            leverageSeekBar.setmIndicatorColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.downColor));
-            leverageSeekBar.setmProgressTrackColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.downColor));
-            leverageInput.getEditText().setTextColor(com.microsoft.clarity.o8.j.q(context, R.attr.mainColorRed));
+            leverageSeekBar.setmIndicatorColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));
+            leverageSeekBar.setmProgressTrackColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));
+            leverageInput.getEditText().setTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.mainColorRed));
         }
 
         // Selecting the tab fires the listener bound earlier in createContentView. That is why
@@ -713,11 +713,11 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         Drawable tickMarksDrawable;
         int textColor;
         if (isIsolatedMode()) {
-            tickMarksDrawable = AppCompatResources.getDrawable(context, com.microsoft.clarity.o8.j.s(context, R.attr.upSeekBarTick));
-            textColor = com.microsoft.clarity.o8.j.q(context, R.attr.upColor);
+            tickMarksDrawable = AppCompatResources.getDrawable(context, com.jess.arms.utils.ArmsUtils.s(context, R.attr.upSeekBarTick));
+            textColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.upColor);
         } else {
-            tickMarksDrawable = AppCompatResources.getDrawable(context, com.microsoft.clarity.o8.j.s(context, R.attr.downSeekBarTick));
-            textColor = com.microsoft.clarity.o8.j.q(context, R.attr.downColor);
+            tickMarksDrawable = AppCompatResources.getDrawable(context, com.jess.arms.utils.ArmsUtils.s(context, R.attr.downSeekBarTick));
+            textColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.downColor);
         }
         leverageSeekBar.setTickMarksDrawable(tickMarksDrawable);
 
@@ -739,14 +739,14 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
 
         // Progress at or below 0 shows the disabled thumb whatever the mode.
         if (progress <= 0) {
-            Drawable drawable = AppCompatResources.getDrawable(context, com.microsoft.clarity.o8.j.s(context, R.attr.upSeekBarDisableThumb));
+            Drawable drawable = AppCompatResources.getDrawable(context, com.jess.arms.utils.ArmsUtils.s(context, R.attr.upSeekBarDisableThumb));
             leverageSeekBar.setThumbDrawable(drawable);
         } else {
             Drawable drawable;
             if (isIsolatedMode()) {
-                drawable = AppCompatResources.getDrawable(context, com.microsoft.clarity.o8.j.s(context, R.attr.upSeekBarThumb));
+                drawable = AppCompatResources.getDrawable(context, com.jess.arms.utils.ArmsUtils.s(context, R.attr.upSeekBarThumb));
             } else {
-                drawable = AppCompatResources.getDrawable(context, com.microsoft.clarity.o8.j.s(context, R.attr.downSeekBarThumb));
+                drawable = AppCompatResources.getDrawable(context, com.jess.arms.utils.ArmsUtils.s(context, R.attr.downSeekBarThumb));
             }
             leverageSeekBar.setThumbDrawable(drawable);
         }

@@ -571,9 +571,9 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         leverageInfoList = buildLeverageInfoList();
         infoAdapter = new LeverageInfoShowAdapter(leverageInfoList);
         createLayoutManager().setOrientation(LinearLayoutManager.VERTICAL);
-        leverageSeekBar.setmIndicatorColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.brand));
-        leverageSeekBar.setmProgressTrackColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.brand));
-        leverageInput.getEditText().setTextColor(com.microsoft.clarity.o8.j.q(context, R.attr.primary));
+        leverageSeekBar.setmIndicatorColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.brand));
+        leverageSeekBar.setmProgressTrackColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.brand));
+        leverageInput.getEditText().setTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.primary));
         leverageInfoList2 = buildLeverageInfoList();
         leverageInfoAdapter = new LeverageInfoShowAdapter(leverageInfoList2);
 
@@ -664,8 +664,8 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
             return;
         }
         Drawable drawable = AppCompatResources.getDrawable(context,
-                com.microsoft.clarity.o8.j.s(context, R.attr.brandSeekBarTick));
-        int validIndicatorTextColor = com.microsoft.clarity.o8.j.q(context, R.attr.brand);
+                com.jess.arms.utils.ArmsUtils.s(context, R.attr.brandSeekBarTick));
+        int validIndicatorTextColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.brand);
         leverageSeekBar.setTickMarksDrawable(drawable);
         leverageSeekBar.setmProgressTrackColor(validIndicatorTextColor);
         leverageInput.getEditText().setTextColor(validIndicatorTextColor);
@@ -682,10 +682,10 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         // A progress of 0 or less uses the disabled thumb style.
         if (leverage <= 0) {
             leverageSeekBar.setThumbDrawable(AppCompatResources.getDrawable(context,
-                    com.microsoft.clarity.o8.j.s(context, R.attr.upSeekBarDisableThumb)));
+                    com.jess.arms.utils.ArmsUtils.s(context, R.attr.upSeekBarDisableThumb)));
         } else {
             Drawable drawable = AppCompatResources.getDrawable(context,
-                    com.microsoft.clarity.o8.j.s(context, R.attr.brandSeekBarThumb));
+                    com.jess.arms.utils.ArmsUtils.s(context, R.attr.brandSeekBarThumb));
             leverageSeekBar.setThumbDrawable(drawable);
         }
     }

@@ -29,7 +29,7 @@ import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
         pnlRv.setAdapter(pnlAdapter);
 
         FontTextView pnlTipsTv = view.findViewById(R.id.ftv_pnl_tips);
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(j.q(getContext(), R.attr.red6Seed));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.red6Seed));
         SpannableString ss = new SpannableString("*" + com.microsoft.clarity.t8.a.Xh());
         // Only the leading "*" (span 0 to 1) is colored; the tip text after it keeps the view's
         // own color.
@@ -140,26 +140,26 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
         protected void convert(@NonNull BaseViewHolder helper, CloseAllPositionDialog.PnlItem item) {
             FutureOrderInfoItemView pnlItemView = (FutureOrderInfoItemView) helper.itemView;
             pnlItemView.setTitleText(item.getTitle());
-            pnlItemView.setTitleTextColor(j.q(helper.itemView.getContext(), R.attr.textPrimaryColor));
+            pnlItemView.setTitleTextColor(ArmsUtils.q(helper.itemView.getContext(), R.attr.textPrimaryColor));
             pnlItemView.setTitleTextSize(14);
             pnlItemView.setValueTextSize(14);
             // "--" is passed through unformatted and in the neutral color, because it is a
             // placeholder and not a number.
             if (TextUtils.equals(item.getValue(), "--")) {
-                pnlItemView.setValueTextColor(j.q(helper.itemView.getContext(), R.attr.primary));
+                pnlItemView.setValueTextColor(ArmsUtils.q(helper.itemView.getContext(), R.attr.primary));
                 pnlItemView.setValueText("--");
             } else {
                 String value = g3.c(e.J(item.getValue(), item.getScale()));
                 // The sign is read from the raw value, not the rounded text, so a small positive
                 // amount still gets the up color and a "+" even if it rounds to zero.
                 if (e.f(item.getValue()) > 0) {
-                    pnlItemView.setValueTextColor(j.q(helper.itemView.getContext(), R.attr.upColor));
+                    pnlItemView.setValueTextColor(ArmsUtils.q(helper.itemView.getContext(), R.attr.upColor));
                     pnlItemView.setValueText(c5.e("+", value));
                 } else if (e.f(item.getValue()) < 0) {
-                    pnlItemView.setValueTextColor(j.q(helper.itemView.getContext(), R.attr.downColor));
+                    pnlItemView.setValueTextColor(ArmsUtils.q(helper.itemView.getContext(), R.attr.downColor));
                     pnlItemView.setValueText(value);
                 } else {
-                    pnlItemView.setValueTextColor(j.q(helper.itemView.getContext(), R.attr.primary));
+                    pnlItemView.setValueTextColor(ArmsUtils.q(helper.itemView.getContext(), R.attr.primary));
                     // An exact zero is shown as the fixed text e.b instead of the formatted
                     // number, so no sign or stray decimals appear.
                     pnlItemView.setValueText(e.b);

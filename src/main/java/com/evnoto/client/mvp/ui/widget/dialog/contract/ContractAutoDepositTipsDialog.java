@@ -19,7 +19,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.u;
 import com.microsoft.clarity.f9.f;
 import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Asks the user to confirm switching automatic margin top-up on or off. The isOpen argument picks
@@ -53,7 +53,7 @@ public class ContractAutoDepositTipsDialog extends BaseCenterDialog {
         // The link label is added after the body text, and the clickable span covers exactly that
         // suffix, from str.length() to the end.
         SpannableString spannableString = new SpannableString(str + link);
-        spannableString.setSpan(new com.microsoft.clarity.om.a(j.q(getContext(), R.attr.primary)) {
+        spannableString.setSpan(new com.microsoft.clarity.om.a(ArmsUtils.q(getContext(), R.attr.primary)) {
             @Override
             public void onClick(View widget) {
                 if (listener != null) {

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractEntrustIntrFragment;
 import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.MVPBaseBottomDialog;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.rf.p0;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class ContractEntrustIntroDialog extends MVPBaseBottomDialog {
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // The sheet is held at a fixed height of 507 dp, turned to pixels. It is set in onResume,
         // after the window exists.
-        params.height = j.c(getContext(), 507.0F);
+        params.height = ArmsUtils.c(getContext(), 507.0F);
         getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
     }
 

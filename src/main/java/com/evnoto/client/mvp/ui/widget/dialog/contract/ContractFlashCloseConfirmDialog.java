@@ -24,7 +24,7 @@ import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 
 import java.io.Serializable;
@@ -192,15 +192,15 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
                 // Only positive values get an explicit "+". Negative values already carry their
                 // own sign.
                 str = "+" + g3.l(pnl);
-                estPnlInfoText.setTextColor(j.q(getContext(), R.attr.upColor));
+                estPnlInfoText.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else if (compare < 0) {
                 str = g3.l(pnl);
-                estPnlInfoText.setTextColor(j.q(getContext(), R.attr.downColor));
+                estPnlInfoText.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             } else {
-                estPnlInfoText.setTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+                estPnlInfoText.setTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
             }
         } else {
-            estPnlInfoText.setTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+            estPnlInfoText.setTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
             str = "--";
         }
 

@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 合约中选择单位的弹窗
@@ -167,10 +167,10 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
         if (isChecked) {
             rbDeposit.setChecked(false);
             if (rbCoin.isChecked()) {
-                rbCoin.setTextColor(j.q(getContext(), R.attr.brand));
+                rbCoin.setTextColor(ArmsUtils.q(getContext(), R.attr.brand));
                 rbCoin.setBackgroundResource(R.drawable.shape_fill_default_container_with_stroke);
             } else {
-                rbUSDT.setTextColor(j.q(getContext(), R.attr.brand));
+                rbUSDT.setTextColor(ArmsUtils.q(getContext(), R.attr.brand));
                 rbUSDT.setBackgroundResource(R.drawable.shape_fill_default_container_with_stroke);
             }
         }
@@ -184,10 +184,10 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
         if (isChecked) {
             rbQuantity.setChecked(false);
             if (rbCoin.isChecked()) {
-                rbCoin.setTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+                rbCoin.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
                 rbCoin.setBackgroundResource(R.drawable.shape_bg_tertiary_corner_4dp_stroke);
             } else {
-                rbUSDT.setTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+                rbUSDT.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
                 rbUSDT.setBackgroundResource(R.drawable.shape_bg_tertiary_corner_4dp_stroke);
             }
         }
@@ -196,12 +196,12 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
     private void onCoinChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             rbUSDT.setChecked(false);
-            rbCoin.setTextColor(j.q(getContext(), R.attr.brand));
+            rbCoin.setTextColor(ArmsUtils.q(getContext(), R.attr.brand));
             rbCoin.setBackgroundResource(R.drawable.shape_fill_default_container_with_stroke);
             tvQuantityDesc.setText(com.microsoft.clarity.t8.a.Li(symbolEntity.getBaseCoinName()));
             tvQuantityDescBottom.setText(com.microsoft.clarity.t8.a.Li(symbolEntity.getBaseCoinName()));
         } else {
-            rbCoin.setTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+            rbCoin.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
             rbCoin.setBackgroundResource(R.drawable.shape_bg_tertiary_corner_4dp);
         }
     }
@@ -213,12 +213,12 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
     private void onUsdtChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             rbCoin.setChecked(false);
-            rbUSDT.setTextColor(j.q(getContext(), R.attr.brand));
+            rbUSDT.setTextColor(ArmsUtils.q(getContext(), R.attr.brand));
             rbUSDT.setBackgroundResource(R.drawable.shape_fill_default_container_with_stroke);
             tvQuantityDesc.setText(com.microsoft.clarity.t8.a.Li("USDT"));
             tvQuantityDescBottom.setText(com.microsoft.clarity.t8.a.Li("USDT"));
         } else {
-            rbUSDT.setTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+            rbUSDT.setTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
             rbUSDT.setBackgroundResource(R.drawable.shape_bg_tertiary_corner_4dp);
         }
     }

@@ -37,7 +37,7 @@ import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.t8.a;
 
@@ -400,13 +400,13 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         }
 
         SpannableString takeProfitPriceSS = new SpannableString(takeProfitPrice);
-        takeProfitPriceSS.setSpan(new ForegroundColorSpan(j.q(getContext(), R.attr.upColor)),
+        takeProfitPriceSS.setSpan(new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.upColor)),
                 0, takeProfitPrice.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableString dividerSS = new SpannableString("/");
-        dividerSS.setSpan(new ForegroundColorSpan(j.q(getContext(), R.attr.textPrimaryColor)),
+        dividerSS.setSpan(new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.textPrimaryColor)),
                 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableString stopLossPriceSS = new SpannableString(stopLossPrice);
-        stopLossPriceSS.setSpan(new ForegroundColorSpan(j.q(getContext(), R.attr.downColor)),
+        stopLossPriceSS.setSpan(new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.downColor)),
                 0, stopLossPrice.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(takeProfitPriceSS);
@@ -462,16 +462,16 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
                 int result = com.microsoft.clarity.bn.e.e(bankroll, com.microsoft.clarity.bn.e.b);
                 if (result > 0) {
                     pnlText = "+" + g3.c(bankroll);
-                    estPnlView.setTextColor(j.q(getContext(), R.attr.upColor));
+                    estPnlView.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
                 } else if (result < 0) {
                     pnlText = g3.c(bankroll);
-                    estPnlView.setTextColor(j.q(getContext(), R.attr.downColor));
+                    estPnlView.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
                 } else {
                     pnlText = com.microsoft.clarity.bn.e.b;
-                    estPnlView.setTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+                    estPnlView.setTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 }
             } else {
-                estPnlView.setTextColor(j.q(getContext(), R.attr.textPrimaryColor));
+                estPnlView.setTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
             }
             // When a position, ticker or symbol lookup returns null, the method returns before
             // this line, so the rows stay visible but keep their previous text.

@@ -31,7 +31,7 @@ import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 import okhttp3.RequestBody;
 
@@ -164,7 +164,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     ((EditText) qtyEt.getEditText()).setEllipsize(TextUtils.TruncateAt.END);
     qtyEt.setActionText(com.microsoft.clarity.t8.a.j4());
     qtyEt.setActionDividerVisible(View.GONE);
-    qtyEt.setUnitTextColor(j.q(getContext(), R.attr.textTertiaryColor));
+    qtyEt.setUnitTextColor(ArmsUtils.q(getContext(), R.attr.textTertiaryColor));
     qtyEt.setActionListener(v -> fillMaxAmount(v));
     // The error text drives the submit button: an empty string means valid, anything else disables
     // submit.

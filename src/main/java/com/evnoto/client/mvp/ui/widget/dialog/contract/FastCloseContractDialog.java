@@ -128,9 +128,9 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                 holdPosition.isCrossMargin(),
                 holdPosition.isLongPosition(), holdPosition.getLeverage()));
         if (holdPosition.isLongPosition()) {
-            symbolInfoView.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.upColor));
+            symbolInfoView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
         } else {
-            symbolInfoView.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.downColor));
+            symbolInfoView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));
         }
 
         lastPriceView.setScale(marketSymbol.getPriceScale());
@@ -466,12 +466,12 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      * percent, 0 or 100, comes from the app config.
      */
     public final void updateSeekBar() {
-        int themeId = com.microsoft.clarity.o8.j.q(requireContext(), R.attr.downColor);
+        int themeId = com.jess.arms.utils.ArmsUtils.q(requireContext(), R.attr.downColor);
         // Default close short position
-        int tickResourceId = com.microsoft.clarity.o8.j.s(requireContext(), R.attr.downSeekBarTick);
+        int tickResourceId = com.jess.arms.utils.ArmsUtils.s(requireContext(), R.attr.downSeekBarTick);
         if (holdPosition.isLongPosition()) {
-            tickResourceId = com.microsoft.clarity.o8.j.s(requireContext(), R.attr.upSeekBarTick);
-            themeId = com.microsoft.clarity.o8.j.q(requireContext(), R.attr.upColor);
+            tickResourceId = com.jess.arms.utils.ArmsUtils.s(requireContext(), R.attr.upSeekBarTick);
+            themeId = com.jess.arms.utils.ArmsUtils.q(requireContext(), R.attr.upColor);
         }
         percentSeekBar.setTickMarksDrawable(AppCompatResources.getDrawable(requireContext(), tickResourceId));
         percentSeekBar.setmProgressTrackColor(themeId);
@@ -533,25 +533,25 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                     int result = com.microsoft.clarity.bn.e.e(estPnl, com.microsoft.clarity.bn.e.b);
                     if (result > 0) {
                         estPnlSign = "+";
-                        estPnlView.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.upColor));
+                        estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
                         estPnl = g3.l(estPnl);
                     } else if (result < 0) {
-                        estPnlView.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.downColor));
+                        estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));
                         estPnl = g3.l(estPnl);
                     } else {
                         estPnl = com.microsoft.clarity.bn.e.b;
-                        estPnlView.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textPrimaryColor));
+                        estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                     }
                     estPnl = estPnlSign + estPnl;
                     estPnlView.setText(c5.k(estPnl, marketSymbol.getSettleCoin()));
                 } else {
-                    estPnlView.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textPrimaryColor));
+                    estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                     estPnlView.setText(c5.k("--", marketSymbol.getSettleCoin()));
                 }
             }
         } else {
             estPnlView.setText(c5.k("--", marketSymbol.getSettleCoin()));
-            estPnlView.setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.textPrimaryColor));
+            estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         }
     }
 
@@ -644,12 +644,12 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      */
     public final void updateSeekThumb(int percent) {
         if (percent <= 0) {
-            percentSeekBar.setThumbDrawableId(com.microsoft.clarity.o8.j.s(requireContext(), R.attr.upSeekBarDisableThumb));
+            percentSeekBar.setThumbDrawableId(com.jess.arms.utils.ArmsUtils.s(requireContext(), R.attr.upSeekBarDisableThumb));
             return;
         }
-        int thumbRes = com.microsoft.clarity.o8.j.s(requireContext(), R.attr.downSeekBarThumb);
+        int thumbRes = com.jess.arms.utils.ArmsUtils.s(requireContext(), R.attr.downSeekBarThumb);
         if (holdPosition.isLongPosition()) {
-            thumbRes = com.microsoft.clarity.o8.j.s(requireContext(), R.attr.upSeekBarThumb);
+            thumbRes = com.jess.arms.utils.ArmsUtils.s(requireContext(), R.attr.upSeekBarThumb);
         }
         percentSeekBar.setThumbDrawableId(thumbRes);
     }

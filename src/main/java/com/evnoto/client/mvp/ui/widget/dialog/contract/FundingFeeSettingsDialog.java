@@ -17,7 +17,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.xm.d;
 
 import java.math.BigDecimal;
@@ -108,11 +108,11 @@ public class FundingFeeSettingsDialog extends BaseBottomDialog {
     // shown and confirm is disabled.
     boolean isValidFee = e.e(feeRate, "5") != 1 && e.e(feeRate, "0.0001") != -1;
     if (isValidFee) {
-      fundingFeeInputView.setBackgroundResource(j.s(getContext(), R.attr.fillInputBoxBg));
+      fundingFeeInputView.setBackgroundResource(ArmsUtils.s(getContext(), R.attr.fillInputBoxBg));
       feeLimitTv.setVisibility(View.GONE);
       confirmButton.setEnabled(true);
     } else {
-      fundingFeeInputView.setBackgroundResource(j.s(getContext(), R.attr.shapeStrokeRadius2MainColorRed));
+      fundingFeeInputView.setBackgroundResource(ArmsUtils.s(getContext(), R.attr.shapeStrokeRadius2MainColorRed));
       feeLimitTv.setVisibility(View.VISIBLE);
       confirmButton.setEnabled(false);
     }

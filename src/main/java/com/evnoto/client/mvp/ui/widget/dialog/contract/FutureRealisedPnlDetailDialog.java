@@ -23,7 +23,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Centre dialog breaking down a position's realised PnL into close PnL, fee and funding, each
@@ -80,7 +80,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     String saleListText = c5.k(pnlStr, percentStr);
     saleListText = c5.o(saleListText);
     SpannableString spannableString = new SpannableString(saleListText);
-    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(j.q(getContext(), R.attr.textSecondaryColor));
+    ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
     AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12, true);
     spannableString.setSpan(foregroundColorSpan, pnlStr.length(), saleListText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     spannableString.setSpan(absoluteSizeSpan, pnlStr.length(), saleListText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -117,7 +117,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     positionInfoTv.setText(decriptionString);
 
     positionTypeTv.setText(h.k(position.isLongPosition()));
-    positionTypeTv.setTextColor(j.q(getContext(), position.isLongPosition() ? R.attr.upColor : R.attr.downColor));
+    positionTypeTv.setTextColor(ArmsUtils.q(getContext(), position.isLongPosition() ? R.attr.upColor : R.attr.downColor));
 
     realizedPnlLabelTv.setText(com.microsoft.clarity.t8.a.ls());
     if (!TextUtils.isEmpty(position.getRealised())) {
@@ -125,9 +125,9 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
       realizedPnlTv.setText(g3.c(realisedPnl));
       // Zero counts as a gain and gets the up colour; only values below zero get the down colour.
       if (e.e(realisedPnl, e.b) >= 0) {
-        realizedPnlTv.setTextColor(j.q(getContext(), R.attr.upColor));
+        realizedPnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
       } else {
-        realizedPnlTv.setTextColor(j.q(getContext(), R.attr.downColor));
+        realizedPnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
       }
     }
 
@@ -138,9 +138,9 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
       String closePnl = e.M(position.getCloseProfitLoss(), scale);
       closePnlTv.setText(g3.c(closePnl));
       if (e.e(closePnl, e.b) >= 0) {
-        closePnlTv.setTextColor(j.q(getContext(), R.attr.upColor));
+        closePnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
       } else {
-        closePnlTv.setTextColor(j.q(getContext(), R.attr.downColor));
+        closePnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
       }
     }
 
@@ -152,9 +152,9 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
       String fee = e.M(e.D(position.getFee(), "-1"), scale);
       feeTv.setText(g3.c(fee));
       if (e.e(fee, e.b) >= 0) {
-        feeTv.setTextColor(j.q(getContext(), R.attr.upColor));
+        feeTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
       } else {
-        feeTv.setTextColor(j.q(getContext(), R.attr.downColor));
+        feeTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
       }
     }
     fundingRateLabelTv.setText(com.microsoft.clarity.t8.a.oc());
@@ -162,9 +162,9 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
       String fundingRate = e.M(position.getHoldFee(), scale);
       fundingRateTv.setText(g3.c(fundingRate));
       if (e.e(fundingRate, e.b) >= 0) {
-        fundingRateTv.setTextColor(j.q(getContext(), R.attr.upColor));
+        fundingRateTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
       } else {
-        fundingRateTv.setTextColor(j.q(getContext(), R.attr.downColor));
+        fundingRateTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
       }
     }
 

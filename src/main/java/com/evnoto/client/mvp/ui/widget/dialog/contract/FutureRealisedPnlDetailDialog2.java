@@ -23,7 +23,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Realised PNL details dialog
@@ -105,7 +105,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));
         positionInfoTv.setText(formatSubtitle(symbolText, marginMode));
         positionTypeTv.setText(h.k(position.isLong()));
-        positionTypeTv.setTextColor(j.q(getContext(), position.isLong() ? R.attr.upColor : R.attr.downColor));
+        positionTypeTv.setTextColor(ArmsUtils.q(getContext(), position.isLong() ? R.attr.upColor : R.attr.downColor));
         realisedPnlLabel.setText(com.microsoft.clarity.t8.a.ls());
         // Each amount row is filled only when its value is present; a null value leaves that row's
         // text and color as the layout sets them.
@@ -114,9 +114,9 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
             realisedPnlTv.setText(g3.c(pnl));
             // Zero counts as a gain, so a break-even amount takes the up color.
             if (e.e(pnl, e.b) >= 0) {
-                realisedPnlTv.setTextColor(j.q(getContext(), R.attr.upColor));
+                realisedPnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else {
-                realisedPnlTv.setTextColor(j.q(getContext(), R.attr.downColor));
+                realisedPnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             }
         }
         closePnlLabel.setText(com.microsoft.clarity.t8.a.pb());
@@ -124,9 +124,9 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
             String pnl = e.P(position.getCloseProfitLoss(), amountScale);
             closePnlTv.setText(g3.c(pnl));
             if (e.e(pnl, e.b) >= 0) {
-                closePnlTv.setTextColor(j.q(getContext(), R.attr.upColor));
+                closePnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else {
-                closePnlTv.setTextColor(j.q(getContext(), R.attr.downColor));
+                closePnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             }
         }
         feeLabel.setText(com.microsoft.clarity.t8.a.ui());
@@ -136,9 +136,9 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
             String fee = e.M(e.D(position.getFee().toPlainString(), "-1"), amountScale);
             feeTv.setText(g3.c(fee));
             if (e.e(fee, e.b) >= 0) {
-                feeTv.setTextColor(j.q(getContext(), R.attr.upColor));
+                feeTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else {
-                feeTv.setTextColor(j.q(getContext(), R.attr.downColor));
+                feeTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             }
         }
         fundingRateLabel.setText(com.microsoft.clarity.t8.a.oc());
@@ -146,9 +146,9 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
             String fundingRate = e.P(position.getHoldFee(), amountScale);
             fundingRateTv.setText(g3.c(fundingRate));
             if (e.e(fundingRate, e.b) >= 0) {
-                fundingRateTv.setTextColor(j.q(getContext(), R.attr.upColor));
+                fundingRateTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else {
-                fundingRateTv.setTextColor(j.q(getContext(), R.attr.downColor));
+                fundingRateTv.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             }
         }
 
@@ -169,7 +169,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
     public final SpannableString formatSubtitle(String symbolText, String marginText) {
         String valueText = c5.o(c5.k(symbolText, marginText));
         SpannableString spannableString = new SpannableString(valueText);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(j.q(getContext(), R.attr.textSecondaryColor));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12, true);
         spannableString.setSpan(colorSpan, symbolText.length(), valueText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(absoluteSizeSpan, symbolText.length(), valueText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -35,7 +35,7 @@ import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.r3;
 import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.t8.a;
 
@@ -161,8 +161,8 @@ public class ReversePositionDialog extends BaseBottomDialog {
         }
 
         directionTitle.setText(a.T9());
-        int upColor = j.q(getContext(), R.attr.upColor);
-        int downColor = j.q(getContext(), R.attr.downColor);
+        int upColor = ArmsUtils.q(getContext(), R.attr.upColor);
+        int downColor = ArmsUtils.q(getContext(), R.attr.downColor);
         String longText = a.K9();
         String shortText = a.L9();
         // The "from" side shows the current direction and the "to" side the opposite, each with
@@ -182,7 +182,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
         if (pos >= 0) {
             SpannableString spannableString = new SpannableString(tip);
             // 设置字体的颜色
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(j.q(getContext(), R.attr.textPrimaryColor));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
             spannableString.setSpan(colorSpan, pos, pos + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             reverseTip.setText(spannableString);
         } else {

@@ -52,7 +52,7 @@ import com.microsoft.clarity.ma.z4;
 import com.microsoft.clarity.na.h;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.microsoft.clarity.o8.g;
+import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.uf.n;
 import com.microsoft.clarity.uf.o;
@@ -433,7 +433,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         gifSaveButton2 = view.findViewById(R.id.btn_gif_save2);
         shareButton2 = view.findViewById(R.id.btn_share2);
         shareButton2.getTextView().setText(com.microsoft.clarity.t8.a.dg());
-        shareButton2.getTextView().setTextColor(com.microsoft.clarity.o8.j.q(getContext(), R.attr.brand));
+        shareButton2.getTextView().setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.brand));
         shareButton2.setDrawableStart(R.drawable.ic_share);
 
         buttonGroupSecondary = view.findViewById(R.id.buttonGroup2);
@@ -666,7 +666,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
     }
 
     public void saveImage() {
-        g.c(new g.a() {
+        PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
                 com.microsoft.clarity.wo.b.i(BaseShareDialog.this.getContext(), captureScaledBitmap(BaseShareDialog.this.getContext(), BaseShareDialog.this.shareModule));
@@ -677,7 +677,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
             public void b() {
                 j.o(com.microsoft.clarity.t8.a.r7());
             }
-        }, new com.microsoft.clarity.lo.b(getActivity()), com.microsoft.clarity.o8.j.x(BaseShareDialog.this.getContext()).h());
+        }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("下载图片");
     }
 
@@ -808,7 +808,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
     };
 
     public void saveGif() {
-        g.c(new g.a() {
+        PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
                 // Uses the background-free card layer as the overlay, so the GIF for currentPage
@@ -820,7 +820,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
             public void b() {
                 j.o(com.microsoft.clarity.t8.a.r7());
             }
-        }, new com.microsoft.clarity.lo.b(getActivity()), com.microsoft.clarity.o8.j.x(BaseShareDialog.this.getContext()).h());
+        }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("下载gif");
     }
 
@@ -832,7 +832,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         Bitmap bitmap = captureScaledBitmap(getContext(), shareModule);
         String imgPath = z4.e(getContext());
         z4.f(bitmap, imgPath);
-        g.c(new g.a() {
+        PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
                 h.s(getContext(), imgPath);
@@ -842,7 +842,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
             public void b() {
                 j.o(com.microsoft.clarity.t8.a.r7());
             }
-        }, new com.microsoft.clarity.lo.b(getActivity()), com.microsoft.clarity.o8.j.x(BaseShareDialog.this.getContext()).h());
+        }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("分享按钮");
     }
 
@@ -1004,13 +1004,13 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
          * hand because it is put into the view directly.
          */
         public final void loadGif(String gifUrl, int placeholder, int position) {
-            com.microsoft.clarity.j8.b.a(itemView.getContext())
+            com.bumptech.glide.Glide.with(itemView.getContext())
                     .asGif()
                     .load(gifUrl)
-                    .t(placeholder)
-                    .f(placeholder)
-                    .u(true)
-                    .d(DiskCacheStrategy.DATA)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(new SimpleTarget<GifDrawable>() {
                         @Override
                         public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
@@ -1034,10 +1034,10 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         }
 
         public final void loadStatic(String imgUrl, int placeholder) {
-            com.microsoft.clarity.j8.b.a(itemView.getContext())
+            com.bumptech.glide.Glide.with(itemView.getContext())
                     .load(imgUrl)
-                    .t(placeholder)
-                    .e()
+                    .placeholder(placeholder)
+                    .centerCrop()
                     .into(imageView);
         }
 

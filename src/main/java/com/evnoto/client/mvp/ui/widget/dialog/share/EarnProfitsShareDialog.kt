@@ -7,7 +7,7 @@ import android.view.View
 import com.evnoto.client.databinding.ViewEarnProfitsShareBinding
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import java.math.BigDecimal
 
 @SuppressLint("SetTextI18n")

@@ -18,8 +18,7 @@ data class SpotPnlShareInfo(
     /**
      * The share base reads the return rate from rateValue, not rate.
      */
-    override val returnRateValue: String
-        get() = rateValue
+    override fun getReturnRateValue(): String = rateValue
     companion object CREATOR : Parcelable.Creator<SpotPnlShareInfo> {
         override fun createFromParcel(parcel: Parcel): SpotPnlShareInfo {
             return SpotPnlShareInfo(parcel)

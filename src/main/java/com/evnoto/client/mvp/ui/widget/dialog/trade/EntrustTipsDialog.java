@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.MarketTabEntity;
 import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class EntrustTipsDialog extends DialogFragment {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The dialog height is 70% of the value from j.g; for example, 2000 gives a height of 1400
         // px.
-        layoutParams.height = (int) (j.g(requireActivity()) * 0.70);
+        layoutParams.height = (int) (ArmsUtils.g(requireActivity()) * 0.70);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         window.setAttributes(layoutParams);
     }

@@ -19,8 +19,8 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.widget.view.EntrustTipsHelpfulView;
 import com.evnoto.uicomponents.widget.radiobutton.RadioButtonView;
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView;
-import com.microsoft.clarity.o8.b;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -36,10 +36,10 @@ public class LimitTipsFragment extends Fragment {
      */
     private void updateIllustration(ImageView imageView, TextView tvContent, RadioGroupView radioGroupView, int checkId) {
         if (checkId == R.id.radio_sell) {
-            imageView.setImageResource(j.s(getActivity(), R.attr.picEntrustIllustrationLimitSell));
+            imageView.setImageResource(ArmsUtils.s(getActivity(), R.attr.picEntrustIllustrationLimitSell));
             highlightKeywords(tvContent, a.Yu(), a.Zu(), a.av());
         } else {
-            imageView.setImageResource(j.s(getActivity(), R.attr.picEntrustIllustrationLimitBuy));
+            imageView.setImageResource(ArmsUtils.s(getActivity(), R.attr.picEntrustIllustrationLimitBuy));
             highlightKeywords(tvContent, a.Su(), a.Tu(), a.Uu());
         }
     }
@@ -107,13 +107,13 @@ public class LimitTipsFragment extends Fragment {
 
 
         // The helpful rating is stored per order type in its own key, default 0.
-        int currentValue = b.i(UserUtils.getAppContext(), "SF_SPOT_LIMIT_ENTRUST_HELPFUL_VALUE", 0);
+        int currentValue = DataHelper.i(UserUtils.getAppContext(), "SF_SPOT_LIMIT_ENTRUST_HELPFUL_VALUE", 0);
         EntrustTipsHelpfulView helpfulView = view.findViewById(R.id.helpful_view);
         helpfulView.setValue(currentValue);
         helpfulView.setOnSelectedListener(new EntrustTipsHelpfulView.ValueSelectedListener() {
             @Override
             public void onValueSelected(int value) {
-                b.z(UserUtils.getAppContext(), "SF_SPOT_LIMIT_ENTRUST_HELPFUL_VALUE", value);
+                DataHelper.z(UserUtils.getAppContext(), "SF_SPOT_LIMIT_ENTRUST_HELPFUL_VALUE", value);
             }
         });
     }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.widget.view.EntrustTipsHelpfulView;
-import com.microsoft.clarity.o8.b;
+import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -46,13 +46,13 @@ public class MarketTipsFragment extends Fragment {
         tvContent.setText(a.bv());
 
         // This key is separate from the limit and trigger keys, so each page keeps its own rating.
-        int currentValue = b.i(UserUtils.getAppContext(),"SF_SPOT_MARKET_ENTRUST_HELPFUL_VALUE", 0);
+        int currentValue = DataHelper.i(UserUtils.getAppContext(),"SF_SPOT_MARKET_ENTRUST_HELPFUL_VALUE", 0);
         EntrustTipsHelpfulView helpfulView = view.findViewById(R.id.helpful_view);
         helpfulView.setValue(currentValue);
         helpfulView.setOnSelectedListener(new EntrustTipsHelpfulView.ValueSelectedListener() {
             @Override
             public void onValueSelected(int value) {
-                b.z(UserUtils.getAppContext(),"SF_SPOT_MARKET_ENTRUST_HELPFUL_VALUE", value);
+                DataHelper.z(UserUtils.getAppContext(),"SF_SPOT_MARKET_ENTRUST_HELPFUL_VALUE", value);
             }
         });
         String keyWord = a.dv();

@@ -34,7 +34,7 @@ class OrderEditFailDialog : BaseCenterDialog() {
         // Not cancelable, so the user must press the single positive button to leave.
         isCancelable = false
         setHeadImage(
-            com.microsoft.clarity.o8.j.s(
+            com.jess.arms.utils.ArmsUtils.s(
                 context, R.attr.dialogStatusWarn
             )
         )

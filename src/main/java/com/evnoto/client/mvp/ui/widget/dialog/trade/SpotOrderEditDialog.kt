@@ -136,7 +136,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         binding.inputPrice.apply {
             setUnitText(orderData.openOrderEntity.market)
             setUnitTextColor(
-                com.microsoft.clarity.o8.j.q(
+                com.jess.arms.utils.ArmsUtils.q(
                     requireContext(),
                     R.attr.textSecondaryColor
                 )
@@ -175,7 +175,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         binding.inputAmount.apply {
             setUnitText(orderData.openOrderEntity.currency)
             setUnitTextColor(
-                com.microsoft.clarity.o8.j.q(
+                com.jess.arms.utils.ArmsUtils.q(
                     requireContext(),
                     R.attr.textSecondaryColor
                 )
@@ -417,7 +417,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
     }
 
     private fun onSubmitClick(binding: LayoutSpotOrderEditBinding, v: View?) {
-        com.microsoft.clarity.o8.j.t(requireContext(), binding.btnConfirm)
+        com.jess.arms.utils.ArmsUtils.t(requireContext(), binding.btnConfirm)
         // Submitting an unchanged price and quantity just closes the dialog without sending a
         // result.
         if (!isPriceOrQuantityChanged) {

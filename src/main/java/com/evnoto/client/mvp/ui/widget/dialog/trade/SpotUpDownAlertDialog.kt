@@ -123,7 +123,7 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
             }
             // 设置警告图标
             reminderIcon.setImageResource(
-                com.microsoft.clarity.o8.j.s(context, R.attr.dialogStatusWarn)
+                com.jess.arms.utils.ArmsUtils.s(context, R.attr.dialogStatusWarn)
             )
         }
     }

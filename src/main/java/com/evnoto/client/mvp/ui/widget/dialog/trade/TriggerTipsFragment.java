@@ -18,8 +18,8 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.widget.view.EntrustTipsHelpfulView;
 import com.microsoft.clarity.if_.k;
-import com.microsoft.clarity.o8.b;
-import com.microsoft.clarity.o8.j;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -60,7 +60,7 @@ public class TriggerTipsFragment extends Fragment {
         try {
             // The clickable span is set first. If any keyword is missing, the later setSpan throws
             // and the rest are skipped, but already-set spans remain.
-            k clickSpan = new k(j.q(getActivity(),R.attr.primary)) {
+            k clickSpan = new k(ArmsUtils.q(getActivity(),R.attr.primary)) {
                 @Override
                 public void onClick(@NonNull View widget) {
                     if (listener != null) {
@@ -115,13 +115,13 @@ public class TriggerTipsFragment extends Fragment {
         applyHighlights(tvContent2);
 
 
-        int currentValue = b.i(UserUtils.getAppContext(), "SF_SPOT_TRIGGER_ENTRUST_HELPFUL_VALUE", 0);
+        int currentValue = DataHelper.i(UserUtils.getAppContext(), "SF_SPOT_TRIGGER_ENTRUST_HELPFUL_VALUE", 0);
         EntrustTipsHelpfulView helpfulView = view.findViewById(R.id.helpful_view);
         helpfulView.setValue(currentValue);
         helpfulView.setOnSelectedListener(new EntrustTipsHelpfulView.ValueSelectedListener() {
             @Override
             public void onValueSelected(int value) {
-                b.z(UserUtils.getAppContext(), "SF_SPOT_TRIGGER_ENTRUST_HELPFUL_VALUE", value);
+                DataHelper.z(UserUtils.getAppContext(), "SF_SPOT_TRIGGER_ENTRUST_HELPFUL_VALUE", value);
             }
         });
     }

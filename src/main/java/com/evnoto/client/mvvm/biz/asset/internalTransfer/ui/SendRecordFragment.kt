@@ -15,8 +15,7 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.evnoto.client.mvvm.fragment.BaseListNoTitleBarFragment
 import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.widget.StatusView
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, FragmentAssetSendRecordBinding, SendRecordFragment.SendRecordAdapter>() {
 
     companion object

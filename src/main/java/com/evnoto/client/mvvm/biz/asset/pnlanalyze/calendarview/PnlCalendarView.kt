@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.AnalysisCalendarEntity
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.text.FontTextView
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.a
 import com.microsoft.clarity.pg.d
 import com.microsoft.clarity.pg.i

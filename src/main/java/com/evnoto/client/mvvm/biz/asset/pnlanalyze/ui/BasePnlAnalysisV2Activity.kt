@@ -40,7 +40,7 @@ import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.b0
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.tg.m0
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -619,8 +619,8 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
                 } else {
                     UserUtils.appendUrlIgnore(iconUrl)
                 }
-            com.microsoft.clarity.j8.b.d(this@BasePnlAnalysisV2Activity).load(finalUrl).e()
-                .t(R.drawable.all_circle_item_placeholder_30dp)
+            com.bumptech.glide.Glide.with(this@BasePnlAnalysisV2Activity).load(finalUrl).centerCrop()
+                .placeholder(R.drawable.all_circle_item_placeholder_30dp)
                 .into(holder.coinIcon)
             holder.symbolNameView.text =
                 com.microsoft.clarity.dj.a.e().i(item.symbol ?: "")

@@ -24,7 +24,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlDailyDetailEnt
 import com.evnoto.uicomponents.tablayout.FontTabLayout
 import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.d
 import com.microsoft.clarity.t8.a
 import java.util.ArrayList

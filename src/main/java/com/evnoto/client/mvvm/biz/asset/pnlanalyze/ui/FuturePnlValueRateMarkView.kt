@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry
 import com.evnoto.R
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView
 import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.highlight.Highlight as d
 import com.github.mikephil.charting.utils.MPPointF as e
 

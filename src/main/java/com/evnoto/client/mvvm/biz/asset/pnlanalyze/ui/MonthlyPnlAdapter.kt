@@ -8,7 +8,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.AnalysisCalendarEntity
 import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import java.math.BigDecimal
 import java.math.RoundingMode
 

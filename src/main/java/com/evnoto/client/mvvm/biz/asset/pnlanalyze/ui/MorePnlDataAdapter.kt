@@ -6,7 +6,7 @@ import com.evnoto.R
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.RecentItemData
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import java.math.BigDecimal
 import java.math.RoundingMode

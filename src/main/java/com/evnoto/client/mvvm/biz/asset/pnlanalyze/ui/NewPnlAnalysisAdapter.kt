@@ -241,7 +241,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         pnlDataSet.R0(getValueColor())
         pnlDataSet.i1(100)
         pnlDataSet.f1(false)
-        pnlDataSet.d1(com.microsoft.clarity.o8.j.q(context, R.attr.lowButtonColor))
+        pnlDataSet.d1(com.jess.arms.utils.ArmsUtils.q(context, R.attr.lowButtonColor))
         pnlDataSet.g1(1.8f)
         pnlDataSet.s1(com.microsoft.clarity.o3.o.a(context, R.attr.iconSecondaryColor))
         pnlDataSet.t1(10f)
@@ -259,7 +259,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         rateDataSet.i1(100)
         rateDataSet.f1(false)
         rateDataSet.g1(1.8f)
-        rateDataSet.d1(com.microsoft.clarity.o8.j.q(context, R.attr.lowButtonColor))
+        rateDataSet.d1(com.jess.arms.utils.ArmsUtils.q(context, R.attr.lowButtonColor))
         rateDataSet.s1(getRateColor())
         rateDataSet.t1(10f)
         rateDataSet.r1 { _, _ -> 0f }
@@ -358,7 +358,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         true -> {
           // When selected, the icon takes the same companion colour the index-1 set is given.
           rateView.setTextColor(
-            com.microsoft.clarity.o8.j.q(rateView.context, R.attr.textPrimaryColor)
+            com.jess.arms.utils.ArmsUtils.q(rateView.context, R.attr.textPrimaryColor)
           )
           val drawables: Array<Drawable?> =
             TextViewCompat.getCompoundDrawablesRelative(rateView)
@@ -378,7 +378,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
         else -> {
           rateView.setTextColor(
-            com.microsoft.clarity.o8.j.q(rateView.context, R.attr.textTertiaryColor)
+            com.jess.arms.utils.ArmsUtils.q(rateView.context, R.attr.textTertiaryColor)
           )
           val drawables: Array<Drawable?> =
             TextViewCompat.getCompoundDrawablesRelative(rateView)
@@ -388,7 +388,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
               drawableStart = drawableStart.mutate()
               DrawableCompat.setTint(
                 drawableStart,
-                com.microsoft.clarity.o8.j.q(allPnlView.context, R.attr.textTertiaryColor)
+                com.jess.arms.utils.ArmsUtils.q(allPnlView.context, R.attr.textTertiaryColor)
               )
             }
           }
@@ -405,7 +405,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         true -> {
           // When selected, the icon takes the same companion colour the index-0 set is given.
           allPnlView.setTextColor(
-            com.microsoft.clarity.o8.j.q(allPnlView.context, R.attr.textPrimaryColor)
+            com.jess.arms.utils.ArmsUtils.q(allPnlView.context, R.attr.textPrimaryColor)
           )
           val drawables: Array<Drawable?> =
             TextViewCompat.getCompoundDrawablesRelative(allPnlView)
@@ -423,7 +423,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
         else -> {
           allPnlView.setTextColor(
-            com.microsoft.clarity.o8.j.q(allPnlView.context, R.attr.textTertiaryColor)
+            com.jess.arms.utils.ArmsUtils.q(allPnlView.context, R.attr.textTertiaryColor)
           )
           val drawables: Array<Drawable?> =
             TextViewCompat.getCompoundDrawablesRelative(allPnlView)
@@ -433,7 +433,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
               drawableStart = drawableStart.mutate()
               DrawableCompat.setTint(
                 drawableStart,
-                com.microsoft.clarity.o8.j.q(allPnlView.context, R.attr.textTertiaryColor)
+                com.jess.arms.utils.ArmsUtils.q(allPnlView.context, R.attr.textTertiaryColor)
               )
             }
           }
@@ -556,7 +556,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
           recentSpotLayout.visibility = View.GONE
           recentContractLayout.visibility = View.GONE
           expandIcon.setImageResource(
-            com.microsoft.clarity.o8.j.s(
+            com.jess.arms.utils.ArmsUtils.s(
               context, R.attr.iconSortDown
             )
           )
@@ -564,7 +564,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
           recentSpotLayout.visibility = View.VISIBLE
           recentContractLayout.visibility = View.VISIBLE
           expandIcon.setImageResource(
-            com.microsoft.clarity.o8.j.s(
+            com.jess.arms.utils.ArmsUtils.s(
               context, R.attr.iconSortUp
             )
           )
@@ -998,7 +998,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
           recentSpotLayout.visibility = View.GONE
           recentContractLayout.visibility = View.GONE
           expandIcon.setImageResource(
-            com.microsoft.clarity.o8.j.s(
+            com.jess.arms.utils.ArmsUtils.s(
               context, R.attr.iconSortDown
             )
           )
@@ -1006,7 +1006,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
           recentSpotLayout.visibility = View.VISIBLE
           recentContractLayout.visibility = View.VISIBLE
           expandIcon.setImageResource(
-            com.microsoft.clarity.o8.j.s(
+            com.jess.arms.utils.ArmsUtils.s(
               context, R.attr.iconSortUp
             )
           )
@@ -1332,10 +1332,10 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         } else {
           UserUtils.appendUrlIgnore(iconUrl)
         }
-      com.microsoft.clarity.j8.b.a(context)
+      com.bumptech.glide.Glide.with(context)
         .load(finalIconUrl)
-        .e()
-        .t(R.drawable.all_circle_item_placeholder_30dp)
+        .centerCrop()
+        .placeholder(R.drawable.all_circle_item_placeholder_30dp)
         .into(coinIcon)
       tvSymbolName.text = com.microsoft.clarity.dj.a.e().i(item.profitRankSymbol?:"")
       tvCoinFullName.text = com.microsoft.clarity.dj.a.d().r(baseToken)
@@ -1412,11 +1412,11 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     // Colours are read before any holder is built because CumulativePnlHolder's init runs
     // setupChart with these fields. The values come from the latest parent's theme.
-    bgColor = com.microsoft.clarity.o8.j.q(parent.context, R.attr.bgLevelSecondary)
-    textTertiaryColor = com.microsoft.clarity.o8.j.q(parent.context, R.attr.textTertiaryColor)
-    axisGridColor = com.microsoft.clarity.o8.j.q(parent.context, R.attr.dividerPrimary)
-    axisLineColor = com.microsoft.clarity.o8.j.q(parent.context, R.attr.dividerPrimary)
-    gridColor = com.microsoft.clarity.o8.j.q(parent.context, R.attr.dividerPrimary)
+    bgColor = com.jess.arms.utils.ArmsUtils.q(parent.context, R.attr.bgLevelSecondary)
+    textTertiaryColor = com.jess.arms.utils.ArmsUtils.q(parent.context, R.attr.textTertiaryColor)
+    axisGridColor = com.jess.arms.utils.ArmsUtils.q(parent.context, R.attr.dividerPrimary)
+    axisLineColor = com.jess.arms.utils.ArmsUtils.q(parent.context, R.attr.dividerPrimary)
+    gridColor = com.jess.arms.utils.ArmsUtils.q(parent.context, R.attr.dividerPrimary)
     return when (viewType) {
 
       0 -> {

@@ -17,7 +17,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.o3.o
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.data.LineData as k
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider as g
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet as e

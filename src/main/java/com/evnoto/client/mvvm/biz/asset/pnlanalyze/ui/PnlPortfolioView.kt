@@ -21,7 +21,7 @@ import com.evnoto.client.databinding.ViewSpotPnlPieChartBinding
 import com.evnoto.client.mvp.ui.widget.markerview.SpotPortfolioMarkView
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.SpotPieChartLegendEntity
 import com.evnoto.uicomponents.text.FontTextView
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.data.PieData as n
 import com.github.mikephil.charting.highlight.Highlight as d
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as a

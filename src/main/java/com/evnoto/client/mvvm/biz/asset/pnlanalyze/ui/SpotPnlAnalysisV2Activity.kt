@@ -16,7 +16,7 @@ import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.lm.g
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.d
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.zi.i

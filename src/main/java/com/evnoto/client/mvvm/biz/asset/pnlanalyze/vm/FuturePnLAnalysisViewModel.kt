@@ -386,10 +386,10 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val value = it.pnl?.toFloat() ?: 0f
                     barEntries.add(BarEntry(index.toFloat(), value, it.getTimeStamp(true)))
                     barColors.add(
-                        if (value >= 0f) com.microsoft.clarity.o8.j.q(
+                        if (value >= 0f) com.jess.arms.utils.ArmsUtils.q(
                             BaseApplication.d(),
                             R.attr.upColor
-                        ) else com.microsoft.clarity.o8.j.q(
+                        ) else com.jess.arms.utils.ArmsUtils.q(
                             BaseApplication.d(),
                             R.attr.downColor
                         )
@@ -424,10 +424,10 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val value = it.pnl?.toFloat() ?: 0f
                     barEntries.add(BarEntry(index.toFloat(), value, it.getTimeStamp(true)))
                     barColors.add(
-                        if (value >= 0f) com.microsoft.clarity.o8.j.q(
+                        if (value >= 0f) com.jess.arms.utils.ArmsUtils.q(
                             BaseApplication.d(),
                             R.attr.upColor
-                        ) else com.microsoft.clarity.o8.j.q(
+                        ) else com.jess.arms.utils.ArmsUtils.q(
                             BaseApplication.d(),
                             R.attr.downColor
                         )
@@ -474,10 +474,10 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val value = it.pnl?.toFloat() ?: 0f
                     barEntries.add(BarEntry(index.toFloat(), value, it.getTimeStamp(false)))
                     barColors.add(
-                        if (value >= 0f) com.microsoft.clarity.o8.j.q(
+                        if (value >= 0f) com.jess.arms.utils.ArmsUtils.q(
                             BaseApplication.d(),
                             R.attr.upColor
-                        ) else com.microsoft.clarity.o8.j.q(
+                        ) else com.jess.arms.utils.ArmsUtils.q(
                             BaseApplication.d(),
                             R.attr.downColor
                         )

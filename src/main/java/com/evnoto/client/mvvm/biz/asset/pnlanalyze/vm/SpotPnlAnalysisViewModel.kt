@@ -25,7 +25,7 @@ import com.microsoft.clarity.observer.ResultObserver as ApiObserver
 import io.reactivex.Observable as l
 import com.microsoft.clarity.rx.observableSubscribe
 import com.microsoft.clarity.strings.StringRes as Strings
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.time.TimeUtils
 import com.microsoft.clarity.toast.showToast
 import kotlinx.coroutines.launch

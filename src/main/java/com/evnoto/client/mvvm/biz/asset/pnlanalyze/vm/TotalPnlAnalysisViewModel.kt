@@ -234,8 +234,8 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val pnl = item.totalProfit?.toFloat() ?: 0f
                     last7DaysPnlData.add(BarEntry(index.toFloat(), pnl, item))
                     last7DaysPnlColor.add(
-                        if (pnl >= 0) com.microsoft.clarity.o8.j.q(BaseApplication.d(), R.attr.upColor)
-                        else com.microsoft.clarity.o8.j.q(BaseApplication.d(), R.attr.downColor)
+                        if (pnl >= 0) com.jess.arms.utils.ArmsUtils.q(BaseApplication.d(), R.attr.upColor)
+                        else com.jess.arms.utils.ArmsUtils.q(BaseApplication.d(), R.attr.downColor)
                     )
                 }
                 this.last7DaysPnlData = last7DaysPnlData
@@ -250,8 +250,8 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val pnl = item.totalProfit?.toFloat() ?: 0f
                     last30DaysPnlData.add(BarEntry(index.toFloat(), pnl, item))
                     last30DaysPnlColor.add(
-                        if (pnl >= 0) com.microsoft.clarity.o8.j.q(BaseApplication.d(), R.attr.upColor)
-                        else com.microsoft.clarity.o8.j.q(BaseApplication.d(), R.attr.downColor)
+                        if (pnl >= 0) com.jess.arms.utils.ArmsUtils.q(BaseApplication.d(), R.attr.upColor)
+                        else com.jess.arms.utils.ArmsUtils.q(BaseApplication.d(), R.attr.downColor)
                     )
                 }
                 this.last30DaysPnlData = last30DaysPnlData
@@ -265,8 +265,8 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                     val pnl = item.totalProfit?.toFloat() ?: 0f
                     monthlyPnlData.add(BarEntry(index.toFloat(), pnl, item))
                     monthlyPnlColor.add(
-                        if (pnl >= 0) com.microsoft.clarity.o8.j.q(BaseApplication.d(), R.attr.upColor)
-                        else com.microsoft.clarity.o8.j.q(BaseApplication.d(), R.attr.downColor)
+                        if (pnl >= 0) com.jess.arms.utils.ArmsUtils.q(BaseApplication.d(), R.attr.upColor)
+                        else com.jess.arms.utils.ArmsUtils.q(BaseApplication.d(), R.attr.downColor)
                     )
                 }
                 this.monthlyPnlData = monthlyPnlData

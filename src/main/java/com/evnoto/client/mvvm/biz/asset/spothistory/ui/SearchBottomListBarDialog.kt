@@ -21,7 +21,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.m2
 import com.microsoft.clarity.ma.y
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import io.reactivex.Observable as l
 import io.reactivex.Observer as s
 import com.microsoft.clarity.xm.c

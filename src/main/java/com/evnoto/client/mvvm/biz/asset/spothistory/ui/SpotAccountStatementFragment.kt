@@ -19,7 +19,7 @@ import com.microsoft.clarity.ba.u
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.r2
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.xg.f
 
 /**

@@ -183,8 +183,8 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
         /**
          * Colours are resolved once per holder, not once per bind.
          */
-        private val primaryColor = com.microsoft.clarity.o8.j.q(context, R.attr.primary)
-        private val textPrimaryColor = com.microsoft.clarity.o8.j.q(context, R.attr.textPrimaryColor)
+        private val primaryColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.primary)
+        private val textPrimaryColor = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor)
 
         fun bind(entity: ExportRecordEntity, showDivider: Boolean) {
             // Row 0 has no top divider, so the list never starts with a line.

@@ -389,13 +389,13 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         switch (sortType) {
             case 0:
                 // mutate() keeps the tint off other views sharing the same drawable state.
-                sortIcon.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(getContext(), R.attr.iconSecondaryColor));
+                sortIcon.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.iconSecondaryColor));
                 break;
             case 1:
-                sortIcon.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(getContext(), R.attr.iconQuaternaryColor));
+                sortIcon.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.iconQuaternaryColor));
                 break;
             case 2:
-                sortIcon.getDrawable().mutate().setTint(com.microsoft.clarity.o8.j.q(getContext(), R.attr.primary));
+                sortIcon.getDrawable().mutate().setTint(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.primary));
                 break;
         }
     }

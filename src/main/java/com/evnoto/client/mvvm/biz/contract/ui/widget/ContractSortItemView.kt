@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.R
 import com.evnoto.client.databinding.ItemListContractSortBinding
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 /**
  * 合约排序列表Item视图
  */

@@ -1948,18 +1948,18 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         if (i.A(contractType) && c5.J(triggerPrice)) {
             f.o("FUTURE_TRANSACTION").e("计划委托触发价未空");
             triggerPriceInput.getEditText().requestFocus();
-            com.microsoft.clarity.o8.c.b(context, triggerPriceInput.getEditText());
+            com.jess.arms.utils.DeviceUtils.b(context, triggerPriceInput.getEditText());
             return;
         } else if (!i.E(contractType) && c5.J(price)) {
             f.o("FUTURE_TRANSACTION").e("委托价格为空");
             priceInput.getEditText().requestFocus();
-            com.microsoft.clarity.o8.c.b(context, priceInput.getEditText());
+            com.jess.arms.utils.DeviceUtils.b(context, priceInput.getEditText());
             return;
         } else if (i.E(contractType)
                 && e.e(trend, e.b) <= 0) {
             f.o("FUTURE_TRANSACTION").e("跟踪委托回调价格不合理");
             ratioInput.getEditText().requestFocus();
-            com.microsoft.clarity.o8.c.b(context, ratioInput.getEditText());
+            com.jess.arms.utils.DeviceUtils.b(context, ratioInput.getEditText());
             return;
         }
 
@@ -1973,13 +1973,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         if (c5.J(quantity)) {
             f.o("FUTURE_TRANSACTION").e("委托数量为空");
             quantityInput.getEditText().requestFocus();
-            com.microsoft.clarity.o8.c.b(context, quantityInput.getEditText());
+            com.jess.arms.utils.DeviceUtils.b(context, quantityInput.getEditText());
             return;
         } else if (i.E(contractType) && activePriceCheckBox.isChecked()
                 && c5.J(activePrice)) {
             f.o("FUTURE_TRANSACTION").e("跟踪委托激活价格为空");
             activePriceInput.getEditText().requestFocus();
-            com.microsoft.clarity.o8.c.b(context, activePriceInput.getEditText());
+            com.jess.arms.utils.DeviceUtils.b(context, activePriceInput.getEditText());
             return;
         } else {
             String maxOpenVolume = getMaxVolForOrder(symbolDetail);
@@ -2579,15 +2579,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         SpannableString buyBuilder = new SpannableString(buy);
         // Each piece gets its own color span. SPAN_EXCLUSIVE_INCLUSIVE lets the span grow over
         // text inserted at its end.
-        buyBuilder.setSpan(new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(context, R.attr.upColor)), 0, buy.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        buyBuilder.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.upColor)), 0, buy.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableString sellBuilder = new SpannableString(sell);
-        sellBuilder.setSpan(new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(context, R.attr.downColor)), 0, sell.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        sellBuilder.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.downColor)), 0, sell.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableString sep = new SpannableString("/");
-        sep.setSpan(new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        sep.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableString currencyBuilder = new SpannableString(com.microsoft.clarity.na.g.r0(symbolDetail));
-        currencyBuilder.setSpan(new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor)), 0, currencyBuilder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        currencyBuilder.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor)), 0, currencyBuilder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableString approxBuilder = new SpannableString("≈");
-        approxBuilder.setSpan(new ForegroundColorSpan(com.microsoft.clarity.o8.j.q(context, R.attr.textSecondaryColor)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        approxBuilder.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         SpannableStringBuilder stringBufferBuilder = new SpannableStringBuilder();
         // The final shape is "≈ buy/sell currency". Buy is in the up color, sell in the down
@@ -3879,7 +3879,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
 
         // The thumb starts as the disabled up-side drawable resolved from the theme attribute, so
         // it follows the active theme.
-        percentSeekBar.setThumbDrawable(AppCompatResources.getDrawable(context, com.microsoft.clarity.o8.j.s(context, R.attr.upSeekBarDisableThumb)));
+        percentSeekBar.setThumbDrawable(AppCompatResources.getDrawable(context, com.jess.arms.utils.ArmsUtils.s(context, R.attr.upSeekBarDisableThumb)));
         percentSeekBar.setEnableVibrator(true);
 
         guideStepOneRoot = findViewById(R.id.contract_guide_step_one_root);
@@ -4109,7 +4109,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // 最新价
         curPriceText.setFormattedText(tickerEntity.getLastPrice(), symbolEntity.getPriceScale(), true);
         // Colour follows the ticker's rise flag: upColor when rising, downColor otherwise.
-        curPriceText.setTextColor(com.microsoft.clarity.o8.j.q(context, tickerEntity.isRise() ? R.attr.upColor : R.attr.downColor));
+        curPriceText.setTextColor(com.jess.arms.utils.ArmsUtils.q(context, tickerEntity.isRise() ? R.attr.upColor : R.attr.downColor));
         // 标记价
         String fairPrice = bindFairPrice(tickerEntity, symbolEntity);
         fairPriceText.setText(fairPrice);
@@ -4720,7 +4720,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
         String action = com.microsoft.clarity.t8.a.Rh();
         SpannableString spanText = new SpannableString(message + action);
-        int color = com.microsoft.clarity.o8.j.q(activity, com.evnoto.R.attr.primary);
+        int color = com.jess.arms.utils.ArmsUtils.q(activity, com.evnoto.R.attr.primary);
         com.microsoft.clarity.om.a clickSpan = new com.microsoft.clarity.om.a(color, true) {
             @Override
             public void onClick(View widget) {

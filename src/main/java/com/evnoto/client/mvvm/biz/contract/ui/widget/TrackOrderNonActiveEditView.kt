@@ -21,7 +21,7 @@ import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.na.c
 import com.microsoft.clarity.na.g
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
 /**

@@ -14,7 +14,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ba.t
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.oi.d
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.t8.a

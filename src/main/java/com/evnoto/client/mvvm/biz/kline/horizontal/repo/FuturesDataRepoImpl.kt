@@ -4,7 +4,7 @@ import com.evnoto.client.mvp.model.api.ContractKLineDataSource
 import com.evnoto.client.mvvm.biz.kline.data.futures.FuturesOrderDataSource
 import com.evnoto.client.mvvm.biz.kline.horizontal.data.FuturesSymbolDataSource
 import com.microsoft.clarity.ai.b
-import com.microsoft.clarity.gi.m
+import com.microsoft.clarity.gi.SymbolDataSource as m
 import com.microsoft.clarity.hi.a
 import com.microsoft.clarity.ma.f2
 

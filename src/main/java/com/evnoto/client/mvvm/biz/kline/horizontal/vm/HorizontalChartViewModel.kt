@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.github.jalvitra.klinechart.entity.KChartConfig
 import com.evnoto.client.mvvm.biz.kline.horizontal.HorizontalChartRepo
 import com.microsoft.clarity.bl.c as BaseViewModel
-import com.microsoft.clarity.chart.KLineItem
-import com.microsoft.clarity.chart.KLineChart
+import com.github.jalvitra.klinechart.entity.KLineEntity as KLineItem
+import com.github.jalvitra.klinechart.OrderDataHelper as KLineChart
 import com.microsoft.clarity.time.TimeUtils
-import com.microsoft.clarity.kline.KLineConfigFactory
+import com.microsoft.clarity.ma.b2 as KLineConfigFactory
 import com.microsoft.clarity.kline.KLineDataSource
-import com.microsoft.clarity.kline.IntervalUtils
-import com.microsoft.clarity.kline.KLineSettings
+import com.microsoft.clarity.ma.h2 as IntervalUtils
+import com.microsoft.clarity.uh.n as KLineSettings
 import com.microsoft.clarity.log.EventLogger
 import com.microsoft.clarity.rx.Observable
 import com.microsoft.clarity.lifecycle.bind
@@ -111,7 +111,7 @@ class HorizontalChartViewModel : BaseViewModel() {
         // defaults 2 and 8.
         return if (useSymbolKline) {
             // 使用交易对的K线配置
-            KLineConfigFactory.createSymbolConfig(
+            KLineConfigFactory.e(
                 symbol,
                 priceScale,
                 quantityScale,
@@ -120,12 +120,12 @@ class HorizontalChartViewModel : BaseViewModel() {
             )
         } else {
             // 使用默认K线配置
-            KLineConfigFactory.createDefaultConfig(
+            KLineConfigFactory.d(
                 priceScale,
                 quantityScale,
                 getInterval(),
                 true,
-                KLineSettings.getIntervals()
+                KLineSettings.a
             )
         }
     }
@@ -240,7 +240,7 @@ class HorizontalChartViewModel : BaseViewModel() {
     fun stopUpdates() {
         repo.dataManager.unsubscribeTicker()
         repo.dataSource.pauseKLine()
-        repo.config.pause()
+        repo.config.b()
     }
 
     fun updateTime(time: Long) {
@@ -266,9 +266,9 @@ class HorizontalChartViewModel : BaseViewModel() {
         }
     }
 
-    fun getDataSource(): KLineChart = repo.config.getChart()
+    fun getDataSource(): KLineChart = repo.config.e()
 
-    fun getInterval(): String = IntervalUtils.getSelectedInterval(useSymbolKline, symbol)
+    fun getInterval(): String = IntervalUtils.q(useSymbolKline, symbol)
 
     companion object {
         private const val TAG = "HorizontalChartViewModel"

@@ -56,9 +56,9 @@ class GuidePageFragment : Fragment() {
     private fun loadCover(url: String) {
         // An empty url loads nothing and the preview keeps its layout drawable.
         if (url.isEmpty()) return
-        com.microsoft.clarity.j8.b.a(requireContext()).load(UserUtils.appendUrlIgnore(url))
-            .t(R.drawable.all_bg_primary_corner_4dp)
-            .e().into(ListItemOrIconBinding.preview)
+        com.bumptech.glide.Glide.with(requireContext()).load(UserUtils.appendUrlIgnore(url))
+            .placeholder(R.drawable.all_bg_primary_corner_4dp)
+            .centerCrop().into(ListItemOrIconBinding.preview)
     }
 
     private val playbackStateListener by lazy {

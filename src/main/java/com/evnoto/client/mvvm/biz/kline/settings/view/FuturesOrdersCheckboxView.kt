@@ -8,7 +8,7 @@ import com.evnoto.client.databinding.LayoutKlineSettingsFuturesOrdersBinding
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ma.b2
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.o8.b
+import com.jess.arms.utils.DataHelper as b
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xm.c
 

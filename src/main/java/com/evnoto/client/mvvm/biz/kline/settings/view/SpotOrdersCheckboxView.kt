@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.client.databinding.LayoutKlineSettingsSpotOrdersBinding
 import com.evnoto.uicomponents.widget.CheckBoxView
-import com.microsoft.clarity.o8.b
+import com.jess.arms.utils.DataHelper as b
 import com.microsoft.clarity.t8.a
 
 class SpotOrdersCheckboxView @JvmOverloads constructor(

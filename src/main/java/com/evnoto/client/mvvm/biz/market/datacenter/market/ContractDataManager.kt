@@ -120,10 +120,10 @@ class ContractDataManager : b {
         // A missing ticker or rate counts as zero, so a symbol without data is coloured as rising.
         val rateSign = tickerEntity?.riseFallRate?.compareTo(BigDecimal.ZERO) ?: 0
         if (rateSign >= 0) {
-            itemEntity.priceColor = com.microsoft.clarity.o8.j.q(application, R.attr.upColor)
+            itemEntity.priceColor = com.jess.arms.utils.ArmsUtils.q(application, R.attr.upColor)
             itemEntity.upDownRateBackgroundRes = R.drawable.selector_up_color_radius_2dp
         } else {
-            itemEntity.priceColor = com.microsoft.clarity.o8.j.q(application, R.attr.downColor)
+            itemEntity.priceColor = com.jess.arms.utils.ArmsUtils.q(application, R.attr.downColor)
             itemEntity.upDownRateBackgroundRes = R.drawable.selector_down_color_radius_2dp
         }
 

@@ -11,7 +11,7 @@ import com.microsoft.clarity.fj.j0
 import com.microsoft.clarity.ik.b
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale

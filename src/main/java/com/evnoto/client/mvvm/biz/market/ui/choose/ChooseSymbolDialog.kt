@@ -70,7 +70,7 @@ class ChooseSymbolDialog : BaseBottomDialog() {
             attributes = attributes?.apply {
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 // Height is 0.9 of the value from o8.j.g, so a result of 2000 gives 1800 pixels.
-                height = (com.microsoft.clarity.o8.j.g(requireActivity()) * 0.9f).toInt()
+                height = (com.jess.arms.utils.ArmsUtils.g(requireActivity()) * 0.9f).toInt()
                 gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
             }
         }

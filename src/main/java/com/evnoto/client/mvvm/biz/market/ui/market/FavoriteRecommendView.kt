@@ -207,12 +207,12 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
             if ((rate?.compareTo(BigDecimal.ZERO) ?: 0) >= 0) {
                 holder.setTextColor(
                     R.id.up_down_rate_tv,
-                    com.microsoft.clarity.o8.j.q(mContext, R.attr.upColor)
+                    com.jess.arms.utils.ArmsUtils.q(mContext, R.attr.upColor)
                 )
             } else {
                 holder.setTextColor(
                     R.id.up_down_rate_tv,
-                    com.microsoft.clarity.o8.j.q(mContext, R.attr.downColor)
+                    com.jess.arms.utils.ArmsUtils.q(mContext, R.attr.downColor)
                 )
             }
         }

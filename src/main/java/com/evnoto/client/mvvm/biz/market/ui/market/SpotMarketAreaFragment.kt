@@ -22,7 +22,7 @@ import com.microsoft.clarity.if_.b
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.r2
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pj.i
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.Keep
 import com.evnoto.R
 import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
 @Keep

@@ -28,7 +28,7 @@ import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.b2
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.n9.g
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.vj.d
 import java.util.concurrent.TimeUnit
 

@@ -19,7 +19,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.bn.e as NumberUtils
 import com.microsoft.clarity.ma.c5 as StringUtils
 import com.microsoft.clarity.ma.g3 as DecimalUtils
-import com.microsoft.clarity.o8.j as ThemeUtils
+import com.jess.arms.utils.ArmsUtils as ThemeUtils
 import com.microsoft.clarity.t8.a as StringRes2
 import com.microsoft.clarity.xm.a as BundleUtils
 import kotlinx.parcelize.Parcelize

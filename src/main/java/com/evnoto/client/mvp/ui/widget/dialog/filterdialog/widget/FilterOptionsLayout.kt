@@ -7,8 +7,7 @@ import androidx.core.view.children
 import com.google.android.flexbox.FlexboxLayout
 import com.evnoto.R
 import com.evnoto.uicomponents.text.FontTextView
-import com.microsoft.clarity.o8.j
-
+import com.jess.arms.utils.ArmsUtils as j
 /**
  * Flexbox of tappable text chips where exactly one index is highlighted as selected;
  * currentSelected holds that index.

@@ -117,7 +117,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
                 // text untouched.
                 if (split.size == 3) {
                     tvBottomInfo.text = SpannableString(com.microsoft.clarity.t8.a.d0(split[0], split[1], split[2])).apply {
-                        val appColor = com.microsoft.clarity.o8.j.q(requireContext(), R.attr.textPrimaryColor)
+                        val appColor = com.jess.arms.utils.ArmsUtils.q(requireContext(), R.attr.textPrimaryColor)
                         // Each value is highlighted at its first occurrence in the text; if two
                         // values are equal, both spans land on the same place.
                         var indexOf = indexOf(split[0])

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.FilterTimeBottomDialo
 import com.evnoto.client.mvvm.biz.spot.orderexport.entity.SpotExportFilterConfig
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.r2
-import com.microsoft.clarity.o8.j
+import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xm.c
 import java.io.Serializable

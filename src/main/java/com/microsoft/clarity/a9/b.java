@@ -1,0 +1,18 @@
+package com.microsoft.clarity.a9;
+
+/**
+ * Holds one value, which may be null, so that a cache can tell "resolved to null" from "not
+ * resolved yet"; a() gives the value.
+ */
+public final class b<T> {
+
+    private final T value;
+
+    public b(T value) {
+        this.value = value;
+    }
+
+    public T a() {
+        return value;
+    }
+}

@@ -1,0 +1,61 @@
+package com.microsoft.clarity.bj;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.client.databinding.ItemChooseSymbolBinding;
+import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData;
+import com.microsoft.clarity.dj.a;
+import com.microsoft.clarity.fj.j0;
+import com.microsoft.clarity.ma.g3;
+
+/**
+ * Spot rows of the symbol chooser (lists, favorites, search): coin and market, the last price in
+ * the pair's price scale, the 24h amount, the rise/fall rate, the favorite star and the ST tag.
+ * Empty and add-favorite rows come from the base adapter.
+ */
+public class n extends h<SpotMarketItemData> {
+
+    static class Holder extends RecyclerView.ViewHolder {
+        final ItemChooseSymbolBinding binding;
+
+        Holder(ItemChooseSymbolBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = viewType == SpotMarketItemData.SHOW_CONTENT
+                ? new Holder(ItemChooseSymbolBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))
+                : r(parent, viewType);
+        s(holder);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof Holder)) {
+            return;
+        }
+        ItemChooseSymbolBinding binding = ((Holder) holder).binding;
+        SpotMarketItemData item = getItem(position);
+        j0 spot = a.h();
+        String symbolId = item.getSymbolId();
+        String coin = spot.A(symbolId);
+        binding.symbolText.setLtrSymbols(coin, "/" + spot.b(symbolId));
+        binding.tvPrice.setText(g3.x(item.getCurPrice(), spot.j(symbolId)));
+        binding.amount24hTv.setText(item.getAmount24H() == null ? g3.EMPTY : g3.d(item.getAmount24H().toPlainString(), true));
+        t(binding.tvUpDownRate, item.getTimeZoneRate());
+        binding.tvIconCollected.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);
+        binding.tvNewTag.setVisibility(View.GONE);
+        binding.tvStTag.setVisibility(spot.y(symbolId) ? View.VISIBLE : View.GONE);
+        u(binding.coinImg, a.d().x(coin));
+    }
+}

@@ -1,0 +1,93 @@
+package com.microsoft.clarity.gf;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evnoto.R;
+import com.evnoto.client.databinding.LayoutContractCurTrackEntrustListItemBinding;
+import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
+import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
+import com.evnoto.client.mvp.model.entity.contract.ContractUserTrackOrderEntity;
+import com.evnoto.client.mvp.ui.fragment.contract.ContractTransListAdapter;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.utils.ArmsUtils;
+import com.microsoft.clarity.contract.ContractCache;
+import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.f3;
+import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.h;
+
+/**
+ * A current trailing order of the contract order list (view type 10): contract, side, margin
+ * mode and leverage, state, activation price, callback (a rate in percent or a price spread),
+ * trigger price, amount, reduce-only (one-way mode) and time. The row opens the detail, the name
+ * selects the symbol, the cancel button cancels it; the listener has no edit action, so the edit
+ * button is hidden.
+ */
+public class a0 extends BaseHolder<ContractTransListItem> {
+
+    private final FragmentActivity activity;
+    private final ContractTransListAdapter.TrackOrderListener listener;
+    private final LayoutContractCurTrackEntrustListItemBinding binding;
+    private ContractUserTrackOrderEntity entity;
+
+    public a0(FragmentActivity activity, @NonNull View itemView, ContractTransListAdapter.TrackOrderListener listener) {
+        super(itemView);
+        this.activity = activity;
+        this.listener = listener;
+        this.binding = LayoutContractCurTrackEntrustListItemBinding.bind(itemView);
+        itemView.setOnClickListener(v -> {
+            if (listener != null && entity != null) {
+                listener.onDetailClick(entity);
+            }
+        });
+        binding.tvContractName.setOnClickListener(v -> {
+            if (listener != null && entity != null) {
+                listener.onSymbolSelected(entity.getSymbol());
+            }
+        });
+        binding.tvRevoke.setOnClickListener(v -> {
+            if (listener != null && entity != null) {
+                listener.onCancelOrder(entity);
+            }
+        });
+        binding.btnEdit.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(@NonNull ContractTransListItem data, int position) {
+        entity = data.getTrackEntity();
+        if (entity == null) {
+            return;
+        }
+        ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
+        int priceScale = symbol != null ? symbol.getPriceScale() : 8;
+        binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
+        binding.tvSide.setText(h.n(entity.getSide(), entity.isOneWay()));
+        binding.tvSide.setTextColor(ArmsUtils.q(activity, entity.isBuy() ? R.attr.upColor : R.attr.downColor));
+        binding.tvMarginMode.setVisibility(entity.isCloseOrReduce() ? View.GONE : View.VISIBLE);
+        binding.tvMarginMode.setText(h.h(entity.isCrossMargin(), String.valueOf(entity.getLeverage())));
+        binding.ivLeverageOver.setVisibility(View.GONE);
+        binding.tvStatus.setText(entity.getStateString());
+
+        binding.itemActivation.setValueText(price(entity.getActivePrice(), priceScale));
+        binding.itemCallback.setValueText(TextUtils.isEmpty(entity.getBackValue()) ? g3.EMPTY
+                : entity.isBackValueRate() ? g3.n(entity.getBackValue(), true, true) : g3.c(entity.getBackValue()));
+        binding.itemTrigger.setValueText(price(entity.getTriggerPrice(), priceScale));
+        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
+        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(entity.getVol()));
+        binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
+        binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
+        binding.itemReduceOnly.setValueText(r2.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
+        binding.itemTime.setValueText(e0.O(entity.getCreateTime()));
+    }
+
+    private static String price(String value, int scale) {
+        return TextUtils.isEmpty(value) ? g3.EMPTY : g3.c(f3.f(value, scale));
+    }
+}

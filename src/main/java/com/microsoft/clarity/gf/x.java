@@ -1,0 +1,82 @@
+package com.microsoft.clarity.gf;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.evnoto.R;
+import com.evnoto.client.databinding.LayoutContractStopLossListItemBinding;
+import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity;
+import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
+import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity;
+import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
+import com.evnoto.client.mvp.ui.fragment.contract.ContractTransListAdapter;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.utils.ArmsUtils;
+import com.microsoft.clarity.contract.ContractCache;
+import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.f3;
+import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.na.h;
+
+/**
+ * A TP/SL order of the contract order list (view type 6): contract, the position's margin mode
+ * and leverage, the take-profit and stop-loss prices with their amounts, the position's average
+ * open and liquidation prices (from the cached position), and the time. The name selects the
+ * symbol, the full-stop button edits the order, the cancel button cancels it (with the order's
+ * own symbol).
+ */
+public class x extends BaseHolder<ContractTransListItem> {
+
+    private final ContractTransListAdapter.StopOrderListener listener;
+    private final LayoutContractStopLossListItemBinding binding;
+    private ContractStopOrderEntity entity;
+
+    public x(@NonNull View itemView, ContractTransListAdapter.StopOrderListener listener) {
+        super(itemView);
+        this.listener = listener;
+        this.binding = LayoutContractStopLossListItemBinding.bind(itemView);
+        binding.tvContractName.setOnClickListener(v -> {
+            if (listener != null && entity != null) {
+                listener.onSymbolSelected(entity.getSymbol());
+            }
+        });
+        binding.tvRevoke.setOnClickListener(v -> {
+            if (listener != null && entity != null) {
+                listener.onCancelOrder(entity, entity.getSymbol());
+            }
+        });
+        binding.tvFullStop.setOnClickListener(v -> {
+            if (listener != null && entity != null) {
+                listener.onEditOrder(entity);
+            }
+        });
+    }
+
+    @Override
+    public void a(@NonNull ContractTransListItem data, int position) {
+        entity = data.getStopOrderEntity();
+        if (entity == null) {
+            return;
+        }
+        ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
+        int priceScale = symbol != null ? symbol.getPriceScale() : 8;
+        binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
+        binding.tvSide.setTextColor(ArmsUtils.q(itemView.getContext(), entity.isLong() ? R.attr.upColor : R.attr.downColor));
+        ContractHoldPositionEntity holding = ContractCache.getHoldPosition(entity.getPositionId());
+        binding.tvMarginMode.setVisibility(holding == null ? View.GONE : View.VISIBLE);
+        if (holding != null) {
+            binding.tvMarginMode.setText(h.h(holding.isCrossMargin(), holding.getLeverage()));
+        }
+        binding.itemTpAmountValue.setValueText(price(entity.getTakeProfitPrice(), priceScale) + " / " + entity.getDisplayTpVolName());
+        binding.itemSlAmountValue.setValueText(price(entity.getStopLossPrice(), priceScale) + " / " + entity.getDisplaySlVolName());
+        binding.itemAvgPrice.setValueText(holding == null ? g3.EMPTY : price(holding.getOpenAvgPrice(), priceScale));
+        binding.itemEstLiqPrice.setValueText(holding == null ? g3.EMPTY : price(holding.getLiquidatePrice(), priceScale));
+        binding.itemTime.setValueText(e0.O(entity.getCreateTime()));
+    }
+
+    private static String price(String value, int scale) {
+        return TextUtils.isEmpty(value) ? g3.EMPTY : g3.c(f3.f(value, scale));
+    }
+}

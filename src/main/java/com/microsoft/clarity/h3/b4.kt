@@ -1,0 +1,6 @@
+package com.microsoft.clarity.h3
+
+/**
+ * Mobile data state: disconnecting.
+ */
+object b4 : a6()

@@ -1,0 +1,6 @@
+package com.microsoft.clarity.h3
+
+/**
+ * Location permission held: approximate (ACCESS_COARSE_LOCATION).
+ */
+object ba

@@ -1,0 +1,6 @@
+package com.microsoft.clarity.h3
+
+/**
+ * Phone radio type: none.
+ */
+object hb : y()

@@ -1,0 +1,14 @@
+package com.microsoft.clarity.h3
+
+/**
+ * One of the fingerprint SDK's hidden strings, read with i4.c.a(). The SDK keeps its strings
+ * encoded and their text is not part of this tree, so nothing is decoded here: a() fails.
+ */
+class i4 private constructor() {
+    fun a(): String = throw UnsupportedOperationException("fingerprint SDK hidden string")
+
+    companion object {
+        @JvmField
+        val c = i4()
+    }
+}

@@ -1,0 +1,6 @@
+package com.microsoft.clarity.h3
+
+/**
+ * Mobile data state: connected.
+ */
+object o2 : a6()

@@ -1,0 +1,6 @@
+package com.microsoft.clarity.h3
+
+/**
+ * Phone radio type, as TelephonyManager.getPhoneType reports it.
+ */
+abstract class y

@@ -1,0 +1,18 @@
+package com.microsoft.clarity.um;
+
+import android.content.Context;
+
+import com.jess.arms.base.BaseApplication;
+
+/**
+ * a() the running application, as a context for work that has no screen at hand.
+ */
+public final class a {
+
+    private a() {
+    }
+
+    public static Context a() {
+        return BaseApplication.d();
+    }
+}
