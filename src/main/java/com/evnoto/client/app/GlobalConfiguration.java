@@ -362,6 +362,9 @@ public class GlobalConfiguration implements ConfigModule {
                     builder4.b(true);
                     return null;
                 })
+                // The fingerprint client appComponent.b() hands the "y" interceptor: it asks the
+                // app's own server; no key is named anywhere in the app, so none is sent.
+                .w(context5 -> new com.microsoft.clarity.g3.g(context5, new com.zalmeza.android.fpjs_pro.Configuration("", Api.getBaseUrl())))
                 .s(RequestInterceptor.Level.NONE);
     }
 

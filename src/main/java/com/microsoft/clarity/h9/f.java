@@ -1,5 +1,7 @@
 package com.microsoft.clarity.h9;
 
+import android.content.Context;
+
 import com.evnoto.client.app.alilog.Level;
 
 import java.util.ArrayDeque;
@@ -23,11 +25,18 @@ public final class f {
 
     private final Deque<e> buffer = new ArrayDeque<>();
 
+    private Context context;
+
     private f() {
     }
 
     public static f f() {
         return INSTANCE;
+    }
+
+    /** Sets the recorder up in this process with the application context. */
+    public void g(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
     }
 
     /** Records an event now. */

@@ -21,6 +21,7 @@ public final class i {
     static final String KEY_CONFIGS = "SF_KLINE_INDICATOR_CONFIGS";
 
     private static final Gson GSON = new Gson();
+    private static final i INSTANCE = new i();
 
     private static List<String> mainIndicators;
     private static List<String> subIndicators;
@@ -39,6 +40,11 @@ public final class i {
             list.add(defaultName);
         }
         return list;
+    }
+
+    /** The one instance the screens read and change the settings through. */
+    public static i j() {
+        return INSTANCE;
     }
 
     /** Loads the stored settings; MA on the main chart and VOL below it when none are stored. */

@@ -5,5 +5,10 @@ package com.evnoto.client.app.alilog;
  */
 public enum Level {
     INFO,
-    ERROR
+    ERROR;
+
+    /** The name the log service files the event under. */
+    public String getName() {
+        return name();
+    }
 }

@@ -275,7 +275,7 @@ public class NetInitHelper {
             // Test static config host.
             configUrl = "https://static.config-host.example/app/test";
         } else {
-            configUrl = UserUtils.getStaticBaseUrl();
+            configUrl = UserUtils.getVersionJsonUrlBase();
         }
 
         return configUrl;

@@ -34,7 +34,7 @@ public class UserController {
      * Read once when the class loads; turning 401 logging on or off later in the config has no
      * effect until the process restarts.
      */
-    public static final boolean log401Enabled = AppConfigUtil.getConfig().isIs401LogOpen();
+    public static final boolean log401Enabled = AppConfigUtil.getCommonConfig().isIs401LogOpen();
 
     public interface ErrorCallback {
         void onFailure();
@@ -45,8 +45,8 @@ public class UserController {
     }
 
     public UserController() {
-        com.jess.arms.utils.DataHelper.v(UserUtils.getContext(), com.microsoft.clarity.f9.b.c);
-        com.jess.arms.utils.DataHelper.v(UserUtils.getContext(), "OTC_USER_INFO");
+        com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.c);
+        com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), "OTC_USER_INFO");
     }
 
     /**
@@ -131,12 +131,11 @@ public class UserController {
      */
     public static void log401(String msg) {
         if (!log401Enabled) return;
-        final com.microsoft.clarity.k9.c manager = com.microsoft.clarity.k9.c.a;
-        final com.microsoft.clarity.h9.e logEvent = manager.e(TopicType.NORMAL, SourceType.POSITION_MODE_401);
+        final com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, SourceType.POSITION_MODE_401);
         logEvent.c0(true);
         logEvent.W(Level.INFO);
         logEvent.U(SourceType.POSITION_MODE_401.getName());
-        logEvent.S((TextUtils.isEmpty(GlobalConfiguration.getToken(UserUtils.getContext())) ? "持仓模式401(Token empty) - " : "持仓模式401(Token not empty) - ") + msg); 
+        logEvent.S((TextUtils.isEmpty(GlobalConfiguration.getToken(UserUtils.getAppContext())) ? "持仓模式401(Token empty) - " : "持仓模式401(Token not empty) - ") + msg); 
         com.microsoft.clarity.h9.f.f().c(logEvent);
     }
 
@@ -338,7 +337,7 @@ public class UserController {
                 // Only calls with consumeUnauthorized set hand a 401 to the shared unauthorized
                 // handler; the others just log it.
                 if (code == 401 && consumeUnauthorized) {
-                    UserUtils.handleUnauthorized(UserUtils.getContext());
+                    UserUtils.logout2(UserUtils.getAppContext());
                 }
             }
         }));
@@ -370,7 +369,7 @@ public class UserController {
                 .queryLeverageMode()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(it -> g.d2(it.a()))
+                .doOnNext(it -> g.d2(it.c()))
                 .subscribe();
     }
 

@@ -722,7 +722,7 @@ public class UserUtils {
   public static void verifyBindRequired(
       FragmentTransaction fragmentTransaction, com.jess.arms.mvp.IView baseView,
       p<Boolean> listener) {
-    UserController.trace("UserUtils verifyIsNeedBindDialog()");
+    UserController.log401("UserUtils verifyIsNeedBindDialog()");
     // The dialog is shown from the cached user, bound to the view's lifecycle, so nothing runs
     // after the view is gone.
     UserController.getInstance().getCachedUserBindToLifecycle(
@@ -1428,7 +1428,7 @@ public class UserUtils {
 
     UserController.getInstance().clearUser();
     GlobalConfiguration.setToken("");
-    UserController.trace("UserUtils logout()");
+    UserController.log401("UserUtils logout()");
     EventBus.getDefault().post(
         true, "com.evnoto.client.mvp.presenter.maintab." +
                   "AccountFragment_update_userinfo");
@@ -1647,7 +1647,7 @@ public class UserUtils {
     // by just this account.
     UserConfigController.getInstance().restoreAccounts();
     UserConfigController.getInstance().addAccount(accountEntity);
-    UserController.trace("UserUtils loginSuccessful()");
+    UserController.log401("UserUtils loginSuccessful()");
     UserController.getInstance().getRemoteUser2();
     com.microsoft.clarity.dj.a.j(digitalId);
     // Runs after the token and user are set, since the bind needs both a login and the member id.
@@ -1655,7 +1655,7 @@ public class UserUtils {
 
     EventBus.getDefault().post("", "login_event_tag");
 
-    GlobalViewModelStore.instance.obtainViewModel(
+    GlobalViewModelStore.INSTANCE.obtainViewModel(
             com.microsoft.clarity.kk.a.class).a().setValue(true);
     com.microsoft.clarity.h9.c.e(
         SourceType.DIAGNOSTIC_NORMAL,

@@ -65,7 +65,6 @@ import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.t3;
 import com.microsoft.clarity.ma.v3;
 import com.microsoft.clarity.ma.w1;
-import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.models.ApplicationFramework;
 import com.microsoft.clarity.models.LogLevel;
 import com.blankj.utilcode.util.Utils;
@@ -165,7 +164,7 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
-        AppContextManager.init(this, "release", "common");
+        AppContextManager.initialize(this, "release", "common");
         startTime = System.currentTimeMillis();
         startUptime = SystemClock.uptimeMillis();
         instance = this;
@@ -788,7 +787,7 @@ public class MyApplication extends BaseApplication {
         reportScreenDensity();
         initStorage();
         AutoMemCacheManager.getSharedInstance().scheduleCleanup();
-        z1.j().n();
+        com.microsoft.clarity.if_.i.j().n();
     }
 
     public final void initNetworkMonitor() {

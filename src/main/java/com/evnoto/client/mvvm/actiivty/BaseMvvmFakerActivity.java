@@ -6,35 +6,36 @@ import android.view.View;
 
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IPresenter;
 
 //BaseActivity的空壳实现
-public class BaseMvvmFakerActivity extends BaseActivity<Object> {
+public class BaseMvvmFakerActivity extends BaseActivity<IPresenter> {
 
     /**
      * Returns 0 as the layout id. Subclasses set their content themselves in onCreate.
      */
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int x3(Bundle savedInstanceState) {
         return 0;
     }
 
     @Override
-    public void bindEvents(AppComponent activityComponent) {
+    public void B2(AppComponent activityComponent) {
 
     }
 
     @Override
-    public void onReceiveIntent(Intent intent) {
+    public void i2(Intent intent) {
 
     }
 
     @Override
-    public void closeScreen() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public void onPreCreate(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
 
     }
 

@@ -58,23 +58,23 @@ abstract  class BaseStateActivity<VM extends b> extends BaseVMHostActivity<VM> {
     public void handleState(int newState) {
         switch (newState) {
             case -1:
-                showNormalState();
+                K4();
                 break;
             case 0:
-                onLoadingTypeChanged(LoadingType.LOADING_LAYOUT.getTypeName());
+                Y1(LoadingType.LOADING_LAYOUT.getTypeName());
                 break;
             case 2:
-                hideLoadingView();
+                K4();
                 break;
             case 3:
-                showLoginErrorState();
+                e4();
                 break;
             case 1:
             case 4:
-                showNetErrorState("");
+                b3("");
                 break;
             case 5:
-                showEmptyState();
+                H3();
                 break;
         }
     }

@@ -12,7 +12,6 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -76,7 +75,7 @@ public class IndicatorsSettingsPresenter extends BasePresenter<e, f> {
     }
 
     public void loadCalcParams(String indicatorName) {
-        IndicatorsConfig config = z1.j().i(indicatorName);
+        IndicatorsConfig config = com.microsoft.clarity.if_.i.j().i(indicatorName);
         if (config == null) {
             return;
         }
@@ -113,13 +112,13 @@ public class IndicatorsSettingsPresenter extends BasePresenter<e, f> {
     }
 
     public void resetCalcParams(String indicatorName, String source) {
-        IndicatorsConfig config = z1.j().i(indicatorName);
+        IndicatorsConfig config = com.microsoft.clarity.if_.i.j().i(indicatorName);
         if (config == null) {
             return;
         }
         // Restores defaults, persists them, then reports the resulting values.
         config.setCalcParams(config.getDefaultCalcParams());
-        z1.j().s(indicatorName, config);
+        com.microsoft.clarity.if_.i.j().s(indicatorName, config);
         trackCalcParams(source, indicatorName, config.getCalcParams());
     }
 
@@ -132,12 +131,12 @@ public class IndicatorsSettingsPresenter extends BasePresenter<e, f> {
         }
         // Values are built before the config lookup; if no config exists nothing is saved or
         // reported.
-        IndicatorsConfig config = z1.j().i(indicatorName);
+        IndicatorsConfig config = com.microsoft.clarity.if_.i.j().i(indicatorName);
         if (config == null) {
             return;
         }
         config.setCalcParams(params);
-        z1.j().s(indicatorName, config);
+        com.microsoft.clarity.if_.i.j().s(indicatorName, config);
         trackCalcParams(source, indicatorName, config.getCalcParams());
     }
 }

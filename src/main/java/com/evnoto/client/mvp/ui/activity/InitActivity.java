@@ -94,7 +94,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     }
 
     @Override
-    public boolean isStatusBarVisible() {
+    public boolean shouldShowStatusBar() {
         return false;
     }
 
@@ -133,7 +133,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     }
 
     @Override
-    public Dialog getLoadingDialog() {
+    public Dialog e0() {
         return null;
     }
 

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.R;
 import com.microsoft.clarity.if_.i;
-import com.microsoft.clarity.ma.z1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public class SubChartSelectView extends FrameLayout {
      * Settings object used both to read the selected names (b()) and to record a toggle (d(name,
      * checked)); it can be swapped later through setSubChartNamesSettings.
      */
-    private i namesSettings = z1.j();
+    private i namesSettings = com.microsoft.clarity.if_.i.j();
 
     private SubChartSelectListener listener;
 
@@ -105,7 +104,7 @@ public class SubChartSelectView extends FrameLayout {
         checkBoxes.add(trix);
 
         // Runs in the constructor, so the initial checked states come from the settings returned
-        // by z1.j().
+        // by com.microsoft.clarity.if_.i.j().
         updateCheckedStates();
 
     }

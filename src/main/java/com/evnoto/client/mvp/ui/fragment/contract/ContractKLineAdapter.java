@@ -57,7 +57,6 @@ import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.g5;
 import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
@@ -266,7 +265,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             MainChartSelectView mainChartSelectView = helper.getView(R.id.main_view);
             SubChartSelectView secChartSelectView = helper.getView(R.id.sec_view);
-            mainChartSelectView.setSelectedItems(z1.j().c());
+            mainChartSelectView.setSelectedItems(com.microsoft.clarity.if_.i.j().c());
             secChartSelectView.refresh();
             mainChartSelectView.setOnChangeListener(((item1, selected) -> applyMainIndicator(item1, selected)));
             secChartSelectView.setOnChangeListener(new SubChartSelectView.OnChangeListener() {
@@ -657,8 +656,8 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private void applyMainIndicator(String item, boolean selected) {
         // The selection is saved first, then the chart redraws from the full saved set rather than
         // just this item.
-        z1.j().v(item, selected);
-        chartView.B(z1.j().c());
+        com.microsoft.clarity.if_.i.j().v(item, selected);
+        chartView.B(com.microsoft.clarity.if_.i.j().c());
         if (actionListener != null) {
             actionListener.e(item, selected);
         }

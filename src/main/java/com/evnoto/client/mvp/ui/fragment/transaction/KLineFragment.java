@@ -76,7 +76,6 @@ import com.microsoft.clarity.ma.s;
 import com.microsoft.clarity.ma.w;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.ma.z4;
 import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
@@ -788,7 +787,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
      * event. Landscape sends no share info.
      */
     public final void trackShareDialog() {
-        List<String> tagList = z1.j().m();
+        List<String> tagList = com.microsoft.clarity.if_.i.j().m();
         String userId = h2.n(h2.l());
         if (!TextUtils.isEmpty(userId)) {
             tagList.add(0, userId);
@@ -806,7 +805,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
 
     public final KChartConfig buildChartConfig() {
         String userKey = h2.q(false, symbolKey);
-        return b2.d(priceScale, quantityScale, userKey, true, z1.j());
+        return b2.d(priceScale, quantityScale, userKey, true, com.microsoft.clarity.if_.i.j());
     }
 
     /**
@@ -846,7 +845,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     }
 
     public final void trackFullScreen() {
-        com.microsoft.clarity.l9.b.x2().X1(getPageCategory(), symbolKey, getChartKey(), h2.n(h2.l()), z1.j().m().toString());
+        com.microsoft.clarity.l9.b.x2().X1(getPageCategory(), symbolKey, getChartKey(), h2.n(h2.l()), com.microsoft.clarity.if_.i.j().m().toString());
     }
 
     public void showSharePreview(Bitmap bitmap) {

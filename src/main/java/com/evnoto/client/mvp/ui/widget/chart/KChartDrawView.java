@@ -33,7 +33,6 @@ import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.z1;
 import com.microsoft.clarity.o3.f;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -120,7 +119,7 @@ public class KChartDrawView extends ConstraintLayout {
      */
     private void initListeners() {
         // 设置主图
-        mainSelectView.setSelectedState(z1.j().c());
+        mainSelectView.setSelectedState(com.microsoft.clarity.if_.i.j().c());
         mainSelectView.setOnChangeListener(this::onChartSettingChanged);
         // 设置副图
         subSelectView.setOnChangeListener(this::onIndicatorChanged);
@@ -465,8 +464,8 @@ public class KChartDrawView extends ConstraintLayout {
      * stay in step.
      */
     private void onChartSettingChanged(String key, boolean value) {
-        z1.j().v(key, value);
-        chartView.B(z1.j().c());
+        com.microsoft.clarity.if_.i.j().v(key, value);
+        chartView.B(com.microsoft.clarity.if_.i.j().c());
         trackKLineTradeModeShowHide(key, value);
     }
 

@@ -1,7 +1,8 @@
 // Replacement for MVPArms (com.jess.arms), written for this app from its callers:
 // the app-wide objects, under the names the app calls: c() the AppManager, d() the OkHttpClient,
 // e() the cache factory, g() the Gson, h() the RxErrorHandler, k() the repository manager,
-// l() and extras() the one app-wide extras cache. Built with plain code by AppDelegate.
+// l() and extras() the one app-wide extras cache, b() the device-fingerprint client the app's
+// ConfigModule supplies (GlobalConfigModule.b.w). Built with plain code by AppDelegate.
 package com.jess.arms.di.component;
 
 import android.app.Application;
@@ -40,6 +41,9 @@ public interface AppComponent {
 
     @NonNull
     Cache<String, Object> extras();
+
+    /** The device-fingerprint client, built once from the factory the app gave GlobalConfigModule.b.w. */
+    <T> T b();
 
     @NonNull
     default Cache<String, Object> l() {

@@ -45,6 +45,7 @@ public class ArmsAppComponent implements AppComponent {
     private Gson gson;
     private OkHttpClient okHttpClient;
     private RxErrorHandler rxErrorHandler;
+    private Object fingerprintClient;
 
     public ArmsAppComponent(Application application, GlobalConfigModule config) {
         this.application = application;
@@ -121,6 +122,15 @@ public class ArmsAppComponent implements AppComponent {
     @Override
     public Cache<String, Object> extras() {
         return extras;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public synchronized <T> T b() {
+        if (fingerprintClient == null && config.fingerprintClientFactory != null) {
+            fingerprintClient = config.fingerprintClientFactory.a(application);
+        }
+        return (T) fingerprintClient;
     }
 
     private Retrofit buildRetrofit() {

@@ -1,6 +1,6 @@
 // Replacement for MVPArms (com.jess.arms), written for this app from its callers:
 // the hooks through which the app shapes the HTTP stack: the OkHttp builder (b), the Retrofit
-// builder, the Gson builder and the RxCache options.
+// builder, the Gson builder, the RxCache options and the device-fingerprint client.
 package com.jess.arms.di.module;
 
 import android.content.Context;
@@ -19,6 +19,12 @@ public final class ClientModule {
     /** Adds to the OkHttp client the framework builds. */
     public interface b {
         void a(@NonNull Context context, @NonNull OkHttpClient.Builder builder);
+    }
+
+    /** Builds the device-fingerprint client the app component hands out (AppComponent.b()). */
+    public interface FingerprintClientFactory {
+        @NonNull
+        Object a(@NonNull Context context);
     }
 
     public interface RetrofitConfiguration {

@@ -1,6 +1,7 @@
 // Replacement for MVPArms (com.jess.arms), written for this app from its callers:
 // the options a ConfigModule sets through the Builder: n base URL, p GlobalHttpHandler,
-// q Gson, r OkHttp, s log level, t response error listener, u Retrofit, v RxCache.
+// q Gson, r OkHttp, s log level, t response error listener, u Retrofit, v RxCache,
+// w device-fingerprint client.
 package com.jess.arms.di.module;
 
 import androidx.annotation.Nullable;
@@ -19,6 +20,7 @@ public class GlobalConfigModule {
     public final ResponseErrorListener responseErrorListener;
     @Nullable public final ClientModule.RetrofitConfiguration retrofitConfiguration;
     @Nullable public final ClientModule.RxCacheConfiguration rxCacheConfiguration;
+    @Nullable public final ClientModule.FingerprintClientFactory fingerprintClientFactory;
 
     private GlobalConfigModule(b builder) {
         this.baseUrl = builder.baseUrl;
@@ -29,6 +31,7 @@ public class GlobalConfigModule {
         this.responseErrorListener = builder.responseErrorListener == null ? ResponseErrorListener.EMPTY : builder.responseErrorListener;
         this.retrofitConfiguration = builder.retrofitConfiguration;
         this.rxCacheConfiguration = builder.rxCacheConfiguration;
+        this.fingerprintClientFactory = builder.fingerprintClientFactory;
     }
 
     public static b builder() {
@@ -44,6 +47,7 @@ public class GlobalConfigModule {
         private ResponseErrorListener responseErrorListener;
         private ClientModule.RetrofitConfiguration retrofitConfiguration;
         private ClientModule.RxCacheConfiguration rxCacheConfiguration;
+        private ClientModule.FingerprintClientFactory fingerprintClientFactory;
 
         private b() {
         }
@@ -85,6 +89,11 @@ public class GlobalConfigModule {
 
         public b v(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
             this.rxCacheConfiguration = rxCacheConfiguration;
+            return this;
+        }
+
+        public b w(ClientModule.FingerprintClientFactory fingerprintClientFactory) {
+            this.fingerprintClientFactory = fingerprintClientFactory;
             return this;
         }
 

@@ -16,10 +16,8 @@ data class TypeBo(
     /**
      * The list shows displayText, while type is the value used as the filter.
      */
-    override val displayField: String
-        get() = displayText
+    override fun getDisplayField(): String = displayText
 
-    override val formatText: String?
-        get() = ObjectFormatUtils.a(this)
+    override fun getFormatText(): String? = ObjectFormatUtils.a(this)
 
 }

@@ -1,0 +1,23 @@
+package com.microsoft.clarity.kk;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Process-wide session state shared through GlobalViewModelStore: a login posts true, and the
+ * state pages observing it reload when resumed.
+ */
+public class a extends b {
+
+    public final MutableLiveData<Boolean> session = new MutableLiveData<>();
+
+    public a(@NonNull Application application) {
+        super(application);
+    }
+
+    public final MutableLiveData<Boolean> a() {
+        return session;
+    }
+}

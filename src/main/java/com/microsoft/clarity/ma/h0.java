@@ -1,0 +1,31 @@
+package com.microsoft.clarity.ma;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.CountryLimitedUSTipsDialog;
+
+/**
+ * Dialogs the app opens from several places. f(activity, text) shows the country-limited (US) tips
+ * dialog with the pop-up text the server sent ("tag_us_tips_dialog"), once at a time per screen.
+ */
+public final class h0 {
+
+    private static final String TAG_US_TIPS = "CountryLimitedUSTipsDialog";
+
+    private h0() {
+    }
+
+    public static void f(Activity activity, String popUpText) {
+        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+            return;
+        }
+        FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+        if (manager.isStateSaved() || manager.findFragmentByTag(TAG_US_TIPS) != null) {
+            return;
+        }
+        CountryLimitedUSTipsDialog.newInstance(popUpText).show(manager, TAG_US_TIPS);
+    }
+}

@@ -1,0 +1,14 @@
+package com.microsoft.clarity.ul;
+
+/**
+ * An item of the bottom list and picker dialogs: getDisplayField() is the text a row shows and
+ * searches match; getFormatText() a text shown in its place, by default the one {@link q#a} gives.
+ */
+public interface r {
+
+    String getDisplayField();
+
+    default String getFormatText() {
+        return q.a(this);
+    }
+}
