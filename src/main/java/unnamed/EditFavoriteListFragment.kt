@@ -59,7 +59,7 @@ class EditFavoriteListFragment :
         com.microsoft.clarity.ik.e.b(binding.txtDelete) { onDeleteTextClick(it) }
         com.microsoft.clarity.ik.e.b(binding.imgDelete) { onDeleteIconClick(it) }
         binding.checkBoxAll.setOnCheckedChangeListener(object : CheckBoxView.OnCheckedChangeListener {
-            override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+            override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                 // a FALSE tag marks a state change pushed from the view model
                 if (binding.checkBoxAll.tag == null || binding.checkBoxAll.tag == true) {
                     mViewModel.t(isChecked)
@@ -311,7 +311,7 @@ class EditFavoriteListFragment :
         }
 
         mViewModel.v().observe(viewLifecycleOwner) {
-            if (binding.checkBoxAll.isChecked() != it) {
+            if (binding.checkBoxAll.isChecked != it) {
                 // The FALSE tag tells the check-all listener that this change came from the view
                 // model, so it is not sent back. The tag goes back to true so that later user taps
                 // are forwarded.
@@ -431,7 +431,7 @@ class EditFavoriteListFragment :
                 onCheckClick(item, checkBox, v)
             }
             checkBox.setOnCheckedChangeListener(object : CheckBoxView.OnCheckedChangeListener {
-                override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+                override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                     // only react to changes made by the user
                     if (!buttonView.isPressed) {
                         return

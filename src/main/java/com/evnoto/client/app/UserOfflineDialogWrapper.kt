@@ -69,14 +69,14 @@ class UserOfflineDialogWrapper : TransparentActivity() {
                 // The offline-dismissed handling is skipped when switching accounts; only the
                 // event post and loading hide run then.
                 if (!isSwitchAccount) {
-                    UserUtils.onOfflineDismissed(this)
+                    UserUtils.logout2(this)
                 }
                 TopActivity.hideLoading()
             }
             .setNegativeText(StringRes.negativeText())
             .setPositiveListener { dialog ->
                 EventBus.getDefault().post("", "tag_user_offline_dialog_dismiss")
-                UserUtils.onOfflineConfirmed(token, isSwitchAccount)
+                UserUtils.logoutAllDevices(token, isSwitchAccount)
                 TopActivity.hideLoading()
             }
             .build()

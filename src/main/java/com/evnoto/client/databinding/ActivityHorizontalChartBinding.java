@@ -20,12 +20,12 @@ public final class ActivityHorizontalChartBinding implements ViewBinding {
   public final KChartDrawView rootView;
 
   @NonNull
-  public final KChartDrawView chartView;
+  public final KChartDrawView chartViewSecond;
 
   public ActivityHorizontalChartBinding(@NonNull KChartDrawView rootView,
       @NonNull KChartDrawView chartView) {
     this.rootView = rootView;
-    this.chartView = chartView;
+    this.chartViewSecond = chartView;
   }
 
   @Override

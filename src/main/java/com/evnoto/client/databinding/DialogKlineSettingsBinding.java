@@ -30,31 +30,31 @@ public final class DialogKlineSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBoxView cbCountdown;
+  public final CheckBoxView countdownCheckBox;
 
   @NonNull
-  public final ThemeRadioButton cbThemeDark;
+  public final ThemeRadioButton darkThemeRadio;
 
   @NonNull
-  public final ThemeRadioButton cbThemeFollowApp;
+  public final ThemeRadioButton followAppThemeRadio;
 
   @NonNull
-  public final ThemeRadioButton cbThemeLight;
+  public final ThemeRadioButton lightThemeRadio;
 
   @NonNull
-  public final FuturesOrdersCheckboxView futuresOrders;
+  public final FuturesOrdersCheckboxView futuresOrdersCheckbox;
 
   @NonNull
-  public final FontTextView itemDrawing;
+  public final FontTextView drawingItemText;
 
   @NonNull
-  public final FontTextView itemIndicator;
+  public final FontTextView indicatorItemText;
 
   @NonNull
-  public final FontTextView itemPopupTip;
+  public final FontTextView popupTipItemText;
 
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView closeImage;
 
   @NonNull
   public final LinearLayout layoutPrimary;
@@ -66,22 +66,22 @@ public final class DialogKlineSettingsBinding implements ViewBinding {
   public final NestedScrollView scrollview;
 
   @NonNull
-  public final SpotOrdersCheckboxView spotOrders;
+  public final SpotOrdersCheckboxView spotOrdersCheckbox;
 
   @NonNull
   public final View titleDivider;
 
   @NonNull
-  public final FontTextView tvChartDisplay;
+  public final FontTextView chartDisplayText;
 
   @NonNull
-  public final FontTextView tvOrderDisplay;
+  public final FontTextView orderDisplayText;
 
   @NonNull
-  public final FontTextView tvTheme;
+  public final FontTextView themeText;
 
   @NonNull
-  public final FontTextView tvTitle;
+  public final FontTextView titleText;
 
   /**
    * Only bind() is expected to call this. The arguments must come from one inflated
@@ -98,24 +98,24 @@ public final class DialogKlineSettingsBinding implements ViewBinding {
       @NonNull FontTextView tvChartDisplay, @NonNull FontTextView tvOrderDisplay,
       @NonNull FontTextView tvTheme, @NonNull FontTextView tvTitle) {
     this.rootView = rootView;
-    this.cbCountdown = cbCountdown;
-    this.cbThemeDark = cbThemeDark;
-    this.cbThemeFollowApp = cbThemeFollowApp;
-    this.cbThemeLight = cbThemeLight;
-    this.futuresOrders = futuresOrders;
-    this.itemDrawing = itemDrawing;
-    this.itemIndicator = itemIndicator;
-    this.itemPopupTip = itemPopupTip;
-    this.ivClose = ivClose;
+    this.countdownCheckBox = cbCountdown;
+    this.darkThemeRadio = cbThemeDark;
+    this.followAppThemeRadio = cbThemeFollowApp;
+    this.lightThemeRadio = cbThemeLight;
+    this.futuresOrdersCheckbox = futuresOrders;
+    this.drawingItemText = itemDrawing;
+    this.indicatorItemText = itemIndicator;
+    this.popupTipItemText = itemPopupTip;
+    this.closeImage = ivClose;
     this.layoutPrimary = layoutPrimary;
     this.primaryMenuDivider = primaryMenuDivider;
     this.scrollview = scrollview;
-    this.spotOrders = spotOrders;
+    this.spotOrdersCheckbox = spotOrders;
     this.titleDivider = titleDivider;
-    this.tvChartDisplay = tvChartDisplay;
-    this.tvOrderDisplay = tvOrderDisplay;
-    this.tvTheme = tvTheme;
-    this.tvTitle = tvTitle;
+    this.chartDisplayText = tvChartDisplay;
+    this.orderDisplayText = tvOrderDisplay;
+    this.themeText = tvTheme;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -26,16 +26,16 @@ public final class DialogMiniKlineSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnConfirm;
+  public final AppCompatButton confirmButton;
 
   @NonNull
-  public final AppCompatImageView ivClose;
+  public final AppCompatImageView closeImage;
 
   @NonNull
-  public final AppCompatImageView ivRadioButtonBottom;
+  public final AppCompatImageView radioButtonBottomImage;
 
   @NonNull
-  public final AppCompatImageView ivRadioButtonTop;
+  public final AppCompatImageView radioButtonTopImage;
 
   @NonNull
   public final ConstraintLayout layoutRadioButtonBottom;
@@ -56,10 +56,10 @@ public final class DialogMiniKlineSettingsBinding implements ViewBinding {
   public final View titleDivider;
 
   @NonNull
-  public final FontTextView tvContent;
+  public final FontTextView contentText;
 
   @NonNull
-  public final FontTextView tvTitle;
+  public final FontTextView titleText;
 
   public DialogMiniKlineSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnConfirm, @NonNull AppCompatImageView ivClose,
@@ -70,18 +70,18 @@ public final class DialogMiniKlineSettingsBinding implements ViewBinding {
       @NonNull RadioButtonView radioButtonTop, @NonNull RadioGroupView radioGroupView,
       @NonNull View titleDivider, @NonNull FontTextView tvContent, @NonNull FontTextView tvTitle) {
     this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
-    this.ivClose = ivClose;
-    this.ivRadioButtonBottom = ivRadioButtonBottom;
-    this.ivRadioButtonTop = ivRadioButtonTop;
+    this.confirmButton = btnConfirm;
+    this.closeImage = ivClose;
+    this.radioButtonBottomImage = ivRadioButtonBottom;
+    this.radioButtonTopImage = ivRadioButtonTop;
     this.layoutRadioButtonBottom = layoutRadioButtonBottom;
     this.layoutRadioButtonTop = layoutRadioButtonTop;
     this.radioButtonBottom = radioButtonBottom;
     this.radioButtonTop = radioButtonTop;
     this.radioGroupView = radioGroupView;
     this.titleDivider = titleDivider;
-    this.tvContent = tvContent;
-    this.tvTitle = tvTitle;
+    this.contentText = tvContent;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -32,13 +32,13 @@ public final class FragmentProfileScaffoldBinding implements ViewBinding {
   public final ViewStub body;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout buttonsContainer;
 
   @NonNull
-  public final Button btnBottomMain;
+  public final Button primaryButton;
 
   @NonNull
-  public final Button btnBottomSecondary;
+  public final Button negativeButton;
 
   @NonNull
   public final SmartRefreshLayout parentRefreshContainer;
@@ -52,9 +52,9 @@ public final class FragmentProfileScaffoldBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.body = body;
-    this.bottomBar = bottomBar;
-    this.btnBottomMain = btnBottomMain;
-    this.btnBottomSecondary = btnBottomSecondary;
+    this.buttonsContainer = bottomBar;
+    this.primaryButton = btnBottomMain;
+    this.negativeButton = btnBottomSecondary;
     this.parentRefreshContainer = parentRefreshContainer;
     this.scrollView = scrollView;
   }

@@ -78,7 +78,7 @@ public final class FragmentTabHomePageBinding implements ViewBinding {
   public final Toolbar topToolbar;
 
   @NonNull
-  public final ViewPager2 viewpager;
+  public final ViewPager2 viewPager;
 
   /**
    * Plain field assignment. The arguments are trusted to come from one inflated hierarchy.
@@ -108,7 +108,7 @@ public final class FragmentTabHomePageBinding implements ViewBinding {
     this.toolbarLayout = toolbarLayout;
     this.topAssetInfo = topAssetInfo;
     this.topToolbar = topToolbar;
-    this.viewpager = viewpager;
+    this.viewPager = viewpager;
   }
 
   @Override

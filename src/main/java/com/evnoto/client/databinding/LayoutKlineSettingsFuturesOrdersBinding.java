@@ -22,13 +22,13 @@ public final class LayoutKlineSettingsFuturesOrdersBinding implements ViewBindin
   public final View rootView;
 
   @NonNull
-  public final CheckBoxView estLiqCheckBox;
+  public final CheckBoxView cbEstLiq;
 
   @NonNull
   public final CheckBoxView historyOrderCheckBox;
 
   @NonNull
-  public final CheckBoxView liquidationOrderCheckBox;
+  public final CheckBoxView cbLiquidationOrder;
 
   @NonNull
   public final CheckBoxView openOrderCheckBox;
@@ -58,9 +58,9 @@ public final class LayoutKlineSettingsFuturesOrdersBinding implements ViewBindin
       @NonNull CheckBoxView triggerOrderCheckBox, @NonNull Barrier historyBarrier,
       @NonNull Barrier positionBarrier, @NonNull Barrier triggerBarrier) {
     this.rootView = rootView;
-    this.estLiqCheckBox = estLiqCheckBox;
+    this.cbEstLiq = estLiqCheckBox;
     this.historyOrderCheckBox = historyOrderCheckBox;
-    this.liquidationOrderCheckBox = liquidationOrderCheckBox;
+    this.cbLiquidationOrder = liquidationOrderCheckBox;
     this.openOrderCheckBox = openOrderCheckBox;
     this.positionOrderCheckBox = positionOrderCheckBox;
     this.stopLimitOrderCheckBox = stopLimitOrderCheckBox;

@@ -21,7 +21,7 @@ public final class ViewMarkContractTradingDataBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout markerRoot;
 
   @NonNull
   public final TextView timeText;
@@ -29,7 +29,7 @@ public final class ViewMarkContractTradingDataBinding implements ViewBinding {
   public ViewMarkContractTradingDataBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView timeText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.markerRoot = contentLayout;
     this.timeText = timeText;
   }
 

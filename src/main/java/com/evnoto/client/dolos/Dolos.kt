@@ -30,7 +30,7 @@ class Dolos {
             // Fetch one second later, and only when the configured check passes
             l.just(true).delay(1, TimeUnit.SECONDS).map {
                 if (c.a.i()) {
-                    DolosCore.fetchAllConfigNoDec()
+                    DolosCore.fetchAllConfig()
                 }
             }.subscribe()
         }
@@ -38,7 +38,7 @@ class Dolos {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun fetchReportParams(scene : String) : l<ReportParams> {
+        fun fetchReportParams(scene : String) : l<ReportParams?> {
             if (scene.isEmpty()) {
                 throw IllegalArgumentException("scene must not be empty.")
             }

@@ -25,13 +25,13 @@ public final class ViewLoadingButtonBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final FontTextView textView;
+  public final FontTextView textview;
 
   public ViewLoadingButtonBinding(@NonNull View rootView, @NonNull ProgressBar progressBar,
       @NonNull FontTextView textView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.textView = textView;
+    this.textview = textView;
   }
 
   @Override

@@ -202,9 +202,9 @@ class ActionSheetBottomDialog : BaseDialogFragment() {
             // The title and its divider stay in their layout state unless a non-empty title is
             // given.
             if (!TextUtils.isEmpty(this@ActionSheetBottomDialog.info.title)) {
-                title.isVisible = true
-                titleDivider.isVisible = true
-                title.text = this@ActionSheetBottomDialog.info.title
+                tvTitle.isVisible = true
+                viewTitleDivider.isVisible = true
+                tvTitle.text = this@ActionSheetBottomDialog.info.title
             }
             recyclerView.run {
                 adapter = ActionSheetAdapter(this@ActionSheetBottomDialog.info.items)
@@ -213,7 +213,7 @@ class ActionSheetBottomDialog : BaseDialogFragment() {
                 val color = com.jess.arms.utils.ArmsUtils.q(context, com.evnoto.uicomponents.R.attr.dividerModal)
                 addItemDecoration(com.microsoft.clarity.tl.a(divider, color))
             }
-            actionText.run {
+            tvAction.run {
                 text = this@ActionSheetBottomDialog.info.actionText
                 this@ActionSheetBottomDialog.info.actionTextColorId?.let {
                     setTextColor(requireContext().getColorStateList(it))

@@ -138,6 +138,6 @@ abstract class BaseTopDialog : BaseDialogFragment() {
         window.navigationBarColor = j.q(requireContext(), R.attr.bgLevelSecondary)
     }
 
-    companion object
+    companion object {}
     abstract fun isLightTheme(): Boolean
 }

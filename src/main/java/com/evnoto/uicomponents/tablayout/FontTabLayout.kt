@@ -123,7 +123,7 @@ open class FontTabLayout @JvmOverloads constructor(
     private fun setAutoText(textView: TabFontTextView) {
         // With no auto-size type set, the tab text keeps its fixed text size.
         if (autoSizeTextType == TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE) return
-        textView.e(
+        textView.setTitleAutoSize(
             autoSizeMinTextSize,
             autoSizeMaxTextSize,
             autoSizeStepGranularity
@@ -142,7 +142,7 @@ open class FontTabLayout @JvmOverloads constructor(
         // TabFontTextView work only on tabs built here or given such a view.
         if (tab.customView == null) {
             val tv = TabFontTextView(ContextThemeWrapper(context, defaultStyle))
-            tv.d(enableBadgeSpace)
+            tv.setIndicatorVisible(enableBadgeSpace)
             tv.setText(tab.text)
             tv.setTextAppearance(defaultStyle)
             tv.setSelectedTextAppearance(selectedStyle)
@@ -201,9 +201,9 @@ open class FontTabLayout @JvmOverloads constructor(
         val tabFontTextView = tab.customView
         if (tabFontTextView is TabFontTextView) {
             if (isActive) {
-                tabFontTextView.g()
+                tabFontTextView.showBadge()
             } else {
-                tabFontTextView.c()
+                tabFontTextView.hideBadge()
             }
         }
     }

@@ -24,4 +24,19 @@ public interface b {
 
     default void g() {
     }
+
+    /** Starts listening to the order sockets. */
+    default void refresh() {
+        a();
+    }
+
+    /** Loads the orders of the symbol. */
+    default void setSymbol(String symbolId) {
+        c(symbolId);
+    }
+
+    /** Loads the account's open orders and positions. */
+    default void commit() {
+        d();
+    }
 }

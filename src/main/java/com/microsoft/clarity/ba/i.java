@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * A page that can host a dialog: its fragment manager and root view.
+ * A page (a view of the MVP framework) that can host a dialog: its fragment manager and root view.
  */
-public interface i {
+public interface i extends com.jess.arms.mvp.IView {
     FragmentManager getFragmentManager();
 
     View getRootView();

@@ -12,5 +12,7 @@ public abstract class u implements View.OnClickListener {
         a(v);
     }
 
-    public abstract void a(View v);
+    /** Handles a click; listeners that override onClick itself leave it empty. */
+    public void a(View v) {
+    }
 }

@@ -9,4 +9,10 @@ import androidx.lifecycle.MutableLiveData;
 public class a extends b {
 
     public final MutableLiveData<Boolean> n = new MutableLiveData<>();
+
+    /** Number of the next page to load; a refresh sets it back to 1. */
+    public int l = 1;
+
+    /** Rows per page. */
+    public int m = 20;
 }

@@ -43,6 +43,13 @@ public class c extends ViewModel implements com.microsoft.clarity.yk.a {
         }
     }
 
+    /** Toasts a message; an empty one is not shown. */
+    public void o(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            c_3.postValue(message);
+        }
+    }
+
     /** Reports a failed request after the loading was ended; see {@link #e(int, String)}. */
     public void k(int code, String message) {
         e(code, message);

@@ -25,6 +25,10 @@ public final class c {
 
         /** The last started activity stopped: the app is in the background. */
         void onBackground();
+
+        /** An activity started while none was: the app is in the foreground again. */
+        default void onForeground() {
+        }
     }
 
     /** Hooks of the activity tracking registered with {@link #y(Application, b)}. */
@@ -100,11 +104,18 @@ public final class c {
 
             @Override
             public void onActivityStarted(Activity activity) {
+                boolean foreground;
                 synchronized (c.class) {
                     startedActivities++;
+                    foreground = startedActivities == 1;
                 }
                 if (hooks != null) {
                     hooks.onActivityStarted(activity);
+                }
+                if (foreground) {
+                    for (c_2 listener : listeners) {
+                        listener.onForeground();
+                    }
                 }
             }
 

@@ -6,4 +6,20 @@ import java.math.BigDecimal
 class PieItem {
     var label: String = ""
     var value: BigDecimal = BigDecimal.ZERO
+
+    /** The label. */
+    fun a(): String = label
+
+    /** The share. */
+    fun b(): BigDecimal = value
+
+    /** Sets the label. */
+    fun c(label: String?) {
+        this.label = label ?: ""
+    }
+
+    /** Sets the share. */
+    fun d(value: BigDecimal) {
+        this.value = value
+    }
 }

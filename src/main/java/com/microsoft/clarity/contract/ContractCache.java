@@ -268,4 +268,32 @@ public final class ContractCache {
         }
         return messages;
     }
+
+    public static void cacheTicker(ContractTickerEntity ticker, boolean replace) {
+        updateTicker(ticker, replace);
+    }
+
+    public static ContractMarketSymbolEntity getMarketSymbol(String symbol) {
+        return getSymbolEntity(symbol);
+    }
+
+    /** The text shown for a fear and greed classification: the classification as the index sends it. */
+    public static String getSentimentText(String classification) {
+        return classification == null ? "" : classification;
+    }
+
+    /**
+     * The colour of a fear and greed classification: the up colour for greed, the down colour
+     * for fear, the primary text colour otherwise (neutral or unknown).
+     */
+    public static int getSentimentColor(Context context, String classification) {
+        String text = classification == null ? "" : classification.toLowerCase(java.util.Locale.ENGLISH);
+        if (text.contains("greed")) {
+            return com.jess.arms.utils.ArmsUtils.q(context, com.evnoto.R.attr.upColor);
+        }
+        if (text.contains("fear")) {
+            return com.jess.arms.utils.ArmsUtils.q(context, com.evnoto.R.attr.downColor);
+        }
+        return com.jess.arms.utils.ArmsUtils.q(context, com.evnoto.R.attr.textPrimaryColor);
+    }
 }

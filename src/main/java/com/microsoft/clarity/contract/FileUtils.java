@@ -23,4 +23,10 @@ public final class FileUtils {
         }
         return "";
     }
+
+    /** The name of a futures symbol with its type, e.g. "BTCUSDT Perpetual"; the id when unknown. */
+    public static String getContractNameWithType(String symbol) {
+        com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity entity = ContractCache.getSymbolEntity(symbol);
+        return entity != null ? entity.getDisplayNameWithType() : symbol;
+    }
 }

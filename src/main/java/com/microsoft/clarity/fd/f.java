@@ -1,5 +1,7 @@
 package com.microsoft.clarity.fd;
 
+import com.evnoto.client.mvp.ui.activity.market.IndicatorsSettingsActivity.IndicatorSettingItem;
+
 import java.util.List;
 
 /**

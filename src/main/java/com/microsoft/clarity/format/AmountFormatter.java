@@ -54,6 +54,21 @@ public final class AmountFormatter {
         return format.format(number);
     }
 
+    /**
+     * An asset amount sent as text: 2 decimals, rounded down, grouped by thousands, e.g.
+     * "12345.678" is "12,345.67". Text that is no number is returned as it is.
+     */
+    public static String formatAmount(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return EMPTY;
+        }
+        try {
+            return format(new BigDecimal(value.trim()).setScale(2, RoundingMode.DOWN).toPlainString(), true);
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
+
     /** The value without trailing zeros, e.g. 12.500 is "12.5". */
     public static String formatPlain(BigDecimal value) {
         if (value == null) {
@@ -69,5 +84,19 @@ public final class AmountFormatter {
             return EMPTY;
         }
         return symbol.replace("_", "");
+    }
+
+    /** A change ratio as a signed percent, e.g. "0.0123" is "+1.23%" ({@link com.microsoft.clarity.ma.e3#a}). */
+    public static String formatRate(String rate) {
+        return com.microsoft.clarity.ma.e3.a(rate);
+    }
+
+    /** Whether a change ratio counts as a rise (zero and unknown values do). */
+    public static boolean isRise(String rate) {
+        return com.microsoft.clarity.ma.e3.c(rate);
+    }
+
+    public static boolean isRising(String rate) {
+        return isRise(rate);
     }
 }

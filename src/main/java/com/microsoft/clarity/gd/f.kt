@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.widget.item.DepthView
 /**
  * View contract of {@code SpotFragment}: what its presenter calls on it.
  */
-interface f : com.jess.arms.mvp.IView {
+interface f : com.jess.arms.mvp.IView, com.microsoft.clarity.ba.i {
 
     fun J4(symbolEntity: MarketSymbolEntity, forcedRefresh: Boolean, keepScrollPosition: Boolean)
 
@@ -25,7 +25,7 @@ interface f : com.jess.arms.mvp.IView {
 
     fun y1(currencyBalanceEntity: CoinExchangeBalanceView.BalanceInfo?, marketBalanceEntity: CoinExchangeBalanceView.BalanceInfo?)
 
-    fun j(balanceInfo: CoinExchangeBalanceView.BalanceInfo?)
+    fun l2(symbolEntity: MarketSymbolEntity)
 
     fun j()
 

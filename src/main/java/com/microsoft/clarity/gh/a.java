@@ -33,7 +33,7 @@ public class a {
         Observable<com.microsoft.clarity.lk.a<f>> cancelTrackOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/change-limit-order")
-        Observable<com.microsoft.clarity.lk.a<f>> changeLimitOrder(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.a<String>> changeLimitOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/change-plan-order")
         Observable<com.microsoft.clarity.lk.a<f>> changePlanOrder(@Body RequestBody body);
@@ -86,7 +86,7 @@ public class a {
     }
 
     /** Changes the price and volume of a limit order. */
-    public Observable<f> e(RequestBody body) {
+    public Observable<String> e(RequestBody body) {
         return b.a(service().changeLimitOrder(body));
     }
 

@@ -17,5 +17,19 @@ public interface SymbolDataSource {
 
     Observable<SymbolModel> updatePriceFormKLine(String closePrice);
 
-    void unsubscribe();
+    /** Ends the ticker subscription; a source may implement this or unsubTicker(). */
+    default void unsubscribe() {
+        unsubTicker();
+    }
+
+    default void unsubTicker() {
+    }
+
+    default Observable<SymbolModel> getPriceModel(String closePrice) {
+        return updatePriceFormKLine(closePrice);
+    }
+
+    default void unsubscribeTicker() {
+        unsubscribe();
+    }
 }

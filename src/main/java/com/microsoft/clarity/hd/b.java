@@ -11,8 +11,16 @@ import java.util.List;
 public interface b extends com.jess.arms.mvp.IView {
 
     /** Shows the matching markets. */
-    void s(List<MergedMarketItemData> items);
+    default void s(List<MergedMarketItemData> items) {
+        updateData(items);
+    }
+
+    void updateData(List<MergedMarketItemData> items);
 
     /** Shows the recommendation entries. */
-    void i(List<WindowSearchRecommendFragment.RecommendItem> items);
+    default void i(List<WindowSearchRecommendFragment.RecommendItem> items) {
+        showRecommendList(items);
+    }
+
+    void showRecommendList(List<WindowSearchRecommendFragment.RecommendItem> items);
 }

@@ -10,10 +10,18 @@ import com.evnoto.client.mvp.ui.fragment.window.WindowDisplayItemsChildFragment;
 public interface f extends com.jess.arms.mvp.IView {
 
     /** Sets the list adapter. */
-    void K(WindowDisplayItemsChildFragment.ListAdapter adapter);
+    default void K(WindowDisplayItemsChildFragment.ListAdapter adapter) {
+        bindAdapter(adapter);
+    }
+
+    void bindAdapter(com.chad.library.adapter.base.BaseQuickAdapter adapter);
 
     /** The list, for drag sorting. */
-    RecyclerView U();
+    default RecyclerView U() {
+        return getRecyclerView();
+    }
+
+    RecyclerView getRecyclerView();
 
     /** The page's id, which tells spot and contract tabs apart. */
     int getId();

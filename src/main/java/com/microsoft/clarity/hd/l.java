@@ -16,11 +16,23 @@ public interface l extends com.jess.arms.mvp.IView {
     int getId();
 
     /** Shows the hot searches. */
-    void s(List<MergedMarketItemData> items);
+    default void s(List<MergedMarketItemData> items) {
+        updateData(items);
+    }
+
+    void updateData(List<MergedMarketItemData> items);
 
     /** Sets the hot search adapter. */
-    void T2(WindowHotSearchAdapter adapter);
+    default void T2(WindowHotSearchAdapter adapter) {
+        setupAdapter(adapter);
+    }
+
+    void setupAdapter(WindowHotSearchAdapter adapter);
 
     /** Shows the recommendation entries. */
-    void i(List<WindowSearchRecommendFragment.RecommendItem> items);
+    default void i(List<WindowSearchRecommendFragment.RecommendItem> items) {
+        showRecommendList(items);
+    }
+
+    void showRecommendList(List<WindowSearchRecommendFragment.RecommendItem> items);
 }

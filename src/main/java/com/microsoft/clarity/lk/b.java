@@ -31,4 +31,8 @@ public final class b {
     public static <T> Observable<T> netResultCreator(Observable<a<T>> responses) {
         return a(responses);
     }
+
+    public static <T> Observable<T> handleResult(Observable<a<T>> responses) {
+        return a(responses);
+    }
 }

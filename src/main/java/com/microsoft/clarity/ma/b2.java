@@ -4,11 +4,17 @@ import android.text.TextUtils;
 
 import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.app.websocket.entity.WsKLineListEntity;
+import com.evnoto.client.mvp.model.entity.market.IndicatorsConfig;
+import com.github.jalvitra.klinechart.entity.KChartConfig;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.DataHelper;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * K-line preferences of the user, kept in the settings stores.
@@ -31,8 +37,11 @@ import com.jess.arms.utils.DataHelper;
  * <li>z() runs after the app's language was applied; none of these settings depend on the
  * language, so there is nothing to redo here.</li>
  * </ul>
- * Not written yet: d, e (chart data and configurations), j, k, m (switches whose source the
- * callers do not show).
+ * d(priceScale, quantityScale, interval, full, settings) the chart configuration of a spot or
+ * index chart with the indicators of the given settings (without sub-chart indicators when full is
+ * false, as on the mini chart), e(symbol, ...) the same for a futures symbol with the user's
+ * indicators.
+ * Not written yet: j, k, m (switches whose source the callers do not show).
  */
 public final class b2 {
 
@@ -131,5 +140,52 @@ public final class b2 {
     }
 
     public static void z() {
+    }
+
+    public static KChartConfig d(int priceScale, int quantityScale, String interval, boolean full,
+                                 com.microsoft.clarity.if_.i settings) {
+        KChartConfig config = new KChartConfig(priceScale, quantityScale, interval, false);
+        applyIndicators(config, settings, full);
+        return config;
+    }
+
+    public static KChartConfig d(int priceScale, int quantityScale, String interval, boolean full,
+                                 com.microsoft.clarity.uh.n settings) {
+        return d(priceScale, quantityScale, interval, full, com.microsoft.clarity.if_.i.j());
+    }
+
+    public static KChartConfig e(String symbol, int priceScale, int quantityScale, String interval, boolean full) {
+        KChartConfig config = new KChartConfig(priceScale, quantityScale, interval, true);
+        applyIndicators(config, com.microsoft.clarity.if_.i.j(), full);
+        return config;
+    }
+
+    private static void applyIndicators(KChartConfig config, com.microsoft.clarity.if_.i settings, boolean full) {
+        List<String> main = settings.c();
+        Map<String, Boolean> states = new LinkedHashMap<>();
+        for (String name : main) {
+            states.put(name, true);
+        }
+        config.setMainIndicators(states);
+        if (full) {
+            config.setSubIndicators(settings.b());
+        } else {
+            config.setSubIndicators(new java.util.ArrayList<>());
+        }
+        IndicatorsConfig ma = settings.i(KChartConfig.MA);
+        if (ma != null) {
+            config.setMaIndicators(ma.getItems(KChartConfig.MA));
+        }
+        IndicatorsConfig ema = settings.i(KChartConfig.EMA);
+        if (ema != null) {
+            config.setEmaIndicators(ema.getItems(KChartConfig.EMA));
+        }
+        for (String name : settings.m()) {
+            IndicatorsConfig indicator = settings.i(name);
+            List<Integer> params = indicator != null ? indicator.getCalcParams() : null;
+            if (params != null && !params.isEmpty()) {
+                config.setCalcParams(name, params);
+            }
+        }
     }
 }

@@ -15,6 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Text helpers of the app.
@@ -31,8 +33,11 @@ import java.nio.charset.StandardCharsets;
  * text, o wraps a text in its own direction</li>
  * <li>app and device: G version name, H version code, F a text file from the assets, z the host
  * of an address, l and X dp and sp sizes in pixels</li>
+ * <li>pages: E the texts of the loading view's states (0 loading, 1 server busy, 2 search empty,
+ * 3 list empty)</li>
  * <li>times: y date and time, B date and time of a record, C a countdown as hours, minutes and
  * seconds</li>
+ * <li>market: m the multiplier a contract symbol name starts with</li>
  * </ul>
  */
 public final class c5 {
@@ -106,6 +111,11 @@ public final class c5 {
 
     public static String b(Object text) {
         return e("(", text, ")");
+    }
+
+    /** The value of {@code amount} of {@code coin} in the pricing currency, as shown; empty when none. */
+    public static String p(String amount, String coin) {
+        return com.evnoto.client.app.utils.ValuationHelper.getInstance().formatNameValue(coin, amount, 2);
     }
 
     public static String g(Object label, Object value) {
@@ -222,6 +232,16 @@ public final class c5 {
 
     // ---- app and device ----
 
+    public static Map<Integer, String> E() {
+        Context context = com.jess.arms.base.BaseApplication.d().getApplicationContext();
+        Map<Integer, String> texts = new HashMap<>();
+        texts.put(0, context.getString(com.evnoto.R.string.loading));
+        texts.put(1, context.getString(com.evnoto.R.string.request_time_out_check_network));
+        texts.put(2, context.getString(com.evnoto.R.string.no_data));
+        texts.put(3, context.getString(com.evnoto.R.string.no_data));
+        return texts;
+    }
+
     public static String G(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null || info.versionName == null ? "" : info.versionName;
@@ -286,5 +306,27 @@ public final class c5 {
 
     public static String C(long remainingMillis) {
         return e0.N(remainingMillis);
+    }
+
+    /**
+     * The multiplier a contract symbol name starts with, e.g. 1000 for "1000PEPE_USDT" (its price
+     * is for that many coins); 0 when the name starts with no digit.
+     */
+    public static int m(String symbolName) {
+        if (symbolName == null) {
+            return 0;
+        }
+        int end = 0;
+        while (end < symbolName.length() && Character.isDigit(symbolName.charAt(end))) {
+            end++;
+        }
+        if (end == 0) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(symbolName.substring(0, end));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

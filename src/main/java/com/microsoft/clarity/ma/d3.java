@@ -537,6 +537,19 @@ public final class d3 {
         return item;
     }
 
+    /** The market row of a contract, with its last price, change and 24h volume when a ticker is given. */
+    public MarketItemEntity x(ContractMarketSymbolEntity entity,
+                              com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity ticker) {
+        MarketItemEntity item = contractItem(entity);
+        if (ticker != null) {
+            item.setPrice(ticker.getLastPrice());
+            item.setUpDownRate(ticker.getRiseFallRate());
+            item.setVol24(ticker.getVolume24());
+            item.setAmount24(ticker.getAmount24());
+        }
+        return item;
+    }
+
     /** The visible pairs whose base coin is the currency. */
     private List<MarketItemEntity> spotItemsOf(String currency) {
         List<MarketItemEntity> items = new ArrayList<>();

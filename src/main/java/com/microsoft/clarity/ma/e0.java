@@ -95,6 +95,11 @@ public final class e0 {
         return formatter.format(new Date(value));
     }
 
+    /** Reads a date written with the pattern in the zone; 0 when it can't be read. */
+    public static long c(String text, String zoneId, String pattern) {
+        return J(text, pattern, zoneId);
+    }
+
     /** Formats a time with the pattern in the device's zone. */
     public static String d(long millis, String pattern) {
         return format(millis, pattern, null);
@@ -222,6 +227,14 @@ public final class e0 {
             return 1;
         }
         return (int) TimeUnit.MILLISECONDS.toDays(G(now, null) - G(stored, null));
+    }
+
+    /** Whole calendar days (device zone) from the stored time to now; 1 when none is stored (0). */
+    public static int a(long now, long storedMillis) {
+        if (storedMillis <= 0) {
+            return 1;
+        }
+        return (int) TimeUnit.MILLISECONDS.toDays(G(now, null) - G(storedMillis, null));
     }
 
     /**

@@ -174,4 +174,14 @@ public final class g3 {
             return false;
         }
     }
+
+    /** A price as getFormattedDecimal writes it; trimZeros drops trailing zeros. */
+    public static String getFormattedDecimal(String value, boolean trimZeros) {
+        return j(value, trimZeros);
+    }
+
+    /** A futures price with the decimals it has. */
+    public static String getFormattedDecimalV2(String value) {
+        return getFormattedDecimal(value);
+    }
 }

@@ -2,6 +2,7 @@ package com.microsoft.clarity.ma;
 
 import android.app.Activity;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,6 +11,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.CountryLimitedUSTipsD
 /**
  * Dialogs the app opens from several places. f(activity, text) shows the country-limited (US) tips
  * dialog with the pop-up text the server sent ("tag_us_tips_dialog"), once at a time per screen.
+ * b(dialog) tells whether a dialog is still added to its screen and showing.
  */
 public final class h0 {
 
@@ -27,5 +29,14 @@ public final class h0 {
             return;
         }
         CountryLimitedUSTipsDialog.newInstance(popUpText).show(manager, TAG_US_TIPS);
+    }
+
+    /** The US tips dialog with its own text (none from the server). */
+    public static void c(Activity activity) {
+        f(activity, null);
+    }
+
+    public static boolean b(DialogFragment dialog) {
+        return dialog != null && dialog.isAdded() && dialog.getDialog() != null && dialog.getDialog().isShowing();
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
  * cache store that keeps lists and data objects as JSON, b() the holder that d(Application) binds
  * to the application before either store is read. Each store is one SharedPreferences file.
  */
-public final class j {
+public final class j implements com.microsoft.clarity.dl.e {
 
     private static final String SETTINGS_FILE = "kv_settings";
     private static final String CACHE_FILE = "kv_cache";
@@ -63,8 +63,10 @@ public final class j {
     }
 
     /** Stores a boolean. */
-    public void c(String key, boolean value) {
+    @Override
+    public boolean c(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
+        return true;
     }
 
     /** Stores an int. */
@@ -93,8 +95,10 @@ public final class j {
     }
 
     /** Stores a long. */
-    public void e(String key, long value) {
+    @Override
+    public boolean e(String key, long value) {
         prefs().edit().putLong(key, value).apply();
+        return true;
     }
 
     /** Reads an object stored by d(String, Object); null when absent or unreadable. */

@@ -21,4 +21,9 @@ public final class r3 {
         }
         Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }
+
+    /** Whether a failed request's code is shown as a warning rather than an error. */
+    public static boolean c(int code) {
+        return com.microsoft.clarity.util.ErrorCodeHelper.isFlaggedCode(code);
+    }
 }

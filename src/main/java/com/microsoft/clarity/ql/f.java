@@ -35,6 +35,10 @@ public final class f {
     }
 
     /** A printer that logs under the tag. */
+    public static a getLogger(String tag) {
+        return o(tag);
+    }
+
     public static a o(String tag) {
         return new a(tag == null ? DEFAULT_TAG : tag);
     }
@@ -113,6 +117,14 @@ public final class f {
 
         public void l(String message, Object... args) {
             write(Log.WARN, tag, format(message, args), null);
+        }
+
+        public void info(String message, Object... args) {
+            h(message, args);
+        }
+
+        public void error(Throwable throwable, String message, Object... args) {
+            c(throwable, message, args);
         }
     }
 }

@@ -69,7 +69,7 @@ public final class TimeUtils {
         }
     }
 
-    /** The year and month of a time given in milliseconds as text, written "yyyy-MM". */
+    /** The year and month of a time given in milliseconds as text, written "yyyy.MM". */
     public static String formatYearMonth(String timeMillis, String timeZone) {
         long millis;
         try {
@@ -77,7 +77,7 @@ public final class TimeUtils {
         } catch (NumberFormatException e) {
             return "";
         }
-        return format("yyyy-MM", timeZone).format(new Date(millis));
+        return format("yyyy.MM", timeZone).format(new Date(millis));
     }
 
     /** Date and time of day in the device zone, written "yyyy-MM-dd HH:mm:ss". */

@@ -109,4 +109,9 @@ public final class StringUtils {
         String value = helper.calcNameValue(currency, amount);
         return String.format(approx ? helper.getApproxPrefixFormat() : helper.getFormatPattern(), value);
     }
+
+    /** The valuation of a price quoted in the given market's currency, e.g. "≈ $12.30". */
+    public static String getPriceDesc(String price, String market) {
+        return formatValuation(price, market, true);
+    }
 }

@@ -129,4 +129,9 @@ public final class MarketManager {
         int split = currency.indexOf('_');
         return (split > 0 ? currency.substring(0, split) : currency).toUpperCase(Locale.ROOT);
     }
+
+    /** The display name of a spot symbol, e.g. "BTC_USDT" is "BTC/USDT". */
+    public String getSymbolName(String symbol) {
+        return com.microsoft.clarity.ma.d3.N().X(symbol);
+    }
 }

@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 import okhttp3.MultipartBody;
+import retrofit2.http.Part;
 
 /**
  * Model contract of {@code KYCModel}.

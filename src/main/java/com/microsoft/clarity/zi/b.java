@@ -25,6 +25,12 @@ public class b {
 
     /** A page that may show the maintenance notice. */
     public interface a {
+        /** The activity the page stands for. */
+        Activity u3();
+
+        /** The view the notice is put over, or null for the activity's content view. */
+        ViewGroup a3();
+
         default long d() {
             return com.microsoft.clarity.zi.a.a(this);
         }
@@ -42,10 +48,10 @@ public class b {
     }
 
     public void e() {
-        if (!(host instanceof Activity)) {
+        Activity activity = host.u3();
+        if (activity == null) {
             return;
         }
-        Activity activity = (Activity) host;
         long pageId = host.d();
         MaintenanceConfigEvent.LangContent content = pageId == 0 ? null : activeContent(activity, pageId);
         if (content == null) {
@@ -56,7 +62,10 @@ public class b {
             return;
         }
         if (view == null) {
-            ViewGroup parent = activity.findViewById(android.R.id.content);
+            ViewGroup parent = host.a3();
+            if (parent == null) {
+                parent = activity.findViewById(android.R.id.content);
+            }
             if (parent == null) {
                 return;
             }
@@ -70,7 +79,7 @@ public class b {
         view.setVisibility(View.VISIBLE);
     }
 
-    private static MaintenanceConfigEvent.LangContent activeContent(Activity activity, long pageId) {
+    static MaintenanceConfigEvent.LangContent activeContent(Activity activity, long pageId) {
         String json = MaintenanceConfigHelper.getConfig(Collections.singletonList(String.valueOf(pageId)), false);
         List<MaintenanceConfigEvent> events = new Gson().fromJson(json,
                 new TypeToken<List<MaintenanceConfigEvent>>() {

@@ -217,7 +217,7 @@ public class MarketFloatingWindowService extends Service {
                 .setListener(new FloatWindow.SnapListener() {
                     @Override
                     public void onClick(View view) {
-                        dragFloatWindow.setOnShown(null);
+                        dragFloatWindow.showAndSnap(null);
                         scheduleDragRefresh();
                         magnetFloatWindow.hideAnimated(() -> fadeMagnet());
                     }
@@ -253,7 +253,7 @@ public class MarketFloatingWindowService extends Service {
                 .setHeight(FrameLayout.LayoutParams.WRAP_CONTENT)
                 .build();
 
-        magnetFloatWindow.setOnShown(() -> {
+        magnetFloatWindow.showAndSnap(() -> {
             dimMagnetView();
         });
         dragFloatWindow.hideAnimated(null);

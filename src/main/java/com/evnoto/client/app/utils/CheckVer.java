@@ -188,7 +188,7 @@ public class CheckVer {
         lastVersion
                 .compose(transformer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(this::parseVersionList)
+                .map(body -> parseVersionList((ResponseBody) body))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(list -> {
                     handleVersionList(showPopup, baseView, (List<VersionEntity>) list);
@@ -292,7 +292,7 @@ public class CheckVer {
     }
 
     public final void requestVersionsForCheck(IView baseView, boolean showPopup, boolean showLoading) {
-        String url = UserUtils.getVersionCheckUrl();
+        String url = UserUtils.getVersionJsonUrl();
         url = UserUtils.appendUrlIgnore(url);
         requestVersions(baseView, showPopup, showLoading, url);
     }

@@ -36,7 +36,7 @@ object ContractViewInflateUtil {
 
     @JvmStatic
     fun preloadLayoutViews(activity: MainActivity) {
-        if (!AppConfigUtil.commonConfig.isViewCacheEnabled)
+        if (!AppConfigUtil.getCommonConfig().isViewCacheEnabled)
             return
         // Earlier views are dropped first so a stale view from a previous activity is never
         // returned.

@@ -58,7 +58,7 @@ public final class RewardCenterUtil {
         Bundle extras = new Bundle();
         // Asks the web page to append the common parameters.
         extras.putBoolean("extra_is_need_common_params", true);
-        WebActivity.startWebWithExtras(activity, "", link, null, extras);
+        WebActivity.startWithConfig(activity, "", link, null, extras);
     }
 
     @JvmStatic

@@ -39,7 +39,7 @@ public class UserConfigController {
 
     @NonNull
     public static String getCurrentUid() {
-        String thirdUid = PrivateDataUtils.thirdSecretLoad(UserUtils.getAppContext());
+        String thirdUid = PrivateDataUtils.loadThirdSecret(UserUtils.getAppContext());
         if (TextUtils.isEmpty(thirdUid)) {
             // 对应以前无法未登陆的情况
             thirdUid = "unknown";
@@ -377,7 +377,7 @@ public class UserConfigController {
     }
 
     public final void trimAccounts(String uid, Map<String, AccountEntity> accounts) {
-        int maxAccountLimit = AppConfigUtil.getAppConfig().getMaxAccountLimit();
+        int maxAccountLimit = AppConfigUtil.getCommonConfig().getMaxAccountLimit();
         // Nothing is trimmed while the map size is within the configured account limit.
         if (accounts.size() <= maxAccountLimit) {
             return;
@@ -652,7 +652,7 @@ public class UserConfigController {
     public final void migrateLegacyUser(boolean hasLegacyAccount) {
         boolean hasSave = false;
 
-        String token = UserUtils.getStoredToken(UserUtils.getAppContext());
+        String token = UserUtils.readSecureString(UserUtils.getAppContext());
         if (!TextUtils.isEmpty(token)) {
             userConfig.setToken(token);
             hasSave = true;
@@ -670,7 +670,7 @@ public class UserConfigController {
         // Legacy global credentials are wiped only when a real uid exists. They are then owned by
         // that uid's config file.
         if (hasLegacyAccount) {
-            UserUtils.saveToken(UserUtils.getAppContext(), "");
+            UserUtils.saveSecureString(UserUtils.getAppContext(), "");
             com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), "SF_BOOLEAN_TOUCH_ID");
             com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.f);
             com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.e);

@@ -49,7 +49,7 @@ object UserSelfInspectionHelper {
 
     private fun startInspection(view: d) {
         view.Y1(LoadingType.LOADING_DIALOG.typeName)
-        val allHosts = AppConfigUtil.allHosts
+        val allHosts = AppConfigUtil.getAllHosts()
         // Copying through a HashSet pings each host once, so duplicates in the config are dropped
         // but the configured order is lost.
         val hosts: MutableList<String> = ArrayList(HashSet(allHosts))
@@ -73,9 +73,9 @@ object UserSelfInspectionHelper {
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .toMap { hostPing: CombinationData<String> -> hostPing.requestType }
-            .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .e { view.h1(LoadingType.LOADING_DIALOG.typeName) }
-            .i(
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally { view.h1(LoadingType.LOADING_DIALOG.typeName) }
+            .subscribe(
                 { hostResultMap: Map<String, CombinationData<String>> ->
                     reportInspection(
                         view,
@@ -144,7 +144,7 @@ object UserSelfInspectionHelper {
         params["carrier"] = if (TextUtils.isEmpty(operator)) "--" else operator
         params["model"] = mobileInfo.phoneModel
         params["systemVersion"] = mobileInfo.systemVersion
-        params["uuid"] = DeviceUtils.getUDID(BaseApplication.d())
+        params["uuid"] = DeviceUtils.getDeviceId(BaseApplication.d())
         params["networkType"] = mobileInfo.netWorkType
         params["serverDiffOfMain"] = MyApplication.getApplicationInstance().sessionTime.toString() + "ms"
         params["abTestDistinctId"] = SensorsDataAPI.sharedInstance().distinctId

@@ -595,9 +595,9 @@ public class UserUtils {
   }
 
   public static void initValuationHelper() {
-    ValuationHelper.getInstance().reset();
-    ValuationHelper.getInstance().loadValuations();
-    ValuationHelper.getInstance().notifyValuationChanged();
+    ValuationHelper.getInstance().clearSelection();
+    ValuationHelper.getInstance().initSelection();
+    ValuationHelper.getInstance().updateExchangeRates();
   }
 
   public static void onPatchConfigRecreate(String language) {
@@ -679,6 +679,22 @@ public class UserUtils {
 
   public static String getDownloadUrl() {
     return s5.d("/mobile-app/download");
+  }
+
+  /** The member id of the signed-in user; "" when nobody is signed in. */
+  public static String getUserId() {
+    UserInfoEntity user = UserController.getInstance().getUserInfo();
+    String memberId = user != null ? user.getMemberId() : null;
+    return memberId != null ? memberId : "";
+  }
+
+  public static String getUid() {
+    return getUserId();
+  }
+
+  /** Whether a user is signed in, i.e. a session token is kept. */
+  public static boolean isLogin() {
+    return !TextUtils.isEmpty(com.evnoto.client.app.GlobalConfiguration.getToken(getAppContext()));
   }
 
   public static int getPxOf400Dp() {
@@ -1172,6 +1188,12 @@ public class UserUtils {
   public static String getVersionJsonUrlBase() {
     String url = "https://static.cdn-host.example/app/prod";
     return url;
+  }
+
+  /** The host of the app's files on the static storage, where the S3 resources lie. */
+  public static String getS3Domain() {
+    Uri uri = Uri.parse(getVersionJsonUrlBase());
+    return uri.getScheme() + "://" + uri.getHost();
   }
 
   public static String getConfBaseUrl() {

@@ -109,8 +109,8 @@ object DolosCore {
                 it.fillInfo(
                     buildInfo = statBuildInfo,
                     deviceInfo = statDeviceInfo,
-                    extraInfo = statExtraInfo,
-                    softWareInfo = statSoftInfo
+                    wifiInfo = statExtraInfo,
+                    softwareInfo = statSoftInfo
                 )
                 o.c(this, "STEP collectFingerInfo : $it")
                 it
@@ -152,7 +152,7 @@ object DolosCore {
         if (isDataNeedUpload) {
             o.c(this, "STEP dolosInit, config is valid")
             // 初始化上报尚未成功时才采集上传
-            val flow = l.just(true).takeIf { !DolosDataCenter.instance.isReportSuccess }
+            val flow = l.just(true).takeIf { !DolosDataCenter.instance.isReportSuccess() }
                 ?.takeIf { DolosDataCenter.instance.isDataUpload("INIT") }
                 ?.map {
                     startCollectAndUpload()
@@ -160,7 +160,7 @@ object DolosCore {
             if (flow == null) {
                 o.c(
                     this,
-                    "isInitReportSuccess : ${DolosDataCenter.instance.isReportSuccess},isDataNeedUpload : ${DolosDataCenter.instance.isDataUpload()},abort collect and upload."
+                    "isInitReportSuccess : ${DolosDataCenter.instance.isReportSuccess()},isDataNeedUpload : ${DolosDataCenter.instance.isDataUpload()},abort collect and upload."
                 )
             }
         } else {
@@ -303,11 +303,11 @@ object DolosCore {
         }
         val mhash = com.microsoft.clarity.mc.b.l(token)
         val reportParams = ReportParams(
-            timestamp = currentTimeMillis,
-            keyEx = key,
-            dataEx = value,
-            chash = chash,
-            token = token,
+            ts = currentTimeMillis,
+            k0 = key,
+            p0 = value,
+            cHash = chash,
+            mToken = token,
             mhash = mhash
         )
         o.c(

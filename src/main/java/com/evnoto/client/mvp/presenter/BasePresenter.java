@@ -30,6 +30,10 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
     public M mModel;
     public V mRootView;
     public final String TAG;
+    /** The same model, view and tag under the names the presenters read them by. */
+    public M model;
+    public V view;
+    public final String tag;
 
     public io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
@@ -37,13 +41,17 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
 
     public BasePresenter(M model, V rootView) {
         this.TAG = this.getClass().getSimpleName();
+        this.tag = this.TAG;
         this.mModel = model;
         this.mRootView = rootView;
+        this.model = model;
+        this.view = rootView;
         this.registerObservers();
     }
 
     public BasePresenter() {
         this.TAG = this.getClass().getSimpleName();
+        this.tag = this.TAG;
         this.registerObservers();
     }
 
@@ -68,6 +76,8 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
 
         this.mModel = null;
         this.mRootView = null;
+        this.model = null;
+        this.view = null;
         this.compositeDisposable = null;
     }
 

@@ -130,6 +130,11 @@ public class MyApplication extends BaseApplication {
         return ((com.jess.arms.base.App)BaseApplication.d().getApplicationContext()).getAppComponent().k();
     }
 
+    /** The running activity of the given class on the app's activity stack, or null. */
+    public <T extends Activity> T getComponentByClass(Class<T> activityClass) {
+        return activityClass.cast(BaseApplication.d().getAppComponent().c().e(activityClass));
+    }
+
     public static Object getComponentExtra(String key) {
         return BaseApplication.d().getAppComponent().l().get(key);
     }

@@ -20,6 +20,10 @@ public abstract class BaseBindingBizStateFragment<VM extends b, VB extends ViewB
 
     public VB binding;
 
+    public VB getMBinding() {
+        return binding;
+    }
+
     /**
      * 根据泛型参数 VB 反射创建 ViewBinding
      */

@@ -171,7 +171,17 @@ public abstract class BaseBizStateFragment<VM extends b> extends BaseVMFragment<
 
     @Override
     public long d() {
+        return getPageId();
+    }
+
+    /** Id of the page for the maintenance notice (0 = none). */
+    public long getPageId() {
         return c.a(this);
+    }
+
+    /** Name of the page in the records. */
+    public String getTitle() {
+        return "";
     }
 
     /**

@@ -360,7 +360,7 @@ class HomeRepository(
                 common_recharge,
                 AppConfig.HomePageFunctionModuleType.RECHARGE.value
             )
-            recharge.setIconResId(R.drawable.ic_home_item_recharge)
+            recharge.iconResId = R.drawable.ic_home_item_recharge
 
             result.add(recharge)
         }
@@ -372,7 +372,7 @@ class HomeRepository(
                 contract,
                 AppConfig.HomePageFunctionModuleType.CONTRACT_TRADE.value
             )
-            contractTrading.setIconResId(R.drawable.ic_home_item_future)
+            contractTrading.iconResId = R.drawable.ic_home_item_future
 
             result.add(contractTrading)
         }
@@ -398,7 +398,7 @@ class HomeRepository(
             }
             inviteCommission.url = invitationUrl
             inviteCommission.url2 = invitationUrl
-            inviteCommission.setIconResId(R.drawable.ic_home_item_invite_rebate)
+            inviteCommission.iconResId = R.drawable.ic_home_item_invite_rebate
 
             result.add(inviteCommission)
         }
@@ -409,8 +409,8 @@ class HomeRepository(
                 home_new_user_activity,
                 AppConfig.HomePageFunctionModuleType.H5.value
             )
-            newUserActivity.setUrl(UrlHelper.newUserActivityUrl())
-            newUserActivity.setIconResId(R.drawable.ic_home_item_novice_activities)
+            newUserActivity.url = UrlHelper.newUserActivityUrl()
+            newUserActivity.iconResId = R.drawable.ic_home_item_novice_activities
             // 新手活动排在邀请返佣之前
             result.add(result.size - 1, newUserActivity)
         }
@@ -467,6 +467,8 @@ class HomeRepository(
         }
     }
 
+    suspend fun getMaskCounts(): List<HomeFeatureMaskCount> = getConfigHomeMaskCounts()
+
     suspend fun loadMaskCounts(): List<HomeFeatureMaskCount> {
         return homeFeatureMaskCountDao.queryMaskCounts(userId.value)
     }
@@ -474,6 +476,9 @@ class HomeRepository(
     companion object {
         private var instance: HomeRepository? = null
 
+
+        @JvmStatic
+        fun getInstance(): HomeRepository = obtainInstance()
 
         @JvmStatic
         fun obtainInstance(): HomeRepository {

@@ -34,6 +34,10 @@ public abstract class BaseVMFragment<VM extends c> extends Fragment {
         return getViewModel(viewModelClass);
     }
 
+    public VM getMViewModel() {
+        return viewModel;
+    }
+
     public String getFragmentName() {
         return getClass().getSimpleName();
     }

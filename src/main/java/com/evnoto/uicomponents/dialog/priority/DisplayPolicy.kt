@@ -1,9 +1,10 @@
 package com.evnoto.uicomponents.dialog.priority
 
 /**
- * Result of an event's show step: Showing if show() ran, Dismiss if it was skipped.
+ * Result of an event's show step: Pending if show() ran and the event now waits for the dialog to
+ * close, Shown if the event is done and leaves the queue.
  */
 sealed class DisplayPolicy {
-    data object Dismiss : DisplayPolicy()
-    data object Showing : DisplayPolicy()
+    data object Shown : DisplayPolicy()
+    data object Pending : DisplayPolicy()
 }

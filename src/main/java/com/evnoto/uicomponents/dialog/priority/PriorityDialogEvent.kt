@@ -103,9 +103,9 @@ class PriorityDialogEvent(
         }
     }
 
-    fun isIdle(): Boolean = status == Status.Idle
+    val isIdle: Boolean get() = status == Status.Idle
 
-    fun isWaiting(): Boolean = status == Status.Waiting
+    val isWaiting: Boolean get() = status == Status.Waiting
 
     /**
      * Equality and hashing use only uniqueId, so two events with the same id count as duplicates

@@ -1,6 +1,7 @@
 package com.evnoto.uicomponents.dialog.priority
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.evnoto.uicomponents.dialog.BaseDialogFragment
 
 /**
@@ -13,3 +14,26 @@ fun BaseDialogFragment.showByPriority(
     tag: String,
     priority: Int = 20000,
 ) = showPriorityDialogWithId(fragment, tag, priority)
+
+/**
+ * Entry points of the priority queue for Java callers and named-argument calls: the dialog is
+ * queued under [key]/dialogId as its tag and unique id, so showing the same id again does not
+ * queue it twice.
+ */
+object PriorityDialogs {
+
+    @JvmStatic
+    fun show(dialogFragment: BaseDialogFragment, anchor: Fragment, key: String, priority: Int) {
+        dialogFragment.showPriorityDialogWithId(anchor, key, priority, uniqueId = key)
+    }
+
+    @JvmStatic
+    fun showDialogInFragment(dialog: BaseDialogFragment, parent: Fragment, dialogId: String, priority: Int) {
+        dialog.showPriorityDialogWithId(parent, dialogId, priority, uniqueId = dialogId)
+    }
+
+    @JvmStatic
+    fun showDialogInActivity(dialog: BaseDialogFragment, activity: FragmentActivity, dialogId: String) {
+        dialog.showPriorityDialogInActivityWithId(activity, dialogId, uniqueId = dialogId)
+    }
+}

@@ -21,25 +21,25 @@ private fun BaseDialogFragment.createPriorityDialogEvent(
     // user closing it; show() clears it so a re-shown dialog is removed normally.
     var dismissFromHighDialog = false
     val event = PriorityDialogEvent(
-        show = {
+        showDialog = {
             dismissFromHighDialog = false
             if (manager.isStateSaved) {
                 // DialogFragment.show() commits a transaction, which throws once state is saved,
                 // so the show is skipped and reported as Dismiss.
-                DisplayPolicy.Dismiss
+                DisplayPolicy.Shown
             } else {
                 show(manager, tag)
-                DisplayPolicy.Showing
+                DisplayPolicy.Pending
             }
         },
-        dismiss = {
+        dismissByHighDialog = {
             dismissFromHighDialog = true
             dismissAllowingStateLoss()
             dismissStrategy
         },
         priority = priority,
         tag = tag,
-        id = id
+        uniqueId = id
     )
     addDismissListener {
         // 移除监听

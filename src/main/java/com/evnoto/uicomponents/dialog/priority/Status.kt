@@ -11,6 +11,6 @@ sealed class Status {
      * Data objects, so toString prints the object's name.
      */
     data object Idle : Status()
-    data object Pending : Status()
-    data object Showing : Status()
+    data object Waiting : Status()
+    data object Dismissed : Status()
 }

@@ -33,11 +33,14 @@ import java.util.regex.Pattern;
 public class NumberInputTextV2 extends FontEditText {
 
     public interface TextChangeListener {
-        void onTextChanged(CharSequence s, int start, int before, int count);
+        default void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
 
-        void onAfterChanged(CharSequence text);
+        default void onAfterChanged(CharSequence text) {
+        }
 
-        void beforeTextChanged(CharSequence s, int start, int count, int after);
+        default void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
     }
 
     private String progress = "";

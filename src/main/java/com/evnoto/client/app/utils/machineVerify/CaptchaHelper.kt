@@ -113,7 +113,7 @@ object CaptchaHelper {
                     captchaConfigEntity, userTokenTag, callback
                 )
             } else {
-                GeetestBridgeHelper.instance.verify(
+                GeetestBridgeHelper.getInstance().verify(
                     activity, captchaType, accountType, account, areaCode,
                     captchaConfigEntity, userTokenTag, callback
                 )

@@ -119,10 +119,10 @@ class GeetestBridgeHelper {
             // is handed to reCAPTCHA along with the Geetest token instead of being returned
             // directly.
             if (userInfo.isOffline) {
-                CaptchaHelper.instance.reportCaptchaError2("geetest", "", "bypass", lang)
+                CaptchaHelper.reportCaptchaError2("geetest", "", "bypass", lang)
                 // reCAPTCHA 兜底
                 if (AppConfigUtil.getCommonConfig().isEnableRecapV3) {
-                    RecaptchaBridgeHelper.getInstance().startVerification(configEntity.recaptcha.siteKey, type, vj, lang, callback, configEntity.sessionToken)
+                    RecaptchaBridgeHelper.instance.startVerification(configEntity.recaptcha.siteKey, type, vj, lang, callback, configEntity.sessionToken)
                     return
                 }
             }
@@ -185,12 +185,12 @@ class GeetestBridgeHelper {
                     if (code == "-13208" || code == "60204" || code == "60205") {
                         // reCAPTCHA 兜底
                         if (configEntity.recaptcha != null && AppConfigUtil.getCommonConfig().isEnableRecapV3) {
-                            RecaptchaBridgeHelper.getInstance().startRecaptcha(configEntity.recaptcha.siteKey, captchaType, lang, resultCallback, configEntity.sessionToken)
+                            RecaptchaBridgeHelper.instance.startRecaptcha(configEntity.recaptcha.siteKey, captchaType, lang, resultCallback, configEntity.sessionToken)
                         } else {
                             resultCallback.a()
                             j.n(com.microsoft.clarity.t8.a.hp())
                         }
-                        CaptchaHelper.instance.reportCaptchaError2("geetest", code, msg, lang)
+                        CaptchaHelper.reportCaptchaError2("geetest", code, msg, lang)
                     } else {
                         resultCallback.a()
                     }

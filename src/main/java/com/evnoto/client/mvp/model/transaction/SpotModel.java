@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.model.entity.transaction.SpotOrderCancelReasonEntit
 import com.evnoto.client.mvp.model.entity.transaction.SymbolUpDownEntity;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;

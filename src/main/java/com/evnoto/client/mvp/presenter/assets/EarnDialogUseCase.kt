@@ -52,7 +52,7 @@ class EarnDialogUseCase(
                 }
             }
             .map { it.data }
-            .toList().f {
+            .toList().map {
                 // Safe casts keep a missing or wrong-typed value as null or false, so the dialog
                 // is not shown.
                 val config = (it[0] as? EarnConfig)
@@ -78,7 +78,7 @@ class EarnDialogUseCase(
                     earnRisk,
                     isShowed
                 )
-            }.g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).n()
+            }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).toObservable()
     }
 
     private fun isFirstShow(): Boolean {

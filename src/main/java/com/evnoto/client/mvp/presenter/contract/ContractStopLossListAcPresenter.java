@@ -29,9 +29,9 @@ import com.microsoft.clarity.analytics.Analytics;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.contract.ContractCache;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.log.EventLogger;
-import com.microsoft.clarity.mvp.StopLossListModel;
-import com.microsoft.clarity.mvp.StopLossListView;
+import timber.log.Timber;
+import com.microsoft.clarity.bd.k;
+import com.microsoft.clarity.bd.l;
 import com.microsoft.clarity.number.NumberUtils;
 import com.microsoft.clarity.report.TradeEventReporter;
 import com.microsoft.clarity.res.StringRes;
@@ -60,7 +60,7 @@ import org.simple.eventbus.Subscriber;
  */
 
 
-public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListModel, StopLossListView> {
+public class ContractStopLossListAcPresenter extends BasePresenter<k, l> {
     private String symbol;//实时更新BEST报价
     private String positionId;//实时更新持仓信息
 
@@ -71,7 +71,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
     private HoldPositionSocketListener holdPositionListener;
 
 
-    public ContractStopLossListAcPresenter(StopLossListModel model, StopLossListView rootView, RxErrorHandler handler, Application application, ImageLoader basePresenterCache, AppManager dataCache) {
+    public ContractStopLossListAcPresenter(k model, l rootView, RxErrorHandler handler, Application application, ImageLoader basePresenterCache, AppManager dataCache) {
         super(model, rootView);
         stopOrderListener = new StopOrderSocketListener();
         tickerListener = new TickerSocketListener();
@@ -536,7 +536,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         @Override
         @SuppressLint("CheckResult")
         public void onMessage(String payload) {
-            EventLogger.debug("Stop Order =" + payload);
+            Timber.d("Stop Order =" + payload);
             // Messages that arrive while no view is attached are dropped. Parsing runs inside
             // fromCallable, and the result is bound to the view so it is not applied after the
             // view goes away.
@@ -584,7 +584,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<StopLossListM
         @Override
         @SuppressLint("CheckResult")
         public void onMessage(String payload) {
-            EventLogger.debug("Cur Ticker Info =" + payload);
+            Timber.d("Cur Ticker Info =" + payload);
             if (mRootView == null) {
                 return;
             }

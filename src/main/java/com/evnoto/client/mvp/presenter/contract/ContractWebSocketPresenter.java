@@ -13,8 +13,8 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.util.ListUtils;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.util.RxTransformers;
-import com.microsoft.clarity.mvp.BaseView;
-import com.microsoft.clarity.mvp.MvpModel;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.IModel;
 import com.microsoft.clarity.contract.ContractCache;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import com.microsoft.clarity.log.Logger;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * Base presenter that keeps contract tickers current, using the socket when it is open and falling
  * back to polling the HTTP API when it fails.
  */
-public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
+public class ContractWebSocketPresenter<M extends IModel, V extends IView>
         extends BasePresenter<M, V> {
 
     public Disposable httpLoopDisposable;
@@ -52,7 +52,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
      */
     public void stopHttpLoop() {
         if (httpLoopDisposable != null) {
-            Logger.tag(tag).debug("stop_http_loop...");
+            Timber.tag(TAG).d("stop_http_loop...");
             httpLoopDisposable.dispose();
         }
     }
@@ -70,7 +70,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
      */
     @Subscriber(tag = "ContractWebSocketControllerX_Socket_onOpen")
     public void onOpenWebSocket(String socketId) {
-        Logger.tag(tag).debug("socket_onOpen=" + socketId);
+        Timber.tag(TAG).d("socket_onOpen=" + socketId);
         httpLoopRunning = false;
         stopHttpLoop();
         onSocketReady();
@@ -91,7 +91,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
             return;
         }
         httpLoopRunning = true;
-        Logger.tag(tag).debug("start_http_loop...");
+        Timber.tag(TAG).d("start_http_loop...");
         if (httpLoopDisposable != null) {
             httpLoopDisposable.dispose();
         }
@@ -99,10 +99,10 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
         long period = 5;
         TimeUnit unit = TimeUnit.SECONDS;
         // Polls immediately and then every 5 seconds, delegating each tick to onRefreshTickers.
-        httpLoopDisposable = com.microsoft.clarity.ma.t1.c(view, initialDelay, period, unit, new com.microsoft.clarity.ba.q() {
+        httpLoopDisposable = com.microsoft.clarity.ma.t1.c(mRootView, initialDelay, period, unit, new com.microsoft.clarity.ba.q() {
             @Override
             public void onRefresh() {
-                Logger.tag(tag).debug("http_loop...");
+                Timber.tag(TAG).d("http_loop...");
                 com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.startHttpLoop().onRefresh()");
                 onRefreshTickers();
             }
@@ -130,7 +130,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
         if (tickerObserver != null) {
             tickerObserver.dispose();
         }
-        tickerObserver = new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.f<ContractTickerEntity>() {
+        tickerObserver = new com.microsoft.clarity.f9.e<>(mRootView, new com.microsoft.clarity.ba.f<ContractTickerEntity>() {
 
             @Override
             public void onNext(ContractTickerEntity ticker) {
@@ -156,7 +156,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
                 .getContractTicker(symbol)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxTransformers.bindView(view))
+                .compose(RxTransformers.bindView(mRootView))
                 .subscribe(tickerObserver);
     }
 
@@ -235,7 +235,7 @@ public class ContractWebSocketPresenter<M extends MvpModel, V extends BaseView>
                 .getTickersBody(tag)
                 .retryWhen(new RetryWithDelay(3, 5))
                 .compose(RxTransformers.applyLoading(
-                        view, LoadingType.LOADING_NULL.getTypeName()))
+                        mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(tickersObserver);
     }
 

@@ -159,7 +159,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(((d) view)::P4);
+                .subscribe(((d) view)::showActivityTasks);
     }
 
     public void loadRecommendSpots(boolean showLoading) {
@@ -201,7 +201,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         if (rankPagerAdapter == null) {
             List<HomeRankOrderInfo> list = AppConfigUtil.getCommonConfig().getHomeRankOrderConfig();
             rankPagerAdapter = new b(list, (Fragment) view);
-            view.G(rankPagerAdapter);
+            view.setupPager(rankPagerAdapter);
         }
     }
 
@@ -221,7 +221,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(((d) view)::o1);
+                .subscribe(((d) view)::onUserAgentDialogs);
     }
 
     public static BaseJson<UserAgentDialogDto> markSuperAgentPopupSeen(BaseJson<UserAgentDialogDto> text) throws Exception {
@@ -391,7 +391,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         PermissionUtil.i(new PermissionUtil.a() {
             @Override
             public void a() {
-                ((d) view).I();
+                ((d) view).startScanLogin();
 
 
             }

@@ -32,6 +32,9 @@ public class CoinExchangeWebSocketPresenter<M extends IModel, V extends IView> e
     public void onSocketReady() {
     }
 
+    public void unsubscribeSocket() {
+    }
+
     public void stopHttpLoop() {
         if (this.httpLoopDisposable != null) {
             timber.log.Timber.tag(this.tag).d("stop_http_loop...");

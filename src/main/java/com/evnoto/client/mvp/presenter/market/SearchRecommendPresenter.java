@@ -55,7 +55,7 @@ public class SearchRecommendPresenter extends BasePresenter<k, l> {
      * 清理搜索历史
      */
     public void clearSearchHistory() {
-        com.jess.arms.utils.DataHelper.C(UserUtils.getUserPrefsName(), "MARKET_SEARCH_HISTORY", "");
+        com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "MARKET_SEARCH_HISTORY", "");
         refreshSearchHistory();
     }
 

@@ -371,7 +371,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // Spreads reactions to a broadcast config push over a random 0 to (delay - 1) seconds, so
         // clients do not all reload at once. For example, a configured delay of 10 gives delays of
         // 0 to 9 s. Random.nextInt throws for a configured delay of 0 or less.
-        int delay = new Random().nextInt(AppConfigUtil.getConfig().getSymbolConfigDelay());
+        int delay = new Random().nextInt(AppConfigUtil.getCommonConfig().getSymbolConfigDelay());
         SpotPresenter presenter = this;
         // This subscription is not added to the presenter's disposables, so a pending delayed push
         // still runs after the screen has moved on. handleSymbolConfig then checks the symbol
@@ -487,7 +487,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<String>() {
             @Override
             public void a(int code, String msg) {
-                SpotPresenter.this.handleError(code, msg, r3.c(code));
+                SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
                 com.microsoft.clarity.n9.g.c(null, code, msg);
             }
 
@@ -537,7 +537,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 .subscribe(new d(view, new com.microsoft.clarity.ba.f<String>() {
             @Override
             public void a(int code, String msg) {
-                SpotPresenter.this.handleError(code, msg, r3.c(code));
+                SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
                 com.microsoft.clarity.n9.g.c(order, code, msg);
             }
 
@@ -865,7 +865,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 // When the lookup fails, the cached contract for the target symbol decides whether
                 // it exists and its leverage. Without a cache entry, the configured default
                 // leverage is used and isExist is false.
-                int leverage = isExist ? cache.getMaxLeverage() : AppConfigUtil.getConfig().getContractMaxLeverage();
+                int leverage = isExist ? cache.getMaxLeverage() : AppConfigUtil.getCommonConfig().getContractMaxLeverage();
                 ((f) SpotPresenter.this.view).S3(isExist, h.f("" + leverage), targetSymbol);
             }
 
@@ -878,7 +878,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     ((f) SpotPresenter.this.view).S3(response.getMatchResult(), maxLeverage, response.getSymbol());
                     return;
                 }
-                String maxLeverage = h.f("" + AppConfigUtil.getConfig().getContractMaxLeverage());
+                String maxLeverage = h.f("" + AppConfigUtil.getCommonConfig().getContractMaxLeverage());
                 ((f) SpotPresenter.this.view).S3(false, maxLeverage, "");
             }
         }));
@@ -1379,7 +1379,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
             @Override
             public void a(int code, String msg) {
-                SpotPresenter.this.handleError(code, msg, r3.c(code));
+                SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
             }
         }));
     }
@@ -1424,7 +1424,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         ((f) SpotPresenter.this.view).j2();
                     } else {
                         String msg = responseJson.getString("msg");
-                        SpotPresenter.this.handleFailure(code, msg);
+                        SpotPresenter.this.onRequestErrorNoRetry(code, msg);
                         orderParams.setFailCode(String.valueOf(code));
                         SpotPresenter.this.submitLimitDirect("", orderParams, false, msg, isCacheUp);
                     }
@@ -1507,7 +1507,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         }
                     } else {
                         String msg = respJson.getString("msg");
-                        SpotPresenter.this.handleFailure(code, msg);
+                        SpotPresenter.this.onRequestErrorNoRetry(code, msg);
                         params.setFailCode(String.valueOf(code));
                         SpotPresenter.this.submitMarketDirect("", params, false, msg, isCacheUp);
                     }
@@ -1571,7 +1571,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 .subscribe(new d(view, new com.microsoft.clarity.ba.f<String>() {
             @Override
             public void a(int code, String msg) {
-                SpotPresenter.this.handleError(code, msg, r3.c(code));
+                SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
                 SpotPresenter.this.reportOcoOrder(params, "", false, msg);
             }
 
@@ -1587,7 +1587,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void loadSymbolUpDownAlert() {
-        if (!AppConfigUtil.getConfig().isShowSpotUpDownAlert()) {
+        if (!AppConfigUtil.getCommonConfig().isShowSpotUpDownAlert()) {
             return;
         }
         Disposable previous = upDownAlertDisposable;
@@ -1647,7 +1647,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         ((f) SpotPresenter.this.view).j2();
                     } else {
                         String msg = respJson.getString("msg");
-                        SpotPresenter.this.handleFailure(code, msg);
+                        SpotPresenter.this.onRequestErrorNoRetry(code, msg);
                         params.setFailCode(String.valueOf(code));
                         SpotPresenter.this.submitTriggerDirect("", params, false, msg, isCacheUp);
                     }
@@ -1788,8 +1788,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void saveSymbol(CoinExchangeEntity entity) {
         if (entity != null && !TextUtils.isEmpty(entity.getSymbol())) {
             com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "COIN_EXCHANGE_LAST_SYMBOL", entity.getSymbol());
-            timber.log.Timber.c logger = timber.log.Timber.tag("spot_tag");
-            logger.a("saveSymbol");
+            timber.log.Timber.Tree logger = timber.log.Timber.tag("spot_tag");
+            logger.d("saveSymbol");
             // -1 means no exchange type was given. Type 0 is passed to the view as true.
             if (entity.getExchangeType() != -1) {
                 timber.log.Timber.tag("spot_tag").d("updateCoinExchangeType type:" + entity.getExchangeType());
@@ -1816,10 +1816,9 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             if (TextUtils.isEmpty(msg)) {
                 return;
             }
-            com.microsoft.clarity.k9.c logManager = com.microsoft.clarity.k9.c.a;
             TopicType topicType = TopicType.NORMAL;
             SourceType sourceType = SourceType.SPOT_MARKET_PARTIALLY;
-            com.microsoft.clarity.h9.e logEvent = logManager.e(topicType, sourceType);
+            com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.c.a.e(topicType, sourceType);
             logEvent.c0(true);
             logEvent.W(Level.INFO);
             logEvent.U(sourceType.getName());

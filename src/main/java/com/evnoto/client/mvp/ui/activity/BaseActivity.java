@@ -624,7 +624,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         return paused;
     }
 
-    public boolean isResumed() {
+    public boolean canShowDialog() {
         return resumed;
     }
 
@@ -640,6 +640,11 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     @Override
     public void z2(String msg) {
         com.microsoft.clarity.rm.j.l(msg);
+    }
+
+    /** Shows a plain short message, as z2 does. */
+    public void showToast(String msg) {
+        z2(msg);
     }
 
     @Override

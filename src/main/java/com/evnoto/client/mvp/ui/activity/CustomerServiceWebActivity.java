@@ -424,7 +424,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
     }
 
     @Override
-    public boolean isStatusBarVisible() {
+    public boolean shouldShowStatusBar() {
         return false;
     }
 }

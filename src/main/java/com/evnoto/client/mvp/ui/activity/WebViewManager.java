@@ -128,10 +128,10 @@ public class WebViewManager implements h.a {
 
         // The security-center page is shown only when the config flag is on, DomainCheckUtils.g()
         // holds, and the url fails DomainCheckUtils.c. Otherwise the url goes straight to u6.b.
-        boolean needCheck = AppConfigUtil.d().isEnableDisplaySecurityCenterPage() && DomainCheckUtils.g() && !DomainCheckUtils.c(url);
+        boolean needCheck = AppConfigUtil.getCommonConfig().isEnableDisplaySecurityCenterPage() && DomainCheckUtils.hasWhiteList() && !DomainCheckUtils.isInWhiteList(url);
 
         if (needCheck) {
-            Intent intent = WebSecurityCenterActivity.K6(activity, url);
+            Intent intent = WebSecurityCenterActivity.newIntent(activity, url);
             activity.startActivity(intent);
         } else {
             u6.b(activity, url, SourceType.CUSTOMERVIEW);
@@ -145,7 +145,7 @@ public class WebViewManager implements h.a {
         }
 
         ArrayList<String> cookieList = new ArrayList<>();
-        String domain = UserUtils.E();
+        String domain = UserUtils.getBaseUrl();
 
         if (domain.contains("https://www")) {
             domain = domain.replace("https://www", "");
@@ -153,8 +153,8 @@ public class WebViewManager implements h.a {
 
         // The Authorization cookie is added only when a token is requested and one is stored. The
         // Authentication cookie is always added, even if l.b returns an empty value.
-        if (needToken && !TextUtils.isEmpty(GlobalConfiguration.o(appContext))) {
-            cookieList.add("Authorization=" + GlobalConfiguration.o(appContext) + ";domain=" + domain + ";path=/");
+        if (needToken && !TextUtils.isEmpty(GlobalConfiguration.getToken(appContext))) {
+            cookieList.add("Authorization=" + GlobalConfiguration.getToken(appContext) + ";domain=" + domain + ";path=/");
         }
 
         cookieList.add("Authentication=" + l.b("Authentication") + ";domain=" + domain + ";path=/");
@@ -172,7 +172,7 @@ public class WebViewManager implements h.a {
         try {
             // Only urls that pass DomainCheckUtils.d load inside this WebView. Any other url is
             // handed to u6.b with the current activity instead.
-            if (DomainCheckUtils.d(url)) {
+            if (DomainCheckUtils.isInWhiteList(url)) {
                 webView.loadUrl(url);
             } else {
                 u6.b(activity, url, SourceType.CUSTOMERVIEW);
@@ -459,7 +459,7 @@ public class WebViewManager implements h.a {
         if (activity == null) return;
 
         if (!TextUtils.isEmpty(base64)) {
-            PhotoViewDialog.t3(activity.getSupportFragmentManager(), base64, false);
+            PhotoViewDialog.showPhotoDialog(activity.getSupportFragmentManager(), base64, false);
             return;
         }
 
@@ -477,15 +477,15 @@ public class WebViewManager implements h.a {
         if (activity == null) return;
 
         // Urls whose extension (per s5.b) is in the configured list always open outside the app.
-        List<String> jumpSuffixes = AppConfigUtil.q().getJumpExternalExpandSuffixes();
+        List<String> jumpSuffixes = AppConfigUtil.getUrlConfig().getJumpExternalExpandSuffixes();
         if (jumpSuffixes != null && jumpSuffixes.contains(s5.b(url))) {
             u6.b(activity, url, SourceType.CUSTOMERVIEW);
             return;
         }
 
         try {
-            if (DomainCheckUtils.d(url)) {
-                WebActivity.C7(activity, title, url);
+            if (DomainCheckUtils.isInWhiteList(url)) {
+                WebActivity.startSimple(activity, title, url);
             } else {
                 openUrl(url);
             }
@@ -497,7 +497,7 @@ public class WebViewManager implements h.a {
     @Override
     public void c(String videoUrl) {
         if (activity == null) return;
-        PopVideoActivity.h5(activity, videoUrl);
+        PopVideoActivity.launch(activity, videoUrl);
     }
 
     @Override
@@ -520,7 +520,7 @@ public class WebViewManager implements h.a {
 
     private void showPhotoPreview(String url) throws Exception {
         if (activity == null) return;
-        PhotoViewDialog.t3(activity.getSupportFragmentManager(), url, true);
+        PhotoViewDialog.showPhotoDialog(activity.getSupportFragmentManager(), url, true);
     }
 
     public void destroyWebView() {
@@ -600,7 +600,7 @@ public class WebViewManager implements h.a {
                     String url = request.getUrl().toString();
                     // Returning false lets the WebView load allowed domains itself. Every other
                     // url is redirected and the load is cancelled.
-                    if (DomainCheckUtils.d(url)) {
+                    if (DomainCheckUtils.isInWhiteList(url)) {
                         return false;
                     }
                     openUrl(url);

@@ -51,10 +51,18 @@ public abstract class MXBaseQuickAdapter<T, K extends BaseViewHolder> extends Ba
      * result on the main thread, unless the owner was destroyed meanwhile.
      */
     public void submitDiff(@NonNull LifecycleOwner owner, @NonNull BaseQuickDiffCallback<T> callback) {
+        submitDiff(owner, callback, true);
+    }
+
+    /**
+     * As {@link #submitDiff(LifecycleOwner, BaseQuickDiffCallback)}; detectMoves also reports items
+     * that moved.
+     */
+    public void submitDiff(@NonNull LifecycleOwner owner, @NonNull BaseQuickDiffCallback<T> callback, boolean detectMoves) {
         final int generation = ++diffGeneration;
         callback.setOldList(new ArrayList<>(getData()));
         DIFF_EXECUTOR.execute(() -> {
-            final DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
+            final DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback, detectMoves);
             MAIN_HANDLER.post(() -> {
                 if (generation != diffGeneration
                         || owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

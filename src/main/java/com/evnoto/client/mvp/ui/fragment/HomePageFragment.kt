@@ -66,6 +66,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     private val dialogIds = ArrayList<Int>()
 
     private var viewPager: ViewPager2? = null
+    private val mActivity get() = requireActivity()
     private var pageIndex = 2
 
     private var resumed = false
@@ -296,7 +297,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     }
 
 
-    override fun injectComponent(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun P0(appComponent: com.jess.arms.di.component.AppComponent) {
         com.microsoft.clarity.jb.c.b()
             .a(appComponent)
             .c(com.microsoft.clarity.nb.d(activity))
@@ -397,7 +398,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     }
 
     override fun startScanLogin() {
-        val intent = ScanCodeActivity.newIntent(mActivity, "scanLogin")
+        val intent = ScanCodeActivity.createIntent(mActivity, "scanLogin")
         mActivity.startActivityForResult(intent, 1002)
     }
 
@@ -409,10 +410,10 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         return true
     }
 
-    override fun onLazyInit() {
+    fun onLazyInit() {
     }
 
-    override fun onEventReceived(eventBean: Any?) {
+    override fun l0(eventBean: Any?) {
     }
 
 
@@ -445,7 +446,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             // again on re-observation.
             homeViewModel!!.refreshEventLiveData.value = false
         }
-        homeViewModel!!.shownAssetInfoLiveData.observe(viewLifecycleOwner) { entity ->
+        homeViewModel!!.shownAssetInfo.observe(viewLifecycleOwner) { entity ->
             binding!!.topAssetInfo.setData(entity)
         }
         homeViewModel!!.assetTrendLiveData.observe(viewLifecycleOwner) { dataList ->
@@ -465,7 +466,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             }
         com.microsoft.clarity.pk.a.i().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) {
             if (it > 0) {
-                binding!!.topAssetInfo.updatePrice(
+                binding!!.topAssetInfo.setAssetsHidden(
                     UserUtils.isFlagSet(
                         requireContext()
                     )
@@ -515,13 +516,13 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         // scan
         binding!!.ivScan.setOnClickListener(object : t() {
             override fun b(view: View?) {
-                presenter?.onScanClick()
+                presenter?.requestCameraPermission()
             }
         })
         // support
         binding!!.ivService.setOnClickListener(object : t() {
             override fun b(v: View) {
-                UserUtils.openCustomerServiceWithUrl(mActivity, "首页顶栏")
+                UserUtils.openCustomerServiceWithSource(mActivity, "首页顶栏")
             }
         })
         // Pull to refresh goes through the loading live data, which in turn triggers the entrance
@@ -623,13 +624,13 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         homeViewModel!!.syncHomeFeatureEntrance(true)
     }
 
-    public override fun initData(savedInstanceState: Bundle?) {
+    public override fun w(savedInstanceState: Bundle?) {
         presenter!!.initRankOrderTab()
         // 加载弹窗
         presenter?.loadUserAgentDialogs()
         // 请求消息
         if (UserUtils.isLoggedIn()) {
-            presenter!!.loadUserInfo()
+            presenter!!.loadOrderCount()
         } else {
             setHasNewMsg(null)
         }
@@ -646,13 +647,13 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             return
         }
         // Assumes the shown asset index has already been set; a null value throws here.
-        val selectedValuationId: Int = homeViewModel!!.shownAssetIndexLiveData.value!!
+        val selectedValuationId: Int = homeViewModel!!.shownAssetIndex.value!!
         val f = UnitAndPricingBottomDialog.newInstance(vs, selectedValuationId)
         f.show(childFragmentManager, "UnitAndPricingBottomDialog")
     }
 
     private fun buildConvertCurrencyList(): ArrayList<String>? {
-        val data = homeViewModel?.overviewInfoLiveData?.value
+        val data = homeViewModel?.globalInfoLiveData?.value
         // Returns null for empty overview data, which makes showUnitPicker return without showing
         // anything.
         if (com.microsoft.clarity.ma.m2.a(data)) {
@@ -681,7 +682,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         return true
     }
 
-    override fun provideLoadingDialog(): Dialog {
+    override fun e0(): Dialog {
         return loadingDialog!!
     }
 

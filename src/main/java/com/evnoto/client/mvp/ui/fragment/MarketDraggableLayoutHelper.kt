@@ -20,7 +20,7 @@ class MarketDraggableLayoutHelper(
 
         // Only a completed release switches symbols; type 0 moves forward and type 1 moves back,
         // wrapping at both ends.
-        draggableBorderLayout.setOnRelease { type, isRelease ->
+        draggableBorderLayout.onRelease = setOnRelease@{ type, isRelease ->
             if (!isRelease) return@setOnRelease
 
             when (type) {

@@ -475,7 +475,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     private boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.menu_custom_service:
-                UserUtils.openCustomerServiceWithUrl(activity, "个人中心顶栏");
+                UserUtils.openCustomerServiceWithSource(activity, "个人中心顶栏");
                 break;
             case R.id.menu_light:
             case R.id.menu_dark:

@@ -13,7 +13,7 @@ import com.evnoto.client.R;
 /**
  * Clickable row acting as one radio button; its checked state is pushed to every descendant.
  */
-public class RadioContainer extends LinearLayout implements OnClickListener, Checkable {
+public class RadioContainer extends LinearLayout implements View.OnClickListener, Checkable {
 
     public boolean checked = false;
 

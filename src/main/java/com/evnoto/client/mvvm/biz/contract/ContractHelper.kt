@@ -11,7 +11,7 @@ import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.na.c
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.na.i
-import com.microsoft.clarity.rm.q
+import com.microsoft.clarity.rm.j.q
 import com.microsoft.clarity.t8.a
 import kotlin.jvm.JvmStatic
 

@@ -340,7 +340,7 @@ class KcexDesktopWidgetManager {
     /**
      * The disk read runs off the main thread. The collectors start right away on the main scope.
      */
-    fun init() {
+    fun launchInit() {
         CoroutineScope(Dispatchers.IO).launch {
             loadCoinCache()
         }
@@ -497,8 +497,8 @@ class KcexDesktopWidgetManager {
         // the same names that were sent in this comma-joined list.
         val tickerData = getMergeCoinService().c(coinNames.joinToString(","))
                 .map {
-                    val datas: Map<String, MarketMergedCoinsBean>? = if (it.f()) {
-                        val allDatas = it.a()?.associateBy { data -> data.coinName }
+                    val datas: Map<String, MarketMergedCoinsBean>? = if (it.a()) {
+                        val allDatas = it.c()?.associateBy { data -> data.coinName }
                         allDatas
                     } else {
                         null
@@ -520,10 +520,10 @@ class KcexDesktopWidgetManager {
                     put("interval", TimeQuantum.HOUR1.interval)
                 }
                 getContractService().getKLineDataApiResponse(contractSymbol, params).map {
-                    if (it.f()) {
+                    if (it.a()) {
                         val dataList = arrayListOf<Map<String, Number>>()
-                        it.a()?.time?.forEachIndexed { i, date ->
-                            it.a()?.close?.takeIf { close -> close.size > i }?.let { close ->
+                        it.c()?.time?.forEachIndexed { i, date ->
+                            it.c()?.close?.takeIf { close -> close.size > i }?.let { close ->
                                 dataList.add(
                                         mapOf(
                                                 "time" to date,
@@ -547,9 +547,9 @@ class KcexDesktopWidgetManager {
                     put("symbol", spotSymbol)
                 }
                 getMarketService().getKlineHistory(params).map {
-                    if (it.f()) {
+                    if (it.a()) {
                         val dataList =
-                                it.a()?.map { data ->
+                                it.c()?.map { data ->
                                     mapOf<String, Number>(
                                             "time" to data.longDate,
                                             "close" to data.closePrice,
@@ -790,7 +790,7 @@ class KcexDesktopWidgetManager {
                     0,
                     WidgetCacheData(
                             coin = coinName,
-                            coinId = coinId,
+                            icon = coinId,
                             isContractOnly = isContractOnly,
                             symbolId = symbol,
                             spotCoinName = spotCoinName,
@@ -925,10 +925,12 @@ class KcexDesktopWidgetManager {
 
     companion object {
 
-        @JvmStatic
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             KcexDesktopWidgetManager()
         }
+
+        @JvmStatic
+        fun getInstance(): KcexDesktopWidgetManager = instance
 
     }
 }

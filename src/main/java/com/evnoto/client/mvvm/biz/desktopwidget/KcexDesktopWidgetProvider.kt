@@ -25,7 +25,7 @@ class KcexDesktopWidgetProvider : AppWidgetProvider() {
         f.o("MexcDesktopWidgetManager").a("onUpdate-刷新全部数据")
         // The first onUpdate after onEnabled asks for a first load; the callback then clears the
         // flag, so later updates are plain reloads.
-        KcexDesktopWidgetManager.getInstance().requestCoinData(isFirstLoad = widgetEnabled) {
+        KcexDesktopWidgetManager.getInstance().updateWidget(useCache = widgetEnabled) {
             widgetEnabled = false
             getProxy(this).updateAll(context)
             f.o("MexcDesktopWidgetManager").a("onUpdate-隐藏Loading")
@@ -88,10 +88,10 @@ class KcexDesktopWidgetProvider : AppWidgetProvider() {
      * refresh during a load keeps the spinner.
      */
     private fun refreshWidget(context: Context, enforceUpdate: Boolean) {
-        val isLoading = KcexDesktopWidgetManager.getInstance().isLoading()
+        val isLoading = KcexDesktopWidgetManager.getInstance().loading
         f.o("MexcDesktopWidgetManager").a("refreshListView-是否显示Loading::$isLoading")
         proxy.refreshWidgets(context,isLoading )
-        KcexDesktopWidgetManager.getInstance().requestCoinData(enforceUpdate = enforceUpdate)
+        KcexDesktopWidgetManager.getInstance().updateWidget(useCache = !enforceUpdate)
     }
 
     private fun handleRefreshAction(intent: Intent?, provider: KcexDesktopWidgetProvider, context: Context) {

@@ -101,7 +101,7 @@ class KcexDesktopWidgetProxy {
         val componentName = ComponentName(context, KcexDesktopWidgetProvider::class.java)
         val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
         // A null or empty id list both count as no widget placed.
-        val isAddWidget = !appWidgetIds.isNullOrEmpty()
+        val isAddWidget = appWidgetIds?.isNotEmpty() == true
         f.o("MexcDesktopWidgetManager").a("updateList-isAddWidget-是否存在widget::$isAddWidget")
         return isAddWidget
     }

@@ -20,7 +20,7 @@ class UpdateWidgetWorker(appContext: Context, workerParams: WorkerParameters) : 
     }
     private fun triggerUpdate() {
         f.o("MexcDesktopWidgetManager").a("WorkManager-系统触发更新")
-        KcexDesktopWidgetManager.getInstance().requestCoinData(shouldAnimation = false, isFirstLoad=false)
+        KcexDesktopWidgetManager.getInstance().updateWidget(showLoading = false)
     }
 
     companion object {
@@ -30,11 +30,11 @@ class UpdateWidgetWorker(appContext: Context, workerParams: WorkerParameters) : 
             val updateWorkRequest = PeriodicWorkRequestBuilder<UpdateWidgetWorker>(15, TimeUnit.MINUTES)
                 .setInitialDelay(15, TimeUnit.MINUTES)
                 .build()
-            // With CANCEL_AND_REENQUEUE, calling this again drops the pending run and restarts the
+            // With REPLACE, calling this again drops the pending run and restarts the
             // fifteen-minute wait.
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "update_widget_work",  // A unique name for the worker
-                ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, // If the worker already exists, cancel and reenqueue it
+                ExistingPeriodicWorkPolicy.REPLACE, // If the worker already exists, cancel and reenqueue it
                 updateWorkRequest)
         }
     }

@@ -217,8 +217,8 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
         }
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-        insetsController.isAppearanceLightStatusBars = false
-        insetsController.isAppearanceLightNavigationBars = false
+        insetsController?.isAppearanceLightStatusBars = false
+        insetsController?.isAppearanceLightNavigationBars = false
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
 
@@ -260,7 +260,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
             binding.button.isVisible = true
             // The checkbox is a single shared view, so its state is restored from the event each
             // time a card page is shown.
-            binding.checkBox.isChecked = event.isChecked
+            binding.checkBox.setChecked(event.isChecked)
         } else {
             binding.button.isVisible = false
         }
@@ -420,27 +420,27 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
     inner class CardViewHolder(val binding: ItemPopEventCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.videoPlayerImage.setOnClickListener(::onCardClick)
+            binding.ivVideoPlayer.setOnClickListener(::onCardClick)
         }
 
         private fun onCardClick(view: View) {
             val context = itemView.context
             val url = view.tag as String
-            PopVideoActivity.start(context, url)
+            PopVideoActivity.launch(context, url)
             com.microsoft.clarity.l9.b.x2().u2((itemView.tag as PopEvent).id, "资源位")
         }
 
         fun bind(item: PopEvent) {
             com.bumptech.glide.Glide.with(itemView.context)
                 .load(item.getImageUrl(tipsEnabled))
-                .into(binding.contentImage)
+                .into(binding.ivContent)
 
-            binding.titleText.run {
+            binding.tvTitle.run {
                 text = item.titleText
                 isVisible = !TextUtils.isEmpty(item.titleText)
             }
 
-            binding.contentText.run {
+            binding.tvContent.run {
                 // Content is wrapped in a span with the secondary text colour before HTML parsing,
                 // so plain text gets themed.
                 text = parseHtml(wrapWithColor((item.contentText ?: "")))?.trim()
@@ -453,7 +453,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
             bindCountdown(item)
 
             // update visibility
-            binding.contentLayout.run {
+            binding.layoutContent.run {
                 // The content block is hidden when none of its children are visible, for example
                 // when the countdown hid both texts.
                 val firstOrNull = children.firstOrNull { it.visibility == View.VISIBLE }
@@ -463,12 +463,12 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
             // update videoGroup
             binding.run {
                 if (item.mediaType != 2) {
-                    videoGroup.isVisible = false
+                    groupVideo.isVisible = false
                 } else if (itemView.tag != item) {
-                    videoGroup.isVisible = true
+                    groupVideo.isVisible = true
 
                     // The video click handler reads the URL from this tag.
-                    videoPlayerImage.tag = item.mediaUrlDay
+                    ivVideoPlayer.tag = item.mediaUrlDay
 
                     if (!TextUtils.isEmpty(item.videoCover)) {
                         com.bumptech.glide.Glide.with(itemView.context).load(item.videoCover).into(videoPlayerPreview)
@@ -530,16 +530,16 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
         fun bindCountdown(event: PopEvent) {
             if (event.countdownEndTime == null || event.countdownStartTime == null) {
-                binding.countdownGroup.isVisible = false
+                binding.groupCountdown.isVisible = false
                 return
             }
             binding.run {
                 // A countdown replaces the title and content texts on the card.
-                titleText.isVisible = false
-                contentText.isVisible = false
-                countdownGroup.isVisible = true
-                countdownTip.text = if (TextUtils.isEmpty(event.countdownText)) com.microsoft.clarity.t8.a.Zr() else event.countdownText
-                countdownPicker.setUnitTexts(
+                tvTitle.isVisible = false
+                tvContent.isVisible = false
+                groupCountdown.isVisible = true
+                tvCountdownTip.text = if (TextUtils.isEmpty(event.countdownText)) com.microsoft.clarity.t8.a.Zr() else event.countdownText
+                countdown.setTimeUnitTexts(
                     com.microsoft.clarity.t8.a.Vi(),
                     com.microsoft.clarity.t8.a.Wi(),
                     com.microsoft.clarity.t8.a.Xi(),
@@ -562,8 +562,8 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
             // Clamped at zero so an expired end time shows a finished timer rather than a negative
             // one.
             val actualTime = max(time, 0L)
-            binding.countdownPicker.setTargetTime(actualTime)
-            binding.countdownPicker.start()
+            binding.countdown.setTargetTime(actualTime)
+            binding.countdown.startTicking()
             // Stops the refresh for every card, not just this one, once any countdown reaches
             // zero.
             if (actualTime == 0L) {
@@ -628,7 +628,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
         private val binding: FragmentPopEventContainerDialogBinding,
         private val fragment: PopEventContainerDialogFragment,
     ) : CheckBoxView.OnCheckedChangeListener {
-        override fun onCheckedChanged(buttonView: View, checked: Boolean) {
+        override fun onCheckChanged(buttonView: View, checked: Boolean) {
             // Reacts only to user presses, so the programmatic isChecked set in bindPage is not
             // recorded as a choice.
             if (!buttonView.isPressed) return

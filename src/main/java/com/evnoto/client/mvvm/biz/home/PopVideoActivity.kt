@@ -26,7 +26,7 @@ class PopVideoActivity : AppCompatActivity() {
             finish()
             return
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             finish()
         }
         binding.playerView.also { view ->

@@ -12,7 +12,7 @@ import com.microsoft.clarity.ek.f
 import com.microsoft.clarity.fk.b
 import io.reactivex.Observer as s
 import okhttp3.ResponseBody
-import org.apache.http.util.TextUtils
+import android.text.TextUtils
 import org.json.JSONObject
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean

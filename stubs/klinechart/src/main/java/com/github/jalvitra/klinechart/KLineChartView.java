@@ -131,6 +131,20 @@ public class KLineChartView extends BaseKLineChartView {
         N1();
     }
 
+    /** Switches on the main-chart overlays named in the list and off the others. */
+    public void B(java.util.List<String> shown) {
+        Map<String, Boolean> states = new java.util.LinkedHashMap<>();
+        for (String name : config.getMainIndicators().keySet()) {
+            states.put(name, false);
+        }
+        if (shown != null) {
+            for (String name : shown) {
+                states.put(name, true);
+            }
+        }
+        B(states);
+    }
+
     /** Shows the loading state (the candles are hidden until L1, M1 or O1). */
     public void I1() {
         loading = true;

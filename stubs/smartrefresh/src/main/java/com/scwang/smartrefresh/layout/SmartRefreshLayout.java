@@ -140,6 +140,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Whether pulling down starts a refresh (see setEnableRefresh). */
+    public boolean isRefreshEnabled() {
+        return mEnableRefresh;
+    }
+
+    /** The same as setEnableRefresh, for callers that set it as a property. */
+    public void setRefreshEnabled(boolean enabled) {
+        mEnableRefresh = enabled;
+    }
+
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;

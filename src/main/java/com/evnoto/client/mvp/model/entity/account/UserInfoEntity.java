@@ -26,6 +26,8 @@ public class UserInfoEntity {
     private boolean threeSelectTwoVerify;
     private boolean bigCustomer;
     private int bigCustomerLevel;
+    /** The user's VIP level and since when it holds. */
+    private com.evnoto.client.mvp.model.entity.account.VipInfoEntity userVipLevel;
     private boolean instCustomer;
     private KycInfoParentEntity kycInfo;
     private KycInstitutionInfoEntity institutionInfo;

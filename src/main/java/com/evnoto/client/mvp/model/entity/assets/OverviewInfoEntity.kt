@@ -28,9 +28,7 @@ data class OverviewInfoEntity(
      * Through IConvertCurrency, callers read currency and total without knowing this type. The
      * origin amounts are never exposed there.
      */
-    override val convertCurrency: String?
-        get() = currency
+    override fun getConvertCurrency(): String? = currency
 
-    override val convertTotal: String?
-        get() = total
+    override fun getConvertTotal(): String? = total
 }

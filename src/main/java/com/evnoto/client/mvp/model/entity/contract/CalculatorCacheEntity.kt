@@ -15,7 +15,7 @@ data class CalculatorCacheEntity(
     var isQuantityMode: Boolean = true,//是数量计算模型，还是目标回报计算模型
     var estimatedMargin: String = ""//预计保证金
 ) {
-    constructor(leverage: Int) : this(leverage = leverage)
+    constructor(leverage: Int) : this(isLong = true, leverage = leverage)
     /**
      * Sets every field back to the primary constructor's defaults. Keep it in step when a field or
      * a default changes, or a reused cache will keep old values.

@@ -89,7 +89,7 @@ class HomeSymbolsListItemVo : MultiItemEntity {
                 ValuationHelper.getInstance().getNameExchangeRate("USDT")
             val usdtValue: String? =
                 e.D(c?.toPlainString(), usdtToFiatRate)
-            val pattern: String = ValuationHelper.getInstance().getFiatCurrencyPrefix1()
+            val pattern: String = ValuationHelper.getInstance().getFormatPattern()
             return String.format(pattern, g3.c(e.S(usdtValue, 2)))
         }
 

@@ -23,6 +23,7 @@ public class NewCollectItemEntity implements MultiItemEntity {
      * 1 添加按钮
      * 2 真实数据不够，只显示缺省图标
      */
+    @Getter
     @Setter
     private int viewType;
 

@@ -50,7 +50,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     public LoadingDialog loadingDialog;
 
     @Override
-    public FunctionEditText getFunctionEditText(int i) {
+    public FunctionEditText t0(int i) {
         // Index 0 is the account-code field; every other index maps to the second SMS field.
         if (i == 0) {
             return binding.mobileFunctionEditText;
@@ -59,7 +59,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     @Override
-    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
         m
                 .b()
                 .a(appComponent)
@@ -70,7 +70,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     @Override
-    public Dialog getLoadingDialog() {
+    public Dialog e0() {
         return loadingDialog;
     }
 
@@ -125,7 +125,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     @Override
-    public void setEmailMode(boolean emailMode) {
+    public void t4(boolean emailMode) {
         this.emailMode = emailMode;
         showMaskedAccount(emailMode);
         if (emailMode) {
@@ -148,7 +148,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         initTexts();
         Intent intent = getIntent();
         if (null != intent) {
@@ -176,7 +176,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     private void onNavBackClick(View view) {
-        exitPage();
+        Z2();
     }
 
     private void sendVerifyCode(View view) {
@@ -226,15 +226,15 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     @Override
-    public void onVerifySucceeded() {
+    public void f3() {
     }
 
     @Override
-    public void onVerifyResult(boolean success, String message) {
+    public void R0(boolean success, String message) {
     }
 
     @Override
-    public void exitPage() {
+    public void Z2() {
         finish();
     }
 
@@ -275,13 +275,13 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
 
     @Override
-    public String getSendType() {
+    public String y() {
         return "1".equals(bindStates) ? AppConfig.SendVerfType.BIND_GOOGLE_AUTH.getType() : AppConfig.SendVerfType.UNBIND_GOOGLE_AUTH.getType();
     }
 

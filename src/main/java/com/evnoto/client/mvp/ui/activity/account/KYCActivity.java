@@ -66,16 +66,16 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
 
     @Override
     @SuppressLint("CheckResult")
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int x3(Bundle bundle) {
         return R.layout.activity_kyc_v2;
     }
 
     @Override
-    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
         keyHelper = new RxPermissions(this);
         o
                 .b()
@@ -93,7 +93,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     }
 
     @Override
-    public String getLogPageName() {
+    public String Y2() {
         return getPageName();
     }
 
@@ -102,22 +102,22 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     }
 
     @Override
-    public void exitPage() {
+    public void l3() {
         finish();
     }
 
     @Override
-    public RxPermissions getKeyHelper() {
+    public RxPermissions e() {
         return keyHelper;
     }
 
     @Override
-    public Dialog getLoadingDialog() {
+    public Dialog e0() {
         return loadingDialog;
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
@@ -180,7 +180,6 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
         onStep2 = false;
     }
 
-    @Override
     public void goToStep2() {
         showStep2();
     }
@@ -204,7 +203,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     }
 
     @Override
-    public void openPhotoPicker() {
+    public void G1() {
         photoPickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
@@ -235,7 +234,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     }
 
     @Override
-    public void showSuccessful() {
+    public void c3() {
         UserController.log401("KYCActivity showSuccessful()");
         // Refreshes the remote user, then CLEAR_TOP with SINGLE_TOP returns to an existing
         // AccountActivity and removes this screen above it.

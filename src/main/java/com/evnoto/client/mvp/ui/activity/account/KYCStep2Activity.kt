@@ -23,12 +23,13 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
 
     private lateinit var mLoadingDialog: LoadingDialog
     var pageHelper: com.tbruyelle.rxpermissions2.RxPermissions? = null
+    private val mPresenter: KYCPresenter get() = presenter
 
-    override fun onPageReady() {
+    fun onPageReady() {
 
     }
 
-    override fun initComponent(activityComponent: com.jess.arms.di.component.AppComponent?) {
+    override fun B2(activityComponent: com.jess.arms.di.component.AppComponent) {
         pageHelper = com.tbruyelle.rxpermissions2.RxPermissions(this)
         // Callers must pass a HashMap under "params". Without it, the non-null cast throws before
         // any injection happens.
@@ -67,11 +68,11 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
                 mPresenter.startCrop(uri, 100);
             } catch (e:java.lang.Exception) {
                 e.printStackTrace()
-                showMessage(com.microsoft.clarity.t8.a.g7())
+                z2(com.microsoft.clarity.t8.a.g7())
             }
         }
 
-    override fun openImagePicker() {
+    override fun G1() {
         pickMediaLauncher.launch(
             PickVisualMediaRequest.Builder()
                 .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
@@ -80,12 +81,12 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
     }
 
     override fun getPageName() = "初级kyc填写认证信息页面"
-    override fun getPageTrackName() = pageName
-    override fun getProgressDialog(): Dialog? = getLoadingDialog()
-    override fun getHelper(): com.tbruyelle.rxpermissions2.RxPermissions? = pageHelper
-    override fun showSuccess() {
+    override fun Y2() = pageName
+    override fun e0(): Dialog? = getLoadingDialog()
+    override fun e(): com.tbruyelle.rxpermissions2.RxPermissions? = pageHelper
+    override fun c3() {
         UserController.log401("KYCActivity showSuccessful()")
-        UserController.getInstance().remoteUser2
+        UserController.getInstance().getRemoteUser2()
         // With CLEAR_TOP plus SINGLE_TOP, an existing AccountActivity in the task is reused and
         // everything above it, including this page, is closed.
         Intent(this, AccountActivity::class.java).run {
@@ -96,7 +97,7 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
             startActivity(this)
         }
     }
-    override fun startActivityWithIntent(intent: Intent) {
+    override fun i2(intent: Intent) {
         startActivity(intent)
     }
 

@@ -109,12 +109,12 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
                     // IndicatorsSettingsActivity.
                     if ("MA".equals(item.getName()) ||
                             "EMA".equals(item.getName())) {
-                        intent = MASettingActivity.launcher.newIntent(IndicatorsListActivity.this, item.getName(),
+                        intent = MASettingActivity.Launcher.createIntent(IndicatorsListActivity.this, item.getName(),
                                 currentTradeType);
                     } else if ("SAR".equals(item.getName())) {
-                        intent = SARSettingActivity.Companion.newIntent(IndicatorsListActivity.this, currentTradeType);
+                        intent = SARSettingActivity.Companion.createIntent(IndicatorsListActivity.this, currentTradeType);
                     } else if ("StochRSI".equals(item.getName())) {
-                        intent = StochRSISettingActivity.Companion.newIntent(IndicatorsListActivity.this, currentTradeType);
+                        intent = StochRSISettingActivity.Companion.createIntent(IndicatorsListActivity.this, currentTradeType);
                     } else {
                         intent = IndicatorsSettingsActivity.newIntent(IndicatorsListActivity.this, item.getName(),
                                 currentTradeType);

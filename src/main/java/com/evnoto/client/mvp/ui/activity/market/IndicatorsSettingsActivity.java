@@ -49,7 +49,7 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void B2(AppComponent appComponent) {
         com.microsoft.clarity.kb.c.b().a(appComponent)
                 .c(new g(this))
                 .b()
@@ -87,7 +87,7 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         setupStatusBar(!UserUtils.isKlineDarkTheme(), getCustomColorRes());
         // indicatorName must be set before the menu tips, reset and save run, since they all read
         // it.
@@ -109,7 +109,7 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
     }
 
     private void onBackClicked(View view) {
-        closeActivity();
+        Z2();
     }
 
     private void onResetClicked(View view) {
@@ -122,7 +122,7 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
         // Saves the adapter's items, which the input listeners have updated in place, and closes
         // right away.
         presenter.saveCalcParams(indicatorName, settingAdapter.getData(), tradeType);
-        closeActivity();
+        Z2();
     }
 
     @Override
@@ -131,12 +131,12 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
     }
 
     @Override
-    public void closeActivity() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public void openActivity(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 

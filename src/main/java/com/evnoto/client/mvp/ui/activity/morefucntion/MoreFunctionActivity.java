@@ -670,7 +670,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
                                         @Override
                                         public void a() {
                                             super.a();
-                                            UserUtils.openCustomerServiceWithUrl(view.getContext(), "更多菜单金刚区");
+                                            UserUtils.openCustomerServiceWithSource(view.getContext(), "更多菜单金刚区");
                                         }
 
                                         @Override

@@ -64,7 +64,7 @@ class MoreFunctionViewModel : ViewModel() {
         })
     }
     val contentItems = MediatorLiveData<List<a>>().apply {
-        val maskCountLiveData = repository.getFeatureMaskCounts()
+        val maskCountLiveData = repository.featureMaskCounts
         addSource(maskCountLiveData, FunctionObserver {
             scope {
                 val maskCount = it
@@ -123,7 +123,7 @@ class MoreFunctionViewModel : ViewModel() {
         scope {
             repository.saveFeatures(groupBean.topLevelItems)
             val maskCountList = ArrayList<HomeFeatureMaskCount>()
-            val uid = UserConfigController.getCurUserId()
+            val uid = UserConfigController.getCurrentUid()
             //更多功能配置
             val layoutItems = ArrayList<a>()
             val groupsBean = groupBean.groups.filter {
@@ -201,8 +201,7 @@ class MoreFunctionViewModel : ViewModel() {
                 false
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun hashCode(): Int {
             return functionDelegate.hashCode()

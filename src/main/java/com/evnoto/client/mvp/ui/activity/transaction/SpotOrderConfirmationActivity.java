@@ -285,7 +285,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     }
 
     public final void showThresholdDialog(String threshold) {
-        DialogFragment dialog = SpotLargeOrderThresholdDialog.createInstance(threshold, "USDT");
+        DialogFragment dialog = SpotLargeOrderThresholdDialog.newInstance(threshold, "USDT");
         dialog.show(getSupportFragmentManager(), "largeOrderThresholdSetting");
 
         HashMap<String, Object> attrs = new HashMap<>();

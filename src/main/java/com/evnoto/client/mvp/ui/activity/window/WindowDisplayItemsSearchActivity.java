@@ -55,6 +55,11 @@ public class WindowDisplayItemsSearchActivity extends BaseMvpBindingActivity<Win
         }
     }
 
+    /** Searches for keyword as if typed: the search box shows it and the results follow. */
+    public void searchKeyword(String keyword) {
+        binding.searchEditText.setText(keyword);
+    }
+
     public final void showRecommend() {
         Fragment recommend = getSupportFragmentManager().findFragmentByTag(TAG_RECOMMEND);
         if (recommend != null && recommend.isVisible()) {

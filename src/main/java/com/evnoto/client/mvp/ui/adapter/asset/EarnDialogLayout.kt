@@ -27,6 +27,12 @@ class EarnDialogLayout @JvmOverloads constructor(
 
     private val content: View
 
+    val layoutOuterHeader: View get() = outerHeader
+
+    val layoutCenterAction: View get() = centerAction
+
+    val layoutContent: View get() = content
+
     private var offset: Int
 
     init {

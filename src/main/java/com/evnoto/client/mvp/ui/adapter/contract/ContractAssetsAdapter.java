@@ -268,9 +268,9 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         map.put("BTC", 3);
         map.put(a.fv(), -2);
 
-        List<SpinnerView.SpinnerItem> linkedList = new ArrayList<>();
+        List<SpinnerView.ItemBean> linkedList = new ArrayList<>();
         for (Map.Entry<String, Integer> key : map.entrySet()) {
-            linkedList.add(new SpinnerView.SpinnerItem(key.getKey(), key.getValue()));
+            linkedList.add(new SpinnerView.ItemBean(key.getKey(), key.getValue()));
         }
         // A valuation missing from the map falls back to 2, the value given to USDT, which is also
         // the stored default.
@@ -279,11 +279,11 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         spinnerView.setItems(linkedList, spinnerViewIdx);
         spinnerView.setPopupListener(new SpinnerView.OnPopupListener() {
             @Override
-            public void onItemSelected(@NonNull SpinnerView.SpinnerItem item) {
+            public void onPopupItemSelected(@NonNull SpinnerView.ItemBean item) {
                 // The selected entry's name and its map value are forwarded together, so listeners
                 // get the value assigned above, such as 3 for BTC.
                 if (listener != null)
-                    listener.onValuationSelected(item.getName(), item.getValue());
+                    listener.onValuationSelected(item.getItemText(), item.getValue());
             }
         });
         helper.getView(R.id.assets_unrealize_profit_hint_txt).setOnClickListener(this::onProfitTipClick);

@@ -126,9 +126,9 @@ class HomeStarCoinListAdapter(
             iconContainer.visibility = View.GONE
         } else {
             iconContainer.visibility = View.VISIBLE
-            val currencyName = SpotDataManager.instance.getCurrencyName(item.symbol ?: "")
+            val currencyName = SpotDataManager.instance.A(item.symbol ?: "")
             val iconResource =
-                MergedMarketDataManager.instance.getPairCoverUrl(currencyName)
+                MergedMarketDataManager.getInstance().x(currencyName)
             // A non-empty, valid absolute URL is used directly with appendUrlIgnore. Anything
             // else, including an empty value, goes through Api.getImageUrl.
             val logoUrl =
@@ -162,18 +162,18 @@ class HomeStarCoinListAdapter(
         val cdpFirstOpenTime =
             (helper.getView<View>(R.id.cdpFirstOpenTime) as CountdownPicker).apply {
                 setTargetTime(offsetTime.toLong())
-                setLabels(a.Vi(), ":", ":")
+                setTimeUnitTexts(a.Vi(), ":", ":")
                 // The day field appears only when more than one day remains, that is, more than
                 // 86,400,000 ms.
-                setShowDay(offsetTime > TimeUnit.DAYS.toMillis(1))
+                setDayVisible(offsetTime > TimeUnit.DAYS.toMillis(1))
                 // A fresh listener is set on every bind, so a recycled picker reports only to the
                 // current countdownListener.
-                setListener(object : CountdownPicker.OnFinishListener {
+                setListener(object : CountdownPicker.TimerListener {
                     override fun onFinish() {
                         countdownListener?.onCountdownFinish()
                     }
                 })
-                start()
+                startTicking()
             }
     }
 
@@ -214,7 +214,7 @@ class HomeStarCoinListAdapter(
             // fiat value.
             if (e.e(fiatPrice, e.b) != 0) {
                 helper.setText(
-                    R.id.tvPriceFiat, String.format(ValuationHelper.getInstance().fiatCurrencyPrefix1,
+                    R.id.tvPriceFiat, String.format(ValuationHelper.getInstance().approxPrefixFormat,
                         g3.c(e.S(fiatPrice, 2)))
                 )
             } else {
@@ -267,8 +267,8 @@ class HomeStarCoinListAdapter(
             iconCoinContainer.visibility = View.GONE
         } else {
             iconCoinContainer.visibility = View.VISIBLE
-            val currencyName = SpotDataManager.instance.getCurrencyName(item.symbol ?: "")
-            val iconResource = MergedMarketDataManager.instance.getPairCoverUrl(currencyName)
+            val currencyName = SpotDataManager.instance.A(item.symbol ?: "")
+            val iconResource = MergedMarketDataManager.getInstance().x(currencyName)
             val logoUrl =
                 if (!TextUtils.isEmpty(iconResource) && URLUtil.isValidUrl(iconResource)) {
                     UserUtils.appendUrlIgnore(iconResource)
@@ -319,7 +319,7 @@ class HomeStarCoinListAdapter(
             val fiatPrice = e.D(item.c!!.toPlainString(), exchangeRate)
             if (e.e(fiatPrice, e.b) != 0) {
                 helper.setText(
-                    R.id.tv_price_cny, String.format(ValuationHelper.getInstance().fiatCurrencyPrefix1,
+                    R.id.tv_price_cny, String.format(ValuationHelper.getInstance().approxPrefixFormat,
                         g3.c(e.S(fiatPrice, 2)))
                 )
             } else {
@@ -422,8 +422,8 @@ class HomeStarCoinListAdapter(
 
     private fun bindEtfTag(helper: BaseViewHolder, item: HomeSymbolsListItemVo) {
         // The tag is visible only for ETF items. Non-ETF rows stop here with the tag hidden.
-        helper.setGone(R.id.tv_etf_tag, item.isEtf)
-        if (!item.isEtf) {
+        helper.setGone(R.id.tv_etf_tag, item.isEtf())
+        if (!item.isEtf()) {
             return
         }
         // The sign picks the colour and the magnitude is shown. Zero and positive values use

@@ -55,7 +55,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
     }
 
     @Override
-    public void injectComponent(AppComponent activityComponent) {
+    public void P0(AppComponent activityComponent) {
         h.b().b(activityComponent)
                 .a(new com.microsoft.clarity.ob.d(this))
                 .c()
@@ -63,10 +63,10 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
     }
 
     @Override
-    public void onLoadingStateChanged(boolean loading) {
+    public void a0(boolean loading) {
         // With data already shown, the refresh header alone signals loading.
         if (loading && noData) {
-            showLoadingType(LoadingType.LOADING_LAYOUT.getTypeName());
+            Y1(LoadingType.LOADING_LAYOUT.getTypeName());
         }
     }
 
@@ -77,7 +77,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         getBinding().recyclerView.setLayoutManager(layoutManager);
@@ -106,12 +106,12 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
     }
 
     @Override
-    public void setPageIndex(int pageIndex) {
+    public void G2(int pageIndex) {
         this.pageIndex = pageIndex;
     }
 
     @Override
-    public void onLoadFinished(boolean refresh, boolean isEmpty) {
+    public void U0(boolean refresh, boolean isEmpty) {
         if (!isEmpty) {
             // An empty page leaves pageIndex unchanged, so the next load-more asks for the same
             // page again. E.g. pages 1 and 2 loaded give pageIndex 3; an empty page 3 keeps it at
@@ -122,9 +122,9 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
         finishRefresh(refresh);
         // Only a refresh reports more or no more data; load-more results skip both calls.
         if (!isEmpty && refresh) {
-            onLoadMoreSucceeded();
+            K4();
         } else if (isEmpty && refresh) {
-            onNoMoreData();
+            H3();
         }
     }
 
@@ -137,38 +137,37 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
     }
 
     @Override
-    public int getPageIndex() {
+    public int R3() {
         return pageIndex;
     }
 
     @Override
-    public void onRecordsLoaded(boolean refresh, List<AirdropRecordEntity> records) {
+    public void N(boolean refresh, List<AirdropRecordEntity> records) {
         if (refresh) {
             adapter.replaceData(records);
         } else {
             adapter.addData(records);
         }
         // Whether the page counts as empty is decided by y.a(records).
-        onLoadFinished(refresh, y.a(records));
+        U0(refresh, y.a(records));
     }
 
     @Override
-    public void finishRefreshFailed() {
+    public void v() {
         getBinding().refreshLayout.finishLoadMore();
     }
 
-    @Override
     public void onShowEmpty() {
 
     }
 
     @Override
-    public void openIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    public void onResult(Object result) {
+    public void l0(Object result) {
 
     }
 

@@ -129,9 +129,9 @@ class EarnDialog : DialogFragment() {
     private fun bindCloseView() {
         closeBinding!!.apply {
             val outerHeader = EarnDialogCloseHeaderBinding.bind(root.layoutOuterHeader)
-            outerHeader.titleText.text = com.microsoft.clarity.t8.a.a1()
-            outerHeader.tipsText.text = com.microsoft.clarity.t8.a.R0()
-            outerHeader.sureText.text = com.microsoft.clarity.t8.a.P0()
+            outerHeader.kcexEarnTitle.text = com.microsoft.clarity.t8.a.a1()
+            outerHeader.kcexEarnCloseTips.text = com.microsoft.clarity.t8.a.R0()
+            outerHeader.aruYouSure.text = com.microsoft.clarity.t8.a.P0()
 
             val centerAction = EarnDialogDescCenterActionBinding.bind(root.layoutCenterAction)
             centerAction.moreDetail.text = com.microsoft.clarity.t8.a.W0()
@@ -162,9 +162,9 @@ class EarnDialog : DialogFragment() {
 
 
             val outerHeader = EarnDialogDescHeaderBinding.bind(root.layoutOuterHeader)
-            outerHeader.title.text = com.microsoft.clarity.t8.a.a1()
-            outerHeader.tips.text = com.microsoft.clarity.t8.a.Z0()
-            outerHeader.effectiveDate.text = com.microsoft.clarity.t8.a.U0()
+            outerHeader.kcexEarnTitle.text = com.microsoft.clarity.t8.a.a1()
+            outerHeader.kcexEarnTips.text = com.microsoft.clarity.t8.a.Z0()
+            outerHeader.kcexEarnEffectiveDate.text = com.microsoft.clarity.t8.a.U0()
             val nextDeliverTime =
                 config?.nextDeliverTime?.let {
                     // Re-reads the property with !! inside let, so the time is formatted from the
@@ -175,7 +175,7 @@ class EarnDialog : DialogFragment() {
             val endTime = e0.K(23, 59)
             val startTimezoneGMTOffset = e0.M()
             val endTimezoneGMTOffset = e0.M()
-            outerHeader.effectiveDateTips.text = com.microsoft.clarity.t8.a.d1(
+            outerHeader.kcexEarnEffectiveDateTips.text = com.microsoft.clarity.t8.a.d1(
                 startTime,
                 endTime,
                 startTimezoneGMTOffset,
@@ -229,8 +229,8 @@ class EarnDialog : DialogFragment() {
             maxEarnItems.forEach { (label, valuePair) ->
                 val itemBinding =
                     ViewEarnDescItemBinding.inflate(layoutInflater, content.descLayout, true)
-                itemBinding.labelText.text = label
-                itemBinding.valueText.text = valuePair.first
+                itemBinding.label.text = label
+                itemBinding.value.text = valuePair.first
 
 
                 // Matches the row by its label text, so the share row is found only while c1()
@@ -239,25 +239,25 @@ class EarnDialog : DialogFragment() {
                 // Both branches set colour, padding and underline width, so each inflated row gets
                 // explicit values for all three.
                 if (isShareLine) {
-                    itemBinding.valueText.setUnderLineColor(j.q(context, R.attr.textSecondaryColor))
-                    itemBinding.valueText.setPadding(
+                    itemBinding.value.setUnderLineColor(j.q(context, R.attr.textSecondaryColor))
+                    itemBinding.value.setPadding(
                         0,
                         0,
                         0,
                         context?.resources?.getDimension(R.dimen.dp_4)?.toInt() ?: 0
                     )
-                    itemBinding.valueText.setUnderlineWidth(
+                    itemBinding.value.setUnderlineWidth(
                         context?.resources?.getDimension(R.dimen.divider_height) ?: 0f
                     )
-                    itemBinding.valueText.setOnClickListener { itemBinding.onShareClicked(it) }
+                    itemBinding.value.setOnClickListener { itemBinding.onShareClicked(it) }
                 } else {
-                    itemBinding.valueText.setUnderLineColor(Color.TRANSPARENT)
-                    itemBinding.valueText.setPadding(0, 0, 0, 0)
-                    itemBinding.valueText.setUnderlineWidth(0f)
+                    itemBinding.value.setUnderLineColor(Color.TRANSPARENT)
+                    itemBinding.value.setPadding(0, 0, 0, 0)
+                    itemBinding.value.setUnderlineWidth(0f)
                 }
 
                 valuePair.second?.let { color ->
-                    itemBinding.valueText.setTextColor(color)
+                    itemBinding.value.setTextColor(color)
                 }
             }
 
@@ -271,7 +271,7 @@ class EarnDialog : DialogFragment() {
             .F(com.microsoft.clarity.t8.a.Dj(String.format("%s %s", config!!.share!!, "USDT")))
             .o(activity)
             .w(2)
-            .p(valueText)
+            .p(value)
             .q()
             .t()
     }
@@ -303,7 +303,7 @@ class EarnDialog : DialogFragment() {
 
     private fun onProfileDetailClicked(view: View) {
         // navigate to earn detail
-        com.microsoft.clarity.wc.a.a.b("/earnProfileDetail")
+        com.microsoft.clarity.wc.a.a_4.b("/earnProfileDetail")
     }
 
     private fun getMaxEarnable(): String {
@@ -354,7 +354,7 @@ class EarnDialog : DialogFragment() {
     private fun updateEarnStatus2() {
         // The view is non-null only when the host activity is a BaseActivity. Otherwise loading
         // and error display get null and the error message is dropped.
-        val view = if (activity is BaseActivity) {
+        val view = if (activity is BaseActivity<*>) {
             activity as d
         } else {
             null

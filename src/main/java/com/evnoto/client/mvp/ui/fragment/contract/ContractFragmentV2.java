@@ -336,10 +336,10 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         planCount = Math.min(planCount, pageLimit);
         trackCount = Math.min(trackCount, pageLimit);
 
-        sharedViewModel.getLimitEntrustCount().setValue(limitCount);
-        sharedViewModel.getTpSlCount().setValue(tpSlCount);
-        sharedViewModel.getPlanEntrustCount().setValue(planCount);
-        sharedViewModel.getTrackEntrustCount().setValue(trackCount);
+        sharedViewModel.getLimitOrderEvent().setValue(limitCount);
+        sharedViewModel.getStopOrderEvent().setValue(tpSlCount);
+        sharedViewModel.getPlanStatusEvent().setValue(planCount);
+        sharedViewModel.getTrackOrderEvent().setValue(trackCount);
 
         final ContractTransListItem data = holdPositionTab.getData();
         data.setLimitEntrustCount(limitCount);
@@ -395,7 +395,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                             .setTitle(com.microsoft.clarity.t8.a.N7())
                             .setContent(com.microsoft.clarity.t8.a.fg())
                             .setPositiveText(com.microsoft.clarity.t8.a.P4())
-                            .setCancelable(Boolean.FALSE)
+                            .setCancelable2(Boolean.FALSE)
                             .build()
                             .show(getChildFragmentManager(), "SimpleConfirmDialog");
                 }
@@ -404,7 +404,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             @Override
             public void onHideCanceledChanged(boolean hidden) {
                 j.c().c("canceled_order_hidden_state", hidden);
-                sharedViewModel.setHideCanceledOrders(hidden);
+                sharedViewModel.setCanceledOrderHidden(hidden);
                 sharedViewModel.getHideCanceledOrders().postValue(hidden);
             }
 
@@ -587,8 +587,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 new SelectorBottomListDialog.Builder()
                         .setItems(limitEntrustTypes)
                         .setTitle(com.microsoft.clarity.t8.a.tk())
-                        .setSelectedIndex(selectedIndex)
-                        .setOnItemSelected(item -> onLimitEntrustTypeSelected(item))
+                        .setSelectedPosition(selectedIndex)
+                        .setItemSelectListener(item -> onLimitEntrustTypeSelected(item))
                         .build()
                         .show(getChildFragmentManager(), "FutureLimitEntrustTypeSelectorDialog");
             }
@@ -789,7 +789,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 tradeContainer.getData().setContractUnit(contractUnit);
                 tradeContainer.update("CHANGE_CONTRACT_UNIT");
                 x4(false);
-                sharedViewModel.getContractUnit().setValue(contractUnit);
+                sharedViewModel.getContractUnitEvent().setValue(contractUnit);
             }
 
             @Override
@@ -1250,7 +1250,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     private void onPositionsSorted(boolean needClosePercentLoading, List<ContractHoldPositionEntity> list)
             throws Exception {
-        sharedViewModel.getPositionViewState().setValue(4);
+        sharedViewModel.getTabSwitchEvent().setValue(4);
         sharedViewModel.getSortedPositions().setValue(new Pair<>(list, needClosePercentLoading));
     }
 
@@ -1381,7 +1381,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         int parentHeight = ((View) appBar.getParent()).getHeight();
         int klineHeight = "bottom".equals(miniKLine.getPosition()) ? miniKLine.getViewHeight() : 0;
         int tabHeight = com.microsoft.clarity.gf.u.c_3;
-        int headerHeight = tabIndex == 1 ? tabHeight + sharedViewModel.getEntrustHeaderHeight() : tabHeight;
+        int headerHeight = tabIndex == 1 ? tabHeight + sharedViewModel.getEntrustListHeight() : tabHeight;
         // The threshold is the space the list gets below the app bar, mini K-line and tab header,
         // capped at the trade container height. Example: parent 2000, app bar 1200, K-line 0,
         // header 100 gives 700, limited to the container height.
@@ -1840,7 +1840,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 .setNegativeText(com.microsoft.clarity.t8.a.D4())
                 .setPositiveListener(dialog -> onInsufficientConfirm(coin, dialog))
                 .setNegativeListener(DialogFragment::dismiss)
-                .setCancelable(Boolean.TRUE)
+                .setCancelable2(Boolean.TRUE)
                 .build()
                 .show(getChildFragmentManager(), "FutureInsufficientBalanceDialog");
     }
@@ -1957,11 +1957,11 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (!m2.a(list)) {
             x4(false);
         } else if (com.microsoft.clarity.na.g.N1()) {
-            sharedViewModel.getPositionViewState().setValue(3);
+            sharedViewModel.getTabSwitchEvent().setValue(3);
         } else if (com.microsoft.clarity.na.g.M1()) {
-            sharedViewModel.getPositionViewState().setValue(2);
+            sharedViewModel.getTabSwitchEvent().setValue(2);
         } else {
-            sharedViewModel.getPositionViewState().setValue(1);
+            sharedViewModel.getTabSwitchEvent().setValue(1);
         }
 
         sharedViewModel.postEvent(sharedViewModel.getEvents().positionListRefreshed());
@@ -2023,7 +2023,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     @Override
     public void l1(String contractSymbol) {
-        sharedViewModel.getLeverageChangedSymbol().setValue(contractSymbol);
+        sharedViewModel.getLeverageOverEvent().setValue(contractSymbol);
 
         presenter.refreshPositionViews();
         if (presenter.getSymbol().equals(contractSymbol)) {
@@ -2289,7 +2289,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     @Override
     public void x(ContractHoldPositionEntity contractHoldPositionEntity) {
-        sharedViewModel.getSelectedPosition().setValue(contractHoldPositionEntity);
+        sharedViewModel.getHoldPositionLiveData().setValue(contractHoldPositionEntity);
     }
 
     @Override
@@ -2823,9 +2823,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         sharedViewModel.getEvents().refreshEntrusts().observe(getViewLifecycleOwner(),
                 time -> onRefreshEntrustsEvent(time));
         sharedViewModel.getEvents().openAsset().observe(getViewLifecycleOwner(), time -> onOpenAssetEvent(time));
-        sharedViewModel.getSymbolSwitchRequest().observe(getViewLifecycleOwner(), this::H0);
-        sharedViewModel.getShareInfo().observe(getViewLifecycleOwner(), info -> onSharePosition(info));
-        sharedViewModel.getSubmitEntrust().observe(getViewLifecycleOwner(), pair -> onSubmitEntrust(pair));
+        sharedViewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::H0);
+        sharedViewModel.getShareInfoEvent().observe(getViewLifecycleOwner(), info -> onSharePosition(info));
+        sharedViewModel.getLimitEntrustParams().observe(getViewLifecycleOwner(), pair -> onSubmitEntrust(pair));
         sharedViewModel.getTransferRequest().observe(getViewLifecycleOwner(), source -> onTransferRequest(source));
         sharedViewModel.getNoAssetTransferRequest().observe(getViewLifecycleOwner(),
                 source -> onNoAssetTransferRequest(source));
@@ -3203,7 +3203,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         new SimpleConfirmDialog.Builder()
                 .setTitle(com.microsoft.clarity.t8.a.Ls())
-                .setCancelable(Boolean.TRUE)
+                .setCancelable2(Boolean.TRUE)
                 .setContent(content)
                 .setContentGravity(gravity)
                 .setPositiveText(com.microsoft.clarity.t8.a.Js())

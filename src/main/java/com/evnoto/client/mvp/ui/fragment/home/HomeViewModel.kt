@@ -37,6 +37,7 @@ class HomeViewModel : ViewModel() {
         })
     }
     private val presenters = ArrayList<RefreshPresenter>()
+    var presenter: RefreshPresenter? = null
     val loadingLiveData = MutableLiveData<Boolean>()
     var currency = ""
 
@@ -66,7 +67,7 @@ class HomeViewModel : ViewModel() {
         return System.currentTimeMillis() + serverTime
     }
 
-    fun getSymbolsLiveData(): MutableLiveData<List<HomeSymbolsListItemVo>> {
+    fun getSymbolsLiveData(): MutableLiveData<List<HomeSymbolsListItemVo>?> {
         return repository.hotSymbols
     }
 
@@ -96,9 +97,9 @@ class HomeViewModel : ViewModel() {
     }
 
     private var isFirstLoad = true
-    val currencyLiveData = MediatorLiveData(
-        j.c().getString("sf_asset_switch_currency", "USDT")
-    )
+    val currencyLiveData = MediatorLiveData<String>().apply {
+        value = j.c().getString("sf_asset_switch_currency", "USDT")
+    }
 
     val globalInfoLiveData = repository.overviewInfo
 
@@ -127,15 +128,15 @@ class HomeViewModel : ViewModel() {
         return expired
     }
 
-    private val currencyObserver = Observer<String> { value ->
+    private val currencyObserver = Observer<String?> { value ->
         onCurrencyChanged(value)
     }
 
     fun syncAll() {
         // If the repository reports it is already initialized, this call only clears the flag and
         // skips the fetch. The following call performs the full sync.
-        if (repository.isInitialized) {
-            repository.isInitialized = false
+        if (repository.initialized) {
+            repository.initialized = false
             return
         }
         scope {
@@ -188,7 +189,7 @@ class HomeViewModel : ViewModel() {
 
             // A null result leaves lastSyncTime unchanged, so the next non-forced call tries
             // again.
-            val data = repository.syncHomeFeatureEntrance() ?: return@scope
+            val data = repository.syncHomeFeatureEntrance()?.filterNotNull()?.toMutableList() ?: return@scope
 
             // The sync time is recorded only after a successful fetch. This restarts the
             // ten-minute expiry window.
@@ -262,9 +263,9 @@ class HomeViewModel : ViewModel() {
     }
 
 
-    private fun onCurrencyChanged(newCurrency: String) {
+    private fun onCurrencyChanged(newCurrency: String?) {
         refreshEventLiveData.postValue(true)
-        repository.isInitialized
+        repository.initialized
     }
 
     init {

@@ -43,7 +43,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
     public String prePage;
 
     @Override
-    public void injectDependencies(com.jess.arms.di.component.AppComponent appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
         com.microsoft.clarity.kb.a.b()
                 .a(appComponent)
                 .c(new com.microsoft.clarity.ub.a(this))
@@ -156,7 +156,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
         // miss the user only sees a toast.
         ContractMarketSymbolEntity contractEntity = g.p0(entity.getSymbol());
         if (contractEntity == null) {
-            showToast(convertText("contract_get_data_failed"));
+            z2(convertText("contract_get_data_failed"));
             return;
         }
 
@@ -179,7 +179,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
     public final void openSpotKLine(MarketItemEntity entity,  int pos) {
         MarketSymbolEntity symbolEntity = d3.N().U(entity.getSymbol());
         if (symbolEntity == null) {
-            showToast(convertText("contract_get_data_failed"));
+            z2(convertText("contract_get_data_failed"));
             return;
         }
 
@@ -262,7 +262,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
 
 
     @Override
-    public void initArguments(Bundle arguments) {
+    public void w(Bundle arguments) {
 
     }
 
@@ -310,13 +310,12 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
     }
 
     @Override
-    public void onDataResult(Object data) {
+    public void l0(Object data) {
     }
 
     @Override
-    public void launchActivity(Intent intent) {}
+    public void i2(Intent intent) {}
 
-    @Override
     public void hideLoading() {}
 
     public void setRefreshCallback(SearchRecommendFragment.RefreshCallback refreshCallback){

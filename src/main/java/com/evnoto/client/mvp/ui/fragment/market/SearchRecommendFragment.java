@@ -55,7 +55,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
         requestRefresh();
     };
     @Override
-    public void injectDependencies(com.jess.arms.di.component.AppComponent appComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
         f.b()
                 .a(appComponent)
                 .c(new p(this))
@@ -63,18 +63,17 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
     }
 
     @Override
-    public void initArguments(Bundle arguments) {
+    public void w(Bundle arguments) {
         // Recommendations are loaded from initArguments rather than from onCreateView.
         presenter.reloadRecommendations();
     }
 
 
     @Override
-    public void onDataResult(@NonNull Object data) {
+    public void l0(@NonNull Object data) {
 
     }
 
-    @Override
     public void hideLoading() {
 
     }
@@ -90,7 +89,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
 
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
@@ -120,7 +119,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
 
     @Override
     public void L4(List<String> recommendations) {
-        TagFlowLayout group = getBinding().searchHistory.tagFlowLayout;
+        TagFlowLayout group = getBinding().searchHistory.historyTagLayout;
         // The tag layout is set up only once. Later calls only swap the data.
         if (mSearchHistoryAdapter == null) {
             group.setMaxLine(2);
@@ -137,8 +136,8 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
                 }
             };
             group.setAdapter(mSearchHistoryAdapter);
-            getBinding().searchHistory.titleText.setText(com.microsoft.clarity.t8.a.Oq());
-            getBinding().searchHistory.clearButton.setOnClickListener(this::onClearHistoryClick);
+            getBinding().searchHistory.tvTitle.setText(com.microsoft.clarity.t8.a.Oq());
+            getBinding().searchHistory.ivRemoveAll.setOnClickListener(this::onClearHistoryClick);
         } else {
             mSearchHistoryAdapter.setData(recommendations);
         }
@@ -153,7 +152,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
         } else {
             getBinding().tabAndList.setVisibility(View.VISIBLE);
             com.microsoft.clarity.qe.b pagerAdapter = new com.microsoft.clarity.qe.b(this,refreshCallback,items);
-            getBinding().viewPager.setAdapter(pagerAdapter);
+            getBinding().viewPager2.setAdapter(pagerAdapter);
 
             // With a single tab the indicator is hidden by setting its height to 0. Otherwise it
             // is shown at 2dp.
@@ -163,7 +162,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
                 getBinding().tabBar.setSelectedTabIndicatorHeight(ArmsUtils.c(getContext(), 2.0F));
             }
 
-            new TabLayoutMediator(getBinding().tabBar,getBinding().viewPager, (tab,position)->
+            new TabLayoutMediator(getBinding().tabBar,getBinding().viewPager2, (tab,position)->
                     setTabTitle(pagerAdapter, tab, position)).attach();
         }
     }

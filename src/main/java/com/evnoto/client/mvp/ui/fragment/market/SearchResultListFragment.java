@@ -231,10 +231,10 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
         // When m2.a reports the list as empty, the empty view is shown and the adapter keeps its
         // old data.
         if (!m2.a(items)) {
-            showContentView();
+            K4();
             adapter.replaceData(items);
         } else {
-            showEmptyView();
+            v0();
         }
     }
 

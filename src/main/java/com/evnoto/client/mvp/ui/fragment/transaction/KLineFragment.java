@@ -629,7 +629,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         chartDrawView.setOpenDraw(openDrawTools);
         chartDrawView.setKChartDrawOnClickListener(new KChartDrawView.KChartDrawViewListener() {
             @Override
-            public void onTradeClick() {
+            public void onDrawSelectorShow() {
                 // 打开交易页面
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_jump_to_portrait_activity", true);
@@ -638,17 +638,17 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             }
 
             @Override
-            public void onRequestHistory(long size) {
+            public void onLoadMore(long size) {
                 dataManager.w(size);
             }
 
             @Override
-            public void onShareClick() {
+            public void onDrawClose() {
                 startShare(0);
             }
 
             @Override
-            public void onPeriodChanged(String period) {
+            public void onIntervalSelected(String period) {
                 dataManager.n(period);
             }
         });
@@ -852,8 +852,8 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         Bundle bundle = ShareImagePreviewPopup.createArguments("spot_kline", x3(), getClass().getName());
         ShareImagePreviewPopup shipPopup = new ShareImagePreviewPopup();
         shipPopup.setArguments(bundle);
-        shipPopup.setBitmap(bitmap);
-        shipPopup.setOnShareListener(p_bitmap -> {
+        shipPopup.setPreviewBitmap(bitmap);
+        shipPopup.setShareListener(p_bitmap -> {
             saveScreenShareImage(p_bitmap);
         });
         shipPopup.show(getChildFragmentManager(), "shareImagePreview");

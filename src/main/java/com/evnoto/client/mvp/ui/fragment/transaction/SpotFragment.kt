@@ -126,7 +126,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     private var countdownType: String? = null
     private var upDownAlertDialog: SpotUpDownAlertDialog? = null
     private val tradeMessageController: TradeMessageController =
-        TradeMessageController.getInstance().apply { setEnabled(false) }
+        TradeMessageController.instance.apply { setSoundEnabled(false) }
     private var popupAllowed = true
 
     /**
@@ -156,7 +156,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     private fun getCategoryKey(): String = "spot"
 
     override fun P0(appComponent: com.jess.arms.di.component.AppComponent?) {
-        loadingDialog = LoadingDialog(hostContext)
+        loadingDialog = LoadingDialog(activity)
         com.microsoft.clarity.lb.c.b()
             .a(appComponent)
             .c(com.microsoft.clarity.vb.g(this))
@@ -174,7 +174,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         if (!TextUtils.isEmpty(symbol)) {
             d3.N().U(symbol)
             com.jess.arms.utils.DataHelper.C(
-                UserUtils.appContext(), "COIN_EXCHANGE_LAST_SYMBOL", symbol
+                UserUtils.getAppContext(), "COIN_EXCHANGE_LAST_SYMBOL", symbol
             )
         }
         val exchangeType = requireArguments().getInt("exchangeType", 0)
@@ -226,7 +226,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 put("price", bundle.getString("price"))
                 put("quantity", bundle.getString("quantity"))
             }
-            presenter.modifyOrder(params)
+            presenter.submitModifyOrder(params)
         }
         // 处理改单价格提示
         childFragmentManager.setFragmentResultListener(
@@ -302,11 +302,11 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 // differs from the current gear, so reselecting does nothing.
                 if (contentController!!.h1() != seleteItem.text) {
                     j.c().a(
-                        "tags_spot_depth_position_value" + viewModel.currentSymbolEntity()?.symbol,
+                        "tags_spot_depth_position_value" + viewModel.marketSymbol?.symbol,
                         seleteItem.realText
                     )
                     contentController?.m2(spotContentData, "updateDepthPositionGearValue")
-                    presenter.refreshDepth()
+                    presenter.refreshDepthData()
                 }
             }
         }
@@ -327,7 +327,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 // when it differs from the default the sheet was opened with.
                 if (value == null || defaultValue != value.toInt()) {
                     val extras = BaseApplication.d().appComponent.l()
-                    extras["tags_spot_depth_position_type"] = seleteItem.value
+                    extras.put("tags_spot_depth_position_type", seleteItem.value)
                     contentController?.m2(spotContentData, "updateDepthPositionType")
                 }
             }
@@ -388,7 +388,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     }
 
     private fun observeViewModel() {
-        viewModel.e.observe(this) { stateLoading ->
+        viewModel.e_3.observe(this) { stateLoading ->
             if (stateLoading.first) {
                 loadingDialog?.setStateName(stateLoading.second)
                 loadingDialog?.show()
@@ -397,20 +397,20 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             }
         }
         viewModel.tabIndexEvent().observe(this) { tabController?.m(it!!) }
-        viewModel.scrollToTopEvent().observe(this) { state ->
+        viewModel.scrollToTopLiveData.observe(this) { state ->
             if (state == "SHOW_SCROLL_TO_TOP_BUTTON") {
                 backToTopView?.let { com.microsoft.clarity.xm.c.i(it) }
             } else if (state == "HIDE_SCROLL_TO_TOP_BUTTON") {
                 backToTopView?.let { com.microsoft.clarity.xm.c.b(it) }
             }
         }
-        viewModel.transferDialogEvent().observe(this) { showTransferOrRechargeDialog(it!!) }
-        viewModel.transferCloseEvent().observe(this) {
+        viewModel.transferDataLiveData.observe(this) { showTransferOrRechargeDialog(it!!) }
+        viewModel.closeTransferDialog.observe(this) {
             childFragmentManager.setFragmentResult("RESULT_KEY_CLOSE", Bundle())
         }
-        viewModel.orderEditEvent().observe(this) { data ->
-            if (data.needLatestPrice()) {
-                data.setLatestPrice(presenter.lastPrice())
+        viewModel.editOrderDataLiveData.observe(this) { data ->
+            if (data.isCurrentSymbol) {
+                data.lastPrice = presenter.lastPrice
             }
             showOrderEditDialog(data)
         }
@@ -428,7 +428,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 )
 
             override fun f(params: SpotOcoOrderParams) {
-                presenter.submitOcoOrder2(params)
+                presenter.submitOcoOrder(params)
             }
 
             override fun q(paramsEntity: CoinExchangeTriggerEntrustParamsEntity) {
@@ -531,7 +531,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                         DepthPositionType.SELL.value,
                     )
                 )
-                ActionSheetBottomDialog.show6(
+                ActionSheetBottomDialog.showDialog(
                     childFragmentManager,
                     ActionSheetInfo(arrs, com.microsoft.clarity.t8.a.D4(), depth),
                     REQUEST_KEY
@@ -542,7 +542,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 if (symbol.isNullOrEmpty()) {
                     return
                 }
-                viewModel.selectCoin(symbol)
+                viewModel.prepareTransferData(symbol)
             }
 
             override fun h(
@@ -573,7 +573,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                         position = index
                     }
                 }
-                ActionSheetBottomDialog.show6(
+                ActionSheetBottomDialog.showDialog(
                     childFragmentManager,
                     ActionSheetInfo(arrs, com.microsoft.clarity.t8.a.D4(), position),
                     REQUEST_KEY_POSITION_GEAR_SELECT
@@ -595,7 +595,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                     ActionSheetItem(com.microsoft.clarity.t8.a.Hw(), 0),
                     ActionSheetItem(com.microsoft.clarity.t8.a.Y7(), 1),
                 )
-                ActionSheetBottomDialog.show6(
+                ActionSheetBottomDialog.showDialog(
                     childFragmentManager,
                     ActionSheetInfo(arrs, com.microsoft.clarity.t8.a.D4()),
                     REQUEST_KEY_TRANSFER_AND_DEPOSIT
@@ -627,7 +627,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             }
 
             override fun a(data: OpenOrderEntity?) {
-                viewModel.editOrder(data)
+                viewModel.prepareEditOrderData(data)
                 val map = HashMap<String, Any>().apply {
                     put("requirement_id", 189)
                     put("track_sign", "amochaAPP.b2281.c3436.d3437.click.Trade_orderModifyClick")
@@ -653,13 +653,13 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             }
 
             override fun c(orderId: String?) {
-                presenter.cancelOrderById(orderId)
+                presenter.cancelOrder(orderId, null)
             }
         }
         pageListener = object : b {}
         backToTopView?.setOnClickListener {
             appBarLayout?.setExpanded(true)
-            viewModel.scrollToTopEvent().value = "NEED_SCROLL_TO_TOP"
+            viewModel.scrollToTopLiveData.value = "NEED_SCROLL_TO_TOP"
             backToTopView?.let { com.microsoft.clarity.xm.c.b(it) }
         }
     }
@@ -669,8 +669,8 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // After logout, assets and order records are reloaded only when the page is visible.
         if (isResumed) {
             presenter?.let {
-                it.loadAssets()
-                presenter.loadOrderRecords(false)
+                it.loadBalances(false)
+                presenter.loadOpenOrders(false)
             }
         }
     }
@@ -703,7 +703,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             }
 
         refreshLayout?.setOnRefreshListener {
-            presenter.startRealtimeSubscriptions()
+            presenter.refreshAllData()
         }
         appBarLayout = view.findViewById(R.id.app_bar_layout)
         // Any non-zero offset counts as scrolled. r1 then skips the guide, so it is never drawn on
@@ -740,7 +740,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     }
 
     override fun onDestroyView() {
-        actionbarController?.releaseBinding()
+        actionbarController?.z()
         tabController?.k()
         contentController?.R0()
         miniKLineController?.destroy()
@@ -754,7 +754,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         val activity = activity
         // State is cleared only when the host activity is not finishing.
         if (activity != null && !activity.isFinishing) {
-            viewModel.clearState()
+            viewModel.initLiveData()
         }
         // Pending delayed callbacks are removed, so they never run after the fragment is
         // destroyed.
@@ -767,7 +767,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     @Subscriber(tag = "asset_changed_pricing_tag")
     fun onFiatSettingChanged(msg: String?) {
         contentController?.b2()
-        presenter?.refreshFiatPricing()
+        presenter?.updatePriceView()
     }
 
     @Subscriber(tag = "com.evnoto.client.mvp.ui.fragment.transaction.CoinExchangeFragment_SPOT_PREFERENCES_TRADE_VIEW_TYPE_CHANGE")
@@ -807,7 +807,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         ) {
             return
         }
-        MarketOrderPartiallyDealDialog.newInstance(
+        MarketOrderPartiallyDealDialog.create(
             continueData
         )
             .show(
@@ -934,13 +934,13 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     override fun d0(isShow: Boolean, endTime: Long) {
         if (isShow) {
-            presenter.startCountdown(endTime, countdownType)
+            presenter.startCountdownLoop(endTime, countdownType)
         } else {
             // Hiding resets countdownType to an empty string. The k() callback then stops showing
             // the assess dialog.
             countdownType = ""
         }
-        spotContentData.showCountdownView = isShow
+        spotContentData.isShowCountdownView = isShow
         spotContentData.countdownType = countdownType
         contentController?.m2(spotContentData, "updateCountdownView")
     }
@@ -954,8 +954,8 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // same symbol.
         val fragment = childFragmentManager.findFragmentByTag("orderEditDialog")
         if (fragment is SpotOrderEditDialog && fragment.isAdded) {
-            if (viewModel.editingOrderSymbol() == fragment.symbol) {
-                fragment.updateLastPrice(presenter.lastPrice())
+            if (viewModel.currentSymbol == fragment.symbol) {
+                fragment.updateLastPrice(presenter.lastPrice)
             }
         }
     }
@@ -964,7 +964,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         if (activity == null) {
             return
         }
-        tradeMessageController.show(p5.e(activity!!, data))
+        tradeMessageController.enqueueDefault(p5.e(activity!!, data))
     }
 
     override fun Z2() {
@@ -981,7 +981,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         forcedRefresh: Boolean,
         keepScrollPosition: Boolean
     ) {
-        viewModel.updateSymbolEntity(symbolEntity)
+        viewModel.marketSymbol = symbolEntity
         childFragmentManager.fragments.forEach {
             if (it is com.microsoft.clarity.yj.e) {
                 it.M1(symbolEntity)
@@ -991,7 +991,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             symbolEntity.currencyDisplayName, symbolEntity.market
         )
         actionbarController?.setTitleText(displaySymbol)
-        actionbarController?.setStLabel(symbolEntity.showStLabel(), displaySymbol)
+        actionbarController?.setTagIcon(symbolEntity.showStLabel(), displaySymbol)
         miniKLineController?.symbol = displaySymbol ?: ""
         spotContentData.symbolEntity = symbolEntity
         contentController?.m2(spotContentData, "updateSymbol")
@@ -1004,9 +1004,9 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         if (!forcedRefresh) {
             l2(symbolEntity)
             contentLayout?.setBackgroundColor(0)
-            viewModel.loadFeeRate(symbolEntity.symbol, symbolEntity.buyFeeRate)
+            viewModel.cacheFeeRate(symbolEntity.symbol, symbolEntity.buyFeeRate)
         }
-        presenter.loadCoinInfo(
+        presenter.jumpToSymbol(
             symbolEntity.currency,
             c5.e(symbolEntity.currencyDisplayName, "_", symbolEntity.market)
         )
@@ -1051,14 +1051,14 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     fun getCurrentTradeSymbol(): String {
         if (viewModel.isBuySide()) {
-            return viewModel.buyCoin()
+            return viewModel.market
         }
-        return viewModel.sellCoin()
+        return viewModel.currency
     }
 
     override fun updateSymbol(symbol: String) {
         currentSymbol = symbol
-        viewModel.setSymbol(currentSymbol)
+        viewModel.currentSymbol = currentSymbol
         updateChartSymbol()
     }
 
@@ -1070,13 +1070,13 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // The transfer opens only after login succeeds. coin defaults to the currently traded
         // side's coin.
         LoginNavigator.getInstance().loginWithCallback(context) {
-            ABJumper.openAssetsTransferByState(hostContext, "-3", coin, source)
+            ABJumper.openAssetsTransferByState(activity, "-3", coin, source)
         }
     }
 
     private fun getDepthAccuracy(): String {
         val selectedPositionView: TextView? =
-            rootView?.findViewById(R.id.tv_selected_position)
+            getRootView()?.findViewById(R.id.tv_selected_position)
         // Accuracy is resolved in this order: the label shown on screen, the gear stored for this
         // symbol, a value derived from priceScale, then "0.01".
         if (selectedPositionView != null && !TextUtils.isEmpty(selectedPositionView.text)) {
@@ -1120,7 +1120,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     override fun X() {
         childFragmentManager.fragments.forEach {
             if (it is com.microsoft.clarity.yj.e) {
-                viewModel.currentSymbolEntity()?.also { it1 ->
+                viewModel.marketSymbol?.also { it1 ->
                     it.M1(it1)
                 }
             }
@@ -1153,7 +1153,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     }
 
     private fun openTradeDetailAfterLogin() {
-        LoginNavigator.getInstance().loginWithCallback(hostContext) {
+        LoginNavigator.getInstance().loginWithCallback(activity) {
             ABJumper.openSpotTrade(currentSymbol, null, false, "现货交易页")
         }
     }
@@ -1207,30 +1207,30 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             popupAllowed = true
             // popupAllowed is set true again here, so that notice popups can show for the new
             // symbol.
-            presenter.selectSymbol(symbol)
-            viewModel.loadRecords(
-                viewModel.recordTypes().a()
+            presenter.switchSymbol(symbol)
+            viewModel.emitTimestamp(
+                viewModel.eventHandlers.onSpotSymbolChanged
             )
         } else {
             // Stop the symbol subscription before loading again, so the old one does not keep
             // running next to the new one.
-            presenter.stopSymbolSubscription()
+            presenter.unsubscribeSymbolUpDown()
             currentSymbol = symbol
-            viewModel.setSymbol(currentSymbol)
-            presenter.loadSymbolData(currentSymbol, false, false)
-            presenter.loadAssets()
-            presenter.loadTradeConfig()
-            presenter.subscribeTicker()
-            presenter.subscribeDepth()
-            presenter.subscribeDeals()
-            presenter.subscribeOrders()
-            presenter.subscribeAssets()
+            viewModel.currentSymbol = currentSymbol
+            presenter.loadSymbol(currentSymbol, false, false)
+            presenter.loadBalances(false)
+            presenter.subscribeSymbolConfig()
+            presenter.subscribeMiniTicker()
+            presenter.subscribeTradeInfo()
+            presenter.subscribeOrderDeal()
+            presenter.subscribeSymbolUpdates()
+            presenter.subscribeBalance()
             updateChartSymbol()
         }
         actionbarController?.setFavoriteState(
             com.microsoft.clarity.fj.a.d(symbol, true)
         )
-        presenter.loadPageNotice()
+        presenter.loadExchangePop()
         // Runs on both branches, so the edit price is cleared and refreshed after every restore.
         D3()
     }
@@ -1253,9 +1253,9 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // top of the page.
         appBarLayout?.run {
             setExpanded(true)
-            viewModel.scrollToTopEvent().value = "NEED_SCROLL_TO_TOP"
+            viewModel.scrollToTopLiveData.value = "NEED_SCROLL_TO_TOP"
         }
-        presenter.changeSymbol(CoinExchangeEntity(tradeSide, symbol))
+        presenter.saveSymbol(CoinExchangeEntity(tradeSide, symbol))
         // K2(false) is called only on a real change. Reselecting the current symbol keeps that
         // state.
         if (symbol != currentSymbol) contentController?.K2(false)
@@ -1284,11 +1284,11 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // Any other index does nothing.
         when (orderTabState) {
             0 -> presenter.loadOpenOrders(false)
-            1 -> viewModel.loadRecords(
-                viewModel.recordTypes().b()
+            1 -> viewModel.emitTimestamp(
+                viewModel.eventHandlers.onSpotTabSelected
             )
 
-            2 -> presenter.loadOrderRecords(false)
+            2 -> presenter.loadOpenOrders(false)
         }
     }
 
@@ -1366,11 +1366,11 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             return
         }
         val dialog = SpotCancelOrderConfirmDialog()
-        dialog.setStatus2(DialogStatus.WARN)
-        dialog.setTitleText(com.microsoft.clarity.t8.a.Lt())
-        dialog.setMessageText(com.microsoft.clarity.t8.a.Kt())
-        dialog.setListener(object : SpotCancelOrderConfirmDialog.Listener {
-            override fun onConfirmed(isNotRemind: Boolean) {
+        dialog.dialogStatus = DialogStatus.WARN
+        dialog.titleText = com.microsoft.clarity.t8.a.Lt()
+        dialog.messageText = com.microsoft.clarity.t8.a.Kt()
+        dialog.listener = object : SpotCancelOrderConfirmDialog.ConfirmListener {
+            override fun onConfirm(isNotRemind: Boolean) {
                 dialog.dismissAllowingStateLoss()
                 // The inverse of "not remind" is stored, so ticking the box disables the dialog
                 // next time.
@@ -1384,8 +1384,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 }
             }
 
-            override fun onCancelled() {}
-        })
+        }
         dialog.show(childFragmentManager, "showConfirmCancelAllDialog")
     }
 
@@ -1416,7 +1415,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // A dialog that is already showing only has its content updated. Otherwise any stale
         // instance is dismissed and a new one is created.
         if (upDownAlertDialog != null && upDownAlertDialog!!.isDialogShowing()) {
-            upDownAlertDialog!!.updateContent(entity.symbol, entity.direction, entity.threshold)
+            upDownAlertDialog!!.updateArguments(entity.symbol, entity.direction, entity.threshold)
         } else {
             if (upDownAlertDialog != null) {
                 try {
@@ -1460,7 +1459,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         if (o.d().e()) {
             return
         }
-        val settingsAnchor = binding?.topActionbar?.menuIcon
+        val settingsAnchor = binding?.topActionbar?.ivMenu
         com.microsoft.clarity.li.b.c(
             requireActivity(), settingsAnchor as View
         )
@@ -1487,10 +1486,10 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             return
         }
         val dialog = SpotCancelOrderConfirmDialog()
-        dialog.setTitleText(com.microsoft.clarity.t8.a.N8())
-        dialog.setMessageText(com.microsoft.clarity.t8.a.vv())
-        dialog.setListener(object : SpotCancelOrderConfirmDialog.Listener {
-            override fun onConfirmed(isNotRemind: Boolean) {
+        dialog.titleText = com.microsoft.clarity.t8.a.N8()
+        dialog.messageText = com.microsoft.clarity.t8.a.vv()
+        dialog.listener = object : SpotCancelOrderConfirmDialog.ConfirmListener {
+            override fun onConfirm(isNotRemind: Boolean) {
                 j.c().c(
                     "SF_SPOT_SINGLE_ORDER_CANCEL", !isNotRemind
                 )
@@ -1500,9 +1499,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 }
             }
 
-            override fun onCancelled() {
-            }
-        })
+        }
         dialog.show(childFragmentManager, "showConfirmCancelAllDialog")
     }
 
@@ -1514,7 +1511,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         SpotOrderEditDialog.newInstance(
             data, x3(),
             object : SpotOrderEditDialog.EstimateFormatter {
-                override fun estimate(
+                override fun formatEstimate(
                     price: String?,
                     qty: String?,
                     balance: String?,
@@ -1566,7 +1563,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         val symbol = currentSymbol
         // Nothing is reported without a symbol or a referrer page.
         if (symbol.isNullOrEmpty()) return
-        val referrerPage = w.a
+        val referrerPage = w.a_4
         if (referrerPage.isNullOrEmpty()) return
 
         val map = HashMap<String, Any>().apply {
@@ -1605,16 +1602,16 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         map["handicap_accuracy"] = getDepthAccuracy()
         map["requirement_id"] = 302
         map["track_sign"] = "aAPP.b3648.pageview.Spot_pageVisit"
-        val spotOrders = viewModel.openOrderList()
+        val spotOrders = viewModel.currentOpenOrders
         map["is_havespotorder"] = (spotOrders?.size ?: 0) > 0
-        val spotPositions = viewModel.positionList()
+        val spotPositions = viewModel.positions
         map["is_havespotposition"] = (spotPositions?.size ?: 0) > 0
 
         com.microsoft.clarity.l9.a.l0().e(
             "Spot_pageVisit", map
         )
         // The referrer is cleared after sending, so each referrer is reported once.
-        w.a = null
+        w.a_4 = null
     }
 
     private fun trackRechargePopupClick(buttonName: String) {
@@ -1632,14 +1629,15 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     private fun stopDataSubscriptions() {
         // When there is no presenter, nothing is stopped and the chart is not paused either.
         val spotPresenter = presenter ?: return
-        spotPresenter.stopSymbolSubscription()
-        presenter.stopDepthSubscription()
-        presenter.stopTickerSubscription()
-        presenter.stopDealSubscription()
-        presenter.stopOrderSubscription()
-        presenter.stopAssetSubscription()
-        presenter.stopPositionSubscription()
-        presenter.stopCountdownSubscription()
+        spotPresenter.unsubscribeSymbolUpDown()
+        presenter.unsubscribeTradeInfo()
+        presenter.unsubscribeMiniTicker()
+        presenter.unsubscribeOrderDeal()
+        presenter.unsubscribePersonalOrders()
+        presenter.unsubscribeBalance()
+        presenter.positionDisposable?.dispose()
+        presenter.positionEmitter = null
+        presenter.countdownDisposable?.dispose()
         miniKLineController?.onHostPause()
     }
 

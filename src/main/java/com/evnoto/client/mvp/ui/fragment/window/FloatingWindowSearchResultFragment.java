@@ -16,11 +16,11 @@ import com.evnoto.client.mvp.presenter.window.FloatingWindowSearchResultPresente
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.qq.Observable;
-import com.microsoft.clarity.uq.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import com.microsoft.clarity.windowcomponent.FloatingWindowComponent;
 import com.microsoft.clarity.windowmodule.FloatingWindowModule;
-import com.microsoft.clarity.xq.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
     public Disposable searchDisposable;
 
     @Override
-    public void inject(AppComponent activityComponent) {
+    public void P0(AppComponent activityComponent) {
         FloatingWindowComponent.builder()
                 .activityComponent(activityComponent)
                 .floatingWindowModule(new FloatingWindowModule(this))
@@ -95,7 +95,7 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
     public void showLoading() {
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment instanceof WindowSearchResultListFragment) {
-            ((WindowSearchResultListFragment) fragment).onLoadingTypeChanged(LoadingType.LOADING_LAYOUT.getTypeName());
+            ((WindowSearchResultListFragment) fragment).h1(LoadingType.LOADING_LAYOUT.getTypeName());
         }
     }
 
@@ -157,17 +157,17 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
     }
 
     @Override
-    public void onDataChanged(Object listItems) {
+    public void l0(Object listItems) {
 
     }
 
     @Override
-    public void closePage() {
+    public void Z2() {
 
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
@@ -191,7 +191,7 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         presenter.showRecommendations();
     }
 }

@@ -240,7 +240,7 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
     }
 
     @Override
-    public LoadingDialog getLoadingDialog() {
+    public LoadingDialog e0() {
         // Created lazily and only when attached; before that null is returned.
         if (getContext() != null && loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());
@@ -268,15 +268,15 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
         super.onResume();
         // Refresh runs before polling restarts so the list is up to date as soon as the page
         // returns.
-        presenter.refresh();
+        presenter.setupAdapter();
         presenter.startPolling();
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        getBinding().watchingMaxRoot.setVisibility(View.VISIBLE);
-        getBinding().watchingMax.setText(StringRes.getWatchingMaxText());
-        getBinding().watchingMaxPlaceholder.setText(StringRes.getWatchingMaxText());
+    public void w(Bundle savedInstanceState) {
+        getBinding().widgetWatchingMaxRoot.setVisibility(View.VISIBLE);
+        getBinding().tvWidgetWatchingMax.setText(StringRes.getWatchingMaxText());
+        getBinding().tvWidgetWatchingMaxPlaceholder.setText(StringRes.getWatchingMaxText());
     }
 
     @Override
@@ -285,7 +285,7 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
     }
 
     @Override
-    public void inject(AppComponent activityComponent) {
+    public void P0(AppComponent activityComponent) {
         WindowDisplayComponent.builder()
                 .activityComponent(activityComponent)
                 .windowDisplayModule(new WindowDisplayModule(this))
@@ -299,17 +299,17 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
     }
 
     @Override
-    public void onDataChanged(Object listItems) {
+    public void l0(Object listItems) {
 
     }
 
     @Override
-    public void closePage() {
+    public void Z2() {
 
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 

@@ -112,23 +112,23 @@ public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<Wind
     }
 
     @Override
-    public void onDataChanged(Object listItems) {
+    public void l0(Object listItems) {
 
     }
 
     @Override
-    public void closePage() {
+    public void Z2() {
 
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        getBinding().txtTopSearch.setText(StringRes.getTopSearchText());
+    public void w(Bundle savedInstanceState) {
+        getBinding().txtMexcTopSearch.setText(StringRes.getTopSearchText());
         getBinding().txtFavorite.setText(StringRes.getFavoriteText());
 
         // Tabs are set up before the hot search request whose results fill them.
@@ -137,7 +137,7 @@ public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<Wind
     }
 
     @Override
-    public void inject(AppComponent activityComponent) {
+    public void P0(AppComponent activityComponent) {
         WindowSearchComponent.builder()
                 .activityComponent(activityComponent)
                 .windowSearchModule(new WindowSearchModule(this))

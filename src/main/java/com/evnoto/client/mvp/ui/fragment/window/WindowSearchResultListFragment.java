@@ -110,7 +110,7 @@ public class WindowSearchResultListFragment extends BaseMvpBindingFragmentV2<Win
         if (!isRecommend) {//非推荐搜索
             Y1(LoadingType.LOADING_LAYOUT.getTypeName());
         }
-        presenter.A();
+        presenter.setupAdapter();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class CancelEntrustSelectBottomPopup extends BaseBottomDialog {
         // used just for that report.
         if (cancelCallback != null) {
             updateSelectedType(position);
-            cancelCallback.onResult(getDialogTag(), getElapsedSeconds());
+            cancelCallback.onCancel(getDialogTag(), getElapsedSeconds());
         }
     }
 
@@ -132,7 +132,7 @@ public class CancelEntrustSelectBottomPopup extends BaseBottomDialog {
         // button from a tap outside the sheet.
         this.text = "Cancel";
         if (cancelCallback != null) {
-            cancelCallback.onResult(getDialogTag(), getElapsedSeconds());
+            cancelCallback.onCancel(getDialogTag(), getElapsedSeconds());
         }
         this.dismiss();
     }
@@ -159,7 +159,7 @@ public class CancelEntrustSelectBottomPopup extends BaseBottomDialog {
         this.selectListener = selectListener;
     }
 
-    public void setCancelCallback(BaseBottomDialog.DialogCallback cancelCallback) {
+    public void setCancelCallback(BaseBottomDialog.CancelCallback cancelCallback) {
         this.cancelCallback = cancelCallback;
     }
 

@@ -130,7 +130,7 @@ public class KChartDrawView extends ConstraintLayout {
         // 工具栏
         drawToolbar.setToolbarClickListener(new DrawToolbar.ToolbarCallback() {
             @Override
-            public void onDeleteAllClick() {
+            public void onCleanRequested() {
                 // Deletion is behind a confirm dialog; fragmentManager must be set through
                 // setFragmentManager before this can show.
                 new SimpleConfirmDialog.Builder()
@@ -145,7 +145,7 @@ public class KChartDrawView extends ConstraintLayout {
             }
 
             @Override
-            public void onShowDrawChanged(boolean showDraw) {
+            public void onVisibilityChanged(boolean showDraw) {
                 // Hiding drawings also hides the editing panels, since they would otherwise point
                 // at an invisible line.
                 if (!showDraw) {
@@ -160,7 +160,7 @@ public class KChartDrawView extends ConstraintLayout {
             }
 
             @Override
-            public void onCloseClick() {
+            public void onExitRequested() {
                 indicatorLayout.setVisibility(VISIBLE);
                 drawToolbar.setVisibility(GONE);
                 drawToolbar.resetIcons();
@@ -187,16 +187,16 @@ public class KChartDrawView extends ConstraintLayout {
             }
 
             @Override
-            public void onContinuousDrawChanged(boolean isContinuousDraw) {
+            public void onContinuousChanged(boolean isContinuousDraw) {
                 com.microsoft.clarity.rm.j.o(isContinuousDraw ? com.microsoft.clarity.t8.a.t3() : com.microsoft.clarity.t8.a.V2());
                 pointTools.setContinuousDraw(isContinuousDraw);
                 chartView.getCustomDrawChart().s(isContinuousDraw);
             }
 
             @Override
-            public void onMoreClick() {
+            public void onShareRequested() {
                 if (clickListener != null) {
-                    clickListener.onDrawMoreClick();
+                    clickListener.onDrawClose();
                 }
             }
         });
@@ -210,22 +210,22 @@ public class KChartDrawView extends ConstraintLayout {
             }
 
             @Override
-            public void onLineStyleSelected(ChartPoint.LineStyle selectedLineStyle) {
+            public void onLineStyleChanged(ChartPoint.LineStyle selectedLineStyle) {
                 chartView.getCustomDrawChart().w(selectedLineStyle);
             }
 
             @Override
-            public void onColorSelected(String color) {
+            public void onColorChanged(String color) {
                 chartView.getCustomDrawChart().u(color);
             }
 
             @Override
-            public void onLineWidthSelected(float width) {
+            public void onLineWidthChanged(float width) {
                 chartView.getCustomDrawChart().v(width);
             }
 
             @Override
-            public void onMagnetChanged(boolean isMagnetic) {
+            public void onLockChanged(boolean isMagnetic) {
                 chartView.getCustomDrawChart().t(isMagnetic);
             }
         });
@@ -291,7 +291,7 @@ public class KChartDrawView extends ConstraintLayout {
             @Override
             public void a() {
                 if (clickListener != null) {
-                    clickListener.onSelectorClick();
+                    clickListener.onDrawSelectorShow();
                 }
             }
 
@@ -701,7 +701,7 @@ public class KChartDrawView extends ConstraintLayout {
         /**
          * K 线图选择器回调
          */
-        void onSelectorClick();
+        void onDrawSelectorShow();
 
         /**
          * 时间周期点击事件
@@ -716,6 +716,6 @@ public class KChartDrawView extends ConstraintLayout {
         /**
          * 画线工具栏回调
          */
-        void onDrawMoreClick();
+        void onDrawClose();
     }
 }

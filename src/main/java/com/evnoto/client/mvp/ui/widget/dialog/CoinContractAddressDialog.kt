@@ -75,11 +75,11 @@ class CoinContractAddressDialog : BaseCenterDialog()
         val divider: View
 
         init {
-            this.chainLabel = itemView.findViewById(R.id.tvChainLabel)
-            this.addressLabel = itemView.findViewById(R.id.tvAddressLabel)
-            this.chainValue = itemView.findViewById(R.id.tvChainValue)
-            this.addressValue = itemView.findViewById(R.id.tvAddressValue)
-            this.divider = itemView.findViewById(R.id.divider)
+            this.chainLabel = itemView.findViewById<FontTextView>(R.id.tvChainLabel)
+            this.addressLabel = itemView.findViewById<FontTextView>(R.id.tvAddressLabel)
+            this.chainValue = itemView.findViewById<FontTextView>(R.id.tvChainValue)
+            this.addressValue = itemView.findViewById<FontTextView>(R.id.tvAddressValue)
+            this.divider = itemView.findViewById<View>(R.id.divider)
         }
     }
 

@@ -41,6 +41,10 @@ public class IndicatorsTipsDialog extends DialogFragment {
         return fragment;
     }
 
+    public static IndicatorsTipsDialog E2(String indicator) {
+        return newInstance(indicator);
+    }
+
     /**
      * This order is the tab order. onViewCreated finds the starting tab by its index in this same
      * list, so the list passed to buildItems must keep this order.

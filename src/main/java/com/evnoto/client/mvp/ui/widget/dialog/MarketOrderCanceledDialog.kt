@@ -51,7 +51,7 @@ class MarketOrderCanceledDialog : BaseBottomDialog() {
         binding.tvWarning.text = arguments?.getString("KEY_WARNING")
         binding.tvReasonTitle.text = com.microsoft.clarity.t8.a.mf()
         binding.tvReasonContent.text = arguments?.getString("KEY_REASON")
-        binding.cbNotRemind.text = com.microsoft.clarity.t8.a.op()
+        binding.cbNotRemind.setText(com.microsoft.clarity.t8.a.op())
         binding.btnConfirm.text = com.microsoft.clarity.t8.a.i6()
         binding.btnConfirm.setOnClickListener { sendCancelResult(2) }
 
@@ -64,7 +64,7 @@ class MarketOrderCanceledDialog : BaseBottomDialog() {
     private fun sendCancelResult(dismissType: Int) {
         parentFragmentManager.setFragmentResult("CANCEL_REQUEST_KEY", Bundle().apply {
             putInt("KEY_DISMISS_TYPE", dismissType)
-            putBoolean("KEY_NOT_REMIND", getBinding().cbNotRemind.isCheckedState())
+            putBoolean("KEY_NOT_REMIND", getBinding().cbNotRemind.isChecked)
         })
         // State loss is allowed so dismissing after state is saved does not throw.
         dismissAllowingStateLoss()

@@ -64,17 +64,17 @@ class MarketOrderPartiallyDealDialog : BaseBottomDialog() {
 			dismissWithResult(1)
 		}
 		binding!!.apply {
-			warningText.text = a.Cf(data?.symbol?:"")
-			qtyTitleText.text = data?.qtyTitle
-			qtyValueText.text = data?.qty
-			filledTitleText.text = a.G5()
-			filledValueText.text = data?.filled
-			unfilledTitleText.text = a.Gf()
-			unfilledValueText.text = data?.unfilled
-			continueTitleText.text = a.pf()
-			continueContentText.text = buildHighlightedText(data)
-			notRemindCheckBox.text = a.op()
-			confirmButton.apply {
+			tvWarning.text = a.Cf(data?.symbol?:"")
+			tvQtyTitle.text = data?.qtyTitle
+			tvQtyValue.text = data?.qty
+			tvFilledTitle.text = a.G5()
+			tvFilledValue.text = data?.filled
+			tvUnfilledTitle.text = a.Gf()
+			tvUnfilledValue.text = data?.unfilled
+			tvContinueTitle.text = a.pf()
+			tvContinueContent.text = buildHighlightedText(data)
+			cbNotRemind.setText(a.op())
+			btnConfirm.apply {
 				text = a.pf()
 				setOnClickListener {
 					dismissWithResult(2)
@@ -123,7 +123,7 @@ class MarketOrderPartiallyDealDialog : BaseBottomDialog() {
 			putInt("KEY_DISMISS_TYPE", type)
 			// The "not remind" state is sent with both results, so the caller can store it whether
 			// the user closed or continued.
-			putBoolean("KEY_NOT_REMIND", binding!!.notRemindCheckBox.isChecked)
+			putBoolean("KEY_NOT_REMIND", binding!!.cbNotRemind.isChecked)
 			// Only the continue choice carries continueData back; a close result holds just the
 			// dismiss type and the checkbox state.
 			if (type == 2) {

@@ -65,6 +65,15 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
      */
     public static boolean showing;
 
+    /** The arguments that name what is shared and from which page, for tracking. */
+    public static Bundle createArguments(String shareType, String pageName, String pagePath) {
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_KEY_SHARE_TYPE, shareType);
+        arguments.putString(ARG_KEY_PAGE_NAME, pageName);
+        arguments.putString(ARG_KEY_PAGE_PATH, pagePath);
+        return arguments;
+    }
+
     public static boolean isShowing2() {
         return showing;
     }

@@ -23,14 +23,14 @@ class PeriodPnlInfoItem @JvmOverloads constructor(
      * sign colour.
      */
     fun updatePnl(value: BigDecimal?, rate: BigDecimal?) {
-        val valueText = binding.assetValueText
+        val valueText = binding.tvAssetValue
         valueText.text = if (value == null) null else value.e(2, true, true)
         valueText.setTextColor(
             if (value == null) j.q(valueText.context, R.attr.textPrimaryColor)
             else value.c(valueText.context, 2)
         )
 
-        val rateText = binding.assetRateText
+        val rateText = binding.tvAssetRate
         // Two decimals with an explicit sign and no added symbol.
         rateText.text = if (rate == null) null else rate.i(
             2, showSign = true, addSymbolFlag = false
@@ -45,6 +45,6 @@ class PeriodPnlInfoItem @JvmOverloads constructor(
      * A null label clears the text.
      */
     fun setLabel(label: String?) {
-        binding.assetLabelText.text = label
+        binding.tvAssetLabel.text = label
     }
 }

@@ -16,7 +16,7 @@ import com.microsoft.clarity.ma.e0
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import com.github.mikephil.charting.highlight.Highlight as d
-import com.github.mikephil.charting.utils.MPPointF as e
+import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils as i
 
 /**
@@ -99,10 +99,10 @@ class TotalPnlMarkView : MarkerView {
         super.b(entry, highlight)
     }
 
-    override fun getOffset(): e {
+    override fun getOffset(): MPPointF {
         // Centers the marker horizontally on the point and lifts it its full height plus 10 units
         // above it.
-        return e((-(width / 2)).toFloat(), (-height - j.c(context, 10f)).toFloat())
+        return MPPointF((-(width / 2)).toFloat(), (-height - j.c(context, 10f)).toFloat())
     }
 
 }

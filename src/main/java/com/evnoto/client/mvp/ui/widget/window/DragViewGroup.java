@@ -407,7 +407,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
             marketAdapter.replaceData(marketItems);
         } else {
             i0 callback = new i0(marketItems);
-            marketAdapter.submitDiff(callback, true);
+            marketAdapter.setNewDiffData(callback, true);
         }
 
     }

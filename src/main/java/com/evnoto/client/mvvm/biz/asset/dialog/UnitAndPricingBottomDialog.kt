@@ -97,7 +97,7 @@ class UnitAndPricingBottomDialog : BaseBottomDialog() {
             // Cancel logging only happens when the host is an AssetsChildBaseFragment; any other
             // host just closes.
             val parent = dialog.getParentFragment()
-            if (parent is AssetsChildBaseFragment) {
+            if (parent is AssetsChildBaseFragment<*, *>) {
                 parent.logPopupCancel()
             }
         }

@@ -54,14 +54,14 @@ class PricingCoinListFragment : Fragment() {
 
                 (parentFragment as? UnitAndPricingBottomDialog)?.dismissAllowingStateLoss()
 
-                (parentFragment?.parentFragment as? AssetsChildBaseFragment)?.logFiatDropClick(item.isoSign)
+                (parentFragment?.parentFragment as? AssetsChildBaseFragment<*, *>)?.logFiatDropClick(item.isoSign)
 
                 // The selection is stored before rates are refreshed and the change event is
                 // posted, so listeners read the new currency.
                 ValuationHelper.getInstance().selectValuation(item)
                 j.c().a("sf_asset_switch_currency", item.getIsoSign())
 
-                (parentFragment?.parentFragment as? AssetsChildBaseFragment)?.onPopupClicked(item.getIsoSign())
+                (parentFragment?.parentFragment as? AssetsChildBaseFragment<*, *>)?.onPopupClicked(item.getIsoSign())
 
                 ValuationHelper.getInstance().updateExchangeRates()
 

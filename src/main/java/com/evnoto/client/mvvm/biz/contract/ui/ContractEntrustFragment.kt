@@ -170,7 +170,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             binding.contractEntrustTab.setTabValue(1, count)
         }
 
-        sharedViewModel.planOrderEvent.observe(viewLifecycleOwner) { count ->
+        sharedViewModel.planStatusEvent.observe(viewLifecycleOwner) { count ->
             binding.contractEntrustTab.setTabValue(2, count)
         }
 
@@ -182,17 +182,17 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             refreshListPayload("CHANGE_CONTRACT_UNIT")
         }
 
-        sharedViewModel.command.tickerUpdateEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.updateStopOrderWhenTicker.observe(viewLifecycleOwner) {
             if (selectedTabIndex == 1) {
                 refreshListPayload("UPDATE_TICKER_INFO")
             }
         }
 
-        sharedViewModel.command.tabChangeEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.updateEntrustTabIndex.observe(viewLifecycleOwner) {
             val targetIndex = resolveTabIndex(
                 sharedViewModel.limitOrderEvent.value,
                 sharedViewModel.stopOrderEvent.value,
-                sharedViewModel.planOrderEvent.value,
+                sharedViewModel.planStatusEvent.value,
                 sharedViewModel.trackOrderEvent.value
             )
             if (selectedTabIndex != targetIndex) {
@@ -200,30 +200,30 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             }
         }
 
-        sharedViewModel.command.resetTabEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.resetData.observe(viewLifecycleOwner) {
             if (selectedTabIndex != 0) {
                 binding.contractEntrustTab.selectTab(0)
             }
         }
 
-        sharedViewModel.command.scrollTopEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.scrollToTop.observe(viewLifecycleOwner) {
             // This cast assumes the layout manager set in initViews, a LinearLayoutManager
             // subclass.
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(0, 0)
         }
 
-        sharedViewModel.command.stopScrollEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.stopScroll.observe(viewLifecycleOwner) {
             binding.recyclerView.stopScroll()
         }
 
-        sharedViewModel.command.holdPositionUpdateEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.updateStopOrderHoldInfo.observe(viewLifecycleOwner) {
             if (selectedTabIndex == 1) {
                 refreshListPayload("UPDATE_HOLD_POSITION_INFO")
             }
         }
 
-        sharedViewModel.command.dialogRefreshEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.updateTicker.observe(viewLifecycleOwner) {
             // Refresh AlterStopLossDialog if visible
             if (stopLossDialog != null && stopLossDialog!!.isVisible) {
                 stopLossDialog!!.refreshAfterPriceUpdate()
@@ -243,7 +243,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         }
 
         // Handled once while the register guide is shown
-        sharedViewModel.command.guideRefreshEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.checkEntrustGuideSignUpShow.observe(viewLifecycleOwner) {
             // Runs only while the register guide adapter is attached, and at most once per
             // showing; repeated refresh events while it stays on screen are dropped.
             if (!guideEventHandled && binding.recyclerView.adapter is e) {
@@ -252,10 +252,10 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             }
         }
 
-        sharedViewModel.command.limitDialogRefreshEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.updateMaxOpenableAmount.observe(viewLifecycleOwner) {
             // Refresh available deposit in limit order edit dialog if visible
             if (limitOrderEditDialog != null && limitOrderEditDialog!!.isVisible) {
-                limitOrderEditDialog!!.refreshAvailableDeposit()
+                limitOrderEditDialog!!.refreshAvailableVol()
             }
         }
 
@@ -322,7 +322,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         }
 
         // Observe loading event
-        viewModel.loadingEvent.observe(viewLifecycleOwner) { pair ->
+        viewModel.e_3.observe(viewLifecycleOwner) { pair ->
             if (pair.first) {
                 // Show loading dialog
                 if (loadingDialog == null) {
@@ -357,7 +357,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
     private fun applyTabHeight() {
         // The binding is checked again because the posted task can run after the view is gone.
         binding?.let {
-            sharedViewModel.setEntrustListHeight(it.contractEntrustTab.height)
+            sharedViewModel.entrustListHeight = it.contractEntrustTab.height
         }
     }
 
@@ -445,15 +445,15 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
     private fun createEntrustAdapter(): ContractTransListAdapter {
         val adapter = ContractTransListAdapter(activity, transListItems)
         adapter.setCurrentEntrustListener(object : ContractTransListAdapter.CurrentEntrustListener {
-            override fun onEditOrder(limitEntrustItem: ContractCurrentEntrustEntity) {
+            override fun onDetailClick(limitEntrustItem: ContractCurrentEntrustEntity) {
                 // Show limit order edit dialog
-                limitOrderEditDialog = ContractLimitOrderEditDialog.newInstance(limitEntrustItem)
+                limitOrderEditDialog = ContractLimitOrderEditDialog.create(limitEntrustItem)
                 // Kept in a field so dialogRefreshEvent and limitDialogRefreshEvent can refresh
                 // the last price and available deposit while it is open.
                 limitOrderEditDialog?.show(childFragmentManager, "ContractLimitOrderEditDialog")
             }
 
-            override fun onRevokeOrder(limitEntrustItem: ContractCurrentEntrustEntity) {
+            override fun onCancelOrder(limitEntrustItem: ContractCurrentEntrustEntity) {
                 f.o("FUTURE_REVOKE_LIMIT").a("onRevokeClicked(%s)", limitEntrustItem.orderId)
                 val isCheckLimitDialog = g.J1()
                 f.o("FUTURE_REVOKE_LIMIT").a("是否开启撤单二次确认弹窗(%s)", isCheckLimitDialog)
@@ -466,7 +466,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                     showRevokeConfirmDialog(
                         onRefreshUIListener = q {
                             f.o("FUTURE_REVOKE_LIMIT").a("撤单二次确认弹窗，确认按钮点击")
-                            viewModel.cancelLimitEntrusts(orderIdList)
+                            viewModel.cancelLimitEntrust(orderIdList)
                             val type = com.microsoft.clarity.n9.a.a(limitEntrustItem.orderType, 0)
                             com.microsoft.clarity.n9.a.t(limitEntrustItem.orderId, type)
                         },
@@ -487,7 +487,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 } else {
                     val type = com.microsoft.clarity.n9.a.a(limitEntrustItem.orderType, 0)
                     com.microsoft.clarity.n9.a.t(limitEntrustItem.orderId, type)
-                    viewModel.cancelLimitEntrusts(orderIdList)
+                    viewModel.cancelLimitEntrust(orderIdList)
                 }
                 // This runs on both paths, even when the confirm dialog is later dismissed without
                 // cancelling.
@@ -556,12 +556,12 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             }
         })
         adapter.setPlanOrderListener(object : ContractTransListAdapter.PlanOrderListener {
-            override fun onRevokeOrder(planOrderEntity: ContractUserPlanOrderEntity) {
+            override fun onCancelOrder(planOrderEntity: ContractUserPlanOrderEntity) {
                 f.o("FUTURE_REVOKE_TRIGGER").a("onRevokeClicked(%s)", planOrderEntity.id)
                 val params = listOf(
                     ContractCancelPlanParamEntity(planOrderEntity.symbol, planOrderEntity.id)
                 )
-                viewModel.cancelPlanEntrusts(params)
+                viewModel.cancelPlanEntrust(params)
                 val type = com.microsoft.clarity.n9.a.a(planOrderEntity.orderType, 1)
                 com.microsoft.clarity.n9.a.t(planOrderEntity.id, type)
             }
@@ -608,10 +608,10 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 tracker.b("b3551_c4453_popupShow", map)
             }
 
-            override fun onEditOrder(entity: ContractUserPlanOrderEntity?) {
+            override fun onDetailClick(entity: ContractUserPlanOrderEntity?) {
                 if (entity != null) {
                     // Show plan order edit dialog
-                    planOrderEditDialog = ContractPlanOrderEditDialog.newInstance(entity)
+                    planOrderEditDialog = ContractPlanOrderEditDialog.createInstance(entity)
                     planOrderEditDialog?.show(childFragmentManager, "ContractPlanOrderEditDialog")
                 }
             }
@@ -621,7 +621,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             }
         })
         adapter.setTrackOrderListener(object : ContractTransListAdapter.TrackOrderListener {
-            override fun onEditOrder(entity: ContractUserTrackOrderEntity?) {
+            override fun onDetailClick(entity: ContractUserTrackOrderEntity?) {
                 if (entity != null) {
                     // Show track order edit dialog
                     trackOrderEditDialog = ContractTrackOrderEditDialog.newInstance(entity)
@@ -629,7 +629,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 }
             }
 
-            override fun onRevokeOrder(trackOrderEntity: ContractUserTrackOrderEntity) {
+            override fun onCancelOrder(trackOrderEntity: ContractUserTrackOrderEntity) {
                 f.o("FUTURE_REVOKE_TRACK").a("onRevokeClicked(%s)", trackOrderEntity.id)
                 val entity = ContractCancelTrackParamEntity(trackOrderEntity.symbol, trackOrderEntity.id)
                 viewModel.cancelTrackEntrust(entity)
@@ -641,7 +641,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             }
         })
         adapter.setStopOrderListener(object : ContractTransListAdapter.StopOrderListener {
-            override fun onRevokeOrder(stopOrderEntity: ContractStopOrderEntity) {
+            override fun onCancelOrder(stopOrderEntity: ContractStopOrderEntity, realSymbol: String) {
                 f.o("FUTURE_REVOKE_STOP_LOSS").a("onRevokeClicked(%s)", stopOrderEntity.id)
                 val paramList = ArrayList<ContractCancelStopParamEntity>()
                 paramList.add(ContractCancelStopParamEntity(stopOrderEntity.id))
@@ -653,8 +653,8 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 sharedViewModel.messageEvent.value = symbol
             }
 
-            override fun onModifyOrder(stopOrderEntity: ContractStopOrderEntity, forceClosePrice: String) {
-                showStopLossDialog(stopOrderEntity, forceClosePrice)
+            override fun onEditOrder(stopOrderEntity: ContractStopOrderEntity) {
+                showStopLossDialog(stopOrderEntity, g.D0(stopOrderEntity.positionId)?.liquidatePrice ?: "")
             }
         })
         // The footer action asks the shared model to refresh positions by updating that event's
@@ -784,11 +784,11 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             tickerEntity.lastPrice,
             forceClosePrice
         )
-        dialog.setStopOrderTpSlListener(
+        dialog.setStopOrderListener(
             object : AlterStopLossDialog.StopOrderTpSlListener {
                 override fun onStopLossSubmitted(params: ContractStopLossParamsEntity?) {
                     if (params != null) {
-                        viewModel.submitAlterPositionStopLoss(params)
+                        viewModel.submitAlterStopLossPrice(params)
                     }
                 }
 

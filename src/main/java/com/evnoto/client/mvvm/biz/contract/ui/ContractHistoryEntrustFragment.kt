@@ -76,7 +76,7 @@ class ContractHistoryEntrustFragment :
         // showOtherTradePair == 1 sends an empty symbol, so the load is not filtered by the
         // current pair; any other value filters by mSharedViewModel.symbol. The same rule is
         // repeated in every reload below.
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             val symbol = when {
                 mSharedViewModel.showOtherTradePair == 1 -> ""
                 else -> mSharedViewModel.symbol
@@ -138,7 +138,7 @@ class ContractHistoryEntrustFragment :
         }
 
         viewModel.run {
-            refreshStateLiveData.observe(viewLifecycleOwner) {
+            g_3.observe(viewLifecycleOwner) {
                 // A refresh state of -1 ends both the refresh and load-more indicators.
                 if (it == -1) {
                     binding.refreshLayout.run {
@@ -148,7 +148,7 @@ class ContractHistoryEntrustFragment :
                 }
             }
 
-            hasMore.observe(viewLifecycleOwner) {
+            n.observe(viewLifecycleOwner) {
                 // hasMore is inverted because the refresh layout is told when no more data
                 // remains.
                 binding.refreshLayout.setNoMoreData(!it)
@@ -332,7 +332,7 @@ class ContractHistoryEntrustFragment :
         )
 
         // 没有更多
-        val hasMore = viewModel.hasMore.value ?: true
+        val hasMore = viewModel.n.value ?: true
         footerAdapter.c(
             hasMore.not().and(tabSwitch.not()).and(actionHidden.not()).and(hasList)
         )
@@ -457,11 +457,11 @@ class ContractHistoryEntrustFragment :
             bo.leverage,
             bo.pnlRate ?: BigDecimal.ZERO,
             bo.profit ?: BigDecimal.ZERO,
-            bo.amountScale,
-            bo.settleCoin,
+            bo.getAmountScale(),
+            bo.getSettleCoin(),
             bo.openAvgPrice,
             bo.dealAvgPrice,
-            bo.priceScale,
+            bo.getPriceScale(),
             sensorsPageName,
             true,
             bo.createTime

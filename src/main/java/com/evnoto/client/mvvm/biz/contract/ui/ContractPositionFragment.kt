@@ -204,7 +204,7 @@ class ContractPositionFragment :
                     assetsEntity,
                     tickerEntity
                 )
-                adjustDepositDialog.setSubmitListener { addOrSub, amount, positionId ->
+                adjustDepositDialog.setListener { addOrSub, amount, positionId ->
                     viewModel.submitAdjustDeposit(addOrSub, amount, positionId)
                 }
                 adjustDepositDialog.show(parentFragmentManager, "adjustDepositDialog")
@@ -394,7 +394,7 @@ class ContractPositionFragment :
         }
 
         // Observe scroll-to-top command
-        sharedViewModel.command.scrollToTopEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.scrollToTop.observe(viewLifecycleOwner) {
             // This cast relies on the layoutManager set above, which is a LinearLayoutManager
             // subclass. Replacing it with another type would throw here.
             val root: LinearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
@@ -402,12 +402,12 @@ class ContractPositionFragment :
         }
 
         // Observe interrupt scroll command
-        sharedViewModel.command.stopScrollEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.stopScroll.observe(viewLifecycleOwner) {
             binding.recyclerView.stopScroll()
         }
 
         // 刷新时更新 dialog 信息
-        sharedViewModel.command.refreshEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.updateTicker.observe(viewLifecycleOwner) {
             // Despite its name, this refreshes the visible close and flash-close dialogs with new
             // prices and does not dismiss them.
             dismissCloseDialogs()
@@ -417,7 +417,7 @@ class ContractPositionFragment :
         }
 
         // Report the register guide exposure once while it is shown
-        sharedViewModel.command.exposureEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.command.checkPositionGuideSignUpShow.observe(viewLifecycleOwner) {
             // This reports only when the register-guide adapter is actually attached, and at most
             // once until the tab state changes.
             if (!this.hasLoaded && binding.recyclerView.adapter is com.microsoft.clarity.eh.e) {
@@ -442,7 +442,7 @@ class ContractPositionFragment :
 
         // A single LoadingDialog is created lazily and reused. state.second is the label shown
         // while state.first is true.
-        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+        viewModel.e_3.observe(viewLifecycleOwner) { state ->
             if (state.first) {
                 if (loadingDialog == null) {
                     loadingDialog = LoadingDialog(requireContext())
@@ -454,20 +454,20 @@ class ContractPositionFragment :
             }
         }
 
-        viewModel.closeEntrustSignal.observe(viewLifecycleOwner) {
+        viewModel.getCloseEntrustSignal().observe(viewLifecycleOwner) {
             // Bumping these shared timestamps is how other screens are told to reload entrusts or
             // positions after an action here.
             sharedViewModel.updateTimestamp(sharedViewModel.command.entrustRefreshTime)
         }
-        viewModel.positionUpdateSignal.observe(viewLifecycleOwner) {
+        viewModel.getPositionUpdateSignal().observe(viewLifecycleOwner) {
             sharedViewModel.updateTimestamp(sharedViewModel.command.positionRefreshTime)
         }
-        viewModel.updateTime.observe(viewLifecycleOwner) { dismissCloseDialogs() }
+        viewModel.getUpdateTime().observe(viewLifecycleOwner) { dismissCloseDialogs() }
 
-        viewModel.depositRecordSignal.observe(viewLifecycleOwner) {
+        viewModel.getDepositRecordSignal().observe(viewLifecycleOwner) {
             // The current value is read back instead of the observer's argument. A null value
             // shows nothing.
-            val depositRecord = viewModel.depositRecordSignal.value
+            val depositRecord = viewModel.getDepositRecordSignal().value
             if (depositRecord != null) {
                 DepositRecordDialog.newInstance(depositRecord)
                     .show(parentFragmentManager, "DepositRecordDialog")
@@ -596,7 +596,7 @@ class ContractPositionFragment :
         }
         SimpleConfirmDialog.Builder()
             .setTitle(com.microsoft.clarity.t8.a.Ls())
-            .setCancelable(true)
+            .setCancelable2(true)
             .setMessage(message)
             .setTextGravity(Gravity.START)
             .setNegativeText(com.microsoft.clarity.t8.a.Js())
@@ -626,7 +626,7 @@ class ContractPositionFragment :
             positionHoldVol
         )
         reversePositionDialog?.setListener(object : ReversePositionDialog.ReverseActionListener {
-            override fun onConfirm() {
+            override fun onConfirmClick() {
                 trackReverseClick("Confirm")
             }
 
@@ -634,7 +634,7 @@ class ContractPositionFragment :
                 trackReverseClick("X")
             }
 
-            override fun onRefresh() {
+            override fun onReverseSuccess() {
                 sharedViewModel.updateTimestamp(sharedViewModel.command.positionRefreshTime)
             }
         })
@@ -671,7 +671,7 @@ class ContractPositionFragment :
             sharedViewModel.limitEntrustParams.value = Pair(closeEntrustInfo, tickerEntity)
             trackCloseDialogClick("Confirm")
         }
-        fastCloseDialog?.setCloseClickListener(object : u {
+        fastCloseDialog?.setCloseClickListener(object : u() {
             override fun a(v: View) {
                 fastCloseDialog?.dismiss()
                 trackCloseDialogClick("X")
@@ -754,7 +754,7 @@ class ContractPositionFragment :
             sharedViewModel.limitEntrustParams.value = Pair(params, ticker)
             trackFlashCloseClick("Confirm")
         }
-        flashCloseDialog?.setCloseClickListener(object : u {
+        flashCloseDialog?.setCloseClickListener(object : u() {
             override fun a(v: View) {
                 flashCloseDialog?.dismiss()
                 trackFlashCloseClick("X")
@@ -775,12 +775,12 @@ class ContractPositionFragment :
             val closeEntrustDialog = ContractPriceIllegalDialog()
             closeEntrustDialog.setMessage(com.microsoft.clarity.t8.a.vb())
             closeEntrustDialog.setListener(object : ContractPriceIllegalDialog.PriceIllegalListener {
-                override fun onCancelClick() {
+                override fun onCancel() {
                     f.o("FUTURE_CLOSE").a("撤销平仓委托提示弹窗，取消按钮点击")
                     closeEntrustDialog.dismiss()
                 }
 
-                override fun onConfirmClick() {
+                override fun onConfirm() {
                     f.o("FUTURE_CLOSE").a("撤销平仓委托提示弹窗，确认按钮点击")
                     closeEntrustDialog.dismiss()
                     viewModel.cancelAllCloseEntrust(holdPositionEntity)

@@ -52,7 +52,7 @@ class DepositRecordDialog : BaseBottomDialog() {
                 orientation = RecyclerView.VERTICAL
             }
             refreshLayout.setEnableRefresh(false)
-            refreshLayout.I {
+            refreshLayout.setOnLoadMoreListener {
                 // The next page can only be requested with both a position and a symbol
                 val positionId = positionId
                 val symbol = symbol
@@ -86,7 +86,7 @@ class DepositRecordDialog : BaseBottomDialog() {
             symbol = depositRecordBo.symbol
             val contractMarketSymbol = com.microsoft.clarity.na.g.T(symbol)
             // Throws if the symbol has no market entry; the adapter needs a non-null value.
-            adapter.contractMarketSymbol = contractMarketSymbol!!
+            adapter.updateContractMarketSymbol(contractMarketSymbol!!)
             positionId = depositRecordBo.positionId;
             // The header adapter is told whether the first page was empty, ahead of the record
             // adapter.
@@ -154,3 +154,9 @@ class DepositRecordDialog : BaseBottomDialog() {
         }
     }
 }
+
+private val DialogContractDepositRecordBinding.titleText get() = ftvTitle
+private val DialogContractDepositRecordBinding.closeImage get() = ivClose
+private val DialogContractDepositRecordBinding.explainImage get() = aivExplain
+private val DialogContractDepositRecordBinding.depositRecordRecyclerView get() = recyclerViewDepositRecord
+private val DialogContractDepositRecordBinding.refreshLayout get() = smartRefreshLayout

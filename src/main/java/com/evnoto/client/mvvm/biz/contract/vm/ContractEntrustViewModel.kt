@@ -150,7 +150,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.b() {
         if (cache != null) {
             trackingEventsMap["contract_name"] = cache.symbol ?: ""             //同名
             trackingEventsMap["leverage"] = cache.leverage                     //同名
-            trackingEventsMap["margin_mode"] = com.microsoft.clarity.v9.a.b(cache.isCrossMargin) ?: "" //同名
+            trackingEventsMap["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin) ?: "" //同名
             trackingEventsMap["side"] = cache.side                          //同名
             trackingEventsMap["stop_loss_price"] = cache.stopLossPrice ?: "" //同名
             trackingEventsMap["stop_loss_type"] = cache.lossTrend              //同名
@@ -226,7 +226,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.b() {
         val cache = g.e1(entity.orderId)
         if (cache != null) {
             trackingEventsMap["leverage"] = cache.leverage                     //同名
-            trackingEventsMap["margin_mode"] = com.microsoft.clarity.v9.a.b(cache.isCrossMargin)    //同名
+            trackingEventsMap["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin)    //同名
             trackingEventsMap["side"] = cache.side                          //同名
             trackingEventsMap["stop_loss_price"] = cache.stopLossPrice ?: ""   //同名
             trackingEventsMap["stop_loss_type"] = cache.lossTrend              //同名
@@ -300,7 +300,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.b() {
         if (cache != null) {
             map["contract_name"] = cache.symbol         //同名
             map["leverage"] = cache.leverage                     //同名
-            map["margin_mode"] = com.microsoft.clarity.v9.a.b(cache.isCrossMargin)    //同名
+            map["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin)    //同名
             map["price"] = cache.price
             map["side"] = cache.side                          //同名
             // Volumes come from the cached order because this request changes only the TP/SL
@@ -366,7 +366,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.b() {
         val cache = g.r1(entity.trackOrderId)
         if (cache != null) {
             trackingEventsMap["leverage"] = cache.leverage                     //同名
-            trackingEventsMap["margin_mode"] = com.microsoft.clarity.v9.a.b(cache.isCrossMargin)    //同名
+            trackingEventsMap["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin)    //同名
             trackingEventsMap["side"] = cache.side                          //同名
             trackingEventsMap["tpsl_type"] = 1                           //同名
             val symbolEntity = g.p0(cache.symbol)
@@ -467,7 +467,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.b() {
         if (cache != null) {
             map["contract_name"] = cache.symbol ?: ""         //同名
             map["leverage"] = cache.leverage                     //同名
-            map["margin_mode"] = com.microsoft.clarity.v9.a.b(cache.isCrossMargin)    //同名
+            map["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin)    //同名
             map["price"] = cache.price ?: ""
             map["side"] = cache.side                          //同名
             map["stop_loss_vol"] = if (tpSlParamsEntity.stopLossPrice.isNullOrEmpty()) "" else {
@@ -535,7 +535,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.b() {
             map["margin"] = if (cache.isCrossMargin) cache.oim ?: "" else {
                 cache.im ?: ""
             }       //同名
-            map["margin_mode"] = com.microsoft.clarity.v9.a.b(cache.isCrossMargin)    //同名
+            map["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin)    //同名
             map["vol"] = cache.holdVol ?: ""                        //持仓数量
             val symbolEntity = g.p0(cache.symbol)
             if (symbolEntity != null) {
@@ -558,7 +558,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.b() {
      */
     fun submitDataTrackingEvents(map: Map<String, Any?>) {
         mRepo.o(Gson().toJson(map).toRequestBody(Api.JSON)).b(this)
-                .subscribeOnNext {}
+                .subscribe({}, {})
     }
 
     /**

@@ -31,7 +31,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.b() {
     private fun submitDataTrackingEvents(map: Map<String, Any>) {
         val requestBody = Gson().toJson(map).toRequestBody(Api.JSON)
         val observable = repository.i(requestBody).b(this)
-        observable.a {}
+        observable.subscribe({}, {})
     }
 
     fun submitAdjustDeposit(addOrSub: String, amount: String, positionId: String) {
@@ -146,7 +146,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.b() {
             // Cross margin reports oim and isolated margin reports im as the tracked margin.
             dataMap["margin"] = if (positionDetail.isCrossMargin) positionDetail.oim
                 ?: "" else positionDetail.im ?: ""
-            dataMap["margin_mode"] = com.microsoft.clarity.v9.a.b(positionDetail.isCrossMargin)
+            dataMap["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(positionDetail.isCrossMargin)
             dataMap["vol"] = positionDetail.holdVol ?: ""
             // For a combined take-profit/stop-loss the tracked volume is the whole held volume,
             // but only for the legs that have a price set; a leg without a price stays an empty

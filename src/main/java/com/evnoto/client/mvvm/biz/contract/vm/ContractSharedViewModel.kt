@@ -33,6 +33,7 @@ class ContractSharedViewModel : c() {
     val pageState = b<Int>()
     val loadState = b<Int>()
 
+    val limitOrderEvent = b<Int>()
     val planStatusEvent = b<Int>()
     val stopOrderEvent = b<Int>()
     val trackOrderEvent = b<Int>()
@@ -67,6 +68,10 @@ class ContractSharedViewModel : c() {
     val titleEvent: MutableLiveData<String> = MutableLiveData()
 
     val symbolEvent = b<String>()
+
+    val contractUnitEvent = b<Int>()
+
+    val leverageOverEvent = b<String>()
 
     // 是否只显示当前交易对, 0:true, 1:false
     var showOtherTradePair:Int  = j.c().getInt("sf_contract_show_other_trade_pair_key", 1)

@@ -55,7 +55,7 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<c, ActivityRealTimeTracki
         //Solution 1
         binding.addWidgetSolutions1Title.text = a.o()
         binding.addWidgetSolutions1Desc.text = a.n()
-        binding.btnOneClickAdd.text = a.Zp()
+        binding.oneClickAddButton.text = a.Zp()
 
         //Solution 2
         binding.addWidgetSolutions2Title.text = a.t()
@@ -71,8 +71,8 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<c, ActivityRealTimeTracki
         binding.desktopWidgetTips.text = a.Qy()
 
         //set click listener
-        e.b(binding.desktopWidgetRoot) { view: View -> openWindowDisplayItems(view) }
-        e.b(binding.btnOneClickAdd) { view: View -> onOneClickAddClick(view) }
+        e.b(binding.desktopWidgetLayout) { view: View -> openWindowDisplayItems(view) }
+        e.b(binding.oneClickAddButton) { view: View -> onOneClickAddClick(view) }
     }
 
     private fun handleWidgetResult(msg: Message) {

@@ -96,7 +96,7 @@ class FutureOrderRecordRepo {
             // Looks up the symbol entity by the order's symbol so the UI gets contract details
             // with each order.
             val symbolEntity = com.microsoft.clarity.na.g.p0(futureOrderDTO.symbol)
-            futureOrderBO.setSymbolEntity(symbolEntity)
+            futureOrderBO.symbolEntity = symbolEntity
             return futureOrderBO
         }
     }

@@ -14,7 +14,7 @@ import com.microsoft.clarity.bl.c
  */
 class GlobalIndexKlineActivity : BaseVMHostActivity<c>() {
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.fragment_container
+    override fun x3(savedInstanceState: Bundle?): Int = R.layout.fragment_container
 
     override fun isDarkTheme(): Boolean = UserUtils.isGlobalIndexKlineDarkTheme()
 
@@ -28,7 +28,7 @@ class GlobalIndexKlineActivity : BaseVMHostActivity<c>() {
     }
 
 
-    companion object IntentArgs {
+    companion object factory {
         @JvmStatic
         fun createIntent(
             from: Activity,

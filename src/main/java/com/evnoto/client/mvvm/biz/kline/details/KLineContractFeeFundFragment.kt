@@ -42,7 +42,7 @@ class KLineContractFeeFundFragment :
     private var profileBinding: FragmentProfileScaffoldBinding? = null
 
     override fun loadData() {
-        KLineProfileScaffoldFragment.findKLineParent(this)?.chartTitle?.let {
+        KLineProfileScaffoldFragment.findParentFragment(this)?.getChartTitle()?.let {
             val spotTickerEntity = MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it)
             viewModel.switchSymbol(spotTickerEntity)
             baseCoin = it
@@ -169,7 +169,7 @@ class KLineContractFeeFundFragment :
         binding.chart.axisLeft.a0 { value, axis -> formatYAxis(value, axis) }
         binding.chart.xAxis.a0 { value, axis -> formatXAxis(value, axis) }
         val markView = ContractTradingDataMarkView(requireContext())
-        markView.setDataResolver { views, entry, highlight ->
+        markView.dataResolver = { views, entry, highlight ->
             val fundingInterest = (entry?.data as? ContractFundingRate)
             views.timeText.text =
                 fundingInterest?.settleTime?.let { it1 -> e0.g(it1) }
@@ -305,7 +305,7 @@ class KLineContractFeeFundFragment :
             // Rows are bound with showAmount as it stands at bind time; setShowAmount does not
             // rebind rows already on screen.
             if (showAmount) {
-                val parent = KLineProfileScaffoldFragment.findKLineParent(fragment)
+                val parent = KLineProfileScaffoldFragment.findParentFragment(fragment)
                 // Falls back to 4 decimal places when the parent or its contract symbol is not
                 // available.
                 val amountScale = parent?.contractSymbolEntity?.amountScale ?: 4

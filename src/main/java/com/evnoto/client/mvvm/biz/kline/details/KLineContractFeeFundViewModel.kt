@@ -45,7 +45,7 @@ class KLineContractFeeFundViewModel : b() {
         // Each source maps its errors to null so that zip still emits when only some requests
         // fail; a single failure would otherwise drop all three results.
         val fundingRateObservable: l<FundingRateEntity?> =
-            dataSource.getFundingRate4(symbol).onErrorReturn { null }
+            dataSource.getFundingRate(symbol).onErrorReturn { null }
 
         val fundingRateOfWeekObservable: l<List<ContractFundingRate>?> =
             dataSource.getFundingRates(7, symbol).onErrorReturn { null }
@@ -91,7 +91,7 @@ class KLineContractFeeFundViewModel : b() {
     }
 
     fun refreshFundingRate(symbol: String) {
-        dataSource.getFundingRate4(symbol).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        dataSource.getFundingRate(symbol).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : a<FundingRateEntity>() {
                 // Errors are ignored, so the previous funding rate stays shown.
                 override fun a(ex: ApiException) {}
@@ -137,7 +137,7 @@ class KLineContractFeeFundViewModel : b() {
     }
 
     private fun loadFundingHistoryList(symbol: String) {
-        dataSource.getMyFundingRate2(symbol, pageIndex, pageSize).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        dataSource.getMyFundingRate(symbol, pageIndex, pageSize).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : a<PagingContractFundingRate>() {
                 override fun a(ex: ApiException) {
                     updateRefreshStatus()

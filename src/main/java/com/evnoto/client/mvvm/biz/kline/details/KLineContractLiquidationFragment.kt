@@ -74,7 +74,7 @@ class KLineContractLiquidationFragment :
         }
 
         val markerView = ContractTradingDataMarkView(context).apply {
-            setDataResolver { views, entry, _ ->
+            dataResolver = { views, entry, _ ->
                 val idx = entry?.x?.toInt() ?: -1
                 // The index is -1 when the marker has no entry; the time text then keeps its
                 // previous content.
@@ -89,7 +89,7 @@ class KLineContractLiquidationFragment :
                 @Suppress("UNCHECKED_CAST")
                 entry?.data as Map<CharSequence, CharSequence>
             }
-            setChartView(binding.chart)
+            setChartView(this@KLineContractLiquidationFragment.binding.chart)
         }
         binding.chart.marker = markerView
 
@@ -141,12 +141,12 @@ class KLineContractLiquidationFragment :
         item: ContractTradingLiquidationOverviewItem,
     ) {
         view.setAmounts(
-            title = com.microsoft.clarity.t8.a.contract_kline_liquidation_hour(hours),
-            totalAmount = "$${item.liquidateAmount?.let { formatAmount(it) }}",
-            longAmountLabel = com.microsoft.clarity.t8.a.contract_kline_liquidation_longTitle,
-            longAmount = "$${item.longSide?.let { formatAmount(it) }}",
-            shortAmountLabel = com.microsoft.clarity.t8.a.contract_kline_liquidation_shortTitle,
-            shortAmount = "$${item.shortSide?.let { formatAmount(it) }}",
+            timeRange = com.microsoft.clarity.t8.a.contract_kline_liquidation_hour(hours),
+            liquidationAmount = "$${item.liquidateAmount?.let { formatAmount(it) }}",
+            longSideAmountLabel = com.microsoft.clarity.t8.a.contract_kline_liquidation_longTitle,
+            longSideAmount = "$${item.longSide?.let { formatAmount(it) }}",
+            shortSideAmountLabel = com.microsoft.clarity.t8.a.contract_kline_liquidation_shortTitle,
+            shortSideAmount = "$${item.shortSide?.let { formatAmount(it) }}",
         )
     }
 

@@ -44,7 +44,7 @@ class KLineContractProfileFragment :
         )
     }
 
-    private val scaffoldBinding: FragmentProfileScaffoldBinding?
+    val scaffoldBinding: FragmentProfileScaffoldBinding?
         get() = mBinding
 
     var binding: FragmentContractKlineProfileBinding? = null

@@ -24,18 +24,18 @@ class KLineContractRuleFragment : BaseBindingBizStateFragment<KLineContractRuleV
    */
   private var baseCoin: String? = null
 
-  override fun onViewInit() {
+  override fun initViews() {
     lifecycleScope.launch {
       // Collection pauses below STARTED, and only distinct models reach the view.
       viewModel.tradingRulesState.flowWithLifecycleDistinct(this@KLineContractRuleFragment, Lifecycle.State.STARTED)
-        .collect(binding.viewTradingRules::setModel)
+        .collect(binding.rulesView::setModel)
     }
   }
 
   override fun loadData() {
     // With no parent scaffold or no chart title, nothing is requested and baseCoin stays null.
-    KLineProfileScaffoldFragment.findKLineParentFragment(this)?.run {
-      chartTitle?.let {
+    KLineProfileScaffoldFragment.findParentFragment(this)?.run {
+      getChartTitle()?.let {
         val currentGroup = MergedMarketDataManager.getInstance().getCoinName(it)
         baseCoin = it
         viewModel.getFutureTradingRules(currentGroup)

@@ -20,7 +20,7 @@ class KLineContractRuleViewModel : b() {
    * tradingRulesState.
    */
   fun getFutureTradingRules(symbol: String) {
-    chartDataSource.fetchFuturesDetails(symbol)
+    chartDataSource.getSymbolInfoV2(symbol)
         .map {
           val marketSymbol = g.p0(symbol)
           val coinName = h.c(symbol)

@@ -43,7 +43,7 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
                 .collect { handleTabData(it) }
         }
 
-        findKLineParent(this)?.getChartTitle()?.let {
+        findParentFragment(this)?.getChartTitle()?.let {
             viewModel.updateInterval(MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it))
             baseCoin = it
         }

@@ -116,13 +116,13 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
         return binding.root
     }
 
-    fun getContractSymbolEntity(): ContractMarketSymbolEntity? {
+    val contractSymbolEntity: ContractMarketSymbolEntity? get() {
         // Returns null in spot mode without reading spotFragment.
         contractFragment ?: return null
         return contractFragment?.symbolEntity
     }
 
-    fun getCurPrice(): String? {
+    val curPrice: String? get() {
         // The spot price wins when present; a null spot price falls back to the contract value,
         // which is null in spot mode anyway.
         spotFragment?.priceEntity?.curPrice?.let { return it }
@@ -130,7 +130,7 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
     }
 
     fun getChartValue(): String? {
-        return spotFragment?.symbolDisplayName ?: contractFragment?.symbolTitle
+        return spotFragment?.symbolDisplay ?: contractFragment?.symbolTitle
     }
 
     fun getChartTitle(): String? {
@@ -146,7 +146,7 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
         else spotFragment?.isBottomButtonsEnabled
     }
 
-    fun getChartSymbol(): String? {
+    val chartSymbol: String? get() {
         return spotFragment?.symbol ?: contractFragment?.instrumentId
     }
 
@@ -239,7 +239,7 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
                         b2.w()
                         // Index 2 is the third tab, the position of the trade-data tab after the
                         // two defaults.
-                        binding.tab.setContentStateDot(2, false)
+                        binding.tab.setTabActive(2, false)
                     }
                 }
             }
@@ -255,7 +255,7 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
         // the third tab.
         if (b2.o()) {
             if (contractFragment != null) {
-                binding.tab.setContentStateDot(2, true)
+                binding.tab.setTabActive(2, true)
             }
         }
         // Initial tabs are the two defaults; the optional third tab comes later from
@@ -266,14 +266,14 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
     }
 
     fun pauseCharts() {
-        spotFragment?.resetAdapterState()
+        spotFragment?.resetAdapter()
         contractFragment?.refreshQuote()
     }
 
     fun startCharts() {
         when {
             isContractMode() -> contractFragment?.openContractKLine()
-            else -> spotFragment?.goToContractTrade()
+            else -> spotFragment?.openContractKLine()
         }
     }
 

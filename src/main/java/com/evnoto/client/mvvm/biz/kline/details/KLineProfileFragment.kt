@@ -58,7 +58,7 @@ class KLineProfileFragment : BaseBindingFragment<KLineProfileViewModel, Fragment
             updateMarketCap(price)
         }
 
-        KLineProfileScaffoldFragment.findParentFragment(this)?.chartTitle?.let { loadProfile(from, it) }
+        KLineProfileScaffoldFragment.findParentFragment(this)?.getChartTitle()?.let { loadProfile(from, it) }
     }
 
     override fun onDestroy() {

@@ -16,8 +16,8 @@ abstract class KLineProfileScaffoldFragment<VM : b> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerResultListener()
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.parentRefreshContainer.setEnableRefresh(false)
+        binding.parentRefreshContainer.setEnableLoadMore(false)
     }
 
     override fun initViews() {}

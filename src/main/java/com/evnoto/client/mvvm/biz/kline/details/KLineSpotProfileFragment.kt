@@ -12,8 +12,8 @@ class KLineSpotProfileFragment : KLineProfileScaffoldFragment<b>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.scaffoldContainer.setLayoutResource(R.layout.fragment_spot_kline_profile)
-        val inflated = binding.scaffoldContainer.inflate()
+        binding.body.setLayoutResource(R.layout.fragment_spot_kline_profile)
+        val inflated = binding.body.inflate()
         // Binding is done through reflection, and any failure is printed and leaves spotBinding
         // null, so the child fragment is simply not added.
         spotBinding = runCatching {
@@ -24,7 +24,7 @@ class KLineSpotProfileFragment : KLineProfileScaffoldFragment<b>() {
             throwable.printStackTrace()
             null
         }
-        spotBinding?.containerRef?.let { container ->
+        spotBinding?.content?.let { container ->
             val fragment = KLineProfileFragment().apply {
                 // The child receives the same arguments Bundle instance as this fragment.
                 arguments = this@KLineSpotProfileFragment.arguments

@@ -53,7 +53,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
         // after onDrawSelectorShow has set the flag.
         if (!restoreOnExit) return
 
-        if (chartViewModel.getIsFutures()) {
+        if (chartViewModel.useSymbolKline) {
             BaseApplication.d().appComponent.c()
                 .h(ContractKLineActivity::class.java)
             val extras = intent.extras
@@ -100,13 +100,13 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
             override fun onIntervalSelected(interval: String) {
                 // Interval changes and history paging are ignored until the view model reports its
                 // symbol info as ready, so early taps are dropped rather than queued.
-                if (chartViewModel.isSymbolInfoReadyFlag) {
+                if (chartViewModel.isSymbolInfoReady) {
                     chartViewModel.setInterval(interval)
                 }
             }
 
             override fun onLoadMore(endTime: Long) {
-                if (chartViewModel.isSymbolInfoReadyFlag) {
+                if (chartViewModel.isSymbolInfoReady) {
                     chartViewModel.updateTime(endTime)
                 }
             }
@@ -118,9 +118,9 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
                             d.d(
                                 activity as FragmentActivity,
                                 HorizontalChartActivity::class.java.getName(),
-                                chartViewModel.getIsFutures()
+                                chartViewModel.useSymbolKline
                             )
-                            if (!chartViewModel.getIsFutures()) {
+                            if (!chartViewModel.useSymbolKline) {
                                 b.a.a()
                             }
                         }
@@ -137,7 +137,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
                 // Set before navigating away so that a later finish on API 27 knows to restore a
                 // K-line page.
                 restoreOnExit = true
-                if (!chartViewModel.getIsFutures()) {
+                if (!chartViewModel.useSymbolKline) {
                     ABJumper.openSpotTrade(chartViewModel.symbol, 1, true, "K线页")
                 } else {
                     ABJumper.openContractRecord(activity, 1, true, "K线页")
@@ -152,18 +152,18 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
             setFragmentManager(supportFragmentManager)
             bindData(
                 chartViewModel.symbol,
-                if (chartViewModel.getIsFutures()) KChartDrawView.KChartDrawViewType.CONTRACT else KChartDrawView.KChartDrawViewType.SPOT,
-                chartViewModel.dataSource
+                if (chartViewModel.useSymbolKline) KChartDrawView.KChartDrawViewType.CONTRACT else KChartDrawView.KChartDrawViewType.SPOT,
+                chartViewModel.getDataSource()
             )
             // This runs after bindData, so the chart is already bound to the symbol and type when
             // the drawing flag is set.
             val bundle = intent.extras
             // A missing extras bundle or a missing key both give false, so drawing mode is off
             // unless the caller passed isDrawing as true.
-            openDraw = bundle?.getBoolean("isDrawing") == true
+            setOpenDraw(bundle?.getBoolean("isDrawing") == true)
             setKChartDrawOnClickListener(chartClickListener)
         }
-        topInfoBinding.close.setOnClickListener {
+        topInfoBinding.ivClose.setOnClickListener {
             finish()
         }
     }
@@ -171,19 +171,19 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
     private fun observeTopInfo() {
         with(chartViewModel) {
             symbolName.observe(this@HorizontalChartActivity) {
-                topInfoBinding.symbol.text = it
+                topInfoBinding.tvSymbol.text = it
             }
             price.observe(this@HorizontalChartActivity) {
-                topInfoBinding.price.text = it
+                topInfoBinding.tvPrice.text = it
             }
             fiatPrice.observe(this@HorizontalChartActivity) {
-                topInfoBinding.priceFiatValue.text = it
+                topInfoBinding.tvPriceFiatValue.text = it
             }
             upDownRate.observe(this@HorizontalChartActivity) {
-                topInfoBinding.upDown.text = it
+                topInfoBinding.tvUpDown.text = it
             }
             systemTime.observe(this@HorizontalChartActivity) {
-                topInfoBinding.curTime.text = it
+                topInfoBinding.tvCurTime.text = it
             }
             upRate.observe(this@HorizontalChartActivity) { isUp ->
                 val color = if (isUp) {
@@ -192,8 +192,8 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
                     j.q(activity, R.attr.downColor)
                 }
                 with(topInfoBinding) {
-                    price.setTextColor(color)
-                    upDown.setTextColor(color)
+                    tvPrice.setTextColor(color)
+                    tvUpDown.setTextColor(color)
                 }
             }
         }
@@ -231,13 +231,12 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
         // Without extras the symbol is never set and the futures flag stays at the view model's
         // default; setupChartView then binds whatever that state is.
         intent.extras?.also {
-            chartViewModel.setSymbol(
+            chartViewModel.symbol =
                 it.getString(
                     "symbolId",
                     ""
                 )
-            )
-            chartViewModel.setUseSymbolKline(it.getBoolean("isFutures"))
+            chartViewModel.useSymbolKline = it.getBoolean("isFutures")
         }
 
         // Views are bound before the observers are registered, so any LiveData value delivered on
@@ -261,7 +260,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
         super.onPause()
         // Marking data not ready first makes the socket-open handlers skip reloading while the
         // page is paused.
-        chartViewModel.setDataReady(false)
+        chartViewModel.isDataReady = false
 
         chartViewModel.stopUpdates()
         getChartBinding().chartViewSecond.pause()
@@ -271,7 +270,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
         super.onResume()
         // Reopening the gate before loadData lets a socket reconnect after resume trigger another
         // load.
-        chartViewModel.setDataReady(true)
+        chartViewModel.isDataReady = true
 
         chartViewModel.loadData()
     }
@@ -289,7 +288,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
     fun wsConnectedFutures(webSocketConnectSuccess: String?) {
         // Each socket tag reloads only the matching market type, and only while the page is
         // resumed.
-        if (chartViewModel.isDataReady && chartViewModel.getIsFutures()) {
+        if (chartViewModel.isDataReady && chartViewModel.useSymbolKline) {
             f.o(TAG).j("futures ws connected...")
             chartViewModel.loadData()
         }
@@ -297,7 +296,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
 
     @Subscriber(tag = "WebSocketIOController_Socket_onOpen")
     fun wsConnectedSpot(webSocketConnectSuccess: String?) {
-        if (chartViewModel.isDataReady && !chartViewModel.getIsFutures()) {
+        if (chartViewModel.isDataReady && !chartViewModel.useSymbolKline) {
             f.o(TAG).j("spot ws connected...")
             chartViewModel.loadData()
         }

@@ -22,7 +22,7 @@ class HorizontalChartRepo(private val isFutures: Boolean, private val kLineDataU
      * isFutures is fixed at construction, so all three values come from the same repo; only that
      * one lazy repo is ever created.
      */
-    val dataSource: m = selectRepo().run { b() }
-    val dataManager: f2 = selectRepo().c()
+    val dataManager: m = selectRepo().run { b() }
+    val dataSource: f2 = selectRepo().c()
     val config: b = selectRepo().a()
 }

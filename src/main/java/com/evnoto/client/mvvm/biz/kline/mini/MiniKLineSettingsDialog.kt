@@ -22,12 +22,12 @@ class MiniKLineSettingsDialog : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isCloseVisible = false
+        setCloseVisible(false)
         val binding = requireBinding()
         binding.titleText.text = com.microsoft.clarity.t8.a.V8()
         binding.contentText.text = com.microsoft.clarity.t8.a.Ew()
-        binding.radioButtonTop.text = com.microsoft.clarity.t8.a.T8()
-        binding.radioButtonBottom.text = com.microsoft.clarity.t8.a.B4()
+        binding.radioButtonTop.setText(com.microsoft.clarity.t8.a.T8())
+        binding.radioButtonBottom.setText(com.microsoft.clarity.t8.a.B4())
         binding.confirmButton.text = com.microsoft.clarity.t8.a.P4()
         binding.closeImage.setOnClickListener { v: View? -> dismiss() }
 
@@ -89,7 +89,7 @@ class MiniKLineSettingsDialog : BaseBottomSheetDialog() {
         return binding!!
     }
 
-    protected override fun createContentView(): View {
+    override fun createContentView(): View {
         binding = DialogMiniKlineSettingsBinding.inflate(
             LayoutInflater.from(requireContext()), null, false
         )

@@ -358,11 +358,11 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
                 dataSource.n(interval)
             }
 
-            override fun onSymbolIntervalSelected(symbol: String, interval: String) {
+            override fun onLoadKline(symbol: String, interval: String) {
                 dataSource.v(symbol, interval)
             }
 
-            override fun onDelayTimeChanged(delayTime: Long) {
+            override fun onLoadMore(delayTime: Long) {
                 dataSource.w(delayTime)
             }
         })

@@ -40,7 +40,7 @@ class LongShortRatioView @JvmOverloads constructor(
         val substitutePriceColor = j.q(context, R.attr.downColor)
         val color = if (isLongSidePositive) mainPriceColor else substitutePriceColor
         binding.side.setTextColor(color)
-        binding.profitLossBar.setProfitPercentage(longSideRatio / 100f)
+        binding.profitLossBar.profitPercentage = longSideRatio / 100f
         // The float prints as is: 62.5 shows "62.5%", and 60 shows "60.0%".
         binding.longSideRatio.text = "${longSideRatio}%"
         binding.longSideRatio.setTextColor(mainPriceColor)

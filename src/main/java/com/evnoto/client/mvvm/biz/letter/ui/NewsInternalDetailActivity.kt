@@ -44,7 +44,7 @@ class NewsInternalDetailActivity :
         val data = intent.getSerializable(EXTRA_DATA) as? StationLetterEntity ?: return
 
         // 渲染标签
-        binding.label.run {
+        binding.tvLabel.run {
             // The label row is hidden when the label is null or empty, so no blank chip takes
             // space.
             visibility = if (TextUtils.isEmpty(data.label)) View.GONE else View.VISIBLE
@@ -52,15 +52,15 @@ class NewsInternalDetailActivity :
         }
 
         // 标题
-        binding.title.text = data.message ?: ""
+        binding.tvTitle.text = data.message ?: ""
 
         // 是否是重要消息
         val important = data.important == 1
-        binding.important.text = com.microsoft.clarity.t8.a.k6()
-        binding.important.visibility = if (important) View.VISIBLE else View.GONE
+        binding.tvImportant.text = com.microsoft.clarity.t8.a.k6()
+        binding.tvImportant.visibility = if (important) View.VISIBLE else View.GONE
 
         // 发布时间
-        binding.time.text = e0.t(data.publishTime)
+        binding.tvTime.text = e0.t(data.publishTime)
 
         // 内容
         var content = data.content ?: ""
@@ -79,14 +79,14 @@ class NewsInternalDetailActivity :
             openLink(this, helpTitle, data, clickedUrl)
         }
         // Without LinkMovementMethod the clickable spans in the content would not respond to taps.
-        binding.content.movementMethod = LinkMovementMethod.getInstance()
-        binding.content.text = spannableStringBuilder
+        binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvContent.text = spannableStringBuilder
 
         // 加载图片
         val picture = data.picture
         // The image view keeps its layout default when the letter has no picture.
         if (!TextUtils.isEmpty(picture)) {
-            com.bumptech.glide.Glide.with(this).asBitmap().load(Api.getImageUrl(picture)).into(binding.picture)
+            com.bumptech.glide.Glide.with(this).asBitmap().load(Api.getImageUrl(picture)).into(binding.ivPicture)
         }
     }
 

@@ -44,12 +44,11 @@ abstract class BaseMarketListItem: MultiItemEntity {
      */
     open fun compareTo(compareType: MarketSortBy, other: BaseMarketListItem): Int { return 0 }
 
-    abstract fun getViewType(): Int
+    abstract val viewType: Int
 
     /**
      * The adapter picks a layout from itemType, which is routed through getViewType so subclasses
      * define it in one place.
      */
-    override val itemType: Int
-        get() = getViewType()
+    override fun getItemType(): Int = viewType
 }

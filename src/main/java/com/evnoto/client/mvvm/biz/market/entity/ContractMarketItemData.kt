@@ -10,7 +10,7 @@ import com.microsoft.clarity.dj.a
 import java.math.BigDecimal
 
 @Keep
-data class ContractMarketItemData(val tickerBean: ContractTickerBean?, private val viewType: Int = 0) : BaseMarketListItem() {
+data class ContractMarketItemData(val tickerBean: ContractTickerBean?, override val viewType: Int = 0) : BaseMarketListItem() {
     var symbol = ""
     val curPrice: BigDecimal?
     val highPrice24H: BigDecimal?
@@ -48,13 +48,13 @@ data class ContractMarketItemData(val tickerBean: ContractTickerBean?, private v
 
         isCollected = a.f().r(symbol, "SWAP");
 
-        fiatUnit = ValuationHelper.getInstance().curSelectionValuation
+        fiatUnit = ValuationHelper.getInstance().selectedIso
     }
 
     companion object {
         fun createWithEmptyDesc(emptyString: String): ContractMarketItemData {
             val listData = ContractMarketItemData(null, viewType = 1)
-            listData.setEmptyDescString(emptyString)
+            listData.emptyDescString = emptyString
             return listData
         }
 
@@ -63,9 +63,8 @@ data class ContractMarketItemData(val tickerBean: ContractTickerBean?, private v
         }
     }
 
-    override fun getUniqueId(): String {
-        return symbol
-    }
+    override val uniqueId: String
+        get() = symbol
 
     override fun isContentsTheSame(newData: BaseMarketListItem): Boolean {
         // BigDecimal equals also compares scale, so 1.0 and 1.00 count as changed. The values from
@@ -98,9 +97,5 @@ data class ContractMarketItemData(val tickerBean: ContractTickerBean?, private v
         }
         // An item of any other type compares as equal.
         return 0
-    }
-
-    override fun getViewType(): Int {
-        return viewType
     }
 }

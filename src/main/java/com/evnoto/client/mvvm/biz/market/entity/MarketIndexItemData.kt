@@ -24,7 +24,7 @@ data class MarketIndexItemData(
 
     val rate = marketIndexBean?.rate
 
-    override fun getUniqueId(): String = id
+    override val uniqueId: String get() = id
 
     override fun compareTo(compareType: MarketSortBy, other: BaseMarketListItem): Int {
         // Items of another type always compare equal, so mixed lists keep their relative order

@@ -80,8 +80,8 @@ data class MergedMarketItemData(
             day30Rate = spotTickerBean?.d30Rate
             day90Rate = spotTickerBean?.d90Rate
         }
-        isCollected = com.microsoft.clarity.dj.a.f().a(coinName)
-        fiatUnit = ValuationHelper.getInstance().getCurSelectionValuation()
+        isCollected = com.microsoft.clarity.dj.a.f().isFavorite(coinName)
+        fiatUnit = ValuationHelper.getInstance().selectedIso
 
         val quantity = com.microsoft.clarity.dj.a.d().t(coinName)
         val divisor = com.microsoft.clarity.dj.a.d().K(coinName)
@@ -181,7 +181,7 @@ data class MergedMarketItemData(
         fun createEmpty(emptyString: String): MergedMarketItemData {
             // viewType 1 marks the empty-state row, with its text set after construction.
             return MergedMarketItemData("", null, viewType = 1).apply {
-                setEmptyDescString(emptyString)
+                emptyDescString = emptyString
             }
         }
 

@@ -16,22 +16,22 @@ data class SpotMarketItemData(
     val spotTickerBean: SpotTickerBean?,
     override val viewType: Int = 0,
 ) : BaseMarketListItem() {
-    val amount24H = spotTickerBean?.getAmount24H()
-    val curPrice = spotTickerBean?.getCurPrice()
-    val highPrice24H = spotTickerBean?.getHighPrice24H()
+    val amount24H = spotTickerBean?.amount24H
+    val curPrice = spotTickerBean?.curPrice
+    val highPrice24H = spotTickerBean?.highPrice24H
     /**
      * Empty when there is no ticker, as in the placeholder from createEmpty.
      */
-    var symbolId: String = spotTickerBean?.getSymbolId().orEmpty()
-    val lowPrice24H = spotTickerBean?.getLowPrice24H()
-    val quantity24H = spotTickerBean?.getQuantity24H()
-    val timeZoneRate = spotTickerBean?.getTimeZoneRate()
+    var symbolId: String = spotTickerBean?.symbolId.orEmpty()
+    val lowPrice24H = spotTickerBean?.lowPrice24H
+    val quantity24H = spotTickerBean?.quantity24H
+    val timeZoneRate = spotTickerBean?.timeZoneRate
     /**
      * Computed once here, not per comparison, so isContentsTheSame sees a changed value only on a
      * newly built item.
      */
     val isCollected: Boolean? = com.microsoft.clarity.dj.a.f().r(com.microsoft.clarity.dj.a.h().D(symbolId), "SPOT")
-    val fiatUnit: String = ValuationHelper.getInstance().curSelectionValuation
+    val fiatUnit: String = ValuationHelper.getInstance().selectedIso
 
     companion object {
         fun createEmpty(emptyString: String): SpotMarketItemData {
@@ -105,7 +105,6 @@ data class SpotMarketItemData(
     /**
      * Placeholders all share the empty symbolId as their id.
      */
-    override fun getUniqueId(): String {
-        return symbolId
-    }
+    override val uniqueId: String
+        get() = symbolId
 }

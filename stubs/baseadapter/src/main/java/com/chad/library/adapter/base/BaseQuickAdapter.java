@@ -151,8 +151,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * changes the callback finds between the two.
      */
     public void setNewDiffData(@NonNull BaseQuickDiffCallback<T> callback) {
+        setNewDiffData(callback, true);
+    }
+
+    /** As {@link #setNewDiffData(BaseQuickDiffCallback)}; detectMoves tells DiffUtil to look for moved items. */
+    public void setNewDiffData(@NonNull BaseQuickDiffCallback<T> callback, boolean detectMoves) {
         callback.setOldList(mData);
-        DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(callback, detectMoves);
         mData = callback.getNewList();
         final int offset = getHeaderLayoutCount();
         result.dispatchUpdatesTo(new ListUpdateCallback() {

@@ -110,6 +110,16 @@ public class KLineEntity {
         return (float) num(close);
     }
 
+    /** The candle's time as a long (same as getTime()). */
+    public long getLongDate() {
+        return getTime();
+    }
+
+    /** The close price (same as getClose()). */
+    public float getClosePrice() {
+        return getClose();
+    }
+
     public float getVolume() {
         return (float) num(vol);
     }

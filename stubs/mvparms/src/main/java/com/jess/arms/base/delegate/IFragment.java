@@ -19,7 +19,7 @@ public interface IFragment {
     @NonNull
     Cache<String, Object> A();
 
-    void P0(@NonNull AppComponent appComponent);
+    void P0(AppComponent appComponent);
 
     boolean o();
 

@@ -241,7 +241,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
                     reportParamsMap.put("leverage", positionEntity.getLeverage());
                     // Cross margin reports getOim and isolated margin reports getIm.
                     reportParamsMap.put("margin", positionEntity.isCrossMargin() ? positionEntity.getOim() : positionEntity.getIm());
-                    reportParamsMap.put("margin_mode", com.microsoft.clarity.v9.a.b(positionEntity.isCrossMargin()));
+                    reportParamsMap.put("margin_mode", com.microsoft.clarity.report.TradeEventReporter.getMarginMode(positionEntity.isCrossMargin()));
                     // Side is reported as 3 for a long position and 1 for a short one.
                     reportParamsMap.put("side", positionEntity.isLongPosition() ? 3 : 1);
                     reportParamsMap.put("vol", positionEntity.getHoldVol());
@@ -337,7 +337,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
     // 上报反手开仓事件
     public void reportReverseEvent(Map<String, Object> paramsMap) {
         String requestJson = new Gson().toJson(paramsMap);
-        com.microsoft.clarity.v9.a.d(RequestBody.create(requestJson, Api.JSON))
+        com.microsoft.clarity.report.TradeEventReporter.report(RequestBody.create(requestJson, Api.JSON))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(bsonJson -> onReportResult(bsonJson));

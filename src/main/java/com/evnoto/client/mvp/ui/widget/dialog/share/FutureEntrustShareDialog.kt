@@ -8,6 +8,7 @@ import com.evnoto.client.app.utils.UserController
 import com.evnoto.client.mvp.model.entity.ShareProfitInfoEntity
 import com.evnoto.client.mvp.ui.widget.view.FutureEntrustShareView
 import java.math.BigDecimal
+import com.evnoto.client.mvp.ui.widget.dialog.share.BaseShareDialog.TagItem as ShareOption
 
 class FutureEntrustShareDialog : BaseShareDialog() {
     companion object {

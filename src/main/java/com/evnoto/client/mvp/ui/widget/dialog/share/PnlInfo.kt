@@ -17,6 +17,6 @@ data class PnlInfo(
     /**
      * Lets callers omit needShow, which then stays true, while passing pnlData positionally.
      */
-    constructor(label: String, @DrawableRes iconId: Int, pnlData: FuturePnlShareInfo) : this(label, iconId, pnlData = pnlData)
+    constructor(label: String, @DrawableRes iconId: Int, pnlData: FuturePnlShareInfo) : this(label, iconId, true, pnlData)
 
 }

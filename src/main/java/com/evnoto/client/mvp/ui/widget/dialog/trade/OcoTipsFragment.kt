@@ -36,7 +36,7 @@ class OcoTipsFragment : Fragment() {
     }
 
     fun bindTipText() {
-        binding?.topText?.setText(
+        binding?.tvTop?.setText(
             com.microsoft.clarity.t8.a.Wp()
         )
     }
@@ -47,7 +47,7 @@ class OcoTipsFragment : Fragment() {
         // Defaults to the buy side when no argument is given or arguments are absent.
         val isBuy = arguments?.getBoolean("isBuy", true) ?: true
         binding!!.let { b ->
-            b.illustrationTitleText.setText(
+            b.tvIllustrationTitle.setText(
                 com.microsoft.clarity.t8.a.j6()
             )
             b.radioBuy.setText(com.microsoft.clarity.t8.a.Wk())
@@ -79,28 +79,28 @@ class OcoTipsFragment : Fragment() {
     fun bindBuyTips() {
         binding?.let { b ->
             if (UserUtils.isAppDarkTheme(requireContext())) {
-                b.illustrationImage.setImageResource(R.drawable.ic_spot_oco_buy_illustration_dark)
+                b.ivIllustration.setImageResource(R.drawable.ic_spot_oco_buy_illustration_dark)
             } else {
-                b.illustrationImage.setImageResource(R.drawable.ic_spot_oco_buy_illustration_light)
+                b.ivIllustration.setImageResource(R.drawable.ic_spot_oco_buy_illustration_light)
             }
             // Label 1 text is shared by both sides; the remaining labels and contents differ.
-            b.label1Text.setText(
+            b.label1.setText(
                 com.microsoft.clarity.t8.a.Op()
             )
-            b.label2Text.setText(
+            b.label2.setText(
                 com.microsoft.clarity.t8.a.Lp()
             )
-            b.label3Text.setText(
+            b.label3.setText(
                 com.microsoft.clarity.t8.a.Mp()
             )
-            b.label4Text.setText(
+            b.label4.setText(
                 com.microsoft.clarity.t8.a.Np()
             )
 
-            b.contentText1.setText(
+            b.tvContent1.setText(
                 com.microsoft.clarity.t8.a.Hp()
             )
-            b.contentText2.setText(
+            b.tvContent2.setText(
                 com.microsoft.clarity.t8.a.Ip()
             )
         }
@@ -109,27 +109,27 @@ class OcoTipsFragment : Fragment() {
     fun bindSellTips() {
         binding?.let { b ->
             if (UserUtils.isAppDarkTheme(requireContext())) {
-                b.illustrationImage.setImageResource(R.drawable.ic_spot_oco_sell_illustration_dark)
+                b.ivIllustration.setImageResource(R.drawable.ic_spot_oco_sell_illustration_dark)
             } else {
-                b.illustrationImage.setImageResource(R.drawable.ic_spot_oco_sell_illustration_light)
+                b.ivIllustration.setImageResource(R.drawable.ic_spot_oco_sell_illustration_light)
             }
-            b.label1Text.setText(
+            b.label1.setText(
                 com.microsoft.clarity.t8.a.Op()
             )
-            b.label2Text.setText(
+            b.label2.setText(
                 com.microsoft.clarity.t8.a.Pp()
             )
-            b.label3Text.setText(
+            b.label3.setText(
                 com.microsoft.clarity.t8.a.Qp()
             )
-            b.label4Text.setText(
+            b.label4.setText(
                 com.microsoft.clarity.t8.a.Rp()
             )
 
-            b.contentText1.setText(
+            b.tvContent1.setText(
                 com.microsoft.clarity.t8.a.Tp()
             )
-            b.contentText2.setText(
+            b.tvContent2.setText(
                 com.microsoft.clarity.t8.a.Up()
             )
         }

@@ -58,6 +58,6 @@ class OrderEditFailDialog : BaseCenterDialog() {
     }
 
     fun bindMessage() {
-        binding!!.contentText.setText(arguments?.getString("msg"))
+        binding!!.tvContent.setText(arguments?.getString("msg"))
     }
 }

@@ -29,10 +29,10 @@ class SpotLargeOrderThresholdDialog : BaseBottomDialog() {
             trackButtonClick("X")
             dismissAllowingStateLoss()
         }
-        binding.thresholdTitleTextView.setText(
+        binding.tvThresholdTitle.setText(
             com.microsoft.clarity.t8.a.w7()
         )
-        binding.greaterOrEqualTextView.setText(
+        binding.tvGreaterOrEqual.setText(
             com.microsoft.clarity.t8.a.Hk()
         )
 
@@ -56,7 +56,7 @@ class SpotLargeOrderThresholdDialog : BaseBottomDialog() {
             thresholdInput.setUnitText(this)
         }
 
-        binding.confirmButton.setOnClickListener {
+        binding.confirmBtn.setOnClickListener {
             // Result goes to the parent fragment manager under RESULT_THRESHOLD_SETTING; a
             // listener there must read KEY_RESULT.
             parentFragmentManager.setFragmentResult("RESULT_THRESHOLD_SETTING", Bundle().apply {
@@ -67,7 +67,7 @@ class SpotLargeOrderThresholdDialog : BaseBottomDialog() {
             trackButtonClick("Confirm")
             dismissAllowingStateLoss()
         }
-        binding.confirmButton.setText(
+        binding.confirmBtn.setText(
             com.microsoft.clarity.t8.a.P4()
         )
     }
@@ -90,7 +90,7 @@ class SpotLargeOrderThresholdDialog : BaseBottomDialog() {
     class ButtonStateWatcher(private val binding: DialogSpotLargeOrderThresholdBinding) :
         NumberInputTextV2.TextChangeListener {
         override fun onAfterChanged(s: CharSequence?) {
-            binding.confirmButton.isEnabled = com.microsoft.clarity.bn.e.x(s?.toString())
+            binding.confirmBtn.isEnabled = com.microsoft.clarity.bn.e.x(s?.toString())
         }
     }
 

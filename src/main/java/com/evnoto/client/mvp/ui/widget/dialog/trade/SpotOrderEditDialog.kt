@@ -111,8 +111,8 @@ class SpotOrderEditDialog : BaseBottomDialog() {
     override fun createContentView(): View {
         val binding = DialogSpotOrderEditBinding.inflate(layoutInflater)
         this.dialogBinding = binding
-        this.editBinding = binding.editLayout
-        this.confirmBinding = binding.confirmLayout
+        this.editBinding = binding.layoutEdit
+        this.confirmBinding = binding.layoutConfirm
         bindOrderViews()
         bindConfirmViews()
         // 设置关闭按钮

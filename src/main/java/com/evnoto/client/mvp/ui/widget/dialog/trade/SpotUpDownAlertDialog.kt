@@ -105,19 +105,19 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
                 span.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        binding!!.contentTextView.text = span
+        binding!!.tvContent.text = span
     }
 
     private fun bindViews() {
         binding!!.apply {
             // 设置标题
-            titleTextView.text = a.cw()
+            tvTitle.text = a.cw()
             updateMessage()
 
-            checkBox.text = a.Iv()
-            bottomButton.text = a.Vk()
+            checkbox.setText(a.Iv())
+            bottomBtn.text = a.Vk()
             // Saving happens before dismissing so the state still reads from a live binding.
-            bottomButton.setOnClickListener {
+            bottomBtn.setOnClickListener {
                 saveReminderInfo()
                 dismissAllowingStateLoss()
             }
@@ -145,7 +145,7 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
         val sb = StringBuilder()
             .append(e0.E())
             .append(",")
-            .append(if (binding!!.checkBox.h()) "1" else "0")
+            .append(if (binding!!.checkbox.isChecked) "1" else "0")
             .append(",")
             .append(viewModel.upOrDown)
             .append(",")

@@ -72,7 +72,7 @@ class NewPnlAnalysisItemData(
     var monthlyEndTimestamp: Long = -1
 
     //日历
-    var analysisMonthList: MutableList<AnalysisCalendarEntity>? = null
+    var analysisMonthList: List<AnalysisCalendarEntity>? = null
     /**
      * Null, not an empty list, until a list is assigned.
      */

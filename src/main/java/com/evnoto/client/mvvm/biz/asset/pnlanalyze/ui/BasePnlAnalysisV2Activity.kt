@@ -18,6 +18,7 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.databinding.ActivityFuturePnlAnalysisV2Binding
 import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvp.model.entity.TimeEntity
+import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.FuturePnlAnalysisFilterBottomDialog
 import com.evnoto.client.mvp.ui.activity.BaseActivity
 import com.evnoto.client.mvp.ui.widget.dialog.share.CalendarPnlInfo
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePnlInfo
@@ -67,6 +68,30 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
 
     val calendarImgName = "PnlCalendarImg.PNG"
     val profitRankImgName = "ProfitRankImg.PNG"
+
+    val mViewModel: VM
+        get() = viewModel
+
+    /** 页面标题 */
+    abstract fun getPageTitle(): String
+
+    /** 总权益标题 */
+    abstract fun getEquityTitle(): String
+
+    /** Whether the share guide is to be shown (checked once, on the first window focus). */
+    abstract fun shouldShowGuide(): Boolean
+
+    abstract fun createFilterDialog(timeEntity: TimeEntity): FuturePnlAnalysisFilterBottomDialog
+
+    /** 下拉刷新 */
+    abstract fun onRefresh()
+
+    /** Page name sent with the share. */
+    abstract val sensorsPageName: String
+
+    /** Loads the page data once the views, listeners and observers are set up. */
+    open fun initData() {
+    }
 
     /**
      * The order matters. Views exist before tabs and adapter are built. The tab click loop runs
@@ -133,18 +158,18 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
 
     private fun initViews() {
         setToolbarTitle(getPageTitle())
-        getToolbar().setRightIcon(
+        getToolbar().setTitleDrawables(
             null,
             ContextCompat.getDrawable(getContext(), R.drawable.ic_vector_info2)
         )
 
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.idRefreshLayout.setEnableLoadMore(false)
         binding.tvTotalAccountEquity.text = getEquityTitle()
 
         // Page type 0 shows the today and total breakdown rows and hides the quote change labels.
         // Every other page type does the opposite.
         if (this.getPageType() == 0) {
-            binding.tvTodayQuoteChange.visibility = View.GONE
+            binding.tvToadyQuoteChange.visibility = View.GONE
             binding.tv7DayQuoteChange.visibility = View.GONE
             binding.tvTodayPnl.text = com.microsoft.clarity.t8.a.It()
             binding.tv7TodayPnl.text = com.microsoft.clarity.t8.a.Z9()
@@ -159,7 +184,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             binding.layoutTotalPnl.visibility = View.VISIBLE
             binding.gapDivider3.visibility = View.VISIBLE
         } else {
-            binding.tvTodayQuoteChange.visibility = View.VISIBLE
+            binding.tvToadyQuoteChange.visibility = View.VISIBLE
             binding.tv7DayQuoteChange.visibility = View.VISIBLE
             binding.tvTodayPnl.text = com.microsoft.clarity.t8.a.Ia()
             binding.tv7TodayPnl.text = com.microsoft.clarity.t8.a.oa()
@@ -226,7 +251,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     private fun initListeners() {
         getToolbar().setNavigationOnClickListener { finish() }
 
-        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.idRefreshLayout.setOnRefreshListener { onRefresh() }
 
         // Runs after layout so both heights are measured. The list is sized to the container minus
         // the tab row, so it fills the view once the overview has scrolled away.
@@ -287,7 +312,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
      */
     fun onTabSelected(position: Int) {
         if (position != 3) {
-            titleView?.text = com.microsoft.clarity.t8.a.tq()
+            titleView?.setText(com.microsoft.clarity.t8.a.tq())
             val recent7Days = mViewModel.createTimePair(0, null, position)
             val selectDailyMinDate = mViewModel.timeRecentFlow.value
             if (selectDailyMinDate.first == recent7Days.first && selectDailyMinDate.second == recent7Days.second) {
@@ -414,9 +439,9 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         val screenWidth = getContext().resources.displayMetrics.widthPixels
         val recordBitmap =
             com.microsoft.clarity.wo.b.k(
-                binding.shareCalendarView,
+                binding.shareCalenderView,
                 screenWidth,
-                (screenWidth.toFloat() / binding.shareCalendarView.width * binding.shareCalendarView.height).toInt()
+                (screenWidth.toFloat() / binding.shareCalenderView.width * binding.shareCalenderView.height).toInt()
             )
         val uri = com.microsoft.clarity.wo.b.h(getContext(), recordBitmap, calendarImgName)
         return uri?.toString()
@@ -570,7 +595,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             e0.A(selectedPeriod.endTime, "UTC")
         )
 
-        titleView?.text = datePeriod
+        titleView?.setText(datePeriod)
     }
 
     /**
@@ -583,7 +608,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             }
             mutableItem.dailySelectStartTime = pair.first
             mutableItem.dailySelectEndTime = pair.second
-            mutableItem.selectDailyMinDate = true
+            mutableItem.isSelectDailyMinDate = true
             binding.recyclerView.adapter?.notifyItemChanged(
                 mViewModel.itemList.indexOf(mutableItem)
             )
@@ -644,11 +669,10 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
      * For example, an 800 px overview with no offset and a 96 px dimension gives 896.
      */
     open fun updateMaxScrollY() {
-        binding.scrollContainer.setMaxScrollY(
+        binding.scrollContainer.maxScrollY =
             binding.overviewContainer.height + getExtraScrollOffset() + resources.getDimension(
                 R.dimen.dp_32
             ).toInt()
-        )
     }
 
     open fun getExtraScrollOffset() = 0

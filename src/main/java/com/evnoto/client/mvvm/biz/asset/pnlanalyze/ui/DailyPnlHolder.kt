@@ -89,18 +89,18 @@ class DailyPnlHolder(
 
     init {
         calendarView.bindHeader(
-            monthTitleView = monthTitleView,
-            nextMonthButton = nextMonthButton,
-            prevMonthButton = prevMonthButton,
+            titleView = monthTitleView,
+            futureView = nextMonthButton,
+            pastView = prevMonthButton,
         )
-        calendarView.setOnMonthChange(object : PnlCalendarView.OnMonthChangeListener {
+        calendarView.onMonthChange = object : PnlCalendarView.OnMonthChangeListener {
             override fun onMonthChanged(timeMillis: Long, hasData: Boolean, positionInMonth: Int) {
                 // Stores the month currently shown on the item before notifying the listener, so
                 // the item holds the latest month whenever the listener reads it.
                 analysisItem?.calendarShareTimestamp = timeMillis
                 getListener()?.onDateRangeChanged(timeMillis, hasData, positionInMonth)
             }
-        })
+        }
         calendarView.dayViewClickedListener = object : PnlCalendarView.OnDayClickListener {
             override fun onDayClicked(view: View?, item: Any?) {
                 getListener()?.onViewClick(view, item)
@@ -338,10 +338,10 @@ class DailyPnlHolder(
         // Each `!!` throws NullPointerException if CalendarDay.from returns null for one of the
         // four times.
         calendarView.setDateRange(
-            minDate = CalendarDay.from(d.b(item.dailyMinTime))!!,
-            maxDate = CalendarDay.from(d.b(item.dailyMaxTime))!!,
-            selectedStartTimestamp = CalendarDay.from(d.b(item.dailySelectStartTime))!!,
-            selectedEndTimestamp = CalendarDay.from(d.b(item.dailySelectEndTime))!!
+            min = CalendarDay.from(d.b(item.dailyMinTime))!!,
+            max = CalendarDay.from(d.b(item.dailyMaxTime))!!,
+            selectMin = CalendarDay.from(d.b(item.dailySelectStartTime))!!,
+            selectMax = CalendarDay.from(d.b(item.dailySelectEndTime))!!
         )
         calendarView.setData(
             item.analysisDailyList,

@@ -95,7 +95,7 @@ class FuturePnLAnalysisV2Activity :
                 // The selected month is stored as its start stamp paired with the share-success
                 // flag, and the share calendar is moved to the same page.
                 mViewModel.calendarMonthSelect.value = Pair(monthStartStamp, isShareSuccess)
-                mBinding.shareCalendarView.setCurrentPosition(position)
+                mBinding.shareCalenderView.setCurrentPosition(position)
             }
 
             override fun onMonthlyDataClick(monthlyPnlData: TotalPnlDailyDetailEntity) {
@@ -171,8 +171,8 @@ class FuturePnLAnalysisV2Activity :
             mBinding.tvTodayAmount.text = data.today?.pnl.e(2, true, true)
             mBinding.tvTodayAmount.setTextColor(data.today?.pnl.c(mBinding.tvTodayAmount.context, 2))
             mBinding.tvTodayAmountUnit.setTextColor(data.today?.pnl.c(mBinding.tvTodayAmountUnit.context, 2))
-            mBinding.tvTodayQuoteChange.text = data.today?.pnlRate.i(2, null, true, false)
-            mBinding.tvTodayQuoteChange.setTextColor(data.today?.pnlRate.c(mBinding.tvTodayQuoteChange.context, 2, null, true))
+            mBinding.tvToadyQuoteChange.text = data.today?.pnlRate.i(2, null, true, false)
+            mBinding.tvToadyQuoteChange.setTextColor(data.today?.pnlRate.c(mBinding.tvToadyQuoteChange.context, 2, null, true))
 
             mBinding.tv7DayAmount.text = data.recent7?.pnl.e(2, true, true)
             mBinding.tv7DayAmount.setTextColor(data.recent7?.pnl.c(mBinding.tv7DayAmount.context, 2))
@@ -219,13 +219,13 @@ class FuturePnLAnalysisV2Activity :
                     mBinding.recyclerView.adapter?.notifyItemChanged(mViewModel.itemList.indexOf(item))
                     // The share calendar gets the same bounds and selection as the list item,
                     // keeping the shared image in step with what is shown.
-                    mBinding.shareCalendarView.setDateRange(
+                    mBinding.shareCalenderView.setDateRange(
                         CalendarDay.from(d.b(dailyMinTime)),
                         CalendarDay.from(d.b(dailyMaxTime)),
                         CalendarDay.from(d.b(dailySelectStartTime)),
                         CalendarDay.from(d.b(dailySelectEndTime))
                     )
-                    mBinding.shareCalendarView.setData(analysisDailyList, isSelectDailyMinDate)
+                    mBinding.shareCalenderView.setData(analysisDailyList, isSelectDailyMinDate)
                 }
                 // Only the first calendar item (view type 1) is updated; any later ones are left
                 // alone.
@@ -295,7 +295,7 @@ class FuturePnLAnalysisV2Activity :
         // 关闭刷新
         mViewModel.refreshState.observe(this) { refreshFinish ->
             if (refreshFinish == false) {
-                mBinding.refreshLayout.finishRefresh()
+                mBinding.idRefreshLayout.finishRefresh()
             }
         }
     }

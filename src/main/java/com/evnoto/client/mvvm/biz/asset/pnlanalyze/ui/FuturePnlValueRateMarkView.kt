@@ -99,6 +99,6 @@ class FuturePnlValueRateMarkView(context: Context?) : MarkerView(context, R.layo
 
     override fun getOffset(): e {
         // center the marker horizontally and place it above the point with a gap
-        return e((-(width / 2)).toFloat(), -height - j.c(context, Y_GAP_DP))
+        return e((-(width / 2)).toFloat(), (-height - j.c(context, Y_GAP_DP)).toFloat())
     }
 }

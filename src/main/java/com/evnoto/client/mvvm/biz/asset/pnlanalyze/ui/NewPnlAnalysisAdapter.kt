@@ -353,7 +353,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     fun setRateSelected(selected: Boolean) {
       val markView =
         chartView.marker as? FuturePnlValueRateMarkView
-      markView?.setRateVisible(selected)
+      markView?.rateVisible = selected
       when (selected) {
         true -> {
           // When selected, the icon takes the same companion colour the index-1 set is given.
@@ -399,7 +399,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     fun setValueSelected(selected: Boolean) {
       val markView =
         chartView.marker as? FuturePnlValueRateMarkView
-      markView?.setValueVisible(selected)
+      markView?.valueVisible = selected
 
       when (selected) {
         true -> {

@@ -110,8 +110,8 @@ class PnlEquityTrendView @JvmOverloads constructor(context: Context, attr: Attri
 
         } else {
             val futurePnlMarkView = FuturePnlMarkView(context)
-            futurePnlMarkView.isUseUtc8 = false
-            futurePnlMarkView.isUpDownEnable = false
+            futurePnlMarkView.setUseUtc8(false)
+            futurePnlMarkView.setUpDownEnable(false)
             futurePnlMarkView.chartView = lineChart
             lineChart.marker = futurePnlMarkView
             futurePnlMarkView.setTag(R.id.tag_fnl_marker_view_scale, analysisItemData.currencyScale)

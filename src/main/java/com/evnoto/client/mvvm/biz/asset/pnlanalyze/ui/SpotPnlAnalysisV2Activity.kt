@@ -95,7 +95,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                 viewModel.triggerFlow.value = Pair(timestamp, isSelected)
                 // The calendar view is moved to the mode reported with the click, so the shared
                 // calendar shows the same position as the adapter.
-                calendarBinding.shareCalendarView.setCurrentPosition(mode)
+                calendarBinding.shareCalenderView.setCurrentPosition(mode)
             }
 
             override fun onEmptyClick() {
@@ -180,20 +180,20 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                     R.attr.textPrimaryColor
                 )
             )
-            calendarBinding.tvTodayQuoteChange.text =
+            calendarBinding.tvToadyQuoteChange.text =
                 data?.todayPnlRate?.let { c.i(it, 2, null, true, false, false) }
             // Rate fields pass true at this position of the colour call where the amount fields
             // pass false, so rates and amounts are coloured by different options.
-            calendarBinding.tvTodayQuoteChange.setTextColor(
+            calendarBinding.tvToadyQuoteChange.setTextColor(
                 if (data?.todayPnlRate != null) c.c(
                     data.todayPnlRate,
-                    calendarBinding.tvTodayQuoteChange.context,
+                    calendarBinding.tvToadyQuoteChange.context,
                     2,
                     null,
                     true,
                     0
                 ) else j.q(
-                    calendarBinding.tvTodayQuoteChange.context,
+                    calendarBinding.tvToadyQuoteChange.context,
                     R.attr.textPrimaryColor
                 )
             )
@@ -291,7 +291,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
 
                 // Both range bounds and the selected start and end are converted through the same
                 // helper, so the calendar view sees all four dates in one form.
-                calendarBinding.shareCalendarView.setDateRange(
+                calendarBinding.shareCalenderView.setDateRange(
                     CalendarDay.from(d.b(dailyMinTime)),
                     CalendarDay.from(d.b(dailyMaxTime)),
                     CalendarDay.from(d.b(dailySelectStartTime)),
@@ -299,7 +299,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                 )
                 // The data is pushed only after setDateRange, so the entries are laid out against
                 // the range just computed.
-                calendarBinding.shareCalendarView.setData(
+                calendarBinding.shareCalenderView.setData(
                     analysisDailyList,
                     viewModel.headerItem!!.isSelectDailyMinDate
                 )
@@ -310,7 +310,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
         // running.
         viewModel.refreshSubject.observe(this) { isRefreshing ->
             if (isRefreshing == false) {
-                calendarBinding.refreshLayout.finishRefresh()
+                calendarBinding.idRefreshLayout.finishRefresh()
             }
         }
     }

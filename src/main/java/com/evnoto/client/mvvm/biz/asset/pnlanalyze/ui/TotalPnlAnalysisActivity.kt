@@ -90,7 +90,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
                 // Emitting the start time and isMin pair drives the view model's reload. The
                 // calendar position is then moved to match the selected period.
                 viewModel.triggerFlow.value = Pair(startTime, isMin)
-                binding.shareCalendarView.setCurrentPosition(selectedPeriod)
+                binding.shareCalenderView.setCurrentPosition(selectedPeriod)
             }
 
             override fun onUpdateTimeTipClick() {
@@ -321,7 +321,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
                 viewModel.itemList.indexOf(headerData)
             )
 
-            val widget = binding.shareCalendarView
+            val widget = binding.shareCalenderView
             val minDay = CalendarDay.from(d.b(headerData.dailyMinTime))
             val maxDay = CalendarDay.from(d.b(headerData.dailyMaxTime))
             val selectedStartDay = CalendarDay.from(d.b(headerData.dailySelectStartTime))
@@ -339,7 +339,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
         viewModel.refreshSubject.observe(this) {
             // Only a false value stops the refresh indicator. True and null are ignored.
             if (it == false) {
-                binding.refreshLayout.finishRefresh()
+                binding.idRefreshLayout.finishRefresh()
             }
         }
     }

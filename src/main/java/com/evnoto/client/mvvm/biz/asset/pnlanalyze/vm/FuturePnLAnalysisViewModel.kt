@@ -66,7 +66,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
     }
 
     fun requestData(pair: Pair<Long, Long>, showRefresh: Boolean = false) {
-        val snapshotObservable = repo.getPnlAnalyze()
+        val snapshotObservable = repo.fetchFutureAssetAnalysis()
         val observable1 = getLast7DayDataObs()
         val observable2 = getLast30DayDataObs()
         val dailyObservable = getDailyDataObs()
@@ -91,7 +91,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
                 observable1, observable2, obserableRank
             )
         }
-        headerItem?.selectDailyMinDate = true
+        headerItem?.isSelectDailyMinDate = true
         // A pull-to-refresh keeps the loading view hidden and instead posts false to
         // refreshSubject when it finishes.
         observable = observable.doOnSubscribe {
@@ -156,7 +156,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
             override fun onNext(item: FutureDailyPnlListData) {
                 // A calendar-only refresh clears this flag, while a full request in requestData
                 // sets it back to true.
-                headerItem?.selectDailyMinDate = false
+                headerItem?.isSelectDailyMinDate = false
                 handDailyCalendarData(item)
             }
         })
@@ -257,32 +257,32 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
         if (endTimestamp > e0.E()) {
             endTimestamp = e0.E()
         }
-        return repo.getDailyPnl(startTimestamp, endTimestamp)
+        return repo.fetchDailyPnl(startTimestamp, endTimestamp)
             .map { item -> FutureDailyPnlListData(REQUEST_CALENDAR, item) }
     }
 
     // 获取30天统计数据
     fun getLast30DayDataObs(): l<FutureDailyPnlListData> {
         val timeRange30 = createTimePair(type = 0)
-        return repo.getDailyPnl(timeRange30.first, timeRange30.second)
+        return repo.fetchDailyPnl(timeRange30.first, timeRange30.second)
             .map { item -> FutureDailyPnlListData(REQUEST_LAST_30_DAY, item) }
     }
 
     // 获取7天统计数据
     fun getLast7DayDataObs(): l<FutureDailyPnlListData> {
         val timeRange7 = createTimePair(type = 1)
-        return repo.getDailyPnl(timeRange7.first, timeRange7.second)
+        return repo.fetchDailyPnl(timeRange7.first, timeRange7.second)
             .map { item -> FutureDailyPnlListData(REQUEST_LAST_7_DAY, item) }
     }
 
     // 获取币种盈利排行
     fun observeProfitRank(timeRange: Pair<Long, Long>): l<FuturePnlProfitRankDTO> {
-        return repo.getProfitRank("SYMBOL_RANK", timeRange.first, timeRange.second)
+        return repo.fetchFuturePnlProfitRank("SYMBOL_RANK", timeRange.first, timeRange.second)
     }
 
     // 获取月度统计数据
     fun getMonthlyDataObs(): l<FutureDailyPnlListData> {
-        return repo.getMonthlyPnl().map { item -> FutureDailyPnlListData(REQUEST_MONTHLY, item) }
+        return repo.fetchMonthlyPnl().map { item -> FutureDailyPnlListData(REQUEST_MONTHLY, item) }
     }
 
     // 构建统计周期Tab

@@ -23,7 +23,7 @@ import com.microsoft.clarity.number.NumberUtils
 import com.microsoft.clarity.bn.m as PercentUtils
 import com.microsoft.clarity.observer.ResultObserver as ApiObserver
 import io.reactivex.Observable as l
-import com.microsoft.clarity.rx.observableSubscribe
+import com.microsoft.clarity.xk.b as observableSubscribe
 import com.microsoft.clarity.strings.StringRes as Strings
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.time.TimeUtils
@@ -68,7 +68,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         // Only the currently shown calendar month is requested; the header's min-date flag is
         // cleared before the calendar is rebuilt.
         val monthInterval = monthRange(getCurrentYearMonth())
-        repo.getDailyProfits(monthInterval.first, monthInterval.second)
+        repo.fetchSpotDailyProfitsInRange(monthInterval.first, monthInterval.second)
             .observableSubscribe(this)
             .subscribe(object : ApiObserver<List<SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO>>() {
                 override fun onError(ex: ApiException) {
@@ -149,7 +149,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         temp?.forEach {
             // Months with no time or no profit are left out rather than shown as empty.
             val profit = if (it.time != null && it.profit != null) {
-                AnalysisCalendarEntity(it.getTimeStamp(false).toString(), it.profit.toPlainString(), it)
+                AnalysisCalendarEntity(it.getTimeStamp(false).toString(), it.profit!!.toPlainString(), it)
             } else {
                 null
             }
@@ -262,12 +262,12 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
 
     private fun fetchLast7DaysPnl(): l<List<SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO>> {
         val interval = getTimeInterval(monthType = 1)
-        return repo.getDailyProfits(interval.first, interval.second)
+        return repo.fetchSpotDailyProfitsInRange(interval.first, interval.second)
     }
 
     private fun fetchLast30DaysPnl(): l<List<SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO>> {
         val interval = getTimeInterval(monthType = 0)
-        return repo.getDailyProfits(interval.first, interval.second)
+        return repo.fetchSpotDailyProfitsInRange(interval.first, interval.second)
     }
 
     private fun applyPnlOverview(
@@ -280,12 +280,12 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         val data = PnlAnalysisDTO(
             todayPnl = v?.userProfitVO?.todayProfit,
             todayPnlRate = v?.userProfitVO?.todayProfitRate,
-            recent7Pnl = v?.userProfitVO?.sevenDayProfit,
-            recent7PnlRate = v?.userProfitVO?.sevenDayProfitRate,
-            recent30Pnl = v?.userProfitVO?.thirtyDayProfit,
-            recent30PnlRate = v?.userProfitVO?.thirtyDayProfitRate,
-            assets = v?.userProfitVO?.spotTotal,
-            noData = v?.userProfitVO?.calculate?.not()
+            recentPnl = v?.userProfitVO?.sevenDayProfit,
+            recentPnlRate = v?.userProfitVO?.sevenDayProfitRate,
+            recentPnl30 = v?.userProfitVO?.thirtyDayProfit,
+            recentPnlRate30 = v?.userProfitVO?.thirtyDayProfitRate,
+            totalEquity = v?.userProfitVO?.spotTotal,
+            accurate = v?.userProfitVO?.calculate
         )
         // Set with value rather than postValue, so this must run on the main thread.
         pnlAnalysisLiveData.value = data
@@ -369,11 +369,11 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
 
 
     fun requestGroupData(showRefresh: Boolean = false) {
-        val overviewObservable = repo.getOverview()
+        val overviewObservable = repo.fetchSpotPnlOverview()
         val last7DayObservable = fetchLast7DaysPnl()
         val last30DayObservable = fetchLast30DaysPnl()
-        val monthlyObservable = repo.getMonthlyProfits()
-        val assetTrendObservable = repo.getAssetTrend(getStartTime(), getEndTime())
+        val monthlyObservable = repo.fetchSpotDailyProfits()
+        val assetTrendObservable = repo.fetchSpotAssetTrend(getStartTime(), getEndTime())
         // The calendar month is set from the first day of the selected end time before the
         // requests return.
         updateYearMonth(firstDay(getEndTime()))
@@ -479,7 +479,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
 
     private fun updateChartData() {
         val model = this
-        repo.getAssetTrend(getStartTime(), getEndTime())
+        repo.fetchSpotAssetTrend(getStartTime(), getEndTime())
             .doFinally { model.setChartLoading(false) }
             .doOnSubscribe { model.setChartLoading(true) }
             .observableSubscribe(this)
@@ -503,6 +503,6 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
     override fun getNowMillis(): Long {
         // Adds the application's time offset to the device clock, so dates follow the offset time
         // rather than the raw local clock.
-        return System.currentTimeMillis() + ((BaseApplication.d() as MyApplication).getTimeOffset())
+        return System.currentTimeMillis() + ((BaseApplication.d() as MyApplication).getSessionTime())
     }
 }

@@ -82,7 +82,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
     override fun onRefresh() {
         //请求每日数据，用于刷新日历控件
         val thisMonthTimePair = monthRange(currentYearMonth)
-        com.microsoft.clarity.xk.b.b(repo.getDailyPnlDetails(thisMonthTimePair.first, thisMonthTimePair.second), this)
+        com.microsoft.clarity.xk.b.b(repo.fetchTotalDailyDetailsInRange(thisMonthTimePair.first, thisMonthTimePair.second), this)
             .subscribe(object : com.microsoft.clarity.nk.a<List<TotalPnlDailyDetailEntity>>() {
                 override fun a(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) {
@@ -92,7 +92,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
 
                 override fun onNext(detailEntityList: List<TotalPnlDailyDetailEntity>) {
                     headerItem?.apply {
-                        setSelectDailyMinDate(false)
+                        isSelectDailyMinDate = false
                         buildCalendarData(detailEntityList, this)
                     }
                 }
@@ -101,18 +101,18 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
 
     fun requestGroupData(isRefreshing: Boolean = false) {
         // 合并五个接口的数据
-        val overview = repo.getOverview()
+        val overview = repo.fetchTotalPnlOverview()
         val last7Day = getLast7DaysDetails()
         val last30Day = getLast30DaysDetails()
-        val assetsDetail = repo.getMonthlyPnl()
-        val assetsTrend = repo.getAssetTrend(startTime, endTime)
+        val assetsDetail = repo.fetchTotalDailyDetails()
+        val assetsTrend = repo.fetchTotalAssetTrend(startTime, endTime)
         updateYearMonth(startOfMonth(endTime))
         // zip emits only once all five requests succeed; if any one fails, the whole screen update
         // is skipped.
         com.microsoft.clarity.xk.b.b(l.zip(
             overview, last7Day,
             last30Day, assetsDetail, assetsTrend,
-            OverviewBundleMapper()
+            OverviewBundleMapper()::invoke
         ).doOnSubscribe {
             // A pull-to-refresh shows its own indicator, so the full-screen loading is skipped and
             // the refresh state is cleared in doFinally instead.
@@ -147,7 +147,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
     }
 
     private fun loadAssetTrend() {
-        com.microsoft.clarity.xk.b.b(repo.getAssetTrend(startTime, endTime).doFinally {
+        com.microsoft.clarity.xk.b.b(repo.fetchTotalAssetTrend(startTime, endTime).doFinally {
             showLoading(false)
         }.doOnSubscribe {
             showLoading(true)
@@ -161,7 +161,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
             override fun onNext(assetsTrend: TotalPnlAssetTrendEntity) {
                 updateAssetTrend(assetsTrend)
                 headerItem?.apply {
-                    setSelectDailyMinDate(true)
+                    isSelectDailyMinDate = true
                 }
                 loadingFinished.setValue(true)
             }
@@ -170,12 +170,12 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
 
     private fun getLast7DaysDetails(): l<List<TotalPnlDailyDetailEntity>> {
         val timePair=createTimePair(type = 1)
-        return repo.getDailyPnlDetails(timePair.first, timePair.second)
+        return repo.fetchTotalDailyDetailsInRange(timePair.first, timePair.second)
     }
 
     private fun getLast30DaysDetails(): l<List<TotalPnlDailyDetailEntity>> {
         val timePair=createTimePair(type = 0)
-        return repo.getDailyPnlDetails(timePair.first, timePair.second)
+        return repo.fetchTotalDailyDetailsInRange(timePair.first, timePair.second)
     }
 
     //加载概览及图表数据
@@ -331,13 +331,8 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                             strPercent2 =
                                 c.i(
                                     strPercent,
-                                    2,
-                                    null,
-                                    false,
-                                    false,
-                                    false,
-                                    22,
-                                    null
+                                    showSign = false,
+                                    trimZeros = false
                                 )
                         }
                         spotChartLegendEntityLit.add(

@@ -165,7 +165,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                 trackPopupClick("关闭")
                 dismissAllowingStateLoss()
             }
-            it.inputPrice.addTextChangeListener(object : NumberInputTextV2.TextChangeListener {
+            it.inputPrice.addTextChangedListener(object : NumberInputTextV2.TextChangeListener {
                 override fun onTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -177,7 +177,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                     updateOpenDeposit()
                 }
             })
-            it.inputAmount.addTextChangeListener(object : NumberInputTextV2.TextChangeListener {
+            it.inputAmount.addTextChangedListener(object : NumberInputTextV2.TextChangeListener {
                 override fun onTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -293,7 +293,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      */
     private fun checkOrderAmountLimit(volStr: String): Boolean = run {
         val isOpened = i.z(requireOrderData().side)
-        val maxVol = ContractHelper.getMaxOrderVol(requireMarketSymbol(), 0)
+        val maxVol = ContractHelper.getMaxVolume(requireMarketSymbol(), 0)
 
         if (isOpened) {
             val holdPosition =
@@ -375,7 +375,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
 
     private fun showPriceIllegalDialog(volStr: String) {
         val priceIllegalDialog = ContractPriceIllegalDialog()
-        priceIllegalDialog.setTipText(com.microsoft.clarity.t8.a.pg())
+        priceIllegalDialog.setMessage(com.microsoft.clarity.t8.a.pg())
         priceIllegalDialog.setListener(object : ContractPriceIllegalDialog.PriceIllegalListener {
             override fun onCancel() {
                 priceIllegalDialog.dismiss()
@@ -485,7 +485,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                         val ft = requireActivity().supportFragmentManager.beginTransaction()
                         val confirmDlg = ContractPriceIllegalDialog()
                         confirmDlg.setMarketSymbol(requireMarketSymbol())
-                        confirmDlg.setTipText(com.microsoft.clarity.t8.a.hr(ask))
+                        confirmDlg.setMessage(com.microsoft.clarity.t8.a.hr(ask))
                         confirmDlg.setListener(
                             MaxBidPriceIllegalCallback(
                                 confirmDlg,
@@ -507,7 +507,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                         val ft = requireActivity().supportFragmentManager.beginTransaction()
                         val confirmDlg = ContractPriceIllegalDialog()
                         confirmDlg.setMarketSymbol(requireMarketSymbol())
-                        confirmDlg.setTipText(com.microsoft.clarity.t8.a.ir(ask))
+                        confirmDlg.setMessage(com.microsoft.clarity.t8.a.ir(ask))
                         confirmDlg.setListener(
                             MinAskPriceIllegalCallback(
                                 confirmDlg,
@@ -845,3 +845,5 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
         }
     }
 }
+
+private val DialogContractLimitOrderEditBinding.tvAvailableVol get() = tvMaxAmountTip

@@ -130,15 +130,15 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         b.uneditableOrderPrice.text = com.microsoft.clarity.t8.a.Mf()
 
         b.inputTriggerPrice.setScale(scale)
-        b.inputTriggerPrice.text = entity.triggerPrice
+        b.inputTriggerPrice.setText(entity.triggerPrice)
         // Read the text back from the input instead of using entity.triggerPrice, because setScale
         // may reformat the value.
         initialTriggerPrice = b.inputTriggerPrice.text
 
         val spinnerItems = createSpinnerItems()
         b.triggerPriceSpinnerView.setItems(spinnerItems, trend)
-        b.triggerPriceSpinnerView.setPopupListener(object : SpinnerView.PopupListener {
-            override fun onItemSelected(item: SpinnerView.Item) {
+        b.triggerPriceSpinnerView.setPopupListener(object : SpinnerView.OnPopupListener {
+            override fun onPopupItemSelected(item: SpinnerView.ItemBean) {
                 trend = item.value
                 updateConfirmButton()
             }
@@ -164,7 +164,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         } else {
             b.cbMarketPrice.setChecked(false)
             b.uneditableOrderPrice.visibility = View.GONE
-            b.inputPrice.text = entity.price
+            b.inputPrice.setText(entity.price)
             initialPriceText = b.inputPrice.text
         }
     }
@@ -183,7 +183,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
             requireMarketSymbol(), order.vol, price
         )
         b.inputAmount.setScale(requireMarketSymbol().quantityScale)
-        b.inputAmount.text = inputVol
+        b.inputAmount.setText(inputVol)
         // This snapshot must be taken after setScale and the text assignment so that it matches
         // what the input displays.
         initialVolumeText = b.inputAmount.text
@@ -196,7 +196,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
         requireBinding().cbMarketPrice.setOnCheckedChangeListener(
             object : CheckBoxView.OnCheckedChangeListener {
-                override fun onCheckedChanged(
+                override fun onCheckChanged(
                     buttonView: View, isChecked: Boolean
                 ) {
                     if (isChecked) {
@@ -211,21 +211,21 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
             }
         )
 
-        requireBinding().inputTriggerPrice.addTextChangeListener(object : NumberInputTextV2.TextChangeListener {
+        requireBinding().inputTriggerPrice.addTextChangedListener(object : NumberInputTextV2.TextChangeListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 updateConfirmButton()
             }
         })
 
-        requireBinding().inputPrice.addTextChangeListener(object : NumberInputTextV2.TextChangeListener {
+        requireBinding().inputPrice.addTextChangedListener(object : NumberInputTextV2.TextChangeListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 updateConfirmButton()
             }
         })
 
-        requireBinding().inputAmount.addTextChangeListener(object : NumberInputTextV2.TextChangeListener {
+        requireBinding().inputAmount.addTextChangedListener(object : NumberInputTextV2.TextChangeListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 super.onTextChanged(s, start, before, count)
                 updateConfirmButton()
@@ -417,7 +417,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
     // ======================== 辅助方法 ========================
 
-    private fun refreshLastPrice() {
+    fun refreshLastPrice() {
         val ticker = g.n1(requireUserPlanOrder().symbol)
         if (ticker != null) {
             requireBinding().tvLastPriceValue.text = g3.c(
@@ -428,8 +428,8 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
     private fun showPriceIllegalDialog(request: PlanOrderRequestEntity) {
         val listener = ContractPriceIllegalDialog()
-        listener.setTipsText(com.microsoft.clarity.t8.a.pg())
-        listener.setPriceIllegalListener(PriceIllegalCallback(listener, this, request))
+        listener.setMessage(com.microsoft.clarity.t8.a.pg())
+        listener.setListener(PriceIllegalCallback(listener, this, request))
         listener.show(childFragmentManager, "contract_price_illegal_dialog")
     }
 
@@ -582,15 +582,15 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
     // ======================== Spinner 工具 ========================
 
-    private fun createSpinnerItems(): List<SpinnerView.Item> {
-        val lastPriceItem = SpinnerView.Item(
+    private fun createSpinnerItems(): List<SpinnerView.ItemBean> {
+        val lastPriceItem = SpinnerView.ItemBean(
             com.microsoft.clarity.t8.a.uw(), 1)
-        val markerPriceItem = SpinnerView.Item(
+        val markerPriceItem = SpinnerView.ItemBean(
             com.microsoft.clarity.t8.a.Xj(), 2)
-        val indexPriceItem = SpinnerView.Item(
+        val indexPriceItem = SpinnerView.ItemBean(
             com.microsoft.clarity.t8.a.Hc(), 3)
 
-       var spinnerItems = mutableListOf<SpinnerView.Item>()
+       var spinnerItems = mutableListOf<SpinnerView.ItemBean>()
         spinnerItems.add(lastPriceItem)
         spinnerItems.add(markerPriceItem)
         spinnerItems.add(indexPriceItem)

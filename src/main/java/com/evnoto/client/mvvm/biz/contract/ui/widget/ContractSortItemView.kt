@@ -147,3 +147,6 @@ class ContractSortItemView @JvmOverloads constructor(
         object DescendingState : SortState()
     }
 }
+
+private val ItemListContractSortBinding.sortUp get() = ivSortUp
+private val ItemListContractSortBinding.sortDown get() = ivSortDown

@@ -87,7 +87,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
                             .setContent(com.microsoft.clarity.t8.a.Qi())
                             .setNegativeText(com.microsoft.clarity.t8.a.D4())
                             .setPositiveText(com.microsoft.clarity.t8.a.P4())
-                            .setPositiveListener(object : CommonWarningDialog.OnClickListener {
+                            .setPositiveListener(object : CommonWarningDialog.OnPositiveClickListener {
                                 override fun onClick(dialog: CommonWarningDialog?) {
                                     dialog?.dismiss()
                                     this@ContractTrackOrderEditDialog.submitEntity(it)
@@ -121,7 +121,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
                                     .setContent(com.microsoft.clarity.t8.a.db(g3.l(it.activePrice)))
                                     .setNegativeText(com.microsoft.clarity.t8.a.D4())
                                     .setPositiveText(com.microsoft.clarity.t8.a.P4())
-                                    .setPositiveListener(object : CommonWarningDialog.OnClickListener {
+                                    .setPositiveListener(object : CommonWarningDialog.OnPositiveClickListener {
                                         override fun onClick(dialog: CommonWarningDialog?) {
                                             dialog?.dismiss()
                                             this@ContractTrackOrderEditDialog.submitEntity(it)
@@ -178,7 +178,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
         binding.symbolTitle.text = com.microsoft.clarity.t8.a.Z9()
         binding.lastPriceTitle.text = com.microsoft.clarity.t8.a.u6()
         val entity = requireTrackOrderEntity()
-        binding.symbolValue.text = formatDisplayName(contractInfo.displayName)
+        binding.symbolValue.text = createDisplayName(contractInfo.displayName)
         val contractTicker = g.n1(entity.symbol)
         binding.lastPriceValue.text = g3.c(contractTicker?.lastPrice)
 
@@ -271,3 +271,8 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
         }
     }
 }
+
+private val DialogContractTrackOrderEditBinding.symbolTitle get() = tvSymbolTitle
+private val DialogContractTrackOrderEditBinding.symbolValue get() = tvSymbolValue
+private val DialogContractTrackOrderEditBinding.lastPriceTitle get() = tvLastPriceTitle
+private val DialogContractTrackOrderEditBinding.lastPriceValue get() = tvLastPriceValue

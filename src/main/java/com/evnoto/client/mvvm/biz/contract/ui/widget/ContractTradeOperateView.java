@@ -657,6 +657,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
     }
 
+    private void onTransferClick(View view) {
+        onBalanceTransferClick(view);
+    }
+
     /**
      * hasCachedState marks that the price field gained focus since the last blur. Only a blur that
      * follows a focus is reported, and the flag is cleared on every blur so a repeated blur does
@@ -753,7 +757,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * The selection is reported before the equality check, so choosing the already active type is
      * still recorded but triggers no reset.
      */
-    private void onContractTypeSelected(SpinnerView.SpinnerItem itemSelected) {
+    private void onPlanEntrustSelected(SpinnerView.ItemBean itemSelected) {
         com.microsoft.clarity.na.b.l(itemSelected.getValue(), contractType);
         if (contractType == itemSelected.getValue()) {
             return;
@@ -767,17 +771,17 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         updateEntrustViews(true);
     }
 
-    private void onTriggerTypeSelected(SpinnerView.SpinnerItem itemSelected) {
+    private void onActivityPriceSelected(SpinnerView.ItemBean itemSelected) {
         activityPriceType = itemSelected.getValue();
         com.microsoft.clarity.na.b.p(activityPriceType, contractType);
     }
 
-    private void onStopTypeSelected(SpinnerView.SpinnerItem itemSelected) {
+    private void onStopTypeSelected(SpinnerView.ItemBean itemSelected) {
         executeCycle = itemSelected.getValue();
         com.microsoft.clarity.na.b.r(executeCycle, contractType);
     }
 
-    private void onLimitTypeSelected(SpinnerView.SpinnerItem itemSelected) {
+    private void onLimitTypeSelected(SpinnerView.ItemBean itemSelected) {
         leverageType = itemSelected.getValue();
         com.microsoft.clarity.na.b.s(leverageType, contractType);
     }
@@ -786,7 +790,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * Switching between ratio and price-distance mode empties the ratio field, because a value
      * typed in one unit means nothing in the other.
      */
-    private void onInputModeSelected(SpinnerView.SpinnerItem itemSelected) {
+    private void onInputModeSelected(SpinnerView.ItemBean itemSelected) {
         backType = itemSelected.getValue();
         ratioInput.setText("");
         updatePriceInput();
@@ -838,12 +842,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * The values are 1, 2 and 3. LEVERAGE_TYPE_MARKET is reused for value 1 and has the same
      * number, 1, as the field default activityPriceType = 1.
      */
-    private List<SpinnerView.SpinnerItem> getActivityPriceType() {
+    private List<SpinnerView.ItemBean> getActivityPriceType() {
         //激活价格
-        SpinnerView.SpinnerItem be2 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.uw(), LEVERAGE_TYPE_MARKET);
-        SpinnerView.SpinnerItem be3 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.Xj(), 2);
-        SpinnerView.SpinnerItem be4 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.Hc(), 3);
-        List<SpinnerView.SpinnerItem> tmpList = new ArrayList<>();
+        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.uw(), LEVERAGE_TYPE_MARKET);
+        SpinnerView.ItemBean be3 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Xj(), 2);
+        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Hc(), 3);
+        List<SpinnerView.ItemBean> tmpList = new ArrayList<>();
         tmpList.add(be2);
         tmpList.add(be3);
         tmpList.add(be4);
@@ -851,14 +855,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     @NonNull
-    private List<SpinnerView.SpinnerItem> getEntrustItems() {
-        SpinnerView.SpinnerItem be0 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.Uq(), ENTRUST_TYPE_LIMIT);
-        SpinnerView.SpinnerItem be1 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.So(), ENTRUST_TYPE_MARKET);
-        SpinnerView.SpinnerItem be2 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.Bb(), ENTRUST_TYPE_STOP);
-        SpinnerView.SpinnerItem be4 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.me(), 4);
-        SpinnerView.SpinnerItem be5 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.vi(), ENTRUST_TYPE_REVERSE);
+    private List<SpinnerView.ItemBean> getEntrustItems() {
+        SpinnerView.ItemBean be0 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Uq(), ENTRUST_TYPE_LIMIT);
+        SpinnerView.ItemBean be1 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.So(), ENTRUST_TYPE_MARKET);
+        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Bb(), ENTRUST_TYPE_STOP);
+        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.me(), 4);
+        SpinnerView.ItemBean be5 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.vi(), ENTRUST_TYPE_REVERSE);
 
-        List<SpinnerView.SpinnerItem> tmpList = new ArrayList<>();
+        List<SpinnerView.ItemBean> tmpList = new ArrayList<>();
         tmpList.add(be0);
         tmpList.add(be1);
         tmpList.add(be2);
@@ -914,11 +918,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     /**
      * Life cycle values are 1–3. The field default executeCycle = 3 matches the last item.
      */
-    private List<SpinnerView.SpinnerItem> getLifeCycleList() {
-        SpinnerView.SpinnerItem be2 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.W9(), 1);
-        SpinnerView.SpinnerItem be3 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.c4(), 2);
-        SpinnerView.SpinnerItem be4 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.Kf(), 3);
-        List<SpinnerView.SpinnerItem> tmpList = new ArrayList<>();
+    private List<SpinnerView.ItemBean> getLifeCycleList() {
+        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.W9(), 1);
+        SpinnerView.ItemBean be3 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.c4(), 2);
+        SpinnerView.ItemBean be4 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Kf(), 3);
+        List<SpinnerView.ItemBean> tmpList = new ArrayList<>();
         tmpList.add(be2);
         tmpList.add(be3);
         tmpList.add(be4);
@@ -928,16 +932,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     /**
      * Plan entrust offers only stop (2) and plan (3).
      */
-    private List<SpinnerView.SpinnerItem> getPlanEntrust() {
-        SpinnerView.SpinnerItem be1 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.I9(), ENTRUST_TYPE_STOP);
-        SpinnerView.SpinnerItem be2 = new SpinnerView.SpinnerItem(com.microsoft.clarity.t8.a.M9(), ENTRUST_TYPE_PLAN);
-        List<SpinnerView.SpinnerItem> tmpList = new ArrayList<>();
+    private List<SpinnerView.ItemBean> getPlanEntrust() {
+        SpinnerView.ItemBean be1 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.I9(), ENTRUST_TYPE_STOP);
+        SpinnerView.ItemBean be2 = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.M9(), ENTRUST_TYPE_PLAN);
+        List<SpinnerView.ItemBean> tmpList = new ArrayList<>();
         tmpList.add(be1);
         tmpList.add(be2);
         return tmpList;
     }
 
-    private void onTpslToggled(View checkBox, boolean isChecked) {
+    private void onHedgeModeToggled(View checkBox, boolean isChecked) {
         com.microsoft.clarity.na.g.W1(isChecked);
         int visibility = isChecked ? View.VISIBLE : View.GONE;
         advanceStopLossText.setVisibility(visibility);
@@ -1010,20 +1014,20 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         return this.buyAmountText;
     }
 
-    private List<SpinnerView.Item> getTrackOrderList() {
-        SpinnerView.Item first = new SpinnerView.Item(com.microsoft.clarity.t8.a.O7(), 1);
-        SpinnerView.Item second = new SpinnerView.Item(com.microsoft.clarity.t8.a.L7(), 2);
-        List<SpinnerView.Item> list = new ArrayList<>();
+    private List<SpinnerView.ItemBean> getTrackOrderList() {
+        SpinnerView.ItemBean first = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.O7(), 1);
+        SpinnerView.ItemBean second = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.L7(), 2);
+        List<SpinnerView.ItemBean> list = new ArrayList<>();
         list.add(first);
         list.add(second);
         return list;
     }
 
-    private List<SpinnerView.Item> getTriggerPriceTypeList() {
-        SpinnerView.Item first = new SpinnerView.Item(com.microsoft.clarity.t8.a.uw(), 1);
-        SpinnerView.Item second = new SpinnerView.Item(com.microsoft.clarity.t8.a.Xj(), 2);
-        SpinnerView.Item third = new SpinnerView.Item(com.microsoft.clarity.t8.a.Hc(), 3);
-        List<SpinnerView.Item> list = new ArrayList<>();
+    private List<SpinnerView.ItemBean> getTriggerPriceTypeList() {
+        SpinnerView.ItemBean first = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.uw(), 1);
+        SpinnerView.ItemBean second = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Xj(), 2);
+        SpinnerView.ItemBean third = new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Hc(), 3);
+        List<SpinnerView.ItemBean> list = new ArrayList<>();
         list.add(first);
         list.add(second);
         list.add(third);
@@ -1346,7 +1350,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         this.updateRiskLimitTip(symbolEntity, tickerEntity);
     }
 
-    public final void showMaxLeverageMenu(View anchor, com.microsoft.clarity.qh.b tier, ContractMarketSymbolDetailEntity symbolEntity) {
+    public final void showSymbolTip(View anchor, com.microsoft.clarity.qh.b tier, ContractMarketSymbolDetailEntity symbolEntity) {
         int tierLevel = tier.c();
         String tipText;
         // Only tiers 1 to 4 have text. Any other tier gives an empty string, and no popup is
@@ -1499,8 +1503,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         stopLossInput.setText("");
         takeProfitInput.clearFocus();
         stopLossInput.clearFocus();
-        takeProfitText = "";
-        stopLossText = "";
+        buyAmountText = "";
+        lastInputQuantity = "";
 
         updateValueTexts();
     }
@@ -1534,7 +1538,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         j.o(str);
     }
 
-    public final void notifyInputChanged() {
+    public final void notifyIfValid() {
         // Nothing is emitted while shouldNotifyInput() is false. Subscribers to inputSubject only
         // see changes that pass this gate.
         if (!shouldNotifyInput()) {
@@ -2251,7 +2255,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * Trigger-price and last-price order types return before the i.i adjustment; only the other
      * types pass through it.
      */
-    public final String resolveOrderPrice(ContractTickerEntity tickerItem, ContractMarketSymbolDetailEntity detailEntity, int side) {
+    public final String getSidePrice(ContractTickerEntity tickerItem, ContractMarketSymbolDetailEntity detailEntity, int side) {
         String lastPrice = tickerItem.getLastPrice();
         String price;
         if (i.B(contractType)) {
@@ -2367,8 +2371,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 @Override
                 public void b(View v) {
                     // The listener is read twice, and the null check guards only the first read.
-                    if (ContractTradeOperateView.getTradeListener(ContractTradeOperateView.this) != null) {
-                        ContractTradeOperateView.getTradeListener(ContractTradeOperateView.this).onDepthClick();
+                    if (ContractTradeOperateView.getTradeCallback(ContractTradeOperateView.this) != null) {
+                        ContractTradeOperateView.getTradeCallback(ContractTradeOperateView.this).onDepthClick();
                     }
                 }
             });
@@ -2426,7 +2430,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         assessCountdownView.setVisibility(assessOrDeliveryEntity.getVisibility());
     }
 
-    public final void dismissPopupWindow() {
+    public final void dismissPopup2() {
         // The popup is dismissed only when it exists and is showing, so repeat calls do nothing.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
@@ -2834,7 +2838,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     // 刷新深度步长的可选列表和当前步长
-    public final void refreshDepthSteps() {
+    public final void loadDepthSteps() {
         // Items are cleared first so a symbol without steps leaves an empty list instead of the
         // previous symbol's steps.
         actionSheetItems.clear();
@@ -3047,7 +3051,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     // 数量输入变化经防抖后处理，输入确认立即处理
-    public final void initSubjects() {
+    public final void bindInputSubjects() {
         long contractForceCloseInputDelay = AppConfigUtil.getAppConfig().getContractForceCloseInputDelay();
         ContractTradeOperateView view = this;
         // Amount changes are debounced by the configured delay, so only the last value in a burst
@@ -3480,7 +3484,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
         });
 
-        longRiskLimitReached.setOnClickListener(new t() {
+        positionTypeIcon.setOnClickListener(new t() {
             @Override
             public void b(View v) {
                 // Leverage change needs the symbol detail and sends the depth position type of the
@@ -4938,7 +4942,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * only in buy mode for contract types accepted by i.y or i.A, and swaps the info and limit
      * titles between the two modes.
      */
-    public final void updateBuySellTexts() {
+    public final void refreshTradeButtons() {
         boolean isBuy = isBuyMode();
         buyButton.setText(i.a(true, isBuy));
         sellButton.setText(i.a(false, isBuy));
@@ -5025,7 +5029,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
     }
 
-    public final void onContractTypeSelected(SpinnerView.Item item) {
+    public final void onContractTypeSelected(SpinnerView.ItemBean item) {
         int selectedType = item.getValue();
 
         // 缓存用户选择
@@ -5222,11 +5226,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * The static access and call helpers below expose private state and methods to outside
      * callers. Their assign variants return the value they store.
      */
-    public static NumberInputView4V2 accessPriceInput(ContractTradeOperateView view) {
+    public static NumberInputView4V2 getPriceInput(ContractTradeOperateView view) {
         return view.priceInput;
     }
 
-    public static ContractTransListAdapter.ContractTradeListener accessTradeCallback(ContractTradeOperateView view) {
+    public static ContractTransListAdapter.ContractTradeListener getTradeCallback(ContractTradeOperateView view) {
         return view.tradeCallback;
     }
 
@@ -5234,7 +5238,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         view.handleSeekProgress();
     }
 
-    public static int accessContractType(ContractTradeOperateView view) {
+    public static int getOrderType(ContractTradeOperateView view) {
         return view.contractType;
     }
 
@@ -5242,11 +5246,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         view.handleQuantityChanged();
     }
 
-    public static int accessCallbackValueType(ContractTradeOperateView view) {
+    public static int getPriceModeType(ContractTradeOperateView view) {
         return view.callbackValueType;
     }
 
-    public static RadioButton accessFirstRatioRadio(ContractTradeOperateView view) {
+    public static RadioButton getRatioOneButton(ContractTradeOperateView view) {
         return view.firstRatioRadio;
     }
 
@@ -5256,11 +5260,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         com.microsoft.clarity.df.d.c().h(activity, dialogAnchor, tradeViewType, () -> onFirstGuideDone());
     }
 
-    public static RadioButton accessSecondRatioRadio(ContractTradeOperateView view) {
+    public static RadioButton getRatioFiveButton(ContractTradeOperateView view) {
         return view.secondRatioRadio;
     }
 
-    public static NumberInputView4V2 accessCallbackInput(ContractTradeOperateView view) {
+    public static NumberInputView4V2 getLimitPriceInput(ContractTradeOperateView view) {
         return view.callbackInput;
     }
 
@@ -5268,7 +5272,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         com.microsoft.clarity.df.d.c().i(activity, tabView2, tradeViewType, () -> onSecondGuideDone());
     }
 
-    public static boolean callIsBuyMode(ContractTradeOperateView view) {
+    public static boolean isBuyModeOf(ContractTradeOperateView view) {
         return view.isBuyMode();
     }
 
@@ -5276,7 +5280,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         pendingTask = null;
     }
 
-    public static BizIndicatorSeekBar accessPercentSeekBar(ContractTradeOperateView view) {
+    public static BizIndicatorSeekBar getPercentSeekBar(ContractTradeOperateView view) {
         return view.percentSeekBar;
     }
 
@@ -5288,7 +5292,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         view.refreshCallbackViews();
     }
 
-    public static FragmentActivity accessActivity(ContractTradeOperateView view) {
+    public static FragmentActivity getActivity(ContractTradeOperateView view) {
         return view.activity;
     }
 
@@ -5307,11 +5311,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         return current - previous;
     }
 
-    public static String accessBuyInputCache(ContractTradeOperateView view) {
+    public static String getBuyAmountText(ContractTradeOperateView view) {
         return view.buyInputCache;
     }
 
-    public static String accessSellInputCache(ContractTradeOperateView view) {
+    public static String getSellAmountText(ContractTradeOperateView view) {
         return view.sellInputCache;
     }
 
@@ -5323,23 +5327,23 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         view.showActionSheet();
     }
 
-    public static List accessActionSheetItems(ContractTradeOperateView view) {
+    public static List getActionSheetItems(ContractTradeOperateView view) {
         return view.actionSheetItems;
     }
 
-    public static String accessDepthPrecision(ContractTradeOperateView view) {
+    public static String getDepthPrice(ContractTradeOperateView view) {
         return view.depthPrecision;
     }
 
-    public static int accessDepthPositionType(ContractTradeOperateView view) {
+    public static int getDepthPositionType(ContractTradeOperateView view) {
         return view.depthPositionType;
     }
 
-    public static NumberInputView4V2 accessTriggerPriceInput(ContractTradeOperateView view) {
+    public static NumberInputView4V2 getTriggerPriceInput(ContractTradeOperateView view) {
         return view.triggerPriceInput;
     }
 
-    public static NumberInputView4V2 accessActivePriceInput(ContractTradeOperateView view) {
+    public static NumberInputView4V2 getActivePriceInput(ContractTradeOperateView view) {
         return view.activePriceInput;
     }
 
@@ -5348,7 +5352,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         view.showSymbolTip(anchor, tip, entity);
     }
 
-    public static NumberInputView4V2 accessQuantityInput(ContractTradeOperateView view) {
+    public static NumberInputView4V2 getAmountInput(ContractTradeOperateView view) {
         return view.quantityInput;
     }
 
@@ -5356,11 +5360,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         view.dismissInputFocus();
     }
 
-    public static DepthView accessAskDepthView(ContractTradeOperateView view) {
+    public static DepthView getAskDepthView(ContractTradeOperateView view) {
         return view.askDepthView;
     }
 
-    public static DepthView accessBidDepthView(ContractTradeOperateView view) {
+    public static DepthView getBidDepthView(ContractTradeOperateView view) {
         return view.bidDepthView;
     }
 
@@ -5411,7 +5415,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         startTickerRefresh();
     }
 
-    public static ContractTransListItem accessTransListItem(ContractTradeOperateView view) {
+    public static ContractTransListItem getContractTransItem(ContractTradeOperateView view) {
         return view.transListItem;
     }
 

@@ -78,15 +78,15 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
     }
 
     private fun getActivatePriceType() = buildList {
-        add(SpinnerView.Item(a.uw(), 1))
-        add(SpinnerView.Item(a.Xj(), 2))
-        add(SpinnerView.Item(a.Hc(), 3))
+        add(SpinnerView.ItemBean(a.uw(), 1))
+        add(SpinnerView.ItemBean(a.Xj(), 2))
+        add(SpinnerView.ItemBean(a.Hc(), 3))
     }
 
-    private fun getTrackOrderTypeList(): MutableList<SpinnerView.Item> {
+    private fun getTrackOrderTypeList(): MutableList<SpinnerView.ItemBean> {
         return mutableListOf(
-            SpinnerView.Item(a.O7(), 1),
-            SpinnerView.Item(a.L7(), 2),
+            SpinnerView.ItemBean(a.O7(), 1),
+            SpinnerView.ItemBean(a.L7(), 2),
         )
     }
 
@@ -95,7 +95,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
      * input's text is the fallback if no market price is available.
      */
     private fun getCurrentPrice(trackOrder: ContractUserTrackOrderEntity): String {
-        return if (binding.activePriceCheckBox.isCheckedState()) {
+        return if (binding.activePriceCheckBox.isChecked) {
             binding.activePriceInput.getTextValue()!!
         } else {
             g.n1(trackOrder.getSymbol())?.lastPrice
@@ -106,7 +106,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
     private fun bindListeners() = binding.apply {
 
         activePriceCheckBox.setOnCheckedChangeListener(object: CheckBoxView.OnCheckedChangeListener {
-            override fun onCheckedChanged(v: View, isChecked: Boolean) {
+            override fun onCheckChanged(v: View, isChecked: Boolean) {
                 activePriceInput.setVisibility(
                     if (isChecked) View.VISIBLE else View.GONE
                 )
@@ -121,7 +121,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
             }
         })
 
-        backValueInput.addTextChangeListener(object :
+        backValueInput.addInputListener(object :
             NumberInputTextV2.TextChangeListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The 1 and 5 quick radios only have meaning in ratio mode. In spread mode they
@@ -148,14 +148,14 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
             }
         }
 
-        amountInput.addInputTextChangeListener(object :
+        amountInput.addTextChangedListener(object :
             NumberInputTextV2.TextChangeListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSubmitEnabled()
             }
         })
 
-        activePriceInput.addTextChangeListener(object :
+        activePriceInput.addInputListener(object :
             NumberInputTextV2.TextChangeListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 updateSubmitEnabled()
@@ -199,18 +199,18 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
         // a change.
         binding.callbackSpinner.setItems(getTrackOrderTypeList(), backType)
         binding.callbackSpinner.setPopupListener(object: SpinnerView.OnPopupListener{
-            override fun onItemSelected(item: SpinnerView.Item) {
-                backType = item.getValue()
+            override fun onPopupItemSelected(item: SpinnerView.ItemBean) {
+                backType = item.value
                 updateBackInputState()
             }
         })
         binding.callbackSpinner.setOnPopupVisibilityChangedListener(object : SpinnerView.OnPopupVisibilityChangedListener {
 
-            override fun onPopupDismissed() {
+            override fun onPopupDismiss() {
                 callback?.onDropdownClosed()
             }
 
-            override fun onPopupShown() {}
+            override fun onPopupShow() {}
         })
     }
 
@@ -262,18 +262,18 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
         trend = trackOrder.trend
         binding.trackPriceTypeSpinner.setItems(getActivatePriceType(), trend)
         binding.trackPriceTypeSpinner.setPopupListener(object: SpinnerView.OnPopupListener{
-            override fun onItemSelected(item: SpinnerView.Item) {
-                trend = item.getValue()
+            override fun onPopupItemSelected(item: SpinnerView.ItemBean) {
+                trend = item.value
                 updateSubmitEnabled()
             }
         })
         binding.trackPriceTypeSpinner.setOnPopupVisibilityChangedListener(object : SpinnerView.OnPopupVisibilityChangedListener {
 
-            override fun onPopupDismissed() {
+            override fun onPopupDismiss() {
                 callback?.onDropdownClosed()
             }
 
-            override fun onPopupShown() {}
+            override fun onPopupShow() {}
         })
 
         binding.amountTitle.text = c5.h(
@@ -313,7 +313,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
      * Unchecking the activation price always counts as a modification, whatever the input holds.
      */
     private fun isActivePriceModified(trackOrder: ContractUserTrackOrderEntity)
-            = !binding.activePriceCheckBox.isCheckedState()
+            = !binding.activePriceCheckBox.isChecked
 
     private fun isBackValueModified(trackOrder: ContractUserTrackOrderEntity): Boolean {
         if (backType != trackOrder.backType) {
@@ -389,7 +389,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
         val vol = binding.amountInput.getText()
         val activePrice = binding.activePriceInput.getTextValue()
         val enabled =
-            if (binding.activePriceCheckBox.isCheckedState()) {
+            if (binding.activePriceCheckBox.isChecked) {
                 e.f(backValue) > 0 &&
                         e.f(vol) > 0 &&
                         e.f(activePrice) > 0
@@ -427,7 +427,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
 
         // A null activation price in the request means none was set, matching the unchecked
         // checkbox.
-        val activePrice = if (binding.activePriceCheckBox.isCheckedState()) {
+        val activePrice = if (binding.activePriceCheckBox.isChecked) {
             binding.activePriceInput.getTextValue()
         } else {
             null
@@ -435,7 +435,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
 
         val request = TrackOrderRequestEntity(
             symbol = trackOrder.symbol,
-            id = trackOrder.getId(),
+            trackOrderId = trackOrder.getId(),
             backValue = backValue!!,
             backType = backType,
             vol = contractAmount,
@@ -482,3 +482,16 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
         this.callback = callback
     }
 }
+
+private val TrackOrderNonActiveEditBinding.activePriceCheckBox get() = cbActivePrice
+private val TrackOrderNonActiveEditBinding.activePriceInput get() = numberInputActivePrice
+private val TrackOrderNonActiveEditBinding.backValueInput get() = numberInputBackValue
+private val TrackOrderNonActiveEditBinding.proportion1Radio get() = cbProportion1
+private val TrackOrderNonActiveEditBinding.proportion5Radio get() = cbProportion5
+private val TrackOrderNonActiveEditBinding.amountInput get() = inputAmount
+private val TrackOrderNonActiveEditBinding.amountTitle get() = tvAmountTitle
+private val TrackOrderNonActiveEditBinding.confirmButton get() = btnConfirm
+private val TrackOrderNonActiveEditBinding.callbackSpinner get() = callbackSpinnerView
+private val TrackOrderNonActiveEditBinding.callbackRateTitle get() = tvCallbackRateTitle
+private val TrackOrderNonActiveEditBinding.trackPriceTypeSpinner get() = selectTrackPriceType
+private val TrackOrderNonActiveEditBinding.triggerPriceTitle get() = tvTriggerPriceTitle

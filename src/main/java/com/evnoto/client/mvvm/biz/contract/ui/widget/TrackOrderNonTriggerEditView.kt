@@ -56,7 +56,7 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
 
     private fun bindListeners() {
         // 当输入框内容变更时
-        binding.amountInput.addTextChangeListener(object : NumberInputTextV2.TextChangeListener {
+        binding.amountInput.addTextChangedListener(object : NumberInputTextV2.TextChangeListener {
             override fun onTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -234,3 +234,16 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
     }
 
 }
+
+private val TrackOrderNonTriggerEditBinding.activityPrice get() = tvActivityPrice
+private val TrackOrderNonTriggerEditBinding.activityPriceTip get() = tvActivityPriceTip
+private val TrackOrderNonTriggerEditBinding.amountInput get() = inputAmount
+private val TrackOrderNonTriggerEditBinding.amountTitle get() = tvAmountTitle
+private val TrackOrderNonTriggerEditBinding.callbackRateTitle get() = tvCallbackRateTitle
+private val TrackOrderNonTriggerEditBinding.callbackType get() = tvCallbackType
+private val TrackOrderNonTriggerEditBinding.callbackValue get() = tvCallbackValue
+private val TrackOrderNonTriggerEditBinding.confirmButton get() = btnConfirm
+private val TrackOrderNonTriggerEditBinding.tipIcon get() = ivTip
+private val TrackOrderNonTriggerEditBinding.triggerPriceTitle get() = tvTriggerPriceTitle
+private val TrackOrderNonTriggerEditBinding.triggerPriceTypeValue get() = tvTriggerPriceTypeValue
+private val TrackOrderNonTriggerEditBinding.uneditableCallbackLayout get() = numberUneditableCallbackLayout

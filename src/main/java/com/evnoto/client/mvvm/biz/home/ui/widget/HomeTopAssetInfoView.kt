@@ -27,7 +27,7 @@ import com.evnoto.uicomponents.widget.SpinnerView
 import com.microsoft.clarity.ba.OnClickCallback
 import com.microsoft.clarity.bn.NumberUtils
 import com.microsoft.clarity.f9.WebUrls
-import com.microsoft.clarity.ik.AmountFormatter
+import com.microsoft.clarity.format.AmountFormatter
 import com.microsoft.clarity.ik.AmountFormatter2
 import com.microsoft.clarity.ma.DecimalUtils
 import com.microsoft.clarity.ma.SharedPrefs
@@ -301,22 +301,22 @@ class HomeTopAssetInfoView @JvmOverloads constructor(
             // The "more" entry carries -2, so a listener can tell it apart from the real units,
             // whose values are 0 to 3.
             units[StringRes2.spot_more] = -2
-            val items = ArrayList<SpinnerView.Item>()
+            val items = ArrayList<SpinnerView.ItemBean>()
 
             for ((key, value) in units) {
-                items.add(SpinnerView.Item(key, value))
+                items.add(SpinnerView.ItemBean(key, value))
             }
             // Preselects the item whose value matches the stored unit. An unknown or empty unit
             // falls back to 2, the value given to "USDT".
             binding.spinnerView2.setItems(items, units[assetUnitText] ?: 2)
-            binding.spinnerView2.setPopupListener(object : SpinnerView.PopupListener() {
-                override fun onItemSelected(
-                    item: SpinnerView.Item,
+            binding.spinnerView2.setPopupListener(object : SpinnerView.OnPopupListener {
+                override fun onPopupItemSelected(
+                    item: SpinnerView.ItemBean,
                 ) {
                     if (callback != null) {
                         // Forwards the label and value of the picked item. A null label is sent as
                         // an empty string.
-                        callback!!.onUnitSelected(item.label ?: "", item.value)
+                        callback!!.onUnitSelected(item.itemText ?: "", item.value)
                     }
                 }
             })
@@ -402,7 +402,7 @@ class HomeTopAssetInfoView @JvmOverloads constructor(
         }
 
         fun openGiftPage(context: Context, view: View?) {
-            WebActivity.start(context, "", WebUrls.getGiftUrl())
+            WebActivity.start(context, "", WebUrls.getGiftUrl(), null)
         }
         /**
          * Vertical gradient from the start color at the top to the end color at the bottom. CLAMP

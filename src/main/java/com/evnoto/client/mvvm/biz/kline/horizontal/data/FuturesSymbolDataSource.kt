@@ -8,14 +8,14 @@ import com.evnoto.client.mvvm.biz.kline.data.futures.FuturesDataSource
 import com.evnoto.client.mvvm.biz.kline.horizontal.data.model.SymbolModel
 import com.microsoft.clarity.bn.NumberUtils
 import com.microsoft.clarity.gi.SymbolDataSource
-import com.microsoft.clarity.ik.AmountFormatter
-import com.microsoft.clarity.jl.SocketMessageListener
-import com.microsoft.clarity.ma.DecimalUtils
-import com.microsoft.clarity.na.ContractCache
-import com.microsoft.clarity.na.FileUtils
-import com.microsoft.clarity.qq.Observable
-import com.microsoft.clarity.qq.ObservableEmitter
-import com.microsoft.clarity.ya.SocketManager
+import com.microsoft.clarity.format.AmountFormatter
+import com.microsoft.clarity.jl.d as SocketMessageListener
+import com.microsoft.clarity.ma.g3 as DecimalUtils
+import com.microsoft.clarity.contract.ContractCache
+import com.microsoft.clarity.contract.FileUtils
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import com.microsoft.clarity.ya.a as SocketManager
 
 import java.util.concurrent.TimeUnit
 
@@ -49,11 +49,11 @@ class FuturesSymbolDataSource : SymbolDataSource {
                 val quantityScale = symbolEntity.quantityScale
                 Observable.just(
                     SymbolModel(
-                        title = title,
+                        name = title,
                         price = currentPrice,
-                        valuation = valuation,
-                        index = index,
-                        rise = rise,
+                        fiat = valuation,
+                        upDownRate = index,
+                        isUpRate = rise,
                         priceScale = priceScale,
                         quantityScale = quantityScale
                     )
@@ -69,7 +69,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
             // Each call to subTicker replaces the stored emitter, so only the most recent
             // subscriber receives messages.
             emitter = it
-            SocketManager.subscribe(symbolId, wsMsgListener)
+            SocketManager.w(symbolId, wsMsgListener)
         }
             .flatMap {
                 val entity =
@@ -95,8 +95,8 @@ class FuturesSymbolDataSource : SymbolDataSource {
             .flatMap {
                 Observable.just(
                     SymbolModel(
-                        index = AmountFormatter.formatRate(it.riseFallRate),
-                        rise = AmountFormatter.isRising(it.riseFallRate)
+                        upDownRate = AmountFormatter.formatRate(it.riseFallRate),
+                        isUpRate = AmountFormatter.isRising(it.riseFallRate)
                     )
                 )
             }
@@ -121,7 +121,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
                 // Valuation uses the raw close price, while the displayed price is first rounded
                 // to the symbol's price scale.
                 val valuation = futuresDataSource.formatValuation(closePrice, symbolEntity)
-                Observable.just(SymbolModel(price = currentPrice, valuation = valuation))
+                Observable.just(SymbolModel(price = currentPrice, fiat = valuation))
             }
             .observeOn(io.reactivex.schedulers.Schedulers.computation())
     }
@@ -133,7 +133,7 @@ class FuturesSymbolDataSource : SymbolDataSource {
         emitter = null
         // Unsubscribes using the current symbol id, so it must be called before getSymbolModel
         // switches to a new symbol.
-        SocketManager.unsubscribe(currentSymbolId, wsMsgListener)
+        SocketManager.W(currentSymbolId, wsMsgListener)
     }
 
 }

@@ -9,15 +9,15 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.kline.horizontal.data.model.SymbolModel
 import com.microsoft.clarity.bn.NumberUtils
 import com.microsoft.clarity.gi.SymbolDataSource
-import com.microsoft.clarity.ik.AmountFormatter
-import com.microsoft.clarity.jl.SocketMessageListener
-import com.microsoft.clarity.lk.RxUtils
-import com.microsoft.clarity.ma.DecimalUtils
-import com.microsoft.clarity.ma.MarketManager
-import com.microsoft.clarity.ma.StringUtils
-import com.microsoft.clarity.qq.Observable
-import com.microsoft.clarity.qq.ObservableEmitter
-import com.microsoft.clarity.ya.SocketManager
+import com.microsoft.clarity.format.AmountFormatter
+import com.microsoft.clarity.jl.d as SocketMessageListener
+import com.microsoft.clarity.lk.b as RxUtils
+import com.microsoft.clarity.ma.g3 as DecimalUtils
+import com.microsoft.clarity.utils.MarketManager
+import com.microsoft.clarity.util.StringUtils
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import com.microsoft.clarity.ya.c as SocketManager
 import com.microsoft.clarity.fj.TickerValidator
 import java.util.concurrent.TimeUnit
 
@@ -71,8 +71,8 @@ class SpotSymbolDataSource : SymbolDataSource {
             TickerValidator.validate(it)
             Observable.just(
                     SymbolModel(
-                            rate = AmountFormatter.formatRate(it.rate),
-                            isRise = AmountFormatter.isRise(it.rate)
+                            upDownRate = AmountFormatter.formatRate(it.rate),
+                            isUpRate = AmountFormatter.isRise(it.rate)
                     )
             )
         })
@@ -90,7 +90,7 @@ class SpotSymbolDataSource : SymbolDataSource {
             var closeDesc = StringUtils.getPriceDesc(close, market)
             var closeDecimal = DecimalUtils.getFormattedDecimal(close, true);
             Observable.just(
-                    SymbolModel(closeDesc = closeDesc, close = closeDecimal)
+                    SymbolModel(fiat = closeDesc, price = closeDecimal)
             )
         }.observeOn(io.reactivex.schedulers.Schedulers.computation())
     }
@@ -98,7 +98,7 @@ class SpotSymbolDataSource : SymbolDataSource {
     override fun unsubTicker() {
         tickerEmitter = null
         // Uses the last symbolId set by getSymbolModel, not the one given to subTicker.
-        SocketManager.unsubscribe(symbolId, tickerListener)
+        SocketManager.y(symbolId, tickerListener)
     }
 
     private fun buildSymbolModel(
@@ -113,11 +113,11 @@ class SpotSymbolDataSource : SymbolDataSource {
             close = NumberUtils.setScaleTrailingZero(price, it)
         }
         return SymbolModel(
-                symbolName = MarketManager.getInstance().getSymbolName(symbolId),
-                close = DecimalUtils.getFormattedDecimal(close, true),
-                closeDesc = StringUtils.getPriceDesc(close, market),
-                rate = AmountFormatter.formatRate(rate),
-                isRise = AmountFormatter.isRise(rate),
+                name = MarketManager.getInstance().getSymbolName(symbolId),
+                price = DecimalUtils.getFormattedDecimal(close, true),
+                fiat = StringUtils.getPriceDesc(close, market),
+                upDownRate = AmountFormatter.formatRate(rate),
+                isUpRate = AmountFormatter.isRise(rate),
                 priceScale = priceScale,
                 quantityScale = quantityScale
         )
@@ -127,7 +127,7 @@ class SpotSymbolDataSource : SymbolDataSource {
         // Each new subscription replaces the emitter, so only the most recent subTicker stream
         // receives ticks.
         this.tickerEmitter = emitter
-        SocketManager.subscribe(symbolId, tickerListener)
+        SocketManager.g(symbolId, tickerListener)
     }
 
     fun getMarketService(): MarketService {

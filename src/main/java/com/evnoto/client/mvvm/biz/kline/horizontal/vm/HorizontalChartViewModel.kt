@@ -11,8 +11,8 @@ import com.microsoft.clarity.ma.b2 as KLineConfigFactory
 import com.microsoft.clarity.kline.KLineDataSource
 import com.microsoft.clarity.ma.h2 as IntervalUtils
 import com.microsoft.clarity.uh.n as KLineSettings
-import com.microsoft.clarity.log.EventLogger
-import com.microsoft.clarity.rx.Observable
+import com.microsoft.clarity.ql.f as EventLogger
+import io.reactivex.Observable
 import com.microsoft.clarity.lifecycle.bind
 import com.microsoft.clarity.livedata.EventLiveData
 import java.util.concurrent.TimeUnit

@@ -52,12 +52,12 @@ class LiquidationDisplayedRulesDialog : BaseCenterDialog() {
         // 设置标题
         setTitle(com.microsoft.clarity.t8.a.Kl())
         // 隐藏取消按钮
-        setButtonMode(showCancel = false, 0)
+        setButtonMode(false, 0)
         // 设置确定按钮
         setPositiveText(com.microsoft.clarity.t8.a.i6())
         // 允许取消对话框
         setCancelable(true)
-        ListItemOrIconBinding.tipsText.text = com.microsoft.clarity.t8.a.Ml()
+        ListItemOrIconBinding.tvTips.text = com.microsoft.clarity.t8.a.Ml()
 
     }
 

@@ -23,11 +23,11 @@ class FuturesOrdersCheckboxView @JvmOverloads constructor(
     fun restoreCheckedStates() {
         // The third argument is the value used before the user has ever changed the box. Every box
         // starts checked except stop-limit.
-        binding.openOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_OPEN_ORDER", true)
-        binding.positionOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_POSITION_ORDER", true)
-        binding.historyOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_HISTORY_ORDER", true)
-        binding.stopLimitOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_STOP_LIMIT_ORDER", false)
-        binding.triggerOrderCheckBox.isChecked = b.d(context, "SF_K_LINE_PLAN_ORDER", true)
+        binding.openOrderCheckBox.setChecked(b.d(context, "SF_K_LINE_OPEN_ORDER", true))
+        binding.positionOrderCheckBox.setChecked(b.d(context, "SF_K_LINE_POSITION_ORDER", true))
+        binding.historyOrderCheckBox.setChecked(b.d(context, "SF_K_LINE_HISTORY_ORDER", true))
+        binding.stopLimitOrderCheckBox.setChecked(b.d(context, "SF_K_LINE_STOP_LIMIT_ORDER", false))
+        binding.triggerOrderCheckBox.setChecked(b.d(context, "SF_K_LINE_PLAN_ORDER", true))
 
         // The estimated-liquidation condition includes the liquidation condition, so it can only
         // hold when that one does.
@@ -36,18 +36,18 @@ class FuturesOrdersCheckboxView @JvmOverloads constructor(
 
         // These two flags come from a different store than the five above, and both default to
         // checked.
-        binding.cbLiquidationOrder.isChecked = j.c().getBoolean("SF_K_LINE_LIQUIDATION_ORDER", true)
-        binding.cbEstLiq.isChecked = j.c().getBoolean("SF_K_LINE_EST_LIQUIDATION", true)
+        binding.cbLiquidationOrder.setChecked(j.c().getBoolean("SF_K_LINE_LIQUIDATION_ORDER", true))
+        binding.cbEstLiq.setChecked(j.c().getBoolean("SF_K_LINE_EST_LIQUIDATION", true))
     }
 
     private fun bindLabels() {
-        binding.openOrderCheckBox.text = a.Ol()
-        binding.positionOrderCheckBox.text = a.Rl()
-        binding.historyOrderCheckBox.text = a.Pl()
-        binding.stopLimitOrderCheckBox.text = a.Sl()
-        binding.triggerOrderCheckBox.text = a.Ul()
-        binding.cbLiquidationOrder.text = a.Kl()
-        binding.cbEstLiq.text = a.Kb()
+        binding.openOrderCheckBox.setText(a.Ol())
+        binding.positionOrderCheckBox.setText(a.Rl())
+        binding.historyOrderCheckBox.setText(a.Pl())
+        binding.stopLimitOrderCheckBox.setText(a.Sl())
+        binding.triggerOrderCheckBox.setText(a.Ul())
+        binding.cbLiquidationOrder.setText(a.Kl())
+        binding.cbEstLiq.setText(a.Kb())
     }
 
     /**

@@ -83,8 +83,8 @@ class SpotOpenOrdersChildCheckboxView @JvmOverloads constructor(
                 // The tag is set before isChecked. The listener ignores changes that are not
                 // pressed, so this bind neither overwrites the item nor notifies anyone.
                 tag = data
-                isChecked = data.checked
-                text = data.displayName
+                setChecked(data.checked)
+                setText(data.displayName)
             }
         }
 

@@ -25,13 +25,13 @@ class SpotOrdersCheckboxView @JvmOverloads constructor(
     private var selectedId = ""
 
     fun restoreCheckedStates() {
-        binding.spotOrderHistoryCheckBox.isChecked = b.d(context, "SF_K_LINE_SPOT_HISTORY_ORDER", false)
-        binding.spotOpenOrdersCheckBox.isChecked = b.d(context, "SF_K_LINE_SPOT_OPEN_ORDER", false)
+        binding.spotOrderHistoryCheckBox.setChecked(b.d(context, "SF_K_LINE_SPOT_HISTORY_ORDER", false))
+        binding.spotOpenOrdersCheckBox.setChecked(b.d(context, "SF_K_LINE_SPOT_OPEN_ORDER", false))
     }
 
     private fun bindLabels() {
-        binding.spotOrderHistoryCheckBox.text = a.Pl()
-        binding.spotOpenOrdersCheckBox.text = a.Ol()
+        binding.spotOrderHistoryCheckBox.setText(a.Pl())
+        binding.spotOpenOrdersCheckBox.setText(a.Ol())
     }
 
     fun setSelectedId(id: String) {

@@ -29,7 +29,7 @@ class ContractDataManager : b {
     }
 
     val mContractMarketSource: MergedMarketDataSource by lazy {
-        MergedMarketDataManager.getInstance().mergedMarketDataSource
+        MergedMarketDataManager.getInstance().getDataSource()
     }
 
     /**
@@ -37,9 +37,9 @@ class ContractDataManager : b {
      */
     override fun D(isInversePlate: Boolean): List<String> {
         return if (isInversePlate) {
-            mContractMarketSource.getInverseSymbols().filter { isAppraisal(it) }
+            mContractMarketSource.getInverseSymbolNames().filter { isAppraisal(it) }
         } else {
-            mContractMarketSource.getLinearSymbols().filter { isAppraisal(it) }
+            mContractMarketSource.getLinearSymbolNames().filter { isAppraisal(it) }
         }
     }
 
@@ -55,15 +55,15 @@ class ContractDataManager : b {
         // Symbols for which p is true (quote coin differs from settle coin) take the fiat rate
         // from the quote coin; the others look it up by the symbol's vCoinId.
         val rate = if (com.microsoft.clarity.dj.a.e().p(symbol)) {
-            ValuationHelper.getInstance().getFiatRateByCoin(quoteCoin)
+            ValuationHelper.getInstance().getNameExchangeRate(quoteCoin)
         } else {
-            ValuationHelper.getInstance().getFiatRateByCoinId(com.microsoft.clarity.dj.a.e().F(symbol))
+            ValuationHelper.getInstance().getIdExchangeRate(com.microsoft.clarity.dj.a.e().F(symbol))
         }
         val plainPrice = lastPrice.toPlainString() ?: ""
         // The fiat value is the price multiplied by the rate and kept to 2 decimals, then
         // formatted with the currency prefix template.
         val fiatValue = com.microsoft.clarity.bn.e.S(com.microsoft.clarity.bn.e.D(plainPrice, rate), 2)
-        return String.format(helper.getFiatCurrencyPrefix1(), com.microsoft.clarity.ma.g3.c(fiatValue))
+        return String.format(helper.getApproxPrefixFormat(), com.microsoft.clarity.ma.g3.c(fiatValue))
     }
 
     /**
@@ -86,7 +86,7 @@ class ContractDataManager : b {
         itemEntity.setContractDisplayName(i(contractSymbol))
         itemEntity.setFutureTypeString(u(contractSymbol))
         itemEntity.setMarket(w(contractSymbol))
-        itemEntity.setCollected(com.microsoft.clarity.dj.a.f().p(contractSymbol, "SWAP"))
+        itemEntity.setCollected(com.microsoft.clarity.dj.a.f().r(contractSymbol, "SWAP"))
 
         // Price is truncated, never rounded up, to the symbol's price scale, which is 8 when the
         // symbol is unknown.
@@ -141,12 +141,12 @@ class ContractDataManager : b {
         // list, not null.
         val list: List<String>? = if (isInversePlate) {
             if (TextUtils.isEmpty(plate)) {
-                mContractMarketSource.getInverseSymbols()
+                mContractMarketSource.getInverseSymbolNames()
             } else {
                 mContractMarketSource.getConceptToInverseSymbols()[plate]
             }
         } else if (TextUtils.isEmpty(plate)) {
-            mContractMarketSource.getLinearSymbols()
+            mContractMarketSource.getLinearSymbolNames()
         } else {
             mContractMarketSource.getConceptToLinearSymbols()[plate]
         }
@@ -173,12 +173,12 @@ class ContractDataManager : b {
 
     override fun s(searchKey: String, selectedChannelKey: String?): List<String> {
         val upperKey = searchKey.uppercase(Locale.ENGLISH)
-        val result = mContractMarketSource.getAllContractSymbols().filter {
+        val result = mContractMarketSource.getContractSymbolNames().filter {
             val trading = r(it)
             val nameMatched = i(it).uppercase(Locale.ENGLISH).contains(upperKey)
             // excluded is true only when c accepts the channel key, so any other key filters
             // nothing.
-            val excluded = c(selectedChannelKey)
+            val excluded = com.microsoft.clarity.ik.a.c(selectedChannelKey)
                     && (selectedChannelKey != "u_contract" || p(it))
                     && (selectedChannelKey != "coin_contract" || !p(it))
             // Trading symbols whose display name contains the key are kept; when a recognised
@@ -188,13 +188,13 @@ class ContractDataManager : b {
         }.toMutableList()
         // Nothing matched by name: try the key as a token contract address
         if (result.isEmpty()) {
-            val coinNames = mContractMarketSource.getCoinContractAddrList()
+            val coinNames = mContractMarketSource.getCoinContractAddrs()
                 .filter { upperKey.equals(it.contract, true) }
                 .map { it.vcoinName }
                 .distinct()
             if (!coinNames.isNullOrEmpty()) {
                 for (coinName in coinNames) {
-                    val mergedCoin = mContractMarketSource.getMergedCoinsMap()[coinName]
+                    val mergedCoin = mContractMarketSource.getMergedCoins()[coinName]
                     if (mergedCoin != null) {
                         val contractSymbolInfo = mergedCoin.contractSymbolInfo
                         if (contractSymbolInfo != null) {
@@ -206,34 +206,34 @@ class ContractDataManager : b {
         }
         // Results are re-ordered against the raw search key rather than the upper-cased one, so
         // the comparator sees what was typed.
-        val sortEntities = SearchComparator.buildSortEntities(result, false)
+        val sortEntities = SearchComparator.toSortEntities(result, false)
         sortEntities.sortWith(SearchComparator(searchKey))
         return sortEntities.map { it.symbolId }
     }
 
     override fun u(symbol: String): String {
         // Unknown symbols and unrecognised future types both fall back to the perpetual label.
-        val bean = mContractMarketSource.getContractSymbolMap()[symbol] ?: return contract_perpetual
+        val bean = mContractMarketSource.getContractSymbols()[symbol] ?: return contract_perpetual
         val futureType = bean.futureType
         val type = FutureType.values().firstOrNull { it.type == futureType }
         return type?.nameKey?.let { com.microsoft.clarity.ma.r2.A(it) } ?: contract_perpetual
     }
 
-    override fun A(): Flow<List<String>> = mContractMarketSource.contractTickerFlow
+    override fun A(): Flow<List<String>> = mContractMarketSource.getContractTickerFlow()
 
-    override fun B(): Boolean = mContractMarketSource.isInverseSymbolsLoaded()
+    override fun B(): Boolean = mContractMarketSource.isInverseAppraisalAvailable()
 
-    override fun C(): Boolean = mContractMarketSource.isInverseTickerLoaded()
+    override fun C(): Boolean = mContractMarketSource.isLinearAppraisalAvailable()
 
     override fun E(symbol: String): String {
-        val bean = mContractMarketSource.getContractSymbolMap()[symbol] ?: return ""
+        val bean = mContractMarketSource.getContractSymbols()[symbol] ?: return ""
         // The display name is preferred, and the raw coin is used when it is blank; if both are
         // null the result is the string "null".
         return (if (bean.baseCoinName.isNullOrBlank()) bean.baseCoin else bean.baseCoinName).toString()
     }
 
     override fun F(symbol: String): String {
-        return mContractMarketSource.getContractSymbolMap()[symbol]?.vCoinId ?: ""
+        return mContractMarketSource.getContractSymbols()[symbol]?.vCoinId ?: ""
     }
 
     fun isQuoteSettleDifferent(symbolBean: ContractSymbolBean): Boolean {
@@ -241,31 +241,31 @@ class ContractDataManager : b {
     }
 
     fun isSymbolHidden(symbol: String): Boolean {
-        return mContractMarketSource.getContractSymbolMap()[symbol]?.isHidden ?: false
+        return mContractMarketSource.getContractSymbols()[symbol]?.isHidden ?: false
     }
 
     fun isAppraisal(symbol: String): Boolean {
-        val bean = mContractMarketSource.getContractSymbolMap()[symbol]
+        val bean = mContractMarketSource.getContractSymbols()[symbol]
         return bean != null && bean.appraisal == 1
     }
 
-    override fun a(): Boolean = !mContractMarketSource.getContractSymbolMap().isEmpty()
+    override fun a(): Boolean = !mContractMarketSource.getContractSymbols().isEmpty()
 
     override fun c() {
         mContractMarketSource.switchDataMode(false)
     }
 
-    override fun d(symbol: String): ContractTickerBean? = mContractMarketSource.getContractTickerMap()[symbol]
+    override fun d(symbol: String): ContractTickerBean? = mContractMarketSource.getContractTickers()[symbol]
 
     override fun f(symbol: String): Boolean {
         // Shown only when the symbol is known, its state is 0 and it is not hidden.
-        return mContractMarketSource.getContractSymbolMap().containsKey(symbol) && r(symbol) && !isSymbolHidden(symbol)
+        return mContractMarketSource.getContractSymbols().containsKey(symbol) && r(symbol) && !isSymbolHidden(symbol)
     }
 
-    override fun g(symbol: String): String = mContractMarketSource.getSymbolCoinMap()[symbol] ?: ""
+    override fun g(symbol: String): String = mContractMarketSource.getContractSymbolToCoin()[symbol] ?: ""
 
     override fun i(symbol: String): String {
-        val bean = mContractMarketSource.getContractSymbolMap()[symbol] ?: return ""
+        val bean = mContractMarketSource.getContractSymbols()[symbol] ?: return ""
         // Builds "base quote", each side preferring its display name over the raw coin.
         return StringBuilder()
             .append(if (bean.baseCoinName.isNullOrBlank()) bean.baseCoin else bean.baseCoinName)
@@ -277,7 +277,7 @@ class ContractDataManager : b {
     /**
      * A scale of 8 is the fallback for unknown symbols.
      */
-    override fun j(symbol: String): Int = mContractMarketSource.getContractSymbolMap()[symbol]?.priceScale ?: 8
+    override fun j(symbol: String): Int = mContractMarketSource.getContractSymbols()[symbol]?.priceScale ?: 8
 
     override fun l() {
         mContractMarketSource.switchDataMode(true)
@@ -288,30 +288,30 @@ class ContractDataManager : b {
     }
 
     override fun p(symbol: String): Boolean {
-        val bean = mContractMarketSource.getContractSymbolMap()[symbol]
+        val bean = mContractMarketSource.getContractSymbols()[symbol]
         // Unknown symbols count as not differing.
         return if (bean != null) isQuoteSettleDifferent(bean) else false
     }
 
     override fun r(symbol: String): Boolean {
-        val bean = mContractMarketSource.getContractSymbolMap()[symbol]
+        val bean = mContractMarketSource.getContractSymbols()[symbol]
         // State 0 is read as trading; a missing symbol is not trading.
         return bean != null && bean.state == 0
     }
 
-    override fun t(symbol: String): Boolean = mContractMarketSource.getContractSymbolMap()[symbol]?.isNew ?: false
+    override fun t(symbol: String): Boolean = mContractMarketSource.getContractSymbols()[symbol]?.isNew ?: false
 
     override fun v(allTicker: String) {
-        mContractMarketSource.updateAllTicker(allTicker)
+        mContractMarketSource.syncAllContractTicker(allTicker)
     }
 
-    override fun w(symbol: String): String = mContractMarketSource.getContractSymbolMap()[symbol]?.quoteCoin ?: ""
+    override fun w(symbol: String): String = mContractMarketSource.getContractSymbols()[symbol]?.quoteCoin ?: ""
 
-    override fun x(symbol: String): BigDecimal? = mContractMarketSource.getContractSymbolMap()[symbol]?.contractSize
+    override fun x(symbol: String): BigDecimal? = mContractMarketSource.getContractSymbols()[symbol]?.contractSize
 
-    override fun y(symbol: String): Boolean = mContractMarketSource.getContractSymbolMap()[symbol]?.isHot ?: false
+    override fun y(symbol: String): Boolean = mContractMarketSource.getContractSymbols()[symbol]?.isHot ?: false
 
     override fun z(tickerEntity: ContractTickerEntity) {
-        mContractMarketSource.updateTicker(tickerEntity)
+        mContractMarketSource.syncSingleContractData(tickerEntity)
     }
 }

@@ -18,9 +18,9 @@ class DeleteListFavoriteObserver(
     override fun onNext(t: Any) {
         // Local deletion runs on the work scope; onSuccess waits for it and then fires on the
         // callback scope.
-        source.callbackScope().launch {
-            withContext(source.workScope().coroutineContext) {
-                NewFavoriteDataSource.Companion.deleteFavorites(source, coins)
+        source.getMainScope().launch {
+            withContext(source.getNewThreadScope().coroutineContext) {
+                source.removeFavorites(coins)
             }
             callback?.onSuccess()
         }
@@ -29,9 +29,9 @@ class DeleteListFavoriteObserver(
     override fun a(ex: ApiException) {
         // Unauthorized or logged out: remove locally and report success
         if (ex.errorCode == 401 || !UserUtils.isLoggedIn()) {
-            source.callbackScope().launch {
-                withContext(source.workScope().coroutineContext) {
-                    NewFavoriteDataSource.Companion.deleteFavorites(source, coins)
+            source.getMainScope().launch {
+                withContext(source.getNewThreadScope().coroutineContext) {
+                    source.removeFavorites(coins)
                 }
                 callback?.onSuccess()
             }

@@ -25,15 +25,11 @@ internal class DeleteSingleFavoriteObserver(
         if (ex.errorCode != 401 && UserUtils.isLoggedIn()) {
             callback?.onError(ex)
         } else {
-            source.scope().launch {
+            source.getMainScope().launch {
                 // The DAO delete runs on the io context, and onSuccess waits until it finishes
                 // before firing back on the source scope.
-                withContext(source.ioScope().coroutineContext) {
-                    FavoritesDao.deleteFavoriteSymbol(
-                        NewFavoriteRepo.getFavoriteGroupId(),
-                        source.getFavoriteInfo().groupId,
-                        symbol
-                    )
+                withContext(source.getNewThreadScope().coroutineContext) {
+                    source.removeFavorites(listOf(symbol))
                 }
                 callback?.onSuccess()
             }
@@ -44,13 +40,9 @@ internal class DeleteSingleFavoriteObserver(
      * Same local delete as the error path; onSuccess fires only after the row is removed.
      */
     override fun onNext(t: Any) {
-        source.scope().launch {
-            withContext(source.ioScope().coroutineContext) {
-                FavoritesDao.deleteFavoriteSymbol(
-                    NewFavoriteRepo.getFavoriteGroupId(),
-                    source.getFavoriteInfo().groupId,
-                    symbol
-                )
+        source.getMainScope().launch {
+            withContext(source.getNewThreadScope().coroutineContext) {
+                source.removeFavorites(listOf(symbol))
             }
             callback?.onSuccess()
         }

@@ -9,6 +9,6 @@ import com.microsoft.clarity.pk.a
 internal fun runFavoriteInit(source: NewFavoriteDataSource) {
     // b() and c() wrap the load, so any work between them must stay inside this pair.
     a.a.b()
-    source.loadFavoriteData()
+    source.loadLocalFavorite()
     a.a.c()
 }

@@ -21,7 +21,7 @@ class FavoriteRequestObserver(
     override fun a(ex: ApiException) {
         if (ex.errorCode == 401) {
             // Unauthorized: reload locally and still report success
-            NewFavoriteDataSource.Companion.reloadFavorites(source)
+            source.loadLocalFavorite()
             com.microsoft.clarity.pk.a.c()
             callback?.a("success")
         } else {

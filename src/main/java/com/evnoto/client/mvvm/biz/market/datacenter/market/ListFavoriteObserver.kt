@@ -15,11 +15,11 @@ class ListFavoriteObserver(private val callback: NewFavoriteDataSource.FavoriteC
     override fun a(ex: ApiException) {
         // 401: keep the favorites locally and report success
         if (ex.errorCode == 401){
-            source.scope.launch {
+            source.getMainScope().launch {
                 // The local write runs on the IO context and is awaited, so onSuccess fires only
                 // after the list is stored, back on source.scope.
-                withContext(source.ioScope.coroutineContext) {
-                    source.addListFavoriteLocal(symbolList)
+                withContext(source.getNewThreadScope().coroutineContext) {
+                    symbolList.forEach { source.moveFavoriteToTop(it) }
                 }
                 callback?.onSuccess()
             }
@@ -37,9 +37,9 @@ class ListFavoriteObserver(private val callback: NewFavoriteDataSource.FavoriteC
      * The response value is ignored; any emission counts as success.
      */
     override fun onNext(t: Any) {
-        source.scope.launch {
-            withContext(source.ioScope.coroutineContext) {
-                source.addListFavoriteLocal(symbolList)
+        source.getMainScope().launch {
+            withContext(source.getNewThreadScope().coroutineContext) {
+                symbolList.forEach { source.moveFavoriteToTop(it) }
             }
             callback?.onSuccess()
         }

@@ -13,14 +13,14 @@ public interface MarketFavoriteDataSource {
     /**
      * Favorite operations take a nullable callback, so callers may fire and forget.
      */
-    boolean hasFavorite(@NotNull String symbol);
+    boolean isFavorite(@NotNull String symbol);
 
-    void clear();
+    void clearFavorites();
 
-    void removeListFavorite(@NotNull List<String> symbols, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
+    void addFavorites(@NotNull List<String> symbols, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
 
     @NotNull
-    List<String> searchFavoriteSymbols(@NotNull String type, @NotNull String subType, @Nullable String keyword);
+    List<String> queryFavoriteSymbols(@NotNull String type, @NotNull String subType, @Nullable String keyword);
 
     void addFavorite(@NotNull String symbol, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
 
@@ -28,7 +28,7 @@ public interface MarketFavoriteDataSource {
     String getFavoriteKey(@NotNull String symbol, @NotNull String name);
 
     @NotNull
-    List<String> getFavoriteSymbols(@NotNull String type, @NotNull String subType);
+    List<String> getFavoriteGroups(@NotNull String type, @NotNull String subType);
 
     void removeFavorite(@NotNull String symbol, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
 
@@ -37,27 +37,27 @@ public interface MarketFavoriteDataSource {
     /**
      * When isSync is left out through DefaultImpls, it defaults to true.
      */
-    void addListFavorite(@NotNull List<String> symbols, boolean isSync, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
+    void replaceFavorites(@NotNull List<String> symbols, boolean isSync, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
 
     void updateFavoriteData(@Nullable com.microsoft.clarity.cj.a data);
 
     boolean isSynced();
 
-    void moveFavoriteToTop(@NotNull String symbol, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
+    void addCoinFavorite(@NotNull String symbol, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
 
-    void sortListFavorite(@NotNull List<String> symbols, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
+    void syncFavorites(@NotNull List<String> symbols, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
 
-    boolean hasLocalFavorite();
+    boolean isFavoriteEnabled();
 
-    boolean hasFavoriteSymbol(@NotNull String groupName, @NotNull String symbol);
+    boolean r(@NotNull String groupName, @NotNull String symbol);
 
-    void syncLocalFavoriteData();
+    void refreshFavorites();
 
     boolean containsFavorite(@NotNull String groupName, @NotNull String symbol);
 
-    void moveFavorite(@NotNull String symbol, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
+    void removeCoinFavorite(@NotNull String symbol, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
 
-    void deleteFavoriteGroup(@NotNull String name);
+    void removeFavoriteGroup(@NotNull String name);
 
     int getFavoriteIndex(@NotNull String groupName, @NotNull String symbol);
 
@@ -78,7 +78,7 @@ public interface MarketFavoriteDataSource {
             if (target != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addListFavorite");
             }
-            source.addListFavorite(list, (mask & 2) != 0 ? true : isSync, (mask & 4) != 0 ? null : callback);
+            source.replaceFavorites(list, (mask & 2) != 0 ? true : isSync, (mask & 4) != 0 ? null : callback);
         }
 
         /**

@@ -27,25 +27,25 @@ class MarketIndexDataManager : j {
     }
 
     override fun j(): Flow<List<String?>?> {
-        return mMarketIndexDataSource.getIndexIdListFlow()
+        return mMarketIndexDataSource.getTickerFlow()
     }
     override fun g(): List<String> {
-        return mMarketIndexDataSource.getSymbolList()
+        return mMarketIndexDataSource.symbolOrder
     }
     override fun f(): MarketCmcInfoBean? {
-        return mMarketIndexDataSource.getCmcInfo()
+        return mMarketIndexDataSource.marketCmcInfo
     }
     override fun c(listener: a?) {
-        mMarketIndexDataSource.setListener(listener)
+        mMarketIndexDataSource.refreshSpotData(listener)
     }
     override fun a(): List<String?>? {
-        return mMarketIndexDataSource.getIndexIdList()
+        return mMarketIndexDataSource.symbolOrder
     }
     override fun e(): List<w> {
         return arrayListOf<w>().apply {
             // A null id list yields an empty result rather than null; each id becomes one w in
             // list order.
-            val list = mMarketIndexDataSource.getIndexIdList()
+            val list = mMarketIndexDataSource.symbolOrder
             list?.forEach {
                 add(w(it))
             }
@@ -54,7 +54,7 @@ class MarketIndexDataManager : j {
     // Prefers "BTC" when available, otherwise the first index id.
     override fun d(): String {
         var fiat: String? = ""
-        val list = mMarketIndexDataSource.getIndexIdList()
+        val list = mMarketIndexDataSource.symbolOrder
         // "BTC" wins even when it is not first in the list.
         if (list != null && list.contains("BTC")) {
             fiat = "BTC"
@@ -67,11 +67,11 @@ class MarketIndexDataManager : j {
 
     override fun i(id: String): MarketIndexBean? {
         // Returns null for an unknown id or when the stored value is not a MarketIndexBean.
-        return mMarketIndexDataSource.getIndexMap()[id] as? MarketIndexBean
+        return mMarketIndexDataSource.tickerMap[id] as? MarketIndexBean
     }
 
     override fun h() {
-        mMarketIndexDataSource.refreshData()
+        mMarketIndexDataSource.refreshSpotData(null)
     }
 
 

@@ -155,7 +155,7 @@ class MarketIndexSource : i() {
     }
 
     private fun getMarketTickersObs(): l<ConcurrentHashMap<String, MarketIndexBean>> {
-        return marketRepo.i().onErrorResumeNext { _ ->
+        return marketRepo.i().onErrorResumeNext { _: Throwable ->
             l.just(null)
         }.map { tickerRes ->
             tickerRes.list?.let { list ->
@@ -236,7 +236,7 @@ class MarketIndexSource : i() {
                                 val holder = com.microsoft.clarity.pk.a.a
                                 // The offline state replaces only a "loading" state, so a state
                                 // already shown from the cache is kept.
-                                if ((holder.r().value as com.microsoft.clarity.pk.a.a).a() == "loading") {
+                                if ((holder.r().value as com.microsoft.clarity.pk.a.a_2).a() == "loading") {
                                     holder.r().value = holder.l()
                                 }
                                 return@subscribe

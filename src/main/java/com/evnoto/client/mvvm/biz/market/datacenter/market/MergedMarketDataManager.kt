@@ -49,7 +49,7 @@ class MergedMarketDataManager : q {
     override fun a(): Boolean {
         // Data counts as loaded once at least one merged coin exists. It stays false while the map
         // is empty.
-        return getDataSource().mergedCoins.isNotEmpty()
+        return getDataSource().getMergedCoins().isNotEmpty()
     }
     
     /**
@@ -63,14 +63,14 @@ class MergedMarketDataManager : q {
      * Request Market Data with Callback
      */
     override fun c(callback: a?) {
-        getDataSource().requestMarketDataWithCallback(callback)
+        getDataSource().refreshMarketData(callback)
     }
     
     /**
      * Check if Coin Exists
      */
     override fun o(coinName: String): Boolean {
-        return getDataSource().mergedCoins.containsKey(coinName)
+        return getDataSource().getMergedCoins().containsKey(coinName)
     }
     
     /**
@@ -104,7 +104,7 @@ class MergedMarketDataManager : q {
      * Check if Coin is in the Upcoming Coin List
      */
     override fun M(coinName: String): Boolean {
-        return getDataSource().upcomingCoinNames.contains(coinName)
+        return getDataSource().getUpcomingCoinNames().contains(coinName)
     }
     
     /**
@@ -112,7 +112,7 @@ class MergedMarketDataManager : q {
      */
     override fun K(coinName: String): Int {
         // Falls back to 1 decimal place when the coin has no configured precision.
-        return getDataSource().coinDecimals[coinName] ?: 1
+        return getDataSource().getCoinDecimals()[coinName] ?: 1
     }
     
     /**
@@ -123,9 +123,9 @@ class MergedMarketDataManager : q {
         // Type codes are 0 for all, 1 for spot and 2 for futures. An unknown type or an unknown
         // plate id both give an empty list, never null.
         return when (type) {
-            0 -> getDataSource().conceptToCoins[conceptPlateId]
-            1 -> getDataSource().conceptToSpotCoins[conceptPlateId]
-            2 -> getDataSource().conceptToContractCoins[conceptPlateId]
+            0 -> getDataSource().getConceptToCoins()[conceptPlateId]
+            1 -> getDataSource().getConceptToSpotCoins()[conceptPlateId]
+            2 -> getDataSource().getConceptToContractCoins()[conceptPlateId]
             else -> null
         }?: emptyList()
 
@@ -155,7 +155,7 @@ class MergedMarketDataManager : q {
      * Get Coin Details
      */
     override fun C(coinName: String): MarketMergedCoinsBean? {
-        return getDataSource().mergedCoins[coinName]
+        return getDataSource().getMergedCoins()[coinName]
 
     }
     
@@ -259,7 +259,7 @@ class MergedMarketDataManager : q {
         // Get coin information
         if (coinNames.isNotEmpty()) {
             coinNames.forEach { coinName ->
-                getDataSource().mergedCoins[coinName]?.let {
+                getDataSource().getMergedCoins()[coinName]?.let {
                     result.add(it)
                 }
             }
@@ -273,7 +273,7 @@ class MergedMarketDataManager : q {
      */
     override fun B(coinName: String): String {
         // Returns "" when the coin has no contract symbol mapping.
-        return getDataSource().coinToSymbol[coinName] ?: ""
+        return getDataSource().getCoinToSymbol()[coinName] ?: ""
     }
     
     /**
@@ -281,7 +281,7 @@ class MergedMarketDataManager : q {
      */
     override fun u(symbol: String): String {
         // Falls back to the given symbol when no mapping exists
-        return getDataSource().getContractToSpotSymbol().get(symbol)?:symbol
+        return getDataSource().getContractToSpot().get(symbol)?:symbol
     }
     
     /**
@@ -314,7 +314,7 @@ class MergedMarketDataManager : q {
         // Spot tickers are keyed by symbolId. An unknown coin, or one with no spot symbol, returns
         // null before any lookup.
         val symbolId=C(coinName)?.spotSymbolInfo?.symbolId ?: return null
-        return getDataSource().getSpotTickers()[symbolId]
+        return getDataSource().getCoinTickers()[symbolId]
     }
     
     override fun r(coinName: String): String {
@@ -340,7 +340,7 @@ class MergedMarketDataManager : q {
         // Builds the pair name and turns it into a symbol id through h(), because spot tickers are
         // keyed by id. For example, "BTC" becomes "BTC_USDT". The result is null unless that name
         // maps to an id that has a ticker.
-        return getDataSource().getSpotTickers()[h("${spotCurrency}_USDT")]
+        return getDataSource().getCoinTickers()[h("${spotCurrency}_USDT")]
     }
     
     /**
@@ -361,7 +361,7 @@ class MergedMarketDataManager : q {
         }
 
         // Perform search filtering and sorting
-        return SearchComparator.getSpotSymbols(spotSymbols, true)
+        return SearchComparator.toSortEntities(spotSymbols, true)
             .sortedWith(SearchComparator(searchKey))
             .map { it.symbolId }
     }

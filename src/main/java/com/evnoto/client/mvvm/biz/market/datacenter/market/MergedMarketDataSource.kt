@@ -78,7 +78,7 @@ object MergedMarketDataSource : i() {
     private var hasLinearAppraisal = false
     private var hasInverseAppraisal = false
 
-    private var isSyncing = false
+    var isSyncing = false
     private var initFailed = false
 
     private var symbolConfigJob: Job? = null
@@ -328,11 +328,14 @@ object MergedMarketDataSource : i() {
         ).observeOn(
             io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         ).doOnSubscribe {
+            callRequestMarketDataLoading(callback, notifyOnError, it)
         }.doOnNext {
             o(false)
+            callRequestMarketDataSuccess(it)
         }.doOnError {
             o(false)
-        }.subscribe({ }, { })
+            callRequestMarketDataFailure(notifyOnError, it)
+        }.subscribe(MarketDataCallbackSubscriber(callback))
     }
 
     /**
@@ -590,10 +593,10 @@ object MergedMarketDataSource : i() {
      * sent only when a symbol matched.
      */
     @Synchronized
-    private fun onSymbolConfigChanged(message: WsSymbolConfig) {
+    fun onSymbolConfigChanged(message: WsSymbolConfig) {
         if (aggregateCache?.mergedCoinsBean == null) return
         val allSpot = aggregateCache?.allSpotSymbolsBean ?: return
-        if (!message.isSymbolChangedMsg) return
+        if (!message.isSymbolChangedMsg()) return
 
         val data = message.data
         var isChange = false
@@ -1263,9 +1266,7 @@ object MergedMarketDataSource : i() {
     fun startSymbolConfigUpdate() {
         symbolConfigJob =
             a().launch {
-                WsManager.getInstance().symbolConfigFlow.collect { message ->
-                    onSymbolConfigChanged(message)
-                }
+                symbolConfigUpdate()
             }
     }
 
@@ -1340,7 +1341,7 @@ object MergedMarketDataSource : i() {
        */
       override fun a(ex: ApiException) {
           callback?.a("failed")
-          setLoading(false)
+          o(false)
       }
 
       /**
@@ -1348,7 +1349,7 @@ object MergedMarketDataSource : i() {
        */
       override fun onNext(t: String) {
           callback?.a("success")
-          setLoading(false)
+          o(false)
       }
 
   }

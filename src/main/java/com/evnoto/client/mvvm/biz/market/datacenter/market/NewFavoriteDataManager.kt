@@ -4,7 +4,7 @@ import com.microsoft.clarity.dj.a
 
 class NewFavoriteDataManager : MarketFavoriteDataSource {
 
-    private val favoriteDataSource by lazy { NewFavoriteDataSource() }
+    private val favoriteDataSource by lazy { NewFavoriteDataSource().apply { initFavoriteData() } }
 
     private val dataSource get() = favoriteDataSource
 
@@ -39,7 +39,7 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
         }
     }
 
-    override fun hasFavoriteSymbol(symbol: String, favoriteType: String): Boolean {
+    override fun r(symbol: String, favoriteType: String): Boolean {
         val uniqueSymbol = a.d().u(symbol)
         // A null favorite list counts as not favorited rather than failing.
         return dataSource.getFavoriteList()?.contains(uniqueSymbol) ?: false
@@ -101,7 +101,7 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
 
     override fun addFavorite(symbol: String, callback: NewFavoriteDataSource.FavoriteCallback?) {
         val uniqueSymbol = a.d().u(symbol)
-        dataSource.addFavorite(uniqueSymbol, callback)
+        dataSource.addSingleFavorite(uniqueSymbol, callback)
     }
 
     override fun addCoinFavorite(coinName: String, callback: NewFavoriteDataSource.FavoriteCallback?) {
@@ -110,7 +110,7 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
 
     override fun removeFavorite(symbol: String, callback: NewFavoriteDataSource.FavoriteCallback?) {
         val uniqueSymbol = a.d().u(symbol)
-        dataSource.removeFavorite(uniqueSymbol, callback)
+        dataSource.deleteSingleFavorite(uniqueSymbol, callback)
     }
 
     override fun removeCoinFavorite(coinName: String, callback: NewFavoriteDataSource.FavoriteCallback?) {
@@ -118,35 +118,35 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
     }
 
     override fun refreshFavorites() {
-        dataSource.refreshFavorites()
+        dataSource.getRemoteFavorite()
     }
 
     override fun addFavorites(coins: List<String>, callback: NewFavoriteDataSource.FavoriteCallback?) {
         // Coin names are mapped one by one, so the order of coins is kept.
         val data = ArrayList(coins.map { a.d().B(it) })
-        dataSource.addFavorites(data, callback)
+        dataSource.addListFavorite(data, callback)
     }
 
     @JvmOverloads
     override fun replaceFavorites(symbolList: List<String>, param: Boolean, result: NewFavoriteDataSource.FavoriteCallback?) {
         // param is accepted but not passed on; only the list and callback reach the data source.
-        dataSource.replaceFavorites(symbolList, result)
+        dataSource.sortFavoriteGroup(symbolList, result)
     }
 
     override fun syncFavorites(symbolIdList: List<String>, callback: NewFavoriteDataSource.FavoriteCallback?) {
-        dataSource.syncFavorites(symbolIdList, callback)
+        dataSource.sortFavoriteGroup(symbolIdList, callback)
     }
 
     override fun clearFavorites() {
-        dataSource.clearFavorites()
+        dataSource.resetFavorite()
     }
 
     override fun selectFavoriteGroup(digitalId: String) {
-        dataSource.selectFavoriteGroup(digitalId)
+        dataSource.loginSuccess(digitalId)
     }
 
     override fun removeFavoriteGroup(historyUserId: String) {
-        dataSource.removeFavoriteGroup(historyUserId)
+        dataSource.loginOut(historyUserId)
     }
 
     override fun getFavoriteGroups(favoriteType: String, groupName: String): List<String> {
@@ -155,6 +155,6 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
     }
 
     override fun updateFavoriteData(callback: com.microsoft.clarity.cj.a?) {
-        dataSource.updateFavoriteData(callback)
+        dataSource.getRemoteFavorite(callback)
     }
 }

@@ -35,7 +35,7 @@ class NewFavoriteDataSource : DataSource() {
     fun initFavoriteData() {
         getNewThreadScope().launch {
             withContext(getNewThreadScope().coroutineContext) {
-                loadLocalFavorite()
+                runFavoriteInit(this@NewFavoriteDataSource)
             }
             if (UserUtils.isLoggedIn()) {
                 // Asks for a refresh only when the locally loaded list is absent or empty.
@@ -276,7 +276,7 @@ class NewFavoriteDataSource : DataSource() {
     ) {
         addFavoriteObservable(symbolList)
             .compose(y4.u())
-            .subscribe(observer ?: AddListFavoriteObserver(callback, this, symbolList))
+            .subscribe(observer ?: ListFavoriteObserver(callback, this, symbolList))
     }
 
     /**
@@ -286,7 +286,7 @@ class NewFavoriteDataSource : DataSource() {
     fun addSingleFavorite(symbol: String, callback: FavoriteCallback?) {
         getFavoriteRepo().saveFavoriteNames(listOf(symbol))
             .compose(y4.u())
-            .subscribe(AddSingleFavoriteObserver(callback, this, symbol))
+            .subscribe(SingleFavoriteObserver(callback, this, symbol))
     }
 
     // 从本地自选中删除

@@ -20,11 +20,11 @@ class SingleFavoriteObserver(
     override fun a(ex: ApiException) {
         // 401 or not logged in: keep the favorite locally and report success
         if (ex.errorCode == 401 || !UserUtils.isLoggedIn()) {
-            source.scope.launch {
+            source.getMainScope().launch {
                 // onSuccess waits for this IO-context write to finish before it runs on
                 // source.scope.
-                withContext(source.ioScope.coroutineContext) {
-                    source.addSingleFavoriteLocal(symbol)
+                withContext(source.getNewThreadScope().coroutineContext) {
+                    source.moveFavoriteToTop(symbol)
                 }
                 callback?.onSuccess()
             }
@@ -37,9 +37,9 @@ class SingleFavoriteObserver(
      * The emitted value is unused; any emission stores the symbol locally.
      */
     override fun onNext(t: Any) {
-        source.scope.launch {
-            withContext(source.ioScope.coroutineContext) {
-                source.addSingleFavoriteLocal(symbol)
+        source.getMainScope().launch {
+            withContext(source.getNewThreadScope().coroutineContext) {
+                source.moveFavoriteToTop(symbol)
             }
             callback?.onSuccess()
         }

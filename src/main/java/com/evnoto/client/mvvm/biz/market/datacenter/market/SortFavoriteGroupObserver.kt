@@ -23,10 +23,10 @@ internal class SortFavoriteGroupObserver(
         if (ex.errorCode != 401 && UserUtils.isLoggedIn()) {
             callback?.onError(ex)
         } else {
-            source.scope().launch {
+            source.getMainScope().launch {
                 // Sorting happens off the main scope; onSuccess follows only once it completes.
-                withContext(source.ioScope().coroutineContext) {
-                    NewFavoriteDataSource.sortFavoriteSymbols(source, symbolList)
+                withContext(source.getNewThreadScope().coroutineContext) {
+                    source.replaceFavoriteList(symbolList)
                 }
                 callback?.onSuccess()
             }
@@ -37,9 +37,9 @@ internal class SortFavoriteGroupObserver(
      * On success the local order is rewritten to match symbolList.
      */
     override fun onNext(t: Any) {
-        source.scope().launch {
-            withContext(source.ioScope().coroutineContext) {
-                NewFavoriteDataSource.sortFavoriteSymbols(source, symbolList)
+        source.getMainScope().launch {
+            withContext(source.getNewThreadScope().coroutineContext) {
+                source.replaceFavoriteList(symbolList)
             }
             callback?.onSuccess()
         }

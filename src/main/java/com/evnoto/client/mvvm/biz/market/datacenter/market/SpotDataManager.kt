@@ -31,7 +31,7 @@ class SpotDataManager private constructor() : j0 {
      * lifetime, so a later change of MergedMarketDataManager.instance.currentDataSource is never
      * picked up here.
      */
-    val spotMarketSourceLazy = lazy { MergedMarketDataManager.instance.currentDataSource }
+    val spotMarketSourceLazy = lazy { MergedMarketDataManager.getInstance().getDataSource() }
 
     fun ensureMergedSource(): MergedMarketDataSource {
         return spotMarketSourceLazy.value
@@ -39,12 +39,12 @@ class SpotDataManager private constructor() : j0 {
 
     /** 是否有现货市场 */
     override fun a(): Boolean {
-        return ensureMergedSource().querySymbolMap().isNotEmpty()
+        return ensureMergedSource().getSpotSymbols().isNotEmpty()
     }
 
     /** 根据交易对名称查询交易对ID */
     override fun h(symbol: String): String {
-        return ensureMergedSource().querySymbolIdMap()[symbol] ?: ""
+        return ensureMergedSource().getSymbolNameToId()[symbol] ?: ""
     }
 
     /** 是否是合法交易对 */
@@ -52,7 +52,7 @@ class SpotDataManager private constructor() : j0 {
         val symbolId: String = h(symbol)
         // The symbol name is first mapped to an id. An unknown name maps to "", which is not
         // expected to be a key in the symbol map, so it fails the containsKey check.
-        return ensureMergedSource().querySymbolMap().containsKey(symbolId) && !isBlocked(symbolId) && !isHidden(symbolId)
+        return ensureMergedSource().getSpotSymbols().containsKey(symbolId) && !isBlocked(symbolId) && !isHidden(symbolId)
     }
 
     /** 查询交易对信息 */
@@ -105,11 +105,11 @@ class SpotDataManager private constructor() : j0 {
                 )
             }
         // 是否收藏
-        marketItemEntity.collected = com.microsoft.clarity.dj.a.f().p(symbol, "SPOT")
+        marketItemEntity.isCollected = com.microsoft.clarity.dj.a.f().r(symbol, "SPOT")
         // 是否显示ST标识
-        marketItemEntity.showStLabel = y(symbolId = symbol)
+        marketItemEntity.isShowStLabel = y(symbolId = symbol)
         // 人民币价格
-        marketItemEntity.priceCny = if(marketItemEntity.price.isNotEmpty()) c5.q(marketItemEntity.price, findMatchingName(marketItemEntity.market)) else ""
+        marketItemEntity.priceCny = if(marketItemEntity.price.isNotEmpty()) com.evnoto.client.app.utils.ValuationHelper.getInstance().formatNameValue(findMatchingName(marketItemEntity.market), marketItemEntity.price, 2) else ""
 
         //市值
         val cvPrice = BigDecimal.ZERO
@@ -125,70 +125,70 @@ class SpotDataManager private constructor() : j0 {
 
     /** 根据交易对获取计价币种 */
     override fun b(symbolId: String): String {
-        return ensureMergedSource().querySymbolMap()[symbolId]?.market ?: ""
+        return ensureMergedSource().getSpotSymbols()[symbolId]?.market ?: ""
     }
 
     /** 交易对数量精度 */
     override fun r(symbolId: String): Int {
         // Falls back to 8 decimals when the symbol has no entry.
-        return ensureMergedSource().querySymbolMap()[symbolId]?.quantityScale ?: 8
+        return ensureMergedSource().getSpotSymbols()[symbolId]?.quantityScale ?: 8
     }
 
     override fun s(areaId: String) : String {
-        return ensureMergedSource().queryAreaNames()[areaId] ?: ""
+        return ensureMergedSource().getLocalizedNames()[areaId] ?: ""
     }
 
 
     override fun A(symbolId: String): String {
-        return ensureMergedSource().querySymbolMap()[symbolId]?.vCoinName ?: ""
+        return ensureMergedSource().getSpotSymbols()[symbolId]?.vCoinName ?: ""
     }
 
     override fun D(symbolId: String): String {
-        return ensureMergedSource().querySymbolMap()[symbolId]?.symbol ?: ""
+        return ensureMergedSource().getSpotSymbols()[symbolId]?.symbol ?: ""
     }
 
     /**
      * Returns -1 when the market is not in the sorted market list.
      */
     override fun C(newMarket: String): Int {
-        return ensureMergedSource().querySortMarkets().indexOf(newMarket)
+        return ensureMergedSource().getSortMarkets().indexOf(newMarket)
     }
 
     fun isHidden(symbolId: String): Boolean {
-        return ensureMergedSource().querySymbolMap()[symbolId]?.isHide ?: false
+        return ensureMergedSource().getSpotSymbols()[symbolId]?.isHide ?: false
     }
 
     override fun E(symbolId: String): Int {
-        return ensureMergedSource().querySymbolMap()[symbolId]?.sort ?: 0
+        return ensureMergedSource().getSpotSymbols()[symbolId]?.sort ?: 0
     }
 
     override fun y(symbolId: String): Boolean {
-        return ensureMergedSource().querySymbolMap()[symbolId]?.stLabelSwitch == 1
+        return ensureMergedSource().getSpotSymbols()[symbolId]?.stLabelSwitch == 1
     }
 
     fun isBlocked(symbolId: String): Boolean {
-        return ensureMergedSource().queryBlockedSymbols().contains(symbolId)
+        return ensureMergedSource().getHiddenSymbolIds().contains(symbolId)
     }
 
     override fun c() {
-        ensureMergedSource().setCanUpdateDb(false)
+        ensureMergedSource().switchDataMode(false)
     }
 
     override fun l() {
-        ensureMergedSource().setCanUpdateDb(true)
+        ensureMergedSource().switchDataMode(true)
     }
 
     override fun o(): List<String> {
-        return ensureMergedSource().queryAllSymbolIds().filter {
+        return ensureMergedSource().getAllSpotSymbolIds().filter {
             // 没有交易对信息时视为隐藏
-            !isBlocked(it) && !(ensureMergedSource().querySymbolMap()[it]?.isHide ?: true)
+            !isBlocked(it) && !(ensureMergedSource().getSpotSymbols()[it]?.isHide ?: true)
         }
     }
 
     /** 搜索交易对 */
     override fun B(searchKey: String): List<String> {
         val upperCaseSymbol = searchKey.uppercase(Locale.ENGLISH)
-        val symbolIds = ensureMergedSource().queryAllSymbolIds().filter {
+        val symbolIds = ensureMergedSource().getAllSpotSymbolIds().filter {
             // Blocked symbols are excluded, but hidden ones are not. Matching is case-insensitive
             // through a fixed English locale, which avoids locale-specific case rules such as the
             // Turkish dotted i.
@@ -197,26 +197,26 @@ class SpotDataManager private constructor() : j0 {
 
         // 按合约地址补充搜索交易对
         if (symbolIds.isEmpty()) {
-            ensureMergedSource().queryCoinContract().filter {
+            ensureMergedSource().getCoinContractAddrs().filter {
                 it.contract.equals(upperCaseSymbol, true)
             }.map {
                 it.vcoinName
             }.distinct().takeIf { it.isNotEmpty() }?.forEach {
                 // Coins that have no spot symbol info are skipped silently.
-                ensureMergedSource().queryMergedCoins()[it]?.spotSymbolInfo?.symbolId?.let { symbolId ->
+                ensureMergedSource().getMergedCoins()[it]?.spotSymbolInfo?.symbolId?.let { symbolId ->
                     symbolIds.add(symbolId)
                 }
             }
         }
         // Results are first put in SearchComparator.sort order and then reordered by their
         // relevance to the raw search key.
-        return SearchComparator.sort(symbolIds, true).sortedWith(SearchComparator(searchKey))
+        return SearchComparator.toSortEntities(symbolIds, true).sortedWith(SearchComparator(searchKey))
             .map { it.symbolId }
     }
 
     /** 交易对名称 */
     override fun i(symbolId: String): String {
-        val spotSymbolEntity = ensureMergedSource().querySymbolMap()[symbolId]
+        val spotSymbolEntity = ensureMergedSource().getSpotSymbols()[symbolId]
         return if (spotSymbolEntity != null) {
             "${spotSymbolEntity.vCoinName}/${spotSymbolEntity.market}"
         } else {
@@ -228,32 +228,32 @@ class SpotDataManager private constructor() : j0 {
 
     /** 交易对涨跌幅 */
     override fun w(symbolId: String): BigDecimal? {
-        return ensureMergedSource().queryTickerMap()[symbolId]?.timeZoneRate
+        return ensureMergedSource().getCoinTickers()[symbolId]?.timeZoneRate
     }
 
     /** 24小时成交额 */
     fun getAmount24H(symbolId: String): BigDecimal? {
-        return ensureMergedSource().queryTickerMap()[symbolId]?.amount24H
+        return ensureMergedSource().getCoinTickers()[symbolId]?.amount24H
     }
 
     fun getQuantity24H(symbolId: String): BigDecimal? {
-        return ensureMergedSource().queryTickerMap()[symbolId]?.quantity24H
+        return ensureMergedSource().getCoinTickers()[symbolId]?.quantity24H
     }
 
     override fun d(symbolId: String): SpotTickerBean? {
-        return ensureMergedSource().queryTickerMap()[symbolId]
+        return ensureMergedSource().getCoinTickers()[symbolId]
     }
 
     override fun t(symbolId: String): BigDecimal? {
-        return ensureMergedSource().queryTickerMap()[symbolId]?.curPrice
+        return ensureMergedSource().getCoinTickers()[symbolId]?.curPrice
     }
 
     override fun m(): Flow<List<String>> {
-        return ensureMergedSource().querySpotTickerFlow()
+        return ensureMergedSource().getSpotTickerFlow()
     }
 
     override fun x(): List<Pair<String, String>> {
-        val spotPlates =  ensureMergedSource().queryAllPlates()
+        val spotPlates =  ensureMergedSource().getSpotConceptPlates()
         return spotPlates.filter {
             // Plates that have no concept symbols are left out.
             F(it.entryKey).isNotEmpty()
@@ -263,28 +263,28 @@ class SpotDataManager private constructor() : j0 {
     }
 
     override fun F(conceptPlateId: String): List<String> {
-        return ensureMergedSource().queryConceptSymbolMap()[conceptPlateId] ?: emptyList()
+        return ensureMergedSource().getConceptToSpotSymbols()[conceptPlateId] ?: emptyList()
     }
 
     override fun G(plateId: String, market: String): List<String> {
-        return ensureMergedSource().queryConceptSymbolMap()[plateId]?.filter {
+        return ensureMergedSource().getConceptToSpotSymbols()[plateId]?.filter {
             b(it) == market
         } ?: emptyList()
     }
 
     override fun n(tickers: List<WsMiniTicker>) {
-        ensureMergedSource().refreshPrice(tickers)
+        ensureMergedSource().syncAllTicker(tickers)
     }
 
     override fun u(ticker: WsMiniTicker) {
-        ensureMergedSource().refreshTicker(ticker)
+        ensureMergedSource().syncTicker(ticker)
     }
 
     override fun z(area: String): List<String> {
-        return ensureMergedSource().querySortMarkets().filter {
+        return ensureMergedSource().getSortMarkets().filter {
             // The global market sort order is kept, filtered down to the markets belonging to the
             // area. An unknown area yields an empty list.
-            ensureMergedSource().queryAreaToMarkets()[area]?.contains(it) ?: false
+            ensureMergedSource().getTypeToMarkets()[area]?.contains(it) ?: false
         }
     }
 
@@ -292,13 +292,13 @@ class SpotDataManager private constructor() : j0 {
     fun findMatchingName(inputMarket: String?): String? {
         if (inputMarket == null) return null
         // 查找匹配的 b() 并获取相应的 a()
-        val matchingItem = ensureMergedSource().querySortMarketListName().firstOrNull { it.b() == inputMarket }
+        val matchingItem = ensureMergedSource().getMarkets().firstOrNull { it.b() == inputMarket }
         // 如果找到匹配的项，则返回其 a()，否则返回 null
         return matchingItem?.a()
     }
 
     override fun v(plateId: String): String {
-        if (ensureMergedSource().queryAllPlatesTips().contains(plateId)) {
+        if (ensureMergedSource().getPlatesTips().contains(plateId)) {
             // Builds a key of the form "<plateId>_tips" only for plates listed in the tips set;
             // any other plate gets "".
             return "${plateId}_tips"
@@ -308,7 +308,7 @@ class SpotDataManager private constructor() : j0 {
 
     override fun p(plateId: String) : List<String> {
         val marketList = ArrayList<String>()
-        ensureMergedSource().queryConceptSymbolMap()[plateId]?.forEach {
+        ensureMergedSource().getConceptToSpotSymbols()[plateId]?.forEach {
             val market = b(it)
             // Empty markets and duplicates are skipped. The result then follows the global market
             // sort order, not the plate's own order.
@@ -316,24 +316,24 @@ class SpotDataManager private constructor() : j0 {
                 marketList.add(market)
             }
         }
-        return ensureMergedSource().querySortMarkets().filter { marketList.contains(it) }
+        return ensureMergedSource().getSortMarkets().filter { marketList.contains(it) }
     }
 
     override fun q(symbolId: String, isTradeVerification: Boolean) : Boolean {
         // Hidden symbols are rejected only when isTradeVerification is true; blocked or unknown
         // ids are always rejected.
-        return ensureMergedSource().querySymbolMap().containsKey(symbolId) && !isBlocked(symbolId) && (!isTradeVerification || !isHidden(symbolId))
+        return ensureMergedSource().getSpotSymbols().containsKey(symbolId) && !isBlocked(symbolId) && (!isTradeVerification || !isHidden(symbolId))
     }
 
     override fun g(symbolName: String): String {
-        return ensureMergedSource().querySymbolCoinMap()[symbolName] ?: ""
+        return ensureMergedSource().getAllSpotSymbolToCoin()[symbolName] ?: ""
     }
 
     override fun j(symbolId: String): Int {
-        return ensureMergedSource().querySymbolMap()[symbolId]?.priceScale ?: 8
+        return ensureMergedSource().getSpotSymbols()[symbolId]?.priceScale ?: 8
     }
 
     override fun e() {
-        ensureMergedSource().cancelCheckDb()
+        ensureMergedSource().cancelSymbolConfigUpdate()
     }
 }

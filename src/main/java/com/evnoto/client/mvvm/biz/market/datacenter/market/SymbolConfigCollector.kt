@@ -27,10 +27,10 @@ object SymbolConfigCollector : FlowCollector<WsSymbolConfig> {
         delay(Random().nextInt(AppConfigUtil.getCommonConfig().symbolConfigDelay).toDuration(DurationUnit.SECONDS))
 
         // 切换到数据源的协程上下文中应用配置
-        withContext(MergedMarketDataSource.scope().coroutineContext) {
+        withContext(MergedMarketDataSource.a().coroutineContext) {
             // Runs inside the data source scope's context so the config is applied there rather
             // than on the collector's context.
-            MergedMarketDataSource.callOnSymbolConfigChanged(config)
+            MergedMarketDataSource.onSymbolConfigChanged(config)
         }
     }
 }

@@ -35,6 +35,8 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 	private lateinit var mSortViewModel: MarketSortViewModel
 	lateinit var mAdapter: h<ItemData>
 	lateinit var mContainerViewModel: d
+	val containerViewModel: d get() = mContainerViewModel
+	val viewBinding: FragmentChooseSymbolListBinding get() = binding
 	lateinit var mBusinessType: ChooseSymbolEnum
 	private lateinit var symbolId: String;
 
@@ -57,8 +59,8 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 	}
 
 	override fun loadData() {
-		viewModel.setGroupType(mBusinessType.type)
-		viewModel.setSubType(mBusinessType.subType)
+		viewModel.groupType = mBusinessType.type
+		viewModel.subType = mBusinessType.subType
 
 		initListener()
 		initObserver()
@@ -67,7 +69,7 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 	override fun initViews() {
 
 		//共用同一个 ViewModel 实例
-		mContainerViewModel = ViewModelProvider(ChooseSymbolContainerFragment.findContainerFragment(this) ?: this).get(d::class.java)
+		mContainerViewModel = ViewModelProvider(ChooseSymbolContainerFragment.findContainer(this) ?: this).get(d::class.java)
 
 		//获取 businessType, symbolId
 		arguments?.let {
@@ -149,7 +151,7 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 		// Tracking failures are caught so that a sort change is never interrupted by analytics.
 		try {
 			com.microsoft.clarity.n9.a.x(sort);
-			tag?.let { g.i(it, sort, getPageName(), "COLLECTED") }
+			tag?.let { g.i(it, sort, title, "COLLECTED") }
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -181,7 +183,7 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 		com.microsoft.clarity.pk.a.n().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) {
 			// Only a positive count triggers a reload, and only if data was already loaded.
 			if (it > 0) {
-				viewModel.reloadIfDataLoaded();
+				viewModel.refreshFavoriteData();
 			}
 		}
 

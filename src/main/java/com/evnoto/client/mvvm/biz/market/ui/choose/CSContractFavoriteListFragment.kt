@@ -13,7 +13,7 @@ import com.microsoft.clarity.bj.l
 import com.microsoft.clarity.jj.m
 
 class CSContractFavoriteListFragment
-    : BaseCSFavoriteListFragment<ContractMarketItemData, l>() {
+    : BaseCSFavoriteListFragment<com.microsoft.clarity.pj.a, ContractMarketItemData>() {
 
     companion object Factory {
         @JvmStatic
@@ -36,7 +36,7 @@ class CSContractFavoriteListFragment
         return l()
     }
 
-    override fun getBusinessId(): Long {
+    override fun d(): Long {
         return 106L
     }
 
@@ -63,10 +63,10 @@ class CSContractFavoriteListFragment
         // Tracking errors are caught and only printed, so a click never crashes on analytics.
         try {
             com.microsoft.clarity.l9.a.l0().L0(
-                getPageId(),
+                title,
                 com.microsoft.clarity.t8.a.v7(),
                 data.symbol,
-                getPageId(),
+                title,
                 position,
                 "",
                 data.isCollected,
@@ -82,7 +82,7 @@ class CSContractFavoriteListFragment
         // The adapter is reattached only when another adapter type is installed. The items it
         // holds are left untouched here.
         if (binding.recyclerView.adapter !is l) {
-            binding.recyclerView.adapter = adapter
+            binding.recyclerView.adapter = mAdapter
         }
     }
 
@@ -107,7 +107,7 @@ class CSContractFavoriteListFragment
         // Favorites refresh only while the view is at least RESUMED, and the collection is tied to
         // the view lifecycle, not the fragment's.
         com.microsoft.clarity.dj.a.e().A().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
-            (viewModel as FavoriteGroupViewModel).refreshFavorites(it)
+            (viewModel as FavoriteGroupViewModel<*>).requestGroupUpdate(it)
         }
     }
 
@@ -129,7 +129,7 @@ class CSContractFavoriteListFragment
                 getChildFragmentManager(),
                 itemView,
                 symbol,
-                getBusinessType().type,
+                mBusinessType.type,
                 (viewModel as com.microsoft.clarity.pj.a).B(),
                 requireView(),
                 position != 0,

@@ -53,7 +53,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
     }
 
     override fun loadData() {
-        viewModel.setMarketType(contractType)
+        viewModel.marketType = contractType
         initListeners()
         observeData()
     }
@@ -62,7 +62,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
         // The container's view model is shared with sibling lists when a container fragment is
         // found; otherwise this fragment keeps its own.
         mContainerViewModel = ViewModelProvider(
-            ChooseSymbolContainerFragment.findContainerFragment(this) ?: this
+            ChooseSymbolContainerFragment.findContainer(this) ?: this
         ).get(com.microsoft.clarity.nj.d::class.java)
         // The sort model is scoped to the grandparent fragment so sorting carries across lists;
         // without a grandparent it falls back to this fragment.
@@ -91,7 +91,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             mSortViewModel.setSortByIndex(sortIndex)
             com.microsoft.clarity.n9.a.x(sortIndex)
         }
-        binding.tabLayoutPlate.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b {
+        binding.tabLayoutPlate.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val plateId = tab.tag as? String ?: ""
                 val defCheckedPlate = com.microsoft.clarity.dj.a.h().v(plateId)
@@ -125,7 +125,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
                 // recognised as the result of this tab change.
                 viewModel.apply { setUpdating(true) }
                 mContainerViewModel.I(plateId)
-                viewModel.updatePlate(viewModel.itemsSnapshot, plateId)
+                viewModel.switchPlate(viewModel.getItemsSnapshot(), plateId)
                 trackContractSearch()
             }
         })
@@ -155,7 +155,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
 
     private fun observeData() {
         com.microsoft.clarity.pk.a.s().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) {
-            if ("success" == it.a()) { viewModel.reloadData() }
+            if ("success" == it.a()) { viewModel.refreshContractSymbols() }
         }
         viewModel.plateListFlow.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) {
             if (it.isEmpty()) return@launchWhen
@@ -165,7 +165,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             // Market updates are ignored until tabs exist, because no plate has been selected
             // before that.
             if (!hasTabItems()) return@collectWhen
-            viewModel.updateItems(viewModel.itemsSnapshot, it)
+            viewModel.updateSymbols(viewModel.getItemsSnapshot(), it)
         }
         viewModel.itemsFlow.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { pair ->
             viewLifecycleOwner.lifecycleScope.launch {
@@ -199,7 +199,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             if (!hasTabItems()) return@launchWhen
             // A refresh is only requested when the signal is positive and the adapter already
             // shows rows; an empty list is left to the normal load.
-            if (it > 0 && mAdapter.currentList.isNotEmpty()) { viewModel.refreshItems() }
+            if (it > 0 && mAdapter.currentList.isNotEmpty()) { viewModel.clearSymbols() }
         }
     }
 

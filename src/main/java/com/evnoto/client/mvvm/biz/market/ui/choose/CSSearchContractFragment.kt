@@ -40,7 +40,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
             if (com.microsoft.clarity.ik.a.b(containerViewModel.searchKeyword().value)) {
                 return@launchWhen
             }
-            (viewModel as com.microsoft.clarity.nj.a).H(it)
+            (viewModel as com.microsoft.clarity.nj.a<*>).H(it)
         }
         com.microsoft.clarity.pk.a.a.s().collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) {
             // Reloads only on a "success" result. Any other value is ignored.
@@ -120,7 +120,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
                     "",
                     viewModel.B(),
                     "输入",
-                    adapter.itemCount,
+                    mAdapter.itemCount,
                     position,
                     3
                 )

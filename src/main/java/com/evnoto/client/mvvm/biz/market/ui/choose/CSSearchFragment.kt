@@ -25,6 +25,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
     BaseBindingBizStateFragment<VM, FragmentCsSearchBinding>(),
     x<ItemData> {
     lateinit var mContainerViewModel: d
+    val containerViewModel: d get() = mContainerViewModel
     lateinit var mAdapter: h<ItemData>
     lateinit var mBusinessType: ChooseSymbolEnum
     private lateinit var mSortViewModel: MarketSortViewModel
@@ -83,7 +84,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
                     mBinding.searchEmptyView.visibility = View.GONE
                 }
 
-                val sortedItems = mSortViewModel.sortItems(dataList)
+                val sortedItems = mSortViewModel.sortList(dataList)
                 mAdapter.p(
                     sortedItems,
                     mViewModel.v()
@@ -105,7 +106,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
         mSortViewModel.sortState.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) {
             mViewModel.w().value?.second?.let { list ->
                 mAdapter.p(
-                    mSortViewModel.sortItems(list),
+                    mSortViewModel.sortList(list),
                     true
                 ) {
                     mBinding.recyclerView.scrollToPosition(0)
@@ -117,7 +118,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
 
     override fun initViews() {
         mContainerViewModel =
-            ViewModelProvider(ChooseSymbolContainerFragment.findFrom(this) ?: this).get(d::class.java)
+            ViewModelProvider(ChooseSymbolContainerFragment.findContainer(this) ?: this).get(d::class.java)
         arguments?.let {
             // Left uninitialized without arguments, so loadData would then throw on access.
             mBusinessType = it.getSerializable("businessType") as ChooseSymbolEnum

@@ -25,7 +25,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
                     data.symbolId,
                     mViewModel.B(),
                     "输入",
-                    adapter.itemCount,
+                    mAdapter.itemCount,
                     pos,
                     0
                 )
@@ -105,7 +105,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
                 requireView(),
                 false,
                 true,
-                listener = object : com.microsoft.clarity.jj.m.a {
+                callback = object : com.microsoft.clarity.jj.m.a {
                     // Reports a "收藏" event only when the change succeeded; a failed change sends
                     // nothing.
                     override fun c(isSuccess: Boolean) {

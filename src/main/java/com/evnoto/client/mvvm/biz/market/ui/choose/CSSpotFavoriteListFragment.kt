@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
 import com.evnoto.client.mvvm.extensions.launchStateWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 
-class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment() {
+class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clarity.pj.j, SpotMarketItemData>() {
 
 
     override fun onItemClick(itemData: SpotMarketItemData, view: View, pos: Int) {
@@ -40,7 +40,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment() {
                 childFragmentManager,
                 view,
                 sourceName,
-                businessType.type,
+                mBusinessType.type,
                 mViewModel.B(),
                 requireView(),
                 pos != 0,
@@ -74,11 +74,11 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment() {
             val symbolManager = com.microsoft.clarity.dj.a.h()
             com.microsoft.clarity.l9.a.l0()
                 .H1(
-                    pageName,
+                    title,
                     com.microsoft.clarity.t8.a.v7(),
                     symbolManager.D(data.symbolId),
                     data.symbolId,
-                    pageName,
+                    title,
                     pos,
                     "",
                     data.isCollected,
@@ -96,7 +96,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment() {
         // Only swaps in the list adapter when another adapter is attached, so an already attached
         // adapter is not reset.
         if (binding.recyclerView.adapter !is com.microsoft.clarity.bj.n) {
-            binding.recyclerView.adapter = adapter
+            binding.recyclerView.adapter = mAdapter
         }
     }
 
@@ -112,7 +112,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment() {
         com.microsoft.clarity.dj.a.h()
             .m()
             .launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
-                (mViewModel as FavoriteGroupViewModel).updateGroup(it)
+                (mViewModel as FavoriteGroupViewModel<*>).requestGroupUpdate(it)
             }
 
 

@@ -101,7 +101,7 @@ class CSSpotListFragment :
                 this@CSSpotListFragment.mSortViewModel.setSortByIndex(index)
                 this@CSSpotListFragment.reportSortClick(index, key)
             }
-            tabLayoutPlate.addOnTabSelectedListener(object : b {
+            tabLayoutPlate.addOnTabSelectedListener(object : b() {
                 override fun onTabSelected(tab: TabLayout.Tab) = tab.tag.let {
                     if (it is String) {
                         val plateId = com.microsoft.clarity.dj.a.h().v(it)
@@ -145,15 +145,15 @@ class CSSpotListFragment :
                         // list.
                         this@CSSpotListFragment.mContainerViewModel.I(it)
                         setupMarketTabs(it)
-                        mViewModel.switchMarket(mViewModel.marketList, it)
+                        mViewModel.switchMarket(mViewModel.getItemsSnapshot(), it)
                         this@CSSpotListFragment.reportPlateClick(it)
                     }
                 }
             })
-            tabLayoutMarkets.addOnTabSelectedListener(object : b {
+            tabLayoutMarkets.addOnTabSelectedListener(object : b() {
                 override fun onTabSelected(tab: TabLayout.Tab) = tab.tag.let {
                     if (it is String) {
-                        mViewModel.switchPlateMarket(mViewModel.marketList, it)
+                        mViewModel.switchPlateMarket(mViewModel.getItemsSnapshot(), it)
                     }
                 }
             })
@@ -189,9 +189,9 @@ class CSSpotListFragment :
 
         com.microsoft.clarity.dj.a.h().m().launchFlowWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             if (hasPlateTabs())
-                mViewModel.refreshSymbols(mViewModel.marketList, it)
+                mViewModel.requestTickerUpdate(mViewModel.getItemsSnapshot(), it)
         }
-        mViewModel.symbolsFlow().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
+        mViewModel.itemsFlow.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             viewLifecycleOwner.lifecycleScope.launch {
                 if (it == null) return@launch
                 // An empty symbol list is handed to a helper with the recycler view and then
@@ -216,12 +216,12 @@ class CSSpotListFragment :
 
                 rankAdapter?.p(
                     mSortViewModel.sortList(it.second),
-                    mViewModel.spotRequested
+                    mViewModel.isUpdating()
                 ) {
                     // The callback clears spotRequested after the adapter has taken the list, so
                     // only the first delivery after a request is passed with that flag set; later
                     // emissions pass false.
-                    mViewModel.spotRequested = false
+                    mViewModel.setUpdating(false)
                 }
             }
         }
@@ -229,7 +229,7 @@ class CSSpotListFragment :
         mSortViewModel.sortState.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             // symbolsFlow may have no value yet (before the first load); in that case only the
             // sort header is updated.
-            mViewModel.symbolsFlow().value?.second?.let {
+            mViewModel.itemsFlow.value?.second?.let {
                 // A sort change re-sorts the last emitted list in place without waiting for new
                 // data, then scrolls to the top so the newly sorted first item is visible.
                 rankAdapter?.p(mSortViewModel.sortList(it), true) {
@@ -334,9 +334,9 @@ class CSSpotListFragment :
         }
         mViewModel.setMarketList(markets)
         if (markets.size > 1)
-            mViewModel.setPlateMarket(markets.first())
+            mViewModel.plateMarket = markets.first()
         else
-            mViewModel.setPlateMarket("")
+            mViewModel.plateMarket = ""
 
         binding.tabLayoutMarkets.removeAllTabs()
         markets.forEach {

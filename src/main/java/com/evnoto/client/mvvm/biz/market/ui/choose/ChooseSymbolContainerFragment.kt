@@ -93,9 +93,9 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
      */
     private fun refreshHotTags() {
         val items = if (mBusinessType.type == "SPOT") {
-            ChooseSymbolHelper.getSearchHistory(mBusinessType)
+            ChooseSymbolHelper.getHistory(mBusinessType)
         } else {
-            ChooseSymbolHelper.getSearchHistory(mBusinessType).map { com.microsoft.clarity.dj.a.e().E(it) }.filter {
+            ChooseSymbolHelper.getHistory(mBusinessType).map { com.microsoft.clarity.dj.a.e().E(it) }.filter {
                 !c5.J(it)
             }.toMutableList()
         }
@@ -109,7 +109,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
         // writes.
         if (tagAdapter == null) {
             tagAdapter = TagAdapter(items, this)
-            binding.searchRecordBinding.tagFlowLayout.apply {
+            binding.searchRecordBinding.historyTagLayout.apply {
                 setMaxLine(2)
                 setCheckable(false)
                 setOnTagClickListener { _, _, position ->
@@ -226,7 +226,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
     }
 
     private fun setupListeners() {
-        binding.tabLayout.addOnTabSelectedListener(object : b {
+        binding.tabLayout.addOnTabSelectedListener(object : b() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 (tab.tag as? String)?.let { tabType ->
                     viewModel.H(tabType)
@@ -236,12 +236,12 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
         })
         // The search fragment is toggled with the trimmed text, but the view model receives the
         // untrimmed text.
-        binding.editSearch.setOnTextChangeListener { text ->
+        binding.editSearch.setTextChangedCallback { text ->
             toggleSearchFragment(text.toString().trim())
             viewModel.v().value = text.toString()
         }
         e.b(binding.searchRecordBinding.ivRemoveAll) {
-            ChooseSymbolHelper.clearSearchHistory(mBusinessType)
+            ChooseSymbolHelper.clear(mBusinessType)
             refreshHotTags()
         }
     }
@@ -304,7 +304,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
             if (com.microsoft.clarity.ik.a.c(binding.editSearch.text)) {
                 binding.editSearch.setText("")
             }
-            ChooseSymbolHelper.addSearchHistory(symbol, mBusinessType)
+            ChooseSymbolHelper.record(symbol, mBusinessType)
             (parentFragment as? DialogFragment)?.let { dialog ->
                 val data = Bundle()
                 data.putString("update_symbol_result_key", symbol)

@@ -110,18 +110,18 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
     }
 
     override fun createFooterItem(): MergedMarketItemData {
-        return MergedMarketItemData.createPlaceholder()
+        return MergedMarketItemData.createDefault()
     }
 
     override fun clearList() {
         // The adapter is only reattached when the current one is not a b0. Calling this twice
         // therefore does not replace a b0 that is already attached.
         if (binding.recyclerView.adapter !is b0) {
-            binding.recyclerView.adapter = adapter
+            binding.recyclerView.adapter = mAdapter
         }
     }
 
-    override fun getGroupId(): Long = 105L
+    override fun getPageId(): Long = 105L
 
     override fun createAdapter(): com.microsoft.clarity.bj.h<MergedMarketItemData> {
         return b0(usedBehavior == "market")
@@ -158,13 +158,13 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
         // Zero or a repeat never reloads.
         com.microsoft.clarity.pk.a.j().launchWhenDistinct(viewLifecycleOwner, state = Lifecycle.State.RESUMED) {
             if (it > 0L) {
-                viewModel.reloadIfDataLoaded()
+                viewModel.refreshFavoriteData()
             }
         }
 
         com.microsoft.clarity.pk.a.s().launchWhenDistinct(viewLifecycleOwner, state = Lifecycle.State.RESUMED) {
             if (it.a() == "success") {
-                viewModel.reloadIfDataLoaded()
+                viewModel.refreshFavoriteData()
             }
         }
     }

@@ -67,7 +67,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
 
     override fun loadData() {
         // 让 VM 知道自己属于哪个板块
-        mViewModel.setPlateId(plateString)
+        mViewModel.plateId = plateString
 
         initListener()
         initObserver()
@@ -94,7 +94,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
         // -- 交易对列表变化时按当前数据重新更新 --
         com.microsoft.clarity.dj.a.e().A().collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             // Re-applies the current item snapshot against the new pair list.
-            mViewModel.updateItems(mViewModel.itemsSnapshot, it)
+            mViewModel.requestPlateUpdate(mViewModel.getItemsSnapshot(), it)
         }
 
         // -- 板块数据回吐：首次有数据时把骨架屏替换为列表 adapter --
@@ -106,22 +106,22 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
                 // An empty list leaves the adapter untouched and hands the RecyclerView to the
                 // helper instead of submitting nothing.
                 if (dataList.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.idSymbolListRv)
+                    com.microsoft.clarity.bj.i.a(binding.symbolListRv)
                     return@launch
                 }
                 // Until the first non-empty emission the list shows the skeleton adapter; the type
                 // check swaps in mAdapter only once, so later emissions just resubmit data.
-                if (binding.idSymbolListRv.adapter !is s) {
+                if (binding.symbolListRv.adapter !is s) {
                     // The swap waits 100 ms, suspending inside a coroutine on the view lifecycle
                     // scope, so it is dropped if the view is destroyed in the meantime.
                     delay(100)
-                    binding.idSymbolListRv.adapter = mAdapter
+                    binding.symbolListRv.adapter = mAdapter
                 }
                 // The list is sorted with the current sort state before submission; fullRefresh is
                 // read here and then cleared, so only the next submission after it is set gets a
                 // full refresh.
-                mAdapter.p(mSortViewModel.sortList(dataList), mViewModel.fullRefresh)
-                mViewModel.fullRefresh = false
+                mAdapter.p(mSortViewModel.sortList(dataList), mViewModel.isUpdating)
+                mViewModel.isUpdating = false
             }
         }
 
@@ -134,7 +134,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
                 // Submitted as a full refresh, then the list scrolls to the top so the new first
                 // item is visible.
                 mAdapter.p(mSortViewModel.sortList(dataList),true) {
-                    binding.idSymbolListRv.scrollToPosition(0)
+                    binding.symbolListRv.scrollToPosition(0)
                 }
             }
             // The false argument is passed so the header selection does not call the sort
@@ -161,14 +161,14 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
     override fun initViews() {
         // The shared view model is only set when a NewMarketFragment ancestor exists; without it,
         // pull-to-refresh does nothing.
-        NewMarketFragment.getParentNewMarketFrag(this)?.let {
+        NewMarketFragment.findParentMarketFragment(this)?.let {
             marketSharedViewModel = ViewModelProvider(it).get(i::class.java)
         }
         // The sort view model is scoped to the grandparent when present, so sibling market tabs
         // share one sort state; without a parent chain it falls back to this fragment.
         mSortViewModel = ViewModelProvider(parentFragment?.parentFragment ?: this).get(MarketSortViewModel::class.java)
 
-        binding.idSymbolListRv.apply {
+        binding.symbolListRv.apply {
             // Item animations are turned off so frequent price updates do not flash the rows.
             itemAnimator = null
             animation = null
@@ -202,8 +202,8 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
         itemView.parent.requestDisallowInterceptTouchEvent(true)
         activity?.let {
             m.N(it,childFragmentManager,itemView,itemData.uniqueId,"SWAP","",requireView(),
-                showHoldOngEntryRatio = false,
-                showEyeButton = true,
+                isPlate = false,
+                isFuturesBars = true,
                 callback = object : m.a {
                     override fun a(): String {
                         return "合约"

@@ -100,7 +100,7 @@ class FavoriteContainerFragment :
             binding.recommendCollectFrameLayout.visibility = View.GONE
             return false
         }
-        if (com.microsoft.clarity.dj.a.f().hasFavorites()) {
+        if (com.microsoft.clarity.dj.a.f().isFavoriteLoaded()) {
             binding.recommendCollectFrameLayout.visibility = View.GONE
             return false
         }
@@ -150,7 +150,7 @@ class FavoriteContainerFragment :
         // Favourites added elsewhere while this page was away replace the recommendation with the
         // group on return.
         if (binding.recommendCollectFrameLayout.visibility == View.VISIBLE) {
-            if (com.microsoft.clarity.dj.a.f().hasFavorites()) {
+            if (com.microsoft.clarity.dj.a.f().isFavoriteLoaded()) {
                 binding.recommendCollectFrameLayout.visibility = View.GONE
                 setState(-1)
                 addCoinFavoriteGroup()

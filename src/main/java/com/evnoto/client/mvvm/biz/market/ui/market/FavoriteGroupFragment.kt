@@ -47,7 +47,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
     override fun loadData() {
         // 接收数据
         arguments?.getString("favoriteType", "")?.let {
-            viewModel.setGroupType(it)
+            viewModel.groupType = it
         }
         // Listeners are bound before observers start, so sort callbacks exist when the first sort
         // state is applied.
@@ -94,7 +94,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
             mAdapter = createAdapter().apply {
                 o(this@FavoriteGroupFragment)
             }
-            collectLoginSynchronizeBinding.textLoginCollect.text = com.microsoft.clarity.t8.a.V3()
+            collectLoginSynchronizeBinding.loginSynchronizeTipTxt.text = com.microsoft.clarity.t8.a.V3()
             refreshHeader()
         }
     }
@@ -111,22 +111,22 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
     }
 
     open fun observeViewModel() {
-        launchWhen(com.microsoft.clarity.pk.a.m(), viewLifecycleOwner, Lifecycle.State.RESUMED) { result ->
+        com.microsoft.clarity.pk.a.m().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { result ->
             if ("success" == result.a()) {
                 viewModel.initFavoriteData()
             }
         }
-        launchWhen(com.microsoft.clarity.pk.a.o(), viewLifecycleOwner, Lifecycle.State.RESUMED) { expiresAt ->
+        com.microsoft.clarity.pk.a.o().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { expiresAt ->
             if (expiresAt > 0) {
-                viewModel.reloadIfDataLoaded()
+                viewModel.refreshFavoriteData()
             }
         }
-        launchWhen(com.microsoft.clarity.pk.a.p(), viewLifecycleOwner, Lifecycle.State.RESUMED) { groupId ->
+        com.microsoft.clarity.pk.a.p().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { groupId ->
             if (com.microsoft.clarity.ik.a.c(groupId) && !mAdapter.currentList.isEmpty()) {
-                viewModel.reloadIfDataLoaded()
+                viewModel.refreshFavoriteData()
             }
         }
-        launchWhen(viewModel.getItemsFlow(), viewLifecycleOwner, Lifecycle.State.RESUMED) { pair ->
+        viewModel.itemsFlow.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { pair ->
             viewLifecycleOwner.lifecycleScope.launch {
                 // The flow can emit null before any data exists; such emissions are ignored so the
                 // list keeps its skeleton or previous rows.
@@ -139,7 +139,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
                 } else {
                     // Items are sorted with the shared sort state before the footer is appended,
                     // so the footer always stays last regardless of sort order.
-                    val sortItems = mSortViewModel.sortItems(pair.second)
+                    val sortItems = mSortViewModel.sortList(pair.second)
                     val list = sortItems.toMutableList()
                     list += createFooterItem()
                     // isUpdating is read here and again in the completion callback, then reset to
@@ -154,11 +154,11 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
                 }
             }
         }
-        launchWhen(mSortViewModel.getSortState(), viewLifecycleOwner, Lifecycle.State.RESUMED) { state ->
-            viewModel.getItemsFlow().value?.second?.let {
+        mSortViewModel.sortState.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { state ->
+            viewModel.itemsFlow.value?.second?.let {
                 // A sort change re-sorts the latest emitted items without a footer row and always
                 // scrolls to the top; the next items emission adds the footer back.
-                mAdapter.p(mSortViewModel.sortItems(it), true) {
+                mAdapter.p(mSortViewModel.sortList(it), true) {
                     binding.recyclerView.scrollToPosition(0)
                 }
             }
@@ -175,7 +175,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
             return
         }
         // Any group type other than "SPOT" is handled as a contract group.
-        if (viewModel.getGroupType() == "SPOT") {
+        if (viewModel.groupType == "SPOT") {
             UserUtils.openKLineBySymbol(activity, itemData.uniqueId, "行情")
         } else {
             activity?.let {
@@ -199,11 +199,11 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
             itemView,
             itemData.uniqueId,
             getPageSource(),
-            viewModel.getGroupId(),
+            viewModel.groupId,
             requireView(),
             position != 0,
             true,
-            com.microsoft.clarity.ik.a.b(viewModel.getGroupId()),
+            com.microsoft.clarity.ik.a.b(viewModel.groupId),
             object : m.a {
                 override fun a(): String = "自选列表"
 
@@ -241,14 +241,14 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
         com.microsoft.clarity.l9.a.l0().m1(oldIndex, newIndex, "自选")
     }
 
-    private fun openSymbolSearch() {
+    fun openSymbolSearch() {
         // Search market type is 0 for spot and 1 for everything else.
-        val type = if (viewModel.getGroupType() == "SPOT") 0 else 1
+        val type = if (viewModel.groupType == "SPOT") 0 else 1
 
         val intent = Intent(this.activity, SymbolSearchActivity::class.java).apply {
             val bundle = Bundle()
             bundle.putInt("marketType", type)
-            bundle.putString("groupName", viewModel.getGroupId())
+            bundle.putString("groupName", viewModel.groupId)
             bundle.putInt("entranceSource", 1)
             putExtra("collect_bundle", bundle)
             putExtra("EXTRA_PRE_PAGE", "行情")
@@ -256,7 +256,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
         startActivity(intent)
     }
 
-    private fun trackItemClick(itemData: ItemData, position: Int) {
+    fun trackItemClick(itemData: ItemData, position: Int) {
         // Tracking errors are caught so a failing analytics call never breaks the click that
         // already navigated.
         try {

@@ -110,7 +110,7 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
         addButton.isEnabled = hasChecked
     }
 
-    private fun updateSyncView() {
+    fun updateSyncView() {
         val isVIsible = !UserUtils.isLoggedIn()
         loginSyncView.visibility = if (isVIsible) View.VISIBLE else View.GONE
         loginSyncView.setOnClickListener { _ ->
@@ -222,14 +222,14 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
          * state in sync.
          */
         private fun toggleCheckBox(checkbox: CheckBoxView, v: View?) {
-            checkbox.setChecked(!checkbox.isChecked())
+            checkbox.setChecked(!checkbox.isChecked)
         }
 
         inner class CoinCheckListener(
             private val item: a,
             private val view: FavoriteRecommendView
         ) : CheckBoxView.OnCheckedChangeListener {
-            override fun onCheckedChanged(v: View, checked: Boolean) {
+            override fun onCheckChanged(v: View, checked: Boolean) {
                 // The item's checked flag is what the add button reads, so it must be updated
                 // before the button state is recomputed.
                 this.item.e(checked)
@@ -239,7 +239,7 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
     }
 
     interface ResultCallback {
-        fun onSelected(favoriteList: MutableList<String>)
+        fun onSelected(favoriteList: List<String>)
 
         fun onAddMoreClick()
     }

@@ -73,7 +73,7 @@ class LatestMergedMarketListFragment :
     }
 
     private fun initListener() = binding.run {
-        refreshLayout.setOnRefreshListener { onRefresh(this, it) }
+        idRefreshLayout.setOnRefreshListener { onRefresh(this, it) }
 
         idMarketSortView.run {
             setMarketTitle(
@@ -104,7 +104,7 @@ class LatestMergedMarketListFragment :
     override fun initViews() = binding.run {
         // The parent view model is optional; when no parent is found, refresh and load-more calls
         // through it are skipped.
-        val parentFragment = NewMarketFragment.findParent(this@LatestMergedMarketListFragment)
+        val parentFragment = NewMarketFragment.findParentMarketFragment(this@LatestMergedMarketListFragment)
         if (parentFragment != null) {
             fragmentViewModel =
                 ViewModelProvider(parentFragment)[i::class.java]
@@ -206,20 +206,20 @@ class LatestMergedMarketListFragment :
 
                 adapter?.run {
                     p(
-                        sortViewModel.sortData(list),
+                        sortViewModel.sortList(list),
                         viewModel.v()
                     ) { viewModel.y(false) }
                 }
             }
         }
 
-        sortViewModel.getSortState().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { sortBy ->
+        sortViewModel.sortState.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { sortBy ->
 
             val list = viewModel.w().value?.second
             if (list != null) {
                 adapter?.let { adapter ->
                     adapter.p(
-                        sortViewModel.sortData(list),
+                        sortViewModel.sortList(list),
                         true
                     ) {
                         // After a user-driven re-sort the list jumps back to the top so the new
@@ -230,8 +230,8 @@ class LatestMergedMarketListFragment :
             }
 
             binding.idMarketSortView.selectSort(
-                index = sortViewModel.toIndex(sortBy),
-                isHot = false
+                sortViewModel.toIndex(sortBy),
+                false
             )
         }
 
@@ -267,7 +267,7 @@ class LatestMergedMarketListFragment :
     override fun f0(itemData: MergedMarketItemData, itemView: View, pos: Int) {
         // Pull-to-refresh is disabled while the long-press popup is open, and the parent is told
         // not to intercept touches; the popup's dismiss callback at the end re-enables refreshing.
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.idRefreshLayout.setEnableRefresh(false)
         itemView.parent.requestDisallowInterceptTouchEvent(true)
         val hostActivity = activity ?: return
         com.microsoft.clarity.jj.m.H(
@@ -286,7 +286,7 @@ class LatestMergedMarketListFragment :
                 override fun a(): String = "现货"
 
                 override fun e() {
-                    binding.refreshLayout.setEnableRefresh(true)
+                    binding.idRefreshLayout.setEnableRefresh(true)
                 }
             }
         )
@@ -326,7 +326,7 @@ class LatestMergedMarketListFragment :
 
     private fun onRefresh(binding: FragmentLatestMergedMarketListBinding, refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         fragmentViewModel?.x(1) {
-            binding.refreshLayout.finishRefresh()
+            binding.idRefreshLayout.finishRefresh()
         }
     }
 

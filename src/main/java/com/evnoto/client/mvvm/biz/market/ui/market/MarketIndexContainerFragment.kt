@@ -91,7 +91,7 @@ class MarketIndexContainerFragment :
             binding.fragmentContainer.visibility = View.VISIBLE
             return
         }
-        val frag = MarketIndexListFragment.newInstance(true)
+        val frag = MarketIndexListFragment.createInstance(true)
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(R.id.fragment_container, frag)
         // State-loss commit lets the add run even if the state was already saved; the child is

@@ -52,13 +52,13 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
     private lateinit var mSortViewModel: MarketSortViewModel
 
     override fun initViews() {
-        NewMarketFragment.b(this)?.let {
+        NewMarketFragment.findParentMarketFragment(this)?.let {
             topInfoViewModel = ViewModelProvider(it).get(i::class.java)
         }
         // The sort view model is scoped to the grandparent fragment when there is one, so sibling
         // lists under it share one sort order; standalone, it falls back to this fragment.
         mSortViewModel = ViewModelProvider(parentFragment?.parentFragment ?: this).get(MarketSortViewModel::class.java)
-        val recyclerView = binding.idRecyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.animation = null
         recyclerView.itemAnimator = null
         val layoutManager = WrapContentLinearLayoutManager(activity)
@@ -88,10 +88,10 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
             }
 
         }
-        binding.idMarketSortView.setMarketTitle(com.microsoft.clarity.t8.a.l6())
-        binding.idMarketSortView.setPriceTitle(com.microsoft.clarity.t8.a.Ln())
-        binding.idMarketSortView.setUpDownRateTitle(com.microsoft.clarity.t8.a.Qn())
-        binding.idMarketSortView.setSortCallback { index, s ->
+        binding.marketSortView.setMarketTitle(com.microsoft.clarity.t8.a.l6())
+        binding.marketSortView.setPriceTitle(com.microsoft.clarity.t8.a.Ln())
+        binding.marketSortView.setUpDownRateTitle(com.microsoft.clarity.t8.a.Qn())
+        binding.marketSortView.setSortCallback { index, s ->
             mSortViewModel.setSortByIndex(index)
         }
 
@@ -138,8 +138,8 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
         com.microsoft.clarity.dj.a.g().j().flowOn(Dispatchers.Main)
             .launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { symbols ->
                 mViewModel.updateTickers(
-                    currentList = mViewModel.tickerListCopy,
-                    newKlineTickerSnapshots = symbols
+                    curSymbolList = mViewModel.tickerListCopy,
+                    tickerSymbolIdList = symbols
                 )
             }
 
@@ -151,17 +151,17 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
                 // An empty list hands the recycler view to the empty-state handler and leaves the
                 // sort header as it is.
                 if (list2.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.idRecyclerView)
+                    com.microsoft.clarity.bj.i.a(binding.recyclerView)
                 } else {
-                    binding.idMarketSortView.visibility = View.VISIBLE
+                    binding.marketSortView.visibility = View.VISIBLE
                     // Swap the skeleton placeholder adapter for the data adapter
-                    if (binding.idRecyclerView.adapter !is b0) {
+                    if (binding.recyclerView.adapter !is b0) {
                         delay(100)
-                        binding.idRecyclerView.adapter = diffAdapter
+                        binding.recyclerView.adapter = diffAdapter
                     }
                     // The refreshing flag is passed to the adapter and cleared in the completion
                     // callback, so only the first update after a refresh carries it.
-                    diffAdapter?.p(mSortViewModel.sortItems(list2), mViewModel.refreshing) {
+                    diffAdapter?.p(mSortViewModel.sortList(list2), mViewModel.refreshing) {
                         mViewModel.refreshing = false
                     }
                 }
@@ -173,13 +173,13 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
         mSortViewModel.sortState.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) {
             val items  = mViewModel.tickerListFlow.value?.second
             if(items != null){
-                diffAdapter?.p(mSortViewModel.sortItems(items), true){
-                    binding.idRecyclerView.scrollToPosition(0)
+                diffAdapter?.p(mSortViewModel.sortList(items), true){
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
             // The sort header is synced from state with false as the second argument, which keeps
             // the view in step when the sort changes from elsewhere.
-            binding.idMarketSortView.selectSort(mSortViewModel.toIndex(it), false)
+            binding.marketSortView.selectSort(mSortViewModel.toIndex(it), false)
         }
     }
 

@@ -22,7 +22,7 @@ import com.microsoft.clarity.dn.dp
 import com.microsoft.clarity.ik.getMarketChangeColor
 import com.microsoft.clarity.ik.toMarketAmountText
 import com.microsoft.clarity.ik.toMarketRateText
-import com.microsoft.clarity.na.ContractCache
+import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.o8.ThemeUtils
 import com.microsoft.clarity.t8.a as StringRes
 import java.math.BigDecimal
@@ -74,8 +74,8 @@ class MarketIndexTopInfoView : ConstraintLayout {
         binding.marketSentimentLabelText.text = StringRes.getMarketSentimentLabel()
 
 
-        styleChart(binding.totalMarketValueTrend)
-        styleChart(binding.btcRatioTrend)
+        styleChart(binding.totalMarketValueTrendChart)
+        styleChart(binding.btcRatioTrendChart)
         bindOperateClick()
     }
 
@@ -115,7 +115,7 @@ class MarketIndexTopInfoView : ConstraintLayout {
         }
         updateTrendChart(
             totalValues,
-            binding.totalMarketValueTrend,
+            binding.totalMarketValueTrendChart,
             data.totalMarket?.marketCapChange24H?.setScale(4, RoundingMode.DOWN)
                 ?.let { it >= BigDecimal.ZERO } == true)
 
@@ -125,7 +125,7 @@ class MarketIndexTopInfoView : ConstraintLayout {
         }
         updateTrendChart(
             btcValues,
-            binding.btcRatioTrend,
+            binding.btcRatioTrendChart,
             data.btcDominance?.change24H?.setScale(4, RoundingMode.DOWN)
                 ?.let { it >= BigDecimal.ZERO } == true)
 

@@ -61,13 +61,13 @@ class MergedMarketListFragment :
     override fun getPageId(): Long = 107L
 
     override fun loadData() {
-        viewModel.marketType = latestMarketListType
+        viewModel.setMarketType(latestMarketListType)
         initListener()
         initObserver()
     }
 
     private fun updateTabs(symbolIdList: List<String>) {
-        val selectedPlateId = viewModel.plateId
+        val selectedPlateId = viewModel.getPlateId()
 
         val tabs = mutableListOf<TabLayout.Tab>()
         var selectedIndex = -2
@@ -128,7 +128,7 @@ class MergedMarketListFragment :
     override fun initViews() {
         // sharedViewModel stays null outside NewMarketFragment, and in that case pull-to-refresh
         // never calls finishRefresh.
-        NewMarketFragment.findFrom(this)?.let { homeFragment ->
+        NewMarketFragment.findParentMarketFragment(this)?.let { homeFragment ->
             sharedViewModel = ViewModelProvider(homeFragment)[i::class.java]
         }
         // The sort view model is scoped to the grandparent fragment when there is one, so sibling
@@ -138,7 +138,7 @@ class MergedMarketListFragment :
         advanceFilterViewModel = ViewModelProvider(parentFragment ?: this)[d::class.java]
 
 
-        binding.idSymbolListRv.run {
+        binding.symbolListRecycler.run {
             itemAnimator = null
             animation = null
             layoutManager = WrapContentLinearLayoutManager(activity)
@@ -162,9 +162,9 @@ class MergedMarketListFragment :
             2 -> com.microsoft.clarity.t8.a.Z9()
             else -> com.microsoft.clarity.t8.a.gj()
         }
-        binding.idMarketSortView.setMarketTitle(marketTitle)
-        binding.idMarketSortView.setSortCallback { sortIndex, sortText -> applySort(sortIndex, sortText) }
-        binding.idMarketSortView.setSortCallback2 { sortSeq, marketType ->
+        binding.marketSortView.setMarketTitle(marketTitle)
+        binding.marketSortView.setSortCallback { sortIndex, sortText -> applySort(sortIndex, sortText) }
+        binding.marketSortView.setSortCallback2 { sortSeq, marketType ->
             logMarketClick(sortSeq, marketType)
         }
 
@@ -206,7 +206,7 @@ class MergedMarketListFragment :
                     }
                 }
                 // The plate switches whether or not a dialog is shown.
-                viewModel.switchPlate(viewModel.itemsSnapshot, tagPlate)
+                viewModel.switchPlate(viewModel.getItemsSnapshot(), tagPlate)
             }
         })
     }
@@ -242,25 +242,25 @@ class MergedMarketListFragment :
         // Both symbol flows refresh rows against the current snapshot. The first maps each emitted
         // value through D before refreshing.
         com.microsoft.clarity.dj.a.d().m().flowOn(Dispatchers.Main).launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { symbols ->
-            viewModel.refreshSymbols(viewModel.itemsSnapshot, symbols.map {
+            viewModel.updateTickers(viewModel.getItemsSnapshot(), symbols.map {
                 com.microsoft.clarity.dj.a.h().D(it)
             })
         }
         com.microsoft.clarity.dj.a.d().A().flowOn(Dispatchers.Main).launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
-            viewModel.refreshSymbols(viewModel.itemsSnapshot, it)
+            viewModel.updateTickers(viewModel.getItemsSnapshot(), it)
         }
         viewModel.itemsFlow.collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { pair ->
             viewLifecycleOwner.lifecycleScope.launch {
                 if (pair == null) return@launch
                 val filtered = advanceFilterViewModel.q(pair.second)
                 if (filtered.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.idSymbolListRv)
+                    com.microsoft.clarity.bj.i.a(binding.symbolListRecycler)
                 } else {
-                    binding.idMarketSortView.visibility = View.VISIBLE
+                    binding.marketSortView.visibility = View.VISIBLE
                     // Replace the skeleton adapter with the list adapter after a short delay.
-                    if (binding.idSymbolListRv.adapter !is b0) {
+                    if (binding.symbolListRecycler.adapter !is b0) {
                         delay(100)
-                        binding.idSymbolListRv.adapter = listAdapter
+                        binding.symbolListRecycler.adapter = listAdapter
                     }
                     // isUpdating is passed through and cleared in the completion callback, so the
                     // next emission sees false unless the view model sets it again.
@@ -276,31 +276,31 @@ class MergedMarketListFragment :
             if (currentSymbolList != null) {
                 val filtered = advanceFilterViewModel.q(currentSymbolList)
                 if (filtered.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.idSymbolListRv)
+                    com.microsoft.clarity.bj.i.a(binding.symbolListRecycler)
                 } else {
                     // Sort and filter changes re-filter the latest items without a reload and
                     // scroll back to the top once the new list has been applied.
                     listAdapter?.p(sortViewModel.sortList(filtered, true), true) {
-                        binding.idSymbolListRv.scrollToPosition(0)
+                        binding.symbolListRecycler.scrollToPosition(0)
                     }
                 }
             }
             // The sort view's selection follows the sort state on every emission, even when no
             // items have arrived yet.
-            binding.idMarketSortView.selectSort(sortViewModel.toIndex(sort), false)
+            binding.marketSortView.selectSort(sortViewModel.toIndex(sort), false)
         }
 
 
         advanceFilterViewModel.w().collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { _ ->
-            binding.idMarketSortView.setUpDownRateTitle(advanceFilterViewModel.v(requireContext()))
+            binding.marketSortView.setUpDownRateTitle(advanceFilterViewModel.v(requireContext()))
             val currentSymbolList = viewModel.itemsFlow.value?.second
             if (currentSymbolList != null) {
                 val filtered = advanceFilterViewModel.q(currentSymbolList)
                 if (filtered.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.idSymbolListRv)
+                    com.microsoft.clarity.bj.i.a(binding.symbolListRecycler)
                 } else {
                     listAdapter?.p(sortViewModel.sortList(filtered, true), true) {
-                        binding.idSymbolListRv.scrollToPosition(0)
+                        binding.symbolListRecycler.scrollToPosition(0)
                     }
                 }
             }

@@ -51,7 +51,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
             j.c().getLong("APP_WIDGET_ENTRANCE_READ_DOT", 0L)
         val isProviderRequested =
             x.b(context, KcexDesktopWidgetProvider::class.java)
-        binding.ivMenuRedPoint.visibility =
+        binding.menuRedPoint.visibility =
             if (com.microsoft.clarity.fk.b.a.g(appWidgetKeyLong, System.currentTimeMillis()) || isProviderRequested) View.GONE else View.VISIBLE
 
         // Defaults to true, so the guide appears until it has been dismissed once.
@@ -75,7 +75,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
                 .a() || !com.microsoft.clarity.dj.a.e()
                 .a()
         ) {
-            com.microsoft.clarity.dj.a.f().i()
+            com.microsoft.clarity.dj.a.f().isFavoriteLoaded()
             // Only reacts while the pager has no adapter, so the pager and tabs are built once.
             // Later status emissions are ignored after the first "success".
             com.microsoft.clarity.pk.a.a.s().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { s ->
@@ -111,7 +111,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
             tabItems.size,
             { position ->
                 when (position) {
-                    0 -> MergedMarketContainerFragment.newInstance()
+                    0 -> MergedMarketContainerFragment()
                     1 -> LatestMergedMarketContainerFragment.newInstance()
                     2 -> FavoriteContainerFragment.newInstance(
                         "market"
@@ -160,7 +160,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
                 selectTabByKey(tabKey)
                 return@post
             }
-            if (com.microsoft.clarity.dj.a.f().i()) {
+            if (com.microsoft.clarity.dj.a.f().isFavoriteLoaded()) {
                 if (binding.tabLayout.tabCount > 0) {
                     // Falls back to tab 2 only when the check passes and tabs exist.
                     val tabIndex = 2
@@ -176,8 +176,8 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
         ) { _, bundle ->
             tabKey = bundle.getString("arg_tab_key")
         }
-        com.microsoft.clarity.ik.e.b(binding.imgFloatingWindowEntrance) { view ->
-            binding.ivMenuRedPoint.visibility = View.GONE
+        com.microsoft.clarity.ik.e.b(binding.floatingWindowEntrance) { view ->
+            binding.menuRedPoint.visibility = View.GONE
             // Stores the tap time, which initViews compares against the current time to decide
             // whether the dot stays hidden.
             j.c()
@@ -196,10 +196,10 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The edit icon is visible only on tab 2.
                 val isCollectedPage = (2 == tab.position)
-                binding.ivEditCollected.visibility = if (isCollectedPage) View.VISIBLE else View.GONE
+                binding.editCollected.visibility = if (isCollectedPage) View.VISIBLE else View.GONE
             }
         })
-        com.microsoft.clarity.ik.e.b(binding.ivEditCollected, object : t() {
+        com.microsoft.clarity.ik.e.b(binding.editCollected, object : t() {
             override fun b(v: View) {
                 onEditClick()
                 val selectedTabTitle = if (binding.tabLayout.selectedTabPosition == 0) "现货自选" else "合约自选"
@@ -331,7 +331,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
     }
 
     override fun findCustomStatusView(view: View?): StatusView {
-        return binding.idStatusView
+        return binding.statusView
     }
 
     override fun isPageTrackable(): Boolean = true

@@ -57,17 +57,17 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
     override fun loadData() {
         // The plate is set before observers are registered so the first emission already belongs
         // to this plate.
-        mViewModel.setMarketId(plate)
+        mViewModel.marketId = plate
         initListener()
         initObserver()
     }
 
     private fun initListener() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.idRefreshLayout.setOnRefreshListener {
             // The refresh indicator is stopped only in the callback passed with the request, so it
             // stays visible until the request returns.
             newMarketViewModel?.x(4) {
-                binding.refreshLayout.finishRefresh()
+                binding.idRefreshLayout.finishRefresh()
             }
         }
         binding.idMarketSortView.setSortCallback { index, sortType ->
@@ -81,13 +81,13 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
         e.b(binding.layoutFilter) {
             sortPopup = b(
                 context,
-                mViewModel.getTickerSymbolIdList(),
-                mViewModel.getPlateMarketId()
+                mViewModel.tickerSymbolIdList,
+                mViewModel.plateMarketId
             )
             sortPopup?.f {
-                binding.marketFilterText.text = r2.A(it)
+                binding.tvMarketFilter.text = r2.A(it)
 
-                binding.marketFilterText.setTextColor(j.q(context, R.attr.primary))
+                binding.tvMarketFilter.setTextColor(j.q(context, R.attr.primary))
                 binding.iconMarketFilter.setTextColor(j.q(context, R.attr.primary))
 
                 // The current snapshot is passed along so the plate switch works from the items
@@ -106,7 +106,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
     override fun initViews() {
         // The refresh view model is shared with the enclosing market screen when one is found; if
         // not, pull-to-refresh does nothing and the refresh indicator is not stopped.
-        NewMarketFragment.b(this)?.let {
+        NewMarketFragment.findParentMarketFragment(this)?.let {
             newMarketViewModel = ViewModelProvider(it).get(i::class.java)
         }
 
@@ -192,7 +192,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                 }
             }
         }
-        mSortViewModel.getSortState().observe(viewLifecycleOwner, Lifecycle.State.RESUMED) {
+        mSortViewModel.sortState.observe(viewLifecycleOwner, Lifecycle.State.RESUMED) {
             // A sort change re-sorts the current snapshot in place instead of reloading, then
             // scrolls to the top once the adapter has applied the new order.
             mViewModel.itemsFlow.value?.second?.let { value ->
@@ -251,7 +251,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
     ) {
         // Pull-to-refresh stays disabled while the long-press menu is open and is re-enabled in
         // the menu's dismiss callback, so a drag in the menu cannot start a refresh.
-        binding.refreshLayout.setEnableRefresh(false)
+        binding.idRefreshLayout.setEnableRefresh(false)
 
         // The parent is kept from intercepting touches so the list does not scroll away from the
         // pressed row while the menu opens.
@@ -265,9 +265,9 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                 "SPOT",
                 "",
                 this.requireView(),
-                isNewMarket = false,
-                emptyGroup = true,
-                listener = object : m.a {
+                isPlate = false,
+                isFuturesBars = true,
+                callback = object : m.a {
                     override fun a(): String {
                         return "现货"
                     }
@@ -291,7 +291,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                     }
 
                     override fun e() {
-                        binding.refreshLayout.setEnableRefresh(true)
+                        binding.idRefreshLayout.setEnableRefresh(true)
                     }
                 }
             )

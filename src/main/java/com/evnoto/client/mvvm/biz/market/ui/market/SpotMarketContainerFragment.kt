@@ -30,13 +30,13 @@ class SpotMarketContainerFragment :
 
     override fun onPause() {
         super.onPause()
-        val viewPager = binding.areaViewPager
+        val viewPager = binding.idAreaViewPager
         // If the pager is paused mid-swipe, it snaps to the current item without animation and the
         // tab indicator is realigned, so the pager is not left between two pages.
         if (viewPager.scrollState != ViewPager2.SCROLL_STATE_IDLE) {
             val currentPosition = viewPager.currentItem
             viewPager.setCurrentItem(currentPosition, false)
-            binding.areaTabLayout.setScrollPosition(currentPosition, 0f, true)
+            binding.idAreaTabLayout.setScrollPosition(currentPosition, 0f, true)
         }
     }
 
@@ -55,7 +55,7 @@ class SpotMarketContainerFragment :
         }
 
         // 神策埋点忽略该 TabLayout
-        SensorsDataAPI.sharedInstance().ignoreView(binding.areaTabLayout)
+        SensorsDataAPI.sharedInstance().ignoreView(binding.idAreaTabLayout)
 
         // 订阅加载状态与 Tab 数据
         initObservers()
@@ -71,7 +71,7 @@ class SpotMarketContainerFragment :
                 when (state.a()) {
                     "loading" -> {
                         // 尚未创建 Adapter 时才切换状态
-                        if (binding.areaViewPager.adapter == null) {
+                        if (binding.idAreaViewPager.adapter == null) {
                             // The loading and failed states are shown only before the first
                             // adapter exists; once pages are built, a later reload keeps the
                             // current content in place.
@@ -79,7 +79,7 @@ class SpotMarketContainerFragment :
                         }
                     }
                     "failed" -> {
-                        if (binding.areaViewPager.adapter == null) {
+                        if (binding.idAreaViewPager.adapter == null) {
                             viewModel.q(1)
                         }
                     }
@@ -104,7 +104,7 @@ class SpotMarketContainerFragment :
                 // Posting defers clearing the state until the tabs just attached have been laid
                 // out; the isAdded check skips it if the fragment was detached while the message
                 // was queued.
-                binding.areaTabLayout.post {
+                binding.idAreaTabLayout.post {
                     if (isAdded) {
                         viewModel.q(-1)
                     }
@@ -134,10 +134,10 @@ class SpotMarketContainerFragment :
         )
 
         pagerAdapter = adapter
-        binding.areaViewPager.adapter = adapter
+        binding.idAreaViewPager.adapter = adapter
 
         // 优化 RecyclerView 缓存
-        val recyclerView = binding.areaViewPager.getChildAt(0)
+        val recyclerView = binding.idAreaViewPager.getChildAt(0)
         if (recyclerView is RecyclerView) {
             // The view cache holds one entry per title, so no area page is recycled while the user
             // switches tabs.
@@ -146,9 +146,9 @@ class SpotMarketContainerFragment :
 
         // The full offscreen limit is applied after a 500 ms delay, so the first page is not held
         // up while every area page is created at once.
-        binding.areaViewPager.postDelayed({
+        binding.idAreaViewPager.postDelayed({
             if (isAdded) {
-                binding.areaViewPager.offscreenPageLimit = titles.size
+                binding.idAreaViewPager.offscreenPageLimit = titles.size
             }
         }, 500)
     }
@@ -156,10 +156,10 @@ class SpotMarketContainerFragment :
     private fun setupTabs(titles: List<String>) {
         // Old tabs are cleared before a new mediator attaches, because a new title list may arrive
         // more than once.
-        binding.areaTabLayout.removeAllTabs()
+        binding.idAreaTabLayout.removeAllTabs()
         TabLayoutMediator(
-            binding.areaTabLayout,
-            binding.areaViewPager
+            binding.idAreaTabLayout,
+            binding.idAreaViewPager
         ) { tab, position ->
             val title = if (com.microsoft.clarity.ik.a.b(titles[position])) {
                 com.microsoft.clarity.t8.a.j4()
@@ -191,7 +191,7 @@ class SpotMarketContainerFragment :
         // and the tabs.
         viewModel.r().value.forEachIndexed { index, name ->
             if (name == title) {
-                binding.areaTabLayout.getTabAt(index)?.select()
+                binding.idAreaTabLayout.getTabAt(index)?.select()
             }
         }
     }

@@ -28,7 +28,19 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
     abstract fun getTickerSymbols(updateTickerParams: UpdateTickerParams<TickerData>): List<String>
     abstract fun getItemBySymbol(symbol: String): TickerData?
 
-    var updating = false
+    private var updating = false
+
+    fun isUpdating(): Boolean = updating
+
+    fun setUpdating(updating: Boolean) {
+        this.updating = updating
+    }
+
+    var isUpdating: Boolean
+        @JvmName("isUpdatingValue") get() = updating
+        @JvmName("setUpdatingValue") set(value) {
+            updating = value
+        }
 
     init {
         viewModelScope.launch(Dispatchers.Main) {

@@ -25,7 +25,7 @@ class CSSpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() 
     override fun getItemBySymbol(symbolId: String): SpotMarketItemData {
         val tickerBean = a.h().d(symbolId)
         return if (tickerBean == null) {
-            SpotMarketItemData(null).apply { setSymbolId(symbolId) }
+            SpotMarketItemData(null).apply { this.symbolId = symbolId }
         } else {
             SpotMarketItemData(tickerBean)
         }
@@ -82,7 +82,7 @@ class CSSpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() 
             UpdateTickerParams(
                 curSymbolList, tickerSymbolIdList,
                 spotMarketId = marketId, spotPlateId = plateMarketId,
-                forceUpdate = forceUpdate
+                isForceUpdate = forceUpdate
             )
         )
     }

@@ -18,7 +18,7 @@ class ContractMarketTypeViewModel : BaseSymbolListViewModel<ContractMarketItemDa
         return if (tickerBean == null) {
             // An unknown symbol still yields an item with its symbol set, so rows never vanish
             // while ticker data is absent.
-            ContractMarketItemData(null).apply { setSymbol(symbol) }
+            ContractMarketItemData(null).apply { this.symbol = symbol }
         } else {
             ContractMarketItemData(tickerBean)
         }
@@ -34,7 +34,7 @@ class ContractMarketTypeViewModel : BaseSymbolListViewModel<ContractMarketItemDa
             UpdateTickerParams(
                 curSymbolList, tickerSymbolIdList,
                 contractPlateId = plateId,
-                forceUpdate = forceUpdate
+                isForceUpdate = forceUpdate
             )
         )
     }

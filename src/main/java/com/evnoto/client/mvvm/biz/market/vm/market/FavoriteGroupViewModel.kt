@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Lists the symbols of one favorite group, looked up by groupType, group id and the optional
  * subType.
  */
-abstract class FavoriteGroupViewModel<ItemData : BaseMarketListItem? > : BaseSymbolListViewModel<ItemData>() {
+abstract class FavoriteGroupViewModel<ItemData : BaseMarketListItem> : BaseSymbolListViewModel<ItemData>() {
 
     var groupType: String = ""
     var groupId: String = ""
@@ -68,7 +68,7 @@ abstract class FavoriteGroupViewModel<ItemData : BaseMarketListItem? > : BaseSym
             UpdateTickerParams(
                 curSymbolList, tickerSymbolIdList,
                 favoriteGroupId = groupId,
-                forceUpdate = forceUpdate
+                isForceUpdate = forceUpdate
             )
         )
     }

@@ -18,7 +18,7 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
 
     val repository by lazy { c() }
 
-    override fun getItemBySymbol(maketIndexId: String): MarketIndexItemData {
+    override fun findTicker(maketIndexId: String): MarketIndexItemData {
         a.g().i(maketIndexId)?.let {
             // A missing index still yields an item with null data, so callers always get a row for
             // the id.
@@ -40,16 +40,16 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
             .doOnSubscribe {
                 // The loading indicator shows only once the request is subscribed, and doFinally
                 // hides it on success, error or disposal.
-                showLoading(true, com.microsoft.clarity.t8.a.x6())
+                m(true, com.microsoft.clarity.t8.a.x6())
             }
             .doFinally {
-                setLoading(false)
+                l(false)
             }
             .b(this)
             .subscribe(object : com.microsoft.clarity.nk.a<SymbolLiquidationBean>() {
 
                 override fun a(ex: ApiException) {
-                    showError(
+                    h(
                         ex.errorCode,
                         ex.errorMsg,
                         r3.c(
@@ -72,13 +72,13 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
         force: Boolean = false
     ) {
         // Index lists have no market or plate, so both are passed as empty strings.
-        submitUpdate(
+        requestUpdate(
             updateTickerParams = UpdateTickerParams(
-                symbolList = curSymbolList,
+                curSymbolList = curSymbolList,
                 tickerSymbolIdList = tickerSymbolIdList,
-                marketId = "",
-                plate = "",
-                isForce = force
+                spotMarketId = "",
+                spotPlateId = "",
+                isForceUpdate = force
             )
         )
     }
@@ -92,7 +92,7 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
         a.g().c(StateCallback(callback))
     }
 
-    override fun getTickerSymbols(updateTickerParams: UpdateTickerParams<MarketIndexItemData>): List<String> {
+    override fun resolveSymbolIds(updateTickerParams: UpdateTickerParams<MarketIndexItemData>): List<String> {
         // The ticker set ignores the params and always returns every id held by the store.
         return a.g().g()
     }

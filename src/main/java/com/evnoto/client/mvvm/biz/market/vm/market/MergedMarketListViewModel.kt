@@ -14,7 +14,7 @@ class MergedMarketListViewModel : BaseSymbolListViewModel<MergedMarketItemData>(
         //相当于ID转成item
         val spotData = a.d().y(coinName)
         val contractTicker = a.d().E(coinName)
-        return MergedMarketItemData(coinName, spotData, contractTicker,marketType =marketType)
+        return MergedMarketItemData(coinName, spotData, contractTicker,listType =marketType)
     }
 
     /**
@@ -62,11 +62,11 @@ class MergedMarketListViewModel : BaseSymbolListViewModel<MergedMarketItemData>(
     ) {
         submitUpdate(
             updateTickerParams = UpdateTickerParams(
-                symbolList = curSymbolList,
+                curSymbolList = curSymbolList,
                 tickerSymbolIdList = tickerSymbolIdList,
-                marketId = marketId,
-                plate = plateMarketId,
-                isForce = force
+                spotMarketId = marketId,
+                spotPlateId = plateMarketId,
+                isForceUpdate = force
             )
         )
     }

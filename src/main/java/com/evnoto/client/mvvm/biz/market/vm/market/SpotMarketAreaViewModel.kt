@@ -55,7 +55,7 @@ class SpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() {
             tickerSymbolIdList,
             marketId,
             plateMarketId,
-            isRefresh = isRefresh
+            isForceUpdate = isRefresh
         )
         submitUpdate(updateTickerParams)
     }

@@ -65,7 +65,7 @@ class SpotTopActionbarController(
      *
      * @param isFavorite true=已收藏, false=未收藏
      */
-    private fun setFavoriteState(isFavorite: Boolean) {
+    fun setFavoriteState(isFavorite: Boolean) {
         // The features dialog may not be showing. In that case the lookup yields null and only the
         // login prompt and tracking run.
         val dialog =
@@ -75,10 +75,10 @@ class SpotTopActionbarController(
         // The login dialog is only offered when the state turns favorited. Tracking records both
         // directions.
         if (isFavorite) {
-            LoginDialogUtil.showFromFragment(a(), com.microsoft.clarity.t8.a.g4(), c().symbol)
+            LoginDialogUtil.showFromFragment(a(), com.microsoft.clarity.t8.a.g4(), c().currentSymbol)
         }
         // 埋点
-        com.microsoft.clarity.l9.a.l0().A1(b(), c().symbol, if (isFavorite) "收藏" else "取消收藏")
+        com.microsoft.clarity.l9.a.l0().A1(b(), c().currentSymbol, if (isFavorite) "收藏" else "取消收藏")
     }
 
     /**
@@ -90,7 +90,7 @@ class SpotTopActionbarController(
         binding?.let {
             // The text is cleared before the auto-size range is applied and set again afterwards,
             // so the new description is measured under the new range.
-            it.symbolName.text = ""
+            it.tvSymbolName.text = ""
             val currentSize =
                 a().resources.getDimension(R.dimen.text_level_4).toInt()
             val maxSize = a().resources.getDimension(R.dimen.text_subtitle_2).toInt()
@@ -98,13 +98,13 @@ class SpotTopActionbarController(
             // returns pixels, so the unit is COMPLEX_UNIT_PX and the values are truncated to whole
             // pixels.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                it.symbolName,
+                it.tvSymbolName,
                 currentSize,
                 maxSize,
                 1,
                 TypedValue.COMPLEX_UNIT_PX
             )
-            it.symbolName.text = symbolDesc
+            it.tvSymbolName.text = symbolDesc
         }
     }
 
@@ -140,7 +140,7 @@ class SpotTopActionbarController(
         } else {
             R.drawable.shape_up_down_tag_down_bg_radius_2dp
         }
-        binding?.changeRate?.let {
+        binding?.tvChangeRate?.let {
             it.text = changeRate
             it.setTextColor(upDownColor)
             it.setBackgroundResource(bgRes)
@@ -157,14 +157,14 @@ class SpotTopActionbarController(
     fun setTagLabel(isHolding: Boolean, label: String?, symbol: String) {
         binding?.let {
             if (TextUtils.isEmpty(label)) {
-                it.contractEntry.visibility = View.GONE
+                it.tvContractEntry.visibility = View.GONE
             } else {
-                it.contractEntry.visibility = View.VISIBLE
-                it.contractEntry.text = label
+                it.tvContractEntry.visibility = View.VISIBLE
+                it.tvContractEntry.text = label
                 // The listener is replaced on every call, so it always captures the latest
                 // isHolding and symbol. Those decide whether the entry opens directly or asks
                 // first.
-                it.contractEntry.setOnClickListener(object : t() {
+                it.tvContractEntry.setOnClickListener(object : t() {
                     override fun b(v: View) {
                         if (isHolding) {
                             com.microsoft.clarity.ma.c.c(
@@ -222,13 +222,13 @@ class SpotTopActionbarController(
     fun setTagIcon(isHolding: Boolean, poolsLabel: String?) {
         // The tag keeps the latest label so showTagConfirmDialog can read it later. A null label
         // ends up as an empty message argument there.
-        binding?.stTagIcon?.tag = poolsLabel
-        binding?.stTagIcon?.let { com.microsoft.clarity.xm.c.j(it, isHolding) }
+        binding?.tvStTag?.tag = poolsLabel
+        binding?.tvStTag?.let { com.microsoft.clarity.xm.c.j(it, isHolding) }
     }
 
     fun loadCoinIcon() {
         binding?.let {
-            o.d().h(a(), it.guideStepThreeRoot, it.menuIcon)
+            o.d().h(a(), it.guideStepThreeRoot, it.ivMenu)
         }
     }
 
@@ -236,16 +236,16 @@ class SpotTopActionbarController(
      * 显示功能菜单对话框
      */
     fun showFeaturesDialog() {
-        val currencyInfo = c().currentMarketSymbol()
+        val currencyInfo = c().marketSymbol
         val title = if (currencyInfo != null) {
             c5.j(currencyInfo.currencyDisplayName, currencyInfo.market)
         } else {
             "--"
         }
-        FeaturesWithFavoritesTopDialog.showDialog(
+        FeaturesWithFavoritesTopDialog.showFeaturesDialog(
             a().childFragmentManager, com.microsoft.clarity.t8.a.Yj(),
             buildFeatures(), title, isFavorite(
-                c().symbol.orEmpty()
+                c().currentSymbol.orEmpty()
             )
         )
         g.g(b(), SpotTopActionbarController::class.java.getName())
@@ -257,7 +257,7 @@ class SpotTopActionbarController(
     fun showTagConfirmDialog() {
         SimpleConfirmDialog.Builder()
             .setTitle(com.microsoft.clarity.t8.a.Zw())
-            .setMessage(com.microsoft.clarity.t8.a.Ju(binding?.stTagIcon?.tag?.toString() ?: ""))
+            .setMessage(com.microsoft.clarity.t8.a.Ju(binding?.tvStTag?.tag?.toString() ?: ""))
             .setPositiveText(com.microsoft.clarity.t8.a.i6())
             .build()
             .show(a().childFragmentManager, "SimpleConfirmDialog")
@@ -278,7 +278,7 @@ class SpotTopActionbarController(
             }
             it.showSymbolDialog(
                 ChooseSymbolEnum.SPOT_TRADE, "",
-                fragmentManager = a().childFragmentManager
+                manager = a().childFragmentManager
             )
         }
     }
@@ -305,7 +305,7 @@ class SpotTopActionbarController(
      * 功能：显示交易对详情
      */
     private fun openPairInfo() {
-        val entity = c().pairInfo()
+        val entity = c().copyMarketSymbol()
         // Without pair info the K-line page is not opened and a toast is shown instead.
         if (entity == null) {
             val toastMessage = com.microsoft.clarity.t8.a.h7()
@@ -327,10 +327,10 @@ class SpotTopActionbarController(
         // The comparison is case-sensitive, and a null quote gives false.
         openIntent.putExtra(
             "KEY_SHOW_LARGE_ORDER",
-            TextUtils.equals(c().quoteCurrency(), "USDT") ||
-                    TextUtils.equals(c().quoteCurrency(), "USDC")
+            TextUtils.equals(c().market, "USDT") ||
+                    TextUtils.equals(c().market, "USDC")
         )
-        openIntent.putExtra("KEY_CURRENT_SYMBOL", c().symbol)
+        openIntent.putExtra("KEY_CURRENT_SYMBOL", c().currentSymbol)
         a().startActivity(openIntent)
     }
 
@@ -342,7 +342,7 @@ class SpotTopActionbarController(
         // preselected with the currency about to be used. For BTC_USDT, buying preselects USDT and
         // selling preselects BTC.
         val selectedCurrency =
-            if (c().isBuySide()) c().quoteCurrency() else c().baseCurrency()
+            if (c().isBuySide()) c().market else c().currency
         val fragment = a()
         LoginNavigator.getInstance()
             .loginWithCallback(fragment.context) {
@@ -391,19 +391,19 @@ class SpotTopActionbarController(
         // binding.
         val b = binding!!
         // 交易对名称点击 - 打开交易对选择弹窗
-        com.jakewharton.rxbinding2.view.RxView.clicks(b.symbolName)
+        com.jakewharton.rxbinding2.view.RxView.clicks(b.tvSymbolName)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { showChooseSymbolDialog() }
         // 标签图标点击 - 显示确认对话框
-        com.jakewharton.rxbinding2.view.RxView.clicks(b.stTagIcon)
+        com.jakewharton.rxbinding2.view.RxView.clicks(b.tvStTag)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { showTagConfirmDialog() }
         // K线图标点击 - 打开交易对详情
-        com.jakewharton.rxbinding2.view.RxView.clicks(b.kLineIcon)
+        com.jakewharton.rxbinding2.view.RxView.clicks(b.ivKLine)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { openPairInfo() }
         // 菜单图标点击 - 显示功能菜单
-        com.jakewharton.rxbinding2.view.RxView.clicks(b.menuIcon)
+        com.jakewharton.rxbinding2.view.RxView.clicks(b.ivMenu)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { showFeaturesDialog() }
         // 注册Fragment结果监听
@@ -471,7 +471,7 @@ class SpotTopActionbarController(
         // A fragment that is detached from its activity shows no dialog.
         val activity = a().activity ?: return
         // A null symbol is passed on as an empty string rather than skipping the lookup.
-        val symbol = c().symbol.orEmpty()
+        val symbol = c().currentSymbol.orEmpty()
 
         // The favorite check here uses the SPOT category, while isFavorite uses another lookup.
         // The dialog chosen depends only on this check.
@@ -485,7 +485,7 @@ class SpotTopActionbarController(
                 "",
                 false,
                 false,
-                object : m.a() {
+                object : m.a {
                     override fun d(isFieldEmpty: Boolean) {
                         // The features dialog outline is only updated when the callback reports
                         // true. It is looked up by tag again because it may have been closed in
@@ -509,7 +509,7 @@ class SpotTopActionbarController(
                 "",
                 a().requireView(),
                 false,
-                object : m.a() {
+                object : m.a {
                     override fun c(isFieldEmpty: Boolean) {
                         // This mirrors the removal branch: the outline is set to favorited only
                         // when the callback reports true.
@@ -536,7 +536,7 @@ class SpotTopActionbarController(
     private fun observeFavorite() {
         // The !! throws if favoriteState ever emits null. Observation stops with the view
         // lifecycle, not with the fragment.
-        c().favoriteState().observe(a().viewLifecycleOwner) { isFavorite: Boolean? ->
+        c().favoriteLiveData.observe(a().viewLifecycleOwner) { isFavorite: Boolean? ->
             setFavoriteState(
                 isFavorite!!
             )

@@ -49,14 +49,14 @@ class SpotCancelOrderConfirmDialog : BaseCenterDialog() {
         setButtonMode(false, 0)
         dialogStatus?.apply { setStatus(this) }
         setTitle(titleText)
-        _binding?.contentTextView?.text = messageText
+        _binding?.tvContent?.text = messageText
 
-        _binding?.notTipCheckBox?.setText(com.microsoft.clarity.t8.a.f7())
+        _binding?.cbNotTip?.setText(com.microsoft.clarity.t8.a.f7())
 
         setPositiveText(com.microsoft.clarity.t8.a.P4())
         setNegativeText(com.microsoft.clarity.t8.a.D4())
         setPositiveClickListener { view ->
-            listener?.onConfirm(_binding != null && _binding?.notTipCheckBox?.isChecked() == true)
+            listener?.onConfirm(_binding != null && _binding?.cbNotTip?.isChecked == true)
         }
 
         setOperateTopHeight(resources.getDimension(R.dimen.dp_16).toInt())

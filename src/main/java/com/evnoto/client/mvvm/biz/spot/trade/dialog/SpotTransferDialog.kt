@@ -84,11 +84,11 @@ class SpotTransferDialog : BaseBottomDialog() {
 
         binding?.let { binding ->
             if (contractBalance && fiatBalance) {
-                binding.fromAccountParent.setOnClickListener {
+                binding.fromAccountTvParent.setOnClickListener {
                     showAccountPicker()
                 }
             } else {
-                binding.fromAccountText.setCompoundDrawablesRelative(null, null, null, null)
+                binding.fromAccountTv.setCompoundDrawablesRelative(null, null, null, null)
             }
         }
     }
@@ -97,36 +97,36 @@ class SpotTransferDialog : BaseBottomDialog() {
         showTitle(StringRes2.p6())
 
         val binding = this.binding!!
-        binding.fromText.setText(StringRes2.M5())
-        binding.fromAccountText.setText(StringRes2.ba())
-        binding.toText.setText(StringRes2.P8())
-        binding.toAccountText.setText(StringRes2.Jt())
+        binding.fromTv.setText(StringRes2.M5())
+        binding.fromAccountTv.setText(StringRes2.ba())
+        binding.toTv.setText(StringRes2.P8())
+        binding.toAccountTv.setText(StringRes2.Jt())
 
-        binding.amountTitleText.setText(StringRes2.m7())
-        binding.qtyEditText.setHasFocusCheck(true)
-        (binding.qtyEditText.unitEditTextV2.getChildAt(0)?.layoutParams as? FrameLayout.LayoutParams)?.let { params ->
-            params.height = binding.qtyEditText.resources.getDimension(R.dimen.dp_40).toInt()
-            binding.qtyEditText.unitEditTextV2.getChildAt(0)?.layoutParams = params
+        binding.amountTitleTv.setText(StringRes2.m7())
+        binding.qtyEt.setHasFocusCheck(true)
+        (binding.qtyEt.unitEditTextV2.getChildAt(0)?.layoutParams as? FrameLayout.LayoutParams)?.let { params ->
+            params.height = binding.qtyEt.resources.getDimension(R.dimen.dp_40).toInt()
+            binding.qtyEt.unitEditTextV2.getChildAt(0)?.layoutParams = params
         }
-        val innerEditText = binding.qtyEditText.editText
+        val innerEditText = binding.qtyEt.editText
         if (innerEditText is EditText) {
             innerEditText.ellipsize = TextUtils.TruncateAt.END
             innerEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         }
-        binding.qtyEditText.setHintText(StringUtils.g(StringRes2.pv(), data.coin))
-        binding.qtyEditText.setUnitText(data.coin)
-        binding.qtyEditText.setActionText(StringRes2.j4())
-        binding.qtyEditText.setActionDividerVisible(View.GONE)
-        binding.qtyEditText.setUnitTextColor(ThemeUtils.q(binding.qtyEditText.context, R.attr.textTertiaryColor))
-        binding.qtyEditText.setActionListener {
+        binding.qtyEt.setHintText(StringUtils.g(StringRes2.pv(), data.coin))
+        binding.qtyEt.setUnitText(data.coin)
+        binding.qtyEt.setActionText(StringRes2.j4())
+        binding.qtyEt.setActionDividerVisible(View.GONE)
+        binding.qtyEt.setUnitTextColor(ThemeUtils.q(binding.qtyEt.context, R.attr.textTertiaryColor))
+        binding.qtyEt.setActionListener {
             // The max action fills in the full balance with trailing zeros stripped, so "5.5000"
             // becomes "5.5". A missing balance becomes an empty string before it is parsed.
-            binding.qtyEditText.setText(DecimalUtils.u(getAvailableBalance()).stripTrailingZeros().toPlainString())
-            binding.qtyEditText.setSelection(binding.qtyEditText.showText?.length ?: 0)
+            binding.qtyEt.setText(DecimalUtils.u(getAvailableBalance()).stripTrailingZeros().toPlainString())
+            binding.qtyEt.setSelection(binding.qtyEt.showText?.length ?: 0)
         }
         // An empty input returns no error text, so the field shows nothing while the user has not
         // typed. The submit button is still kept disabled by ButtonStateWatcher.
-        binding.qtyEditText.setCheckErrCallback { text ->
+        binding.qtyEt.setCheckErrCallback { text ->
             if (text.isNullOrEmpty()) {
                 ""
             } else if (NumberUtils.f(text) <= 0) {
@@ -137,20 +137,20 @@ class SpotTransferDialog : BaseBottomDialog() {
                 ""
             }
         }
-        binding.qtyEditText.addTextChangeListener(
-            ButtonStateWatcher(binding, binding.qtyEditText)
+        binding.qtyEt.addTextChangeListener(
+            ButtonStateWatcher(binding, binding.qtyEt)
         )
 
-        binding.depositText.setText(StringRes2.Jw())
-        binding.depositText.setOnClickListener {
+        binding.depositTv.setText(StringRes2.Jw())
+        binding.depositTv.setOnClickListener {
             // The dialog is dismissed before leaving, so it is not left open behind the deposit
             // screen.
             dismissAllowingStateLoss()
             openTradePage(data.coin)
         }
 
-        binding.submitButton.setText(StringRes2.Hw())
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setText(StringRes2.Hw())
+        binding.btnSubmit.setOnClickListener {
             // The transfer is not performed here. It is handed to the parent as a SubmitModel
             // whose source is the selected account and whose destination is always "MAIN".
             parentFragmentManager.setFragmentResult(
@@ -159,7 +159,7 @@ class SpotTransferDialog : BaseBottomDialog() {
                     this@bundle.putParcelable(
                         "KEY_SUBMIT_DATA", SubmitModel(
                             data.coin,
-                            this@SpotTransferDialog.binding?.qtyEditText?.text ?: "",
+                            this@SpotTransferDialog.binding?.qtyEt?.text ?: "",
                             accountType,
                             "MAIN"
                         )
@@ -236,7 +236,7 @@ class SpotTransferDialog : BaseBottomDialog() {
         val items = arrayListOf<ActionSheetItem>()
         items.add(ActionSheetItem(StringRes2.ba(), 1))
         items.add(ActionSheetItem(StringRes2.Zj(), 2))
-        ActionSheetBottomDialog.show(
+        ActionSheetBottomDialog.showDialog(
             childFragmentManager,
             ActionSheetInfo(items, StringRes2.D4(), if (accountType == "SWAP") 0 else 1),
             "RESULT_KEY_ACCOUNT"
@@ -247,20 +247,20 @@ class SpotTransferDialog : BaseBottomDialog() {
         accountType = type
         // The amount is cleared on every switch because its scale and balance limit belong to the
         // previous account.
-        binding?.qtyEditText?.setText("")
+        binding?.qtyEt?.setText("")
         if (type == "SWAP") {
             binding?.let { binding ->
-                binding.fromAccountText.setText(StringRes2.ba())
-                binding.qtyEditText.setScale(data.contractScale)
+                binding.fromAccountTv.setText(StringRes2.ba())
+                binding.qtyEt.setScale(data.contractScale)
                 // The shown balance is rounded to the account's scale, for example a contractScale
                 // of 2 turns "1.23456" into about 1.23, before the coin is appended.
-                binding.avlBalanceText.setText(StringRes2.i9() + StringUtils.n(StringUtils.k(DecimalUtils.d(NumberUtils.M(data.contractBalance, data.contractScale), false), data.coin)))
+                binding.tvAvlBalance.setText(StringRes2.i9() + StringUtils.n(StringUtils.k(DecimalUtils.d(NumberUtils.M(data.contractBalance, data.contractScale), false), data.coin)))
             }
         } else if (type == "OTC") {
             binding?.let { binding ->
-                binding.fromAccountText.setText(StringRes2.Zj())
-                binding.qtyEditText.setScale(data.fiatScale)
-                binding.avlBalanceText.setText(StringRes2.i9() + StringUtils.n(StringUtils.k(DecimalUtils.d(NumberUtils.M(data.fiatBalance, data.fiatScale), false), data.coin)))
+                binding.fromAccountTv.setText(StringRes2.Zj())
+                binding.qtyEt.setScale(data.fiatScale)
+                binding.tvAvlBalance.setText(StringRes2.i9() + StringUtils.n(StringUtils.k(DecimalUtils.d(NumberUtils.M(data.fiatBalance, data.fiatScale), false), data.coin)))
             }
         }
     }
@@ -272,7 +272,7 @@ class SpotTransferDialog : BaseBottomDialog() {
         override fun onAfterChanged(s: CharSequence?) {
             // Submit is enabled only when there is text and the error callback above reported no
             // error.
-            binding.submitButton.isEnabled = !input.text.isNullOrEmpty() && input.errorText().isNullOrEmpty()
+            binding.btnSubmit.isEnabled = !input.text.isNullOrEmpty() && input.errorText().isNullOrEmpty()
         }
     }
 

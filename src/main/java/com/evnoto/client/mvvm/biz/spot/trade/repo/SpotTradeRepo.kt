@@ -47,7 +47,7 @@ class SpotTradeRepo {
                 // flag keeps whatever the entity already held.
                 val marketSymbol = d3.N().U(orderEntity.symbol)
                 if (marketSymbol != null) {
-                    orderEntity.showStLabel = marketSymbol.stLabelSwitch == 1
+                    orderEntity.isShowStLabel = marketSymbol.stLabelSwitch == 1
                 }
                 orderChildListItem
             }

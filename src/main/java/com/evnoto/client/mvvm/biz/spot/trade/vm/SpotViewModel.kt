@@ -50,6 +50,13 @@ class SpotViewModel : com.microsoft.clarity.bl.b() {
     lateinit var filterSymbolCb: MutableLiveData<String>
     lateinit var scrollToTopLiveData: MutableLiveData<String>
     var tradeEnabled: Boolean = false
+    private var buySide = true
+
+    fun isBuySide(): Boolean = buySide
+
+    fun switchBuySide(isBuy: Boolean) {
+        buySide = isBuy
+    }
     val currency: String get() = marketSymbol?.currency ?: ""
     val market: String get() = marketSymbol?.market ?: ""
     lateinit var transferDataLiveData: MutableLiveData<SpotTransferDialog.DataModel>

@@ -1,0 +1,7 @@
+package com.microsoft.clarity.ff;
+
+/**
+ * Listener the spot screen hands to its bottom pages; the pages ask nothing of it yet.
+ */
+public interface b {
+}

@@ -1,0 +1,65 @@
+package com.microsoft.clarity.kb;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.evnoto.client.mvp.model.market.SearchResultModel;
+import com.evnoto.client.mvp.presenter.market.SearchResultPresenter;
+import com.evnoto.client.mvp.ui.fragment.market.SearchResultFragment;
+
+/**
+ * Component of {@code SearchResultFragment}, in plain code: b() gives the builder, which takes the
+ * AppComponent and the module and builds the component; a(target) sets the screen's presenter, built
+ * with its model and view from the module and the app-wide objects of the AppComponent.
+ */
+public final class g {
+
+    private final AppComponent appComponent;
+    private final com.microsoft.clarity.ub.v module;
+
+    private g(AppComponent appComponent, com.microsoft.clarity.ub.v module) {
+        this.appComponent = appComponent;
+        this.module = module;
+    }
+
+    public static Builder b() {
+        return new Builder();
+    }
+
+    public void a(SearchResultFragment target) {
+        target.presenter = new SearchResultPresenter(
+                module.a(new SearchResultModel(appComponent.k(), appComponent.g(), appComponent.application())),
+                module.b(),
+                appComponent.h(),
+                appComponent.application(),
+                new ImageLoader(),
+                appComponent.c());
+    }
+
+    public static final class Builder {
+        private AppComponent appComponent;
+        private com.microsoft.clarity.ub.v module;
+
+        private Builder() {
+        }
+
+        public Builder a(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        public Builder c(com.microsoft.clarity.ub.v module) {
+            this.module = module;
+            return this;
+        }
+
+        public g b() {
+            if (appComponent == null) {
+                throw new IllegalStateException("AppComponent must be set");
+            }
+            if (module == null) {
+                throw new IllegalStateException("com.microsoft.clarity.ub.v must be set");
+            }
+            return new g(appComponent, module);
+        }
+    }
+}

@@ -1,0 +1,565 @@
+package com.microsoft.clarity.le;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnoto.R;
+import com.evnoto.client.mvp.model.entity.transaction.KLineItem;
+import com.evnoto.client.mvp.model.entity.transaction.PriceEntity;
+import com.evnoto.client.mvp.ui.widget.KChartSelectorView;
+import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
+import com.evnoto.client.mvvm.biz.kline.entity.CoinContractAddressDto;
+import com.github.jalvitra.klinechart.BaseKLineChartView;
+import com.github.jalvitra.klinechart.KLineChartView;
+import com.github.jalvitra.klinechart.OrderDataHelper;
+import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
+import com.github.jalvitra.klinechart.entity.DrawingBean;
+import com.github.jalvitra.klinechart.entity.KChartConfig;
+import com.github.jalvitra.klinechart.entity.KLineEntity;
+import com.github.jalvitra.klinechart.entity.KLineSelectorEntity;
+import com.google.android.material.tabs.TabLayout;
+import com.jess.arms.utils.DataHelper;
+import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.j;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The rows of the spot K-line screen in portrait (see {@link KLineItem}): 0 the price and the
+ * details of the selected candle, 1 the chart, 2 the quote changes, 3 the tabs of the details
+ * below (order book, trades, profile ...). The screen hands it the candles (X, j0), the chart
+ * configuration (e0), the drawings (d0), the price (T) and its settings; chart actions go to the
+ * {@link com.microsoft.clarity.ba.k} listener, the rest to the {@link i} callback set with l0.
+ */
+public class k extends RecyclerView.Adapter<BaseViewHolder> {
+
+    public static final String MENU_ORDER_BOOK = "order_book";
+    public static final String MENU_TRADES = "trades";
+    public static final String MENU_PROFILE = "profile";
+
+    private static final String[] MENUS = {MENU_ORDER_BOOK, MENU_TRADES, MENU_PROFILE};
+
+    public final Context context;
+    public final String klineStyle;
+    public final com.microsoft.clarity.ba.k actionListener;
+    public final OrderDataHelper orderHelper;
+    public final KLineChartAdapter chartAdapter = new KLineChartAdapter();
+    public final List<KLineItem> items = new ArrayList<>();
+
+    public i callback;
+    public KLineChartView chartView;
+    public KChartSelectorView selectorView;
+    public View chartContentView;
+    public RecyclerView recyclerView;
+
+    public String interval;
+    public String symbol;
+    public int priceScale = 2;
+    public int quantityScale = 8;
+    public PriceEntity priceEntity;
+    public KChartConfig chartConfig;
+    public boolean loading = true;
+    public boolean fundFlowVisible;
+    public boolean loggedIn;
+    public String coinName;
+    public String contractName;
+    public String addressCoinName;
+    public List<CoinContractAddressDto> contractAddresses = Collections.emptyList();
+    public String[] permissions = new String[0];
+    public int chartMarginDp = -1;
+    private boolean tabsBound;
+
+    public k(Context context, String klineStyle, com.microsoft.clarity.ba.k actionListener, OrderDataHelper orderHelper) {
+        this.context = context;
+        this.klineStyle = klineStyle;
+        this.actionListener = actionListener;
+        this.orderHelper = orderHelper;
+    }
+
+    // ---- rows ----
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int layout;
+        switch (viewType) {
+            case 0:
+                layout = R.layout.layout_kchart_price_info_item;
+                break;
+            case 1:
+                layout = R.layout.layout_kchart_item;
+                break;
+            case 2:
+                layout = R.layout.layout_kline_quote_change;
+                break;
+            default:
+                layout = R.layout.layout_kchart_tab_layout;
+                break;
+        }
+        return new BaseViewHolder(inflater.inflate(layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder helper, int position) {
+        switch (getItemViewType(position)) {
+            case 0:
+                bindPrice(helper);
+                break;
+            case 1:
+                bindChart(helper);
+                break;
+            case 2:
+                bindQuoteChanges(helper);
+                break;
+            default:
+                bindTabs(helper);
+                break;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).getViewType();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    private void bindPrice(BaseViewHolder helper) {
+        selectorView = helper.getView(R.id.kchart_selector_view);
+        if (selectorView != null) {
+            selectorView.setListener(() -> {
+                if (actionListener != null) {
+                    actionListener.a();
+                }
+            });
+            if ("POPUP".equals(selectorStyle())) {
+                selectorView.setVisibility(View.INVISIBLE);
+            }
+        }
+        PriceEntity price = priceEntity;
+        setText(helper, R.id.tv_price, price != null ? g3.j(price.getCurPrice(), false) : g3.EMPTY);
+        setText(helper, R.id.tvKlineFaitPrice, price != null ? price.getDisplayFiat() : g3.EMPTY);
+        setText(helper, R.id.tv_high_value, price != null ? g3.j(price.getPriceHigh(), false) : g3.EMPTY);
+        setText(helper, R.id.tv_low_value, price != null ? g3.j(price.getPriceLow(), false) : g3.EMPTY);
+        setText(helper, R.id.tv_vol_value, price != null ? g3.d(price.getVolume24h(), true) : g3.EMPTY);
+        setText(helper, R.id.tv_amt_value, price != null ? g3.d(price.getAmt24H(), true) : g3.EMPTY);
+    }
+
+    private void bindChart(BaseViewHolder helper) {
+        KLineChartView view = findChart(helper.itemView);
+        chartContentView = helper.itemView;
+        if (view == null) {
+            return;
+        }
+        boolean first = chartView != view;
+        chartView = view;
+        applyChartHeight();
+        if (first) {
+            view.setAdapter(chartAdapter);
+            view.setKChartSelectorStyle(selectorStyle());
+            view.setOrderDataHelper(orderHelper);
+            view.setShowOpenOrder(DataHelper.d(context, "SF_K_LINE_SPOT_OPEN_ORDER", false));
+            view.setShowHistoryOrder(DataHelper.d(context, "SF_K_LINE_SPOT_HISTORY_ORDER", false));
+            view.setShowCountdownTimer(j.c().getBoolean("SF_K_LINE_COUNTDOWN_TIMER", false));
+            view.setSelectorListener(new KLineChartView.a() {
+                @Override
+                public void a() {
+                    if (actionListener != null) {
+                        actionListener.a();
+                    }
+                }
+
+                @Override
+                public void b() {
+                    if (selectorView != null && selectorView.getVisibility() == View.VISIBLE) {
+                        selectorView.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                @Override
+                public void c(boolean show) {
+                    com.microsoft.clarity.n9.a.Q(show);
+                }
+
+                @Override
+                public void d(KLineSelectorEntity entity) {
+                    if (selectorView != null && !"POPUP".equals(selectorStyle())) {
+                        selectorView.setData(entity);
+                        selectorView.setVisibility(View.VISIBLE);
+                    }
+                }
+            });
+            view.setOnOpenFullScreenListener(new BaseKLineChartView.e() {
+                @Override
+                public void a() {
+                    if (actionListener != null) {
+                        actionListener.i();
+                    }
+                }
+            });
+            view.setLoadMoreListener(time -> {
+                if (actionListener != null) {
+                    actionListener.g(time);
+                }
+            });
+            view.setOnLongClickListener(v -> {
+                if (callback != null) {
+                    callback.c(new ShareModel(symbol, 0L, 0L), v);
+                }
+                return true;
+            });
+        }
+        if (chartConfig != null) {
+            view.setKChatConfig(chartConfig);
+        }
+        if (loading) {
+            view.I1();
+        } else {
+            view.L1();
+        }
+    }
+
+    private void bindQuoteChanges(BaseViewHolder helper) {
+        helper.itemView.setVisibility(fundFlowVisible ? View.VISIBLE : View.GONE);
+        for (int index = 0; index < 6; index++) {
+            View found = com.jess.arms.utils.ArmsUtils.e(context, helper.itemView, "tv_value" + index);
+            if (found instanceof TextView) {
+                TextView value = (TextView) found;
+                value.setText(g3.EMPTY);
+                value.setOnClickListener(v -> {
+                    if (callback != null) {
+                        callback.b();
+                    }
+                });
+            }
+        }
+    }
+
+    private void bindTabs(BaseViewHolder helper) {
+        TabLayout tabLayout = helper.getView(R.id.tab_layout);
+        if (tabLayout == null || tabsBound) {
+            return;
+        }
+        tabsBound = true;
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.nq()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Nq()));
+        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Qc()));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
+                if (callback != null && position >= 0 && position < MENUS.length) {
+                    callback.a(MENUS[position]);
+                }
+                if (actionListener != null) {
+                    actionListener.f(position);
+                }
+                if (MENU_PROFILE.equals(MENUS[position]) && callback != null && !contractAddresses.isEmpty()) {
+                    callback.e(addressCoinName, contractAddresses);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    private static KLineChartView findChart(View view) {
+        if (view instanceof KLineChartView) {
+            return (KLineChartView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                KLineChartView found = findChart(group.getChildAt(index));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void setText(BaseViewHolder helper, int id, CharSequence text) {
+        View view = helper.getView(id);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+    }
+
+    private String selectorStyle() {
+        return DataHelper.q(context, "SF_KCHART_SELECTOR_STYLE", "POPUP");
+    }
+
+    private void applyChartHeight() {
+        if (chartContentView == null) {
+            return;
+        }
+        int height = DataHelper.i(context, "K_LINE_VIEW_HEIGHT", com.jess.arms.utils.ArmsUtils.c(context, 400.0F));
+        if (chartMarginDp >= 0 && recyclerView != null && recyclerView.getHeight() > 0) {
+            height = Math.max(height, recyclerView.getHeight() - com.jess.arms.utils.ArmsUtils.c(context, chartMarginDp));
+        }
+        ViewGroup.LayoutParams params = chartContentView.getLayoutParams();
+        if (params != null && params.height != height) {
+            params.height = height;
+            chartContentView.setLayoutParams(params);
+        }
+    }
+
+    private void notifyRow(int viewType) {
+        for (int position = 0; position < items.size(); position++) {
+            if (items.get(position).getViewType() == viewType) {
+                notifyItemChanged(position);
+            }
+        }
+    }
+
+    // ---- what the screen calls ----
+
+    /** Sets the rows. */
+    public void F(List<KLineItem> rows) {
+        items.clear();
+        if (rows != null) {
+            items.addAll(rows);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void l0(i callback) {
+        this.callback = callback;
+    }
+
+    /** The period shown. */
+    public void m0(String interval) {
+        this.interval = interval;
+        notifyRow(0);
+    }
+
+    /** A load starts: the chart shows its loading state. */
+    public void S() {
+        loading = true;
+        if (chartView != null) {
+            chartView.I1();
+        }
+    }
+
+    /** Draws the chart again with its data and settings. */
+    public void V() {
+        if (chartView != null) {
+            chartView.N1();
+        }
+    }
+
+    /** All candles, newest last. */
+    public void X(List<KLineEntity> list) {
+        chartAdapter.k(list);
+        loading = false;
+        if (chartView != null) {
+            chartView.M1();
+        }
+    }
+
+    /** Candles after a page of history was added; the scroll position stays. */
+    public void j0(boolean hasMore, List<KLineEntity> list) {
+        chartAdapter.k(list);
+        loading = false;
+        if (chartView != null) {
+            chartView.O1();
+        }
+    }
+
+    public void e0(KChartConfig config) {
+        chartConfig = config;
+        if (chartView != null) {
+            chartView.setKChatConfig(config);
+            chartView.M1();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public void d0(List data) {
+        if (chartView != null && data != null) {
+            chartView.getCustomDrawChart().z((List<DrawingBean>) data);
+        }
+    }
+
+    public void f0(String style) {
+        if (chartView != null) {
+            chartView.setKChartSelectorStyle(style);
+        }
+        if ("POPUP".equals(style) && selectorView != null) {
+            selectorView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /** Shows or hides the open orders on the chart. */
+    public void h0(boolean show) {
+        if (chartView != null) {
+            chartView.setShowOpenOrder(show);
+        }
+    }
+
+    /** Shows or hides the filled orders on the chart. */
+    public void g0(boolean show) {
+        if (chartView != null) {
+            chartView.setShowHistoryOrder(show);
+        }
+    }
+
+    /** Shows or hides the countdown to the close of the candle. */
+    public void k0(boolean show) {
+        if (chartView != null) {
+            chartView.setShowCountdownTimer(show);
+        }
+    }
+
+    /** The candles arrived (true): the chart leaves its loading state. */
+    public void a0(boolean ready) {
+        loading = !ready;
+        if (chartView != null) {
+            if (ready) {
+                chartView.L1();
+            } else {
+                chartView.I1();
+            }
+        }
+    }
+
+    /** The candles could not be loaded: the chart leaves its loading state. */
+    public void n0() {
+        loading = false;
+        if (chartView != null) {
+            chartView.L1();
+        }
+    }
+
+    /**
+     * After the first layout: with fill set the chart row grows so that it and the rows above it
+     * fill the list, less marginDp at the bottom.
+     */
+    public void i0(boolean fill, int marginDp) {
+        chartMarginDp = fill ? marginDp : -1;
+        applyChartHeight();
+    }
+
+    public void p0(String[] permissions) {
+        this.permissions = permissions != null ? permissions : new String[0];
+        notifyRow(3);
+    }
+
+    public void o0(boolean loggedIn, String coinName, String contractName) {
+        this.loggedIn = loggedIn;
+        this.coinName = coinName;
+        this.contractName = contractName;
+        notifyRow(3);
+    }
+
+    /** The contract addresses of the coin, offered on the profile tab. */
+    public void R(String coinName, List<CoinContractAddressDto> addresses) {
+        this.addressCoinName = coinName;
+        this.contractAddresses = addresses != null ? addresses : Collections.emptyList();
+    }
+
+    public void c0(String symbol) {
+        this.symbol = symbol;
+        if (orderHelper != null) {
+            orderHelper.j(symbol);
+        }
+    }
+
+    public void s0(int priceScale, int quantityScale) {
+        this.priceScale = priceScale;
+        this.quantityScale = quantityScale;
+    }
+
+    /** A new symbol: its old candles are dropped. */
+    public void Z() {
+        chartAdapter.k(new ArrayList<>());
+        loading = true;
+        notifyRow(1);
+    }
+
+    /** A new symbol: its old price is dropped. */
+    public void b0() {
+        priceEntity = null;
+        notifyRow(0);
+    }
+
+    /** A new symbol: the rows below the chart are bound again. */
+    public void Y() {
+        contractAddresses = Collections.emptyList();
+        notifyRow(2);
+        notifyRow(3);
+    }
+
+    /** Shows or hides the quote-change row. */
+    public void Q(boolean visible) {
+        fundFlowVisible = visible;
+        notifyRow(2);
+    }
+
+    /** Binds the price and chart rows again from scratch. */
+    public void U() {
+        chartView = null;
+        selectorView = null;
+        notifyRow(0);
+        notifyRow(1);
+    }
+
+    public void T(PriceEntity price) {
+        priceEntity = price;
+        notifyRow(0);
+    }
+
+    public boolean hasPermission(String permission) {
+        for (String item : permissions) {
+            if (TextUtils.equals(item, permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** What the rows report to the screen. */
+    public interface i {
+        /** A details tab was chosen. */
+        void a(String menuKey);
+
+        /** The fund flow help was tapped. */
+        void b();
+
+        /** The chart is to be shared. */
+        void c(ShareModel data, View shareView);
+
+        /** A fund flow period was chosen (zero-based). */
+        void d(int selectedIndex);
+
+        /** The contract addresses of the coin are to be shown. */
+        void e(String displaySymbol, List<CoinContractAddressDto> addressList);
+    }
+}

@@ -1,0 +1,21 @@
+package com.microsoft.clarity.oi;
+
+import com.microsoft.clarity.ma.h2;
+
+/**
+ * Tracking of the spot landscape K-line: {@link #a}.a() reports that its share preview was
+ * opened, as the portrait screen reports its own share preview.
+ */
+public final class b {
+
+    public static final b a = new b();
+
+    private b() {
+    }
+
+    public void a() {
+        java.util.List<String> tags = com.microsoft.clarity.if_.i.j().m();
+        com.microsoft.clarity.l9.b.x2().E0(true, "Spot0005", "现货_分享内容弹窗", "HorizontalChartActivity",
+                "[顶部, K线]", h2.m(), tags.toString(), "");
+    }
+}

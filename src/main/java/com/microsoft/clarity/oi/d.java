@@ -1,0 +1,66 @@
+package com.microsoft.clarity.oi;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextPaint;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evnoto.client.mvp.ui.widget.dialog.ShareImagePreviewPopup;
+import com.microsoft.clarity.ma.z4;
+
+/**
+ * Helpers of the futures and spot K-line screens:
+ * <ul>
+ * <li>c(view, text, size, minSize) shows the text in the view at the given size, or smaller (down
+ * to minSize, sizes in pixels) when it would not fit its width on one line,</li>
+ * <li>d(activity, pagePath, futures) captures the screen and offers it in the share preview; the
+ * shared image is written to a file and handed to the system share sheet.</li>
+ * </ul>
+ */
+public final class d {
+
+    private d() {
+    }
+
+    public static void c(TextView view, CharSequence text, float size, float minSize) {
+        view.setText(text);
+        int available = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
+        float textSize = size;
+        if (available > 0 && text != null) {
+            TextPaint paint = new TextPaint(view.getPaint());
+            paint.setTextSize(textSize);
+            while (textSize > minSize && paint.measureText(text, 0, text.length()) > available) {
+                textSize = Math.max(minSize, textSize - 1f);
+                paint.setTextSize(textSize);
+            }
+        }
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+    }
+
+    public static void d(FragmentActivity activity, String pagePath, boolean futures) {
+        Bitmap screen = z4.g(activity);
+        Bitmap image = z4.c(activity, screen, false);
+        ShareImagePreviewPopup popup = new ShareImagePreviewPopup();
+        popup.setArguments(ShareImagePreviewPopup.createArguments(futures ? "contract_kline" : "spot_kline",
+                "K线横屏", pagePath));
+        popup.setPreviewBitmap(image);
+        Context context = activity.getApplicationContext();
+        popup.setShareListener(bitmap -> share(context, bitmap));
+        popup.show(activity.getSupportFragmentManager(), "shareImagePreview");
+    }
+
+    private static void share(Context context, Bitmap bitmap) {
+        new Thread(() -> {
+            String path = z4.e(context);
+            z4.f(bitmap, path);
+            try {
+                com.microsoft.clarity.na.h.s(context, path);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+}

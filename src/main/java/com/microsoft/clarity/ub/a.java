@@ -1,0 +1,24 @@
+package com.microsoft.clarity.ub;
+
+import com.evnoto.client.mvp.model.market.HotSearchModel;
+
+/**
+ * Module of {@code HotSearchFragment}: hands out the screen as its view and
+ * {@code HotSearchModel} as its model.
+ */
+public class a {
+
+    private final com.microsoft.clarity.fd.a view;
+
+    public a(com.microsoft.clarity.fd.a view) {
+        this.view = view;
+    }
+
+    public com.microsoft.clarity.fd.b a(HotSearchModel model) {
+        return model;
+    }
+
+    public com.microsoft.clarity.fd.a b() {
+        return view;
+    }
+}

@@ -1,0 +1,24 @@
+package com.microsoft.clarity.ub;
+
+import com.evnoto.client.mvp.model.market.IndicatorsSettingsModel;
+
+/**
+ * Module of {@code IndicatorsSettingsActivity}: hands out the screen as its view and
+ * {@code IndicatorsSettingsModel} as its model.
+ */
+public class g {
+
+    private final com.microsoft.clarity.fd.f view;
+
+    public g(com.microsoft.clarity.fd.f view) {
+        this.view = view;
+    }
+
+    public com.microsoft.clarity.fd.e a(IndicatorsSettingsModel model) {
+        return model;
+    }
+
+    public com.microsoft.clarity.fd.f b() {
+        return view;
+    }
+}

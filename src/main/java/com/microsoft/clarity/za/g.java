@@ -1,0 +1,29 @@
+package com.microsoft.clarity.za;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * A Handler on the given looper that hands each message to its callback.
+ */
+public class g extends Handler {
+
+    public interface a {
+        void handleMessage(Message message);
+    }
+
+    private final a callback;
+
+    public g(Looper looper, a callback) {
+        super(looper);
+        this.callback = callback;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (callback != null) {
+            callback.handleMessage(msg);
+        }
+    }
+}
