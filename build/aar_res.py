@@ -1,12 +1,15 @@
 """Copies the res/ folder of each unpacked AAR into a folder of its own, in the form that Debian's
 aapt (the first aapt) reads: aapt2's <id name=".."/> becomes <item type="id" name=".."/>, and an
-attr that a declare-styleable lists twice is kept once, an android: attr is not given a format again,
+attr that a declare-styleable lists twice is kept once, an android: attr is not given a format again
+(one that API 29 lacks, such as android:lStar, becomes an attr of the app named android_lStar, which
+keeps the R.styleable field name the library's classes read),
 folders for API levels above the framework's (29) are left out, and a layout may name an id before
 it stands (@+id)."""
 import os, shutil, sys
 import xml.etree.ElementTree as ET
 
 aars, out = sys.argv[1], sys.argv[2]
+NEWER_THAN_29 = {'android:lStar': 'float'}
 
 
 def fix(path):
@@ -20,6 +23,10 @@ def fix(path):
         elif el.tag == 'declare-styleable':
             seen = set()
             for attr in list(el):
+                if attr.get('name') in NEWER_THAN_29:
+                    attr.set('format', NEWER_THAN_29[attr.get('name')])
+                    attr.set('name', attr.get('name').replace(':', '_'))
+                    changed = True
                 if attr.get('name', '').startswith('android:') and 'format' in attr.attrib:
                     del attr.attrib['format']
                     changed = True

@@ -1,7 +1,9 @@
 """Recomputes build-excludes.txt: the sources of src/main/java that do not compile yet, or that need
 one that does not. Compiles the app module again and again, each time leaving out the files with
 errors (in a round with many, every file that names a class of theirs too), until the rest compiles.
-Run from the root: python3 build/excludes.py [--fresh]  (--fresh starts from an empty list)"""
+Run from the root: python3 build/excludes.py [--fresh] [--cascade-within FILE]
+(--fresh starts from an empty list; --cascade-within leaves out users only among the files FILE lists,
+so that files outside it go only for errors of their own)"""
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -33,6 +35,9 @@ def main():
         names[f] = (pkg, decl | {os.path.basename(f).split('.')[0]})
     excluded = set() if '--fresh' in sys.argv else {l.strip() for l in open(LIST) if l.strip()}
     excluded &= set(files)
+    within = None
+    if '--cascade-within' in sys.argv:
+        within = {l.strip() for l in open(sys.argv[sys.argv.index('--cascade-within') + 1]) if l.strip()}
 
     def users(f):
         pkg, decl = names[f]
@@ -69,7 +74,7 @@ def main():
                 continue
             excluded.add(f)
             if len(bad) > 100:
-                todo += [g for g in users(f) if g not in excluded]
+                todo += [g for g in users(f) if g not in excluded and (within is None or g in within)]
         print(f'{len(bad)} with errors; {len(excluded)} of {len(files)} left out', flush=True)
     print(f'compiles: {len(files) - len(excluded)} of {len(files)} sources')
 

@@ -97,6 +97,15 @@ public class SideBar extends View {
         }
     }
 
+    /** Highlights the letter at index; an index outside the letters clears the highlight. */
+    public void setCurrentIndex(int index) {
+        int next = index >= 0 && index < indexItems.length ? index : -1;
+        if (next != currentIndex) {
+            currentIndex = next;
+            invalidate();
+        }
+    }
+
     public void clearCurrentItem() {
         setCurrentItem(null);
     }

@@ -35,7 +35,7 @@ object ABJumper {
     }
 
     @JvmStatic
-    fun openLogin(
+    fun navigateToLoginThrottled(
         needCloseCheck: Boolean = false,
         inviteCode: String? = "",
         modifyInviteCode: Boolean = true,
@@ -89,16 +89,16 @@ object ABJumper {
 
     @JvmStatic
     @JvmOverloads
-    fun openLoginWithListener(
+    fun openLogin(
         onRefreshListener: OnRefreshListener?,
         needCloseCheck: Boolean,
         inviteCode: String?,
         modifyInviteCode: Boolean,
         extraPars: Map<String, Any>?
     ) {
-        // Arguments not passed here take openLogin's defaults: no activity flag, no result
+        // Arguments not passed here take navigateToLoginThrottled's defaults: no activity flag, no result
         // request, requestCode -1. The listener is not forwarded.
-        openLogin(needCloseCheck, inviteCode, modifyInviteCode, extraPars)
+        navigateToLoginThrottled(needCloseCheck, inviteCode, modifyInviteCode, extraPars)
     }
 
     private fun appendLoginParameters(targetParams: MutableMap<String, Any>, extraParams: Map<String, Any>?) {
@@ -238,6 +238,11 @@ object ABJumper {
 
     fun openSettings() {
         Router.navigate("/settings")
+    }
+
+    @JvmStatic
+    fun openTestPage(context: Context?) {
+        openSettings()
     }
 
     fun openThirdPartyAccounts() {

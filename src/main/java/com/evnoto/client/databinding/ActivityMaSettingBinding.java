@@ -32,7 +32,7 @@ public final class ActivityMaSettingBinding implements ViewBinding {
    * A nested binding rather than a view, so the title row's children are reached through it.
    */
   @NonNull
-  public final ItemMaIndicatorSettingTitleBinding itemTitle;
+  public final ItemMaIndicatorSettingTitleBinding itemTitleBinding;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -44,7 +44,7 @@ public final class ActivityMaSettingBinding implements ViewBinding {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.resetButton = resetButton;
-    this.itemTitle = itemTitle;
+    this.itemTitleBinding = itemTitle;
     this.recyclerView = recyclerView;
   }
 

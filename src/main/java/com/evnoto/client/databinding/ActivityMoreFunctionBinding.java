@@ -39,10 +39,10 @@ public final class ActivityMoreFunctionBinding implements ViewBinding {
   public final Group customFeatureNormalGroup;
 
   @NonNull
-  public final AppCompatImageButton ivEdit;
+  public final AppCompatImageButton editButton;
 
   @NonNull
-  public final ConstraintLayout layoutCustomFeatures;
+  public final ConstraintLayout customFeaturesLayout;
 
   @NonNull
   public final LoadingView loadingView;
@@ -51,25 +51,25 @@ public final class ActivityMoreFunctionBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView rvFeature;
+  public final RecyclerView featureRecyclerView;
 
   @NonNull
-  public final RecyclerView rvFeatureEdit;
+  public final RecyclerView featureEditRecyclerView;
 
   @NonNull
   public final View splitter;
 
   @NonNull
-  public final FontTabLayout tabFuncGroup;
+  public final FontTabLayout funcGroupTabLayout;
 
   @NonNull
   public final KcexToolbar toolbar;
 
   @NonNull
-  public final FontTextView tvCustomFeatureTip;
+  public final FontTextView customFeatureTipText;
 
   @NonNull
-  public final FontTextView tvCustomFeatureTitle;
+  public final FontTextView customFeatureTitleText;
 
   public ActivityMoreFunctionBinding(@NonNull LinearLayout rootView,
       @NonNull AlertView alertView, @NonNull Group customFeatureEditGroup,
@@ -83,17 +83,17 @@ public final class ActivityMoreFunctionBinding implements ViewBinding {
     this.alertView = alertView;
     this.customFeatureEditGroup = customFeatureEditGroup;
     this.customFeatureNormalGroup = customFeatureNormalGroup;
-    this.ivEdit = ivEdit;
-    this.layoutCustomFeatures = layoutCustomFeatures;
+    this.editButton = ivEdit;
+    this.customFeaturesLayout = layoutCustomFeatures;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
-    this.rvFeature = rvFeature;
-    this.rvFeatureEdit = rvFeatureEdit;
+    this.featureRecyclerView = rvFeature;
+    this.featureEditRecyclerView = rvFeatureEdit;
     this.splitter = splitter;
-    this.tabFuncGroup = tabFuncGroup;
+    this.funcGroupTabLayout = tabFuncGroup;
     this.toolbar = toolbar;
-    this.tvCustomFeatureTip = tvCustomFeatureTip;
-    this.tvCustomFeatureTitle = tvCustomFeatureTitle;
+    this.customFeatureTipText = tvCustomFeatureTip;
+    this.customFeatureTitleText = tvCustomFeatureTitle;
   }
 
   @Override

@@ -27,16 +27,16 @@ public final class FragmentAssetsCurrencyDetailsBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView currencyIv;
+  public final ImageView currencyIcon;
 
   @NonNull
-  public final TextView currencyNameTv;
+  public final TextView currencyName;
 
   @NonNull
-  public final LayoutAssetsCurrencyDetailHeadBinding detailHeadBinding;
+  public final LayoutAssetsCurrencyDetailHeadBinding header;
 
   @NonNull
-  public final LayoutAssetsCurrencyDetailTransactionBinding detailTransactionBinding;
+  public final LayoutAssetsCurrencyDetailTransactionBinding body;
 
   @NonNull
   public final KcexToolbar toolbar;
@@ -47,10 +47,10 @@ public final class FragmentAssetsCurrencyDetailsBinding implements ViewBinding {
       @NonNull LayoutAssetsCurrencyDetailTransactionBinding detailTransactionBinding,
       @NonNull KcexToolbar toolbar) {
     this.rootLayout = rootLayout;
-    this.currencyIv = currencyIv;
-    this.currencyNameTv = currencyNameTv;
-    this.detailHeadBinding = detailHeadBinding;
-    this.detailTransactionBinding = detailTransactionBinding;
+    this.currencyIcon = currencyIv;
+    this.currencyName = currencyNameTv;
+    this.header = detailHeadBinding;
+    this.body = detailTransactionBinding;
     this.toolbar = toolbar;
   }
 

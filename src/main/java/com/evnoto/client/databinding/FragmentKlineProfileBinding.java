@@ -32,10 +32,10 @@ public final class FragmentKlineProfileBinding implements ViewBinding {
   public final CurrencyOfficialLink officialLink;
 
   @NonNull
-  public final TextView profileTitleTv;
+  public final TextView profileTitle;
 
   @NonNull
-  public final TextView profileTv;
+  public final TextView profile;
 
   public FragmentKlineProfileBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout currencyFields, @NonNull LayoutCurrencyDetailTitleBinding layoutTitle,
@@ -45,8 +45,8 @@ public final class FragmentKlineProfileBinding implements ViewBinding {
     this.currencyFields = currencyFields;
     this.layoutTitle = layoutTitle;
     this.officialLink = officialLink;
-    this.profileTitleTv = profileTitleTv;
-    this.profileTv = profileTv;
+    this.profileTitle = profileTitleTv;
+    this.profile = profileTv;
   }
 
   @Override

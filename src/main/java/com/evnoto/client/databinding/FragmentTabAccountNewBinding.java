@@ -84,7 +84,7 @@ public final class FragmentTabAccountNewBinding implements ViewBinding {
   public final KcexIconTextView rightOrderTv;
 
   @NonNull
-  public final RelativeLayout rlNoVipLayout;
+  public final RelativeLayout noVipLayout;
 
   @NonNull
   public final LinearLayout scrollContainer;
@@ -184,7 +184,7 @@ public final class FragmentTabAccountNewBinding implements ViewBinding {
     this.orderCenter = orderCenter;
     this.ratesSetItem = ratesSetItem;
     this.rightOrderTv = rightOrderTv;
-    this.rlNoVipLayout = rlNoVipLayout;
+    this.noVipLayout = rlNoVipLayout;
     this.scrollContainer = scrollContainer;
     this.scrollView = scrollView;
     this.setAccountCenter = setAccountCenter;

@@ -23,16 +23,16 @@ public final class ItemIndicatorColorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout item;
+  public final FrameLayout itemFrame;
 
   @NonNull
-  public final AppCompatImageView ivItemColor;
+  public final AppCompatImageView itemColorImage;
 
   public ItemIndicatorColorBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout item, @NonNull AppCompatImageView ivItemColor) {
     this.rootView = rootView;
-    this.item = item;
-    this.ivItemColor = ivItemColor;
+    this.itemFrame = item;
+    this.itemColorImage = ivItemColor;
   }
 
   @Override

@@ -21,34 +21,34 @@ public final class ItemKlineOrderBookBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final DepthProgressBar progressBuy;
+  public final DepthProgressBar buyProgress;
 
   @NonNull
-  public final DepthProgressBar progressSell;
+  public final DepthProgressBar sellProgress;
 
   @NonNull
-  public final FontTextView tvBuyPrice;
+  public final FontTextView buyPriceText;
 
   @NonNull
-  public final FontTextView tvBuyQty;
+  public final FontTextView buyQtyText;
 
   @NonNull
-  public final FontTextView tvSellPrice;
+  public final FontTextView sellPriceText;
 
   @NonNull
-  public final FontTextView tvSellQty;
+  public final FontTextView sellQtyText;
 
   public ItemKlineOrderBookBinding(@NonNull View rootView,
       @NonNull DepthProgressBar progressBuy, @NonNull DepthProgressBar progressSell,
       @NonNull FontTextView tvBuyPrice, @NonNull FontTextView tvBuyQty,
       @NonNull FontTextView tvSellPrice, @NonNull FontTextView tvSellQty) {
     this.rootView = rootView;
-    this.progressBuy = progressBuy;
-    this.progressSell = progressSell;
-    this.tvBuyPrice = tvBuyPrice;
-    this.tvBuyQty = tvBuyQty;
-    this.tvSellPrice = tvSellPrice;
-    this.tvSellQty = tvSellQty;
+    this.buyProgress = progressBuy;
+    this.sellProgress = progressSell;
+    this.buyPriceText = tvBuyPrice;
+    this.buyQtyText = tvBuyQty;
+    this.sellPriceText = tvSellPrice;
+    this.sellQtyText = tvSellQty;
   }
 
   @Override

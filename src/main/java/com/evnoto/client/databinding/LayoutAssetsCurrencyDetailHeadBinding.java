@@ -30,43 +30,43 @@ public final class LayoutAssetsCurrencyDetailHeadBinding implements ViewBinding 
   public final Barrier balanceCutLine;
 
   @NonNull
-  public final NumericalTextView costPrice;
+  public final NumericalTextView costPriceValue;
 
   @NonNull
-  public final UnderlineTextView costPriceTitle;
+  public final UnderlineTextView costPriceLabel;
 
   @NonNull
-  public final NumericalTextView currencyBalanceCnyTv;
+  public final NumericalTextView valuationView;
 
   @NonNull
-  public final TextView currencyBalanceFreezeTitleTv;
+  public final TextView frozenLabel;
 
   @NonNull
-  public final NumericalTextView currencyBalanceFreezeTv;
+  public final NumericalTextView frozenView;
 
   @NonNull
-  public final TextView currencyBalanceTitleTv;
+  public final TextView valuationLabel;
 
   @NonNull
-  public final NumericalTextView currencyBalanceTv;
+  public final NumericalTextView availableView;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final NumericalTextView income;
+  public final NumericalTextView incomeView;
 
   @NonNull
-  public final NumericalTextView incomeRate;
+  public final NumericalTextView incomeRateView;
 
   @NonNull
-  public final TextView incomeTitle;
+  public final TextView pnlShareLabel;
 
   @NonNull
-  public final FontTextView totalAmountHintTxt;
+  public final FontTextView totalLabel;
 
   @NonNull
-  public final BoldNumericalTextView totalAmountTxt;
+  public final BoldNumericalTextView totalView;
 
   public LayoutAssetsCurrencyDetailHeadBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier balanceCutLine, @NonNull NumericalTextView costPrice,
@@ -79,19 +79,19 @@ public final class LayoutAssetsCurrencyDetailHeadBinding implements ViewBinding 
       @NonNull FontTextView totalAmountHintTxt, @NonNull BoldNumericalTextView totalAmountTxt) {
     this.rootView = rootView;
     this.balanceCutLine = balanceCutLine;
-    this.costPrice = costPrice;
-    this.costPriceTitle = costPriceTitle;
-    this.currencyBalanceCnyTv = currencyBalanceCnyTv;
-    this.currencyBalanceFreezeTitleTv = currencyBalanceFreezeTitleTv;
-    this.currencyBalanceFreezeTv = currencyBalanceFreezeTv;
-    this.currencyBalanceTitleTv = currencyBalanceTitleTv;
-    this.currencyBalanceTv = currencyBalanceTv;
+    this.costPriceValue = costPrice;
+    this.costPriceLabel = costPriceTitle;
+    this.valuationView = currencyBalanceCnyTv;
+    this.frozenLabel = currencyBalanceFreezeTitleTv;
+    this.frozenView = currencyBalanceFreezeTv;
+    this.valuationLabel = currencyBalanceTitleTv;
+    this.availableView = currencyBalanceTv;
     this.divider = divider;
-    this.income = income;
-    this.incomeRate = incomeRate;
-    this.incomeTitle = incomeTitle;
-    this.totalAmountHintTxt = totalAmountHintTxt;
-    this.totalAmountTxt = totalAmountTxt;
+    this.incomeView = income;
+    this.incomeRateView = incomeRate;
+    this.pnlShareLabel = incomeTitle;
+    this.totalLabel = totalAmountHintTxt;
+    this.totalView = totalAmountTxt;
   }
 
   @Override

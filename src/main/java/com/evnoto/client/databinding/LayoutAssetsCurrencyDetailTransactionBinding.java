@@ -27,7 +27,7 @@ public final class LayoutAssetsCurrencyDetailTransactionBinding implements ViewB
   public final FrameLayout cryDetailTranFragContainer;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout actionsLayout;
 
   @NonNull
   public final FontButton rechargeBtn;
@@ -36,7 +36,7 @@ public final class LayoutAssetsCurrencyDetailTransactionBinding implements ViewB
   public final FontButton transferToContractBtn;
 
   @NonNull
-  public final FontTextView tvGoTrade;
+  public final FontTextView relatedMarketsTitle;
 
   @NonNull
   public final FontButton withdrawalBtn;
@@ -47,10 +47,10 @@ public final class LayoutAssetsCurrencyDetailTransactionBinding implements ViewB
       @NonNull FontTextView tvGoTrade, @NonNull FontButton withdrawalBtn) {
     this.rootView = rootView;
     this.cryDetailTranFragContainer = cryDetailTranFragContainer;
-    this.contentLayout = contentLayout;
+    this.actionsLayout = contentLayout;
     this.rechargeBtn = rechargeBtn;
     this.transferToContractBtn = transferToContractBtn;
-    this.tvGoTrade = tvGoTrade;
+    this.relatedMarketsTitle = tvGoTrade;
     this.withdrawalBtn = withdrawalBtn;
   }
 

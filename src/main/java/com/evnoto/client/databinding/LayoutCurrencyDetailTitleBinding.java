@@ -23,16 +23,16 @@ public final class LayoutCurrencyDetailTitleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView biNameTv;
+  public final TextView currencyName;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView currencyIcon;
 
   public LayoutCurrencyDetailTitleBinding(@NonNull LinearLayout rootView,
       @NonNull TextView biNameTv, @NonNull AppCompatImageView ivIcon) {
     this.rootView = rootView;
-    this.biNameTv = biNameTv;
-    this.ivIcon = ivIcon;
+    this.currencyName = biNameTv;
+    this.currencyIcon = ivIcon;
   }
 
   @Override

@@ -21,12 +21,12 @@ public final class PopupIndicatorColorSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView colorRecyclerView;
 
   public PopupIndicatorColorSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.colorRecyclerView = recyclerView;
   }
 
   @Override

@@ -22,34 +22,34 @@ public final class PopupIndicatorWidthSelectBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout item0;
+  public final FrameLayout item0Container;
 
   @NonNull
-  public final FrameLayout item1;
+  public final FrameLayout item1Container;
 
   @NonNull
-  public final FrameLayout item2;
+  public final FrameLayout item2Container;
 
   @NonNull
-  public final AppCompatImageView ivItem0;
+  public final AppCompatImageView item0Icon;
 
   @NonNull
-  public final AppCompatImageView ivItem1;
+  public final AppCompatImageView item1Icon;
 
   @NonNull
-  public final AppCompatImageView ivItem2;
+  public final AppCompatImageView item2Icon;
 
   public PopupIndicatorWidthSelectBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout item0, @NonNull FrameLayout item1, @NonNull FrameLayout item2,
       @NonNull AppCompatImageView ivItem0, @NonNull AppCompatImageView ivItem1,
       @NonNull AppCompatImageView ivItem2) {
     this.rootView = rootView;
-    this.item0 = item0;
-    this.item1 = item1;
-    this.item2 = item2;
-    this.ivItem0 = ivItem0;
-    this.ivItem1 = ivItem1;
-    this.ivItem2 = ivItem2;
+    this.item0Container = item0;
+    this.item1Container = item1;
+    this.item2Container = item2;
+    this.item0Icon = ivItem0;
+    this.item1Icon = ivItem1;
+    this.item2Icon = ivItem2;
   }
 
   @Override

@@ -21,20 +21,20 @@ public final class ViewFeeFundHistoryBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final TextView feeFund;
+  public final TextView feeFundText;
 
   @NonNull
-  public final TextView feeFundPNL;
+  public final TextView feeFundPnlText;
 
   @NonNull
-  public final TextView time;
+  public final TextView timeText;
 
   public ViewFeeFundHistoryBinding(@NonNull View rootView, @NonNull TextView feeFund,
       @NonNull TextView feeFundPNL, @NonNull TextView time) {
     this.rootView = rootView;
-    this.feeFund = feeFund;
-    this.feeFundPNL = feeFundPNL;
-    this.time = time;
+    this.feeFundText = feeFund;
+    this.feeFundPnlText = feeFundPNL;
+    this.timeText = time;
   }
 
   @Override

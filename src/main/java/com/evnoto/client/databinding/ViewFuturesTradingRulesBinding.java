@@ -24,61 +24,61 @@ public final class ViewFuturesTradingRulesBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final FontTextView tvCurrencyName;
+  public final FontTextView currency;
 
   @NonNull
-  public final FontTextView tvFuturesType;
+  public final FontTextView futureType;
 
   @NonNull
-  public final FontTextView tvLimitOrderQty;
+  public final FontTextView limitOrderQtyLabel;
 
   @NonNull
-  public final FontTextView tvLimitOrderQtyValue;
+  public final FontTextView limitOrderQty;
 
   @NonNull
-  public final FontTextView tvMarketOrderQty;
+  public final FontTextView marketOrderQtyLabel;
 
   @NonNull
-  public final FontTextView tvMarketOrderQtyValue;
+  public final FontTextView marketOrderQty;
 
   @NonNull
-  public final FontTextView tvMaximumOpenOrders;
+  public final FontTextView maxOpenOrdersLabel;
 
   @NonNull
-  public final FontTextView tvMaximumOpenOrdersValue;
+  public final FontTextView maxOpenOrders;
 
   @NonNull
-  public final FontTextView tvMiniOrderAmt;
+  public final FontTextView miniOrderAmtLabel;
 
   @NonNull
-  public final FontTextView tvMiniOrderAmtValue;
+  public final FontTextView miniOrderAmt;
 
   @NonNull
-  public final FontTextView tvMultiplier;
+  public final FontTextView leverageMultiplierLabel;
 
   @NonNull
-  public final FontTextView tvMultiplierValue;
+  public final FontTextView leverageMultiplier;
 
   @NonNull
-  public final FontTextView tvPriceCap;
+  public final FontTextView priceCapLabel;
 
   @NonNull
-  public final FontTextView tvPriceCapValue;
+  public final FontTextView priceCap;
 
   @NonNull
-  public final FontTextView tvThreshold;
+  public final FontTextView thresholdLabel;
 
   @NonNull
-  public final FontTextView tvThresholdValue;
+  public final FontTextView threshold;
 
   @NonNull
-  public final FontTextView tvTickSize;
+  public final FontTextView tickSizeLabel;
 
   @NonNull
-  public final FontTextView tvTickSizeValue;
+  public final FontTextView tickSize;
 
   /**
    * Fields are assigned exactly as passed; no lookup or check happens here, so a caller using this
@@ -96,25 +96,25 @@ public final class ViewFuturesTradingRulesBinding implements ViewBinding {
       @NonNull FontTextView tvThresholdValue, @NonNull FontTextView tvTickSize,
       @NonNull FontTextView tvTickSizeValue) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
-    this.tvCurrencyName = tvCurrencyName;
-    this.tvFuturesType = tvFuturesType;
-    this.tvLimitOrderQty = tvLimitOrderQty;
-    this.tvLimitOrderQtyValue = tvLimitOrderQtyValue;
-    this.tvMarketOrderQty = tvMarketOrderQty;
-    this.tvMarketOrderQtyValue = tvMarketOrderQtyValue;
-    this.tvMaximumOpenOrders = tvMaximumOpenOrders;
-    this.tvMaximumOpenOrdersValue = tvMaximumOpenOrdersValue;
-    this.tvMiniOrderAmt = tvMiniOrderAmt;
-    this.tvMiniOrderAmtValue = tvMiniOrderAmtValue;
-    this.tvMultiplier = tvMultiplier;
-    this.tvMultiplierValue = tvMultiplierValue;
-    this.tvPriceCap = tvPriceCap;
-    this.tvPriceCapValue = tvPriceCapValue;
-    this.tvThreshold = tvThreshold;
-    this.tvThresholdValue = tvThresholdValue;
-    this.tvTickSize = tvTickSize;
-    this.tvTickSizeValue = tvTickSizeValue;
+    this.iconImage = ivIcon;
+    this.currency = tvCurrencyName;
+    this.futureType = tvFuturesType;
+    this.limitOrderQtyLabel = tvLimitOrderQty;
+    this.limitOrderQty = tvLimitOrderQtyValue;
+    this.marketOrderQtyLabel = tvMarketOrderQty;
+    this.marketOrderQty = tvMarketOrderQtyValue;
+    this.maxOpenOrdersLabel = tvMaximumOpenOrders;
+    this.maxOpenOrders = tvMaximumOpenOrdersValue;
+    this.miniOrderAmtLabel = tvMiniOrderAmt;
+    this.miniOrderAmt = tvMiniOrderAmtValue;
+    this.leverageMultiplierLabel = tvMultiplier;
+    this.leverageMultiplier = tvMultiplierValue;
+    this.priceCapLabel = tvPriceCap;
+    this.priceCap = tvPriceCapValue;
+    this.thresholdLabel = tvThreshold;
+    this.threshold = tvThresholdValue;
+    this.tickSizeLabel = tvTickSize;
+    this.tickSize = tvTickSizeValue;
   }
 
   @Override

@@ -218,6 +218,9 @@ public class SimpleConfirmDialog extends BaseCenterDialog {
         if (builder.positiveText != null) {
             setPositiveText(builder.positiveText);
         }
+        if (builder.singleButton && negativeView != null) {
+            negativeView.setVisibility(View.GONE);
+        }
         if (builder.positiveListener != null) {
             setPositiveClickListener(v -> onPositiveClicked(v));
         }
@@ -420,6 +423,9 @@ public class SimpleConfirmDialog extends BaseCenterDialog {
 
         public boolean fullScreen;
 
+        /** Only the confirm (positive) button is shown. */
+        public boolean singleButton;
+
         /**
          * Defaults to NONE and is passed to setStatus on every show.
          */
@@ -544,6 +550,27 @@ public class SimpleConfirmDialog extends BaseCenterDialog {
 
         public Builder setFullScreen(boolean fullScreen) {
             this.fullScreen = fullScreen;
+            return this;
+        }
+
+        public Builder setContent(CharSequence content) {
+            return setMessage(content);
+        }
+
+        public Builder setConfirmText(CharSequence confirmText) {
+            return setPositiveText(confirmText);
+        }
+
+        public Builder setConfirmTextColor(int confirmTextColor) {
+            return setPositiveTextColor(confirmTextColor);
+        }
+
+        public Builder setOnConfirmListener(PositiveListener listener) {
+            return setPositiveListener(listener);
+        }
+
+        public Builder setSingleButton(boolean singleButton) {
+            this.singleButton = singleButton;
             return this;
         }
 

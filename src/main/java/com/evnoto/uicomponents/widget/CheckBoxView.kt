@@ -243,7 +243,7 @@ class CheckBoxView @JvmOverloads constructor(
     tipClickListener = listener
   }
 
-  interface OnCheckedChangeListener {
+  fun interface OnCheckedChangeListener {
     fun onCheckChanged(view: View, checked: Boolean)
   }
 }

@@ -152,4 +152,12 @@ class KcexToolbar @JvmOverloads constructor(
     fun setTitleClickListener(onTitleClickListener:View.OnClickListener) {
         binding.titleView.setOnClickListener(onTitleClickListener)
     }
+
+    /** The back (navigation) icon: the first drawable in the light theme, the second in the dark one. */
+    fun a(lightIcon: Int?, darkIcon: Int?) {
+        val night = (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+            android.content.res.Configuration.UI_MODE_NIGHT_YES
+        val icon = if (night) darkIcon else lightIcon
+        if (icon != null) setNavigationIcon(icon)
+    }
 }

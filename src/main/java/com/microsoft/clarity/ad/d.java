@@ -14,4 +14,7 @@ public interface d extends com.jess.arms.mvp.IView {
     void q0(CurrencyInfoDetailEntity entity);
 
     void Z3(boolean show);
+
+    /** The page's name in tracking. */
+    String x3();
 }

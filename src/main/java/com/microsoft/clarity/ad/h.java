@@ -16,5 +16,4 @@ public interface h extends com.jess.arms.mvp.IView {
 
     RecyclerView b();
 
-    void b(View v);
 }

@@ -1,11 +1,12 @@
 package com.microsoft.clarity.bk;
 
+import com.evnoto.client.mvvm.biz.unifydialog.UnifyDialogPolicyManager;
+
 /**
  * State of the home page's pop-up round. The home page reports its own life: k() its data started
  * loading (a new round of pop-ups is due), h() resumed, g() paused, i() stopped; {@code a_4.f()}
  * is called when the whole app comes back to the foreground, which makes a round due again.
- * Only these calls of the first commit are known, so the class keeps the state and nothing reads
- * it yet.
+ * Loading fetches the pop-up policy from the server; resuming checks which pop-up to show.
  */
 public final class a {
 
@@ -22,6 +23,7 @@ public final class a {
         synchronized (a_4) {
             a_4.due = true;
         }
+        UnifyDialogPolicyManager.INSTANCE.refresh();
     }
 
     /** The home page paused. */
@@ -36,6 +38,7 @@ public final class a {
         synchronized (a_4) {
             a_4.resumed = true;
         }
+        UnifyDialogPolicyManager.INSTANCE.checkWhichDialogToShow();
     }
 
     /** The home page stopped. */

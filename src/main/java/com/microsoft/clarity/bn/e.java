@@ -344,6 +344,11 @@ public final class e {
         return plain(bd(value).setScale(scale, RoundingMode.UP));
     }
 
+    /** Scaled to {@code scale} decimals with the given rounding (for a minimum, rounded up). */
+    public static String K(Object value, int scale, RoundingMode mode) {
+        return plain(bd(value).setScale(scale, mode));
+    }
+
     /** Scaled to {@code scale} decimals with the given rounding. */
     public static String N(Object value, int scale, RoundingMode mode) {
         return plain(bd(value).setScale(scale, mode));

@@ -25,8 +25,8 @@ public class h {
         }
     }
 
-    /** The number a formatted text stands for, or null when it cannot be read. */
-    public Number c(String text) {
+    /** The number a formatted text stands for; null for null text, a ParseException when it cannot be read. */
+    public Number c(String text) throws java.text.ParseException {
         if (text == null) {
             return null;
         }
@@ -35,6 +35,9 @@ public class h {
         synchronized (format) {
             number = format.parse(text.trim(), position);
         }
-        return position.getIndex() == 0 ? null : number;
+        if (position.getIndex() == 0) {
+            throw new java.text.ParseException("Unparseable number: \"" + text + "\"", position.getErrorIndex());
+        }
+        return number;
     }
 }

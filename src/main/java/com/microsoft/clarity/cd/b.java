@@ -1,5 +1,7 @@
 package com.microsoft.clarity.cd;
 
+import com.evnoto.client.mvp.model.entity.home.HomeSymbolsListItemVo;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,16 @@ import java.util.List;
 public interface b extends com.jess.arms.mvp.IView {
 
     /** Shows the symbols of the chosen ranking. */
-    void showSymbols(List<?> symbols);
+    void onSymbolsLoaded(List<HomeSymbolsListItemVo> symbols);
 
-    void hideLoading();
+    /** A load has ended: the loading layout is hidden. */
+    default void hideLoading() {
+        K4();
+    }
+
+    /** Queues the next periodic refresh of the list. */
+    void scheduleNextRefresh();
+
+    /** Asked to load again after a failed load. */
+    void onRetryRequested();
 }

@@ -19,3 +19,12 @@ data class b(
 
     fun c(): ContractTradingLongShortRatioChartDTO? = ratio
 }
+
+/**
+ * A funding rate sent as a ratio, written as a percent with four decimals: "0.0001" is
+ * "0.0100%", "-0.00025" is "-0.0250%". A missing or unreadable rate is "--".
+ */
+fun String?.b(): String {
+    val rate = this?.trim()?.toBigDecimalOrNull() ?: return "--"
+    return rate.multiply(java.math.BigDecimal(100)).setScale(4, java.math.RoundingMode.HALF_UP).toPlainString() + "%"
+}

@@ -54,6 +54,16 @@ public final class a {
         f().clearFavorites();
     }
 
+    /** On logout: drops the favorite group kept for the user who was signed in. */
+    public static void i(String previousUserId) {
+        f().removeFavoriteGroup(previousUserId);
+    }
+
+    /** On login: switches the favorites to the group of the user now signed in. */
+    public static void j(String digitalId) {
+        f().selectFavoriteGroup(digitalId);
+    }
+
     /** Requests the market data again, e.g. after the time zone of the daily change moved. */
     public static void m() {
         d().c(null);

@@ -4,6 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.evnoto.client.mvp.model.account.BindingMobileModel;
 import com.evnoto.client.mvp.presenter.account.BindingMobilePresenter;
+import com.evnoto.client.mvp.ui.activity.account.BindModifyMailActivity;
 import com.evnoto.client.mvp.ui.activity.account.BindingMobileActivity;
 
 /**
@@ -28,6 +29,16 @@ public final class k {
     }
 
     public void b(BindingMobileActivity target) {
+        target.presenter = new BindingMobilePresenter(
+                ob_m.a(new BindingMobileModel(appComponent.k(), appComponent.g(), appComponent.application())),
+                ob_m.b(),
+                appComponent.h(),
+                appComponent.application(),
+                new ImageLoader(),
+                appComponent.c());
+    }
+
+    public void b(BindModifyMailActivity target) {
         target.presenter = new BindingMobilePresenter(
                 ob_m.a(new BindingMobileModel(appComponent.k(), appComponent.g(), appComponent.application())),
                 ob_m.b(),

@@ -42,6 +42,11 @@ public final class f {
         return page("/copy-trading");
     }
 
+    /** The futures funding rate explanation. */
+    public static String n() {
+        return page("/futures/funding-rate");
+    }
+
     /** Futures pages. */
     public static final class a {
         private a() {

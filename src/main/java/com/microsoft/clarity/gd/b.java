@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract of {@code KLineFragment}: what its presenter calls on it.
  */
-public interface b extends com.jess.arms.mvp.IView {
+public interface b extends com.jess.arms.mvp.IView, com.microsoft.clarity.ba.i {
 
     boolean B();
 
@@ -38,4 +38,6 @@ public interface b extends com.jess.arms.mvp.IView {
     void H1();
 
     void O0(KLineItem data);
+
+    void X3(List<KLineItem> items);
 }

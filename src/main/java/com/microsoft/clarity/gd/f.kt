@@ -82,4 +82,13 @@ interface f : com.jess.arms.mvp.IView, com.microsoft.clarity.ba.i {
     fun L0(data: List<SpotPosition>?)
 
     fun S4(entity: SymbolUpDownEntity)
+
+    /** The page's name in tracking. */
+    fun x3(): String
+
+    fun D2(): Boolean
+
+    fun t3(): Boolean
+
+    fun r4(): Boolean
 }

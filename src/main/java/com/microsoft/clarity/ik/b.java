@@ -43,6 +43,11 @@ public final class b {
                 : com.evnoto.R.drawable.shape_up_down_tag_down_bg_radius_2dp;
     }
 
+    /** A return rate as a percentage with 2 decimals, as {@link #l} writes a change ratio. */
+    public static String m(BigDecimal rate, boolean showSign, boolean withPercent) {
+        return l(rate, showSign, withPercent);
+    }
+
     /**
      * A change ratio as a percentage with 2 decimals (0.0123 is "1.23"), with a "+" before a
      * positive value when showSign is set and the percent sign when withPercent is set.
@@ -57,5 +62,58 @@ public final class b {
             text = "+" + text;
         }
         return withPercent ? com.microsoft.clarity.bn.m.a(text) : text;
+    }
+
+    /** A number sent as text, grouped by thousands when asked (see {@link AmountFormatter#format(String, boolean)}). */
+    public static String f(String value, boolean grouping) {
+        return AmountFormatter.format(value, grouping);
+    }
+
+    /** A ratio sent as text in percent, without trailing zeros: "0.05" is "5"; null when it is no number. */
+    public static String n(String ratio) {
+        if (ratio == null || ratio.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            BigDecimal percent = new BigDecimal(ratio.trim()).multiply(BigDecimal.valueOf(100)).stripTrailingZeros();
+            return percent.signum() == 0 ? "0" : percent.toPlainString();
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Whether a price sent as text is a number above zero. */
+    public static boolean k(String price) {
+        if (price == null || price.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            return new BigDecimal(price.trim()).signum() > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * A value cut to the scale (trailing zeros dropped with trimZeros), with a "+" before a positive
+     * value with showSign and the integer part grouped by thousands with grouping.
+     */
+    public static String e(BigDecimal value, boolean showSign, boolean grouping, boolean trimZeros, int scale) {
+        if (value == null) {
+            return EMPTY;
+        }
+        BigDecimal cut = value.setScale(Math.max(scale, 0), RoundingMode.DOWN);
+        if (trimZeros) {
+            cut = cut.stripTrailingZeros();
+            if (cut.scale() < 0) {
+                cut = cut.setScale(0);
+            }
+        }
+        return com.microsoft.clarity.ik.c.e(cut, Math.max(cut.scale(), 0), showSign, grouping);
+    }
+
+    /** A percent number with its sign: "5" is "5%". */
+    public static String a(String percent) {
+        return percent + "%";
     }
 }

@@ -56,6 +56,15 @@ object c {
         return write(value.setScale(scale.coerceAtLeast(0), RoundingMode.DOWN), showSign, grouping)
     }
 
+    /** [value] as it is, trailing zeros dropped, the integer part grouped by thousands. */
+    @JvmStatic
+    fun d(value: BigDecimal?): String {
+        if (value == null) {
+            return EMPTY
+        }
+        return write(if (value.signum() == 0) BigDecimal.ZERO else value.stripTrailingZeros(), false, true)
+    }
+
     /** The same as [e], ungrouped unless [grouping] is set. */
     @JvmStatic
     fun f(value: BigDecimal?, scale: Int, showSign: Boolean = false, grouping: Boolean = false): String =

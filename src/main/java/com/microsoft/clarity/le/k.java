@@ -497,6 +497,17 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         this.quantityScale = quantityScale;
     }
 
+    /** Puts the rows of the shown bottom tab after the four fixed rows (price, chart, quote change, tabs). */
+    public void W(List<KLineItem> rows) {
+        List<KLineItem> head = new ArrayList<>(items.subList(0, Math.min(4, items.size())));
+        items.clear();
+        items.addAll(head);
+        if (rows != null) {
+            items.addAll(rows);
+        }
+        notifyDataSetChanged();
+    }
+
     /** A new symbol: its old candles are dropped. */
     public void Z() {
         chartAdapter.k(new ArrayList<>());

@@ -48,7 +48,7 @@ public class e extends b<e.a> {
 
             @Override
             public void b(d.a holder, int position) {
-                a item = getItem(position);
+                e.a item = getItem(position);
                 TextView text = holder.itemView.findViewById(R.id.text);
                 if (text == null || item == null) return;
                 if (itemStyle != 0) {

@@ -19,6 +19,15 @@ public class b0 {
     /** Told whether the share dialog was shown. */
     public interface c {
         void b(boolean isShareSuccess);
+
+        /** Asked before the dialog is shown; true drops the share. */
+        default boolean c() {
+            return false;
+        }
+
+        /** Told the text and picture that were shared. */
+        default void a(String content, String pic) {
+        }
     }
 
     private static long lastShareTime;
@@ -47,6 +56,9 @@ public class b0 {
     }
 
     public void k(FuturePositionShareInfo info, c callback) {
+        if (callback != null && callback.c()) {
+            return;
+        }
         boolean shown = show(info);
         if (callback != null) {
             callback.b(shown);

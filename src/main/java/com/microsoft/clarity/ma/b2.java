@@ -4,14 +4,18 @@ import android.text.TextUtils;
 
 import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.app.websocket.entity.WsKLineListEntity;
-import com.evnoto.client.mvp.model.entity.market.IndicatorsConfig;
 import com.github.jalvitra.klinechart.entity.KChartConfig;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
+import com.github.jalvitra.klinechart.entity.MAIndicator;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.DataHelper;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,10 +42,12 @@ import java.util.Map;
  * language, so there is nothing to redo here.</li>
  * </ul>
  * d(priceScale, quantityScale, interval, full, settings) the chart configuration of a spot or
- * index chart with the indicators of the given settings (without sub-chart indicators when full is
- * false, as on the mini chart), e(symbol, ...) the same for a futures symbol with the user's
- * indicators.
- * Not written yet: j, k, m (switches whose source the callers do not show).
+ * index chart with the user's indicators as the indicator settings keep them (without sub-chart
+ * indicators when full is false, as on the mini chart), e(symbol, ...) the same for a futures
+ * symbol.
+ * k() whether liquidation orders may be marked on futures charts at all, j() whether the
+ * estimated liquidation price may be (both on until switched off under their keys).
+ * Not written yet: m (a switch whose source the callers do not show).
  */
 public final class b2 {
 
@@ -51,6 +57,11 @@ public final class b2 {
     static final String KEY_REMIND_SEEN_PREFIX = "sf_boolean_remind_seen_";
     static final String KEY_DRAW_FUTURES = "SF_K_LINE_DRAW_ENABLE_CONTRACT";
     static final String KEY_DRAW_SPOT = "SF_K_LINE_DRAW_ENABLE_SPOT";
+    static final String KEY_MAIN_INDICATORS = "SF_KLINE_MAIN_INDICATORS";
+    static final String KEY_SUB_INDICATORS = "SF_KLINE_SUB_INDICATORS";
+    static final String KEY_INDICATOR_CONFIGS = "SF_KLINE_INDICATOR_CONFIGS";
+    static final String KEY_LIQUIDATION_MARKS = "sf_k_line_liquidation_marks_enabled";
+    static final String KEY_EST_LIQUIDATION_MARKS = "sf_k_line_est_liquidation_marks_enabled";
     static final String REMIND_FUTURES_FEATURES = "futures_features_item";
     static final String REMIND_SPOT_FEATURES = "spot_features_item";
     static final String REMIND_TRADE_DATA_TAB = "kline_trade_data_tab";
@@ -142,50 +153,101 @@ public final class b2 {
     public static void z() {
     }
 
-    public static KChartConfig d(int priceScale, int quantityScale, String interval, boolean full,
-                                 com.microsoft.clarity.if_.i settings) {
-        KChartConfig config = new KChartConfig(priceScale, quantityScale, interval, false);
-        applyIndicators(config, settings, full);
-        return config;
+    public static boolean k() {
+        return j.c().getBoolean(KEY_LIQUIDATION_MARKS, true);
     }
 
-    public static KChartConfig d(int priceScale, int quantityScale, String interval, boolean full,
-                                 com.microsoft.clarity.uh.n settings) {
-        return d(priceScale, quantityScale, interval, full, com.microsoft.clarity.if_.i.j());
+    public static boolean j() {
+        return j.c().getBoolean(KEY_EST_LIQUIDATION_MARKS, true);
+    }
+
+    public static KChartConfig d(int priceScale, int quantityScale, String interval, boolean full, Object settings) {
+        KChartConfig config = new KChartConfig(priceScale, quantityScale, interval, false);
+        applyIndicators(config, full);
+        return config;
     }
 
     public static KChartConfig e(String symbol, int priceScale, int quantityScale, String interval, boolean full) {
         KChartConfig config = new KChartConfig(priceScale, quantityScale, interval, true);
-        applyIndicators(config, com.microsoft.clarity.if_.i.j(), full);
+        applyIndicators(config, full);
         return config;
     }
 
-    private static void applyIndicators(KChartConfig config, com.microsoft.clarity.if_.i settings, boolean full) {
-        List<String> main = settings.c();
+    /**
+     * The user's K-line indicators as the indicator settings keep them in the settings store: the
+     * main-chart and sub-chart names shown, and per indicator its lines (MA, EMA) and parameters.
+     */
+    private static void applyIndicators(KChartConfig config, boolean full) {
+        List<String> main = readNames(KEY_MAIN_INDICATORS, KChartConfig.MA);
         Map<String, Boolean> states = new LinkedHashMap<>();
         for (String name : main) {
             states.put(name, true);
         }
         config.setMainIndicators(states);
-        if (full) {
-            config.setSubIndicators(settings.b());
-        } else {
-            config.setSubIndicators(new java.util.ArrayList<>());
-        }
-        IndicatorsConfig ma = settings.i(KChartConfig.MA);
-        if (ma != null) {
-            config.setMaIndicators(ma.getItems(KChartConfig.MA));
-        }
-        IndicatorsConfig ema = settings.i(KChartConfig.EMA);
-        if (ema != null) {
-            config.setEmaIndicators(ema.getItems(KChartConfig.EMA));
-        }
-        for (String name : settings.m()) {
-            IndicatorsConfig indicator = settings.i(name);
-            List<Integer> params = indicator != null ? indicator.getCalcParams() : null;
-            if (params != null && !params.isEmpty()) {
-                config.setCalcParams(name, params);
+        config.setSubIndicators(full ? readNames(KEY_SUB_INDICATORS, KChartConfig.VOL) : new ArrayList<>());
+        Map<String, JsonObject> configs = readConfigs();
+        for (Map.Entry<String, JsonObject> entry : configs.entrySet()) {
+            JsonObject indicator = entry.getValue();
+            List<MAIndicator> items = readList(indicator, "items", new TypeToken<List<MAIndicator>>() {
+            }.getType());
+            if (items != null && !items.isEmpty()) {
+                if (KChartConfig.MA.equals(entry.getKey())) {
+                    config.setMaIndicators(items);
+                } else if (KChartConfig.EMA.equals(entry.getKey())) {
+                    config.setEmaIndicators(items);
+                }
             }
+            List<Integer> params = readList(indicator, "calcParams", new TypeToken<List<Integer>>() {
+            }.getType());
+            if (params == null || params.isEmpty()) {
+                params = readList(indicator, "defaultCalcParams", new TypeToken<List<Integer>>() {
+                }.getType());
+            }
+            config.setCalcParams(entry.getKey(), params);
+        }
+    }
+
+    private static List<String> readNames(String key, String defaultName) {
+        List<String> names = null;
+        String json = j.c().getString(key);
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                names = GSON.fromJson(json, new TypeToken<List<String>>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                names = null;
+            }
+        }
+        if (names == null) {
+            names = new ArrayList<>();
+            names.add(defaultName);
+        }
+        return names;
+    }
+
+    private static Map<String, JsonObject> readConfigs() {
+        String json = j.c().getString(KEY_INDICATOR_CONFIGS);
+        Map<String, JsonObject> configs = null;
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                configs = GSON.fromJson(json, new TypeToken<Map<String, JsonObject>>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                configs = null;
+            }
+        }
+        return configs != null ? configs : new LinkedHashMap<>();
+    }
+
+    private static <T> List<T> readList(JsonObject object, String member, java.lang.reflect.Type type) {
+        JsonElement element = object != null ? object.get(member) : null;
+        if (element == null || !element.isJsonArray()) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(element, type);
+        } catch (JsonParseException e) {
+            return null;
         }
     }
 }

@@ -118,6 +118,11 @@ public final class c5 {
         return com.evnoto.client.app.utils.ValuationHelper.getInstance().formatNameValue(coin, amount, 2);
     }
 
+    /** The value of a price quoted in {@code coin} in the pricing currency, as shown (as {@link #p}). */
+    public static String w(String price, String coin) {
+        return p(price, coin);
+    }
+
     public static String g(Object label, Object value) {
         return e(label, b(value));
     }

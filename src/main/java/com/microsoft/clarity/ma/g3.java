@@ -80,6 +80,10 @@ public final class g3 {
         return formatText(value, false, false);
     }
 
+    public static String w(java.math.BigDecimal value) {
+        return w(value == null ? null : value.toPlainString());
+    }
+
     public static String getFormattedDecimal(String value) {
         return formatText(value, false, false);
     }

@@ -36,6 +36,18 @@ public final class h0 {
         f(activity, null);
     }
 
+    /** A plain message (e.g. why an order failed) with one button that closes it. */
+    public static void e(FragmentManager manager, String message) {
+        if (manager == null || manager.isStateSaved() || android.text.TextUtils.isEmpty(message)) {
+            return;
+        }
+        new com.evnoto.uicomponents.dialog.SimpleConfirmDialog.Builder()
+                .setMessage(message)
+                .setNegativeText(r2.A("common_iknow"))
+                .build()
+                .show(manager, "MessageTipsDialog");
+    }
+
     public static boolean b(DialogFragment dialog) {
         return dialog != null && dialog.isAdded() && dialog.getDialog() != null && dialog.getDialog().isShowing();
     }

@@ -1,6 +1,15 @@
 package com.microsoft.clarity.ma;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.evnoto.client.mvp.model.entity.market.EditGroupsItemEntity;
+import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.MoveGroupBottomDialog;
+import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.NewGroupBottomDialog;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.FavoriteSymbolBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.Group;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.NewFavoriteSymbolBean;
+import com.evnoto.client.mvvm.biz.market.datacenter.repo.FavoriteRepo;
+import com.jess.arms.mvp.IView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,6 +28,71 @@ import io.reactivex.schedulers.Schedulers;
 public final class u0 {
 
     private u0() {
+    }
+
+    public static void s(IView view, FragmentManager fragmentManager, int requestCode, String symbol, Runnable onDone) {
+        if (fragmentManager == null || symbol == null) {
+            return;
+        }
+        String favoriteType = requestCode == 0 ? "SPOT" : "SWAP";
+        FavoriteRepo repo = new FavoriteRepo();
+        repo.getFavorites()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bean -> showGroups(view, fragmentManager, repo, bean, favoriteType, symbol, onDone),
+                        Throwable::printStackTrace);
+    }
+
+    private static void showGroups(IView view, FragmentManager fragmentManager, FavoriteRepo repo, FavoriteSymbolBean bean,
+                                   String favoriteType, String symbol, Runnable onDone) {
+        List<Group> groups = "SPOT".equals(favoriteType) ? bean.getSpot() : bean.getContract();
+        List<Group> known = groups == null ? new ArrayList<>() : new ArrayList<>(groups);
+        List<EditGroupsItemEntity> items = new ArrayList<>();
+        for (Group group : known) {
+            if (group.getGroup() == null || group.getGroup().isEmpty()) {
+                continue;
+            }
+            items.add(new EditGroupsItemEntity(EditGroupsItemEntity.ViewType.TYPE_NORMAL, group.getGroup(),
+                    String.valueOf(group.getFavoriteList().size())));
+        }
+        items.add(new EditGroupsItemEntity(EditGroupsItemEntity.ViewType.TYPE_ADD, "", "0"));
+        MoveGroupBottomDialog dialog = MoveGroupBottomDialog.newInstance(items);
+        dialog.setOnGroupMoveListener(new MoveGroupBottomDialog.OnGroupMoveListener() {
+            @Override
+            public void onGroupsConfirmed(List<EditGroupsItemEntity> data) {
+                for (EditGroupsItemEntity item : data) {
+                    List<String> symbols = new ArrayList<>();
+                    for (Group group : known) {
+                        if (item.getGroupName().equals(group.getGroup())) {
+                            symbols.addAll(group.getFavoriteList());
+                        }
+                    }
+                    if (!symbols.contains(symbol)) {
+                        symbols.add(symbol);
+                    }
+                    // The repository sends the list reversed, so it is handed over reversed to keep
+                    // the group's order with the new symbol last.
+                    Collections.reverse(symbols);
+                    List<String> target = new ArrayList<>();
+                    target.add(item.getGroupName());
+                    repo.saveFavorites(symbols, favoriteType, target)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(result -> {
+                            }, Throwable::printStackTrace);
+                }
+                dialog.dismissAllowingStateLoss();
+                if (onDone != null) {
+                    onDone.run();
+                }
+            }
+
+            @Override
+            public void onAddGroupRequested(FragmentManager childManager) {
+                NewGroupBottomDialog.newInstance(com.microsoft.clarity.t8.a.W3(), false).show(childManager, "NewGroupBottomDialog");
+            }
+        });
+        dialog.show(fragmentManager, "MoveGroupBottomDialog");
     }
 
     public static void t(com.microsoft.clarity.gj.a service) {

@@ -33,6 +33,12 @@ public class b extends ListAdapter<f, RecyclerView.ViewHolder> {
     /** Hears the remove mark of a picked feature. */
     public interface e {
         void N3(int position, @NonNull f item);
+
+        /** Asks for confirmation before the custom features are reset. */
+        void a2();
+
+        /** The custom feature list was changed. */
+        void o4();
     }
 
     private static final int VIEW_FEATURE = 0;

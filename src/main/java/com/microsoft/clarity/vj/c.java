@@ -68,7 +68,7 @@ public class c extends d<SpotViewModel, SpotFragment> {
                 }
             });
         }
-        viewModel.positionSizeLiveData.observe(fragment, size -> {
+        viewModel.getPositionSizeLiveData().observe(fragment.getViewLifecycleOwner(), size -> {
             positionCount = size == null ? 0 : size;
             updateTitles();
         });

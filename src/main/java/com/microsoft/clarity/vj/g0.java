@@ -145,9 +145,19 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
 
     private void bindClicks() {
         if (balanceView != null) {
-            balanceView.setOnBalanceViewClickListener(() -> {
-                if (listener != null) {
-                    listener.a(null);
+            balanceView.setOnBalanceViewClickListener(new CoinExchangeBalanceView.BalanceClickListener() {
+                @Override
+                public void onAddClick() {
+                    if (listener != null) {
+                        listener.a(null);
+                    }
+                }
+
+                @Override
+                public void onTitleClick(CoinExchangeBalanceView.BalanceInfo balance) {
+                    if (listener != null) {
+                        listener.j(balance);
+                    }
                 }
             });
         }
@@ -391,7 +401,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         if (data != null && data.getSymbolEntity() != null) {
             return data.getSymbolEntity();
         }
-        return c().marketSymbol;
+        return c().getMarketSymbol();
     }
 
     private static void setText(TextView view, String text) {

@@ -1,5 +1,7 @@
 package com.microsoft.clarity.zi;
 
+import android.graphics.drawable.Drawable;
+
 /**
  * How a page shows the maintenance notice over itself (see MaintenanceView.bindState): whether the
  * notice swallows touches (e(), default true; set with h), a title (b(); set with g), a second
@@ -14,6 +16,7 @@ public class i {
     private Integer topMargin;
     private String secondTitle;
     private boolean blocking = true;
+    private Drawable titleIcon;
 
     /** The toolbar's content inset beside the back button in pixels, or null. */
     public Integer a() {
@@ -38,6 +41,16 @@ public class i {
     /** Whether the notice swallows touches to the page beneath. */
     public boolean e() {
         return blocking;
+    }
+
+    /** The icon shown beside the title, or null. */
+    public Drawable j() {
+        return titleIcon;
+    }
+
+    public i f(Drawable titleIcon) {
+        this.titleIcon = titleIcon;
+        return this;
     }
 
     public i g(String title) {

@@ -211,6 +211,11 @@ public class AppConfigUtil {
         return getConfigManager().p();
     }
 
+    @NonNull
+    public static AppCommonConfig getAppConfig() {
+        return getCommonConfig();
+    }
+
     public static g getConfigManager() {
         Context context = BaseApplication.d().getApplicationContext();
         return g.q(context);

@@ -84,7 +84,7 @@ public class PrivateDataUtils {
     public static void saveThirdSecret(Context context, String value) {
         String decryptedValue = decryptText(context, value);
         com.jess.arms.utils.DataHelper.C(context, storageKeyThird, decryptedValue);
-        HomeRepository.getInstance6().setUserId(value);
+        HomeRepository.getInstance().setUserId(value);
     }
 
     public static String getThirdSecretRaw(Context context) {

@@ -561,7 +561,7 @@ public class UserUtils {
     AppLocalizedConfig localizedConfig = AppConfigUtil.getLocalizedConfig();
     AppLocalizedConfig.LanguagePatch languagePatch =
         localizedConfig.getLanguagePatchMap().get(language);
-    String valuation = ValuationHelper.getInstance().getCurrentValuation();
+    String valuation = ValuationHelper.getInstance().getSelectedIso();
     AppLocalizedConfig.ValuationsPatch valuationsPatch =
         localizedConfig.getValuationsPatchMap().get(valuation);
     boolean languageNeedPatch =
@@ -661,7 +661,7 @@ public class UserUtils {
   }
 
   public static void openAbTestPage(Context context) {
-    ABJumper.Companion.openTestPage(context);
+    ABJumper.openTestPage(context);
   }
 
   public static String getShareBaseUrl() {
@@ -671,6 +671,25 @@ public class UserUtils {
 
   public static String getMobileBaseUrl() {
     return getBaseUrl().replace("www", "m");
+  }
+
+  /**
+   * The mobile-site (H5) form of a page of the site: a path is put on the mobile base URL and the
+   * site's desktop host is swapped for the mobile one; other addresses are kept as they are.
+   */
+  public static String toH5Url(String url) {
+    if (TextUtils.isEmpty(url)) return url;
+    String mobileBase = getMobileBaseUrl();
+    if (url.startsWith("/")) {
+      return (mobileBase.endsWith("/") ? mobileBase.substring(0, mobileBase.length() - 1) : mobileBase) + url;
+    }
+    Uri uri = Uri.parse(url);
+    String siteHost = Uri.parse(getBaseUrl()).getHost();
+    String mobileAuthority = Uri.parse(mobileBase).getEncodedAuthority();
+    if (siteHost != null && mobileAuthority != null && siteHost.equalsIgnoreCase(uri.getHost())) {
+      return uri.buildUpon().encodedAuthority(mobileAuthority).build().toString();
+    }
+    return url;
   }
 
   public static String getMobileShareUrl() {
@@ -692,9 +711,8 @@ public class UserUtils {
     return getUserId();
   }
 
-  /** Whether a user is signed in, i.e. a session token is kept. */
   public static boolean isLogin() {
-    return !TextUtils.isEmpty(com.evnoto.client.app.GlobalConfiguration.getToken(getAppContext()));
+    return isLoggedIn();
   }
 
   public static int getPxOf400Dp() {

@@ -33,6 +33,7 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
     /** The same model, view and tag under the names the presenters read them by. */
     public M model;
     public V view;
+    public V mView;
     public final String tag;
 
     public io.reactivex.disposables.CompositeDisposable compositeDisposable;
@@ -46,6 +47,7 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
         this.mRootView = rootView;
         this.model = model;
         this.view = rootView;
+        this.mView = rootView;
         this.registerObservers();
     }
 
@@ -78,6 +80,7 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
         this.mRootView = null;
         this.model = null;
         this.view = null;
+        this.mView = null;
         this.compositeDisposable = null;
     }
 

@@ -298,7 +298,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                             // The offset is stored as server time plus delay minus local time, so
                             // a positive value means the device clock is behind the server.
                             long time = c5.U(serverTime);
-                            ((MyApplication) view.getActivity().getApplication()).setServerTimeOffset(time + delayTime - System.currentTimeMillis());
+                            com.microsoft.clarity.na.g.j2(time + delayTime - System.currentTimeMillis(), time);
                         }
                     }
 

@@ -98,7 +98,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
 
         CountryEntity entity = adapter.getItem(position);
         if (entity != null) {
-            view.I0().setCurrentItem(com.microsoft.clarity.o2.j.a(entity.getLetter()).toUpperCase());
+            view.I0().setCurrentItem(com.google.common.base.Strings.nullToEmpty(entity.getLetter()).toUpperCase());
         }
     }
 

@@ -101,6 +101,11 @@ public class MyApplication extends BaseApplication {
     public static MyApplication current() {
         return instance;
     }
+    /** The activity in front, as the app's activity manager tracks it; null when there is none. */
+    public android.app.Activity getCurrentActivity() {
+        return getAppComponent().c().g();
+    }
+
     public long getSessionTime() {
         return this.sessionTime;
     }
@@ -123,6 +128,11 @@ public class MyApplication extends BaseApplication {
     }
     public int getAppType() {
         return 1;
+    }
+    /** Position mode of contract orders, 0: one-way mode, 1: two-way mode; the app trades two-way. */
+    public int positionMode = 1;
+    public int getPositionMode() {
+        return this.positionMode;
     }
 
 

@@ -193,6 +193,11 @@ public abstract class BaseBizStateFragment<VM extends b> extends BaseVMFragment<
         return false;
     }
 
+    /** The page name sent with the page events; subclasses that are tracked name themselves. */
+    public String getPageTrackInfo() {
+        return getClass().getSimpleName();
+    }
+
     @Override
     public ViewGroup r() {
         return c.b(this);

@@ -64,6 +64,11 @@ public abstract class BaseTitleBarFragment<VM extends c> extends BaseVMHostFragm
         return false;
     }
 
+    /** The page name sent with the page events; subclasses that are tracked name themselves. */
+    public String getPageTrackInfo() {
+        return getClass().getSimpleName();
+    }
+
     /**
      * Leave and enter use the same three checks (page opts in, remote auto-track enabled, not
      * debug), so reports stay paired.

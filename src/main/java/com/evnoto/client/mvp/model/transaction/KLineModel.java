@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.model.entity.transaction.CurrencyProfileEntity;
 import com.evnoto.client.mvvm.biz.kline.entity.CoinContractAddressDto;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 

@@ -53,7 +53,7 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
      */
     public void loadRecords(boolean isAppend, int page) {
         mView.a0(isAppend);
-        Map map = new RequestMap();
+        Map<String, Object> map = new RequestMap();
         map.put("assetLogType", logType);
         map.put("pageNo", page);
         map.put("pageSize", "10");

@@ -74,6 +74,34 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         trackEmailEvent("Email", "", type.getType());
     }
 
+    /**
+     * Sends an email code of the given type to the new address typed on the email screen; the
+     * field's countdown starts once the code is sent.
+     */
+    public void sendNewEmailCode(String type, String email, @Nullable FunctionEditText view) {
+        Map<String, Object> requestMap = new RequestMap();
+        requestMap.put("type", type);
+        requestMap.put("email", email);
+        mModel.getVerCodeEmail(requestMap)
+                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .subscribe(new e(mRootView, new f<String>() {
+                    @Override
+                    public void a(int errno, String msg) {
+                        mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
+                        onRequestErrorNoRetry(errno, msg);
+                    }
+
+                    @Override
+                    public void onNext(String data) {
+                        mRootView.f2(a.s8());
+                        if (view != null) {
+                            view.startCountdown();
+                        }
+                    }
+                }));
+        trackEmailEvent("Email", email, type);
+    }
+
     public void sendSmsCode(String type, String mobile, String country, String password, int slideResult) {
         RequestMap requestMap = new RequestMap();
 
@@ -120,7 +148,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                         mRootView.f2(a.s8());
                         // The view is optional; without one, only the message is shown.
                         if (view != null) {
-                            view.c();
+                            view.startCountdown();
                         }
                     }
                 }));
@@ -164,7 +192,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                     @Override
                     public void onNext(String data) {
                         if (view != null) {
-                            view.c();
+                            view.startCountdown();
                         }
                         mRootView.f2(a.s8());
                         k6.e().l(type, mobile, country);
@@ -469,14 +497,14 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                 mRootView.f2(a.s8());
                 if (modifyPhone) {
                     // Unlike the other branches, j0() is used without a null check.
-                    mRootView.j0().c();
+                    mRootView.j0().startCountdown();
                 } else if(bindEmail) {
                      if(mRootView.p1() != null){
-                         mRootView.p1().c();
+                         mRootView.p1().startCountdown();
                     }
                 } else {
                     if(mRootView.p0() != null){
-                        mRootView.p0().c();
+                        mRootView.p0().startCountdown();
                     }
                 }
                 k6.e().l(type, mobile, country);
@@ -536,7 +564,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                     @Override
                     public void onNext(String data) {
                         if (view != null) {
-                            view.c();
+                            view.startCountdown();
                         }
                         mRootView.f2(a.s8());
                     }

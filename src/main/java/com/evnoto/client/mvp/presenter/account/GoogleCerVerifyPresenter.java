@@ -158,7 +158,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                             new f() {
                                 @Override
                                 public void a(int errorCode, String errorName) {
-                                    handleRequestError(errorCode, errorName);
+                                    onRequestErrorNoRetry(errorCode, errorName);
                                     c4.h(
                                             errorCode, errorName, view.y(), params);
 
@@ -195,7 +195,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                             new f() {
                                 @Override
                                 public void a(int errorCode, String errorName) {
-                                    handleRequestError(errorCode, errorName);
+                                    onRequestErrorNoRetry(errorCode, errorName);
                                     c4.h(
                                             errorCode, errorName, view.y(), params);
                                 }
@@ -281,14 +281,14 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                         // On failure the loading state is cleared explicitly
                                         // before the error is handled.
                                         view.h1(LoadingType.LOADING_NULL.getTypeName());
-                                        handleRequestError(errorCode, errorMsg);
+                                        onRequestErrorNoRetry(errorCode, errorMsg);
                                     }
 
                                     @Override
                                     public void onNext(String s) {
                                         // Email codes always drive countdown slot 0, whatever
                                         // verifyType is.
-                                        view.t0(0).c();
+                                        view.t0(0).startCountdown();
                                         view.f2(com.microsoft.clarity.t8.a.s8());
                                     }
                                 }
@@ -315,7 +315,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                     @Override
                                     public void a(int errorCode, String errorMsg) {
                                         view.h1(LoadingType.LOADING_NULL.getTypeName());
-                                        handleRequestError(errorCode, errorMsg);
+                                        onRequestErrorNoRetry(errorCode, errorMsg);
                                     }
 
                                     @Override
@@ -323,7 +323,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                         String text = com.microsoft.clarity.t8.a.s8();
                                         view.f2(text);
                                         // SMS codes drive the countdown slot chosen by verifyType.
-                                        view.t0(verifyType).c();
+                                        view.t0(verifyType).startCountdown();
 
                                         k6.e().l(smsType, mobile, country);
                                     }

@@ -61,7 +61,7 @@ import org.simple.eventbus.EventBus;
 public class KYCPresenter extends BasePresenter<o, p> {
 
     public final MutableLiveData<CountryEntity> selectedCountry = new MutableLiveData<>();
-    public final MutableLiveData<List<SpinnerView.b>> juniorCardTypeOptions = new MutableLiveData<>();
+    public final MutableLiveData<List<SpinnerView.ItemBean>> juniorCardTypeOptions = new MutableLiveData<>();
     /**
      * Always holds a copy of one of the three per-type lists, so callers never share the backing
      * list. The items inside are shared, so an upload result written to an item shows up in both.
@@ -193,7 +193,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         return selectedCountry;
     }
 
-    public MutableLiveData<List<SpinnerView.b>> getJuniorCardTypeOptions() {
+    public MutableLiveData<List<SpinnerView.ItemBean>> getJuniorCardTypeOptions() {
         return juniorCardTypeOptions;
     }
 
@@ -482,20 +482,20 @@ public class KYCPresenter extends BasePresenter<o, p> {
     }
 
     public final void refreshJuniorCardTypes() {
-        List<SpinnerView.b> list = new ArrayList<SpinnerView.b>();
+        List<SpinnerView.ItemBean> list = new ArrayList<SpinnerView.ItemBean>();
         // With no junior card types from the config, only the option with value 2 is offered. It
         // uses the same label as type 2 below.
         if (m2.a(juniorCardTypes)) {
-            list.add(new SpinnerView.b(com.microsoft.clarity.t8.a.cy(), 2));
+            list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.cy(), 2));
         } else {
             if (juniorCardTypes.contains("0")) {
-                list.add(new SpinnerView.b(com.microsoft.clarity.t8.a.vx(), 0));
+                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.vx(), 0));
             }
             if (juniorCardTypes.contains("1")) {
-                list.add(new SpinnerView.b(com.microsoft.clarity.t8.a.F4(), 1));
+                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.F4(), 1));
             }
             if (juniorCardTypes.contains("2")) {
-                list.add(new SpinnerView.b(com.microsoft.clarity.t8.a.cy(), 2));
+                list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.cy(), 2));
             }
         }
         juniorCardTypeOptions.postValue(new ArrayList<>(list));

@@ -211,7 +211,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
 
                     @Override
                     public void onNext(String o) {
-                        showAuthorizeMessage(com.microsoft.clarity.t8.a.s8());
+                        showLoadingText(com.microsoft.clarity.t8.a.s8());
                         ((t) view).k4();
                         // The send is recorded only when user info is present; otherwise the code
                         // is still shown as sent but nothing is stored.
@@ -320,7 +320,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         qrLoginModel.c(code, new f.b() {
             @Override
             public void b(String tag) {
-                showAuthorizeMessage(com.microsoft.clarity.t8.a.Ow());
+                showLoadingText(com.microsoft.clarity.t8.a.Ow());
                 attachedView.Z2();
                 openScanCodePage();
             }

@@ -125,7 +125,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
     }
 
     public void fetchEarnConfig(boolean showLoading) {
-        Observable<EarnDialogUseCase.Results> resultsObservable = earnDialogUseCase.observeResults();
+        Observable<EarnDialogUseCase.Results> resultsObservable = earnDialogUseCase.shouldShowEarnDialog();
         if (showLoading) {
             resultsObservable = resultsObservable.compose(y4.A(view,
                     LoadingType.LOADING_DIALOG.getTypeName()));
@@ -265,7 +265,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
     }
 
     @Override
-    public void refreshView() {
+    public void refreshData() {
         handler.sendEmptyMessage(0);
         handler.sendEmptyMessage(2);
     }

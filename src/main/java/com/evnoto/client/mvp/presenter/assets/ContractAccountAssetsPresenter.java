@@ -404,7 +404,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
                 // list to row 2 when is_stick is set; message 103 reaches the plain setItems call
                 // below instead.
                 if (msg.what == 3){
-                    adapter.setItemsForSearch(filteredItems, showSearch);
+                    adapter.replaceItems(filteredItems, showSearch);
                     if (data.getBoolean("is_stick")){
                         view.u(2);
                     }
@@ -444,7 +444,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
             }
             break;
             case 102: {
-                adapter.setSmallAssetsHidden(UserUtils.isFlagSet(view.getActivity()));
+                adapter.setAmountsHidden(UserUtils.isFlagSet(view.getActivity()));
             }
             break;
         }
@@ -540,7 +540,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
     }
 
     public void setupAdapter() {
-        view.n().setSearchListener(searchListener);
+        view.n().setListener(searchListener);
 
         // Row order is fixed: 0 is the header, 1 is the tabs, 2 is the search row. Handler cases
         // and getItem calls rely on these positions.
@@ -555,9 +555,9 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
 
         adapter = new ContractAssetsAdapter(items);
 
-        ContractAssetsAdapter.ContractAssetsListener assetsListener = new ContractAssetsAdapter.ContractAssetsListener() {
+        ContractAssetsAdapter.OnAssetsActionListener assetsListener = new ContractAssetsAdapter.OnAssetsActionListener() {
             @Override
-            public void onCurrencySwitch(String currency, int valuation) {
+            public void onValuationSelected(String currency, int valuation) {
                 // A valuation of -2 opens the currency picker; 0 and 1 also switch the pricing
                 // currency app-wide before the total is recomputed.
                 if (valuation == -2) {
@@ -581,14 +581,14 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
             }
 
             @Override
-            public void onTradeClick() {
+            public void onModuleOneClick() {
                 HomeCallBackUtils.jumpContractTrade(view.getActivity(), null, "合约资产");
 
                 a.l0().b0("交易", com.microsoft.clarity.m9.b.c,"合约资产", com.microsoft.clarity.m9.c.g);
             }
 
             @Override
-            public void onSmallAssetsToggle() {
+            public void onHideToggle() {
                 // Flips the stored hide-small flag, then message 102 applies the new state to the
                 // adapter.
                 boolean isFlag = UserUtils.isFlagSet(view.getActivity());
@@ -598,7 +598,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
             }
 
             @Override
-            public void onDetailClick(ContractItemEntity item) {
+            public void onAssetClick(ContractItemEntity item) {
                 Intent intent = new Intent(view.getActivity(), ContractAssetDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("KEY_BUNDLE_BEAN", item);
@@ -614,7 +614,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
             }
 
             @Override
-            public void onTransferClick() {
+            public void onModuleThreeClick() {
                 // 合约账户跳转划转页面
                 ABJumper.openAssetsTransferByState(view.getActivity(), "3", null, null);
 
@@ -622,13 +622,13 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
             }
 
             @Override
-            public void onAnalysisClick() {
+            public void onTodayPnlClick() {
                 Intent intent = new Intent(view.getActivity(), FuturePnLAnalysisV2Activity.class);
                 view.i2(intent);
             }
 
             @Override
-            public void onHistoryClick() {
+            public void onRecordClick() {
                 view.m2();
 
                 a.l0().Y("历史订单");

@@ -333,7 +333,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
     public final void formatItemTotals(@NonNull CurrencyItemEntity entity) {
         entity.setTotalFormat(g3.h(c5.Y(entity.getTotal()), false));
         entity.setSimplifiedTotalFormat(g3.h(c5.Y(entity.getSimplifiedTotal()), false));
-        String usdtFiat = g3.h(ValuationHelper.getInstance().convertToValuation("USDT", entity.getUsdtTotal()), true);
+        String usdtFiat = g3.h(ValuationHelper.getInstance().calcNameValue("USDT", entity.getUsdtTotal()), true);
         entity.setUsdtTotalFiatFormat(String.format(ValuationHelper.getInstance().getApproxSuffixFormat(), usdtFiat));
     }
 
@@ -345,7 +345,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
 
     public void setupAdapter() {
         initLayoutItems();
-        view.n().k(searchListener);
+        view.n().setListener(searchListener);
         adapter = new com.microsoft.clarity.ne.j(layoutItems);
         adapter.f(new com.microsoft.clarity.ne.j.b() {
             @Override
@@ -439,7 +439,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
                     com.microsoft.clarity.pk.a.y(iso);
                     refreshHandler();
                 } else {
-                    view.l(buildBalanceList(balances));
+                    view.l(getCurrencyNames(balances));
                 }
             }
 
@@ -495,8 +495,8 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
      * 更新头部资产信息
      */
     public final void updateHeadItem() {
-        CurrencyAssetEntity.HeadAssetEntity mainItem = getMainAsset(balances);
-        String totalFiat = getTotalFiat(balances);
+        CurrencyAssetEntity.HeadAssetEntity mainItem = getPreferredCurrency(balances);
+        String totalFiat = getTotalValuation(balances);
         String total = "";
         String currency = "";
         if (mainItem != null) {
@@ -515,6 +515,26 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
 
     public void refreshHandler() {
         handler.sendEmptyMessage(0);
+    }
+
+    /**
+     * Rebuilds the asset rows from the stored list settings, keeping the search state.
+     */
+    public void refreshAssetList() {
+        Message message = new Message();
+        message.what = 3;
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("is_search", searchVisible);
+        message.setData(bundle);
+        handler.sendMessage(message);
+    }
+
+    /**
+     * Another valuation currency was picked: the rows and the head are shown in it.
+     */
+    public void applyPopupSelection() {
+        refreshAssetList();
+        refreshHandler();
     }
 
     public void refreshSearchItems() {

@@ -409,7 +409,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      * and each user order request returns early when nobody is logged in.
      */
     @Override
-    public void exeHttpRequest() {
+    public void onRefreshTickers() {
         if (view == null || !view.Y3() || !view.R2()) {
             return;
         }
@@ -1194,6 +1194,83 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         // The emitter is cleared with the disposable so a later startKlineStream builds a fresh
         // stream rather than pushing into a disposed one.
         klineEmitter = null;
+    }
+
+    public Disposable assetTimerDisposable;
+
+    /**
+     * Called when the page starts: the tickers, trades and the user's orders are loaded again.
+     */
+    public void startRefresh() {
+        onRefreshTickers();
+    }
+
+    /**
+     * Loads the ticker, the latest trades and the coin details of the contract.
+     */
+    public void requestContractInfo(String symbol, boolean isRefresh) {
+        this.symbol = symbol;
+        getTicker2(symbol);
+        loadTrades(symbol, isRefresh);
+        loadCoinIntroduce(symbol);
+    }
+
+    /**
+     * Asks whether the contract has a matching spot pair; the view shows the spot button for it.
+     */
+    public void requestSymbolConfig(String symbol) {
+        jumpToSymbol(symbol, null);
+    }
+
+    /**
+     * Loads the user's filled limit and forced close orders for the chart markers.
+     */
+    public void requestUserSettings() {
+        loadLimitOrderHistory(symbol);
+        loadForceCloseOrders();
+    }
+
+    /**
+     * Shows the quote changes of the cached ticker until the next ticker arrives.
+     */
+    public void requestQuoteChanges(String symbol) {
+        updateQuoteChanges(com.microsoft.clarity.contract.ContractCache.getTicker(symbol));
+    }
+
+    /**
+     * Reloads the user's positions and orders every 5 seconds while logged in.
+     */
+    public void startAssetTimer() {
+        stopAssetTimer();
+        assetTimerDisposable = Observable.interval(5, 5, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
+                    if (view == null || !UserUtils.isLogin()) {
+                        return;
+                    }
+                    loadHoldPositions();
+                    loadLimitEntrusts();
+                    loadPlanOrders();
+                    loadStopOrders();
+                });
+        addDisposable(assetTimerDisposable);
+    }
+
+    public void stopAssetTimer() {
+        if (assetTimerDisposable != null) {
+            assetTimerDisposable.dispose();
+            assetTimerDisposable = null;
+        }
+    }
+
+    /**
+     * The view reads the favorite state of this symbol through isFavorite.
+     */
+    public void requestFavoriteState(String symbol) {
+        this.symbol = symbol;
+        if (view != null) {
+            view.A0();
+        }
     }
 
     public ContractKLinePriceEntity getPriceEntity() {

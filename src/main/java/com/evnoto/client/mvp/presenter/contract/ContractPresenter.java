@@ -933,6 +933,49 @@ public class ContractPresenter extends ContractBasePresenter {
                         })));
     }
 
+    /**
+     * 一键撤单. entrustId picks the type (0 all, 1 limit, 2 take-profit / stop-loss, 3 plan, 4 track);
+     * typeMask holds the types that had orders (1 limit, 2 take-profit / stop-loss, 4 plan, 8 track),
+     * and "all" cancels each of those. An empty symbol cancels across all pairs.
+     */
+    public void cancelAllEntrusts(int entrustId, int typeMask, String cancelSymbol) {
+        Map<String, Object> params = new HashMap<>();
+        if (!TextUtils.isEmpty(cancelSymbol)) {
+            params.put("symbol", cancelSymbol);
+        }
+        List<Observable<BaseJson<Object>>> calls = new ArrayList<>();
+        if (entrustId == 1 || (entrustId == 0 && (typeMask & 1) != 0)) {
+            calls.add(mModel.cancelAllLimitOrder(toBody(params)));
+        }
+        if (entrustId == 2 || (entrustId == 0 && (typeMask & 2) != 0)) {
+            calls.add(mModel.cancelAllStopOrder(toBody(params)));
+        }
+        if (entrustId == 3 || (entrustId == 0 && (typeMask & 4) != 0)) {
+            calls.add(mModel.cancelAllPlanOrder(toBody(params)));
+        }
+        if (entrustId == 4 || (entrustId == 0 && (typeMask & 8) != 0)) {
+            calls.add(mModel.cancelAllTrackOrder(toBody(params)));
+        }
+        if (calls.isEmpty()) {
+            return;
+        }
+        track("cancelAll", Observable.concat(calls)
+                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                        new com.microsoft.clarity.ba.f<Object>() {
+                            @Override
+                            public void onNext(Object data) {
+                                refreshEntrustList();
+                            }
+
+                            @Override
+                            public void a(int code, String message) {
+                                handleError(code, message, null, false);
+                                refreshEntrustList();
+                            }
+                        })));
+    }
+
     /* ********** 委托 **************************************************************************/
 
     public List<ContractCurrentEntrustEntity> getLimitEntrusts() {

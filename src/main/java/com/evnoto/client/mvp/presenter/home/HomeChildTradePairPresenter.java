@@ -120,7 +120,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
                         MarketManager.getInstance().setTurnoverRank(resultDto);
                         // The view is fed what MarketManager returns after storing, not the raw
                         // response, so any shaping done there applies.
-                        mView.showSymbols(MarketManager.getInstance().getTurnoverRank());
+                        mView.onSymbolsLoaded(MarketManager.getInstance().getTurnoverRank());
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
                         // display.
                         if (ListUtils.isEmpty(resultDto.getUpRanking())) return;
                         MarketManager.getInstance().setUpRank(resultDto);
-                        mView.showSymbols(MarketManager.getInstance().getUpRank());
+                        mView.onSymbolsLoaded(MarketManager.getInstance().getUpRank());
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
                         // display.
                         if (ListUtils.isEmpty(resultDto.getNewX())) return;
                         MarketManager.getInstance().setNewCoins(resultDto);
-                        mView.showSymbols(MarketManager.getInstance().getNewCoins());
+                        mView.onSymbolsLoaded(MarketManager.getInstance().getNewCoins());
                     }
 
                     @Override
@@ -257,7 +257,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
 
     @Override
     @NonNull
-    public List<String> getRefreshTags() {
+    public List<String> getSymbols() {
         // 需要保存的刷新tag
         List<String> refreshTags = new ArrayList<>();
         // Only the increase_rank tab reports a tag to be saved. Every other category returns an

@@ -73,7 +73,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
                         // empty response changes nothing.
                         if (userInfo != null && originAccount != null) {
                             userInfo.setUserOriginAccountEntity(originAccount);
-                            ((b) view).z4(userInfo);
+                            ((b) view).showAccountList(userInfo);
                         }
                     }
                 }));
@@ -93,14 +93,14 @@ public class AccountPresenter extends BasePresenter<a, b> {
 
                 @Override
                 public void onNext(List<UserDeviceOline> list) {
-                    ((b) view).k0(false);
+                    ((b) view).updateDeviceOnline(false);
 
                     // The flag is cleared first and set only when some other platform reports
                     // ONLINE, so an empty list leaves it false; an Android session alone never
                     // sets it.
                     for (UserDeviceOline lineItem : list) {
                         if ("ONLINE".equals(lineItem.getLoginStatus()) && !"ANDROID".equals(lineItem.getPlatform())) {
-                            ((b) view).k0(true);
+                            ((b) view).updateDeviceOnline(true);
                             break;
                         }
                     }
@@ -113,7 +113,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
      */
     public void openInviteRebate() {
         com.jess.arms.utils.DataHelper.c(view.getActivity(), "INVITE_REBATE_SWITCH");
-        view.m0(true);
+        view.onLoadingChanged(true);
     }
 
     /**
@@ -132,10 +132,10 @@ public class AccountPresenter extends BasePresenter<a, b> {
         // user, true for the flag that is false when logged in, and zero for the big customer
         // level.
         if (user == null) {
-            view.Q4(com.microsoft.clarity.t8.a.y3(), "", null, accountSecurityStatus, true,
+            view.showAccountInfo(com.microsoft.clarity.t8.a.y3(), "", null, accountSecurityStatus, true,
                 securityLevel, false, false, "", "", "", 0);
         } else {
-            view.Q4(user.getAccount(), user.getAccount(), user, accountSecurityStatus, false,
+            view.showAccountInfo(user.getAccount(), user.getAccount(), user, accountSecurityStatus, false,
                 securityLevel, user.isBigCustomer(), user.isInstCustomer(), user.getNickName(), user.getAvatar()
                     , user.getDigitalId(), user.getBigCustomerLevel());
         }
@@ -173,7 +173,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
 
     public final void updateNickView(String nickname, String avatar) {
         if(view != null) {
-            ((b)view).d1(true, nickname, avatar);
+            ((b)view).showNickAndAvatar(true, nickname, avatar);
         }
     }
 
@@ -193,7 +193,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
             public void onNext(final OrderCountEntity orderCountEntity) {
                 // The view may be detached before the response arrives.
                 if (view == null) return;
-                ((b) view).q1(orderCountEntity);
+                ((b) view).showOrderCount(orderCountEntity);
             }
 
             @Override

@@ -261,7 +261,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
                 }
             }
 
-            ((BaseFragment) rankPagerAdapter.a(page)).onTabSelected(null);
+            ((BaseFragment) rankPagerAdapter.a(page)).l0(null);
         } catch (Exception e) {
             e.printStackTrace();
         }

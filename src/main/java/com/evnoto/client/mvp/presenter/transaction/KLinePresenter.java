@@ -1386,6 +1386,48 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         }
     }
 
+    /**
+     * Stops the countdown and the fund flow requests that still run for the old symbol.
+     */
+    public void cancelPolling() {
+        if (countdownSubscription != null) {
+            countdownSubscription.dispose();
+            countdownSubscription = null;
+        }
+        if (fundFlowSubscription != null) {
+            fundFlowSubscription.dispose();
+        }
+        if (largeInflowSubscription != null) {
+            largeInflowSubscription.dispose();
+        }
+        if (netInflowSubscription != null) {
+            netInflowSubscription.dispose();
+        }
+    }
+
+    /**
+     * Drops the latest deals of the old symbol.
+     */
+    public void clearOrders() {
+        synchronized (dealLock) {
+            dealList.clear();
+        }
+        notifyDealsChanged();
+    }
+
+    /**
+     * Drops the order book of the old symbol and redraws the empty depth.
+     */
+    public void clearDepth() {
+        synchronized (askLock) {
+            askMap.clear();
+        }
+        synchronized (bidLock) {
+            bidMap.clear();
+        }
+        notifyDepthChanged();
+    }
+
     public void setSymbol(String pairs, String fiatUnit) {
         this.symbol = pairs;
         this.fiatCurrency = fiatUnit;

@@ -642,6 +642,10 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         com.microsoft.clarity.rm.j.l(msg);
     }
 
+    public void showWarningToast(String msg) {
+        com.microsoft.clarity.rm.j.q(msg);
+    }
+
     /** Shows a plain short message, as z2 does. */
     public void showToast(String msg) {
         z2(msg);

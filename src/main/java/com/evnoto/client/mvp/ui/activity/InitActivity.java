@@ -254,7 +254,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
         r2.v().O();
         NetInitHelper.getInstance().fetchTimeZones();
 
-        HomeRepository.getInstance6().initData();
+        HomeRepository.getInstance().initData();
 
         NetInitHelper.getInstance().checkPolicyZoneAsync();
 

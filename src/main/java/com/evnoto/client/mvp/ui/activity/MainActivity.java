@@ -62,11 +62,11 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
     /**
      * Opens the spot trade tab on the symbol; tradeSide picks the buy or sell side (-1 keeps it).
      */
-    public static Intent createTradeIntent(Context context, int tradeType, int tradeSide, String symbol) {
+    public static Intent createTradeIntent(Context context, String tradeType, int tradeSide, String symbol) {
         return createTradeIntent(context, tradeType, tradeSide, symbol, null);
     }
 
-    public static Intent createTradeIntent(Context context, int tradeType, int tradeSide, String symbol, String symbolId) {
+    public static Intent createTradeIntent(Context context, String tradeType, int tradeSide, String symbol, String symbolId) {
         Intent intent = newMainIntent(context, TAB_SPOT);
         intent.putExtra(EXTRA_TRADE_TYPE, tradeType);
         intent.putExtra(EXTRA_TRADE_SIDE, tradeSide);
@@ -75,7 +75,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
         return intent;
     }
 
-    public static Intent createTradeIntentShort(Context context, int tradeType, int tradeSide, String symbol) {
+    public static Intent createTradeIntentShort(Context context, String tradeType, int tradeSide, String symbol) {
         return createTradeIntent(context, tradeType, tradeSide, symbol);
     }
 

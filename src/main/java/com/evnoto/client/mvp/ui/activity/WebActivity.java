@@ -302,16 +302,16 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
                 break;
             case "kyc":
                 if (UserUtils.isLogin()) {
-                    UserUtils.startKyc(this);
+                    ABJumper.INSTANCE.openKycInfo(this);
                 } else {
                     // After login the KYC flow continues in the callback.
                     LoginNavigator.getInstance().loginWithCallback(this, () -> {
-                        UserUtils.startKyc(this);
+                        ABJumper.INSTANCE.openKycInfo(this);
                     });
                 }
                 return;
             case "recharge_authenticate":
-                HomeCallBackUtils.goRecharge(this);
+                HomeCallBackUtils.jumpRecharge(this);
                 return;
             case "safe_setting":
                 if (UserUtils.isLogin()) {
@@ -447,16 +447,16 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         if (url != null) {
             setupCookies(url);
             try {
-                if (DomainCheckUtils.isWhitelisted(url)) { // if web whitelist checked
+                if (DomainCheckUtils.isInWhiteList(url)) { // if web whitelist checked
                     // Default params are added only to URLs that load in the WebView, not to the
                     // ones opened externally.
                     String finalUrl = appendDefaultParams(url);
                     webView.loadUrl(finalUrl);
                     SensorsDataAPI.sharedInstance().showUpX5WebView(webView, true);
                 } else {
-                    if ((AppConfigUtil.getAppConfig().isEnableDisplaySecurityCenterPage() && DomainCheckUtils.isSecurityCheckEnabled())
-                        && !DomainCheckUtils.isSecurityCenterExempt(url)) {
-                        startActivity(WebSecurityCenterActivity.createIntent(this, url));
+                    if ((AppConfigUtil.getCommonConfig().isEnableDisplaySecurityCenterPage() && DomainCheckUtils.hasWhiteList())
+                        && !DomainCheckUtils.isGrayDomain(url)) {
+                        startActivity(WebSecurityCenterActivity.newIntent(this, url));
                     } else {
                         openExternalBrowser(url);
                     }
@@ -477,7 +477,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
      */
     public final boolean isTrustedHost(String url) {
         HttpUrl mobile = HttpUrl.parse(UserUtils.getMobileBaseUrl());
-        HttpUrl web = HttpUrl.parse(UserUtils.getWebBaseUrl());
+        HttpUrl web = HttpUrl.parse(UserUtils.getBaseUrl());
         HttpUrl checkedUrl = HttpUrl.parse(url);
         if (mobile != null && checkedUrl != null && web != null) {
             if (mobile.scheme().equals(checkedUrl.scheme()) && mobile.host().equals(checkedUrl.host())) {
@@ -488,8 +488,8 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
                 return true;
             }
 
-            if (AppConfigUtil.getAppConfig() != null) {
-                String telegramLoginHost = AppConfigUtil.getAppConfig().getTelegramLoginHost();
+            if (AppConfigUtil.getCommonConfig() != null) {
+                String telegramLoginHost = AppConfigUtil.getCommonConfig().getTelegramLoginHost();
                 if (!TextUtils.isEmpty(telegramLoginHost)) {
                     HttpUrl teleUrl = HttpUrl.parse(telegramLoginHost);
                     if (teleUrl != null && teleUrl.scheme().equals(checkedUrl.scheme()) && teleUrl.host().equals(checkedUrl.host())) {
@@ -518,7 +518,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             return true;
         }
 
-        if (DomainCheckUtils.isExternalScheme(url)) {
+        if (DomainCheckUtils.isRelativeUrl(url)) {
             // intent: URLs use their browser_fallback_url when present; otherwise the whole URL
             // goes to the external browser.
             if (url.startsWith("intent:")) {
@@ -537,10 +537,10 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         try {
             // A navigation inside the page is checked against the whitelist too, not only the
             // first URL.
-            if (!DomainCheckUtils.isWhitelisted(url)) {
-                boolean enableSecurityCenter = AppConfigUtil.getAppConfig().isEnableDisplaySecurityCenterPage() && DomainCheckUtils.isSecurityCheckEnabled();
-                if (enableSecurityCenter && !DomainCheckUtils.isSecurityCenterExempt(url)) {
-                    startActivity(WebSecurityCenterActivity.createIntent(this, url));
+            if (!DomainCheckUtils.isInWhiteList(url)) {
+                boolean enableSecurityCenter = AppConfigUtil.getCommonConfig().isEnableDisplaySecurityCenterPage() && DomainCheckUtils.hasWhiteList();
+                if (enableSecurityCenter && !DomainCheckUtils.isGrayDomain(url)) {
+                    startActivity(WebSecurityCenterActivity.newIntent(this, url));
                 } else {
                     openExternalBrowser(url);
                 }
@@ -560,7 +560,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
      */
     public final boolean isAppScheme(String url) {
         String scheme = Uri.parse(url).getScheme();
-        return DomainCheckUtils.isSupportedScheme(scheme) || "kcex".equals(scheme);
+        return DomainCheckUtils.isHttpScheme(scheme) || "kcex".equals(scheme);
     }
 
     public final boolean handleIntentUrl(WebView view, String url) {
@@ -569,7 +569,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             String fallbackUrl = intent.getStringExtra("browser_fallback_url");
             if (!TextUtils.isEmpty(fallbackUrl)) {
-                if (DomainCheckUtils.isWhitelisted(fallbackUrl)) {
+                if (DomainCheckUtils.isInWhiteList(fallbackUrl)) {
                     view.loadUrl(fallbackUrl);
                     SensorsDataAPI.sharedInstance().showUpX5WebView(view, true);
                 } else {
@@ -591,8 +591,8 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         // Without a cookie domain no cookies are added, but old ones are still cleared below.
         if (!TextUtils.isEmpty(host)) {
             cookies.add("Authentication=" + l.b("Authentication") + ";domain=" + host + ";path=/");
-            if (!TextUtils.isEmpty(GlobalConfiguration.getAuthorization(WebActivity.this))) {
-                cookies.add("Authorization=" + GlobalConfiguration.getAuthorization(WebActivity.this) + ";domain=" + host + ";path=/");
+            if (!TextUtils.isEmpty(GlobalConfiguration.getToken(WebActivity.this))) {
+                cookies.add("Authorization=" + GlobalConfiguration.getToken(WebActivity.this) + ";domain=" + host + ";path=/");
             }
             String token = d.b().c();
             if (c5.L(token)) {
@@ -816,8 +816,8 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
 
     public void showSharePreview(Bitmap shareBitmap) {
         ContractShareDialog dialog = new ContractShareDialog();
-        dialog.setShareBitmap(shareBitmap);
-        dialog.setOnShareListener(this::shareBitmap);
+        dialog.setBitmap(shareBitmap);
+        dialog.setShareListener(this::shareBitmap);
         dialog.show(getSupportFragmentManager(), "shareImagePreview");
     }
 
@@ -862,9 +862,9 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         Uri finalUri;
         Uri originUri = Uri.parse(url);
         String originHost = originUri.getHost();
-        List<String> configHostList = AppConfigUtil.getConfigHosts();
+        List<String> configHostList = AppConfigUtil.getHostNames();
         if (configHostList.contains(originHost)) {
-            Uri currentUri = Uri.parse(UserUtils.getPcSiteUrl());
+            Uri currentUri = Uri.parse(UserUtils.getBaseUrl());
             String currentHost = currentUri.getHost();
             // String replace acts on every occurrence, including ones in the path or query.
             String finalUrl = url.replace(originHost, currentHost);
@@ -875,7 +875,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
                 tempHostList.add(host.replace("www", "m"));
             }
             if (tempHostList.contains(originHost)) {
-                Uri currentUri = Uri.parse(UserUtils.getMobileSiteUrl());
+                Uri currentUri = Uri.parse(UserUtils.getMobileBaseUrl());
                 String currentHost = currentUri.getHost();
                 String finalUrl = url.replace(originHost, currentHost);
                 finalUri = Uri.parse(finalUrl);
@@ -1004,7 +1004,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
     }
 
     public final String getThemeName() {
-        return UserUtils.isNightMode(this) ? "dark" : "light";
+        return UserUtils.isAppDarkTheme(this) ? "dark" : "light";
     }
 
     /**

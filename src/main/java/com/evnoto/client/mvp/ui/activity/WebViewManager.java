@@ -415,7 +415,7 @@ public class WebViewManager implements h.a {
         if (activity == null) return;
 
         cameraChosen = new AtomicBoolean(false);
-        ActionSheetBottomDialog.K3(activity.getSupportFragmentManager(),
+        ActionSheetBottomDialog.showDialog(activity.getSupportFragmentManager(),
                 new ActionSheetBottomDialog.ActionSheetInfo(buildCameraTypeItems(), com.microsoft.clarity.t8.a.D4()),
                 "dialog_select_camera_type");
     }
@@ -681,9 +681,9 @@ public class WebViewManager implements h.a {
                 // An accept list that is present but empty falls to openFileChooser(null), the
                 // image path. A null list opens nothing and leaves the callback pending.
                 if (accepts != null && accepts.length == 1) {
-                    openFileChooser(accepts[0]);
+                    WebViewManager.this.openFileChooser(accepts[0]);
                 } else if (accepts != null) {
-                    openFileChooser(null);
+                    WebViewManager.this.openFileChooser(null);
                 }
                 return true;
             }

@@ -387,10 +387,20 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     }
 
     public boolean isPageTrackEnabled() {
-        return false;
+        return D2();
     }
 
     public String getPageName() {
+        return x3();
+    }
+
+    /** Whether the page's enter and leave are reported to tracking. */
+    public boolean D2() {
+        return false;
+    }
+
+    /** The page's name in tracking. */
+    public String x3() {
         return getClass().getSimpleName();
     }
 

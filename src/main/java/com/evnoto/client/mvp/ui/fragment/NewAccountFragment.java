@@ -97,12 +97,12 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     }
 
     @Override
-    public Dialog getLoadingDialog() {
+    public Dialog e0() {
         return loadingDialog;
     }
 
     @Override
-    public void launchIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
@@ -112,11 +112,11 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     }
 
     @Override
-    public void handleResult(Object o) {
+    public void l0(Object o) {
     }
 
     @Override
-    public void setupComponent(com.jess.arms.di.component.AppComponent activityComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent activityComponent) {
         com.microsoft.clarity.jb.b.b()
                 .b(activityComponent)
                 .d(new d(this.getActivity()))
@@ -126,7 +126,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View y2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentTabAccountNewBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -173,7 +173,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         Toolbar toolbar = binding.toolbar;
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
         lightMenuItem = toolbar.getMenu().findItem(R.id.menu_light);
@@ -199,7 +199,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     }
 
     @Override
-    public void closePage() {
+    public void Z2() {
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
     }
@@ -371,7 +371,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     }
 
     private void onNavigationClick(View view) {
-        closePage();
+        Z2();
     }
 
     private boolean shouldShowSecurityTips() {
@@ -749,7 +749,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         private void openSecurityCenter() {
             a.l0().K("user_security_center");
             Intent intent = new Intent(getActivity(), AccountCenterActivity.class);
-            launchIntent(intent);
+            i2(intent);
         }
 
 

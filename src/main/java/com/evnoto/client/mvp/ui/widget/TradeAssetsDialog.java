@@ -41,18 +41,18 @@ public class TradeAssetsDialog extends BaseCenterDialog {
         String sb = "--";
         String sc = "--";
         if (balance != null) {
-            if (!TextUtils.isEmpty(balance.getAvailable())) {
+            if (!TextUtils.isEmpty(balance.getAmount())) {
                 // The unit is appended with no separator, for example "12.5" and "USDT" become
                 // "12.5USDT".
-                sa = balance.getAvailable() + balance.getUnit();
+                sa = balance.getAmount() + balance.getUnit();
             }
 
-            if (!TextUtils.isEmpty(balance.getFrozen())) {
-                sb = balance.getFrozen() + balance.getUnit();
+            if (!TextUtils.isEmpty(balance.getFiatValue())) {
+                sb = balance.getFiatValue() + balance.getUnit();
             }
 
-            if (!TextUtils.isEmpty(balance.getTotal())) {
-                sc = balance.getTotal() + balance.getUnit();
+            if (!TextUtils.isEmpty(balance.getRateText())) {
+                sc = balance.getRateText() + balance.getUnit();
             }
         }
 

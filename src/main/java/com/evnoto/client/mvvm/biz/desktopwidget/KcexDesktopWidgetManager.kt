@@ -925,6 +925,7 @@ class KcexDesktopWidgetManager {
 
     companion object {
 
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             KcexDesktopWidgetManager()
         }

@@ -25,7 +25,7 @@ class KcexDesktopWidgetProvider : AppWidgetProvider() {
         f.o("MexcDesktopWidgetManager").a("onUpdate-刷新全部数据")
         // The first onUpdate after onEnabled asks for a first load; the callback then clears the
         // flag, so later updates are plain reloads.
-        KcexDesktopWidgetManager.getInstance().updateWidget(useCache = widgetEnabled) {
+        KcexDesktopWidgetManager.getInstance().updateWidget(schedule = widgetEnabled) {
             widgetEnabled = false
             getProxy(this).updateAll(context)
             f.o("MexcDesktopWidgetManager").a("onUpdate-隐藏Loading")

@@ -20,7 +20,7 @@ class UpdateWidgetWorker(appContext: Context, workerParams: WorkerParameters) : 
     }
     private fun triggerUpdate() {
         f.o("MexcDesktopWidgetManager").a("WorkManager-系统触发更新")
-        KcexDesktopWidgetManager.getInstance().updateWidget(showLoading = false)
+        KcexDesktopWidgetManager.getInstance().updateWidget(schedule = false, showLoading = false)
     }
 
     companion object {

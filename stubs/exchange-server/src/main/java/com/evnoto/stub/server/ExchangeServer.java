@@ -132,7 +132,14 @@ public class ExchangeServer implements AutoCloseable {
         JsonObject data = new JsonObject();
         data.add("symbols", gson.toJsonTree(byMarket));
         data.add("sortMarkets", gson.toJsonTree(new ArrayList<>(byMarket.keySet())));
-        data.add("markets", new JsonArray());
+        JsonArray markets = new JsonArray();
+        for (String market : byMarket.keySet()) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", market);
+            entry.addProperty("market", market);
+            markets.add(entry);
+        }
+        data.add("markets", markets);
         data.add("sortTypes", gson.toJsonTree(List.of("MAIN")));
         data.addProperty("version", 1L);
         return data;

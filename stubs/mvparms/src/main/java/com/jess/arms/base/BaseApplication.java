@@ -63,6 +63,12 @@ public class BaseApplication extends Application implements App {
         return appDelegate.getAppComponent();
     }
 
+    /** The live activity of the given class, if any. */
+    @Nullable
+    public Activity b(Class<?> activityClass) {
+        return getAppComponent().c().e(activityClass);
+    }
+
     @Nullable
     public Activity c() {
         Activity current = getAppComponent().c().g();

@@ -65,7 +65,7 @@ public final class ArmsUtils {
     }
 
     /** The view under {@code root} whose id is named {@code idName}. */
-    public static View e(Context context, View root, String idName) {
+    public static <T extends View> T e(Context context, View root, String idName) {
         int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
         return root.findViewById(id);
     }

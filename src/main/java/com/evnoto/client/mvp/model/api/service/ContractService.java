@@ -65,6 +65,10 @@ public interface ContractService {
     @POST("api/v1/contract/cancel-all-stop-limit-entrust")
     Observable<BaseJson<Object>> cancelAllStopLimitEntrust(@Body RequestBody requestBody);
 
+    /** Logs a futures trading action (a JSON object of its properties) in the trade event log. */
+    @POST("api/v1/contract/trade-event")
+    Observable<BaseJson<Object>> reportTradeEvent(@Body RequestBody requestBody);
+
     @POST("api/v1/contract/cancel-all-track-entrust")
     Observable<BaseJson<Object>> cancelAllTrackEntrust(@Body RequestBody requestBody);
 

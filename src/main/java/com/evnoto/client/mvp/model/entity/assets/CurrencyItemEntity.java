@@ -471,7 +471,7 @@ public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItem
 
         // Only the cost price uses the trading pair's own precision. Profit and rate are always
         // cut to 2 decimals.
-        int precision = SpotDataManager.Companion.getInstance().getSymbolPrecision(spotTickerBean.getSymbolId());
+        int precision = SpotDataManager.Companion.getInstance().j(spotTickerBean.getSymbolId());
         uiState.costPrice = String.format("%s%s%s", g3.x(e.G(costPrice), precision), " ", "USDT");
         // The "-" is added only when the formatted profit lacks one. This keeps a doubled sign off
         // a negative value and still marks a loss that rounds to "0.00". The rate gets no added

@@ -153,10 +153,10 @@ public class AccountSwitchActivity extends BaseActivity {
         }
 
         // The loading dialog stays up until onNext or the error callback resets it.
-        onLoadingTypeChanged(LoadingType.LOADING_DIALOG.getTypeName());
+        Y1(LoadingType.LOADING_DIALOG.getTypeName());
 
         UserController.log401("AccountSwitchActivity switchAccount()");
-        UserController.getInstance().fetchUserByToken(token, this)
+        UserController.getInstance().removeUserToken(token, this)
                 .subscribe(new com.microsoft.clarity.f9.e(this, new com.microsoft.clarity.ba.f<UserInfoEntity>(){
 
                     @Override
@@ -165,7 +165,7 @@ public class AccountSwitchActivity extends BaseActivity {
                         // cleared and the config is reloaded, so the reinitialised modules read
                         // the new account.
                         showWarningToast(a.C8());
-                        onLoadingStateReset(LoadingType.LOADING_DIALOG.getTypeName());
+                        h1(LoadingType.LOADING_DIALOG.getTypeName());
 
                         // 切换成功，执行重新登录了，开始更新各个业务模块的登录态用户信息
                         {
@@ -212,7 +212,7 @@ public class AccountSwitchActivity extends BaseActivity {
 
                     @Override
                     public void a(int errCode, String s) {
-                        onLoadingStateReset(LoadingType.LOADING_DIALOG.getTypeName());
+                        h1(LoadingType.LOADING_DIALOG.getTypeName());
                         // Only a 401 clears the stored token and reopens login. For other errors
                         // the loading dialog is dismissed and the user stays on the current
                         // account.
@@ -277,7 +277,7 @@ public class AccountSwitchActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(this);
 
         KcexToolbar toolbar = findViewById(R.id.toolbar);
@@ -337,7 +337,7 @@ public class AccountSwitchActivity extends BaseActivity {
     }
 
     private void onBackClick(View v) {
-        exitPage();
+        Z2();
     }
 
     @Override
@@ -346,12 +346,12 @@ public class AccountSwitchActivity extends BaseActivity {
     }
 
     @Override
-    public void setupComponent(com.jess.arms.di.component.AppComponent c) {
+    public void B2(com.jess.arms.di.component.AppComponent c) {
 
     }
 
     @Override
-    public void startIntent(Intent i) {
+    public void i2(Intent i) {
 
     }
 
@@ -369,7 +369,7 @@ public class AccountSwitchActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int x3(Bundle savedInstanceState) {
         return R.layout.activity_account_switch;
     }
 
@@ -378,12 +378,12 @@ public class AccountSwitchActivity extends BaseActivity {
     }
 
     @Override
-    public void exitPage() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public LoadingDialog getLoadingDialog() {
+    public LoadingDialog e0() {
         return loadingDialog;
     }
 

@@ -28,7 +28,7 @@ public class AnnouncementListActivity extends
         BaseMvpBindingActivity<AnnouncementListPresenter, ActivityAnnouncementBinding> implements b {
 
     @Override
-    public void setupComponent(AppComponent c) {
+    public void B2(AppComponent c) {
 
         i.b().b(c)
                 .a(new g(this))
@@ -60,16 +60,16 @@ public class AnnouncementListActivity extends
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
 
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.o4());
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
-        presenter.loadAnnouncements();
+        presenter.setupAdapter();
     }
 
     private void onBackClick(View v) {
-        exitPage();
+        Z2();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class AnnouncementListActivity extends
     }
 
     @Override
-    public void exitPage() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public void startIntent(@NonNull Intent i) {
+    public void i2(@NonNull Intent i) {
         startActivity(i);
     }
 }

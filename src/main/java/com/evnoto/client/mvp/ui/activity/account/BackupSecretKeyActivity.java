@@ -28,7 +28,7 @@ public class BackupSecretKeyActivity extends
     public com.tbruyelle.rxpermissions2.RxPermissions keyHelper;
 
     @Override
-    public void setupComponent(AppComponent c) {
+    public void B2(AppComponent c) {
         // keyHelper must exist before injection runs, because the presenter may fetch it through
         // e() from then on.
         keyHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
@@ -45,9 +45,9 @@ public class BackupSecretKeyActivity extends
         if (id == R.id.copy_txt) {
             // The text is trimmed so that surrounding whitespace is never copied with the key. The
             // copy control turns gray to show the copy has happened.
-            String content = binding.backUpSecretKeyText.getText().toString().trim();
+            String content = binding.backUpSecretKeyTxt.getText().toString().trim();
             s.d(this, content, content, null, com.microsoft.clarity.t8.a.U4(), false);
-            binding.copyText.setTextColor(ContextCompat.getColor(this, R.color.default_gray));
+            binding.copyTxt.setTextColor(ContextCompat.getColor(this, R.color.default_gray));
         } else if (id == R.id.next_step_btn) {
             presenter.bindGoogleAuth();
         }
@@ -55,16 +55,16 @@ public class BackupSecretKeyActivity extends
 
     private void initListeners() {
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        binding.nextStepButton.setOnClickListener(this);
-        binding.copyText.setOnClickListener(this);
+        binding.nextStepBtn.setOnClickListener(this);
+        binding.copyTxt.setOnClickListener(this);
 
         // The save hint and the QR image both lead to the same share action.
-        binding.saveQrCodeText.setOnClickListener(this::onTipClick);
-        binding.qrCodeImage.setOnClickListener(this::onHelpClick);
+        binding.tvSaveQrCode.setOnClickListener(this::onTipClick);
+        binding.qrCodeImg.setOnClickListener(this::onHelpClick);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         initTexts();
         initListeners();
         presenter.loadGoogleAuthInfo();
@@ -72,15 +72,15 @@ public class BackupSecretKeyActivity extends
 
     private void initTexts() {
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.Ek());
-        binding.backupSecretKeyHintText.setText(com.microsoft.clarity.t8.a.ox());
-        binding.saveQrCodeText.setText(com.microsoft.clarity.t8.a.h8());
-        binding.descClipText.setText(com.microsoft.clarity.t8.a.px());
-        binding.copyText.setText(com.microsoft.clarity.t8.a.S4());
-        binding.nextStepButton.setText(com.microsoft.clarity.t8.a.x4());
+        binding.backupSecretKeyHintTxt.setText(com.microsoft.clarity.t8.a.ox());
+        binding.tvSaveQrCode.setText(com.microsoft.clarity.t8.a.h8());
+        binding.descClipTv.setText(com.microsoft.clarity.t8.a.px());
+        binding.copyTxt.setText(com.microsoft.clarity.t8.a.S4());
+        binding.nextStepBtn.setText(com.microsoft.clarity.t8.a.x4());
     }
 
     private void onBackClick(View v) {
-        exitPage();
+        Z2();
     }
 
     private void onTipClick(View v) {
@@ -93,16 +93,16 @@ public class BackupSecretKeyActivity extends
 
     @Override
     public ImageView M0() {
-        return binding.qrCodeImage;
+        return binding.qrCodeImg;
     }
 
     @Override
     public TextView U2() {
-        return binding.backUpSecretKeyText;
+        return binding.backUpSecretKeyTxt;
     }
 
     @Override
-    public void exitPage() {
+    public void Z2() {
         finish();
     }
 
@@ -112,7 +112,7 @@ public class BackupSecretKeyActivity extends
     }
 
     @Override
-    public void startIntent(@NonNull Intent i) {
+    public void i2(@NonNull Intent i) {
         startActivity(i);
     }
 }

@@ -58,16 +58,16 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      */
     private void submitBinding(View view) {
         String areaCode2 = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getEditText().getText().toString().trim();
-        String newCodeInput = ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.getText().trim();
+        String newCodeInput = ((ActivityBindingMobileBinding) this.binding).funMobile.getText().trim();
         // In modify mode the current account is proven by the old phone's code on the first tab,
         // or by the substitute email code on the other tab.
-        String currentCodeInput = (this.isFirstTab ? ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit : ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit).getText().trim();
+        String currentCodeInput = (this.isFirstTab ? ((ActivityBindingMobileBinding) this.binding).funOldMobile : ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail).getText().trim();
         String secondVerifyCodeInput = "";
         String emailVerifyCodeInput = "";
         if (this.useSecondAuth) {
-            secondVerifyCodeInput = ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getText().trim();
+            secondVerifyCodeInput = ((ActivityBindingMobileBinding) this.binding).funMail.getText().trim();
         } else {
-            emailVerifyCodeInput = ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getText().trim();
+            emailVerifyCodeInput = ((ActivityBindingMobileBinding) this.binding).funMail.getText().trim();
         }
         // The presenter call depends on whether a phone was already bound. Binding a new phone
         // takes no current-account proof.
@@ -84,14 +84,14 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      */
     private void requestVerifyCode(View view) {
         if (this.useSecondAuth) {
-            ArmsUtils.y(this, ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getEditText());
+            ArmsUtils.y(this, ((ActivityBindingMobileBinding) this.binding).funMail.getEditText());
         } else {
             ((BindingMobilePresenter) this.presenter).sendPhoneEmailCode(this.hasBoundMobile, (FunctionEditText) null);
         }
     }
 
     private void requestEmailVerifyCode(View view) {
-        ((BindingMobilePresenter) this.presenter).sendPhoneEmailCode(true, ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit);
+        ((BindingMobilePresenter) this.presenter).sendPhoneEmailCode(true, ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail);
     }
 
     public static void openSecurityCenter(View view) {
@@ -146,13 +146,13 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         boolean z = !this.isFirstTab;
         this.isFirstTab = z;
         if (z) {
-            ((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText.setText(a.Yp());
-            ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setVisibility(View.VISIBLE);
-            ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setVisibility(View.GONE);
+            ((ActivityBindingMobileBinding) this.binding).tvOldMobileVerfyTitle.setText(a.Yp());
+            ((ActivityBindingMobileBinding) this.binding).funOldMobile.setVisibility(View.VISIBLE);
+            ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setVisibility(View.GONE);
         } else {
-            ((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText.setText(a.Qr());
-            ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setVisibility(View.GONE);
-            ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setVisibility(View.VISIBLE);
+            ((ActivityBindingMobileBinding) this.binding).tvOldMobileVerfyTitle.setText(a.Qr());
+            ((ActivityBindingMobileBinding) this.binding).funOldMobile.setVisibility(View.GONE);
+            ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setVisibility(View.VISIBLE);
         }
         updateSubmitEnabled();
     }
@@ -171,40 +171,40 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         // value keeps it as an email code field.
         this.useSecondAuth = 2 == infoEntity.getSecondAuthType();
         if (this.hasBoundMobile) {
-            ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tipsText, View.VISIBLE);
-            ((ActivityBindingMobileBinding) this.binding).titleText.setText(a.Xv());
+            ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tvTips, View.VISIBLE);
+            ((ActivityBindingMobileBinding) this.binding).tvTitle.setText(a.Xv());
             bindUserInfo(infoEntity);
-            ((ActivityBindingMobileBinding) this.binding).submitButton.setText(a.P4());
+            ((ActivityBindingMobileBinding) this.binding).submitBtn.setText(a.P4());
             // The module type is kept so country selection and loadCountryList load the list for
             // the current mode.
             this.selectCountryModuleType = AppConfig.SelectCountryModuleType.MODIFY_PHONE.getValue();
             setMobileVisibility(View.VISIBLE);
             setupGoogleBinding();
         } else {
-            ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tipsText, View.GONE);
-            ((ActivityBindingMobileBinding) this.binding).titleText.setText(a.j9());
-            ((ActivityBindingMobileBinding) this.binding).submitButton.setText(a.B8());
+            ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tvTips, View.GONE);
+            ((ActivityBindingMobileBinding) this.binding).tvTitle.setText(a.j9());
+            ((ActivityBindingMobileBinding) this.binding).submitBtn.setText(a.B8());
             this.selectCountryModuleType = AppConfig.SelectCountryModuleType.BINDING_PHONE.getValue();
             setMobileVisibility(View.GONE);
         }
         if (this.useSecondAuth) {
-            ((ActivityBindingMobileBinding) this.binding).mailVerifyTitleText.setText(a.Gk());
-            ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setHintText(a.Gk());
-            ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setFunctionText(a.A7());
+            ((ActivityBindingMobileBinding) this.binding).tvMailVerfyTitle.setText(a.Gk());
+            ((ActivityBindingMobileBinding) this.binding).funMail.setHintText(a.Gk());
+            ((ActivityBindingMobileBinding) this.binding).funMail.setFunctionText(a.A7());
             // The second-factor field has no send timer. Only the email variant below enables the
             // countdown.
             return;
         }
-        ((ActivityBindingMobileBinding) this.binding).mailVerifyTitleText.setText(a.Zx(infoEntity.getEmail()));
-        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setHintText(a.Kj());
-        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setFunctionText(a.P5());
-        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setUserTimer(true);
+        ((ActivityBindingMobileBinding) this.binding).tvMailVerfyTitle.setText(a.Zx(infoEntity.getEmail()));
+        ((ActivityBindingMobileBinding) this.binding).funMail.setHintText(a.Kj());
+        ((ActivityBindingMobileBinding) this.binding).funMail.setFunctionText(a.P5());
+        ((ActivityBindingMobileBinding) this.binding).funMail.setUserTimer(true);
     }
 
     public final void bindUserInfo(UserInfoEntity infoEntity) {
         this.mobile = infoEntity.getMobile();
-        ((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText.setText(a.Yp());
-        ((ActivityBindingMobileBinding) this.binding).mailVerifyTitleText.setText(a.Zx(c5.n(infoEntity.getEmail())));
+        ((ActivityBindingMobileBinding) this.binding).tvOldMobileVerfyTitle.setText(a.Yp());
+        ((ActivityBindingMobileBinding) this.binding).tvMailVerfyTitle.setText(a.Zx(c5.n(infoEntity.getEmail())));
     }
 
     /**
@@ -223,10 +223,10 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      */
     public final void updateSubmitEnabled() {
         String mobileInput = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getText();
-        String mobileVerifyCode = ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.getText();
-        String oldMobileVerifyCode = ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.getText();
-        String email97VerifyCode = ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getText();
-        String substituteEmailCode = ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.getText();
+        String mobileVerifyCode = ((ActivityBindingMobileBinding) this.binding).funMobile.getText();
+        String oldMobileVerifyCode = ((ActivityBindingMobileBinding) this.binding).funOldMobile.getText();
+        String email97VerifyCode = ((ActivityBindingMobileBinding) this.binding).funMail.getText();
+        String substituteEmailCode = ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.getText();
         boolean basicReady = !TextUtils.isEmpty(mobileInput)
                 && !TextUtils.isEmpty(mobileVerifyCode)
                 && !TextUtils.isEmpty(email97VerifyCode);
@@ -236,7 +236,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         } else {
             ready = this.hasBoundMobile ? basicReady && !TextUtils.isEmpty(oldMobileVerifyCode) : basicReady;
         }
-        ((ActivityBindingMobileBinding) this.binding).submitButton.setEnabled(ready);
+        ((ActivityBindingMobileBinding) this.binding).submitBtn.setEnabled(ready);
     }
 
     /**
@@ -244,29 +244,29 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * authenticator. Without it the screen stays on the old-phone tab.
      */
     public final void setupGoogleBinding() {
-        ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setHintText(a.Qr());
-        ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setFunctionText(a.P5());
+        ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setHintText(a.Qr());
+        ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setFunctionText(a.P5());
         UserInfoEntity user = UserController.getInstance().getUserInfo();
-        ((ActivityBindingMobileBinding) this.binding).changeFunctionText.setText(a.I2());
+        ((ActivityBindingMobileBinding) this.binding).changeFunction.setText(a.I2());
         boolean show = !TextUtils.isEmpty(user.getEmail()) && !TextUtils.isEmpty(user.getMobile()) && user.isBindGoogle();
         if (show) {
-            ((ActivityBindingMobileBinding) this.binding).changeFunctionText.setVisibility(View.VISIBLE);
-            ((ActivityBindingMobileBinding) this.binding).changeFunctionText.setOnClickListener(v -> toggleVerifyMode(v));
+            ((ActivityBindingMobileBinding) this.binding).changeFunction.setVisibility(View.VISIBLE);
+            ((ActivityBindingMobileBinding) this.binding).changeFunction.setOnClickListener(v -> toggleVerifyMode(v));
         } else {
-            ((ActivityBindingMobileBinding) this.binding).changeFunctionText.setVisibility(View.GONE);
+            ((ActivityBindingMobileBinding) this.binding).changeFunction.setVisibility(View.GONE);
         }
     }
 
     public final void applyStaticTexts() {
-        ((ActivityBindingMobileBinding) this.binding).tipsText.setText(a.Ds());
-        ((ActivityBindingMobileBinding) this.binding).otherFunctionText.setText(a.Fs());
-        ((ActivityBindingMobileBinding) this.binding).mobileTitleText.setText(a.gy());
+        ((ActivityBindingMobileBinding) this.binding).tvTips.setText(a.Ds());
+        ((ActivityBindingMobileBinding) this.binding).tvOtherFunction.setText(a.Fs());
+        ((ActivityBindingMobileBinding) this.binding).tvMobileTitle.setText(a.gy());
         ((ActivityBindingMobileBinding) this.binding).mobileEdit.setHintText(a.gy());
-        ((ActivityBindingMobileBinding) this.binding).mobileVerifyTitleText.setText(a.Nr());
-        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.setHintText(a.Nr());
-        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.setFunctionText(a.P5());
-        ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setHintText(a.Sr());
-        ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setFunctionText(a.P5());
+        ((ActivityBindingMobileBinding) this.binding).tvMobileVerfyTitle.setText(a.Nr());
+        ((ActivityBindingMobileBinding) this.binding).funMobile.setHintText(a.Nr());
+        ((ActivityBindingMobileBinding) this.binding).funMobile.setFunctionText(a.P5());
+        ((ActivityBindingMobileBinding) this.binding).funOldMobile.setHintText(a.Sr());
+        ((ActivityBindingMobileBinding) this.binding).funOldMobile.setFunctionText(a.P5());
     }
 
     /**
@@ -274,8 +274,8 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * separately by toggleVerifyMode.
      */
     public final void setMobileVisibility(int visibility) {
-        ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).oldMobileVerifyTitleText, visibility);
-        ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit, visibility);
+        ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tvOldMobileVerfyTitle, visibility);
+        ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).funOldMobile, visibility);
     }
 
     /**
@@ -288,12 +288,12 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         applyStaticTexts();
         ((ActivityBindingMobileBinding) this.binding).toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
         ((ActivityBindingMobileBinding) this.binding).mobileEdit.setCountryClickListener(v -> openCountrySelect(v));
-        ((ActivityBindingMobileBinding) this.binding).otherFunctionText.setOnClickListener(v -> openSecurityCenter(v));
-        ((ActivityBindingMobileBinding) this.binding).submitButton.setOnClickListener(v -> submitBinding(v));
-        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.setFunctionListener(v -> sendBindingVerifyCode(v));
-        ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.setFunctionListener(v -> sendModifyPhoneCode(v));
-        ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.setFunctionListener(v -> requestEmailVerifyCode(v));
-        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.setFunctionListener(v -> requestVerifyCode(v));
+        ((ActivityBindingMobileBinding) this.binding).tvOtherFunction.setOnClickListener(v -> openSecurityCenter(v));
+        ((ActivityBindingMobileBinding) this.binding).submitBtn.setOnClickListener(v -> submitBinding(v));
+        ((ActivityBindingMobileBinding) this.binding).funMobile.setFunctionListener(v -> sendBindingVerifyCode(v));
+        ((ActivityBindingMobileBinding) this.binding).funOldMobile.setFunctionListener(v -> sendModifyPhoneCode(v));
+        ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setFunctionListener(v -> requestEmailVerifyCode(v));
+        ((ActivityBindingMobileBinding) this.binding).funMail.setFunctionListener(v -> requestVerifyCode(v));
         // One shared watcher for the code fields. Each of them only needs to re-evaluate the
         // submit button.
         l submitWatcher = new l() {
@@ -306,20 +306,20 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                ((ActivityBindingMobileBinding) binding).mobileFunctionEdit.setMobileInputLegal(isMobileValid());
+                ((ActivityBindingMobileBinding) binding).funMobile.setMobileInputLegal(isMobileValid());
                 updateSubmitEnabled();
             }
         });
-        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.getEditText().addTextChangedListener(submitWatcher);
-        ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.getEditText().addTextChangedListener(submitWatcher);
-        ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.getEditText().addTextChangedListener(submitWatcher);
-        ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.getEditText().addTextChangedListener(submitWatcher);
+        ((ActivityBindingMobileBinding) this.binding).funMobile.getEditText().addTextChangedListener(submitWatcher);
+        ((ActivityBindingMobileBinding) this.binding).funOldMobile.getEditText().addTextChangedListener(submitWatcher);
+        ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.getEditText().addTextChangedListener(submitWatcher);
+        ((ActivityBindingMobileBinding) this.binding).funMail.getEditText().addTextChangedListener(submitWatcher);
         refreshUserInfo();
         UserUtils.loadCountryList(this, this.selectCountryModuleType, entity -> c4(entity));
         // Clears the country right away. A country arrives only when loadCountryList calls c4
         // back. Until then areaCode is "" and sending a bind code shows the country toast.
         c4((CountryEntity) null);
-        ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.setMobileInputLegal(false);
+        ((ActivityBindingMobileBinding) this.binding).funMobile.setMobileInputLegal(false);
     }
 
     @Override
@@ -336,17 +336,17 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     public void onDestroy() {
         super.onDestroy();
         // Each function field is released on destroy, presumably to stop its countdown timer.
-        if (((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit != null) {
-            ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit.release();
+        if (((ActivityBindingMobileBinding) this.binding).funOldMobile != null) {
+            ((ActivityBindingMobileBinding) this.binding).funOldMobile.stopCountdown();
         }
-        if (((ActivityBindingMobileBinding) this.binding).mailFunctionEdit != null) {
-            ((ActivityBindingMobileBinding) this.binding).mailFunctionEdit.release();
+        if (((ActivityBindingMobileBinding) this.binding).funMail != null) {
+            ((ActivityBindingMobileBinding) this.binding).funMail.stopCountdown();
         }
-        if (((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit != null) {
-            ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit.release();
+        if (((ActivityBindingMobileBinding) this.binding).funMobile != null) {
+            ((ActivityBindingMobileBinding) this.binding).funMobile.stopCountdown();
         }
-        if (((ActivityBindingMobileBinding) this.binding).substituteEmailEdit != null) {
-            ((ActivityBindingMobileBinding) this.binding).substituteEmailEdit.release();
+        if (((ActivityBindingMobileBinding) this.binding).funSubstituteEmail != null) {
+            ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.stopCountdown();
         }
     }
 
@@ -399,12 +399,12 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
 
     @Override
     public FunctionEditText p1() {
-        return ((ActivityBindingMobileBinding) this.binding).mobileFunctionEdit;
+        return ((ActivityBindingMobileBinding) this.binding).funMobile;
     }
 
     @Override
     public FunctionEditText j0() {
-        return ((ActivityBindingMobileBinding) this.binding).oldMobileFunctionEdit;
+        return ((ActivityBindingMobileBinding) this.binding).funOldMobile;
     }
 
     @Override

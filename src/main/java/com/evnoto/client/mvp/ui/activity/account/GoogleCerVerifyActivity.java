@@ -53,9 +53,9 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     public FunctionEditText t0(int i) {
         // Index 0 is the account-code field; every other index maps to the second SMS field.
         if (i == 0) {
-            return binding.mobileFunctionEditText;
+            return binding.funMobile;
         }
-        return binding.secondMobileFunctionEditText;
+        return binding.funSecondMobile;
     }
 
     @Override
@@ -75,37 +75,37 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     }
 
     public final void initTexts() {
-        binding.titleText.setText(a.U5());
-        binding.submitButton.setText(a.B8());
-        binding.otherFunctionText.setText(a.Fs());
-        binding.googleTitleText.setText(a.Rr());
-        binding.mobileFunctionEditText.setFunctionText(a.P5());
-        binding.mobileFunctionEditText.setHintText(a.hy());
-        binding.googleFunctionEditText.setFunctionText(a.A7());
-        binding.googleFunctionEditText.setHintText(a.Rr());
-        binding.googleFunctionEditText.setUserTimer(false);
+        binding.tvTitle.setText(a.U5());
+        binding.submitBtn.setText(a.B8());
+        binding.tvOtherFunction.setText(a.Fs());
+        binding.tvGoogleTitle.setText(a.Rr());
+        binding.funMobile.setFunctionText(a.P5());
+        binding.funMobile.setHintText(a.hy());
+        binding.funGoogle.setFunctionText(a.A7());
+        binding.funGoogle.setHintText(a.Rr());
+        binding.funGoogle.setUserTimer(false);
 
-        binding.googleFunctionEditText.setFunctionListener(view -> focusCodeInput(view));
-        binding.secondMobileFunctionEditText.setUserTimer(true);
-        binding.secondMobileFunctionEditText.setHintText(a.Tr());
-        binding.secondMobileFunctionEditText.setFunctionText(a.P5());
-        binding.secondMobileFunctionEditText.setFunctionListener(view -> resendVerifyCode(view));
+        binding.funGoogle.setFunctionListener(view -> focusCodeInput(view));
+        binding.funSecondMobile.setUserTimer(true);
+        binding.funSecondMobile.setHintText(a.Tr());
+        binding.funSecondMobile.setFunctionText(a.P5());
+        binding.funSecondMobile.setFunctionListener(view -> resendVerifyCode(view));
 
         UserInfoEntity user = UserController.getInstance().getUserInfo();
-        binding.changeFunctionText.setText(a.I2());
+        binding.changeFunction.setText(a.I2());
         // The switch to the SMS alternative is offered only when the user has both an email and a
         // mobile and has already bound Google; a null user info here would throw.
         if (TextUtils.isEmpty(user.getEmail()) || TextUtils.isEmpty(user.getMobile()) || !user.isBindGoogle()) {
-            binding.changeFunctionText.setVisibility(View.GONE);
+            binding.changeFunction.setVisibility(View.GONE);
         } else {
-            binding.changeFunctionText.setVisibility(View.VISIBLE);
-            binding.changeFunctionText.setOnClickListener(view -> toggleVerifyMode(view));
+            binding.changeFunction.setVisibility(View.VISIBLE);
+            binding.changeFunction.setOnClickListener(view -> toggleVerifyMode(view));
         }
-        binding.tipsText.setText(a.Fk());
+        binding.tvTips.setText(a.Fk());
     }
 
     private void focusCodeInput(View view) {
-        ArmsUtils.y(this, binding.googleFunctionEditText.getEditText());
+        ArmsUtils.y(this, binding.funGoogle.getEditText());
     }
 
     private void toggleVerifyMode(View view) {
@@ -113,13 +113,13 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         // the newly visible field.
         showPrimaryInput = !showPrimaryInput;
         if (showPrimaryInput) {
-            binding.googleTitleText.setText(a.Rr());
-            binding.googleFunctionEditText.setVisibility(View.VISIBLE);
-            binding.secondMobileFunctionEditText.setVisibility(View.GONE);
+            binding.tvGoogleTitle.setText(a.Rr());
+            binding.funGoogle.setVisibility(View.VISIBLE);
+            binding.funSecondMobile.setVisibility(View.GONE);
         } else {
-            binding.googleFunctionEditText.setVisibility(View.GONE);
-            binding.secondMobileFunctionEditText.setVisibility(View.VISIBLE);
-            binding.googleTitleText.setText(a.Tr());
+            binding.funGoogle.setVisibility(View.GONE);
+            binding.funSecondMobile.setVisibility(View.VISIBLE);
+            binding.tvGoogleTitle.setText(a.Tr());
         }
         refreshSubmitState();
     }
@@ -129,9 +129,9 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         this.emailMode = emailMode;
         showMaskedAccount(emailMode);
         if (emailMode) {
-            binding.mobileFunctionEditText.setHintText(a.Qr());
+            binding.funMobile.setHintText(a.Qr());
         } else {
-            binding.mobileFunctionEditText.setHintText(a.hy());
+            binding.funMobile.setHintText(a.hy());
         }
     }
 
@@ -144,7 +144,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         if (userInfo != null) {
             value = emailMode ? c5.n(userInfo.getEmail()) : c5.n(userInfo.getMobile());
         }
-        binding.sendMobileTitleText.setText(a.Zx(value));
+        binding.tvSendMobileTitle.setText(a.Zx(value));
     }
 
     @Override
@@ -157,9 +157,9 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
             bindStates = intent.getStringExtra("bindStates");
         }
         binding.toolbar.setNavigationOnClickListener(view -> onNavBackClick(view));
-        binding.submitButton.setOnClickListener(this);
-        binding.mobileFunctionEditText.setFunctionListener(view -> sendVerifyCode(view));
-        binding.otherFunctionText.setOnClickListener(view -> openLostRecoveryPage(view));
+        binding.submitBtn.setOnClickListener(this);
+        binding.funMobile.setFunctionListener(view -> sendVerifyCode(view));
+        binding.tvOtherFunction.setOnClickListener(view -> openLostRecoveryPage(view));
         // One watcher on all three fields keeps the button in sync no matter which input changes.
         com.microsoft.clarity.ba.l watcher = new com.microsoft.clarity.ba.l() {
             @Override
@@ -167,9 +167,9 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
                 refreshSubmitState();
             }
         };
-        binding.googleFunctionEditText.getEditText().addTextChangedListener(watcher);
-        binding.mobileFunctionEditText.getEditText().addTextChangedListener(watcher);
-        binding.secondMobileFunctionEditText.getEditText().addTextChangedListener(watcher);
+        binding.funGoogle.getEditText().addTextChangedListener(watcher);
+        binding.funMobile.getEditText().addTextChangedListener(watcher);
+        binding.funSecondMobile.getEditText().addTextChangedListener(watcher);
         // Called last so every listener is attached before the presenter can push email mode or
         // other state back.
         presenter.initAuthInfo();
@@ -185,23 +185,23 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         } else {
             // The trailing 0 marks the first code field; resendVerifyCode passes 1 for the second
             // field.
-            presenter.sendMobileCode(getVerifyType(), 0);
+            presenter.requestVerificationCode(getVerifyType(), 0);
         }
     }
 
     private void resendVerifyCode(View view) {
-        presenter.sendMobileCode(getVerifyType(), 1);
+        presenter.requestVerificationCode(getVerifyType(), 1);
     }
 
     public final void refreshSubmitState() {
         String code = showPrimaryInput
-                ? binding.googleFunctionEditText.getText()
-                : binding.secondMobileFunctionEditText.getText();
-        String account = binding.mobileFunctionEditText.getText();
+                ? binding.funGoogle.getText()
+                : binding.funSecondMobile.getText();
+        String account = binding.funMobile.getText();
         // Both the account code and the visible second code must be non-empty; the hidden field is
         // ignored.
         boolean enabled = !TextUtils.isEmpty(code) && !TextUtils.isEmpty(account);
-        binding.submitButton.setEnabled(enabled);
+        binding.submitBtn.setEnabled(enabled);
     }
 
     public static void openLostRecoveryPage(View view) {
@@ -218,11 +218,11 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     public final void submit() {
         // Values are trimmed before submitting, while refreshSubmitState checks untrimmed text, so
         // whitespace-only input enables the button yet submits empty strings.
-        String account = binding.mobileFunctionEditText.getText().trim();
+        String account = binding.funMobile.getText().trim();
         String code = showPrimaryInput
-                ? binding.googleFunctionEditText.getText().trim()
-                : binding.secondMobileFunctionEditText.getText().trim();
-        presenter.submitVerify(bindStates, emailMode, showPrimaryInput, account, code);
+                ? binding.funGoogle.getText().trim()
+                : binding.funSecondMobile.getText().trim();
+        presenter.submitVerification(bindStates, emailMode, showPrimaryInput, account, code);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
             if (item == null || item.getValue() == null) {
                 return;
             }
-            presenter.sendCodeByChannel(presenter.getVerifyTarget(), item.getValue(), getVerifyType());
+            presenter.handleSmsChoice(presenter.getVerifyType(), item.getValue(), getVerifyType());
         });
     }
 
@@ -263,14 +263,14 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
     public void onDestroy() {
         super.onDestroy();
         // Countdowns are stopped so their timers do not keep ticking after the screen is gone.
-        if (binding.googleFunctionEditText != null) {
-            binding.googleFunctionEditText.stopCountdown();
+        if (binding.funGoogle != null) {
+            binding.funGoogle.stopCountdown();
         }
-        if (binding.mobileFunctionEditText != null) {
-            binding.mobileFunctionEditText.stopCountdown();
+        if (binding.funMobile != null) {
+            binding.funMobile.stopCountdown();
         }
-        if (binding.secondMobileFunctionEditText != null) {
-            binding.secondMobileFunctionEditText.stopCountdown();
+        if (binding.funSecondMobile != null) {
+            binding.funSecondMobile.stopCountdown();
         }
     }
 

@@ -23,7 +23,7 @@ public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCe
         View.OnClickListener {
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void B2(AppComponent appComponent) {
         com.microsoft.clarity.eb.n.b().a(appComponent)
                 .c(new w(this))
                 .b().a(this);
@@ -31,25 +31,25 @@ public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCe
 
     public final void initTexts() {
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.Ek());
-        binding.firstText.setText(com.microsoft.clarity.t8.a.T5());
-        binding.nextStepButton.setText(com.microsoft.clarity.t8.a.Z6());
-        binding.downloadText.setText(com.microsoft.clarity.t8.a.ux());
+        binding.firstTv.setText(com.microsoft.clarity.t8.a.T5());
+        binding.nextStepBtn.setText(com.microsoft.clarity.t8.a.Z6());
+        binding.tvDownload.setText(com.microsoft.clarity.t8.a.ux());
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.next_step_btn) {
             Intent intent = new Intent(this, BackupSecretKeyActivity.class);
-            startIntent(intent);
+            i2(intent);
         }
     }
 
     public final void initListeners() {
         binding.toolbar.setNavigationOnClickListener(view -> onNavBackClick(view));
-        binding.nextStepButton.setOnClickListener(this);
+        binding.nextStepBtn.setOnClickListener(this);
         // The click handler goes through the t listener base class, whose b callback receives the
         // tap instead of onClick.
-        binding.downloadText.setOnClickListener(new t() {
+        binding.tvDownload.setOnClickListener(new t() {
             @Override
             public void b(View v) {
                 com.microsoft.clarity.ta.a.c(GoogleCertificationActivity.this);
@@ -58,23 +58,23 @@ public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCe
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         initTexts();
         initListeners();
     }
 
     private void onNavBackClick(View view) {
-        exitPage();
+        Z2();
     }
 
     @Override
-    public void exitPage() {
+    public void Z2() {
         finish();
     }
 
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 }

@@ -164,7 +164,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
         if (onStep2) {
             showStep1();
         } else {
-            exitPage();
+            Z2();
         }
     }
 

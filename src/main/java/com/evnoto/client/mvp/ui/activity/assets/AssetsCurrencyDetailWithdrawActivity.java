@@ -13,28 +13,28 @@ import com.jess.arms.di.component.AppComponent;
 public class AssetsCurrencyDetailWithdrawActivity extends BaseActivity  {
 
     @Override
-    public void inject(AppComponent activityComponent) {
+    public void B2(AppComponent activityComponent) {
 
 
     }
 
     @Override
-    public void finishActivity() {
+    public void Z2() {
 
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void i2(Intent intent) {
 
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int x3(Bundle savedInstanceState) {
         return R.layout.fragment_container;
     }
 
     @Override
-    public void initView(Bundle state) {
+    public void w(Bundle state) {
         // The whole intent extras bundle is handed to the fragment as its arguments, so the
         // fragment reads the same keys the caller put on the intent.
         Fragment fragment = new AssetsCurrencyDetailsFragment();

@@ -30,7 +30,7 @@ public class ContractAssetDetailActivity extends
     public LoadingDialog loadingDialog;
 
     @Override
-    public void inject(AppComponent activityComponent) {
+    public void B2(AppComponent activityComponent) {
         i.b().a(activityComponent).c(new d(this)).d(new j(this)).b().a(this);
     }
 
@@ -69,7 +69,7 @@ public class ContractAssetDetailActivity extends
     }
 
     @Override
-    public void initView(Bundle state) {
+    public void w(Bundle state) {
         ContractItemEntity contract = M();
         // The title is only set when bundle data is present; with no data the toolbar keeps its
         // default title.
@@ -78,7 +78,7 @@ public class ContractAssetDetailActivity extends
         }
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
-        binding.transferToContractButton.setOnClickListener(new t() {
+        binding.transferToContractBtn.setOnClickListener(new t() {
             @Override
             public void b(View v) {
                 com.microsoft.clarity.l9.a.l0().e0("合约账户", "划转");
@@ -87,24 +87,24 @@ public class ContractAssetDetailActivity extends
         });
 
 
-        binding.transferToContractButton.setText(com.microsoft.clarity.t8.a.Hw());
+        binding.transferToContractBtn.setText(com.microsoft.clarity.t8.a.Hw());
 
-        presenter.loadData();
+        presenter.initAssetDetail();
 
     }
 
     @Override
-    public void finishActivity() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public void launchActivity(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
     private void onBackClick(View v) {
-        finishActivity();
+        Z2();
     }
 
 
@@ -114,7 +114,7 @@ public class ContractAssetDetailActivity extends
     }
 
     @Override
-    public Dialog getLoadingDialog() {
+    public Dialog e0() {
         return loadingDialog;
     }
 

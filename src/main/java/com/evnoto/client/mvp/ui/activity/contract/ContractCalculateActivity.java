@@ -28,28 +28,28 @@ public class ContractCalculateActivity extends BaseActivity {
     }
 
     @Override
-    public void inject(AppComponent activityComponent) {
+    public void B2(AppComponent activityComponent) {
 
 
     }
 
     @Override
-    public void finishActivity() {
+    public void Z2() {
 
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void i2(Intent intent) {
 
     }
 
     @Override
-    public int getLayoutId(Bundle state) {
+    public int x3(Bundle state) {
         return R.layout.fragment_container;
     }
 
     @Override
-    public void initView(Bundle state) {
+    public void w(Bundle state) {
         // The calculator fragment receives the intent extras unchanged as its arguments.
         Fragment fragment = new ContractCalculateFragment();
         fragment.setArguments(getIntent().getExtras());

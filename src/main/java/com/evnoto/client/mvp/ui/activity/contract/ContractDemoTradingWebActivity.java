@@ -31,8 +31,8 @@ public class ContractDemoTradingWebActivity extends WebActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initData() {
+        super.initData();
         ((TextView) findViewById(R.id.demo_trading_bottom_tip_tv))
                 .setText(a.sj());
         ((TextView) findViewById(R.id.demo_trading_bottom_official_tv))
@@ -40,7 +40,7 @@ public class ContractDemoTradingWebActivity extends WebActivity {
                         Uri.parse(AppConfigUtil.getOriginalConfig().getGlobalShareBaseUrl()).getHost()
                 );
 
-        setWebTitle(a.rj());
+        setPageTitle(a.rj());
     }
 
     /**
@@ -65,13 +65,13 @@ public class ContractDemoTradingWebActivity extends WebActivity {
      */
     private void onConfirmExit(SimpleConfirmDialog dialog) {
         dialog.dismissAllowingStateLoss();
-        finishActivity();
+        finish();
     }
 
     @Override
-    public void initView(Bundle state) {
-        super.initView(state);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+    public void w(Bundle state) {
+        super.w(state);
+        titleBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -87,7 +87,7 @@ public class ContractDemoTradingWebActivity extends WebActivity {
     }
 
     @Override
-    public void closeActivity() {
+    public void Z2() {
         // Closing from the page goes through the same exit confirmation instead of finishing at
         // once.
         showExitDialog();
@@ -101,7 +101,7 @@ public class ContractDemoTradingWebActivity extends WebActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle state) {
+    public int x3(Bundle state) {
         return R.layout.activity_contract_demo_trading_web;
     }
 }

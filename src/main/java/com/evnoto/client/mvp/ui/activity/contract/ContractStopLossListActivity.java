@@ -145,14 +145,14 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
   }
 
   @Override
-  public void D1(int pageNo, int pageSize) {
+  public void showStopOrderCounts(int pageNo, int pageSize) {
     this.pageNo = pageNo;
     this.pageSize = pageSize;
   }
 
   @SuppressLint("NotifyDataSetChanged")
   @Override
-  public void E0() {
+  public void onTickerUpdated() {
     // The whole list is redrawn on each price update. An open edit dialog is also refreshed so its
     // shown prices stay in step with the rows.
     adapter.notifyDataSetChanged();
@@ -167,17 +167,17 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
   }
 
   @Override
-  public void K0(boolean enable) {
+  public void setCancelAllEnabled(boolean enable) {
     cancelCallButton.setEnabled(enable);
   }
 
   @Override
-  public void f1(boolean enable) {
+  public void setAddEnabled(boolean enable) {
     addButton.setEnabled(enable);
   }
 
   @Override
-  public void e1(boolean visible) {
+  public void setAddLimitTipVisible(boolean visible) {
     tipText.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
@@ -220,18 +220,18 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
   }
 
   @Override
-  public void x(ContractHoldPositionEntity positionEntity) {
+  public void onHoldPositionUpdated(ContractHoldPositionEntity positionEntity) {
     // Position updates are forwarded only while the edit dialog is visible. Otherwise they are
     // dropped.
     if (alterStopLossDialog != null && alterStopLossDialog.isVisible()) {
-      alterStopLossDialog.x(positionEntity);
+      alterStopLossDialog.onPositionUpdated(positionEntity);
     }
   }
 
   @Override
-  public void C1(LiquidatePriceEntity liquidatePriceEntity) {
+  public void onLiquidatePriceUpdated(LiquidatePriceEntity liquidatePriceEntity) {
     if (alterStopLossDialog != null && alterStopLossDialog.isVisible()) {
-      alterStopLossDialog.C1(liquidatePriceEntity);
+      alterStopLossDialog.onLiquidatePriceChanged(liquidatePriceEntity);
     }
   }
 
@@ -335,7 +335,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
   }
 
   @Override
-  public void h2(List<ContractStopOrderEntity> ordersEntities) {
+  public void showStopOrders(List<ContractStopOrderEntity> ordersEntities) {
     // The adapter, its listeners, the layout manager and the item decoration are set up on the
     // first delivery only. Later deliveries only replace the data.
     if (adapter == null) {
@@ -403,7 +403,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
         @Override
         public void onBatchStopLossSubmitted(ContractBatchStopLossParamsEntity params) {
           if (presenter != null) {
-            presenter.submitBatchStopLoss(params);
+            presenter.submitAlterBatchStopLoss(params);
           }
         }
       });
@@ -430,12 +430,12 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
   }
 
   @Override
-  public void K2() {
+  public void showEmpty() {
     emptyLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void h4() {
+  public void showContent() {
     emptyLayout.setVisibility(View.GONE);
   }
 

@@ -47,7 +47,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void B2(AppComponent appComponent) {
         com.microsoft.clarity.kb.b.b().a(appComponent)
                 .c(new com.microsoft.clarity.ub.d(this))
                 .b()
@@ -87,7 +87,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         // The status bar icons are light on the dark K-line theme and dark otherwise.
         setupStatusBar(!UserUtils.isKlineDarkTheme(), getCustomColorRes());
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.po());
@@ -155,16 +155,16 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
     }
 
     private void onBackClicked(View view) {
-        closeActivity();
+        Z2();
     }
 
     @Override
-    public void closeActivity() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public void openActivity(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 

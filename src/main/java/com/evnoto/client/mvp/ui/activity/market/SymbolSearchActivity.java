@@ -49,7 +49,7 @@ public class SymbolSearchActivity extends BaseVMHostActivity<c> {
     public boolean settingText = false;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int x3(Bundle savedInstanceState) {
         return R.layout.activity_symbol_search;
     }
 
@@ -62,16 +62,16 @@ public class SymbolSearchActivity extends BaseVMHostActivity<c> {
     }
 
     @Override
-    public void closeScreen() {
+    public void Z2() {
     }
 
     @Override
-    public void onReceiveIntent(Intent intent) {
+    public void i2(Intent intent) {
 
     }
 
     @Override
-    public void bindEvents(com.jess.arms.di.component.AppComponent activityComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent activityComponent) {
 
     }
 
@@ -126,7 +126,7 @@ public class SymbolSearchActivity extends BaseVMHostActivity<c> {
     }
 
     @Override
-    public void onPreCreate(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         bindViews();
         Intent intent = getIntent();
         // Fragments restored from saved state are removed first, so the two fresh instances added
@@ -153,7 +153,7 @@ public class SymbolSearchActivity extends BaseVMHostActivity<c> {
         }
 
         searchEditText.setHintText(a.lr());
-        searchEditText.addAfterTextChangedListener(this::onSearchTextChanged);
+        searchEditText.setTextChangedCallback(this::onSearchTextChanged);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.layout_container, recommendFragment);
         fragmentTransaction.add(R.id.layout_container, resultFragment);

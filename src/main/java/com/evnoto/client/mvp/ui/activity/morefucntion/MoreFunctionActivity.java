@@ -68,7 +68,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     @Override
-    public void injectComponent(com.jess.arms.di.component.AppComponent component) {
+    public void B2(com.jess.arms.di.component.AppComponent component) {
         com.microsoft.clarity.db.e.b()
                 .a(component)
                 .c(new com.microsoft.clarity.nb.d(this))
@@ -78,7 +78,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolbar);
         //noinspection DataFlowIssue
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -106,7 +106,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
                 // It only fires once scrolling happens, after that assignment.
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 int groupIndex = getGroupIndex(firstVisibleItemPosition);
-                binding.funcGroupTabLayout.setSelectedGroup(groupIndex);
+                binding.funcGroupTabLayout.updateSelectedTab(groupIndex);
             }
         });
         layoutManager = new GridLayoutManager(this, 4) {
@@ -177,12 +177,12 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     @Override
-    public void closeActivity() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public Dialog getLoadingDialog() {
+    public Dialog e0() {
         return loadingDialog;
     }
 
@@ -200,7 +200,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     @Override
-    public void openIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
@@ -264,7 +264,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     private void showFunctions(List<com.microsoft.clarity.he.a> functionItems) {
-        hideLoadingView();
+        K4();
         // The old adapter is updated and then replaced right away. The new adapter gets a fresh
         // zero-height footer, which updateFooterHeight resizes later.
         if (null != adapter) {
@@ -402,7 +402,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         // The screen always leaves edit mode when group data arrives, even when the data is empty.
         exitEditMode();
         if (functionData == null || com.microsoft.clarity.ma.m2.a(functionData.getGroups())) {
-            showEmptyState();
+            H3();
             return;
         }
         TabLayout tabLayout = binding.funcGroupTabLayout;
@@ -551,7 +551,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         // Back closes the screen outside edit mode. In edit mode it leaves directly when nothing
         // changed, and asks first when there are unsaved changes.
         if (binding.customFeatureEditGroup.getVisibility() == View.GONE) {
-            closeActivity();
+            Z2();
         } else if (!changed) {
             exitEditMode();
         } else{
@@ -676,7 +676,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
                                         @Override
                                         public void onFinish() {
                                             super.onFinish();
-                                            closeActivity();
+                                            Z2();
                                         }
                                     });
                                 }

@@ -32,11 +32,10 @@ public class KLineLandscapeActivity extends BaseActivity {
     public boolean jumpToPortrait;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void B2(AppComponent appComponent) {
 
     }
 
-    @Override
     public void handleIntent(Intent intent) {
 
     }
@@ -52,12 +51,12 @@ public class KLineLandscapeActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int x3(Bundle savedInstanceState) {
         return R.layout.fragment_container;
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         setupStatusBar(!UserUtils.isKlineDarkTheme(), getCustomColorRes());
         try {
             e.c(findViewById(android.R.id.content));
@@ -66,7 +65,6 @@ public class KLineLandscapeActivity extends BaseActivity {
         }
     }
 
-    @Override
     public void initListener() {
 
     }

@@ -49,7 +49,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     public final List<Integer> orderTypes = new ArrayList<>();
 
     @Override
-    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -65,7 +65,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
 
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         // This must run before the setup calls below, because each of them decides visibility from
         // orderTypes.
         loadAvailableOrderTypes();
@@ -356,16 +356,14 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int x3(Bundle savedInstanceState) {
         return R.layout.activity_spot_order_confirmation;
     }
 
-    @Override
     public void handleIntent(Intent intent) {
 
     }
 
-    @Override
     public void initListener() {
 
     }

@@ -59,7 +59,7 @@ public class SpotPreferencesActivity extends BaseActivity {
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int x3(Bundle savedInstanceState) {
         return R.layout.fragment_spot_preferences;
     }
 
@@ -87,7 +87,7 @@ public class SpotPreferencesActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         KcexToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(a.I7());
         toolbar.setNavigationOnClickListener(this::onBackClick);
@@ -224,7 +224,7 @@ public class SpotPreferencesActivity extends BaseActivity {
                 getIntent() != null && getIntent().getBooleanExtra("KEY_SHOW_LARGE_ORDER", false));
         intent.putExtra("KEY_CURRENT_SYMBOL",
                 getIntent() != null ? getIntent().getStringExtra("KEY_CURRENT_SYMBOL") : null);
-        openIntent(intent);
+        i2(intent);
     }
 
     public final void loadPushConfig() {
@@ -272,16 +272,16 @@ public class SpotPreferencesActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void killMyself() {
+    public void Z2() {
     }
 
     @Override
-    public void openIntent(Intent intent) {
+    public void i2(Intent intent) {
         startActivity(intent);
     }
 

@@ -169,7 +169,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
 
         //显示估值单位
         ValuationHelper valuationHelper = ValuationHelper.getInstance();
-        String selected = valuationHelper.getSelectedCurrency();
+        String selected = valuationHelper.getSelectedIso();
         LinkedHashMap<String, Integer> currencyMap = new LinkedHashMap<>();
         String currencyOld = com.microsoft.clarity.lc.a.f(UserUtils.getUid(), "SF_OLD_VALUATION_SELECTED");
         // The slot with value 0 holds either a non-USD selection or, when USD is selected, the
@@ -190,20 +190,20 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         // This entry uses value -2, outside the 0..3 range of the fixed currencies, so listeners
         // can tell it apart in onCurrencySelected.
         currencyMap.put(a.fv(), -2);
-        List<SpinnerView.Item> items = new ArrayList<>();
+        List<SpinnerView.ItemBean> items = new ArrayList<>();
         for(Map.Entry<String, Integer> entry : currencyMap.entrySet()) {
-            items.add(new SpinnerView.Item(entry.getKey(), entry.getValue()));
+            items.add(new SpinnerView.ItemBean(entry.getKey(), entry.getValue()));
         }
         // A target currency missing from the map, including the "--" placeholder, falls back to
         // value 2, the USDT entry.
         int defaultSelectedValue = currencyMap.get(targetCurrency) != null ? currencyMap.get(targetCurrency) : 2 ;
         SpinnerView spinnerView = helper.getView(R.id.spinner_view_2);
         spinnerView.setItems(items, defaultSelectedValue);
-        spinnerView.setPopupListener(new SpinnerView.PopupListener() {
+        spinnerView.setPopupListener(new SpinnerView.OnPopupListener() {
             @Override
-            public void onItemSelected(@NonNull SpinnerView.Item item) {
+            public void onPopupItemSelected(@NonNull SpinnerView.ItemBean item) {
                 if (actionListener != null) {
-                    actionListener.onCurrencySelected(item.getIso(), item.getValue());
+                    actionListener.onCurrencySelected(item.getItemText(), item.getValue());
                 }
             }
         });
@@ -220,7 +220,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
             helper.getView(R.id.layout_announcement_module).setOnClickListener(new u() {
                 @Override
                 public void a(View v) {
-                    view.performCurrentItemClick();
+                    view.notifyItemClick();
                 }
             });
             view.setOnItemClickListener((position, info) -> onMarqueeItemSelected(position, info));
@@ -230,7 +230,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
             // The guide shows at most once: only when the account is older than seven days, the
             // stored flag is unset and the remote config enables it. The flag is written before
             // the delayed display, so a rebind during the 500 ms wait cannot schedule it twice.
-            if (!UserUtils.isRegisteredWithin(TimeUnit.DAYS.toMillis(7)) && !com.microsoft.clarity.ma.j.c().getBoolean("sf_asset_guide_key", false) && AppConfigUtil.getConfig().isEnableAssetGuide()) {
+            if (UserUtils.isRegisterExpired(TimeUnit.DAYS.toMillis(7)) && !com.microsoft.clarity.ma.j.c().getBoolean("sf_asset_guide_key", false) && AppConfigUtil.getCommonConfig().isEnableAssetGuide()) {
                 com.microsoft.clarity.ma.j.c().c("sf_asset_guide_key", true);
                 scheduleGuideDisplay(circleImageView);
             }
@@ -269,7 +269,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         // total.
         if (!TextUtils.isEmpty(customEntity.getTotal())) {
             if (assetAutoCurrencyConverted) {
-                String rate = valuationHelper.getRate(localCurrency);
+                String rate = valuationHelper.getRateBySymbol(localCurrency);
                 // 固定2位小数
                 String amount = com.microsoft.clarity.bn.e.J(com.microsoft.clarity.bn.e.D(customEntity.getOriginTotal(),rate), 2);
                 totalBalanceText.setText(c5.n(g3.c(amount)));
@@ -296,7 +296,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
             BigDecimal earnTotal = customEntity.getEarnProfitYesterday();
             if (assetAutoCurrencyConverted) {
                 ValuationHelper valuationHelper = ValuationHelper.getInstance();
-                String rate = valuationHelper.getRate(targetCurrency);
+                String rate = valuationHelper.getRateBySymbol(targetCurrency);
                 // The rate string is parsed directly, so a rate that is not numeric throws
                 // NumberFormatException here. Example: 1.5 at rate 7.2 gives 10.8 before
                 // formatting.
@@ -339,7 +339,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
             BigDecimal totalPnl = item.getTotalPnlDto().getProfit();
             if (assetAutoCurrencyConverted) {
                 ValuationHelper valuationHelper = ValuationHelper.getInstance();
-                String rate = valuationHelper.getRate(targetCurrency);
+                String rate = valuationHelper.getRateBySymbol(targetCurrency);
                 totalPnl = totalPnl.multiply(new BigDecimal(rate));
             }
 
@@ -562,7 +562,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         }
         NumericalTextView accountAssertText = helper.getView(R.id.account_assets_txt);
         if (assetAutoCurrencyConverted) {
-            String rate = ValuationHelper.getInstance().getRate(currency);
+            String rate = ValuationHelper.getInstance().getRateBySymbol(currency);
             // The converted amount starts from the origin amount, not from the display amount
             // checked above, and keeps two decimals.
             amount = com.microsoft.clarity.bn.e.E(item.getOriginAmount(),rate,2);

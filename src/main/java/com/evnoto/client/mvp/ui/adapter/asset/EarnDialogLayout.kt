@@ -125,9 +125,4 @@ class EarnDialogLayout @JvmOverloads constructor(
         }
     }
 
-    fun getLayoutCenterAction(): View = centerAction
-
-    fun getLayoutContent(): View = content
-
-    fun getLayoutOuterHeader(): View = outerHeader
 }

@@ -248,7 +248,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         helper.setText(R.id.assets_unrealize_profit_hint_txt, profitHint);
         helper.setText(R.id.assets_avalible_convert_hint_txt, availBalanceHint);
         helper.setText(R.id.wallet_balance_convert_hint_txt, walletBalanceHint);
-        String selectedValuation = ValuationHelper.getInstance().getSelectedValuation();
+        String selectedValuation = ValuationHelper.getInstance().getSelectedIso();
 
         LinkedHashMap<String, Integer> map = new LinkedHashMap<>();
 
@@ -304,7 +304,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
             // The PnL arrives in the base currency and is multiplied by the rate of the shown
             // currency, e.g. 10 with rate "7.2" gives 72.
             if (needSwitchCurrencyValuation) {
-                String rateStr = ValuationHelper.getInstance().getRate(totalAssetsCurrency);
+                String rateStr = ValuationHelper.getInstance().getNameExchangeRate(totalAssetsCurrency);
                 pnlValue = pnlValue.multiply(new BigDecimal(rateStr));
             }
             // One comparison drives both the color and the "+" prefix; negative values carry their
@@ -490,7 +490,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
     public void bindTotals(BaseViewHolder helper, ContractAssetsTotalEntity totalEntity, boolean needSwitchCurrencyValuation, String totalAssetsCurrency) {
         String rateStr;
         NumericalTextView numericalTextView = helper.getView(R.id.total_assets_tv);
-        rateStr = ValuationHelper.getInstance().getRate(totalAssetsCurrency);
+        rateStr = ValuationHelper.getInstance().getNameExchangeRate(totalAssetsCurrency);
         // An empty total shows "--" before any rate is applied.
         if (TextUtils.isEmpty(totalEntity.getTotalNetValue())) {
             numericalTextView.setText("--");
@@ -542,6 +542,75 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
 
         }
     };
+
+    /** The head and row clicks as the contract account page takes them. */
+    public interface ContractAssetsListener {
+        void onCurrencySwitch(String currency, int valuation);
+
+        void onTradeClick();
+
+        void onSmallAssetsToggle();
+
+        void onDetailClick(ContractItemEntity item);
+
+        void onTransferClick();
+
+        void onAnalysisClick();
+
+        void onHistoryClick();
+    }
+
+    public void setListener(ContractAssetsListener assetsListener) {
+        if (assetsListener == null) {
+            setListener((OnAssetsActionListener) null);
+            return;
+        }
+        setListener(new OnAssetsActionListener() {
+            @Override
+            public void onModuleOneClick() {
+                assetsListener.onTradeClick();
+            }
+
+            @Override
+            public void onModuleThreeClick() {
+                assetsListener.onTransferClick();
+            }
+
+            @Override
+            public void onRecordClick() {
+                assetsListener.onHistoryClick();
+            }
+
+            @Override
+            public void onHideToggle() {
+                assetsListener.onSmallAssetsToggle();
+            }
+
+            @Override
+            public void onAssetClick(ContractItemEntity contractItem) {
+                assetsListener.onDetailClick(contractItem);
+            }
+
+            @Override
+            public void onValuationSelected(String valuationType, int valuationValue) {
+                assetsListener.onCurrencySwitch(valuationType, valuationValue);
+            }
+
+            @Override
+            public void onTodayPnlClick() {
+                assetsListener.onAnalysisClick();
+            }
+        });
+    }
+
+    /** Shows the asset rows; an empty list while searching shows the search-empty row. */
+    public void setItemsForSearch(List<ContractAssetsItem> items, boolean isSearch) {
+        replaceItems(items, isSearch);
+    }
+
+    public void setSmallAssetsHidden(boolean hidden) {
+        setAmountsHidden(hidden);
+    }
 
     public interface OnAssetsActionListener {
         void onModuleOneClick();

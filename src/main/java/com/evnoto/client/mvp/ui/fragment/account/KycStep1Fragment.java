@@ -43,13 +43,13 @@ public class KycStep1Fragment extends BaseFragment {
     public KYCPresenter presenter;
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void P0(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Nullable
     @Override
-    public View initView(@NonNull LayoutInflater inflater,
+    public View y2(@NonNull LayoutInflater inflater,
                          @Nullable ViewGroup container,
                          @Nullable Bundle savedInstanceState) {
         binding = FragmentKycStep1Binding.inflate(inflater, container, false);
@@ -73,16 +73,16 @@ public class KycStep1Fragment extends BaseFragment {
 
             // 监听表单验证状态
             presenter.getFormValid().observe(getViewLifecycleOwner(),
-                    valid -> binding.continueButton.setEnabled(valid));
+                    valid -> binding.btnContinue.setEnabled(valid));
 
             // 监听证件类型选择
             presenter.getJuniorCardTypeOptions().observe(getViewLifecycleOwner(), options -> {
                 // Passes the current selection back in so a refreshed option list keeps the user's
                 // choice where it still exists.
-                binding.cardSpinner.updateData(options, binding.cardSpinner.getSelectedValue());
+                binding.spinnerCard.setItems(options, binding.spinnerCard.getSelectedValue());
                 // -1 means the earlier choice is no longer among the options; the presenter's card
                 // type is cleared so it cannot keep a value the spinner no longer shows.
-                if (binding.cardSpinner.getSelectedValue() == -1) {
+                if (binding.spinnerCard.getSelectedValue() == -1) {
                     presenter.resetCardType();
                 }
             });
@@ -109,8 +109,8 @@ public class KycStep1Fragment extends BaseFragment {
         binding.nameLabel.setText(a.Ax());
         binding.idNumberLabel.setText(a.Fx());
         binding.birthDayLabel.setText(a.hx());
-        binding.continueButton.setText(a.Qm());
-        binding.cardSpinner.setHint(a.ey());
+        binding.btnContinue.setText(a.Qm());
+        binding.spinnerCard.setHint(a.ey());
 
         // Hints differ by language while the labels above stay the same; the non-Chinese branch
         // reuses the label strings as hints for the two name fields.
@@ -128,11 +128,11 @@ public class KycStep1Fragment extends BaseFragment {
         binding.birthDayText.setHint(a.wx());
         // Option values 0, 1 and 2 are the card types that KycStep2Fragment maps to driving
         // licence, ID card and passport placeholders.
-        binding.cardSpinner.setData(buildDocumentTypes());
+        binding.spinnerCard.setData(buildDocumentTypes());
 
-        binding.cardSpinner.setPopupListener(this::onDocumentTypeSelected);
+        binding.spinnerCard.setPopupListener(this::onDocumentTypeSelected);
         binding.birthDayLayout.setOnClickListener(this::onBirthdayClicked);
-        binding.continueButton.setOnClickListener(this::onNextClicked);
+        binding.btnContinue.setOnClickListener(this::onNextClicked);
 
         // Each keystroke overwrites the presenter field with the full current text, so the
         // presenter always sees the latest value, including an empty string.
@@ -186,7 +186,7 @@ public class KycStep1Fragment extends BaseFragment {
         showDatePicker();
     }
 
-    private void onDocumentTypeSelected(SpinnerView.Option option) {
+    private void onDocumentTypeSelected(SpinnerView.ItemBean option) {
         if (presenter != null) {
             presenter.setCardType(option.getValue());
         }
@@ -202,11 +202,11 @@ public class KycStep1Fragment extends BaseFragment {
         }
     }
 
-    public final List<SpinnerView.Option> buildDocumentTypes() {
-        List<SpinnerView.Option> types = new ArrayList<>();
-        types.add(new SpinnerView.Option(a.vx(), 0));
-        types.add(new SpinnerView.Option(a.F4(), 1));
-        types.add(new SpinnerView.Option(a.cy(), 2));
+    public final List<SpinnerView.ItemBean> buildDocumentTypes() {
+        List<SpinnerView.ItemBean> types = new ArrayList<>();
+        types.add(new SpinnerView.ItemBean(a.vx(), 0));
+        types.add(new SpinnerView.ItemBean(a.F4(), 1));
+        types.add(new SpinnerView.ItemBean(a.cy(), 2));
         return types;
     }
 
@@ -287,14 +287,14 @@ public class KycStep1Fragment extends BaseFragment {
     }
 
     @Override
-    public void closeView() {}
+    public void Z2() {}
 
     @Override
-    public void launchActivity(Intent intent) {}
+    public void i2(Intent intent) {}
 
     @Override
-    public void setData(Object data) {}
+    public void l0(Object data) {}
 
     @Override
-    public void initData(Bundle savedInstanceState) {}
+    public void w(Bundle savedInstanceState) {}
 }

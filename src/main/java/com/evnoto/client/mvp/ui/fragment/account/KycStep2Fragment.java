@@ -38,13 +38,13 @@ public class KycStep2Fragment extends BaseFragment {
     public KYCPresenter presenter;
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void P0(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Nullable
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View y2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentKycStep2Binding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -74,19 +74,19 @@ public class KycStep2Fragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.submitButton.setText(a.B8());
+        binding.btnSubmit.setText(a.B8());
         binding.uploadCardTitle.setText(a.Gy());
         binding.uploadCardTips1.setText(a.Yk());
         binding.uploadCardTips2.setText(a.Zk());
         binding.uploadCardTips3.setText(a.al());
-        binding.reviewTimePrefix.setText(a.gn());
-        binding.reviewTimeSuffix.setText(a.hn());
+        binding.tvReviewTimePrefix.setText(a.gn());
+        binding.tvReviewTimeSuffix.setText(a.hn());
 
-        binding.submitButton.setOnClickListener(this::onConfirmClicked);
+        binding.btnSubmit.setOnClickListener(this::onConfirmClicked);
     }
 
     private void setSubmitEnabled(Boolean enabled) {
-        binding.submitButton.setEnabled(enabled);
+        binding.btnSubmit.setEnabled(enabled);
     }
 
     /**
@@ -292,16 +292,16 @@ public class KycStep2Fragment extends BaseFragment {
     }
 
     @Override
-    public void closeView() {}
+    public void Z2() {}
 
     @Override
-    public void launchActivity(Intent intent) {}
+    public void i2(Intent intent) {}
 
     @Override
-    public void setData(Object data) {}
+    public void l0(Object data) {}
 
     @Override
-    public void initData(Bundle savedInstanceState) {}
+    public void w(Bundle savedInstanceState) {}
 
     /**
      * Photo guidance dialog. Confirming posts an empty result under "KycTakePhotoTips" to the
@@ -319,8 +319,8 @@ public class KycStep2Fragment extends BaseFragment {
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            binding.correctlyTipText.setText(a.en());
-            binding.failTipText.setText(a.fn());
+            binding.kycPhotoCorrectlyTip.setText(a.en());
+            binding.kycPhotoFailTip.setText(a.fn());
             setTitle(a.N7());
             setCloseEnabled(true);
             setPositiveText(a.Vk());

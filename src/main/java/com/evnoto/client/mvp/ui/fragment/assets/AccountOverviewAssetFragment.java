@@ -76,7 +76,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     @Override
     public void a(BaseQuickAdapter baseQuickAdapter) {
         //设置适配器
-        MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(mContext);
+        MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(MyLinearLayoutManager.VERTICAL);
         getBinding().recyclerView.setItemAnimator(null);
         getBinding().recyclerView.setLayoutManager(linearLayoutManager);
@@ -155,10 +155,10 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     public void z0(List<OverViewAssetItemEntity> userAssetItems) {
         if (!m2.a(userAssetItems)) {
             distributionDialog = AssetsDistributionDialog.newInstance(userAssetItems, true);
-            distributionDialog.setScreenshotListener(bitmapScreenShot -> {
+            distributionDialog.setShareListener(bitmapScreenShot -> {
                 showShareImagePreview(bitmapScreenShot);
             });
-            distributionDialog.setClickTrackListener(item -> logPieChartClick(item));
+            distributionDialog.setDismissCallback(item -> logPieChartClick(item));
             distributionDialog.show(getChildFragmentManager(), "distributionDialog");
             a.K("Asset0003",
                     "资产中心_资产总览饼图展示",
@@ -193,11 +193,11 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     public void P(EarnDialogUseCase.Results results) {
         // 展示 开启/关闭余币宝的dialog
         EarnConfig earnConfig = results.getConfig();
-        if (earnConfig != null && results.getAsset() != null) {
+        if (earnConfig != null && results.getUsdtBalanceOfUser() != null) {
             EarnDialog openEaringDialog = new EarnDialog();
             Bundle data = new Bundle();
             data.putParcelable("earnConfig", earnConfig);
-            data.putString("usdtBalanceOfUser", results.getAsset().getTotal());
+            data.putString("usdtBalanceOfUser", results.getUsdtBalanceOfUser().getTotal());
             data.putBoolean("isOpenOrClose", !results.getEarnStatus());
             openEaringDialog.setArguments(data);
             openEaringDialog.show(getChildFragmentManager(), "OpenEarnDialog");
@@ -260,7 +260,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
         popup.setPreviewBitmap(bitmapScreenShot);
         popup.setShareListener(bitmap -> onShareImageConfirm(popup, bitmap));
         popup.setSaveListener(this::logShareSave);
-        popup.setClickTrackListener(this::logSharePlatformClick);
+        popup.setDismissCallback(this::logSharePlatformClick);
         popup.show(getChildFragmentManager(), "shareImagePreview");
         a.K("Asset0004",
                 "资产中心_资产总览饼图分享",

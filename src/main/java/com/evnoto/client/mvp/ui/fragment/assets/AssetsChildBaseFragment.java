@@ -71,7 +71,7 @@ public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends V
 
         AssetsFragment parent = (AssetsFragment) getParentFragment();
         // 0: Overview, 1: Coin, 2: Contract
-        int tabIndex = parent.getTabLayout().getSelectedTabPosition();
+        int tabIndex = parent.e3().getSelectedTabPosition();
 
         switch (tabIndex) {
             case 0:
@@ -109,7 +109,7 @@ public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends V
         if (!(getParentFragment() instanceof AssetsFragment)) return;
 
         AssetsFragment parent = (AssetsFragment) getParentFragment();
-        int tabIndex = parent.getTabLayout().getSelectedTabPosition();
+        int tabIndex = parent.e3().getSelectedTabPosition();
 
         switch (tabIndex) {
             case 0:
@@ -190,4 +190,139 @@ public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends V
     }
 
 
+
+    // ---------------------------------------------------------
+    // 3. The account pages' names for the members of their view contracts
+    // ---------------------------------------------------------
+
+    public void inject(com.jess.arms.di.component.AppComponent appComponent) {
+    }
+
+    @Override
+    public void P0(com.jess.arms.di.component.AppComponent appComponent) {
+        inject(appComponent);
+    }
+
+    public void initView(android.os.Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void w(android.os.Bundle savedInstanceState) {
+        initView(savedInstanceState);
+    }
+
+    public void onEmptyData(Object data) {
+    }
+
+    @Override
+    public void l0(Object data) {
+        onEmptyData(data);
+    }
+
+    public long getPageId() {
+        return super.d();
+    }
+
+    @Override
+    public long d() {
+        return getPageId();
+    }
+
+    public android.app.Dialog getLoadingDialog() {
+        return super.e0();
+    }
+
+    @Override
+    public android.app.Dialog e0() {
+        return getLoadingDialog();
+    }
+
+    public void startIntent(@androidx.annotation.NonNull android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void i2(android.content.Intent intent) {
+        startIntent(intent);
+    }
+
+    /** The loading of the given type is over. */
+    public void onLoadingStateReset(String type) {
+        super.h1(type);
+    }
+
+    @Override
+    public void h1(String type) {
+        onLoadingStateReset(type);
+    }
+
+    public void onRefreshFinished() {
+    }
+
+    public void bindAdapter(com.jess.arms.base.DefaultAdapter adapter) {
+    }
+
+    public void bindAdapter(com.chad.library.adapter.base.BaseQuickAdapter adapter) {
+    }
+
+    public void B3(com.microsoft.clarity.ne.j adapter) {
+        bindAdapter(adapter);
+    }
+
+    public void a(com.evnoto.client.mvp.ui.adapter.contract.ContractAssetsAdapter adapter) {
+        bindAdapter(adapter);
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+        return null;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView b() {
+        return getRecyclerView();
+    }
+
+    public com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem getSearchItem() {
+        return null;
+    }
+
+    public com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem n() {
+        return getSearchItem();
+    }
+
+    public androidx.fragment.app.Fragment asFragment() {
+        return this;
+    }
+
+    public androidx.fragment.app.Fragment q() {
+        return asFragment();
+    }
+
+    public void scrollToPosition(int position) {
+    }
+
+    public void u(int position) {
+        scrollToPosition(position);
+    }
+
+    public void onUnitsSelected(ArrayList<String> units) {
+        showUnitPicker(units);
+    }
+
+    public void l(List<String> units) {
+        onUnitsSelected(units == null ? null : new ArrayList<>(units));
+    }
+
+    public void showDistributionDialog() {
+    }
+
+    public void W3() {
+        showDistributionDialog();
+    }
+
+    public void openContractEntry() {
+    }
+
+    public void m2() {
+        openContractEntry();
+    }
 }

@@ -103,7 +103,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         }
         // The detail is reloaded on every resume, so balances reflect actions taken on screens
         // opened from here.
-        presenter.loadCurrencyDetail(currency, coinId, loadingType);
+        presenter.loadCurrencyInfoDetail(currency, coinId, loadingType);
     }
 
     @Override
@@ -129,13 +129,13 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
             currency = bundle.getString("EXTRA_ASSETS_CURRENCY");
             this.coinId = bundle.getString("extra_assets_coin_id");
             costPrice = bundle.getString("extra_assets_cost_price");
-            presenter.onArgumentsLoaded();
+            presenter.checkContractAssets();
         }
         getBinding().toolbar.setNavigationOnClickListener(this::onBackClicked);
         getBinding().toolbar.setOnMenuItemClickListener(this::handleMenuItem);
         // This is a pre-check with no callback. The real withdraw decision is made again when the
         // withdrawal button is tapped.
-        presenter.checkWithdrawMethod(null);
+        presenter.checkTransferEnable(null);
     }
 
     public void resetPlaceholders() {
@@ -191,7 +191,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
             Intent intent = new Intent(getActivity(), AssetSpotHistoryActivity.class);
             intent.putExtra("KEY_FROM_MAIN_TYPE", 0);
 
-            ABJumper.jump(getActivity(), intent, false);
+            ABJumper.watchRecordRoute(getActivity(), intent, false);
         }
         // Always returns false, so the menu event is not marked as consumed even after navigating
         // to order history.
@@ -230,16 +230,16 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
             public void b(View v) {
                 if (v.getId() == R.id.recharge_btn) {
                     if (currencyInfo.isEnableDeposit()) {
-                        ABJumper.toDeposit(getActivity(), currencyInfo.getCurrency());
+                        ABJumper.openDepositHome(getActivity(), currencyInfo.getCurrency());
                     } else {
-                        presenter.showDisabledReason(currencyInfo.getDisableDepositReason());
+                        presenter.showIntroDialog(currencyInfo.getDisableDepositReason());
                     }
                     com.microsoft.clarity.l9.a.l0().e0("币币账户", "充值");
                 } else if (v.getId() == R.id.withdrawal_btn) {
                     showWithdrawChoice();
                     com.microsoft.clarity.l9.a.l0().e0("币币账户", "提币");
                 } else if (v.getId() == R.id.transfer_to_contract_btn) {
-                    presenter.openTransfer();
+                    presenter.openTradePage();
                     com.microsoft.clarity.l9.a.l0().e0("币币账户", "划转");
                 }
             }
@@ -252,15 +252,15 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         // Frozen, valuation and total amounts, plus related markets, are filled only once detail
         // data exists. Until then the placeholders set in w remain.
         if (currencyInfo != null) {
-            String balanceCny = ValuationHelper.getInstance().getSymbol();
+            String balanceCny = ValuationHelper.getInstance().getFormatPattern();
             // The same USDT figure is derived again in bindCurrencyInfo for the estimate in the
             // selected valuation currency.
             String balanceUsdt = e.b(currencyInfo.getUsdtAvailable(), currencyInfo.getUsdtFrozen());
-            String balanceUsd = e.E(balanceUsdt, ValuationHelper.getInstance().getRate(), 2);
+            String balanceUsd = e.E(balanceUsdt, ValuationHelper.getInstance().getCurrentRate(), 2);
 
-            getBinding().header.frozenView.setAmount(currencyInfo.getFrozen(), true);
-            getBinding().header.valuationView.setValuation(balanceCny, balanceUsd, true);
-            getBinding().header.totalView.setAmount(currencyInfo.getTotal(), true);
+            getBinding().header.frozenView.setValueForced(currencyInfo.getFrozen(), true);
+            getBinding().header.valuationView.setFormatValueFlagged(balanceCny, balanceUsd, true);
+            getBinding().header.totalView.setValueForced(currencyInfo.getTotal(), true);
 
             showRelatedMarkets(currencyInfo);
         }
@@ -270,7 +270,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
     private static final String Fragment_Result_Key_SelectWithdraw = "request_key_select_withdraw_method";
 
     public final void showWithdrawChoice() {
-        presenter.checkWithdrawMethod(isNonKycGuide -> handleWithdraw(isNonKycGuide));
+        presenter.checkTransferEnable(isNonKycGuide -> handleWithdraw(isNonKycGuide));
     }
 
     private void handleWithdraw(Boolean isNonKycUser) {
@@ -278,14 +278,14 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         // Only an explicit false goes straight to the withdraw screen or shows the disabled
         // reason.
         if (Boolean.TRUE.equals(isNonKycUser) || isNonKycUser==null) {
-            SelectWithdrawalMethodDialog.open(getChildFragmentManager(), g4());
+            SelectWithdrawalMethodDialog.launchDialog(getChildFragmentManager(), g4());
         } else {
             // Only users who are not non-KYC reach here. They skip the method chooser and are
             // gated only by whether withdraw is enabled.
             if (currencyInfo.isEnableWithdraw()) {
-                ABJumper.toWithdraw(getActivity(), currencyInfo);
+                ABJumper.openWithdrawHome(getActivity(), currencyInfo);
             } else {
-                presenter.showDisabledReason(currencyInfo.getDisableWithdrawReason());
+                presenter.showIntroDialog(currencyInfo.getDisableWithdrawReason());
             }
         }
     }
@@ -300,9 +300,9 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         // fragment's field.
         if (type == 0) {
             if (currencyInfo.isEnableWithdraw()) {
-                ABJumper.toWithdraw(getActivity(), currencyInfo);
+                ABJumper.openWithdrawHome(getActivity(), currencyInfo);
             } else {
-                presenter.showDisabledReason(currencyInfo.getDisableWithdrawReason());
+                presenter.showIntroDialog(currencyInfo.getDisableWithdrawReason());
             }
         } else {
             RequestMap requestMap = new RequestMap();
@@ -319,9 +319,9 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         String balUsdt = e.b(currencyInfo.getUsdtAvailable(), currencyInfo.getUsdtFrozen());
         // The combined USDT balance is converted into the user's chosen valuation currency, and
         // the header shows it next to that currency's name.
-        String balEstimate = ValuationHelper.getInstance().convert("USDT", balUsdt);
-        String estimatedCurrency = ValuationHelper.getInstance().getCurrencyName();
-        getBinding().header.valuationView.setEstimate(estimatedCurrency, balEstimate);
+        String balEstimate = ValuationHelper.getInstance().calcNameValue("USDT", balUsdt);
+        String estimatedCurrency = ValuationHelper.getInstance().getApproxSuffixFormat();
+        getBinding().header.valuationView.setFormatAndValue(estimatedCurrency, balEstimate);
 
         // 图标
         Glide.with(getActivity())
@@ -331,7 +331,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         TypefaceUtils.TYPEFACE.setHeavyTypeface(getBinding().currencyName);
         getBinding().currencyName.setText(currencyInfo.getCurrencyDisplay());
 
-        getBinding().header.availableView.setAmount(currencyInfo.getAvailable(), true);
+        getBinding().header.availableView.setValueForced(currencyInfo.getAvailable(), true);
 
         // 禁用按钮
         if (!currencyInfo.isEnableDeposit() && TextUtils.isEmpty(currencyInfo.getDisableDepositReason())) {
@@ -388,7 +388,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
         // If no spot ticker exists for the currency, the share card falls back to 2 decimal
         // places.
         int pricePrecision = ticker != null 
-                ? SpotDataManager.Companion.getInstance().getPricePrecision(ticker.getSymbolId()) 
+                ? SpotDataManager.Companion.getInstance().j(ticker.getSymbolId()) 
                 : 2;
         // The UI state and precision are captured when the view is bound. A share uses the values
         // from the latest updateCostPriceView call, not fresh ones.
@@ -406,7 +406,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
                 costPriceUi.getColor(),
                 pricePrecision
         );
-        BaseShareDialog.open(getChildFragmentManager(), shareInfo);
+        BaseShareDialog.showShareDialog(getChildFragmentManager(), shareInfo);
     }
 
     private void showCostPriceTips(View view) {

@@ -69,13 +69,13 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
     @Override
     public void refreshData() {
         if (getActivity() == null) return;
-        presenter.prepareRefresh();
+        presenter.refreshData();
         UserUtils.checkContractAccount(getActivity(),this,false, this::onLoginStateChanged);
     }
 
     @Override
     public void onPopupClicked(String content) {
-        presenter.applyPopupSelection();
+        presenter.refreshAll();
         logEvent("amochaAPP.b2501.c2873.d2874.click.General_popupClick", "合约", content, this.getPageName());
     }
 
@@ -151,7 +151,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
      */
     @Override
     public void openContractEntry() {
-        LoginNavigator.getInstance().runAfterLogin(activity, this::onLoginRequired);
+        LoginNavigator.getInstance().loginWithCallback(activity, this::onLoginRequired);
     }
 
     /**
@@ -169,7 +169,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        presenter.initialize();
+        presenter.setupAdapter();
         getBinding().refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         getBinding().recyclerView.addItemDecoration(new com.microsoft.clarity.bg.a(this::setSearchVisible, 2));
     }
@@ -179,8 +179,8 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
      */
     private void onRefreshRequested(RefreshLayout refreshLayout) {
         setStateLocked(true);
-        presenter.loadAssets();
-        presenter.loadAssetDetails();
+        presenter.loadContractAssets();
+        presenter.loadPnlAnalyze();
     }
 
     /**
@@ -203,12 +203,12 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
      */
     private void onLoginStateChanged(Boolean isLoggedIn) {
         if (isLoggedIn) {
-            presenter.loadAssets();
-            presenter.loadAssetDetails();
+            presenter.loadContractAssets();
+            presenter.loadPnlAnalyze();
         } else {
-            presenter.clearAssets();
+            presenter.clearTotal();
             // only prompt while the page is shown
-            if (!isPageVisible) return;
+            if (!pageVisible) return;
             showConfirmDialog();
         }
     }
@@ -226,7 +226,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
         if (p0.e().isEmpty()) {
             return;
         }
-        presenter.refreshAssetList();
+        presenter.refreshAll();
     }
 
     private void onLoginRequired() {
@@ -288,7 +288,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
     }
 
     private void onConfirmClick(SimpleConfirmDialog dialog) {
-        presenter.handleConfirm(dialog);
+        presenter.createContractAccount(dialog);
     }
 
     /**

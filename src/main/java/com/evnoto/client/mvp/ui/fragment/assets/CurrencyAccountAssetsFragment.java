@@ -64,9 +64,9 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     @Override
     public void refreshData() {
         timber.log.Timber.tag("assetsFragment").d("loadData...");
-        presenter.prepareRefresh();
+        presenter.refreshData();
         presenter.loadAssets();
-        presenter.loadAssetDetails();
+        presenter.loadPnlOverview();
     }
 
     /**
@@ -190,13 +190,13 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
 
         getBinding().recyclerView.addItemDecoration(new com.microsoft.clarity.bg.a(this::setSearchVisible, 2));
 
-        presenter.initialize();
+        presenter.setupAdapter();
     }
 
     private void onPullRefresh(RefreshLayout refreshLayout) {
         setStateLocked(true);
         presenter.loadAssets();
-        presenter.loadAssetDetails();
+        presenter.loadPnlOverview();
     }
 
     /**
@@ -252,7 +252,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
      */
     private void saveShareImage(ShareImagePreviewPopup previewPopup, Bitmap bitmap) {
         previewPopup.dismiss();
-        presenter.saveImage(getContext(), bitmap);
+        presenter.saveShareImage(getContext(), bitmap);
 
     }
 
@@ -267,13 +267,13 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onPagePause();
+        presenter.stopCountdown();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onPageResume();
+        presenter.resumeRefresh();
         com.microsoft.clarity.l9.a.l0().e2("币币账户");
 
     }

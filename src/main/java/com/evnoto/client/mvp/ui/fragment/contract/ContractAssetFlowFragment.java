@@ -189,7 +189,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
     }
 
     @Override
-    public boolean F4() {
+    public boolean isEachLoadEnabled() {
         return true;
     }
 

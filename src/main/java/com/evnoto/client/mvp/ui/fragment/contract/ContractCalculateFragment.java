@@ -286,7 +286,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 // reference.
                 priceText.post(() -> applyTicker(finalTickerEntity));
                 if (mode == 5) {
-                    fundingRateView.onTickerUpdate(tickerEntity);
+                    fundingRateView.updateFairPrice(tickerEntity);
                 }
             }
         }
@@ -300,7 +300,7 @@ public class ContractCalculateFragment extends BaseFragment {
             // min-margin fallback and the funding-rate view requests.
             lastPrice = entity.getLastPrice();
             fairPrice = entity.getFairPrice();
-            priceText.setValue(entity.getLastPrice(), true);
+            priceText.setValueForced(entity.getLastPrice(), true);
         }
     };
 
@@ -329,7 +329,7 @@ public class ContractCalculateFragment extends BaseFragment {
             // cannot overwrite the new symbol's rate.
             if (entity != null && entity.getSymbol().equals(instrumentId)) {
                 fundingRate = entity.getFundingRate();
-                fundingRateView.setFundingRate(fundingRate);
+                fundingRateView.setRealTimeRate(fundingRate);
             }
         }
     };
@@ -353,8 +353,8 @@ public class ContractCalculateFragment extends BaseFragment {
             String displayName = getDisplayName(symbol);
             contractNameText.setText(displayName);
             priceText.setText("--");
-            entryPriceView.onSymbolChanged();
-            maxOpenView.onSymbolChanged();
+            entryPriceView.reset();
+            maxOpenView.clearEntryPrice();
             // Long is forced as the side after a symbol switch.
             sideRadioGroup.check(R.id.side_long_radio_btn);
             estimatedMargin = "";
@@ -432,7 +432,7 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View y2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_contract_calculate, container, false);
     }
 
@@ -484,11 +484,11 @@ public class ContractCalculateFragment extends BaseFragment {
             // Run before the child views get the entity so the seek bar range matches the new max
             // leverage.
             updateLeverageRange();
-            maxOpenView.setSymbolEntity(entity);
-            entryPriceView.setSymbolEntity(entity);
-            entryPriceView.setUnitType(unitType);
-            fundingRateView.setSymbolEntity(entity);
-            fundingRateView.setUnitType(unitType);
+            maxOpenView.bindSymbol(entity);
+            entryPriceView.bindContract(entity);
+            entryPriceView.setPositionType(unitType);
+            fundingRateView.bindSymbol(entity);
+            fundingRateView.setMarginMode(unitType);
             quantityPrecision = entity.getAmountScale();
             marginInput.setUnitText(entity.getSettleCoin());
         } else {
@@ -499,8 +499,8 @@ public class ContractCalculateFragment extends BaseFragment {
         // The target percentage input is fixed at 2 decimals whatever the symbol.
         setAmountPrecision(2);
         updateQtyScale();
-        openPriceInput.setInputScale(pricePrecision, 30);
-        closePriceInput.setInputScale(pricePrecision, 30);
+        openPriceInput.setEditTextSelection(pricePrecision, 30);
+        closePriceInput.setEditTextSelection(pricePrecision, 30);
         marginInput.setInputScale(quantityPrecision, 30);
     }
 
@@ -826,7 +826,7 @@ public class ContractCalculateFragment extends BaseFragment {
         // Changing the open price changes both the derived margin and the derived quantity, so it
         // refreshes more than just the button state.
         UnitEditTextV2.OnValueChangeListener openPriceChange = this::refreshMarginText;
-        openPriceInput.addOnValueChangeListener(openPriceChange);
+        openPriceInput.setValueChangeListener(openPriceChange);
         openPriceInput.setActionListener(new u() {
             @Override
             public void a(View v) {
@@ -843,33 +843,33 @@ public class ContractCalculateFragment extends BaseFragment {
             }
         });
         UnitEditTextV2.OnValueChangeListener onValueChangeListener = this::onPriceInput;
-        closePriceInput.addOnValueChangeListener(onValueChangeListener);
-        availableMarginInput.addOnValueChangeListener(onValueChangeListener);
-        targetAmountInput.addOnValueChangeListener(onValueChangeListener);
+        closePriceInput.setValueChangeListener(onValueChangeListener);
+        availableMarginInput.setValueChangeListener(onValueChangeListener);
+        targetAmountInput.setValueChangeListener(onValueChangeListener);
 
-        maxOpenView.addTextChangeListener(new NumberInputTextV2.TextChangeListener() {
+        maxOpenView.applyNumberInput(new NumberInputTextV2.TextChangeListener() {
             @Override
-            public void onValueChanged(CharSequence s) {
+            public void onAfterChanged(CharSequence s) {
                 updateCalculateButton();
             }
         });
 
         entryPriceView.setPriceQtyTextChangeListener(new CalculateEntryPriceView.PriceQtyChangeListener() {
             @Override
-            public void onTextChanged() {
+            public void onPriceQtyChanged() {
                 updateCalculateButton();
             }
 
             @Override
-            public void onQtyUnitSelected(int unitType) {
-                entryPriceView.applyQtyUnit(unitType, lastPrice);
+            public void onLastPriceClick(int unitType) {
+                entryPriceView.setPriceAt(unitType, lastPrice);
             }
 
         });
 
         marginInput.addTextChangeListener(new NumberInputTextV2.TextChangeListener() {
             @Override
-            public void onValueChanged(CharSequence s) {
+            public void onAfterChanged(CharSequence s) {
                 // Stored before updateMarginInput, which reads estimatedMargin indirectly through
                 // the quantity derivation.
                 estimatedMargin = s.toString();
@@ -880,7 +880,7 @@ public class ContractCalculateFragment extends BaseFragment {
 
         fundingRateView.applyNumberInput(new NumberInputTextV2.TextChangeListener() {
             @Override
-            public void onValueChanged(CharSequence s) {
+            public void onAfterChanged(CharSequence s) {
                 updateCalculateButton();
             }
         });
@@ -963,17 +963,17 @@ public class ContractCalculateFragment extends BaseFragment {
                     case 3: {
                         // 最大可开模式
                         maxOpenCache.reset(getLeverageCap());
-                        maxOpenView.clearInput();
+                        maxOpenView.clearEntryPrice();
                         break;
                     }
                     case 4: {
                         // 开仓均价模式，仅清空输入框
-                        entryPriceView.clearInput();
+                        entryPriceView.clearAll();
                         break;
                     }
                     case 5: {
                         fundingCache.reset(getLeverageCap());
-                        fundingRateView.clearInput();
+                        fundingRateView.clearInputs();
                         break;
                     }
                 }
@@ -1244,17 +1244,17 @@ public class ContractCalculateFragment extends BaseFragment {
             }
 
             @Override
-            public void onFairPriceRequest() {
+            public void onFairPriceAction() {
                 fundingRateView.setLastFairPrice(fairPrice);
             }
 
             @Override
-            public void onFundingRateRequest() {
+            public void onFundingRateAction() {
                 fundingRateView.setLastFundingRate(fundingRate);
             }
 
             @Override
-            public void onFundingRateInfoClick() {
+            public void onFeesTipsClick() {
                 showFundingRateDialog();
             }
         });
@@ -1266,7 +1266,7 @@ public class ContractCalculateFragment extends BaseFragment {
         initTabs(view);
         calculateButton.setOnClickListener(this::onCalculateClicked);
         bindClickListeners(view);
-        availableMarginInput.setInputScale(8, 30);
+        availableMarginInput.setEditTextSelection(8, 30);
         bindTexts(view);
         refreshContractInfo();
         resetLeverage();
@@ -1283,7 +1283,7 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
     }
 
     private String getLastPriceText() {
@@ -1396,14 +1396,14 @@ public class ContractCalculateFragment extends BaseFragment {
         // Hold quantity is cleared because the old number was in the previous unit.
         holdQtyInput.setText("");
         updateQtyScale();
-        entryPriceView.setUnitType(this.unitType);
+        entryPriceView.setPositionType(this.unitType);
         updateMaxRiskLimit(leverage);
         if (!quantityMode) {
             quantity = computeQuantity();
         }
         contractUnitText.setText(c5.k(g3.c(quantity), unit));
         clearResults(symbolEntity);
-        fundingRateView.setUnitType(this.unitType);
+        fundingRateView.setMarginMode(this.unitType);
     }
 
     /**
@@ -1452,7 +1452,7 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     public final void setAmountPrecision(int num) {
-        targetAmountInput.setInputScale(num, 30);
+        targetAmountInput.setEditTextSelection(num, 30);
     }
 
     private void onUnitClick(View v) {
@@ -1477,7 +1477,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 maxOpenView.refreshCalculation(longSide, String.valueOf(leverage));
                 break;
             case 4:
-                entryPriceView.calculate();
+                entryPriceView.updateAvgPriceText();
                 break;
             case 5:
                 fundingRateView.refreshFundingFees(longSide);
@@ -1580,7 +1580,7 @@ public class ContractCalculateFragment extends BaseFragment {
             public void onClick(View view) {
                 String title = com.microsoft.clarity.t8.a.u9();
                 String url = f.n();
-                WebActivity.start(getContext(), title, url);
+                WebActivity.startSimple(getContext(), title, url);
             }
         }, content.length() - linkText.length(), content.length(), 17);
         new SimpleConfirmDialog.Builder()
@@ -1602,14 +1602,14 @@ public class ContractCalculateFragment extends BaseFragment {
             public void onNext(FundingRateEntity entity) {
                 if (entity != null && TextUtils.equals(instrumentId, entity.getSymbol())) {
                     fundingRate = entity.getFundingRate();
-                    fundingRateView.setFundingRate(fundingRate);
+                    fundingRateView.setRealTimeRate(fundingRate);
                 }
             }
 
             @Override
             public void a(int code, String message) {
                 // Any error shows "--" for the rate.
-                fundingRateView.setFundingRate("--");
+                fundingRateView.setRealTimeRate("--");
             }
         });
         ApiServiceHelper.getService(ContractService.class).getFundingRate(instrumentId)
@@ -1619,26 +1619,26 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     private void onBackClicked(View view) {
-        finishPage();
+        Z2();
     }
 
     @Override
-    public void finishPage() {
+    public void Z2() {
         activity.finish();
     }
 
     @Override
-    public void setData(Object message) {
+    public void l0(Object message) {
 
     }
 
     @Override
-    public void setupComponent(com.jess.arms.di.component.AppComponent component) {
+    public void P0(com.jess.arms.di.component.AppComponent component) {
 
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void i2(Intent intent) {
 
     }
 
@@ -2266,13 +2266,13 @@ public class ContractCalculateFragment extends BaseFragment {
                 break;
             }
             case 4: {
-                entryPriceView.fillPosition(item.getFullyScaleOpenAvgPrice(), holdVol);
+                entryPriceView.updateRowValues(item.getFullyScaleOpenAvgPrice(), holdVol);
                 break;
             }
             case 5: {
                 sideRadioGroup.check(radioId);
-                fundingRateView.clearInput();
-                fundingRateView.setHoldVolume(holdVol);
+                fundingRateView.clearInputs();
+                fundingRateView.setHoldQty(holdVol);
                 break;
             }
         }
@@ -2347,13 +2347,13 @@ public class ContractCalculateFragment extends BaseFragment {
                 }
                 break;
             case 3:
-                calculateButton.setEnabled(maxOpenView.isInputValid());
+                calculateButton.setEnabled(maxOpenView.isInputComplete());
                 break;
             case 4:
-                calculateButton.setEnabled(entryPriceView.isInputValid());
+                calculateButton.setEnabled(entryPriceView.isAllFilled());
                 break;
             case 5:
-                calculateButton.setEnabled(fundingRateView.isInputValid());
+                calculateButton.setEnabled(fundingRateView.isInputComplete());
                 break;
         }
     }

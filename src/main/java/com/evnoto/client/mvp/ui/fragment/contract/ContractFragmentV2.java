@@ -138,6 +138,7 @@ import kotlin.Unit;
 import org.simple.eventbus.Subscriber;
 
 public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implements f {
+    private static final String TAG = "ContractFragmentV2";
     public ContractPriceIllegalDialog maxBidPriceDialog;
     public ContractPriceIllegalDialog minAskPriceDialog;
     public BottomBaseLeverageDialog leverageDialog;
@@ -253,7 +254,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        miniKLine.onResume();
+        miniKLine.refresh();
         onVisibilityChanged(true);
         // 页面恢复时 ViewPager2 可能停在滑动中间状态，这里归位
         if (viewPager.getScrollState() != 0) {
@@ -276,7 +277,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (icon != null) {
             icon.removeCallbacks(null);
         }
-        miniKLine.release();
+        miniKLine.stopRefresh();
         miniKLine = null;
         ContractTradeContainer container = tradeContainer;
         if (container != null) {
@@ -359,7 +360,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public void s3(String text) {
         nameView.setText(TextUtils.isEmpty(text) ? "--" : text);
-        miniKLine.setTitle(getKLineTitle());
+        miniKLine.setSymbol(getKLineTitle());
     }
 
     public final void initHoldPositionTab(View rootView) {
@@ -371,8 +372,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         new TabLayoutMediator(holdPositionTab.getTabLayout(), viewPager, false, true,
                 (tab, position) -> {
                 }).attach();
-        holdPositionTab.init(requireActivity(), new ContractHoldPositionTabView.OnTabActionListener() {
-            @Override
+        holdPositionTab.setHostAndListener(requireActivity(), new ContractHoldPositionTabView.TabActionListener() {
             public void onHistoryQuery(int type, int historyViewType, boolean showAll) {
                 String symbol = presenter.getSymbol();
                 // A value of 1 sends an empty symbol, which queries history across all pairs.
@@ -381,10 +381,10 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onSortClick(boolean sortEnabled) {
+            public void onFilterToggled(boolean sortEnabled) {
                 if (sortEnabled) {
                     ContractPositionSortDialog dialog = new ContractPositionSortDialog();
-                    dialog.setSort(positionSortType, positionSortDirection);
+                    dialog.setInitialSort(positionSortType, positionSortDirection);
                     dialog.show(getChildFragmentManager(), "contract_position_sort_dialog");
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("requirement_id", 384);
@@ -402,14 +402,14 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onHideCanceledChanged(boolean hidden) {
+            public void onCanceledHiddenChanged(boolean hidden) {
                 j.c().c("canceled_order_hidden_state", hidden);
                 sharedViewModel.setCanceledOrderHidden(hidden);
                 sharedViewModel.getHideCanceledOrders().postValue(hidden);
             }
 
             @Override
-            public void onTabSelected(int index) {
+            public void onTabChanged(int index) {
                 tabIndex = index;
                 holdPositionTab.update("UPDATE_CLOSE_ALL_VIEW_VISIBILITY");
                 trackTabSwitch();
@@ -428,7 +428,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onShowMoreGuide() {
+            public void onRecordGuideFinished() {
                 appBar.setExpanded(true, false);
                 mainHandler.post(() -> showMoreGuide());
             }
@@ -454,9 +454,19 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 presenter.closeAllPositions();
             }
 
-            @Override
             public void onAssetGuideClick() {
                 checkAssetAccount();
+            }
+
+            @Override
+            public void onRecordClick() {
+                ABJumper.INSTANCE.openContractRecord(getActivity(), null, false, "合约交易页");
+            }
+
+            @Override
+            public void onCancelEntrustConfirmed(int entrustId, int count, boolean notifyWS) {
+                // As for history, a value of 1 cancels across all pairs.
+                presenter.cancelAllEntrusts(entrustId, count, showOtherTradePair == 1 ? "" : presenter.getSymbol());
             }
         });
     }
@@ -489,7 +499,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             boolean visible = UserUtils.isLogin()
                     && tabIndex == 0
                     && presenter.getHoldPositions().size() > 1;
-            holdPositionTab.setSortVisible(visible);
+            holdPositionTab.updateSortIcon(visible);
         }
     }
 
@@ -521,22 +531,22 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void initTradeOperateCallback() {
-        tradeContainer.setTradeOperateCallback(new ContractTradeOperate.Callback() {
+        tradeContainer.setTradeOperateCallback(new ContractTransListAdapter.ContractTradeListener() {
             private void onRiskLimitCancel(SimpleConfirmDialog dialog) {
                 dialog.dismiss();
                 com.microsoft.clarity.l9.b.x2().a1("b3551_c4353_popupClick",
-                        "aAPP.b3551.c4353.click.b3551_c4353_popupClick", "取消", dialog.m5());
+                        "aAPP.b3551.c4353.click.b3551_c4353_popupClick", "取消", dialog.isChecked());
             }
 
             private void onRiskLimitConfirm(ContractMarketSymbolEntity symbolEntity, SimpleConfirmDialog dialog) {
-                if (dialog.m5()) {
+                if (dialog.isChecked()) {
                     j.c().c("sf_not_show_risk_limit_tip_again", true);
                 }
                 com.microsoft.clarity.na.g.k1().add(symbolEntity.getSymbol());
                 dialog.dismiss();
                 p4();
                 com.microsoft.clarity.l9.b.x2().a1("b3551_c4353_popupClick",
-                        "aAPP.b3551.c4353.click.b3551_c4353_popupClick", "确认", dialog.m5());
+                        "aAPP.b3551.c4353.click.b3551_c4353_popupClick", "确认", dialog.isChecked());
             }
 
             private void onUnitSelected(ContractMarketSymbolEntity symbolEntity, boolean orderByQuantity,
@@ -563,7 +573,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onLimitEntrustTypeClick(int currentType) {
+            public void onOrderTypeInfoClick(int currentType) {
                 List<com.microsoft.clarity.ul.u> limitEntrustTypes = new ArrayList<>();
                 int selectedIndex = 0;
                 limitEntrustTypes.add(new com.microsoft.clarity.ul.u(com.microsoft.clarity.t8.a.vf(),
@@ -594,16 +604,15 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onSelectUnitClick(@NonNull ContractMarketSymbolEntity symbolEntity,
+            public void onSymbolInfoClick(@NonNull ContractMarketSymbolEntity symbolEntity,
                                           @NonNull ContractTickerEntity ticker, boolean isForMarketOrder) {
                 ContractSelectUnitBottomDialog dialog = ContractSelectUnitBottomDialog.newInstance(symbolEntity,
                         isForMarketOrder);
-                dialog.setUnitListener((orderByQuantity, unitFlag) -> onUnitSelected(symbolEntity, orderByQuantity,
+                dialog.setListener((orderByQuantity, unitFlag) -> onUnitSelected(symbolEntity, orderByQuantity,
                         unitFlag));
                 dialog.show(getChildFragmentManager(), "ContractTransferBottomDialog");
             }
 
-            @Override
             public void onRiskLimitTip(ContractMarketSymbolEntity symbolEntity) {
                 new SimpleConfirmDialog.Builder()
                         .setTitle(com.microsoft.clarity.t8.a.N8())
@@ -624,13 +633,13 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onTradeRulesClick() {
+            public void onDepthClick() {
                 openContractInfo(com.microsoft.clarity.f9.f.a.b());
                 com.microsoft.clarity.l9.b.x2().q2();
             }
 
             @Override
-            public void onDepthPositionTypeClick(ContractMarketSymbolEntity symbolEntity, int positionMode) {
+            public void onLeverageChanged(ContractMarketSymbolEntity symbolEntity, int positionMode) {
                 List<ActionSheetBottomDialog.ActionSheetItem> data = new ArrayList<>();
                 data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Aw(),
                         Integer.valueOf(0)));
@@ -645,7 +654,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onDepthGearClick(ContractMarketSymbolEntity symbolEntity,
+            public void onShowActionSheet(ContractMarketSymbolEntity symbolEntity,
                                          List<ActionSheetBottomDialog.ActionSheetItem> gears, String defaultGear) {
                 if (m2.a(gears)) {
                     return;
@@ -665,7 +674,6 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                         "dialog_tag_position_gear_select");
             }
 
-            @Override
             public void onConfirmCountTrack(int count) {
                 final String tradePairType = ContractFragmentV2.this.N2()
                         ? "币本位合约交易" : "U本位合约交易";
@@ -673,7 +681,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onSettleCoinCheck(ContractMarketSymbolEntity symbolEntity) {
+            public void onCollapseClick(ContractMarketSymbolEntity symbolEntity) {
                 if (symbolEntity == null) {
                     return;
                 }
@@ -686,14 +694,13 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onOpenCloseChanged(int twoModeOpenOrClose, int threeModeOpenOrClose) {
+            public void onPositionModeChanged(int twoModeOpenOrClose, int threeModeOpenOrClose) {
                 twoWayOpenOrClose = twoModeOpenOrClose;
                 tradeContainer.getData().setTwoWayOpenOrClose(twoWayOpenOrClose);
                 com.microsoft.clarity.na.b.q(twoModeOpenOrClose, threeModeOpenOrClose,
                         "amochaAPP.b2583.c2919.d2921.click.Futures_orderInfoOperation");
             }
 
-            @Override
             public void onTakeProfitTypeClick(int profitTrend) {
                 List<ActionSheetBottomDialog.ActionSheetItem> data = buildTriggerTypeItems();
                 int defaultIndex = 0;
@@ -709,7 +716,6 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                         "dialog_tag_take_profit_position_type");
             }
 
-            @Override
             public void onStopLossTypeClick(int lossTrend) {
                 List<ActionSheetBottomDialog.ActionSheetItem> data = buildTriggerTypeItems();
                 int defaultIndex = 0;
@@ -726,7 +732,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onAppBarOffset(int offset) {
+            public void onQuantityTypeChanged(int offset) {
                 CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBar.getLayoutParams();
                 CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
                 if (behavior instanceof AppBarLayout.Behavior) {
@@ -735,7 +741,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onLeverageClick(int twoModeOpenOrClose, int threeModeOpenOrClose, boolean bothIsolated) {
+            public void onPercentChanged(int twoModeOpenOrClose, int threeModeOpenOrClose, boolean bothIsolated) {
                 com.microsoft.clarity.ql.f.o("FUTURE_ALTER_LEVERAGE").e("showAlterLeverageDialog");
                 showAdjustLeverageDialog(twoModeOpenOrClose, threeModeOpenOrClose, bothIsolated);
             }
@@ -793,15 +799,15 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onShowTransactionConfirm(ContractLimitEntrustParamsEntity entrustParams,
+            public void onConfirmOrder(ContractLimitEntrustParamsEntity entrustParams,
                                                  TransactionConfirmEntity transactionEntity,
                                                  ContractTickerEntity ticker) {
                 com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION").e("showTransactionConfirmDialog");
                 // Locks the popup when the order quantity does not exceed the max volume.
                 boolean isLockPopup = e.e(transactionEntity.getQuantityVol(), transactionEntity.getMaxVol()) <= 0;
                 transactionConfirmDialog = ContractTransactionConfirmDialog.newInstance(transactionEntity, isLockPopup);
-                transactionConfirmDialog.setOnCancelListener(dialog -> onConfirmDialogCancel(dialog));
-                transactionConfirmDialog.setOnCloseClickListener(view -> onConfirmDialogClose(view));
+                transactionConfirmDialog.setCancelListener(dialog -> onConfirmDialogCancel(dialog));
+                transactionConfirmDialog.setCloseClickListener(view -> onConfirmDialogClose(view));
                 transactionConfirmDialog.setConfirmListener(new ContractTransactionConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -818,18 +824,16 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 trackConfirmShow();
             }
 
-            @Override
             public void onGuideActionArea() {
                 showActionAreaGuide();
             }
 
-            @Override
             public void onTrackEvent() {
                 com.microsoft.clarity.l9.b.x2().h2();
             }
 
             @Override
-            public void onRiskLimitQuery() {
+            public void onRiskClick() {
                 presenter.requestRiskLimitInfo();
             }
 
@@ -839,43 +843,81 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             @Override
-            public void onTransferClick() {
+            public void onOrderModeClick() {
                 openTransfer("交易页-开平仓区域划转");
             }
 
-            @Override
             public void onAccountQuery() {
                 presenter.requestAccountConfig();
             }
 
-            @Override
             public void onGuidePosition() {
                 showPositionGuideStep();
             }
 
             @Override
-            public void onSubmitPlanEntrust(ContractPlanEntrustParamsEntity planParams) {
+            public void onPlanOrderSubmit(ContractPlanEntrustParamsEntity planParams) {
                 checkProfitLossPrice(planParams, null);
             }
 
             @Override
-            public void onLiquidationPriceQuery(ContractLiquidationPriceParamsEntity params) {
+            public void onLiquidationPriceParamsSubmit(ContractLiquidationPriceParamsEntity params) {
                 presenter.calculateLiquidationPrice(params);
             }
 
             @Override
-            public void onOpenAccountClick() {
+            public void onSubmitClick() {
                 showOpenContractAccountDialog();
             }
 
             @Override
-            public void onSubmitLimitEntrust(ContractLimitEntrustParamsEntity entrustParams, ContractTickerEntity ticker) {
+            public void onLimitOrderSubmit(ContractLimitEntrustParamsEntity entrustParams, ContractTickerEntity ticker) {
                 submitLimitEntrust(entrustParams, ticker);
             }
 
             @Override
-            public void onSubmitTrackEntrust(ContractTrackEntrustParamsEntity entrustParams) {
+            public void onTrackOrderSubmit(ContractTrackEntrustParamsEntity entrustParams) {
                 presenter.submitTrackEntrust(entrustParams);
+            }
+
+            @Override
+            public void onOpenPositionClick() {
+                onRiskLimitTip(presenter.getSymbolEntity());
+            }
+
+            @Override
+            public void onCloseAllClick() {
+                holdPositionTab.showCloseAllDialog();
+            }
+
+            @Override
+            public void onLoginClick() {
+                e4();
+            }
+
+            @Override
+            public void onFundingClick(ContractMarketSymbolEntity symbolEntity) {
+                showFundingRateDialog(presenter.getFundingRate());
+            }
+
+            @Override
+            public void onBuyClick() {
+            }
+
+            @Override
+            public void onTabChanged(int currentItem) {
+            }
+
+            @Override
+            public void onOrderTypeChanged(int type) {
+            }
+
+            @Override
+            public void onSideChanged(int position) {
+            }
+
+            @Override
+            public void onTimeInForceChanged(int timeInForce) {
             }
         });
     }
@@ -1239,7 +1281,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 twoModeOpenOrClose, threeModeOpenOrClose,
                 presenter.getLeverageConfig(), contractSymbolDetailEntity);
         leverageDialog.setConfirmListener(new LeverageConfirmListener(contractSymbolDetailEntity));
-        leverageDialog.setResultListener((code, message) -> onAdvanceLeverageResult(code, message));
+        leverageDialog.setErrorListener((code, message) -> onAdvanceLeverageResult(code, message));
         leverageDialog.show(getChildFragmentManager(), BottomAdvanceAdjustLeverageDialog.class.getCanonicalName());
     }
 
@@ -1257,7 +1299,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public void openGuide() {
         String title = com.microsoft.clarity.t8.a.hf();
         String url = com.microsoft.clarity.f9.f.j();
-        WebActivity.start(getActivity(), title, url);
+        WebActivity.startSimple(getActivity(), title, url);
     }
 
     public final void registerTradeResultListeners() {
@@ -1379,8 +1421,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             return;
         }
         int parentHeight = ((View) appBar.getParent()).getHeight();
-        int klineHeight = "bottom".equals(miniKLine.getPosition()) ? miniKLine.getViewHeight() : 0;
-        int tabHeight = com.microsoft.clarity.gf.u.c_3;
+        int klineHeight = "bottom".equals(miniKLine.getCurrentPosition()) ? miniKLine.getVisibleHeight() : 0;
+        int tabHeight = holdPositionTab.getHeight();
         int headerHeight = tabIndex == 1 ? tabHeight + sharedViewModel.getEntrustListHeight() : tabHeight;
         // The threshold is the space the list gets below the app bar, mini K-line and tab header,
         // capped at the trade container height. Example: parent 2000, app bar 1200, K-line 0,
@@ -1443,7 +1485,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
         });
         initTradeOperateCallback();
-        miniKLine.setOnVisibilityChangedListener(visible -> onKLineVisibilityChanged(visible));
+        miniKLine.setExpandListener(visible -> onKLineVisibilityChanged(visible));
         appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
                 onAppBarOffsetChanged(appBarLayout, verticalOffset));
     }
@@ -1513,7 +1555,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                             case R.id.feature_copy_trade: {
                                 String title = com.microsoft.clarity.t8.a.sb();
                                 String url = s5.d(com.microsoft.clarity.f9.f.k());
-                                WebActivity.start(getActivity(), title, url);
+                                WebActivity.startSimple(getActivity(), title, url);
                                 com.microsoft.clarity.l9.b.x2().r2(328,
                                         "aAPP.b3551.c3568.click.b3551_c3568_copyTradeClick",
                                         "b3551_c3568_copyTradeClick");
@@ -1532,7 +1574,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                                 trackMenuClick("操作指南");
                                 break;
                             case R.id.feature_reward:
-                                RewardCenterUtil.open(activity, true);
+                                RewardCenterUtil.openRewardCenter(activity, true);
                                 break;
                             case R.id.feature_settings:
                                 b2.y("futures_features_item");
@@ -1624,7 +1666,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public void onVisibilityChanged(boolean visible) {
-        tradeContainer.setPageVisible(visible);
+        tradeContainer.setTradeEnabled(visible);
         if (presenter == null) {
             return;
         }
@@ -1676,7 +1718,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             presenter.startMaxVolPolling();
             presenter.startFundingRatePolling();
             presenter.startNoticePolling();
-            miniKLine.onVisible();
+            miniKLine.resumeChart();
 
             // The risk-tips request is skipped only while the icon shows and the confirm dialog is
             // already visible, so the dialog is not stacked.
@@ -1717,7 +1759,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             presenter.stopFairPriceSubscription();
             presenter.stopDepth();
             presenter.stopPositionPriceSubscription();
-            miniKLine.onHidden();
+            miniKLine.pauseChart();
         }
         // The page view is logged 2 s later and only if the page is still visible, so quick flicks
         // are not counted.
@@ -1744,19 +1786,19 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void openFeeInfo() {
-        ABJumper.INSTANCE.openDeviceManagement(getContext());
+        ABJumper.INSTANCE.openFeeRate(getContext());
     }
 
     public final void startTutorial() {
         if (UserUtils.isLogin()) {
             startGuideIfNeeded();
         } else {
-            LoginNavigator.getInstance().runAfterLogin(activity, () -> onLoginForTutorial());
+            LoginNavigator.getInstance().loginWithCallback(activity, () -> onLoginForTutorial());
         }
     }
 
     private void startCoinTransfer(String coin) {
-        ABJumper.openCoinTransfer(getActivity(), coin);
+        ABJumper.openAssetsTransferByState(getActivity(), "3", coin, null);
     }
 
     public void openSettings() {
@@ -1781,7 +1823,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     @Override
     public void e4() {
-        LoginNavigator.getInstance().startLogin(getActivity(), "com.evnoto.client.app.utils.SignIn.login_again");
+        LoginNavigator.getInstance().launchLogin(getActivity(), "com.evnoto.client.app.utils.SignIn.login_again");
     }
 
     @Override
@@ -1928,7 +1970,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public void C4() {
         ContractHoldPositionTabView tabView = holdPositionTab;
         if (tabView != null) {
-            tabView.refreshView();
+            tabView.update("RESET_UI");
         }
     }
 
@@ -1980,7 +2022,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         final ContractPriceIllegalDialog dialog = new ContractPriceIllegalDialog();
         dialog.setContent(com.microsoft.clarity.t8.a.pg());
-        dialog.setListener(new ContractPriceIllegalDialog.OnActionListener() {
+        dialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
             @Override
             public void onCancel() {
                 logPriceWarningAction(paramsEntity, isTakeProfitPrice, "取消");
@@ -2029,7 +2071,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (presenter.getSymbol().equals(contractSymbol)) {
             Fragment dialog = leverageDialog;
             if (dialog != null && dialog.isVisible()) {
-                leverageDialog.setMaxLeverage(presenter.getSymbolDetail().getMaxLeverage());
+                leverageDialog.onLeverageChanged(presenter.getSymbolDetail().getMaxLeverage());
             }
             syncLeverageRecord();
             A3();
@@ -2053,7 +2095,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
         displayName = contractSymbolDetailEntity.getDisplayName();
         nameView.setText(contractSymbolDetailEntity.getDisplayName());
-        miniKLine.setTitle(getKLineTitle());
+        miniKLine.setSymbol(getKLineTitle());
 
         tradeContainer.getData().setContractSymbolDetailEntity(contractSymbolDetailEntity);
         int contractUnit = com.microsoft.clarity.na.g.s0(contractSymbolDetailEntity.isReverseContract());
@@ -2104,8 +2146,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             transactionConfirmDialog.refreshPrice();
         }
         Fragment maxBidDialog = maxBidPriceDialog;
-        if (maxBidDialog != null && maxBidDialog.isVisible() && maxBidPriceDialog.getSymbolEntity() != null) {
-            ContractMarketSymbolEntity symbolEntity = maxBidPriceDialog.getSymbolEntity();
+        if (maxBidDialog != null && maxBidDialog.isVisible() && maxBidPriceDialog.getMarketSymbol() != null) {
+            ContractMarketSymbolEntity symbolEntity = maxBidPriceDialog.getMarketSymbol();
             ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(symbolEntity.getSymbol());
             if (ticker != null) {
                 String maxBidPrice = formatMaxBidPrice(symbolEntity, ticker.getMaxBidPrice());
@@ -2113,8 +2155,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
         }
         Fragment minAskDialog = minAskPriceDialog;
-        if (minAskDialog != null && minAskDialog.isVisible() && minAskPriceDialog.getSymbolEntity() != null) {
-            ContractMarketSymbolEntity symbolEntity = minAskPriceDialog.getSymbolEntity();
+        if (minAskDialog != null && minAskDialog.isVisible() && minAskPriceDialog.getMarketSymbol() != null) {
+            ContractMarketSymbolEntity symbolEntity = minAskPriceDialog.getMarketSymbol();
             ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(symbolEntity.getSymbol());
             if (ticker != null) {
                 String minAskPrice = formatMinAskPrice(symbolEntity, ticker.getMinAskPrice());
@@ -2245,7 +2287,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (!pageVisible) {
             return;
         }
-        sharedViewModel.postEvent(sharedViewModel.getEvents().startGuide());
+        sharedViewModel.postEvent(sharedViewModel.getCommand().getCheckPositionGuideSignUpShow());
         sharedViewModel.postEvent(sharedViewModel.getEvents().resetScroll());
         appBar.setExpanded(true, false);
         // Posted so the expand and scroll reset are applied before step one, which waits a further
@@ -2319,19 +2361,19 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             presenter.refreshPositionViews();
             Fragment dialog = leverageDialog;
             if (dialog != null && dialog.isVisible()) {
-                leverageDialog.updateLiquidatePrice(liquidatePriceEntity);
+                leverageDialog.onLiquidatePriceUpdate(liquidatePriceEntity);
             }
         }
     }
 
     @Override
     public void B4(LiquidatePriceEntity liquidatePriceEntity) {
-        sharedViewModel.getLiquidatePrice().setValue(liquidatePriceEntity);
+        sharedViewModel.getLiquidatePriceLiveData().setValue(liquidatePriceEntity);
     }
 
     @Override
     public void U3(LiquidatePriceEntity liquidatePriceEntity) {
-        sharedViewModel.getEstimatedLiquidatePrice().setValue(liquidatePriceEntity);
+        sharedViewModel.getLiquidatePriceEvent().setValue(liquidatePriceEntity);
     }
 
     @Override
@@ -2455,7 +2497,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         final ContractTransListItem data = holdPositionTab.getData();
         fillTransListCounts(data);
         holdPositionTab.setData(data);
-        holdPositionTab.setCurrentTab(tabIndex);
+        holdPositionTab.selectTab(tabIndex);
     }
 
     public final ContractTransListItem fillTransListCounts(ContractTransListItem data) {
@@ -2484,7 +2526,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     public final void trackConfirmClick(String action) {
         com.microsoft.clarity.n9.a.B("Future0023", "合约_下单确认", "合约交易页", action,
-                transactionConfirmDialog.getTrackData());
+                transactionConfirmDialog.confirmEntity);
     }
 
     public final void trackConfirmShow() {
@@ -2513,7 +2555,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final void trackRiskTipsNotRemind(SimpleConfirmDialog dialog) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("requirement_id", "267");
-        map.put("is_notshowagain", dialog != null && dialog.m5());
+        map.put("is_notshowagain", dialog != null && dialog.isChecked());
         map.put("track_sign",
                 "aAPP.b3551.c4380.click.b3551_c4380_ContractTransactionPageRiskPromptPopupNoLongerPromptsButtonClick");
         com.microsoft.clarity.l9.a.l0()
@@ -2539,9 +2581,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     // when the submit arrived.
                     FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                     minAskPriceDialog = new ContractPriceIllegalDialog();
-                    minAskPriceDialog.setSymbolEntity(symbolEntity);
+                    minAskPriceDialog.setMarketSymbol(symbolEntity);
                     minAskPriceDialog.setContent(com.microsoft.clarity.t8.a.ir(minAskPrice));
-                    minAskPriceDialog.setListener(new ContractPriceIllegalDialog.OnActionListener() {
+                    minAskPriceDialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
                         @Override
                         public void onCancel() {
                             com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION").e("委托价格不合理确认弹窗，取消按钮点击");
@@ -2570,9 +2612,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
                 FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                 maxBidPriceDialog = new ContractPriceIllegalDialog();
-                maxBidPriceDialog.setSymbolEntity(symbolEntity);
+                maxBidPriceDialog.setMarketSymbol(symbolEntity);
                 maxBidPriceDialog.setContent(com.microsoft.clarity.t8.a.hr(maxBidPrice));
-                maxBidPriceDialog.setListener(new ContractPriceIllegalDialog.OnActionListener() {
+                maxBidPriceDialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
                     @Override
                     public void onCancel() {
                         com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION").e("委托价格不合理确认弹窗，取消按钮点击");
@@ -2617,8 +2659,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                   ContractTickerEntity ticker) {
         com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION").e("showTransactionConfirmDialog");
         transactionConfirmDialog = ContractTransactionConfirmDialog.newInstance(transactionEntity, false);
-        transactionConfirmDialog.setOnCancelListener(dialog -> onTransactionConfirmCancel(dialog));
-        transactionConfirmDialog.setOnCloseClickListener(view -> onTransactionConfirmClose(view));
+        transactionConfirmDialog.setCancelListener(dialog -> onTransactionConfirmCancel(dialog));
+        transactionConfirmDialog.setCloseClickListener(view -> onTransactionConfirmClose(view));
         transactionConfirmDialog.setConfirmListener(new ContractTransactionConfirmDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
@@ -2636,7 +2678,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public void updateKLineSymbol() {
-        miniKLine.setSymbol(presenter.getSymbol());
+        miniKLine.setSymbolId(presenter.getSymbol());
     }
 
     public class LeverageConfirmListener implements BottomBaseLeverageDialog.LeverageConfirmListener {
@@ -2757,7 +2799,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         FeaturesWithFavoritesTopDialog dialog = (FeaturesWithFavoritesTopDialog) getChildFragmentManager()
                 .findFragmentByTag("FeaturesWithFavoritesTopDialog");
         if (dialog != null) {
-            dialog.setFavoriteVisible(visible);
+            dialog.updateFavoriteState(visible);
         }
     }
 
@@ -2776,7 +2818,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 Integer.parseInt(leverage), twoModeOpenOrClose, threeModeOpenOrClose,
                 presenter.getLeverageConfig(), contractSymbolDetailEntity);
         leverageDialog.setConfirmListener(new LeverageConfirmListener(contractSymbolDetailEntity));
-        leverageDialog.setResultListener((code, message) -> onMarginLeverageResult(code, message));
+        leverageDialog.setErrorListener((code, message) -> onMarginLeverageResult(code, message));
         leverageDialog.show(getChildFragmentManager(), BottomSimpleMarginBottomDialog.class.getCanonicalName());
     }
 
@@ -2788,7 +2830,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 twoModeOpenOrClose, threeModeOpenOrClose, presenter.getLeverageConfig(),
                 contractSymbolDetailEntity);
         leverageDialog.setConfirmListener(new LeverageConfirmListener(contractSymbolDetailEntity));
-        leverageDialog.setResultListener((code, message) -> onSimpleLeverageResult(code, message));
+        leverageDialog.setErrorListener((code, message) -> onSimpleLeverageResult(code, message));
         leverageDialog.show(getChildFragmentManager(), BottomSimpleAdjustLeverageDialog.class.getCanonicalName());
     }
 
@@ -2818,18 +2860,18 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public void observeSharedViewModel() {
-        sharedViewModel.getEvents().refreshPositions().observe(getViewLifecycleOwner(),
+        sharedViewModel.getCommand().getPositionRefreshTime().observe(getViewLifecycleOwner(),
                 time -> onRefreshPositionsEvent(time));
-        sharedViewModel.getEvents().refreshEntrusts().observe(getViewLifecycleOwner(),
+        sharedViewModel.getCommand().getEntrustRefreshTime().observe(getViewLifecycleOwner(),
                 time -> onRefreshEntrustsEvent(time));
-        sharedViewModel.getEvents().openAsset().observe(getViewLifecycleOwner(), time -> onOpenAssetEvent(time));
+        sharedViewModel.getDepositClickEvent().observe(getViewLifecycleOwner(), time -> onOpenAssetEvent(time));
         sharedViewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::H0);
         sharedViewModel.getShareInfoEvent().observe(getViewLifecycleOwner(), info -> onSharePosition(info));
         sharedViewModel.getLimitEntrustParams().observe(getViewLifecycleOwner(), pair -> onSubmitEntrust(pair));
         sharedViewModel.getTransferRequest().observe(getViewLifecycleOwner(), source -> onTransferRequest(source));
         sharedViewModel.getNoAssetTransferRequest().observe(getViewLifecycleOwner(),
                 source -> onNoAssetTransferRequest(source));
-        sharedViewModel.getSettleCoinCheck().observe(getViewLifecycleOwner(), symbol -> onSettleCoinRequest(symbol));
+        sharedViewModel.getSymbolEvent().observe(getViewLifecycleOwner(), symbol -> onSettleCoinRequest(symbol));
     }
 
     private void onRefreshPositionsEvent(Long time) {
@@ -2879,7 +2921,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public void openTransfer(String sourceId) {
-        LoginNavigator.getInstance().runAfterLogin(getContext(), () -> openTransferPage(sourceId));
+        LoginNavigator.getInstance().loginWithCallback(getContext(), () -> openTransferPage(sourceId));
     }
 
     private void openTransferPage(String sourceId) {
@@ -2889,14 +2931,14 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public void transferCoin(String coin) {
-        LoginNavigator.getInstance().runAfterLogin(getContext(), () -> startCoinTransfer(coin));
+        LoginNavigator.getInstance().loginWithCallback(getContext(), () -> startCoinTransfer(coin));
     }
 
     public void checkAssetAccount() {
         if (UserUtils.isLogin()) {
             UserUtils.checkContractAccount(getActivity(), this, true, opened -> onAssetAccountChecked(opened));
         } else {
-            LoginNavigator.getInstance().runAfterLogin(activity, () -> {
+            LoginNavigator.getInstance().loginWithCallback(activity, () -> {
             });
         }
     }
@@ -3108,10 +3150,10 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 com.microsoft.clarity.t8.a.Kc(), R.drawable.ic_vector_feature_info_30dp));
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_fee,
                 com.microsoft.clarity.t8.a.F5(), R.drawable.ic_vector_feature_fee_30dp,
-                AppConfigUtil.getConfig().isEnableZeroMakerFee() ? com.microsoft.clarity.t8.a.Ui() : null));
+                AppConfigUtil.getCommonConfig().isEnableZeroMakerFee() ? com.microsoft.clarity.t8.a.Ui() : null));
         list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_tutorial,
                 com.microsoft.clarity.t8.a.We(), R.drawable.ic_vector_feature_contract_tutorial_30dp));
-        if (RewardCenterUtil.isEnabled() && !N2()
+        if (RewardCenterUtil.getRewardVisibility() == View.VISIBLE && !N2()
                 && !com.microsoft.clarity.u8.g.q(getActivity()).p().isHideReward()) {
             list.add(new FeaturesWithFavoritesTopDialog.FeatureItem(R.id.feature_reward,
                     com.microsoft.clarity.t8.a.Qs(), R.drawable.ic_reward_center_in_pop));
@@ -3148,7 +3190,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             return;
         }
         ContractTransferBottomDialog dialog = ContractTransferBottomDialog.newInstance(account, entity.getSettleCoin(), type);
-        dialog.setResultListener((code, message) -> onTransferResult(code, message));
+        dialog.setCallback((code, message) -> onTransferResult(code, message));
         dialog.show(getChildFragmentManager(), "ContractTransferBottomDialog");
     }
 
@@ -3164,7 +3206,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             map.put("type", entity.isReverseContract() ? "swap" : "linear_swap");
             String title = com.microsoft.clarity.t8.a.Kc();
             String url = s5.d(tabType);
-            WebActivity.startWithParams(getActivity(), title, url, map);
+            WebActivity.start(getActivity(), title, url, map);
         }
     }
 
@@ -3218,7 +3260,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         item.setOpenContractAccount(openContractAccount);
         item.setLimitEntrustType(limitEntrustType);
         item.setSymbol(presenter.getSymbol());
-        tradeContainer.init(item);
+        tradeContainer.setData(item);
     }
 
     @Override

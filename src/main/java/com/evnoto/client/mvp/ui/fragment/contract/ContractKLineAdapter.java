@@ -266,9 +266,9 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             MainChartSelectView mainChartSelectView = helper.getView(R.id.main_view);
             SubChartSelectView secChartSelectView = helper.getView(R.id.sec_view);
             mainChartSelectView.setSelectedItems(com.microsoft.clarity.if_.i.j().c());
-            secChartSelectView.refresh();
+            secChartSelectView.updateCheckedStates();
             mainChartSelectView.setOnChangeListener(((item1, selected) -> applyMainIndicator(item1, selected)));
-            secChartSelectView.setOnChangeListener(new SubChartSelectView.OnChangeListener() {
+            secChartSelectView.setOnChangeListener(new SubChartSelectView.SubChartSelectListener() {
                 @Override
                 public void onChange(String item, boolean selected) {
                     // The chart is updated before the listener is told, so the listener sees the

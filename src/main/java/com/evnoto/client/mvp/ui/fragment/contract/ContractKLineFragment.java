@@ -257,10 +257,10 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             dataLoader.y();
         }
         onPageStop();
-        presenter.unsubscribeSymbol(instrumentId);
+        presenter.unsubscribeTicker(instrumentId);
         viewModel.unsubscribeOrderBook();
         if (j4()) {
-            presenter.unsubscribeSymbolList();
+            presenter.unsubscribeTickers();
         }
 
         KChartDrawView chartView = this.landscapeDrawView;
@@ -324,19 +324,19 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         updateSymbolHeader();
         // The symbol list feed is only needed while the chooser dialog is open.
         if (j4()) {
-            presenter.subscribeSymbolList();
+            presenter.subscribeTickers();
         }
-        presenter.subscribePrice(instrumentId);
+        presenter.subscribeTicker(instrumentId);
         presenter.requestContractInfo(instrumentId, false);
         viewModel.subscribeOrderBook(instrumentId);
-        presenter.requestPositions();
-        presenter.requestOpenOrders();
-        presenter.requestPlanOrders();
-        presenter.requestStopOrders();
+        presenter.loadHoldPositions();
+        presenter.loadLimitEntrusts();
+        presenter.loadPlanOrders();
+        presenter.loadStopOrders();
         presenter.requestSymbolConfig(instrumentId);
         presenter.requestUserSettings();
         presenter.requestQuoteChanges(instrumentId);
-        presenter.requestRiskTips(this.symbolEntity.getBaseCoin(), instrumentId);
+        presenter.loadRiskTips();
         A0();
 
         // In portrait the loader is started only when the adapter exists, which means only after
@@ -344,7 +344,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         if (!isLandscape) {
             if (kLineAdapter != null) {
                 kLineAdapter.setInterval(getPeriodInterval());
-                kLineAdapter.refresh();
+                kLineAdapter.refreshChart();
                 dataLoader.v(instrumentId, getPeriodInterval());
             }
         }
@@ -397,7 +397,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             upDownView.setTextColor(textColor);
         } else {
             // In portrait the parent also receives the latest raw price through a fragment result.
-            kLineAdapter.updatePrice(contractKLineItem.getPriceEntity(), instrumentId);
+            kLineAdapter.updatePriceEntity(contractKLineItem.getPriceEntity(), instrumentId);
             notifyCurrencyPrice(contractKLineItem.getPriceEntity().getCurPrice());
         }
     }
@@ -434,7 +434,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // Item updates are dropped while the list is scrolling. They are not queued, so the next
         // update after scrolling stops is the first one shown.
         if (isScrolling) return;
-        kLineAdapter.updateItem(contractKLineItem);
+        kLineAdapter.addTradeItem(contractKLineItem);
     }
 
     @Override
@@ -530,7 +530,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     private boolean onMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_favorites || item.getItemId() == R.id.menu_unfavorites) {
             // 收藏或取消收藏合约
-            presenter.toggleFavorite();
+            presenter.favorite();
         }
         return false;
     }
@@ -638,7 +638,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         g5.d().n(item.getValue());
         if (R2()) {
             com.microsoft.clarity.h9.a.a("ContractKLineFragment.onClickPriceSwitch()");
-            presenter.subscribePrice(instrumentId);
+            presenter.subscribeTicker(instrumentId);
             dataLoader.v(instrumentId, getPeriodInterval());
         }
 
@@ -764,7 +764,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                 return;
             }
             if (presenter != null) {
-                presenter.updateLatestKLine(result.get(result.size() - 1));
+                presenter.onClosePriceChanged(result.get(result.size() - 1));
             }
         }
 
@@ -792,7 +792,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                     return;
                 }
                 if (presenter != null) {
-                    presenter.updateLatestKLine(result.get(result.size() - 1));
+                    presenter.onClosePriceChanged(result.get(result.size() - 1));
                 }
             }
         }
@@ -816,7 +816,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public ContractKLinePriceEntity getLatestPriceEntity() {
-        return presenter.getLatestPriceEntity();
+        return presenter.priceEntity;
     }
 
     public String getSymbolTitle() {
@@ -864,7 +864,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         if (isLandscape) {
             landscapeDrawView.setChartActive(true);
         } else {
-            kLineAdapter.setLoading(true);
+            kLineAdapter.showChartLoading();
         }
     }
 
@@ -872,7 +872,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         if (isLandscape) {
             landscapeDrawView.setChartData(result);
         } else {
-            kLineAdapter.setKLineData(result);
+            kLineAdapter.loadChartData(result);
         }
     }
 
@@ -880,7 +880,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         if (isLandscape) {
             landscapeDrawView.updateDrawings(b, result);
         } else {
-            kLineAdapter.updateKLineData(b, result);
+            kLineAdapter.updateChartData(b, result);
         }
     }
 
@@ -889,8 +889,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             landscapeDrawView.setChartData(result);
             landscapeDrawView.setKChartConfig(chartConfig);
         } else {
-            kLineAdapter.setKLineData(result);
-            kLineAdapter.setKChartConfig(chartConfig);
+            kLineAdapter.loadChartData(result);
+            kLineAdapter.applyChartConfig(chartConfig);
         }
     }
 
@@ -916,7 +916,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         recyclerView.setLayoutManager(layoutManager);
         // No item animator, so the frequent in-place price updates do not flicker.
         recyclerView.setItemAnimator(null);
-        List<ContractKLineItem> data = presenter.getItems();
+        List<ContractKLineItem> data = presenter.getKlineItems();
 
         kLineAdapter = new ContractKLineAdapter(
                 activity,
@@ -925,7 +925,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                 klineItemListener
         );
         kLineAdapter.setTabListener(adapterListener);
-        kLineAdapter.setSymbol(instrumentId);
+        kLineAdapter.setMarketType(instrumentId);
 
         recyclerView.setAdapter(kLineAdapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -1011,7 +1011,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                 if (TimeQuantum.SECOND1.getInterval().equals(interval)) {
                     g5.d().j();
                     com.microsoft.clarity.h9.a.a("ContractKLineFragment.initLandscapeView().onTabChange(" + interval + ")");
-                    presenter.subscribePrice(instrumentId);
+                    presenter.subscribeTicker(instrumentId);
                 }
                 dataLoader.n(interval);
             }
@@ -1049,7 +1049,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     private void loadDrawDataOf(List result) throws Exception {
-        kLineAdapter.setDrawData(result);
+        kLineAdapter.setDrawings(result);
     }
 
     @Nullable
@@ -1074,7 +1074,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
     public void refreshQuote() {
         if (kLineAdapter != null) {
-            kLineAdapter.refreshQuote();
+            kLineAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1253,7 +1253,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                 g5.d().j();
                 if (R2()) {
                     com.microsoft.clarity.h9.a.a("ContractKLineFragment.onKTabSelected()");
-                    presenter.subscribePrice(instrumentId);
+                    presenter.subscribeTicker(instrumentId);
                 }
             }
             h2.y(newInterval);
@@ -1286,7 +1286,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             if (action == 0) {
                 viewModel.resetOrderBook();
             }
-            presenter.selectTab(action);
+            presenter.changeBottomTab(action);
         }
 
         @Override
@@ -1306,7 +1306,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     };
 
     private void onSwitchDialogDismissed(String requestKey, Bundle bundle) {
-        presenter.unsubscribeSymbolList();
+        presenter.unsubscribeTickers();
     }
 
     /**
@@ -1324,7 +1324,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
         // Teardown of the old symbol's feeds happens before instrumentId is overwritten, because
         // these calls need the old id.
-        presenter.unsubscribeSymbol(instrumentId);
+        presenter.unsubscribeTicker(instrumentId);
         viewModel.unsubscribeOrderBook();
         dataLoader.y();
 
@@ -1338,12 +1338,12 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             g5.d().j();
         }
 
-        kLineAdapter.setSymbol(instrumentId);
+        kLineAdapter.setMarketType(instrumentId);
         kLineAdapter.setInterval(getPeriodInterval());
         // Old candles are cleared so that the previous symbol's chart is not shown under the new
         // id.
-        kLineAdapter.resetData();
-        kLineAdapter.refresh();
+        kLineAdapter.resetBindState();
+        kLineAdapter.refreshChart();
 
         com.microsoft.clarity.na.g.J0().j(instrumentId);
 
@@ -1364,7 +1364,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public final void requestSymbolEntity() {
-        presenter.loadSymbolEntity(instrumentId, this::onSymbolEntityLoaded);
+        presenter.loadSymbolInfo(instrumentId, this::onSymbolEntityLoaded);
     }
 
     public final void showSymbolChooser() {
@@ -1385,7 +1385,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     @Override
     public void s1(List<QuoteChangeItem> data) {
         if (kLineAdapter != null) {
-            kLineAdapter.setQuoteChanges(data);
+            kLineAdapter.updateQuoteChanges(data);
         }
     }
 
@@ -1448,7 +1448,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     private void onShareImageChosen(Bitmap contentBitmap) {
-        presenter.shareImage(getContext(), contentBitmap);
+        presenter.saveScreenshot(getContext(), contentBitmap);
     }
 
     @Override

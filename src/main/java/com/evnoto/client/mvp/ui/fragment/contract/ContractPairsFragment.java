@@ -55,7 +55,7 @@ public class ContractPairsFragment extends BaseFragment {
 
     @Override
     public void Z2() {
-        mActivity.finish();
+        activity.finish();
     }
 
 
@@ -70,11 +70,11 @@ public class ContractPairsFragment extends BaseFragment {
         if (getArguments() != null) {
             instrumentId = getArguments().getString("instrument_id");
         }
-        binding.layoutSearchModule.cancelText.setOnClickListener(this::onCancelClicked);
-        binding.layoutSearchModule.backButton.setOnClickListener(this::onBackClicked);
-        binding.layoutSearchModule.searchInput.setAfterTextChangedListener(this::onSearchChanged);
-        binding.layoutSearchModule.searchInput.setHintText(com.microsoft.clarity.t8.a.lr());
-        binding.layoutSearchModule.cancelText.setText(com.microsoft.clarity.t8.a.D4());
+        binding.searchKey.cancelTv.setOnClickListener(this::onCancelClicked);
+        binding.searchKey.backImg.setOnClickListener(this::onBackClicked);
+        binding.searchKey.searchEt.setTextChangedCallback(this::onSearchChanged);
+        binding.searchKey.searchEt.setHintText(com.microsoft.clarity.t8.a.lr());
+        binding.searchKey.cancelTv.setText(com.microsoft.clarity.t8.a.D4());
         binding.tvEmptyTips.setText(com.microsoft.clarity.t8.a.Pj());
         // Copies the pairs into a local list so filtering never changes the source list from
         // g.c0().

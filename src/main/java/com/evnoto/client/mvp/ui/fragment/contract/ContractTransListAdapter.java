@@ -263,6 +263,8 @@ public class ContractTransListAdapter extends com.jess.arms.base.DefaultAdapter<
 
         void onTrackOrderSubmit(ContractTrackEntrustParamsEntity params);
 
+        void onOrderTypeInfoClick(int type);
+
     }
     /**
      * Callback for the footer row of view type 11.

@@ -95,7 +95,7 @@ public class HomeChildTradePairFragment extends
     }
 
     @Override
-    public void injectDependencies(com.jess.arms.di.component.AppComponent activityComponent) {
+    public void P0(com.jess.arms.di.component.AppComponent activityComponent) {
         com.microsoft.clarity.hb.a
                 .b()
                 .a(activityComponent)
@@ -192,7 +192,7 @@ public class HomeChildTradePairFragment extends
 
     public final void openKline(String realSymbol) {
         Intent intent = MainActivity.createContractTradeIntent(getActivity(), 0, realSymbol, "现货K线");
-        startActivityFromIntent(intent);
+        i2(intent);
     }
 
     public final void openSpotTrade(HomeSymbolsListItemVo clickedItem) {
@@ -207,7 +207,7 @@ public class HomeChildTradePairFragment extends
             // Written before the intent is built, so the trade screen can read the source label.
             w.a_4 = "现货K线";
             Intent intent = MainActivity.createTradeIntentShort(getActivity(), AppConfig.CurrencyTradeType.NORMAL.getType(), 0, symbol);
-            startActivityFromIntent(intent);
+            i2(intent);
         }
     }
 
@@ -284,7 +284,7 @@ public class HomeChildTradePairFragment extends
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         presenter.setCategory(fragmentType);
         com.microsoft.clarity.nm.a skeletonAdapter = new com.microsoft.clarity.nm.a(
                 R.layout.item_skeleton_home_rank, 10);
@@ -311,17 +311,17 @@ public class HomeChildTradePairFragment extends
     }
 
     @Override
-    public long getTrackDuration() {
+    public long d() {
         return 104L;
     }
 
     @Override
-    public Dialog getLoadingDialog() {
+    public Dialog e0() {
         return loadingDialog;
     }
 
     @Override
-    public void startActivityFromIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
@@ -402,19 +402,19 @@ public class HomeChildTradePairFragment extends
         // Events are ignored on other tab types and while this tab is not resumed.
         if(!isHotContractType(fragmentType))return;
         else if(isNotResumed())return;
-        hideLoadingView();
+        hideLoading();
         onSymbolsLoaded(g.m0());
     }
 
     @Nullable
     @Override
-    public i getTrackConfig() {
+    public i k() {
         return new i()
                 .h(false);
     }
 
     @Override
-    public void onEventReceived(Object value) {
+    public void l0(Object value) {
 
     }
 
@@ -495,7 +495,7 @@ public class HomeChildTradePairFragment extends
         else presenter.loadByType(fragmentType);
     }
     public void refreshLocalData() {
-        hideLoadingView();
+        hideLoading();
         // The hot_contract type and any unknown type fall through here without loading anything.
         switch (fragmentType) {
             case "increase_rank" -> onSymbolsLoaded(d3.N().z());

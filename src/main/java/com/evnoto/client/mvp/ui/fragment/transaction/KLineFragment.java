@@ -159,7 +159,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         public void a(List<KLineEntity> data) {
             setKLines(data);
             if (!y.a(data) && presenter != null) {
-                presenter.onPriceUpdate(data.get(data.size() - 1));
+                presenter.updateClosePrice(data.get(data.size() - 1));
             }
         }
 
@@ -183,7 +183,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             } else {
                 setKLinesWithConfig(buildChartConfig(), data);
                 if (!y.a(data) && presenter != null) {
-                    presenter.onPriceUpdate(data.get(data.size() - 1));
+                    presenter.updateClosePrice(data.get(data.size() - 1));
                 }
             }
         }
@@ -290,7 +290,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
                 chartManager.E();
                 break;
             case "jump_indicators":
-                startActivity(IndicatorsListActivity.createIntent(activity, getPageCategory()));
+                startActivity(IndicatorsListActivity.newIntent(activity, getPageCategory()));
                 break;
             case "jump_popup_tip":
                 // Request code 101 is read again in onActivityResult to reload the chart selector
@@ -367,7 +367,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     private void refreshChart() {
         if (isHorizontal) {
             if (chartDrawView != null) {
-                chartDrawView.refresh();
+                chartDrawView.refreshChart();
             }
         } else {
             if (klineAdapter != null) {
@@ -623,9 +623,9 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         ImageView closeView = priceInfoItemView.findViewById(R.id.iv_close);
         closeView.setOnClickListener(v3 -> onCloseClick(v3));
         chartDrawView = v.findViewById(R.id.chart_draw_view);
-        chartDrawView.setPriceInfoView(priceInfoItemView);
+        chartDrawView.addPriceView(priceInfoItemView);
         chartDrawView.setFragmentManager(getChildFragmentManager());
-        chartDrawView.bindSymbol(symbolKey, KChartDrawView.KChartDrawViewType.SPOT, chartManager.s());
+        chartDrawView.bindData(symbolKey, KChartDrawView.KChartDrawViewType.SPOT, chartManager.s());
         chartDrawView.setOpenDraw(openDrawTools);
         chartDrawView.setKChartDrawOnClickListener(new KChartDrawView.KChartDrawViewListener() {
             @Override
@@ -746,8 +746,8 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         Bitmap bitmap1 = com.microsoft.clarity.wo.b.l(kChartCapture, parentWidth, height, View.MeasureSpec.EXACTLY, 0);
         Bitmap waterMarkCanvas = z4.c(requireActivity(), bitmap1, true);
         ShareImagePreviewPopup shipPopup = new ShareImagePreviewPopup();
-        shipPopup.setBitmap(waterMarkCanvas);
-        shipPopup.setOnShareListener(shareBitmap -> {
+        shipPopup.setPreviewBitmap(waterMarkCanvas);
+        shipPopup.setShareListener(shareBitmap -> {
             saveChartShareImage(shareBitmap);
         });
         shipPopup.show(getChildFragmentManager(), "shareImagePreview");
@@ -793,7 +793,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             tagList.add(0, userId);
         }
 
-        String shareInfo = isHorizontal ? "" : e.a(presenter.getShareInfo());
+        String shareInfo = isHorizontal ? "" : e.a(presenter.getCurrentTab());
 
         com.microsoft.clarity.l9.b.x2().E0(false, "Spot0005", "现货_分享内容弹窗", x3(),
                 getVisibleSections(), h2.m(), tagList.toString(), shareInfo);
@@ -958,14 +958,14 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         presenter.clearOrders();
         presenter.unsubscribeSocket();
         presenter.clearDepth();
-        presenter.changeSymbol(symbolKey);
+        presenter.updateSymbol(symbolKey);
         presenter.setPrecision(quantityScale, priceScale);
         presenter.setSymbol(symbolKey, market);
         presenter.reset();
         presenter.subscribeSocket();
         presenter.loadJumpSymbol();
         presenter.loadContractAddress();
-        presenter.loadSymbolDetail();
+        presenter.loadSymbolInfo();
         presenter.subscribeTicker();
         presenter.subscribeDeals();
         requestDrawData();
@@ -1263,7 +1263,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
 
     public final void setKLinesWithConfig(KChartConfig config, List<KLineEntity> data) {
         if (isHorizontal) {
-            chartDrawView.setKLines(data);
+            chartDrawView.setChartData(data);
             chartDrawView.setKChartConfig(config);
         } else {
             klineAdapter.X(data);
@@ -1325,7 +1325,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
 
     public final void setKLines(List<KLineEntity> data) {
         if (isHorizontal) {
-            chartDrawView.setKLines(data);
+            chartDrawView.setChartData(data);
         } else {
             klineAdapter.X(data);
         }
@@ -1333,7 +1333,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
 
     public final void updateKLines(boolean isReal, List<KLineEntity> data) {
         if (isHorizontal) {
-            chartDrawView.updateKLines(isReal, data);
+            chartDrawView.updateDrawings(isReal, data);
         } else {
             klineAdapter.j0(isReal, data);
         }
@@ -1382,6 +1382,13 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             if (klineAdapter != null) {
                 klineAdapter.T(data.getPriceEntity());
             }
+        }
+    }
+
+    @Override
+    public void X3(List<KLineItem> items) {
+        if (klineAdapter != null) {
+            klineAdapter.W(items);
         }
     }
 

@@ -44,7 +44,7 @@ public class SimpleListFragment extends BaseMvpBindingFragmentV2<SimpleListPrese
     public BaseQuickAdapter adapter;
 
     @Override
-    public void inject(AppComponent activityComponent) {
+    public void P0(AppComponent activityComponent) {
         ComponentBuilder.builder()
                 .activityComponent(activityComponent)
                 .activityModule(new ActivityModule(getActivity()))
@@ -54,7 +54,7 @@ public class SimpleListFragment extends BaseMvpBindingFragmentV2<SimpleListPrese
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         // Without arguments listType stays 0, so no adapter is built here.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -92,7 +92,7 @@ public class SimpleListFragment extends BaseMvpBindingFragmentV2<SimpleListPrese
             }
             adapter.replaceData(symbolList);
             // The list comes fully from the arguments, so there is nothing left to wait for.
-            hideLoadingView();
+            v0();
         }
 
         recyclerView.setAdapter(adapter);
@@ -101,7 +101,7 @@ public class SimpleListFragment extends BaseMvpBindingFragmentV2<SimpleListPrese
     }
 
     @Override
-    public LoadingDialog getLoadingDialog() {
+    public LoadingDialog e0() {
         return loadingDialog;
     }
 
@@ -128,27 +128,27 @@ public class SimpleListFragment extends BaseMvpBindingFragmentV2<SimpleListPrese
                 Analytics.getInstance().trackSymbol(data.getSymbol(), data.getCurrency());
                 Intent intent = MainActivity.createTradeIntent(getActivity(),
                         CurrencyTradeType.NORMAL.getType(), -1, data.getSymbol(), data.getSymbolId());
-                startIntent(intent);
+                i2(intent);
                 // Finishing after startActivity means back from the trade screen skips this page.
-                closePage();
+                Z2();
             }
         }
     }
 
     @Override
-    public void onDataChanged(Object listItems) {
+    public void l0(Object listItems) {
 
     }
 
     @Override
-    public void closePage() {
+    public void Z2() {
         // getActivity() is null once the fragment is detached, so this must only run while
         // attached.
         getActivity().finish();
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 

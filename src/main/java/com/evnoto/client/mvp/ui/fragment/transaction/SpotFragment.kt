@@ -192,7 +192,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         observeViewModel()
         handler = Handler(Looper.getMainLooper())
         val isRegister = com.microsoft.clarity.g9.b.d("is_guideregistration", false)
-        viewModel.setGuideRegistration(isRegister)
+        viewModel.tradeEnabled = isRegister
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -396,7 +396,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 loadingDialog?.dismiss()
             }
         }
-        viewModel.tabIndexEvent().observe(this) { tabController?.m(it!!) }
+        viewModel.openOrderSizeLiveData.observe(this) { tabController?.m(it!!) }
         viewModel.scrollToTopLiveData.observe(this) { state ->
             if (state == "SHOW_SCROLL_TO_TOP_BUTTON") {
                 backToTopView?.let { com.microsoft.clarity.xm.c.i(it) }
@@ -645,7 +645,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 val map = Gson().fromJson(json, Map::class.java) as Map<String, Any>
                 val params = HashMap<String, Any>()
                 params["beanJson"] = map
-                com.microsoft.clarity.wc.a.c("/transaction/spot/orderRecordDetail", params)
+                com.microsoft.clarity.router.Router.navigate("/transaction/spot/orderRecordDetail", params)
             }
 
             override fun b(symbol: String?) {
@@ -743,7 +743,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         actionbarController?.z()
         tabController?.k()
         contentController?.R0()
-        miniKLineController?.destroy()
+        miniKLineController?.stopRefresh()
         miniKLineController = null
         // The binding is cleared after the controllers are released, and before super.
         binding = null
@@ -992,7 +992,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         )
         actionbarController?.setTitleText(displaySymbol)
         actionbarController?.setTagIcon(symbolEntity.showStLabel(), displaySymbol)
-        miniKLineController?.symbol = displaySymbol ?: ""
+        miniKLineController?.setSymbol(displaySymbol ?: "")
         spotContentData.symbolEntity = symbolEntity
         contentController?.m2(spotContentData, "updateSymbol")
         // keepScrollPosition skips clearing the edit price.
@@ -1638,7 +1638,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         presenter.positionDisposable?.dispose()
         presenter.positionEmitter = null
         presenter.countdownDisposable?.dispose()
-        miniKLineController?.onHostPause()
+        miniKLineController?.pauseChart()
     }
 
     companion object

@@ -173,6 +173,13 @@ public class AnnouncementView extends TextSwitcher implements ViewSwitcher.ViewF
         }
     }
 
+    public void startMarquee() {
+        handler.removeMessages(1);
+        if (items != null && items.size() > 1) {
+            handler.sendEmptyMessageDelayed(1, marqueeInterval);
+        }
+    }
+
     @Override
     public View makeView() {
 

@@ -143,7 +143,7 @@ public class CoinRiskWarningBottomDialog extends BaseBottomDialog {
     }
 
 
-    private static class ColoredLinkSpan extends ClickableSpan {
+    private static abstract class ColoredLinkSpan extends ClickableSpan {
         private Context context;
         private int linkColor;
 

@@ -547,6 +547,34 @@ public class KChartDrawView extends ConstraintLayout {
         com.microsoft.clarity.na.h.t(chartAdapter, chartView);
     }
 
+    /** The candles arrived (true): the chart leaves its loading state; false shows it again. */
+    public void setDataReady(boolean ready) {
+        if (ready) {
+            chartView.L1();
+        } else {
+            chartView.I1();
+        }
+    }
+
+    /** Loading the candles failed: the chart leaves its loading state. */
+    public void onLoadError() {
+        chartView.L1();
+    }
+
+    /** The screen stopped: a drawing load still running is dropped. */
+    public void stop() {
+        if (drawDataTask != null) {
+            drawDataTask.dispose();
+            drawDataTask = null;
+        }
+    }
+
+    /** The screen is done with the chart: running tasks end and the chart lets go of its data. */
+    public void release() {
+        stop();
+        chartView.release();
+    }
+
     public void setFragmentManager(FragmentManager manager) {
         this.fragmentManager = manager;
     }

@@ -30,7 +30,7 @@ public class TurnOnNotificationDialog extends BaseCenterDialog {
     }
 
     @Override
-    public View createCenterContentView() {
+    public View createContentView() {
         setCancelable(false);
         contentView = LayoutInflater.from(getContext()).inflate(com.evnoto.R.layout.dialog_turn_on_notification, null);
         AppCompatTextView titleTextView = contentView.findViewById(com.evnoto.R.id.txt_notifications_title);

@@ -81,7 +81,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
         hideSmallAssetsCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> onHideSmallChecked(context, buttonView, isChecked));
 
         //输入框增加一个过滤事件
-        searchEdit.b(this::onSearchTextChanged);
+        searchEdit.setTextChangedCallback(this::onSearchTextChanged);
 
         //取消按钮的操作
         cancelTxt.setOnClickListener(this::onCancelClick);
@@ -104,7 +104,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
     public boolean showLittleAsset = true;//是否展示小额的资产
 
     private void onFocusChanged(View v, boolean hasFocus) {
-        searchEdit.d();
+        searchEdit.updateClearVisibility();
         if (listener != null) {
             listener.onSearchFocus(hasFocus, searchEdit.getText());
         }

@@ -429,7 +429,7 @@ public class CalculateEntryPriceView extends LinearLayout {
             quantityEdit.clearFocus();
 
             // Watchers are attached only while the field has focus
-            final NumberInputTextV2.OnTextChangeListener priceWatcher = new NumberInputTextV2.OnTextChangeListener() {
+            final NumberInputTextV2.TextChangeListener priceWatcher = new NumberInputTextV2.TextChangeListener() {
                 @Override
                 public void onAfterChanged(CharSequence s) {
                     EntryItem.setPrice(item, s.toString());
@@ -447,7 +447,7 @@ public class CalculateEntryPriceView extends LinearLayout {
                 EntryItem.setSelected(item, hasFocus);
             });
 
-            NumberInputTextV2.OnTextChangeListener quantityWatcher = new NumberInputTextV2.OnTextChangeListener() {
+            NumberInputTextV2.TextChangeListener quantityWatcher = new NumberInputTextV2.TextChangeListener() {
                 @Override
                 public void onAfterChanged(CharSequence s) {
                     EntryItem.setQuantity(item, s.toString());

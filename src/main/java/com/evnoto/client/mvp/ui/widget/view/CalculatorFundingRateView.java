@@ -69,7 +69,7 @@ public class CalculatorFundingRateView extends LinearLayout {
 
     public void applyNumberInput(NumberInputTextV2.TextChangeListener listener) {
         fairPriceEdit.addTextChangedListener(listener);
-        ((NumberInputTextV2) holdQtyEdit.getEditText()).addInputListener(listener);
+        ((NumberInputTextV2) holdQtyEdit.getEditText()).addListener(listener);
         fundingRateEdit.addTextChangedListener(listener);
     }
 

@@ -444,6 +444,10 @@ class ContractHistoryEntrustFragment :
         )
     }
 
+    /** Page name sent with the share. */
+    private val sensorsPageName: String
+        get() = javaClass.simpleName
+
     private fun shareEntrust(bo: LimitEntrustBO) {
         // Sharing needs a host activity; the dialog is created lazily once and reused for later
         // shares.

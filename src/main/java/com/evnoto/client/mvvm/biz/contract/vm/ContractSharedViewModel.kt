@@ -59,6 +59,11 @@ class ContractSharedViewModel : c() {
 
     val tipEvent = b<String>()
 
+    // 入金引导: 点击入金 / 关闭
+    val depositEvent = b<Long>()
+    val depositClickEvent = b<Long>()
+    val depositCloseEvent = b<Long>()
+
     /** 只接受大于0的高度 */
     var entrustListHeight: Int = com.microsoft.clarity.im.c.a(BaseApplication.d(), 39)
         set(value) {
@@ -78,6 +83,13 @@ class ContractSharedViewModel : c() {
 
     // 是否隐藏已撤销委托,
     var canceledOrderHidden: Boolean = j.c().getBoolean("canceled_order_hidden_state", false)
+
+    /** The history lists filter by whether canceled orders are hidden. */
+    val sortType: Boolean
+        get() = canceledOrderHidden
+
+    /** The commands the futures page sends when things happen on it. */
+    val events = Events()
 
     /**
      * Every command carries a Long payload. updateTimestamp fills it with the current time in
@@ -106,7 +118,33 @@ class ContractSharedViewModel : c() {
 
         ///  更新最大开仓张数
         val updateMaxOpenableAmount: b<Long> = b(),
+
+        val reloadEvent: b<Long> = b(),
+        val loadMoreEvent: b<Long> = b(),
+        val depositRefreshEvent: b<Long> = b(),
+        val withdrawRefreshEvent: b<Long> = b(),
+        val positionRefreshEvent: b<Long> = b(),
+        val entrustRefreshTime: b<Long> = b(),
+        val positionRefreshTime: b<Long> = b(),
     )
+
+    inner class Events {
+        fun showEntrustTab(): MutableLiveData<Long> = command.updateEntrustTabIndex
+        fun showHistoryTab(): MutableLiveData<Long> = command.onHistoryEntrustTabSelected
+        fun scrollPositionList(): MutableLiveData<Long> = command.scrollToTop
+        fun scrollEntrustList(): MutableLiveData<Long> = command.scrollToTop
+        fun pullRefresh(): MutableLiveData<Long> = command.pullRefresh
+        fun resetPage(): MutableLiveData<Long> = command.resetData
+        fun resetScroll(): MutableLiveData<Long> = command.stopScroll
+        fun listUpdated(): MutableLiveData<Long> = command.updateStopOrderHoldInfo
+        fun positionListRefreshed(): MutableLiveData<Long> = command.updateMaxOpenableAmount
+        fun tickerUpdated(): MutableLiveData<Long> = command.updateTicker
+    }
+
+    /** Sends a command, from any thread. */
+    fun postEvent(event: MutableLiveData<Long>) {
+        event.postValue(System.currentTimeMillis())
+    }
 
     /**
      * Tab indices other than 0 to 3 load nothing and emit nothing.

@@ -44,7 +44,7 @@ class KLineContractFeeFundFragment :
     override fun loadData() {
         KLineProfileScaffoldFragment.findParentFragment(this)?.getChartTitle()?.let {
             val spotTickerEntity = MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it)
-            viewModel.switchSymbol(spotTickerEntity)
+            viewModel.switchSymbol(spotTickerEntity?.symbolId ?: return@let)
             baseCoin = it
         }
     }
@@ -83,7 +83,7 @@ class KLineContractFeeFundFragment :
             val manager = MergedMarketDataManager.getInstance()
             // baseCoin was just assigned from the event, so the non-null assertion relies on the
             // event's baseCoin not being null.
-            viewModel.switchSymbol(manager.getSpotTickerByCurrency(baseCoin!!))
+            manager.getSpotTickerByCurrency(baseCoin!!)?.symbolId?.let { viewModel.switchSymbol(it) }
         }
     }
 
@@ -91,7 +91,7 @@ class KLineContractFeeFundFragment :
         // The cast throws if this fragment is hosted by any other parent.
         profileBinding = (parentFragment as KLineContractProfileFragment).scaffoldBinding
         profileBinding?.parentRefreshContainer?.setEnableLoadMore(true)
-        profileBinding?.parentRefreshContainer?.I {
+        profileBinding?.parentRefreshContainer?.setOnLoadMoreListener {
             viewModel.reload()
         }
 
@@ -126,7 +126,7 @@ class KLineContractFeeFundFragment :
         if (UserUtils.isLoggedIn()) {
             binding.hideSmallAssetsCheckbox.setOnCheckedChangeListener(object :
                 CheckBoxView.OnCheckedChangeListener {
-                override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+                override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                     viewModel.switchMode(isChecked)
                     // The adapter flag is updated after switchMode so rows rebound from the
                     // reloaded list pick up the new column; the header is updated too so the
@@ -230,7 +230,7 @@ class KLineContractFeeFundFragment :
         // taken from the checkbox so a checked box survives view recreation.
         if (it != null && binding.listing.adapter == null) {
             feeAdapter = FeeFundAdapter(this)
-            feeAdapter?.setShowAmount(binding.hideSmallAssetsCheckbox.h())
+            feeAdapter?.setShowAmount(binding.hideSmallAssetsCheckbox.isChecked)
             binding.listing.adapter = feeAdapter
         }
         // A null state or a null result list clears the listing rather than keeping stale rows.
@@ -288,14 +288,14 @@ class KLineContractFeeFundFragment :
         binding.hideSmallAssetsCheckbox.setText(com.microsoft.clarity.t8.a.Tc())
         // Header labels follow the checkbox state after each overview update, so text set here
         // stays consistent with the current mode.
-        updateFeeItem(binding.hideSmallAssetsCheckbox.h())
+        updateFeeItem(binding.hideSmallAssetsCheckbox.isChecked)
     }
 
     class FeeFundAdapter(
         val fragment: Fragment
     ) : com.microsoft.clarity.uk.a<ItemFeeFundHistoryBinding, ContractFundingRate>() {
         // When set, each row also shows the funding amount of the user's position
-        var showAmount = false
+        private var showAmount = false
 
         override fun a(binding: ItemFeeFundHistoryBinding?, position: Int) {
             val item = getItem(position)

@@ -265,7 +265,7 @@ class KLineContractLiquidationFragment :
             com.microsoft.clarity.t8.a.common_cancel,
             TimeFilter.entries.indexOf(timeFilter),
         )
-        ActionSheetBottomDialog.show(childFragmentManager, info, TIME_FILTER_RESULT_KEY)
+        ActionSheetBottomDialog.showDialog(childFragmentManager, info, TIME_FILTER_RESULT_KEY)
     }
 
     private var timeFilter = TimeFilter.HOUR1

@@ -301,18 +301,18 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
     private fun showTimeFilterSheet(resultKey: String, currentFilter: TimeFilter) {
         val sheetItems = TimeFilter.entries.map {
             ActionSheetBottomDialog.ActionSheetItem(
-                label = it.title(),
+                text = it.title(),
                 valueString = it.value
             )
         }
 
         val sheetInfo = ActionSheetBottomDialog.ActionSheetInfo(
-            option = sheetItems,
-            cancelBtnTitle = com.microsoft.clarity.t8.a.D4(),
-            selectedIndex = TimeFilter.entries.indexOf(currentFilter)
+            items = sheetItems,
+            actionText = com.microsoft.clarity.t8.a.D4(),
+            defaultValue = TimeFilter.entries.indexOf(currentFilter)
         )
 
-        ActionSheetBottomDialog.show6(childFragmentManager, sheetInfo, resultKey)
+        ActionSheetBottomDialog.showDialog(childFragmentManager, sheetInfo, resultKey)
     }
 
     private fun setupLineChart(

@@ -141,7 +141,7 @@ class KLineContractOpenInterestFragment :
 		lineChart.marker = tradingDataMarkView
 		lineChart.invalidate()
 		binding.timeFilter.setOnClickListener { _ ->
-			ActionSheetBottomDialog.show(
+			ActionSheetBottomDialog.showDialog(
 				childFragmentManager,
 				ActionSheetInfo(
 					TimeFilter.entries.map {

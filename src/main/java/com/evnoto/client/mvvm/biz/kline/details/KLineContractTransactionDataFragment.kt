@@ -44,7 +44,7 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
         }
 
         findParentFragment(this)?.getChartTitle()?.let {
-            viewModel.updateInterval(MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it))
+            viewModel.updateInterval(MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it)?.symbolId ?: return@let)
             baseCoin = it
         }
     }
@@ -73,7 +73,7 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
         if (tempCoin is ContractMarketSymbolEntity && tempCoin.baseCoin != baseCoin) {
             baseCoin = tempCoin.baseCoin
             marketSymbol = MergedMarketDataManager.getInstance()
-                .getSpotTickerByCurrency(baseCoin!!)
+                .getSpotTickerByCurrency(baseCoin!!)?.symbolId
 
             viewModel.updateInterval(marketSymbol!!)
         }
@@ -82,9 +82,9 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding<FragmentProfileScaffoldBinding>(this)?.let {
+        mBinding?.let {
             it.body.setLayoutResource(R.layout.fragment_kline_contract_transaction_datas)
-            binding = it.body.inflate().bind()
+            binding = FragmentKlineContractTransactionDatasBinding.bind(it.body.inflate())
         }
         // With one offscreen page, the neighbouring page is already created and has a view ready
         // when it is selected.

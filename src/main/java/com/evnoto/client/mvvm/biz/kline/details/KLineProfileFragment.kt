@@ -22,11 +22,11 @@ import java.math.RoundingMode
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-class KLineProfileFragment : BaseBindingFragment<KLineProfileViewModel, FragmentKlineProfileBinding>() {
+class KLineProfileFragment : BaseBindingFragment<CoinProfileViewModel, FragmentKlineProfileBinding>() {
 
-    private val viewModel2: KLineProfileViewModel by viewModels()
+    private val viewModel2: CoinProfileViewModel by viewModels()
 
-    private var uiState: KLineProfileViewModel.UIState? = null
+    private var uiState: CoinProfileViewModel.UiState? = null
 
     /**
      * Resolved once on first use and cached, so the contract or spot mode stays fixed for this
@@ -34,7 +34,7 @@ class KLineProfileFragment : BaseBindingFragment<KLineProfileViewModel, Fragment
      */
     private val isContractFor: Boolean by lazy(LazyThreadSafetyMode.NONE) {
         val parent = KLineProfileScaffoldFragment.findParentFragment(this)
-        parent != null && parent.isContractMode
+        parent != null && parent.isContractMode()
     }
 
     private val from: String by lazy(LazyThreadSafetyMode.NONE) {
@@ -49,7 +49,7 @@ class KLineProfileFragment : BaseBindingFragment<KLineProfileViewModel, Fragment
         // only while the fragment exists, even when it is not visible.
         EventBus.getDefault().register(this)
         // Profile state is bound only while the fragment is resumed.
-        launchWhen(viewModel2.uiStateFlow, this, Lifecycle.State.RESUMED, true, ::bindProfileDetails)
+        viewModel2.uiState.launchWhen(this, Lifecycle.State.RESUMED, true, ::bindProfileDetails)
         // The price is stored under the same key as the request key, so it is read back with
         // requestKey.
         KLineProfileScaffoldFragment.findParentFragment(this)?.childFragmentManager?.setFragmentResultListener("updateCurrencyDetailsEventPrice", this) {
@@ -97,7 +97,7 @@ class KLineProfileFragment : BaseBindingFragment<KLineProfileViewModel, Fragment
         }
     }
 
-    private fun bindProfileDetails(uiState: KLineProfileViewModel.UIState) {
+    private fun bindProfileDetails(uiState: CoinProfileViewModel.UiState) {
         val binding = binding?:return
         val profile = uiState.profile
         if (profile == null) {
@@ -224,7 +224,7 @@ class KLineProfileFragment : BaseBindingFragment<KLineProfileViewModel, Fragment
         return null
     }
 
-    private fun loadProfile(marketType: String?, symbol: String) {
+    private fun loadProfile(marketType: String, symbol: String) {
         viewModel2.loadProfile(marketType, symbol)
     }
 

@@ -21,14 +21,14 @@ class FuturesKLineViewModel : c() {
      * instead of the previous symbol's levels.
      */
     fun resetOrderBook() {
-        b()
+        onCleared()
         orderBookDataSource.clearDepth()
         val emptyOrderBook = OrderBookModel()
         orderBookLiveData.setValue(emptyOrderBook)
     }
 
     fun fetchOrderBook(symbol: String) {
-        b.b(orderBookDataSource.getOrderBook(symbol), this).d(object :
+        b.b(orderBookDataSource.getOrderBook(symbol), this).subscribe(object :
             com.microsoft.clarity.nk.a<OrderBookModel>() {
             override fun onNext(t: OrderBookModel) {
                 orderBookLiveData.setValue(t)
@@ -73,7 +73,7 @@ class FuturesKLineViewModel : c() {
     // 订阅深度
     fun subscribeOrderBook(symbol: String) {
         // Stream updates replace the whole value in orderBookLiveData rather than merging into it.
-        b.b(orderBookDataSource.subscribeOrderBook(symbol), this).b({
+        b.b(orderBookDataSource.subscribeOrderBook(symbol), this).subscribe({
             orderBookLiveData.setValue(it)
         }, {
             f.o("FuturesKLineViewModel").c(

@@ -263,7 +263,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
         chartViewModel.isDataReady = false
 
         chartViewModel.stopUpdates()
-        getChartBinding().chartViewSecond.pause()
+        getChartBinding().chartViewSecond.stop()
     }
 
     override fun onResume() {
@@ -289,7 +289,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
         // Each socket tag reloads only the matching market type, and only while the page is
         // resumed.
         if (chartViewModel.isDataReady && chartViewModel.useSymbolKline) {
-            f.o(TAG).j("futures ws connected...")
+            f.o("HorizontalChartActivity").j("futures ws connected...")
             chartViewModel.loadData()
         }
     }
@@ -297,7 +297,7 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
     @Subscriber(tag = "WebSocketIOController_Socket_onOpen")
     fun wsConnectedSpot(webSocketConnectSuccess: String?) {
         if (chartViewModel.isDataReady && !chartViewModel.useSymbolKline) {
-            f.o(TAG).j("spot ws connected...")
+            f.o("HorizontalChartActivity").j("spot ws connected...")
             chartViewModel.loadData()
         }
     }

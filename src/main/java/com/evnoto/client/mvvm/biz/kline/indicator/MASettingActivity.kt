@@ -222,7 +222,7 @@ class MASettingActivity :
                 indicator.value = editable.toString()
                 // Typing a value turns the line on, and clearing the field turns it off, which in
                 // turn runs the check listener.
-                binding.checkBox.isChecked = !indicator.value.isNullOrEmpty()
+                binding.checkBox.setChecked(!indicator.value.isNullOrEmpty())
             }
         }
 
@@ -231,7 +231,7 @@ class MASettingActivity :
             private val adapter: IndicatorAdapter,
             private val binding: ItemMaIndicatorSettingBinding
         ) : CheckBoxView.OnCheckedChangeListener {
-            override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+            override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                 // 更新指标的启用状态
                 indicator.isEnable = isChecked
 
@@ -274,10 +274,10 @@ class MASettingActivity :
             // "MA1".
             val indicatorNameStr = indicatorName + (i + 1).toString()
             val checkBoxView: CheckBoxView = binding.checkBox
-            checkBoxView.text = indicatorNameStr
+            checkBoxView.setText(indicatorNameStr)
             // The check box is set before its listener is attached, so binding does not re-run the
             // listener logic.
-            checkBoxView.isChecked = indicator.isEnable
+            checkBoxView.setChecked(indicator.isEnable)
             checkBoxView.setOnCheckedChangeListener(
                 IndicatorCheckListener(indicator, this, binding)
             )

@@ -16,5 +16,5 @@ data class OrderBookModel(
     
     // Order book
     val orderBookMaxLengthText: String? = null,
-    val orderBook: List<Pair<DepthEntity, DepthEntity>>? = null
+    val orderBook: List<Pair<DepthEntity?, DepthEntity?>>? = null
 )

@@ -110,7 +110,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
         } else {
             binding.futuresOrdersCheckbox.visibility = View.GONE
             binding.spotOrdersCheckbox.visibility = View.VISIBLE
-            binding.spotOrdersCheckbox.initWithId(dialogId)
+            binding.spotOrdersCheckbox.setSelectedId(dialogId)
         }
         binding.countdownCheckBox.setChecked(
             j.c().getBoolean("SF_K_LINE_COUNTDOWN_TIMER", false)
@@ -137,7 +137,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
         binding.popupTipItemText.setOnClickListener { onPopupTipClick(it) }
         binding.countdownCheckBox.setOnTipClickListener { onCountdownTipClick(it) }
         binding.countdownCheckBox.setOnCheckedChangeListener(object : CheckBoxView.OnCheckedChangeListener {
-            override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+            override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                 j.c().c("SF_K_LINE_COUNTDOWN_TIMER", isChecked)
                 postCheckboxResult("countdown_checkbox_changed", isChecked)
                 com.microsoft.clarity.l9.a.l0().k(
@@ -151,7 +151,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
 
     private fun bindFuturesCheckboxes() {
         val listener = object : CheckBoxView.OnCheckedChangeListener {
-            override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+            override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                 when (buttonView.id) {
                     R.id.cb_est_liq -> {
                         j.c().c("SF_K_LINE_EST_LIQUIDATION", isChecked)
@@ -218,7 +218,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
 
     private fun bindSpotCheckboxes() {
         val checkboxListener = object : CheckBoxView.OnCheckedChangeListener {
-            override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+            override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                 when (buttonView.id) {
                     R.id.cb_spot_open_orders -> {
                         b.y(requireContext(), "SF_K_LINE_SPOT_OPEN_ORDER", isChecked)
@@ -233,8 +233,8 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
                 }
             }
         }
-        val childListener = object : SpotOpenOrdersChildCheckboxView.OnChildCheckedChangeListener {
-            override fun onChildCheckedChanged(id: Int, isChecked: Boolean) {
+        val childListener = object : SpotOpenOrdersChildCheckboxView.OrderTypeCheckListener {
+            override fun onOrderTypeChecked(id: Int, isChecked: Boolean) {
                 // The child id is passed through unchanged to h2.z and to getOrderMessage. Ids
                 // other than 1 and 100 produce an empty tracking action.
                 h2.z(id, isChecked)
@@ -242,7 +242,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
                 trackOrderSetting(getOrderMessage(id, isChecked))
             }
         }
-        binding.spotOrdersCheckbox.setListeners(checkboxListener, childListener)
+        binding.spotOrdersCheckbox.setCheckedListeners(checkboxListener, childListener)
         binding.spotOrdersCheckbox.setOrderHistoryTipClickListener { onOrderHistoryTipClick(it) }
     }
 

@@ -77,20 +77,20 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
         super.onViewCreated(view, savedInstanceState);
 
         shareHelper = new RxPermissions(requireActivity());
-        binding3.closeButton.setOnClickListener(this::onCloseClick);
-        binding3.shareButton.setOnClickListener(this::onSaveClick);
+        binding3.btnClose.setOnClickListener(this::onCloseClick);
+        binding3.btnShare.setOnClickListener(this::onSaveClick);
         // The save handler is wired to shareButton and the share handler to downloadButton; each
         // button's text is set below, so change both together.
-        binding3.downloadButton.setOnClickListener(this::onShareClick);
+        binding3.btnDownload.setOnClickListener(this::onShareClick);
 
-        binding3.titleTextView.setText(com.microsoft.clarity.t8.a.fs());
-        binding3.downloadButton.setText(com.microsoft.clarity.t8.a.Vs());
-        binding3.shareButton.setText(com.microsoft.clarity.t8.a.tt());
-        binding3.referralCodeTextView.setText(com.microsoft.clarity.t8.a.es());
+        binding3.tvTitle.setText(com.microsoft.clarity.t8.a.fs());
+        binding3.btnDownload.setText(com.microsoft.clarity.t8.a.Vs());
+        binding3.btnShare.setText(com.microsoft.clarity.t8.a.tt());
+        binding3.tvReferralCode.setText(com.microsoft.clarity.t8.a.es());
         // The kickback line starts empty; only its text size is changed later, in loadPoster.
-        binding3.kickbackTextView.setText("");
+        binding3.tvKickback.setText("");
         String inviteCode = requireArguments().getString("arg_invite_code");
-        binding3.inviteCodeTextView.setText(inviteCode);
+        binding3.tvInviteCode.setText(inviteCode);
 
         // With no invite code this falls back to the plain download link, so the QR code is still
         // drawn. It is skipped only when both links are empty.
@@ -98,7 +98,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
         if (!TextUtils.isEmpty(downloadUrl)) {
             int iconSize = (int) requireContext().getResources().getDimension(R.dimen.icon_size_48);
             Bitmap bitmap = a4.c(downloadUrl, iconSize, 1);
-            binding3.qrcodeImageView.setImageBitmap(bitmap);
+            binding3.ivQrcode.setImageBitmap(bitmap);
         }
 
         // The cast assumes the layout gives the RecyclerView a LinearLayoutManager. If there is
@@ -109,8 +109,8 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
         }
         // The poster content stays hidden and the empty group stays shown until something outside
         // this method makes the switch.
-        binding3.contentGroup.setVisibility(View.INVISIBLE);
-        binding3.emptyGroup.setVisibility(View.VISIBLE);
+        binding3.groupContent.setVisibility(View.INVISIBLE);
+        binding3.groupEmpty.setVisibility(View.VISIBLE);
 
         posterAdapter = new PosterAdapter();
         binding3.recyclerView.setAdapter(posterAdapter);
@@ -122,7 +122,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
     public final String resolveInviteCode(String inviteCode) {
         String applicationDownloadUrl = UserUtils.getDownloadUrl();
         if (!TextUtils.isEmpty(inviteCode)) {
-            applicationDownloadUrl = UserUtils.getInviteUrl(inviteCode);
+            applicationDownloadUrl = UserUtils.getInviteRegUrl(inviteCode);
         }
         return applicationDownloadUrl;
     }
@@ -142,17 +142,17 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
                         // it then avoids a null dereference.
                         if (binding3 == null) return;
                         int originalWidth = resource.getWidth();
-                        int currentWidth = binding3.previewImageView.getMeasuredWidth();
+                        int currentWidth = binding3.ivPreview.getMeasuredWidth();
                         // Text sizes scale with how much the image is shrunk to fit the preview.
                         // For example, a 1080 px wide image in a 540 px wide view gives coeff 0.5,
                         // so 12 px for the labels and 16 px for the code. If the view has not been
                         // measured yet, the width is 0 and so are the sizes.
                         float coeff = (float) currentWidth / originalWidth;
                         int size = (int) (24 * coeff);
-                        binding3.referralCodeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-                        binding3.kickbackTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-                        binding3.inviteCodeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (32 * coeff));
-                        binding3.previewImageView.setImageBitmap(resource);
+                        binding3.tvReferralCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+                        binding3.tvKickback.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+                        binding3.tvInviteCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (32 * coeff));
+                        binding3.ivPreview.setImageBitmap(resource);
                     }
                 });
         // url.equals requires every PosterItem to have a non-null url.
@@ -169,7 +169,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
     }
 
     private void onSaveClick(View view) {
-        Bitmap bitmap = captureView(binding3.containerLayout);
+        Bitmap bitmap = captureView(binding3.layoutContainer);
         savePoster(bitmap);
     }
 
@@ -204,7 +204,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
         PermissionUtil.a callback = new PermissionUtil.a() {
             @Override
             public void a() {
-                Bitmap bitmap = captureView(binding3.containerLayout);
+                Bitmap bitmap = captureView(binding3.layoutContainer);
                 com.microsoft.clarity.wo.b.i(getContext(), bitmap);
                 com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.i8());
             }
@@ -298,8 +298,8 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
                 itemView.setTag(item.url);
                 com.bumptech.glide.Glide.with(itemView.getContext())
                         .load(item.url)
-                        .into(binding.posterImage);
-                binding.posterImage.setSelected(item.isSelected());
+                        .into(binding.ivPoster);
+                binding.ivPoster.setSelected(item.isSelected());
             }
         }
 

@@ -1292,7 +1292,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             // The toolbar sits just above the keyboard. Example: keyboardTop 1620, toolbar 120,
             // status bar offset 60 gives y 1440.
             int saveAreaHeight = keyboardTop - toolbarHeight
-                    - com.microsoft.clarity.l7.b.c(getContext());
+                    - com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
             int anchorBottom = location[1] + activeAnchorView.getHeight();
             // If the focused input's bottom spacer would be covered, the content is scrolled by
             // the overlap. Example: anchor bottom 1500 against 1440 scrolls by 60.
@@ -1354,7 +1354,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             liqPriceValue.setText(liqPrice);
         } else {
             liqPriceValue.setScale(marketSymbol.getPriceScale());
-            liqPriceValue.setFormattedValue(liqPriceText, true);
+            liqPriceValue.setValueForced(liqPriceText, true);
         }
     }
 

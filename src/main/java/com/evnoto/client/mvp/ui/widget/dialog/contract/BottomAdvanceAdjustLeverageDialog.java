@@ -64,6 +64,20 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
     private boolean seekBarDragging = false;
     private long lastTouchTime;
     private AppCompatImageView marginModeTipIcon;
+    /** The position type and leverage of each side as opened, and as chosen in the dialog. */
+    public int oldLongPositionType;
+    public int oldLongLeverage;
+    public int oldShortPositionType;
+    public int oldShortLeverage;
+    public int longPositionType;
+    public int longLeverage;
+    public int shortPositionType;
+    public int shortLeverage;
+    /** Whether the cross margin tab is chosen. */
+    public boolean crossMargin;
+    /** Whether the leverage was last changed with the add/minus buttons, or with the seek bar. */
+    public boolean addMinusTriggered;
+    public boolean seekBarTouched;
 
     public BottomAdvanceAdjustLeverageDialog() {
     }
@@ -802,7 +816,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
     }
 
     @Override
-    public String getPositionSideText() {
+    public String getPositionSideName() {
         if (isIsolatedMode()) {
             return "多仓";
         }

@@ -51,6 +51,8 @@ import okhttp3.RequestBody;
 
 public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
 
+  /** How the dialog was last dismissed: "X" when by its close button. */
+  public String TAG = "";
   public boolean hasPendingRequest = false;
 
   public CheckBoxView selectCheckBox;
@@ -592,7 +594,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
 
   @NonNull
   public final e<Object> createSubscriber(boolean isolated, boolean check) {
-    return new e<>(new com.microsoft.clarity.ba.f<String>() {
+    return new e(new com.microsoft.clarity.ba.f<String>() {
       @Override
       public void a(int errCode, String errMsg) {
         // The error path also closes the loading dialog, and the error listener is optional.

@@ -58,20 +58,20 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
     public e subscriber;
 
     public TransactionConfirmEntity confirmEntity;
-    public ConfirmListener listener;
+    public OnConfirmListener listener;
     public boolean showNoMoreRemind = true;
     public boolean quantityAdjusted = false;
     public String liquidationTip;
     public String limitTip;
 
-    public void setListener(ConfirmListener listener) {
+    public void setConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 
-    public interface ConfirmListener {
+    public interface OnConfirmListener {
         void onConfirm();
 
-        void onNoMoreRemind();
+        void onNotRemind();
     }
 
     @Nullable
@@ -160,7 +160,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             return;
         }
         if (noMoreRemindCheck.isChecked()) {
-            listener.onNoMoreRemind();
+            listener.onNotRemind();
         }
         listener.onConfirm();
     }
@@ -224,7 +224,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         paramsMap.put("openType", String.valueOf(confirmEntity.getOpenType()));
         // positionMode is filled from getDefaultTheme on the application object. That value is
         // sent exactly as returned.
-        paramsMap.put("positionMode", MyApplication.getApplicationInstance().getDefaultTheme());
+        paramsMap.put("positionMode", MyApplication.getApplicationInstance().getPositionMode());
         ApiServiceHelper.getService(ContractService.class).calcEstLiquidatePrice(
                 RequestBody.create(new Gson().toJson(paramsMap), Api.JSON)
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -310,7 +310,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
     /**
      * Refreshes the estimated PnL and the market order quantity
      */
-    public void refreshContent() {
+    public void refreshPrice() {
         if (confirmEntity == null) {
             return;
         }

@@ -245,7 +245,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
   }
 
   public final UserService getUserService() {
-    return ((com.jess.arms.base.App) UserUtils.getApplication()).getAppComponent().k().a(UserService.class);
+    return ((com.jess.arms.base.App) com.jess.arms.base.BaseApplication.d().getApplicationContext()).getAppComponent().k().a(UserService.class);
   }
 
   /**

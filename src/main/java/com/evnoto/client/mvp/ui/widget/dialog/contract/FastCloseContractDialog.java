@@ -171,7 +171,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
     }
 
     public final void bindListeners() {
-        priceInput.addTextChangedListener(new NumberInputTextV2.OnTextChangeListener() {
+        priceInput.addTextChangedListener(new NumberInputTextV2.TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The maximum is recalculated only when c.Q holds for the symbol, or when
@@ -202,7 +202,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         marketPriceCheckBox.setOnCheckedChangeListener(this::onMarketPriceChecked);
         priceInput.getEditText().setOnFocusChangeListener(this::onPriceFocusChanged);
 
-        quantityInput.addTextChangedListener(new NumberInputTextV2.OnTextChangeListener() {
+        quantityInput.addTextChangedListener(new NumberInputTextV2.TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Reset percent when quantity is typed

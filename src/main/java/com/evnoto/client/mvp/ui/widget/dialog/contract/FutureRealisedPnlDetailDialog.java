@@ -56,7 +56,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
   }
 
   @Override
-  public View buildContentView() {
+  public View createContentView() {
     View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_future_realised_pnl_detail, null, false);
     positionInfoTv = (FontTextView) contentView.findViewById(R.id.tvPositionInfo);
     positionTypeTv = (FontTextView) contentView.findViewById(R.id.tvPositionType);

@@ -138,7 +138,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
     // 初始化界面上的数据
     public final void initViews() {
         // 界面布局初始化
-        setGravity(Gravity.START | Gravity.LEFT);
+        setTitleGravity(Gravity.START | Gravity.LEFT);
         setTitle(a.Is());
         futureTitle.setText(a.Z9());
         ContractMarketSymbolEntity entity = g.p0(symbol);
@@ -304,7 +304,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
             }
         });
         // Closing also notifies onCancel, which the confirm path never does.
-        setOnCloseClickListener(new u() {
+        setCloseClickListener(new u() {
             @Override
             public void a(View v) {
                 dismiss();

@@ -512,7 +512,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         String inviteCode = getInviteCode();
         // With no invite code, the QR code encodes the default invite link. Otherwise, it encodes
         // the link for this code.
-        String uid = c5.J(inviteCode) ? UserUtils.getDefaultInviteLink() : UserUtils.getInviteLink(inviteCode);
+        String uid = c5.J(inviteCode) ? UserUtils.getDownloadUrl() : UserUtils.getInviteRegUrl(inviteCode);
         Bitmap inviteCodeImgBitmap = com.microsoft.clarity.wo.b.d(
                 uid,
                 SizeUtils.dp2px(50.0F),

@@ -26,7 +26,7 @@ class BaseShareDialogWrapper : TransparentActivity() {
                         val shareDialog = BaseShareDialog.showShareDialog(supportFragmentManager, data)
                         // Runs deferred, so the dialog's underlying Dialog is expected to exist
                         // when the cancel listener is attached.
-                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().c {
+                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect {
                             Launcher.run {
                                 shareDialog.attachCancelListener(activity = this@BaseShareDialogWrapper)
                             }

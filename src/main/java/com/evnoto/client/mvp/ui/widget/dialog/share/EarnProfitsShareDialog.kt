@@ -35,18 +35,18 @@ class EarnProfitsShareDialog : BaseShareDialog() {
 
 
         binding.apply {
-            earnProfitLabel.text = com.microsoft.clarity.t8.a.f1()
-            earnProfitValueText.text = valueProfits
+            earnProfit.text = com.microsoft.clarity.t8.a.f1()
+            earnProfitValue.text = valueProfits
             // Both values always use the up color, matching the "+" prefix, even when a profit is
             // negative.
-            earnProfitValueText.setTextColor(j.q(context, com.evnoto.R.attr.upColor))
+            earnProfitValue.setTextColor(j.q(context, com.evnoto.R.attr.upColor))
 
-            yesterdayEarnProfitLabel.text = com.microsoft.clarity.t8.a.g1()
-            yesterdayEarnProfitValueText.text = valueYesterdayProfits
-            yesterdayEarnProfitValueText.setTextColor(j.q(context, com.evnoto.R.attr.upColor))
+            yesterdayEarnProfit.text = com.microsoft.clarity.t8.a.g1()
+            yesterdayEarnProfitValue.text = valueYesterdayProfits
+            yesterdayEarnProfitValue.setTextColor(j.q(context, com.evnoto.R.attr.upColor))
 
-            datetimeTitleText.text = com.microsoft.clarity.t8.a.L8()
-            datetimeText.text =
+            datetimeTitle.text = com.microsoft.clarity.t8.a.L8()
+            datetime.text =
                 e0.j(System.currentTimeMillis(), null)
         }
 

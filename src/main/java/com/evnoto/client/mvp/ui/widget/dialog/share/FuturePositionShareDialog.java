@@ -57,28 +57,28 @@ public class FuturePositionShareDialog extends BaseShareDialog {
 
     // 选项 id: 0 24小时不再提示, 1 盈亏金额, 2 价格, 3 用户昵称
     @Override
-    public List<ShareOption> getTagList() {
-        List<ShareOption> result = new ArrayList<>();
+    public List<TagItem> getTagList() {
+        List<TagItem> result = new ArrayList<>();
         // Options are appended per flag with no de-duplication, so if more than one of close, hold
         // and history is true, ids 1, 2 and 3 can appear twice.
         if (shareInfo != null && shareInfo.isTriggeredByClose()) {
-            result.add(new ShareOption(0, com.microsoft.clarity.t8.a.ut(), false));
+            result.add(new TagItem(0, com.microsoft.clarity.t8.a.ut(), false));
             if (!TextUtils.isEmpty(getNickname())) {
-                result.add(new ShareOption(3, com.microsoft.clarity.t8.a.b7(), true));
+                result.add(new TagItem(3, com.microsoft.clarity.t8.a.b7(), true));
             }
         }
         if (shareInfo != null && shareInfo.isHoldPosition()) {
-            result.add(new ShareOption(1, com.microsoft.clarity.t8.a.yt(), false));
-            result.add(new ShareOption(2, com.microsoft.clarity.t8.a.K7(), true));
+            result.add(new TagItem(1, com.microsoft.clarity.t8.a.yt(), false));
+            result.add(new TagItem(2, com.microsoft.clarity.t8.a.K7(), true));
             if (!TextUtils.isEmpty(getNickname())) {
-                result.add(new ShareOption(3, com.microsoft.clarity.t8.a.b7(), true));
+                result.add(new TagItem(3, com.microsoft.clarity.t8.a.b7(), true));
             }
         }
         if (shareInfo != null && shareInfo.isHistoryPosition()) {
-            result.add(new ShareOption(1, com.microsoft.clarity.t8.a.yt(), false));
-            result.add(new ShareOption(2, com.microsoft.clarity.t8.a.K7(), true));
+            result.add(new TagItem(1, com.microsoft.clarity.t8.a.yt(), false));
+            result.add(new TagItem(2, com.microsoft.clarity.t8.a.K7(), true));
             if (!TextUtils.isEmpty(getNickname())) {
-                result.add(new ShareOption(3, com.microsoft.clarity.t8.a.b7(), true));
+                result.add(new TagItem(3, com.microsoft.clarity.t8.a.b7(), true));
             }
         }
 

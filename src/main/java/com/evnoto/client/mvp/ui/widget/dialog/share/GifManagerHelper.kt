@@ -56,7 +56,7 @@ internal class GifManagerHelper(
     val listenerRef = WeakReference(gifMakeListener)
 
 
-    companion object
+    companion object;
 
     /**
      * A missing group gives a fresh empty array that is not stored, so writes through it are lost.
@@ -198,12 +198,12 @@ internal class GifManagerHelper(
                 f.o("GifMakerHelper").a("innerSaveGif :  start = $m1")
                 // Frames are decoded from the cached drawable's raw buffer, not from the drawable
                 // that is displaying.
-                val reader = pl.droidsonroids.gif.a(resource.buffer)
-                val frameCount = reader.f()
+                val reader = pl.droidsonroids.gif.GifDrawable(resource.buffer)
+                val frameCount = reader.numberOfFrames
                 val bitmapPool = Glide.get(context).bitmapPool
                 val iw: Int
                 val ih: Int
-                reader.k(0).let {
+                reader.seekToFrameAndGet(0).let {
                     iw = it.width
                     ih = it.height
                     it.recycle()
@@ -219,7 +219,7 @@ internal class GifManagerHelper(
                     isAntiAlias = true
                 }
                 for (index in 0 until frameCount) {
-                    val bitmap = reader.k(index)
+                    val bitmap = reader.seekToFrameAndGet(index)
                     // RGB_565 drops alpha, so transparent areas of the frame are not kept in the
                     // output.
                     val newBitmap = bitmapPool.get(
@@ -232,7 +232,7 @@ internal class GifManagerHelper(
                         drawBitmap(mark, 0f, 0f, paint)
                     }
                     // Each frame keeps the delay read from the source at the same index.
-                    encoder.g(reader.e(index))
+                    encoder.g(reader.getFrameDuration(index))
                     encoder.a(newBitmap)
                     bitmap.recycle()
                     // The composited bitmap goes back to Glide's pool for the next frame instead
@@ -245,7 +245,7 @@ internal class GifManagerHelper(
                 // The caller's watermark bitmap is recycled here, so it cannot be reused after a
                 // save.
                 waterMark.recycle()
-                reader.h()
+                reader.recycle()
                 System.gc()
                 f.o("GifMakerHelper").a("innerSaveGif :  FINISH")
             }
@@ -265,7 +265,7 @@ internal class GifManagerHelper(
         }
     }
 
-    private fun isLoading(position: Int): Boolean {
+    fun isLoading(position: Int): Boolean {
         return getCurrentArray()[position].isGifLoadLoading || getCurrentArray()[position].isGifMakerLoading
     }
 

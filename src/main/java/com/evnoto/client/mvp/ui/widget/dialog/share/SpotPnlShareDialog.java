@@ -42,13 +42,13 @@ public class SpotPnlShareDialog extends BaseShareDialog {
 
     // 选项 id: 0 盈亏金额, 1 用户昵称
     @Override
-    public List<ShareOption> getTagList() {
-        List<ShareOption> result = new ArrayList<>();
+    public List<TagItem> getTagList() {
+        List<TagItem> result = new ArrayList<>();
         // Option 0 (profit and loss amount) is always offered and starts unchecked; option 1
         // appears only when a nickname exists.
-        result.add(new ShareOption(0, com.microsoft.clarity.t8.a.ua(), false));
+        result.add(new TagItem(0, com.microsoft.clarity.t8.a.ua(), false));
         if (!TextUtils.isEmpty(getNickname())) {
-            result.add(new ShareOption(1, com.microsoft.clarity.t8.a.b7(), true));
+            result.add(new TagItem(1, com.microsoft.clarity.t8.a.b7(), true));
         }
         return result;
     }

@@ -68,8 +68,8 @@ public class FeaturesWithFavoritesTopDialog extends BaseTopDialog {
         // is. The selected flag mirrors that state, and onFavoriteClicked reads it back.
         String title = r2.B(!isFavorites ? "add_trading_pair_to_favorites" : "delete_trading_pair_from_favorites",
                 requireArguments().getString(BUNDLE_ARG_SYMBOL_NAME));
-        binding4.favoritesText.setText(title);
-        binding4.favoritesText.setSelected(isFavorites);
+        binding4.tvFavorites.setText(title);
+        binding4.tvFavorites.setSelected(isFavorites);
     }
 
     @Override
@@ -83,10 +83,10 @@ public class FeaturesWithFavoritesTopDialog extends BaseTopDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding4.closeButton.setOnClickListener(this::onCloseClicked);
-        binding4.titleText.setText(requireArguments().getString(BUNDLE_ARG_TITLE));
+        binding4.btnClose.setOnClickListener(this::onCloseClicked);
+        binding4.tvTitle.setText(requireArguments().getString(BUNDLE_ARG_TITLE));
         updateFavoriteState(requireArguments().getBoolean(BUNDLE_ARG_SYMBOL_IS_FAVORITES));
-        binding4.favoritesText.setOnClickListener(this::onFavoriteClicked);
+        binding4.tvFavorites.setOnClickListener(this::onFavoriteClicked);
         GridLayoutManager gridLayoutManager = (GridLayoutManager) binding4.recyclerView.getLayoutManager();
         if (gridLayoutManager != null) {
             // The span count of 4 overrides whatever the layout set, but only if the RecyclerView
@@ -190,17 +190,17 @@ public class FeaturesWithFavoritesTopDialog extends BaseTopDialog {
             }
 
             public void bindItem(FeatureItem item) {
-                binding.featureText.setText(item.mTitle);
-                binding.featureImage.setImageResource(item.mImageId);
+                binding.tvFeature.setText(item.mTitle);
+                binding.ivFeature.setImageResource(item.mImageId);
                 binding.getRoot().setTag(item.mId);
 
                 // With zero maker fee disabled the tag is GONE. Otherwise an empty tag is
                 // INVISIBLE, so it keeps its space and rows stay aligned.
                 if (!AppConfigUtil.getCommonConfig().isEnableZeroMakerFee()) {
-                    binding.tagText.setVisibility(View.GONE);
+                    binding.tvTag.setVisibility(View.GONE);
                 } else {
-                    binding.tagText.setVisibility(TextUtils.isEmpty(item.mTagText) ? View.INVISIBLE : View.VISIBLE);
-                    binding.tagText.setText(item.mTagText);
+                    binding.tvTag.setVisibility(TextUtils.isEmpty(item.mTagText) ? View.INVISIBLE : View.VISIBLE);
+                    binding.tvTag.setText(item.mTagText);
                 }
             }
         }
@@ -234,10 +234,10 @@ public class FeaturesWithFavoritesTopDialog extends BaseTopDialog {
         Bundle result = new Bundle();
         // The value sent is the requested new state, the opposite of the current selection, as a
         // string "true" or "false".
-        result.putString(RESULT_KEY_CHANGE_FAVORITES, String.valueOf(!binding4.favoritesText.isSelected()));
+        result.putString(RESULT_KEY_CHANGE_FAVORITES, String.valueOf(!binding4.tvFavorites.isSelected()));
         getParentFragmentManager().setFragmentResult(FeaturesWithFavoritesTopDialog.class.getSimpleName(), result);
         // 取消收藏不自动关闭弹窗
-        if (!binding4.favoritesText.isSelected()) {
+        if (!binding4.tvFavorites.isSelected()) {
             dismiss();
         }
     }

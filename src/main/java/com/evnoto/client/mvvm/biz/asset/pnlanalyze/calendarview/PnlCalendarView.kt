@@ -114,6 +114,7 @@ class PnlCalendarView @JvmOverloads constructor(
     val isCurrentPageEnableRight: Boolean
         get() = pager.currentItem < pagerAdapter.count - 1
 
+    @JvmName("resolveCalendarSize")
     fun resolveSize(desiredSize: Int, measureSpec: Int): Int {
         var result: Int
         val specMode = MeasureSpec.getMode(measureSpec)

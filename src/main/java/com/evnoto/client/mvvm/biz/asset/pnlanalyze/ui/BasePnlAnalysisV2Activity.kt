@@ -73,13 +73,22 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         get() = viewModel
 
     /** 页面标题 */
-    abstract fun getPageTitle(): String
+    open fun getPageTitle(): String = getPnlTitle()
 
     /** 总权益标题 */
-    abstract fun getEquityTitle(): String
+    open fun getEquityTitle(): String = getTotalEquityTitle()
 
     /** Whether the share guide is to be shown (checked once, on the first window focus). */
-    abstract fun shouldShowGuide(): Boolean
+    open fun shouldShowGuide(): Boolean {
+        // The guide is shown once per page type.
+        val preferences = getSharedPreferences("pnl_analysis_guide", android.content.Context.MODE_PRIVATE)
+        val key = "share_guide_shown_" + getPageType()
+        if (preferences.getBoolean(key, false)) {
+            return false
+        }
+        preferences.edit().putBoolean(key, true).apply()
+        return true
+    }
 
     abstract fun createFilterDialog(timeEntity: TimeEntity): FuturePnlAnalysisFilterBottomDialog
 
@@ -87,7 +96,114 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     abstract fun onRefresh()
 
     /** Page name sent with the share. */
-    abstract val sensorsPageName: String
+    open val sensorsPageName: String
+        get() = getPageName()
+
+    open fun getPnlTitle(): String = getTabTitle()
+
+    open fun getTabTitle(): String = analysisTitle
+
+    open val analysisTitle: String
+        get() = ""
+
+    open fun getTotalEquityTitle(): String = getTotalEquityLabel()
+
+    open fun getTotalEquityLabel(): String = totalAssetTitle
+
+    open val totalAssetTitle: String
+        get() = ""
+
+    /** The page's id for tracking and the maintenance notice. */
+    open fun getPageCode(): Long = 0L
+
+    open fun getTrackPageId(): Long = getPageCode()
+
+    override fun d(): Long = getTrackPageId()
+
+    /** How the maintenance notice is shown over the page; null keeps the default. */
+    open fun createTipConfig(): com.microsoft.clarity.zi.i? = null
+
+    open fun getTipsConfig(): com.microsoft.clarity.zi.i? = createTipConfig()
+
+    open val headerConfig: com.microsoft.clarity.zi.i?
+        get() = getTipsConfig()
+
+    override fun k(): com.microsoft.clarity.zi.i = headerConfig ?: super.k()
+
+    /** Whether the title opens the period filter dialog. */
+    open fun isFilterEnabled(): Boolean = true
+
+    open fun isFuturesMode(): Boolean = this is FuturePnLAnalysisV2Activity
+
+    open val isMultiTabMode: Boolean
+        get() = isFuturesMode()
+
+    /** The tab the page starts on. */
+    open fun getDefaultPosition(): Int = defaultTabIndex
+
+    open val defaultTabIndex: Int
+        get() = 0
+
+    /** Sets up the page's own listeners and observers; called after the shared ones. */
+    open fun setupView() {
+    }
+
+    open fun initContent() {
+    }
+
+    open fun setupComponents() {
+    }
+
+    /** Height kept below the list for the bottom tip. */
+    open fun getBottomBarHeight(): Int = 0
+
+    val headerHeight: Int
+        get() = getExtraScrollOffset()
+
+    val mBinding: ActivityFuturePnlAnalysisV2Binding
+        get() = binding
+
+    val header: com.evnoto.uicomponents.widget.KcexToolbar
+        get() = getToolbar()
+
+    val mHeaderView: com.evnoto.uicomponents.widget.KcexToolbar
+        get() = getToolbar()
+
+    val titleBar: com.evnoto.uicomponents.widget.KcexToolbar
+        get() = getToolbar()
+
+    val adapter: NewPnlAnalysisAdapter
+        get() = mChartAdapter
+
+    val mAdapter: NewPnlAnalysisAdapter
+        get() = mChartAdapter
+
+    val listAdapter: NewPnlAnalysisAdapter
+        get() = mChartAdapter
+
+    val mRankAdapter: ProfitRankAdapter
+        get() = shareProfitRankAdapter
+
+    fun showTipsDialog(title: String, content: String, tag: String) {
+        showTipDialog(title, content, tag)
+    }
+
+    fun changePeriod(selectedPeriod: TimeEntity) = applySelectedPeriod(selectedPeriod)
+
+    fun selectPeriod(selectedPeriod: TimeEntity) = applySelectedPeriod(selectedPeriod)
+
+    fun onPeriodSelected2(selectedPeriod: TimeEntity) = applySelectedPeriod(selectedPeriod)
+
+    fun changeMonth(position: Int) = onTabSelected(position)
+
+    fun selectTab(position: Int) = onTabSelected(position)
+
+    fun onTabSelected2(position: Int) = onTabSelected(position)
+
+    /** Resizes the scroll limit after the bottom tip was shown or hidden. */
+    fun refreshPnlData() = updateMaxScrollY()
+
+    fun syncWarningLayout() = updateMaxScrollY()
 
     /** Loads the page data once the views, listeners and observers are set up. */
     open fun initData() {
@@ -104,6 +220,9 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         intTabAndAdapter()
         initListeners()
         initObserver()
+        setupView()
+        initContent()
+        setupComponents()
         initData()
     }
 
@@ -206,7 +325,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         binding.recyclerShareProfitRank.adapter = shareProfitRankAdapter
     }
 
-    open fun getPageType() = 0
+    open fun getPageType(): Int = 0
 
     private fun intTabAndAdapter() {
         for (mutableEntry in mViewModel.periodTabs) {
@@ -292,6 +411,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         // the dialog be added even after the activity state has been saved.
         titleView?.setOnClickListener(object : t() {
             override fun b(v: View) {
+                if (!isFilterEnabled()) return
                 val pair = mViewModel.timeRecentFlow.value
                 val timeEntity = TimeEntity(pair.first, pair.second)
                 timeEntity.type = 3
@@ -675,7 +795,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             ).toInt()
     }
 
-    open fun getExtraScrollOffset() = 0
+    open fun getExtraScrollOffset(): Int = getBottomBarHeight()
 
     class ProfitRankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val coinIcon: ImageView = itemView.findViewById(R.id.coinIcon)

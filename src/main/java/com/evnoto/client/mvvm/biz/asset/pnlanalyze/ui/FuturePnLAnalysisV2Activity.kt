@@ -27,7 +27,7 @@ import java.util.Calendar
 class FuturePnLAnalysisV2Activity :
         BasePnlAnalysisV2Activity<FuturePnLAnalysisViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getPageType(): Int = 2
 
@@ -159,10 +159,10 @@ class FuturePnLAnalysisV2Activity :
                 val nameExchangeRate =
                     ValuationHelper.getInstance().getNameExchangeRate("USDT")
                 val convertAmount =
-                    com.microsoft.clarity.bn.e.S(com.microsoft.clarity.bn.e.D(data.equity.toPlainString(), nameExchangeRate), 2)
+                    com.microsoft.clarity.bn.e.S(com.microsoft.clarity.bn.e.D(data.equity!!.toPlainString(), nameExchangeRate), 2)
                 val formattedAmount =
                     String.format(
-                        ValuationHelper.getInstance().getFiatCurrencyPrefix3(),
+                        ValuationHelper.getInstance().getApproxPrefixFormat(),
                         g3.c(convertAmount)
                     )
                 mBinding.tvConvertAmount.text = formattedAmount

@@ -75,6 +75,79 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     this.listener = listener
   }
 
+  /** Hands the list's events to a [Listener]; each event goes to the methods of its meaning. */
+  fun setListener(listener: Listener?) {
+    setListener(listener?.let {
+      object : PnlAnalysisListener {
+        override fun onViewClick(v: View?, data: Any?) {
+          it.onProfitClick(v, data)
+          it.onItemClick(v, data)
+        }
+
+        override fun onCumulativeClick() = it.onCumulativeTipClick()
+
+        override fun onPeriodSelected(period: Int) {
+          it.onMonthChanged(period)
+          it.onTabSelected(period)
+        }
+
+        override fun onTimeRangeChanged(time: TimeEntity) {
+          it.onPeriodSelected(time)
+          it.onTimeSelected(time)
+        }
+
+        override fun onDateRangeChanged(dateMills: Long, isStartDate: Boolean, tabPosition: Int) {
+          it.onDateSelected(dateMills, isStartDate, tabPosition)
+          it.onPeriodSelected(dateMills, isStartDate, tabPosition)
+        }
+
+        override fun onPortfolioDetailClick(data: TotalPnlDailyDetailEntity) {
+          it.onMonthlyDetailClick(data)
+          it.onMonthlyItemClick(data)
+        }
+
+        override fun onPortfolioClick() = it.onUpdateTimeTipClick()
+
+        override fun onProfitTypeSelected(type: Int) {
+        }
+
+        override fun onRateTabSelected(tab: Int) {
+        }
+
+        override fun onProfitRankTitleClick() {
+        }
+      }
+    })
+  }
+
+  /** Hands the list's events to an [OnItemActionListener]. */
+  fun setListener(listener: OnItemActionListener?) {
+    setListener(listener?.let {
+      object : PnlAnalysisListener {
+        override fun onViewClick(v: View?, data: Any?) = it.onPnlItemClick(v, data)
+
+        override fun onCumulativeClick() = it.onCumulativePnlTipsClick()
+
+        override fun onPeriodSelected(period: Int) = it.onTabSelected(period)
+
+        override fun onTimeRangeChanged(time: TimeEntity) = it.onPeriodSelected(time)
+
+        override fun onDateRangeChanged(dateMills: Long, isStartDate: Boolean, tabPosition: Int) =
+          it.onDateRangeSelected(dateMills, isStartDate, tabPosition)
+
+        override fun onPortfolioDetailClick(data: TotalPnlDailyDetailEntity) = it.onMonthlyDataClick(data)
+
+        override fun onPortfolioClick() = it.onUpdateTimeTipsClick()
+
+        override fun onProfitTypeSelected(type: Int) = it.onSortModeChanged(type)
+
+        override fun onRateTabSelected(tab: Int) = it.onPnlModeChanged(tab)
+
+        override fun onProfitRankTitleClick() = it.onProfitRankTipsClick()
+      }
+    })
+  }
+
   /**
    * Returns the device's standard offset minus UTC's. UTC's offset is 0, so this is the local raw
    * offset, for example 8 × 3,600,000 = 28,800,000 ms in UTC+8. ZONE_OFFSET leaves out daylight
@@ -87,6 +160,45 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     val localCal = Calendar.getInstance()
     val localOffset = localCal.get(Calendar.ZONE_OFFSET)
     return (localOffset - targetOffset).toLong()
+  }
+
+  /**
+   * The list's events as the spot and total pages take them; every method does nothing unless
+   * overridden.
+   */
+  interface Listener {
+    fun onUpdateTimeTipClick() {}
+    fun onProfitClick(anchor: View?, data: Any?) {}
+    fun onItemClick(view: View?, item: Any?) {}
+    fun onMonthlyDetailClick(monthlyPnlData: TotalPnlDailyDetailEntity) {}
+    fun onMonthlyItemClick(item: TotalPnlDailyDetailEntity) {}
+    fun onPeriodSelected(selectedPeriod: TimeEntity) {}
+    fun onTimeSelected(period: TimeEntity) {}
+    fun onMonthChanged(position: Int) {}
+    fun onTabSelected(type: Int) {}
+    fun onCumulativeTipClick() {}
+    fun onDateSelected(timestamp: Long, isSelected: Boolean, mode: Int) {}
+    fun onPeriodSelected(startTime: Long, isMin: Boolean, selectedPeriod: Int) {}
+    fun onEmptyClick() {}
+    fun onEmptyAction() {}
+    fun onIndexSelect(index: Int) {}
+    fun onIndexReset(index: Int) {}
+    fun onPageScrolled(selectedPeriod: Int) {}
+    fun onPageIdle(selectedPeriod: Int) {}
+  }
+
+  /** The list's events as the futures page takes them; every method does nothing unless overridden. */
+  interface OnItemActionListener {
+    fun onPeriodSelected(selectedPeriod: TimeEntity) {}
+    fun onTabSelected(position: Int) {}
+    fun onDateRangeSelected(monthStartStamp: Long, isShareSuccess: Boolean, position: Int) {}
+    fun onMonthlyDataClick(monthlyPnlData: TotalPnlDailyDetailEntity) {}
+    fun onProfitRankTipsClick() {}
+    fun onCumulativePnlTipsClick() {}
+    fun onUpdateTimeTipsClick() {}
+    fun onPnlItemClick(view: View?, item: Any?) {}
+    fun onPnlModeChanged(pnlMode: Int) {}
+    fun onSortModeChanged(sortMode: Int) {}
   }
 
   interface PnlAnalysisListener {

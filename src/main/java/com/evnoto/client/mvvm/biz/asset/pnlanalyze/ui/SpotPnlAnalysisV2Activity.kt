@@ -144,7 +144,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                 // decimals, then placed into the fiat prefix format.
                 val currency = ValuationHelper.getInstance().getNameExchangeRate("USDT")
                 calendarBinding.tvConvertAmount.text = String.format(
-                    ValuationHelper.getInstance().getFiatCurrencyPrefix3(),
+                    ValuationHelper.getInstance().getApproxPrefixFormat(),
                     g3.c(
                         e.S(
                             e.D(
@@ -266,7 +266,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
 
                 // The non-null assertions assume timeRecentFlow already holds a pair with both
                 // ends set before calendar data arrives; otherwise this observer throws.
-                val selectedTimes = viewModel.timeRecentFlow.getValue()!!
+                val selectedTimes = viewModel.timeRecentFlow.value
 
                 dailySelectStartTime = selectedTimes.first!!
                 dailySelectEndTime = selectedTimes.second!!
@@ -287,7 +287,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                 // The header row is redrawn in place by its position in the item list; if the
                 // header is not in the list, indexOf gives -1.
                 calendarBinding.recyclerView.getAdapter()
-                    ?.notifyItemChanged(viewModel.getItemList().indexOf(viewModel.headerItem))
+                    ?.notifyItemChanged(viewModel.itemList.indexOf(viewModel.headerItem))
 
                 // Both range bounds and the selected start and end are converted through the same
                 // helper, so the calendar view sees all four dates in one form.
@@ -320,7 +320,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
      */
     override fun onPause() {
         super.onPause()
-        viewModel.setNeedsRefresh(false)
+        viewModel.needsRefresh = false
     }
 
     override fun getDefaultPosition(): Int {
@@ -338,7 +338,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
      * The filter dialog lets the user go back 180 days, matching the calendar lower bound.
      */
     override fun createFilterDialog(timeEntity: TimeEntity): FuturePnlAnalysisFilterBottomDialog {
-        return FuturePnlAnalysisFilterBottomDialog.j5(
+        return FuturePnlAnalysisFilterBottomDialog.newInstance(
             timeEntity, -180,
             true,
             false
@@ -361,7 +361,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
 
     override fun onResume() {
         super.onResume()
-        viewModel.setNeedsRefresh(true)
+        viewModel.needsRefresh = true
     }
 
     private fun refreshAfterLayout() {

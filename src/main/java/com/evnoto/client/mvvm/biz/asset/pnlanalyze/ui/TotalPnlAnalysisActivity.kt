@@ -108,8 +108,8 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
             }
         })
     }
-    override val pageName: String
-        get() = "现货盈亏分析页面"
+    override fun getPageName(): String =
+        "现货盈亏分析页面"
 
     override val totalAssetTitle: String
         get() = a.A2()
@@ -140,7 +140,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
         // are still unconfigured.
         setupViews()
         setupListeners()
-        observeViewModel()
+        observePnlData()
     }
 
     /**
@@ -169,7 +169,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
                     binding.gapDivider2.height + binding.layoutTotalPnl.height + headerHeight + resources.getDimension(R.dimen.dp_32).toInt()
     }
 
-    private fun observeViewModel() {
+    private fun observePnlData() {
         viewModel.mOverviewData.observe(this) {
             // A null calculate flag hides the symbol tip.
             setScrollContentVisible(it.calculate ?: false)
@@ -185,7 +185,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
                 // The total is converted to fiat through the USDT rate and shown with 2 decimals.
                 val rate = ValuationHelper.getInstance().getNameExchangeRate("USDT")
                 binding.tvConvertAmount.text = String.format(
-                    ValuationHelper.getInstance().fiatCurrencyPrefix3,
+                    ValuationHelper.getInstance().approxPrefixFormat,
                     g3.c(
                         e.S(
                             e.D(it.totalAsset!!.toPlainString(), rate),
@@ -229,20 +229,20 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
 
             // 绑定 总盈亏
             binding.itemTotalTodayPnl.updatePnl(
-                profitNumerical = it.totalTodayPnl,
-                profitPercent = it.totalTodayPnlRate
+                it.totalTodayPnl,
+                it.totalTodayPnlRate
             )
 
             // 绑定 现货
             binding.itemSpotTodayPnl.updatePnl(
-                profitNumerical = it.spotTodayPnl,
-                profitPercent = it.spotTodayPnlRate
+                it.spotTodayPnl,
+                it.spotTodayPnlRate
             )
 
             // 绑定 合约
             binding.itemContractTodayPnl.updatePnl(
-                profitNumerical = it.contractTodayPnl,
-                profitPercent = it.contractTodayPnlRate
+                it.contractTodayPnl,
+                it.contractTodayPnlRate
             )
 
             // 赋值 7D
@@ -310,7 +310,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
             val minStartTime =
                 max(
                     System.currentTimeMillis() - 15552000000L,
-                    UserController.getInstance().user?.run { registerTime }
+                    UserController.getInstance().userInfo?.run { registerTime }
                         ?: 0L)
             // Min and max are normalized in UTC by the e0 helpers, which keeps them on the same
             // basis as the UTC-formatted item timestamps used in the dialogs.
@@ -373,11 +373,11 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
         super.onResume()
         // The flag is true only while the page is in the foreground and is reset on pause. The
         // calendar reads it through isSelectDailyMinDate.
-        viewModel.setSelectDailyMinDate(true)
+        viewModel.selectDailyMinDate = true
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.setSelectDailyMinDate(false)
+        viewModel.selectDailyMinDate = false
     }
 }

@@ -1,6 +1,7 @@
 package com.evnoto.client.mvvm.biz.asset.pnlanalyze.vm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.repo.FuturePnlAnRepo
 import com.microsoft.clarity.bl.b
@@ -8,6 +9,9 @@ import com.microsoft.clarity.ma.e0
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * 盈亏分析页面的公共 ViewModel（合约 / 现货 / 统一账户）
@@ -33,6 +37,21 @@ abstract class BasePnlAnalysisViewModel : b() {
 
     /** The selected range: first the start, second the end. */
     val timeRecentFlow: MutableStateFlow<Pair<Long, Long>> = MutableStateFlow(Pair(0L, 0L))
+
+    /**
+     * The calendar month turned to on the list: its time, and whether that month already has data.
+     * A month without data is loaded through [onRefresh].
+     */
+    val triggerFlow: MutableStateFlow<Pair<Long, Boolean>?> = MutableStateFlow(null)
+
+    init {
+        triggerFlow.filterNotNull().onEach { (monthTime, hasData) ->
+            updateYearMonth(startOfMonth(monthTime))
+            if (!hasData) {
+                onRefresh()
+            }
+        }.launchIn(viewModelScope)
+    }
 
     private var rangeStart = 0L
     private var rangeEnd = 0L
@@ -152,6 +171,7 @@ abstract class BasePnlAnalysisViewModel : b() {
         rangeEnd = time
     }
 
+    @JvmName("timeRecentFlowOf")
     fun getTimeRecentFlow(): MutableStateFlow<Pair<Long, Long>> = timeRecentFlow
 
     fun getHeaderItem(): NewPnlAnalysisItemData? = headerItem

@@ -515,6 +515,43 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
         }
     }
 
+    /** The page's names for the data above. */
+    val pnlAnalyzeData: MutableLiveData<FuturePnlAnalyzeDTO>
+        get() = analyzeData
+
+    val dailyCalendarData: MutableLiveData<LinkedHashMap<String, AnalysisCalendarEntity>>
+        get() = calendarData
+
+    val monthlyCalendarData: MutableLiveData<List<AnalysisCalendarEntity>>
+        get() = calendarList
+
+    val calendarRefresh: b<Long>
+        get() = refreshTrigger
+
+    val rankList: MutableStateFlow<List<RankDTO>?>
+        get() = profitRanks
+
+    val pnlMode: MutableStateFlow<Int>
+        get() = rankType
+
+    val sortMode: MutableStateFlow<Int>
+        get() = rankSortMode
+
+    val refreshState: MutableLiveData<Boolean>
+        get() = refreshSubject
+
+    val dailySelectTimeRange: MutableStateFlow<Pair<Long, Long>>
+        get() = timeRecentFlow
+
+    val calendarMonthSelect: MutableStateFlow<Pair<Long, Boolean>?>
+        get() = triggerFlow
+
+    /** Rebuilds the profit rank rows of the list. */
+    fun buildItemList() = filterAndSortProfitRank()
+
+    /** Pull-to-refresh: reloads the current range. */
+    fun z0() = refresh()
+
     fun isDateRangeChanged(startTime: Long, endTime: Long): Boolean {
         // The comparison is against the stored bounds that requestData sets when a range changes.
         return startTime != getStartTime() || endTime != getEndTime()

@@ -38,6 +38,10 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
     // === LiveData Fields ===
     val overviewData = b<TotalPnlAnalysisDTO>()
     val loadingFinished = b<Boolean>()
+
+    /** The page's name for [overviewData]. */
+    val mOverviewData: b<TotalPnlAnalysisDTO>
+        get() = overviewData
     val calendarData = MutableLiveData<LinkedHashMap<String, AnalysisCalendarEntity>>()
     //记录是否已经请求过数据
     private var initialized = false

@@ -270,7 +270,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         final int finalCount = count;
         CancelEntrustSelectBottomPopup popup = new CancelEntrustSelectBottomPopup();
         popup.setSelectListener(type -> onCancelEntrustSelected(finalCount, popup, type));
-        popup.setSelectedCallback(ContractHoldPositionTabView::reportCancelEntrustSelect);
+        popup.setCancelCallback(ContractHoldPositionTabView::reportCancelEntrustSelect);
         popup.setEntrustTypes(entrustTypes);
         // Requires setHostAndListener to have supplied activity first.
         popup.show(activity.getSupportFragmentManager(), "showCancelAllEntrustSelectDialog");
@@ -334,7 +334,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
     /**
      * 外部统一事件入口。
      */
-    public void handleUiEvent(String event) {
+    public void update(String event) {
         // Events are ignored entirely while no data is bound.
         if (data == null) {
             return;

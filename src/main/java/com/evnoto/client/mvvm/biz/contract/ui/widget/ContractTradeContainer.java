@@ -64,7 +64,7 @@ public class ContractTradeContainer extends FrameLayout {
             getTradeView().a(enable);
     }
 
-    public void updateTradePair(String tradePair) {
+    public void update(String tradePair) {
         if (getTradeView() != null)
             getTradeView().b(data, tradePair);
     }

@@ -15,6 +15,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -267,7 +268,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public ConstraintLayout riskLimitTipLayout;
     public LinearLayout tabContainer;
     public TextView quantityUnitText;
-    public FontTextView lastPriceText;
+    public TextView lastPriceText;
     public View operateSpace;
     public NumericalTextView availableText;
     /** 卖出面板 - 预估强平价 */
@@ -486,8 +487,6 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public TextView sellTitleText;
     /** 多仓按钮间距占位 */
     public Space longSpacer;
-    /** 合约列表项数据 */
-    public ContractTransListItem contractTransListItem;
     public g pendingTask;
     public TextView noteLabel;
     public BizIndicatorSeekBar percentageSeekBar;
@@ -793,7 +792,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     private void onInputModeSelected(SpinnerView.ItemBean itemSelected) {
         backType = itemSelected.getValue();
         ratioInput.setText("");
-        updatePriceInput();
+        updateCallbackInput();
         com.microsoft.clarity.na.b.o(backType, contractType);
     }
 
@@ -907,7 +906,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             return "";
         }
         // 使用格式化后的价格显示，并把格式化后的数字作为参与计算的价格
-        String displayPrice = formatTickerPrice(tick);
+        String displayPrice = getEntrustPrice(tick);
         String unit = com.microsoft.clarity.na.g.r0(symbolInfo);
         // The minimum is computed from the formatted display price, so the tip matches the number
         // the user sees rather than the raw ticker value.
@@ -1050,7 +1049,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // The timestamp moves only when a tap is accepted, so rapid repeated taps cannot keep
         // pushing the window forward.
         lastBuyClickTime = currentTimeMillis;
-        this.submitBySide(i);
+        this.submitOrder(i);
     }
 
     private void onSellClick(View view) {
@@ -1066,7 +1065,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             return;
         }
         lastRefreshTime = currentTimeMillis;
-        this.submitBySide(i);
+        this.submitOrder(i);
     }
 
     public final void setupLifeCycleSpinner() {
@@ -1104,7 +1103,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // Active-price visibility always follows the checkbox, whatever value is passed in for the
         // other views.
         this.activePriceInput.setVisibility(this.activePriceCheckBox.isChecked() ? View.VISIBLE : View.GONE);
-        this.updatePriceInput();
+        this.updateCallbackInput();
     }
 
     public final void updateDepthAsync() {
@@ -1193,7 +1192,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         if (tickerEntity == null && c.Q(symbolEntity)) return;
         String quantityText = this.quantityInput.getTextValue();
         int reverse = com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract());
-        String priceText = this.resolvePriceText(tickerEntity);
+        String priceText = this.getPriceText(tickerEntity);
         String threshold = symbolEntity.getThreshold();
         if (e.e(threshold, e.b) <= 0) return;
         String liquidationPrice;
@@ -1298,7 +1297,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.d2());
             return;
         }
-        String currentPrice = this.resolvePriceText(tickerEntity);
+        String currentPrice = this.getPriceText(tickerEntity);
         // In auto-fill mode the dialog gets autoFillEnabled directly, and the
         // take-profit/stop-loss comparison is skipped.
         boolean showStopDialog = autoFillMode;
@@ -1472,7 +1471,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         boolean hasExceed = e.e(totalHoldVol, contHoldVol) >= 0;
         if (hasExceed) {
             j.o(com.microsoft.clarity.t8.a.wg(buildMaxOpenableText(symbolEntity, holdVol,
-                    getOrderPrice(tickerEntity), openPosition)));
+                    getPriceText(tickerEntity), openPosition)));
             return true;
         }
         return false;
@@ -1517,7 +1516,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // c.a and the settle coin name from r0. Within each path, i.z picks the message for the
         // toast.
         if (com.microsoft.clarity.na.g.O1(symbolDetail)) {
-            String contOrderNum = c.w(leverage, getOrderPrice(transListItem.getTickerEntity()),
+            String contOrderNum = c.w(leverage, getPriceText(transListItem.getTickerEntity()),
                     symbolDetail.getContractSize());
             str = e.k(contOrderNum);
             if (i.z(orderType)) {
@@ -1527,7 +1526,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
         } else {
             String settleCoinName = com.microsoft.clarity.na.g.r0(symbolDetail);
-            String contOrderNum = c.a(symbolDetail, leverage, getOrderPrice(transListItem.getTickerEntity()));
+            String contOrderNum = c.a(symbolDetail, leverage, getPriceText(transListItem.getTickerEntity()));
             str = e.k(contOrderNum);
             if (i.z(orderType)) {
                 str = com.microsoft.clarity.t8.a.aq(str, settleCoinName);
@@ -1541,7 +1540,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void notifyIfValid() {
         // Nothing is emitted while shouldNotifyInput() is false. Subscribers to inputSubject only
         // see changes that pass this gate.
-        if (!shouldNotifyInput()) {
+        if (!canForceClose()) {
             return;
         }
         inputSubject.onNext(new Object());
@@ -1550,7 +1549,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void showMinVolToast(@NonNull ContractMarketSymbolEntity detail) {
         String settleCoinName = com.microsoft.clarity.na.g.r0(detail);
         ContractTickerEntity ticker = transListItem.getTickerEntity();
-        String price = getOrderPrice(ticker);
+        String price = getPriceText(ticker);
         String minText = g3.l(e.W(c.v(detail, detail.getMinVol(), price)));
         com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Se(minText, settleCoinName));
     }
@@ -1567,7 +1566,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void showMaxVolToast(@NonNull ContractMarketSymbolEntity symbolDetail, boolean isAmountOrder,
                                       int orderType) {
         ContractTickerEntity ticker = transListItem.getTickerEntity();
-        String priceAskFirst = getOrderPrice(ticker);
+        String priceAskFirst = getPriceText(ticker);
         String value;
         // Quantity orders price through i.i with the entrust mode and order type. Amount orders
         // use the plain order price.
@@ -1686,11 +1685,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         eTpSlParams.setTakeProfitPrice(getTakeProfitPrice());
         eTpSlParams.setLossTrend(transListItem.getLossTrend());
         eTpSlParams.setStopLossPrice(getStopLossPrice());
-        alterStopLossDialog = AlterStopLossDialog.newInstance(transListItem.getContractSymbolDetailEntity(),
+        alterStopLossDialog = AlterStopLossDialog.newEntrustParamDialog(transListItem.getContractSymbolDetailEntity(),
                 eTpSlParams, entrustPrice);
         // Values confirmed in the dialog are passed back through updateTrendSettings, which keeps
         // this view's TP/SL state in line with the dialog.
-        alterStopLossDialog.setOnConfirmListener((isLong, profitTrend, takeProfitPrice, lossTrend, stopLossPrice) -> {
+        alterStopLossDialog.setSubmitListener((isLong, profitTrend, takeProfitPrice, lossTrend, stopLossPrice) -> {
             updateTrendSettings(isLong, profitTrend, takeProfitPrice, lossTrend, stopLossPrice);
         });
         alterStopLossDialog.show(activity.getSupportFragmentManager(), "alterStopLossDialog");
@@ -1724,7 +1723,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
             int volScale = symbolEntity.getVolScale();
             String contOrderNum;
-            String price = getOrderPrice(tickerEntity);
+            String price = getPriceText(tickerEntity);
             if (isAmountOrder()) {
                 // Only orderType 1 is treated as long. It also selects which leverage goes into
                 // the amount conversion.
@@ -1755,7 +1754,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         txtConfirmEntity.setQuoteCoin(detail.getQuoteCoinName());
         txtConfirmEntity.setOpenPrice(openPrice);
         txtConfirmEntity.setMarketEntrustType(i.v(entrustMode));
-        txtConfirmEntity.setPrice(getOrderPrice(ticker));
+        txtConfirmEntity.setPrice(getPriceText(ticker));
         txtConfirmEntity.setQuantityVol(quantityVol);
         txtConfirmEntity.setMaxVol(maxVol);
         txtConfirmEntity.setLeverage(leverage);
@@ -1778,8 +1777,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         txtConfirmEntity.setSelectedOpenPos(isBuyMode());
         txtConfirmEntity.setSymbol(detail.getSymbol());
         // Without a listener the confirm entity is built and then dropped.
-        if (tradeListener != null) {
-            tradeListener.onConfirmOrder(entrustParams, txtConfirmEntity, ticker);
+        if (tradeCallback != null) {
+            tradeCallback.onConfirmOrder(entrustParams, txtConfirmEntity, ticker);
         }
     }
 
@@ -2155,7 +2154,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         refreshSymbolInfo();
         onPriceChanged();
         refreshFundingRateText();
-        refreshTradeViews();
+        refreshTradeButtons();
         updateDepthView();
         refreshAll();
         refreshMaxOpenable();
@@ -2310,7 +2309,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         if (i.u(contractType) && tickerEntity != null) {
             return e.z(tickerEntity.getLastPrice(), tickerEntity.getFairPrice());
         }
-        return formatTickerPrice(tickerEntity);
+        return getEntrustPrice(tickerEntity);
     }
 
     public final void refreshContractUnit() {
@@ -2385,7 +2384,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             assessCountdownView.setCountdownTitleClickListener(new t() {
                 @Override
                 public void b(View v) {
-                    ContractTradeOperateView.handleAppraisalCountdownClick(ContractTradeOperateView.this);
+                    showAssessCountdownDetail();
                 }
             });
         }
@@ -2621,14 +2620,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 // Runs a second refresh pass for symbols where c.Q holds. refreshAll may then run
                 // twice in one ticker update.
                 if (item.getContractSymbolDetailEntity() != null && c.Q(item.getContractSymbolDetailEntity())) {
-                    updateAmountEstimate();
+                    updateEstimatedAmount();
                     refreshAll();
                     refreshMaxOpenable();
                 }
                 // The dialog is refreshed only while it is both attached and visible, so a dialog
                 // that is created but not shown is left alone.
-                if (stopLossDialog != null && stopLossDialog.isAdded() && stopLossDialog.isVisible()) {
-                    stopLossDialog.refreshAfterPriceUpdate();
+                if (alterStopLossDialog != null && alterStopLossDialog.isAdded() && alterStopLossDialog.isVisible()) {
+                    alterStopLossDialog.refreshAfterPriceUpdate();
                 }
                 showKeyboardMinTip();
                 break;
@@ -2684,7 +2683,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 if (i.s(contractType)) {
                     autoCloseEnabled = true;
                 }
-                resetContractDetail();
+                resetInputs();
                 clearInputs(true, true, true);
                 break;
             case "CLEAR_INPUT_INFO":
@@ -2735,7 +2734,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 updateEntrustLimitType();
                 break;
             case "UPDATE_CONTRACT_DETAIL":
-                resetContractDetail();
+                resetInputs();
                 break;
             // Unknown actions are ignored, and only the stored item changes.
             default:
@@ -2962,7 +2961,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
 
         // The USDT value uses the clamped volume, not the raw amount, together with the ticker
         // price and contract size.
-        contractLimitEntrustParamsEntity.setVolUsdt(c.w(contractLimitEntrustParamsEntity.getVol(), getTickerPrice(tickerEntity), contractMarketSymbolEntity.getContractSize()));
+        contractLimitEntrustParamsEntity.setVolUsdt(c.w(contractLimitEntrustParamsEntity.getVol(), getPriceText(tickerEntity), contractMarketSymbolEntity.getContractSize()));
         contractLimitEntrustParamsEntity.setSide(side);
         contractLimitEntrustParamsEntity.setType(this.entrustType);
 
@@ -3025,7 +3024,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         if (!closePositionEntirely && !com.microsoft.clarity.na.g.H1()) {
             ContractTransListAdapter.ContractTradeListener tradeCallback = this.tradeCallback;
             if (tradeCallback != null) {
-                tradeCallback.onPlaceLimitEntrust(contractLimitEntrustParamsEntity, tickerEntity);
+                tradeCallback.onLimitOrderSubmit(contractLimitEntrustParamsEntity, tickerEntity);
             }
             return;
         }
@@ -3056,8 +3055,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         ContractTradeOperateView view = this;
         // Amount changes are debounced by the configured delay, so only the last value in a burst
         // is handled; confirmations skip the debounce and run at once.
-        amountChangeSubject.debounce(contractForceCloseInputDelay, TimeUnit.MILLISECONDS).subscribe(value -> view.onAmountChanged(value));
-        confirmSubject.subscribe(value -> view.onAmountConfirmed(value));
+        amountChangeSubject.debounce(contractForceCloseInputDelay, TimeUnit.MILLISECONDS).subscribe(value -> view.refreshLiquidationPrice());
+        confirmSubject.subscribe(value -> view.refreshLiquidationPrice());
     }
 
     /**
@@ -3105,7 +3104,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         contractPlanEntrustParamsEntity.setTrend(String.valueOf(this.leverageType));
         contractPlanEntrustParamsEntity.setDeposit(deposit);
 
-        contractPlanEntrustParamsEntity.setPositionMode(String.valueOf(MyApplication.getApplicationInstance().getDefaultTheme()));
+        contractPlanEntrustParamsEntity.setPositionMode(String.valueOf(MyApplication.getApplicationInstance().getPositionMode()));
         contractPlanEntrustParamsEntity.setNetBalance(netBalance);
         String takeProfitPrice2 = this.getTakeProfitPrice();
         String stopLossPrice2 = this.getStopLossPrice();
@@ -3127,7 +3126,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
         ContractTransListAdapter.ContractTradeListener tradeCallback = this.tradeCallback;
         if (tradeCallback != null) {
-            tradeCallback.onPlacePlanEntrust(contractPlanEntrustParamsEntity);
+            tradeCallback.onPlanOrderSubmit(contractPlanEntrustParamsEntity);
         }
     }
 
@@ -3177,24 +3176,24 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         priceInput.addInputListener(new NumberInputTextV2.TextChangeListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                refreshOrderInfo(ContractTradeOperateView.this);
-                refreshPriceInfo(ContractTradeOperateView.this);
+                callUpdateEstimatedAmount(ContractTradeOperateView.this);
+                callHandlePriceChanged(ContractTradeOperateView.this);
                 String amountText = getAmountInput(ContractTradeOperateView.this).getTextValue();
 
                 // Ratio and quantity are only re-derived when c.Q accepts the symbol detail. The
                 // quantity is left alone while the amount field is empty, so a price edit never
                 // fills in a quantity the user has not started.
                 if (c.Q(getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity())) {
-                    updatePriceRatio(ContractTradeOperateView.this);
+                    callHandleSeekProgress(ContractTradeOperateView.this);
                     if (!TextUtils.isEmpty(amountText)) {
-                        recalculateQuantity(ContractTradeOperateView.this);
+                        callHandleQuantityChanged(ContractTradeOperateView.this);
                     }
                 }
 
                 // Cost and submit state are refreshed last, after price, ratio and quantity have
                 // settled, so they never show a value from before this edit.
-                updateCostViews(ContractTradeOperateView.this);
-                updateSubmitState(ContractTradeOperateView.this);
+                callUpdateCostViews(ContractTradeOperateView.this);
+                callUpdateButtonState(ContractTradeOperateView.this);
             }
         });
 
@@ -3228,12 +3227,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 if (getContractTransItem(ContractTradeOperateView.this) == null) return;
                 // The quantity is recalculated before the order info and the slider percent are
                 // refreshed, and both of those read it.
-                recalculateQuantity(ContractTradeOperateView.this);
-                refreshOrderInfo(ContractTradeOperateView.this);
-                syncQuantityPercent(ContractTradeOperateView.this);
+                callHandleQuantityChanged(ContractTradeOperateView.this);
+                callUpdateEstimatedAmount(ContractTradeOperateView.this);
+                callHandleSeekProgress(ContractTradeOperateView.this);
 
-                updateCostViews(ContractTradeOperateView.this);
-                updateSubmitState(ContractTradeOperateView.this);
+                callUpdateCostViews(ContractTradeOperateView.this);
+                callUpdateButtonState(ContractTradeOperateView.this);
             }
         });
 
@@ -3300,8 +3299,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 }
             }
         });
-        buyRadio.setOnCheckedChangeListener((buttonView, isChecked) -> onPercentOneChecked(buttonView, isChecked));
-        closeRadio.setOnCheckedChangeListener((buttonView, isChecked) -> onPercentFiveChecked(buttonView, isChecked));
+        proportionOneRadio.setOnCheckedChangeListener((buttonView, isChecked) -> onPercentOneChecked(buttonView, isChecked));
+        proportionFiveRadio.setOnCheckedChangeListener((buttonView, isChecked) -> onPercentFiveChecked(buttonView, isChecked));
         percentSeekBar.setOnSeekChangeListener(new BizIndicatorSeekBar.EmptySeekChangeListener() {
 
             @Override
@@ -3341,11 +3340,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 }
                 // This runs after the quantity text is set in either branch, so the order info and
                 // seek state are built from the value just written.
-                refreshOrderInfo(ContractTradeOperateView.this);
-                refreshSeekState(ContractTradeOperateView.this);
+                callUpdateEstimatedAmount(ContractTradeOperateView.this);
+                callUpdateCostViews(ContractTradeOperateView.this);
             }
         });
-        setupOrderTypeSpinner();
+        setupEntrustSpinner();
         setupTrackOrderSpinner();
         setupTriggerPriceSpinner();
         setupPlanEntrustSpinner();
@@ -3370,7 +3369,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 // non-empty, and cleared only when both are empty.
                 boolean isPending = !TextUtils.isEmpty(getBuyAmountText(ContractTradeOperateView.this))
                         || !TextUtils.isEmpty(getSellAmountText(ContractTradeOperateView.this));
-                applyPendingFlag(ContractTradeOperateView.this, isPending);
+                submitOrder(isPending);
             }
         });
         // The activation price checkbox toggle goes to onOrderInfoToggled, and its tip icon opens
@@ -3509,9 +3508,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 // Text set from code while the field is unfocused does not start a recalculation
                 // loop, and a symbol rejected by c.Q is skipped.
                 if (triggerPriceEditText.isFocused() && c.Q(entry)) {
-                    refreshOrderInfo(ContractTradeOperateView.this);
-                    refreshPriceInfo(ContractTradeOperateView.this);
-                    recalculateQuantity(ContractTradeOperateView.this);
+                    callUpdateEstimatedAmount(ContractTradeOperateView.this);
+                    callHandlePriceChanged(ContractTradeOperateView.this);
+                    callHandleQuantityChanged(ContractTradeOperateView.this);
                 }
             }
         });
@@ -3547,9 +3546,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 // Same rule as the trigger price: only user typing in the focused activation price
                 // field, for a symbol c.Q accepts, refreshes prices and quantity.
                 if (activePriceEditText.isFocused() && c.Q(entry)) {
-                    refreshOrderInfo(ContractTradeOperateView.this);
-                    refreshPriceInfo(ContractTradeOperateView.this);
-                    recalculateQuantity(ContractTradeOperateView.this);
+                    callUpdateEstimatedAmount(ContractTradeOperateView.this);
+                    callHandlePriceChanged(ContractTradeOperateView.this);
+                    callHandleQuantityChanged(ContractTradeOperateView.this);
                 }
             }
         });
@@ -3618,7 +3617,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 if (symbolDetailEntity == null) return;
                 // The symbol info icon always asks P0 for the symbol with true.
                 com.microsoft.clarity.qh.b depthGears = com.microsoft.clarity.na.g.P0(symbolDetailEntity.getSymbol(), true);
-                onDepthItemClick(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
+                callShowSymbolTip(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
             }
         });
         leverageWarningIcon.setOnClickListener(new u() {
@@ -3633,7 +3632,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 // otherwise P0 with false. Both icons then go through the same depth item handler.
                 com.microsoft.clarity.qh.b depthGears = com.microsoft.clarity.na.g.F1()
                         ? com.microsoft.clarity.na.g.O0(symbol) : com.microsoft.clarity.na.g.P0(symbol, false);
-                onDepthItemClick(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
+                callShowSymbolTip(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
             }
         });
 
@@ -3683,7 +3682,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         entity.setVol(vol);
         // The USDT value is derived from the volume, the current ticker price and the contract
         // size, so it follows the live tick passed in rather than any price the user typed.
-        entity.setVolUsdt(c.w(vol, getTickerPrice(currentTick),
+        entity.setVolUsdt(c.w(vol, getPriceText(currentTick),
                 contractInfo.getContractSize()));
         // The open type sent with the order is the position mode read for the chosen side above,
         // not a separate field.
@@ -3759,30 +3758,30 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * view need them.
      */
     public final void bindViews() {
-        longLeverLayout = findViewById(R.id.layout_long_lever);
-        longLeverIconText = findViewById(R.id.iv_long_lever_icon);
+        longLeverLayout = longLeverageLayout = findViewById(R.id.layout_long_lever);
+        longLeverIconText = buyTitleText = findViewById(R.id.iv_long_lever_icon);
         longProgress = findViewById(R.id.progress_long);
-        longLeverText = findViewById(R.id.tv_long_lever);
-        shortLeverLayout = findViewById(R.id.layout_short_lever);
-        shortLeverIconText = findViewById(R.id.iv_short_lever_icon);
+        longLeverText = longPositionText = findViewById(R.id.tv_long_lever);
+        shortLeverLayout = shortLeverageLayout = findViewById(R.id.layout_short_lever);
+        shortLeverIconText = sellTitleText = findViewById(R.id.iv_short_lever_icon);
         shortProgress = findViewById(R.id.progress_short);
-        shortLeverText = findViewById(R.id.tv_short_lever);
-        fundingRateTitle = findViewById(R.id.tv_funding_rate_title);
-        fundingRate = findViewById(R.id.tv_funding_rate);
-        fundingCountdown = findViewById(R.id.tv_funding_countdown);
+        shortLeverText = shortPositionText = findViewById(R.id.tv_short_lever);
+        fundingRateTitle = dashText = findViewById(R.id.tv_funding_rate_title);
+        fundingRate = fundingRateText = findViewById(R.id.tv_funding_rate);
+        fundingCountdown = fundingCountdownText = findViewById(R.id.tv_funding_countdown);
         openCloseGroup = findViewById(R.id.rg_open_close);
-        openRadio = findViewById(R.id.rb_open);
-        closeRadio = findViewById(R.id.rb_close);
-        availableTitle = findViewById(R.id.tv_avl_title);
+        openRadio = modeRadioLeft = buyRadio2 = findViewById(R.id.rb_open);
+        closeRadio = modeRadioRight = sellRadio = findViewById(R.id.rb_close);
+        availableTitle = balanceLabel = findViewById(R.id.tv_avl_title);
         availableAsset = findViewById(R.id.tv_avl_asset);
-        transferIcon = findViewById(R.id.icon_transfer);
-        entrustTypeSpinner = findViewById(R.id.layout_entrust_type);
+        closeIcon = transferIcon = findViewById(R.id.icon_transfer);
+        entrustTypeSpinner = contractTypeSpinner = findViewById(R.id.layout_entrust_type);
         spacer = findViewById(R.id.space1);
-        tradeViewLayout = findViewById(R.id.layout_trade_view);
-        contentLeftRootView = findViewById(R.id.content_left_root_view);
+        tradeViewLayout = tabContainer = findViewById(R.id.layout_trade_view);
+        contentLeftRootView = contentView = findViewById(R.id.content_left_root_view);
         tradePanelArea = findViewById(R.id.contract_trade_panel_area);
         operateSpace = findViewById(R.id.operate_space);
-        depthViewContainer = findViewById(R.id.depth_view);
+        depthViewContainer = depthContainer = contentPanel = findViewById(R.id.depth_view);
 
         // The trigger price and price inputs use a smaller 12sp text than the other number inputs;
         // the cast assumes getEditText returns an EditText.
@@ -3792,93 +3791,93 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         priceInput = findViewById(R.id.price_edit);
         ((EditText) priceInput.getEditText()).setTextSize(12.0F);
 
-        backValueInput = findViewById(R.id.number_input_back_value);
+        backValueInput = ratioInput = callbackInput = findViewById(R.id.number_input_back_value);
 
         // The tag holds the raw proportion, and the label is that value formatted by m.a, so code
         // reading the selection should use the tag, not the shown text.
-        proportionOneRadio = findViewById(R.id.cb_proportion_1);
+        proportionOneRadio = firstRatioRadio = findViewById(R.id.cb_proportion_1);
         proportionOneRadio.setTag("1");
         proportionOneRadio.setText(m.a("1"));
 
-        proportionFiveRadio = findViewById(R.id.cb_proportion_5);
+        proportionFiveRadio = secondRatioRadio = findViewById(R.id.cb_proportion_5);
         proportionFiveRadio.setTag("5");
         proportionFiveRadio.setText(m.a("5"));
 
-        marketBestPriceText = findViewById(R.id.place_order_market_best_price_tv);
+        marketBestPriceText = leverageText = findViewById(R.id.place_order_market_best_price_tv);
 
         quantityInput = findViewById(R.id.number_quantity_input);
-        openUnitText = findViewById(R.id.select_contract_open_unit);
+        openUnitText = lastPriceText = findViewById(R.id.select_contract_open_unit);
 
-        percentSeekBar = findViewById(R.id.indicator_seek_bar);
+        percentSeekBar = percentageSeekBar = findViewById(R.id.indicator_seek_bar);
 
         tpslLayout = findViewById(R.id.layout_tpsl);
         simpleStopLossLayout = findViewById(R.id.layout_simple_stop_loss);
 
-        stopLossCheckBox = findViewById(R.id.cb_need_stop_loss);
-        stopLossTipsText = findViewById(R.id.tv_stop_loss_tips);
+        stopLossCheckBox = autoCloseCheckBox = findViewById(R.id.cb_need_stop_loss);
+        stopLossTipsText = confirmTipsView = findViewById(R.id.tv_stop_loss_tips);
         advanceStopLossText = findViewById(R.id.tv_advance_stop_loss);
 
         takeProfitInputLayout = findViewById(R.id.layout_take_profit_input);
-        takeProfitPriceTypeText = findViewById(R.id.select_take_profit_price_type);
+        takeProfitPriceTypeText = hintLabel = findViewById(R.id.select_take_profit_price_type);
         takeProfitInput = findViewById(R.id.nit_take_profit);
 
-        stopLossInputLayout = findViewById(R.id.layout_stop_loss_input);
-        stopLossPriceTypeText = findViewById(R.id.select_stop_loss_price_type);
+        stopLossInputLayout = riskInfoLayout = findViewById(R.id.layout_stop_loss_input);
+        stopLossPriceTypeText = liqLabel = findViewById(R.id.select_stop_loss_price_type);
         stopLossInput = findViewById(R.id.nit_stop_loss);
 
         stopLossLayout = findViewById(R.id.layout_stop_loss);
-        takeProfitText = findViewById(R.id.tv_take_profit);
-        stopLossText = findViewById(R.id.tv_stop_loss);
+        takeProfitText = takeProfitLabel = findViewById(R.id.tv_take_profit);
+        stopLossText = stopLossLabel = findViewById(R.id.tv_stop_loss);
 
         takeProfitPriceText = findViewById(R.id.tv_take_profit_price);
         stopLossPriceText = findViewById(R.id.tv_stop_loss_price);
 
-        trackEntrustInfoLayout = findViewById(R.id.layout_track_entrust_info);
-        priceTypeTitle = findViewById(R.id.tv_price_type_title);
-        trackPriceTypeSpinner = findViewById(R.id.select_track_price_type);
+        trackEntrustInfoLayout = sheetLayout = findViewById(R.id.layout_track_entrust_info);
+        priceTypeTitle = extraOptionsTitle = findViewById(R.id.tv_price_type_title);
+        trackPriceTypeSpinner = activityPriceSpinner = findViewById(R.id.select_track_price_type);
 
         activePriceCheckBox = findViewById(R.id.cb_active_price);
 
         activePriceInput = findViewById(R.id.number_input_active_price);
 
-        triggerPriceTypeSpinner = findViewById(R.id.select_trigger_price_type);
+        triggerPriceTypeSpinner = firstSpinner = findViewById(R.id.select_trigger_price_type);
         planEntrustTypeSpinner = findViewById(R.id.plan_entrust_type_sv);
-        trackOrderTypeSpinner = findViewById(R.id.select_track_order_type);
+        trackOrderTypeSpinner = entrustSpinner = findViewById(R.id.select_track_order_type);
 
-        depthPriceTitle = findViewById(R.id.tv_depth_price_title);
-        depthAmountTitle = findViewById(R.id.tv_depth_amount_title);
-        priceUnitText = findViewById(R.id.tv_price_unit);
+        depthPriceTitle = liquidationTitle = findViewById(R.id.tv_depth_price_title);
+        depthAmountTitle = liquidationAmountTitle = findViewById(R.id.tv_depth_amount_title);
+        priceUnitText = chargeLabel = findViewById(R.id.tv_price_unit);
         amountUnitText = findViewById(R.id.tv_amount_unit);
 
         buyButton = findViewById(R.id.btn_buy);
-        maxBuyHint = findViewById(R.id.tv_max_buy_hint);
-        maxBuyText = findViewById(R.id.tv_max_buy);
-        buyDepositHint = findViewById(R.id.tv_buy_deposit_hint);
-        buyDepositText = findViewById(R.id.tv_buy_deposit);
-        longLiquidationPriceTint = findViewById(R.id.tvLongEstimatedLiquidationPriceTint);
-        longLiquidationPrice = findViewById(R.id.tvLongEstimatedLiquidationPrice);
+        maxBuyHint = buyInfoTitle = findViewById(R.id.tv_max_buy_hint);
+        maxBuyText = maxOpenLongText = findViewById(R.id.tv_max_buy);
+        buyDepositHint = buyLimitTitle = findViewById(R.id.tv_buy_deposit_hint);
+        buyDepositText = longMarginText = findViewById(R.id.tv_buy_deposit);
+        longLiquidationPriceTint = buyTipText = findViewById(R.id.tvLongEstimatedLiquidationPriceTint);
+        longLiquidationPrice = buyLiquidationText = findViewById(R.id.tvLongEstimatedLiquidationPrice);
 
         sellButton = findViewById(R.id.btn_sell);
 
-        maxSellHint = findViewById(R.id.tv_max_sell_hint);
-        maxSellText = findViewById(R.id.tv_max_sell);
-        sellDepositHint = findViewById(R.id.tv_sell_deposit_hint);
-        sellDepositText = findViewById(R.id.tv_sell_deposit);
+        maxSellHint = sellInfoTitle = findViewById(R.id.tv_max_sell_hint);
+        maxSellText = maxOpenShortText = findViewById(R.id.tv_max_sell);
+        sellDepositHint = sellLimitTitle = findViewById(R.id.tv_sell_deposit_hint);
+        sellDepositText = availableText2 = shortMarginText = findViewById(R.id.tv_sell_deposit);
 
         positionValueText = findViewById(R.id.tvPositionValue);
-        shortLiquidationPriceTint = findViewById(R.id.tvShortEstimatedLiquidationPriceTint);
-        shortLiquidationPrice = findViewById(R.id.tvShortEstimatedLiquidationPrice);
+        shortLiquidationPriceTint = sellTipText = findViewById(R.id.tvShortEstimatedLiquidationPriceTint);
+        shortLiquidationPrice = profitLossText = sellLiquidationText = findViewById(R.id.tvShortEstimatedLiquidationPrice);
 
         liquidationGroup = findViewById(R.id.groupEstimatedLiquidation);
 
-        curPriceText = findViewById(R.id.tv_cur_price);
+        curPriceText = currentPriceText = findViewById(R.id.tv_cur_price);
         fairPriceText = findViewById(R.id.fair_price_underline_tv);
         indexPriceText = findViewById(R.id.index_price_underline_tv);
 
         askDepthView = findViewById(R.id.depth_view_ask);
         bidDepthView = findViewById(R.id.depth_view_bid);
 
-        selectedPositionText = findViewById(R.id.tv_selected_position);
+        selectedPositionText = bestAskText = findViewById(R.id.tv_selected_position);
         positionTypeIcon = findViewById(R.id.iv_position_type);
 
         // The thumb starts as the disabled up-side drawable resolved from the theme attribute, so
@@ -3886,34 +3885,34 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         percentSeekBar.setThumbDrawable(AppCompatResources.getDrawable(context, com.jess.arms.utils.ArmsUtils.s(context, R.attr.upSeekBarDisableThumb)));
         percentSeekBar.setEnableVibrator(true);
 
-        guideStepOneRoot = findViewById(R.id.contract_guide_step_one_root);
+        guideStepOneRoot = dialogAnchor = findViewById(R.id.contract_guide_step_one_root);
 
         assessCountdownView = findViewById(R.id.assess_countdown_view);
 
-        curPriceLayout = findViewById(R.id.cur_price_constraint_layout);
+        curPriceLayout = marginLayout = findViewById(R.id.cur_price_constraint_layout);
 
         entrustLimitSubDashText = findViewById(R.id.entrust_limit_sub_dash_tv);
         entrustLimitSubTypeText = findViewById(R.id.select_entrust_limit_sub_type_sv);
 
-        planEffectiveTimeText = findViewById(R.id.plan_entrust_effective_time_tv);
-        planEffectiveTimeSpinner = findViewById(R.id.plan_entrust_effective_time_selector_sv);
+        planEffectiveTimeText = marginRateText = findViewById(R.id.plan_entrust_effective_time_tv);
+        planEffectiveTimeSpinner = lifeCycleSpinner = findViewById(R.id.plan_entrust_effective_time_selector_sv);
 
         riskLimitTipLayout = findViewById(R.id.risk_limit_tip_layout);
-        riskLimitTipContent = findViewById(R.id.tv_risk_limit_tip_content);
+        riskLimitTipContent = lastPriceLabel = findViewById(R.id.tv_risk_limit_tip_content);
         closeRiskLimitIcon = findViewById(R.id.iv_close_risk_limit);
 
         // The indent setting for decimal zeros on the current price follows k.d().
         curPriceText.setIndentDecimal0(k.d());
 
-        longLeverSpace = findViewById(R.id.space_long_lever);
-        shortLeverSpace = findViewById(R.id.space_short_lever);
-        longLeverageOverIcon = findViewById(R.id.iv_long_leverage_over);
-        shortLeverageOverIcon = findViewById(R.id.iv_short_leverage_over);
+        longLeverSpace = longSpacer = findViewById(R.id.space_long_lever);
+        shortLeverSpace = leftSpace = findViewById(R.id.space_short_lever);
+        longLeverageOverIcon = symbolInfoIcon = findViewById(R.id.iv_long_leverage_over);
+        shortLeverageOverIcon = leverageWarningIcon = findViewById(R.id.iv_short_leverage_over);
         // The window decor view is kept for later use, so activity must not be null here.
         decorView = activity.getWindow().getDecorView();
         // Texts are applied last, after every view is bound, because they write into the views
         // found above.
-        applyTexts();
+        setupTexts();
     }
 
     /**
@@ -3922,17 +3921,17 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void refreshLiquidationPrice() {
         // Stops unless there is an item and canRefreshLiquidationPrice() allows it, so no request
         // goes out from a panel that is not ready.
-        if (contractTransListItem == null || !canRefreshLiquidationPrice()) {
+        if (transListItem == null || !canForceClose()) {
             return;
         }
 
-        ContractMarketSymbolDetailEntity symbolEntity = contractTransListItem.getContractSymbolDetailEntity();
-        ContractTickerEntity tickerEntity = contractTransListItem.getTickerEntity();
+        ContractMarketSymbolDetailEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
+        ContractTickerEntity tickerEntity = transListItem.getTickerEntity();
         // Without symbol or ticker data no price can be worked out, so both stored liquidation
         // prices are blanked and the labels show "--" instead of stale values.
         if (symbolEntity == null || tickerEntity == null) {
-            contractTransListItem.setBuyLiquidationPrice("");
-            contractTransListItem.setSellLiquidationPrice("");
+            transListItem.setBuyLiquidationPrice("");
+            transListItem.setSellLiquidationPrice("");
             refreshLiquidationPriceText();
             return;
         }
@@ -3949,12 +3948,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         boolean needQuery = false;
         // The reverse-contract flag is turned into an int because c.K takes it in that form.
         int isReverseContract = com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract());
-        String tickerPrice = getReferencePrice(tickerEntity);
+        String tickerPrice = getPriceText(tickerEntity);
 
         // 是否按金额下单
         if (isAmountOrder()) {
-            longInputPrice = c.E(symbolEntity, longInputPrice, true, tickerPrice, contractTransListItem.getLongLeverage());
-            shortInputPrice = c.E(symbolEntity, shortInputPrice, false, tickerPrice, contractTransListItem.getShortLeverage());
+            longInputPrice = c.E(symbolEntity, longInputPrice, true, tickerPrice, transListItem.getLongLeverage());
+            shortInputPrice = c.E(symbolEntity, shortInputPrice, false, tickerPrice, transListItem.getShortLeverage());
         } else {
             longInputPrice = c.K(symbolEntity, longInputPrice, isReverseContract, tickerPrice);
             shortInputPrice = c.K(symbolEntity, shortInputPrice, isReverseContract, tickerPrice);
@@ -3982,10 +3981,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // One request object holds both sides. Symbol, order type, open type and leverage are
         // always taken from the long side; the short side adds only its price and volume.
         ContractLiquidationPriceParamsEntity paramsEntity = new ContractLiquidationPriceParamsEntity();
-        paramsEntity.setSymbol(contractTransListItem.getSymbol());
+        paramsEntity.setSymbol(transListItem.getSymbol());
         paramsEntity.setOrderType(this.orderType);
-        paramsEntity.setPositionOpenType(contractTransListItem.getLongOpenPosition());
-        paramsEntity.setLeverage(contractTransListItem.getLongLeverage());
+        paramsEntity.setPositionOpenType(transListItem.getLongOpenPosition());
+        paramsEntity.setLeverage(transListItem.getLongLeverage());
 
 
         // A side is left out when its price or volume is empty, when the volume is zero or less,
@@ -3995,7 +3994,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 || c5.J(longInputPrice)
                 || e.e(longInputPrice, "0") <= 0
                 || e.e(longInputPrice, maxLongCont) > 0) {
-            contractTransListItem.setBuyLiquidationPrice("");
+            transListItem.setBuyLiquidationPrice("");
             refreshLiquidationPriceText();
         } else {
 
@@ -4009,7 +4008,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 || c5.J(shortInputPrice)
                 || e.e(shortInputPrice, "0") <= 0
                 || e.e(shortInputPrice, maxShortCont) > 0) {
-            contractTransListItem.setSellLiquidationPrice("");
+            transListItem.setSellLiquidationPrice("");
             refreshLiquidationPriceText();
         } else {
 
@@ -4021,7 +4020,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
 
         // 任一方向有效时调用接口
         if (needQuery) {
-            tradeCallback.requestLiquidationPrice(paramsEntity);
+            tradeCallback.onLiquidationPriceParamsSubmit(paramsEntity);
         }
 
     }
@@ -4083,7 +4082,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void emitSubmitEvent() {
         // Uses the same check as refreshLiquidationPrice, so subscribers are not sent events the
         // panel cannot act on yet.
-        if (!canRefreshLiquidationPrice()) {
+        if (!canForceClose()) {
             return;
         }
         amountChangeSubject.onNext(new Object());
@@ -4093,14 +4092,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * 从已缓存的 ticker 和 symbol 实体中更新最新价、标记价、指数价的 UI 展示。
      */
     public final void refreshTickerPrices() {
-        // contractTransListItem is not null-checked here, so callers must make sure it is set.
-        ContractTickerEntity tickerEntity = contractTransListItem.getTickerEntity();
-        ContractMarketSymbolEntity symbolEntity = contractTransListItem.getContractSymbolDetailEntity();
+        // transListItem is not null-checked here, so callers must make sure it is set.
+        ContractTickerEntity tickerEntity = transListItem.getTickerEntity();
+        ContractMarketSymbolEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
 
         // If the item has no detail entity, it is looked up by symbol name, so prices can still be
         // shown before the details arrive.
-        if (symbolEntity == null && !TextUtils.isEmpty(contractTransListItem.getSymbol())) {
-            symbolEntity = com.microsoft.clarity.na.g.p0(contractTransListItem.getSymbol());
+        if (symbolEntity == null && !TextUtils.isEmpty(transListItem.getSymbol())) {
+            symbolEntity = com.microsoft.clarity.na.g.p0(transListItem.getSymbol());
         }
 
         if (tickerEntity == null || symbolEntity == null) {
@@ -4111,7 +4110,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
 
         // 最新价
-        curPriceText.setFormattedText(tickerEntity.getLastPrice(), symbolEntity.getPriceScale(), true);
+        curPriceText.setValueWithScale(tickerEntity.getLastPrice(), symbolEntity.getPriceScale(), true);
         // Colour follows the ticker's rise flag: upColor when rising, downColor otherwise.
         curPriceText.setTextColor(com.jess.arms.utils.ArmsUtils.q(context, tickerEntity.isRise() ? R.attr.upColor : R.attr.downColor));
         // 标记价
@@ -4139,14 +4138,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         symbolInfoIcon.setVisibility(View.GONE);
 
         // 多仓
-        if (contractTransListItem.getLongOpenPosition() == 0) {
+        if (transListItem.getLongOpenPosition() == 0) {
             longPositionText.setVisibility(View.GONE);
             longProgress.setVisibility(View.VISIBLE);
         } else {
             longPositionText.setVisibility(View.VISIBLE);
             longProgress.setVisibility(View.GONE);
-            longPositionText.setText(h.h(i.p(contractTransListItem.getLongOpenPosition()), contractTransListItem.getLongLeverage()));
-            ContractMarketSymbolEntity symbolEntity = contractTransListItem.getContractSymbolDetailEntity();
+            longPositionText.setText(h.h(i.p(transListItem.getLongOpenPosition()), transListItem.getLongLeverage()));
+            ContractMarketSymbolEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
             if(symbolEntity != null){
                 // The leverage for this symbol and side, from P0, is compared with the symbol's
                 // maximum. The warning icon shows only when it is strictly greater.
@@ -4164,14 +4163,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
 
         // 空仓
-        if (contractTransListItem.getShortOpenPosition() == 0) {
+        if (transListItem.getShortOpenPosition() == 0) {
             shortPositionText.setVisibility(View.GONE);
             shortProgress.setVisibility(View.VISIBLE);
         } else {
             shortPositionText.setVisibility(View.VISIBLE);
             shortProgress.setVisibility(View.GONE);
-            shortPositionText.setText(h.h(i.p(contractTransListItem.getShortOpenPosition()), contractTransListItem.getShortLeverage()));
-            ContractMarketSymbolEntity symbolEntity = contractTransListItem.getContractSymbolDetailEntity();
+            shortPositionText.setText(h.h(i.p(transListItem.getShortOpenPosition()), transListItem.getShortLeverage()));
+            ContractMarketSymbolEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
             if(symbolEntity != null){
                 // false picks the short side here, where true picked the long side above.
                 double getLongLeverage = com.microsoft.clarity.na.g.P0(symbolEntity.getSymbol(), false).a();
@@ -4192,12 +4191,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void refreshMaxOpenable() {
         // Runs only when not in buy mode. In this mode the maximums come from held positions,
         // while refreshSingleSideAmount handles buy mode.
-        if (contractTransListItem == null || isBuyMode()) {
+        if (transListItem == null || isBuyMode()) {
             return;
         }
 
-        ContractMarketSymbolEntity symbolEntity = contractTransListItem.getContractSymbolDetailEntity();
-        ContractTickerEntity tickerEntity = contractTransListItem.getTickerEntity();
+        ContractMarketSymbolEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
+        ContractTickerEntity tickerEntity = transListItem.getTickerEntity();
         // c.Q symbols need a ticker price for conversion, so a missing ticker counts as no data
         // here. Both sides and their tags are then reset to "--" and e.b.
         if (symbolEntity == null || (c.Q(symbolEntity) && tickerEntity == null)) {
@@ -4216,8 +4215,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         String price = "";
         String price1 = "";
         if (tickerEntity != null) {
-            price = getReferencePrice(tickerEntity);
-            price1 = getReferencePrice(tickerEntity);
+            price = getPriceText(tickerEntity);
+            price1 = getPriceText(tickerEntity);
         }
 
         // The E0 flag false gives the position shown on the buy panel and true the one shown on
@@ -4228,19 +4227,19 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             String maxBuy = c.a(symbolEntity,buyPosition.getHoldVol(), price);
             String bastBuy = c.a(symbolEntity,buyPosition.getHoldVol(), price);
 
-            maxBuyText.setFormattedText(maxBuy, symbolEntity.getQuantityScale(), true);
+            maxBuyText.setValueWithScale(maxBuy, symbolEntity.getQuantityScale(), true);
             // The cont tag holds the raw hold volume, which refreshLiquidationPrice reads as this
             // side's upper limit. The other tag holds the converted display value.
             maxBuyText.setTag(R.id.tag_key_max_openable_cont, buyPosition.getHoldVol());    // 持仓数量
             maxBuyText.setTag(R.id.tag_key_max_openable, maxBuy);
-            buyDepositText.setFormattedText(bastBuy, symbolEntity.getQuantityScale(), true);
+            buyDepositText.setValueWithScale(bastBuy, symbolEntity.getQuantityScale(), true);
 
         } else {
 
-            maxBuyText.setFormattedText(e.b, symbolEntity.getQuantityScale(), true);
+            maxBuyText.setValueWithScale(e.b, symbolEntity.getQuantityScale(), true);
             maxBuyText.setTag(R.id.tag_key_max_openable_cont, e.b);
             maxBuyText.setTag(R.id.tag_key_max_openable, e.b);
-            buyDepositText.setFormattedText(e.b, symbolEntity.getQuantityScale(), true);
+            buyDepositText.setValueWithScale(e.b, symbolEntity.getQuantityScale(), true);
 
         }
         // The unit suffix is set on both branches, so it is also shown next to the e.b
@@ -4253,15 +4252,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             String maxSell = c.a(symbolEntity,sellPosition.getHoldVol(), price1);
             String bastSell = c.a(symbolEntity,sellPosition.getHoldVol(), price1);
 
-            maxSellText.setFormattedText(maxSell, symbolEntity.getQuantityScale(), true);
+            maxSellText.setValueWithScale(maxSell, symbolEntity.getQuantityScale(), true);
             maxSellText.setTag(R.id.tag_key_max_openable_cont, sellPosition.getHoldVol());    // 持仓数量
             maxSellText.setTag(R.id.tag_key_max_openable, maxSell);
-            availableText2.setFormattedText(bastSell, symbolEntity.getQuantityScale(), true);
+            availableText2.setValueWithScale(bastSell, symbolEntity.getQuantityScale(), true);
         } else {
-            maxSellText.setFormattedText(e.b, symbolEntity.getQuantityScale(), true);
+            maxSellText.setValueWithScale(e.b, symbolEntity.getQuantityScale(), true);
             maxSellText.setTag(R.id.tag_key_max_openable_cont, e.b);
             maxSellText.setTag(R.id.tag_key_max_openable, e.b);
-            availableText2.setFormattedText(e.b, symbolEntity.getQuantityScale(), true);
+            availableText2.setValueWithScale(e.b, symbolEntity.getQuantityScale(), true);
         }
         maxSellText.setSuffix(com.microsoft.clarity.na.g.r0(symbolEntity));
         availableText2.setSuffix(com.microsoft.clarity.na.g.r0(symbolEntity));
@@ -4294,11 +4293,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * 刷新可用余额展示。
      */
     public void refreshAvailableBalance() {
-        if (contractTransListItem == null) {
+        if (transListItem == null) {
             return;
         }
-        ContractMarketSymbolEntity symbolEntity = contractTransListItem.getContractSymbolDetailEntity();
-        ContractAssetsEntity assets = contractTransListItem.getAssetEntity();
+        ContractMarketSymbolEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
+        ContractAssetsEntity assets = transListItem.getAssetEntity();
         // Shows "--" first and overwrites it only when both symbol and assets exist, so missing
         // data never leaves an old balance on screen.
         availableAsset.setText("--");
@@ -4309,7 +4308,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             // scale.
             String availableBalance = c.O(assets.getAvailableBalance(),symbolEntity);                         // 可用余额
             int contractDigit = symbolEntity.getAmountScale();                                                // 金额精度
-            availableAsset.setFormattedText(availableBalance, contractDigit, false);
+            availableAsset.setValueWithScale(availableBalance, contractDigit, false);
         }
     }
 
@@ -4320,7 +4319,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // Single-side amounts run before trade amounts. Percentage amounts come last, because they
         // depend on the maximums just refreshed.
         refreshSingleSideAmount();
-        refreshTradeAmounts();
+        refreshMaxOpenable();
 
         if (hasPercentSelected()) {
             updateOpenableAmounts();
@@ -4337,8 +4336,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
 
         // Only c.Q symbols with both entities present can report true.
-        ContractMarketSymbolDetailEntity symbolEntity = contractTransListItem.getContractSymbolDetailEntity();
-        ContractTickerEntity tickerEntity = contractTransListItem.getTickerEntity();
+        ContractMarketSymbolDetailEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
+        ContractTickerEntity tickerEntity = transListItem.getTickerEntity();
         if (symbolEntity == null || tickerEntity == null){
             return false;
         }
@@ -4348,7 +4347,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
         // The equals check is a plain string comparison, so the same price written with different
         // decimals does not match.
-        boolean isEquals = getReferencePrice(tickerEntity).equals(tickerEntity.getLastPrice());
+        boolean isEquals = getPriceText(tickerEntity).equals(tickerEntity.getLastPrice());
         return isEquals;
     }
 
@@ -4356,7 +4355,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * 刷新持仓展示视图。
      */
     public final void refreshPositionView() {
-        if (contractTransListItem == null) {
+        if (transListItem == null) {
             return;
         }
 
@@ -4375,13 +4374,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
 
         // This is the buy-mode counterpart of refreshMaxOpenable. The two methods never run in the
         // same mode, and both write the same tags.
-        if (contractTransListItem == null || !isBuyMode()) {
+        if (transListItem == null || !isBuyMode()) {
             return;
         }
 
-        ContractMarketSymbolDetailEntity symbolEntity = contractTransListItem.getContractSymbolDetailEntity();
-        ContractTickerEntity tickerEntity = contractTransListItem.getTickerEntity();
-        ContractAssetsEntity assets = contractTransListItem.getAssetEntity();
+        ContractMarketSymbolDetailEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
+        ContractTickerEntity tickerEntity = transListItem.getTickerEntity();
+        ContractAssetsEntity assets = transListItem.getAssetEntity();
         if (symbolEntity == null || tickerEntity == null || assets == null) {
             maxBuyText.setText("--");
             maxBuyText.setTag(R.id.tag_key_max_openable_cont, e.b);
@@ -4398,11 +4397,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
 
         // The maximum is computed from the available balance at the long-side price. Both trailing
         // arguments are 1.
-        String openableAmount = calculateOpenableVol(symbolEntity, availableBalance, volumePrice, volumeAmountPrice, 1, 1);     // 可开张数
-        String openableCount = c.a(symbolEntity,openableAmount,getReferencePrice(tickerEntity));
+        String openableAmount = computeMaxOpenable(symbolEntity, availableBalance, volumePrice, volumeAmountPrice, 1, 1);     // 可开张数
+        String openableCount = c.a(symbolEntity,openableAmount,getPriceText(tickerEntity));
 
         maxBuyText.setSuffix(com.microsoft.clarity.na.g.r0(symbolEntity));
-        maxBuyText.setFormattedText(openableCount, symbolEntity.getQuantityScale(), false);
+        maxBuyText.setValueWithScale(openableCount, symbolEntity.getQuantityScale(), false);
         // The cont tag stores the contract count that refreshLiquidationPrice limits against, and
         // the other tag stores the converted display count.
         maxBuyText.setTag(R.id.tag_key_max_openable_cont, openableAmount);   // 存储张数
@@ -4415,12 +4414,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      * 判断当前是否按金额下单。
      */
     public final boolean isAmountOrder() {
-        if (contractTransListItem == null) {
+        if (transListItem == null) {
             return false;
         }
         // Orders are counted by amount only in buy mode and only when the item is not set to order
         // by quantity.
-        return isBuyMode() && !contractTransListItem.isOrderByQuantity();
+        return isBuyMode() && !transListItem.isOrderByQuantity();
     }
 
     /**
@@ -4429,23 +4428,23 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void refreshLiquidationPriceText() {
         // Labels are refreshed before the early return, so they update even when there is no
         // symbol data.
-        refreshLiquidationLabels();
-        if (contractTransListItem == null || contractTransListItem.getContractSymbolDetailEntity() == null) {
+        updateLiquidationVisibility();
+        if (transListItem == null || transListItem.getContractSymbolDetailEntity() == null) {
             buyLiquidationText.setText("--");
             profitLossText.setText("--");
             return;
         }
-        String quoteCoin = contractTransListItem.getContractSymbolDetailEntity().getQuoteCoin();
+        String quoteCoin = transListItem.getContractSymbolDetailEntity().getQuoteCoin();
         // Prices that fail e.y, including the empty string set when a side is cleared, show "--".
-        if (!e.y(contractTransListItem.getBuyLiquidationPrice())) {
+        if (!e.y(transListItem.getBuyLiquidationPrice())) {
             buyLiquidationText.setText("--");
         } else {
-            buyLiquidationText.setText(c5.k(g3.c(contractTransListItem.getBuyLiquidationPrice()), quoteCoin));
+            buyLiquidationText.setText(c5.k(g3.c(transListItem.getBuyLiquidationPrice()), quoteCoin));
         }
-        if (!e.y(contractTransListItem.getSellLiquidationPrice())) {
+        if (!e.y(transListItem.getSellLiquidationPrice())) {
             profitLossText.setText("--");
         } else {
-            profitLossText.setText(c5.k(g3.c(contractTransListItem.getSellLiquidationPrice()), quoteCoin));
+            profitLossText.setText(c5.k(g3.c(transListItem.getSellLiquidationPrice()), quoteCoin));
         }
     }
 
@@ -4473,7 +4472,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 return;
             }
             String availableBalance = c.O(assetsEntity.getAvailableBalance(), symbolDetailEntity);
-            String priceStr = getOrderPrice(tickerEntity, symbolDetailEntity, 3);
+            String priceStr = getSidePrice(tickerEntity, symbolDetailEntity, 3);
             String priceStr4Icon = priceStr;
             String priceStr4Open = priceStr;
             // For contract types where i.u holds, only the price handed on as the second price
@@ -4481,12 +4480,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             if (i.u(contractType)) {
                 priceStr4Icon = e.z(tickerEntity.getLastPrice(), tickerEntity.getFairPrice());
             }
-            String openVolCont = calculateMaxOpenVolume(symbolDetailEntity, availableBalance, priceStr4Open, priceStr4Icon, 3, 2);
+            String openVolCont = computeMaxOpenable(symbolDetailEntity, availableBalance, priceStr4Open, priceStr4Icon, 3, 2);
             // The contract volume goes into the tag, while the displayed value is converted at the
             // valuation price. Keep the two tags in step with what each reader expects.
-            String openValue = c.a(symbolDetailEntity, openVolCont, getValuationPrice(tickerEntity));
+            String openValue = c.a(symbolDetailEntity, openVolCont, getPriceText(tickerEntity));
             maxSellText.setSuffix(com.microsoft.clarity.na.g.r0(symbolDetailEntity));
-            maxSellText.setNumberValue(openValue, symbolDetailEntity.getQuantityScale(), false);
+            maxSellText.setValueWithScale(openValue, symbolDetailEntity.getQuantityScale(), false);
             maxSellText.setTag(com.evnoto.R.id.tag_key_max_openable_cont, openVolCont);
             maxSellText.setTag(com.evnoto.R.id.tag_key_max_openable, openValue);
             updateConvertedValue();
@@ -4596,8 +4595,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 sellDepositText.setText("--");
                 return;
             }
-            String priceStr4Icon = getOrderPrice(tickerEntity, symbolDetailEntity, 1);
-            String priceStr4Value = getOrderPrice(tickerEntity, symbolDetailEntity, 3);
+            String priceStr4Icon = getSidePrice(tickerEntity, symbolDetailEntity, 1);
+            String priceStr4Value = getSidePrice(tickerEntity, symbolDetailEntity, 3);
             String openVolStr = quantityInput.getTextValue();
             String cont = quantityInput.getTextValue();
             int reverseType = com.microsoft.clarity.na.g.s0(symbolDetailEntity.isReverseContract());
@@ -4630,14 +4629,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 //计算预估保证金
                 buyDepositText.setSuffix(symbolDetailEntity.getSettleCoin());
                 String amount = c.y(1, symbolDetailEntity, priceStr4Icon, openVolStr, transListItem.getLongLeverage());
-                buyDepositText.setNumberValue(amount, symbolDetailEntity.getAmountScale(), false);
+                buyDepositText.setValueWithScale(amount, symbolDetailEntity.getAmountScale(), false);
             }
             if (c5.J(priceStr4Value) || c5.J(cont)) {
                 sellDepositText.setText("--");
             } else {
                 sellDepositText.setSuffix(symbolDetailEntity.getSettleCoin());
                 String amount = c.y(3, symbolDetailEntity, priceStr4Value, cont, transListItem.getShortLeverage());
-                sellDepositText.setNumberValue(amount, symbolDetailEntity.getAmountScale(), false);
+                sellDepositText.setValueWithScale(amount, symbolDetailEntity.getAmountScale(), false);
             }
         }
 
@@ -4655,15 +4654,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 public void a(@NonNull Rect rect) {
                     // When the keyboard shows, the flag is set and the rect bottom is passed on
                     // before the shown handler runs. The handler can rely on both being current.
-                    setPendingFlag(ContractTradeOperateView.this, true);
-                    setSelectedDepthIndex(ContractTradeOperateView.this, rect.bottom);
-                    handleKeyboardShown(ContractTradeOperateView.this);
+                    assignTouching(ContractTradeOperateView.this, true);
+                    assignSavedProgress(ContractTradeOperateView.this, rect.bottom);
+                    showKeyboardTip();
                 }
 
                 @Override
                 public void b() {
-                    setPendingFlag(ContractTradeOperateView.this, false);
-                    handleKeyboardHidden(ContractTradeOperateView.this);
+                    assignTouching(ContractTradeOperateView.this, false);
+                    dismissPopup2();
                 }
             });
         }
@@ -4862,10 +4861,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void updateTrendText() {
         if (transListItem != null) {
             // Both trend labels fall back to "--" when there is no item.
-            buyLiquidationText.setText(h.o(transListItem.getProfitTrend()));
+            hintLabel.setText(h.o(transListItem.getProfitTrend()));
             liqLabel.setText(h.o(transListItem.getLossTrend()));
         } else {
-            buyLiquidationText.setText("--");
+            hintLabel.setText("--");
             liqLabel.setText("--");
         }
     }
@@ -4971,8 +4970,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
         // Cost views and button state read the mode and labels set above, so they are refreshed
         // last.
-        updateCostViews();
-        updateButtonState();
+        updateOpenableAmounts();
+        refreshTradeButtons();
     }
 
     /**
@@ -5015,7 +5014,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // The item is stored before the refresh calls because refreshTickerInfo and
         // refreshPositionView read transListItem.
         this.transListItem = item;
-        refreshTickerInfo();
+        refreshTickerPrices();
         refreshPositionView();
         // The price is reset only when the item requests it and the current order type passes i.s.
         // After clearing the input, applyTickerPrice refills it and autoCloseEnabled is set back
@@ -5104,7 +5103,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             // the current direction. It is then rounded to the symbol's amount scale and shown as
             // "≈ amount unit".
             String amount = g3.d(e.M(c.M(symbolEntity, quantity,
-                    com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract()), getTickerPriceText(tickerEntity),
+                    com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract()), getPriceText(tickerEntity),
                     transListItem.getLongLeverage(), transListItem.getShortLeverage(), isBuyMode()), amountScale), true);
             estimatedAmountText.setText(c5.P(" ", "\u2248", amount, unit));
         }
@@ -5257,7 +5256,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     private void showFirstDialog() {
         // The guide dialogs are told tradeViewType because the panel order decides where the
         // anchors sit.
-        com.microsoft.clarity.df.d.c().h(activity, dialogAnchor, tradeViewType, () -> onFirstGuideDone());
+        com.microsoft.clarity.df.d.c().h(activity, dialogAnchor, tradeViewType, () -> scheduleSecondDialog());
     }
 
     public static RadioButton getRatioFiveButton(ContractTradeOperateView view) {
@@ -5289,7 +5288,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     public static void callRefreshCallbackViews(ContractTradeOperateView view) {
-        view.refreshCallbackViews();
+        view.updateCallbackInput();
     }
 
     public static FragmentActivity getActivity(ContractTradeOperateView view) {
@@ -5301,7 +5300,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     public static void callUpdateCostViews(ContractTradeOperateView view) {
-        view.updateCostViews();
+        view.updateOpenableAmounts();
     }
 
     /**
@@ -5320,7 +5319,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     public static void callHandleFocusChanged(ContractTradeOperateView view, boolean focused) {
-        view.handleFocusChanged(focused);
+        view.onAmountFocusChange(view.quantityInput, focused);
     }
 
     public static void callShowActionSheet(ContractTradeOperateView view) {
@@ -5400,7 +5399,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     public static void callHandlePriceChanged(ContractTradeOperateView view) {
-        view.handlePriceChanged();
+        view.onPriceChanged();
     }
 
     private void showContextHint() {
@@ -5424,7 +5423,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     public static void callUpdateButtonState(ContractTradeOperateView view) {
-        view.updateButtonState();
+        view.refreshTradeButtons();
     }
 
     public static void callUpdateEstimatedAmount(ContractTradeOperateView view) {
@@ -5436,7 +5435,76 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     public static void callUpdateAvailable(ContractTradeOperateView view) {
-        view.updateAvailable();
+        view.refreshAvailableBalance();
+    }
+
+    /**
+     * The close text and the close-all tips both ask the page to close the positions.
+     */
+    private static void onCloseClick(ContractTradeOperateView view) {
+        if (view.tradeCallback != null) {
+            view.tradeCallback.onCloseAllClick();
+        }
+    }
+
+    /**
+     * The second guide is the last one; nothing follows it.
+     */
+    private void onSecondGuideDone() {
+        clearPendingTask();
+    }
+
+    /**
+     * A typed quantity and a slider percentage each own one estimate: both are redone, and each
+     * returns at once when the other owns the estimate.
+     */
+    private void handleQuantityChanged() {
+        updateEstimatedAmount();
+        updateConvertedValue();
+    }
+
+    /**
+     * Percentage amounts depend on the openable maximums, so they are redone while a percentage is
+     * selected.
+     */
+    private void handleSeekProgress() {
+        if (hasPercentSelected()) {
+            updateOpenableAmounts();
+        }
+    }
+
+    /**
+     * Clears the focus of every input of the panel and hides the keyboard.
+     */
+    private void dismissInputFocus() {
+        View[] inputs = {priceInput, ratioInput, triggerPriceInput, quantityInput, takeProfitInput, stopLossInput,
+                activePriceInput, callbackInput};
+        for (View input : inputs) {
+            if (input != null) {
+                input.clearFocus();
+            }
+        }
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Opens the depth step sheet, when the symbol offers steps and a depth step is chosen.
+     */
+    private void showActionSheet() {
+        if (tradeCallback != null && transListItem != null && transListItem.getContractSymbolDetailEntity() != null
+                && !m2.a(actionSheetItems) && e.e(depthPrecision, e.b) > 0) {
+            tradeCallback.onShowActionSheet(transListItem.getContractSymbolDetailEntity(), actionSheetItems,
+                    depthPrecision);
+        }
+    }
+
+    private void handleDepthClick() {
+        if (tradeCallback != null) {
+            tradeCallback.onDepthClick();
+        }
     }
 
     public final void scheduleRefresh() {

@@ -176,7 +176,7 @@ class FuturesDataSource {
         // getIsoCurrencySuffix() is used as the format pattern, so it must contain a slot for the
         // formatted amount.
         return String.format(
-            ValuationHelper.getInstance().getIsoCurrencySuffix(),
+            ValuationHelper.getInstance().getApproxSuffixFormat(),
             g3.m(scaledValuation, true)
         )
     }

@@ -73,7 +73,7 @@ class FuturesOrderBookDataSource {
      * 拉取最新深度快照，全量覆盖本地深度缓存
      */
     fun requestLatestOrderBook(symbolId: String): l<OrderBookModel> {
-        return futuresDataSource.getOrderBookSource(symbolId)
+        return futuresDataSource.getStepDepth(symbolId)
             .flatMap { response ->
                 val symbolEntity = io.reactivex.internal.functions.ObjectHelper.requireNonNull(ContractCache.getSymbolEntity(symbolId), "requestLatestOrderBook symbolEntity is null")
                 val model = synchronized(self) {
@@ -167,7 +167,7 @@ class FuturesOrderBookDataSource {
         asks.forEach { if (it.size > 1) this.asks[NumberUtils.toScaledString(it[0], priceScale)] = it[1] }
     }
 
-    private fun clearDepth() {
+    fun clearDepth() {
         synchronized(self) {
             asks.clear()
             bids.clear()
@@ -196,7 +196,7 @@ class FuturesOrderBookDataSource {
     }
 
     private fun getNetworkOrderBook(symbolId: String): l<String> {
-        return futuresDataSource.getOrderBookSource(symbolId)
+        return futuresDataSource.getStepDepth(symbolId)
             .flatMap { response ->
                 val symbolEntity = io.reactivex.internal.functions.ObjectHelper.requireNonNull(ContractCache.getSymbolEntity(symbolId), "getNetworkOrderBook symbolEntity is null")
                 synchronized(self) {

@@ -82,7 +82,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     }
 
     fun loadLimitEntrusts() {
-        com.microsoft.clarity.xk.b.b(futuresDataSource.currentEntrusts, this)
+        com.microsoft.clarity.xk.b.b(futuresDataSource.getCurrentEntrusts(), this)
             .subscribe(AllEntrustListLimitCallback())
     }
 
@@ -143,7 +143,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
 
     fun loadHoldPositions() {
-        com.microsoft.clarity.xk.b.b(futuresDataSource.holdPositions, this).subscribe(HoldPositionCallback())
+        com.microsoft.clarity.xk.b.b(futuresDataSource.getHoldPositions(), this).subscribe(HoldPositionCallback())
     }
 
 
@@ -204,11 +204,11 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     private var liquidationOrders: List<KLineOrderEntity>? = null
 
     fun loadStopOrders() {
-        com.microsoft.clarity.xk.b.b(futuresDataSource.stopOrders2, this).subscribe(StopOrderCallback())
+        com.microsoft.clarity.xk.b.b(futuresDataSource.getStopOrders2(), this).subscribe(StopOrderCallback())
     }
 
     fun loadPlanOrders() {
-        com.microsoft.clarity.xk.b.b(futuresDataSource.planOrders, this).subscribe(PlanOrderCallback())
+        com.microsoft.clarity.xk.b.b(futuresDataSource.getPlanOrders(), this).subscribe(PlanOrderCallback())
     }
 
     class StopOrderCallback : com.microsoft.clarity.nk.a<List<ContractStopOrderEntity>>() {

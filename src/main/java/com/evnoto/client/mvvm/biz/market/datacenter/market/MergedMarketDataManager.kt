@@ -21,6 +21,7 @@ class MergedMarketDataManager : q {
          * Lazily created under a lock, so concurrent first calls still share one instance for the
          * whole process.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MergedMarketDataManager()
         }
@@ -28,6 +29,7 @@ class MergedMarketDataManager : q {
     }
     
     // Data Source
+    @get:JvmName("lazyMergedMarketDataSource")
     private val mergedMarketDataSource by lazy { MergedMarketDataSource }
 
     

@@ -46,7 +46,7 @@ abstract class BaseSpotViewPagerFragment<VM: c, VB : ViewBinding>: BaseBindingFr
         parentViewModel = ViewModelProvider(requireParentFragment())[SpotViewModel::class.java]
         // Observed with the fragment as owner, so events only arrive while this page is at least
         // started.
-        parentViewModel.eventLiveData.observe(this) { event ->
+        parentViewModel.scrollToTopLiveData.observe(this) { event ->
             when (event) {
                 NEED_SCROLL_TO_TOP -> {
                     recyclerView?.scrollToPosition(0)
@@ -61,12 +61,12 @@ abstract class BaseSpotViewPagerFragment<VM: c, VB : ViewBinding>: BaseBindingFr
      */
     override fun onPause() {
         super.onPause()
-        spotFragment?.appBar?.removeOnOffsetChangedListener(offsetListener)
+        spotFragment?.getAppBarLayout()?.removeOnOffsetChangedListener(offsetListener)
     }
 
     override fun onResume() {
         super.onResume()
-        spotFragment?.appBar?.addOnOffsetChangedListener(offsetListener)
+        spotFragment?.getAppBarLayout()?.addOnOffsetChangedListener(offsetListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,9 +90,9 @@ abstract class BaseSpotViewPagerFragment<VM: c, VB : ViewBinding>: BaseBindingFr
                         // The button shows once the first visible item is past index 5, e.g. index
                         // 6 or more.
                         if (position > 5) {
-                            parentViewModel.eventLiveData.value = SHOW_SCROLL_TO_TOP_BUTTON
+                            parentViewModel.scrollToTopLiveData.value = SHOW_SCROLL_TO_TOP_BUTTON
                         } else {
-                            parentViewModel.eventLiveData.value = HIDE_SCROLL_TO_TOP_BUTTON
+                            parentViewModel.scrollToTopLiveData.value = HIDE_SCROLL_TO_TOP_BUTTON
                         }
                     }
                 }
@@ -109,7 +109,7 @@ abstract class BaseSpotViewPagerFragment<VM: c, VB : ViewBinding>: BaseBindingFr
         val adapterCount = listAdapter.itemCount
         if (adapterCount == 0) return // 列表数据未加载
         // A missing parent gives -1, which fails the positive check.
-        val viewScreenY = spotFragment?.viewScreenY ?: -1
+        val viewScreenY = spotFragment?.getViewScreenY() ?: -1
         val dataCount = listAdapter.a()
         if (viewScreenY > 0 && dataCount > 0 && dataCount <= viewScreenY) {
             exposureTracked = true

@@ -55,8 +55,8 @@ class SpotAssetFragment : BaseSpotViewPagerFragment<SpotAssetViewModel, Fragment
         // once.
         com.microsoft.clarity.dj.a.d().m().flowOn(Dispatchers.Main).launchWhen(
             lifecycleOwner = viewLifecycleOwner,
-            minState = Lifecycle.State.RESUMED,
-            cancelImmediate = false,
+            state = Lifecycle.State.RESUMED,
+            isDistinct = false,
             block = {
                 recyclerView.adapter?.notifyDataSetChanged()
             }
@@ -64,13 +64,13 @@ class SpotAssetFragment : BaseSpotViewPagerFragment<SpotAssetViewModel, Fragment
 
         // The assets load once here only when the parent already has a symbol; with a null symbol
         // nothing loads until M1 is called later.
-        parentViewModel.currentSymbolEntity()?.let {
+        parentViewModel.marketSymbol?.let {
             M1(it)
         }
 
         // Each emission replaces the whole adapter, so the padding row is rebuilt with the list
         // and always stays last.
-        viewModel.assets2.observe(viewLifecycleOwner) { assets ->
+        viewModel.assetsLiveData.observe(viewLifecycleOwner) { assets ->
             recyclerView.adapter = ConcatAdapter(
                 f(assets).apply {
                     e {
@@ -94,7 +94,7 @@ class SpotAssetFragment : BaseSpotViewPagerFragment<SpotAssetViewModel, Fragment
     }
 
     override fun M1(symbolEntity: MarketSymbolEntity) {
-        viewModel.loadAssets(symbolEntity)
+        viewModel.getAssets(symbolEntity)
     }
 
     /**

@@ -36,16 +36,16 @@ class SpotEntrustFragment :
 
     override val recyclerView: RecyclerView? get() = binding?.recyclerView
 
-    val spotPositionInfo: d.a? get() = spotFragment?.openOrderListener
+    val spotPositionInfo: d.a? get() = spotFragment?.getOpenOrderListener()
 
 
     private fun refreshEntrustList() {
 
-        var entrusts =  parentViewModel.openOrders()
-        val parentSymbol =  parentViewModel.currentSymbolName()
+        var entrusts =  parentViewModel.currentOpenOrders
+        val parentSymbol =  parentViewModel.currentSymbol
 
         binding?.let { binding ->
-            val filterChecked = binding.cbSymbol.isChecked()
+            val filterChecked = binding.cbSymbol.isChecked
             // 交易对过滤逻辑
             if (filterChecked && !parentSymbol.isNullOrEmpty()) {
                 // Null items compare unequal to a non-empty symbol, so they are dropped whenever
@@ -60,9 +60,9 @@ class SpotEntrustFragment :
 
         // 更新各个Adapter状态
         entrustAdapter.d(entrusts)
-        val isLoading = parentViewModel.isLoading()
+        val isLoading = parentViewModel.isTradeEnabled
         guideAdapter.d(isLoading)
-        val noAssets = parentViewModel.hasNoAssets()
+        val noAssets = parentViewModel.isEmptyTradeList
         noAssetAdapter.e(noAssets)
         // The empty hint shows only when nothing is loading, assets exist and the (possibly
         // filtered) list is empty; a null list counts as empty.
@@ -77,16 +77,16 @@ class SpotEntrustFragment :
         val parent = ViewModelProvider(requireParentFragment())[SpotViewModel::class.java]
         // Observers use the fragment as owner, so they outlive the view; refreshEntrustList
         // therefore guards binding with a null check.
-        parent.openOrdersLiveData().observe(this) { refreshEntrustList() }
-        parent.spotPositionsLiveData().observe(this) { refreshEntrustList() }
+        parent.currentEntrustLiveData.observe(this) { refreshEntrustList() }
+        parent.positionLiveData.observe(this) { refreshEntrustList() }
         // Changes made by this page are tagged FILTER_SYMBOL_SOURCE_ENTRUST and skipped here, so
         // only other pages' changes are synced into the checkbox, and setChecked runs only when
         // the state differs.
-        parent.filterSymbolSource()?.observe(this) { source ->
+        parent.filterSymbolCb.observe(this) { source ->
             if (source != "FILTER_SYMBOL_SOURCE_ENTRUST") {
                 binding?.let { binding ->
                     val switchChecked = w.l()
-                    if (binding.cbSymbol.isChecked() != switchChecked) {
+                    if (binding.cbSymbol.isChecked != switchChecked) {
                         binding.cbSymbol.setChecked(switchChecked)
                     }
                 }
@@ -112,7 +112,7 @@ class SpotEntrustFragment :
             binding.cbSymbol.apply {
                 setText(com.microsoft.clarity.t8.a.X5())
                 setOnCheckedChangeListener(object : CheckBoxView.OnCheckedChangeListener {
-                    override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+                    override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                         // The choice is saved before refreshing so the filter state persists, then
                         // the parent restarts the open-order fetch and tags itself as the source
                         // of the change.
@@ -122,9 +122,9 @@ class SpotEntrustFragment :
                         )
                         refreshEntrustList()
                         parentViewModel.apply {
-                            stopSpotEntrust()
-                            fetchSpotEntrustList()
-                            filterSymbolSource()?.value =
+                            refreshOpenOrderSize()
+                            refreshPositionSize()
+                            filterSymbolCb.value =
                                 "FILTER_SYMBOL_SOURCE_ENTRUST"
                         }
                     }
@@ -136,7 +136,7 @@ class SpotEntrustFragment :
             binding.btnCancelAll.apply {
                 setText(com.microsoft.clarity.t8.a.mq())
                 setOnClickListener {
-                    spotFragment?.confirmCancelAllOrders(binding.cbSymbol.isChecked())
+                    spotFragment?.confirmCancelAllOrders(binding.cbSymbol.isChecked)
                 }
             }
             binding.recyclerView.apply {
@@ -155,7 +155,7 @@ class SpotEntrustFragment :
                             }
 
                             override fun b() {
-                                spotFragment?.trackSpotEvent("交易页-无资产引导")
+                                spotFragment?.jumpTransfer("交易页-无资产引导")
                                 trackTransferClick()
                             }
                         })

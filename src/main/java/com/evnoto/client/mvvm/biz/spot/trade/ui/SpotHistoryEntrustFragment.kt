@@ -29,26 +29,26 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
     private val listFooterAdapter = l()
     private val noDataAdapter = b(a.rq(), 17)
 
-    override fun getListAdapter(): l = listFooterAdapter
+    override val listAdapter: l get() = listFooterAdapter
 
-    override fun getRecyclerView(): RecyclerView? = binding?.recyclerView
+    override val recyclerView: RecyclerView? get() = binding?.recyclerView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val spotViewModel = ViewModelProvider(requireParentFragment()).get(SpotViewModel::class.java)
-        spotViewModel.orderEvents().b().observe(this) {
+        spotViewModel.eventHandlers.onSpotTabSelected.observe(this) {
             viewModel.reload(false, true)
         }
-        spotViewModel.orderEvents().a().observe(this) {
-            val symbol = if (w.l() && !parentViewModel.currentSymbol().isNullOrEmpty()) {
-                parentViewModel.currentSymbol()!!
+        spotViewModel.eventHandlers.onSpotSymbolChanged.observe(this) {
+            val symbol = if (w.l() && !parentViewModel.currentSymbol.isNullOrEmpty()) {
+                parentViewModel.currentSymbol!!
             } else {
                 ""
             }
-            viewModel.setSymbol(symbol)
+            viewModel.symbol = symbol
             viewModel.reload(false, true)
         }
-        spotViewModel.filterSymbolEvent().observe(this) { filterTag ->
+        spotViewModel.filterSymbolCb.observe(this) { filterTag ->
             if (filterTag != "FILTER_SYMBOL_HISTORY_ENTRUST") {
                 val currentBinding = binding
                 val symbolCheckBox = currentBinding?.cbSymbol
@@ -57,22 +57,22 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
                     // Assigning only on a real change matters because setting isChecked fires the
                     // listener, which saves the preference, reloads and broadcasts again.
                     if (symbolCheckBox.isChecked != shouldFilterBySymbol) {
-                        symbolCheckBox.isChecked = shouldFilterBySymbol
+                        symbolCheckBox.setChecked(shouldFilterBySymbol)
                     }
                 }
             }
         }
         // Must run before the initial symbol is read below, since parentViewModel is dereferenced
         // there; the observers above read it only later, when events arrive.
-        setParentViewModel(spotViewModel)
-        viewModel.stateLocked.observe(this) {
+        parentViewModel = spotViewModel
+        viewModel.g_3.observe(this) {
             // -1 means the request failed: stop both refresh and load-more animations
             if (binding.refreshLayout != null && binding.refreshLayout is SmartRefreshLayout && -1 == it) {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             }
         }
-        viewModel.filterOpen.observe(this) {
+        viewModel.n.observe(this) {
             if (binding.refreshLayout != null && binding.refreshLayout is SmartRefreshLayout) {
                 // The refresh layout's c flag is always the inverse of filterOpen.
                 binding.refreshLayout.setNoMoreData(!it)
@@ -83,13 +83,13 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         }
         // An empty string is used whenever the w.l() check is off or the current symbol is null or
         // empty, never null.
-        val symbol = if (w.l() && !parentViewModel.currentSymbol().isNullOrEmpty()) {
-            parentViewModel.currentSymbol()!!
+        val symbol = if (w.l() && !parentViewModel.currentSymbol.isNullOrEmpty()) {
+            parentViewModel.currentSymbol!!
         } else {
             ""
         }
-        viewModel.setSymbol(symbol)
-        viewModel.setFilterOpen(w.m())
+        viewModel.symbol = symbol
+        viewModel.filterOpen = w.m()
     }
 
     override fun onDestroyView() {
@@ -103,32 +103,32 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         super.onViewCreated(view, savedInstanceState)
         // Non-null from here until onDestroyView clears it.
         val currentBinding = binding!!
-        currentBinding.refreshLayout.I {
+        currentBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.reload(false, false)
         }
         currentBinding.cbSymbol.setText(a.X5())
         currentBinding.cbSymbol.setOnCheckedChangeListener { buttonView, isChecked ->
             val sharedPreferences = com.microsoft.clarity.ma.j.c()
             sharedPreferences.c("sf_spot_common_filter_symbol_switch", isChecked)
-            val symbol = if (isChecked && !parentViewModel.currentSymbol().isNullOrEmpty()) {
-                parentViewModel.currentSymbol()!!
+            val symbol = if (isChecked && !parentViewModel.currentSymbol.isNullOrEmpty()) {
+                parentViewModel.currentSymbol!!
             } else {
                 ""
             }
-            viewModel.setSymbol(symbol)
+            viewModel.symbol = symbol
             viewModel.reload(false, true)
             // Other tabs use this tag to sync their own symbol checkboxes.
-            parentViewModel.filterSymbolEvent().setValue("FILTER_SYMBOL_HISTORY_ENTRUST")
+            parentViewModel.filterSymbolCb.setValue("FILTER_SYMBOL_HISTORY_ENTRUST")
         }
         // Assigned after the listener is attached, so the initial value also saves, reloads and
         // broadcasts.
-        currentBinding.cbSymbol.isChecked = w.l()
+        currentBinding.cbSymbol.setChecked(w.l())
         currentBinding.cbHiddenCancelOrder.setText(a.G3())
-        currentBinding.cbHiddenCancelOrder.isChecked = w.m()
+        currentBinding.cbHiddenCancelOrder.setChecked(w.m())
         currentBinding.cbHiddenCancelOrder.setOnCheckedChangeListener { buttonView, isChecked ->
             val sharedPreferences = com.microsoft.clarity.ma.j.c()
             sharedPreferences.c("sf_spot_common_filter_canceled_switch", isChecked)
-            viewModel.setFilterOpen(isChecked)
+            viewModel.filterOpen = isChecked
             viewModel.reload(false, true)
         }
         currentBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -140,7 +140,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
             }
 
             override fun b() {
-                spotFragment?.openNoAssetGuide("交易页-无资产引导")
+                spotFragment?.jumpTransfer("交易页-无资产引导")
                 trackTransferClick()
             }
         })
@@ -157,23 +157,23 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
     }
 
     private val spotOrderInfo: com.microsoft.clarity.hf.b.c?
-        get() = spotFragment?.orderRecordListener
+        get() = spotFragment?.getOrderRecordListener()
 
     private fun updateEmptyState() {
         val orders = viewModel.ordersLiveData.value
         orderHeaderAdapter.d(orders)
-        val requesting = parentViewModel.isRequesting()
+        val requesting = parentViewModel.isTradeEnabled
         listFooterAdapter.d(requesting)
-        val needLogin = parentViewModel.isNeedLogin()
+        val needLogin = parentViewModel.isEmptyTradeList
         emptyStateAdapter.e(needLogin)
         val hasOrders = !orders.isNullOrEmpty()
         // Shown only when idle, logged in and the list is null or empty.
         loadingFooterAdapter.c(!requesting && !needLogin && !hasOrders)
         // A null filterOpen counts as open, so noDataAdapter is enabled only when filterOpen is
         // explicitly false and orders exist.
-        noDataAdapter.c(!(viewModel.filterOpen.value != false) && !requesting && !needLogin && hasOrders)
+        noDataAdapter.c(!(viewModel.n.value != false) && !requesting && !needLogin && hasOrders)
         // Uses the opposite filterOpen test, so at most one of this flag and noDataAdapter is ever
         // true.
-        binding.refreshLayout.setEnableLoadMore((viewModel.filterOpen.value != false) && !requesting && !needLogin && hasOrders)
+        binding.refreshLayout.setEnableLoadMore((viewModel.n.value != false) && !requesting && !needLogin && hasOrders)
     }
 }

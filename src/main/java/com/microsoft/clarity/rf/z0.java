@@ -1,0 +1,71 @@
+package com.microsoft.clarity.rf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
+import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
+import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.na.a;
+
+/**
+ * The quantity unit picker of the futures calculator: contracts, coins or value in the settle
+ * coin ({@link a}), the current unit checked. The chosen unit goes to the listener set with
+ * {@link #e}.
+ */
+public class z0 extends DialogFragment {
+
+    /** Receives the unit the user picked. */
+    public interface b {
+        void a(int unit);
+    }
+
+    private static final int[] UNITS = {0, 1, 2};
+
+    private final ContractMarketSymbolEntity symbol;
+    private final ContractTickerEntity ticker;
+    private final int unitType;
+    private b listener;
+
+    public z0(ContractMarketSymbolEntity symbol, ContractTickerEntity ticker, int unitType) {
+        this.symbol = symbol;
+        this.ticker = ticker;
+        this.unitType = unitType;
+    }
+
+    public void e(b listener) {
+        this.listener = listener;
+    }
+
+    public void f(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        String[] names = new String[UNITS.length];
+        int checked = 0;
+        for (int index = 0; index < UNITS.length; index++) {
+            names[index] = a.c(UNITS[index], symbol);
+            if (UNITS[index] == unitType) {
+                checked = index;
+            }
+        }
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(r2.A("contract_select_unit"))
+                .setSingleChoiceItems(names, checked, (dialog, which) -> {
+                    if (listener != null && UNITS[which] != unitType) {
+                        listener.a(UNITS[which]);
+                    }
+                    dismiss();
+                })
+                .create();
+    }
+}

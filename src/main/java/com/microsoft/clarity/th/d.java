@@ -1,0 +1,64 @@
+package com.microsoft.clarity.th;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.client.databinding.ListFutureActiveTrailingEntrustBinding;
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTrackOrderDto;
+import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.qh.c;
+
+/**
+ * A row of the futures track (trailing) orders: symbol, side, leverage, state, activation and
+ * trigger prices, callback rate, amount and time. The revoke button reports to the listener when
+ * there is one (the history list has none and hides it).
+ */
+public class d extends RecyclerView.ViewHolder {
+
+    /** What the row reports: a tap on its revoke button. */
+    public interface a {
+        void a(c item);
+    }
+
+    private final ListFutureActiveTrailingEntrustBinding binding;
+    private final a listener;
+
+    public d(@NonNull ListFutureActiveTrailingEntrustBinding binding, a listener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    public void c(c item) {
+        ContractTrackOrderDto order = item.a();
+        String name = item.b() != null ? item.b().getDisplayName() : b.text(order.getSymbol());
+        binding.tvContractName.setText(name);
+        binding.tvContractType.setText(item.b() != null ? item.b().getFutureTypeString() : "--");
+        binding.tvLeverage.setText(b.text(order.getLeverage()) + "X");
+        binding.tvSide.setText(order.getSide() == null ? "--" : com.microsoft.clarity.na.i.l(order.getSide()));
+        binding.tvOrderState.setText(r2.A("trackState" + order.getState()));
+
+        binding.itemActivationPrice.setTitleText(r2.A("activationPrice"));
+        binding.itemActivationPrice.setValueText(b.text(order.getActivePrice()));
+        binding.itemTriggerPrice.setTitleText(r2.A("triggerPrice"));
+        binding.itemTriggerPrice.setValueText(b.text(order.getTriggerPrice()));
+        binding.itemCallbackRate.setTitleText(r2.A("callbackRate"));
+        String back = b.text(order.getBackValue());
+        binding.itemCallbackRate.setValueText(order.getBackType() != null && order.getBackType() == 1 ? back + "%" : back);
+        binding.itemAmount.setTitleText(r2.A("orderAmount"));
+        binding.itemAmount.setValueText(b.text(order.getVol()));
+        binding.itemReduceOnly.setTitleText(r2.A("reduceOnly"));
+        binding.itemReduceOnly.setValueText(Boolean.TRUE.equals(order.getReduceOnly()) ? r2.A("yes") : r2.A("no"));
+        binding.itemTime.setTitleText(r2.A("orderTime"));
+        binding.itemTime.setValueText(b.formatTime(order.getCreateTime()));
+
+        binding.btnRevoke.setVisibility(listener == null ? View.GONE : View.VISIBLE);
+        binding.btnRevoke.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.a(item);
+            }
+        });
+    }
+}

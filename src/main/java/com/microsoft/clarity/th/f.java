@@ -1,0 +1,65 @@
+package com.microsoft.clarity.th;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.client.databinding.ListFutureActiveTriggerEntrustBinding;
+import com.evnoto.client.mvvm.biz.future.entity.dto.ContractPlanOrderDto;
+import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.qh.d;
+
+/**
+ * A row of the futures plan (trigger) orders: symbol, side, leverage, state, trigger and order
+ * prices, amount, take-profit / stop-loss prices and time. The revoke button reports to the
+ * listener when there is one (the history list has none and hides it).
+ */
+public class f extends RecyclerView.ViewHolder {
+
+    /** What the row reports: a tap on its revoke button. */
+    public interface a {
+        void a(d item);
+    }
+
+    private final ListFutureActiveTriggerEntrustBinding binding;
+    private final a listener;
+
+    public f(@NonNull ListFutureActiveTriggerEntrustBinding binding, a listener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    public void d(d item) {
+        ContractPlanOrderDto order = item.a();
+        String name = item.b() != null ? item.b().getDisplayName() : b.text(order.getSymbol());
+        binding.tvContractName.setText(name);
+        binding.tvContractType.setText(item.b() != null ? item.b().getFutureTypeString() : "--");
+        binding.tvLeverage.setText(b.text(order.getLeverage()) + "X");
+        binding.tvSide.setText(com.microsoft.clarity.na.i.l(order.getSide()));
+        binding.tvOrderState.setText(r2.A("planState" + order.getState()));
+
+        binding.itemTriggerPrice.setTitleText(r2.A("triggerPrice"));
+        binding.itemTriggerPrice.setValueText((order.getTriggerType() == 1 ? "≥ " : "≤ ") + b.text(order.getTriggerPrice()));
+        binding.itemOrderPrice.setTitleText(r2.A("orderPrice"));
+        binding.itemOrderPrice.setValueText(order.getOrderType() == 2 ? r2.A("marketPrice") : b.text(order.getPrice()));
+        binding.itemAmount.setTitleText(r2.A("orderAmount"));
+        binding.itemAmount.setValueText(b.text(order.getVol()));
+        binding.itemTakeProfitPrice.setTitleText(r2.A("takeProfitPrice"));
+        binding.itemTakeProfitPrice.setValueText(b.text(order.getTakeProfitPrice()));
+        binding.itemStopLossPrice.setTitleText(r2.A("stopLossPrice"));
+        binding.itemStopLossPrice.setValueText(b.text(order.getStopLossPrice()));
+        binding.itemReduceOnly.setTitleText(r2.A("reduceOnly"));
+        binding.itemReduceOnly.setValueText(Boolean.TRUE.equals(order.getReduceOnly()) ? r2.A("yes") : r2.A("no"));
+        binding.itemTime.setTitleText(r2.A("orderTime"));
+        binding.itemTime.setValueText(b.formatTime(order.getCreateTime()));
+
+        binding.btnRevoke.setVisibility(listener == null ? View.GONE : View.VISIBLE);
+        binding.btnRevoke.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.a(item);
+            }
+        });
+    }
+}

@@ -1,0 +1,80 @@
+package com.microsoft.clarity.tj;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.R;
+import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
+import com.evnoto.client.mvp.model.entity.account.OrderChildListItem;
+import com.microsoft.clarity.hf.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The order history of the spot screen: one row per order; a row opens the order's details, its
+ * pair switches the screen to it.
+ */
+public class k extends RecyclerView.Adapter<i.Holder> {
+
+    private final List<OpenOrderEntity> orders = new ArrayList<>();
+    private b.c listener;
+
+    public void c(b.c listener) {
+        this.listener = listener;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void d(List<OrderChildListItem> list) {
+        orders.clear();
+        if (list != null) {
+            for (OrderChildListItem item : list) {
+                if (item != null && item.getOpenOrderEntity() != null) {
+                    orders.add(item.getOpenOrderEntity());
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public i.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new i.Holder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.layout_spot_current_entrust_holder, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull i.Holder holder, int position) {
+        OpenOrderEntity order = orders.get(position);
+        holder.bind(order);
+        if (holder.cancel != null) {
+            holder.cancel.setVisibility(View.GONE);
+        }
+        if (holder.edit != null) {
+            holder.edit.setVisibility(View.GONE);
+        }
+        holder.itemView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.a(holder.getBindingAdapterPosition(), order);
+            }
+        });
+        if (holder.symbol != null) {
+            holder.symbol.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.b(order.getSymbol());
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return orders.size();
+    }
+}
