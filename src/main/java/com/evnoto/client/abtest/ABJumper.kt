@@ -183,6 +183,12 @@ object ABJumper {
         openAssetsTransferPage(context, transferState, currency, null, entrance)
     }
 
+    /** The asset entry of a trading page: the transfer into futures ("3"), or out of them from the spot page ("-3"). */
+    @JvmStatic
+    fun openAssetEntry(context: Context?, currency: String?, fromSpot: Boolean, entrance: String?) {
+        openAssetsTransferPage(context, if (fromSpot) "-3" else "3", currency, null, entrance)
+    }
+
     @JvmStatic
     fun openAssetsTransferByScheme(
         transferState: String,
@@ -300,6 +306,12 @@ object ABJumper {
         mapPar["requestCode"] = requestCode
         mapPar["noAnimation"] = noAnimation
         Router.navigate("/profile/kycInfo", mapPar)
+    }
+
+    fun openRateSetting(context: Context?) {
+        val activity = context as? androidx.fragment.app.FragmentActivity ?: return
+        com.evnoto.client.mvvm.biz.asset.dialog.UnitAndPricingBottomDialog.newInstance(null, 0)
+            .show(activity.supportFragmentManager, "UnitAndPricingBottomDialog")
     }
 
     fun openFeeRate(context: Context?) {

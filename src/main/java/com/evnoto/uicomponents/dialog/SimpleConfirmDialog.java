@@ -84,7 +84,7 @@ public class SimpleConfirmDialog extends BaseCenterDialog {
         if (checkListener != null && checkBox != null) {
             // The check state is reported once, when the positive button is clicked, not on every
             // toggle.
-            checkListener.onCheckChanged(checkBox.h());
+            checkListener.onCheckChanged(checkBox.isChecked());
         }
         builder.positiveListener.onPositiveClick(this);
     }
@@ -114,7 +114,7 @@ public class SimpleConfirmDialog extends BaseCenterDialog {
         if (checkBox == null) {
             return false;
         }
-        return checkBox.h();
+        return checkBox.isChecked();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class SimpleConfirmDialog extends BaseCenterDialog {
     }
 
     private void toggleCheck(View v) {
-        checkBox.setChecked(!checkBox.h());
+        checkBox.setChecked(!checkBox.isChecked());
     }
 
     public void setCheckListener(CheckListener listener) {

@@ -3,6 +3,7 @@ package com.microsoft.clarity.dj;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.ContractDataManager;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.MarketIndexDataManager;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManager;
+import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataSource;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataManager;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
 import com.microsoft.clarity.fj.b;
@@ -62,6 +63,24 @@ public final class a {
     /** On login: switches the favorites to the group of the user now signed in. */
     public static void j(String digitalId) {
         f().selectFavoriteGroup(digitalId);
+    }
+
+    /** The spot socket opened (true) or failed (false): while it is down, spot tickers are polled. */
+    public static void k(boolean connected) {
+        if (connected) {
+            MergedMarketDataSource.INSTANCE.cancelSpotHttpLoop();
+        } else {
+            MergedMarketDataSource.INSTANCE.startSpotHttpLoop();
+        }
+    }
+
+    /** The contract socket opened (true) or failed (false): while it is down, contract tickers are polled. */
+    public static void c(boolean connected) {
+        if (connected) {
+            MergedMarketDataSource.INSTANCE.cancelContractHttpLoop();
+        } else {
+            MergedMarketDataSource.INSTANCE.startContractHttpLoop();
+        }
     }
 
     /** Requests the market data again, e.g. after the time zone of the daily change moved. */

@@ -42,6 +42,11 @@ public final class f {
         return page("/copy-trading");
     }
 
+    /** The futures automatic margin top-up explanation. */
+    public static String i() {
+        return page("/futures/auto-add-margin");
+    }
+
     /** The futures funding rate explanation. */
     public static String n() {
         return page("/futures/funding-rate");

@@ -47,7 +47,8 @@ import java.util.Map;
  * symbol.
  * k() whether liquidation orders may be marked on futures charts at all, j() whether the
  * estimated liquidation price may be (both on until switched off under their keys).
- * Not written yet: m (a switch whose source the callers do not show).
+ * m() whether the landscape chart opens in the horizontal chart screen rather than the older
+ * landscape K-line screen (on until switched off under its key).
  */
 public final class b2 {
 
@@ -62,6 +63,7 @@ public final class b2 {
     static final String KEY_INDICATOR_CONFIGS = "SF_KLINE_INDICATOR_CONFIGS";
     static final String KEY_LIQUIDATION_MARKS = "sf_k_line_liquidation_marks_enabled";
     static final String KEY_EST_LIQUIDATION_MARKS = "sf_k_line_est_liquidation_marks_enabled";
+    static final String KEY_HORIZONTAL_CHART = "sf_k_line_horizontal_chart_enabled";
     static final String REMIND_FUTURES_FEATURES = "futures_features_item";
     static final String REMIND_SPOT_FEATURES = "spot_features_item";
     static final String REMIND_TRADE_DATA_TAB = "kline_trade_data_tab";
@@ -159,6 +161,10 @@ public final class b2 {
 
     public static boolean j() {
         return j.c().getBoolean(KEY_EST_LIQUIDATION_MARKS, true);
+    }
+
+    public static boolean m() {
+        return j.c().getBoolean(KEY_HORIZONTAL_CHART, true);
     }
 
     public static KChartConfig d(int priceScale, int quantityScale, String interval, boolean full, Object settings) {

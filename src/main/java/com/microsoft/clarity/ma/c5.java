@@ -207,6 +207,11 @@ public final class c5 {
         }
     }
 
+    /** A text to show: the text itself, or "" for none. */
+    public static String W(String text) {
+        return text == null ? "" : text;
+    }
+
     public static String Y(String number) {
         if (J(number)) {
             return number;

@@ -48,6 +48,19 @@ public final class h0 {
                 .show(manager, "MessageTipsDialog");
     }
 
+    /** A tip with its title and text (e.g. an asset row's info icon), closed by its one button. */
+    public static void d(FragmentManager manager, String title, String content) {
+        if (manager == null || manager.isStateSaved()) {
+            return;
+        }
+        new com.evnoto.uicomponents.dialog.SimpleConfirmDialog.Builder()
+                .setTitle(title)
+                .setMessage(content)
+                .setNegativeText(r2.A("common_iknow"))
+                .build()
+                .show(manager, "TipsDialog");
+    }
+
     public static boolean b(DialogFragment dialog) {
         return dialog != null && dialog.isAdded() && dialog.getDialog() != null && dialog.getDialog().isShowing();
     }

@@ -17,6 +17,7 @@ import java.util.Map;
  * kept), e gives the kept assets by currency</li>
  * <li>b keeps the assets of the distribution dialog: those holding a value; f gives them back</li>
  * <li>c gives a new list of the loaded assets, without empty entries</li>
+ * <li>i gives a new list of the given assets in their order, to be sorted again</li>
  * <li>g the spot markets of a currency, for its asset page</li>
  * <li>a forgets everything (logout, account switch)</li>
  * </ul>
@@ -85,5 +86,9 @@ public final class p0 {
 
     public static void h(List<CurrencyItemEntity> list) {
         assets = list == null ? null : new ArrayList<>(list);
+    }
+
+    public static List<CurrencyItemEntity> i(List<CurrencyItemEntity> list) {
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 }

@@ -20,7 +20,8 @@ import java.io.File;
  * <li>t hands a K-line chart the adapter that holds its candles, u turns an arrow icon upside
  * down while what it opens is shown (over the given milliseconds, 0 at once)</li>
  * <li>c the display name of a futures symbol, e.g. "BTC USDT" (the id without its "_" when the
- * symbol is not known)</li>
+ * symbol is not known), d the same with the symbol's type</li>
+ * <li>a shows on a chart the sub-chart indicators chosen in the settings</li>
  * </ul>
  */
 public final class h {
@@ -37,6 +38,26 @@ public final class h {
             return entity.getDisplayName();
         }
         return symbol == null ? null : symbol.replace("_", "");
+    }
+
+    /** The name of a futures symbol with its type, e.g. "BTC USDT Perpetual" (as {@link #c} when not known). */
+    public static String d(String symbol) {
+        com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity entity =
+                com.microsoft.clarity.contract.ContractCache.getSymbolEntity(symbol);
+        if (entity != null) {
+            return entity.getDisplayNameWithType();
+        }
+        return c(symbol);
+    }
+
+    /** Shows on a K-line chart the sub-chart indicators (VOL, MACD, ...) chosen in the settings. */
+    public static void a(com.github.jalvitra.klinechart.KLineChartView chart) {
+        if (chart == null) {
+            return;
+        }
+        chart.getKChartConfig().setSubIndicators(com.microsoft.clarity.if_.i.j().b());
+        chart.requestLayout();
+        chart.N1();
     }
 
     public static void r(Context context,
@@ -122,6 +143,11 @@ public final class h {
     /** A margin mode with its leverage, e.g. "Cross 10X". */
     public static String h(boolean isCross, String leverage) {
         return j(isCross) + " " + leverage + "X";
+    }
+
+    /** A leverage as it is shown, e.g. "10X". */
+    public static String f(String leverage) {
+        return leverage + "X";
     }
 
     /** A position's direction (position type 1 long, 2 short) with its leverage, e.g. "Long 10X". */

@@ -67,7 +67,7 @@ public class ContractSettingPresenter
                         // flag, encoded as "1" or "0", so the view always shows the device setting
                         // for that key.
                         userPrefEntity.setCancelOrderWarning(ContractCache.isCancelOrderWarning() ? "1" : "0");
-                        view.onUserPrefLoaded(userPrefEntity);
+                        view.o0(userPrefEntity);
                     }
 
                     // Load failures are ignored on purpose here; the subscriber wrapper still
@@ -101,8 +101,8 @@ public class ContractSettingPresenter
                         // Both callbacks receive the same key and value, first as a change and
                         // then as a save confirmation, so the view updates the same way it does
                         // for socket pushes.
-                        view.onUserPrefChanged(key, value);
-                        view.onUserPrefSaved(key, value);
+                        view.v2(key, value);
+                        view.x1(key, value);
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class ContractSettingPresenter
             } else if ("triggerProtect".equals(pref.getKey())) {
                 ContractCache.setTriggerProtect(pref.getValue());
             }
-            view.onUserPrefChanged(pref.getKey(), pref.getValue());
+            view.v2(pref.getKey(), pref.getValue());
         }
 
         @SuppressLint("CheckResult")

@@ -398,7 +398,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
 
             @Override
             public void b() {
-                dispatchMessage(com.microsoft.clarity.t8.a.p7());
+                showErrorMessage(com.microsoft.clarity.t8.a.p7());
 
             }
         }, permissionHelper, errorHandler, Manifest.permission.CAMERA);

@@ -1418,7 +1418,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         String orderId = responseJson.getString("data");
                         orderParams.setFailCode("");
                         SpotPresenter.this.submitLimitDirect(orderId, orderParams, true, "", isCacheUp);
-                        SpotPresenter.this.showMessage(com.microsoft.clarity.t8.a.C8());
+                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
                         // Open orders are reloaded after a 1 s delay, not at once.
                         SpotPresenter.this.scheduleReloadAfterDelay();
                         ((f) SpotPresenter.this.view).j2();
@@ -1495,7 +1495,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         String orderId = respJson.getString("data");
                         params.setFailCode("");
                         SpotPresenter.this.submitMarketDirect(orderId, params, true, "", isCacheUp);
-                        SpotPresenter.this.showMessage(com.microsoft.clarity.t8.a.C8());
+                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
                         SpotPresenter.this.scheduleReloadAfterDelay();
                         ((f) SpotPresenter.this.view).j2();
                         // Only manual market orders are tracked for the partial-fill dialog.
@@ -1578,7 +1578,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             @Override
             public void onNext(@NonNull String orderId) {
                 ((f) SpotPresenter.this.view).D3();
-                SpotPresenter.this.showMessage(com.microsoft.clarity.t8.a.C8());
+                SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
                 SpotPresenter.this.loadOpenOrders(false);
                 ((f) SpotPresenter.this.view).j2();
                 SpotPresenter.this.reportOcoOrder(params, orderId, true, "");
@@ -1642,7 +1642,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         String orderId = respJson.getString("data");
                         params.setFailCode("");
                         SpotPresenter.this.submitTriggerDirect(orderId, params, true, "", isCacheUp);
-                        SpotPresenter.this.showMessage(com.microsoft.clarity.t8.a.C8());
+                        SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
                         SpotPresenter.this.loadOpenOrders(false);
                         ((f) SpotPresenter.this.view).j2();
                     } else {

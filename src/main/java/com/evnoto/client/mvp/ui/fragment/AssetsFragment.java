@@ -67,7 +67,7 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
             presenter.showTabs();
         }
 
-        TabLayout tabLayout = getBinding().c;
+        TabLayout tabLayout = getBinding().smartTabLayout;
         tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.b() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -111,16 +111,16 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
 
     @Override
     public TabLayout e3() {
-        return getBinding().c;
+        return getBinding().smartTabLayout;
     }
 
     @Override
     public void i(List<String> list) {
         pagerAdapter = new AssetsPagerAdapter(this, list);
-        getBinding().d.setAdapter(pagerAdapter);
+        getBinding().viewPager.setAdapter(pagerAdapter);
         // Passing true to TabLayoutMediator makes tabs follow adapter data changes; titles come
         // from pagerAdapter, so it must be assigned before attach.
-        new TabLayoutMediator(getBinding().c, getBinding().d, true, this::bindTabTitle)
+        new TabLayoutMediator(getBinding().smartTabLayout, getBinding().viewPager, true, this::bindTabTitle)
                 .attach();
     }
 
@@ -164,10 +164,10 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
 
         // A non-zero scroll state means the pager was left mid-swipe. Snapping to the current item
         // without animation, and moving the tab indicator with it, settles both.
-        if (getBinding().d.getScrollState() != 0) {
-            int currentItem = getBinding().d.getCurrentItem();
-            getBinding().d.setCurrentItem(currentItem, false);
-            getBinding().c.setScrollPosition(currentItem, 0, true);
+        if (getBinding().viewPager.getScrollState() != 0) {
+            int currentItem = getBinding().viewPager.getCurrentItem();
+            getBinding().viewPager.setCurrentItem(currentItem, false);
+            getBinding().smartTabLayout.setScrollPosition(currentItem, 0, true);
         }
     }
 
@@ -193,7 +193,7 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
     @Override
     public void onSaveInstanceState(@NonNull Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putInt("key_current_selected_item", getBinding().d.getCurrentItem());
+        bundle.putInt("key_current_selected_item", getBinding().viewPager.getCurrentItem());
     }
 
     @Override

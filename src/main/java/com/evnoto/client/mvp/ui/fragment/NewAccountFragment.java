@@ -687,7 +687,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                         UserInfoEntity userInfo = UserController.getInstance().getUserInfo();
                         if (userInfo != null) {
                             a.l0().h0("个人中心昵称栏");
-                            ABJumper.INSTANCE.openKycInfoWithReferrer(activity, true, "个人中心昵称栏", true);
+                            ABJumper.INSTANCE.openKycInfo(activity, true, "个人中心昵称栏", true);
                         }
                     } else {
                         // The empty callback only starts login. After logging in, the user is not

@@ -36,7 +36,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     }
 
     @Override
-    public void inject(AppComponent activityComponent) {
+    public void B2(AppComponent activityComponent) {
         com.microsoft.clarity.gb.j.c().a(activityComponent)
                 .c(new d(this))
                 .d(new com.microsoft.clarity.qb.j(this))
@@ -48,7 +48,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
      * when logged in, and o0 then overwrites the switches.
      */
     @Override
-    public void initView(Bundle state) {
+    public void w(Bundle state) {
         setupTexts();
         setupClickListeners();
         setupViews();
@@ -60,21 +60,21 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
 
     public final void setupTexts() {
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.rb());
-        binding.placeOrderTitle.setText(com.microsoft.clarity.t8.a.Xg());
-        binding.cancelOrderTitle.setText(com.microsoft.clarity.t8.a.Kg());
-        binding.priceProtectionDashText.setText(com.microsoft.clarity.t8.a.qg());
-        binding.marketOrderAlertDashText.setText(com.microsoft.clarity.t8.a.Bf());
+        binding.tvPlaceOrderTitle.setText(com.microsoft.clarity.t8.a.Xg());
+        binding.tvCancelOrderTitle.setText(com.microsoft.clarity.t8.a.Kg());
+        binding.priceProtectionDashTv.setText(com.microsoft.clarity.t8.a.qg());
+        binding.marketOrderAlertDashTv.setText(com.microsoft.clarity.t8.a.Bf());
     }
 
     public final void setupClickListeners() {
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        binding.priceProtectionDashText.setOnClickListener(new u() {
+        binding.priceProtectionDashTv.setOnClickListener(new u() {
             @Override
             public void a(View v) {
                 showPriceProtectionDialog();
             }
         });
-        binding.marketOrderAlertDashText.setOnClickListener(new u() {
+        binding.marketOrderAlertDashTv.setOnClickListener(new u() {
             @Override
             public void a(View v) {
                 showMarketOrderAlertDialog();
@@ -94,9 +94,9 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
      * toggle by touch; the new state comes from the server callback v2.
      */
     public final void setupOrderConfirmAgainSwitch() {
-        binding.placeOrderTitle.setText(com.microsoft.clarity.t8.a.Xg());
-        binding.placeOrderSwitch.setChecked(g.H1());
-        binding.placeOrderSwitchMask.setOnClickListener(new u() {
+        binding.tvPlaceOrderTitle.setText(com.microsoft.clarity.t8.a.Xg());
+        binding.switchPlaceOrder.setChecked(g.H1());
+        binding.viewPlaceOrderSwitchMask.setOnClickListener(new u() {
 
             private void applyOrderConfirmAgain() {
                 refreshViewState();
@@ -106,7 +106,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
             @Override
             public void a(View v) {
                 if (UserUtils.isLoggedIn()) {
-                    boolean checked = binding.placeOrderSwitch.isChecked();
+                    boolean checked = binding.switchPlaceOrder.isChecked();
 
                     // The value sent is the inverse of the current state: "1" turns the option on,
                     // "0" turns it off.
@@ -126,7 +126,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
 
     public final void setupTriggerProtectSwitch() {
         binding.priceProtectionSwitch.setChecked(g.I1());
-        binding.priceProtectionSwitchMask.setOnClickListener(new u() {
+        binding.viewPriceProtectionSwitchMask.setOnClickListener(new u() {
             private void applyTriggerProtect() {
                 refreshViewState();
                 presenter.loadUserPref();
@@ -147,8 +147,8 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     }
 
     public final void setupCancelOrderSwitch() {
-        binding.cancelOrderSwitch.setChecked(g.J1());
-        binding.cancelOrderSwitchMask.setOnClickListener(new u() {
+        binding.switchCancelOrder.setChecked(g.J1());
+        binding.viewCancelOrderSwitchMask.setOnClickListener(new u() {
 
             // After login, applies the value captured before login: it updates the cache, reports
             // the change and then reloads the preferences.
@@ -163,13 +163,13 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
             public void a(View v) {
                 // This option is cached and switched locally at once instead of waiting for a
                 // server round trip, unlike the other switches.
-                boolean checked = binding.cancelOrderSwitch.isChecked();
+                boolean checked = binding.switchCancelOrder.isChecked();
                 String state = checked ? "0" : "1";
                 if (UserUtils.isLoggedIn()) {
                     g.X1(checked); // 点击更新缓存
                     ContractConfirmationPopActivity.this.x1("sf_contract_cancel_order", state);
                     // The switch is flipped by hand because the click was taken by the mask view.
-                    binding.cancelOrderSwitch.setChecked(!checked);
+                    binding.switchCancelOrder.setChecked(!checked);
                 } else {
                     LoginNavigator.getInstance().loginWithCallback(getActivity(), () -> applyCancelOrder(checked, state));
                 }
@@ -188,7 +188,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
             public void a(View v) {
                 // State is read before the login check so the same inverse value applies in both
                 // branches.
-                String state = binding.marketOrderAlertSwitch.isChecked() ? "0" : "1";
+                String state = binding.switchMarketOrderAlert.isChecked() ? "0" : "1";
                 if (UserUtils.isLoggedIn()) {
                     presenter.saveUserPref3(
                             "unfinishedMarketOrderTips",
@@ -207,11 +207,11 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     public final void updateViewState() {
         // The market order alert row is hidden while logged out.
         int visibility = UserUtils.isLoggedIn() ? View.VISIBLE : View.GONE;
-        binding.marketOrderAlertContainer.setVisibility(visibility);
-        binding.marketOrderAlertSwitch.setVisibility(visibility);
+        binding.marketOrderAlertContainerView.setVisibility(visibility);
+        binding.switchMarketOrderAlert.setVisibility(visibility);
         binding.marketOrderAlertSwitchMask.setVisibility(visibility);
 
-        binding.marketOrderAlertSwitch.setChecked(
+        binding.switchMarketOrderAlert.setChecked(
                 com.microsoft.clarity.ma.j.c().getBoolean("unfinishedMarketOrderTips", true)
         );
     }
@@ -232,7 +232,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
         boolean checked = "1".equals(var);
         switch (key) {
             case "orderConfirmAgain":
-                binding.placeOrderSwitch.setChecked(checked);
+                binding.switchPlaceOrder.setChecked(checked);
                 g.g2(var);
                 break;
             case "triggerProtect":
@@ -242,10 +242,10 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
             // Only the switch is updated here; the cache for this key is written in the click
             // handler.
             case "sf_contract_cancel_order":
-                binding.cancelOrderSwitch.setChecked(checked);
+                binding.switchCancelOrder.setChecked(checked);
                 break;
             case "unfinishedMarketOrderTips":
-                binding.marketOrderAlertSwitch.setChecked(checked);
+                binding.switchMarketOrderAlert.setChecked(checked);
                 com.microsoft.clarity.ma.j.c().c("unfinishedMarketOrderTips", checked);
                 break;
         }
@@ -298,16 +298,16 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     }
 
     private void onBackClick(View v) {
-        finishActivity();
+        Z2();
     }
 
     @Override
-    public void finishActivity() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void i2(Intent intent) {
         this.startActivity(intent);
     }
 
@@ -327,7 +327,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     }
 
     @Override
-    public Dialog getLoadingDialog() {
+    public Dialog e0() {
         return loadingDialog;
     }
 }

@@ -50,7 +50,7 @@ public class ContractDemoTradingWebActivity extends WebActivity {
         new SimpleConfirmDialog.Builder()
                 .setTitle(a.O8())
                 .setMessage(a.yj())
-                .setGravity(Gravity.CENTER)
+                .setTextGravity(Gravity.CENTER)
                 .setPositiveText(a.tj())
                 .setNegativeText(a.z3())
                 .setNegativeListener(DialogFragment::dismissAllowingStateLoss)

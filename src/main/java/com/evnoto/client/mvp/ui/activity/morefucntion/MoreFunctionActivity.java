@@ -154,9 +154,9 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(MoreFunctionViewModel.class);
-        viewModel.getCategories().observe(this, this::updateCategories);
-        viewModel.getFeatures().observe(this, this::showFunctions);
-        viewModel.loadData(presenter);
+        viewModel.getTopLevelItems().observe(this, this::updateCategories);
+        viewModel.getContentItems().observe(this, this::showFunctions);
+        viewModel.getHomeConfig(presenter);
     }
 
     public final void setupCategoryList() {
@@ -365,7 +365,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         // submitCustomFeatures can send.
         getSupportFragmentManager().setFragmentResultListener("request_key_reset_custom_feature_confirm", this, (requestKey, result) -> {
             changed = false;
-            viewModel.saveFeatures(presenter, null);
+            viewModel.updateCustomFeature(presenter, null);
         });
         getSupportFragmentManager().setFragmentResultListener("TipCenterDialog.request_key", this, (requestKey, bundle) -> {
             String action = bundle.getString("action_key");
@@ -393,7 +393,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             }
             list.add(feature.getId());
         }
-        viewModel.saveFeatures(presenter, list);
+        viewModel.updateCustomFeature(presenter, list);
     }
 
     // Function groups loaded: rebuild the group tabs
@@ -431,7 +431,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             // row, for example 0, then 4 after a 3-item group.
             tabIndex += group.getItems().size();
         }
-        viewModel.cacheGroups(functionData);
+        viewModel.loadHomePageConfig(functionData);
     }
 
     /**
@@ -478,7 +478,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     private void updateFooterHeight() {
         // This runs on every global layout. It does nothing until the grid has children and the
         // view model holds a category or feature index to align to.
-        if (layoutManager.getChildCount() == 0 || (viewModel.getCategoryIndex() < 0 && viewModel.getFeatureIndex() < 0)) {
+        if (layoutManager.getChildCount() == 0 || (viewModel.getGroupStartIndex() < 0 && viewModel.getGroupEndIndex() < 0)) {
             return;
         }
         // headerHeight is computed once and then cached; -1 means it has not been measured yet.
@@ -504,8 +504,8 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     public final void computeFooterHeight() {
-        int categoryIndex = viewModel.getCategoryIndex();
-        int featureIndex = viewModel.getFeatureIndex();
+        int categoryIndex = viewModel.getGroupStartIndex();
+        int featureIndex = viewModel.getGroupEndIndex();
         int categoryHeight = 0;
         int featureHeight = 0;
         if (categoryIndex >= 0) {
@@ -555,7 +555,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         } else if (!changed) {
             exitEditMode();
         } else{
-            TipCenterDialog.show7(getSupportFragmentManager(),
+            TipCenterDialog.showTipDialog(getSupportFragmentManager(),
                     com.microsoft.clarity.t8.a.N8(),
                     com.microsoft.clarity.t8.a.cp(),
                     com.microsoft.clarity.t8.a.B5(),
@@ -681,7 +681,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
                                     });
                                 }
                                 com.microsoft.clarity.l9.b.x2().M0(bean);
-                                viewModel.recordClick(String.valueOf(bean.getId()), bean.getName());
+                                viewModel.addMaskCount(String.valueOf(bean.getId()), bean.getName());
                             }
                         }
                     });

@@ -200,7 +200,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
                 @Override
                 public void onClick(View v) {
                     //打开委托记录
-                    ContractHistoryEntrustFragment.start(v.getContext(), entity.getSymbol());
+                    ContractHistoryEntrustFragment.open(v.getContext(), entity.getSymbol());
                 }
             });
         }

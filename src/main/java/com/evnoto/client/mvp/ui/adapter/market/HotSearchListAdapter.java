@@ -90,10 +90,10 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
             SymbolView symbolView = holder.getView(R.id.symbol_view);
             TextView tvSymbolBizType = holder.getView(R.id.tvSymbolBizType);
             if (item.isSpotSymbol()){
-                symbolView.f(item.getCurrency(),"/"+item.getMarket());
+                symbolView.setLtrSymbols(item.getCurrency(),"/"+item.getMarket());
                 tvSymbolBizType.setText(a.It());
             } else {
-                symbolView.d(item.getContractDisplayName(), "");
+                symbolView.setRtlSymbols(item.getContractDisplayName(), "");
                 tvSymbolBizType.setText(item.getFutureTypeString());
             }
 

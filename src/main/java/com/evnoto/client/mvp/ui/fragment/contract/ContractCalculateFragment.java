@@ -1417,9 +1417,9 @@ public class ContractCalculateFragment extends BaseFragment {
         switch (mode) {
             case 0: {
                 String settleCoin = entity.getSettleCoin();
-                resultItem2.setContent(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
+                resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
                 resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
-                resultItem3.setContent(com.microsoft.clarity.t8.a.Y9(), m.a("-- "));
+                resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), m.a("-- "));
                 resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 targetCache.setEstimatedMargin("");
                 targetCache.setQuantity("");
@@ -1430,8 +1430,8 @@ public class ContractCalculateFragment extends BaseFragment {
             case 1: {
                 String quoteCoinName = entity.getQuoteCoinName();
                 String settleCoin = entity.getSettleCoin();
-                resultItem1.setContent(com.microsoft.clarity.t8.a.Sh(), c5.k("--", quoteCoinName));
-                resultItem3.setContent(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
+                resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), c5.k("--", quoteCoinName));
+                resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
                 resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 closeCache.setEstimatedMargin("");
                 closeCache.setQuantity("");
@@ -1441,7 +1441,7 @@ public class ContractCalculateFragment extends BaseFragment {
             }
             case 2: {
                 String quoteCoinName = entity.getQuoteCoinName();
-                resultItem1.setContent(com.microsoft.clarity.t8.a.kk(), c5.k("--", quoteCoinName));
+                resultItem1.setValues(com.microsoft.clarity.t8.a.kk(), c5.k("--", quoteCoinName));
                 closeCache.setEstimatedMargin("");
                 closeCache.setQuantity("");
                 targetCache.setEstimatedMargin("");
@@ -1703,11 +1703,11 @@ public class ContractCalculateFragment extends BaseFragment {
         openPriceInput.setText(closeCache.getOpenAvgPrice());
         closePriceInput.setText(closeCache.getCloseAvgPrice());
 
-        resultItem1.setContent(com.microsoft.clarity.t8.a.zj(),
+        resultItem1.setValues(com.microsoft.clarity.t8.a.zj(),
                 g3.l(closeCache.getDeposit()) + settleCoin);
         // The margin row is filled but hidden in this mode.
         resultItem1.setVisibility(View.GONE);
-        resultItem2.setContent(com.microsoft.clarity.t8.a.N5(), g3.l(closeCache.getPnl()) + settleCoin);
+        resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), g3.l(closeCache.getPnl()) + settleCoin);
         if ("--".equals(closeCache.getPnl())) {
             resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
@@ -1717,11 +1717,11 @@ public class ContractCalculateFragment extends BaseFragment {
         resultItem2.setVisibility(View.VISIBLE);
         // The "--" rate gets a trailing space before m.a, so it lines up with real values.
         if ("--".equals(closeCache.getPnlRate())) {
-            resultItem3.setContent(com.microsoft.clarity.t8.a.Y9(),
+            resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(),
                     m.a(g3.l(closeCache.getPnlRate()) + " "));
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
-            resultItem3.setContent(com.microsoft.clarity.t8.a.Y9(),
+            resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(),
                     m.a(g3.l(closeCache.getPnlRate())));
             resultItem3.setDataTextColor(w.q(getContext(), closeCache.getPnlRate()));
         }
@@ -1792,16 +1792,16 @@ public class ContractCalculateFragment extends BaseFragment {
         } else {
             targetAmountInput.setText(targetCache.getPnlRate());
         }
-        resultItem1.setContent(com.microsoft.clarity.t8.a.Sh(),
+        resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(),
                 c5.k(g3.l(targetCache.getTargetPrice()), quoteCoinName));
         resultItem1.setVisibility(View.VISIBLE);
 
-        resultItem2.setContent(com.microsoft.clarity.t8.a.zj(),
+        resultItem2.setValues(com.microsoft.clarity.t8.a.zj(),
                 g3.l(targetCache.getDeposit()) + " " + settleCoin);
         // Passes an attribute id as the colour; the row is hidden right after.
         resultItem2.setDataTextColor(R.attr.textPrimaryColor);
         resultItem2.setVisibility(View.GONE);
-        resultItem3.setContent(com.microsoft.clarity.t8.a.N5(),
+        resultItem3.setValues(com.microsoft.clarity.t8.a.N5(),
                 c5.k(g3.l(targetCache.getPnl()), settleCoin));
         if ("--".equals(targetCache.getPnl())) {
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
@@ -1850,7 +1850,7 @@ public class ContractCalculateFragment extends BaseFragment {
         } else {
             availableMarginInput.setText(liquidationCache.getDeposit());
         }
-        resultItem1.setContent(com.microsoft.clarity.t8.a.kk(),
+        resultItem1.setValues(com.microsoft.clarity.t8.a.kk(),
                 g3.l(liquidationCache.getLiquidatePrice()) + " " + quoteCoinName);
         resultItem1.setVisibility(View.VISIBLE);
         resultTipsText.setText(com.microsoft.clarity.t8.a.Sa());
@@ -1961,14 +1961,14 @@ public class ContractCalculateFragment extends BaseFragment {
 
         // Margin is scaled with the price scale and PnL with the amount scale.
         margin = f3.f(margin, symbol.getPriceScale());
-        resultItem1.setContent(com.microsoft.clarity.t8.a.zj(), c5.k(g3.l(margin), settleCoin));
+        resultItem1.setValues(com.microsoft.clarity.t8.a.zj(), c5.k(g3.l(margin), settleCoin));
         pnl = f3.f(pnl, symbol.getAmountScale());
 
-        resultItem2.setContent(com.microsoft.clarity.t8.a.N5(), c5.k(g3.l(pnl), settleCoin));
+        resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), c5.k(g3.l(pnl), settleCoin));
         int color = w.q(getContext(), pnl);
         resultItem2.setDataTextColor(color);
 
-        resultItem3.setContent(com.microsoft.clarity.t8.a.Y9(), m.a(g3.l(pnlRate)));
+        resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), m.a(g3.l(pnlRate)));
         int rateColor = w.q(getContext(), pnlRate);
         resultItem3.setDataTextColor(rateColor);
         closeCache.setDeposit(margin);
@@ -2028,17 +2028,17 @@ public class ContractCalculateFragment extends BaseFragment {
         if (com.microsoft.clarity.bn.e.e(tp, com.microsoft.clarity.bn.e.b) <= 0) {
             errorText.setText(com.microsoft.clarity.t8.a.Ji());
             errorText.setVisibility(View.VISIBLE);
-            resultItem1.setContent(com.microsoft.clarity.t8.a.Sh(), c5.k("--", symbol.getQuoteCoinName()));
-            resultItem2.setContent(com.microsoft.clarity.t8.a.zj(), c5.k("--", settleCoin));
-            resultItem3.setContent(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
+            resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), c5.k("--", symbol.getQuoteCoinName()));
+            resultItem2.setValues(com.microsoft.clarity.t8.a.zj(), c5.k("--", settleCoin));
+            resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             errorText.setVisibility(View.GONE);
-            resultItem1.setContent(com.microsoft.clarity.t8.a.Sh(), c5.k(g3.l(tp), symbol.getQuoteCoinName()));
+            resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), c5.k(g3.l(tp), symbol.getQuoteCoinName()));
             margin = f3.f(margin, symbol.getPriceScale());
-            resultItem2.setContent(com.microsoft.clarity.t8.a.zj(), c5.k(g3.l(margin), settleCoin));
+            resultItem2.setValues(com.microsoft.clarity.t8.a.zj(), c5.k(g3.l(margin), settleCoin));
             profit = f3.f(profit, symbol.getAmountScale());
-            resultItem3.setContent(com.microsoft.clarity.t8.a.N5(), c5.k(g3.l(profit), settleCoin));
+            resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), c5.k(g3.l(profit), settleCoin));
             int color = w.q(getContext(), profit);
             resultItem3.setDataTextColor(color);
             targetCache.setTargetPrice(tp);
@@ -2089,7 +2089,7 @@ public class ContractCalculateFragment extends BaseFragment {
         String liquidatePrice = f3.f(longSide ? com.microsoft.clarity.bn.e.z(plan, com.microsoft.clarity.bn.e.b)
                 : c5.R(plan) < 0.0 ? "100000" : plan, symbol.getPriceScale());
 
-        resultItem1.setContent(com.microsoft.clarity.t8.a.kk(), g3.l(liquidatePrice) + " " + symbol.getQuoteCoinName());
+        resultItem1.setValues(com.microsoft.clarity.t8.a.kk(), g3.l(liquidatePrice) + " " + symbol.getQuoteCoinName());
         liquidationCache.setLiquidatePrice(liquidatePrice);
     }
 

@@ -205,7 +205,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public View y2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 采用预加载的方式
-        View cacheView = ContractViewInflateUtil.getPreloadedView(R.layout.fragment_contract_v2);
+        View cacheView = ContractViewInflateUtil.takeCachedView(R.layout.fragment_contract_v2);
         if (cacheView != null) {
             return cacheView;
         } else {
@@ -442,7 +442,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 p2(null);
                 refreshTabCounts();
                 updateSortVisibility();
-                sharedViewModel.getShowOtherTradePair().postValue(showOtherTradePair);
+                sharedViewModel.getShowOtherTradePairEvent().postValue(showOtherTradePair);
             }
 
             private void showMoreGuide() {
@@ -617,8 +617,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 new SimpleConfirmDialog.Builder()
                         .setTitle(com.microsoft.clarity.t8.a.N8())
                         .setContent(com.microsoft.clarity.t8.a.qb(symbolEntity.getDisplayName()))
-                        .setContentColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor))
-                        .setContentGravity(Gravity.START)
+                        .setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor))
+                        .setTextGravity(Gravity.START)
                         .setCheckText(com.microsoft.clarity.t8.a.Ze())
                         .setCheckTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor))
                         .setNegativeText(com.microsoft.clarity.t8.a.D4())
@@ -648,8 +648,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 data.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Cw(),
                         Integer.valueOf(2)));
 
-                ActionSheetBottomDialog.show(getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), positionMode),
+                ActionSheetBottomDialog.showDialog(getChildFragmentManager(),
+                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), null, null, positionMode),
                         "dialog_tag_update_depth_position_type");
             }
 
@@ -669,8 +669,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     }
                     index++;
                 }
-                ActionSheetBottomDialog.show(getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(gears, com.microsoft.clarity.t8.a.D4(), defaultIndex),
+                ActionSheetBottomDialog.showDialog(getChildFragmentManager(),
+                        new ActionSheetBottomDialog.ActionSheetInfo(gears, com.microsoft.clarity.t8.a.D4(), null, null, defaultIndex),
                         "dialog_tag_position_gear_select");
             }
 
@@ -711,8 +711,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     }
                 }
 
-                ActionSheetBottomDialog.show(getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), defaultIndex),
+                ActionSheetBottomDialog.showDialog(getChildFragmentManager(),
+                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), null, null, defaultIndex),
                         "dialog_tag_take_profit_position_type");
             }
 
@@ -726,8 +726,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     }
                 }
 
-                ActionSheetBottomDialog.show(getChildFragmentManager(),
-                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), defaultIndex),
+                ActionSheetBottomDialog.showDialog(getChildFragmentManager(),
+                        new ActionSheetBottomDialog.ActionSheetInfo(data, com.microsoft.clarity.t8.a.D4(), null, null, defaultIndex),
                         "dialog_tag_stop_loss_position_type");
             }
 
@@ -1138,7 +1138,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         tradeContainer.update("RESET_UI");
         holdPositionTab.update("RESET_UI");
         refreshLists();
-        sharedViewModel.getShowOtherTradePair().postValue(showOtherTradePair);
+        sharedViewModel.getShowOtherTradePairEvent().postValue(showOtherTradePair);
     }
 
     public void resetTradeViews() {
@@ -1532,7 +1532,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (chooseSymbolDialog.isAdded()) {
             return;
         }
-        chooseSymbolDialog.showFor(N2() ? ChooseSymbolEnum.CONTRACT_TRADE_COIN : ChooseSymbolEnum.CONTRACT_TRADE_USDT,
+        chooseSymbolDialog.showSymbolDialog(N2() ? ChooseSymbolEnum.CONTRACT_TRADE_COIN : ChooseSymbolEnum.CONTRACT_TRADE_USDT,
                 presenter.getSymbol(), getChildFragmentManager());
     }
 
@@ -1637,10 +1637,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 .setPositiveText(com.microsoft.clarity.t8.a.P4())
                 .setNegativeText(com.microsoft.clarity.t8.a.D4())
                 .setCheckText(com.microsoft.clarity.t8.a.yc())
-                .setShowExtraButton(Boolean.TRUE)
                 .setPositiveListener(dialog -> onOpenAccountConfirm(dialog))
-                .setExtraButtonText(com.microsoft.clarity.t8.a.kh())
-                .setExtraButtonListener(dialog -> onOpenRuleClick(dialog))
+                .setOuterUrlText(com.microsoft.clarity.t8.a.kh())
+                .setNeutralListener(dialog -> onOpenRuleClick(dialog))
                 .build();
         simpleDialog.show(getChildFragmentManager(), "showOpenContractAccountDialog");
     }
@@ -1936,7 +1935,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (!pageVisible) {
             return;
         }
-        MarketOrderPartiallyDealDialog.newInstance(data)
+        MarketOrderPartiallyDealDialog.create(data)
                 .show(getChildFragmentManager(), "MarketOrderPartiallyDealDialog");
         com.microsoft.clarity.l9.b.x2().K0("b3551_c4382_popupShow",
                 "aAPP.b3551.c4382.exposure.b3551_c4382_popupShow");
@@ -2021,7 +2020,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final void showPriceIllogicalDialog(ContractBaseEntrustParamsEntity paramsEntity, boolean isTakeProfitPrice) {
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         final ContractPriceIllegalDialog dialog = new ContractPriceIllegalDialog();
-        dialog.setContent(com.microsoft.clarity.t8.a.pg());
+        dialog.setMessage(com.microsoft.clarity.t8.a.pg());
         dialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
             @Override
             public void onCancel() {
@@ -2151,7 +2150,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(symbolEntity.getSymbol());
             if (ticker != null) {
                 String maxBidPrice = formatMaxBidPrice(symbolEntity, ticker.getMaxBidPrice());
-                maxBidPriceDialog.updateContent(com.microsoft.clarity.t8.a.hr(maxBidPrice));
+                maxBidPriceDialog.showMessage(com.microsoft.clarity.t8.a.hr(maxBidPrice));
             }
         }
         Fragment minAskDialog = minAskPriceDialog;
@@ -2160,7 +2159,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(symbolEntity.getSymbol());
             if (ticker != null) {
                 String minAskPrice = formatMinAskPrice(symbolEntity, ticker.getMinAskPrice());
-                minAskPriceDialog.updateContent(com.microsoft.clarity.t8.a.ir(minAskPrice));
+                minAskPriceDialog.showMessage(com.microsoft.clarity.t8.a.ir(minAskPrice));
             }
         }
 
@@ -2582,7 +2581,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                     minAskPriceDialog = new ContractPriceIllegalDialog();
                     minAskPriceDialog.setMarketSymbol(symbolEntity);
-                    minAskPriceDialog.setContent(com.microsoft.clarity.t8.a.ir(minAskPrice));
+                    minAskPriceDialog.setMessage(com.microsoft.clarity.t8.a.ir(minAskPrice));
                     minAskPriceDialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
                         @Override
                         public void onCancel() {
@@ -2613,7 +2612,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                 maxBidPriceDialog = new ContractPriceIllegalDialog();
                 maxBidPriceDialog.setMarketSymbol(symbolEntity);
-                maxBidPriceDialog.setContent(com.microsoft.clarity.t8.a.hr(maxBidPrice));
+                maxBidPriceDialog.setMessage(com.microsoft.clarity.t8.a.hr(maxBidPrice));
                 maxBidPriceDialog.setListener(new ContractPriceIllegalDialog.PriceIllegalListener() {
                     @Override
                     public void onCancel() {
@@ -2849,8 +2848,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void initDragLayout() {
-        new MarketDraggableLayoutHelper(ContractDataManager.Companion.getInstance().getSymbols(false, ""),
-                presenter.getSymbol(), dragLayout).bind(symbol -> onDragSwitchSymbol(symbol));
+        new MarketDraggableLayoutHelper(ContractDataManager.Companion.getInstance().m(false, ""),
+                presenter.getSymbol(), dragLayout).setOnSymbolSelectedListener(symbol -> onDragSwitchSymbol(symbol));
     }
 
     private Unit onDragSwitchSymbol(String symbol) {
@@ -3021,7 +3020,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             riskTipsConfirmDialog = new SimpleConfirmDialog.Builder()
                     .setTitle(com.microsoft.clarity.t8.a.cw())
                     .setContent(riskTips.getTips())
-                    .setContentGravity(Gravity.START)
+                    .setTextGravity(Gravity.START)
                     .setCheckListener(checked -> onRiskTipsChecked(checked))
                     .setCheckText(com.microsoft.clarity.t8.a.Tg())
                     .setPositiveText(com.microsoft.clarity.t8.a.i6())
@@ -3134,7 +3133,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final void showFeaturesDialog() {
         ContractMarketSymbolEntity entity = presenter.getSymbolEntity();
         String name = entity != null ? entity.getDisplayName().replace(" ", "/") : "--";
-        FeaturesWithFavoritesTopDialog.show(getChildFragmentManager(), com.microsoft.clarity.t8.a.Yj(),
+        FeaturesWithFavoritesTopDialog.showFeaturesDialog(getChildFragmentManager(), com.microsoft.clarity.t8.a.Yj(),
                 buildFeatureItems(), name, presenter.isFavorite());
     }
 
@@ -3247,7 +3246,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 .setTitle(com.microsoft.clarity.t8.a.Ls())
                 .setCancelable2(Boolean.TRUE)
                 .setContent(content)
-                .setContentGravity(gravity)
+                .setTextGravity(gravity)
                 .setPositiveText(com.microsoft.clarity.t8.a.Js())
                 .build()
                 .show(getChildFragmentManager(), "showReverseFailedDialog");

@@ -265,7 +265,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             MainChartSelectView mainChartSelectView = helper.getView(R.id.main_view);
             SubChartSelectView secChartSelectView = helper.getView(R.id.sec_view);
-            mainChartSelectView.setSelectedItems(com.microsoft.clarity.if_.i.j().c());
+            mainChartSelectView.setCheckedNames(com.microsoft.clarity.if_.i.j().c());
             secChartSelectView.updateCheckedStates();
             mainChartSelectView.setOnChangeListener(((item1, selected) -> applyMainIndicator(item1, selected)));
             secChartSelectView.setOnChangeListener(new SubChartSelectView.SubChartSelectListener() {
@@ -354,8 +354,8 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public final void bindOrderBook(BaseViewHolder helper, OrderBookModel item) {
         OrderBookView orderBookView = helper.getView(R.id.order_book_view);
-        orderBookView.setDepthChartData(item.getDepthChartData(), item.getPriceScale(), item.getQuantityScale());
-        orderBookView.setOrderBook(item.getOrderBook(), item.getOrderBookMaxLengthText());
+        orderBookView.updateDepthMap(item.getDepthChartData(), item.getPriceScale(), item.getQuantityScale());
+        orderBookView.setDepthData(item.getOrderBook(), item.getOrderBookMaxLengthText());
     }
 
     public final void bindPriceInfo(BaseViewHolder helper, ContractKLineItem item) {

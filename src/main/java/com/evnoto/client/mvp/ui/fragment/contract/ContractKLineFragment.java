@@ -488,7 +488,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // The spot symbol is looked up from the futures instrumentId, so nothing is opened before
         // that id is known.
         if (instrumentId == null) return;
-        openSpotMarket(0, MergedMarketDataManager.Companion.getInstance().getSpotSymbol(instrumentId));
+        openSpotMarket(0, MergedMarketDataManager.Companion.getInstance().u(instrumentId));
         trackPageEvent("\u73b0\u8d27");
     }
 
@@ -1069,7 +1069,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     @Override
     public void p3() {
         dataLoader.B();
-        viewModel.resubscribeOrderBook();
+        viewModel.subscribeOrderBook(viewModel.getCurrentSymbolId());
     }
 
     public void refreshQuote() {
@@ -1084,8 +1084,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     @Nullable
     public View getParentChartView() {
         if (getParentFragment() instanceof KLineParentFragment) {
-            if (((KLineParentFragment) getParentFragment()).getActionBarLayout() != null) {
-                return ((KLineParentFragment) getParentFragment()).getActionBarLayout();
+            if (((KLineParentFragment) getParentFragment()).getRlActionBar() != null) {
+                return ((KLineParentFragment) getParentFragment()).getRlActionBar();
             }
         }
         return null;
@@ -1110,8 +1110,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     @Nullable
     public final TextView getParentSymbolView() {
         if (getParentFragment() instanceof KLineParentFragment) {
-            if (((KLineParentFragment) getParentFragment()).getSymbolView() != null) {
-                return ((KLineParentFragment) getParentFragment()).getSymbolView();
+            if (((KLineParentFragment) getParentFragment()).getTextView() != null) {
+                return ((KLineParentFragment) getParentFragment()).getTextView();
             }
         }
         return null;
@@ -1123,8 +1123,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     @Nullable
     public AppCompatImageView getParentIconView() {
         if (getParentFragment() instanceof KLineParentFragment) {
-            if (((KLineParentFragment) getParentFragment()).getRiskTipsView() != null) {
-                return ((KLineParentFragment) getParentFragment()).getRiskTipsView();
+            if (((KLineParentFragment) getParentFragment()).getIvRiskTip() != null) {
+                return ((KLineParentFragment) getParentFragment()).getIvRiskTip();
             }
         }
         return null;
@@ -1270,7 +1270,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
         @Override
         public void d() {
-            KLineSettingsDialog settingsDialog = KLineSettingsDialog.newInstance(instrumentId, true, true);
+            KLineSettingsDialog settingsDialog = KLineSettingsDialog.create(instrumentId, true, true);
             settingsDialog.show(getChildFragmentManager(), "KLineSettingsDialog");
 
         }
@@ -1329,7 +1329,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         dataLoader.y();
 
         presenter.stopAssetTimer();
-        viewModel.clearOrderBook();
+        viewModel.resetOrderBook();
         // 更新新symbol
         instrumentId = newSymbol;
         // Parent listeners receive the new id before any data for it is loaded.
@@ -1379,7 +1379,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
         ChooseSymbolEnum symbolType = com.microsoft.clarity.dj.a.e().p(instrumentId)
                 ? ChooseSymbolEnum.CONTRACT_KINE_COIN : ChooseSymbolEnum.CONTRACT_KINE_USDT;
-        chooseSymbolDialog.showForSymbol(symbolType, instrumentId, getParentFragmentManager());
+        chooseSymbolDialog.showSymbolDialog(symbolType, instrumentId, getParentFragmentManager());
     }
 
     @Override

@@ -198,10 +198,10 @@ public class HomeChildTradePairFragment extends
     public final void openSpotTrade(HomeSymbolsListItemVo clickedItem) {
         // A null symbol becomes "" so the lookup below always gets a string.
         String symbol  = clickedItem.getSymbol()!=null?clickedItem.getSymbol():"";
-        String realSymbol = SpotDataManager.Companion.getInstance().getRealSymbol(symbol);
+        String realSymbol = SpotDataManager.Companion.getInstance().g(symbol);
         // A symbol on the gain ranking may turn out to be a contract. In that case the contract
         // K-line opens instead of spot trading.
-        if(MergedMarketDataManager.Companion.getInstance().isContractSymbol(realSymbol)){
+        if(MergedMarketDataManager.Companion.getInstance().s(realSymbol)){
             openKline(symbol);
         }else{
             // Written before the intent is built, so the trade screen can read the source label.
@@ -363,7 +363,7 @@ public class HomeChildTradePairFragment extends
         homeViewModel.getLoadingLiveData().observe(getViewLifecycleOwner(),dismissing->{
             if(!dismissing)return;
             else if(!homeViewModel.getCurrency().equals(fragmentType))return;
-            else homeViewModel.registerPresenter(presenter);
+            else homeViewModel.refreshData(presenter);
         });
         setupAdapter();
         // The hot contract tab is driven by the shared symbols LiveData. The other tabs load

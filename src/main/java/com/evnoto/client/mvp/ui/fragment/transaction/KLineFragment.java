@@ -215,7 +215,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             CoinContractAddressDialog addressDialog = new CoinContractAddressDialog();
             addressDialog.setCoinName(displaySymbol);
             addressDialog.setContractAddressList(addressList);
-            addressDialog.setListener(v -> copyToClipboard(v));
+            addressDialog.setOnAddressClickListener(v -> copyToClipboard(v));
             addressDialog.show(getChildFragmentManager(), "showContractAddressList");
         }
 
@@ -224,7 +224,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             new SimpleConfirmDialog.Builder()
                     .setTitle(a.Xl())
                     .setContent(a.Zl())
-                    .setCancelable(true)
+                    .setCancelable2(true)
                     .setConfirmText(a.t6())
                     .build()
                     .show(getChildFragmentManager(), "FundFlowAnalysisDescriptionDialog");
@@ -569,8 +569,8 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     public final TextView getSymbolTitleView() {
         if (getParentFragment() instanceof KLineParentFragment) {
             KLineParentFragment p = (KLineParentFragment) getParentFragment();
-            if (p.getSymbolView() != null) {
-                return p.getSymbolView();
+            if (p.getTextView() != null) {
+                return p.getTextView();
             }
         }
         return null;
@@ -580,8 +580,8 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
     public final ImageView getStTagView() {
         if (getParentFragment() instanceof KLineParentFragment) {
             KLineParentFragment p = (KLineParentFragment) getParentFragment();
-            if (p.getStTagView() != null) {
-                return p.getStTagView();
+            if (p.getIvStTag() != null) {
+                return p.getIvStTag();
             }
         }
         return null;
@@ -702,7 +702,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         if (symbolDialog.isAdded()) {
             return;
         }
-        symbolDialog.showDialog(ChooseSymbolEnum.SPOT_KLINE, getParentFragmentManager());
+        symbolDialog.showSymbolDialog(ChooseSymbolEnum.SPOT_KLINE, getParentFragmentManager());
     }
 
     public final void putSymbolExtras(Intent intent) {
@@ -1423,7 +1423,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
 
         @Override
         public void d() {
-            KLineSettingsDialog.newInstance(symbolKey, false, !isLoggedIn).show(getChildFragmentManager(), "KLineSettingsDialog");
+            KLineSettingsDialog.create(symbolKey, false, !isLoggedIn).show(getChildFragmentManager(), "KLineSettingsDialog");
         }
 
         // The guide tip shows only when b2.p() allows it. The flag is saved before the tip shows,

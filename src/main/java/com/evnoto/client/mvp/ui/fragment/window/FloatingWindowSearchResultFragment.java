@@ -85,7 +85,7 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment instanceof WindowSearchResultListFragment) {
             List<MergedMarketItemData> resultList = presenter.getItems();
-            ((WindowSearchResultListFragment) fragment).onDataChanged(resultList);
+            ((WindowSearchResultListFragment) fragment).l0(resultList);
         }
         // Polling resumes only after a completed search, not when it fails, since the error
         // consumer just logs.
@@ -106,7 +106,7 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
         WindowSearchResultListFragment resultFragment = WindowSearchResultListFragment.newInstance(1,
                 false);
         List<MergedMarketItemData> searchResult = presenter.getItems();
-        resultFragment.onDataChanged(searchResult);
+        resultFragment.l0(searchResult);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.add(R.id.fragment_container, resultFragment);
         // State loss is allowed because this may be called after onSaveInstanceState; the added

@@ -66,7 +66,7 @@ public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<Wind
         Fragment fragment = getParentFragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment != null && fragment instanceof WindowSearchResultListFragment) {
             List<MergedMarketItemData> resultList = presenter.buildMergedItems();
-            ((WindowSearchResultListFragment) fragment).onDataChanged(resultList);
+            ((WindowSearchResultListFragment) fragment).l0(resultList);
         }
     }
 
@@ -78,7 +78,7 @@ public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<Wind
                 true);
 
         List<MergedMarketItemData> resultList = presenter.buildMergedItems();
-        resultFragment.onDataChanged(resultList);
+        resultFragment.l0(resultList);
         FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         ft.add(R.id.fragment_container, resultFragment);
         ft.commitAllowingStateLoss();

@@ -119,7 +119,7 @@ public class KChartDrawView extends ConstraintLayout {
      */
     private void initListeners() {
         // 设置主图
-        mainSelectView.setSelectedState(com.microsoft.clarity.if_.i.j().c());
+        mainSelectView.setCheckedNames(com.microsoft.clarity.if_.i.j().c());
         mainSelectView.setOnChangeListener(this::onChartSettingChanged);
         // 设置副图
         subSelectView.setOnChangeListener(this::onIndicatorChanged);

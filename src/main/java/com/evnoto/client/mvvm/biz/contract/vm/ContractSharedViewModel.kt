@@ -78,6 +78,13 @@ class ContractSharedViewModel : c() {
 
     val leverageOverEvent = b<String>()
 
+    val hideCanceledOrders = b<Boolean>()
+    val showOtherTradePairEvent = b<Int>()
+    val sortedPositions = b<Pair<List<ContractHoldPositionEntity>, Boolean>>()
+    val entrustListState = b<Int?>()
+    val transferRequest = b<String>()
+    val noAssetTransferRequest = b<String>()
+
     // 是否只显示当前交易对, 0:true, 1:false
     var showOtherTradePair:Int  = j.c().getInt("sf_contract_show_other_trade_pair_key", 1)
 
@@ -139,6 +146,7 @@ class ContractSharedViewModel : c() {
         fun listUpdated(): MutableLiveData<Long> = command.updateStopOrderHoldInfo
         fun positionListRefreshed(): MutableLiveData<Long> = command.updateMaxOpenableAmount
         fun tickerUpdated(): MutableLiveData<Long> = command.updateTicker
+        fun fundingRateUpdated(): MutableLiveData<Long> = command.updateTicker
     }
 
     /** Sends a command, from any thread. */

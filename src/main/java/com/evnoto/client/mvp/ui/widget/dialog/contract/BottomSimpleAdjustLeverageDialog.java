@@ -530,7 +530,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         // loadLeverageData builds this list again. Listeners are attached before it, and the text
         // watcher after it, so filling the input during load does not go through the watcher.
         leverageInfoList = buildLeverageInfoList();
-        setTitle(com.microsoft.clarity.t8.a.Jd());
+        showTitle(com.microsoft.clarity.t8.a.Jd());
         initListeners();
         loadLeverageData();
         initLeverageInput();

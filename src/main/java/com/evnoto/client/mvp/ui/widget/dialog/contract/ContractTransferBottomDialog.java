@@ -268,7 +268,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
   }
 
   public final void jumpTo(String coinName) {
-    ABJumper.jumpToDeposit(getActivity(), coinName);
+    ABJumper.openDepositHome(getActivity(), coinName);
   }
 
   public void setCallback(ResultListener callback) {

@@ -109,7 +109,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
 
     // This overwrites the placeholder in every case, since the value comes from the position and
     // not from the symbol.
-    pnlPercent = c5.o(h.i(position.isCrossMargin(), position.getLeverage()));
+    pnlPercent = c5.o(h.h(position.isCrossMargin(), position.getLeverage()));
     setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));
     setButtonMode(false, 0);
 

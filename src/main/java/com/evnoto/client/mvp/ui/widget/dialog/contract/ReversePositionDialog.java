@@ -139,7 +139,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
     public final void initViews() {
         // 界面布局初始化
         setTitleGravity(Gravity.START | Gravity.LEFT);
-        setTitle(a.Is());
+        showTitle(a.Is());
         futureTitle.setText(a.Z9());
         ContractMarketSymbolEntity entity = g.p0(symbol);
         if (entity != null) {

@@ -56,7 +56,7 @@ public class TPSLTipsDialog extends BaseBottomDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setTitle(a.sv());
+        showTitle(a.sv());
         positionTpslTitle.setText(a.ig());
         positionTpslDesc.setText(a.gg());
         batchTpslTitle.setText(a.Oa());
