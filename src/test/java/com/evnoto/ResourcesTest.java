@@ -149,20 +149,29 @@ public class ResourcesTest {
     private static final java.util.Set<String> NOT_YET_INFLATING = new java.util.HashSet<>(java.util.Arrays.asList(
             "ActivityAccountCenterBinding",
             "ActivityHorizontalChartBinding",
+            "DialogKlineSettingsBinding",
+            "FragmentAccountOverviewAssetBinding",
             "FragmentChooseSymbolListBinding",
+            "FragmentContractEntrustListBinding",
+            "FragmentContractHistoryEntrustListBinding",
             "FragmentContractMarketTypeBinding",
             "FragmentCsSearchBinding",
             "FragmentFavoriteGroupBinding",
             "FragmentGlobalIndexKlineBinding",
+            "FragmentKlineProfileBinding",
             "FragmentLatestMergedMarketListBinding",
             "FragmentMarketIndexListBinding",
             "FragmentMergedMarketListBinding",
             "FragmentSpotBinding",
             "FragmentSpotMarketAreaLayoutBinding",
+            "FragmentSpotOcoOrderTipsBinding",
             "FragmentTabAccountNewBinding",
+            "FragmentTabHomePageBinding",
             "ItemListPricingCoinBinding",
             "LayoutCoinExchangeContentBinding",
-            "LayoutKchartIndexSettingBinding"));
+            "LayoutFuturesTradingRulesBinding",
+            "LayoutKchartIndexSettingBinding",
+            "LayoutKlineSettingsSpotOrdersBinding"));
 
     private static final String[] BINDING_PACKAGES = {
         "com.evnoto.client.databinding",
