@@ -19,7 +19,7 @@ for m in "$aars"/*/AndroidManifest.xml; do
 done
 extra=$(printf '%s\n' "${pkgs[@]}" $(cat "$root/build/r-packages.txt") | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${args[@]}" -A "$root/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -J "$gen" -F "$out/resources.ap_"
 python3 "$root/build/r_fix.py" "$root" "$gen"

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,15 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Inflates bindings of the first commit (an activity, a dialog, a list item and a merge layout)
  * from the linked resources and finds their views by the numbers that the first commit's R files
- * pin. Only the resources are under test, so the plain Application stands in for MyApplication.
+ * pin, under the app's own application (custom views read its settings and texts).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
 
     @Test
@@ -119,7 +116,7 @@ public class ResourcesTest {
         for (String pkg : BINDING_PACKAGES) {
             for (String name : classesIn(pkg)) {
                 Class<?> binding = Class.forName(pkg + "." + name);
-                if (!ViewBinding.class.isAssignableFrom(binding) || NOT_YET_INFLATING.contains(name)) {
+                if (!ViewBinding.class.isAssignableFrom(binding)) {
                     continue;
                 }
                 try {
@@ -141,37 +138,6 @@ public class ResourcesTest {
         assertTrue(failures.size() + " bindings fail to inflate:\n" + String.join("\n", failures),
                 failures.isEmpty());
     }
-
-    /**
-     * Layouts of the start's screens whose custom views don't inflate under Robolectric yet (listed in
-     * the README); every other compiled binding must inflate.
-     */
-    private static final java.util.Set<String> NOT_YET_INFLATING = new java.util.HashSet<>(java.util.Arrays.asList(
-            "ActivityAccountCenterBinding",
-            "ActivityHorizontalChartBinding",
-            "DialogKlineSettingsBinding",
-            "FragmentAccountOverviewAssetBinding",
-            "FragmentChooseSymbolListBinding",
-            "FragmentContractEntrustListBinding",
-            "FragmentContractHistoryEntrustListBinding",
-            "FragmentContractMarketTypeBinding",
-            "FragmentCsSearchBinding",
-            "FragmentFavoriteGroupBinding",
-            "FragmentGlobalIndexKlineBinding",
-            "FragmentKlineProfileBinding",
-            "FragmentLatestMergedMarketListBinding",
-            "FragmentMarketIndexListBinding",
-            "FragmentMergedMarketListBinding",
-            "FragmentSpotBinding",
-            "FragmentSpotMarketAreaLayoutBinding",
-            "FragmentSpotOcoOrderTipsBinding",
-            "FragmentTabAccountNewBinding",
-            "FragmentTabHomePageBinding",
-            "ItemListPricingCoinBinding",
-            "LayoutCoinExchangeContentBinding",
-            "LayoutFuturesTradingRulesBinding",
-            "LayoutKchartIndexSettingBinding",
-            "LayoutKlineSettingsSpotOrdersBinding"));
 
     private static final String[] BINDING_PACKAGES = {
         "com.evnoto.client.databinding",

@@ -60,6 +60,11 @@ public class c extends ViewModel implements com.microsoft.clarity.yk.a {
         disposables.add(disposable);
     }
 
+    /** Ends the requests started so far; later ones are handed to f() as before. */
+    public void b() {
+        disposables.clear();
+    }
+
     @Override
     protected void onCleared() {
         disposables.clear();

@@ -2,7 +2,7 @@ package com.microsoft.clarity.dd;
 
 import android.content.Intent;
 
-import com.evnoto.client.mvp.ui.adapter.account.AccountTransferCurrencyAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface b extends com.jess.arms.mvp.IView {
 
     void setIndexLetters(List<String> letters);
 
-    void setAdapter(AccountTransferCurrencyAdapter adapter);
+    void setAdapter(BaseQuickAdapter adapter);
 
     void notifyListChanged();
 

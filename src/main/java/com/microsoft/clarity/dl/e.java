@@ -16,4 +16,10 @@ public interface e {
 
     /** Stores a long. */
     boolean e(String key, long value);
+
+    /** Reads an object stored by {@link #h}; null when absent. */
+    <T> T f(String key, Class<T> type);
+
+    /** Stores an object. */
+    void h(String key, Object value);
 }

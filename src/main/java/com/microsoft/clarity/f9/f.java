@@ -52,6 +52,31 @@ public final class f {
         return page("/futures/funding-rate");
     }
 
+    /** The user agreement. */
+    public static String t() {
+        return page("/user-agreement");
+    }
+
+    /** The privacy policy. */
+    public static String v() {
+        return page("/privacy-policy");
+    }
+
+    /** The withdrawal agreement the withdrawal risk warning asks to accept. */
+    public static String u() {
+        return page("/withdraw-agreement");
+    }
+
+    /** The anti-fraud notice linked from the withdrawal risk warning. */
+    public static String b() {
+        return page("/anti-fraud");
+    }
+
+    /** The withdrawal declaration linked from the withdrawal risk warning. */
+    public static String C() {
+        return page("/withdraw-declaration");
+    }
+
     /** Futures pages. */
     public static final class a {
         private a() {

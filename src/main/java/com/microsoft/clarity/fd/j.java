@@ -1,5 +1,7 @@
 package com.microsoft.clarity.fd;
 
+import com.evnoto.client.mvp.ui.activity.market.PriceAlertActivity.PriceAlertListItem;
+
 import java.util.List;
 
 /**

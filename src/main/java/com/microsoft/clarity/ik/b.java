@@ -112,6 +112,26 @@ public final class b {
         return com.microsoft.clarity.ik.c.e(cut, Math.max(cut.scale(), 0), showSign, grouping);
     }
 
+    /** A price sent as text, its integer part grouped by thousands; "--" when there is none. */
+    public static String g(String price) {
+        if (price == null || price.trim().isEmpty()) {
+            return EMPTY;
+        }
+        return AmountFormatter.format(price.trim(), true);
+    }
+
+    /** A change ratio sent as text, written as {@link #i} does: "0.0123" is "+1.23%". */
+    public static String p(String rate) {
+        if (rate == null || rate.trim().isEmpty()) {
+            return EMPTY;
+        }
+        try {
+            return i(new BigDecimal(rate.trim()));
+        } catch (NumberFormatException e) {
+            return EMPTY;
+        }
+    }
+
     /** A percent number with its sign: "5" is "5%". */
     public static String a(String percent) {
         return percent + "%";

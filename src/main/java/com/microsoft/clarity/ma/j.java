@@ -114,6 +114,16 @@ public final class j implements com.microsoft.clarity.dl.e {
         }
     }
 
+    @Override
+    public <T> T f(String key, Class<T> type) {
+        return b(key, type);
+    }
+
+    @Override
+    public void h(String key, Object value) {
+        d(key, value);
+    }
+
     /** The stored string, or null. */
     public String get(String key) {
         return prefs().getString(key, null);

@@ -5,10 +5,14 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
+import com.evnoto.R;
+import com.jess.arms.utils.ArmsUtils;
+
 /**
  * Backgrounds of the floating market window, drawn in code: e the window itself (dark, rounded,
  * with the chosen opacity); g/h the spot tab unselected/selected and i/j the futures tab
- * selected/unselected (the two tabs sit side by side, so each rounds its outer corners only).
+ * selected/unselected (the two tabs sit side by side, so each rounds its outer corners only); a-d
+ * and f are the note boxes and tags of the deposit and withdrawal dialogs, in theme colours.
  */
 public final class l0 {
 
@@ -56,5 +60,39 @@ public final class l0 {
 
     public static Drawable j(Context context) {
         return tab(context, TAB_UNSELECTED, false);
+    }
+
+    /** A rounded box in the theme colour attr, at the given opacity (0..255). */
+    private static Drawable themedBox(Context context, int attr, int alpha, float radius) {
+        int color = ArmsUtils.q(context, attr);
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** The note that the withdrawal whitelist is on: a light box in the primary colour. */
+    public static Drawable a(Context context) {
+        return themedBox(context, R.attr.primary, 0x1A, dp(context, 4));
+    }
+
+    /** A warning note over a list of networks: a light box in the warning colour. */
+    public static Drawable b(Context context) {
+        return themedBox(context, R.attr.warning, 0x1A, dp(context, 4));
+    }
+
+    /** The "last used" tag of a deposit network, rounded by radius (px). */
+    public static Drawable c(Context context, float radius) {
+        return themedBox(context, R.attr.primary, 0x1A, radius);
+    }
+
+    /** The "last used" tag of a withdrawal network, rounded by radius (px). */
+    public static Drawable d(Context context, float radius) {
+        return themedBox(context, R.attr.primary, 0x1A, radius);
+    }
+
+    /** The address-type tag of the withdrawal confirmation: a box in the secondary background. */
+    public static Drawable f(Context context) {
+        return themedBox(context, R.attr.bgLevelSecondary, 0xFF, dp(context, 2));
     }
 }

@@ -17,14 +17,18 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
  * Futures API of the MVVM screens (K-line data sources, order records), answering in the
  * {@link a} response shape: tickers, stepped depth, the symbol's details, the user's positions,
- * open, plan, stop and track orders, order history and the liquidation price of an order.
+ * open, plan, stop and track orders, order history, the liquidation price of an order and the
+ * user's price alerts.
  */
 public interface b {
 
@@ -63,6 +67,13 @@ public interface b {
 
     @GET("api/v1/contract/user-track-orders")
     Observable<a<List<ContractTrackOrderDto>>> c(@QueryMap Map<String, Object> params);
+
+    /** Changes an existing price alert (the body names it by id). */
+    @POST("api/v1/contract/edit-price-alert")
+    Observable<a<com.microsoft.clarity.ok.f>> g(@Body RequestBody body);
+
+    @POST("api/v1/contract/add-price-alert")
+    Observable<a<com.microsoft.clarity.ok.f>> createPriceAlert(@Body RequestBody body);
 
     @GET("api/v1/contract/liquidate-price")
     Observable<a<LiquidatePriceDetailEntity>> getLiquidatePrice(@Query("orderId") String orderId);

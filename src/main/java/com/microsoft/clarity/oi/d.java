@@ -14,6 +14,7 @@ import com.microsoft.clarity.ma.z4;
 /**
  * Helpers of the futures and spot K-line screens:
  * <ul>
+ * <li>b(rule) names a price alert rule,</li>
  * <li>c(view, text, size, minSize) shows the text in the view at the given size, or smaller (down
  * to minSize, sizes in pixels) when it would not fit its width on one line,</li>
  * <li>d(activity, pagePath, futures) captures the screen and offers it in the share preview; the
@@ -23,6 +24,26 @@ import com.microsoft.clarity.ma.z4;
 public final class d {
 
     private d() {
+    }
+
+    /** The name of a price alert rule 0 to 5, as the alert list writes it; "" for any other. */
+    public static String b(int rule) {
+        switch (rule) {
+            case 0:
+                return com.microsoft.clarity.t8.a.Oo();
+            case 1:
+                return com.microsoft.clarity.t8.a.No();
+            case 2:
+                return com.microsoft.clarity.t8.a.Jo();
+            case 3:
+                return com.microsoft.clarity.t8.a.Io();
+            case 4:
+                return com.microsoft.clarity.t8.a.Lo();
+            case 5:
+                return com.microsoft.clarity.t8.a.Ko();
+            default:
+                return "";
+        }
     }
 
     public static void c(TextView view, CharSequence text, float size, float minSize) {

@@ -134,6 +134,7 @@ class PasskeyHandlerActivity : TransparentActivity() {
         }
     }
 
+    @JvmName("readMethod")
     private fun getMethod(): String? {
         return method
     }

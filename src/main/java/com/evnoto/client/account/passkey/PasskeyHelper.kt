@@ -42,7 +42,7 @@ object PasskeyHelper {
 
     fun startRegister(activity: Activity, requestJson: String, cb: ResponseCallback) {
         pendingCallback = cb
-        PasskeyHandlerActivity.startRegister(activity, requestJson)
+        PasskeyHandlerActivity.launchRegister(activity, requestJson)
     }
 
     /**
@@ -129,7 +129,7 @@ object PasskeyHelper {
 
     fun startAuthenticate(activity: Activity, requestJson: String, cb: ResponseCallback) {
         pendingCallback = cb
-        PasskeyHandlerActivity.startAuthenticate(activity, requestJson)
+        PasskeyHandlerActivity.launchAuthenticate(activity, requestJson)
     }
 
     fun logInfo(info: String) {

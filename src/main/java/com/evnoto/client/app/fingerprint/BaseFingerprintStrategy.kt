@@ -71,7 +71,7 @@ abstract class BaseFingerprintStrategy(
 
     fun reportError(errorMsg: String) {
         // 发阿里云日志
-        c.e(
+        c.a.e(
             TopicType.LOGIC_MODULE,
             SourceType.FINGERPRINT_ERROR
         ).apply {

@@ -181,6 +181,11 @@ public class DeviceUtils {
         return keyguardManager.isDeviceSecure() || (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS);
     }
 
+    public static boolean hasGooglePlayServices(Context context) {
+        return context != null && com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(context) == com.google.android.gms.common.ConnectionResult.SUCCESS;
+    }
+
     public static boolean isCredentialProviderAvailable(Context context) {
         if (context == null) return false;
         try {

@@ -142,7 +142,7 @@ public final class WithdrawUtil {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    WebActivity.startWeb(context,"", url);
+                    WebActivity.startSimple(context,"", url);
                 }
 
                 @Override

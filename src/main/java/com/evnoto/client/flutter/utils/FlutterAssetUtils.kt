@@ -94,7 +94,7 @@ object FlutterAssetUtils {
      */
     private fun showImagePreview(activity: Activity?, bitmap: Bitmap?) {
         bitmap?.let {
-            ShareImagePreviewPopupWrapper.show(activity, it)
+            ShareImagePreviewPopupWrapper.start(activity ?: return, it)
         }
     }
 }

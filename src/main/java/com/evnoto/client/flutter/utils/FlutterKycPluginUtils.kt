@@ -134,7 +134,7 @@ object FlutterKycPluginUtils {
             val fileA = e.readFile2BytesByStream(file)
             val md5 = com.blankj.utilcode.util.EncryptUtils.encryptHmacSHA1ToString(
                 fileA,
-                UserController.getMemberId().toByteArray()
+                UserController.getMemberId2().toByteArray()
             )!!
             md5.lowercase(Locale.getDefault()) + "_" + fileName
         } catch (e: Throwable) {

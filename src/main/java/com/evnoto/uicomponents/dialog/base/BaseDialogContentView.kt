@@ -48,7 +48,7 @@ class BaseDialogContentView @JvmOverloads constructor(
      * get a title-free toolbar.
      */
     val fontTabLayout: FontTabLayout
-        get() = binding.tabLayout.also {
+        get() = binding.titleTab.also {
             hideTitle()
         }
 
@@ -63,14 +63,14 @@ class BaseDialogContentView @JvmOverloads constructor(
         try {
             val showTitleBar: Boolean = typedArray.getBoolean(R.styleable.BaseDialogContentView_showTitleBar, true)
             setTitleBarVisible(showTitleBar)
-            c.j(binding.layoutAction, typedArray.getBoolean(R.styleable.BaseDialogContentView_showActionArea, false))
-            binding.layoutAction.orientation = typedArray.getInt(R.styleable.BaseDialogContentView_actionArea_orientation, LinearLayout.VERTICAL)
+            c.j(binding.llExtraSlot, typedArray.getBoolean(R.styleable.BaseDialogContentView_showActionArea, false))
+            binding.llExtraSlot.orientation = typedArray.getInt(R.styleable.BaseDialogContentView_actionArea_orientation, LinearLayout.VERTICAL)
             // The height is read as a plain int, so XML can pass a size constant such as
             // WRAP_CONTENT (-2) or MATCH_PARENT (-1) as well as a pixel count.
             val contentHeight = typedArray.getInt(R.styleable.BaseDialogContentView_content_height, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val layoutParams = binding.scrollContent.layoutParams
+            val layoutParams = binding.nsvMiddleContent.layoutParams
             layoutParams.height = contentHeight
-            binding.scrollContent.layoutParams = layoutParams
+            binding.nsvMiddleContent.layoutParams = layoutParams
         } finally {
             // A TypedArray must be recycled even if reading throws, which is why this sits in
             // finally.
@@ -89,7 +89,7 @@ class BaseDialogContentView @JvmOverloads constructor(
     ) {
         // Skipped in the layout preview, where real buttons and themed contexts are not wanted.
         if (isInEditMode) return
-        val container = binding.layoutAction
+        val container = binding.llExtraSlot
         container.removeAllViews()
         container.orientation = orientation 
         // In a row the cancel button comes first and the confirm button second. In a column the
@@ -194,7 +194,7 @@ class BaseDialogContentView @JvmOverloads constructor(
     }
 
     private fun hideTitle() {
-        binding.titleView.isVisible = false
+        binding.titleTextView.isVisible = false
     }
 
     /**
@@ -202,12 +202,12 @@ class BaseDialogContentView @JvmOverloads constructor(
      * with CENTER_VERTICAL so the text stays vertically centred in the toolbar.
      */
     fun setTitleText(title: String?, gravity: Int) {
-        val titleView = binding.titleView
+        val titleView = binding.titleTextView
         c.j(titleView, !TextUtils.isEmpty(title))
         titleView.text = title
         titleView.layoutParams = Toolbar.LayoutParams(gravity)
         titleView.gravity = gravity or Gravity.CENTER_VERTICAL
-        c.j(binding.ivDivider, !TextUtils.isEmpty(title))
+        c.j(binding.ivSectionDivider, !TextUtils.isEmpty(title))
     }
 
     override fun onClick(v: View) {
@@ -218,9 +218,9 @@ class BaseDialogContentView @JvmOverloads constructor(
     }
 
     fun setTabLayoutVisible(isVisible: Boolean) {
-        val tabLayout = binding.tabLayout
+        val tabLayout = binding.titleTab
         c.j(tabLayout, isVisible)
-        c.j(binding.ivDivider, isVisible)
+        c.j(binding.ivSectionDivider, isVisible)
         // A 15dp end inset is set whenever this is called, whether the tabs are shown or hidden.
         binding.toolbar.setContentInsetsAbsolute(0, context.resources.getDimension(R.dimen.dp_15).toInt())
     }
@@ -231,11 +231,11 @@ class BaseDialogContentView @JvmOverloads constructor(
     fun setTitleBarVisible(visible: Boolean) {
         val toolBar = binding.toolbar
         c.j(toolBar, visible)
-        c.j(binding.ivDivider, visible)
+        c.j(binding.ivSectionDivider, visible)
     }
 
     fun setContent(contentView: View) {
-        val container = binding.layoutContainer
+        val container = binding.mContainer
         container.removeAllViews()
         container.addView(contentView)
     }
@@ -260,31 +260,31 @@ class BaseDialogContentView @JvmOverloads constructor(
     }
 
     fun setCloseButtonVisible(isVisible: Boolean) {
-        c.j(binding.layoutClose, isVisible)
+        c.j(binding.llTitleBar, isVisible)
     }
 
     fun setActionOrientation(orientation: Int) {
-        binding.layoutAction.orientation = orientation
+        binding.llExtraSlot.orientation = orientation
     }
 
     fun setTitleBarCloseOnClickListener(listener: (View) -> Unit) {
-        binding.iconClose.setOnClickListener(listener)
+        binding.ivClose.setOnClickListener(listener)
     }
 
 
     companion object {
         // The content may only take the height left over by the toolbar and the action area.
         private fun applyContentMaxHeight(binding: ViewBaseDialogContentBinding, padding: Int) {
-            val scrollView = binding.scrollContent
+            val scrollView = binding.nsvMiddleContent
             val params = scrollView.layoutParams as ConstraintLayout.LayoutParams
             // The limit is the given space minus the toolbar and action heights. For example, 1000
             // - (120 + 200) gives a maximum of 680 px.
-            params.matchConstraintMaxHeight = padding - (binding.toolbar.measuredHeight + binding.layoutAction.measuredHeight)
+            params.matchConstraintMaxHeight = padding - (binding.toolbar.measuredHeight + binding.llExtraSlot.measuredHeight)
             scrollView.layoutParams = params
         }
 
         private fun applyContentMaxWidth(binding: ViewBaseDialogContentBinding, padding: Int) {
-            val scrollView = binding.scrollContent
+            val scrollView = binding.nsvMiddleContent
             val params = scrollView.layoutParams as ConstraintLayout.LayoutParams
             params.matchConstraintMaxWidth = padding
             scrollView.layoutParams = params

@@ -30,12 +30,12 @@ abstract class BaseDirectionDialog : BaseDialogFragment(), g {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        V0().also {
-            it.setTitleText(title, A2())
-            it.setCloseButtonVisible(Z())
+        contentView.also {
+            it.setTitleText(title, titleGravity)
+            it.setCloseButtonVisible(isCloseButtonShown)
             // The close icon always dismisses this dialog.
             it.setTitleBarCloseOnClickListener { dismiss() }
-            it.setTitleBarVisible(A1())
+            it.setTitleBarVisible(isToolbarShown)
         }
     }
 }

@@ -28,8 +28,8 @@ abstract class BaseEndDialog : BaseDirectionDialog() {
         // The binding lives from onCreateView until onDestroy, and binding throws outside that
         // span.
         _binding = DialogBaseEndFrameBinding.inflate(inflater).apply {
-            viewBaseContentDialog.run {
-                setContent(W())
+            root.run {
+                setContent(createContentView())
                 val bg = if (d.c()) R.drawable.shape_dialog_left_bg_corner_10 else R.drawable.shape_dialog_right_bg_corner_10
                 setBackgroundResource(bg)
             }
@@ -54,8 +54,8 @@ abstract class BaseEndDialog : BaseDirectionDialog() {
         }
     }
 
-    override fun V0(): BaseDialogContentView {
-        return binding.viewBaseContentDialog
+    override fun getContentView(): BaseDialogContentView {
+        return binding.root
     }
 
     /**

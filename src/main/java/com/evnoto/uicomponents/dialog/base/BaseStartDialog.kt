@@ -27,8 +27,8 @@ abstract class BaseStartDialog : BaseDirectionDialog() {
         // The binding lives from onCreateView until onDestroy, and binding throws outside that
         // span.
         _binding = DialogBaseStartFrameBinding.inflate(inflater).apply {
-            viewBaseContentDialog.run {
-                setContent(W())
+            root.run {
+                setContent(createContentView())
                 val bg = if (d.c()) R.drawable.shape_dialog_right_bg_corner_10 else R.drawable.shape_dialog_left_bg_corner_10
                 setBackgroundResource(bg)
             }
@@ -53,8 +53,8 @@ abstract class BaseStartDialog : BaseDirectionDialog() {
         }
     }
 
-    override fun V0(): BaseDialogContentView {
-        return binding.viewBaseContentDialog
+    override fun getContentView(): BaseDialogContentView {
+        return binding.root
     }
 
     /**

@@ -45,7 +45,7 @@ abstract class BaseTopDialog : BaseDirectionDialog() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = DialogBaseTopFrameBinding.inflate(inflater)
-        binding!!.viewBaseContentDialog.setContent(W())
+        binding!!.viewBaseContentDialog.setContent(createContentView())
         return binding!!.root
     }
 
@@ -132,9 +132,9 @@ abstract class BaseTopDialog : BaseDirectionDialog() {
         binding!!.root.postDelayed(dismissRunnable, 150)
     }
 
-    override fun W2(): Nothing? = null
+    override val windowGravity: Nothing? = null
 
-    override fun V0(): BaseDialogContentView =  binding!!.viewBaseContentDialog
+    override fun getContentView(): BaseDialogContentView =  binding!!.viewBaseContentDialog
 
     protected abstract fun isDarkTheme(): Boolean
 

@@ -40,8 +40,8 @@ class SampleEndDialog : BaseEndDialog() {
 
             // Both buttons may be null; the message then reads "null clicked." and the dialog
             // still closes.
-            t.setActionNegativeClickListener { onNegativeButtonClick(negativeButton, it) }
-            t.setActionPositiveClickListener { onPositiveButtonClick(positiveButton, it) }
+            t.actionNegativeClickListener = View.OnClickListener { onNegativeButtonClick(negativeButton, it) }
+            t.actionPositiveClickListener = View.OnClickListener { onPositiveButtonClick(positiveButton, it) }
 
             // A missing tab list leaves the tab layout untouched; an empty list still makes it
             // visible, with no tabs.
@@ -62,11 +62,11 @@ class SampleEndDialog : BaseEndDialog() {
      * Dismisses after any negative click, whatever the button holds.
      */
     private fun onNegativeButtonClick(nagivate: BaseDialogContentView.ActionButton?, view: View) {
-        com.microsoft.clarity.sm.a.f(requireContext(), "${nagivate?.text} clicked.", 0).show()
+        android.widget.Toast.makeText(requireContext(), "${nagivate?.text} clicked.", 0).show()
         dismiss()
     }
     private fun onPositiveButtonClick(positive: BaseDialogContentView.ActionButton?, view: View) {
-        com.microsoft.clarity.sm.a.f(requireContext(), "${positive?.text} clicked.", 0).show()
+        android.widget.Toast.makeText(requireContext(), "${positive?.text} clicked.", 0).show()
         dismiss()
     }
 

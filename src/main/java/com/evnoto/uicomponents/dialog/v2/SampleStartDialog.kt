@@ -43,8 +43,8 @@ class SampleStartDialog : BaseStartDialog() {
 
             // Both buttons may be null; the message then reads "null clicked." and the dialog
             // still closes.
-            t.setActionNegativeClickListener { onNegativeButtonClick(negativeButton, it) }
-            t.setActionPositiveClickListener { onPositiveButtonClick(positiveButton, it) }
+            t.actionNegativeClickListener = View.OnClickListener { onNegativeButtonClick(negativeButton, it) }
+            t.actionPositiveClickListener = View.OnClickListener { onPositiveButtonClick(positiveButton, it) }
             // A missing tab list leaves the tab layout untouched; an empty list still makes it
             // visible, with no tabs.
             val tabs = requireArguments().getStringArrayList("arg_tab_list")
@@ -65,12 +65,12 @@ class SampleStartDialog : BaseStartDialog() {
      * Dismisses after any negative click, whatever the button holds.
      */
     private fun onNegativeButtonClick(nagivate: BaseDialogContentView.ActionButton?, view: View) {
-        com.microsoft.clarity.sm.a.f(requireContext(), "${nagivate?.text} clicked.", 0).show()
+        android.widget.Toast.makeText(requireContext(), "${nagivate?.text} clicked.", 0).show()
         dismiss()
     }
 
     private fun onPositiveButtonClick(positive: BaseDialogContentView.ActionButton?, view: View) {
-        com.microsoft.clarity.sm.a.f(requireContext(), "${positive?.text} clicked.", 0).show()
+        android.widget.Toast.makeText(requireContext(), "${positive?.text} clicked.", 0).show()
         dismiss()
     }
 

@@ -31,7 +31,7 @@ class SampleTopDialog : BaseTopDialog() {
      * This dialog alone also reads a theme flag, which is false unless "arg_is_light_theme" is
      * set.
      */
-    override fun isLightTheme(): Boolean {
+    override fun isDarkTheme(): Boolean {
         return requireArguments().getBoolean("arg_is_light_theme", false)
     }
 
@@ -52,8 +52,8 @@ class SampleTopDialog : BaseTopDialog() {
 
             // Both buttons may be null; the message then reads "null clicked." and the dialog
             // still closes.
-            t.setActionNegativeClickListener { onNegativeButtonClick(negativeButton, it) }
-            t.setActionPositiveClickListener { onPositiveButtonClick(positiveButton, it) }
+            t.actionNegativeClickListener = View.OnClickListener { onNegativeButtonClick(negativeButton, it) }
+            t.actionPositiveClickListener = View.OnClickListener { onPositiveButtonClick(positiveButton, it) }
             // A missing tab list leaves the tab layout untouched; an empty list still makes it
             // visible, with no tabs.
             val tabs = requireArguments().getStringArrayList("arg_tab_list")
@@ -71,12 +71,12 @@ class SampleTopDialog : BaseTopDialog() {
     }
 
     private fun onNegativeButtonClick(nagivate: BaseDialogContentView.ActionButton?, view: View) {
-        com.microsoft.clarity.sm.a.f(requireContext(), "${nagivate?.text} clicked.", 0).show()
+        android.widget.Toast.makeText(requireContext(), "${nagivate?.text} clicked.", 0).show()
         dismiss()
     }
 
     private fun onPositiveButtonClick(positive: BaseDialogContentView.ActionButton?, view: View) {
-        com.microsoft.clarity.sm.a.f(requireContext(), "${positive?.text} clicked.", 0).show()
+        android.widget.Toast.makeText(requireContext(), "${positive?.text} clicked.", 0).show()
         dismiss()
     }
 

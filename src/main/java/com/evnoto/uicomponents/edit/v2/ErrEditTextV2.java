@@ -119,6 +119,11 @@ public class ErrEditTextV2 extends FrameLayout {
         setErrorVisible(true);
     }
 
+    /** Shows {@code text} as the error line. */
+    public void setErrorMessage(CharSequence text) {
+        showError(text);
+    }
+
     public void hideError() {
         errorText = "";
         setErrorVisible(false);
@@ -196,6 +201,11 @@ public class ErrEditTextV2 extends FrameLayout {
     /** Limits the input to {@code scale} decimals and {@code maxLength} characters. */
     public void applyScaleLimit(int scale, int maxLength) {
         unitEditTextV2.setEditTextSelection(scale, maxLength);
+    }
+
+    /** Limits the input to {@code scale} decimals and {@code maxLength} characters. */
+    public void setInputFormat(int scale, int maxLength) {
+        applyScaleLimit(scale, maxLength);
     }
 
     public void setInputScale(int scale, int maxLength) {

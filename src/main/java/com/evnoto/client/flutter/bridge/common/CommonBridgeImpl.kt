@@ -79,10 +79,10 @@ import com.microsoft.clarity.locale.LocaleUtils
 import com.microsoft.clarity.ql.f as EventLogger
 import com.microsoft.clarity.maintenance.MaintenanceConfigHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.microsoft.clarity.mvp.BaseView
+import com.jess.arms.mvp.IView as BaseView
 import com.jess.arms.utils.DataHelper as SharedPrefUtils
 import io.reactivex.Observable
-import com.microsoft.clarity.rx.RxUtils
+import com.microsoft.clarity.lk.b as RxUtils
 import io.reactivex.schedulers.Schedulers
 import com.microsoft.clarity.sensors.SensorsParams
 import com.microsoft.clarity.strings.StringRes
@@ -90,7 +90,7 @@ import com.microsoft.clarity.rm.j as ToastUtils
 import com.microsoft.clarity.analytics.Analytics
 import com.microsoft.clarity.number.NumberUtils
 import com.microsoft.clarity.tracking.PageTracker
-import com.microsoft.clarity.waf.WafTokenManager
+import com.microsoft.clarity.ae.d as WafTokenManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import io.flutter.embedding.android.FlutterActivity
 import java.io.File
@@ -308,7 +308,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
     }
 
     val request = RxUtils.netResultCreator(uploader)
-    LifecycleBinder.a(request, activity).subscribe(UploadFileObserver(result, call))
+    LifecycleBinder.a(request, activity).subscribe(UploadFileIdCallback(result, call))
   }
 
   private fun hideLoadingDialog() {
@@ -320,7 +320,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
    * "device-id", and the version under both "version" and "client-version".
    */
   private fun getS3BaseParams(): Map<String, Any?> {
-    val baseParams = NetInitHelper.getInstance().mConfigUrl
+    val baseParams = NetInitHelper.getInstance().configUrl
     val backupConfigUrl = NetInitHelper.getInstance().configBackupUrl
     val params = mutableMapOf<String, Any?>(
       "cdnConfigUrl" to baseParams,
@@ -328,8 +328,8 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
       "platform" to "android",
       "type" to "0",
       "version" to StringUtils.getVersionName(MyApplication.getApplicationInstance()),
-      "uuid" to DeviceUtils.getUDID(MyApplication.getApplicationInstance()),
-      "device-id" to DeviceUtils.getUDID(MyApplication.getApplicationInstance()),
+      "uuid" to DeviceUtils.getDeviceId(MyApplication.getApplicationInstance()),
+      "device-id" to DeviceUtils.getDeviceId(MyApplication.getApplicationInstance()),
       "user-agent" to DeviceUtils.getUserAgent(),
       "client" to "Android",
       "client-version" to StringUtils.getVersionName(MyApplication.getApplicationInstance()),
@@ -340,9 +340,9 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
     // uid is added only when a token exists and the digital id is non-empty, so logged-out
     // requests carry no uid.
     if (!TextUtils.isEmpty(token)
-      && !TextUtils.isEmpty(UserController.getDigitalId())
+      && !TextUtils.isEmpty(UserController.getDigitalId2())
     ) {
-      params["uid"] = UserController.getDigitalId()
+      params["uid"] = UserController.getDigitalId2()
     }
     return params
   }
@@ -394,7 +394,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           Pair(available, usdt)
         } else {
           val available: String? = NumberUtils.ZERO
-          val usdt = String.format(ValuationHelper.getInstance().isoCurrencySuffix, NumberUtils.ZERO)
+          val usdt = String.format(ValuationHelper.getInstance().approxSuffixFormat, NumberUtils.ZERO)
           Pair(available, usdt)
         }
 
@@ -434,7 +434,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           Gson().toJson(formatCurrencyList(b!!))
         }
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(AssetListObserver(result))
+        .subscribe(JsonApiCallback(result))
     } else {
       Observable.just(true)
         .subscribeOn(Schedulers.io())
@@ -453,8 +453,8 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
     map["appLanguage"] = LanguageUtils.getSPLanguage(context)
     map["isDarkTheme"] = UserUtils.isAppDarkTheme(context)
     map["isRtl"] = LocaleUtils.isRtl()
-    map["uuid"] = DeviceUtils.getUDID(context)
-    map["ip"] = UserUtils.getUserIp()
+    map["uuid"] = DeviceUtils.getDeviceId(context)
+    map["ip"] = UserUtils.getUcenterIp()
     map["colorType"] = ColorTypeUtils.getColorType()
     return map
   }
@@ -615,7 +615,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           val currentActivity = FlutterContainerManager.getInstance().getTopContainer().getContainerActivity()
           val totalProfit = call.argument<String>("totalProfit") ?: ""
           val yesterdayProfit = call.argument<String>("yesterdayProfit") ?: ""
-          BaseShareDialogWrapper.show(currentActivity!!, EarnProfitsInfo(totalProfit, yesterdayProfit))
+          BaseShareDialogWrapper.launch(currentActivity!!, EarnProfitsInfo(totalProfit, yesterdayProfit))
           result.success(null)
         }
 
@@ -702,7 +702,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
         }
 
         "updateUserInfo" -> {
-          UserController.getInstance().refreshUserInfo()
+          UserController.getInstance().getRemoteUser2()
         }
 
         "customAESEncrypt" -> {
@@ -718,13 +718,13 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
         "passkeyRegistration" -> {
           getTopActivity()?.let {
             PasskeyHelper.startRegister(it, Gson().toJson(call.arguments), PasskeyStringCallback(result))
-          } ?: result.success(PasskeyHelper.buildErrorResult("data parsing error"))
+          } ?: result.success(PasskeyHelper.buildErrorJson("data parsing error"))
         }
 
         "passkeyAuthentication" -> {
           getTopActivity()?.let {
             PasskeyHelper.startAuthenticate(it, Gson().toJson(call.arguments), PasskeyDataCallback(result))
-          } ?: result.success(PasskeyHelper.buildErrorResult("data parsing error"))
+          } ?: result.success(PasskeyHelper.buildErrorJson("data parsing error"))
         }
 
         "isPasskeySupport" -> {
@@ -788,7 +788,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           } else if (TextUtils.isEmpty(message)) {
             result.success(info["resultMsg"])
           } else {
-            result.success(WithdrawUtil.parseMessage(info.mapValues { it.value.toString() }, message))
+            result.success(WithdrawUtil.replaceTemplate(info.mapValues { it.value.toString() }, message))
           }
         }
 
@@ -806,7 +806,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
             val list: MutableList<String> = ArrayList()
 
             data.forEach {
-              val fiat = ValuationHelper.getInstance().getBridgeCurrencyFiat(currency, it, decimal)
+              val fiat = ValuationHelper.getInstance().formatNameValue(currency, it, decimal)
               list.add(fiat)
             }
             result.success(list)
@@ -931,7 +931,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
         }
 
         "appWafToken" -> {
-          result.success(WafTokenManager.getInstance().getToken())
+          result.success(WafTokenManager.b().c())
         }
 
         "getHotCurrencyConfig" -> {
@@ -1025,7 +1025,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           // The digital id is saved before looking up the container. It is stored even if the
           // method then returns early without replying.
           val digitalId = loginOrRegisterSuccessData["digitalId"] as? String ?: ""
-          PrivateDataUtils.saveDigitalId(context, digitalId)
+          PrivateDataUtils.saveThirdSecret(context, digitalId)
 
           val activity = FlutterContainerManager.getInstance().getTopContainer()?.getContainerActivity() ?: return
 
@@ -1112,7 +1112,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
             result.success(false)
             return
           }
-          WithdrawBindDialogWrapper.show(activity) { result.success(it) }
+          WithdrawBindDialogWrapper.launch(activity) { result.success(it) }
         }
 
         "isUserWithdrawKoreaTipsFlag" -> {
@@ -1149,7 +1149,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           // comes from the permission callback.
           val type = call.arguments as String?
           if (activity != null && type != null) {
-            PermissionRequester.request(type, activity, PermissionResultCallback(result))
+            PermissionRequester.request(type, activity, BooleanResultCallback(result))
           } else {
             result.success(null)
           }
@@ -1181,8 +1181,8 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
             // stored, the value is 0, so any positive server time counts as expired and the alert
             // is shown. Logged-out users always get true.
             val time = SharedPrefs.c()
-              .getLong("ASSET_DEPOSIT_SECURITY_NOT_REMIND_EXPIRED_TIME" + UserController.getDigitalId(), 0L)
-            val endGone = WithdrawUtil.getCurrentServerTime() > time
+              .getLong("ASSET_DEPOSIT_SECURITY_NOT_REMIND_EXPIRED_TIME" + UserController.getDigitalId2(), 0L)
+            val endGone = WithdrawUtil.currentServerTime() > time
             result.success(endGone)
           }
         }
@@ -1192,8 +1192,8 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           // + 2,592,000,000 ms. The check above compares against server time too, so the device
           // clock does not matter.
           SharedPrefs.c().e(
-            "ASSET_DEPOSIT_SECURITY_NOT_REMIND_EXPIRED_TIME" + UserController.getDigitalId(),
-            (WithdrawUtil.getCurrentServerTime() + TimeUnit.DAYS.toMillis(30L))
+            "ASSET_DEPOSIT_SECURITY_NOT_REMIND_EXPIRED_TIME" + UserController.getDigitalId2(),
+            (WithdrawUtil.currentServerTime() + TimeUnit.DAYS.toMillis(30L))
           )
           result.success(true)
         }
@@ -1216,7 +1216,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
    */
   fun popToNativePage() {
     try {
-      (UserUtils.getAppContext() as App).appComponent.c().g().onBackPressed()
+      (UserUtils.getAppContext() as App).appComponent.c().g()?.onBackPressed()
     } catch (_: Exception) {
     }
   }

@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
  */
 public class HelpCenterPresenter
         extends BasePresenter<
-        Object, Object> {
+        com.jess.arms.mvp.IModel, com.jess.arms.mvp.IView> {
 
     public HelpCenterPresenter() {
     }

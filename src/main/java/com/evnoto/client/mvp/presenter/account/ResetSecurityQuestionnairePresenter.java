@@ -4,7 +4,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 
 import java.io.Serializable;
 
-public class ResetSecurityQuestionnairePresenter extends BasePresenter<Object, Object> {
+public class ResetSecurityQuestionnairePresenter extends BasePresenter<com.jess.arms.mvp.IModel, com.jess.arms.mvp.IView> {
 
     /**
      * A selectable coin entry. SymbolType tells apart a placeholder for no assets (TYPE_NO_ASSETS)

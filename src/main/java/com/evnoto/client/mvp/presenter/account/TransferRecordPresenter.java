@@ -86,7 +86,7 @@ public class TransferRecordPresenter extends BasePresenter<w, x> {
             this.pageNumber = 1;
         }
 
-        Map paramsMap = new RequestMap();
+        RequestMap paramsMap = new RequestMap();
         paramsMap.put("page", this.pageNumber);
         paramsMap.put("sys", "OTC");
         model.getTransferHistory(paramsMap)

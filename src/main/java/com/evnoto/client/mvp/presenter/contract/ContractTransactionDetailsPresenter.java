@@ -39,7 +39,7 @@ public class ContractTransactionDetailsPresenter
         LimitEntrustBO entrust = (LimitEntrustBO) intent.getSerializableExtra("entrust_entity");
         // Orders with no fills skip the request and show the empty state directly.
         if (entrust == null || !entrust.getHasDealt()) {
-            view.showEmpty();
+            view.H3();
             return;
         }
         String orderId = String.valueOf(entrust.getOrderId());
@@ -59,20 +59,20 @@ public class ContractTransactionDetailsPresenter
                                 return;
                             }
                             if (data.size() == 0) {
-                                view.showEmpty();
+                                view.H3();
                                 return;
                             }
                             dealDetailsAdapter = new ContractTransactionDealDetailsAdapter(data);
-                            view.setAdapter(dealDetailsAdapter);
-                            view.showEntrust(entrust);
+                            view.a(dealDetailsAdapter);
+                            view.v1(entrust);
                         } else {
                             // In this branch the list is read without a null check.
                             if (data.size() == 0) {
-                                view.showEmpty();
+                                view.H3();
                                 return;
                             }
                             dealDetailsAdapter.setNewData(data);
-                            view.showEntrust(entrust);
+                            view.v1(entrust);
                         }
                     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter with no constructor; its collaborator fields are public and are left null until
  * something outside this class assigns them.
  */
-public class WithdrawAuthenticationPresenter extends BasePresenter<Object, Object> {
+public class WithdrawAuthenticationPresenter extends BasePresenter<com.jess.arms.mvp.IModel, com.jess.arms.mvp.IView> {
     public RxErrorHandler rxErrorHandler;
     public AppManager navigator;
     public ImageLoader dataSource;

@@ -131,7 +131,7 @@ class BaseActivityDelegateForFlutterActivity(
 
 
     //显示页面延迟提示信息
-    override fun l0(disconnected: Boolean) {
+    fun l0(disconnected: Boolean) {
         // Tips are skipped while finishing, when not resumed, or without window focus, and also
         // when com.microsoft.clarity.fa.a.a() returns false.
         if (!b0() && f0() && i0()) {
@@ -167,19 +167,19 @@ class BaseActivityDelegateForFlutterActivity(
         return if (isDisconnected) com.microsoft.clarity.t8.a.gp() else com.microsoft.clarity.t8.a.fp()
     }
 
-    override fun W(): Boolean {
+    fun W(): Boolean {
         return netTipsEnabled
     }
 
-    override fun b0(): Boolean {
+    fun b0(): Boolean {
         return activity.isFinishing
     }
 
-    override fun f0(): Boolean {
+    fun f0(): Boolean {
         return resumed
     }
 
-    override fun i0(): Boolean {
+    fun i0(): Boolean {
         return activity.hasWindowFocus()
     }
 

@@ -22,7 +22,7 @@ public class BigCustomerWebActivity extends WebActivity {
      * Left empty so the page title is not set from the web content.
      */
     @Override
-    public void o3(String title) {
+    public void setPageTitle(String title) {
 
     }
 

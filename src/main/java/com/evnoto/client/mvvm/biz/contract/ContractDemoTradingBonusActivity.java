@@ -19,7 +19,7 @@ import com.microsoft.clarity.u8.g;
 public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<com.microsoft.clarity.dh.b, ActivityContractDemoTradingBonusBinding> {
 
     private void setBonusValue(String value) {
-        ((ActivityContractDemoTradingBonusBinding) this.binding).initialBonusTipsText.setText(a.wj(value));
+        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingInitialBonusTipsTv.setText(a.wj(value));
     }
 
     /**
@@ -44,11 +44,11 @@ public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<c
      * value.
      */
     public final void initViews() {
-        ((ActivityContractDemoTradingBonusBinding) this.binding).initialBonusTipsText.setText(a.wj("--"));
-        ((ActivityContractDemoTradingBonusBinding) this.binding).titleText.setText(a.xj());
-        ((ActivityContractDemoTradingBonusBinding) this.binding).experienceTradeTipsText.setText(a.vj());
-        ((ActivityContractDemoTradingBonusBinding) this.binding).startExperienceButton.setText(a.uj());
-        ((ActivityContractDemoTradingBonusBinding) this.binding).startExperienceButton.setOnClickListener(new t() {
+        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingInitialBonusTipsTv.setText(a.wj("--"));
+        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingTitleTv.setText(a.xj());
+        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingExperienceTradeTipsTv.setText(a.vj());
+        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingStartExperienceBtn.setText(a.uj());
+        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingStartExperienceBtn.setOnClickListener(new t() {
             @Override
             public void b(View view) {
                 ContractDemoTradingBonusActivity.this.openDemoTradingWeb();

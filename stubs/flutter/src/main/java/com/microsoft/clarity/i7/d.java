@@ -1,6 +1,5 @@
 // Stand-in for the Flutter module's page host (com.microsoft.clarity.i7.d): it knows which Flutter
-// page is on top. No Flutter engine runs here, so no Flutter page is ever shown and the top page
-// is always absent.
+// page is on top, the one the page navigator (j7.j) has.
 package com.microsoft.clarity.i7;
 
 import com.microsoft.clarity.j7.l;
@@ -19,6 +18,6 @@ public final class d {
 
     /** The Flutter page on top, or null when none is shown. */
     public l h() {
-        return null;
+        return com.microsoft.clarity.j7.j.h().f();
     }
 }

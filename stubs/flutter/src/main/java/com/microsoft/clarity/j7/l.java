@@ -2,8 +2,13 @@
 // Flutter page shown in an activity, named by its route url.
 package com.microsoft.clarity.j7;
 
+import android.app.Activity;
+
 public interface l {
 
     /** The route url of the page, e.g. "/profile/login". */
     String getUrl();
+
+    /** The activity that shows the page. */
+    Activity i0();
 }

@@ -1,5 +1,6 @@
 // Stand-in for Flutter's FlutterActivity (io.flutter): an Activity that shows no Flutter UI. It is a
-// LifecycleOwner, and holds an engine (its messenger for channels) from onCreate to onDestroy.
+// LifecycleOwner, and holds an engine (its messenger for channels) from onCreate to onDestroy;
+// the Flutter page navigator (j7.j) is told when it comes to the front and when it goes.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
     protected void onResume() {
         super.onResume();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        com.microsoft.clarity.j7.j.h().resumed(this);
     }
 
     @Override
@@ -55,6 +57,7 @@ public class FlutterActivity extends Activity implements LifecycleOwner {
             flutterEngine.destroy();
             flutterEngine = null;
         }
+        com.microsoft.clarity.j7.j.h().destroyed(this);
         super.onDestroy();
     }
 

@@ -17,7 +17,8 @@ public interface IView {
 
     void B0(String message);
 
-    void V1(String message);
+    default void V1(String message) {
+    }
 
     String X2();
 

@@ -21,7 +21,7 @@ class FundingFeeSettingsDialogWrapper : TransparentActivity() {
         super.onCreate(savedInstanceState)
         // Unlike the margin-ratio wrapper, this runs on every create, so a recreated activity
         // shows a second dialog beside any restored one.
-        val fundingFeeSettingsDialog = FundingFeeSettingsDialog.newInstance(fundingFee, consumer = { changedMarginRatio ->
+        val fundingFeeSettingsDialog = FundingFeeSettingsDialog.newInstance(fundingFee, { changedMarginRatio ->
             finishWithFundingFee(changedMarginRatio)
         })
         fundingFeeSettingsDialog.show(supportFragmentManager, FundingFeeSettingsDialog::class.java.simpleName)

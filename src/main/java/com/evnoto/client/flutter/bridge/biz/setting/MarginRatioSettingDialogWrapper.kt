@@ -19,7 +19,7 @@ class MarginRatioSettingDialogWrapper : TransparentActivity() {
         // Only the first create builds the dialog; after recreation the fragment manager restores
         // it, and marginRatioDialog stays null.
         if (savedInstanceState == null) {
-            marginRatioDialog = MarginRatioSettingsDialog.newInstance(marginRatio, consumer = { changedMarginRatio ->
+            marginRatioDialog = MarginRatioSettingsDialog.newInstance(marginRatio, { changedMarginRatio ->
                 finishWithMarginRatio(changedMarginRatio)
             })
             // Listeners are set after show(), and a restored dialog does not get them back because

@@ -92,13 +92,13 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                         // match the ContractOrderDto field names; unknown keys are dropped.
                         val entity = gson.fromJson(gson.toJson(it), ContractOrderDto::class.java)!!
                         val po = LimitEntrustBO(entity).apply {
-                            setSymbolEntity(g.p0(entity.symbol))
+                            symbolEntity = g.p0(entity.symbol)
                         }
                         showLiquidationDetail(
                             "${po.orderId}",
-                            po.priceScale,
-                            po.filledQuantity,
-                            po.quantityUnit
+                            po.getPriceScale(),
+                            po.getFilledQuantity(),
+                            po.getQuantityUnit()
                         )
                     }
 
@@ -114,7 +114,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     val gson = Gson()
                     val dto = gson.fromJson(gson.toJson(model), ContractPositionDto::class.java)!!
                     val po = HistoryPositionBO(dto).apply {
-                        setSymbolEntity(g.p0(symbol))
+                        symbolEntity = g.p0(symbol)
                     }
                     showMarginDetailDialog(po)
                     result.success(1)
@@ -125,7 +125,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     val gson = Gson()
                     val dto = gson.fromJson(gson.toJson(model), ContractPositionDto::class.java)!!
                     val po = HistoryPositionBO(dto).apply {
-                        setSymbolEntity(g.p0(symbol))
+                        symbolEntity = g.p0(symbol)
                     }
                     showRealisedPnlDetailDialog(po)
                     result.success(1)
@@ -266,7 +266,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
             val dto = gson.fromJson(gson.toJson(map), ContractOrderDto::class.java)!!
             y.f(
                 LimitEntrustBO(dto).apply {
-                    setSymbolEntity(g.p0(symbol))
+                    symbolEntity = g.p0(symbol)
                 }
             )
         } else if (scene == "historyPosition") {
@@ -274,7 +274,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
             val dto = gson.fromJson(gson.toJson(map), ContractPositionDto::class.java)!!
             y.e(
                 HistoryPositionBO(dto).apply {
-                    setSymbolEntity(g.p0(symbol))
+                    symbolEntity = g.p0(symbol)
                 }
             )
         }
@@ -285,7 +285,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
         // Nothing is requested when the top activity is not a FragmentActivity, because the dialog
         // needs its supportFragmentManager.
         if (activity is FragmentActivity) {
-            repo.liquidatePriceDetail(orderId)
+            repo.loadLiquidatePrice(orderId)
                 .compose(y4.u())
                 .doOnSubscribe { y.l() }
                 .doFinally { y.i() }
@@ -310,7 +310,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
         val activity = y.d()
         if (activity is FragmentActivity) {
             val activity1 = activity
-            val positionId = po.getPositionId()?.toString() ?: ""
+            val positionId = po.positionId?.toString() ?: ""
             val symbol = po.symbol ?: ""
             val observable = com.microsoft.clarity.gh.b().f(
                 mutableMapOf<String?, Any?>("pageIndex" to 1, "pageSize" to 15, "positionId" to positionId, "symbol" to symbol)
@@ -341,7 +341,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
         // There is no FragmentActivity check here, unlike the other dialogs; any top activity is
         // passed on.
         y.d()?.let {
-            FutureRealisedPnlDetailDialog2Wrapper.show(it, po)
+            FutureRealisedPnlDetailDialog2Wrapper.start(it, po)
             com.microsoft.clarity.l9.a.l0()
                 .a("amochaAPP.b2795.c2796.d3296.click.General_termExplanationClick", "已实现盈亏", "合约交易记录")
         }

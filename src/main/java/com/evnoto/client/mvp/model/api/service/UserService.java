@@ -365,7 +365,7 @@ public interface UserService {
 
     @Multipart
     @POST("api/v1/user/upload-avatar-image")
-    Observable<com.microsoft.clarity.lk.a<FileIdEntity>> uploadAvatarImage(@Part MultipartBody.Part body);
+    Observable<com.microsoft.clarity.lk.a<String>> uploadAvatarImage(@Part MultipartBody.Part body);
 
     @Multipart
     @POST("api/v1/user/upload-identity")
@@ -385,7 +385,7 @@ public interface UserService {
 
     @Multipart
     @POST("api/v1/user/upload-sec-item-lost-verify-file")
-    Observable<com.microsoft.clarity.lk.a<FileIdEntity>> uploadSecItemLostVerifyFile(@Query("type") String type, @Header("mfa-token") String mfaToken, @Header("RemoveTokenTag") String removeTokenTag, @Part MultipartBody.Part file);
+    Observable<com.microsoft.clarity.lk.a<String>> uploadSecItemLostVerifyFile(@Query("type") String type, @Header("mfa-token") String mfaToken, @Header("RemoveTokenTag") String removeTokenTag, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("api/v1/user/upload-verification-photo")

@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus;
  * Lets the user choose which colors show price rises and falls. The choice is saved, applied to
  * the whole app, and announced before the screen closes.
  */
-public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<Object, ActivityColorPreferenceSetingBinding> {
+public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.arms.mvp.IPresenter, ActivityColorPreferenceSetingBinding> {
 
     public t themeClickListener = new t() {
         @Override 

@@ -97,8 +97,8 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
     }
 
     @Override
-    public void onLoadingStateReset(String page) {
-        super.onLoadingStateReset(page);
+    public void h1(String page) {
+        super.h1(page);
         // Resetting the loading state also ends any refresh or load-more animation still running
         // on the refresh layout.
         binding.refreshLayout.finishRefresh();

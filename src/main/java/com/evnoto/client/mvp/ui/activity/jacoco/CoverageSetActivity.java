@@ -14,25 +14,25 @@ import com.jess.arms.di.component.AppComponent;
 public class CoverageSetActivity extends BaseActivity {
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void B2(AppComponent appComponent) {
 
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int x3(Bundle savedInstanceState) {
         return R.layout.activity_coverage;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void closeActivity() {
+    public void Z2() {
     }
 
     @Override
-    public void openActivity(Intent intent) {
+    public void i2(Intent intent) {
     }
 }

@@ -37,7 +37,7 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     public TextView emptyView;
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void B2(AppComponent appComponent) {
         com.microsoft.clarity.ib.a.b().a(appComponent)
                 .c(new com.microsoft.clarity.sb.a(this))
                 .b()
@@ -45,32 +45,32 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         sideBar = findViewById(R.id.side_bar);
         if (getActivity() != null) {
             sideBar.attachActivity(getActivity());
         }
         // The sidebar starts hidden and is shown only once the search text becomes empty.
-        Q3(false);
+        setIndexBarVisible(false);
         //页面开始的时候隐藏右侧sidebar
         emptyView = findViewById(R.id.text);
-        binding.searchLayout.searchInput.setHintText(com.microsoft.clarity.t8.a.Xs());
-        binding.searchLayout.cancelButton.setText(com.microsoft.clarity.t8.a.D4());
+        binding.layoutSearch.searchEt.setHintText(com.microsoft.clarity.t8.a.Xs());
+        binding.layoutSearch.cancelTv.setText(com.microsoft.clarity.t8.a.D4());
         binding.searchEmptyView.setStatusText(com.microsoft.clarity.t8.a.Pj());
-        binding.searchLayout.cancelButton.setOnClickListener(this::onCancelClicked);
-        binding.searchLayout.backButton.setOnClickListener(this::onBackClicked);
-        binding.searchLayout.searchInput.addTextChangedListener(this::onSearchTextChanged);
+        binding.layoutSearch.cancelTv.setOnClickListener(this::onCancelClicked);
+        binding.layoutSearch.backImg.setOnClickListener(this::onBackClicked);
+        binding.layoutSearch.searchEt.setTextChangedCallback(this::onSearchTextChanged);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Runs on every scroll so the floating header text and the side bar's current
                 // letter follow the first visible row.
-                L2();
+                notifyListChanged();
             }
         });
         sideBar.setOnSelectIndexItemListener(this::scrollToSection);
-        presenter.loadCurrencyList();
+        presenter.loadFromActivityIntent();
     }
 
     /**
@@ -85,22 +85,22 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     }
 
     private void onSearchTextChanged(Editable editable) {
-        String searchTerm = binding.searchLayout.searchInput.getText().trim();
+        String searchTerm = binding.layoutSearch.searchEt.getText().trim();
         boolean isEmpty = TextUtils.isEmpty(searchTerm);
         // The sidebar is shown only for an empty query, because section jumps only make sense on
         // the full list.
-        Q3(isEmpty);
+        setIndexBarVisible(isEmpty);
         if (TextUtils.isEmpty(searchTerm)) {
             emptyView.setVisibility(View.VISIBLE);
-            presenter.loadCurrencyList();
+            presenter.loadFromActivityIntent();
         } else {
-            presenter.searchCurrency(searchTerm);
+            presenter.search(searchTerm);
             emptyView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter) {
+    public void setAdapter(BaseQuickAdapter adapter) {
         // Called once the presenter has its adapter ready. The layout manager is created here, so
         // L2 and scrollToSection do nothing useful before this runs.
         final LinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(getActivity());
@@ -110,7 +110,7 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     }
 
     @Override
-    public void F0(@NonNull List<String> segment) {
+    public void setIndexLetters(@NonNull List<String> segment) {
         // The index letters come from the presenter in display order and are passed to the side
         // bar unchanged.
         String[] indexStrings = segment.toArray(new String[0]);
@@ -118,16 +118,16 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     }
 
     private void onCancelClicked(View view) {
-        closeActivity();
+        Z2();
     }
 
 
     private void onBackClicked(View view) {
-        closeActivity();
+        Z2();
     }
 
     @Override
-    public void Q3(boolean isShowSidebar) {
+    public void setIndexBarVisible(boolean isShowSidebar) {
         if (isShowSidebar) {
             sideBar.setVisibility(View.VISIBLE);
             // When the sidebar is visible, the list gets a 9dp end margin so rows are not drawn
@@ -177,7 +177,7 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     }
 
     @Override // 表示滑动的时候，头部推出效果
-    public void L2() {
+    public void notifyListChanged() {
         // Only header rows update the floating label. When a currency row is first visible, the
         // last header text stays in place.
         LinearLayoutManager layoutManager = ((LinearLayoutManager) binding.recyclerView.getLayoutManager());
@@ -207,7 +207,7 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     }
 
     @Override
-    public void n0(boolean isShow) {
+    public void showEmpty(boolean isShow) {
         if (isShow) {
             emptyView.setVisibility(View.GONE);
             binding.searchEmptyView.setVisibility(View.VISIBLE);
@@ -218,9 +218,9 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     }
 
     @Override
-    public void P3(int resultCode, Intent data) {
+    public void finishWithResult(int resultCode, Intent data) {
         setResult(resultCode, data);
-        closeActivity();
+        Z2();
     }
 
     @Override
@@ -229,12 +229,12 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
     }
 
     @Override
-    public void closeActivity() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public void openActivity(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 }

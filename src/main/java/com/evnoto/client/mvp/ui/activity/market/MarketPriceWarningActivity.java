@@ -62,33 +62,33 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     public MarketPriceAdapter priceAdapter;
 
     @Override
-    public void bindEvents(com.jess.arms.di.component.AppComponent activityComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent activityComponent) {
         com.microsoft.clarity.kb.d.b().a(activityComponent).c(new d(getActivity())).d(new j(this)).b().a(this);
     }
 
     public final void setLabelTexts() {
-        binding.priceSettingBinding.currentPriceLabel.setText(a.Y4());
-        binding.priceSettingBinding.targetPriceLabel.setText(a.ft());
-        binding.priceSettingBinding.createButton.setText(a.aj());
-        binding.priceSettingBinding.tipText.setText(a.is());
-        binding.priceSettingBinding.priceInput.setHint(a.rl());
+        binding.priceSetting.tvCurPriceTitle.setText(a.Y4());
+        binding.priceSetting.tvSetPriceTitle.setText(a.ft());
+        binding.priceSetting.createBtn.setText(a.aj());
+        binding.priceSetting.tvTips.setText(a.is());
+        binding.priceSetting.settingPriceEdit.setHint(a.rl());
         binding.showAllText.setText(a.w8());
         binding.cleanAllText.setText(a.w3());
-        binding.itemSymbolTitleText.setText(a.W8());
-        binding.itemRulesTitleText.setText(a.hs());
-        binding.itemActionTitleText.setText(a.cs());
-        binding.noAlertText.setText(a.wp());
+        binding.tvItemSymbolTitle.setText(a.W8());
+        binding.tvItemRulesTitle.setText(a.hs());
+        binding.tvItemActionTitle.setText(a.cs());
+        binding.tvNoAlert.setText(a.wp());
     }
 
     @Override
-    public void onPreCreate(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         setLabelTexts();
         binding.toolbar.setTitle(a.gt());
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         View.OnClickListener clickListener = this::onViewClick;
-        binding.priceSettingBinding.menuIcon.setOnClickListener(clickListener);
-        binding.priceSettingBinding.tradingPairText.setOnClickListener(clickListener);
-        binding.priceSettingBinding.createButton.setOnClickListener(clickListener);
+        binding.priceSetting.menuIv.setOnClickListener(clickListener);
+        binding.priceSetting.tranPairTv.setOnClickListener(clickListener);
+        binding.priceSetting.createBtn.setOnClickListener(clickListener);
         binding.cleanAllText.setOnClickListener(clickListener);
 
         binding.showAllText.setOnClickListener(clickListener);
@@ -99,10 +99,10 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
 
         // Provisional scale only. fillSymbolInfo replaces it with the pair's own price scale once
         // the symbol is found.
-        binding.priceSettingBinding.priceInput.setScale(4);
+        binding.priceSetting.settingPriceEdit.setScale(4);
         priceAdapter = new MarketPriceAdapter();
         priceAdapter.setOnItemChildClickListener(this::onItemChildClick);
-        binding.priceSettingBinding.priceInput.addListener(new NumberInputTextV2.TextChangeListener() {
+        binding.priceSetting.settingPriceEdit.addListener(new NumberInputTextV2.TextChangeListener() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -140,14 +140,14 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
      * 根据输入的价格更新估值文本
      */
     public final void updateValuationText() {
-        String inputPriceText = binding.priceSettingBinding.priceInput.getTextValueTrim();
+        String inputPriceText = binding.priceSetting.settingPriceEdit.getTextValueTrim();
         // This check happens first because an empty string is not passed to the number conversion
         // below.
         if (TextUtils.isEmpty(inputPriceText)) {
             inputPriceText = "0";
         }
         String estimatedValueText = formatValuation(inputPriceText, valuationCurrency);
-        binding.priceSettingBinding.inputValuationText.setText(estimatedValueText);
+        binding.priceSetting.inputPriceCnyValueTv.setText(estimatedValueText);
     }
 
     /**
@@ -169,7 +169,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
                 break;
             }
             case R.id.create_btn: {
-                String priceText = binding.priceSettingBinding.priceInput.getTextValueTrim();
+                String priceText = binding.priceSetting.settingPriceEdit.getTextValueTrim();
                 // Empty input and non-positive input get separate messages, and in both cases
                 // nothing is sent to the presenter.
                 if (TextUtils.isEmpty(priceText)) {
@@ -209,7 +209,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
 
 
     private void onBackClick(View view) {
-        closeScreen();
+        Z2();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
             chooseSymbolDialog = new ChooseSymbolDialog();
         }
         if (!chooseSymbolDialog.isAdded()) {
-            chooseSymbolDialog.showForBusinessType(ChooseSymbolEnum.SPOT_PRICE_REMIND, getSupportFragmentManager());
+            chooseSymbolDialog.showSymbolDialog(ChooseSymbolEnum.SPOT_PRICE_REMIND, getSupportFragmentManager());
         }
     }
 
@@ -249,27 +249,27 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
      */
     public final void fillSymbolInfo(MarketSymbolEntity symbolEntity, boolean updatePrice) {
         this.symbol = symbolEntity.getSymbol();
-        binding.priceSettingBinding.tradingPairText.setText(d3.N().X(symbol));
-        binding.priceSettingBinding.currentPriceText.setText(g3.d(symbolEntity.getC(), true));
-        binding.priceSettingBinding.priceInput.setScale(symbolEntity.getPriceScale());
+        binding.priceSetting.tranPairTv.setText(d3.N().X(symbol));
+        binding.priceSetting.curPriceValueTv.setText(g3.d(symbolEntity.getC(), true));
+        binding.priceSetting.settingPriceEdit.setScale(symbolEntity.getPriceScale());
 
         if (updatePrice) {
-            binding.priceSettingBinding.priceInput.setText(g3.i(symbolEntity.getC()));
-            binding.priceSettingBinding.priceInput.setSelection(binding.priceSettingBinding.priceInput.getShowText().length());
+            binding.priceSetting.settingPriceEdit.setText(g3.i(symbolEntity.getC()));
+            binding.priceSetting.settingPriceEdit.setSelection(binding.priceSetting.settingPriceEdit.getShowText().length());
         }
 
         int downColor = com.jess.arms.utils.ArmsUtils.q(this, R.attr.downColor);
         // A rate of exactly 0 gets the up colour. Only a negative rate gets the down colour.
         int changeColor = c5.R(symbolEntity.getRate()) >= 0 ? com.jess.arms.utils.ArmsUtils.q(this, R.attr.upColor) : downColor;
-        binding.priceSettingBinding.rateText.setText(e3.a(symbolEntity.getRate()));
-        binding.priceSettingBinding.rateText.setTextColor(changeColor);
+        binding.priceSetting.upDownRateValueTv.setText(e3.a(symbolEntity.getRate()));
+        binding.priceSetting.upDownRateValueTv.setTextColor(changeColor);
 
         this.valuationCurrency = ValuationHelper.getInstance().getNameExchangeRate(symbolEntity.getMarket());
         // If the market has no valuation currency, the previous current-valuation text is left as
         // it is rather than cleared.
         if (!TextUtils.isEmpty(valuationCurrency)) {
             String estimatedValueText = formatValuation(symbolEntity.getC(), valuationCurrency);
-            binding.priceSettingBinding.currentValuationText.setText(estimatedValueText);
+            binding.priceSetting.curPriceCnyValueTv.setText(estimatedValueText);
         }
     }
 
@@ -325,8 +325,8 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     public final String formatValuation(String priceText, String currency) {
         String approxPrefixFormat = ValuationHelper.getInstance().getApproxPrefixFormat();
         String valuation = e.D(priceText, currency);
-        DecimalFormatUtils.StringDecimalFormatter formatter = DecimalFormatUtils.getDecimalFormatter(2, true);
-        return String.format(approxPrefixFormat, formatter.format(e.G(valuation)));
+        com.microsoft.clarity.bn.h formatter = DecimalFormatUtils.getDecimalFormatter(2, true);
+        return String.format(approxPrefixFormat, formatter.b(e.G(valuation)));
     }
 
     public final void showClearAllConfirm() {
@@ -356,17 +356,17 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     }
 
     @Override
-    public void closeScreen() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public LoadingDialog getLoadingDialog() {
+    public LoadingDialog e0() {
         return loadingDialog;
     }
 
     @Override
-    public void onReceiveIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
@@ -386,7 +386,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
 
     @Override
     public void O4() {
-        binding.priceSettingBinding.priceInput.setText("");
+        binding.priceSetting.settingPriceEdit.setText("");
     }
 
     /**

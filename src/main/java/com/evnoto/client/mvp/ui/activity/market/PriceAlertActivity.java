@@ -102,8 +102,8 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
             if (clickedItem == null) return;
 
             if (clickedItem.getValue() != null) {
-                viewModel.getState().initForSymbol(clickedItem.getValue());
-                viewModel.getState().getTypeSelected().setValue(true);
+                viewModel.getState().setLocalRule(clickedItem.getValue());
+                viewModel.getState().getAlertTypeChanged().setValue(true);
             }
         }
     }
@@ -124,7 +124,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
      */
     private void onConfirmDeleteOne(String id, SimpleConfirmDialog dialog) {
         dialog.dismiss();
-        presenter.removePriceAlert2(id);
+        presenter.removePriceAlert(id);
     }
 
     private void onConfirmDeleteSelected(List<String> list, SimpleConfirmDialog dialog) {
@@ -160,7 +160,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
     }
 
     @Override
-    public LoadingDialog getLoadingDialog() {
+    public LoadingDialog e0() {
 
         return loadingDialog;
     }
@@ -181,9 +181,9 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
 
         // 切换列表
         if (y.a(list)) {
-            showEmptyState();
+            H3();
         } else {
-            hideLoadingView();
+            K4();
         }
 
         // 全选框
@@ -251,20 +251,20 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(AddEditAlertViewModel.class);
         // 观察提醒类型选择器的显示事件
-        viewModel.getState().getShowTypeSelector().observe(this, aBoolean -> {
+        viewModel.getState().getSelectAlertType().observe(this, aBoolean -> {
             showTypeSelector();
         });
         // 观察合约选择的对话框的显示事件
-        viewModel.getState().getShowSymbolSearch().observe(this, aBoolean -> {
+        viewModel.getState().getSelectSymbol().observe(this, aBoolean -> {
             showSymbolSearchDialog();
         });
         // Loading 事件
-        viewModel.getState().getShowLoading().observe(this, aBoolean -> {
-            onLoadingTypeChanged(LoadingType.LOADING_DIALOG.getTypeName());
+        viewModel.getState().getSubmitLoading().observe(this, aBoolean -> {
+            Y1(LoadingType.LOADING_DIALOG.getTypeName());
         });
         // 结束 Loading，为 true 时重新加载列表
-        viewModel.getState().getHideLoading().observe(this, aBoolean -> {
-            onLoadingStateReset(LoadingType.LOADING_DIALOG.getTypeName());
+        viewModel.getState().getSubmitAlertResult().observe(this, aBoolean -> {
+            h1(LoadingType.LOADING_DIALOG.getTypeName());
             if (aBoolean) {
                 presenter.loadPriceAlerts();
             }
@@ -338,7 +338,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void w(Bundle savedInstanceState) {
         symbol = getIntent().getStringExtra("symbol");
 
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.yo());
@@ -454,7 +454,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
     }
 
     @Override
-    public void inject(com.jess.arms.di.component.AppComponent activityComponent) {
+    public void B2(com.jess.arms.di.component.AppComponent activityComponent) {
         e.b()
                 .a(activityComponent)
                 .c(new d(this))
@@ -490,7 +490,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
                 com.microsoft.clarity.t8.a.D4(),
                 null,
                 null,
-                viewModel.getState().getSelectedType());
+                viewModel.getState().getLocalRule());
 
         // 展示底部描述框
         ActionSheetBottomDialog.showDialog(getSupportFragmentManager(), info, "ActionSheetBottomDialog");
@@ -529,7 +529,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
      * 显示合约搜索对话框
      */
     public final void showSymbolSearchDialog() {
-        String symbol = viewModel.getState().getSymbol().getValue();
+        String symbol = viewModel.getState().getSymbolId().getValue();
         List<ContractMarketSymbolEntity> symbolList = g.c0();
         new SearchBottomListDialog.Builder()
                 .setTitle(com.microsoft.clarity.t8.a.p8())
@@ -546,7 +546,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
                         if (entity == null) {
                             return;
                         }
-                        viewModel.getState().getSymbol().setValue(entity.getSymbol());
+                        viewModel.getState().getSymbolId().setValue(entity.getSymbol());
                         com.microsoft.clarity.h9.a.a("PriceAlertActivity.showSearchListDialog()");
                     }
                 })
@@ -560,7 +560,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
      */
     @Subscriber(tag = "ContractWebSocketControllerX_Socket_onOpen")
     private void wsConnectedFutures(String status) {
-        viewModel.getState().getSocketConnected().setValue(true);
+        viewModel.getState().getWebsocketStatus().setValue(true);
     }
 
     public static class PriceAlertListItem implements MultiItemEntity {

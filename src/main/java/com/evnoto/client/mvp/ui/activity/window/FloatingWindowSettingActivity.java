@@ -67,7 +67,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void w(@Nullable Bundle savedInstanceState) {
         updateViews();
         // This is called once per initData. A second call would append duplicate 3..9 entries,
         // because the list is never cleared.
@@ -94,7 +94,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     }
 
     private void onNavigationClick(View v) {
-        killMyself();
+        Z2();
     }
 
     private void onWindowSwitchChanged(CompoundButton buttonView, boolean isChecked) {
@@ -142,7 +142,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     public void onDestroy() {
         // This clears the pending delayed opacity-tracking post, so it cannot run after the views
         // are gone.
-        Handler handler = binding.tvProgress.getHandler();
+        Handler handler = binding.txtPercent.getHandler();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -161,7 +161,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.az());
 
         // Opacity
-        binding.tvTransparencyTip.setText(com.microsoft.clarity.t8.a.Zy());
+        binding.txtWindowFloatingBarOpacity.setText(com.microsoft.clarity.t8.a.Zy());
 
         // Quotes count on screen
         binding.displayAmountScreenItem.setLeftText(com.microsoft.clarity.t8.a.Xy());
@@ -176,27 +176,27 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
                 ArmsUtils.q(FloatingWindowSettingActivity.this, R.attr.textSecondaryColor));
 
         // Switch label
-        binding.tvSwitchFloatingWindow.setText(com.microsoft.clarity.t8.a.az());
+        binding.tvFloatingWindow.setText(com.microsoft.clarity.t8.a.az());
 
         // Seek bar
         int progress = alphaToProgress(e1.f().j());
-        binding.sbTransparency.setProgress(progress);
-        binding.tvProgress.setText(MessageFormat.format(buildPercentPattern(), String.valueOf(progress)));
+        binding.windowTransparencySeekBar.setProgress(progress);
+        binding.txtPercent.setText(MessageFormat.format(buildPercentPattern(), String.valueOf(progress)));
 
         // Touches anywhere in the container within 20dp above or below the bar are forwarded,
         // which makes the thin bar easier to hit.
-        binding.seekBarContainer.setOnTouchListener(this::forwardTouchToSeekBar);
+        binding.seekBarLayout.setOnTouchListener(this::forwardTouchToSeekBar);
 
-        binding.sbTransparency.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.windowTransparencySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float alpha = progressToAlpha(progress);
                 e1.f().y(alpha);
                 EventBus.getDefault().post(alpha, "refresh_window_service_view_alpha");
-                binding.tvProgress.setText(MessageFormat.format(buildPercentPattern(), String.valueOf(progress)));
+                binding.txtPercent.setText(MessageFormat.format(buildPercentPattern(), String.valueOf(progress)));
                 // This debounces tracking. Each change cancels the previous post, so only the last
                 // value within 500 ms is reported. Alpha and the window update immediately.
-                Handler handler = binding.tvProgress.getHandler();
+                Handler handler = binding.txtPercent.getHandler();
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(() -> trackAlphaChange(progress), REFRESH_DELAY_MS);
@@ -247,7 +247,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
 
     private boolean forwardTouchToSeekBar(View v, MotionEvent event) {
         Rect barBounds = new Rect();
-        binding.sbTransparency.getHitRect(barBounds);
+        binding.windowTransparencySeekBar.getHitRect(barBounds);
         int extra = getResources().getDimensionPixelSize(R.dimen.dp_20);
         if (event.getY() >= barBounds.top - extra && event.getY() <= barBounds.bottom + extra) {
             // The Y is pinned to the bar's vertical centre and X is clamped to [0, width], so the
@@ -267,7 +267,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
                     eventY,
                     event.getMetaState()
             );
-            return binding.sbTransparency.onTouchEvent(simulated);
+            return binding.windowTransparencySeekBar.onTouchEvent(simulated);
         }
         return false;
     }
@@ -298,7 +298,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void B2(AppComponent appComponent) {
         com.microsoft.clarity.mb.b.b()
                 .a(appComponent)
                 .c(new f(this))
@@ -307,12 +307,12 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     }
 
     @Override
-    public void killMyself() {
+    public void Z2() {
         finish();
     }
 
     @Override
-    public void openIntent(@NonNull Intent intent) {
+    public void i2(@NonNull Intent intent) {
         startActivity(intent);
     }
 
@@ -337,7 +337,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
                     ),
                     "DIALOG_FLOATING_WINDOW_AMOUNT");
         } else if (id == R.id.window_display_item) {
-            openIntent(new Intent(FloatingWindowSettingActivity.this, WindowDisplayItemsActivity.class));
+            i2(new Intent(FloatingWindowSettingActivity.this, WindowDisplayItemsActivity.class));
         }
     }
 

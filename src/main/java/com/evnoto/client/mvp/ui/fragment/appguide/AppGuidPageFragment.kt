@@ -43,13 +43,13 @@ class AppGuidPageFragment : Fragment() {
         // Fails fast if the fragment was not created through newInstance, since the argument is
         // required.
         val data = requireArguments().getParcelable<Parcelable>("argument_data")!! as GuideData
-        binding.title.text = data.titleKey.A()
-        binding.subtitle.text = data.subTitleKey.A()
+        binding.tvTitle.text = data.titleKey.A()
+        binding.tvSubtitle.text = data.subTitleKey.A()
 
 
         Glide.with(this)
             .load(data.picResId)
-            .into(binding.picture)
+            .into(binding.ivPic)
 
     }
 

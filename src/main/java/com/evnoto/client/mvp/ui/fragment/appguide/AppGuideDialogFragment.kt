@@ -92,9 +92,9 @@ class AppGuideDialogFragment : DialogFragment() {
         val binding = getBinding()
 
         // 跳过
-        binding.skipText.text = a.x8()
+        binding.tvSkip.text = a.x8()
         // Skip finishes the guide at once from any page.
-        binding.skipText.setOnClickListener(object : t() {
+        binding.tvSkip.setOnClickListener(object : t() {
             override fun b(v: View?) {
                 sendFinishResult()
             }
@@ -102,30 +102,30 @@ class AppGuideDialogFragment : DialogFragment() {
 
 
         // 动作
-        binding.actionButton.text = a.Q4()
-        binding.actionButton.setOnClickListener {
+        binding.btnAction.text = a.Q4()
+        binding.btnAction.setOnClickListener {
             // Advances one page until the last; on the last page the same button finishes the
             // guide.
-            if (binding.viewPager.currentItem < binding.viewPager.adapter!!.itemCount - 1) {
-                binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
+            if (binding.viewPager2.currentItem < binding.viewPager2.adapter!!.itemCount - 1) {
+                binding.viewPager2.setCurrentItem(binding.viewPager2.currentItem + 1)
             } else {
                 sendFinishResult()
             }
         }
 
         // 内容
-        binding.viewPager.apply {
+        binding.viewPager2.apply {
             adapter = GuidePagerAdapter(this@AppGuideDialogFragment)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Off the last page the button shows the advance text and skip stays visible;
                     // on the last page it shows the finish text and skip is hidden.
-                    if (position != binding.viewPager.adapter!!.itemCount - 1) {
-                        binding.actionButton.text = a.Q4()
-                        binding.skipText.visibility = View.VISIBLE
+                    if (position != binding.viewPager2.adapter!!.itemCount - 1) {
+                        binding.btnAction.text = a.Q4()
+                        binding.tvSkip.visibility = View.VISIBLE
                     } else {
-                        binding.actionButton.text = a.z8()
-                        binding.skipText.visibility = View.GONE
+                        binding.btnAction.text = a.z8()
+                        binding.tvSkip.visibility = View.GONE
                     }
                 }
             })
@@ -135,7 +135,7 @@ class AppGuideDialogFragment : DialogFragment() {
         binding.pageIndicator.setOrientation(
             if (d.c()) 3 else 0
         )
-        binding.pageIndicator.setupWithViewPager(binding.viewPager)
+        binding.pageIndicator.setupWithViewPager(binding.viewPager2)
     }
 
 
@@ -176,7 +176,7 @@ class AppGuideDialogFragment : DialogFragment() {
      */
     private fun updateSkipVisibility() {
         val hasBackKey = requireContext().hasBackKey()
-        getBinding().bottomSpace.visibility = if (hasBackKey) View.GONE else View.VISIBLE
+        getBinding().spaceBottom.visibility = if (hasBackKey) View.GONE else View.VISIBLE
     }
 
     private fun sendFinishResult() {

@@ -103,7 +103,7 @@ public abstract class ContractListFragment extends LazyFragment {
         filterItem3 = view.findViewById(R.id.item_filter3);
         timeFilterIcon = view.findViewById(R.id.time_filter_iv);
 
-        WrapContentLinearLayoutManager mWrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(mActivity);
+        WrapContentLinearLayoutManager mWrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(activity);
         mWrapContentLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mWrapContentLinearLayoutManager);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -163,12 +163,12 @@ public abstract class ContractListFragment extends LazyFragment {
 
     @Override
     public void Z2() {
-        mActivity.finish();
+        activity.finish();
     }
 
     @Override
     public void i2(Intent intent) {
-        mActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -17,7 +17,7 @@ class CancelAllOrdersListener(
         // Dismissed before the cancel request so the dialog is gone whatever the presenter does;
         // state loss is allowed since confirmation may arrive after onSaveInstanceState.
         dialog.dismissAllowingStateLoss()
-        (fragment.spotPresenter as SpotPresenter).cancelAllOrders(allOrders)
+        (fragment.presenter as SpotPresenter).cancelAllOrders(allOrders)
         // Writes false under the flag key only when the user ticked the box; otherwise the stored
         // preference is left untouched.
         if (dontAskAgain) {

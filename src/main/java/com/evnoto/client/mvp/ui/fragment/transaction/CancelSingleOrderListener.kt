@@ -19,7 +19,7 @@ class CancelSingleOrderListener(
         // Dismissed first, allowing state loss, so a confirm after the host saved its state does
         // not throw.
         dialog.dismissAllowingStateLoss()
-        (fragment.spotPresenter as SpotPresenter).cancelOrder(orderId, order)
+        (fragment.presenter as SpotPresenter).cancelOrder(orderId, order)
         // Only a ticked box stores false for the single-order flag; both orderId and the full
         // order entity go to the presenter.
         if (dontAskAgain) {

@@ -49,12 +49,12 @@ class EmailMeBottomDialog : BaseBottomDialog() {
     }
 
     private fun submitEmail() {
-        val email = binding?.emailInput?.text
+        val email = binding?.inputEmail?.text
         // Empty or malformed input shows an error and sends no result; the dialog stays open
         // either way.
         if (email.isNullOrEmpty() || !Regex("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$").matches(email)) {
             // 不合法，提示错误
-            binding?.emailInput?.showError(com.microsoft.clarity.t8.a.pu())
+            binding?.inputEmail?.showError(com.microsoft.clarity.t8.a.pu())
             return
         }
 
@@ -70,8 +70,8 @@ class EmailMeBottomDialog : BaseBottomDialog() {
 
     private fun initViews() {
         showTitle(com.microsoft.clarity.t8.a.qu())
-        binding?.emailTitle?.setText(com.microsoft.clarity.t8.a.tu())
-        binding?.emailInput?.apply {
+        binding?.inputEmailTitle?.setText(com.microsoft.clarity.t8.a.tu())
+        binding?.inputEmail?.apply {
             setRightImgRes(0)
             setHintText(com.microsoft.clarity.t8.a.g0())
             editText?.addTextChangedListener(object : TextWatcher {
@@ -83,13 +83,13 @@ class EmailMeBottomDialog : BaseBottomDialog() {
                 override fun afterTextChanged(s: Editable?) {
                     // Typing can enable the button only when the arguments allow it, and clearing
                     // the input always disables it.
-                    binding?.confirmButton?.isEnabled = isButtonEnabledByArgs() && !s.isNullOrEmpty()
+                    binding?.btnConfirm?.isEnabled = isButtonEnabledByArgs() && !s.isNullOrEmpty()
                 }
             })
             // Set after the watcher is attached so a prefilled email also runs the enable check.
             this.setText(arguments?.getString("ARG_KEY_EMAIL", ""))
         }
-        binding?.confirmButton?.apply {
+        binding?.btnConfirm?.apply {
             var btnText = arguments?.getString("ARG_KEY_BTN_CONTENT")
             if (btnText == null) {
                 btnText = com.microsoft.clarity.t8.a.P4()
@@ -97,7 +97,7 @@ class EmailMeBottomDialog : BaseBottomDialog() {
             this.text = btnText
             if (isButtonEnabledByArgs()) {
                 // Only an empty input disables the button; otherwise the layout's state is kept
-                if (binding?.emailInput?.text?.isEmpty() == true) {
+                if (binding?.inputEmail?.text?.isEmpty() == true) {
                     isEnabled = false
                 }
             } else {

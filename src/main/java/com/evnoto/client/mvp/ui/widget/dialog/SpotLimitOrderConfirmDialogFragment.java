@@ -131,7 +131,7 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
         setButtonName("Confirm");
         // The no-reminder preference is written only on confirm, so closing the dialog with the
         // box checked leaves it unchanged.
-        if (checkBoxView.h()) {
+        if (checkBoxView.isChecked()) {
             w.u(false);
         }
         // Confirm does not dismiss the dialog here; the listener decides.

@@ -125,7 +125,7 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
         setButtonName("Confirm");
         // The no-reminder preference is written only on confirm, so closing the dialog with the
         // box checked leaves it unchanged.
-        if (checkBoxView.h()) {
+        if (checkBoxView.isChecked()) {
             w.u(false);
         }
         if (confirmListener != null) {

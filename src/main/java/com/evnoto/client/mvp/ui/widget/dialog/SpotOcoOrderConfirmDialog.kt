@@ -81,10 +81,10 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
     //region private method
 
     private fun onConfirmClick(binding: DialogSpotOcoOrderConfirmBinding, view: View) {
-        setButtonName("Confirm")
+        buttonName = "Confirm"
         // Checking "no reminder" calls w.u(false) before dismissing, so the choice is stored even
         // if the listener throws.
-        if (binding.cbNoReminder.isChecked()) {
+        if (binding.cbNoReminder.isChecked) {
             w.u(false)
         }
         // State-loss-tolerant dismissal, because confirmation can arrive after the host has saved
@@ -97,13 +97,13 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
     private fun bindData() {
         val binding = this.binding!!
 
-        binding.ocoLimitPriceText.text = a.Wd()
-        binding.triggerPriceText.text = a.sr()
-        binding.priceText.text = a.K7()
-        binding.amountText.text = a.m7()
-        binding.totalText.text = a.wv()
-        binding.pnlText.text = a.mv()
-        binding.cbNoReminder.text = a.lv()
+        binding.tvOcoLimitPrice.text = a.Wd()
+        binding.tvTriggerPrice.text = a.sr()
+        binding.tvPrice.text = a.K7()
+        binding.tvAmount.text = a.m7()
+        binding.tvTotal.text = a.wv()
+        binding.tvPnl.text = a.mv()
+        binding.cbNoReminder.setText(a.lv())
 
         // Labels are set first so they appear even when no entity was passed; everything below
         // needs the entity.
@@ -136,19 +136,19 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         // 总计
         val totalText = "${g3.c(entity.total)} ${entity.market}"
 
-        binding.symbolText.text = symbolText
-        binding.symbolValueText.text = symbolValueText
-        binding.symbolValueText.setTextColor(
+        binding.tvSymbol.text = symbolText
+        binding.tvSymbolValue.text = symbolValueText
+        binding.tvSymbolValue.setTextColor(
             j.q(context, if (entity.isBuy) R.attr.upColor else R.attr.downColor)
         )
 
-        binding.ocoLimitPriceValueText.text = ocoPrice
-        binding.triggerPriceValueText.text = triggerPrice
-        binding.priceValueText.text = price
-        binding.amountValueText.text = stateValueText
-        binding.totalValueText.text = totalText
+        binding.tvOcoLimitPriceValue.text = ocoPrice
+        binding.tvTriggerPriceValue.text = triggerPrice
+        binding.tvPriceValue.text = price
+        binding.tvAmountValue.text = stateValueText
+        binding.tvTotalValue.text = totalText
 
-        val confirmButton = binding.confirmButton
+        val confirmButton = binding.btnConfirm
         confirmButton.text = confirmButtonText
         confirmButton.setOnClickListener { this.onConfirmClick(binding, it) }
 
@@ -161,16 +161,16 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
 
                 // Zero counts as non-negative and uses the up color.
                 if (e.f(entity.pnlRate) < 0) {
-                    binding.pnlValueText.setTextColor(
+                    binding.tvPnlValue.setTextColor(
                         o.a(requireContext(), R.attr.downColor)
                     )
                 } else {
-                    binding.pnlValueText.setTextColor(
+                    binding.tvPnlValue.setTextColor(
                         o.a(requireContext(), R.attr.upColor)
                     )
                 }
                 val pnlUsdt = "${g3.l(entity.pnlRate)} USDT"
-                binding.pnlValueText.text = pnlUsdt
+                binding.tvPnlValue.text = pnlUsdt
                 // Remembered for the second-confirm tracking event sent in onDestroy.
                 this.pnlRate = pnlRate
             } else {
@@ -183,7 +183,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         // Buy and sell use separate tip templates and button backgrounds; both receive the same
         // five arguments in the same order.
         if (entity.isBuy) {
-            binding.tipsText.text = a.Jp(
+            binding.tvTips.text = a.Jp(
                 "$ocoPrice ${entity.market}",
                 "${amount} ${entity.currency}",
                 "$triggerPrice ${entity.market}",
@@ -192,7 +192,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
             )
             confirmButton.setBackgroundResource(R.drawable.selector_up_color_radius_2dp)
         } else {
-            binding.tipsText.text = a.Kp(
+            binding.tvTips.text = a.Kp(
                 "$ocoPrice ${entity.market}",
                 "${amount} ${entity.currency}",
                 "$triggerPrice ${entity.market}",
@@ -211,7 +211,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
             binding.tvLargeOrderTip.text = a.Ru()
             c.i(binding.tvLargeOrderTip)
         } else {
-            this@SpotOcoOrderConfirmDialog.showTitle(title = confirmButtonText)
+            this@SpotOcoOrderConfirmDialog.showTitle(confirmButtonText)
             c.b(binding.tvLargeOrderTip)
             c.i(binding.cbNoReminder)
         }

@@ -49,7 +49,7 @@ public class UnableReceiveEmailCodeCenterDialog extends BaseCenterDialog {
     }
 
     @Override
-    public View createCenterContentView() {
+    public View createContentView() {
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_unable_receive_email_code, null);
         setCancelable(false);
         // The key listener is attached only if the Dialog already exists when the content view is
@@ -75,7 +75,7 @@ public class UnableReceiveEmailCodeCenterDialog extends BaseCenterDialog {
         dismiss();
     }
     private void onCustomerServiceClicked(View view){
-        UserUtils.openCustomerServiceWithUrl(getActivity(), getEntranceName());
+        UserUtils.openCustomerServiceWithSource(getActivity(), getEntranceName());
         dismiss();
     }
 

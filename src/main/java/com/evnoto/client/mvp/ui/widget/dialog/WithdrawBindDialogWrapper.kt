@@ -43,7 +43,7 @@ class WithdrawBindDialogWrapper : TransparentActivity() {
     private fun onBindResult(result: Boolean?) {
         // Listeners are attached on the callback from a.a().c, so the bind dialog looked up by tag
         // should exist by then.
-        a.mainThread().c {
+        a.mainThread().scheduleDirect {
             attachDialogListeners()
         }
         callback?.a(result)

@@ -128,7 +128,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         });
 
         agreementCheckBox = (CheckBoxView) contentView.findViewById(R.id.checkbox_agreement);
-        agreementCheckBox.setOnCheckedChangeListener(this::onCheckedChanged);
+        agreementCheckBox.setOnCheckedChangeListener(this::onCheckChanged);
 
         final String agreementContent = com.microsoft.clarity.t8.a.l1();
         String agreementText = com.microsoft.clarity.t8.a.k1(agreementContent);
@@ -228,7 +228,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
     }
 
     @Override
-    public void onCheckedChanged(View v, boolean checked) {
+    public void onCheckChanged(View v, boolean checked) {
         if (getActivity() == null) {
             return;
         }
@@ -239,7 +239,6 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         }
     }
 
-    @Override
     public int getContentLayoutId() {
         return 0;
     }

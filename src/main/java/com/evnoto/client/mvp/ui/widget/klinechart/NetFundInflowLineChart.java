@@ -100,7 +100,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             float currentX = event.getX();
             float currentY = event.getY();
-            if (SwipeUtils.c(lastX, lastY, currentX, currentY)) {
+            if (SwipeUtils.isHorizontalSwipe(lastX, lastY, currentX, currentY)) {
                 disallowIntercept = true;
             }
             // Once a swipe is detected, the flag stays true until the up event, so later small

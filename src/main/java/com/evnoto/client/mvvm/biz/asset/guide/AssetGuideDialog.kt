@@ -85,7 +85,7 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
     ) : FragmentStateAdapter(fa) {
         override fun getItemCount(): Int = items.size
         override fun createFragment(position: Int): Fragment =
-            AssetGuidePageFragment.factory.create(items[position], position)
+            AssetGuidePageFragment.newInstance(items[position], position)
     }
 
     private fun getGuideConfig(): AssetGuideConfig? {
@@ -129,11 +129,11 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
             models.add(
                 GuideModel(
                     title = r2.A(titles[i]),
-                    desc = "",
-                    texts = contents[i],
-                    s3Url = url,
-                    showDivider = true,
-                    enableNavCompress = i != titles.size - 1
+                    content = "",
+                    contents = contents[i],
+                    url = url,
+                    showPreviewTips = true,
+                    isVideo = i != titles.size - 1
                 )
             )
         }
@@ -141,22 +141,22 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
     }
 
     private fun bindViews() {
-        val binding = getBinding()
+        val binding = requireBinding()
         val param = binding.root.layoutParams
         param.height = peekHeight
         binding.root.layoutParams = param
 
-        binding.title.text = r2.A("asset_deposit_tutoriail")
+        binding.tvTitle.text = r2.A("asset_deposit_tutoriail")
 
-        binding.closeIcon.setOnClickListener { dismiss() }
-        binding.previewButton.text = r2.A("common_previous")
-        binding.nextButton.text = r2.A("common_next")
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.btnPreview.text = r2.A("common_previous")
+        binding.btnNext.text = r2.A("common_next")
 
-        binding.nextButton.setOnClickListener {
-            val currentItem = binding.viewPager.currentItem
+        binding.btnNext.setOnClickListener {
+            val currentItem = binding.viewPager2.currentItem
             // On the last page "next" closes the dialog instead of paging.
             if (currentItem < titles.size - 1) {
-                binding.viewPager.currentItem = currentItem + 1
+                binding.viewPager2.currentItem = currentItem + 1
             } else {
                 dismiss()
             }
@@ -168,12 +168,12 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
             )
         }
 
-        binding.previewButton.setOnClickListener {
+        binding.btnPreview.setOnClickListener {
             // The tracked step is the page after moving back; on page 0 it stays 1.
-            var currentItem = binding.viewPager.currentItem
+            var currentItem = binding.viewPager2.currentItem
             if (currentItem > 0) {
                 currentItem -= 1
-                binding.viewPager.currentItem = currentItem
+                binding.viewPager2.currentItem = currentItem
             }
             a.l0().j2(
                 (currentItem + 1).toString(),
@@ -238,7 +238,7 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
     /**
      * Valid only between createContentView and onDestroyView; calling it elsewhere throws.
      */
-    private fun getBinding(): DialogAssetGuideBinding = binding!!
+    private fun requireBinding(): DialogAssetGuideBinding = binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -252,10 +252,10 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
     }
 
     private fun setupPager() {
-        val binding = getBinding()
+        val binding = requireBinding()
         val models = buildGuideModels()
-        binding.viewPager.adapter = GuidePagerAdapter(this, models)
-        binding.viewPager.registerOnPageChangeCallback(object :
+        binding.viewPager2.adapter = GuidePagerAdapter(this, models)
+        binding.viewPager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Each page's first view is tracked only once.
@@ -266,13 +266,13 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
                 currentPage = position
                 // The last page relabels "next" as an acknowledgement, matching the dismiss in the
                 // click handler.
-                binding.nextButton.text = if (position < titles.size - 1) {
+                binding.btnNext.text = if (position < titles.size - 1) {
                     r2.A("common_next")
                 } else {
                     r2.A("i_ready_know")
                 }
                 // Page 0 has no previous page, so the button is removed.
-                binding.previewButton.visibility = if (position == 0) View.GONE else View.VISIBLE
+                binding.btnPreview.visibility = if (position == 0) View.GONE else View.VISIBLE
             }
         })
     }

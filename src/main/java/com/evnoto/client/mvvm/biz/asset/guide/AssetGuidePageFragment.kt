@@ -186,7 +186,7 @@ class AssetGuidePageFragment : Fragment() {
      */
     private fun loadVideo(url: String) {
         disposable = VideoCacheManager()
-            .getVideo(url)
+            .observeVideo(url)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 e.g(it)

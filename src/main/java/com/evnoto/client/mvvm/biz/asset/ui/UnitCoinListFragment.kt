@@ -56,7 +56,7 @@ class UnitCoinListFragment : Fragment() {
                 (parentFragment as? UnitAndPricingBottomDialog)?.dismissAllowingStateLoss()
 
                 j.c().a("sf_asset_switch_currency", currency)
-                (parentFragment?.parentFragment as? AssetsChildBaseFragment)?.onPopupClicked(currency)
+                (parentFragment?.parentFragment as? AssetsChildBaseFragment<*, *>)?.onPopupClicked(currency)
 
                 com.microsoft.clarity.pk.a.h().value = currency
             }

@@ -21,7 +21,7 @@ import com.microsoft.clarity.zk.b
 
 class ContractSharedViewModel : c() {
     val entrustTabIndex: MutableLiveData<Int> = MutableLiveData()
-    val liquidatePriceEvent: b<LiquidatePriceEntity> = b()
+    val liquidatePriceEvent: b<LiquidatePriceEntity> = b<LiquidatePriceEntity>()
     val limitEntrustParams = b<Pair<ContractLimitEntrustParamsEntity, ContractTickerEntity>>()
 
     val holdPositionsEvent = b<Pair<List<ContractHoldPositionBo>, Boolean>>()

@@ -67,7 +67,7 @@ class CSMarketIndexListFragment :
         mSortViewModel = ViewModelProvider(parent).get(MarketSortViewModel::class.java)
 
         binding.apply {
-            idRecyclerView.apply {
+            recyclerView.apply {
                 animation = null
                 itemAnimator = null
                 val layout = WrapContentLinearLayoutManager(activity)
@@ -85,7 +85,7 @@ class CSMarketIndexListFragment :
             // The header flag is read but not used here
             arguments?.getBoolean("key_show_header_info", true)
 
-            rankAdapter = k().apply {
+            rankAdapter = com.microsoft.clarity.bj.k().apply {
 
                 o(this@CSMarketIndexListFragment)
             }
@@ -102,16 +102,16 @@ class CSMarketIndexListFragment :
             refreshLayout.setOnRefreshListener {
                 onRefreshRequested(this)
             }
-            idMarketSortView.setMarketTitle(
+            marketSortView.setMarketTitle(
                 com.microsoft.clarity.t8.a.l6()
             )
-            idMarketSortView.setPriceTitle(
+            marketSortView.setPriceTitle(
                 com.microsoft.clarity.t8.a.Ln()
             )
-            idMarketSortView.setUpDownRateTitle(
+            marketSortView.setUpDownRateTitle(
                 com.microsoft.clarity.t8.a.Qn()
             )
-            idMarketSortView.setSortCallback { index, selected ->
+            marketSortView.setSortCallback { index, selected ->
                 onSortSelected(index, selected)
             }
         }
@@ -149,21 +149,21 @@ class CSMarketIndexListFragment :
                 if (list.isEmpty()) {
                     // An empty list is handed to i.a on the recycler view and the sort header
                     // stays hidden.
-                    i.a(binding.idRecyclerView)
+                    i.a(binding.recyclerView)
                     return@launch
                 }
 
-                binding.idMarketSortView.visibility = View.VISIBLE
+                binding.marketSortView.visibility = View.VISIBLE
                 // The real adapter is installed once; the 100 ms delay before the swap runs on the
                 // view lifecycle scope.
-                if (binding.idRecyclerView.adapter !is b0) {
+                if (binding.recyclerView.adapter !is b0) {
                     delay(100)
-                    binding.idRecyclerView.adapter = rankAdapter
+                    binding.recyclerView.adapter = rankAdapter
                 }
 
                 // Rows are always sorted with the shared sort state before display; the callback
                 // clears refreshing once the adapter has taken the list.
-                rankAdapter?.p(mSortViewModel.sort(list), mViewModel.refreshing) {
+                rankAdapter?.p(mSortViewModel.sortList(list), mViewModel.refreshing) {
                     mViewModel.refreshing = false
                 }
             }
@@ -178,13 +178,13 @@ class CSMarketIndexListFragment :
             val list = mViewModel.tickerListFlow.value?.second
             if (list != null) {
                 rankAdapter?.p(
-                    mSortViewModel.sort(list),
+                    mSortViewModel.sortList(list),
                     true
                 ) {
-                    binding.idRecyclerView.scrollToPosition(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
-            binding.idMarketSortView.selectSort(mSortViewModel.toIndex(sortState), false)
+            binding.marketSortView.selectSort(mSortViewModel.toIndex(sortState), false)
         }
     }
 

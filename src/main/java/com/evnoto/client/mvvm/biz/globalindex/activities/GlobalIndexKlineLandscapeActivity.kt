@@ -11,7 +11,7 @@ import com.microsoft.clarity.bl.c
  */
 class GlobalIndexKlineLandscapeActivity : BaseVMHostActivity<c>() {
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.fragment_container
+    override fun x3(savedInstanceState: Bundle?): Int = R.layout.fragment_container
 
     override fun isDarkTheme(): Boolean = UserUtils.isGlobalIndexKlineDarkTheme()
 

@@ -58,7 +58,7 @@ class GlobalIndexLandscapeKLineFragment :
     }
 
     override fun loadData() {
-        viewModel.fetchData(indexIdentification)
+        viewModel.changeIndex(indexIdentification)
     }
 
     override fun initViews() {
@@ -75,12 +75,12 @@ class GlobalIndexLandscapeKLineFragment :
         super.onPause()
         // The view model is told on every pause and resume, so its work follows page visibility,
         // not only creation.
-        viewModel.onPagePause()
+        viewModel.stopRealtime()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.onPageResume()
+        viewModel.refreshKLine()
     }
 
     override fun onStop() {
@@ -105,11 +105,11 @@ class GlobalIndexLandscapeKLineFragment :
         binding.secondaryChart.setOpenDraw(isOpenDraw)
         binding.secondaryChart.setKChartDrawOnClickListener(object : KChartDrawView.KChartDrawViewListener {
             override fun onLoadMore(lastPointTime: Long) {
-                viewModel.klineLoader.loadMore(lastPointTime)
+                viewModel.kLineDataController.w(lastPointTime)
             }
 
             override fun onIntervalSelected(interval: String) {
-                viewModel.klineLoader.switchInterval(interval)
+                viewModel.kLineDataController.n(interval)
             }
 
             override fun onDrawClose() {
@@ -131,51 +131,46 @@ class GlobalIndexLandscapeKLineFragment :
     private suspend fun observeKlineState() {
         // Collection only runs while the lifecycle is at least STARTED, and repeated equal states
         // are dropped.
-        viewModel.klineState.flowWithLifecycleDistinct(this, Lifecycle.State.STARTED).collect { state ->
+        viewModel.uiState.flowWithLifecycleDistinct(this, Lifecycle.State.STARTED).collect { state ->
             when (state) {
-                is GlobalIndexKlineViewModel.KlineState.Loaded -> {
+                is GlobalIndexKlineViewModel.UiState.Success -> {
                     // A load-more result gets finishLoadMore, with true when it was the last page,
                     // so the chart knows whether to ask for more.
-                    if (state.isLoadMore) {
-                        binding.secondaryChart.setData(state.data)
-                        if (state.isLastPage) {
-                            binding.secondaryChart.finishLoadMore(true)
-                        } else {
-                            binding.secondaryChart.finishLoadMore(false)
-                        }
+                    if (state.loadMore) {
+                        binding.secondaryChart.updateDrawings(false, state.data)
                     } else {
-                        binding.secondaryChart.setData(state.data)
+                        binding.secondaryChart.updateDrawings(true, state.data)
                         // The chart config is applied only on the first full load, not when pages
                         // are appended.
                         binding.secondaryChart.setKChartConfig(
-                            b2.d(2, 2, viewModel.chartOptions, true, n.a)
+                            b2.d(2, 2, viewModel.interval, true, n.a)
                         )
                     }
                 }
 
-                is GlobalIndexKlineViewModel.KlineState.Updated -> {
-                    binding.secondaryChart.setData(state.data)
+                is GlobalIndexKlineViewModel.UiState.NotifyLast -> {
+                    binding.secondaryChart.updateDrawings(false, state.data)
                 }
 
-                is GlobalIndexKlineViewModel.KlineState.Failed -> {
-                    if (state.isLoadMore) {
+                is GlobalIndexKlineViewModel.UiState.Error -> {
+                    if (state.loadMore) {
                         // A failed load-more ends paging as if this were the last page, while a
                         // failed first load clears the chart.
-                        binding.secondaryChart.finishLoadMore(true)
+                        binding.secondaryChart.onLoadError()
                     } else {
-                        binding.secondaryChart.setData(emptyList())
+                        binding.secondaryChart.updateDrawings(true, emptyList())
                     }
                 }
 
-                is GlobalIndexKlineViewModel.KlineState.Loading -> {
-                    binding.secondaryChart.showLoading()
+                is GlobalIndexKlineViewModel.UiState.Loading -> {
+                    binding.secondaryChart.setDataReady(false)
                 }
             }
         }
     }
 
     private suspend fun observePriceInfo() {
-        viewModel.priceInfo.flowWithLifecycleDistinct(this, Lifecycle.State.STARTED).collect { it ->
+        viewModel.priceRate.flowWithLifecycleDistinct(this, Lifecycle.State.STARTED).collect { it ->
             it?.let {
                 updatePriceInfo(it)
             }
@@ -212,7 +207,7 @@ class GlobalIndexLandscapeKLineFragment :
             object : g.a {
                 override fun b() {
                     // This callback shows a toast and takes no screenshot.
-                    this@GlobalIndexLandscapeKLineFragment.showToast(com.microsoft.clarity.t8.a.r7())
+                    com.microsoft.clarity.toast.showToast(com.microsoft.clarity.t8.a.r7())
                 }
 
                 override fun a() {

@@ -21,7 +21,7 @@ class GlobalIndexListFragment : BaseBottomDialog() {
     }
 
     private val listFragment by lazy(LazyThreadSafetyMode.NONE) {
-        CSMarketIndexListFragment.factory.newInstance()
+        CSMarketIndexListFragment.Factory.newInstance()
     }
 
     private val searchResultFragment: SearchResultFragment by lazy(LazyThreadSafetyMode.NONE) {
@@ -55,7 +55,7 @@ class GlobalIndexListFragment : BaseBottomDialog() {
         super.onViewCreated(view, savedInstanceState)
         showTitle(com.microsoft.clarity.t8.a.On())
         binding.searchView.setHintText(com.microsoft.clarity.t8.a.Pr())
-        binding.searchView.setAfterTextChangedListener {
+        binding.searchView.setTextChangedCallback {
             // Kept even when empty; the handler always reads the latest value, not the text at
             // send time.
             query = it.toString()

@@ -18,6 +18,11 @@ public interface Cache<K, V> {
     @Nullable
     V put(K key, V value);
 
+    /** Same as put, for callers that write cache[key] = value. */
+    default void set(K key, V value) {
+        put(key, value);
+    }
+
     @Nullable
     V remove(K key);
 

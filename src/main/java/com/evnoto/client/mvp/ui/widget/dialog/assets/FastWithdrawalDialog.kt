@@ -57,7 +57,7 @@ class FastWithdrawalDialog : BaseBottomDialog() {
         binding?.run {
             radioGroup.apply {
                 val selectedValue = preWithdrawAmount
-                val totalAccounts = AppConfigUtil.commonConfig.quickWithdrawCanChoosePerAmountLimits
+                val totalAccounts = AppConfigUtil.getCommonConfig().quickWithdrawCanChoosePerAmountLimits
                 totalAccounts.forEach {
                     val rb = RadioButtonView(requireActivity(), null, 0)
                     // The current amount is preselected only when updating; enable mode begins
@@ -69,11 +69,11 @@ class FastWithdrawalDialog : BaseBottomDialog() {
                     rb.layoutParams
                     setPaddingRelative(0, mw8, 0, mw8)
                     rb.setPaddingRelative(0, mw8, 0, mw8)
-                    rb.text = "${g3.c(it)} USDT"
+                    rb.setText("${g3.c(it)} USDT")
                     // The tag holds the raw amount string, which is compared with the preselected
                     // amount and returned on confirm.
                     rb.tag = it
-                    rb.textSize = rb.resources.getDimension(R.dimen.text_level_4)
+                    rb.setTextSize(rb.resources.getDimension(R.dimen.text_level_4))
                     rb.setDrawableMarginStart(rb.resources.getDimensionPixelSize(R.dimen.dp_8))
                     addView(rb)
                 }
@@ -107,7 +107,7 @@ class FastWithdrawalDialog : BaseBottomDialog() {
             // before a result can be sent.
             isEnabled = false
             text = com.microsoft.clarity.t8.a.P4()
-            setOnClickListener(object :u{
+            setOnClickListener(object :u(){
                 override fun a(view: View?) {
                     setFragmentResult("quick_withdraw_confirm", Bundle().apply {
                         var preAmount: String? = null

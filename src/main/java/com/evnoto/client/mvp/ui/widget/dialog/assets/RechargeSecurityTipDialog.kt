@@ -157,7 +157,7 @@ class RechargeSecurityTipDialog : DialogFragment() {
         // confirm click reads.
         val checked = booleanArrayOf(false)
         binding.checkBox.setOnCheckedChangeListener(object : CheckBoxView.OnCheckedChangeListener {
-            override fun onCheckedChanged(buttonView: View, isChecked: Boolean) {
+            override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                 checked[0] = isChecked
             }
         })

@@ -14,10 +14,10 @@ class SimplifiedListDialog : BaseCenterDialog() {
 
     fun setupViews() {
         binding.run {
-            contentHeadTextView.text = com.microsoft.clarity.t8.a.l2()
-            content1TextView.text = com.microsoft.clarity.t8.a.m2()
-            content2TextView.text = com.microsoft.clarity.t8.a.n2()
-            content3TextView.text = com.microsoft.clarity.t8.a.o2()
+            tvContentHead.text = com.microsoft.clarity.t8.a.l2()
+            tvContent1.text = com.microsoft.clarity.t8.a.m2()
+            tvContent2.text = com.microsoft.clarity.t8.a.n2()
+            tvContent3.text = com.microsoft.clarity.t8.a.o2()
 
             checkBox.setText(com.microsoft.clarity.t8.a.f7())
         }
@@ -36,7 +36,7 @@ class SimplifiedListDialog : BaseCenterDialog() {
             // ticked.
             setPositiveClickListener {
                 val result = Bundle().apply {
-                    putBoolean(BUNDLE_KEY_NO_MORE_REMINDERS, binding.checkBox.isChecked())
+                    putBoolean(BUNDLE_KEY_NO_MORE_REMINDERS, binding.checkBox.isChecked)
                 }
                 // The dialog closes before the result is delivered.
                 dismiss()

@@ -104,7 +104,7 @@ public class CommonCountDownBottomDialog extends BaseBottomDialog {
         deleteButton.setOnClickListener(this::onDeleteClick);
         agreementBox.setOnCheckedChangeListener(new CheckBoxView.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(View view, boolean isChecked) {
+            public void onCheckChanged(View view, boolean isChecked) {
                 deleteButton.setEnabled(isChecked);
             }
         });

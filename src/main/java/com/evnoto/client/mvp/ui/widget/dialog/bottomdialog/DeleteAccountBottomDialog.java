@@ -36,7 +36,7 @@ public class DeleteAccountBottomDialog extends BaseBottomDialog {
         deleteButton.setOnClickListener(this::onDeleteClick);
         agreementCheckBox.setOnCheckedChangeListener(new CheckBoxView.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(View view, boolean isChecked) {
+            public void onCheckChanged(View view, boolean isChecked) {
                 deleteButton.setEnabled(isChecked);
             }
         });

@@ -87,7 +87,7 @@ public class RechargeNetworkBottomDialog extends NetworkBottomDialog {
 
    private void onChildClick(BaseQuickAdapter adapter, View view, int position) {
       if (view.getId() == R.id.tv_reminder) {
-         onDataUpdated(adapter, position);
+         onChainClicked(adapter, position);
       }
    }
 

@@ -197,7 +197,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
         currencyItemEntity.setIcon(currencyInfo.getIcon());
         currencyItemEntity.setCurrencyDisplayName(currencyInfo.getCurrencyDisplay());
 
-        ABJumper.openWithdrawAddressListManage();
+        ABJumper.INSTANCE.openAddressListManage();
         dismissAllowingStateLoss();
 
     }

@@ -172,7 +172,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
     private void onChainChildClick(BaseQuickAdapter adapter, View view, int position) {
         int i = view.getId();
         if (i == R.id.tv_reminder) {
-            onReminderClick(adapter, position);
+            onChainClicked(adapter, position);
         }
     }
 
@@ -230,14 +230,14 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
 
             String feeStr = c5.e(com.microsoft.clarity.t8.a.t8(), handlingFeeCurrencyTxt);
 
-            String mValuationFee = ValuationHelper.l().D(currencyCode, chain.getWithdrawFee());
+            String mValuationFee = ValuationHelper.getInstance().calcNameValue(currencyCode, chain.getWithdrawFee());
             // The valuation is cut to two decimals and only appended when it stays above zero, so
             // tiny fees show no valuation.
             mValuationFee = e.M(mValuationFee, 2);
             if (e.e(mValuationFee, e.b) > 0) {
 
                 feeStr = c5.g(feeStr,
-                        String.format(ValuationHelper.l().k(),
+                        String.format(ValuationHelper.getInstance().getApproxPrefixFormat(),
                         g3.l(mValuationFee)));
             }
 

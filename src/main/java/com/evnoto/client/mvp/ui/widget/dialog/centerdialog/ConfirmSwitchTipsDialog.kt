@@ -41,7 +41,7 @@ class ConfirmSwitchTipsDialog : BaseCenterDialog() {
 
     private fun bindViews() {
         binding?.let { binding ->
-            binding.confirmButton.setOnClickListener(object : u() {
+            binding.btnConfirm.setOnClickListener(object : u() {
                 override fun a(view: View?) {
                     val result = Bundle()
                     arguments?.let {
@@ -58,7 +58,7 @@ class ConfirmSwitchTipsDialog : BaseCenterDialog() {
                     setFragmentResult("confirm_tips_dialog", result)
                 }
             })
-            binding.cancelButton.setOnClickListener(object : u() {
+            binding.btnCancel.setOnClickListener(object : u() {
                 override fun a(view: View?) {
                     dismissAllowingStateLoss()
                 }
@@ -67,27 +67,27 @@ class ConfirmSwitchTipsDialog : BaseCenterDialog() {
             bundle?.let {
                 // A null or empty label hides the button rather than showing a blank one.
                 if (it.getString(KEY_CONFIRM_BUTTON_TXT).isNullOrEmpty()) {
-                    binding.confirmButton.visibility = View.GONE
+                    binding.btnConfirm.visibility = View.GONE
                 } else {
-                    binding.confirmButton.visibility = View.VISIBLE
-                    binding.confirmButton.text = bundle.getString(KEY_CONFIRM_BUTTON_TXT)
+                    binding.btnConfirm.visibility = View.VISIBLE
+                    binding.btnConfirm.text = bundle.getString(KEY_CONFIRM_BUTTON_TXT)
                 }
                 if (it.getString(KEY_CONFIRM_BUTTON_CANCEL).isNullOrEmpty()) {
-                    binding.cancelButton.visibility = View.GONE
+                    binding.btnCancel.visibility = View.GONE
                 } else {
-                    binding.cancelButton.visibility = View.VISIBLE
-                    binding.cancelButton.text = bundle.getString(KEY_CONFIRM_BUTTON_CANCEL)
+                    binding.btnCancel.visibility = View.VISIBLE
+                    binding.btnCancel.text = bundle.getString(KEY_CONFIRM_BUTTON_CANCEL)
                 }
-                binding.content.text = bundle.getString(KEY_POPUP_DESC)
-                binding.title.text = bundle.getString(KEY_POPUP_TITLE)
+                binding.tvContent.text = bundle.getString(KEY_POPUP_DESC)
+                binding.tvTitle.text = bundle.getString(KEY_POPUP_TITLE)
             }
 
             //全部用默认的
             if (bundle == null) {
-                binding.confirmButton.text = a.P4()
-                binding.cancelButton.text = a.D4()
-                binding.content.text = ""
-                binding.title.text = ""
+                binding.btnConfirm.text = a.P4()
+                binding.btnCancel.text = a.D4()
+                binding.tvContent.text = ""
+                binding.tvTitle.text = ""
             }
 
             var isEnable = false
@@ -95,10 +95,10 @@ class ConfirmSwitchTipsDialog : BaseCenterDialog() {
                 isEnable= it.getBoolean(KEY_ENABLE)
             }
             if (isEnable) {
-                binding.iconTop.setImageResource(R.drawable.ic_vector_enabled)
+                binding.imgIconTop.setImageResource(R.drawable.ic_vector_enabled)
             } else {
                 // Icon comes from a theme attribute, so it follows the current theme.
-                binding.iconTop.setImageResource(j.s(context, R.attr.dialogStatusWarn))
+                binding.imgIconTop.setImageResource(j.s(context, R.attr.dialogStatusWarn))
             }
         }
     }

@@ -41,14 +41,14 @@ public class UserOfClearZGCenterDialog extends BaseCenterDialog {
         closeButton.setOnClickListener(new t() {
             @Override
             public void b(View v) {
-                dismissDialog();
+                dismissSafely();
             }
         });
         confirmButton.setText(com.microsoft.clarity.t8.a.Vk());
         confirmButton.setOnClickListener(new t() {
             @Override
             public void b(View v) {
-                dismissDialog();
+                dismissSafely();
             }
         });
         contentText.setText(com.microsoft.clarity.t8.a.Kr());

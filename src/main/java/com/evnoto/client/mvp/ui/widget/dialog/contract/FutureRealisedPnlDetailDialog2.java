@@ -99,7 +99,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         }
         // The margin text is built from the position's own margin flag and leverage, so it shows
         // even when the symbol lookup fails.
-        String marginMode = c5.o(h.i(position.isCrossMargin(), String.valueOf(position.getLeverage())));
+        String marginMode = c5.o(h.h(position.isCrossMargin(), String.valueOf(position.getLeverage())));
 
         // 设置弹窗数据
         setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));

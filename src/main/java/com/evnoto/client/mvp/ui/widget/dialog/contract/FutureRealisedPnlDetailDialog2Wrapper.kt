@@ -32,11 +32,11 @@ class FutureRealisedPnlDetailDialog2Wrapper : TransparentActivity () {
         // creation.
         if(savedInstanceState == null) {
             try {
-                FutureRealisedPnlDetailDialog2.show(supportFragmentManager, historyPositionBO)
+                FutureRealisedPnlDetailDialog2.showDialog(supportFragmentManager, historyPositionBO)
 
                 // Listener attached in a later callback, since the dialog fragment's dialog does
                 // not exist yet right after show.
-                a.mainThread().c {
+                a.mainThread().scheduleDirect {
                     attachCancelListener(this)
                 }
             }catch (e: Throwable){

@@ -75,7 +75,7 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
         // Starts from the saved preference; any value other than "0" is shown as last price.
         selectedBasis = g.u1();
 
-        setTitle(a.ah());
+        showTitle(a.ah());
         String fairPrice = a.Xj();
         String lastPrice = a.uw();
         fairPriceTip = a.Zg(fairPrice);

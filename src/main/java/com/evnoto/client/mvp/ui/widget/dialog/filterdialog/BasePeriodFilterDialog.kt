@@ -39,7 +39,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
     protected abstract fun onRangeConfirmed(range: Pair<Long, Long>)
     protected abstract fun isSelectionValid(): Boolean
     protected open fun getSelectedIndex(): Int = binding!!.periodOptionsLayout.currentSelected
-    protected open fun getCurrentPeriodName(): String = getPeriodName(binding!!.periodOptionsLayout.currentPeriod)
+    protected open fun getCurrentPeriodName(): String = getPeriodName(binding!!.periodOptionsLayout.getCurrentPeriod())
     protected open fun getPeriodName(period: PeriodOptionsLayout.Period) = period.name
 
     protected open fun getNowMillis() = System.currentTimeMillis()
@@ -343,7 +343,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
 
     fun getPeriodRange(): Pair<Long, Long>? {
         val layout = binding!!.periodOptionsLayout
-        return when (layout.currentPeriod) {
+        return when (layout.getCurrentPeriod()) {
             PeriodOptionsLayout.Period.DAYS_365 -> getPresetRange(365)
             PeriodOptionsLayout.Period.DAYS_60 -> getPresetRange(60)
             PeriodOptionsLayout.Period.DAYS_30 -> getPresetRange(30)
@@ -415,7 +415,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         // add the options twice.
         layout.removeAllViews()
         layout.setPeriods(getPeriodOptions(), getDefaultSelection())
-        layout.selectListener = PeriodSelectListener(binding, layout)
+        layout.setSelectListener(PeriodSelectListener(binding, layout))
         // The custom date group is visible only when the default selection is the custom period.
         // After that, PeriodSelectListener keeps it in sync with the selection.
         c.j(binding.customizedGroup, layout.isCustomPeriod(getDefaultSelection()))

@@ -18,31 +18,25 @@ import com.microsoft.clarity.t8.a
 import java.util.concurrent.TimeUnit
 
 class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
-    override val isSelectionValid: Boolean
-        get() = true
-    override val extraView: View
-        get() {
+    override fun isSelectionValid(): Boolean = true
+    override fun getExtraView(): View {
             showTitle(a.bk())
             _binding = DialogSendRecordFilterBottomBinding.inflate(layoutInflater)
             initViews()
             loadArguments()
             return binding.root
         }
-    override val isResetVisible: Boolean
-        get() = true
-    override val extraViewLocation: String
-        get() = "biz_view_top"
+    override fun isResetVisible(): Boolean = true
+    override fun getExtraViewLocation(): String = "biz_view_top"
     private var direction = 0
     private var filterParam: SendRecordFilterParamBo? = null
 
     private var coinId: String? = null
     private var currency: String? = null
 
-    override val titleText: String
-        get() = a.t2(AppConfigUtil.getCommonConfig().fundBillMaximumTimeLimit)
+    override fun getTitleText(): String = a.t2(AppConfigUtil.getCommonConfig().fundBillMaximumTimeLimit)
 
-    override val defaultSelection: Int
-        get() {
+    override fun getDefaultSelection(): Int {
             val currentTimePosition = filterParam?.currentTimePosition
             // Index 2 is the third period option, 60 days, when no saved parameter is present.
             return currentTimePosition ?: 2
@@ -51,21 +45,17 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
     /**
      * This is 59 days, not 60, and it matches the limit passed to setMaxPastMillis in onCreate.
      */
-    override val defaultDurationMillis: Long
-        get() = TimeUnit.DAYS.toMillis(59)
+    override fun getDefaultDurationMillis(): Long = TimeUnit.DAYS.toMillis(59)
 
-    override val nowMillis: Long
-        get() = e0.F(System.currentTimeMillis(), null).toLong()
+    override fun getNowMillis(): Long = e0.F(System.currentTimeMillis(), null).toLong()
 
-    override val periodOptions: List<Pair<Period, String>>
-        get() = listOf(
+    override fun getPeriodOptions(): List<Pair<Period, String>> = listOf(
             Period.DAYS_7 to a.Mq(),
             Period.DAYS_30 to a.Rq(),
             Period.DAYS_60 to a.Pq(),
             Period.CUSTOM to a.tq(),
         )
-    override val confirmButtonText: String
-        get() = a.P4()
+    override fun getConfirmButtonText(): String = a.P4()
 
     /**
      * Both ends get the e0.H() offset added before sending; loadArguments subtracts the same
@@ -79,7 +69,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
                     currency,
                     coinId,
                     direction,
-                    selectedIndex,
+                    getSelectedIndex(),
                     periodPair.first + e0.H(),
                     periodPair.second + e0.H()
                 )
@@ -122,9 +112,9 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
     }
 
     private fun initViews() {
-        binding.cryptoTypesTitle.text = a.gj()
-        binding.typeTitle.text = a.b9()
-        binding.cryptoTypes.setOnClickListener(object : u() {
+        binding.tvCryptoTypesTitle.text = a.gj()
+        binding.tvTypeTitle.text = a.b9()
+        binding.tvCryptoTypes.setOnClickListener(object : u() {
             override fun a(view: View?) {
                 // The dialog only sends a request to its parent; the parent is expected to fetch
                 // the coins and call showCoinPicker.
@@ -149,7 +139,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
                 currency = it.currentCurrency
                 coinId = it.currencyCoinID
             }
-            binding.cryptoTypes.text = if (currency.isNullOrEmpty()) {
+            binding.tvCryptoTypes.text = if (currency.isNullOrEmpty()) {
                 a.k4()
             } else {
                 currency
@@ -157,7 +147,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
         }
         // Index 3 is CUSTOM, and only then are the saved start and end times restored as explicit
         // dates.
-        if (3 == defaultSelection) {
+        if (3 == getDefaultSelection()) {
             filterParam?.startTime?.let { startTime ->
                 setStartDate(startTime.toLong() - e0.H())
             }
@@ -173,12 +163,12 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
         // a second set of tabs.
         group.removeAllViews()
         group.populate(
-            list = listOf(
+            dataList = listOf(
                 a.m4(),
                 a.hl(),
                 a.il()
             ),
-            initialIndex = index
+            selected = index
         )
         group.setSelectListener(object : FilterOptionsLayout.OnSelectListener {
             override fun onSelect(index: Int) {
@@ -200,7 +190,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
         this.currency = currency
         // Unlike loadArguments, only null falls back to the default text here; an empty string is
         // shown as it is.
-        binding.cryptoTypes.text = if (currency == null) {
+        binding.tvCryptoTypes.text = if (currency == null) {
             a.k4()
         } else {
             currency

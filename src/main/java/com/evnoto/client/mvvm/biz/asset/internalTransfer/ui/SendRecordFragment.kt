@@ -29,7 +29,7 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
         // and updateFilterCoins.
         childFragmentManager.setFragmentResultListener("request_key_coin_list", this) { key, _ ->
             if ("request_key_coin_list" == key) {
-                mViewModel.loadCurrencies()
+                mViewModel.getAssetCommonCurrencies()
             }
         }
         childFragmentManager.setFragmentResultListener(
@@ -60,8 +60,8 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
         return SendRecordAdapter()
     }
 
-    override fun onViewInit() {
-        super.onViewInit()
+    override fun initViews() {
+        super.initViews()
         mViewModel.recordsLiveData.observe(this) {
             adapter.submitList(it)
         }
@@ -71,11 +71,11 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
         mViewModel.filterLiveData.observe(this) {
             // Every filter emission reloads with flushFilter = true, whatever the value, including
             // null.
-            mViewModel.loadRecords(fleshPage = false, loadMore = true, flushFilter = true)
+            mViewModel.getSendRecord(isRefresh = true, isSwitchCurrency = true, needLoading = true)
         }
         // This observer is bound to the view lifecycle, so the dialog is not touched once the view
         // is destroyed. The other observers here are bound to the fragment.
-        mViewModel.loadingLiveData.observe(viewLifecycleOwner) {
+        mViewModel.e_3.observe(viewLifecycleOwner) {
             if (it.first) {
                 // A loading state without a label shows nothing. Any false state dismisses the
                 // dialog whatever its label.
@@ -111,11 +111,11 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
     }
 
     override fun onRefresh() {
-        mViewModel.loadRecords(fleshPage = false, loadMore = false)
+        mViewModel.getSendRecord(isRefresh = true, isSwitchCurrency = true)
     }
 
     override fun onLoadMore() {
-        mViewModel.loadRecords(fleshPage = false, loadMore = true)
+        mViewModel.getSendRecord(isRefresh = false, isSwitchCurrency = false)
     }
 
     /**
@@ -123,7 +123,7 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
      * in loadMore.
      */
     override fun loadData() {
-        mViewModel.loadRecords(fleshPage = true, loadMore = true)
+        mViewModel.getSendRecord(isRefresh = true, isSwitchCurrency = true, needLoading = true)
     }
 
     inner class SendRecordAdapter(itemCallBack: SendRecordDiffCallback = SendRecordDiffCallback()) : com.microsoft.clarity.uk.a<ItemListAssetSendRecordBinding, com.microsoft.clarity.kg.a>(itemCallBack) {
@@ -132,26 +132,26 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
             if (binding == null) {
                 return
             }
-            binding.currencyItem.setTitleText(item.b())
-            binding.currencyItem.setTitleTextColor(j.q(context, R.attr.textTitleColor))
-            binding.currencyItem.setValueText(getValueText(item.g(), item.c()))
-            binding.currencyItem.setValueTextColor(getValueColor(item.g(), item.c()))
+            binding.itemCurrency.setTitleText(item.b())
+            binding.itemCurrency.setTitleTextColor(j.q(context, R.attr.textTitleColor))
+            binding.itemCurrency.setValueText(getValueText(item.g(), item.c()))
+            binding.itemCurrency.setValueTextColor(getValueColor(item.g(), item.c()))
 
-            binding.amountItem.setTitleText(com.microsoft.clarity.t8.a.gl())
-            binding.amountItem.setValueText(item.d())
-            binding.amountItem.f()
+            binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.gl())
+            binding.itemAmount.setValueText(item.d())
+            binding.itemAmount.setValueTextLtr()
 
-            binding.timeItem.setTitleText(com.microsoft.clarity.t8.a.L8())
-            binding.timeItem.setValueText(item.a())
+            binding.itemTime.setTitleText(com.microsoft.clarity.t8.a.L8())
+            binding.itemTime.setValueText(item.a())
 
-            binding.payerOrReceiverItem.setTitleText(com.microsoft.clarity.t8.a.jl())
-            binding.payerOrReceiverItem.setValueText(item.e())
+            binding.itemPayerOrReceiver.setTitleText(com.microsoft.clarity.t8.a.jl())
+            binding.itemPayerOrReceiver.setValueText(item.e())
 
-            binding.transactionItem.setTitleText(com.microsoft.clarity.t8.a.ol())
-            binding.transactionItem.setValueText(item.h())
+            binding.itemTransaction.setTitleText(com.microsoft.clarity.t8.a.ol())
+            binding.itemTransaction.setValueText(item.h())
 
-            binding.remarkItem.setTitleText(com.microsoft.clarity.t8.a.vz())
-            binding.remarkItem.setValueText(item.f())
+            binding.itemRemark.setTitleText(com.microsoft.clarity.t8.a.vz())
+            binding.itemRemark.setValueText(item.f())
         }
 
         private fun getValueText(state: String?, i: Int?): String {

@@ -34,7 +34,7 @@ class SendRecordViewModel : a() {
             put("page", l)
             // Default window runs from the default start time to now; a filter's start or end time
             // overwrites these keys below.
-            put("from", SendRecordFilterParamBo.defaultStartTime())
+            put("from", SendRecordFilterParamBo.getTwoMonthAgoTime())
             put("to", e0.F(System.currentTimeMillis(), null))
             filterLiveData.value?.let {
                 if (!it.currencyCoinID.isNullOrEmpty()) {

@@ -40,17 +40,17 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
 
     private fun bindViewListeners() {
         binding.run {
-            tvMainTitle.text = com.microsoft.clarity.t8.a.v2()
-            tvCryptoTitle.text = com.microsoft.clarity.t8.a.gj()
-            tvSubTitle.text = com.microsoft.clarity.t8.a.r2()
+            tvStatementTypesTitle.text = com.microsoft.clarity.t8.a.v2()
+            tvCryptoTypesTitle.text = com.microsoft.clarity.t8.a.gj()
+            tvTransactionTypeTitle.text = com.microsoft.clarity.t8.a.r2()
             tvDirectionTitle.text = com.microsoft.clarity.t8.a.mu()
 
-            tvMainType.setOnClickListener(object : u() {
+            tvStatementTypes.setOnClickListener(object : u() {
                 override fun a(view: View?) {
                     showMainTypeSheet(filterParam)
                 }
             })
-            tvSubType.setOnClickListener(object : u() {
+            tvTransactionType.setOnClickListener(object : u() {
                 override fun a(view: View?) {
                     val result = Bundle().apply { putString("BUNDLE_KEY_MAIN_TYPE", mainType) }
                     // The sub-type list is not built here; the host receives the current main type
@@ -59,7 +59,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
                 }
             })
 
-            tvCrypto.setOnClickListener(object : u() {
+            tvCryptoTypes.setOnClickListener(object : u() {
                 override fun a(view: View?) {
                     setFragmentResult(
                         "request_key_coin_list",
@@ -72,30 +72,30 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
 
     private fun setMainType(item: TypeBo) {
         mainType = item.type
-        binding.tvMainType.text = item.displayField
+        binding.tvStatementTypes.text = item.displayField
         // An empty main type means no main filter, so the sub-type row is hidden and cleared; a
         // chosen main type resets the sub-type to its empty default.
         if (TextUtils.isEmpty(item.type)) {
             setSubType(null)
         } else {
-            binding.gpSubType.visibility = View.VISIBLE
+            binding.groupTransactionType.visibility = View.VISIBLE
             subType = ""
-            binding.tvSubType.text = com.microsoft.clarity.t8.a.y2()
+            binding.tvTransactionType.text = com.microsoft.clarity.t8.a.y2()
         }
     }
 
     private fun setSubType(item: TypeBo?) {
         if (item != null && !TextUtils.isEmpty(item.type)) {
-            binding.tvSubType.text = item.displayField
+            binding.tvTransactionType.text = item.displayField
             subType = item.type
-            binding.gpSubType.visibility = View.VISIBLE
+            binding.groupTransactionType.visibility = View.VISIBLE
         } else {
             // The row stays visible while a main type is set, so the sub-type can be cleared
             // without hiding its picker.
-            binding.gpSubType.visibility =
+            binding.groupTransactionType.visibility =
                 if (TextUtils.isEmpty(mainType)) View.GONE else View.VISIBLE
             if (!TextUtils.isEmpty(mainType)) {
-                binding.tvSubType.text = com.microsoft.clarity.t8.a.y2()
+                binding.tvTransactionType.text = com.microsoft.clarity.t8.a.y2()
             }
             subType = ""
         }
@@ -121,14 +121,14 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
                     // 如果主类型列表不为空，则默认设置为列表的第一个选项
                     val bo = filterParam?.mainTypeList?.get(0)
                     if (bo != null) {
-                        binding.tvMainType.text = bo.displayField
+                        binding.tvStatementTypes.text = bo.displayField
                         // The first list entry's label is shown, but the stored main type stays
                         // empty rather than taking that entry's type.
                         mainType = ""
                     }
                 }
             } else {
-                binding.tvMainType.text =
+                binding.tvStatementTypes.text =
                     r2.A(
                         c5.e(
                             "mc_prefix_assets_type", "_", mainType
@@ -139,7 +139,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             subType = filterParam?.currentSubType
             if (!TextUtils.isEmpty(subType)) {
                 // If mainType is null, the let yields null and the label is cleared.
-                binding.tvSubType.text =
+                binding.tvTransactionType.text =
                     mainType?.let { SpotAccountStatementRepo.buildSubTypeKey(it, subType!!) }
             } else {
                 setSubType(TypeBo("", com.microsoft.clarity.t8.a.y2()))
@@ -150,11 +150,11 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
                 currencyCoinId = filterParam!!.currencyCoinID
             }
 
-            binding.tvCrypto.text =
+            binding.tvCryptoTypes.text =
                 if (currency.isNullOrEmpty()) com.microsoft.clarity.t8.a.k4() else currency
         }
         // position 2 is the custom period
-        if (getSelectedIndex() == 2) {
+        if (getDefaultSelection() == 2) {
             filterParam?.startTime?.let { setStartDate(it) }
             filterParam?.endTime?.let { setEndDate(it) }
         }
@@ -170,7 +170,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
      * Repopulates from scratch, so it can be called again by reset without duplicating options.
      */
     private fun setDirectionOptions(selected: Int) {
-        val optionsLayout = binding.optionsLayout
+        val optionsLayout = binding.typeDirectionLayout
         optionsLayout.removeAllViews()
         optionsLayout.populate(
             listOf(
@@ -206,7 +206,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         // Action sheets hide this dialog when shown; these dismiss-key listeners show it again
         // once the sheet closes, whether or not an item was picked.
         childFragmentManager.setFragmentResultListener(
-            ActionSheetBottomDialog.Launcher.dismissKey(
+            ActionSheetBottomDialog.dismissKeyFor(
                 "dialog_main_statement_types"
             ), this
         ) { _, _ ->
@@ -220,7 +220,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             onSubTypeSelected(result)
         }
         childFragmentManager.setFragmentResultListener(
-            ActionSheetBottomDialog.Launcher.dismissKey(
+            ActionSheetBottomDialog.dismissKeyFor(
                 "dialog_sub_types"
             ), this
         ) { _, _ ->
@@ -294,7 +294,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         currencyCoinId = coinId
         this.currency = currency
         // A null currency falls back to the placeholder label; an empty string is shown as is.
-        binding.tvCrypto.text = currency ?: com.microsoft.clarity.t8.a.k4()
+        binding.tvCryptoTypes.text = currency ?: com.microsoft.clarity.t8.a.k4()
     }
 
     override fun onDestroyView() {
@@ -341,7 +341,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         return when (period) {
             Period.DAYS_7 -> "最近7天"
             Period.DAYS_30 -> "最近30天"
-            Period.CUSTOM -> getStartDateText() + "-" + getEndDateText()
+            Period.CUSTOM -> getStartDateText().toString() + "-" + getEndDateText()
             else -> throw IllegalArgumentException("Illegal period on AccountStatementBottomDialog")
         }
     }
@@ -354,7 +354,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         )
     }
 
-    override fun getSelectedIndex(): Int {
+    override fun getDefaultSelection(): Int {
         // Falls back to 1, the 30-day option, when no argument was given.
         return filterParam?.currentTimePosition ?: 1
     }
@@ -405,13 +405,13 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
                 index, info.type
             )
         }
-        ActionSheetBottomDialog.Launcher.show(
+        ActionSheetBottomDialog.showDialog(
             childFragmentManager,
             ActionSheetBottomDialog.ActionSheetInfo(
-                list = sheetItems,
-                cancelText = com.microsoft.clarity.t8.a.D4(),
+                items = sheetItems,
+                actionText = com.microsoft.clarity.t8.a.D4(),
                 title = com.microsoft.clarity.t8.a.s2(),
-                selectIndex = indexOfType(bo.mainTypeList, mainType),
+                defaultValue = indexOfType(bo.mainTypeList, mainType),
             ),
             "dialog_main_statement_types"
         )
@@ -422,16 +422,16 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         val items: List<ActionSheetItem> = list.mapIndexed { index, item ->
             ActionSheetItem(
                 item.displayField,
-                position = index, valueString = item.type
+                value = index, valueString = item.type
             )
         }
-        ActionSheetBottomDialog.Launcher.show(
+        ActionSheetBottomDialog.showDialog(
             childFragmentManager,
             ActionSheetBottomDialog.ActionSheetInfo(
-                list = items,
-                cancelText = com.microsoft.clarity.t8.a.D4(),
+                items = items,
+                actionText = com.microsoft.clarity.t8.a.D4(),
                 title = com.microsoft.clarity.t8.a.s2(),
-                selectIndex = indexOfType(
+                defaultValue = indexOfType(
                     list,
                     subType
                 ),

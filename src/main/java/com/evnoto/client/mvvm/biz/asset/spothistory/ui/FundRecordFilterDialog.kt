@@ -33,7 +33,7 @@ class FundRecordFilterDialog : BasePeriodFilterDialog() {
 
     override fun getExtraView(): View? = null
     override fun getExtraViewLocation(): String? = null
-    override fun getTimeLimitText(): String = com.microsoft.clarity.t8.a.t2(60)
+    override fun getTitleText(): String = com.microsoft.clarity.t8.a.t2(60)
     override fun getConfirmButtonText(): String = com.microsoft.clarity.t8.a.P4()
     override fun getDefaultDurationMillis(): Long = TimeUnit.DAYS.toMillis(59)
 

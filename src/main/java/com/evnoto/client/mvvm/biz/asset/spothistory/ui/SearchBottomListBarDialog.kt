@@ -155,10 +155,10 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
             }
 
             // 更新悬浮条
-            binding!!.tvHeadBar.text = key
+            binding!!.headBar.text = key
             // 如果搜索框中没有字符,显示悬浮条
             c.j(
-                binding!!.tvHeadBar,
+                binding!!.headBar,
                 binding!!.searchEditText.text.isNullOrEmpty() && key.isNullOrEmpty().not()
             )
         }
@@ -192,7 +192,7 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
         val currency = arguments?.getString("bundle_key_all_currency_text") ?: com.microsoft.clarity.t8.a.k4()
         totalList.add(
             CoinBo(
-                itemType = 2,
+                type = 2,
                 currency = currency,
                 isSelected = selectedCoinId.isNullOrEmpty()
             )
@@ -333,7 +333,7 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
         if (activity != null) binding!!.sidebarLayout.sideBar.attachActivity(activity)
 
         //监听搜索编辑框变化
-        binding!!.searchEditText.addAfterTextChangedListener { s -> onSearchTextChanged() }
+        binding!!.searchEditText.setTextChangedCallback { s -> onSearchTextChanged() }
 
         //RecyclerView滚动监听：绑定“滚动同步 → SideBar高亮 → 悬浮标题更新” 事件链路
         binding!!.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -67,7 +67,7 @@ class SpotAccountStatementFragment :
         }
     }
 
-    override fun getPageTitle(): String {
+    override fun getTitle(): String {
         return "资产账单历史记录页面"
     }
 
@@ -256,7 +256,7 @@ class SpotAccountStatementFragment :
 
         // Observed with viewLifecycleOwner, unlike the other observers, so the dialog logic stops
         // when the view is destroyed.
-        mViewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver { pair ->
+        mViewModel.e_3.observe(viewLifecycleOwner, FunctionObserver { pair ->
             if (pair.first) {
                 // A loading state with an empty or null name shows nothing; only a false state
                 // dismisses.
@@ -369,16 +369,16 @@ class SpotAccountStatementFragment :
     override fun onRefresh() {
         // The first argument is false for both refresh and load more; only loadData passes init =
         // true.
-        mViewModel.loadStatements(false, isLoadMore = false)
+        mViewModel.loadStatements(false, refresh = true)
     }
 
     override fun onLoadMore() {
-        mViewModel.loadStatements(false, isLoadMore = true)
+        mViewModel.loadStatements(false, refresh = false)
     }
 
     override fun loadData() {
         // The initial load passes isLoadMore = true together with init = true.
-        mViewModel.loadStatements(init = true, isLoadMore = true)
+        mViewModel.loadStatements(totalListloading = true, refresh = false)
     }
 
 }

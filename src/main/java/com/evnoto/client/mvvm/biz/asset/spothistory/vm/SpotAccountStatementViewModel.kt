@@ -149,7 +149,7 @@ class SpotAccountStatementViewModel : a() {
             put("pageNum", l)
             // 默认 ALL
             put("mainType", "ALL")
-            put("startTime", FilterParamBo.defaultStartTime())
+            put("startTime", FilterParamBo.get30DaysAgoTime())
             put("endTime", e0.F(System.currentTimeMillis(), null))
             // 过滤参数
             val filterParam = filterLive.value

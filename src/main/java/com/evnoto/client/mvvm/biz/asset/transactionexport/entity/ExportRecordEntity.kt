@@ -21,7 +21,7 @@ data class ExportRecordEntity(
     /**
      * Returns an empty string when createTime is null, empty or unparsable, never null.
      */
-    fun getFormattedCreateTime(): String {
+    val formattedCreateTime: String get() {
         return try {
             if (!createTime.isNullOrEmpty()) {
                 // createTime must hold a numeric string; toLong throws NumberFormatException

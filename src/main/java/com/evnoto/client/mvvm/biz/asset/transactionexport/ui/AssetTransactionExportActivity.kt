@@ -27,7 +27,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
     private var recordAdapter: ExportRecordAdapter? = null
 
     override fun reloadLoadingView() {
-        viewModel.fetchRemainTime(showLoading = true)
+        viewModel.fetchRemainTime(silent = false)
         viewModel.getExportList()
     }
 
@@ -35,7 +35,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
         super.onCreate(savedInstanceState)
         initViews()
         initListeners()
-        viewModel.fetchRemainTime(showLoading = true)
+        viewModel.fetchRemainTime(silent = false)
         viewModel.fetchUserEmail()
     }
 
@@ -51,7 +51,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
                 "REMAIN_TIME_READY" -> {
                     // Also fires after the fetch in onCreate and reloadLoadingView, so the export
                     // dialog can open without a tap.
-                    showExportDialog(viewModel.remainTime)
+                    showExportDialog(viewModel.mRemainTime)
                 }
 
                 "EVENT_EXPORT_LIST_READY" -> {
@@ -100,7 +100,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
             setStatusValues(c5.E())
         }
         setToolbarTitle(com.microsoft.clarity.t8.a.t0())
-        binding.topTipsText.text = com.microsoft.clarity.t8.a.u0()
+        binding.tvTopTips.text = com.microsoft.clarity.t8.a.u0()
 
         binding.loadingView.refreshLayout.apply {
             setEnableLoadMore(false)
@@ -113,21 +113,21 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
             recordAdapter = ExportRecordAdapter()
             adapter = recordAdapter
         }
-        binding.exportButton.setOnClickListener {
+        binding.btnExport.setOnClickListener {
             onExportButtonClick(it)
         }
-        binding.exportButtonText.text = com.microsoft.clarity.t8.a.Au()
+        binding.btnExportText.text = com.microsoft.clarity.t8.a.Au()
     }
 
     private fun showEmailMeDialog(entity: ExportRecordEntity) {
         // A null remainEmailCount counts as zero, which disables sending in the dialog.
-        emailMeDialog = EmailMeBottomDialog.newInstance(viewModel.email, entity.id, com.microsoft.clarity.t8.a.s0(entity.remainEmailCount ?: 0), (entity.remainEmailCount ?: 0) > 0)
+        emailMeDialog = EmailMeBottomDialog.newInstance(viewModel.mEmail, entity.id, com.microsoft.clarity.t8.a.s0(entity.remainEmailCount ?: 0), (entity.remainEmailCount ?: 0) > 0)
         emailMeDialog?.show(supportFragmentManager, "emailMeDialog")
     }
 
     private fun showExportDialog(remainTime: Int) {
         // Without an intent extra the trade type is 0.
-        exportDialog = AssetTransactionExportDialog.newInstance(intent?.getIntExtra("KEY_TRADE_TYPE", 0) ?: 0, viewModel.email, remainTime)
+        exportDialog = AssetTransactionExportDialog.newInstance(intent?.getIntExtra("KEY_TRADE_TYPE", 0) ?: 0, viewModel.mEmail, remainTime)
         exportDialog?.show(supportFragmentManager, "exportDialog")
     }
 
@@ -135,8 +135,8 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
     private fun onExportButtonClick(view: View) {
         // A remainTime of -1 or below means it is not known yet; the fetch then answers with
         // REMAIN_TIME_READY, which opens the dialog itself, so one tap is enough.
-        if (viewModel.remainTime > -1) {
-            showExportDialog(viewModel.remainTime)
+        if (viewModel.mRemainTime > -1) {
+            showExportDialog(viewModel.mRemainTime)
         } else {
             // No loading state here, unlike onCreate and reloadLoadingView, so the tap does not
             // blank the screen.

@@ -3759,11 +3759,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      */
     public final void bindViews() {
         longLeverLayout = longLeverageLayout = findViewById(R.id.layout_long_lever);
-        longLeverIconText = buyTitleText = findViewById(R.id.iv_long_lever_icon);
+        longLeverIconText = buyTitleText = trendPriceText = firstTabText = findViewById(R.id.iv_long_lever_icon);
         longProgress = findViewById(R.id.progress_long);
         longLeverText = longPositionText = findViewById(R.id.tv_long_lever);
         shortLeverLayout = shortLeverageLayout = findViewById(R.id.layout_short_lever);
-        shortLeverIconText = sellTitleText = findViewById(R.id.iv_short_lever_icon);
+        shortLeverIconText = sellTitleText = curTrendText = secondTabText = findViewById(R.id.iv_short_lever_icon);
         shortProgress = findViewById(R.id.progress_short);
         shortLeverText = shortPositionText = findViewById(R.id.tv_short_lever);
         fundingRateTitle = dashText = findViewById(R.id.tv_funding_rate_title);
@@ -3772,14 +3772,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         openCloseGroup = findViewById(R.id.rg_open_close);
         openRadio = modeRadioLeft = buyRadio2 = findViewById(R.id.rb_open);
         closeRadio = modeRadioRight = sellRadio = findViewById(R.id.rb_close);
-        availableTitle = balanceLabel = findViewById(R.id.tv_avl_title);
+        availableTitle = headerHintText = findViewById(R.id.tv_avl_title);
         availableAsset = findViewById(R.id.tv_avl_asset);
         closeIcon = transferIcon = findViewById(R.id.icon_transfer);
         entrustTypeSpinner = contractTypeSpinner = findViewById(R.id.layout_entrust_type);
         spacer = findViewById(R.id.space1);
         tradeViewLayout = tabContainer = findViewById(R.id.layout_trade_view);
         contentLeftRootView = contentView = findViewById(R.id.content_left_root_view);
-        tradePanelArea = findViewById(R.id.contract_trade_panel_area);
+        tradePanelArea = tabView2 = findViewById(R.id.contract_trade_panel_area);
         operateSpace = findViewById(R.id.operate_space);
         depthViewContainer = depthContainer = contentPanel = findViewById(R.id.depth_view);
 
@@ -3803,19 +3803,19 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         proportionFiveRadio.setTag("5");
         proportionFiveRadio.setText(m.a("5"));
 
-        marketBestPriceText = leverageText = findViewById(R.id.place_order_market_best_price_tv);
+        marketBestPriceText = leverageText = orderTypeLabel = findViewById(R.id.place_order_market_best_price_tv);
 
         quantityInput = findViewById(R.id.number_quantity_input);
         openUnitText = lastPriceText = findViewById(R.id.select_contract_open_unit);
 
         percentSeekBar = percentageSeekBar = findViewById(R.id.indicator_seek_bar);
 
-        tpslLayout = findViewById(R.id.layout_tpsl);
+        tpslLayout = placeholderLayout = findViewById(R.id.layout_tpsl);
         simpleStopLossLayout = findViewById(R.id.layout_simple_stop_loss);
 
         stopLossCheckBox = autoCloseCheckBox = findViewById(R.id.cb_need_stop_loss);
-        stopLossTipsText = confirmTipsView = findViewById(R.id.tv_stop_loss_tips);
-        advanceStopLossText = findViewById(R.id.tv_advance_stop_loss);
+        stopLossTipsText = confirmTipsView = feeTipText = findViewById(R.id.tv_stop_loss_tips);
+        advanceStopLossText = balanceLabel = findViewById(R.id.tv_advance_stop_loss);
 
         takeProfitInputLayout = findViewById(R.id.layout_take_profit_input);
         takeProfitPriceTypeText = hintLabel = findViewById(R.id.select_take_profit_price_type);
@@ -3825,12 +3825,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         stopLossPriceTypeText = liqLabel = findViewById(R.id.select_stop_loss_price_type);
         stopLossInput = findViewById(R.id.nit_stop_loss);
 
-        stopLossLayout = findViewById(R.id.layout_stop_loss);
+        stopLossLayout = detailLayout = findViewById(R.id.layout_stop_loss);
         takeProfitText = takeProfitLabel = findViewById(R.id.tv_take_profit);
         stopLossText = stopLossLabel = findViewById(R.id.tv_stop_loss);
 
-        takeProfitPriceText = findViewById(R.id.tv_take_profit_price);
-        stopLossPriceText = findViewById(R.id.tv_stop_loss_price);
+        takeProfitPriceText = balanceText = findViewById(R.id.tv_take_profit_price);
+        stopLossPriceText = buyPriceText = findViewById(R.id.tv_stop_loss_price);
 
         trackEntrustInfoLayout = sheetLayout = findViewById(R.id.layout_track_entrust_info);
         priceTypeTitle = extraOptionsTitle = findViewById(R.id.tv_price_type_title);
@@ -3854,7 +3854,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         maxBuyText = maxOpenLongText = findViewById(R.id.tv_max_buy);
         buyDepositHint = buyLimitTitle = findViewById(R.id.tv_buy_deposit_hint);
         buyDepositText = longMarginText = findViewById(R.id.tv_buy_deposit);
-        longLiquidationPriceTint = buyTipText = findViewById(R.id.tvLongEstimatedLiquidationPriceTint);
+        longLiquidationPriceTint = buyTipText = closeButtonText = findViewById(R.id.tvLongEstimatedLiquidationPriceTint);
         longLiquidationPrice = buyLiquidationText = findViewById(R.id.tvLongEstimatedLiquidationPrice);
 
         sellButton = findViewById(R.id.btn_sell);
@@ -3864,8 +3864,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         sellDepositHint = sellLimitTitle = findViewById(R.id.tv_sell_deposit_hint);
         sellDepositText = availableText2 = shortMarginText = findViewById(R.id.tv_sell_deposit);
 
-        positionValueText = findViewById(R.id.tvPositionValue);
-        shortLiquidationPriceTint = sellTipText = findViewById(R.id.tvShortEstimatedLiquidationPriceTint);
+        positionValueText = bestAskText = estimatedAmountText = findViewById(R.id.tvPositionValue);
+        shortLiquidationPriceTint = sellTipText = closeAllTipsView = findViewById(R.id.tvShortEstimatedLiquidationPriceTint);
         shortLiquidationPrice = profitLossText = sellLiquidationText = findViewById(R.id.tvShortEstimatedLiquidationPrice);
 
         liquidationGroup = findViewById(R.id.groupEstimatedLiquidation);
@@ -3877,8 +3877,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         askDepthView = findViewById(R.id.depth_view_ask);
         bidDepthView = findViewById(R.id.depth_view_bid);
 
-        selectedPositionText = bestAskText = findViewById(R.id.tv_selected_position);
-        positionTypeIcon = findViewById(R.id.iv_position_type);
+        selectedPositionText = depthStepText = closeOrderButton = findViewById(R.id.tv_selected_position);
+        positionTypeIcon = arrowImage = findViewById(R.id.iv_position_type);
 
         // The thumb starts as the disabled up-side drawable resolved from the theme attribute, so
         // it follows the active theme.
@@ -3891,10 +3891,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
 
         curPriceLayout = marginLayout = findViewById(R.id.cur_price_constraint_layout);
 
-        entrustLimitSubDashText = findViewById(R.id.entrust_limit_sub_dash_tv);
+        entrustLimitSubDashText = headerTitleText = findViewById(R.id.entrust_limit_sub_dash_tv);
         entrustLimitSubTypeText = findViewById(R.id.select_entrust_limit_sub_type_sv);
 
-        planEffectiveTimeText = marginRateText = findViewById(R.id.plan_entrust_effective_time_tv);
+        planEffectiveTimeText = marginRateText = headerSubtitleText = findViewById(R.id.plan_entrust_effective_time_tv);
         planEffectiveTimeSpinner = lifeCycleSpinner = findViewById(R.id.plan_entrust_effective_time_selector_sv);
 
         riskLimitTipLayout = findViewById(R.id.risk_limit_tip_layout);
@@ -3909,7 +3909,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         longLeverageOverIcon = symbolInfoIcon = findViewById(R.id.iv_long_leverage_over);
         shortLeverageOverIcon = leverageWarningIcon = findViewById(R.id.iv_short_leverage_over);
         // The window decor view is kept for later use, so activity must not be null here.
-        decorView = activity.getWindow().getDecorView();
+        decorView = anchorView = activity.getWindow().getDecorView();
         // Texts are applied last, after every view is bound, because they write into the views
         // found above.
         setupTexts();

@@ -115,39 +115,39 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
         with(binding) {
             com.microsoft.clarity.xm.c.j(tvAddTips, !hasEditModel)
             com.microsoft.clarity.xm.c.j(ivViewMore, !hasEditModel)
-            title.text = if (hasEditModel) a.zo() else a.To()
-            submitButton.text = if (hasEditModel) a.Qo() else a.Bn()
-            alertType.text = a.zn()
-            valueTitle.text = a.Ro()
-            frequencyTitle.text = a.Ao()
+            tvTitle.text = if (hasEditModel) a.zo() else a.To()
+            btnSubmit.text = if (hasEditModel) a.Qo() else a.Bn()
+            tvAlertType.text = a.zn()
+            tvValueTitle.text = a.Ro()
+            tvFrequencyTitle.text = a.Ao()
             tvAddTips.text = a.xn()
             selectType.hint = a.An()
-            valueEditText.setHintText("0.00")
+            etValue.setHintText("0.00")
             frequencyOptionsLayout.run {
                 removeAllViews()
-                addSelections(listOf(a.Po(), a.Mo()), 0)
+                populate(listOf(a.Po(), a.Mo()), 0)
             }
         }
     }
 
     private fun setupListeners() {
         with(binding) {
-            closeIcon.setOnClickListener(::onCancelClick)
+            ivClose.setOnClickListener(::onCancelClick)
             selectType.setOnClickListener(::onTypeClick)
             symbolArea.setOnClickListener(::onPriceTypeClick)
-            valueEditText.addListener(object : NumberInputTextV2.TextChangeListener {
+            etValue.addListener(object : NumberInputTextV2.TextChangeListener {
                 override fun onAfterChanged(text: CharSequence) {
                     onInputChanged()
                 }
             })
-            submitButton.setOnClickListener(object : t() {
+            btnSubmit.setOnClickListener(object : t() {
                 override fun b(v: View?) {
                     val alertType = alertData.localRule
-                    val amountText = valueEditText.text
+                    val amountText = etValue.text
                     if (alertType != null && !amountText.isNullOrEmpty()) {
                         val hint = getAlertHint(amountText, alertType)
                         if (hint.isNotEmpty()) {
-                            valueEditText.setErrorMessage(hint)
+                            etValue.setErrorMessage(hint)
                             return
                         }
                         // Selection index 1 maps to frequency type 1, and every other index,
@@ -177,7 +177,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
             // unsubscribed and the input cleared before the new symbol loads, so a value typed for
             // one symbol is not kept for another.
             if (viewModel.symbolId.isNotEmpty()) {
-                binding.valueEditText.setText("")
+                binding.etValue.setText("")
                 viewModel.unsubscribeTicker(viewModel.symbolId)
                 viewModel.clearPreSymbol()
             }
@@ -189,7 +189,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
             val alertType = alertData.localRule
             f.o("AddEditPriceAlertDialog").j("alertTypeChanged alertType: $alertType")
             with(binding) {
-                valueEditText.setText("")
+                etValue.setText("")
                 alertType?.run {
                     updateInputFormat(this)
                     binding.selectType.text = d.b(this)
@@ -205,20 +205,20 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
             }
         }
         viewModel.displayName.observe(this) {
-            binding.symbol.text = c.a(it)
+            binding.tvSymbol.text = c.a(it)
         }
         viewModel.futureType.observe(this) {
-            binding.type.text = c.a(it)
+            binding.tvType.text = c.a(it)
         }
         viewModel.lastPrice.observe(this) {
-            binding.price.text = com.microsoft.clarity.ik.b.g(it)
+            binding.tvPrice.text = com.microsoft.clarity.ik.b.g(it)
         }
         viewModel.riseFallRate.observe(this) {
-            binding.upDownRate.text =
+            binding.tvUpDownRate.text =
                 com.microsoft.clarity.ik.b.p(it)
         }
         viewModel.riseFallColor.observe(this) {
-            binding.upDownRate.setTextColor(
+            binding.tvUpDownRate.setTextColor(
                 if (it) {
                     j.q(activity, R.attr.upColor)
                 } else {
@@ -251,7 +251,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
         val editModel = editModel!!
         f.o("AddEditPriceAlertDialog").j("editModel $editModel")
         with(binding) {
-            valueEditText.setText(
+            etValue.setText(
                 when {
                     // Percent rules take editModel.id scaled by "100" through e.D, so the field
                     // shows a percentage. Basic rules show the id as it is, and any other rule
@@ -268,10 +268,10 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
 
     private fun updatePreview() {
         with(binding) {
-            symbol.text = "--"
-            type.text = "--"
-            price.text = "--"
-            upDownRate.text = "--"
+            tvSymbol.text = "--"
+            tvType.text = "--"
+            tvPrice.text = "--"
+            tvUpDownRate.text = "--"
         }
     }
 
@@ -281,11 +281,11 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
      */
     private fun updateInputFormat(alertType: Int?) {
         if (isAbsoluteAlert(alertType)) {
-            binding.valueEditText.setInputFormat(viewModel.priceScale, 60)
+            binding.etValue.setInputFormat(viewModel.priceScale, 60)
         } else {
-            binding.valueEditText.setInputFormat(2, 60)
+            binding.etValue.setInputFormat(2, 60)
         }
-        binding.valueEditText.setUnitText(if (isAbsoluteAlert(alertType)) viewModel.quoteCoinName2 else "%")
+        binding.etValue.setUnitText(if (isAbsoluteAlert(alertType)) viewModel.quoteCoinName else "%")
     }
 
     private fun isAbsoluteAlert(alertType: Int?): Boolean {
@@ -297,23 +297,23 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
 
     private fun updateConfirmEnabled() {
         val alertType = alertData.localRule
-        val value = binding.valueEditText.text
+        val value = binding.etValue.text
         // Submit needs a chosen rule and non-empty input. For percent rules, e.f of the value must
         // also be above 0, so "0" or "0.00" keeps the button disabled.
         val isValid =
             alertType != null && !value.isNullOrEmpty() && (!viewModel.isPercentRuleType(alertType) || e.f(
                 value
             ) > 0)
-        binding.submitButton.isEnabled = isValid
+        binding.btnSubmit.isEnabled = isValid
     }
 
     private val hasEditModel: Boolean
         get() = editModel != null
 
-    private val editModel: AddEditAlertViewModel.AddEditAlertState.EditModel?
+    private val editModel: AddEditAlertViewModel.AddEditAlert.EditModel?
         get() = alertData.editModel
 
-    private val alertData: AddEditAlertViewModel.AddEditAlertState
+    private val alertData: AddEditAlertViewModel.AddEditAlert
         get() = alertStore.state
 
     private fun onCancelClick(v: View) {

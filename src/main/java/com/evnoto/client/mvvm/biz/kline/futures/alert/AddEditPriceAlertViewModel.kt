@@ -61,7 +61,7 @@ class AddEditPriceAlertViewModel : c() {
     }
 
     fun loadTicker(symbolId: String) {
-        b.b(futuresDataSource.getTickerWithFallback(symbolId), this).d(object :
+        b.b(futuresDataSource.getTickerWithFallback(symbolId), this).subscribe(object :
             com.microsoft.clarity.nk.a<ContractTickerEntity>() {
             override fun onNext(t: ContractTickerEntity) {
                 // The REST ticker only fills an empty display, so a slower snapshot never
@@ -131,7 +131,7 @@ class AddEditPriceAlertViewModel : c() {
             tickerObservable.subscribe(symbolId)
                 .throttleLast(200, TimeUnit.MILLISECONDS),
             this
-        ).b({
+        ).subscribe({
             lastPrice.setValue(it.lastPrice)
             riseFallRate.setValue(it.riseFallRate)
             riseFallColor.setValue(com.microsoft.clarity.ik.b.k(it.riseFallRate))

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
 import com.google.android.exoplayer2.Player
 import com.evnoto.R
 import com.evnoto.client.app.utils.UserUtils
@@ -42,10 +42,10 @@ class GuidePageFragment : Fragment() {
     /** 绑定引导页的标题、内容和预览提示 */
     private fun bindGuide(model: GuideModel) {
         ListItemOrIconBinding.run {
-            title.text = model.title
-            content.text = model.content
-            previewTips.visibility = if (model.showPreviewTips) View.VISIBLE else View.GONE
-            previewTips.text = com.microsoft.clarity.t8.a.gm()
+            tvTitle.text = model.title
+            tvContent.text = model.content
+            tvPreviewTips.visibility = if (model.showPreviewTips) View.VISIBLE else View.GONE
+            tvPreviewTips.text = com.microsoft.clarity.t8.a.gm()
             if (model.isVideo) {
                 exoPlayerView.hideController()
                 exoPlayerView.setUseController(false)
@@ -58,7 +58,7 @@ class GuidePageFragment : Fragment() {
         if (url.isEmpty()) return
         com.bumptech.glide.Glide.with(requireContext()).load(UserUtils.appendUrlIgnore(url))
             .placeholder(R.drawable.all_bg_primary_corner_4dp)
-            .centerCrop().into(ListItemOrIconBinding.preview)
+            .centerCrop().into(ListItemOrIconBinding.ivPreview)
     }
 
     private val playbackStateListener by lazy {
@@ -80,7 +80,7 @@ class GuidePageFragment : Fragment() {
 
     private fun loadVideo(url: String) {
         // Results are delivered on the scheduler from observeOn before touching the player.
-        disposable = VideoCacheManager().h(url).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
+        disposable = VideoCacheManager().observeVideo(url).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
             e.a.g(it)
         }, { error ->
             f.o("GuidePageFragment").j("getVideo exception: " + error.message)
@@ -112,7 +112,7 @@ class GuidePageFragment : Fragment() {
         if (isVideoPage) {
             ListItemOrIconBinding.run {
                 exoPlayerView.visibility = View.GONE
-                preview.visibility = View.VISIBLE
+                ivPreview.visibility = View.VISIBLE
                 // Detaching the player before removing the listener frees the shared player for
                 // the next page.
                 exoPlayerView.player = null
@@ -128,7 +128,7 @@ class GuidePageFragment : Fragment() {
                 exoPlayerView.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE keeps the preview's space so the layout does not
                 // shift under the video.
-                preview.visibility = View.INVISIBLE
+                ivPreview.visibility = View.INVISIBLE
             }
             e.a.a(playbackStateListener)
             e.a.b(ListItemOrIconBinding.exoPlayerView)

@@ -78,7 +78,7 @@ internal class VideoCacheManager {
         // file.
         val start = url.lastIndexOf(".")
         val format = url.substring(start)
-        return "${com.microsoft.clarity.sk.a.e(url)}$format"
+        return "${com.microsoft.clarity.mc.b.l(url)}$format"
     }
 
     private fun getCommonService(): CommonService =

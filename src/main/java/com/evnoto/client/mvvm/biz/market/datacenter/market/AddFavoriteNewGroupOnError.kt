@@ -13,7 +13,7 @@ private suspend fun FavoriteDataSource.addFavoriteNewGroupOnError(
 ) {
 
     withContext(getNewThreadScope().coroutineContext) {
-        createFavoriteGroup(favoriteType,newGroupName)
+        addGroup(favoriteType,newGroupName)
     }
     // Reached only if createFavoriteGroup completes without throwing.
     callback?.onSuccess()

@@ -9,7 +9,7 @@ private suspend fun FavoriteDataSource.addFavoriteNewGroupOnNext(
 ) {
     // Waits for the group to be created before calling back, so the callback sees the new group.
     withContext(getNewThreadScope().coroutineContext) {
-        createFavoriteGroup(favoriteType,newGroupName)
+        addGroup(favoriteType,newGroupName)
     }
     callback?.onSuccess()
 }

@@ -9,6 +9,6 @@ internal class AddSingleFavoriteOnErrorWork(private val favoriteDataSource : Fav
                                             private val favoriteType : String,
                                             private val groupName : String) {
     suspend operator fun invoke() {
-        favoriteDataSource.saveSingleFavorite(symbol,favoriteType, groupName)
+        favoriteDataSource.addFavorite(symbol,favoriteType, groupName)
     }
 }

@@ -8,6 +8,6 @@ internal class AddSingleFavoriteOnNextWork(private val favoriteDataSource : Favo
                                            private val favoriteType : String,
                                            private val groupName : String) {
     suspend operator fun invoke() {
-        favoriteDataSource.saveSingleFavorite(symbol,favoriteType, groupName)
+        favoriteDataSource.addFavorite(symbol,favoriteType, groupName)
     }
 }

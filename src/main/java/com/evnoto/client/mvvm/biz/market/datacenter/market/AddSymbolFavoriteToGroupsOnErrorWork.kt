@@ -10,6 +10,6 @@ internal class AddSymbolFavoriteToGroupsOnErrorWork(private val favoriteDataSour
     suspend operator fun invoke() {
         // An empty groupList is passed through unchanged; what that saves is up to the data
         // source.
-        favoriteDataSource.saveFavoritesToGroups(listOf(symbol), groupList,favoriteType)
+        favoriteDataSource.addToGroups(listOf(symbol), groupList,favoriteType)
     }
 }

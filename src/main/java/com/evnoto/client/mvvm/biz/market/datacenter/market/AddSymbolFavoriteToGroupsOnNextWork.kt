@@ -9,6 +9,6 @@ internal class AddSymbolFavoriteToGroupsOnNextWork(private val favoriteDataSourc
                                                    private val groupList : List<String>,
                                                    private val favoriteType : String) {
     suspend operator fun invoke() {
-        favoriteDataSource.saveFavoritesToGroups(listOf(symbol), groupList,favoriteType)
+        favoriteDataSource.addToGroups(listOf(symbol), groupList,favoriteType)
     }
 }

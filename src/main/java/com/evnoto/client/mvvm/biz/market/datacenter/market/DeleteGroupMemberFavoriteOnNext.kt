@@ -13,7 +13,7 @@ internal class DeleteGroupMemberFavoriteOnNext(
         // The callback fires only after this block returns, so a listener sees the group-member
         // deletion already done; an exception here skips the callback.
         withContext(source.getNewThreadScope().coroutineContext) {
-            deleteGroupMemberFavoriteWork(source, favoriteType, groupName)
+            source.removeGroup(favoriteType, groupName)
         }
         callback?.onSuccess()
     }

@@ -14,7 +14,7 @@ internal class DeleteListFavoriteOnError(
         // Runs the local delete on the source's scope; withContext suspends until it finishes, so
         // the callback below follows the deletion.
         withContext(source.getNewThreadScope().coroutineContext) {
-            source.deleteFavorites(symbols, groupName, favoriteType)
+            source.removeFavorites(symbols, groupName, favoriteType)
         }
 
         // Success is reported even on the error path, because the local removal above has

@@ -14,7 +14,7 @@ internal class DeleteListFavoriteOnNext(
         // Deletion completes before onSuccess is called; if deleteFavorites throws, the callback
         // never runs.
         withContext(source.getNewThreadScope().coroutineContext) {
-            source.deleteFavorites(symbols, groupName, favoriteType)
+            source.removeFavorites(symbols, groupName, favoriteType)
         }
         callback?.onSuccess()
     }

@@ -14,7 +14,7 @@ internal class DeleteSingleFavoriteOnError(
         // The single symbol is wrapped in a one-element list to reuse deleteFavorites; callback
         // waits for it.
         withContext(source.getNewThreadScope().coroutineContext) {
-            source.deleteFavorites(listOf(symbol), groupName, favoriteType)
+            source.removeFavorites(listOf(symbol), groupName, favoriteType)
         }
 
         callback?.onSuccess()
@@ -27,8 +27,8 @@ suspend fun NewFavoriteDataSource.deleteSingleFavoriteOnError(
     callback: NewFavoriteDataSource.FavoriteCallback?,
 ) {
     // onSuccess fires only after the local delete on the work scope finishes.
-    withContext(workScope().coroutineContext) {
-        NewFavoriteDataSource.Companion.deleteFavorites(this@deleteSingleFavoriteOnError, listOf(symbol))
+    withContext(getNewThreadScope().coroutineContext) {
+        removeFavorites(listOf(symbol))
     }
     callback?.onSuccess()
 }

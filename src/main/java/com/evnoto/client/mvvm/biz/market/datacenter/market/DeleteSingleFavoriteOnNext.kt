@@ -9,7 +9,7 @@ suspend fun FavoriteDataSource.deleteSingleFavoriteOnNext(
     callback: FavoriteDataSource.SuccessCallback?
 ) {
     withContext(newThreadScope.coroutineContext) {
-        deleteSingleFavoriteWork(symbol, groupName, favoriteType)
+        DeleteSingleFavoriteOnNextWork(this@deleteSingleFavoriteOnNext, symbol, groupName, favoriteType)()
     }
     // Runs only after the delete work returns on newThreadScope's context; if that work throws,
     // the callback is never invoked.
@@ -20,5 +20,5 @@ suspend fun FavoriteDataSource.deleteSingleFavoriteOnNext(
  * Deletes on the calling thread and reports nothing.
  */
 fun NewFavoriteDataSource.deleteSingleFavoriteOnNext(symbol: String) {
-    NewFavoriteDataSource.Companion.deleteFavorites(this, listOf(symbol))
+    removeFavorites(listOf(symbol))
 }

@@ -11,7 +11,7 @@ internal class DeleteSingleFavoriteOnNextWork(
      * Not suspending: runs on the caller's thread, with no context switch and no callback.
      */
     operator fun invoke() {
-        source.deleteFavorites(listOf(symbol), groupName, favoriteType)
+        source.removeFavorites(listOf(symbol), groupName, favoriteType)
     }
 
 }

@@ -253,6 +253,8 @@ class FavoriteDataSource : DataSource() {
         favoriteUserLocalBean = FavoriteUserLocalBean()
     }
 
+    fun getLocalBean(): FavoriteUserLocalBean? = favoriteUserLocalBean
+
     @Synchronized
     fun setFavorites(list: List<String>, type: String, group: String) {
         // Every mutator below is a no-op when the bean is null. loadLocalCache and resetLocalBean
@@ -369,6 +371,32 @@ class FavoriteDataSource : DataSource() {
             saveToStorage()
         }
 
+    }
+
+    /*
+    * 批量添加到全部收藏的最前面，保持传入顺序（已有的不重复添加）
+    * */
+    @Synchronized
+    fun addFavoriteSymbols(spotSymbols: List<String>? = null, contractSymbols: List<String>? = null) {
+        favoriteUserLocalBean?.let { localBean ->
+            spotSymbols?.let {
+                val newSymbols = it.toMutableList()
+                localBean.spotAllFavoriteList?.let { all ->
+                    newSymbols.removeAll(all)
+                    all.addAll(0, newSymbols)
+                }
+            }
+
+            contractSymbols?.let {
+                val newSymbols = it.toMutableList()
+                localBean.contractAllFavoriteList?.let { all ->
+                    newSymbols.removeAll(all)
+                    all.addAll(0, newSymbols)
+                }
+            }
+
+            saveToStorage()
+        }
     }
 
     @Synchronized

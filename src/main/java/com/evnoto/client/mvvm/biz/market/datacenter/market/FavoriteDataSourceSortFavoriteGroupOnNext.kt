@@ -11,7 +11,7 @@ suspend fun FavoriteDataSource.sortFavoriteGroupOnNext(
     // The callback runs only after the work in newThreadScope's context finishes; an exception
     // there skips it.
     withContext(newThreadScope.coroutineContext) {
-        sortFavoriteGroupOnNextInner(symbolList, favoriteType, groupName)
+        setFavorites(symbolList, favoriteType, groupName)
     }
     callback?.onSuccess()
 }

@@ -10,7 +10,7 @@ suspend fun FavoriteDataSource.sortGroupMemberFavoriteOnError(
     // The callback fires only after updateGroupMembers returns; if it throws, onSuccess is never
     // called.
     withContext(newThreadScope.coroutineContext) {
-        updateGroupMembers(favoriteType, groupList)
+        sortGroups(favoriteType, groupList)
     }
     callback?.onSuccess()
 }

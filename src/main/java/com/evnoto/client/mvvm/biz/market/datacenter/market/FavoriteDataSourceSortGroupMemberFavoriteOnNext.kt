@@ -10,7 +10,7 @@ suspend fun FavoriteDataSource.sortGroupMemberFavoriteOnNext(
     // onSuccess runs only once updateGroupMembers completes; a thrown exception skips the
     // callback.
     withContext(newThreadScope.coroutineContext) {
-        updateGroupMembers(favoriteType, groupList)
+        sortGroups(favoriteType, groupList)
     }
     callback?.onSuccess()
 }

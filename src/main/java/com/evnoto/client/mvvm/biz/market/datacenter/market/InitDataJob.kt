@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 
 internal suspend fun callInitData() {
-    withContext(MergedMarketDataSource.coroutineScope().coroutineContext) {
+    withContext(MergedMarketDataSource.a().coroutineContext) {
         //设置交易对相关配置参数
         callSymbolConfig()
     }
@@ -14,9 +14,9 @@ internal suspend fun callInitData() {
     // the new one is stored, so only one job stays referenced.
     MergedMarketDataSource.isSyncing = false
     //取消同步数据循环
-    MergedMarketDataSource.symbolConfigJob?.dispose()
+    MergedMarketDataSource.syncDisposable?.dispose()
     //设置轮询频率
-    MergedMarketDataSource.symbolConfigJob =
+    MergedMarketDataSource.syncDisposable =
             t1.b(0, 5, TimeUnit.SECONDS)
                     .observeOn(a.mainThread())
                     .subscribe {

@@ -14,6 +14,6 @@ suspend fun FavoriteDataSource.initFavoriteData() {
         // are empty or null.
         val forceRefresh = getLocalBean() == null
                 || !(getLocalBean()?.spotAllFavoriteList?.isNotEmpty() == true || getLocalBean()?.contractAllFavoriteList?.isNotEmpty() == true)
-        loadFavorites(force = forceRefresh)
+        getRemoteFavorite(isRefresh = forceRefresh)
     }
 }

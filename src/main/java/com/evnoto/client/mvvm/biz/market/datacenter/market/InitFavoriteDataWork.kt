@@ -5,6 +5,6 @@ import com.microsoft.clarity.pk.a
 suspend fun FavoriteDataSource.initFavoriteDataWork() {
     // a.b() always runs before the refresh; a.c() is skipped if refreshFavorites throws.
     a.b()
-    refreshFavorites()
+    loadLocalCache()
     a.c()
 }

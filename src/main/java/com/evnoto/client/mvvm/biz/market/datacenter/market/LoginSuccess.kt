@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 suspend fun FavoriteDataSource.loginSuccess(digitalId: String) {
     // Restore runs last, after the cleared state has been refreshed.
-    clearFavorites()
-    refreshFavorites()
-    restoreFavorites(digitalId)
+    resetLocalBean()
+    loadLocalCache()
+    syncLocalCacheToRemote(digitalId)
 }

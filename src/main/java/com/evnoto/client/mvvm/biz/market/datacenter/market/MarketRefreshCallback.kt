@@ -29,7 +29,7 @@ internal object MarketRefreshCallback : (Boolean) -> Unit {
             val loadState =
                 marketStateHolder.s().value as a.a_2
             if ("loading" == loadState.a()) {
-                marketStateHolder.s().setValue(marketStateHolder.l())
+                marketStateHolder.s().value = marketStateHolder.l()
             }
             return
         }
@@ -37,7 +37,7 @@ internal object MarketRefreshCallback : (Boolean) -> Unit {
         // A new default request runs only while no sync is running; the last flag is true when no
         // aggregate cache exists. During a sync, the current disposable is disposed and no request
         // is started here.
-        if (!MergedMarketDataSource.isSyncing()) {
+        if (!MergedMarketDataSource.isSyncing) {
             MergedMarketDataSource.requestMarketDataDefault(
                 false,
                 false,
@@ -46,7 +46,7 @@ internal object MarketRefreshCallback : (Boolean) -> Unit {
             )
         } else {
             // 旧的disposable释放
-            MergedMarketDataSource.getSyncDisposable()?.dispose()
+            MergedMarketDataSource.syncDisposable?.dispose()
         }
     }
 }

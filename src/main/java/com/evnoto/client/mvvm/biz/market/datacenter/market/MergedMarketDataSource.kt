@@ -28,6 +28,7 @@ import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.t1
 import com.microsoft.clarity.pk.a
 import io.reactivex.Observable as l
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -83,8 +84,8 @@ object MergedMarketDataSource : i() {
 
     private var symbolConfigJob: Job? = null
 
-    private var spotTickerChannel: SendChannel<List<String>>? = null
-    private var contractTickerChannel: SendChannel<List<String>>? = null
+    internal var spotTickerChannel: SendChannel<List<String>>? = null
+    internal var contractTickerChannel: SendChannel<List<String>>? = null
 
     @Volatile
     private var aggregateCache: MergedMarketAggregateData? = null
@@ -116,12 +117,12 @@ object MergedMarketDataSource : i() {
 
     private val coinDecimals = ConcurrentHashMap<String, Int>()
 
-    private val spotTickers = ConcurrentHashMap<String, SpotTickerBean>()
-    private val spotSymbols = ConcurrentHashMap<String, SpotSymbolBean>()
+    internal val spotTickers = ConcurrentHashMap<String, SpotTickerBean>()
+    internal val spotSymbols = ConcurrentHashMap<String, SpotSymbolBean>()
     private val allSpotSymbolIds = CopyOnWriteArrayList<String>()
     private val typeToMarkets = ConcurrentHashMap<String, List<String>>()
     private val areaMarketToSymbols = ConcurrentHashMap<String, List<String>>()
-    private val symbolNameToId = ConcurrentHashMap<String, String>()
+    internal val symbolNameToId = ConcurrentHashMap<String, String>()
     private val sortTypes = CopyOnWriteArrayList<String>()
     private val hiddenSymbolIds = CopyOnWriteArrayList<String>()
     private val localizedNames = ConcurrentHashMap<String, String>()
@@ -137,7 +138,7 @@ object MergedMarketDataSource : i() {
      * 合约行情Model
      */
     @Transient
-    private val contractTickers = ConcurrentHashMap<String, ContractTickerBean>()
+    internal val contractTickers = ConcurrentHashMap<String, ContractTickerBean>()
     private val contractSymbolNames = CopyOnWriteArrayList<String>()
     private val conceptToLinearSymbols = ConcurrentHashMap<String, List<String>>()
     private val conceptToInverseSymbols = ConcurrentHashMap<String, List<String>>()
@@ -1222,6 +1223,129 @@ object MergedMarketDataSource : i() {
 
     fun getContractConceptPlates(): List<ContactPlatesBean> {
         return contractConceptPlates
+    }
+
+    fun getSpotTickers(): ConcurrentHashMap<String, SpotTickerBean> {
+        return spotTickers
+    }
+
+    /**
+     * Entry points of the package's helper functions (ticker flows, socket handlers, cache and
+     * init tasks) into the private state and steps above.
+     */
+    internal val contractTickerCache: MergedMarketDataSource
+        get() = this
+
+    internal var mergedMarketAggregate: MergedMarketAggregateData?
+        get() = aggregateCache
+        set(value) {
+            aggregateCache = value
+        }
+
+    /** The contract tickers by symbol, as held by the contract ticker cache. */
+    internal fun c0(): ConcurrentHashMap<String, ContractTickerBean> = contractTickers
+
+    internal fun getAggregateCache(): MergedMarketAggregateData? = aggregateCache
+
+    /** The running sync polling, kept as the periodic refresh of the base source. */
+    internal var syncDisposable: Disposable?
+        get() = this.d()
+        set(value) {
+            this.l(value)
+        }
+
+    internal fun setInitFailed(failed: Boolean) {
+        initFailed = failed
+    }
+
+    fun setSpotTickerChannel(channel: SendChannel<List<String>>?) {
+        spotTickerChannel = channel
+    }
+
+    fun setContractTickerChannel(channel: SendChannel<List<String>>?) {
+        contractTickerChannel = channel
+    }
+
+    /** Socket tickers flag: on while the spot ticker flow listens on the socket. */
+    internal fun setSocketEnabled(enabled: Boolean) {
+        this.j(enabled)
+    }
+
+    internal fun setSpotTickerListening(listening: Boolean) {
+        this.j(listening)
+    }
+
+    internal fun callGetMarketRepo(): c = marketRepo
+
+    internal fun callGetMarketMergedTicker(): l<ConcurrentHashMap<String, SpotTickerBean>> =
+        getMarketMergedTicker()
+
+    internal fun callLoadAggregateCache() {
+        loadAggregateCache()
+    }
+
+    internal fun callSaveAggregateCache() {
+        saveAggregateCache()
+    }
+
+    internal fun callCacheContractAllTicker(allTicker: String) {
+        cacheContractAllTicker(allTicker)
+    }
+
+    internal fun callCacheSingleContractTicker(tickerEntity: ContractTickerEntity?) {
+        tickerEntity?.let { cacheSingleContractTicker(it) }
+    }
+
+    internal fun callUpdateSpotTicker(ticker: WsMiniTicker?) {
+        ticker?.let { updateSpotTicker(it) }
+    }
+
+    internal fun callUpdateSpotTickers(tickers: List<WsMiniTicker>) {
+        updateSpotTickers(tickers)
+    }
+
+    internal fun requestMarketDataDefault(
+        useCache: Boolean,
+        useCachedContractTickers: Boolean,
+        callback: com.microsoft.clarity.cj.a?,
+        notifyOnError: Boolean,
+    ) {
+        requestMarketData(useCache, useCachedContractTickers, callback, notifyOnError)
+    }
+
+    internal fun callHandleAllSymbol(
+        mergedCoinsBean: List<MarketMergedCoinsBean>,
+        coinContractAddrBeanList: List<CoinContractAddrBean>?,
+        allSpotSymbolsBean: SpotAllSymbolsBean,
+        hideSymbolList: List<HideSymbolBean>,
+        spotPlates: List<SpotConceptPlatesBean>,
+        contractList: List<ContractSymbolBean>?,
+        contractPlatesList: List<ContactPlatesBean>?,
+        contractTickerList: List<ContractTickerBean>?,
+        platesTips: List<String>
+    ) {
+        handleAllSymbol(
+            mergedCoinsBean, coinContractAddrBeanList, allSpotSymbolsBean, hideSymbolList, spotPlates,
+            contractList, contractPlatesList, contractTickerList, platesTips
+        )
+    }
+
+    internal fun callHandleAllSymbol(
+        source: MergedMarketDataSource,
+        mergedCoinsBean: List<MarketMergedCoinsBean>,
+        coinContractAddrBeanList: List<CoinContractAddrBean>?,
+        allSpotSymbolsBean: SpotAllSymbolsBean,
+        hideSymbolList: List<HideSymbolBean>,
+        spotPlates: List<SpotConceptPlatesBean>,
+        contractList: List<ContractSymbolBean>?,
+        contractPlatesList: List<ContactPlatesBean>?,
+        contractTickerList: List<ContractTickerBean>?,
+        platesTips: List<String>
+    ) {
+        source.handleAllSymbol(
+            mergedCoinsBean, coinContractAddrBeanList, allSpotSymbolsBean, hideSymbolList, spotPlates,
+            contractList, contractPlatesList, contractTickerList, platesTips
+        )
     }
 
     // 结算币与计价币不同即为反向合约

@@ -7,5 +7,5 @@ suspend fun FavoriteDataSource.moveFavoriteGroupErrorWork(
     symbolList: List<String>
 ) {
     // Same move as moveFavoriteGroupNextWork; the name alone distinguishes them.
-    moveFavoriteSymbols(favoriteType, fromGroup, toGroups, symbolList)
+    moveFavoritesToGroups(favoriteType, fromGroup, toGroups, symbolList)
 }

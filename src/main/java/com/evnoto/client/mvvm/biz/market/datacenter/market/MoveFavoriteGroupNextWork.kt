@@ -7,5 +7,5 @@ suspend fun FavoriteDataSource.moveFavoriteGroupNextWork(
     symbolList: List<String>
 ) {
     // Identical to moveFavoriteGroupErrorWork's body, so changes here should be mirrored there.
-    moveFavoriteSymbols(favoriteType, fromGroup, toGroups, symbolList)
+    moveFavoritesToGroups(favoriteType, fromGroup, toGroups, symbolList)
 }

@@ -13,10 +13,9 @@ suspend fun moveFavoriteGroupOnNext(
     // Switches to the data source's own scope context so the move runs there; the caller resumes
     // only after the work finishes.
     withContext(favoriteDataSource.newThreadScope.coroutineContext) {
-        moveFavoriteGroupWork(
-            favoriteDataSource,
-            favoriteType,
-            fromGroup,
+        favoriteDataSource.moveFavoritesToGroups(
+            favoriteType!!,
+            fromGroup!!,
             toGroups,
             symbolList
         )

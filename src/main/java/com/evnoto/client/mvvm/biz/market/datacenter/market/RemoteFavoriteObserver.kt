@@ -20,7 +20,7 @@ internal class RemoteFavoriteObserver(
     override fun a(ex: ApiException) {
         // 401: not logged in, the remote list is dropped and the load counts as done
         if (ex.errorCode == 401) {
-            source.handleUnauthorized()
+            source.loadLocalCache()
             MarketStateHolder.c()
             callback?.a("success")
         } else {

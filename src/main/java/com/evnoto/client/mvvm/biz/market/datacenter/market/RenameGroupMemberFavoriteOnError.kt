@@ -12,8 +12,8 @@ suspend fun renameGroupMemberFavoriteOnError(
     // The error path performs the same rename as the success path, on the data source's scope
     // context.
     withContext(favoriteDataSource.newThreadScope.coroutineContext) {
-        FavoriteDataSource.renameGroupFavorite(
-            favoriteDataSource, favoriteType, oldGroupName, newGroupName
+        favoriteDataSource.renameGroup(
+            favoriteType!!, oldGroupName!!, newGroupName!!
         )
     }
     // Reached only when the rename completes without throwing.

@@ -12,8 +12,8 @@ suspend fun renameGroupMemberFavoriteOnNext(
     // The rename runs on the data source's scope context and suspends the caller until it
     // completes.
     withContext(favoriteDataSource.newThreadScope.coroutineContext) {
-        FavoriteDataSource.renameGroupFavorite(
-            favoriteDataSource, favoriteType, oldGroupName, newGroupName
+        favoriteDataSource.renameGroup(
+            favoriteType!!, oldGroupName!!, newGroupName!!
         )
     }
     // Called after the rename returns; a thrown exception propagates instead.

@@ -12,8 +12,8 @@ suspend fun sortFavoriteGroupOnError(
     // The error path applies the same sort as the success path, on the data source's scope
     // context.
     withContext(favoriteDataSource.newThreadScope.coroutineContext) {
-        FavoriteDataSource.sortGroupFavorite(
-            favoriteDataSource, symbolList, favoriteType, groupName
+        favoriteDataSource.setFavorites(
+            symbolList, favoriteType!!, groupName!!
         )
     }
     // Reached only when sorting completes without throwing.

@@ -11,8 +11,8 @@ suspend fun sortFavoriteGroupOnNext(
 ) {
     // The sort runs on the data source's scope context; the caller waits for it to finish.
     withContext(favoriteDataSource.newThreadScope.coroutineContext) {
-        FavoriteDataSource.sortGroupFavorite(
-            favoriteDataSource, symbolList, favoriteType, groupName
+        favoriteDataSource.setFavorites(
+            symbolList, favoriteType!!, groupName!!
         )
     }
     // Called after the sort returns; an exception skips it.

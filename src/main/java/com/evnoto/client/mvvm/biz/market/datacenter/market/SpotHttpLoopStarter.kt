@@ -12,7 +12,7 @@ object SpotHttpLoopStarter : (Boolean) -> Unit {
         // 参数为 false 时直接跳过
         if (!isFocus) return
         // 用户校验未通过时不请求 http 接口
-        if (!q3.e(UserUtils.getToken())) return
+        if (!q3.e(UserUtils.getAppContext())) return
         // The result is handled on the scheduler from a.a(), not on the thread where the request
         // completes; each call subscribes a new SpotKeysObserver.
         MergedMarketDataSource.callGetMarketMergedTicker().observeOn(a.mainThread()).subscribe(

@@ -19,7 +19,7 @@ internal suspend fun ProducerScope<List<String>>.collectSpotRateTickers() {
         // Each message gets its own launch on an unconfined scope, so parsing starts on the
         // socket's thread and one message never waits for another.
         CoroutineScope(Dispatchers.Unconfined).launch {
-            async { parseSpotRateTickers(it) }.await()?.let { tickers ->
+            async { SpotRateTickerParser(it)(this) }.await()?.let { tickers ->
                 withContext(Dispatchers.Main) {
                     val symbolIds = mutableSetOf<String>()
                     tickers.forEach { ticker ->
@@ -46,5 +46,5 @@ internal suspend fun ProducerScope<List<String>>.collectSpotRateTickers() {
     c.j(wsCallback)
 
     // Suspends until the flow is cancelled, then unregisters through the closer.
-    awaitClose(spotRateCloser(wsCallback))
+    awaitClose(SpotRateTickerWsCloser(wsCallback))
 }

@@ -27,7 +27,7 @@ internal object SpotTickerFlowProducer {
 
         MergedMarketDataSource.setSpotTickerListening(true)
 
-        scope.awaitClose { removeSpotMessageListener(listener) }
+        scope.awaitClose(SpotTickerCloser(listener))
     }
 
     private fun onSpotMessage(scope: ProducerScope<List<String>>, message: String) {

@@ -17,13 +17,13 @@ internal object SpotTickerMessageHandler {
     suspend fun handle(message: String, scope: ProducerScope<List<String>>) {
         val result = coroutineScope {
             async {
-                loadSpotTickerNames(message)
+                parseSpotMiniTickers(message)
             }.await()
         }
 
         if (result != null) {
             withContext(Dispatchers.Main) {
-                publishSpotTickerNames(result, scope)
+                applySpotMiniTickers(result, scope)
             }
         }
     }

@@ -20,7 +20,7 @@ class ContractFavoriteGroupFragment : FavoriteGroupFragment<com.microsoft.clarit
         // The s adapter is only reattached when a different adapter is attached, so an s that is
         // already there is kept.
         if (binding.recyclerView.adapter !is s) {
-            binding.recyclerView.adapter = adapter
+            binding.recyclerView.adapter = mAdapter
         }
     }
 
@@ -28,7 +28,7 @@ class ContractFavoriteGroupFragment : FavoriteGroupFragment<com.microsoft.clarit
         return ContractMarketItemData.createPlaceholder()
     }
 
-    override fun getGroupId(): Long {
+    override fun getPageId(): Long {
         return 106L
     }
 
@@ -53,7 +53,7 @@ class ContractFavoriteGroupFragment : FavoriteGroupFragment<com.microsoft.clarit
         // Only a result whose a() is "success" reloads. Repeated equal values are skipped.
         com.microsoft.clarity.pk.a.k().launchWhenDistinct(viewLifecycleOwner, state = Lifecycle.State.RESUMED) {
             if (it.a() == "success") {
-                viewModel.reloadIfDataLoaded()
+                viewModel.refreshFavoriteData()
             }
         }
     }

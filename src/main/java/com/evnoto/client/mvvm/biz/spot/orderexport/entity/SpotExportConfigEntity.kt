@@ -17,7 +17,7 @@ data class SpotExportConfigEntity(
      * The server gives spans as millisecond strings; 604800000 becomes "7". A non-numeric value
      * returns "" instead of throwing.
      */
-    fun getPeriodDays(): String {
+    val periodDays: String get() {
         return if (!orderHistoryQueryGapDataCenter.isNullOrEmpty() && orderHistoryQueryGapDataCenter.isNotEmpty()) {
             try {
                 TimeUnit.MILLISECONDS.toDays(orderHistoryQueryGapDataCenter.toLong()).toString()
@@ -35,7 +35,7 @@ data class SpotExportConfigEntity(
      * Whole years use 365-day years and truncate, so 63072000000 ms (730 days) gives "2" and 700
      * days gives "1".
      */
-    fun getYears(): String {
+    val years: String get() {
         return if (!orderHistoryQueryGapDataBusiness.isNullOrEmpty() && orderHistoryQueryGapDataBusiness.isNotEmpty()) {
             try {
                 (TimeUnit.MILLISECONDS.toDays(orderHistoryQueryGapDataBusiness.toLong()) / 365).toString()
@@ -48,7 +48,7 @@ data class SpotExportConfigEntity(
         }
     }
 
-    fun getEntrustYears(): String {
+    val entrustYears: String get() {
         return if (!entrustQueryGapDataBusiness.isNullOrEmpty() && entrustQueryGapDataBusiness.isNotEmpty()) {
             try {
                 (TimeUnit.MILLISECONDS.toDays(entrustQueryGapDataBusiness.toLong()) / 365).toString()

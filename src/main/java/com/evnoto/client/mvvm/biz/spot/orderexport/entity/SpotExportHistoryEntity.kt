@@ -18,7 +18,7 @@ data class SpotExportHistoryEntity(
     val symbol: String?,
     val url: String?,
 ) {
-    fun getFixedSymbol(): String {
+    val fixedSymbol: String get() {
         val symbolName = symbol
         // Null, empty or "ALL" in any case all map to the same label.
         if (symbolName.isNullOrEmpty() || symbolName.equals(
@@ -29,7 +29,7 @@ data class SpotExportHistoryEntity(
         return symbolName.replace("_", "/")
     }
 
-    fun getFormattedApplyTime(): String {
+    val formattedApplyTime: String get() {
         return try {
             // An empty createTime is skipped before toLong; a non-numeric one throws and is caught
             // below, giving "".
@@ -42,7 +42,7 @@ data class SpotExportHistoryEntity(
         }
     }
 
-    fun getFormattedPeriod(): String {
+    val formattedPeriod: String get() {
         return try {
             val s = startTime
             val e = endTime

@@ -51,24 +51,24 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotO
     }
 
     private fun initViews() {
-        loadingView = binding.layoutList.root.apply {
+        loadingView = binding.loadingView.root.apply {
             setStatusValues(c5.E())
         }
-        showMessageTitle(r2.A(if (viewModel.O()) "spot_export_history_entrust" else "spot_export_history_trade"))
-        binding.tvFileDurationTip.text =
+        setToolbarTitle(r2.A(if (viewModel.O()) "spot_export_history_entrust" else "spot_export_history_trade"))
+        binding.tvTopTips.text =
             com.microsoft.clarity.t8.a.Gu(AppConfigUtil.getAppConfig().getOrderExportFileDuration())
-        binding.layoutList.refreshLayout.run {
+        binding.loadingView.refreshLayout.run {
             setEnableLoadMore(false)
             setOnRefreshListener { viewModel.D() }
         }
-        binding.layoutList.recyclerView.run {
+        binding.loadingView.recyclerView.run {
             layoutManager = LinearLayoutManager(this@SpotOrderHistoryExportActivity)
             // The adapter holds the list from viewModel.B() directly, so EVENT_EXPORT_LIST_READY
             // only needs to notify it rather than pass new items.
             adapter = SpotExportHistoryAdapter(viewModel.B()).also { this@SpotOrderHistoryExportActivity.adapter = it }
         }
         binding.btnExport.setOnClickListener { showFilterDialog() }
-        binding.tvExport.text = com.microsoft.clarity.t8.a.Au()
+        binding.btnExportText.text = com.microsoft.clarity.t8.a.Au()
         com.microsoft.clarity.xm.c.c(binding.btnExport)
     }
 
@@ -79,7 +79,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotO
                 "EVENT_EXPORT_LIST_READY" -> adapter?.notifyDataSetChanged()
                 "EVENT_EXPORT_CONFIG_READY" -> com.microsoft.clarity.xm.c.i(binding.btnExport)
                 "EVENT_EXPORT_RELOAD" -> reloadLoadingView()
-                "EVENT_FINISH_REFRESH" -> binding.layoutList.refreshLayout.finishRefresh()
+                "EVENT_FINISH_REFRESH" -> binding.loadingView.refreshLayout.finishRefresh()
                 "EVENT_EMAIL_ME_FINALLY" -> {
                     // event.second is cast without a check, so this event must always carry a
                     // Boolean; on success the email dialog closes, otherwise it stays open and the
@@ -184,19 +184,19 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotO
                 }
                 tvSymbol.text = item.fixedSymbol
                 btnEmailMe.text = com.microsoft.clarity.t8.a.qu()
-                tvApplyTimeLabel.text = com.microsoft.clarity.t8.a.ou()
-                tvApplyTime.text = item.formattedApplyTime
-                tvPeriodLabel.text = com.microsoft.clarity.t8.a.Bu()
-                tvPeriod.text = item.formattedPeriod
-                tvStatusLabel.text = com.microsoft.clarity.t8.a.A8()
+                tvApplicationTimeTitle.text = com.microsoft.clarity.t8.a.ou()
+                tvApplicationTimeValue.text = item.formattedApplyTime
+                tvReceiptTimeTitle.text = com.microsoft.clarity.t8.a.Bu()
+                tvReceiptTimeValue.text = item.formattedPeriod
+                tvStatusTitle.text = com.microsoft.clarity.t8.a.A8()
                 bindStatus(item)
             }
         }
 
         private fun bindStatus(item: SpotExportHistoryEntity){
             val statusEntity = item.getStatusEntity(itemView.context)
-            binding.tvStatus.text = statusEntity.content
-            binding.tvStatus.setTextColor(statusEntity.textColor)
+            binding.tvStatusValue.text = statusEntity.content
+            binding.tvStatusValue.setTextColor(statusEntity.textColor)
             com.microsoft.clarity.xm.c.k(binding.btnEmailMe, statusEntity.showAction)
         }
     }

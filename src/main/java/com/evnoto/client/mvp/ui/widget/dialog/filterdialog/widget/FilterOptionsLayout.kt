@@ -87,7 +87,7 @@ open class FilterOptionsLayout @JvmOverloads constructor(
         selectListener = listener
     }
 
-    interface OnSelectListener {
+    fun interface OnSelectListener {
         fun onSelect(position: Int)
     }
 }

@@ -23,8 +23,7 @@ data class CoinBo(
      * The adapter picks the row layout from type, so type must be one of the VIEW_TYPE_* values
      * below.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 
     /**
      * Values of type and itemType: a title row, a coin row, or the "all coins" row.

@@ -49,7 +49,7 @@ data class FilterParamBo(
      * All directions maps to "" and an unknown or null direction to null, so the two cases reach
      * the request differently.
      */
-    fun getDirectionParam(): String? {
+    val directionParam: String? get() {
         return when (currentDirection) {
             TYPE_DIRECTION_ALL -> ""
             TYPE_DIRECTION_INFLOW -> "1"
@@ -61,7 +61,7 @@ data class FilterParamBo(
     /**
      * Null and empty both mean no sub-type filter and give null, never an empty list.
      */
-    fun getSubTypeListParam(): List<String>? {
+    val subTypeListParam: List<String>? get() {
         val tempCurrentSubType = currentSubType ?: return null
         if (tempCurrentSubType.isEmpty()) {
             return null
@@ -69,7 +69,7 @@ data class FilterParamBo(
         return arrayListOf(tempCurrentSubType)
     }
 
-    fun getDirectionName(): String {
+    val directionName: String get() {
         return when (currentDirection) {
             TYPE_DIRECTION_ALL -> "全部方向"
             TYPE_DIRECTION_INFLOW -> "入账"
@@ -81,7 +81,7 @@ data class FilterParamBo(
     /**
      * "ALL" stands in when no main type is chosen, so callers always get a non-empty name.
      */
-    fun getCurrentMainTypeName(): String {
+    val currentMainTypeName: String get() {
         if (TextUtils.isEmpty(currentMainType)) {
             return "ALL"
         }

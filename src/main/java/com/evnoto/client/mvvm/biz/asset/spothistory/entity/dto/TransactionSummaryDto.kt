@@ -34,7 +34,7 @@ data class TransactionSummaryDto (
      * The USDT estimate is only shown for a set currency other than USDT, and always uses the USDT
      * amount.
      */
-    fun getInflowSuffix(): String? {
+    val inflowSuffix: String? get() {
         return if (currency.isNullOrEmpty() || currency == "USDT"){
             null
         } else if (transInAmount.isNullOrEmpty() || e.f(transInAmount) == 0) {
@@ -57,7 +57,7 @@ data class TransactionSummaryDto (
             } ?: "--"
         }
 
-    fun getOutflowSuffix(): String? {
+    val outflowSuffix: String? get() {
         return if (currency.isNullOrEmpty() || currency == "USDT"){
             null
         } else if (transOutAmount.isNullOrEmpty() || e.f(transOutAmount) == 0) {
@@ -71,7 +71,7 @@ data class TransactionSummaryDto (
      * The Boolean is true for positive, false for negative and null for zero, which also shows
      * "--".
      */
-    fun getTotalQtyValueAndUpDownState(): Pair<String, Boolean?>{
+    val totalQtyValueAndUpDownState: Pair<String, Boolean?> get() {
         val usedTotalAmount = if (currency.isNullOrEmpty()) transAmount else transQuantity
         val totalAmountSign = e.f(usedTotalAmount)
         return when {
@@ -82,7 +82,7 @@ data class TransactionSummaryDto (
         }
     }
 
-    fun getTotalSuffix(): String? {
+    val totalSuffix: String? get() {
         return if (currency.isNullOrEmpty() || currency == "USDT"){
             null
         } else if (transAmount.isNullOrEmpty() || e.f(transAmount) == 0) {

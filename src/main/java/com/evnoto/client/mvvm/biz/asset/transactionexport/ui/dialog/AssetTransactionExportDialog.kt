@@ -17,8 +17,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
     // 默认选择范围期权
     override fun getDefaultSelection(): Int = 3
 
-    override val defaultDurationMillis: Long
-        get() = TimeUnit.DAYS.toMillis(59)
+    override fun getDefaultDurationMillis(): Long = TimeUnit.DAYS.toMillis(59)
 
     companion object {
         @JvmStatic
@@ -74,8 +73,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
 
     private var binding: DialogAssetTransactionExportBinding? = null
 
-    override val extraViewLocation: String
-        get() = "biz_view_bottom"
+    override fun getExtraViewLocation(): String = "biz_view_bottom"
 
 
     private fun initViews() {
@@ -93,7 +91,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
             }
             // The listener is set before the stored state is restored, so restoring also applies
             // the field visibility and writes the same value back.
-            checkBoxEncrypt.isChecked = com.microsoft.clarity.ma.j.c().getBoolean("sf_asset_spot_export_encrypt_cb", false)
+            checkBoxEncrypt.setChecked(com.microsoft.clarity.ma.j.c().getBoolean("sf_asset_spot_export_encrypt_cb", false))
             encryptEditText.setHasFocusCheck(false)
             encryptEditText.setRightImgRes(0)
             encryptEditText.setHintText(com.microsoft.clarity.t8.a.i0())
@@ -104,7 +102,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
             }
             // Same order as the encrypt box: listener first, then restored state, so the email
             // field follows the saved choice.
-            checkBoxEmail.isChecked = com.microsoft.clarity.ma.j.c().getBoolean("sf_asset_spot_export_email_cb", false)
+            checkBoxEmail.setChecked(com.microsoft.clarity.ma.j.c().getBoolean("sf_asset_spot_export_email_cb", false))
             emailEditText.setHasFocusCheck(false)
             emailEditText.setRightImgRes(0)
             emailEditText.setHintText(com.microsoft.clarity.t8.a.g0())
@@ -137,12 +135,12 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
             }
             // Confirm is disabled only when the remaining count is exactly zero; a missing count
             // (-1) still allows export.
-            isConfirmEnabled = (arguments?.getInt("remain_times") ?: -1) != 0
+            setConfirmEnabled((arguments?.getInt("remain_times") ?: -1) != 0)
         }
         // Custom ranges may span up to 365 days and reach back at most 365 days from now.
-        minSpanMillis = TimeUnit.DAYS.toMillis(365)
-        maxPastMillis = TimeUnit.DAYS.toMillis(365)
-        relativePeriods = false
+        setMinSpanMillis(TimeUnit.DAYS.toMillis(365))
+        setMaxPastMillis(TimeUnit.DAYS.toMillis(365))
+        setRelativePeriods(false)
     }
 
     override fun isSelectionValid(): Boolean {

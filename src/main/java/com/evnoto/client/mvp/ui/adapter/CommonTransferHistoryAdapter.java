@@ -1,0 +1,50 @@
+package com.evnoto.client.mvp.ui.adapter;
+
+import android.app.Activity;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evnoto.R;
+import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
+import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.t8.a;
+
+import java.util.List;
+
+/**
+ * Rows of the transfer history between the spot (MAIN) and futures (SWAP) accounts: currency,
+ * amount, time and the direction of each transfer.
+ */
+public class CommonTransferHistoryAdapter extends BaseQuickAdapter<TransferDetailEntity, BaseViewHolder> {
+
+    public final Activity activity;
+
+    public CommonTransferHistoryAdapter(@Nullable List<TransferDetailEntity> data, Activity activity) {
+        super(R.layout.item_list_transfer_record_common, data);
+        this.activity = activity;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, TransferDetailEntity item) {
+        helper.setText(R.id.currency_name_tv, item.getCurrencyDisplay());
+        helper.setText(R.id.transfer_num_txt,
+                item.getAmount() == null ? "" : item.getAmount().stripTrailingZeros().toPlainString());
+        helper.setText(R.id.transfer_time_txt, c5.B(item.getCreateTime()));
+        helper.setText(R.id.transfer_type_txt, directionText(item));
+    }
+
+    /**
+     * Spot to futures or futures to spot; any other pair of accounts is shown as it comes.
+     */
+    public static String directionText(TransferDetailEntity item) {
+        if ("MAIN".equals(item.getFromSys()) && "SWAP".equals(item.getToSys())) {
+            return a.Lw();
+        }
+        if ("SWAP".equals(item.getFromSys()) && "MAIN".equals(item.getToSys())) {
+            return a.Iw();
+        }
+        return item.getFromSys() + " → " + item.getToSys();
+    }
+}

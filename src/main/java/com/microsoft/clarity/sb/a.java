@@ -1,0 +1,24 @@
+package com.microsoft.clarity.sb;
+
+import com.evnoto.client.mvp.model.lever.LeverCurrencyChoseModel;
+
+/**
+ * Module of {@code LeverCurrencyChoseActivity}: hands out the screen as its view and
+ * {@code LeverCurrencyChoseModel} as its model.
+ */
+public class a {
+
+    private final com.microsoft.clarity.dd.b view;
+
+    public a(com.microsoft.clarity.dd.b view) {
+        this.view = view;
+    }
+
+    public com.microsoft.clarity.dd.a a(LeverCurrencyChoseModel model) {
+        return model;
+    }
+
+    public com.microsoft.clarity.dd.b b() {
+        return view;
+    }
+}

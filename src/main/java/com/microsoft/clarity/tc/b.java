@@ -1,0 +1,7 @@
+package com.microsoft.clarity.tc;
+
+/**
+ * A bridge that serves the Flutter trade pages; the trade bridge is one.
+ */
+public interface b {
+}

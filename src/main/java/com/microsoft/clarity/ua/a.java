@@ -1,0 +1,9 @@
+package com.microsoft.clarity.ua;
+
+/**
+ * Told whether the user is logged in once a login check or login flow has finished.
+ */
+public interface a {
+
+    void a(boolean isLogin);
+}

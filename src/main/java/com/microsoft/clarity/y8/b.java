@@ -1,0 +1,24 @@
+package com.microsoft.clarity.y8;
+
+/**
+ * What a changer source knows about one host class: a() is the key its value is stored under,
+ * b() the class of that value.
+ */
+public final class b {
+
+    private final String key;
+    private final Class<?> valueClass;
+
+    public b(String key, Class<?> valueClass) {
+        this.key = key;
+        this.valueClass = valueClass;
+    }
+
+    public String a() {
+        return key;
+    }
+
+    public Class<?> b() {
+        return valueClass;
+    }
+}

@@ -1,0 +1,16 @@
+package com.microsoft.clarity.y8;
+
+import java.util.Collection;
+
+/**
+ * The source of the changer entries: two groups of host classes (c() and a()) and, for one host
+ * class, its entry b(...), or null when the class has none.
+ */
+public interface g {
+
+    Collection<?> a();
+
+    b b(Class<?> hostClass);
+
+    Collection<?> c();
+}

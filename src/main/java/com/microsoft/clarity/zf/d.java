@@ -1,0 +1,13 @@
+package com.microsoft.clarity.zf;
+
+import android.view.View;
+
+import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
+
+/**
+ * Listener of the fund-flow charts' share button: gets what to share and the view to capture.
+ */
+public interface d {
+
+    void a(ShareModel shareModel, View shareView);
+}

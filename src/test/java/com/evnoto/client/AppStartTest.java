@@ -1,0 +1,85 @@
+package com.evnoto.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evnoto.client.app.utils.NetInitHelper;
+import com.evnoto.client.mvp.model.api.Api;
+import com.evnoto.client.mvp.ui.MyApplication;
+import com.evnoto.client.mvp.ui.activity.InitActivity;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.jess.arms.utils.DataHelper;
+
+import com.evnoto.stub.server.ExchangeServer;
+
+import org.junit.Test;
+import org.simple.eventbus.EventBus;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The app's start as Android runs it: the application from the manifest, then the launcher screen,
+ * which hands over to the main screen when no advert is waiting. The app's base-address setting
+ * points at the exchange server's replacement on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void initActivityOpensMainActivity() throws Exception {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
+        assertSame(application, MyApplication.getApplicationInstance());
+        assertNotNull(application.getAppComponent());
+
+        try (ExchangeServer server = ExchangeServer.start()) {
+            DataHelper.C(application, "SELECTED_LINK_BASE_URL", server.baseUrl());
+            NetInitHelper.applyBaseUrl(true);
+            assertEquals(server.baseUrl(), Api.APP_DOMAIN);
+
+            ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent next = shadowOf(controller.get()).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(controller.get().isFinishing());
+
+            Robolectric.buildActivity(MainActivity.class, next).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * An EventBus post with the gesture-password screen's tag reaches the launcher screen's
+     * presenter, which opens the main screen again.
+     */
+    @Test
+    public void taggedEventReachesInitPresenter() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            DataHelper.C(RuntimeEnvironment.getApplication(), "SELECTED_LINK_BASE_URL", server.baseUrl());
+            NetInitHelper.applyBaseUrl(true);
+            ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            while (shadowOf(controller.get()).getNextStartedActivity() != null) {
+                // the start's own hand-over to the main screen
+            }
+
+            EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.account.GesturePasswordPresenter_go_main_activity");
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent next = shadowOf(controller.get()).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+}
