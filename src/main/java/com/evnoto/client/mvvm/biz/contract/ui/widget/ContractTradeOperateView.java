@@ -3773,7 +3773,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         openRadio = modeRadioLeft = buyRadio2 = findViewById(R.id.rb_open);
         closeRadio = modeRadioRight = sellRadio = findViewById(R.id.rb_close);
         availableTitle = headerHintText = findViewById(R.id.tv_avl_title);
-        availableAsset = findViewById(R.id.tv_avl_asset);
+        availableAsset = availableText = findViewById(R.id.tv_avl_asset);
         closeIcon = transferIcon = findViewById(R.id.icon_transfer);
         entrustTypeSpinner = contractTypeSpinner = findViewById(R.id.layout_entrust_type);
         spacer = findViewById(R.id.space1);
