@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.evnoto.client.app.utils.NetInitHelper;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.ui.MyApplication;
@@ -80,6 +82,35 @@ public class AppStartTest {
             Intent next = shadowOf(controller.get()).getNextStartedActivity();
             assertNotNull(next);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /**
+     * From the started main screen, the home, markets and spot tabs show their pages; the assets tab
+     * asks for a login first and leaves the page as it is.
+     */
+    @Test
+    public void mainTabsShowTheirPages() throws Exception {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        try (ExchangeServer server = ExchangeServer.start()) {
+            DataHelper.C(RuntimeEnvironment.getApplication(), "SELECTED_LINK_BASE_URL", server.baseUrl());
+            NetInitHelper.applyBaseUrl(true);
+            ActivityController<InitActivity> init = Robolectric.buildActivity(InitActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                    shadowOf(init.get()).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            for (int tab = MainActivity.TAB_HOME; tab <= MainActivity.TAB_SPOT; tab++) {
+                main.selectTab(tab);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertNotNull("page of tab " + tab, main.getCurrentFragment());
+                assertNotNull("view of tab " + tab, main.getCurrentFragment().getView());
+            }
+            Fragment spot = main.getCurrentFragment();
+            main.selectTab(MainActivity.TAB_ASSETS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(spot, main.getCurrentFragment());
         }
     }
 }
