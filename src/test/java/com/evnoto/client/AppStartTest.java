@@ -20,6 +20,7 @@ import com.jess.arms.utils.DataHelper;
 
 import com.evnoto.stub.server.ExchangeServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.simple.eventbus.EventBus;
 import org.junit.runner.RunWith;
@@ -36,20 +37,30 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    /** The user-agent header reads the VM's http.agent, which Android sets and a plain JVM doesn't. */
+    @Before
+    public void setUserAgent() {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+    }
+
+    /** Points the app's base-address setting at the server and starts the launcher screen. */
+    private static ActivityController<InitActivity> startOn(ExchangeServer server) {
+        DataHelper.C(RuntimeEnvironment.getApplication(), "SELECTED_LINK_BASE_URL", server.baseUrl());
+        NetInitHelper.applyBaseUrl(true);
+        ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
     @Test
     public void initActivityOpensMainActivity() throws Exception {
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(application, MyApplication.getApplicationInstance());
         assertNotNull(application.getAppComponent());
 
         try (ExchangeServer server = ExchangeServer.start()) {
-            DataHelper.C(application, "SELECTED_LINK_BASE_URL", server.baseUrl());
-            NetInitHelper.applyBaseUrl(true);
+            ActivityController<InitActivity> controller = startOn(server);
             assertEquals(server.baseUrl(), Api.APP_DOMAIN);
-
-            ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
 
             Intent next = shadowOf(controller.get()).getNextStartedActivity();
             assertNotNull(next);
@@ -68,10 +79,7 @@ public class AppStartTest {
     @Test
     public void taggedEventReachesInitPresenter() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            DataHelper.C(RuntimeEnvironment.getApplication(), "SELECTED_LINK_BASE_URL", server.baseUrl());
-            NetInitHelper.applyBaseUrl(true);
-            ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+            ActivityController<InitActivity> controller = startOn(server);
             while (shadowOf(controller.get()).getNextStartedActivity() != null) {
                 // the start's own hand-over to the main screen
             }
@@ -91,12 +99,8 @@ public class AppStartTest {
      */
     @Test
     public void mainTabsShowTheirPages() throws Exception {
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
         try (ExchangeServer server = ExchangeServer.start()) {
-            DataHelper.C(RuntimeEnvironment.getApplication(), "SELECTED_LINK_BASE_URL", server.baseUrl());
-            NetInitHelper.applyBaseUrl(true);
-            ActivityController<InitActivity> init = Robolectric.buildActivity(InitActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
+            ActivityController<InitActivity> init = startOn(server);
             MainActivity main = Robolectric.buildActivity(MainActivity.class,
                     shadowOf(init.get()).getNextStartedActivity()).setup().get();
             shadowOf(Looper.getMainLooper()).idle();

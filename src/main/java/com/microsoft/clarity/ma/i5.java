@@ -1,8 +1,6 @@
 package com.microsoft.clarity.ma;
 
 import android.content.Context;
-import android.text.TextPaint;
-import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -18,23 +16,6 @@ public final class i5 {
         if (view == null) {
             return;
         }
-        view.post(() -> fit(view, minTextSizePx));
-    }
-
-    private static void fit(TextView view, int minTextSizePx) {
-        int available = view.getWidth() - view.getCompoundPaddingLeft() - view.getCompoundPaddingRight();
-        CharSequence text = view.getText();
-        if (available <= 0 || text == null || text.length() == 0) {
-            return;
-        }
-        TextPaint paint = new TextPaint(view.getPaint());
-        float size = view.getTextSize();
-        while (size > minTextSizePx && paint.measureText(text, 0, text.length()) > available) {
-            size = Math.max(minTextSizePx, size - 1f);
-            paint.setTextSize(size);
-        }
-        if (size != view.getTextSize()) {
-            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
-        }
+        view.post(() -> com.microsoft.clarity.oi.d.c(view, view.getText(), view.getTextSize(), minTextSizePx));
     }
 }
