@@ -1,72 +1,124 @@
 package com.evnoto.stub.server;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Replacement for the exchange's REST server, which can't be had here: an HTTP server on the
- * loopback address that answers the public requests of the app's start (server clock, spot symbols
- * and tickers, futures instruments and tickers, currency rates) in the app's wire format
- * ({"code":200,"msg":...,"data":...}). The listing (symbols, contracts, rates) is read from
- * listing.json; tickers are worked out from the trades recorded with {@link #trade} over the last 24
- * hours, each symbol starting at its listing price. Other paths answer HTTP 404 with code 404.
+ * Replacement for the exchange's servers, which can't be had here: one HTTP and WebSocket server on
+ * the loopback address (OkHttp's MockWebServer, driven by a dispatcher of its own) that the app's
+ * host settings point at when it runs here (tests).
+ * <p>
+ * This class holds what the domains share: the accounts and their tokens (the Authorization header
+ * names the account) and wallets, the listing (listing.json), the trades of every spot symbol and
+ * contract, and the WebSocket connections ("/ws" spot, "/contract/ws" futures) with their
+ * subscriptions. Each domain is a {@link RouteSet} that registers its routes here; a route answers
+ * in the app's envelope {"code":200|0,"msg":...,"data":...} (code 0 for callers that compare with
+ * BaseJson.CODE_MAIN_OK), or with a body of its own ({@link #raw}); an {@link ApiError} answers its
+ * code and message. Paths that no route answers get HTTP 404.
+ * <p>
+ * What no request of the app can make (an account's login at the Flutter page, a deposit, a trade
+ * of another user) a test asks for by a Java call: {@link #login}, {@link #deposit}, {@link #trade}.
  */
 public class ExchangeServer implements AutoCloseable {
 
+    /** Success codes: most callers read 200, those that compare with BaseJson.CODE_MAIN_OK read 0. */
+    public static final int OK = 200;
+    public static final int MAIN_OK = 0;
+    public static final int PARAM_ERROR = 400;
+    public static final int NOT_LOGGED_IN = 401;
+    public static final int BALANCE_ERROR = 30004;
+    /** With the message "Maintenanceing": the app's maintenance notice. */
+    public static final int MAINTENANCE = 500;
+
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
-    private final HttpServer server;
+    private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
-    private final JsonObject listing;
-    private final Map<String, Supplier<Object>> routes = new HashMap<>();
+    /** The symbols, contracts and rates that the exchange lists (listing.json). */
+    public final JsonObject listing;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<Class<?>, RouteSet> sets = new LinkedHashMap<>();
+    private final Map<String, Account> accountsByToken = new HashMap<>();
+    private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     private final Map<String, List<Trade>> trades = new HashMap<>();
+    private final List<TradeListener> tradeListeners = new CopyOnWriteArrayList<>();
+    private final Map<String, List<SubscribeListener>> subscribeListeners = new HashMap<>();
+    private final List<SocketClient> clients = new CopyOnWriteArrayList<>();
+    private int nextMember = 10001;
 
-    private static final class Trade {
-        final long time = System.currentTimeMillis();
-        final BigDecimal price;
-        final BigDecimal quantity;
+    /** A trade of a spot symbol or a contract. */
+    public static final class Trade {
+        public final long time;
+        public final BigDecimal price;
+        public final BigDecimal quantity;
+        /** The taker bought. */
+        public final boolean buy;
 
-        Trade(BigDecimal price, BigDecimal quantity) {
+        Trade(long time, BigDecimal price, BigDecimal quantity, boolean buy) {
+            this.time = time;
             this.price = price;
             this.quantity = quantity;
+            this.buy = buy;
+        }
+    }
+
+    /** Told of every trade, under the server's lock. */
+    public interface TradeListener {
+        void traded(boolean contract, String symbol, Trade trade);
+    }
+
+    /** Told of a new subscription (to send what it starts with, say). */
+    public interface SubscribeListener {
+        void subscribed(SocketClient client, SocketClient.Subscription subscription);
+    }
+
+    private static final class Handler {
+        final Route route;
+        /** The envelope's success code, or null for a body of the route's own. */
+        final Integer okCode;
+
+        Handler(Route route, Integer okCode) {
+            this.route = route;
+            this.okCode = okCode;
         }
     }
 
     private ExchangeServer() throws IOException {
-        try (Reader reader = new InputStreamReader(ExchangeServer.class.getResourceAsStream("listing.json"), StandardCharsets.UTF_8)) {
-            listing = JsonParser.parseReader(reader).getAsJsonObject();
+        listing = resource("listing.json").getAsJsonObject();
+        for (RouteSet set : List.of(new MarketRoutes(), new AccountRoutes())) {
+            sets.put(set.getClass(), set);
+            set.register(this);
         }
-        routes.put("/api/v1/common/ping-server", () -> String.valueOf(System.currentTimeMillis()));
-        routes.put("/api/v1/contract/timestamp", System::currentTimeMillis);
-        routes.put("/api/v1/market/spot-markets-and-symbols", this::spotSymbols);
-        routes.put("/api/v1/market/spot-ticker", this::spotTickers);
-        routes.put("/api/v1/market/spot-hidden-symbols", ArrayList::new);
-        routes.put("/api/v1/contract/instruments", this::contracts);
-        routes.put("/api/v1/contract/ticker", this::contractTickers);
-        routes.put("/api/v1/common/usdt-to-currency-rate", () -> listing.get("usdtRates"));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), 0);
     }
 
     /** Starts a server on a free loopback port. */
@@ -74,161 +126,335 @@ public class ExchangeServer implements AutoCloseable {
         return new ExchangeServer();
     }
 
-    /** The address to put into the app's base-URL setting. */
+    /** The address to put into the app's base-address setting (no slash at its end). */
     public String baseUrl() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
-    }
-
-    /** Records a trade of a spot symbol ("BTC_USDT") or contract at the given price and quantity. */
-    public synchronized void trade(String symbol, String price, String quantity) {
-        trades.computeIfAbsent(symbol, k -> new ArrayList<>()).add(new Trade(new BigDecimal(price), new BigDecimal(quantity)));
+        return "http://" + server.getHostName() + ":" + server.getPort();
     }
 
     @Override
-    public void close() {
-        server.stop(0);
+    public void close() throws IOException {
+        server.shutdown();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        Supplier<Object> route = routes.get(exchange.getRequestURI().getPath());
-        JsonObject body = new JsonObject();
-        int status = route == null ? 404 : 200;
-        body.addProperty("code", status);
-        body.addProperty("msg", route == null ? "not found" : "success");
-        if (route != null) {
-            Object data;
-            synchronized (this) {
-                data = route.get();
+    // ---- routes
+
+    /** A route answering in the envelope with code 200. Paths ending in "*" take every path they begin. */
+    public void route(String path, Route route) {
+        routes.put(path, new Handler(route, OK));
+    }
+
+    /** A route answering in the envelope with code 0 (callers comparing with BaseJson.CODE_MAIN_OK). */
+    public void routeMain(String path, Route route) {
+        routes.put(path, new Handler(route, MAIN_OK));
+    }
+
+    /** A route whose answer is the whole body (a JSON element, or a String as it is). */
+    public void raw(String path, Route route) {
+        routes.put(path, new Handler(route, null));
+    }
+
+    /** The route set of a class, for a domain that reads another's state. */
+    @SuppressWarnings("unchecked")
+    public <T extends RouteSet> T routes(Class<T> type) {
+        return (T) sets.get(type);
+    }
+
+    /** A data file of the server (beside this class), parsed. */
+    public static JsonElement resource(String name) {
+        InputStream in = ExchangeServer.class.getResourceAsStream(name);
+        if (in == null) {
+            throw new IllegalArgumentException("no data file " + name);
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public JsonElement toJson(Object data) {
+        return data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data);
+    }
+
+    private Handler find(String path) {
+        Handler handler = routes.get(path);
+        if (handler != null) {
+            return handler;
+        }
+        String best = null;
+        for (String key : routes.keySet()) {
+            if (key.endsWith("*") && path.startsWith(key.substring(0, key.length() - 1))
+                    && (best == null || key.length() > best.length())) {
+                best = key;
             }
-            body.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
         }
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return best == null ? null : routes.get(best);
     }
 
-    private JsonObject spotSymbols() {
-        Map<String, List<Map<String, Object>>> byMarket = new LinkedHashMap<>();
-        int sort = 0;
-        for (JsonElement element : listing.getAsJsonArray("spot")) {
-            JsonObject s = element.getAsJsonObject();
-            Map<String, Object> dto = new LinkedHashMap<>();
-            dto.put("id", s.get("id").getAsString());
-            dto.put("in", "");
-            dto.put("cd", s.get("coin").getAsString());
-            dto.put("vn", s.get("coin").getAsString());
-            dto.put("srt", sort++);
-            dto.put("sts", 1);
-            dto.put("tp", "MAIN");
-            dto.put("ps", s.get("priceScale").getAsInt());
-            dto.put("qs", s.get("quantityScale").getAsInt());
-            dto.put("slf", 0);
-            dto.put("cp", new ArrayList<>());
-            byMarket.computeIfAbsent(s.get("market").getAsString(), k -> new ArrayList<>()).add(dto);
+    private MockResponse handle(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        if (path.equals("/ws") || path.equals("/contract/ws")) {
+            return new MockResponse().withWebSocketUpgrade(new SocketClient(this, path.startsWith("/contract")));
         }
-        JsonObject data = new JsonObject();
-        data.add("symbols", gson.toJsonTree(byMarket));
-        data.add("sortMarkets", gson.toJsonTree(new ArrayList<>(byMarket.keySet())));
-        JsonArray markets = new JsonArray();
-        for (String market : byMarket.keySet()) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("name", market);
-            entry.addProperty("market", market);
-            markets.add(entry);
+        Handler handler = find(path);
+        if (handler == null) {
+            return json(404, envelope(404, "not found", null));
         }
-        data.add("markets", markets);
-        data.add("sortTypes", gson.toJsonTree(List.of("MAIN")));
-        data.addProperty("version", 1L);
-        return data;
+        Call call = new Call(this, request);
+        Object data;
+        int code;
+        String msg;
+        try {
+            synchronized (this) {
+                data = handler.route.answer(call);
+            }
+            code = handler.okCode == null ? OK : handler.okCode;
+            msg = "success";
+        } catch (ApiError e) {
+            data = null;
+            code = e.code;
+            msg = e.getMessage();
+        }
+        if (handler.okCode == null && code == OK) {
+            String body = data instanceof String ? (String) data : toJson(data).toString();
+            return new MockResponse().setResponseCode(200)
+                    .setHeader("Content-Type", data instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8")
+                    .setBody(body);
+        }
+        return json(200, envelope(code, msg, data));
     }
 
-    private JsonArray spotTickers() {
-        JsonArray tickers = new JsonArray();
-        for (JsonElement element : listing.getAsJsonArray("spot")) {
-            JsonObject s = element.getAsJsonObject();
-            BigDecimal[] stats = stats(s.get("coin").getAsString() + "_" + s.get("market").getAsString(), new BigDecimal(s.get("price").getAsString()));
-            JsonObject t = new JsonObject();
-            t.addProperty("id", s.get("id").getAsString());
-            t.addProperty("c", stats[0].toPlainString());
-            t.addProperty("h", stats[1].toPlainString());
-            t.addProperty("l", stats[2].toPlainString());
-            t.addProperty("q", stats[3].toPlainString());
-            t.addProperty("a", stats[4].toPlainString());
-            t.addProperty("tzr", stats[5].toPlainString());
-            tickers.add(t);
+    private JsonObject envelope(int code, String msg, Object data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        body.addProperty("success", code == OK || code == MAIN_OK);
+        if (data != null) {
+            body.add("data", toJson(data));
         }
-        return tickers;
+        return body;
     }
 
-    private JsonArray contracts() {
-        JsonArray list = new JsonArray();
-        for (JsonElement element : listing.getAsJsonArray("contracts")) {
-            JsonObject c = element.getAsJsonObject();
-            JsonObject e = new JsonObject();
-            e.addProperty("symbol", c.get("symbol").getAsString());
-            e.addProperty("bc", c.get("baseCoin").getAsString());
-            e.addProperty("bcn", c.get("baseCoin").getAsString());
-            e.addProperty("qc", c.get("quoteCoin").getAsString());
-            e.addProperty("qcn", c.get("quoteCoin").getAsString());
-            e.addProperty("ps", c.get("priceScale").getAsInt());
-            e.addProperty("cs", c.get("contractSize").getAsString());
-            list.add(e);
-        }
-        return list;
+    private static MockResponse json(int status, JsonObject body) {
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(body.toString());
     }
 
-    private JsonArray contractTickers() {
-        JsonArray tickers = new JsonArray();
-        long now = System.currentTimeMillis();
-        for (JsonElement element : listing.getAsJsonArray("contracts")) {
-            JsonObject c = element.getAsJsonObject();
-            BigDecimal[] stats = stats(c.get("symbol").getAsString(), new BigDecimal(c.get("price").getAsString()));
-            JsonObject t = new JsonObject();
-            t.addProperty("symbol", c.get("symbol").getAsString());
-            t.addProperty("lp", stats[0].toPlainString());
-            t.addProperty("hp24", stats[1].toPlainString());
-            t.addProperty("lp24", stats[2].toPlainString());
-            t.addProperty("v24", stats[3].toPlainString());
-            t.addProperty("a24", stats[4].toPlainString());
-            t.addProperty("rfr", stats[5].toPlainString());
-            t.addProperty("ip", stats[0].toPlainString());
-            t.addProperty("fp", stats[0].toPlainString());
-            t.addProperty("ts", now);
-            tickers.add(t);
+    // ---- accounts
+
+    /**
+     * Logs in the account of an e-mail, made on first use, as the login page does with the server:
+     * the token that the app then sends in its Authorization header.
+     */
+    public synchronized String login(String email) {
+        Account account = accountsByEmail.get(email);
+        if (account == null) {
+            String member = String.valueOf(nextMember++);
+            account = new Account(member, "8" + member, UUID.randomUUID().toString().replace("-", ""), email);
+            accountsByEmail.put(email, account);
+            accountsByToken.put(account.token, account);
         }
-        return tickers;
+        return account.token;
+    }
+
+    /** The account of an e-mail, or null. */
+    public synchronized Account account(String email) {
+        return accountsByEmail.get(email);
+    }
+
+    /** The account that a token names, or null. */
+    public synchronized Account accountByToken(String token) {
+        return accountsByToken.get(token);
     }
 
     /**
-     * Last price, 24h high, low, volume, turnover and change rate of a symbol; the price before the
-     * window (the listing price when nothing traded earlier) opens it.
+     * Credits an account's wallet (Account.SPOT, Account.FUTURES ...), as a deposit from outside does;
+     * the account's connections get push.personal.balance (spot) or push.personal.asset (futures).
      */
-    private BigDecimal[] stats(String symbol, BigDecimal listingPrice) {
-        List<Trade> list = trades.getOrDefault(symbol, List.of());
+    public synchronized void deposit(String email, String wallet, String currency, String amount) {
+        Account account = accountsByEmail.get(email);
+        if (account == null) {
+            login(email);
+            account = accountsByEmail.get(email);
+        }
+        Account.Balance balance = account.balance(wallet, currency);
+        balance.available = balance.available.add(new BigDecimal(amount));
+        balanceChanged(account, wallet, currency);
+    }
+
+    /** Pushes a changed balance to the account's connections that subscribed to it. */
+    public synchronized void balanceChanged(Account account, String wallet, String currency) {
+        Account.Balance balance = account.balance(wallet, currency);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currency", currency);
+        data.put("available", balance.available.toPlainString());
+        data.put("frozen", balance.frozen.toPlainString());
+        data.put("total", balance.total().toPlainString());
+        boolean contract = !Account.SPOT.equals(wallet);
+        pushTo(account, contract, contract ? "personal.asset" : "personal.balance", null, data);
+    }
+
+    // ---- market: listing and trades
+
+    /** Records a spot trade of a symbol ("BTC_USDT") at the given price and quantity, now. */
+    public void trade(String symbol, String price, String quantity) {
+        trade(symbol, price, quantity, System.currentTimeMillis());
+    }
+
+    /** Records a spot trade at the given time. */
+    public void trade(String symbol, String price, String quantity, long time) {
+        record(false, symbol, new Trade(time, new BigDecimal(price), new BigDecimal(quantity), true));
+    }
+
+    /** Records a trade of a contract ("BTC_USDT") at the given price and quantity (contracts), now. */
+    public void contractTrade(String symbol, String price, String quantity) {
+        contractTrade(symbol, price, quantity, System.currentTimeMillis());
+    }
+
+    public void contractTrade(String symbol, String price, String quantity, long time) {
+        record(true, symbol, new Trade(time, new BigDecimal(price), new BigDecimal(quantity), true));
+    }
+
+    /** Records a trade (a fill of an order, say) and tells the trade listeners. */
+    public synchronized void record(boolean contract, String symbol, Trade trade) {
+        trades.computeIfAbsent(key(contract, symbol), k -> new ArrayList<>()).add(trade);
+        for (TradeListener listener : tradeListeners) {
+            listener.traded(contract, symbol, trade);
+        }
+    }
+
+    /** Makes a trade of the taker's side, now. */
+    public static Trade newTrade(BigDecimal price, BigDecimal quantity, boolean buy) {
+        return new Trade(System.currentTimeMillis(), price, quantity, buy);
+    }
+
+    public void onTrade(TradeListener listener) {
+        tradeListeners.add(listener);
+    }
+
+    /** The trades of a symbol, oldest first. */
+    public synchronized List<Trade> trades(boolean contract, String symbol) {
+        return new ArrayList<>(trades.getOrDefault(key(contract, symbol), List.of()));
+    }
+
+    private static String key(boolean contract, String symbol) {
+        return (contract ? "contract:" : "spot:") + symbol;
+    }
+
+    /** The listing entry of a spot symbol ("BTC_USDT") or contract, or null. */
+    public JsonObject listed(boolean contract, String symbol) {
+        for (JsonElement element : listing.getAsJsonArray(contract ? "contracts" : "spot")) {
+            JsonObject entry = element.getAsJsonObject();
+            String name = contract ? entry.get("symbol").getAsString()
+                    : entry.get("coin").getAsString() + "_" + entry.get("market").getAsString();
+            if (name.equals(symbol)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** The 24-hour figures of a symbol, worked out from its trades and its listing price. */
+    public synchronized Ticker ticker(boolean contract, String symbol) {
+        JsonObject entry = listed(contract, symbol);
+        BigDecimal listingPrice = entry == null ? BigDecimal.ZERO : new BigDecimal(entry.get("price").getAsString());
         long since = System.currentTimeMillis() - DAY_MILLIS;
-        BigDecimal open = listingPrice;
-        BigDecimal last = listingPrice;
+        Ticker t = new Ticker();
+        t.open = listingPrice;
+        t.last = listingPrice;
         BigDecimal high = null;
         BigDecimal low = null;
-        BigDecimal volume = BigDecimal.ZERO;
-        BigDecimal amount = BigDecimal.ZERO;
-        for (Trade trade : list) {
-            BigDecimal price = trade.price;
+        for (Trade trade : trades.getOrDefault(key(contract, symbol), List.of())) {
             if (trade.time < since) {
-                open = price;
+                t.open = trade.price;
             } else {
-                high = high == null || price.compareTo(high) > 0 ? price : high;
-                low = low == null || price.compareTo(low) < 0 ? price : low;
-                volume = volume.add(trade.quantity);
-                amount = amount.add(price.multiply(trade.quantity));
+                high = high == null || trade.price.compareTo(high) > 0 ? trade.price : high;
+                low = low == null || trade.price.compareTo(low) < 0 ? trade.price : low;
+                t.volume = t.volume.add(trade.quantity);
+                t.amount = t.amount.add(trade.price.multiply(trade.quantity));
             }
-            last = price;
+            t.last = trade.price;
         }
-        BigDecimal rate = open.signum() == 0 ? BigDecimal.ZERO
-                : last.subtract(open).divide(open, 4, java.math.RoundingMode.HALF_UP);
-        return new BigDecimal[]{last, high == null ? last : high, low == null ? last : low, volume, amount, rate};
+        t.high = high == null ? t.last : high;
+        t.low = low == null ? t.last : low;
+        t.rate = t.open.signum() == 0 ? BigDecimal.ZERO
+                : t.last.subtract(t.open).divide(t.open, 4, RoundingMode.HALF_UP);
+        return t;
+    }
+
+    /** The last price of a symbol: its last trade's, else its listing price. */
+    public BigDecimal lastPrice(boolean contract, String symbol) {
+        return ticker(contract, symbol).last;
+    }
+
+    /** Last price, 24-hour open, high, low, volume, turnover and change rate. */
+    public static final class Ticker {
+        public BigDecimal last;
+        public BigDecimal open;
+        public BigDecimal high;
+        public BigDecimal low;
+        public BigDecimal volume = BigDecimal.ZERO;
+        public BigDecimal amount = BigDecimal.ZERO;
+        public BigDecimal rate;
+    }
+
+    // ---- WebSocket
+
+    public void onSubscribe(String name, SubscribeListener listener) {
+        synchronized (subscribeListeners) {
+            subscribeListeners.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>()).add(listener);
+        }
+    }
+
+    void connected(SocketClient client) {
+        clients.add(client);
+    }
+
+    void disconnected(SocketClient client) {
+        clients.remove(client);
+    }
+
+    synchronized void subscribed(SocketClient client, SocketClient.Subscription subscription) {
+        List<SubscribeListener> listeners;
+        synchronized (subscribeListeners) {
+            listeners = subscribeListeners.getOrDefault(subscription.name, List.of());
+        }
+        for (SubscribeListener listener : listeners) {
+            listener.subscribed(client, subscription);
+        }
+    }
+
+    /** The open connections. */
+    public List<SocketClient> clients() {
+        return new ArrayList<>(clients);
+    }
+
+    /**
+     * Pushes data as "push.NAME" to the spot (or futures) connections that subscribed to NAME for
+     * this symbol, or with no symbol; a null symbol reaches every subscriber of NAME.
+     */
+    public void push(boolean contract, String name, String symbol, Object data) {
+        for (SocketClient client : clients) {
+            if (client.contract != contract) {
+                continue;
+            }
+            for (SocketClient.Subscription subscription : client.subscriptions(name)) {
+                String wanted = subscription.symbol();
+                if (symbol == null || wanted == null || wanted.equals(symbol)) {
+                    client.send("push." + name, symbol, data);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Pushes data as "push.NAME" to the connections logged in as the account that subscribed to NAME. */
+    public void pushTo(Account account, boolean contract, String name, String symbol, Object data) {
+        for (SocketClient client : clients) {
+            if (client.contract == contract && client.account() == account && !client.subscriptions(name).isEmpty()) {
+                client.send("push." + name, symbol, data);
+            }
+        }
     }
 }
