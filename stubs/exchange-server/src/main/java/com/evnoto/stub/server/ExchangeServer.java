@@ -108,7 +108,17 @@ public class ExchangeServer implements AutoCloseable {
 
     private ExchangeServer() throws IOException {
         listing = resource("listing.json").getAsJsonObject();
-        for (RouteSet set : List.of(new MarketRoutes(), new AccountRoutes())) {
+        for (RouteSet set : List.of(
+                new MarketRoutes(),
+                new KlineRoutes(),
+                new SpotRoutes(),
+                new FuturesRoutes(),
+                new AssetRoutes(),
+                new AccountRoutes(),
+                new ContentRoutes(),
+                new TextRoutes(),
+                new AlertRoutes(),
+                new ConfigRoutes())) {
             sets.put(set.getClass(), set);
             set.register(this);
         }
