@@ -11,16 +11,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.evnoto.client.app.utils.NetInitHelper;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.InitActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
-import com.jess.arms.utils.DataHelper;
 
 import com.evnoto.stub.server.ExchangeServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.simple.eventbus.EventBus;
 import org.junit.runner.RunWith;
@@ -37,21 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** The user-agent header reads the VM's http.agent, which Android sets and a plain JVM doesn't. */
-    @Before
-    public void setUserAgent() {
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
-    }
-
-    /** Points the app's base-address setting at the server and starts the launcher screen. */
-    private static ActivityController<InitActivity> startOn(ExchangeServer server) {
-        DataHelper.C(RuntimeEnvironment.getApplication(), "SELECTED_LINK_BASE_URL", server.baseUrl());
-        NetInitHelper.applyBaseUrl(true);
-        ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller;
-    }
-
     @Test
     public void initActivityOpensMainActivity() throws Exception {
         MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
@@ -59,7 +41,7 @@ public class AppStartTest {
         assertNotNull(application.getAppComponent());
 
         try (ExchangeServer server = ExchangeServer.start()) {
-            ActivityController<InitActivity> controller = startOn(server);
+            ActivityController<InitActivity> controller = TestApp.startOn(server);
             assertEquals(server.baseUrl(), Api.APP_DOMAIN);
 
             Intent next = shadowOf(controller.get()).getNextStartedActivity();
@@ -79,7 +61,7 @@ public class AppStartTest {
     @Test
     public void taggedEventReachesInitPresenter() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            ActivityController<InitActivity> controller = startOn(server);
+            ActivityController<InitActivity> controller = TestApp.startOn(server);
             while (shadowOf(controller.get()).getNextStartedActivity() != null) {
                 // the start's own hand-over to the main screen
             }
@@ -100,7 +82,7 @@ public class AppStartTest {
     @Test
     public void mainTabsShowTheirPages() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            ActivityController<InitActivity> init = startOn(server);
+            ActivityController<InitActivity> init = TestApp.startOn(server);
             MainActivity main = Robolectric.buildActivity(MainActivity.class,
                     shadowOf(init.get()).getNextStartedActivity()).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
