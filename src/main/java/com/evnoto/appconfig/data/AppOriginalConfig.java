@@ -45,7 +45,7 @@ public class AppOriginalConfig {
 
     /**
      * A localized host for the language is tried first. If it is empty, the global host is used,
-     * which always ends at a fixed default URL, so this never returns an empty string.
+     * which falls back to the app's base address (Api.APP_DOMAIN).
      */
     public String getBaseUrl(String language) {
         String host = getLocalizedBaseUrl(language);
@@ -59,14 +59,14 @@ public class AppOriginalConfig {
         if (globalHost != null && !TextUtils.isEmpty(globalHost.getHost())) {
             return globalHost.getHost();
         }
-        return "https://www.base-host.example";
+        return com.evnoto.client.mvp.model.api.Api.APP_DOMAIN;
     }
 
     public String getGlobalShareBaseUrl() {
         if (globalHost != null && !TextUtils.isEmpty(globalHost.getShareHost())) {
             return globalHost.getShareHost();
         }
-        return "https://www.share-host.example";
+        return com.evnoto.client.mvp.model.api.Api.APP_DOMAIN;
     }
 
     /**
@@ -120,8 +120,8 @@ public class AppOriginalConfig {
     }
 
     /**
-     * Returns the localized share host when it is set, and otherwise the global share host or its
-     * fixed default.
+     * Returns the localized share host when it is set, and otherwise the global share host or the
+     * app's base address.
      */
     public String getShareBaseUrl(String language) {
         String host = getLocalizedShareBaseUrl(language);

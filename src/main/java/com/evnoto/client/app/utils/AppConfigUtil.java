@@ -85,7 +85,7 @@ public class AppConfigUtil {
             // replace swaps every "www" in the host, not only a leading label; a host without
             // "www" is kept as it is.
             host = host.replace("www", demoTradingSubDomain);
-            demoTradingUrl = url.getProtocol() + "://" + host;
+            demoTradingUrl = url.getProtocol() + "://" + host + (url.getPort() == -1 ? "" : ":" + url.getPort());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -71,8 +71,8 @@ public class CheckVer {
     private void onRequestError(String url, IView baseView, boolean showPopup, boolean showLoading, Throwable throwable) throws Exception {
         // Retries just once: once the request URL is the fallback address, a failure is not
         // retried again.
-        if (!url.contains("https://config.example/prod")) {
-            requestVersions(baseView, showPopup, showLoading, UserUtils.appendUrlIgnore("https://config.example/prod/Androidversion.json"));
+        if (!url.contains(UserUtils.getConfBaseUrl())) {
+            requestVersions(baseView, showPopup, showLoading, UserUtils.appendUrlIgnore(UserUtils.getConfBaseUrl() + "/Androidversion.json"));
         }
     }
 

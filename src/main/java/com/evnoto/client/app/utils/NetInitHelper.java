@@ -273,7 +273,7 @@ public class NetInitHelper {
         String configUrl;
         if (useTestUrl) {
             // Test static config host.
-            configUrl = "https://static.config-host.example/app/test";
+            configUrl = Api.getBaseUrl() + "/app/test";
         } else {
             configUrl = UserUtils.getVersionJsonUrlBase();
         }
@@ -303,7 +303,7 @@ public class NetInitHelper {
         String configUrl;
         if (useTestUrl) {
             // Test static config host.
-            configUrl = "https://static.config-host.example/app/test";
+            configUrl = Api.getBaseUrl() + "/app/test";
         } else {
             configUrl = UserUtils.getConfBaseUrl();
         }

@@ -907,13 +907,13 @@ public class UserUtils {
   }
 
   public static String getVersionJsonUrl() {
-    String VERSION_JSON_PRE = "https://static.cdn-host.example/app/prod";
+    String VERSION_JSON_PRE = Api.getBaseUrl() + "/app/prod";
     TestConfigEntity config = h5.a().b();
     // The test path is used only in a debug build that has version-update mode on.
     if (Api.DEBUG_MODE && config != null &&
         config.isVersionUpdateMode()) {
       VERSION_JSON_PRE =
-          "https://static.cdn-host.example/app/test";
+          Api.getBaseUrl() + "/app/test";
     }
     return VERSION_JSON_PRE + "/Androidversion.json";
   }
@@ -1204,18 +1204,18 @@ public class UserUtils {
   }
 
   public static String getVersionJsonUrlBase() {
-    String url = "https://static.cdn-host.example/app/prod";
+    String url = Api.getBaseUrl() + "/app/prod";
     return url;
   }
 
   /** The host of the app's files on the static storage, where the S3 resources lie. */
   public static String getS3Domain() {
     Uri uri = Uri.parse(getVersionJsonUrlBase());
-    return uri.getScheme() + "://" + uri.getHost();
+    return uri.getScheme() + "://" + uri.getEncodedAuthority();
   }
 
   public static String getConfBaseUrl() {
-    String url = "https://public-conf.storage-host.example/prod";
+    String url = Api.getBaseUrl() + "/prod";
     return url;
   }
 

@@ -110,8 +110,8 @@ public class AboutPresenter extends BasePresenter<a, b> {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 //当前请求失败并且未使用默认版本地址请求时把默认地址重新继续请求
-                if (!url.contains("https://static-config.example/prod"))
-                    checkLastVersion(UserUtils.appendUrlIgnore("https://static-config.example/prod/Androidversion.json"));
+                if (!url.contains(UserUtils.getConfBaseUrl()))
+                    checkLastVersion(UserUtils.appendUrlIgnore(UserUtils.getConfBaseUrl() + "/Androidversion.json"));
 
             }
 
