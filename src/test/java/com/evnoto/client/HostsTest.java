@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.client.app.utils.CheckVer;
 import com.evnoto.client.app.utils.DomainCheckUtils;
-import com.evnoto.client.app.utils.NetInitHelper;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.stub.server.ConfigRoutes;
 import com.evnoto.stub.server.ExchangeServer;
@@ -28,11 +27,8 @@ public class HostsTest {
     public void versionFileAndRemoteConfigComeFromTheBaseAddress() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             int installed = c5.H(RuntimeEnvironment.getApplication());
-            server.routes(ConfigRoutes.class).release(installed, "1.0." + installed, "current");
-            // a fresh process: the update check and the config fetch have not run yet
-            CheckVer.lastCheckTime = 0;
-            CheckVer.cachedVersions = null;
-            NetInitHelper.getInstance().lastAutoCheckTime = 0;
+            server.routes(ConfigRoutes.class).release(installed, "1.0." + installed, "current", 1024);
+            TestApp.newProcess();
             TestApp.main(server);
 
             TestApp.waitFor("the version file", () -> CheckVer.getCachedVersions() != null);

@@ -66,6 +66,17 @@ public final class TestApp {
         return token;
     }
 
+    /**
+     * What a new process starts with, which a test in a JVM that ran others must set again: the
+     * update check of the day and the remote config's fetch have not run yet.
+     */
+    public static void newProcess() {
+        com.evnoto.client.app.utils.CheckVer.lastCheckTime = 0;
+        com.evnoto.client.app.utils.CheckVer.cachedVersions = null;
+        com.evnoto.client.app.utils.CheckVer.strategyOneShown = false;
+        NetInitHelper.getInstance().lastAutoCheckTime = 0;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

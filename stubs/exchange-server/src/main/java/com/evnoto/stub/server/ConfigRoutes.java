@@ -6,7 +6,10 @@ import com.google.gson.JsonObject;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 
 /**
  * Configuration: the files that the app fetches from its static hosts, which the app's base
@@ -22,6 +25,8 @@ public final class ConfigRoutes implements RouteSet {
     private ExchangeServer server;
     /** The releases, newest first (VersionEntity). */
     private final List<JsonObject> releases = new ArrayList<>();
+    /** The packages of the releases by their file names. */
+    private final Map<String, byte[]> packages = new HashMap<>();
     private final JsonObject appConfig = ExchangeServer.resource("app_config.json").getAsJsonObject();
 
     @Override
@@ -29,6 +34,7 @@ public final class ConfigRoutes implements RouteSet {
         this.server = server;
         server.raw(CONFIG_DIR + "/Androidversion.json", call -> releases());
         server.raw(CONFIG_DIR + "/app_config.json", call -> appConfig());
+        server.raw("/app/download/*", call -> download(call.path.substring("/app/download/".length())));
     }
 
     private synchronized JsonArray releases() {
@@ -45,17 +51,48 @@ public final class ConfigRoutes implements RouteSet {
         return config;
     }
 
+    private synchronized byte[] download(String file) throws ApiError {
+        byte[] bytes = packages.get(file);
+        if (bytes == null) {
+            throw new ApiError(404, "no such file");
+        }
+        return bytes;
+    }
+
+    /** The package of a release, as its download gives it. */
+    public synchronized byte[] releasePackage(int version) {
+        return packages.get(packageName(version));
+    }
+
+    private static String packageName(int version) {
+        return "evnoto-" + version + ".apk";
+    }
+
     /**
      * Publishes a release of the app (the operators' step, which no request of the app makes): it
-     * comes first in the version file.
+     * comes first in the version file, and its package (some bytes of the given size) is
+     * downloaded from this server.
      */
-    public synchronized void release(int version, String versionName, String content) {
+    public synchronized void release(int version, String versionName, String content, int packageSize) {
+        byte[] bytes = new byte[packageSize];
+        new Random(version).nextBytes(bytes);
+        packages.put(packageName(version), bytes);
         JsonObject entry = new JsonObject();
         entry.addProperty("version", String.valueOf(version));
         entry.addProperty("versionName", versionName);
         entry.addProperty("content", content);
         entry.addProperty("contentEn", content);
+        entry.addProperty("path", server.baseUrl() + "/app/download/" + packageName(version));
         releases.add(0, entry);
+    }
+
+    /** Makes a published release a forced update. */
+    public synchronized void forced(int version) {
+        for (JsonObject entry : releases) {
+            if (entry.get("version").getAsString().equals(String.valueOf(version))) {
+                entry.addProperty("forcedUpdate", true);
+            }
+        }
     }
 
     /** Sets a value of a part of the remote config ("common", "url" ...), as the operators do. */

@@ -25,6 +25,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Replacement for the exchange's servers, which can't be had here: one HTTP and WebSocket server on
@@ -158,7 +159,7 @@ public class ExchangeServer implements AutoCloseable {
         routes.put(path, new Handler(route, MAIN_OK));
     }
 
-    /** A route whose answer is the whole body (a JSON element, or a String as it is). */
+    /** A route whose answer is the whole body (a JSON element, a String as it is, or a file's bytes). */
     public void raw(String path, Route route) {
         routes.put(path, new Handler(route, null));
     }
@@ -224,6 +225,11 @@ public class ExchangeServer implements AutoCloseable {
             data = null;
             code = e.code;
             msg = e.getMessage();
+        }
+        if (handler.okCode == null && code == OK && data instanceof byte[]) {
+            return new MockResponse().setResponseCode(200)
+                    .setHeader("Content-Type", "application/octet-stream")
+                    .setBody(new Buffer().write((byte[]) data));
         }
         if (handler.okCode == null && code == OK) {
             String body = data instanceof String ? (String) data : toJson(data).toString();
