@@ -3,7 +3,7 @@ package com.microsoft.clarity.ma;
 import com.evnoto.client.mvp.ui.MyApplication;
 
 /**
- * Whether the app is in the background: none of its activities is started.
+ * Whether the app is in the foreground: one of its activities is started.
  */
 public final class l {
 
@@ -11,6 +11,6 @@ public final class l {
     }
 
     public static boolean a(MyApplication application) {
-        return MyApplication.activityCountOf(application) <= 0;
+        return MyApplication.activityCountOf(application) > 0;
     }
 }
