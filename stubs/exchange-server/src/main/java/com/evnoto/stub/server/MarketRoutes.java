@@ -4,17 +4,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Market data: the server clock, the spot symbols and contracts of the listing, their tickers
- * worked out from the trades, the currency rates; the "tickers" pushes of both sockets after every
- * trade.
+ * Market data: the server clock, the spot symbols, coins, concept plates and contracts of the
+ * listing, their tickers worked out from the trades, the currency rates; the "tickers" pushes of
+ * both sockets after every trade.
  */
 public final class MarketRoutes implements RouteSet {
+
+    private static final long FUNDING_CYCLE_HOURS = 8;
 
     private ExchangeServer server;
 
@@ -24,10 +28,22 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/common/ping-server", call -> String.valueOf(System.currentTimeMillis()));
         server.route("/api/v1/contract/timestamp", call -> System.currentTimeMillis());
         server.route("/api/v1/market/spot-markets-and-symbols", call -> spotSymbols());
+        server.route("/api/v1/market/spot-all-symbols", call -> spotSymbols());
         server.route("/api/v1/market/spot-ticker", call -> spotTickers());
         server.route("/api/v1/market/spot-hidden-symbols", call -> new ArrayList<>());
-        server.route("/api/v1/contract/instruments", call -> contracts());
-        server.route("/api/v1/contract/ticker", call -> contractTickers());
+        server.route("/api/v1/market/merged-coins", call -> mergedCoins());
+        server.route("/api/v1/market/coin-contract-addresses", call -> coinContractAddresses());
+        server.route("/api/v1/market/spot-concept-plates", call -> server.listing.get("plates"));
+        server.route("/api/v1/market/spot-plates-tips", call -> plateNames());
+        server.route("/api/v1/market/market-symbol", call -> marketSymbol(call.required("symbol")));
+        server.route("/api/v1/contract/instruments", call -> contracts(null));
+        server.route("/api/v1/contract/symbols", call -> contracts(null));
+        server.route("/api/v1/contract/symbol-info", call -> contracts(call.param("symbol")));
+        server.route("/api/v1/contract/contract-concept-plates", call -> server.listing.get("plates"));
+        server.route("/api/v1/contract/ticker", call -> contractTickers(null));
+        server.route("/api/v1/contract/tickers-body", call -> contractTickers(null));
+        server.route("/api/v1/contract/tickers-by-symbols", call -> contractTickers(call.param("symbols")));
+        server.route("/api/v1/contract/funding-rate", call -> fundingRate(call.required("symbol")));
         server.route("/api/v1/common/usdt-to-currency-rate", call -> server.listing.get("usdtRates"));
         server.onTrade((contract, symbol, trade) -> {
             JsonArray tickers = new JsonArray();
@@ -38,6 +54,25 @@ public final class MarketRoutes implements RouteSet {
 
     private static String symbolOf(JsonObject spot) {
         return spot.get("coin").getAsString() + "_" + spot.get("market").getAsString();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    private JsonObject coin(String name) {
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            if (str(element.getAsJsonObject(), "name").equals(name)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The concept plates (entry keys) of a coin. */
+    private JsonArray platesOf(String coinName) {
+        JsonObject coin = coin(coinName);
+        return coin == null ? new JsonArray() : coin.getAsJsonArray("plates");
     }
 
     /** A spot symbol's ticker as the "tickers" push carries it (SpotMiniTickerBean). */
@@ -65,88 +100,287 @@ public final class MarketRoutes implements RouteSet {
         o.addProperty("hp24", t.high.toPlainString());
         o.addProperty("lp24", t.low.toPlainString());
         o.addProperty("rfr", t.rate.toPlainString());
+        o.addProperty("v24", t.volume.toPlainString());
         o.addProperty("a24", t.amount.toPlainString());
         o.addProperty("ip", t.last.toPlainString());
         o.addProperty("fp", t.last.toPlainString());
+        addPriceLimits(o, symbol, t.last);
         o.addProperty("ts", System.currentTimeMillis());
         return o;
     }
 
+    /** The highest bid and lowest ask that the contract's price limit rate lets through. */
+    private void addPriceLimits(JsonObject o, String symbol, BigDecimal last) {
+        JsonObject c = server.listed(true, symbol);
+        BigDecimal rate = new BigDecimal(str(c, "priceLimitRate"));
+        int scale = c.get("priceScale").getAsInt();
+        o.addProperty("maxB", last.multiply(BigDecimal.ONE.add(rate)).setScale(scale, RoundingMode.DOWN).toPlainString());
+        o.addProperty("minA", last.multiply(BigDecimal.ONE.subtract(rate)).setScale(scale, RoundingMode.UP).toPlainString());
+    }
+
+    /** Spot symbols by market (SpotAllSymbolsBean, NewSpotSymbols). */
     private JsonObject spotSymbols() {
         Map<String, List<Map<String, Object>>> byMarket = new LinkedHashMap<>();
+        List<String> types = new ArrayList<>();
         int sort = 0;
         for (JsonElement element : server.listing.getAsJsonArray("spot")) {
             JsonObject s = element.getAsJsonObject();
+            JsonObject coin = coin(str(s, "coin"));
             Map<String, Object> dto = new LinkedHashMap<>();
-            dto.put("id", s.get("id").getAsString());
+            dto.put("id", str(s, "id"));
             dto.put("in", "");
-            dto.put("cd", s.get("coin").getAsString());
-            dto.put("vn", s.get("coin").getAsString());
+            dto.put("cd", coin == null ? "" : str(coin, "id"));
+            dto.put("vn", str(s, "coin"));
             dto.put("srt", sort++);
             dto.put("sts", 1);
-            dto.put("tp", "MAIN");
+            dto.put("tp", str(s, "type"));
             dto.put("ps", s.get("priceScale").getAsInt());
             dto.put("qs", s.get("quantityScale").getAsInt());
             dto.put("slf", 0);
-            dto.put("cp", new ArrayList<>());
-            byMarket.computeIfAbsent(s.get("market").getAsString(), k -> new ArrayList<>()).add(dto);
+            dto.put("cp", platesOf(str(s, "coin")));
+            byMarket.computeIfAbsent(str(s, "market"), k -> new ArrayList<>()).add(dto);
+            if (!types.contains(str(s, "type"))) {
+                types.add(str(s, "type"));
+            }
         }
         JsonObject data = new JsonObject();
         data.add("symbols", server.toJson(byMarket));
         data.add("sortMarkets", server.toJson(new ArrayList<>(byMarket.keySet())));
         JsonArray markets = new JsonArray();
+        JsonObject localize = new JsonObject();
         for (String market : byMarket.keySet()) {
             JsonObject entry = new JsonObject();
             entry.addProperty("name", market);
             entry.addProperty("market", market);
             markets.add(entry);
+            localize.addProperty(market, market);
         }
         data.add("markets", markets);
-        data.add("sortTypes", server.toJson(List.of("MAIN")));
+        data.add("localizeMap", localize);
+        data.add("sortTypes", server.toJson(types));
         data.addProperty("version", 1L);
         return data;
+    }
+
+    /** A spot symbol's figures as the spot lists carry them (SpotTickersEntity, SpotTickerBean). */
+    private JsonObject spotTicker(JsonObject s) {
+        ExchangeServer.Ticker stats = server.ticker(false, symbolOf(s));
+        JsonObject t = new JsonObject();
+        t.addProperty("id", str(s, "id"));
+        t.addProperty("nm", symbolOf(s));
+        t.addProperty("c", stats.last.toPlainString());
+        t.addProperty("h", stats.high.toPlainString());
+        t.addProperty("l", stats.low.toPlainString());
+        t.addProperty("q", stats.volume.toPlainString());
+        t.addProperty("a", stats.amount.toPlainString());
+        t.addProperty("tzr", stats.rate.toPlainString());
+        t.addProperty("r8", stats.rate.toPlainString());
+        t.addProperty("h24", stats.rate.toPlainString());
+        return t;
     }
 
     private JsonArray spotTickers() {
         JsonArray tickers = new JsonArray();
         for (JsonElement element : server.listing.getAsJsonArray("spot")) {
-            JsonObject s = element.getAsJsonObject();
-            ExchangeServer.Ticker stats = server.ticker(false, symbolOf(s));
-            JsonObject t = new JsonObject();
-            t.addProperty("id", s.get("id").getAsString());
-            t.addProperty("c", stats.last.toPlainString());
-            t.addProperty("h", stats.high.toPlainString());
-            t.addProperty("l", stats.low.toPlainString());
-            t.addProperty("q", stats.volume.toPlainString());
-            t.addProperty("a", stats.amount.toPlainString());
-            t.addProperty("tzr", stats.rate.toPlainString());
-            tickers.add(t);
+            tickers.add(spotTicker(element.getAsJsonObject()));
         }
         return tickers;
     }
 
-    private JsonArray contracts() {
+    /**
+     * Every listed coin with its spot symbol against USDT and its contract, their figures, and its
+     * market value (supply times last price); coins with neither are left out (MarketMergedCoinsBean).
+     */
+    private JsonArray mergedCoins() {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            JsonObject coin = element.getAsJsonObject();
+            String name = str(coin, "name");
+            JsonObject spot = server.listed(false, name + "_USDT");
+            JsonObject contract = server.listed(true, name + "_USDT");
+            if (spot == null && contract == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("coinIntroId", coin.get("introId").getAsInt());
+            o.addProperty("mnm", name);
+            o.addProperty("snm", name + "_USDT");
+            BigDecimal last = server.lastPrice(spot == null, name + "_USDT");
+            o.addProperty("mc", new BigDecimal(str(coin, "supply")).multiply(last).toPlainString());
+            o.add("cp", coin.getAsJsonArray("plates"));
+            o.addProperty("ot", coin.get("openTime").getAsLong());
+            o.addProperty("icon", "");
+            o.addProperty("type", spot == null ? "CONTRACT_ONLY" : contract == null ? "SPOT_ONLY" : "ALL");
+            if (spot != null) {
+                JsonObject ticker = spotTicker(spot);
+                ticker.addProperty("ot", coin.get("openTime").getAsLong());
+                ticker.add("cp", coin.getAsJsonArray("plates"));
+                o.add("spot", ticker);
+            }
+            if (contract != null) {
+                ExchangeServer.Ticker stats = server.ticker(true, name + "_USDT");
+                JsonObject c = new JsonObject();
+                c.addProperty("id", name + "_USDT");
+                c.addProperty("nm", name + "_USDT");
+                c.addProperty("c", stats.last.toPlainString());
+                c.addProperty("h", stats.high.toPlainString());
+                c.addProperty("l", stats.low.toPlainString());
+                c.addProperty("q", stats.volume.toPlainString());
+                c.addProperty("tzr", stats.rate.toPlainString());
+                c.addProperty("r8", stats.rate.toPlainString());
+                c.addProperty("ot", coin.get("openTime").getAsLong());
+                c.add("cp", coin.getAsJsonArray("plates"));
+                o.add("contract", c);
+            }
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The token contracts of the coins on their chains (CoinContractAddrBean). */
+    private JsonArray coinContractAddresses() {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            JsonObject coin = element.getAsJsonObject();
+            if (!coin.has("addresses")) {
+                continue;
+            }
+            for (JsonElement address : coin.getAsJsonArray("addresses")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("contract", str(address.getAsJsonObject(), "contract"));
+                o.addProperty("vcoinName", str(coin, "name"));
+                o.addProperty("coinChainName", str(address.getAsJsonObject(), "chain"));
+                o.addProperty("coinId", str(coin, "id"));
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    private JsonArray plateNames() {
+        JsonArray names = new JsonArray();
+        for (JsonElement plate : server.listing.getAsJsonArray("plates")) {
+            names.add(str(plate.getAsJsonObject(), "name"));
+        }
+        return names;
+    }
+
+    /** One spot symbol's settings and figures (MarketSymbolEntity). */
+    private JsonObject marketSymbol(String symbol) throws ApiError {
+        JsonObject s = server.listed(false, symbol);
+        if (s == null) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown symbol " + symbol);
+        }
+        JsonObject coin = coin(str(s, "coin"));
+        JsonObject quote = coin(str(s, "market"));
+        ExchangeServer.Ticker stats = server.ticker(false, symbol);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(s, "id"));
+        o.addProperty("symbol", symbol);
+        o.addProperty("in", "");
+        o.addProperty("cd", coin == null ? "" : str(coin, "id"));
+        o.addProperty("vn", str(s, "coin"));
+        o.addProperty("fn", coin == null ? str(s, "coin") : str(coin, "fullName"));
+        o.addProperty("mn", str(s, "market"));
+        o.addProperty("mcd", quote == null ? "" : str(quote, "id"));
+        o.addProperty("md", str(s, "market"));
+        o.addProperty("srt", 0);
+        o.addProperty("c", stats.last.toPlainString());
+        o.addProperty("h", stats.high.toPlainString());
+        o.addProperty("l", stats.low.toPlainString());
+        o.addProperty("q", stats.volume.toPlainString());
+        o.addProperty("a", stats.amount.toPlainString());
+        o.addProperty("tzr", stats.rate.toPlainString());
+        o.addProperty("sts", 1);
+        o.addProperty("tp", str(s, "type"));
+        o.addProperty("bfr", str(s, "takerFeeRate"));
+        o.addProperty("tfr", str(s, "takerFeeRate"));
+        o.addProperty("mfr", str(s, "makerFeeRate"));
+        o.addProperty("ps", s.get("priceScale").getAsInt());
+        o.addProperty("qs", s.get("quantityScale").getAsInt());
+        o.addProperty("li", str(s, "minAmount"));
+        o.addProperty("la", str(s, "maxAmount"));
+        o.addProperty("mi", str(s, "minAmount"));
+        o.addProperty("ma", str(s, "maxAmount"));
+        long openTime = coin == null ? 0L : coin.get("openTime").getAsLong();
+        o.addProperty("ot", openTime);
+        o.addProperty("fot", openTime);
+        o.addProperty("slf", 0);
+        JsonArray orderTypes = new JsonArray();
+        String[][] types = {{"1", "Limit"}, {"5", "Market"}, {"100", "Stop-limit"}};
+        for (int i = 0; i < types.length; i++) {
+            JsonObject type = new JsonObject();
+            type.addProperty("ot", Integer.parseInt(types[i][0]));
+            type.addProperty("otn", types[i][1]);
+            type.addProperty("ots", i);
+            orderTypes.add(type);
+        }
+        o.add("aol", orderTypes);
+        return o;
+    }
+
+    /**
+     * The contracts (ContractMarketSymbolEntity, ContractSymbolBean and the detail of symbol-info):
+     * all of them, or the one named (none when the name is unknown).
+     */
+    private JsonArray contracts(String only) {
         JsonArray list = new JsonArray();
         for (JsonElement element : server.listing.getAsJsonArray("contracts")) {
             JsonObject c = element.getAsJsonObject();
+            if (only != null && !only.isEmpty() && !only.equals(str(c, "symbol"))) {
+                continue;
+            }
+            JsonObject coin = coin(str(c, "baseCoin"));
             JsonObject e = new JsonObject();
-            e.addProperty("symbol", c.get("symbol").getAsString());
-            e.addProperty("bc", c.get("baseCoin").getAsString());
-            e.addProperty("bcn", c.get("baseCoin").getAsString());
-            e.addProperty("qc", c.get("quoteCoin").getAsString());
-            e.addProperty("qcn", c.get("quoteCoin").getAsString());
+            e.addProperty("symbol", str(c, "symbol"));
+            e.addProperty("bc", str(c, "baseCoin"));
+            e.addProperty("bcn", str(c, "baseCoin"));
+            e.addProperty("qc", str(c, "quoteCoin"));
+            e.addProperty("qcn", str(c, "quoteCoin"));
+            e.addProperty("sc", str(c, "settleCoin"));
+            e.addProperty("vid", coin == null ? "" : str(coin, "id"));
+            e.addProperty("ft", 1);
+            e.addProperty("state", 0);
             e.addProperty("ps", c.get("priceScale").getAsInt());
-            e.addProperty("cs", c.get("contractSize").getAsString());
+            e.addProperty("pu", str(c, "priceUnit"));
+            e.addProperty("cs", str(c, "contractSize"));
+            e.addProperty("vs", c.get("volScale").getAsInt());
+            e.addProperty("as", c.get("amountScale").getAsInt());
+            e.addProperty("minV", str(c, "minVol"));
+            e.addProperty("maxV", str(c, "maxVol"));
+            e.addProperty("lmv", str(c, "maxVol"));
+            e.addProperty("minL", c.get("minLeverage").getAsInt());
+            e.addProperty("maxL", c.get("maxLeverage").getAsInt());
+            e.addProperty("mmr", str(c, "maintenanceMarginRate"));
+            e.addProperty("imr", str(c, "initialMarginRate"));
+            e.addProperty("tfr", str(c, "takerFeeRate"));
+            e.addProperty("mfr", str(c, "makerFeeRate"));
+            e.addProperty("rbv", str(c, "riskBaseVol"));
+            e.addProperty("riv", str(c, "riskIncrVol"));
+            e.addProperty("rim", str(c, "riskIncrMmr"));
+            e.addProperty("rii", str(c, "riskIncrImr"));
+            e.addProperty("rll", c.get("riskLevelLimit").getAsInt());
+            e.addProperty("alpr", str(c, "priceLimitRate"));
+            e.addProperty("blpr", str(c, "priceLimitRate"));
+            e.addProperty("moplr1", str(c, "priceLimitRate"));
+            e.addProperty("moplr2", str(c, "priceLimitRate"));
+            e.add("dsl", c.getAsJsonArray("depthSteps"));
+            e.add("cp", platesOf(str(c, "baseCoin")));
             list.add(e);
         }
         return list;
     }
 
-    private JsonArray contractTickers() {
+    /** The contracts' tickers (ContractTickerEntity, ContractTickerBean): all, or those of a comma list. */
+    private JsonArray contractTickers(String symbols) {
+        List<String> wanted = symbols == null || symbols.isEmpty() ? null : List.of(symbols.split(","));
         JsonArray tickers = new JsonArray();
         long now = System.currentTimeMillis();
         for (JsonElement element : server.listing.getAsJsonArray("contracts")) {
-            String symbol = element.getAsJsonObject().get("symbol").getAsString();
+            String symbol = str(element.getAsJsonObject(), "symbol");
+            if (wanted != null && !wanted.contains(symbol)) {
+                continue;
+            }
             ExchangeServer.Ticker stats = server.ticker(true, symbol);
             JsonObject t = new JsonObject();
             t.addProperty("symbol", symbol);
@@ -156,11 +390,33 @@ public final class MarketRoutes implements RouteSet {
             t.addProperty("v24", stats.volume.toPlainString());
             t.addProperty("a24", stats.amount.toPlainString());
             t.addProperty("rfr", stats.rate.toPlainString());
+            t.addProperty("riseFallValue", stats.last.subtract(stats.open).toPlainString());
             t.addProperty("ip", stats.last.toPlainString());
             t.addProperty("fp", stats.last.toPlainString());
+            t.addProperty("fundingRate", str(element.getAsJsonObject(), "fundingRate"));
+            addPriceLimits(t, symbol, stats.last);
             t.addProperty("ts", now);
             tickers.add(t);
         }
         return tickers;
+    }
+
+    /** A contract's funding rate and the time of the next settlement (every 8 hours, UTC). */
+    private JsonObject fundingRate(String symbol) throws ApiError {
+        JsonObject c = server.listed(true, symbol);
+        if (c == null) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown symbol " + symbol);
+        }
+        long now = System.currentTimeMillis();
+        long cycle = FUNDING_CYCLE_HOURS * 60 * 60 * 1000;
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", symbol);
+        o.addProperty("fundingRate", str(c, "fundingRate"));
+        o.addProperty("maxFundingRate", str(c, "priceLimitRate"));
+        o.addProperty("minFundingRate", "-" + str(c, "priceLimitRate"));
+        o.addProperty("collectCycle", FUNDING_CYCLE_HOURS);
+        o.addProperty("nextSettleTime", (now / cycle + 1) * cycle);
+        o.addProperty("timestamp", now);
+        return o;
     }
 }

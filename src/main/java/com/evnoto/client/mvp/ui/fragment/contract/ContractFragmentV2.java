@@ -2235,7 +2235,10 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void initDefaultSymbolDetail() {
-        ContractMarketSymbolDetailEntity contractDetail = new ContractMarketSymbolDetailEntity();
+        // The symbol's entry of the instruments list stands in until symbol-info answers.
+        ContractMarketSymbolEntity listed = presenter.getSymbolEntity();
+        ContractMarketSymbolDetailEntity contractDetail = listed == null ? new ContractMarketSymbolDetailEntity()
+                : new Gson().fromJson(new Gson().toJson(listed), ContractMarketSymbolDetailEntity.class);
         contractDetail.setSymbol(presenter.getSymbol());
         presenter.setSymbolDetail(contractDetail);
         // 默认加载多头 和 空头杠杆信息
