@@ -42,7 +42,7 @@ class m {
 
         private fun text(key: String, fallback: String): String {
             val text = r2.A(key)
-            return if (text.isEmpty()) fallback else text
+            return if (text.isEmpty() || text == key) fallback else text
         }
 
         private fun isCoin(type: String): Boolean = type == "COIN"

@@ -34,7 +34,9 @@ import okhttp3.ResponseBody;
  * instance.
  * <ul>
  * <li>A(key) the text of a key, B(key, args) the text with its arguments filled in ("%s" style, or
- * "{0}", "{1}" ...); a key the pack lacks is looked up among the string resources, else "",</li>
+ * "{0}", "{1}" ...); a key the pack lacks is looked up among the string resources, else the key
+ * itself is given back (callers compare the text with its key to tell that there is none, e.g. the
+ * plate tips of CSSpotListFragment and the activity dialogs of HomePageFragment),</li>
  * <li>y(code) the message of a server error code ("error_" + code), p(code) of a futures error code
  * ("contract_error_" + code), q(key) any other entry of the pack; "" when there is none,</li>
  * <li>O() loads the pack of the app's language ({@link k2#r}) kept on the device, r() the language
@@ -68,7 +70,7 @@ public final class r2 {
 
     public static String A(String key) {
         String text = INSTANCE.find(key);
-        return text != null ? text : "";
+        return text != null ? text : key == null ? "" : key;
     }
 
     public static String B(String key, Object... args) {
@@ -91,15 +93,19 @@ public final class r2 {
     }
 
     public String y(String code) {
-        return A(ERROR_PREFIX + code);
+        return orEmpty(find(ERROR_PREFIX + code));
     }
 
     public String p(String code) {
-        return A(CONTRACT_ERROR_PREFIX + code);
+        return orEmpty(find(CONTRACT_ERROR_PREFIX + code));
     }
 
     public String q(String key) {
-        return A(key);
+        return orEmpty(find(key));
+    }
+
+    private static String orEmpty(String text) {
+        return text != null ? text : "";
     }
 
     public String r() {

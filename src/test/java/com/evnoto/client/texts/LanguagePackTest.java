@@ -42,7 +42,7 @@ public class LanguagePackTest {
         try (ExchangeServer server = ExchangeServer.start()) {
             TextRoutes texts = server.routes(TextRoutes.class);
             MainActivity main = TestApp.main(server);
-            TestApp.waitFor("the language pack", () -> !r2.A("Zi").isEmpty());
+            TestApp.waitFor("the language pack", () -> texts.text("en", "Zi").equals(r2.A("Zi")));
             assertEquals("en", r2.v().r());
 
             // The first back press asks for a second one.
