@@ -1,6 +1,7 @@
 package com.evnoto.stub.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -8,8 +9,10 @@ import java.util.Map;
 
 /**
  * Texts: the language packs that the app reads (r2.P): GET /code/app-i18n0611/&lt;language&gt;.json
- * answers the bare {"key":"text"} object of that language from the data file i18n/&lt;language&gt;.json;
- * a language without a pack answers 404, as a path that no route answers.
+ * answers the bare {"key":"text"} object of that language from the data file i18n/&lt;language&gt;.json,
+ * with the names of the listing's concept plates under their entry keys (the app shows a plate's
+ * name as the text of its key); a language without a pack answers 404, as a path that no route
+ * answers.
  */
 public final class TextRoutes implements RouteSet {
 
@@ -23,7 +26,14 @@ public final class TextRoutes implements RouteSet {
     @Override
     public void register(ExchangeServer server) {
         for (String language : LANGUAGES) {
-            packs.put(language, ExchangeServer.resource("i18n/" + language + ".json"));
+            JsonObject pack = ExchangeServer.resource("i18n/" + language + ".json").getAsJsonObject();
+            for (JsonElement plate : server.listing.getAsJsonArray("plates")) {
+                String key = plate.getAsJsonObject().get("entryKey").getAsString();
+                if (!pack.has(key)) {
+                    pack.add(key, plate.getAsJsonObject().get("name"));
+                }
+            }
+            packs.put(language, pack);
             server.raw(PATH + language + ".json", call -> packs.get(language));
         }
     }
