@@ -16,11 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.client.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.model.api.service.MarketService;
+import com.evnoto.client.mvp.model.entity.BaseJson;
+import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.transaction.SpotOrderConfirmationActivity;
 import com.evnoto.client.mvp.ui.activity.transaction.SpotPreferencesActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.TextRoutes;
+import com.jess.arms.base.BaseApplication;
 import com.microsoft.clarity.ma.r2;
 
 import org.junit.Test;
@@ -86,6 +90,28 @@ public class LanguagePackTest {
             assertTrue(summary.toString(), summary.toString().startsWith(texts.text("en", "Qu").replace("{0}", "10,000")));
             ForegroundColorSpan amount = summary.getSpans(0, summary.length(), ForegroundColorSpan.class)[0];
             assertEquals("10,000", summary.subSequence(summary.getSpanStart(amount), summary.getSpanEnd(amount)).toString());
+        }
+    }
+
+    /**
+     * An error answer's message is the pack's text of its code (HttpErrCodeInterceptor, r2.y); an
+     * answer whose code has no text (success) keeps the server's message.
+     */
+    @Test
+    public void errorAnswersCarryThePackMessage() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            TextRoutes texts = server.routes(TextRoutes.class);
+            TestApp.main(server);
+            TestApp.waitFor("the language pack", () -> texts.text("en", "Zi").equals(r2.A("Zi")));
+            MarketService market = BaseApplication.d().getAppComponent().k().a(MarketService.class);
+
+            BaseJson<MarketSymbolEntity> unknown = market.getMarketSymbol("NOPE_USDT").blockingFirst();
+            assertEquals(ExchangeServer.PARAM_ERROR, unknown.getCode());
+            assertEquals(texts.text("en", "error_400"), unknown.getMsg());
+
+            BaseJson<MarketSymbolEntity> listed = market.getMarketSymbol("BTC_USDT").blockingFirst();
+            assertEquals(ExchangeServer.OK, listed.getCode());
+            assertEquals("success", listed.getMsg());
         }
     }
 
