@@ -1,25 +1,41 @@
 package com.evnoto.client;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.evnoto.client.app.utils.NetInitHelper;
+import com.evnoto.client.app.utils.UserController;
+import com.evnoto.client.flutter.FlutterContainerActivity;
+import com.evnoto.client.flutter.engine.FlutterCacheManager;
+import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.ui.activity.InitActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.account.LoginHelper;
+import com.microsoft.clarity.container.FlutterContainerManager;
+import com.microsoft.clarity.router.Router;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 /** The steps that tests take as a user does: the start, a login, waiting for the server's answers. */
 public final class TestApp {
@@ -48,11 +64,14 @@ public final class TestApp {
 
     /**
      * Logs in as the login page does: the server gives the account's token and ids, which the page
-     * hands to the app's login success; the app then reads the whole profile (auth-user-info).
+     * (the open login page, or one opened by its route) hands to the app's login success on the
+     * common bridge's channel, with the parameters it was opened with; the app then reads the whole
+     * profile (auth-user-info), and the page closes.
      */
     public static String login(ExchangeServer server, String email) {
         String token = server.login(email);
         Account account = server.accountByToken(token);
+        FlutterContainerActivity page = loginPage();
         Map<String, Object> userInfo = new HashMap<>();
         userInfo.put("memberId", account.memberId);
         userInfo.put("digitalId", account.digitalId);
@@ -60,10 +79,118 @@ public final class TestApp {
         Map<String, Object> data = new HashMap<>();
         data.put("token", token);
         data.put("userInfo", userInfo);
-        LoginHelper.onLoginRegisterSuccess(null, true, false, data, "email", email, "", "",
-                false, "", false, "", "", false, null, null);
-        idle();
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("login", true);
+        arguments.put("accountType", "email");
+        arguments.put("account", email);
+        arguments.put("data", data);
+        if (page.getParams().get("extraPars") != null) {
+            arguments.put("extraPars", page.getParams().get("extraPars"));
+        }
+        Answer answer = callFromDart(FlutterCacheManager.COMMON_CHANNEL, "loginRegisterSuccess", arguments);
+        assertEquals("the login's answer " + answer, "success", answer.kind);
+        waitFor("auth-user-info", () -> {
+            UserInfoEntity info = UserController.getInstance().getUserInfo();
+            return info != null && account.memberId.equals(info.getMemberId())
+                    && info.getRegisterTime() == account.registerTime;
+        });
+        callFromDart(FlutterCacheManager.COMMON_CHANNEL, "popToNativePage", null);
+        close(page);
         return token;
+    }
+
+    /** The login page on top, or the one that its route opens. */
+    private static FlutterContainerActivity loginPage() {
+        flutterEngine();
+        FlutterContainerManager.FlutterViewContainer top = FlutterContainerManager.getInstance().getTopContainer();
+        if (top != null && "/profile/login".equals(Router.currentRoute())) {
+            return (FlutterContainerActivity) top.getContainerActivity();
+        }
+        Router.navigate("/profile/login");
+        return openStarted(FlutterContainerActivity.class);
+    }
+
+    /** The shared Flutter engine, which the app starts 2 s after its own start (the looper runs until then). */
+    public static FlutterEngine flutterEngine() {
+        if (FlutterEngineCache.getInstance().get(com.microsoft.clarity.nc.c.ENGINE_ID) == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        FlutterEngine engine = FlutterEngineCache.getInstance().get(com.microsoft.clarity.nc.c.ENGINE_ID);
+        assertNotNull("the Flutter engine", engine);
+        return engine;
+    }
+
+    /** What the native side answered to a call of the Dart side. */
+    public static final class Answer {
+        /** "success", "error" or "notImplemented". */
+        public final String kind;
+        /** The value of a success, the code of an error. */
+        public final Object value;
+
+        Answer(String kind, Object value) {
+            this.kind = kind;
+            this.value = value;
+        }
+
+        @Override
+        public String toString() {
+            return kind + " " + value;
+        }
+    }
+
+    /** Calls a method on a channel as the Dart side does, through the engine's messenger, and waits for the answer. */
+    public static Answer callFromDart(String channel, String method, Object arguments) {
+        Answer[] answer = new Answer[1];
+        new MethodChannel(flutterEngine().getDartExecutor(), channel).invokeMethod(method, arguments,
+                new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answer[0] = new Answer("success", result);
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        answer[0] = new Answer("error", errorCode + ": " + errorMessage + " " + errorDetails);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        answer[0] = new Answer("notImplemented", null);
+                    }
+                });
+        waitFor("the answer to " + method, () -> answer[0] != null);
+        return answer[0];
+    }
+
+    /** Sends a message on a basic message channel as the Dart side does, and waits for the reply. */
+    public static Object messageFromDart(String channel, Object message) {
+        Object[] reply = new Object[1];
+        new BasicMessageChannel<Object>(flutterEngine().getDartExecutor(), channel).send(message, r -> reply[0] = r);
+        waitFor("the reply to " + message, () -> reply[0] != null);
+        return reply[0];
+    }
+
+    private static final Map<Activity, ActivityController<?>> OPENED = new WeakHashMap<>();
+
+    /** Android's part when the app starts an activity: the activity started last, created and resumed. */
+    public static <T extends Activity> T openStarted(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("an activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.put(controller.get(), controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Android's part when an activity opened by openStarted finishes: it is paused, stopped and destroyed. */
+    public static void close(Activity activity) {
+        assertTrue(activity + " finishing", activity.isFinishing());
+        ActivityController<?> controller = OPENED.remove(activity);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        idle();
     }
 
     public static void idle() {

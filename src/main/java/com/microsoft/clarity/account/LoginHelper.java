@@ -3,11 +3,13 @@ package com.microsoft.clarity.account;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.evnoto.client.app.utils.LoginNavigator;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.CountryEntity;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
+import com.evnoto.client.mvp.ui.MyApplication;
 import com.google.gson.Gson;
 import com.jess.arms.base.App;
 import com.jess.arms.mvp.IView;
@@ -64,8 +66,8 @@ public final class LoginHelper {
 
     /**
      * Completes a sign-in or sign-up done on a Flutter page: the token and user info the page got
-     * are applied like a native sign-in, with the account details the page collected, then
-     * {@code onDone} runs.
+     * are applied like a native sign-in, with the account details the page collected; the action
+     * waiting for the login runs, then {@code onDone}.
      */
     public static void onLoginRegisterSuccess(Object view, boolean isLogin, boolean isRegister,
                                               Map<String, Object> data, String accountType, String account,
@@ -97,6 +99,16 @@ public final class LoginHelper {
         params.put("codeType", codeType);
         params.put("verifyInfo", verifyInfo);
         UserUtils.onLoginSuccessful(token == null ? "" : token.toString(), userInfo, activity, params);
+        // A login opened to go on (LoginNavigator.loginIfNeeded) runs the action that waited for it.
+        if ("com.evnoto.client.app.utils.SignIn.login_to_next".equals(params.get("flag"))
+                && UserUtils.getAppContext() instanceof MyApplication) {
+            MyApplication app = (MyApplication) UserUtils.getAppContext();
+            LoginNavigator.LoginCallback next = app.getThemeConfig();
+            app.setThemeConfig(null);
+            if (next != null) {
+                next.onReady();
+            }
+        }
         if (onDone != null) {
             onDone.run();
         }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import com.evnoto.client.flutter.engine.FlutterCacheManager
 import com.evnoto.client.flutter.model.FlutterABModel
 import com.microsoft.clarity.ql.f
 import io.flutter.embedding.engine.FlutterEngine
@@ -54,7 +55,10 @@ class c {
         @Volatile
         var topActivity: WeakReference<Activity>? = null
 
-        /** Starts the shared engine and its event channel; later calls keep the first engine. */
+        /**
+         * Starts the shared engine, its event channel and the bridges on their channels (with
+         * the containers of the routes); later calls keep the first engine.
+         */
         @JvmStatic
         fun h(app: Application) {
             if (FlutterEngineCache.getInstance().contains(ENGINE_ID)) {
@@ -63,6 +67,7 @@ class c {
             val engine = FlutterEngine(app)
             FlutterEngineCache.getInstance().put(ENGINE_ID, engine)
             eventChannel = MethodChannel(engine.dartExecutor, EVENT_CHANNEL)
+            FlutterCacheManager.instance.value.attach(engine)
         }
 
         /** Sends [event] with [args] to the Flutter side, on the main thread; dropped before h(). */

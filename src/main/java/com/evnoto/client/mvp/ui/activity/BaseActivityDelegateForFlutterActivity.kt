@@ -65,11 +65,11 @@ class BaseActivityDelegateForFlutterActivity(
     }
 
     override fun f2(msg: String?) {
-        msg?.let { f2(it) }
+        msg?.let { com.microsoft.clarity.rm.j.t(it) }
     }
 
     override fun z2(msg: String?) {
-        msg?.let { z2(it) }
+        msg?.let { com.microsoft.clarity.rm.j.l(it) }
     }
 
     override fun Y1(msg: String?) {
