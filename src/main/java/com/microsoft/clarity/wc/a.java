@@ -1,7 +1,9 @@
-// Stand-in for the app's Flutter route opener (com.microsoft.clarity.wc.a): it opens a page of the
-// Flutter module by its route, with arguments. No Flutter engine runs here, so an opened route is
-// kept (the last route and its arguments) instead of being shown.
+// The app's Flutter route opener (com.microsoft.clarity.wc.a): it opens a page of the Flutter module
+// by its route, with arguments, through Router (a Flutter container for the page), and keeps the
+// route opened last and its arguments.
 package com.microsoft.clarity.wc;
+
+import com.microsoft.clarity.router.Router;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,11 +27,14 @@ public final class a {
     }
 
     /** Opens the page of route with the given arguments (none when null). */
-    public synchronized void c(String route, Map<String, ?> arguments) {
-        lastRoute = route;
-        lastArguments = arguments == null
-                ? Collections.<String, Object>emptyMap()
-                : Collections.unmodifiableMap(new HashMap<String, Object>(arguments));
+    public void c(String route, Map<String, ?> arguments) {
+        synchronized (this) {
+            lastRoute = route;
+            lastArguments = arguments == null
+                    ? Collections.<String, Object>emptyMap()
+                    : Collections.unmodifiableMap(new HashMap<String, Object>(arguments));
+        }
+        Router.navigate(route, arguments);
     }
 
     /** The route opened last, or null. */
