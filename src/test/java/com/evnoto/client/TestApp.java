@@ -102,9 +102,8 @@ public final class TestApp {
     /** The login page on top, or the one that its route opens. */
     private static FlutterContainerActivity loginPage() {
         flutterEngine();
-        FlutterContainerManager.FlutterViewContainer top = FlutterContainerManager.getInstance().getTopContainer();
-        if (top != null && "/profile/login".equals(Router.currentRoute())) {
-            return (FlutterContainerActivity) top.getContainerActivity();
+        if ("/profile/login".equals(Router.currentRoute())) {
+            return (FlutterContainerActivity) FlutterContainerManager.getInstance().getTopContainer().getContainerActivity();
         }
         Router.navigate("/profile/login");
         return openStarted(FlutterContainerActivity.class);

@@ -9,6 +9,7 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.databinding.ActivityFlutterContainerBinding
 import com.evnoto.client.flutter.engine.FlutterCacheManager
 import com.evnoto.client.mvp.ui.activity.BaseActivityDelegateForFlutterActivity
+import com.jess.arms.base.App
 import com.jess.arms.mvp.IView
 import com.microsoft.clarity.bridge.TopActivity
 import com.microsoft.clarity.container.FlutterContainerManager
@@ -100,7 +101,7 @@ class FlutterContainerActivity : FlutterActivity(), IView {
          */
         @JvmStatic
         fun popUntil(route: String?): Boolean {
-            val activities = (UserUtils.getAppContext() as com.jess.arms.base.App).appComponent.c().f().toList()
+            val activities = (UserUtils.getAppContext() as App).appComponent.c().f().toList()
             val pages = activities.filterIsInstance<FlutterContainerActivity>().filter { !it.isFinishing }
             val index = pages.indexOfLast { it.url == route }
             if (index < 0) {
