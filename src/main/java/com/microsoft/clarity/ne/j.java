@@ -186,8 +186,15 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
         @Override
         public void a(@NonNull CurrencyLayoutAssetsEntity data, int position) {
             boolean hide = data.isHide();
+            binding.moduleItem1.setText(com.microsoft.clarity.t8.a.Y7());
+            binding.moduleItem2.setText(com.microsoft.clarity.t8.a.n9());
+            binding.moduleItem3.setText(com.microsoft.clarity.t8.a.Hw());
+            binding.totalAssetsTitleTv.setText(com.microsoft.clarity.t8.a.c2());
+            binding.tvTodayPnl.setText(com.microsoft.clarity.t8.a.Ia() + ":");
             binding.totalAssetsTv.setText(hide ? MASK : orDash(data.getTotalFormat()));
             binding.unitTxt.setText(data.getCurrency());
+            bindTodayPnl(data, hide);
+            bindValuations(data.getCurrency());
             binding.assetsHideIconImg.setSelected(hide);
             // A deposit or withdrawal in progress shows the announcement row; a click opens the
             // first of them.
@@ -201,6 +208,52 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
                     if (headListener != null) headListener.d(first.isRecharge(), first.getId(), first.getTxid());
                 });
             }
+        }
+
+        /** Today's PnL of the spot account in USDT, with its rate: "+12.34USDT (+1.23%)". */
+        private void bindTodayPnl(CurrencyLayoutAssetsEntity data, boolean hide) {
+            com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.SpotPnlAnalysisOverviewEntityV2 pnl = data.getPnlAnalyzeDTO();
+            if (hide || pnl == null || pnl.getUserProfitVO() == null || pnl.getUserProfitVO().getTodayProfit() == null) {
+                binding.tvTodayPnlValue.setText(hide ? MASK : "--");
+                binding.tvTodayPnlValue.setTextColor(ArmsUtils.q(itemView.getContext(), R.attr.textTertiaryColor));
+                return;
+            }
+            java.math.BigDecimal profit = pnl.getUserProfitVO().getTodayProfit();
+            java.math.BigDecimal rate = pnl.getUserProfitVO().getTodayProfitRate();
+            int sign = profit.signum();
+            binding.tvTodayPnlValue.setTextColor(ArmsUtils.q(itemView.getContext(),
+                    sign > 0 ? R.attr.upColor : sign < 0 ? R.attr.downColor : R.attr.textTertiaryColor));
+            String percent = rate == null ? "0.00"
+                    : rate.multiply(java.math.BigDecimal.valueOf(100)).setScale(2, java.math.RoundingMode.DOWN).toPlainString();
+            String plus = sign > 0 ? "+" : "";
+            binding.tvTodayPnlValue.setText(plus + com.microsoft.clarity.ma.c5.n(com.microsoft.clarity.ma.g3.y(profit, 2, false))
+                    + "USDT (" + plus + percent + "%)");
+        }
+
+        /** The valuation picker: the chosen fiat (or the one chosen before USD), USD, USDT, BTC and more. */
+        private void bindValuations(String currency) {
+            String selected = com.evnoto.client.app.utils.ValuationHelper.getInstance().getSelectedIso();
+            String old = com.microsoft.clarity.lc.a.f(com.evnoto.client.app.utils.UserUtils.getUserId(), "SF_OLD_VALUATION_SELECTED");
+            java.util.LinkedHashMap<String, Integer> map = new java.util.LinkedHashMap<>();
+            if (!"USD".equals(selected)) {
+                map.put(selected, 0);
+            } else if (com.microsoft.clarity.ma.c5.L(old)) {
+                map.put(old, 0);
+            }
+            map.put("USD", 1);
+            map.put("USDT", 2);
+            map.put("BTC", 3);
+            map.put(com.microsoft.clarity.t8.a.fv(), -2);
+            List<com.evnoto.uicomponents.widget.SpinnerView.ItemBean> items = new java.util.ArrayList<>();
+            for (java.util.Map.Entry<String, Integer> entry : map.entrySet()) {
+                items.add(new com.evnoto.uicomponents.widget.SpinnerView.ItemBean(entry.getKey(), entry.getValue()));
+            }
+            String valuation = com.microsoft.clarity.ma.j.c().getString("sf_asset_switch_currency", "USDT");
+            Integer chosen = map.get(valuation);
+            binding.spinnerView2.setItems(items, chosen != null ? chosen : 2);
+            binding.spinnerView2.setPopupListener(item -> {
+                if (headListener != null) headListener.a(item.getItemText(), item.getValue());
+            });
         }
     }
 

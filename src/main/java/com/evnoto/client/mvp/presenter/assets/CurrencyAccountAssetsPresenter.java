@@ -294,6 +294,8 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
         CurrencyAssetEntity dataEntity = (CurrencyAssetEntity) json.getData();
         if (dataEntity != null) {
             List<CurrencyItemEntity> sorted = sortAssets(p0.c(dataEntity.getAssets()));
+            // The rows show the totals formatted here (and again when the valuation changes).
+            computeItemTotals(sorted);
             dataEntity.setAssets(sorted);
             updateOpenTimeList(sorted);
         }

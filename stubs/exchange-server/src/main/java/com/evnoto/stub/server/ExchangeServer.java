@@ -66,6 +66,7 @@ public class ExchangeServer implements AutoCloseable {
     private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     private final Map<String, List<Trade>> trades = new HashMap<>();
     private final List<TradeListener> tradeListeners = new CopyOnWriteArrayList<>();
+    private final List<DepositListener> depositListeners = new CopyOnWriteArrayList<>();
     private final Map<String, List<SubscribeListener>> subscribeListeners = new HashMap<>();
     private final List<SocketClient> clients = new CopyOnWriteArrayList<>();
     private int nextMember = 10001;
@@ -89,6 +90,11 @@ public class ExchangeServer implements AutoCloseable {
     /** Told of every trade, under the server's lock. */
     public interface TradeListener {
         void traded(boolean contract, String symbol, Trade trade);
+    }
+
+    /** Told of every deposit, under the server's lock, before the wallet is credited. */
+    public interface DepositListener {
+        void depositing(Account account, String wallet, String currency, BigDecimal amount);
     }
 
     /** Told of a new subscription (to send what it starts with, say). */
@@ -294,9 +300,16 @@ public class ExchangeServer implements AutoCloseable {
             login(email);
             account = accountsByEmail.get(email);
         }
+        for (DepositListener listener : depositListeners) {
+            listener.depositing(account, wallet, currency, new BigDecimal(amount));
+        }
         Account.Balance balance = account.balance(wallet, currency);
         balance.available = balance.available.add(new BigDecimal(amount));
         balanceChanged(account, wallet, currency);
+    }
+
+    public void onDeposit(DepositListener listener) {
+        depositListeners.add(listener);
     }
 
     /** Pushes a changed balance to the account's connections that subscribed to it. */

@@ -21,8 +21,10 @@ public final class DataHelper {
     private DataHelper() {
     }
 
+    /** The store; as MVPArms' own, it is reached without a context too (an adapter's before it is bound). */
     private static SharedPreferences sp(Context context) {
-        return context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        Context app = context != null ? context.getApplicationContext() : com.jess.arms.base.BaseApplication.d();
+        return app.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public static boolean a(Context context, String key) {

@@ -1,0 +1,47 @@
+package com.evnoto.client.assets;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.stub.server.Account;
+import com.evnoto.stub.server.ExchangeServer;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The assets tab after a login opens on the overview: the wallets totalled at the tickers' last
+ * prices, today's PnL from the value's change since the deposits, and a row for each account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class AssetsOverviewTest {
+
+    @Test
+    public void overviewTotalsTheWalletsAtTheLastPrices() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            TestApp.login(server, "cat@example.com");
+            server.deposit("cat@example.com", Account.SPOT, "USDT", "1000");
+            server.deposit("cat@example.com", Account.SPOT, "BTC", "0.5");
+            // Another user's trade moves BTC from its listing price 43000 to 44000.
+            server.trade("BTC_USDT", "44000", "0.1");
+
+            View page = AssetSteps.assetsPage(main, 0).getView();
+            AssetSteps.waitForText(page, R.id.total_assets_tv, "23,000");
+            assertEquals("+500.00 (+2.22%)", AssetSteps.text(page, R.id.totalTodayPnlValue));
+            AssetSteps.waitForText(page, R.id.account_assets_txt, "23,000 USDT");
+            List<String> accounts = AssetSteps.texts(page, R.id.account_name_txt);
+            assertEquals(List.of("Spot account", "Futures account"), accounts);
+            assertEquals(List.of("23,000 USDT", "0 USDT"), AssetSteps.texts(page, R.id.account_assets_txt));
+        }
+    }
+}
