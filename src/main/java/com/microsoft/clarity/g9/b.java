@@ -5,11 +5,17 @@ import android.content.SharedPreferences;
 
 import androidx.core.util.Consumer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.jess.arms.base.BaseApplication;
 
+import java.util.Map;
+
 /**
- * A/B test switches: the value of an experiment key as last received from the A/B service and
- * kept in the "ab_test_config" preferences, or the caller's default while none was received.
+ * A/B test switches: the value of an experiment key as last received in the remote config's
+ * "ab_test_config" part (u8.g hands it to e(...)) and kept in the preferences of that name, or the
+ * caller's default while none was received.
  */
 public final class b {
 
@@ -38,6 +44,23 @@ public final class b {
         } catch (ClassCastException e) {
             return defaultValue;
         }
+    }
+
+    /** Keeps the switches as received, in place of those received before. */
+    public static void e(JsonObject switches) {
+        SharedPreferences.Editor editor = prefs().edit().clear();
+        for (Map.Entry<String, JsonElement> entry : switches.entrySet()) {
+            if (!entry.getValue().isJsonPrimitive()) {
+                continue;
+            }
+            JsonPrimitive value = entry.getValue().getAsJsonPrimitive();
+            if (value.isBoolean()) {
+                editor.putBoolean(entry.getKey(), value.getAsBoolean());
+            } else {
+                editor.putString(entry.getKey(), value.getAsString());
+            }
+        }
+        editor.apply();
     }
 
     /** Hands the switch value of {@code key} (or {@code defaultValue}) to {@code callback}. */
