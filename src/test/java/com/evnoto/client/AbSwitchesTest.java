@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -15,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinomex.privates.common.global.MTPushCloud;
 import com.brinomex.privates.push.api.NotificationMessage;
 import com.evnoto.R;
-import com.evnoto.client.abtest.ABJumper;
 import com.evnoto.client.flutter.model.FlutterABModel;
 import com.evnoto.client.mvp.ui.activity.FlutterABActivity;
-import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.stub.server.ConfigRoutes;
 import com.evnoto.stub.server.ExchangeServer;
 import com.google.gson.JsonPrimitive;
@@ -33,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The remote config's A/B switches, which the code follows (links to a K-line page go to the one
- * the switch names), and the A/B switch page, whose switches change the values they list.
+ * the switch names), and the A/B switch page (a developer's page, started by hand), whose switches
+ * change the values they list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AbSwitchesTest {
@@ -56,11 +54,8 @@ public class AbSwitchesTest {
     @Test
     public void switchPageChangesTheValues() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            Application app = RuntimeEnvironment.getApplication();
-            MainActivity main = TestApp.main(server);
-            ABJumper.openTestPage(main);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            FlutterABActivity page = Robolectric.buildActivity(FlutterABActivity.class, next).setup().get();
+            TestApp.main(server);
+            FlutterABActivity page = Robolectric.buildActivity(FlutterABActivity.class).setup().get();
             TestApp.idle();
 
             RecyclerView list = page.findViewById(R.id.recycle_content);

@@ -248,7 +248,7 @@ object ABJumper {
 
     @JvmStatic
     fun openTestPage(context: Context?) {
-        context?.startActivity(Intent(context, com.evnoto.client.mvp.ui.activity.FlutterABActivity::class.java))
+        openSettings()
     }
 
     fun openThirdPartyAccounts() {
