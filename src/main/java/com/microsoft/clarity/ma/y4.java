@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
  * ...) to the view's screen: it ends when the screen goes away (when the view is a lifecycle
  * provider; otherwise nothing changes). u() runs the work on the io threads and delivers on the
  * main thread; x() does that and ties the stream to the screen. The steps taking a loading type
- * do what x() does and also show that kind of loading on the view (h1) when the request starts
- * and end it (Y1) when the request ends, whether it succeeded, failed or was cancelled.
+ * do what x() does and also show that kind of loading on the view (Y1) when the request starts
+ * and end it (h1) when the request ends, whether it succeeded, failed or was cancelled.
  */
 public final class y4 {
 
@@ -68,14 +68,14 @@ public final class y4 {
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (view != null) {
-                        view.h1(loadingType);
+                        view.Y1(loadingType);
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (view != null) {
-                        view.Y1(loadingType);
+                        view.h1(loadingType);
                     }
                 });
     }

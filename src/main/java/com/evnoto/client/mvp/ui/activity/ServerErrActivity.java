@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.databinding.ActivityServerErrBinding;
+import com.evnoto.client.mvvm.net.exception.ErrorType;
 import com.evnoto.client.mvp.ui.activity.account.AnnouncementListActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
@@ -13,7 +14,8 @@ import com.jess.arms.mvp.IPresenter;
 /**
  * Shown while the server reports maintenance. {@link #isAlive} is true from the moment it is
  * started until it is destroyed; while it is, requests are cancelled and no second copy opens.
- * Back leaves the app, since no other page can work during maintenance.
+ * Back leaves the app, since no other page can work during maintenance. Its title is the
+ * language pack's maintenance text (ErrorType.SERVER_MAINTENANCE).
  */
 public class ServerErrActivity extends BaseMvpBindingActivity<IPresenter, ActivityServerErrBinding> {
 
@@ -26,6 +28,7 @@ public class ServerErrActivity extends BaseMvpBindingActivity<IPresenter, Activi
     @Override
     public void w(Bundle savedInstanceState) {
         isAlive = true;
+        binding.systemUnderMaintenanceTxt.setText(ErrorType.SERVER_MAINTENANCE.getErrorMsg());
         binding.customServiceTv.setOnClickListener(this::openCustomerService);
         binding.lockSysPlacardTv.setOnClickListener(this::openAnnouncements);
     }

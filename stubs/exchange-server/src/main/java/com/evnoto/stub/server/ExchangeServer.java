@@ -69,6 +69,7 @@ public class ExchangeServer implements AutoCloseable {
     private final Map<String, List<SubscribeListener>> subscribeListeners = new HashMap<>();
     private final List<SocketClient> clients = new CopyOnWriteArrayList<>();
     private int nextMember = 10001;
+    private volatile boolean maintenance;
 
     /** A trade of a spot symbol or a contract. */
     public static final class Trade {
@@ -149,6 +150,14 @@ public class ExchangeServer implements AutoCloseable {
 
     // ---- routes
 
+    /**
+     * Puts the exchange in maintenance, or takes it out: meanwhile every API request answers the
+     * maintenance code with its message (files of the route's own body are still served).
+     */
+    public void maintenance(boolean on) {
+        maintenance = on;
+    }
+
     /** A route answering in the envelope with code 200. Paths ending in "*" take every path they begin. */
     public void route(String path, Route route) {
         routes.put(path, new Handler(route, OK));
@@ -208,6 +217,9 @@ public class ExchangeServer implements AutoCloseable {
             return new MockResponse().withWebSocketUpgrade(new SocketClient(this, path.startsWith("/contract")));
         }
         Handler handler = find(path);
+        if (maintenance && (handler == null || handler.okCode != null)) {
+            return json(200, envelope(MAINTENANCE, "Maintenanceing", null));
+        }
         if (handler == null) {
             return json(404, envelope(404, "not found", null));
         }

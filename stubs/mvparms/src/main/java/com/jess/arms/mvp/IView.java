@@ -2,7 +2,7 @@
 // what a presenter asks of its view. The members keep the names the app calls:
 // f2 shows a loading text, z2 a toast, B0 an error, V1 a warning; X2 names the loading type
 // (layout or dialog), v0/H3/K4 switch the loading layout (loading, loaded, hidden), b3 shows an
-// error state, e4 a logged-out state, h1/Y1 start and end loading of a type, e0 is the loading
+// error state, e4 a logged-out state, Y1/h1 start and end loading of a type, e0 is the loading
 // dialog; i2 starts an intent, Z2 closes the view.
 package com.jess.arms.mvp;
 
