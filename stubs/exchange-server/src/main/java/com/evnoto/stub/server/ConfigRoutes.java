@@ -7,15 +7,19 @@ import com.google.gson.JsonObject;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 /**
  * Configuration: the files that the app fetches from its static hosts, which the app's base
  * address points at here: the version file (the app's releases, newest first) and the remote
  * config ("app_config.json": its common, localized, original and url parts, from the data file of
- * the same name; the url part's domain whitelist holds this server's host, the web pages' host).
+ * the same name; the url part's domain whitelist holds this server's host, the web pages' host);
+ * the human check (captcha) before a code is sent: a session of the check for each request of its
+ * config (the Geetest and reCAPTCHA ids of captcha.json), and the failures that the app reports.
  */
 public final class ConfigRoutes implements RouteSet {
 
@@ -28,6 +32,11 @@ public final class ConfigRoutes implements RouteSet {
     /** The packages of the releases by their file names. */
     private final Map<String, byte[]> packages = new HashMap<>();
     private final JsonObject appConfig = ExchangeServer.resource("app_config.json").getAsJsonObject();
+    private final JsonObject captcha = ExchangeServer.resource("captcha.json").getAsJsonObject();
+    /** The sessions of the human check: token -> the purpose of the code it guards. */
+    private final Map<String, String> captchaSessions = new LinkedHashMap<>();
+    /** The captcha failures that the app reported ({type, code, msg}). */
+    private final List<JsonObject> captchaErrors = new ArrayList<>();
 
     @Override
     public void register(ExchangeServer server) {
@@ -35,6 +44,8 @@ public final class ConfigRoutes implements RouteSet {
         server.raw(CONFIG_DIR + "/Androidversion.json", call -> releases());
         server.raw(CONFIG_DIR + "/app_config.json", call -> appConfig());
         server.raw("/app/download/*", call -> download(call.path.substring("/app/download/".length())));
+        server.route("/api/v1/user/query-captcha-config", call -> captchaConfig(call.required("captchaType")));
+        server.route("/api/v1/user/report-captcha-error", call -> reportCaptchaErrors(call.jsonBody()));
     }
 
     private synchronized JsonArray releases() {
@@ -84,6 +95,35 @@ public final class ConfigRoutes implements RouteSet {
         entry.addProperty("contentEn", content);
         entry.addProperty("path", server.baseUrl() + "/app/download/" + packageName(version));
         releases.add(0, entry);
+    }
+
+    private synchronized JsonObject captchaConfig(String captchaType) {
+        String session = UUID.randomUUID().toString().replace("-", "");
+        captchaSessions.put(session, captchaType);
+        JsonObject config = captcha.deepCopy();
+        config.addProperty("offline", false);
+        config.addProperty("sessionToken", session);
+        return config;
+    }
+
+    private synchronized String reportCaptchaErrors(JsonElement body) throws ApiError {
+        if (!body.isJsonArray()) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "a list of errors expected");
+        }
+        for (JsonElement error : body.getAsJsonArray()) {
+            captchaErrors.add(error.getAsJsonObject());
+        }
+        return "";
+    }
+
+    /** The purposes of the human checks that were started, in the order they came. */
+    public synchronized List<String> captchaSessions() {
+        return new ArrayList<>(captchaSessions.values());
+    }
+
+    /** The captcha failures that the app reported, in the order they came. */
+    public synchronized List<JsonObject> captchaErrors() {
+        return new ArrayList<>(captchaErrors);
     }
 
     /** Makes a published release a forced update. */
