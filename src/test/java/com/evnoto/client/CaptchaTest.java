@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.client.app.utils.UserController;
 import com.evnoto.client.databinding.ActivityBindingMobileBinding;
-import com.evnoto.client.flutter.bridge.common.CommonBridgeImpl;
+import com.evnoto.client.flutter.engine.FlutterCacheManager;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.ui.activity.account.BindingMobileActivity;
 import com.evnoto.stub.server.Account;
@@ -23,9 +23,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 import java.util.Map;
-
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,46 +87,28 @@ public class CaptchaTest {
             TestApp.newProcess();
             TestApp.main(server);
             TestApp.waitFor("the remote config", () -> AppConfigUtil.getCommonConfig().isEnableRecapV3());
-            CommonBridgeImpl bridge = new CommonBridgeImpl();
 
-            Object[] login = check(bridge, Map.of("captchaType", "LOGIN", "accountType", "email", "account", "a@example.com"));
+            String login = check(Map.of("captchaType", "LOGIN", "accountType", "email", "account", "a@example.com"));
             TestApp.waitFor("the reported reCAPTCHA failure", () -> !config.captchaErrors().isEmpty());
             JsonObject reported = config.captchaErrors().get(0);
             assertEquals("recaptcha", reported.get("type").getAsString());
             assertTrue(reported.get("msg").getAsString().contains("no reCAPTCHA service"));
-            assertEquals("the check failed", "success:null", login[0]);
+            assertEquals("the check failed", "success:null", login);
 
-            Object[] register = check(bridge, Map.of("captchaType", "REGISTER", "accountType", "email", "account", "b@example.com"));
-            assertEquals("success:null", register[0]);
+            String register = check(Map.of("captchaType", "REGISTER", "accountType", "email", "account", "b@example.com"));
+            assertEquals("success:null", register);
             Thread.sleep(300);
             assertEquals("Geetest alone: no reCAPTCHA failure", 1, config.captchaErrors().size());
             assertEquals(List.of("LOGIN", "REGISTER"), config.captchaSessions());
 
-            Object[] missing = check(bridge, Map.of("accountType", "email", "account", "c@example.com"));
-            assertEquals("error:999", missing[0]);
+            String missing = check(Map.of("accountType", "email", "account", "c@example.com"));
+            assertEquals("error:999", missing);
         }
     }
 
-    /** Calls geeTest as the Flutter page does and waits for its answer ("success:" or "error:"). */
-    private static Object[] check(CommonBridgeImpl bridge, Map<String, Object> arguments) {
-        Object[] answer = new Object[1];
-        bridge.onMethodCall(new MethodCall("geeTest", arguments), new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                answer[0] = "success:" + result;
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                answer[0] = "error:" + errorCode;
-            }
-
-            @Override
-            public void notImplemented() {
-                answer[0] = "notImplemented";
-            }
-        });
-        TestApp.waitFor("the check's answer", () -> answer[0] != null);
-        return answer;
+    /** Calls geeTest as the login page does on the common bridge's channel: "success:..." or "error:...". */
+    private static String check(Map<String, Object> arguments) {
+        TestApp.Answer answer = TestApp.callFromDart(FlutterCacheManager.COMMON_CHANNEL, "geeTest", arguments);
+        return answer.kind + ":" + ("error".equals(answer.kind) ? String.valueOf(answer.value).split(":")[0] : answer.value);
     }
 }

@@ -13,7 +13,6 @@ import com.evnoto.client.databinding.ActivityAccountCenterBinding;
 import com.evnoto.client.databinding.ActivityServerErrBinding;
 import com.evnoto.client.mvp.ui.activity.ServerErrActivity;
 import com.evnoto.client.mvp.ui.activity.account.AccountCenterActivity;
-import com.evnoto.client.mvvm.net.exception.ErrorType;
 import com.evnoto.stub.server.ExchangeServer;
 
 import org.junit.Test;
@@ -54,7 +53,8 @@ public class MaintenanceTest {
 
             notice = Robolectric.buildActivity(ServerErrActivity.class, opened[0]).setup();
             ActivityServerErrBinding noticeBinding = (ActivityServerErrBinding) notice.get().binding;
-            assertEquals(ErrorType.SERVER_MAINTENANCE.getErrorMsg(), noticeBinding.systemUnderMaintenanceTxt.getText().toString());
+            assertEquals("The system is under maintenance, please try again later",
+                    noticeBinding.systemUnderMaintenanceTxt.getText().toString());
 
             // a second answer while it is open opens no second notice
             binding.itemMail.performClick();
@@ -66,6 +66,8 @@ public class MaintenanceTest {
             if (notice != null) {
                 notice.destroy();
             }
+            // a new process starts with its sockets allowed; nothing in the app allows them again
+            com.microsoft.clarity.ya.b.b().g(true);
         }
         assertNotNull(notice);
     }

@@ -1,6 +1,6 @@
 package com.evnoto.client;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +8,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.stub.server.ConfigRoutes;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.Duration;
@@ -21,56 +21,82 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The home screen's dialogs go through the priority queue, as the home page shows its agent and
- * activity dialogs: one at a time, the highest first, a lower one again once the higher is closed;
- * the remote config's A/B switch "priority_dialog" turns the queue off.
+ * The home screen's dialogs go through the priority queue: the agent dialogs that the server has
+ * for the account show one at a time, the highest first, the next once it is closed; the remote
+ * config's A/B switch "priority_dialog" turns the queue off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriorityDialogsTest {
 
     @Test
-    public void homeDialogsShowOneAtATimeHighestFirst() throws Exception {
+    public void agentDialogsShowOneAtATimeHighestFirst() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            Fragment home = TestApp.main(server).getCurrentFragment();
-            SimpleConfirmDialog rebate = dialog("Rebate of the day");
-            SimpleConfirmDialog agent = dialog("Super agent");
+            String email = "agent@example.com";
+            TestApp.main(server);
+            TestApp.login(server, email);
+            ConfigRoutes config = server.routes(ConfigRoutes.class);
+            JsonObject ratio = new JsonObject();
+            ratio.addProperty("contract_direct_customer_ratio", "30");
+            config.agentDialog(server.account(email), "seen_super_agent_pop_up", ratio);
+            JsonObject rebate = new JsonObject();
+            rebate.addProperty("amount", "12.5");
+            rebate.addProperty("invite_num", "3");
+            rebate.addProperty("date", "2024-05-01");
+            config.agentDialog(server.account(email), "seen_rebate_pop_up_today", rebate);
 
-            rebate.showWithPriority(home, "seen_rebate_pop_up_today", 29960);
+            // the app opened again, still logged in: the home page asks for its agent dialogs
+            Fragment home = TestApp.main(server).getCurrentFragment();
+            TestApp.waitFor("the agent dialogs", () -> dialog(home, "seen_super_agent_pop_up") != null);
             settle();
-            assertTrue(showing(rebate));
-            agent.showWithPriority(home, "seen_super_agent_pop_up", 30000);
-            settle();
+            SimpleConfirmDialog agent = dialog(home, "seen_super_agent_pop_up");
             assertTrue(showing(agent));
-            assertFalse("the lower one waits", showing(rebate));
+            String agentText = agent.messageView.getText().toString();
+            assertTrue(agentText, agentText.contains("super agent") && agentText.contains("30"));
+            assertNull("the lower one waits", dialog(home, "seen_rebate_pop_up_today"));
 
             agent.dismiss();
             settle();
-            assertTrue("the lower one comes back", showing(rebate));
+            SimpleConfirmDialog next = dialog(home, "seen_rebate_pop_up_today");
+            assertTrue("the lower one comes next", showing(next));
+            String rebateText = next.messageView.getText().toString();
+            assertTrue(rebateText, rebateText.contains("12.5 USDT") && rebateText.contains("Friends invited: 3"));
+
+            // seen: the next start shows them no more
+            Fragment again = TestApp.main(server).getCurrentFragment();
+            settle();
+            assertNull(dialog(again, "seen_super_agent_pop_up"));
+            assertNull(dialog(again, "seen_rebate_pop_up_today"));
         }
     }
 
     @Test
     public void switchOffShowsThemAtOnce() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            server.routes(ConfigRoutes.class).setConfig("ab_test_config", "priority_dialog", new JsonPrimitive(false));
+            String email = "agent2@example.com";
+            ConfigRoutes config = server.routes(ConfigRoutes.class);
+            config.setConfig("ab_test_config", "priority_dialog", new JsonPrimitive(false));
             TestApp.newProcess();
-            MainActivity main = TestApp.main(server);
+            TestApp.main(server);
             TestApp.waitFor("the remote config's switch",
                     () -> !com.microsoft.clarity.config.PriorityDialogSwitch.isSupportFeature());
-            Fragment home = main.getCurrentFragment();
-            SimpleConfirmDialog rebate = dialog("Rebate of the day");
-            SimpleConfirmDialog agent = dialog("Super agent");
+            TestApp.login(server, email);
+            JsonObject ratio = new JsonObject();
+            ratio.addProperty("contract_direct_customer_ratio", "25");
+            config.agentDialog(server.account(email), "seen_super_agent_pop_up", ratio);
+            JsonObject monthly = new JsonObject();
+            monthly.addProperty("month", "202404");
+            config.agentDialog(server.account(email), "seen_monthly_data_pop_up", monthly);
 
-            rebate.showWithPriority(home, "seen_rebate_pop_up_today", 29960);
-            agent.showWithPriority(home, "seen_super_agent_pop_up", 30000);
+            Fragment home = TestApp.main(server).getCurrentFragment();
+            TestApp.waitFor("the agent dialogs", () -> dialog(home, "seen_monthly_data_pop_up") != null);
             settle();
-            assertTrue(showing(rebate));
-            assertTrue(showing(agent));
+            assertTrue(showing(dialog(home, "seen_super_agent_pop_up")));
+            assertTrue(showing(dialog(home, "seen_monthly_data_pop_up")));
         }
     }
 
-    private static SimpleConfirmDialog dialog(String message) {
-        return new SimpleConfirmDialog.Builder().setMessage(message).setPositiveText("OK").build();
+    private static SimpleConfirmDialog dialog(Fragment parent, String tag) {
+        return (SimpleConfirmDialog) parent.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static boolean showing(SimpleConfirmDialog dialog) {

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Configuration: the files that the app fetches from its static hosts, which the app's base
@@ -19,12 +20,14 @@ import java.util.UUID;
  * config ("app_config.json": its common, localized, original and url parts, from the data file of
  * the same name; the url part's domain whitelist holds this server's host, the web pages' host);
  * the human check (captcha) before a code is sent: a session of the check for each request of its
- * config (the Geetest and reCAPTCHA ids of captcha.json), and the failures that the app reports.
+ * config (the Geetest and reCAPTCHA ids of captcha.json), and the failures that the app reports;
+ * the agent dialogs of the home screen (an account's news as an agent, each shown once).
  */
 public final class ConfigRoutes implements RouteSet {
 
     /** The release list's and the remote config's directory under the base address. */
     public static final String CONFIG_DIR = "/app/prod";
+    private static final String AGENT_DIALOGS = "agentDialogs";
 
     private ExchangeServer server;
     /** The releases, newest first (VersionEntity). */
@@ -46,6 +49,8 @@ public final class ConfigRoutes implements RouteSet {
         server.raw("/app/download/*", call -> download(call.path.substring("/app/download/".length())));
         server.route("/api/v1/user/query-captcha-config", call -> captchaConfig(call.required("captchaType")));
         server.route("/api/v1/user/report-captcha-error", call -> reportCaptchaErrors(call.jsonBody()));
+        server.route("/api/v1/user/user-agent-dialog-status",
+                call -> agentDialogStatus(call.requireAccount(), call.required("dialogType")));
     }
 
     private synchronized JsonArray releases() {
@@ -124,6 +129,33 @@ public final class ConfigRoutes implements RouteSet {
     /** The captcha failures that the app reported, in the order they came. */
     public synchronized List<JsonObject> captchaErrors() {
         return new ArrayList<>(captchaErrors);
+    }
+
+    /**
+     * An agent dialog's status (UserAgentDialogDto): its figures while the account has not seen it
+     * (asking for it marks it seen), "marked" once it has or when there is none.
+     */
+    @SuppressWarnings("unchecked")
+    private JsonObject agentDialogStatus(Account account, String dialogType) {
+        Map<String, JsonObject> pending = (Map<String, JsonObject>) account.data.get(AGENT_DIALOGS);
+        JsonObject extend = pending == null ? null : pending.remove(dialogType);
+        JsonObject status = new JsonObject();
+        status.addProperty("key", dialogType);
+        status.addProperty("marked", extend == null);
+        if (extend != null) {
+            status.add("extend", extend);
+        }
+        return status;
+    }
+
+    /**
+     * Gives an account an agent dialog to see on the home screen (what the agent programme works
+     * out, which no request of the app makes): its type ("seen_super_agent_pop_up" ...) and figures.
+     */
+    @SuppressWarnings("unchecked")
+    public void agentDialog(Account account, String dialogType, JsonObject extend) {
+        ((Map<String, JsonObject>) account.data.computeIfAbsent(AGENT_DIALOGS, k -> new ConcurrentHashMap<>()))
+                .put(dialogType, extend);
     }
 
     /** Makes a published release a forced update. */
