@@ -51,6 +51,7 @@ public class AppUpdateTest {
             // the newest release, with the text of the forced one between, and no way to close it
             TestApp.waitFor("the update dialog", () -> dialog(main) != null && dialog(main).binding != null);
             UpdateVersionDialogFragment dialog = dialog(main);
+            assertEquals("New version available", dialog.binding.tvNewVersion.getText().toString());
             assertEquals("Security fix", dialog.binding.tvContent.getText().toString());
             assertEquals(c5.e("v", "2.1.0"), dialog.binding.tvVersionCode.getText().toString());
             assertEquals(View.GONE, dialog.binding.imgCancel.getVisibility());

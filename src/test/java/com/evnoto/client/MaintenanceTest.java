@@ -55,6 +55,8 @@ public class MaintenanceTest {
             ActivityServerErrBinding noticeBinding = (ActivityServerErrBinding) notice.get().binding;
             assertEquals("The system is under maintenance, please try again later",
                     noticeBinding.systemUnderMaintenanceTxt.getText().toString());
+            assertEquals("Contact customer service", noticeBinding.customServiceTv.getText().toString());
+            assertEquals("Announcements", noticeBinding.lockSysPlacardTv.getText().toString());
 
             // a second answer while it is open opens no second notice
             binding.itemMail.performClick();

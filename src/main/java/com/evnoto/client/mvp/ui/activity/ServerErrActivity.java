@@ -15,7 +15,9 @@ import com.jess.arms.mvp.IPresenter;
  * Shown while the server reports maintenance. {@link #isAlive} is true from the moment it is
  * started until it is destroyed; while it is, requests are cancelled and no second copy opens.
  * Back leaves the app, since no other page can work during maintenance. Its title is the
- * language pack's maintenance text (ErrorType.SERVER_MAINTENANCE).
+ * language pack's maintenance text (ErrorType.SERVER_MAINTENANCE); its links carry the texts that
+ * the app gives the same links elsewhere (the customer-service link of the e-mail code help, the
+ * title of the announcements page).
  */
 public class ServerErrActivity extends BaseMvpBindingActivity<IPresenter, ActivityServerErrBinding> {
 
@@ -29,6 +31,8 @@ public class ServerErrActivity extends BaseMvpBindingActivity<IPresenter, Activi
     public void w(Bundle savedInstanceState) {
         isAlive = true;
         binding.systemUnderMaintenanceTxt.setText(ErrorType.SERVER_MAINTENANCE.getErrorMsg());
+        binding.customServiceTv.setText(com.microsoft.clarity.t8.a.wy());
+        binding.lockSysPlacardTv.setText(com.microsoft.clarity.t8.a.o4());
         binding.customServiceTv.setOnClickListener(this::openCustomerService);
         binding.lockSysPlacardTv.setOnClickListener(this::openAnnouncements);
     }
