@@ -43,13 +43,18 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Points the app's base-address setting at the server and starts the launcher screen. */
+    /**
+     * Points the app's base-address setting at the server and starts the launcher screen, until the
+     * language pack that it asks for has come.
+     */
     public static ActivityController<InitActivity> startOn(ExchangeServer server) {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        newProcess();
         DataHelper.C(RuntimeEnvironment.getApplication(), "SELECTED_LINK_BASE_URL", server.baseUrl());
         NetInitHelper.applyBaseUrl(true);
         ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
-        idle();
+        // the launcher screen asks for the language pack; the screens after it show its texts
+        waitFor("the language pack", () -> !com.microsoft.clarity.ma.r2.A("Zi").equals("Zi"));
         return controller;
     }
 
