@@ -1,0 +1,44 @@
+package com.evnoto.client.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
+import com.evnoto.stub.server.Account;
+import com.evnoto.stub.server.ExchangeServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The account page, opened from the home page's user icon, shows the logged-in account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPageTest {
+
+    @Test
+    public void accountPageShowsTheLoggedInAccount() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            String token = TestApp.login(server, "carol@example.com");
+            Account carol = server.accountByToken(token);
+            carol.nickName = "Carol";
+
+            main.findViewById(R.id.iv_user_center).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
+            AccountActivity page = Robolectric.buildActivity(AccountActivity.class, next).setup().get();
+            TextView name = page.findViewById(R.id.user_name_tv);
+            TextView uid = page.findViewById(R.id.user_uid_tv);
+            TestApp.waitFor("the account's name", () -> "Carol".contentEquals(name.getText()));
+            assertEquals(carol.digitalId, uid.getText().toString());
+        }
+    }
+}
