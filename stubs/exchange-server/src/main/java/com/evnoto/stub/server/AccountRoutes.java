@@ -91,6 +91,18 @@ public final class AccountRoutes implements RouteSet {
         return totp(key, System.currentTimeMillis() / 30_000);
     }
 
+    /**
+     * Binds a new authenticator key to an account, as one that bound it earlier (a test's set-up),
+     * and gives the key.
+     */
+    public String bindAuthenticator(Account account) {
+        String key = (String) googleAuthInfo(account).get("secret");
+        account.data.remove(GOOGLE_PENDING);
+        account.data.put(GOOGLE_KEY, key);
+        account.bindGoogle = true;
+        return key;
+    }
+
     // ---- profile
 
     private static Map<String, Object> nick(Account account) {
@@ -154,21 +166,21 @@ public final class AccountRoutes implements RouteSet {
         inbox.put(to, code);
     }
 
-    /** Checks a code sent for a purpose to an address; a right one is used up. */
-    private void check(String type, String to, String code) throws ApiError {
+    /** Checks a code sent for a purpose to an address; the request's codes are used up once all are right. */
+    private void check(String type, String to, String code, List<String> used) throws ApiError {
         String sent = codes.get(type + "|" + to);
         if (sent == null || !sent.equals(code)) {
             throw new ApiError(CODE_ERROR, "verification code error");
         }
-        codes.remove(type + "|" + to);
+        used.add(type + "|" + to);
     }
 
     /** The account's own proofs: the code sent to its mail, or to its phone when it has no mail. */
-    private void checkAccountCode(Account account, String type, Call call) throws ApiError {
+    private void checkAccountCode(Account account, String type, Call call, List<String> used) throws ApiError {
         if (!account.email.isEmpty()) {
-            check(type, account.email, call.param("emailCode"));
+            check(type, account.email, call.param("emailCode"), used);
         } else {
-            check(type, account.mobile, call.param("smsCode"));
+            check(type, account.mobile, call.param("smsCode"), used);
         }
     }
 
@@ -202,7 +214,8 @@ public final class AccountRoutes implements RouteSet {
         if (key == null || bind == account.bindGoogle) {
             throw new ApiError(ExchangeServer.PARAM_ERROR, bind ? "no key to bind" : "google auth not bound");
         }
-        checkAccountCode(account, bind ? "BIND_GOOGLE_AUTH" : "UNBIND_GOOGLE_AUTH", call);
+        List<String> used = new ArrayList<>();
+        checkAccountCode(account, bind ? "BIND_GOOGLE_AUTH" : "UNBIND_GOOGLE_AUTH", call, used);
         if (!validTotp(key, call.param("validationCode"))) {
             throw new ApiError(CODE_ERROR, "google auth code error");
         }
@@ -213,6 +226,7 @@ public final class AccountRoutes implements RouteSet {
             account.data.remove(GOOGLE_KEY);
         }
         account.bindGoogle = bind;
+        codes.keySet().removeAll(used);
         return "";
     }
 
@@ -220,60 +234,68 @@ public final class AccountRoutes implements RouteSet {
 
     private Object bindEmail(Call call) throws ApiError {
         Account account = call.requireAccount();
+        List<String> used = new ArrayList<>();
         String email = call.required("email");
         if (!account.email.isEmpty()) {
             throw new ApiError(ALREADY_BOUND, "email already bound");
         }
-        check("BIND_EMAIL", email, call.param("emailCode"));
-        check("BIND_EMAIL", account.mobile, call.param("smsCode"));
+        check("BIND_EMAIL", email, call.param("emailCode"), used);
+        check("BIND_EMAIL", account.mobile, call.param("smsCode"), used);
         checkGoogle(account, call.param("google_auth_code"));
         account.email = email;
+        codes.keySet().removeAll(used);
         return "";
     }
 
     private Object modifyEmail(Call call) throws ApiError {
         Account account = call.requireAccount();
+        List<String> used = new ArrayList<>();
         String email = call.required("newEmail");
-        check("MODIFY_EMAIL", account.email, call.param("emailCode"));
-        check("MODIFY_EMAIL", email, call.param("newEmailCode"));
+        check("MODIFY_EMAIL", account.email, call.param("emailCode"), used);
+        check("MODIFY_EMAIL", email, call.param("newEmailCode"), used);
         if (account.bindGoogle) {
             checkGoogle(account, call.param("google_auth_code"));
         } else if (!account.mobile.isEmpty()) {
-            check("MODIFY_EMAIL", account.mobile, call.param("smsCode"));
+            check("MODIFY_EMAIL", account.mobile, call.param("smsCode"), used);
         }
         account.email = email;
+        codes.keySet().removeAll(used);
         return "";
     }
 
     private Object bindMobile(Call call) throws ApiError {
         Account account = call.requireAccount();
+        List<String> used = new ArrayList<>();
         String mobile = call.required("mobile");
         if (!account.mobile.isEmpty()) {
             throw new ApiError(ALREADY_BOUND, "mobile already bound");
         }
-        check("BIND_PHONE", mobile, call.param("smsCode"));
+        check("BIND_PHONE", mobile, call.param("smsCode"), used);
         if (account.bindGoogle) {
             checkGoogle(account, call.param("google_auth_code"));
         } else {
-            check("BIND_PHONE", account.email, call.param("emailCode"));
+            check("BIND_PHONE", account.email, call.param("emailCode"), used);
         }
         account.mobile = mobile;
         account.country = call.required("country");
+        codes.keySet().removeAll(used);
         return "";
     }
 
     private Object modifyMobile(Call call) throws ApiError {
         Account account = call.requireAccount();
+        List<String> used = new ArrayList<>();
         String mobile = call.required("newMobile");
-        check("BIND_PHONE", mobile, call.param("newSmsCode"));
+        check("BIND_PHONE", mobile, call.param("newSmsCode"), used);
         if (call.param("smsCode") != null) {
-            check("MODIFY_PHONE", account.mobile, call.param("smsCode"));
+            check("MODIFY_PHONE", account.mobile, call.param("smsCode"), used);
         } else {
-            check("MODIFY_PHONE", account.email, call.param("emailCode"));
+            check("MODIFY_PHONE", account.email, call.param("emailCode"), used);
         }
         checkGoogle(account, call.param("google_auth_code"));
         account.mobile = mobile;
         account.country = call.required("country");
+        codes.keySet().removeAll(used);
         return "";
     }
 

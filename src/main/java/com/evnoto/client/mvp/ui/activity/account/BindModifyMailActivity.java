@@ -142,6 +142,7 @@ public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobile
 
     @Override
     public void w(Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(this);
         applyStaticTexts();
         refreshUserInfo();
         this.binding.toolbar.setNavigationOnClickListener(v -> Z2());

@@ -285,6 +285,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      */
     @Override
     public void w(Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(this);
         applyStaticTexts();
         ((ActivityBindingMobileBinding) this.binding).toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
         ((ActivityBindingMobileBinding) this.binding).mobileEdit.setCountryClickListener(v -> openCountrySelect(v));

@@ -149,6 +149,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
 
     @Override
     public void w(Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(this);
         initTexts();
         Intent intent = getIntent();
         if (null != intent) {

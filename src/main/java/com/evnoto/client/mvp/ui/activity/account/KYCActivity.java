@@ -67,6 +67,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     @Override
     @SuppressLint("CheckResult")
     public void w(Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(this);
     }
 
     @Override

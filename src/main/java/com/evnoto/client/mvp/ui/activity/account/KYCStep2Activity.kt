@@ -112,6 +112,7 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mLoadingDialog = LoadingDialog(this)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.G2())
         setupFragment(savedInstanceState)
