@@ -40,6 +40,7 @@ public final class AccountRoutes implements RouteSet {
     @Override
     public void register(ExchangeServer server) {
         server.routeMain("/api/v1/user/auth-user-info", call -> userInfo(call.requireAccount()));
+        server.route("/api/v1/user/check-user-token", call -> userInfo(call.requireAccount()));
         server.route("/api/v1/user/nick-effective", call -> nick(call.requireAccount()));
         server.route("/api/v1/user/user-device-online", call -> devices(call.requireAccount()));
         server.route("/api/v1/user/user-bind-info", call -> bindInfo(call.requireAccount()));
