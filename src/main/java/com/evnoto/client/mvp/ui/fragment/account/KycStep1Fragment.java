@@ -193,12 +193,12 @@ public class KycStep1Fragment extends BaseFragment {
     }
 
     /**
-     * Continue only asks the presenter to close this page; whether the form is complete is decided
-     * by the presenter through getFormValid, which enables the button.
+     * Continue moves on to the photo step of the KYC screen; whether the form is complete is
+     * decided by the presenter through getFormValid, which enables the button.
      */
     private void onNextClicked(View view) {
-        if (presenter != null) {
-            presenter.closePage();
+        if (getActivity() instanceof KYCActivity) {
+            ((KYCActivity) getActivity()).goToStep2();
         }
     }
 

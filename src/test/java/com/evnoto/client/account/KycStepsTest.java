@@ -1,0 +1,97 @@
+package com.evnoto.client.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.client.TestApp;
+import com.evnoto.client.app.AppConfig;
+import com.evnoto.client.databinding.ActivitySelectCountryBinding;
+import com.evnoto.client.databinding.FragmentKycStep1Binding;
+import com.evnoto.client.mvp.presenter.account.KYCPresenter;
+import com.evnoto.client.mvp.ui.activity.SelectCountryActivity;
+import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
+import com.evnoto.stub.server.ExchangeServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The junior KYC form, from the country picker as the KYC page's route opens it: the country from
+ * the server's list, the typed names, number and birthday and a document type of that country's
+ * KYC config; Continue goes on to the photo (camera) step, which asks for the sides that the
+ * country's config names, with the form's data kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KycStepsTest {
+
+    @Test
+    public void firstStepLeadsToThePhotoStep() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            TestApp.main(server);
+            TestApp.login(server, "kate@example.com");
+            Intent pick = new Intent(RuntimeEnvironment.getApplication(), SelectCountryActivity.class)
+                    .putExtra("SELECT_COUNTRY_MODULE_TYPE", AppConfig.SelectCountryModuleType.KYC.getValue())
+                    .putExtra("jumpTarget", "junior_kyc");
+            SelectCountryActivity picker = Robolectric.buildActivity(SelectCountryActivity.class, pick).setup().get();
+            ActivitySelectCountryBinding countries = picker.binding;
+            TestApp.waitFor("the countries", () -> countries.countryList.getAdapter() != null
+                    && countries.countryList.getAdapter().getItemCount() == 20);
+            countries.searchCountryEdit.editText.setText("germ");
+            TestApp.idle();
+            layout(countries.countryList);
+            assertEquals(1, countries.countryList.getChildCount());
+            countries.countryList.getChildAt(0).performClick();
+
+            KYCActivity kyc = AccountSteps.next(picker, KYCActivity.class).get();
+            FragmentKycStep1Binding form = kyc.step1Fragment.binding;
+            TestApp.waitFor("the country", () -> "Germany".contentEquals(form.countryText.getText()));
+            assertFalse(form.btnContinue.isEnabled());
+            form.surnameEdit.setText("Becker");
+            form.nameEdit.setText("Kate");
+            form.idNumberEdit.setText("T22000129");
+            form.birthDayLayout.performClick();
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(1990, 4, 12);
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            TestApp.waitFor("the document types of the country", () -> form.spinnerCard.isEnabled());
+            form.spinnerCard.performClick();
+            RecyclerView types = (RecyclerView) org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            layout(types);
+            assertEquals(2, types.getAdapter().getItemCount());
+            types.getChildAt(0).performClick();
+            TestApp.waitFor("the form complete", () -> form.btnContinue.isEnabled());
+
+            form.btnContinue.performClick();
+            TestApp.idle();
+            assertTrue(kyc.onStep2);
+            assertFalse(kyc.isFinishing());
+            assertTrue(kyc.step1Fragment.isHidden() && !kyc.step2Fragment.isHidden());
+            KYCPresenter presenter = kyc.getKycPresenter();
+            assertEquals("de", presenter.countryCode);
+            assertEquals("Becker", presenter.authSurname);
+            assertEquals("1990-5-12", presenter.birthday);
+            assertEquals(1, presenter.cardType);
+            TestApp.waitFor("the photo sides of the ID card", () -> kyc.step2Fragment.binding.cardPhotoLayout.getChildCount() == 3);
+            assertFalse(presenter.getCardItems().getValue().get(0).albumAllowed);
+        }
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
