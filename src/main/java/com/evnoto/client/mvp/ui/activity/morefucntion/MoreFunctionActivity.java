@@ -222,7 +222,9 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         loadFeatureList(categoryAdapter.getCurrentList());
         binding.customFeatureNormalGroup.setVisibility(View.GONE);
         binding.customFeatureEditGroup.setVisibility(View.VISIBLE);
-        adapter.setEditMode(true);
+        if (null != adapter) {
+            adapter.setEditMode(true);
+        }
         confirmMenuItem.setVisible(true);
         com.microsoft.clarity.l9.a.l0().P();
     }
@@ -351,7 +353,9 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
                 break;
             }
         }
-        adapter.setEmptyState(isEmpty);
+        if (null != adapter) {
+            adapter.setEmptyState(isEmpty);
+        }
     }
 
     private void onFeaturesCommitted(List<com.microsoft.clarity.re.f> currentList) {
