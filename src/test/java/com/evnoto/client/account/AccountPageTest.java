@@ -14,6 +14,7 @@ import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The account page, opened from the home page's user icon, shows the logged-in account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPageTest {
+
+    @After
+    public void closeScreens() {
+        AccountSteps.closeAll();
+    }
 
     @Test
     public void accountPageShowsTheLoggedInAccount() throws Exception {

@@ -6,6 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
@@ -19,7 +25,32 @@ import org.robolectric.android.controller.ActivityController;
 /** Steps of the account tests: the screens that a tap starts, the way to the security centre. */
 final class AccountSteps {
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private AccountSteps() {
+    }
+
+    /**
+     * Ends the screens that a test opened, as Android ends them when the user leaves (they leave
+     * the event bus), so that a later test of the same JVM does not reach them.
+     */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = OPENED.get(i);
+            if (controller.get().isDestroyed()) {
+                continue;
+            }
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            controller.destroy();
+        }
+        OPENED.clear();
+        TestApp.idle();
     }
 
     /**
@@ -52,6 +83,7 @@ final class AccountSteps {
     /** A screen as its start opens it, created and resumed. */
     static <T extends Activity> ActivityController<T> open(Intent intent, Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
         TestApp.idle();
         return controller;
     }

@@ -14,6 +14,7 @@ import com.evnoto.client.mvp.ui.activity.account.BindingMobileActivity;
 import com.evnoto.stub.server.AccountRoutes;
 import com.evnoto.stub.server.ExchangeServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
+
+    @After
+    public void closeScreens() {
+        AccountSteps.closeAll();
+    }
 
     @Test
     public void phoneScreenListsCountriesAndSendsTheMailCode() throws Exception {

@@ -15,6 +15,7 @@ import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.AccountRoutes;
 import com.evnoto.stub.server.ExchangeServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMailTest {
+
+    @After
+    public void closeScreens() {
+        AccountSteps.closeAll();
+    }
 
     @Test
     public void changeMailWithTheCodesTheServerSent() throws Exception {

@@ -18,6 +18,7 @@ import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.AccountRoutes;
 import com.evnoto.stub.server.ExchangeServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleAuthenticatorTest {
+
+    @After
+    public void closeScreens() {
+        AccountSteps.closeAll();
+    }
 
     @Test
     public void bindTheAuthenticatorWithTheKeyItShows() throws Exception {

@@ -20,6 +20,7 @@ import com.evnoto.client.mvp.ui.activity.SelectCountryActivity;
 import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
 import com.evnoto.stub.server.ExchangeServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycStepsTest {
+
+    @After
+    public void closeScreens() {
+        AccountSteps.closeAll();
+    }
 
     @Test
     public void firstStepLeadsToThePhotoStep() throws Exception {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The rise and fall colours, opened as the settings page's route opens them: a tap stores the
@@ -27,16 +28,20 @@ public class ColorPreferenceTest {
     public void tapStoresTheColours() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             TestApp.main(server);
-            ColorPreferenceSetActivity page = Robolectric.setupActivity(ColorPreferenceSetActivity.class);
+            ActivityController<ColorPreferenceSetActivity> first = Robolectric.buildActivity(ColorPreferenceSetActivity.class).setup();
+            ColorPreferenceSetActivity page = first.get();
             ActivityColorPreferenceSetingBinding b = page.binding;
             b.redUpGreenDown.performClick();
             assertEquals("2", i.a());
             assertTrue(page.isFinishing());
+            first.pause().stop().destroy();
 
-            ColorPreferenceSetActivity again = Robolectric.setupActivity(ColorPreferenceSetActivity.class);
+            ActivityController<ColorPreferenceSetActivity> second = Robolectric.buildActivity(ColorPreferenceSetActivity.class).setup();
+            ColorPreferenceSetActivity again = second.get();
             assertEquals(View.VISIBLE, again.binding.redUpGreenDownCheck.getVisibility());
             again.binding.greenUpRedDown.performClick();
             assertEquals("1", i.a());
+            second.pause().stop().destroy();
         }
     }
 }
