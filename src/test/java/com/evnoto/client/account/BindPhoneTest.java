@@ -1,6 +1,7 @@
 package com.evnoto.client.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -12,6 +13,7 @@ import com.evnoto.client.mvp.ui.activity.SelectCountryActivity;
 import com.evnoto.client.mvp.ui.activity.account.AccountCenterActivity;
 import com.evnoto.client.mvp.ui.activity.account.BindingMobileActivity;
 import com.evnoto.stub.server.AccountRoutes;
+import com.evnoto.stub.server.ConfigRoutes;
 import com.evnoto.stub.server.ExchangeServer;
 
 import org.junit.After;
@@ -23,7 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Binding a phone from the security centre: the country picker lists the server's countries and
  * the chosen one's dialling code shows on the phone screen; the mail code for the binding is sent
- * to the account's mail.
+ * to the account's mail; the SMS code to the typed number starts the human check of the binding
+ * (here its stand-in fails, so no SMS goes out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
@@ -60,6 +63,13 @@ public class BindPhoneTest {
 
             b.funMail.functionButton.performClick();
             TestApp.waitFor("the mail code", () -> routes.lastCode("mia@example.com") != null);
+
+            // the SMS code to the new number waits for the human check, whose stand-in always fails
+            b.mobileEdit.editText.setText("9012345678");
+            b.funMobile.functionButton.performClick();
+            ConfigRoutes config = server.routes(ConfigRoutes.class);
+            TestApp.waitFor("the human check of the binding", () -> config.captchaSessions().contains("BIND_PHONE"));
+            assertNull(routes.lastCode("9012345678"));
         }
     }
 }
