@@ -29,6 +29,7 @@ public final class AccountRoutes implements RouteSet {
 
     private static final String GOOGLE_KEY = "account.googleKey";
     private static final String GOOGLE_PENDING = "account.googlePending";
+    private static final String CUSTOM_FEATURES = "account.customFeatures";
     private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
 
     private final SecureRandom random = new SecureRandom();
@@ -58,6 +59,7 @@ public final class AccountRoutes implements RouteSet {
         server.routeMain("/api/v1/user/modify-email", this::modifyEmail);
         server.routeMain("/api/v1/user/bind-mobile", this::bindMobile);
         server.routeMain("/api/v1/user/mobile-modify", this::modifyMobile);
+        server.route("/api/v1/user/update-custom-feature", this::updateCustomFeatures);
         server.route("/api/v1/user/country-list", call -> ExchangeServer.resource("countries.json"));
         server.route("/api/v1/user/kyc-config", this::kycConfig);
     }
@@ -65,7 +67,7 @@ public final class AccountRoutes implements RouteSet {
     /** The profile of an account as UserInfoEntity reads it. */
     public static Map<String, Object> userInfo(Account account) {
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("account", account.email);
+        info.put("account", account.email.isEmpty() ? account.mobile : account.email);
         info.put("memberId", account.memberId);
         info.put("digitalId", account.digitalId);
         info.put("nickName", account.nickName);
@@ -102,6 +104,32 @@ public final class AccountRoutes implements RouteSet {
         account.data.put(GOOGLE_KEY, key);
         account.bindGoogle = true;
         return key;
+    }
+
+    /**
+     * The ids of the home entrances that the account chose, in its order (update-custom-feature),
+     * or null while it keeps the default ones; the home entrances of the account follow it.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> customFeatures(Account account) {
+        Object features = account.data.get(CUSTOM_FEATURES);
+        return features == null ? null : new ArrayList<>((List<String>) features);
+    }
+
+    /** A list of entrance ids stores the account's choice; no body goes back to the default. */
+    private Object updateCustomFeatures(Call call) throws ApiError {
+        Account account = call.requireAccount();
+        JsonElement body = call.jsonBody();
+        if (!body.isJsonArray()) {
+            account.data.remove(CUSTOM_FEATURES);
+            return "";
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonElement id : body.getAsJsonArray()) {
+            ids.add(id.getAsString());
+        }
+        account.data.put(CUSTOM_FEATURES, ids);
+        return "";
     }
 
     // ---- profile
