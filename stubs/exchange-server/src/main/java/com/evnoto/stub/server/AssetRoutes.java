@@ -88,10 +88,26 @@ public final class AssetRoutes implements RouteSet {
         server.route(P + "total-daily-pnl", call -> daily(call.requireAccount(), call, null, "totalProfit"));
         server.route(P + "total-monthly-pnl", call -> monthly(call.requireAccount(), null, "totalProfit"));
         server.route(P + "total-asset-trend", call -> totalTrend(call.requireAccount(), call));
+        server.route("/api/v1/user/origin-user-account", call -> {
+            Account account = call.requireAccount();
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("email", account.email);
+            o.put("mobile", account.mobile);
+            return o;
+        });
+        server.route(P + "export-remain-time", call -> String.valueOf(exportsLeft(call.requireAccount())));
+        server.route(P + "export-list", call -> exportList(call.requireAccount()));
+        server.route(P + "export-request", this::requestExport);
+        server.route(P + "export-email", this::mailExport);
         server.onDeposit((account, wallet, currency, amount) -> {
             if (Account.SPOT.equals(wallet) || Account.FUTURES.equals(wallet)) {
                 flow(account, wallet, amount.multiply(price(currency)));
             }
+            Deposit deposit = new Deposit();
+            deposit.time = System.currentTimeMillis();
+            deposit.currency = currency;
+            deposit.amount = amount;
+            book(account).deposits.add(deposit);
         });
     }
 
@@ -350,9 +366,8 @@ public final class AssetRoutes implements RouteSet {
         String state = "SUCCESS";
     }
 
-    @SuppressWarnings("unchecked")
     List<Transfer> transferList(Account account) {
-        return (List<Transfer>) account.data.computeIfAbsent("asset.transfers", k -> new ArrayList<Transfer>());
+        return book(account).transfers;
     }
 
     private static String wallet(String sys) throws ApiError {
@@ -464,10 +479,20 @@ public final class AssetRoutes implements RouteSet {
         }
     }
 
-    /** What this domain keeps of an account: the days of each wallet. */
+    /** A deposit from outside. */
+    static final class Deposit {
+        long time;
+        String currency;
+        BigDecimal amount;
+    }
+
+    /** What this domain keeps of an account: the days of each wallet, its deposits, transfers and exports. */
     static final class Book {
         static final String KEY = "asset.book";
         final Map<String, TreeMap<LocalDate, Day>> days = new LinkedHashMap<>();
+        final List<Deposit> deposits = new ArrayList<>();
+        final List<Transfer> transfers = new ArrayList<>();
+        final List<Export> exports = new ArrayList<>();
     }
 
     Book book(Account account) {
@@ -743,6 +768,147 @@ public final class AssetRoutes implements RouteSet {
         o.put("contractProfit", profit(sum(futures)));
         o.put("trendList", trend);
         return o;
+    }
+
+    // ---- statement exports (of deposits, withdrawals or other records), mailed to the user
+
+    /** Exports a month (as the app's config, assetSpotExportConfig, tells the user), and mails of one export. */
+    static final int EXPORTS_A_MONTH = 9;
+    static final int MAILS_AN_EXPORT = 3;
+    /** The answer to a mail to an address that is not one (the app shows its own message). */
+    static final int EMAIL_ERROR = 11100;
+    static final int DEPOSITS = 1;
+    static final int WITHDRAWALS = 2;
+    static final int OTHERS = 3;
+    private static final java.util.regex.Pattern EMAIL = java.util.regex.Pattern.compile("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$");
+
+    /** An export: its range, kind, the records it holds, and the addresses it was mailed to. */
+    public static final class Export {
+        public String id;
+        public long createTime;
+        public long start;
+        public long end;
+        public int tradeType;
+        public boolean encrypted;
+        /** One line a record: time, currency, amount (and the accounts of a transfer). */
+        public final List<String> lines = new ArrayList<>();
+        public final List<String> mailedTo = new ArrayList<>();
+        /** How many more times "email me" may send it. */
+        public int mailsLeft = MAILS_AN_EXPORT;
+    }
+
+    private int nextExport = 1;
+
+    /** The exports of an account, oldest first. */
+    public List<Export> exports(Account account) {
+        synchronized (server) {
+            return new ArrayList<>(book(account).exports);
+        }
+    }
+
+    private int exportsLeft(Account account) {
+        String month = today().toString().substring(0, 7);
+        int made = 0;
+        for (Export export : book(account).exports) {
+            if (date(export.createTime).toString().startsWith(month)) {
+                made++;
+            }
+        }
+        return Math.max(0, EXPORTS_A_MONTH - made);
+    }
+
+    private static void checkEmail(String email) throws ApiError {
+        if (email == null || !EMAIL.matcher(email).matches()) {
+            throw new ApiError(EMAIL_ERROR, "not an email address");
+        }
+    }
+
+    /** Makes the export of a kind of record over a range (RequestExportBody), mailed at once if an address is given. */
+    private Map<String, Object> requestExport(Call call) throws ApiError {
+        Account account = call.requireAccount();
+        long start = call.decimal("startTime").longValue();
+        long end = call.decimal("endTime").longValue();
+        int type = call.decimal("tradeType").intValue();
+        String email = call.param("email");
+        String password = call.param("password");
+        if (start >= end || type < DEPOSITS || type > OTHERS) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "a range and a kind of record");
+        }
+        if (email != null) {
+            checkEmail(email);
+        }
+        if (exportsLeft(account) == 0) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "no exports left this month");
+        }
+        Book book = book(account);
+        Export export = new Export();
+        export.id = String.valueOf(nextExport++);
+        export.createTime = System.currentTimeMillis();
+        export.start = start;
+        export.end = end;
+        export.tradeType = type;
+        export.encrypted = password != null && !password.isEmpty();
+        if (type == DEPOSITS) {
+            for (Deposit d : book.deposits) {
+                if (d.time >= start && d.time <= end) {
+                    export.lines.add(d.time + "," + d.currency + "," + plain(d.amount));
+                }
+            }
+        } else if (type == OTHERS) {
+            for (Transfer t : book.transfers) {
+                if (t.createTime >= start && t.createTime <= end) {
+                    export.lines.add(t.createTime + "," + t.currency + "," + plain(t.amount) + "," + t.fromSys + "," + t.toSys);
+                }
+            }
+        }
+        if (email != null) {
+            export.mailedTo.add(email);
+        }
+        book.exports.add(export);
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", export.id);
+        o.put("status", "1");
+        return o;
+    }
+
+    /** Mails an export again, to a valid address, while it has mails left. */
+    private Map<String, Object> mailExport(Call call) throws ApiError {
+        Account account = call.requireAccount();
+        String id = call.required("exportId");
+        String email = call.param("email");
+        checkEmail(email);
+        for (Export export : book(account).exports) {
+            if (export.id.equals(id)) {
+                if (export.mailsLeft == 0) {
+                    throw new ApiError(ExchangeServer.PARAM_ERROR, "no mails left for this export");
+                }
+                export.mailsLeft--;
+                export.mailedTo.add(email);
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("id", export.id);
+                o.put("status", "1");
+                return o;
+            }
+        }
+        throw new ApiError(ExchangeServer.PARAM_ERROR, "no export " + id);
+    }
+
+    /** The exports (ExportRecordEntity), oldest first; each is ready as soon as it is made. */
+    private List<Map<String, Object>> exportList(Account account) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Export export : book(account).exports) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", export.id);
+            o.put("createTime", String.valueOf(export.createTime));
+            o.put("recordTime", date(export.start) + " ~ " + date(export.end));
+            o.put("memberId", account.memberId);
+            o.put("status", 1);
+            o.put("tradeType", export.tradeType);
+            o.put("encrypt", export.encrypted ? 1 : 0);
+            o.put("remainEmailCount", export.mailsLeft);
+            list.add(o);
+        }
+        return list;
     }
 
     // ---- paging
