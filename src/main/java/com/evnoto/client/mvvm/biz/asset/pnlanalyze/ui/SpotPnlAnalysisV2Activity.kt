@@ -118,6 +118,9 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
         )
     }
 
+    /** The spot page (0 is the total page's, 2 the futures page's). */
+    override fun getPageType(): Int = 1
+
     override fun getPnlTitle(): String {
         return a.Pt()
     }

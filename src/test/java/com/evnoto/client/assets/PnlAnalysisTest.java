@@ -1,0 +1,74 @@
+package com.evnoto.client.assets;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.SpotPnlAnalysisV2Activity;
+import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.TotalPnlAnalysisActivity;
+import com.evnoto.stub.server.Account;
+import com.evnoto.stub.server.ExchangeServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The PnL analysis pages, opened from the assets tab: the total one from the overview's today's
+ * PnL, the spot one from the spot page's; their figures follow the accounts' value since the
+ * deposits.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class PnlAnalysisTest {
+
+    private static MainActivity loggedInWithBitcoin(ExchangeServer server) {
+        MainActivity main = TestApp.main(server);
+        TestApp.login(server, "cat@example.com");
+        server.deposit("cat@example.com", Account.SPOT, "USDT", "1000");
+        server.deposit("cat@example.com", Account.SPOT, "BTC", "0.5");
+        server.deposit("cat@example.com", Account.FUTURES, "USDT", "500");
+        server.trade("BTC_USDT", "44000", "0.1");
+        return main;
+    }
+
+    @Test
+    public void totalPnlSplitsTodayBySpotAndFutures() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = loggedInWithBitcoin(server);
+            View overview = AssetSteps.assetsPage(main, 0).getView();
+            AssetSteps.waitForText(overview, R.id.total_assets_tv, "23,500");
+            overview.findViewById(R.id.totalTodayPnl).performClick();
+            Activity pnl = TestApp.openStarted(TotalPnlAnalysisActivity.class);
+            View screen = pnl.getWindow().getDecorView();
+            View today = screen.findViewById(R.id.itemTotalTodayPnl);
+            AssetSteps.waitForText(today, R.id.tvAssetValue, "+500.00");
+            assertEquals("+2.17", AssetSteps.text(today, R.id.tvAssetRate));
+            assertEquals("+500.00", AssetSteps.text(screen.findViewById(R.id.itemSpotTodayPnl), R.id.tvAssetValue));
+            assertEquals("0.00", AssetSteps.text(screen.findViewById(R.id.itemContractTodayPnl), R.id.tvAssetValue));
+            assertEquals("+500.00", AssetSteps.text(screen.findViewById(R.id.item7DayTotalPnl), R.id.tvAssetValue));
+            assertEquals("23500.00", AssetSteps.text(screen, R.id.tv_all_amount));
+        }
+    }
+
+    @Test
+    public void spotPnlShowsTodayAndTheWeek() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = loggedInWithBitcoin(server);
+            View spot = AssetSteps.assetsPage(main, 1).getView();
+            AssetSteps.waitForText(spot, R.id.tvTodayPnlValue, "+500.00USDT (+2.22%)");
+            spot.findViewById(R.id.tvTodayPnl).performClick();
+            Activity pnl = TestApp.openStarted(SpotPnlAnalysisV2Activity.class);
+            View screen = pnl.getWindow().getDecorView();
+            AssetSteps.waitForText(screen, R.id.tv_today_amount, "+500.00");
+            assertEquals("+2.22", AssetSteps.text(screen, R.id.tv_toady_quote_change));
+            assertEquals("+500.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
+            assertEquals("23000.00", AssetSteps.text(screen, R.id.tv_all_amount));
+        }
+    }
+}
