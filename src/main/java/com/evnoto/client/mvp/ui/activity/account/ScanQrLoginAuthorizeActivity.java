@@ -58,6 +58,7 @@ public class ScanQrLoginAuthorizeActivity extends BaseMvpBindingActivity<ScanQrL
 
     @Override
     public void w(Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(this);
         this.scanResult = (ScanQrResultEntity) getIntent().getSerializableExtra(EXTRA_SCAN_RESULT);
         if (this.scanResult == null) {
             finish();

@@ -82,6 +82,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
 
     @Override
     public void w(Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(this);
         setLabelTexts();
         binding.toolbar.setTitle(a.gt());
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);

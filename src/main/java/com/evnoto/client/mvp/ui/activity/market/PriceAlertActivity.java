@@ -339,6 +339,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
 
     @Override
     public void w(Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(this);
         symbol = getIntent().getStringExtra("symbol");
 
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.yo());
