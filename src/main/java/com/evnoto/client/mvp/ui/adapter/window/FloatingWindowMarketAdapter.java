@@ -46,7 +46,7 @@ public class FloatingWindowMarketAdapter extends MXBaseMultiItemQuickAdapter<Mar
 
     public final void bindMarketItem(@NonNull BaseViewHolder helper, MarketItemEntity item) {
         TextView txtPrice = helper.getView(R.id.txt_price);
-        txtPrice.setText(item.getFormatPrice());
+        txtPrice.setText(item.priceShowText);
 
         // Group id 2 marks a contract market; other ids are treated as spot.
         boolean isContract = 2 == item.getGroupId();//是否是合约
@@ -103,7 +103,7 @@ public class FloatingWindowMarketAdapter extends MXBaseMultiItemQuickAdapter<Mar
                 case "updatePrice":
                     // Unlike the full bind, a price update shows "--" when c5.J rejects the raw
                     // price.
-                    helper.setText(R.id.txt_price, c5.J(item.getPrice()) ? "--" : item.getFormatPrice());
+                    helper.setText(R.id.txt_price, c5.J(item.getPrice()) ? "--" : item.priceShowText);
                     break;
             }
         }

@@ -1,0 +1,142 @@
+package com.evnoto.client.window;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.app.service.MarketFloatingWindowService;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.window.FloatingWindowSettingActivity;
+import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity;
+import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsSearchActivity;
+import com.evnoto.client.mvp.ui.widget.window.FloatWindow;
+import com.evnoto.client.mvvm.biz.desktopwidget.ui.RealTimeTrackingActivity;
+import com.evnoto.stub.server.ExchangeServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The floating market window: from the markets page's entrance, the pairs screen (empty at first)
+ * and its search, where a pair is picked; the window settings (a Flutter page opens them: started
+ * here with their own intent) count it, and switching the window on starts the service, which adds
+ * a window showing the picked pair's price; switching it off stops the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingWindowTest {
+
+    @Test
+    public void pickedPairShowsInTheWindowWithItsPrice() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            main.selectTab(MainActivity.TAB_MARKET);
+            TestApp.idle();
+            main.findViewById(R.id.img_floating_window_entrance).performClick();
+            TestApp.idle();
+            RealTimeTrackingActivity tracking = TestApp.openStarted(RealTimeTrackingActivity.class);
+            tracking.findViewById(R.id.desktop_widget_root).performClick();
+            TestApp.idle();
+            WindowDisplayItemsActivity items = TestApp.openStarted(WindowDisplayItemsActivity.class);
+            RecyclerView list = items.findViewById(R.id.touch_recycler_view);
+            assertEquals(List.of("No data"), texts(list));
+
+            items.binding.addNewButton.performClick();
+            TestApp.idle();
+            WindowDisplayItemsSearchActivity search = TestApp.openStarted(WindowDisplayItemsSearchActivity.class);
+            search.searchKeyword("ETH");
+            TestApp.waitFor("the search result", () -> texts(search.binding.layoutContainer).contains("ETH"));
+            RecyclerView results = shownList(search.binding.layoutContainer);
+            results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view).performClick();
+            search.binding.cancelText.performClick();
+            TestApp.close(search);
+            TestApp.waitFor("the picked pair", () -> texts(list).contains("ETH"));
+            assertTrue(texts(list).toString(), texts(list).contains("2,300.00"));
+
+            ShadowSettings.setCanDrawOverlays(true);
+            FloatingWindowSettingActivity setting = Robolectric.buildActivity(FloatingWindowSettingActivity.class).setup().get();
+            TestApp.idle();
+            assertTrue(texts(setting.binding.windowDisplayItem).contains("1"));
+            setting.binding.switchFloatingWindow.performClick();
+            TestApp.idle();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(MarketFloatingWindowService.class.getName(), started.getComponent().getClassName());
+            ServiceController<MarketFloatingWindowService> service =
+                    Robolectric.buildService(MarketFloatingWindowService.class, started).create().startCommand(0, 1);
+            TestApp.idle();
+            View window = floatingWindow();
+            TestApp.waitFor("the pair in the window", () -> texts(window).contains("2,300"));
+            assertTrue(texts(window).toString(), texts(window).contains("ETH/USDT0.00%"));
+
+            setting.binding.switchFloatingWindow.performClick();
+            TestApp.idle();
+            assertEquals(started.getComponent(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent());
+            service.destroy();
+
+        }
+    }
+
+    /** The view that the service added through the window manager. */
+    private static View floatingWindow() {
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) {
+            if (view.getClass().getName().equals(FloatWindow.class.getName() + "$FloatView")) {
+                return view;
+            }
+        }
+        throw new AssertionError("no floating window in " + windows.getViews());
+    }
+
+    private static RecyclerView shownList(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The non-empty texts that a view and its visible children show, in order. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
