@@ -6,8 +6,8 @@ import com.evnoto.client.mvvm.net.exception.ErrorType;
 import io.reactivex.Observable;
 
 /**
- * Turns a stream of API responses into a stream of their data. A response whose code is not 200
- * ends the stream with an ApiException carrying its code and message (401 marks the login as no
+ * Turns a stream of API responses into a stream of their data. A response whose code is not a success
+ * (lk.a.a()) ends the stream with an ApiException carrying its code and message (401 marks the login as no
  * longer valid); a successful response without data completes the stream without an item.
  */
 public final class b {

@@ -18,7 +18,6 @@ import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.t8.a;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PriceWarningTest {
 
     @Test
-    @Ignore("the screen finds its pair in the spot markets (d3), which MainPresenter loads only when"
-            + " spot-markets-and-symbols and spot-hidden-symbols answer code 0 (CODE_MAIN_OK); the"
-            + " market routes answer 200, which the merged market data needs for hidden symbols")
     public void alertsAreAddedListedMarkedDeletedAndCleared() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             TestApp.main(server);

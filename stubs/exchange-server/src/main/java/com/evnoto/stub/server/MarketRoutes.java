@@ -27,10 +27,10 @@ public final class MarketRoutes implements RouteSet {
         this.server = server;
         server.route("/api/v1/common/ping-server", call -> String.valueOf(System.currentTimeMillis()));
         server.route("/api/v1/contract/timestamp", call -> System.currentTimeMillis());
-        server.route("/api/v1/market/spot-markets-and-symbols", call -> spotSymbols());
+        server.routeMain("/api/v1/market/spot-markets-and-symbols", call -> spotSymbols());
         server.route("/api/v1/market/spot-all-symbols", call -> spotSymbols());
         server.route("/api/v1/market/spot-ticker", call -> spotTickers());
-        server.route("/api/v1/market/spot-hidden-symbols", call -> new ArrayList<>());
+        server.routeMain("/api/v1/market/spot-hidden-symbols", call -> new ArrayList<>());
         server.route("/api/v1/market/merged-coins", call -> mergedCoins());
         server.route("/api/v1/market/coin-contract-addresses", call -> coinContractAddresses());
         server.route("/api/v1/market/spot-concept-plates", call -> server.listing.get("plates"));
