@@ -77,7 +77,8 @@ interface f : com.jess.arms.mvp.IView, com.microsoft.clarity.ba.i {
 
     fun L(pop: ExchangePopEntity?)
 
-    fun W1(isBuy: Boolean)
+    /** Whether the pair is in the recommended trading zone (its "highLight" is 1). */
+    fun W1(isHighlight: Boolean)
 
     fun L0(data: List<SpotPosition>?)
 

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.evnoto.R;
 import com.evnoto.client.app.AppConfig.DepthPositionType;
 import com.evnoto.client.mvp.model.entity.DepthDisplayInfo;
@@ -18,13 +20,20 @@ import com.evnoto.client.mvp.model.entity.transaction.CoinExchangeTriggerEntrust
 import com.evnoto.client.mvp.model.entity.transaction.SpotContentViewData;
 import com.evnoto.client.mvp.model.entity.transaction.SpotOcoOrderParams;
 import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
+import com.evnoto.client.mvp.ui.widget.btn.BuySellButton;
+import com.evnoto.client.mvp.ui.widget.dialog.SpotLimitOrderConfirmDialogFragment;
+import com.evnoto.client.mvp.ui.widget.dialog.SpotMarketOrderConfirmDialogFragment;
 import com.evnoto.client.mvp.ui.widget.item.CoinExchangeBalanceView;
 import com.evnoto.client.mvp.ui.widget.item.CoinExchangeCoinRiskWarnView;
 import com.evnoto.client.mvp.ui.widget.item.CoinExchangePriceView;
 import com.evnoto.client.mvp.ui.widget.item.DepthView;
 import com.evnoto.client.mvp.ui.widget.view.AssessCountdownView;
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel;
+import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
+import com.evnoto.uicomponents.widget.SpinnerView;
 import com.jess.arms.base.BaseApplication;
+import com.jess.arms.utils.DataHelper;
+import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.j;
 
 import java.math.BigDecimal;
@@ -32,10 +41,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Controller of the spot screen's main content: the order form (side, price and quantity inputs,
- * balance) and the order book beside it (price, depth lists, gear and depth type), with the risk
- * warning and countdown above them. The screen hands it the content data and names in m2 which part
- * changed; what the user does here goes back to the screen through {@link w}.
+ * Controller of the spot screen's main content: the order form (side, order type, price and
+ * quantity inputs, balance) and the order book beside it (price, depth lists, gear and depth type),
+ * with the risk warning and countdown above them. The screen hands it the content data and names in
+ * m2 which part changed; what the user does here goes back to the screen through {@link w}.
+ * <p>
+ * An order leaves the form after its checks (a price for a limit order, a quantity), through the
+ * confirmation of its type when that is switched on in the order settings, or always for a large
+ * order ({@link com.microsoft.clarity.ma.w#s}). The form sits on the right of the book, or on the
+ * left when the spot preferences say so ("SF_SPOT_TRADE_VIEW_TYPE" 1).
  */
 public class g0 extends d<SpotViewModel, SpotFragment> {
 
@@ -95,6 +109,12 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
 
     private static final String KEY_GEAR_VALUE = "tags_spot_depth_position_value";
     private static final String KEY_POSITION_TYPE = "tags_spot_depth_position_type";
+    private static final String KEY_TRADE_VIEW_TYPE = "SF_SPOT_TRADE_VIEW_TYPE";
+    private static final String KEY_LIMIT_CONFIRM = "SF_SPOT_MARGIN_LIMIT_ORDER_CONFIRMATION_SWITCH";
+    private static final String KEY_MARKET_CONFIRM = "SF_SPOT_MARGIN_MARKET_ORDER_CONFIRMATION_SWITCH";
+    /** Order type codes of the symbols' configuration: limit and market. */
+    private static final int TYPE_LIMIT = 1;
+    private static final int TYPE_MARKET = 5;
 
     private View contentView;
     private w listener;
@@ -107,9 +127,13 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     private CoinExchangeCoinRiskWarnView riskWarnView;
     private AssessCountdownView countdownView;
     private TextView gearView;
-    private TextView priceEdit;
-    private TextView quantityEdit;
+    private NumberInputView4V2 priceEdit;
+    private NumberInputView4V2 quantityEdit;
     private View exchangeButton;
+    private BuySellButton buySellButton;
+    private SpinnerView entrustTypeView;
+    private View marketPriceHint;
+    private int entrustType = TYPE_LIMIT;
 
     public g0(SpotFragment fragment, View view, SpotViewModel viewModel) {
         super(fragment, viewModel);
@@ -126,10 +150,14 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         riskWarnView = view.findViewById(R.id.coin_risk_warn_view);
         countdownView = view.findViewById(R.id.countdown_view);
         gearView = asText(view.findViewById(R.id.tv_selected_position));
-        priceEdit = asText(view.findViewById(R.id.number_price_edit));
-        quantityEdit = asText(view.findViewById(R.id.number_qty_edit));
+        priceEdit = view.findViewById(R.id.number_price_edit);
+        quantityEdit = view.findViewById(R.id.number_qty_edit);
         exchangeButton = view.findViewById(R.id.btn_exchange);
+        buySellButton = view.findViewById(R.id.buy_sell_btn);
+        entrustTypeView = view.findViewById(R.id.layout_entrust_type);
+        marketPriceHint = view.findViewById(R.id.tv_market_price_hint);
         bindClicks();
+        updateEntrustType(TYPE_LIMIT);
     }
 
     private static void inflateInto(View root, int containerId, int layoutId) {
@@ -141,6 +169,12 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
 
     private static TextView asText(View view) {
         return view instanceof TextView ? (TextView) view : null;
+    }
+
+    private static void setText(NumberInputView4V2 view, String text) {
+        if (view != null) {
+            view.setText(text == null ? "" : text);
+        }
     }
 
     private void bindClicks() {
@@ -177,7 +211,39 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
             });
         }
         if (exchangeButton != null) {
-            exchangeButton.setOnClickListener(v -> submitLimitOrder());
+            exchangeButton.setOnClickListener(v -> submitOrder());
+        }
+        if (buySellButton != null) {
+            buySellButton.setOnClickListener(new BuySellButton.SideListener() {
+                @Override
+                public void onSell() {
+                    K2(false);
+                }
+
+                @Override
+                public void onBuy() {
+                    K2(true);
+                }
+            });
+        }
+        if (entrustTypeView != null) {
+            List<SpinnerView.ItemBean> types = new ArrayList<>();
+            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Uq(), TYPE_LIMIT));
+            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Wq(), TYPE_MARKET));
+            entrustTypeView.setItems(types, TYPE_LIMIT);
+            entrustTypeView.setPopupListener(item -> updateEntrustType(item.getValue()));
+        }
+    }
+
+    /** Shows the inputs of an order type: a limit order takes a price, a market order the last price. */
+    private void updateEntrustType(int type) {
+        entrustType = type;
+        boolean market = type == TYPE_MARKET;
+        if (priceEdit != null) {
+            priceEdit.setVisibility(market ? View.GONE : View.VISIBLE);
+        }
+        if (marketPriceHint != null) {
+            marketPriceHint.setVisibility(market ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -187,7 +253,11 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         if (data == null) {
             return;
         }
+        updateTradeViewType();
         updateSymbol();
+        if (buySellButton != null) {
+            buySellButton.setSide(isBuy(), false);
+        }
         updateBalance();
         updatePrice();
         updateDepth();
@@ -296,9 +366,20 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
             data.setBuy(isBuy);
         }
         c().switchBuySide(isBuy);
+        if (buySellButton != null) {
+            buySellButton.setSide(isBuy, false);
+        }
         updateBalance();
         if (changed && listener != null) {
             listener.r(isBuy);
+        }
+    }
+
+    /** Shows the recommended trading zone's mark of the pair, or hides it. */
+    public void Y1(boolean isHighlight) {
+        View highlight = contentView == null ? null : contentView.findViewById(R.id.layout_highlight);
+        if (highlight != null) {
+            highlight.setVisibility(isHighlight ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -338,6 +419,9 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         priceEdit = null;
         quantityEdit = null;
         exchangeButton = null;
+        buySellButton = null;
+        entrustTypeView = null;
+        marketPriceHint = null;
         z();
     }
 
@@ -374,23 +458,121 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         listener.d(marketType, lastPrice, total, lastPrice, inputQty, costQty);
     }
 
-    private void submitLimitOrder() {
+    /**
+     * The exchange button: checks the form (a price for a limit order, then a quantity; the first
+     * missing one is told), then sends the order, through its confirmation when that is on or the
+     * order is large.
+     */
+    private void submitOrder() {
         MarketSymbolEntity symbol = symbolEntity();
         if (symbol == null || listener == null || priceEdit == null || quantityEdit == null) {
             return;
         }
-        String price = priceEdit.getText().toString();
-        String quantity = quantityEdit.getText().toString();
-        if (TextUtils.isEmpty(price) || TextUtils.isEmpty(quantity)) {
+        boolean market = entrustType == TYPE_MARKET;
+        String price = market ? lastPrice() : priceEdit.getTextValue().trim();
+        String quantity = quantityEdit.getTextValue().trim();
+        if (!market && c5.J(price)) {
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Ur());
+            return;
+        }
+        if (c5.J(quantity)) {
+            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.d2());
+            return;
+        }
+        boolean buy = isBuy();
+        String total = c5.J(price) ? "" : com.microsoft.clarity.bn.e.E(price, quantity, symbol.getPriceScale());
+        boolean largeOrder = !c5.J(total) && com.microsoft.clarity.ma.w.s(total, symbol.getMarket());
+        // An estimate of the profit is shown for a sell.
+        String pnl = buy ? null : listener.n(price, quantity, symbol.getCurrency(), symbol.getMarket());
+        FragmentManager fragmentManager = a().getChildFragmentManager();
+        if (market) {
+            Runnable send = () -> sendMarketOrder(symbol, buy, quantity, price);
+            if (largeOrder || j.c().getBoolean(KEY_MARKET_CONFIRM, false)) {
+                SpotMarketOrderConfirmDialogFragment dialog = new SpotMarketOrderConfirmDialogFragment();
+                dialog.setOrderInfo(new SpotMarketOrderConfirmDialogFragment.OrderInfo(symbol.getCurrency(),
+                        symbol.getMarket(), quantity, pnl, 1, buy, largeOrder));
+                dialog.setConfirmListener(v -> {
+                    dialog.dismissAllowingStateLoss();
+                    send.run();
+                });
+                dialog.show(fragmentManager, "spotMarketOrderConfirm");
+            } else {
+                send.run();
+            }
+            return;
+        }
+        Runnable send = () -> sendLimitOrder(symbol, buy, price, quantity, total);
+        if (largeOrder || j.c().getBoolean(KEY_LIMIT_CONFIRM, true)) {
+            SpotLimitOrderConfirmDialogFragment dialog = new SpotLimitOrderConfirmDialogFragment();
+            dialog.setOrderParams(TYPE_LIMIT, symbol.getCurrency(), symbol.getMarket(), price, quantity, total, pnl,
+                    buy, largeOrder);
+            dialog.setConfirmListener(v -> {
+                dialog.dismissAllowingStateLoss();
+                send.run();
+            });
+            dialog.show(fragmentManager, "spotLimitOrderConfirm");
+        } else {
+            send.run();
+        }
+    }
+
+    private void sendLimitOrder(MarketSymbolEntity symbol, boolean buy, String price, String quantity, String total) {
+        if (listener == null) {
             return;
         }
         CoinExchangeLimitEntrustParamsEntity params = new CoinExchangeLimitEntrustParamsEntity();
         params.setSymbol(symbol.getSymbol());
-        params.setTradeType(isBuy() ? 1 : 2);
+        params.setMarketId(symbol.getMarketId());
+        params.setVcoinId(symbol.getCoinId());
+        params.setTradeType(buy ? 1 : 2);
         params.setTradePrice(price);
         params.setTradeNumber(quantity);
         params.setNonce(String.valueOf(System.currentTimeMillis()));
         listener.l(params);
+        listener.d(TYPE_LIMIT, price, total, price, quantity, total);
+    }
+
+    private void sendMarketOrder(MarketSymbolEntity symbol, boolean buy, String quantity, String lastPrice) {
+        if (listener == null) {
+            return;
+        }
+        CoinExchangeMarketEntrustParamsEntity params = new CoinExchangeMarketEntrustParamsEntity();
+        params.setCurrency(symbol.getCurrency());
+        params.setMarket(symbol.getMarket());
+        params.setTradeType(buy ? "1" : "2");
+        params.setOrderType("MARKET");
+        params.setMarketType("1");
+        params.setQuantity(quantity);
+        params.setTradeNumber(quantity);
+        params.setAuto(false);
+        params.setNonce(String.valueOf(System.currentTimeMillis()));
+        listener.e(params);
+        listener.d(TYPE_MARKET, lastPrice, quantity, lastPrice, quantity, quantity);
+    }
+
+    /** The last price that the price row shows. */
+    private String lastPrice() {
+        return data == null || data.getPriceEntity() == null ? "" : data.getPriceEntity().getPrice();
+    }
+
+    /**
+     * Puts the form on the right of the book, or on its left when the spot preferences ask for
+     * it; both sit in the same row.
+     */
+    private void updateTradeViewType() {
+        if (contentView == null) {
+            return;
+        }
+        View trade = contentView.findViewById(R.id.layout_trade);
+        View depth = contentView.findViewById(R.id.layout_depth);
+        if (trade == null || depth == null || trade.getParent() != depth.getParent()) {
+            return;
+        }
+        ViewGroup row = (ViewGroup) trade.getParent();
+        boolean left = DataHelper.i(contentView.getContext(), KEY_TRADE_VIEW_TYPE,
+                com.microsoft.clarity.f9.c.a()) == 1;
+        row.removeView(trade);
+        row.addView(trade, left ? row.indexOfChild(depth) : row.indexOfChild(depth) + 1);
     }
 
     private boolean isBuy() {

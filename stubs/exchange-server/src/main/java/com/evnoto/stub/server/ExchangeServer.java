@@ -296,12 +296,13 @@ public class ExchangeServer implements AutoCloseable {
     /** Pushes a changed balance to the account's connections that subscribed to it. */
     public synchronized void balanceChanged(Account account, String wallet, String currency) {
         Account.Balance balance = account.balance(wallet, currency);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("currency", currency);
-        data.put("available", balance.available.toPlainString());
-        data.put("frozen", balance.frozen.toPlainString());
-        data.put("total", balance.total().toPlainString());
         boolean contract = !Account.SPOT.equals(wallet);
+        Map<String, Object> data = new LinkedHashMap<>();
+        // The spot push has the short keys that WsSpotBalanceEntity reads.
+        data.put(contract ? "currency" : "s", currency);
+        data.put(contract ? "available" : "av", balance.available.toPlainString());
+        data.put(contract ? "frozen" : "fr", balance.frozen.toPlainString());
+        data.put(contract ? "total" : "to", balance.total().toPlainString());
         pushTo(account, contract, contract ? "personal.asset" : "personal.balance", null, data);
     }
 

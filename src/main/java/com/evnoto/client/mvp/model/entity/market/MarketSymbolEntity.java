@@ -359,6 +359,10 @@ public class MarketSymbolEntity {
         return marketId;
     }
 
+    public String getCoinId() {
+        return coinId;
+    }
+
     public void setMarketId(String marketId) {
         this.marketId = marketId;
     }

@@ -623,7 +623,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             }
 
             override fun c(orderId: String?, symbol: String?, entity: OpenOrderEntity?) {
-                confirmCancelSingleOrder(symbol, entity)
+                confirmCancelSingleOrder(orderId, entity)
             }
 
             override fun a(data: OpenOrderEntity?) {
@@ -1235,8 +1235,8 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         D3()
     }
 
-    override fun W1(isBuy: Boolean) {
-        contentController?.K2(isBuy)
+    override fun W1(isHighlight: Boolean) {
+        contentController?.Y1(isHighlight)
     }
 
     /**
@@ -1475,14 +1475,14 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             }
     }
 
-    fun confirmCancelSingleOrder(title: String?, entity: OpenOrderEntity?) {
+    fun confirmCancelSingleOrder(orderId: String?, entity: OpenOrderEntity?) {
         // Same pattern as cancel-all, but with its own key, so the two prompts are switched off
         // independently.
         if (!j.c().getBoolean(
                 "SF_SPOT_SINGLE_ORDER_CANCEL", true
             )
         ) {
-            presenter.cancelOrder(title, entity)
+            presenter.cancelOrder(orderId, entity)
             return
         }
         val dialog = SpotCancelOrderConfirmDialog()
@@ -1495,7 +1495,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 )
                 dialog.dismissAllowingStateLoss()
                 if (isResumed) {
-                    presenter.cancelOrder(title, entity)
+                    presenter.cancelOrder(orderId, entity)
                 }
             }
 

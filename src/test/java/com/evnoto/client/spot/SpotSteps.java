@@ -1,0 +1,124 @@
+package com.evnoto.client.spot;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
+import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+
+/** Steps of the spot tests: the spot tab with its pair loaded, typing into the form, reading lists. */
+final class SpotSteps {
+
+    private SpotSteps() {
+    }
+
+    /** Opens the spot tab and waits until its pair (BTC_USDT) and last price are in. */
+    static SpotFragment open(MainActivity main) {
+        main.selectTab(MainActivity.TAB_SPOT);
+        TestApp.idle();
+        SpotFragment spot = (SpotFragment) main.getCurrentFragment();
+        TestApp.waitFor("the spot pair", () -> spot.presenter != null && spot.presenter.symbolEntity != null
+                && spot.presenter.getLastPrice() != null && !spot.presenter.getLastPrice().isEmpty());
+        return spot;
+    }
+
+    /** Types into a number input of the form (empty text clears it). */
+    static void type(View root, int inputId, String text) {
+        NumberInputView4V2 input = root.findViewById(inputId);
+        ((EditText) input.getEditText()).setText(text);
+        TestApp.idle();
+    }
+
+    /** Picks a row of a SpinnerView's drop-down, as a tap on the spinner then on the row does. */
+    static void pick(View spinner, int row) {
+        spinner.performClick();
+        TestApp.idle();
+        RecyclerView list = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            RecyclerView found = find(window, RecyclerView.class);
+            if (found != null && found.getAdapter() instanceof com.microsoft.clarity.lm.d) {
+                list = found;
+            }
+        }
+        assertNotNull("the drop-down", list);
+        list.scrollToPosition(row);
+        layout(list);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        TestApp.idle();
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A shown dialog of the screen, by tag, or null. */
+    static Fragment dialog(Fragment screen, String tag) {
+        Fragment dialog = screen.getChildFragmentManager().findFragmentByTag(tag);
+        return dialog != null && dialog.isAdded() ? dialog : null;
+    }
+
+    /** Lays a list out on a phone-sized area so that its rows are made. */
+    static void layout(View view) {
+        view.forceLayout();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    /** The order rows that a list shows: each row's pair and "SIDE price quantity" text. */
+    static List<View> orderRows(RecyclerView list) {
+        layout(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.tv_types) != null) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The list of a page of the spot screen's lower pager. */
+    static RecyclerView pageList(SpotFragment spot, Class<? extends Fragment> page) {
+        for (Fragment fragment : spot.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
+    }
+
+    static ViewGroup root(Fragment fragment) {
+        return (ViewGroup) fragment.getView();
+    }
+}
