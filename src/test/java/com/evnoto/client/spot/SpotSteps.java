@@ -56,10 +56,28 @@ final class SpotSteps {
             }
         }
         assertNotNull("the drop-down", list);
-        list.scrollToPosition(row);
-        layout(list);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        row(list, row).performClick();
         TestApp.idle();
+    }
+
+    /** The view of a list's row at a position, brought into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row of a list whose tag is the given one (the rows of a grid of features, say). */
+    static void tapTagged(RecyclerView list, Object tag) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = row(list, position);
+            if (tag.equals(row.getTag())) {
+                row.performClick();
+                TestApp.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row tagged " + tag);
     }
 
     private static <V extends View> V find(View view, Class<V> type) {
