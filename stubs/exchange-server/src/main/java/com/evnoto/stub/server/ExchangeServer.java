@@ -25,6 +25,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Replacement for the exchange's servers, which can't be had here: one HTTP and WebSocket server on
@@ -68,6 +69,7 @@ public class ExchangeServer implements AutoCloseable {
     private final Map<String, List<SubscribeListener>> subscribeListeners = new HashMap<>();
     private final List<SocketClient> clients = new CopyOnWriteArrayList<>();
     private int nextMember = 10001;
+    private volatile boolean maintenance;
 
     /** A trade of a spot symbol or a contract. */
     public static final class Trade {
@@ -148,6 +150,14 @@ public class ExchangeServer implements AutoCloseable {
 
     // ---- routes
 
+    /**
+     * Puts the exchange in maintenance, or takes it out: meanwhile every API request answers the
+     * maintenance code with its message (files of the route's own body are still served).
+     */
+    public void maintenance(boolean on) {
+        maintenance = on;
+    }
+
     /** A route answering in the envelope with code 200. Paths ending in "*" take every path they begin. */
     public void route(String path, Route route) {
         routes.put(path, new Handler(route, OK));
@@ -158,7 +168,7 @@ public class ExchangeServer implements AutoCloseable {
         routes.put(path, new Handler(route, MAIN_OK));
     }
 
-    /** A route whose answer is the whole body (a JSON element, or a String as it is). */
+    /** A route whose answer is the whole body (a JSON element, a String as it is, or a file's bytes). */
     public void raw(String path, Route route) {
         routes.put(path, new Handler(route, null));
     }
@@ -207,6 +217,9 @@ public class ExchangeServer implements AutoCloseable {
             return new MockResponse().withWebSocketUpgrade(new SocketClient(this, path.startsWith("/contract")));
         }
         Handler handler = find(path);
+        if (maintenance && (handler == null || handler.okCode != null)) {
+            return json(200, envelope(MAINTENANCE, "Maintenanceing", null));
+        }
         if (handler == null) {
             return json(404, envelope(404, "not found", null));
         }
@@ -224,6 +237,11 @@ public class ExchangeServer implements AutoCloseable {
             data = null;
             code = e.code;
             msg = e.getMessage();
+        }
+        if (handler.okCode == null && code == OK && data instanceof byte[]) {
+            return new MockResponse().setResponseCode(200)
+                    .setHeader("Content-Type", "application/octet-stream")
+                    .setBody(new Buffer().write((byte[]) data));
         }
         if (handler.okCode == null && code == OK) {
             String body = data instanceof String ? (String) data : toJson(data).toString();
