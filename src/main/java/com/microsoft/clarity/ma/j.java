@@ -45,9 +45,14 @@ public final class j implements com.microsoft.clarity.dl.e {
         return SETTINGS;
     }
 
-    /** Binds the stores to the application; called once from Application.onCreate. */
+    /**
+     * Binds the stores to the application; called from Application.onCreate. A new application
+     * (a test's) gets its own files: the stores let go of the previous one's.
+     */
     public void d(Application application) {
         appContext = application.getApplicationContext();
+        SETTINGS.preferences = null;
+        CACHE.preferences = null;
     }
 
     private SharedPreferences prefs() {

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +19,6 @@ import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 
 import java.util.ArrayList;
 import java.util.List;
-
 
 /** Steps of the spot tests: the spot tab with its pair loaded, typing into the form, reading lists. */
 final class SpotSteps {
@@ -134,9 +133,5 @@ final class SpotSteps {
             }
         }
         throw new AssertionError("no page " + page.getSimpleName());
-    }
-
-    static ViewGroup root(Fragment fragment) {
-        return (ViewGroup) fragment.getView();
     }
 }
