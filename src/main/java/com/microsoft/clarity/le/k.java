@@ -12,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
+import com.evnoto.client.mvp.model.entity.market.KLineInterval;
 import com.evnoto.client.mvp.model.entity.transaction.KLineItem;
 import com.evnoto.client.mvp.model.entity.transaction.PriceEntity;
+import com.evnoto.client.mvp.ui.widget.KChartIntervalPopup;
 import com.evnoto.client.mvp.ui.widget.KChartSelectorView;
+import com.evnoto.client.mvp.ui.widget.RadioGroupContainer;
+import com.evnoto.client.mvp.ui.widget.item.KLineTab;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.evnoto.client.mvvm.biz.kline.entity.CoinContractAddressDto;
 import com.github.jalvitra.klinechart.BaseKLineChartView;
@@ -28,6 +32,7 @@ import com.github.jalvitra.klinechart.entity.KLineSelectorEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.ma.j;
 
 import java.util.ArrayList;
@@ -35,8 +40,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The rows of the spot K-line screen in portrait (see {@link KLineItem}): 0 the price and the
- * details of the selected candle, 1 the chart, 2 the quote changes, 3 the tabs of the details
+ * The rows of the spot K-line screen in portrait (see {@link KLineItem}): 0 the price, the
+ * details of the selected candle and the period tabs with the settings and full-screen entries, 1 the chart, 2 the quote changes, 3 the tabs of the details
  * below (order book, trades, profile ...). The screen hands it the candles (X, j0), the chart
  * configuration (e0), the drawings (d0), the price (T) and its settings; chart actions go to the
  * {@link com.microsoft.clarity.ba.k} listener, the rest to the {@link i} callback set with l0.
@@ -59,6 +64,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
     public i callback;
     public KLineChartView chartView;
     public KChartSelectorView selectorView;
+    public KChartIntervalPopup intervalPopup;
     public View chartContentView;
     public RecyclerView recyclerView;
 
@@ -163,6 +169,77 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         setText(helper, R.id.tv_low_value, price != null ? g3.j(price.getPriceLow(), false) : g3.EMPTY);
         setText(helper, R.id.tv_vol_value, price != null ? g3.d(price.getVolume24h(), true) : g3.EMPTY);
         setText(helper, R.id.tv_amt_value, price != null ? g3.d(price.getAmt24H(), true) : g3.EMPTY);
+        bindChartToolbar(helper);
+    }
+
+    /**
+     * The period tabs (the periods of h2.r; a period that is not among them is shown on the "more"
+     * tab, whose popup offers all), the chart settings and the full-screen entries.
+     */
+    private void bindChartToolbar(BaseViewHolder helper) {
+        RadioGroupContainer group = helper.getView(R.id.k_tab_radio_group);
+        KLineTab moreTab = helper.getView(R.id.tab_more);
+        if (group == null || moreTab == null) {
+            return;
+        }
+        List<KLineInterval> tabs = h2.r(false, symbol);
+        group.setOnSelelctChangeListner(null);
+        int index = -1;
+        for (int i = 0; i < tabs.size(); i++) {
+            KLineTab tab = com.jess.arms.utils.ArmsUtils.e(context, helper.itemView, "tab" + i);
+            if (tab != null) {
+                tab.setTabText(tabs.get(i).getName());
+            }
+            if (tabs.get(i).getValue().equals(interval)) {
+                index = i;
+            }
+        }
+        group.setCheckedPosition(index);
+        moreTab.setChecked(index == -1);
+        moreTab.setTabText(index == -1 ? h2.f(interval) : com.microsoft.clarity.t8.a.fv());
+        group.setOnSelelctChangeListner((container, tab, id, position) -> {
+            if (actionListener != null && position >= 0 && position < tabs.size()) {
+                actionListener.h(tabs.get(position).getValue());
+            }
+        });
+        moreTab.setOnClickListener(v -> showIntervalPopup(group));
+        View setting = helper.getView(R.id.layout_kchart_index_setting);
+        if (setting != null) {
+            setting.setOnClickListener(v -> {
+                if (actionListener != null) {
+                    actionListener.d();
+                }
+            });
+        }
+        View fullScreen = helper.getView(R.id.layout_full_screen);
+        if (fullScreen != null) {
+            fullScreen.setOnClickListener(v -> {
+                if (actionListener != null) {
+                    actionListener.i();
+                }
+            });
+        }
+    }
+
+    private void showIntervalPopup(View anchor) {
+        if (intervalPopup != null && intervalPopup.getPopupWindow().s().isShowing()) {
+            intervalPopup.getPopupWindow().q();
+            return;
+        }
+        intervalPopup = new KChartIntervalPopup(context, interval, symbol, false);
+        intervalPopup.setListener(new KChartIntervalPopup.IntervalSelectListener() {
+            @Override
+            public void onIntervalSelected(String name, String value) {
+                if (actionListener != null) {
+                    actionListener.h(value);
+                }
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        });
+        intervalPopup.getPopupWindow().v(anchor, 0, 0);
     }
 
     private void bindChart(BaseViewHolder helper) {

@@ -17,8 +17,9 @@ import java.util.List;
  * (MyApplication.sessionTime); d(days) a number of days in milliseconds,</li>
  * <li>y(interval) saves the period the user picked, q(futures, symbol) reads it back (15m until one
  * is picked; 1s only where w(futures, symbol) allows it),</li>
- * <li>p(futures, symbol) / r(futures, marketType) the periods offered in the period tabs and
- * popups, f(interval) the label of a period, g(interval) the period as requests and channels take
+ * <li>p(futures, symbol) the periods offered in the popups and the interval settings, r(futures,
+ * marketType) those of the period tabs (the ones chosen in the interval settings, all until some
+ * are chosen; at most six), f(interval) the label of a period, g(interval) the period as requests and channels take
  * it,</li>
  * <li>m() the K-line style (the theme chosen in the K-line settings, "" until one is chosen),
  * l() the main chart type (0 candles, 1 line) and n(type) its name,</li>
@@ -35,6 +36,8 @@ public final class h2 {
 
     public static final int CHART_TYPE_CANDLE = 0;
     public static final int CHART_TYPE_LINE = 1;
+    /** The period tabs above a chart (tab0 ... tab5); the other periods are under "more". */
+    static final int TAB_COUNT = 6;
 
     private h2() {
     }
@@ -98,7 +101,14 @@ public final class h2 {
     }
 
     public static List<KLineInterval> r(boolean futures, String marketType) {
-        return p(futures, marketType);
+        List<String> shown = com.evnoto.client.mvp.ui.activity.transaction.KLineIntervalSettingActivity.getDisplayedIntervals();
+        List<KLineInterval> tabs = new ArrayList<>();
+        for (KLineInterval item : p(futures, marketType)) {
+            if (tabs.size() < TAB_COUNT && (shown.isEmpty() || shown.contains(item.getValue()))) {
+                tabs.add(item);
+            }
+        }
+        return tabs;
     }
 
     /** The saved period for this market; 15m until one is saved, and for 1s where it is not offered. */
