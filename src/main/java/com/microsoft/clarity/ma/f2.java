@@ -21,7 +21,8 @@ import io.reactivex.schedulers.Schedulers;
  * Loads the candles of one symbol and period for a K-line chart and keeps them up to date.
  * <p>
  * The source ({@link j}) fetches a page of history (times in seconds) and subscribes to the live
- * candle channel; the listener ({@link i}) gets: b(loadMore) when a load starts, c(loadMore,
+ * candle channel; the listener ({@link i}) gets: b(true) when a page of older candles starts loading (the first
+ * page comes while the screen may still be laying out its chart, so nothing is told before it), c(loadMore,
  * hasMore, candles) with all candles held after a load, a(candles) with all candles after a live
  * candle or a trade changed them, d() when a load failed.
  * <ul>
@@ -71,7 +72,6 @@ public final class f2 {
         if (TextUtils.isEmpty(symbol)) {
             return;
         }
-        listener.b(false);
         long end = h2.b() / 1000L;
         long start = end - intervalSeconds() * PAGE_SIZE;
         request = load(start, end).subscribe(list -> {

@@ -103,11 +103,11 @@ public class KLineModel extends BaseModel implements com.microsoft.clarity.gd.a 
     }
 
     /**
-     * Takes the language code with the currency, so profiles fetched for different languages are
-     * separate requests. Like getCurrencyDetail, it is outside the contract.
+     * The profile of a coin for the spot or contract K-line ("spot" or "contract", as the profile
+     * page passes it). Like getCurrencyDetail, it is outside the contract.
      */
-    public Observable<BaseJson<CurrencyProfileEntity>> getCurrencyProfile(String currency, String lang) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCurrencyProfile(currency, lang);
+    public Observable<BaseJson<CurrencyProfileEntity>> getCurrencyProfile(String marketType, String currency) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getCurrencyProfile(marketType, currency);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evnoto.stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -16,7 +17,13 @@ import java.util.List;
  * (spot "market/kline-history*", futures "contract/k-line-data" and its fair- and index-price forms,
  * which follow the last price here as the futures tickers do), and the socket pushes after every
  * trade: "kline" (spot and futures), "mark.kline" and "index.kline" (futures) of the subscribed
- * interval, each carrying the candle that the trade moved.
+ * interval, each carrying the candle that the trade moved; the spot "mini.ticker" and futures
+ * "ticker" of the traded symbol.
+ * <p>
+ * The pages around the chart: a contract's ticker ("contract/contract-ticker") and latest trades
+ * ("contract/trades"), a spot symbol with its price ("market/market-symbol-v2"), the coin's profile
+ * ("common/currency-profile", "common/coin-introduce", from coins.json, its highest and lowest
+ * prices from the trades) and the spot pair or contract of the same coin ("common/jump-symbol").
  */
 public final class KlineRoutes implements RouteSet {
 
@@ -25,8 +32,12 @@ public final class KlineRoutes implements RouteSet {
 
     private static final String[] FUTURES_KLINES = {"kline", "mark.kline", "index.kline"};
     private static final String[] SPOT_KLINES = {"kline"};
+    /** Trades that "contract/trades" answers. */
+    private static final int LATEST_TRADES = 30;
 
     private ExchangeServer server;
+    /** Coin profiles (coins.json), by coin. */
+    private final JsonObject coins = ExchangeServer.resource("coins.json").getAsJsonObject();
 
     /** One candle: times in milliseconds; open follows the previous close, first is its first trade's price. */
     static final class Candle {
@@ -79,7 +90,203 @@ public final class KlineRoutes implements RouteSet {
         server.route("/api/v1/contract/k-line-data", call -> futuresCandles(call));
         server.route("/api/v1/contract/k-line-data-fair-price", call -> futuresCandles(call));
         server.route("/api/v1/contract/k-line-data-index-price", call -> futuresCandles(call));
-        server.onTrade((contract, symbol, trade) -> pushCandles(contract, symbol, trade));
+        server.route("/api/v1/contract/contract-ticker", call -> contractTickerOrError(call.required("symbol")));
+        server.route("/api/v1/contract/trades", call -> contractTrades(call.required("symbol")));
+        server.route("/api/v1/market/market-symbol-v2", call -> spotSymbol(call.required("symbolId")));
+        server.route("/api/v1/common/currency-profile", call -> currencyProfile(call.required("currency")));
+        server.route("/api/v1/common/coin-introduce", call -> coinIntroduce(call.required("symbol")));
+        server.route("/api/v1/common/jump-symbol", call -> jumpSymbol(call.required("symbol"), call.param("type")));
+        server.onTrade((contract, symbol, trade) -> {
+            pushCandles(contract, symbol, trade);
+            if (contract) {
+                server.push(true, "ticker", symbol, contractTicker(symbol));
+            } else {
+                server.push(false, "mini.ticker", symbol, miniTicker(symbol));
+            }
+        });
+    }
+
+    // ---- tickers, trades, symbols
+
+    private JsonObject listedOrError(boolean contract, String symbol) throws ApiError {
+        JsonObject listed = server.listed(contract, symbol);
+        if (listed == null) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown symbol " + symbol);
+        }
+        return listed;
+    }
+
+    /** A contract's ticker (ContractTickerEntity); the fair and index prices follow the last price. */
+    private JsonObject contractTicker(String symbol) {
+        ExchangeServer.Ticker t = server.ticker(true, symbol);
+        JsonObject listed = server.listed(true, symbol);
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", symbol);
+        o.addProperty("lp", t.last.toPlainString());
+        o.addProperty("hp24", t.high.toPlainString());
+        o.addProperty("lp24", t.low.toPlainString());
+        o.addProperty("v24", t.volume.toPlainString());
+        o.addProperty("a24", t.amount.toPlainString());
+        o.addProperty("rfr", t.rate.toPlainString());
+        o.addProperty("riseFallValue", t.last.subtract(t.open).toPlainString());
+        o.addProperty("ip", t.last.toPlainString());
+        o.addProperty("fp", t.last.toPlainString());
+        if (listed != null && listed.has("fundingRate")) {
+            o.addProperty("fundingRate", listed.get("fundingRate").getAsString());
+        }
+        o.addProperty("ts", System.currentTimeMillis());
+        return o;
+    }
+
+    private JsonObject contractTickerOrError(String symbol) throws ApiError {
+        listedOrError(true, symbol);
+        return contractTicker(symbol);
+    }
+
+    /** A spot symbol's ticker as "mini.ticker" carries it (WsMiniTicker). */
+    private JsonObject miniTicker(String symbol) {
+        ExchangeServer.Ticker t = server.ticker(false, symbol);
+        JsonObject o = new JsonObject();
+        o.addProperty("s", symbol);
+        o.addProperty("p", t.last.toPlainString());
+        o.addProperty("r", t.rate.toPlainString());
+        o.addProperty("tr", t.rate.toPlainString());
+        o.addProperty("h", t.high.toPlainString());
+        o.addProperty("l", t.low.toPlainString());
+        o.addProperty("v", t.amount.toPlainString());
+        o.addProperty("q", t.volume.toPlainString());
+        o.addProperty("t", System.currentTimeMillis());
+        return o;
+    }
+
+    /** The latest trades of a contract, newest first (ContractTradeEntity: T 1 buy, 2 sell; t in ms). */
+    private JsonArray contractTrades(String symbol) throws ApiError {
+        listedOrError(true, symbol);
+        List<ExchangeServer.Trade> trades = server.trades(true, symbol);
+        trades.sort(Comparator.comparingLong(t -> t.time));
+        JsonArray list = new JsonArray();
+        for (int i = trades.size() - 1; i >= 0 && list.size() < LATEST_TRADES; i--) {
+            ExchangeServer.Trade trade = trades.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("p", trade.price.toPlainString());
+            o.addProperty("v", trade.quantity.toPlainString());
+            o.addProperty("T", trade.buy ? 1 : 2);
+            o.addProperty("t", trade.time);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** A spot symbol ("BTC_USDT") with its scales, last price and change (SpotSymbolV2Entity). */
+    private JsonObject spotSymbol(String symbol) throws ApiError {
+        JsonObject listed = listedOrError(false, symbol);
+        ExchangeServer.Ticker t = server.ticker(false, symbol);
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", symbol);
+        o.addProperty("market", listed.get("market").getAsString());
+        o.addProperty("priceScale", listed.get("priceScale").getAsInt());
+        o.addProperty("quantityScale", listed.get("quantityScale").getAsInt());
+        o.addProperty("c", t.last.toPlainString());
+        o.addProperty("rate", t.rate.toPlainString());
+        return o;
+    }
+
+    private JsonObject coin(String coin) throws ApiError {
+        JsonElement entry = coins.get(coin);
+        if (entry == null) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown coin " + coin);
+        }
+        return entry.getAsJsonObject();
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : null;
+    }
+
+    /**
+     * A coin's profile (CurrencyProfileEntity); its highest and lowest prices, and when they were
+     * reached, are those of its USDT pair's trades (the listing price before any).
+     */
+    private JsonObject currencyProfile(String currency) throws ApiError {
+        JsonObject c = coin(currency);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", currency);
+        o.addProperty("n", currency);
+        o.addProperty("ne", text(c, "name"));
+        o.addProperty("nc", text(c, "nameCn"));
+        o.addProperty("dn", currency);
+        o.addProperty("ip", text(c, "issuePrice"));
+        o.addProperty("ipt", "USDT");
+        o.addProperty("ia", text(c, "issueAmount"));
+        o.addProperty("ca", text(c, "circulationAmount"));
+        o.addProperty("it", text(c, "issueTime"));
+        o.addProperty("mcr", text(c, "marketCapRanking"));
+        o.addProperty("ie", text(c, "description"));
+        o.addProperty("icon", "");
+        String pair = currency + "_USDT";
+        JsonObject listed = server.listed(false, pair);
+        if (listed != null) {
+            ExchangeServer.Trade highest = null;
+            ExchangeServer.Trade lowest = null;
+            for (ExchangeServer.Trade trade : server.trades(false, pair)) {
+                highest = highest == null || trade.price.compareTo(highest.price) > 0 ? trade : highest;
+                lowest = lowest == null || trade.price.compareTo(lowest.price) < 0 ? trade : lowest;
+            }
+            String listing = listed.get("price").getAsString();
+            o.addProperty("ph", highest == null ? listing : highest.price.toPlainString());
+            o.addProperty("pl", lowest == null ? listing : lowest.price.toPlainString());
+            if (highest != null) {
+                o.addProperty("pht", String.valueOf(highest.time));
+                o.addProperty("plt", String.valueOf(lowest.time));
+            }
+        }
+        return o;
+    }
+
+    /** A coin's introduction on the futures profile tab (CoinIntroduceDto). */
+    private JsonObject coinIntroduce(String coinName) throws ApiError {
+        JsonObject c = coin(coinName);
+        JsonObject o = new JsonObject();
+        o.addProperty("nameEn", text(c, "name"));
+        o.addProperty("nameCn", text(c, "nameCn"));
+        o.addProperty("issueTime", c.get("issueTime").getAsLong());
+        o.addProperty("issuePrice", text(c, "issuePrice"));
+        o.addProperty("unit", "USDT");
+        o.addProperty("issueAmount", text(c, "issueAmount"));
+        o.addProperty("circulationAmount", text(c, "circulationAmount"));
+        o.addProperty("introduce", text(c, "description"));
+        o.addProperty("icon", "");
+        return o;
+    }
+
+    /**
+     * The other market of the same coin (CurrencyMatchContractDto): with type 1 the spot pair of a
+     * contract ("BTC_USDT"), without it the contract of a spot coin ("BTC" or "BTC_USDT"), the one
+     * quoted in the same currency (USDT for a coin alone) first.
+     */
+    private JsonObject jumpSymbol(String symbol, String type) {
+        String[] parts = symbol.split("_");
+        String coin = parts[0];
+        String quote = parts.length > 1 ? parts[1] : "USDT";
+        boolean toSpot = "1".equals(type);
+        JsonObject match = null;
+        for (JsonElement element : server.listing.getAsJsonArray(toSpot ? "spot" : "contracts")) {
+            JsonObject entry = element.getAsJsonObject();
+            String base = entry.get(toSpot ? "coin" : "baseCoin").getAsString();
+            String quoted = entry.get(toSpot ? "market" : "quoteCoin").getAsString();
+            if (base.equals(coin) && (match == null || quoted.equals(quote))) {
+                match = entry;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("matchResult", match != null);
+        if (match != null) {
+            o.addProperty("symbol", toSpot ? match.get("coin").getAsString() + "_" + match.get("market").getAsString()
+                    : match.get("symbol").getAsString());
+            o.addProperty("minLeverage", match.has("minLeverage") ? match.get("minLeverage").getAsInt() : 0);
+            o.addProperty("maxLeverage", match.has("maxLeverage") ? match.get("maxLeverage").getAsInt() : 0);
+        }
+        return o;
     }
 
     // ---- candles

@@ -51,7 +51,7 @@ public interface CommonService {
     Observable<BaseJson<CurrencyDetailEntity>> getCurrencyDetail(@Query("currency") String currency);
 
     @GET("api/v1/common/currency-profile")
-    Observable<BaseJson<CurrencyProfileEntity>> getCurrencyProfile(@Query("currency") String currency, @Query("lang") String lang);
+    Observable<BaseJson<CurrencyProfileEntity>> getCurrencyProfile(@Query("marketType") String marketType, @Query("currency") String currency);
 
     @POST("api/v1/common/home-feature-entrance")
     Observable<BaseJson<HomePageFunctionWithGroupBean>> getHomeFeatureEntrance(@Body JsonObject params);
