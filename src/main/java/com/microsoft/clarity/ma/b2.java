@@ -181,7 +181,8 @@ public final class b2 {
 
     /**
      * The user's K-line indicators as the indicator settings keep them in the settings store: the
-     * main-chart and sub-chart names shown, and per indicator its lines (MA, EMA) and parameters.
+     * main-chart and sub-chart names shown, and per indicator its lines (MA, EMA) and parameters
+     * (the SAR's acceleration factors).
      */
     private static void applyIndicators(KChartConfig config, boolean full) {
         List<String> main = readNames(KEY_MAIN_INDICATORS, KChartConfig.MA);
@@ -210,6 +211,11 @@ public final class b2 {
                 }.getType());
             }
             config.setCalcParams(entry.getKey(), params);
+            if (KChartConfig.SAR.equals(entry.getKey()) && indicator.has("accelerationFactor")
+                    && indicator.has("maxAccelerationFactor")) {
+                config.setSarFactors(indicator.get("accelerationFactor").getAsFloat(),
+                        indicator.get("maxAccelerationFactor").getAsFloat());
+            }
         }
     }
 

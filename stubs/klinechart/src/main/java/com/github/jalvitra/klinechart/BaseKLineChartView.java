@@ -1,7 +1,7 @@
 // Replacement for the K-line chart library (com.github.jalvitra.klinechart), written for this app from its callers.
 // The K-line view: candles of the adapter, newest at the right, with the main-chart overlays that
-// are on (MA, EMA, BOLL), the sub charts under them (VOL, MACD, KDJ, RSI, WR), a price axis on the
-// right and times below. A drag scrolls back in time (reaching the oldest candle asks the
+// are on (MA, EMA, BOLL, SAR), the sub charts under them (VOL, MACD, KDJ, RSI, WR, StochRSI), a
+// price axis on the right and times below. A drag scrolls back in time (reaching the oldest candle asks the
 // load-more listener for earlier ones), a pinch changes the candle width, a long press selects a
 // candle, a tap clears the selection. The drawing layer (getCustomDrawChart) draws over the
 // candles. Colors and sizes are code defaults.
@@ -374,7 +374,7 @@ public class BaseKLineChartView extends View {
         List<String> out = new ArrayList<>();
         for (String s : config.getSubIndicators()) {
             if (KChartConfig.VOL.equals(s) || KChartConfig.MACD.equals(s) || KChartConfig.KDJ.equals(s)
-                    || KChartConfig.RSI.equals(s) || KChartConfig.WR.equals(s)) {
+                    || KChartConfig.RSI.equals(s) || KChartConfig.WR.equals(s) || KChartConfig.STOCH_RSI.equals(s)) {
                 out.add(s);
             }
         }
@@ -496,6 +496,9 @@ public class BaseKLineChartView extends View {
             out.add(e.bollUp);
             out.add(e.bollDn);
         }
+        if (config.isMainIndicatorOn(KChartConfig.SAR)) {
+            out.add(e.sar);
+        }
         float[] a = new float[out.size()];
         for (int i = 0; i < a.length; i++) {
             a[i] = out.get(i);
@@ -612,7 +615,17 @@ public class BaseKLineChartView extends View {
             drawLine(canvas, list, r, LINE_COLORS[2], dp(1f), e -> e.bollDn, mainRect, 0f, 1f);
             lx = legendItem(canvas, "UP:" + formatPrice(shown.bollUp), LINE_COLORS[0], lx, ly);
             lx = legendItem(canvas, "MB:" + formatPrice(shown.bollMb), LINE_COLORS[1], lx, ly);
-            legendItem(canvas, "DN:" + formatPrice(shown.bollDn), LINE_COLORS[2], lx, ly);
+            lx = legendItem(canvas, "DN:" + formatPrice(shown.bollDn), LINE_COLORS[2], lx, ly);
+        }
+        if (config.isMainIndicatorOn(KChartConfig.SAR)) {
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(LINE_COLORS[3]);
+            for (int i = r[0]; i <= r[1]; i++) {
+                if (!Float.isNaN(list.get(i).sar)) {
+                    canvas.drawCircle(xOf(i), priceToY(list.get(i).sar), Math.max(1f, pointWidth * 0.15f), paint);
+                }
+            }
+            legendItem(canvas, "SAR:" + formatPrice(shown.sar), LINE_COLORS[3], lx, ly);
         }
     }
 
@@ -695,6 +708,12 @@ public class BaseKLineChartView extends View {
                 drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.rsi, area, min, max);
                 legendItem(canvas, "RSI:" + fmt(shown.rsi), LINE_COLORS[0], lx, ly);
                 break;
+            case KChartConfig.STOCH_RSI:
+                drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.stochK, area, min, max);
+                drawLine(canvas, list, r, LINE_COLORS[1], dp(1f), e -> e.stochD, area, min, max);
+                lx = legendItem(canvas, "K:" + fmt(shown.stochK), LINE_COLORS[0], lx, ly);
+                legendItem(canvas, "D:" + fmt(shown.stochD), LINE_COLORS[1], lx, ly);
+                break;
             default:
                 drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.wr, area, min, max);
                 legendItem(canvas, "WR:" + fmt(shown.wr), LINE_COLORS[0], lx, ly);
@@ -715,6 +734,8 @@ public class BaseKLineChartView extends View {
                 return new float[]{e.k, e.d, e.j};
             case KChartConfig.RSI:
                 return new float[]{e.rsi};
+            case KChartConfig.STOCH_RSI:
+                return new float[]{e.stochK, e.stochD};
             default:
                 return new float[]{e.wr};
         }

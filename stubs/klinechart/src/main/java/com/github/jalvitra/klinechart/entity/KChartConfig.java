@@ -1,7 +1,7 @@
 // Replacement for the K-line chart library (com.github.jalvitra.klinechart), written for this app from its callers.
 // What the chart needs to know about the symbol and the user's settings: decimals, period, the
-// main-chart overlays (MA, EMA, BOLL) and the sub charts (VOL, MACD, KDJ, RSI, WR) that are on,
-// and their parameters.
+// main-chart overlays (MA, EMA, BOLL, SAR) and the sub charts (VOL, MACD, KDJ, RSI, WR, StochRSI)
+// that are on, and their parameters.
 package com.github.jalvitra.klinechart.entity;
 
 import java.util.ArrayList;
@@ -20,6 +20,8 @@ public class KChartConfig {
     public static final String KDJ = "KDJ";
     public static final String RSI = "RSI";
     public static final String WR = "WR";
+    public static final String SAR = "SAR";
+    public static final String STOCH_RSI = "StochRSI";
 
     private int priceScale = 2;
     private int quantityScale = 8;
@@ -31,6 +33,8 @@ public class KChartConfig {
     private List<MAIndicator> maIndicators = new ArrayList<>();
     private List<MAIndicator> emaIndicators = new ArrayList<>();
     private final Map<String, List<Integer>> calcParams = new LinkedHashMap<>();
+    private float sarStart = 0.02f;
+    private float sarMax = 0.2f;
 
     public KChartConfig() {
         mainIndicators.put(MA, true);
@@ -46,6 +50,7 @@ public class KChartConfig {
         calcParams.put(KDJ, Arrays.asList(9, 3, 3));
         calcParams.put(RSI, Arrays.asList(14));
         calcParams.put(WR, Arrays.asList(14));
+        calcParams.put(STOCH_RSI, Arrays.asList(14, 14, 3, 3));
     }
 
     public KChartConfig(int priceScale, int quantityScale, String interval, boolean futures) {
@@ -153,6 +158,20 @@ public class KChartConfig {
     }
 
     /** The candle length in milliseconds, from the interval. */
+    /** The SAR's acceleration factor (its start and step) and its maximum. */
+    public void setSarFactors(float start, float max) {
+        sarStart = start;
+        sarMax = max;
+    }
+
+    public float getSarStart() {
+        return sarStart;
+    }
+
+    public float getSarMax() {
+        return sarMax;
+    }
+
     public long getIntervalMillis() {
         TimeQuantum q = TimeQuantum.of(interval);
         return q == null ? TimeQuantum.MIN15.getMillis() : q.getMillis();

@@ -30,6 +30,9 @@ public class KLineEntity {
     public float wr = Float.NaN;
     public float volMa5 = Float.NaN;
     public float volMa10 = Float.NaN;
+    public float sar = Float.NaN;
+    public float stochK = Float.NaN;
+    public float stochD = Float.NaN;
 
     /** Sets the turnover. */
     public void j(String amount) {

@@ -1,6 +1,6 @@
 // Replacement for the K-line chart library (com.github.jalvitra.klinechart), written for this app from its callers.
 // Works out the indicator values of each candle (standard formulas): MA, EMA, BOLL, MACD, KDJ, RSI,
-// WR and the volume averages.
+// WR, the parabolic SAR, StochRSI and the volume averages.
 package com.github.jalvitra.klinechart.utils;
 
 import com.github.jalvitra.klinechart.entity.KChartConfig;
@@ -59,6 +59,9 @@ public final class DataHelper {
         int m2 = param(kp, 2, 3);
         int rsiN = param(config.getCalcParams(KChartConfig.RSI), 0, 14);
         int wrN = param(config.getCalcParams(KChartConfig.WR), 0, 14);
+        float[] sar = sar(high, low, close, config.getSarStart(), config.getSarMax());
+        List<Integer> sp = config.getCalcParams(KChartConfig.STOCH_RSI);
+        float[][] stochRsi = stochRsi(close, param(sp, 0, 14), param(sp, 1, 14), param(sp, 2, 3), param(sp, 3, 3));
         float[] vma5 = ma(vol, 5);
         float[] vma10 = ma(vol, 10);
 
@@ -126,9 +129,109 @@ public final class DataHelper {
                 wl = Math.min(wl, low[j]);
             }
             e.wr = i < wrN - 1 ? Float.NaN : (wh == wl ? 0f : (wh - close[i]) / (wh - wl) * 100f);
+            e.sar = sar[i];
+            e.stochK = stochRsi[0][i];
+            e.stochD = stochRsi[1][i];
             e.volMa5 = vma5[i];
             e.volMa10 = vma10[i];
         }
+    }
+
+    /**
+     * Wilder's parabolic SAR: it starts below the first candle when the second closes higher (above
+     * it otherwise); the acceleration factor starts at start, grows by start at each new extreme up
+     * to max, and the SAR flips to the extreme when the price crosses it.
+     */
+    public static float[] sar(float[] high, float[] low, float[] close, float start, float max) {
+        int n = close.length;
+        float[] out = nan(n);
+        if (n < 2) {
+            return out;
+        }
+        boolean rising = close[1] >= close[0];
+        float value = rising ? low[0] : high[0];
+        float extreme = rising ? high[0] : low[0];
+        float factor = start;
+        for (int i = 1; i < n; i++) {
+            value = value + factor * (extreme - value);
+            if (rising) {
+                value = Math.min(value, Math.min(low[i - 1], low[Math.max(0, i - 2)]));
+                if (low[i] < value) {
+                    rising = false;
+                    value = extreme;
+                    extreme = low[i];
+                    factor = start;
+                } else if (high[i] > extreme) {
+                    extreme = high[i];
+                    factor = Math.min(factor + start, max);
+                }
+            } else {
+                value = Math.max(value, Math.max(high[i - 1], high[Math.max(0, i - 2)]));
+                if (high[i] > value) {
+                    rising = true;
+                    value = extreme;
+                    extreme = high[i];
+                    factor = start;
+                } else if (low[i] < extreme) {
+                    extreme = low[i];
+                    factor = Math.min(factor + start, max);
+                }
+            }
+            out[i] = value;
+        }
+        return out;
+    }
+
+    /**
+     * StochRSI: the RSI (Wilder's, rsiN) placed within its lowest and highest of the last stochN
+     * values (0-100), smoothed into K (kN) and D (dN, of K); NaN where too few candles.
+     */
+    public static float[][] stochRsi(float[] close, int rsiN, int stochN, int kN, int dN) {
+        int n = close.length;
+        float[] rsi = nan(n);
+        double avgUp = 0;
+        double avgDown = 0;
+        for (int i = 1; i < n; i++) {
+            float change = close[i] - close[i - 1];
+            double up = Math.max(change, 0f);
+            double down = Math.max(-change, 0f);
+            if (i <= rsiN) {
+                avgUp += up / rsiN;
+                avgDown += down / rsiN;
+            } else {
+                avgUp = (avgUp * (rsiN - 1) + up) / rsiN;
+                avgDown = (avgDown * (rsiN - 1) + down) / rsiN;
+            }
+            if (i >= rsiN) {
+                rsi[i] = avgUp + avgDown == 0 ? 50f : (float) (avgUp / (avgUp + avgDown) * 100);
+            }
+        }
+        float[] stoch = nan(n);
+        for (int i = rsiN + stochN - 1; i < n; i++) {
+            float lo = Float.MAX_VALUE;
+            float hi = -Float.MAX_VALUE;
+            for (int j = i - stochN + 1; j <= i; j++) {
+                lo = Math.min(lo, rsi[j]);
+                hi = Math.max(hi, rsi[j]);
+            }
+            stoch[i] = hi == lo ? 0f : (rsi[i] - lo) / (hi - lo) * 100f;
+        }
+        float[] k = maOf(stoch, kN);
+        return new float[][]{k, maOf(k, dN)};
+    }
+
+    /** A moving average over values that start with NaN: NaN until period values exist. */
+    private static float[] maOf(float[] v, int period) {
+        float[] out = nan(v.length);
+        int first = 0;
+        while (first < v.length && Float.isNaN(v[first])) {
+            first++;
+        }
+        if (first < v.length) {
+            float[] tail = ma(java.util.Arrays.copyOfRange(v, first, v.length), period);
+            System.arraycopy(tail, 0, out, first, tail.length);
+        }
+        return out;
     }
 
     private static int param(List<Integer> params, int index, int fallback) {
