@@ -41,6 +41,7 @@ public class KChartSettingActivity extends BaseActivity {
         ViewGroup content = findViewById(android.R.id.content);
         binding = ActivityKchartSettingBinding.bind(content.getChildAt(0));
         binding.toolbar.setNavigationOnClickListener(v -> finish());
+        binding.toolbar.setTitle(com.microsoft.clarity.t8.a.zm());
 
         String style = DataHelper.q(this, KEY_SELECTOR_STYLE, STYLE_POPUP);
         binding.floatWindowRadioGroup.setSelectItem(idOf(style));

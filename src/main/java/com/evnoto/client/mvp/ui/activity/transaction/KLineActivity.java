@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
@@ -13,6 +14,8 @@ import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvvm.biz.kline.details.KLineParentFragment;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.List;
 
 /**
  * Spot K-line page: hosts KLineParentFragment in spot mode, which reads the pair from the extras
@@ -70,6 +73,23 @@ public class KLineActivity extends BaseActivity {
         KLineParentFragment fragment = new KLineParentFragment();
         fragment.setArguments(arguments);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    /**
+     * The chart settings screen is started from this activity by its pages (request 101): the pages
+     * hear its answer.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        dispatchResult(getSupportFragmentManager().getFragments(), requestCode, resultCode, data);
+    }
+
+    private static void dispatchResult(List<Fragment> fragments, int requestCode, int resultCode, Intent data) {
+        for (Fragment fragment : fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+            dispatchResult(fragment.getChildFragmentManager().getFragments(), requestCode, resultCode, data);
+        }
     }
 
     @Override
