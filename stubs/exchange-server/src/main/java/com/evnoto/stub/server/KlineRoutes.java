@@ -205,7 +205,7 @@ public final class KlineRoutes implements RouteSet {
 
     /**
      * A coin's profile (CurrencyProfileEntity); its highest and lowest prices, and when they were
-     * reached, are those of its USDT pair's trades (the listing price before any).
+     * reached, are those of its USDT pair's trades (none before its first trade).
      */
     private JsonObject currencyProfile(String currency) throws ApiError {
         JsonObject c = coin(currency);
@@ -224,19 +224,17 @@ public final class KlineRoutes implements RouteSet {
         o.addProperty("ie", text(c, "description"));
         o.addProperty("icon", "");
         String pair = currency + "_USDT";
-        JsonObject listed = server.listed(false, pair);
-        if (listed != null) {
+        if (server.listed(false, pair) != null) {
             ExchangeServer.Trade highest = null;
             ExchangeServer.Trade lowest = null;
             for (ExchangeServer.Trade trade : server.trades(false, pair)) {
                 highest = highest == null || trade.price.compareTo(highest.price) > 0 ? trade : highest;
                 lowest = lowest == null || trade.price.compareTo(lowest.price) < 0 ? trade : lowest;
             }
-            String listing = listed.get("price").getAsString();
-            o.addProperty("ph", highest == null ? listing : highest.price.toPlainString());
-            o.addProperty("pl", lowest == null ? listing : lowest.price.toPlainString());
             if (highest != null) {
+                o.addProperty("ph", highest.price.toPlainString());
                 o.addProperty("pht", String.valueOf(highest.time));
+                o.addProperty("pl", lowest.price.toPlainString());
                 o.addProperty("plt", String.valueOf(lowest.time));
             }
         }
