@@ -561,11 +561,18 @@ public class KChartDrawView extends ConstraintLayout {
         chartView.L1();
     }
 
-    /** The screen stopped: a drawing load still running is dropped. */
+    /**
+     * The screen stopped: the drawings are stored (those it loaded and the user's changes), or, while
+     * they are still loading, the load is dropped and the stored ones stay as they are.
+     */
     public void stop() {
+        boolean loaded = drawDataTask == null || drawDataTask.isDisposed();
         if (drawDataTask != null) {
             drawDataTask.dispose();
             drawDataTask = null;
+        }
+        if (loaded && symbol != null) {
+            saveDrawings();
         }
     }
 
