@@ -41,8 +41,9 @@ import java.util.List;
 
 /**
  * The rows of the spot K-line screen in portrait (see {@link KLineItem}): 0 the price, the
- * details of the selected candle and the period tabs with the settings and full-screen entries, 1 the chart, 2 the quote changes, 3 the tabs of the details
- * below (order book, trades, profile ...). The screen hands it the candles (X, j0), the chart
+ * details of the selected candle and the period tabs with the settings and full-screen entries,
+ * 1 the chart, 2 the quote changes, 3 the tabs of the details below (order book, trades, profile
+ * ...). The screen hands it the candles (X, j0), the chart
  * configuration (e0), the drawings (d0), the price (T) and its settings; chart actions go to the
  * {@link com.microsoft.clarity.ba.k} listener, the rest to the {@link i} callback set with l0.
  */

@@ -21,9 +21,9 @@ import io.reactivex.schedulers.Schedulers;
  * Loads the candles of one symbol and period for a K-line chart and keeps them up to date.
  * <p>
  * The source ({@link j}) fetches a page of history (times in seconds) and subscribes to the live
- * candle channel; the listener ({@link i}) gets: b(true) when a page of older candles starts loading (the first
- * page comes while the screen may still be laying out its chart, so nothing is told before it), c(loadMore,
- * hasMore, candles) with all candles held after a load, a(candles) with all candles after a live
+ * candle channel; the listener ({@link i}) gets: b(true) when a page of older candles starts
+ * loading (the first page comes while the screen may still be laying out its chart, so nothing is
+ * told before it), c(loadMore, hasMore, candles) with all candles held after a load, a(candles) with all candles after a live
  * candle or a trade changed them, d() when a load failed.
  * <ul>
  * <li>v(symbol, interval) loads the latest page and subscribes, n(interval) does it again for

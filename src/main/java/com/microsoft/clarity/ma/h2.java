@@ -3,6 +3,7 @@ package com.microsoft.clarity.ma;
 import android.text.TextUtils;
 
 import com.evnoto.client.mvp.model.entity.market.KLineInterval;
+import com.evnoto.client.mvp.ui.activity.transaction.KLineIntervalSettingActivity;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.github.jalvitra.klinechart.entity.TimeQuantum;
 
@@ -19,8 +20,8 @@ import java.util.List;
  * is picked; 1s only where w(futures, symbol) allows it),</li>
  * <li>p(futures, symbol) the periods offered in the popups and the interval settings, r(futures,
  * marketType) those of the period tabs (the ones chosen in the interval settings, all until some
- * are chosen; at most six), f(interval) the label of a period, g(interval) the period as requests and channels take
- * it,</li>
+ * are chosen; at most six), f(interval) the label of a period, g(interval) the period as requests
+ * and channels take it,</li>
  * <li>m() the K-line style (the theme chosen in the K-line settings, "" until one is chosen),
  * l() the main chart type (0 candles, 1 line) and n(type) its name,</li>
  * <li>t(orderType) whether open spot orders of that type are drawn on the chart, z(orderType,
@@ -101,7 +102,7 @@ public final class h2 {
     }
 
     public static List<KLineInterval> r(boolean futures, String marketType) {
-        List<String> shown = com.evnoto.client.mvp.ui.activity.transaction.KLineIntervalSettingActivity.getDisplayedIntervals();
+        List<String> shown = KLineIntervalSettingActivity.getDisplayedIntervals();
         List<KLineInterval> tabs = new ArrayList<>();
         for (KLineInterval item : p(futures, marketType)) {
             if (tabs.size() < TAB_COUNT && (shown.isEmpty() || shown.contains(item.getValue()))) {

@@ -99,7 +99,7 @@ public class ChartSettingsTest {
             TestApp.idle();
             KLineSteps.dialog(spot.get()).getDialog().findViewById(R.id.item_popup_tip).performClick();
             TestApp.idle();
-            ShadowActivityResult request = new ShadowActivityResult(spot.get());
+            StartedForResult request = new StartedForResult(spot.get());
             KChartSettingActivity chartSettings = Robolectric.buildActivity(KChartSettingActivity.class, request.intent).setup().get();
             chartSettings.findViewById(R.id.layout_top_popup_window).performClick();
             assertEquals("TOP", DataHelper.q(chartSettings, "SF_KCHART_SELECTOR_STYLE", "POPUP"));
@@ -114,12 +114,12 @@ public class ChartSettingsTest {
     }
 
     /** A screen started for a result, and its answer. */
-    private static final class ShadowActivityResult {
+    private static final class StartedForResult {
         final Activity from;
         final Intent intent;
         final int requestCode;
 
-        ShadowActivityResult(Activity from) {
+        StartedForResult(Activity from) {
             this.from = from;
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
             this.intent = started.intent;
