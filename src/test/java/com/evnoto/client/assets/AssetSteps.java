@@ -4,7 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
+
+import com.evnoto.R;
+import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
+import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
@@ -38,26 +44,57 @@ final class AssetSteps {
         return page[0];
     }
 
-    /** The texts of the shown views of an id under a view, in the order of the tree. */
-    static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        collect(root, id, texts);
-        return texts;
+    /**
+     * Places a limit buy of BTC through the spot tab's form and its confirmation: at or above the
+     * last price it fills at once, below it rests and holds its USDT.
+     */
+    static void spotLimitBuy(MainActivity main, String price, String quantity) {
+        main.selectTab(MainActivity.TAB_SPOT);
+        TestApp.idle();
+        SpotFragment spot = (SpotFragment) main.getCurrentFragment();
+        TestApp.waitFor("the spot pair", () -> spot.presenter != null && spot.presenter.symbolEntity != null
+                && spot.presenter.getLastPrice() != null && !spot.presenter.getLastPrice().isEmpty());
+        View form = spot.getView();
+        ((EditText) ((NumberInputView4V2) form.findViewById(R.id.number_price_edit)).getEditText()).setText(price);
+        ((EditText) ((NumberInputView4V2) form.findViewById(R.id.number_qty_edit)).getEditText()).setText(quantity);
+        TestApp.idle();
+        form.findViewById(R.id.btn_exchange).performClick();
+        TestApp.idle();
+        spot.getChildFragmentManager().findFragmentByTag("spotLimitOrderConfirm").getView()
+                .findViewById(R.id.btn_confirm).performClick();
+        TestApp.idle();
     }
 
-    private static void collect(View view, int id, List<String> texts) {
+    /** The shown views of an id under a view, in the order of the tree. */
+    static List<View> views(View root, int id) {
+        List<View> views = new ArrayList<>();
+        collectViews(root, id, views);
+        return views;
+    }
+
+    private static void collectViews(View view, int id, List<View> views) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.getId() == id && view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
+        if (view.getId() == id) {
+            views.add(view);
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, texts);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectViews(((ViewGroup) view).getChildAt(i), id, views);
             }
         }
+    }
+
+    /** The texts of the shown views of an id under a view, in the order of the tree. */
+    static List<String> texts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root, id)) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
     }
 
     /** The first shown text of an id under a view, or null. */

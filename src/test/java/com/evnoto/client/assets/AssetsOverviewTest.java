@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The assets tab after a login opens on the overview: the wallets totalled at the tickers' last
- * prices, today's PnL from the value's change since the deposits, and a row for each account.
+ * prices, today's PnL from the value's change since the deposits (a fill and a price move), and a
+ * row for each account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -32,16 +33,21 @@ public class AssetsOverviewTest {
             TestApp.login(server, "cat@example.com");
             server.deposit("cat@example.com", Account.SPOT, "USDT", "1000");
             server.deposit("cat@example.com", Account.SPOT, "BTC", "0.5");
-            // Another user's trade moves BTC from its listing price 43000 to 44000.
+            server.deposit("cat@example.com", Account.FUTURES, "USDT", "200");
+            // 0.01 BTC bought at the listing price, 43000, for 430 USDT.
+            AssetSteps.spotLimitBuy(main, "43000", "0.01");
+            TestApp.waitFor("the fill", () -> server.account("cat@example.com").balance(Account.SPOT, "BTC").available
+                    .compareTo(new java.math.BigDecimal("0.51")) == 0);
+            // Another user's trade moves BTC to 44000: 570 + 0.51 * 44000 = 23010 in spot.
             server.trade("BTC_USDT", "44000", "0.1");
 
             View page = AssetSteps.assetsPage(main, 0).getView();
-            AssetSteps.waitForText(page, R.id.total_assets_tv, "23,000");
-            assertEquals("+500.00 (+2.22%)", AssetSteps.text(page, R.id.totalTodayPnlValue));
-            AssetSteps.waitForText(page, R.id.account_assets_txt, "23,000 USDT");
+            AssetSteps.waitForText(page, R.id.total_assets_tv, "23,210");
+            assertEquals("+510.00 (+2.24%)", AssetSteps.text(page, R.id.totalTodayPnlValue));
+            AssetSteps.waitForText(page, R.id.account_assets_txt, "23,010 USDT");
             List<String> accounts = AssetSteps.texts(page, R.id.account_name_txt);
             assertEquals(List.of("Spot account", "Futures account"), accounts);
-            assertEquals(List.of("23,000 USDT", "0 USDT"), AssetSteps.texts(page, R.id.account_assets_txt));
+            assertEquals(List.of("23,010 USDT", "200 USDT"), AssetSteps.texts(page, R.id.account_assets_txt));
         }
     }
 }

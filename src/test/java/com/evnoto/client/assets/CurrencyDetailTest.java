@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A currency's row of the spot page opens its detail: total, available and frozen from the server;
+ * A currency's row of the spot page opens its detail: total, available and frozen (held by an open
+ * order) from the server;
  * its withdraw button asks for the withdrawal method, and the on-chain one opens the withdraw
  * route of that currency.
  */
@@ -37,17 +38,19 @@ public class CurrencyDetailTest {
             TestApp.login(server, "cat@example.com");
             server.deposit("cat@example.com", Account.SPOT, "USDT", "1000");
             server.deposit("cat@example.com", Account.SPOT, "BTC", "0.5");
+            // A buy below the last price (43000) rests and holds 200 USDT.
+            AssetSteps.spotLimitBuy(main, "40000", "0.005");
 
             View page = AssetSteps.assetsPage(main, 1).getView();
             AssetSteps.waitForText(page, R.id.currency_short_tv, "ETH");
-            // The first row is the largest value: BTC.
-            page.findViewById(R.id.content_layout).performClick();
+            // The rows go by value: BTC, then USDT.
+            ((View) AssetSteps.views(page, R.id.content_layout).get(1)).performClick();
             FragmentActivity detail = TestApp.openStarted(AssetsCurrencyDetailWithdrawActivity.class);
             View screen = detail.getWindow().getDecorView();
-            AssetSteps.waitForText(screen, R.id.total_amount_txt, "0.5");
-            assertEquals("BTC", AssetSteps.text(screen, R.id.currency_name_tv));
-            assertEquals("0.5", AssetSteps.text(screen, R.id.currency_balance_tv));
-            assertEquals("0", AssetSteps.text(screen, R.id.currency_balance_freeze_tv));
+            AssetSteps.waitForText(screen, R.id.total_amount_txt, "1,000");
+            assertEquals("USDT", AssetSteps.text(screen, R.id.currency_name_tv));
+            assertEquals("800", AssetSteps.text(screen, R.id.currency_balance_tv));
+            assertEquals("200", AssetSteps.text(screen, R.id.currency_balance_freeze_tv));
 
             screen.findViewById(R.id.withdrawal_btn).performClick();
             TestApp.idle();
@@ -58,7 +61,7 @@ public class CurrencyDetailTest {
             ((View) list.findViewById(R.id.tv_title).getParent()).performClick();
             FlutterContainerActivity withdraw = TestApp.openStarted(FlutterContainerActivity.class);
             assertEquals("/assets/withdraw/home", Router.currentRoute());
-            assertEquals("BTC", withdraw.getParams().get("currency"));
+            assertEquals("USDT", withdraw.getParams().get("currency"));
         }
     }
 }
