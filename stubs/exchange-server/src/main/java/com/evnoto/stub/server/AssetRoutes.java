@@ -80,7 +80,9 @@ public final class AssetRoutes implements RouteSet {
         });
         server.route("/api/v1/user/submit-transfer", this::transfer);
         server.route("/api/v1/user/transfer-history", call -> transfers(call.requireAccount(), call));
-        server.route(P + "query-spot-pnl-overview-v2", call -> spotPnlOverview(call.requireAccount()));
+        // Code 0: the home page's PnL reads it with BaseJson.isSuccessMain.
+        server.routeMain(P + "query-spot-pnl-overview-v2", call -> spotPnlOverview(call.requireAccount()));
+        server.route(P + "asset-snapshot-by-hours", call -> snapshots(call.requireAccount(), call.param("time")));
         server.route(P + "spot-daily-profits", call -> daily(call.requireAccount(), call, Account.SPOT, "profit"));
         server.route(P + "spot-monthly-profits", call -> monthly(call.requireAccount(), Account.SPOT, "profit"));
         server.route(P + "spot-asset-trend", call -> spotTrend(call.requireAccount(), call));
@@ -493,7 +495,11 @@ public final class AssetRoutes implements RouteSet {
         final List<Deposit> deposits = new ArrayList<>();
         final List<Transfer> transfers = new ArrayList<>();
         final List<Export> exports = new ArrayList<>();
+        /** The value of each wallet (spot, futures) last seen in each hour, by the hour's start. */
+        final TreeMap<Long, BigDecimal[]> hours = new TreeMap<>();
     }
+
+    static final long HOUR = 60L * 60 * 1000;
 
     Book book(Account account) {
         return (Book) account.data.computeIfAbsent(Book.KEY, k -> new Book());
@@ -521,6 +527,11 @@ public final class AssetRoutes implements RouteSet {
             days.put(today, day);
         }
         day.end = now;
+        long hour = System.currentTimeMillis() / HOUR * HOUR;
+        Map.Entry<Long, BigDecimal[]> before = book(account).hours.lastEntry();
+        BigDecimal[] seen = book(account).hours.computeIfAbsent(hour, k -> before == null
+                ? new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO} : before.getValue().clone());
+        seen[Account.SPOT.equals(wallet) ? 0 : 1] = now;
         return day;
     }
 
@@ -578,6 +589,34 @@ public final class AssetRoutes implements RouteSet {
             }
         }
         return points;
+    }
+
+    /** The wallets' values in each of the last 24 hours (AssetTrendDto), in USDT, BTC, ETH and USDC. */
+    private List<Map<String, Object>> snapshots(Account account, String time) throws ApiError {
+        if (!"BEFORE_24H".equals(time)) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown time " + time);
+        }
+        day(account, Account.SPOT);
+        day(account, Account.FUTURES);
+        TreeMap<Long, BigDecimal[]> hours = book(account).hours;
+        long last = System.currentTimeMillis() / HOUR * HOUR;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long hour = last - 23 * HOUR; hour <= last; hour += HOUR) {
+            Map.Entry<Long, BigDecimal[]> seen = hours.floorEntry(hour);
+            BigDecimal spot = seen == null ? BigDecimal.ZERO : seen.getValue()[0];
+            BigDecimal futures = seen == null ? BigDecimal.ZERO : seen.getValue()[1];
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", hour / HOUR);
+            o.put("statDate", hour);
+            for (String unit : new String[]{"Usdt", "Btc", "Eth", "Usdc"}) {
+                String currency = unit.toUpperCase(java.util.Locale.ROOT);
+                o.put("spotTotalBal" + unit, money(in(currency, spot)));
+                o.put("contractEquity" + unit, money(in(currency, futures)));
+                o.put("totalEquity" + unit, money(in(currency, spot.add(futures))));
+            }
+            list.add(o);
+        }
+        return list;
     }
 
     /** The PnL of days and its rate: on the value when they began and what flowed in. */
