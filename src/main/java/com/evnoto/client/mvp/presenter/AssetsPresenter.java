@@ -165,7 +165,10 @@ public class AssetsPresenter extends BasePresenter<a,b> {
      * 更新汇率
      */
     public static void updateValuation(String message) {
-        String marketRates = com.microsoft.clarity.ya.b.b().e(message);
+        // The push's data holds the coins' rates.
+        com.google.gson.JsonElement push = com.google.gson.JsonParser.parseString(com.microsoft.clarity.ya.b.b().e(message));
+        String marketRates = push.isJsonObject() && push.getAsJsonObject().has("data")
+                ? push.getAsJsonObject().get("data").toString() : null;
         if (TextUtils.isEmpty(marketRates)) return;
         ValuationHelper.getInstance().mergeMarketRates(marketRates);
         ValuationHelper.getInstance().updateExchangeRates();

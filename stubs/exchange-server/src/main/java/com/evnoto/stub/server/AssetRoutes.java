@@ -101,6 +101,13 @@ public final class AssetRoutes implements RouteSet {
         server.route(P + "export-list", call -> exportList(call.requireAccount()));
         server.route(P + "export-request", this::requestExport);
         server.route(P + "export-email", this::mailExport);
+        // The coins' prices in CNY that the app values assets with: at a subscription, and after each spot trade.
+        server.onSubscribe("valuation", (client, subscription) -> client.send("push.valuation", null, cnyPrices()));
+        server.onTrade((contract, symbol, trade) -> {
+            if (!contract) {
+                server.push(false, "valuation", null, cnyPrices());
+            }
+        });
         server.onDeposit((account, wallet, currency, amount) -> {
             if (Account.SPOT.equals(wallet) || Account.FUTURES.equals(wallet)) {
                 flow(account, wallet, amount.multiply(price(currency)));
@@ -127,6 +134,21 @@ public final class AssetRoutes implements RouteSet {
             return server.lastPrice(false, currency + "_BTC").multiply(price("BTC"));
         }
         return BigDecimal.ZERO;
+    }
+
+    /** Each listed coin's price in CNY (MarketToCnyEntity): its USDT price times the listing's CNY rate. */
+    private List<Map<String, Object>> cnyPrices() {
+        BigDecimal cny = new BigDecimal(server.listing.getAsJsonObject("usdtRates").get("CNY").getAsString());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            JsonObject coin = element.getAsJsonObject();
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("coinId", coin.get("id").getAsString());
+            o.put("coinName", coin.get("name").getAsString());
+            o.put("price", plain(price(coin.get("name").getAsString()).multiply(cny)));
+            list.add(o);
+        }
+        return list;
     }
 
     /** A value in USDT expressed in a unit, to 8 places. */
