@@ -28,6 +28,10 @@ public class CommonTransferHistoryAdapter extends BaseQuickAdapter<TransferDetai
 
     @Override
     public void convert(BaseViewHolder helper, TransferDetailEntity item) {
+        // The labels as the other record rows have them (the airdrop records', the transfer dialog's amount).
+        helper.setText(R.id.transfer_num_hint_txt, a.m7());
+        helper.setText(R.id.transfer_time_hint_txt, a.L8());
+        helper.setText(R.id.transfer_type_hint_txt, a.b9());
         helper.setText(R.id.currency_name_tv, item.getCurrencyDisplay());
         helper.setText(R.id.transfer_num_txt,
                 item.getAmount() == null ? "" : item.getAmount().stripTrailingZeros().toPlainString());

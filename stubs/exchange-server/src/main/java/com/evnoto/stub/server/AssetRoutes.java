@@ -86,6 +86,9 @@ public final class AssetRoutes implements RouteSet {
         server.route(P + "spot-daily-profits", call -> daily(call.requireAccount(), call, Account.SPOT, "profit"));
         server.route(P + "spot-monthly-profits", call -> monthly(call.requireAccount(), Account.SPOT, "profit"));
         server.route(P + "spot-asset-trend", call -> spotTrend(call.requireAccount(), call));
+        // Code 0: the home page's PnL reads it with BaseJson.isSuccessMain.
+        server.routeMain(P + "future-asset-analysis", call -> futuresPnl(call.requireAccount()));
+        server.route(P + "future-pnl-statistics", call -> futuresStatistics(call.requireAccount(), call));
         server.route(P + "total-pnl-overview", call -> totalPnlOverview(call.requireAccount()));
         server.route(P + "total-daily-pnl", call -> daily(call.requireAccount(), call, null, "totalProfit"));
         server.route(P + "total-monthly-pnl", call -> monthly(call.requireAccount(), null, "totalProfit"));
@@ -780,6 +783,56 @@ public final class AssetRoutes implements RouteSet {
         o.put("profit", money(sum[0]));
         o.put("rate", plain(sum[1]));
         return o;
+    }
+
+    private static Map<String, Object> periodPnl(BigDecimal[] sum) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("pnl", money(sum[0]));
+        o.put("pnlRate", plain(sum[1]));
+        return o;
+    }
+
+    /** The futures account's PnL (FuturePnlAnalyzeDTO): today, 7 and 30 days, the last 30 days and its equity over them. */
+    private Map<String, Object> futuresPnl(Account account) {
+        List<Point> month = lastDays(account, Account.FUTURES, 30);
+        List<Map<String, Object>> daily = new ArrayList<>();
+        List<Map<String, Object>> equities = new ArrayList<>();
+        for (Point point : month) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("time", point.date.toString());
+            d.put("pnl", money(point.pnl));
+            daily.add(d);
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("time", point.date.toString());
+            e.put("equity", money(point.end));
+            equities.add(e);
+        }
+        BigDecimal[] sum30 = sum(month);
+        Map<String, Object> trend = new LinkedHashMap<>();
+        trend.put("cumulativePnl", money(sum30[0]));
+        trend.put("cumulativePnlRate", plain(sum30[1]));
+        trend.put("equities", equities);
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("ready", true);
+        o.put("equity", money(value(account, Account.FUTURES)));
+        o.put("today", periodPnl(sum(lastDays(account, Account.FUTURES, 1))));
+        o.put("recent7", periodPnl(sum(lastDays(account, Account.FUTURES, 7))));
+        o.put("recent30", periodPnl(sum30));
+        o.put("daily", daily);
+        o.put("equityTrend", trend);
+        return o;
+    }
+
+    /** The futures account's PnL by day over a range (type DAILY), or by month (MONTHLY, the last twelve). */
+    private List<Map<String, Object>> futuresStatistics(Account account, Call call) throws ApiError {
+        String type = call.required("type");
+        if ("MONTHLY".equals(type)) {
+            return monthly(account, Account.FUTURES, "pnl");
+        }
+        if (!"DAILY".equals(type)) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown type " + type);
+        }
+        return daily(account, call, Account.FUTURES, "pnl");
     }
 
     /** The PnL overview of both accounts (TotalPnlAnalysisOverviewEntity). */
