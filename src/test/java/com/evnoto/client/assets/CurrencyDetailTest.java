@@ -22,10 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A currency's row of the spot page opens its detail: total, available and frozen (held by an open
- * order) from the server;
- * its withdraw button asks for the withdrawal method, and the on-chain one opens the withdraw
- * route of that currency.
+ * A currency's row of the spot page opens its detail: total and available from the server, the
+ * average price the holding cost (a deposit and a fill) and its PnL at the last price; its
+ * withdraw button asks for the withdrawal method, and the on-chain one opens the withdraw route of
+ * that currency.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -36,21 +36,26 @@ public class CurrencyDetailTest {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = TestApp.main(server);
             TestApp.login(server, "cat@example.com");
-            server.deposit("cat@example.com", Account.SPOT, "USDT", "1000");
+            server.deposit("cat@example.com", Account.SPOT, "USDT", "5000");
             server.deposit("cat@example.com", Account.SPOT, "BTC", "0.5");
-            // A buy below the last price (43000) rests and holds 200 USDT.
-            AssetSteps.spotLimitBuy(main, "40000", "0.005");
+            server.trade("BTC_USDT", "42000", "0.1");
+            // 0.5 BTC came at 43000, 0.1 is bought at 42000: 0.6 cost 25700, 42833.33 each.
+            AssetSteps.spotLimitBuy(main, "42000", "0.1");
+            server.trade("BTC_USDT", "44000", "0.1");
 
             View page = AssetSteps.assetsPage(main, 1).getView();
-            AssetSteps.waitForText(page, R.id.currency_short_tv, "ETH");
-            // The rows go by value: BTC, then USDT.
-            ((View) AssetSteps.views(page, R.id.content_layout).get(1)).performClick();
+            AssetSteps.waitForText(page, R.id.total_amount_tv, "0.6");
+            // The first row is the largest value: BTC.
+            page.findViewById(R.id.content_layout).performClick();
             FragmentActivity detail = TestApp.openStarted(AssetsCurrencyDetailWithdrawActivity.class);
             View screen = detail.getWindow().getDecorView();
-            AssetSteps.waitForText(screen, R.id.total_amount_txt, "1,000");
-            assertEquals("USDT", AssetSteps.text(screen, R.id.currency_name_tv));
-            assertEquals("800", AssetSteps.text(screen, R.id.currency_balance_tv));
-            assertEquals("200", AssetSteps.text(screen, R.id.currency_balance_freeze_tv));
+            AssetSteps.waitForText(screen, R.id.total_amount_txt, "0.6");
+            assertEquals("BTC", AssetSteps.text(screen, R.id.currency_name_tv));
+            assertEquals("0.6", AssetSteps.text(screen, R.id.currency_balance_tv));
+            assertEquals("0", AssetSteps.text(screen, R.id.currency_balance_freeze_tv));
+            assertEquals("42,833.33 USDT", AssetSteps.text(screen, R.id.costPrice));
+            assertEquals("+700.00 USDT", AssetSteps.text(screen, R.id.income));
+            assertEquals("+2.72%", AssetSteps.text(screen, R.id.incomeRate));
 
             screen.findViewById(R.id.withdrawal_btn).performClick();
             TestApp.idle();
@@ -61,7 +66,7 @@ public class CurrencyDetailTest {
             ((View) list.findViewById(R.id.tv_title).getParent()).performClick();
             FlutterContainerActivity withdraw = TestApp.openStarted(FlutterContainerActivity.class);
             assertEquals("/assets/withdraw/home", Router.currentRoute());
-            assertEquals("USDT", withdraw.getParams().get("currency"));
+            assertEquals("BTC", withdraw.getParams().get("currency"));
         }
     }
 }

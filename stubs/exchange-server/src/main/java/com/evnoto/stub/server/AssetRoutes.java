@@ -44,6 +44,8 @@ public final class AssetRoutes implements RouteSet {
         this.server = server;
         server.route(P + "asset-overview", call -> overview(call.requireAccount()));
         server.route(P + "asset-spot", call -> spot(call.requireAccount()));
+        // The spot trading page's and the Flutter pages' asset list (the same list).
+        server.route(P + "asset-spot-new", call -> spot(call.requireAccount()));
         server.route(P + "today-total-pnl", call -> profit(sum(lastDays(call.requireAccount(), null, 1))));
         server.route(P + "available-asset", call -> available(call.requireAccount()));
         // No earn (interest) product is offered here: its config says it is closed.
@@ -116,9 +118,11 @@ public final class AssetRoutes implements RouteSet {
                 flow(account, wallet, amount.multiply(price(currency)));
             }
             Deposit deposit = new Deposit();
+            deposit.wallet = wallet;
             deposit.time = System.currentTimeMillis();
             deposit.currency = currency;
             deposit.amount = amount;
+            deposit.price = price(currency);
             book(account).deposits.add(deposit);
         });
     }
@@ -256,6 +260,10 @@ public final class AssetRoutes implements RouteSet {
             o.put("enableWithdraw", true);
             o.put("enableDeposit", true);
             o.put("offline", false);
+            BigDecimal cost = costPrice(account, currency);
+            if (cost != null) {
+                o.put("costPrice", plain(cost.setScale(8, RoundingMode.HALF_UP)));
+            }
             assets.add(o);
         }
         BigDecimal total = value(account, Account.SPOT);
@@ -271,6 +279,50 @@ public final class AssetRoutes implements RouteSet {
         data.put("balances", balances);
         data.put("assets", assets);
         return data;
+    }
+
+    /**
+     * The average price (USDT) that the spot account's holding of a currency cost: deposits and
+     * transfers in at the price then, buys at their fills' amount; sells and transfers out take
+     * their share of the cost. Null for USDT or when nothing is held.
+     */
+    BigDecimal costPrice(Account account, String currency) {
+        if (USDT.equals(currency)) {
+            return null;
+        }
+        // Time, quantity (negative: out) and what it cost (null: out at the average).
+        List<Object[]> events = new ArrayList<>();
+        Book book = book(account);
+        for (Deposit d : book.deposits) {
+            if (d.currency.equals(currency) && d.wallet.equals(Account.SPOT)) {
+                events.add(new Object[]{d.time, d.amount, d.amount.multiply(d.price)});
+            }
+        }
+        for (Transfer t : book.transfers) {
+            if (t.currency.equals(currency)) {
+                boolean in = MAIN.equals(t.toSys);
+                events.add(new Object[]{t.createTime, in ? t.amount : t.amount.negate(), in ? t.amount.multiply(t.price) : null});
+            }
+        }
+        for (SpotRoutes.Order order : server.routes(SpotRoutes.class).orders(account)) {
+            if (order.currency.equals(currency) && order.dealQuantity.signum() > 0) {
+                events.add(new Object[]{order.createTime, order.buy ? order.dealQuantity : order.dealQuantity.negate(),
+                        order.buy ? order.dealAmount : null});
+            }
+        }
+        events.sort(java.util.Comparator.comparingLong(e -> (Long) e[0]));
+        BigDecimal quantity = BigDecimal.ZERO;
+        BigDecimal cost = BigDecimal.ZERO;
+        for (Object[] e : events) {
+            BigDecimal q = (BigDecimal) e[1];
+            if (q.signum() > 0) {
+                cost = cost.add((BigDecimal) e[2]);
+            } else if (quantity.signum() > 0) {
+                cost = cost.subtract(cost.multiply(q.negate()).divide(quantity, 16, RoundingMode.HALF_UP));
+            }
+            quantity = quantity.add(q);
+        }
+        return quantity.signum() <= 0 ? null : cost.divide(quantity, 16, RoundingMode.HALF_UP);
     }
 
     /** One currency of the spot account (CurrencyInfoDetailEntity): its balance and the symbols it trades in. */
@@ -387,6 +439,8 @@ public final class AssetRoutes implements RouteSet {
         String id;
         String currency;
         BigDecimal amount;
+        /** The currency's price (USDT) then. */
+        BigDecimal price;
         String fromSys;
         String toSys;
         long createTime;
@@ -442,6 +496,7 @@ public final class AssetRoutes implements RouteSet {
         t.id = String.valueOf(nextTransfer++);
         t.currency = currency;
         t.amount = amount;
+        t.price = price(currency);
         t.fromSys = fromSys;
         t.toSys = toSys;
         t.createTime = System.currentTimeMillis();
@@ -508,9 +563,12 @@ public final class AssetRoutes implements RouteSet {
 
     /** A deposit from outside. */
     static final class Deposit {
+        String wallet;
         long time;
         String currency;
         BigDecimal amount;
+        /** The currency's price (USDT) then. */
+        BigDecimal price;
     }
 
     /** What this domain keeps of an account: the days of each wallet, its deposits, transfers and exports. */
