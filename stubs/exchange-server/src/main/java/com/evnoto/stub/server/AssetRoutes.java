@@ -81,6 +81,7 @@ public final class AssetRoutes implements RouteSet {
             return true;
         });
         server.route("/api/v1/user/submit-transfer", this::transfer);
+        server.route("/api/v1/user/sys-balances", call -> systemBalances(call.requireAccount(), call.param("currency")));
         server.route("/api/v1/user/transfer-history", call -> transfers(call.requireAccount(), call));
         // Code 0: the home page's PnL reads it with BaseJson.isSuccessMain.
         server.routeMain(P + "query-spot-pnl-overview-v2", call -> spotPnlOverview(call.requireAccount()));
@@ -504,6 +505,46 @@ public final class AssetRoutes implements RouteSet {
         server.balanceChanged(account, from, currency);
         server.balanceChanged(account, to, currency);
         return t;
+    }
+
+    /**
+     * What each currency holds in each account system (CTCAssetEntity), as the transfer dialogs
+     * read it: MAIN (spot) and SWAP (futures); there is no OTC account here, so it holds nothing.
+     * The listing's coins and any other held, or one currency.
+     */
+    private List<Map<String, Object>> systemBalances(Account account, String only) {
+        Set<String> currencies = new LinkedHashSet<>();
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            currencies.add(element.getAsJsonObject().get("name").getAsString());
+        }
+        currencies.addAll(account.wallet(Account.SPOT).keySet());
+        currencies.addAll(account.wallet(Account.FUTURES).keySet());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String currency : currencies) {
+            if (only != null && !only.equals(currency)) {
+                continue;
+            }
+            Map<String, Object> balances = new LinkedHashMap<>();
+            balances.put(MAIN, systemBalance(account.wallet(Account.SPOT).get(currency)));
+            balances.put(SWAP, systemBalance(account.wallet(Account.FUTURES).get(currency)));
+            balances.put("OTC", systemBalance(null));
+            JsonObject coin = coin(currency);
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("currency", currency);
+            o.put("currencyDisplay", currency);
+            o.put("fullName", coin == null ? currency : coin.get("fullName").getAsString());
+            o.put("balances", balances);
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static Map<String, Object> systemBalance(Account.Balance balance) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("available", balance == null ? "0" : plain(balance.available));
+        o.put("frozen", balance == null ? "0" : plain(balance.frozen));
+        o.put("total", balance == null ? "0" : plain(balance.total()));
+        return o;
     }
 
     /** The transfer records, newest first, by page: of a direction (fromSys and toSys), or touching an account (sys). */
