@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Transfers between the spot and futures accounts move both balances and show in the transfer
+ * Transfers between the spot and futures accounts move both balances (no PnL) and show in the transfer
  * records (started by their own intent: no native screen opens them), newest first, filtered by
  * direction; a transfer of more than is available is refused.
  */
@@ -57,6 +57,7 @@ public class TransferRecordsTest {
             View overview = AssetSteps.assetsPage(main, 0).getView();
             AssetSteps.waitForText(overview, R.id.account_assets_txt, "200 USDT");
             assertEquals(List.of("800 USDT", "200 USDT"), AssetSteps.texts(overview, R.id.account_assets_txt));
+            assertEquals("0.00 (0.00%)", AssetSteps.text(overview, R.id.totalTodayPnlValue));
 
             CommonTransferRecordActivity records = Robolectric.buildActivity(CommonTransferRecordActivity.class,
                     new Intent(main, CommonTransferRecordActivity.class).putExtra("from_tag", 1)).setup().get();
