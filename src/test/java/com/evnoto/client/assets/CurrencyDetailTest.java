@@ -42,6 +42,12 @@ public class CurrencyDetailTest {
             // 0.5 BTC came at 43000, 0.1 is bought at 42000: 0.6 cost 25700, 42833.33 each.
             AssetSteps.spotLimitBuy(main, "42000", "0.1");
             server.trade("BTC_USDT", "44000", "0.1");
+            // The detail values the holding at the app's ticker, which the socket's tickers push moves.
+            TestApp.waitFor("the app's BTC ticker at 44000", () -> {
+                com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean ticker = com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManager
+                        .Companion.getInstance().getSpotTickerByCurrency("BTC");
+                return ticker != null && ticker.getCurPrice() != null && ticker.getCurPrice().compareTo(new java.math.BigDecimal("44000")) == 0;
+            });
 
             View page = AssetSteps.assetsPage(main, 1).getView();
             AssetSteps.waitForText(page, R.id.total_amount_tv, "0.6");
