@@ -930,6 +930,13 @@ public final class g {
 
     // ---- assets and order sizes ----
 
+    /** Stores the futures account of its settle coin (asset-info), which k0 gives back. */
+    public static void x(ContractAssetsEntity assets) {
+        if (assets != null && assets.getCurrency() != null) {
+            ASSETS.put(assets.getCurrency(), assets);
+        }
+    }
+
     /** The futures account of the settle coin, null until it was stored. */
     public static ContractAssetsEntity k0(String coin) {
         return coin == null ? null : ASSETS.get(coin);

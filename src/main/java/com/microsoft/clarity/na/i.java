@@ -98,9 +98,9 @@ public final class i {
         return y(type);
     }
 
-    /** Whether a stored default order side is not one of the four sides. */
-    public static boolean q(int side) {
-        return side < SIDE_OPEN_LONG || side > SIDE_CLOSE_LONG;
+    /** Whether a stored default order type of the trade panel is not one of its types (0 to 8). */
+    public static boolean q(int type) {
+        return type < 0 || type > 8;
     }
 
     /**

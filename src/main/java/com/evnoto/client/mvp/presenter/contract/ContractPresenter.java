@@ -356,6 +356,10 @@ public class ContractPresenter extends ContractBasePresenter {
                                 }
                                 symbolList = list;
                                 com.microsoft.clarity.na.g.Q1(list);
+                                // The assets are asked for by the symbol's settle coin, known from now on.
+                                if (assets == null && isLogin()) {
+                                    fetchAssets();
+                                }
                                 ContractMarketSymbolEntity entity = getSymbolEntity();
                                 if (entity != null) {
                                     mRootView.s3(entity.getDisplayName());
@@ -1258,6 +1262,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(ContractAssetsEntity entity) {
                                 assets = entity;
+                                com.microsoft.clarity.na.g.x(entity);
                                 mRootView.T();
                             }
 

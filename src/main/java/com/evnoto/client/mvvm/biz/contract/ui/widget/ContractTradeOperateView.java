@@ -344,7 +344,6 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public Space topSpace;
     public ConstraintLayout inputLayout;
     public Space bottomSpace;
-    public int orderCategory;
     public ContractTradeListener tradeListener;
     public AlterStopLossDialog alterStopLossDialog;
     public NumericalTextView maxOpenLongText;
@@ -367,7 +366,6 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public g inputPopup;
     public int priceMode = 1;
     public int volumeMode = 1;
-    public int entrustMode = 1;
     public boolean tpSlIsLong = true;
     public TextView takeProfitText;
     public TextView stopLossText;
@@ -390,11 +388,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public ImageView arrowImage;
     public BoldNumberInputTextV2 amountInput;
     public ImageView iconImage;
+    /** The order type the server takes (1 limit, 2 post-only, 3 IOC, 4 FOK, 5 market), set from contractType. */
     public int orderType = 1;
     public SpinnerView orderTypeSpinner;
     public TextView bestAskText;
     public TextView depthStepText;
-    public int entrustType;
     public TextView fundingRate;
     public TextView fundingCountdown;
     public List<DepthDisplayInfo.DepthDisplayItemInfo> depthItems;
@@ -1572,7 +1570,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // use the plain order price.
         if (!isAmountOrder) {
             String priceBidFirst = i.i(ticker, symbolDetail.isReverseContract(),
-                    entrustMode, priceAskFirst, orderType);
+                    contractType, priceAskFirst, orderType);
             value = priceBidFirst;
         } else {
             value = priceAskFirst;
@@ -1669,7 +1667,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
 
         AlterStopLossDialog.EntrustTpSlParamEntity eTpSlParams =
                 new AlterStopLossDialog.EntrustTpSlParamEntity();
-        eTpSlParams.setMarketOrder(i.u(entrustMode));
+        eTpSlParams.setMarketOrder(i.u(contractType));
         eTpSlParams.setLongQuantity(longHoldVol);
         eTpSlParams.setLongQuantityCont(contLongVol);
         eTpSlParams.setShortQuantity(shortHoldVol);
@@ -1729,7 +1727,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 // the amount conversion.
                 boolean isLong = orderType == 1;
                 String displayPrice = i.i(tickerEntity, symbolEntity.isReverseContract(),
-                        entrustMode, price, orderType);
+                        contractType, price, orderType);
                 contOrderNum = c.E(symbolEntity, quoteOrderNum, isLong, displayPrice,
                         isLong ? transListItem.getLongLeverage() : transListItem.getShortLeverage());
             } else {
@@ -1753,13 +1751,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         txtConfirmEntity.setContractName(detail.getDisplayNameWithType());
         txtConfirmEntity.setQuoteCoin(detail.getQuoteCoinName());
         txtConfirmEntity.setOpenPrice(openPrice);
-        txtConfirmEntity.setMarketEntrustType(i.v(entrustMode));
+        txtConfirmEntity.setMarketEntrustType(i.v(contractType));
         txtConfirmEntity.setPrice(getPriceText(ticker));
         txtConfirmEntity.setQuantityVol(quantityVol);
         txtConfirmEntity.setMaxVol(maxVol);
         txtConfirmEntity.setLeverage(leverage);
         txtConfirmEntity.setOpenType(openType);
-        txtConfirmEntity.setType(String.valueOf(orderCategory));
+        txtConfirmEntity.setType(String.valueOf(orderType));
         // TP/SL prices are attached when the TP/SL area is visible, or when the side they were set
         // for matches this order's side.
         if (isTpslVisible() || tpSlIsLong == isLong) {
@@ -2815,16 +2813,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     public final void initDepthGears() {
-        orderType = com.microsoft.clarity.ma.j.c().getInt("ls_contract_default_order_type_key", 1);
+        contractType = com.microsoft.clarity.ma.j.c().getInt("ls_contract_default_order_type_key", 1);
         // A stored order type rejected by i.q is reset to 1 and written back, so the bad value is
         // not read again.
-        if (i.q(orderType)) {
-            orderType = 1;
-            com.microsoft.clarity.ma.j.c().d("ls_contract_default_order_type_key", orderType);
+        if (i.q(contractType)) {
+            contractType = 1;
+            com.microsoft.clarity.ma.j.c().d("ls_contract_default_order_type_key", contractType);
         }
         // Both counts use side argument 2 here; refreshDepthGears recomputes the bid count with 1.
-        askDepthGearCount = i.c(orderType, depthPositionType, 2);
-        bidDepthGearCount = i.c(orderType, depthPositionType, 2);
+        askDepthGearCount = i.c(contractType, depthPositionType, 2);
+        bidDepthGearCount = i.c(contractType, depthPositionType, 2);
     }
 
     public final void resetCountdown(boolean needReset) {
@@ -2926,8 +2924,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             this.depthPositionType = (Integer) bidDepthGearCount;
         }
 
-        this.askDepthGearCount = i.c(this.orderType, this.depthPositionType, 2);
-        this.bidDepthGearCount = i.c(this.orderType, this.depthPositionType, 1);
+        this.askDepthGearCount = i.c(this.contractType, this.depthPositionType, 2);
+        this.bidDepthGearCount = i.c(this.contractType, this.depthPositionType, 1);
         this.arrowImage.setImageResource(i.h(this.depthPositionType));
         this.askDepthView.setDepthGearCount(this.askDepthGearCount);
         this.bidDepthView.setDepthGearCount(this.bidDepthGearCount);
@@ -2945,7 +2943,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         contractLimitEntrustParamsEntity.setMarketCeiling(this.isMaxProgressFor(side));
         contractLimitEntrustParamsEntity.setSubmitPosition("place");
 
-        if (!i.v(this.orderType)) {
+        if (!i.v(this.contractType)) {
             contractLimitEntrustParamsEntity.setPrice(price);
         }
 
@@ -2963,7 +2961,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // price and contract size.
         contractLimitEntrustParamsEntity.setVolUsdt(c.w(contractLimitEntrustParamsEntity.getVol(), getPriceText(tickerEntity), contractMarketSymbolEntity.getContractSize()));
         contractLimitEntrustParamsEntity.setSide(side);
-        contractLimitEntrustParamsEntity.setType(this.entrustType);
+        contractLimitEntrustParamsEntity.setType(this.orderType);
 
         String takeProfitPrice = getTakeProfitPrice();
         String stopLossPrice = getStopLossPrice();
@@ -3072,10 +3070,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         contractPlanEntrustParamsEntity.setMarketCeiling(this.isMaxProgressFor(side));
         contractPlanEntrustParamsEntity.setSubmitPosition("place");
         //如果是限价单
-        if (!i.v(this.orderType)) {
+        if (!i.v(this.contractType)) {
             contractPlanEntrustParamsEntity.setPrice(price);
         } else {
-            // When i.v(orderType) holds no limit price is sent and the trigger price stands in, so
+            // When i.v(contractType) holds no limit price is sent and the trigger price stands in, so
             // the USDT value below is computed at the trigger price.
             price = triggerPrice;
         }
@@ -3100,7 +3098,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         //执行周期整理
         contractPlanEntrustParamsEntity.setExecuteCycle(String.valueOf(this.executeCycle));
         //合约计划委托类型整理
-        contractPlanEntrustParamsEntity.setOrderType(String.valueOf(this.entrustType));
+        contractPlanEntrustParamsEntity.setOrderType(String.valueOf(this.orderType));
         contractPlanEntrustParamsEntity.setTrend(String.valueOf(this.leverageType));
         contractPlanEntrustParamsEntity.setDeposit(deposit);
 
@@ -4968,10 +4966,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             buyButton.setText(com.microsoft.clarity.t8.a.ga());
             sellButton.setText(com.microsoft.clarity.t8.a.ga());
         }
-        // Cost views and button state read the mode and labels set above, so they are refreshed
-        // last.
+        // Cost views read the mode set above, so they are refreshed last.
         updateOpenableAmounts();
-        refreshTradeButtons();
     }
 
     /**
