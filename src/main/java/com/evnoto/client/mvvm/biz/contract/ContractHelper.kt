@@ -2,9 +2,11 @@ package com.evnoto.client.mvvm.biz.contract
 
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
+import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
 import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.ContractHoldPositionBo
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
+import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.g3
@@ -98,6 +100,47 @@ class ContractHelper {
                 .setNegativeText(a.Vk())
                 .build()
                 .show(manager, "showActivePriceTipsDialog")
+        }
+
+        /**
+         * The rows of the positions list: each position with what its row shows, worked out from
+         * its symbol and the cached ticker. The unrealised PnL is that of closing the position at
+         * the price the user chose for it (g.u1: "1" the last price, else the fair price).
+         */
+        @JvmStatic
+        fun toHoldPositionBos(positions: List<ContractHoldPositionEntity>): List<ContractHoldPositionBo> {
+            val stopOrders = g.e0()
+            return positions.map { dto ->
+                val bo = ContractHoldPositionBo(dto)
+                val symbol = g.p0(dto.symbol)
+                val ticker = ContractCache.getTicker(dto.symbol)
+                bo.displayName = symbol?.displayName ?: dto.symbol
+                bo.displayTitle = c5.P(" ", bo.displayName, dto.leverage + "X")
+                bo.side = i.n("", dto.isLongPosition).toString().trim()
+                bo.settleCoin = symbol?.settleCoin
+                bo.priceScale = symbol?.priceScale
+                bo.amountScale = symbol?.amountScale
+                bo.quantityScale = symbol?.quantityScale
+                bo.holdAmountValue = if (symbol == null) dto.holdVol else c5.k(c.F(symbol, dto, dto.holdVol), g.r0(symbol))
+                bo.fairPrice = ticker?.fairPrice
+                bo.liqPrice = dto.liquidatePrice
+                bo.deposit = c.l(dto)
+                bo.marginRatio = if (c5.J(dto.marginRatio)) null else e.D(dto.marginRatio, "100") + "%"
+                bo.realized = dto.realised ?: "0"
+                val price = if (ticker == null) null else if (bo.unRealizedBasisPriceType == "1") ticker.lastPrice else ticker.fairPrice
+                if (symbol != null && !c5.J(price)) {
+                    val pnl = c.h(symbol, dto, price, dto.holdVol)
+                    bo.unRealizedPnl = pnl
+                    bo.unRealizedPnlDisplayStr = e.J(pnl, symbol.amountScale)
+                    bo.isNegativeUnRealizedPnl = e.e(pnl, "0") < 0
+                    if (e.e(dto.im, "0") > 0) {
+                        bo.unRealizedPnlRate = e.J(e.D(e.g(pnl, dto.im), "100"), 2)
+                    }
+                }
+                bo.hasTpslOrder = stopOrders.any { it.positionId == dto.positionId && it.state == 1 }
+                bo.isOverMaxLeverage = symbol != null && symbol.maxLeverage > 0 && e.e(dto.leverage, symbol.maxLeverage) > 0
+                bo
+            }
         }
 
         /**

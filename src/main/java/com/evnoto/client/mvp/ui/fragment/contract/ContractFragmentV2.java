@@ -1293,7 +1293,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     private void onPositionsSorted(boolean needClosePercentLoading, List<ContractHoldPositionEntity> list)
             throws Exception {
         sharedViewModel.getTabSwitchEvent().setValue(4);
-        sharedViewModel.getSortedPositions().setValue(new Pair<>(list, needClosePercentLoading));
+        sharedViewModel.getHoldPositionsEvent().setValue(
+                new Pair<>(com.evnoto.client.mvvm.biz.contract.ContractHelper.toHoldPositionBos(list), needClosePercentLoading));
     }
 
     public void openGuide() {

@@ -1,0 +1,69 @@
+package com.evnoto.client.futures;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
+import com.evnoto.stub.server.Account;
+import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.stub.server.FuturesRoutes;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A position on the futures tab: a limit long at the last price opens it, its row shows its size,
+ * entry price, margin and PnL; another user's trade moves the PnL (through the socket's pushes);
+ * closing it on the form realises the PnL into the futures balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesPositionTest {
+
+    @Test
+    public void limitLongOpensPositionWhosePnlFollowsTradesAndIsRealisedOnClose() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MarketStandIns.install(server);
+            FuturesSteps steps = FuturesSteps.open(server, "trader@example.com", "10000");
+            FuturesRoutes futures = server.routes(FuturesRoutes.class);
+
+            steps.orderType(FuturesSteps.LIMIT);
+            FuturesSteps.type(steps.form.priceInput, "43010");
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.buy();
+
+            TestApp.waitFor("the position's row", () -> !FuturesSteps.rows(steps.list(ContractPositionFragment.class)).isEmpty());
+            assertEquals(1, futures.positions(steps.account()).size());
+            assertEquals("1000", futures.positions(steps.account()).get(0).getAsJsonObject().get("holdVol").getAsString());
+            View row = FuturesSteps.rows(steps.list(ContractPositionFragment.class)).get(0);
+            assertTrue(FuturesSteps.text(row, R.id.tv_hold_vol), FuturesSteps.text(row, R.id.tv_hold_vol).startsWith("0.1"));
+            assertEquals("43010", FuturesSteps.text(row, R.id.tv_avg_open_price));
+            assertEquals("215.05", FuturesSteps.text(row, R.id.tv_deposit));
+            assertEquals("0", FuturesSteps.text(row, R.id.tv_floatingPL));
+
+            server.contractTrade("BTC_USDT", "43510", "3");
+            TestApp.waitFor("the PnL at 43510", () -> "50".equals(
+                    FuturesSteps.text(FuturesSteps.rows(steps.list(ContractPositionFragment.class)).get(0), R.id.tv_floatingPL)));
+
+            ((RadioButton) steps.form.findViewById(R.id.rb_close)).setChecked(true);
+            TestApp.idle();
+            FuturesSteps.type(steps.form.priceInput, "43510");
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.sell();
+
+            TestApp.waitFor("the position closed", () -> futures.positions(steps.account()).size() == 0);
+            Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
+            assertEquals(0, new BigDecimal("10050").compareTo(usdt.available));
+            TestApp.waitFor("no position row", () -> FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
+                    .noneMatch(r -> r.findViewById(R.id.tv_hold_vol) != null));
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.evnoto.client.futures;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
+import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView;
+import com.evnoto.stub.server.Account;
+import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
+import com.evnoto.uicomponents.widget.SpinnerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The steps of the futures tests: the futures tab of a logged-in user with money, the order form, lists. */
+final class FuturesSteps {
+
+    /** Order types of the form's type list, by their place in it. */
+    static final int LIMIT = 0;
+    static final int PLAN = 2;
+
+    final ExchangeServer server;
+    final String email;
+    final MainActivity main;
+    final ContractFragmentV2 page;
+    final ContractTradeOperateView form;
+
+    private FuturesSteps(ExchangeServer server, String email, MainActivity main) {
+        this.server = server;
+        this.email = email;
+        this.main = main;
+        this.page = (ContractFragmentV2) main.getCurrentFragment();
+        View buy = main.findViewById(R.id.btn_buy);
+        ViewParent parent = buy.getParent();
+        while (!(parent instanceof ContractTradeOperateView)) {
+            parent = parent.getParent();
+        }
+        this.form = (ContractTradeOperateView) parent;
+    }
+
+    /**
+     * The start, a login of the e-mail with USDT in its futures account, then the futures tab, once
+     * its form has the contract's detail, its ticker and the account's balance.
+     */
+    static FuturesSteps open(ExchangeServer server, String email, String usdt) {
+        MainActivity main = TestApp.main(server);
+        TestApp.login(server, email);
+        server.deposit(email, Account.FUTURES, "USDT", usdt);
+        main.selectTab(MainActivity.TAB_CONTRACT);
+        TestApp.idle();
+        FuturesSteps steps = new FuturesSteps(server, email, main);
+        TestApp.waitFor("the order form's contract, ticker and balance", () -> {
+            ContractTransListItem item = steps.item();
+            return item.getContractSymbolDetailEntity() != null && item.getContractSymbolDetailEntity().getQuoteCoin() != null
+                    && item.getTickerEntity() != null && item.getAssetEntity() != null;
+        });
+        return steps;
+    }
+
+    Account account() {
+        return server.account(email);
+    }
+
+    ContractTransListItem item() {
+        return ContractTradeOperateView.getContractTransItem(form);
+    }
+
+    /** Picks an order type from the form's list, as a user taps the list and then the type. */
+    void orderType(int index) {
+        pick(form.contractTypeSpinner, index);
+    }
+
+    /** Taps a spinner and the item at the index of the list it opens. */
+    static void pick(SpinnerView spinner, int index) {
+        spinner.performClick();
+        TestApp.idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the list of " + spinner, popup);
+        RecyclerView list = (RecyclerView) popup.getContentView();
+        layout(list);
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        TestApp.idle();
+    }
+
+    /** Types a value into a number field of the form. */
+    static void type(NumberInputView4V2 field, String value) {
+        ((EditText) field.getEditText()).setText(value);
+        TestApp.idle();
+    }
+
+    /** Taps buy (open long / close short), confirming the order if the form asks. */
+    void buy() {
+        form.buyButton.performClick();
+        confirm();
+    }
+
+    /** Taps sell (open short / close long), confirming the order if the form asks. */
+    void sell() {
+        form.sellButton.performClick();
+        confirm();
+    }
+
+    private void confirm() {
+        TestApp.idle();
+        Fragment dialog = page.getChildFragmentManager().findFragmentByTag("transactionConfirmDialog");
+        if (dialog instanceof DialogFragment && dialog.isAdded()) {
+            ((DialogFragment) dialog).getDialog().findViewById(R.id.tv_confirm).performClick();
+            TestApp.idle();
+        }
+    }
+
+    /** Lays a list out so that its rows exist, and gives them. */
+    static List<View> rows(RecyclerView list) {
+        layout(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    /** The text of a view of a row. */
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The list of a child page of the futures page (positions, orders, history). */
+    RecyclerView list(Class<? extends Fragment> type) {
+        for (Fragment child : page.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) {
+                return child.requireView().findViewById(R.id.recycler_view);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static ViewGroup group(View view) {
+        return (ViewGroup) view;
+    }
+}
