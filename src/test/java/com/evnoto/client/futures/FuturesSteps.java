@@ -127,6 +127,17 @@ final class FuturesSteps {
         }
     }
 
+    /** Taps the positive button of the confirmation dialog of a tag, if the page shows one. */
+    boolean confirmDialog(String tag) {
+        Fragment dialog = page.getChildFragmentManager().findFragmentByTag(tag);
+        if (dialog instanceof com.evnoto.uicomponents.dialog.BaseCenterDialog && dialog.isAdded()) {
+            ((com.evnoto.uicomponents.dialog.BaseCenterDialog) dialog).positiveView.performClick();
+            TestApp.idle();
+            return true;
+        }
+        return false;
+    }
+
     /** Lays a list out so that its rows exist, and gives them. */
     static List<View> rows(RecyclerView list) {
         layout(list);
@@ -152,13 +163,24 @@ final class FuturesSteps {
     RecyclerView list(Class<? extends Fragment> type) {
         for (Fragment child : page.getChildFragmentManager().getFragments()) {
             if (type.isInstance(child)) {
-                return child.requireView().findViewById(R.id.recycler_view);
+                return firstList(child.requireView());
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static ViewGroup group(View view) {
-        return (ViewGroup) view;
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -11,28 +11,13 @@ final class MarketStandIns {
 
         server.route("/api/v1/contract/symbol-info", call -> {
             JsonArray a = new JsonArray();
-            JsonObject c = server.listed(true, call.param("symbol"));
-            JsonObject o = new JsonObject();
-            o.addProperty("symbol", call.param("symbol"));
-            o.addProperty("bc", c.get("baseCoin").getAsString());
-            o.addProperty("bcn", c.get("baseCoin").getAsString());
-            o.addProperty("qc", "USDT"); o.addProperty("qcn", "USDT"); o.addProperty("sc", "USDT");
-            o.addProperty("cs", c.get("contractSize").getAsString());
-            o.addProperty("ps", 1); o.addProperty("pu", "0.1"); o.addProperty("vs", 0); o.addProperty("as", 4);
-            o.addProperty("minL", 1); o.addProperty("maxL", 125); o.addProperty("minV", "1"); o.addProperty("maxV", "1000000");
-            o.addProperty("imr", "0.008"); o.addProperty("mmr", "0.004"); o.addProperty("tfr", "0.0006"); o.addProperty("mfr", "0.0002");
-            o.addProperty("rbv", "1000000"); o.addProperty("riv", "1000000"); o.addProperty("rii", "0.004"); o.addProperty("rim", "0.002");
-            o.addProperty("rll", 5); o.addProperty("ft", 1); o.addProperty("state", 0); o.addProperty("lmv", "1000000");
-            a.add(o);
+            a.add(contract(server, call.param("symbol")));
             return a;
         });
         server.route("/api/v1/contract/instruments", call -> {
             JsonArray a = new JsonArray();
             for (com.google.gson.JsonElement e : server.listing.getAsJsonArray("contracts")) {
-                JsonObject c = e.getAsJsonObject(); JsonObject o = new JsonObject();
-                o.addProperty("symbol", c.get("symbol").getAsString()); o.addProperty("bc", c.get("baseCoin").getAsString());
-                o.addProperty("qc", "USDT"); o.addProperty("sc", "USDT"); o.addProperty("ps", c.get("priceScale").getAsInt()); o.addProperty("cs", c.get("contractSize").getAsString());
-                a.add(o);
+                a.add(contract(server, e.getAsJsonObject().get("symbol").getAsString()));
             }
             return a;
         });
@@ -55,4 +40,21 @@ final class MarketStandIns {
         server.route("/api/v1/contract/ticker", tk);
     }
 
+
+    static JsonObject contract(ExchangeServer server, String symbol) {
+        JsonObject c = server.listed(true, symbol);
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", symbol);
+        o.addProperty("bc", c.get("baseCoin").getAsString());
+        o.addProperty("bcn", c.get("baseCoin").getAsString());
+        o.addProperty("qc", "USDT"); o.addProperty("qcn", "USDT"); o.addProperty("sc", "USDT");
+        o.addProperty("cs", c.get("contractSize").getAsString());
+        o.addProperty("ps", c.get("priceScale").getAsInt()); o.addProperty("pu", c.get("priceScale").getAsInt() == 1 ? "0.1" : "0.01");
+        o.addProperty("vs", 0); o.addProperty("as", 4);
+        o.addProperty("minL", 1); o.addProperty("maxL", 125); o.addProperty("minV", "1"); o.addProperty("maxV", "1000000");
+        o.addProperty("imr", "0.008"); o.addProperty("mmr", "0.004"); o.addProperty("tfr", "0.0006"); o.addProperty("mfr", "0.0002");
+        o.addProperty("rbv", "1000000"); o.addProperty("riv", "1000000"); o.addProperty("rii", "0.004"); o.addProperty("rim", "0.002");
+        o.addProperty("rll", 5); o.addProperty("ft", 1); o.addProperty("state", 0); o.addProperty("lmv", "1000000");
+        return o;
+    }
 }

@@ -2053,7 +2053,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public void p2(Integer needClosePercentLoading) {
         updateEntrustCounts();
-        sharedViewModel.getEntrustListState().setValue(needClosePercentLoading);
+        sharedViewModel.getPageState().setValue(needClosePercentLoading);
 
         // Only an explicit 0 re-subscribes position prices; null leaves the subscription running.
         if (needClosePercentLoading != null && needClosePercentLoading.intValue() == 0) {

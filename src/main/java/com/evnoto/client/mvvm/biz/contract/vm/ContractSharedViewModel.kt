@@ -29,9 +29,10 @@ class ContractSharedViewModel : c() {
 
     // 挂单，计划委托，止盈止损，跟单数据变更
     val transListEvent = b<List<ContractTransListItem>>()
-    val emptyReason = b<Int>()
     val pageState = b<Int>()
     val loadState = b<Int>()
+    // The lists' empty states are their load states (1 empty, 2 deposit, 3 register guide).
+    val emptyReason = loadState
 
     val limitOrderEvent = b<Int>()
     val planStatusEvent = b<Int>()
@@ -81,7 +82,6 @@ class ContractSharedViewModel : c() {
     val hideCanceledOrders = b<Boolean>()
     val showOtherTradePairEvent = b<Int>()
     val sortedPositions = b<Pair<List<ContractHoldPositionEntity>, Boolean>>()
-    val entrustListState = b<Int?>()
     val transferRequest = b<String>()
     val noAssetTransferRequest = b<String>()
 

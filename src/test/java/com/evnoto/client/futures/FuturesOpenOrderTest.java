@@ -1,0 +1,91 @@
+package com.evnoto.client.futures;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
+import com.evnoto.stub.server.Account;
+import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.stub.server.FuturesRoutes;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * An open order: a limit long below the last price rests, shows in the open orders, is edited to
+ * another price (the edit dialog of its row) and then cancelled (the row's cancel), its margin
+ * frozen meanwhile and given back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesOpenOrderTest {
+
+    @Test
+    public void restingLimitOrderIsListedEditedAndCancelled() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MarketStandIns.install(server);
+            FuturesSteps steps = FuturesSteps.open(server, "maker@example.com", "10000");
+            FuturesRoutes futures = server.routes(FuturesRoutes.class);
+            Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
+
+            steps.orderType(FuturesSteps.LIMIT);
+            FuturesSteps.type(steps.form.priceInput, "42000");
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.buy();
+
+            TestApp.waitFor("the order's row", () -> orderRows(steps).size() == 1);
+            JsonObject order = futures.orders(steps.account(), "orders").get(0).getAsJsonObject();
+            assertEquals(2, order.get("state").getAsInt());
+            assertEquals(0, new BigDecimal("210").compareTo(usdt.frozen));
+            View row = orderRows(steps).get(0);
+
+            row.performClick();
+            TestApp.idle();
+            View dialog = dialogView(steps, "ContractLimitOrderEditDialog");
+            ((com.evnoto.uicomponents.edit.v2.UnitEditTextV2) dialog.findViewById(R.id.input_price)).editText.setText("42500");
+            TestApp.idle();
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            TestApp.waitFor("the order at 42500", () -> "42500.0".equals(
+                    futures.orders(steps.account(), "orders").get(0).getAsJsonObject().get("price").getAsString()));
+            assertEquals(0, new BigDecimal("212.5").compareTo(usdt.frozen));
+
+            orderRows(steps).get(0).findViewById(R.id.tv_revoke).performClick();
+            TestApp.idle();
+            steps.confirmDialog("showRevokeOrderConfirmDialog");
+            TestApp.waitFor("the order cancelled", () ->
+                    futures.orders(steps.account(), "orders").get(0).getAsJsonObject().get("state").getAsInt() == 4);
+            assertEquals(0, usdt.frozen.signum());
+            assertEquals(0, new BigDecimal("10000").compareTo(usdt.available));
+            TestApp.waitFor("no order row", () -> orderRows(steps).isEmpty());
+        }
+    }
+
+    private static List<View> orderRows(FuturesSteps steps) {
+        return FuturesSteps.rows(steps.list(ContractEntrustFragment.class)).stream()
+                .filter(r -> r.findViewById(R.id.tv_revoke) != null).collect(Collectors.toList());
+    }
+
+    private static View dialogView(FuturesSteps steps, String tag) {
+        for (Fragment child : steps.page.getChildFragmentManager().getFragments()) {
+            Fragment dialog = child.getChildFragmentManager().findFragmentByTag(tag);
+            if (dialog != null) {
+                assertTrue(tag + " shown", dialog.isAdded());
+                DialogFragment d = (DialogFragment) dialog;
+                return d.getDialog() != null ? d.getDialog().getWindow().getDecorView() : d.requireView();
+            }
+        }
+        throw new AssertionError("no " + tag);
+    }
+}
