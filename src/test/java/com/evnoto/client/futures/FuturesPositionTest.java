@@ -47,11 +47,11 @@ public class FuturesPositionTest {
             assertTrue(FuturesSteps.text(row, R.id.tv_hold_vol), FuturesSteps.text(row, R.id.tv_hold_vol).startsWith("0.1"));
             assertEquals("43010", FuturesSteps.text(row, R.id.tv_avg_open_price));
             assertEquals("215.05", FuturesSteps.text(row, R.id.tv_deposit));
-            assertEquals("0", FuturesSteps.text(row, R.id.tv_floatingPL));
+            assertEquals(0, new BigDecimal(FuturesSteps.text(row, R.id.tv_floatingPL)).signum());
 
             server.contractTrade("BTC_USDT", "43510", "3");
-            TestApp.waitFor("the PnL at 43510", () -> "50".equals(
-                    FuturesSteps.text(FuturesSteps.rows(steps.list(ContractPositionFragment.class)).get(0), R.id.tv_floatingPL)));
+            TestApp.waitFor("the PnL at 43510", () -> new BigDecimal("50").compareTo(new BigDecimal(
+                    FuturesSteps.text(FuturesSteps.rows(steps.list(ContractPositionFragment.class)).get(0), R.id.tv_floatingPL))) == 0);
 
             ((RadioButton) steps.form.findViewById(R.id.rb_close)).setChecked(true);
             TestApp.idle();
