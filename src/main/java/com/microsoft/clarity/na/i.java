@@ -88,14 +88,14 @@ public final class i {
         return type == 0 || type == 6 || type == 7;
     }
 
-    /** Order types with a limit price input. */
+    /** Orders placed at once, at a limit or the market price (not plan or track orders). */
     public static boolean y(int type) {
-        return s(type) || type == 2 || type == 4;
+        return s(type) || u(type);
     }
 
-    /** Order types to which the symbol's limit-order maximum volume applies. */
+    /** Order types with a limit price, to which the symbol's limit-order maximum volume applies. */
     public static boolean r(int type) {
-        return y(type);
+        return s(type) || type == 2 || type == 4;
     }
 
     /** Whether a stored default order type of the trade panel is not one of its types (0 to 8). */

@@ -108,14 +108,31 @@ final class FuturesSteps {
 
     /** Taps buy (open long / close short), confirming the order if the form asks. */
     void buy() {
+        afterASecond();
         form.buyButton.performClick();
         confirm();
     }
 
     /** Taps sell (open short / close long), confirming the order if the form asks. */
     void sell() {
+        afterASecond();
         form.sellButton.performClick();
         confirm();
+    }
+
+    private long lastTap;
+
+    /** The form takes one tap of a button a second. */
+    private void afterASecond() {
+        long wait = lastTap + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastTap = System.currentTimeMillis();
     }
 
     private void confirm() {
