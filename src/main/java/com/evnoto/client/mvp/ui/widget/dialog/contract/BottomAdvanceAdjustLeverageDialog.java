@@ -578,6 +578,22 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         maxOpenableText.setText(getRiskTipText());
     }
 
+    /** The leverage chosen for the side being edited (long in mode 1, short in mode 2). */
+    @Override
+    public int getLeverage() {
+        return isIsolatedMode() ? longLeverage : shortLeverage;
+    }
+
+    /** Here the value is the margin type (1 isolated, 2 cross) that the tabs choose for the side being edited. */
+    @Override
+    public void setLeverageValue(int positionType) {
+        if (isIsolatedMode()) {
+            longPositionType = positionType;
+        } else {
+            shortPositionType = positionType;
+        }
+    }
+
     /**
      * Returns a position type, not a leverage; 2 selects tab 1.
      */
