@@ -2058,9 +2058,9 @@ public class ContractCalculateFragment extends BaseFragment {
             return;
         }
         if (unitType == 1) {
-            // unitType 1 converts through c.L here, not through the margin-based derivation the
-            // other modes use.
-            qty = c.L(symbol, qty, false, openAvgPrice);
+            // unitType 1 converts the coins to contracts here, not through the margin-based
+            // derivation the other modes use.
+            qty = c.K(symbol, qty, 1, openAvgPrice);
         } else if (unitType == 2) {
             if (quantityMode) {
                 qty = com.microsoft.clarity.na.a.b(qty, openAvgPrice, symbol.getContractSize());
@@ -2159,7 +2159,7 @@ public class ContractCalculateFragment extends BaseFragment {
         // Quantity is converted to contracts first for unitType 1 and 2, because the margin
         // formula works in contracts.
         if (1 == unitType) {
-            qty = com.microsoft.clarity.bn.e.J(c.L(symbolEntity, qty, false, openPrice),
+            qty = com.microsoft.clarity.bn.e.J(c.K(symbolEntity, qty, 1, openPrice),
                     symbolEntity.getVolScale());
         } else if (2 == unitType) {
             qty = com.microsoft.clarity.na.a.b(qty, openPrice, symbolEntity.getContractSize());

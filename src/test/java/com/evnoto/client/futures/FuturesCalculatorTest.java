@@ -1,0 +1,61 @@
+package com.evnoto.client.futures;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.contract.ContractCalculateActivity;
+import com.evnoto.client.mvp.ui.fragment.contract.ContractCalculateFragment;
+import com.evnoto.stub.server.ExchangeServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The calculator of the futures tab: its icon opens it for the tab's contract; the PnL tab works
+ * out the margin, PnL and return of a long from an entry price, an exit price and a quantity, and
+ * keeps the button off while a price is missing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesCalculatorTest {
+
+    @Test
+    public void calculatorWorksOutThePnlOfItsInputs() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MarketStandIns.install(server);
+            FuturesSteps steps = FuturesSteps.open(server, "calc@example.com", "10000");
+
+            steps.page.requireView().findViewById(R.id.icon_calculate).performClick();
+            Intent intent = shadowOf(steps.main).getNextStartedActivity();
+            assertEquals(ContractCalculateActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals("BTC_USDT", intent.getStringExtra("instrument_id"));
+            ContractCalculateActivity calculator = Robolectric.buildActivity(ContractCalculateActivity.class, intent).setup().get();
+            TestApp.idle();
+            ContractCalculateFragment form = (ContractCalculateFragment) calculator.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragContainer);
+            form.holdQtyInput.editText.setText("0.1");
+            form.openPriceInput.editText.setText("43000");
+            TestApp.idle();
+            View calculate = form.requireView().findViewById(R.id.start_calculate_btn);
+            assertFalse(calculate.isEnabled());
+            form.closePriceInput.editText.setText("43500");
+            TestApp.idle();
+            assertTrue(calculate.isEnabled());
+            calculate.performClick();
+            TestApp.idle();
+
+            // 0.1 BTC (the calculator's default unit) long at 125x: margin 4300 / 125, PnL 0.1 * 500.
+            assertEquals("34.4 USDT", form.resultItem1.valueText.getText().toString());
+            assertEquals("50 USDT", form.resultItem2.valueText.getText().toString());
+            assertEquals("145.34%", form.resultItem3.valueText.getText().toString());
+        }
+    }
+}
