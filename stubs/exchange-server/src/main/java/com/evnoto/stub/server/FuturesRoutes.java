@@ -1083,10 +1083,9 @@ public final class FuturesRoutes implements RouteSet {
         if (call.param("lossTrend") != null && !call.param("lossTrend").isEmpty()) {
             stop.lossTrend = Integer.parseInt(call.param("lossTrend"));
         }
+        // No contracts (or 0) is the whole position.
         String vol = emptyToNull(call.param("vol"));
-        if (vol != null) {
-            stop.vol = new BigDecimal(vol);
-        }
+        stop.vol = vol == null || new BigDecimal(vol).signum() <= 0 ? null : new BigDecimal(vol);
         stop.updateTime = System.currentTimeMillis();
         stop.version++;
     }
