@@ -25,9 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * An open order: a limit long below the last price rests, shows in the open orders, is edited to
- * another price (the edit dialog of its row) and then cancelled (the row's cancel), its margin
- * frozen meanwhile and given back.
+ * An open order: the form refuses a limit order without a price (asking for it); a limit long
+ * below the last price rests, shows in the open orders, is edited to another price (the edit
+ * dialog of its row) and then cancelled (the row's cancel), its margin frozen meanwhile and given
+ * back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesOpenOrderTest {
@@ -41,8 +42,14 @@ public class FuturesOpenOrderTest {
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
 
             steps.orderType(FuturesSteps.LIMIT);
-            FuturesSteps.type(steps.form.priceInput, "42000");
+            FuturesSteps.type(steps.form.priceInput, "");
             FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.buy();
+            TestApp.idle();
+            assertEquals(0, futures.orders(steps.account(), "orders").size());
+            assertTrue("the empty price asked for", steps.form.priceInput.getEditText().hasFocus());
+
+            FuturesSteps.type(steps.form.priceInput, "42000");
             steps.buy();
 
             TestApp.waitFor("the order's row", () -> orderRows(steps).size() == 1);
