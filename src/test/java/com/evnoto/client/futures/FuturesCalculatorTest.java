@@ -30,7 +30,6 @@ public class FuturesCalculatorTest {
     @Test
     public void calculatorWorksOutThePnlOfItsInputs() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            MarketStandIns.install(server);
             FuturesSteps steps = FuturesSteps.open(server, "calc@example.com", "10000");
 
             steps.page.requireView().findViewById(R.id.icon_calculate).performClick();

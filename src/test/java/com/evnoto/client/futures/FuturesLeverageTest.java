@@ -33,7 +33,6 @@ public class FuturesLeverageTest {
     @Test
     public void leverageDialogSetsLeverageAndMarginModeOfTheLongSide() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            MarketStandIns.install(server);
             FuturesSteps steps = FuturesSteps.open(server, "lever@example.com", "10000");
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             TestApp.waitFor("the form's leverage", () -> "20".equals(steps.item().getLongLeverage()));

@@ -36,7 +36,6 @@ public class FuturesOpenOrderTest {
     @Test
     public void restingLimitOrderIsListedEditedAndCancelled() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            MarketStandIns.install(server);
             FuturesSteps steps = FuturesSteps.open(server, "maker@example.com", "10000");
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");

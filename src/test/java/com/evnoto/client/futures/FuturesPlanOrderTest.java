@@ -22,7 +22,6 @@ public class FuturesPlanOrderTest {
     @Test
     public void planOrderWaitsForItsTriggerThenOpensThePosition() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            MarketStandIns.install(server);
             FuturesSteps steps = FuturesSteps.open(server, "planner@example.com", "10000");
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
 

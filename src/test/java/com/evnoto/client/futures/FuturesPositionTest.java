@@ -31,7 +31,6 @@ public class FuturesPositionTest {
     @Test
     public void limitLongOpensPositionWhosePnlFollowsTradesAndIsRealisedOnClose() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            MarketStandIns.install(server);
             FuturesSteps steps = FuturesSteps.open(server, "trader@example.com", "10000");
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
 

@@ -38,7 +38,6 @@ public class FuturesStopLossTest {
     @Test
     public void stopLossOfAPositionIsListedAndClosesItWhenReached() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            MarketStandIns.install(server);
             FuturesSteps steps = FuturesSteps.open(server, "stopper@example.com", "10000");
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             steps.orderType(FuturesSteps.LIMIT);
