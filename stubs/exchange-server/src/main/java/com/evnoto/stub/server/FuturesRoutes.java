@@ -227,6 +227,13 @@ public final class FuturesRoutes implements RouteSet {
         }
     }
 
+    /** An account's futures settings (user-pref). */
+    public Map<String, String> prefs(Account account) {
+        synchronized (server) {
+            return new java.util.LinkedHashMap<>(book(account).prefs);
+        }
+    }
+
     /** The leverage mode and the leverage and margin mode of both sides of a contract, as the app reads them. */
     public JsonObject leverage(Account account, String symbol) {
         synchronized (server) {
