@@ -1,6 +1,7 @@
 package com.evnoto.client.mvvm.biz.contract;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -28,8 +29,12 @@ public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<c
      */
     public final void openDemoTradingWeb() {
         DemoTradingUrlConfig demoTradingUrlConfig = g.q(getContext()).u().getDemoTradingUrlConfig();
-        // A missing URL config falls back to an empty URL instead of failing.
+        // Without a configured URL the demo trading host of the app's base address is opened, as
+        // the demoTrading link does.
         String demoTradingUrl = demoTradingUrlConfig != null ? demoTradingUrlConfig.getDemoTradingUrl() : "";
+        if (TextUtils.isEmpty(demoTradingUrl)) {
+            demoTradingUrl = com.evnoto.client.app.utils.AppConfigUtil.toDemoTradingUrl(com.evnoto.client.app.utils.UserUtils.getBaseUrl());
+        }
         String title = a.rj();
         Bundle bundle = new Bundle();
         // Both flags travel in the extras bundle; the domain check is skipped for this page.

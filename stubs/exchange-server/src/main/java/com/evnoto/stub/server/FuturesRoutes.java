@@ -36,6 +36,9 @@ public final class FuturesRoutes implements RouteSet {
     public static final int NO_POSITION = 2009;
     public static final int ORDER_NOT_FOUND = 2040;
     private static final BigDecimal DEFAULT_MMR = new BigDecimal("0.004");
+    /** The wallet of the demo trading account, and the USDT a demo account starts with. */
+    static final String DEMO_WALLET = "demo";
+    static final BigDecimal DEMO_BONUS = new BigDecimal("50000");
 
     private ExchangeServer server;
     private final List<FuturesBook> books = new CopyOnWriteArrayList<>();
@@ -52,6 +55,7 @@ public final class FuturesRoutes implements RouteSet {
             book(call.requireAccount()).opened = true;
             return true;
         });
+        server.route("/api/v1/private/account/assets", call -> demoAssets(call.requireAccount()));
         server.route(P + "system-setting", call -> systemSetting());
         server.route(P + "user-pref", call -> book(call.requireAccount()).prefs);
         server.route(P + "save-user-pref", call -> {
@@ -261,6 +265,30 @@ public final class FuturesRoutes implements RouteSet {
             book.opened = true;
         }
         return book;
+    }
+
+    /**
+     * The demo trading account of a user: made with the demo bonus in its USDT wallet the first
+     * time it is asked for.
+     */
+    private JsonArray demoAssets(Account account) {
+        Account.Balance usdt = account.balance(DEMO_WALLET, "USDT");
+        if (!account.data.containsKey(DEMO_WALLET)) {
+            account.data.put(DEMO_WALLET, Boolean.TRUE);
+            usdt.available = usdt.available.add(DEMO_BONUS);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("currency", "USDT");
+        o.addProperty("bonus", plain(DEMO_BONUS));
+        o.addProperty("availableBalance", money(usdt.available));
+        o.addProperty("frozenBalance", money(usdt.frozen));
+        o.addProperty("cashBalance", money(usdt.total()));
+        o.addProperty("equity", money(usdt.total()));
+        o.addProperty("positionMargin", "0");
+        o.addProperty("unrealized", "0");
+        JsonArray list = new JsonArray();
+        list.add(o);
+        return list;
     }
 
     private JsonObject systemSetting() {
