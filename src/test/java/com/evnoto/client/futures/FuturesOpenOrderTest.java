@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * An open order: the form refuses a limit order without a price (asking for it); a limit long
- * below the last price rests, shows in the open orders, is edited to another price (the edit
+ * below the last price rests, shows in the open orders and in the form's order book (the depth
+ * pushed over the socket), is edited to another price (the edit
  * dialog of its row) and then cancelled (the row's cancel), its margin frozen meanwhile and given
  * back.
  */
@@ -55,6 +56,7 @@ public class FuturesOpenOrderTest {
             JsonObject order = futures.orders(steps.account(), "orders").get(0).getAsJsonObject();
             assertEquals(2, order.get("state").getAsInt());
             assertEquals(0, new BigDecimal("210").compareTo(usdt.frozen));
+            TestApp.waitFor("the order in the book's bids", () -> bidPrices(steps).contains("42000.0"));
             View row = orderRows(steps).get(0);
 
             row.performClick();
@@ -81,6 +83,19 @@ public class FuturesOpenOrderTest {
     private static List<View> orderRows(FuturesSteps steps) {
         return FuturesSteps.rows(steps.list(ContractEntrustFragment.class)).stream()
                 .filter(r -> r.findViewById(R.id.tv_revoke) != null).collect(Collectors.toList());
+    }
+
+    /** The prices the form's order book shows on its bid side. */
+    private static List<String> bidPrices(FuturesSteps steps) {
+        List<String> prices = new java.util.ArrayList<>();
+        android.widget.LinearLayout levels = steps.form.bidDepthView.container;
+        for (int i = 0; i < levels.getChildCount(); i++) {
+            Object price = levels.getChildAt(i).getTag(R.id.depth_price_tag);
+            if (price != null) {
+                prices.add(price.toString());
+            }
+        }
+        return prices;
     }
 
     private static View dialogView(FuturesSteps steps, String tag) {
