@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A position on the futures tab: a limit long at the last price opens it, its row shows its size,
  * entry price, margin and PnL; another user's trade moves the PnL (through the socket's pushes);
- * closing it on the form realises the PnL into the futures balance.
+ * closing it on the form with a market order realises the PnL into the futures balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPositionTest {
@@ -54,7 +54,7 @@ public class FuturesPositionTest {
 
             ((RadioButton) steps.form.findViewById(R.id.rb_close)).setChecked(true);
             TestApp.idle();
-            FuturesSteps.type(steps.form.priceInput, "43510");
+            steps.orderType(FuturesSteps.MARKET);
             FuturesSteps.type(steps.form.quantityInput, "0.1");
             steps.sell();
 

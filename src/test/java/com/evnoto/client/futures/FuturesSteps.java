@@ -35,6 +35,7 @@ final class FuturesSteps {
 
     /** Order types of the form's type list, by their place in it. */
     static final int LIMIT = 0;
+    static final int MARKET = 1;
     static final int PLAN = 2;
 
     final ExchangeServer server;
