@@ -2,10 +2,18 @@ package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
+import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
+import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
 import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A plan order: without a trigger price the form refuses it; with one above the last price it
- * waits, and another user's trade reaching the trigger places its limit order, which fills and
- * opens the position.
+ * waits, its row's edit dialog moves the trigger, and another user's trade reaching the trigger
+ * places its limit order, which fills and opens the position.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPlanOrderTest {
@@ -40,13 +48,36 @@ public class FuturesPlanOrderTest {
             assertEquals(1, plan.get("triggerType").getAsInt());
             assertEquals(0, futures.positions(steps.account()).size());
 
-            server.contractTrade("BTC_USDT", "43400", "1");
-            assertEquals(0, futures.positions(steps.account()).size());
+            // Its row on the plan tab opens the edit dialog, which moves the trigger to 43600.
+            ContractEntrustFragment orders = (ContractEntrustFragment) steps.page.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ContractEntrustFragment).findFirst().get();
+            ((com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView) orders.requireView()
+                    .findViewById(R.id.contract_entrust_tab)).selectTab(2);
+            TestApp.waitFor("the plan order's row", () -> planRows(steps).size() == 1);
+            planRows(steps).get(0).performClick();
+            TestApp.idle();
+            androidx.fragment.app.DialogFragment edit = (androidx.fragment.app.DialogFragment)
+                    orders.getChildFragmentManager().findFragmentByTag("ContractPlanOrderEditDialog");
+            View dialog = edit.getDialog() != null ? edit.getDialog().getWindow().getDecorView() : edit.requireView();
+            ((UnitEditTextV2) dialog.findViewById(R.id.input_trigger_price)).editText.setText("43600");
+            ((UnitEditTextV2) dialog.findViewById(R.id.input_price)).editText.setText("43600");
+            TestApp.idle();
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            TestApp.waitFor("the trigger at 43600", () -> "43600.0".equals(
+                    futures.orders(steps.account(), "plans").get(0).getAsJsonObject().get("triggerPrice").getAsString()));
+
             server.contractTrade("BTC_USDT", "43500", "1");
+            assertEquals(0, futures.positions(steps.account()).size());
+            server.contractTrade("BTC_USDT", "43600", "1");
             assertEquals(3, futures.orders(steps.account(), "plans").get(0).getAsJsonObject().get("state").getAsInt());
             JsonObject position = futures.positions(steps.account()).get(0).getAsJsonObject();
             assertEquals("1000", position.get("holdVol").getAsString());
-            assertEquals("43500.0", position.get("openAvgPrice").getAsString());
+            assertEquals("43600.0", position.get("openAvgPrice").getAsString());
         }
+    }
+
+    private static List<View> planRows(FuturesSteps steps) {
+        return FuturesSteps.rows(steps.list(ContractEntrustFragment.class)).stream()
+                .filter(r -> r.findViewById(R.id.tv_revoke) != null).collect(Collectors.toList());
     }
 }
