@@ -29,8 +29,8 @@ public class FuturesCalculatorTest {
 
     @Test
     public void calculatorWorksOutThePnlOfItsInputs() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start()) {
-            FuturesSteps steps = FuturesSteps.open(server, "calc@example.com", "10000");
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "calc@example.com", "10000")) {
 
             steps.page.requireView().findViewById(R.id.icon_calculate).performClick();
             Intent intent = shadowOf(steps.main).getNextStartedActivity();

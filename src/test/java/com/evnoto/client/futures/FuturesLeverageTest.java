@@ -32,8 +32,8 @@ public class FuturesLeverageTest {
 
     @Test
     public void leverageDialogSetsLeverageAndMarginModeOfTheLongSide() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start()) {
-            FuturesSteps steps = FuturesSteps.open(server, "lever@example.com", "10000");
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "lever@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             TestApp.waitFor("the form's leverage", () -> "20".equals(steps.item().getLongLeverage()));
 

@@ -36,8 +36,8 @@ public class FuturesOpenOrderTest {
 
     @Test
     public void restingLimitOrderIsListedEditedAndCancelled() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start()) {
-            FuturesSteps steps = FuturesSteps.open(server, "maker@example.com", "10000");
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "maker@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
 

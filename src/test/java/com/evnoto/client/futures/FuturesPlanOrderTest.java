@@ -29,8 +29,8 @@ public class FuturesPlanOrderTest {
 
     @Test
     public void planOrderWaitsForItsTriggerThenOpensThePosition() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start()) {
-            FuturesSteps steps = FuturesSteps.open(server, "planner@example.com", "10000");
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "planner@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
 
             steps.orderType(FuturesSteps.PLAN);

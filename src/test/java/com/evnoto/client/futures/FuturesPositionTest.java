@@ -30,8 +30,8 @@ public class FuturesPositionTest {
 
     @Test
     public void limitLongOpensPositionWhosePnlFollowsTradesAndIsRealisedOnClose() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start()) {
-            FuturesSteps steps = FuturesSteps.open(server, "trader@example.com", "10000");
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "trader@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
 
             steps.orderType(FuturesSteps.LIMIT);

@@ -30,8 +30,8 @@ public class FuturesSettingsTest {
 
     @Test
     public void confirmationSettingIsShownAndSwitchedOnTheServer() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start()) {
-            FuturesSteps steps = FuturesSteps.open(server, "settings@example.com", "100");
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "settings@example.com", "100")) {
 
             steps.page.requireView().findViewById(R.id.icon_more_operate).performClick();
             TestApp.idle();

@@ -31,7 +31,7 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 /** The steps of the futures tests: the futures tab of a logged-in user with money, the order form, lists. */
-final class FuturesSteps {
+final class FuturesSteps implements AutoCloseable {
 
     /** Order types of the form's type list, by their place in it. */
     static final int LIMIT = 0;
@@ -74,6 +74,20 @@ final class FuturesSteps {
                     && item.getTickerEntity() != null && item.getAssetEntity() != null;
         });
         return steps;
+    }
+
+    /**
+     * Takes the main screen's window away, as leaving the app does: its views are detached (the
+     * form stops watching the keyboard), so no layout pass of this test's screen runs in the next.
+     */
+    @Override
+    public void close() {
+        closeWindow(main);
+    }
+
+    static void closeWindow(android.app.Activity activity) {
+        activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+        TestApp.idle();
     }
 
     Account account() {

@@ -37,8 +37,8 @@ public class FuturesStopLossTest {
 
     @Test
     public void stopLossOfAPositionIsListedAndClosesItWhenReached() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start()) {
-            FuturesSteps steps = FuturesSteps.open(server, "stopper@example.com", "10000");
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "stopper@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             steps.orderType(FuturesSteps.LIMIT);
             FuturesSteps.type(steps.form.priceInput, "43010");

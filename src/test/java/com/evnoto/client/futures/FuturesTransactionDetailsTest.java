@@ -34,8 +34,8 @@ public class FuturesTransactionDetailsTest {
 
     @Test
     public void detailsListTheFillsOfAFilledOrder() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start()) {
-            FuturesSteps steps = FuturesSteps.open(server, "fills@example.com", "10000");
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "fills@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             steps.orderType(FuturesSteps.LIMIT);
             FuturesSteps.type(steps.form.priceInput, "43010");

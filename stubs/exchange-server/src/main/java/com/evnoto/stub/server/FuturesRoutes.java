@@ -231,6 +231,13 @@ public final class FuturesRoutes implements RouteSet {
         }
     }
 
+    /** Whether an account has opened its futures account. */
+    public boolean isOpen(Account account) {
+        synchronized (server) {
+            return book(account).opened;
+        }
+    }
+
     /** An account's futures settings (user-pref). */
     public Map<String, String> prefs(Account account) {
         synchronized (server) {

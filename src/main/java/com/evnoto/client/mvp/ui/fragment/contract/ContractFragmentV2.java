@@ -270,6 +270,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         onVisibilityChanged(false);
     }
 
+    /** A tab of the main screen's pager, which gives no visibility hints: shown while resumed, as the other tabs. */
+    @Override
+    public boolean shouldTrackVisibility() {
+        return false;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
