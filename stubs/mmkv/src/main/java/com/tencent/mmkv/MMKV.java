@@ -27,7 +27,12 @@ public class MMKV {
     /** Sets the store up for the app and returns its root directory. */
     public static String initialize(Context context) {
         synchronized (stores) {
-            appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (app != appContext) {
+                // another app (a new process): its stores lie under its own data dir
+                stores.clear();
+            }
+            appContext = app;
             File dir = new File(appContext.getFilesDir(), "mmkv");
             if (!dir.exists()) {
                 dir.mkdirs();
