@@ -87,4 +87,25 @@ public final class TestApp {
             }
         }
     }
+
+    /**
+     * As waitFor, and the main looper's clock moves on 100 ms each round, so that delayed work on
+     * the main thread (coroutine delays, sampled flows, polling) comes due.
+     */
+    public static void waitWithClock(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
 }

@@ -19,6 +19,8 @@ import java.util.Map;
 public final class MarketRoutes implements RouteSet {
 
     private static final long FUNDING_CYCLE_HOURS = 8;
+    private static final long HOUR = 60L * 60 * 1000;
+    private static final long DAY = 24 * HOUR;
 
     private ExchangeServer server;
 
@@ -49,7 +51,49 @@ public final class MarketRoutes implements RouteSet {
             JsonArray tickers = new JsonArray();
             tickers.add(contract ? contractMiniTicker(symbol) : spotMiniTicker(symbol));
             server.push(contract, "tickers", null, tickers);
+            JsonArray rates = new JsonArray();
+            rates.add(contract ? contractRates(symbol) : spotRates(symbol));
+            server.push(contract, "rate.tickers", null, rates);
         });
+    }
+
+    /** The change of a price over the last millis: (last - the price then) / the price then. */
+    private BigDecimal rateOver(boolean contract, String symbol, long millis) {
+        long since = System.currentTimeMillis() - millis;
+        BigDecimal then = new BigDecimal(str(server.listed(contract, symbol), "price"));
+        for (ExchangeServer.Trade trade : server.trades(contract, symbol)) {
+            if (trade.time <= since) {
+                then = trade.price;
+            }
+        }
+        BigDecimal last = server.lastPrice(contract, symbol);
+        return then.signum() == 0 ? BigDecimal.ZERO : last.subtract(then).divide(then, 4, RoundingMode.HALF_UP);
+    }
+
+    /** A spot symbol's changes over 1 hour to 90 days, as "rate.tickers" carries them (SpotRateTickerBean). */
+    private JsonObject spotRates(String symbol) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(server.listed(false, symbol), "id"));
+        o.addProperty("s", symbol);
+        o.addProperty("hr", rateOver(false, symbol, HOUR).toPlainString());
+        o.addProperty("h24r", rateOver(false, symbol, DAY).toPlainString());
+        o.addProperty("d7r", rateOver(false, symbol, 7 * DAY).toPlainString());
+        o.addProperty("d30r", rateOver(false, symbol, 30 * DAY).toPlainString());
+        o.addProperty("d90r", rateOver(false, symbol, 90 * DAY).toPlainString());
+        return o;
+    }
+
+    /** A contract's changes over 1 hour to 90 days (ContractRateTickerBean, RiseFallRates). */
+    private JsonObject contractRates(String symbol) {
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", symbol);
+        o.addProperty("r1h", rateOver(true, symbol, HOUR).toPlainString());
+        o.addProperty("r1", rateOver(true, symbol, DAY).toPlainString());
+        o.addProperty("r", rateOver(true, symbol, DAY).toPlainString());
+        o.addProperty("r7", rateOver(true, symbol, 7 * DAY).toPlainString());
+        o.addProperty("r30", rateOver(true, symbol, 30 * DAY).toPlainString());
+        o.addProperty("r90", rateOver(true, symbol, 90 * DAY).toPlainString());
+        return o;
     }
 
     private static String symbolOf(JsonObject spot) {
@@ -175,7 +219,12 @@ public final class MarketRoutes implements RouteSet {
         t.addProperty("a", stats.amount.toPlainString());
         t.addProperty("tzr", stats.rate.toPlainString());
         t.addProperty("r8", stats.rate.toPlainString());
-        t.addProperty("h24", stats.rate.toPlainString());
+        JsonObject rates = spotRates(symbolOf(s));
+        t.addProperty("h1", str(rates, "hr"));
+        t.addProperty("h24", str(rates, "h24r"));
+        t.addProperty("d7", str(rates, "d7r"));
+        t.addProperty("d30", str(rates, "d30r"));
+        t.addProperty("d90", str(rates, "d90r"));
         return t;
     }
 
@@ -394,6 +443,7 @@ public final class MarketRoutes implements RouteSet {
             t.addProperty("ip", stats.last.toPlainString());
             t.addProperty("fp", stats.last.toPlainString());
             t.addProperty("fundingRate", str(element.getAsJsonObject(), "fundingRate"));
+            t.add("riseFallRates", contractRates(symbol));
             addPriceLimits(t, symbol, stats.last);
             t.addProperty("ts", now);
             tickers.add(t);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.handleContractRateMessage(
+internal suspend fun CoroutineScope.handleContractRateMessage(
     text: String?,
     callbackFlow: ProducerScope<List<String>>
 ) {

@@ -388,15 +388,14 @@ object MergedMarketDataSource : i() {
     /**
      * The channel is published while the flow is collected and cleared on close. Only one
      * collector is tracked: a second collector replaces the first one's channel. The rate flow
-     * only keeps the merge open.
+     * brings the change rates of the socket's rate tickers.
      */
     private fun getContractHttpOrWsTickerFlow(): Flow<List<String>> {
         val contractTickerFlow: Flow<List<String>> = callbackFlow {
-            contractTickerChannel = channel
-            awaitClose { contractTickerChannel = null }
+            contractTickerFlow()
         }
         val contractRateTickerFlow: Flow<List<String>> = callbackFlow {
-            awaitClose()
+            contractRateTickerFlow()
         }
 
         // Symbol names are gathered between samples and de-duplicated in arrival order. The map
@@ -424,11 +423,10 @@ object MergedMarketDataSource : i() {
      */
     private fun getSpotHttpOrWsTickerFlow(): Flow<List<String>> {
         val spotTickerFlow: Flow<List<String>> = callbackFlow {
-            spotTickerChannel = channel
-            awaitClose { spotTickerChannel = null }
+            SpotTickerFlowProducer.produce(this)
         }
         val spotRateTickerFlow: Flow<List<String>> = callbackFlow {
-            awaitClose()
+            collectSpotRateTickers()
         }
 
         val tickerChanges: MutableSet<String> = LinkedHashSet()

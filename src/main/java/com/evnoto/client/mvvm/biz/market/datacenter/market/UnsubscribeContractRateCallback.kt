@@ -7,7 +7,7 @@ import com.microsoft.clarity.ya.a
  * Invoked as a cancellation action; passes the same callback object so that registration is the
  * one removed.
  */
-private class UnsubscribeContractRateCallback(
+internal class UnsubscribeContractRateCallback(
     private val wsCallback: d
 ) : () -> Unit {
     override fun invoke() {
