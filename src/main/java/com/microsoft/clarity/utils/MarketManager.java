@@ -43,7 +43,8 @@ public final class MarketManager {
             }
         }
         register(items);
-        return Collections.unmodifiableList(items);
+        // The ranking pages sort the list they are given in place.
+        return items;
     }
 
     private void register(List<HomeSymbolsListItemVo> items) {

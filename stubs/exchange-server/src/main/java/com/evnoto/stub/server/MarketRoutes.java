@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +49,13 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/contract/tickers-by-symbols", call -> contractTickers(call.param("symbols")));
         server.route("/api/v1/contract/funding-rate", call -> fundingRate(call.required("symbol")));
         server.route("/api/v1/common/usdt-to-currency-rate", call -> server.listing.get("usdtRates"));
+        server.routeMain("/api/v1/common/common-cny-exchange-rate", call -> cnyPrices());
+        server.route("/api/v1/market/home-recommend-spot-list", call -> homeSpotList(call.param("group")));
+        server.route("/api/v1/contract/query-hot-future-list", call -> hotFutures(call.param("limit")));
+        server.route("/api/v1/common/home-feature-entrance", call -> ExchangeServer.resource("home_features.json"));
+        server.route("/api/v1/user/vip-config", call -> ExchangeServer.resource("vip_levels.json"));
+        server.routeMain("/api/v1/user/location-country", call -> locationCountry());
+        server.route("/api/v1/common/time-zone", call -> timeZones());
         server.onTrade((contract, symbol, trade) -> {
             JsonArray tickers = new JsonArray();
             tickers.add(contract ? contractMiniTicker(symbol) : spotMiniTicker(symbol));
@@ -468,5 +477,133 @@ public final class MarketRoutes implements RouteSet {
         o.addProperty("nextSettleTime", (now / cycle + 1) * cycle);
         o.addProperty("timestamp", now);
         return o;
+    }
+    /** Every coin's price in CNY (its USDT price times the CNY rate), by coin id (MarketToCnyEntity). */
+    private JsonObject cnyPrices() {
+        BigDecimal cny = new BigDecimal(str(server.listing.getAsJsonObject("usdtRates"), "CNY"));
+        JsonObject map = new JsonObject();
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            JsonObject coin = element.getAsJsonObject();
+            String name = str(coin, "name");
+            BigDecimal usdt = "USDT".equals(name) ? BigDecimal.ONE
+                    : server.listed(false, name + "_USDT") != null ? server.lastPrice(false, name + "_USDT") : null;
+            if (usdt == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("coinId", str(coin, "id"));
+            o.addProperty("coinName", name);
+            o.addProperty("price", usdt.multiply(cny).toPlainString());
+            map.add(str(coin, "id"), o);
+        }
+        return map;
+    }
+
+    /**
+     * A ranking of the home page (HomeSpotRecommendListDto) under its group's key: recommend and
+     * star in listing order, up (also under up_ranking) by change (highest first), down by change
+     * (lowest first), turnover by 24-hour turnover, new by first opening (latest first).
+     */
+    private JsonObject homeSpotList(String group) {
+        String key = group == null ? "recommend" : group;
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : server.listing.getAsJsonArray("spot")) {
+            JsonObject s = element.getAsJsonObject();
+            ExchangeServer.Ticker t = server.ticker(false, symbolOf(s));
+            JsonObject coin = coin(str(s, "coin"));
+            JsonObject o = new JsonObject();
+            o.addProperty("symbol", symbolOf(s));
+            o.addProperty("priceScale", s.get("priceScale").getAsInt());
+            o.addProperty("quantityScale", s.get("quantityScale").getAsInt());
+            o.addProperty("r", t.rate.toPlainString());
+            o.addProperty("c", t.last.toPlainString());
+            o.addProperty("o", t.open.toPlainString());
+            o.addProperty("q", t.volume.toPlainString());
+            o.addProperty("a", t.amount.toPlainString());
+            o.addProperty("etf", 0);
+            o.addProperty("vn", str(s, "coin"));
+            o.addProperty("vnd", str(s, "coin"));
+            o.addProperty("slf", 0);
+            o.addProperty("fot", coin == null ? 0L : coin.get("openTime").getAsLong());
+            o.addProperty("icon", "");
+            items.add(o);
+        }
+        Comparator<JsonObject> byRate = Comparator.comparing(o -> new BigDecimal(str(o, "r")));
+        switch (key) {
+            case "up":
+            case "up_ranking":
+                items.sort(byRate.reversed());
+                break;
+            case "down":
+                items.sort(byRate);
+                break;
+            case "turnover":
+                items.sort(Comparator.comparing((JsonObject o) -> new BigDecimal(str(o, "a"))).reversed());
+                break;
+            case "new":
+                items.sort(Comparator.comparing((JsonObject o) -> o.get("fot").getAsLong()).reversed());
+                break;
+            default:
+                break;
+        }
+        JsonObject data = new JsonObject();
+        data.add(key, server.toJson(items));
+        if (key.equals("up")) {
+            data.add("up_ranking", server.toJson(items));
+        }
+        return data;
+    }
+
+    /** The contracts by 24-hour turnover, at most limit of them (HomeHotFutureDto). */
+    private JsonArray hotFutures(String limit) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : contracts(null)) {
+            JsonObject c = element.getAsJsonObject();
+            ExchangeServer.Ticker t = server.ticker(true, str(c, "symbol"));
+            JsonObject o = new JsonObject();
+            o.addProperty("symbol", str(c, "symbol"));
+            o.addProperty("baseCoin", str(c, "bc"));
+            o.addProperty("quoteCoin", str(c, "qc"));
+            o.addProperty("baseCoinName", str(c, "bcn"));
+            o.addProperty("quoteCoinName", str(c, "qcn"));
+            o.addProperty("futureType", c.get("ft").getAsInt());
+            o.addProperty("settleCoin", str(c, "sc"));
+            o.addProperty("priceScale", c.get("ps").getAsInt());
+            o.addProperty("contractSize", str(c, "cs"));
+            o.addProperty("isNew", false);
+            o.addProperty("isHot", true);
+            o.addProperty("lastPrice", t.last.toPlainString());
+            o.addProperty("riseFallRate", t.rate.toPlainString());
+            o.addProperty("amount", t.amount.toPlainString());
+            items.add(o);
+        }
+        items.sort(Comparator.comparing((JsonObject o) -> new BigDecimal(str(o, "amount"))).reversed());
+        JsonArray list = new JsonArray();
+        int max = limit == null || limit.isEmpty() ? items.size() : Integer.parseInt(limit);
+        for (JsonObject o : items.subList(0, Math.min(max, items.size()))) {
+            o.remove("amount");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Where the caller is: on loopback, no country, so no prompt (LocationCountryEntity). */
+    private JsonObject locationCountry() {
+        JsonObject o = new JsonObject();
+        o.addProperty("ip", InetAddress.getLoopbackAddress().getHostAddress());
+        o.addProperty("countryCode", "");
+        o.addProperty("limitReg", "false");
+        o.addProperty("popUpCode", 0);
+        o.addProperty("floatingCode", 0);
+        return o;
+    }
+
+    /** The time zones whose day the change rates can start at: UTC-12 to UTC+14. */
+    private JsonArray timeZones() {
+        JsonArray zones = new JsonArray();
+        for (int h = -12; h <= 14; h++) {
+            zones.add("UTC" + (h < 0 ? "-" : "+") + Math.abs(h));
+        }
+        return zones;
     }
 }

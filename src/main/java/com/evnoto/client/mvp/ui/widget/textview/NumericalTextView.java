@@ -25,7 +25,7 @@ import java.text.ParseException;
  */
 public class NumericalTextView extends AppCompatTextView {
 
-    public String value = "";
+    private String value = "";
     public String formattedText;// 友好显示的文本
     public String prefix = "";
     public String suffix = "";

@@ -1,0 +1,70 @@
+package com.evnoto.client.market;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.stub.server.ExchangeServer;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home page's rankings: hot futures by turnover, top gainers by change, from the trades. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListsTest {
+
+    /** The rows of the shown ranking page: "name price rate". */
+    static List<String> rows(MainActivity main) {
+        List<String> rows = new ArrayList<>();
+        ViewPager2 pager = main.getCurrentFragment().getView().findViewById(R.id.viewpager);
+        RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0))
+                .findViewHolderForAdapterPosition(pager.getCurrentItem());
+        if (page == null) {
+            return rows;
+        }
+        RecyclerView list = page.itemView.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView future = row.findViewById(R.id.tvSymbolName);
+            TextView coin = row.findViewById(R.id.tv_coin_name);
+            if (future != null) {
+                rows.add(future.getText() + " " + ((TextView) row.findViewById(R.id.tvPrice)).getText()
+                        + " " + ((TextView) row.findViewById(R.id.tvIncreaseRate)).getText());
+            } else if (coin != null) {
+                rows.add(coin.getText() + " " + ((TextView) row.findViewById(R.id.tv_price)).getText()
+                        + " " + ((TextView) row.findViewById(R.id.tv_increase_rate)).getText());
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void rankingsFollowTheTrades() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            server.trade("BTC_USDT", "42140", "0.1");
+            server.trade("ETH_USDT", "2415", "2");
+            server.contractTrade("ETH_USDT", "2324.5", "300");
+            MainActivity main = TestApp.main(server);
+
+            TestApp.waitWithClock("the hot futures", () -> rows(main).size() == 2);
+            assertEquals(List.of("ETH 2,324.5 +1.00%", "BTC 43,010 0.00%"), rows(main));
+
+            TabLayout tabs = main.getCurrentFragment().getView().findViewById(R.id.tab_layout_star_coins);
+            tabs.getTabAt(1).view.performClick();
+            TestApp.waitWithClock("the top gainers", () -> rows(main).size() == 3);
+            assertEquals(List.of("ETH 2,415 +5.00%", "ETH 0.053488 0.00%", "BTC 42,140 -2.00%"), rows(main));
+        }
+    }
+}
