@@ -283,7 +283,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     @Override
     public void K4() {
         if (loadingView != null) {
-            loadingView.showLoading();
+            loadingView.hide();
         }
     }
 

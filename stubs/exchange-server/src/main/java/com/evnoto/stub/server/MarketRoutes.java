@@ -56,6 +56,7 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/user/vip-config", call -> ExchangeServer.resource("vip_levels.json"));
         server.routeMain("/api/v1/user/location-country", call -> locationCountry());
         server.route("/api/v1/common/time-zone", call -> timeZones());
+        server.route("/api/v1/market/host-search-new", call -> hotSearches());
         server.onTrade((contract, symbol, trade) -> {
             JsonArray tickers = new JsonArray();
             tickers.add(contract ? contractMiniTicker(symbol) : spotMiniTicker(symbol));
@@ -605,5 +606,31 @@ public final class MarketRoutes implements RouteSet {
             zones.add("UTC" + (h < 0 ? "-" : "+") + Math.abs(h));
         }
         return zones;
+    }
+    /** The spot symbols and contracts by 24-hour turnover, the busiest hottest (HotSearchEntity). */
+    private JsonArray hotSearches() {
+        List<JsonObject> items = new ArrayList<>();
+        for (boolean contract : new boolean[] {false, true}) {
+            for (JsonElement element : server.listing.getAsJsonArray(contract ? "contracts" : "spot")) {
+                JsonObject entry = element.getAsJsonObject();
+                String symbol = contract ? str(entry, "symbol") : symbolOf(entry);
+                JsonObject o = new JsonObject();
+                o.addProperty("currency", contract ? str(entry, "baseCoin") : str(entry, "coin"));
+                o.addProperty("currencyDisplay", contract ? str(entry, "baseCoin") : str(entry, "coin"));
+                o.addProperty("market", contract ? str(entry, "quoteCoin") : str(entry, "market"));
+                o.addProperty("symbolId", contract ? symbol : str(entry, "id"));
+                o.addProperty("businessType", contract ? 2 : 1);
+                o.addProperty("amount", server.ticker(contract, symbol).amount.toPlainString());
+                items.add(o);
+            }
+        }
+        items.sort(Comparator.comparing((JsonObject o) -> new BigDecimal(str(o, "amount"))).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject o : items) {
+            o.remove("amount");
+            o.addProperty("hotLevel", list.size() + 1);
+            list.add(o);
+        }
+        return list;
     }
 }
