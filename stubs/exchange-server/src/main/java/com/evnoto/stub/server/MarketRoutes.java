@@ -21,6 +21,8 @@ import java.util.Map;
 public final class MarketRoutes implements RouteSet {
 
     private static final long FUNDING_CYCLE_HOURS = 8;
+    /** An account's favorites (spot and contract names, in the order of the server: oldest first). */
+    private static final String FAVORITES = "market.favorites";
     private static final long HOUR = 60L * 60 * 1000;
     private static final long DAY = 24 * HOUR;
 
@@ -57,6 +59,10 @@ public final class MarketRoutes implements RouteSet {
         server.routeMain("/api/v1/user/location-country", call -> locationCountry());
         server.route("/api/v1/common/time-zone", call -> timeZones());
         server.route("/api/v1/market/host-search-new", call -> hotSearches());
+        server.route("/api/v1/favorite/list", call -> favoritesOf(call.requireAccount()));
+        server.route("/api/v1/favorite/save-names", call -> addFavorites(call.requireAccount(), call));
+        server.route("/api/v1/favorite/delete-names", call -> removeFavorites(call.requireAccount(), call));
+        server.route("/api/v1/favorite/save", call -> replaceFavorites(call.requireAccount(), call));
         server.onTrade((contract, symbol, trade) -> {
             JsonArray tickers = new JsonArray();
             tickers.add(contract ? contractMiniTicker(symbol) : spotMiniTicker(symbol));
@@ -632,5 +638,54 @@ public final class MarketRoutes implements RouteSet {
             list.add(o);
         }
         return list;
+    }
+    @SuppressWarnings("unchecked")
+    private static List<String> favorites(Account account) {
+        return (List<String>) account.data.computeIfAbsent(FAVORITES, k -> new ArrayList<String>());
+    }
+
+    /** An account's favorites (NewFavoriteSymbolBean): all of them are shared by spot and contract. */
+    private JsonObject favoritesOf(Account account) {
+        JsonObject bean = new JsonObject();
+        bean.add("SPOT_ONLY", new JsonArray());
+        bean.add("CONTRACT_ONLY", new JsonArray());
+        bean.add("SPOT_AND_CONTRACT", server.toJson(favorites(account)));
+        return bean;
+    }
+
+    private static List<String> names(Call call, String field) throws ApiError {
+        JsonElement names = call.json().get(field);
+        if (names == null || !names.isJsonArray()) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "missing parameter " + field);
+        }
+        List<String> list = new ArrayList<>();
+        for (JsonElement name : names.getAsJsonArray()) {
+            list.add(name.getAsString());
+        }
+        return list;
+    }
+
+    /** Adds names (or moves them) to the end of the favorites, in the order given. */
+    private JsonObject addFavorites(Account account, Call call) throws ApiError {
+        List<String> favorites = favorites(account);
+        for (String name : names(call, "names")) {
+            favorites.remove(name);
+            favorites.add(name);
+        }
+        return favoritesOf(account);
+    }
+
+    private JsonObject removeFavorites(Account account, Call call) throws ApiError {
+        favorites(account).removeAll(names(call, "names"));
+        return favoritesOf(account);
+    }
+
+    /** Replaces the favorites with the list given (a new order, say). */
+    private JsonObject replaceFavorites(Account account, Call call) throws ApiError {
+        List<String> favorites = favorites(account);
+        List<String> list = names(call, "favorites");
+        favorites.clear();
+        favorites.addAll(list);
+        return favoritesOf(account);
     }
 }

@@ -1,0 +1,106 @@
+package com.evnoto.client.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
+import com.evnoto.client.mvvm.biz.market.ui.edit.FavoriteEditActivity;
+import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.uicomponents.edit.SearchEditText;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Favourites of a logged-in user: the star of a search result adds a pair on the server, the
+ * favourites tab lists it, and favourite edit removes it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesTest {
+
+    /** The coin names of a list's rows. */
+    static List<String> coins(RecyclerView list) {
+        List<String> coins = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView coin = list.getChildAt(i).findViewById(R.id.tvCoinName);
+            if (coin != null) {
+                coins.add(coin.getText().toString());
+            }
+        }
+        return coins;
+    }
+
+    @Test
+    public void aStarredPairShowsInFavouritesAndEditRemovesIt() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            TestApp.login(server, "fav@example.com");
+            main.selectTab(MainActivity.TAB_MARKET);
+            TestApp.waitWithClock("the markets", () -> MarketsListTest.rows(main, 0).size() == 2);
+
+            // search "eth" and tap the star of ETH/USDT
+            main.getCurrentFragment().getView().findViewById(R.id.search_view).performClick();
+            Activity search = Robolectric.buildActivity(SymbolSearchActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ((SearchEditText) search.findViewById(R.id.edit_search)).getEditText().setText("eth");
+            TestApp.waitWithClock("the results", () -> SymbolSearchTest.results(search).size() == 3);
+            RecyclerView results = search.findViewById(R.id.recycler_view);
+            results.getChildAt(0).findViewById(R.id.tv_icon_collected).performClick();
+            TestApp.waitWithClock("the favourite on the server", () ->
+                    List.of("ETH_USDT").equals(server.account("fav@example.com").data.get("market.favorites")));
+            search.finish();
+
+            // the favourites tab lists it
+            TabLayout tabs = main.getCurrentFragment().getView().findViewById(R.id.tab_layout);
+            tabs.getTabAt(2).view.performClick();
+            TestApp.waitWithClock("the favourites", () -> coins(main.getCurrentFragment().getView()
+                    .findViewById(R.id.id_recycler_view)).equals(List.of("ETH")));
+
+            // favourite edit: nothing selected deletes nothing; select ETH, delete, confirm
+            main.getCurrentFragment().getView().findViewById(R.id.iv_edit_collected).performClick();
+            Intent edit = shadowOf(main).getNextStartedActivity();
+            assertEquals(FavoriteEditActivity.class.getName(), edit.getComponent().getClassName());
+            Activity editor = Robolectric.buildActivity(FavoriteEditActivity.class, edit).setup().get();
+            TestApp.waitWithClock("the rows to edit", () -> coins(editor.findViewById(R.id.recycler_view)).contains("ETH_USDT"));
+            RecyclerView rows = editor.findViewById(R.id.recycler_view);
+            Dialog before = ShadowDialog.getLatestDialog();
+            editor.findViewById(R.id.txt_delete).performClick();
+            TestApp.idle();
+            assertSame(before, ShadowDialog.getLatestDialog());
+
+            View eth = rows.getChildAt(coins(rows).indexOf("ETH_USDT"));
+            eth.findViewById(R.id.root_view).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the delete button ignores taps half a second apart
+            editor.findViewById(R.id.txt_delete).performClick();
+            TestApp.idle();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.waitWithClock("the favourite gone from the server", () ->
+                    List.of().equals(server.account("fav@example.com").data.get("market.favorites")));
+            TestApp.waitWithClock("the edit list without ETH", () -> !coins(rows).contains("ETH_USDT"));
+        }
+    }
+}
