@@ -45,9 +45,10 @@ public final class a {
         return SpotDataManager.Companion.getInstance();
     }
 
-    /** Starts loading the market data (cache first, then the server). */
+    /** Starts loading the market data and the market indexes (cache first, then the server). */
     public static void b() {
         d().G();
+        g().G();
     }
 
     /** Drops the signed-in user's market state (favorites) when the account changes. */

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface j {
 
+    /** Starts the data: the cached indexes, then requests until the server answers. */
+    void G();
+
     Flow<List<String>> j();
 
     List<String> g();

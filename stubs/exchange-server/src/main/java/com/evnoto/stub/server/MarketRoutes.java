@@ -59,6 +59,11 @@ public final class MarketRoutes implements RouteSet {
         server.routeMain("/api/v1/user/location-country", call -> locationCountry());
         server.route("/api/v1/common/time-zone", call -> timeZones());
         server.route("/api/v1/market/host-search-new", call -> hotSearches());
+        server.route("/api/v1/market/index-list", call -> indexList());
+        server.route("/api/v1/market/cmc-info", call -> cmcInfo());
+        server.route("/api/v1/market/coin-glass-symbols", call -> new JsonArray());
+        server.route("/web/macro/global_index_kline", call -> indexCandles(call));
+        server.route("/web/macro/global_index_detail", call -> indexDetail(call.required("indexIdentification")));
         server.route("/api/v1/favorite/list", call -> favoritesOf(call.requireAccount()));
         server.route("/api/v1/favorite/save-names", call -> addFavorites(call.requireAccount(), call));
         server.route("/api/v1/favorite/delete-names", call -> removeFavorites(call.requireAccount(), call));
@@ -70,6 +75,10 @@ public final class MarketRoutes implements RouteSet {
             JsonArray rates = new JsonArray();
             rates.add(contract ? contractRates(symbol) : spotRates(symbol));
             server.push(contract, "rate.tickers", null, rates);
+            String coin = symbol.substring(0, symbol.indexOf('_'));
+            if (!contract && symbol.equals(coin + "_USDT") && coin(coin) != null) {
+                indexPushes(coin);
+            }
         });
     }
 
@@ -687,5 +696,233 @@ public final class MarketRoutes implements RouteSet {
         favorites.clear();
         favorites.addAll(list);
         return favoritesOf(account);
+    }
+    // ---- market indexes: the listed coins' global figures, from their USDT pairs
+
+    /** The coins that have a USDT pair, the indexes of the markets' index list. */
+    private List<String> indexCoins() {
+        List<String> coins = new ArrayList<>();
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            String name = str(element.getAsJsonObject(), "name");
+            if (server.listed(false, name + "_USDT") != null) {
+                coins.add(name);
+            }
+        }
+        return coins;
+    }
+
+    private BigDecimal marketCap(String coin) {
+        return new BigDecimal(str(coin(coin), "supply")).multiply(server.lastPrice(false, coin + "_USDT"));
+    }
+
+    private BigDecimal totalMarketCap() {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String coin : indexCoins()) {
+            total = total.add(marketCap(coin));
+        }
+        return total;
+    }
+
+    /** An index's figures (MarketIndexBean, SpotMacroTickerBean): rank by market value, its share. */
+    private JsonObject indexOf(String coin) {
+        List<String> byCap = indexCoins();
+        byCap.sort(Comparator.comparing(this::marketCap).reversed());
+        ExchangeServer.Ticker t = server.ticker(false, coin + "_USDT");
+        BigDecimal total = totalMarketCap();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", coin);
+        o.addProperty("r", String.valueOf(byCap.indexOf(coin) + 1));
+        o.addProperty("n", str(coin(coin), "fullName"));
+        o.addProperty("i", "");
+        o.addProperty("o", t.open.toPlainString());
+        o.addProperty("c", t.last.toPlainString());
+        o.addProperty("h", t.high.toPlainString());
+        o.addProperty("l", t.low.toPlainString());
+        o.addProperty("v", t.volume.toPlainString());
+        o.addProperty("ra", t.rate.toPlainString());
+        o.addProperty("dr", total.signum() == 0 ? "0" : marketCap(coin).divide(total, 4, RoundingMode.HALF_UP).toPlainString());
+        o.addProperty("ws", System.currentTimeMillis());
+        return o;
+    }
+
+    /** The indexes by rank (MarketIndexListBean). */
+    private JsonObject indexList() {
+        List<JsonObject> indexes = new ArrayList<>();
+        for (String coin : indexCoins()) {
+            indexes.add(indexOf(coin));
+        }
+        indexes.sort(Comparator.comparing(o -> Integer.parseInt(str(o, "r"))));
+        JsonObject data = new JsonObject();
+        data.add("list", server.toJson(indexes));
+        return data;
+    }
+
+    /** The total market value and BTC's share: now, each hour of the last day, their change (MarketCmcInfoBean). */
+    private JsonObject cmcInfo() {
+        long now = System.currentTimeMillis();
+        JsonArray caps = new JsonArray();
+        JsonArray dominance = new JsonArray();
+        BigDecimal firstCap = null;
+        BigDecimal firstDominance = null;
+        for (int h = 24; h >= 0; h--) {
+            long at = now - h * HOUR;
+            BigDecimal total = BigDecimal.ZERO;
+            BigDecimal btc = BigDecimal.ZERO;
+            for (String coin : indexCoins()) {
+                BigDecimal cap = new BigDecimal(str(coin(coin), "supply")).multiply(priceAt(coin + "_USDT", at));
+                total = total.add(cap);
+                btc = coin.equals("BTC") ? cap : btc;
+            }
+            BigDecimal share = total.signum() == 0 ? BigDecimal.ZERO : btc.divide(total, 4, RoundingMode.HALF_UP);
+            caps.add(total.toPlainString());
+            dominance.add(share.toPlainString());
+            firstCap = firstCap == null ? total : firstCap;
+            firstDominance = firstDominance == null ? share : firstDominance;
+        }
+        BigDecimal cap = new BigDecimal(caps.get(caps.size() - 1).getAsString());
+        BigDecimal share = new BigDecimal(dominance.get(dominance.size() - 1).getAsString());
+        JsonObject totalMarket = new JsonObject();
+        totalMarket.addProperty("totalMarketCap", cap.toPlainString());
+        totalMarket.add("marketCap24H", caps);
+        totalMarket.addProperty("marketCapChange24H", firstCap.signum() == 0 ? "0"
+                : cap.subtract(firstCap).divide(firstCap, 4, RoundingMode.HALF_UP).toPlainString());
+        totalMarket.addProperty("timestamp", now);
+        JsonObject btcDominance = new JsonObject();
+        btcDominance.addProperty("bitDominance", share.toPlainString());
+        btcDominance.add("dominance24H", dominance);
+        btcDominance.addProperty("change24H", share.subtract(firstDominance).toPlainString());
+        btcDominance.addProperty("timestamp", now);
+        JsonObject o = new JsonObject();
+        o.add("totalMarket", totalMarket);
+        o.add("btcDominance", btcDominance);
+        return o;
+    }
+
+    /** A spot pair's price at a time: its last trade until then, else its listing price. */
+    private BigDecimal priceAt(String symbol, long time) {
+        BigDecimal price = new BigDecimal(str(server.listed(false, symbol), "price"));
+        for (ExchangeServer.Trade trade : server.trades(false, symbol)) {
+            if (trade.time <= time) {
+                price = trade.price;
+            }
+        }
+        return price;
+    }
+
+    /** An index's price and change (the global index detail and the global.index.rate push). */
+    private JsonObject indexDetail(String coin) throws ApiError {
+        if (!indexCoins().contains(coin)) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown index " + coin);
+        }
+        ExchangeServer.Ticker t = server.ticker(false, coin + "_USDT");
+        JsonObject o = new JsonObject();
+        o.addProperty("indexIdentification", coin);
+        o.addProperty("price", t.last.toPlainString());
+        o.addProperty("rate", t.rate.toPlainString());
+        return o;
+    }
+
+    private static final Map<String, Long> INTERVALS = new LinkedHashMap<>();
+
+    static {
+        INTERVALS.put("1m", 60_000L);
+        INTERVALS.put("5m", 5 * 60_000L);
+        INTERVALS.put("15m", 15 * 60_000L);
+        INTERVALS.put("30m", 30 * 60_000L);
+        INTERVALS.put("1h", HOUR);
+        INTERVALS.put("4h", 4 * HOUR);
+        INTERVALS.put("1d", DAY);
+        INTERVALS.put("1w", 7 * DAY);
+        INTERVALS.put("1M", 30 * DAY);
+    }
+
+    /**
+     * The candles of a spot pair in [start, end] at a step: from the candle of its first trade on,
+     * a candle without trades keeps the close before it.
+     */
+    private List<BigDecimal[]> candles(String symbol, long start, long end, long step) {
+        List<BigDecimal[]> candles = new ArrayList<>();
+        List<ExchangeServer.Trade> trades = server.trades(false, symbol);
+        if (trades.isEmpty()) {
+            return candles;
+        }
+        BigDecimal close = null;
+        int next = 0;
+        for (long open = trades.get(0).time / step * step; open <= end; open += step) {
+            BigDecimal o = null, h = null, l = null, c = close, v = BigDecimal.ZERO, a = BigDecimal.ZERO;
+            for (; next < trades.size() && trades.get(next).time < open + step; next++) {
+                ExchangeServer.Trade trade = trades.get(next);
+                o = o == null ? trade.price : o;
+                h = h == null || trade.price.compareTo(h) > 0 ? trade.price : h;
+                l = l == null || trade.price.compareTo(l) < 0 ? trade.price : l;
+                c = trade.price;
+                v = v.add(trade.quantity);
+                a = a.add(trade.price.multiply(trade.quantity));
+            }
+            close = c;
+            if (open + step > start) {
+                candles.add(new BigDecimal[] {BigDecimal.valueOf(open / 1000), o == null ? c : o, h == null ? c : h,
+                        l == null ? c : l, c, v, a});
+            }
+        }
+        return candles;
+    }
+
+    /** An index's candles (GlobalKLineResult): columns of times (seconds) and figures. */
+    private JsonObject indexCandles(Call call) throws ApiError {
+        String coin = call.required("indexIdentification");
+        Long step = INTERVALS.get(call.required("interval"));
+        if (step == null || !indexCoins().contains(coin)) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown index or interval");
+        }
+        long end = call.param("end") == null ? System.currentTimeMillis() : Long.parseLong(call.param("end"));
+        long start = call.param("start") == null ? 0L : Long.parseLong(call.param("start"));
+        String[] keys = {"t", "o", "h", "l", "c", "v", "a"};
+        JsonObject bars = new JsonObject();
+        for (String key : keys) {
+            bars.add(key, new JsonArray());
+        }
+        for (BigDecimal[] candle : candles(coin + "_USDT", start, end, step)) {
+            bars.getAsJsonArray("t").add(candle[0].longValue());
+            for (int i = 1; i < keys.length; i++) {
+                bars.getAsJsonArray(keys[i]).add(candle[i].toPlainString());
+            }
+        }
+        return bars;
+    }
+
+    /** After a trade of an index's pair: market.index, global.index.rate and each global.index.kline subscription's candle. */
+    private void indexPushes(String coin) {
+        JsonArray tickers = new JsonArray();
+        tickers.add(indexOf(coin));
+        server.push(false, "market.index", null, tickers);
+        JsonArray rates = new JsonArray();
+        try {
+            rates.add(indexDetail(coin));
+        } catch (ApiError e) {
+            return;
+        }
+        server.push(false, "global.index.rate", null, rates);
+        long now = System.currentTimeMillis();
+        for (SocketClient client : server.clients()) {
+            for (SocketClient.Subscription subscription : client.subscriptions("global.index.kline")) {
+                Long step = INTERVALS.get(subscription.param("interval"));
+                if (client.contract || step == null || !coin.equals(subscription.symbol())) {
+                    continue;
+                }
+                List<BigDecimal[]> candles = candles(coin + "_USDT", now - step, now, step);
+                BigDecimal[] candle = candles.get(candles.size() - 1);
+                JsonObject data = new JsonObject();
+                data.addProperty("symbol", coin);
+                data.addProperty("interval", subscription.param("interval"));
+                data.addProperty("timestamp", candle[0].longValue());
+                data.addProperty("o", candle[1].toPlainString());
+                data.addProperty("h", candle[2].toPlainString());
+                data.addProperty("l", candle[3].toPlainString());
+                data.addProperty("c", candle[4].toPlainString());
+                data.addProperty("v", candle[5].toPlainString());
+                client.send("push.global.index.kline", coin, data);
+            }
+        }
     }
 }

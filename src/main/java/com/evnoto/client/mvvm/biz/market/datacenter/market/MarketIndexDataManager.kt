@@ -26,6 +26,13 @@ class MarketIndexDataManager : j {
         }
     }
 
+    /**
+     * Initialize Market Index Data: the cached indexes, then requests until the server answers.
+     */
+    override fun G() {
+        mMarketIndexDataSource.initData()
+    }
+
     override fun j(): Flow<List<String?>?> {
         return mMarketIndexDataSource.getTickerFlow()
     }

@@ -1,0 +1,87 @@
+package com.evnoto.client.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvvm.biz.globalindex.activities.GlobalIndexKlineActivity;
+import com.evnoto.stub.server.ExchangeServer;
+import com.github.jalvitra.klinechart.KLineChartView;
+import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The markets' index list ranks the coins by market value; an index opens its K-line, whose
+ * candles and price come from the trades and follow a new one through the socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalIndexTest {
+
+    static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tvCoinName);
+            TextView price = list.getChildAt(i).findViewById(R.id.tv_price);
+            if (name != null && price != null) {
+                rows.add(name.getText() + " " + price.getText());
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void indexListOpensAnIndexKLineWithCandles() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            long now = System.currentTimeMillis();
+            server.trade("BTC_USDT", "43100", "0.1", now - 3 * 3600_000L);
+            server.trade("BTC_USDT", "43500", "0.2", now - 2 * 3600_000L);
+            server.trade("BTC_USDT", "43300", "0.3", now - 3600_000L);
+            MainActivity main = TestApp.main(server);
+            main.selectTab(MainActivity.TAB_MARKET);
+            TestApp.waitWithClock("the markets", () -> MarketsListTest.rows(main, 0).size() == 2);
+            TabLayout tabs = main.getCurrentFragment().getView().findViewById(R.id.tab_layout);
+            tabs.getTabAt(3).view.performClick();
+            TestApp.waitWithClock("the indexes", () -> rows(main.getCurrentFragment().getView()
+                    .findViewById(R.id.id_recycler_view)).size() == 2);
+            RecyclerView indexes = main.getCurrentFragment().getView().findViewById(R.id.id_recycler_view);
+            assertEquals(List.of("Bitcoin 43,300", "Ethereum 2,300"), rows(indexes));
+
+            indexes.getChildAt(0).performClick();
+            TestApp.idle();
+            Activity kline = Robolectric.buildActivity(GlobalIndexKlineActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            TestApp.waitWithClock("the candles", () -> {
+                KLineChartView chart = kline.findViewById(R.id.kLineChartView);
+                return chart != null && chart.getAdapter() != null && chart.getAdapter().getCount() > 0;
+            });
+            KLineChartAdapter candles = ((KLineChartView) kline.findViewById(R.id.kLineChartView)).getAdapter();
+            // 15-minute candles from the first trade, three hours ago, to now
+            assertTrue(String.valueOf(candles.getCount()), candles.getCount() >= 12);
+            assertEquals("43100", candles.getItem(0).getOpenPriceStr());
+            assertEquals("43300", candles.getItem(candles.getCount() - 1).getClosePriceStr());
+
+            // a trade moves the index's price and its last candle through the socket
+            server.trade("BTC_USDT", "43800", "0.1");
+            TestApp.waitWithClock("the new price", () -> "43800".contentEquals(
+                    ((TextView) kline.findViewById(R.id.tv_price)).getText()));
+            TestApp.waitWithClock("the new close", () ->
+                    "43800".equals(candles.getItem(candles.getCount() - 1).getClosePriceStr()));
+        }
+    }
+}
