@@ -103,4 +103,26 @@ public class FavoritesTest {
             TestApp.waitWithClock("the edit list without ETH", () -> !coins(rows).contains("ETH_USDT"));
         }
     }
+    /** Logged out, a starred pair is kept on the device (the server keeps favourites of accounts only). */
+    @Test
+    public void loggedOutAStarredPairStaysOnTheDevice() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            main.selectTab(MainActivity.TAB_MARKET);
+            TestApp.waitWithClock("the markets", () -> MarketsListTest.rows(main, 0).size() == 2);
+            main.getCurrentFragment().getView().findViewById(R.id.search_view).performClick();
+            Activity search = Robolectric.buildActivity(SymbolSearchActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ((SearchEditText) search.findViewById(R.id.edit_search)).getEditText().setText("btc");
+            TestApp.waitWithClock("the results", () -> !SymbolSearchTest.results(search).isEmpty());
+            RecyclerView results = search.findViewById(R.id.recycler_view);
+            results.getChildAt(0).findViewById(R.id.tv_icon_collected).performClick();
+            search.finish();
+
+            TabLayout tabs = main.getCurrentFragment().getView().findViewById(R.id.tab_layout);
+            tabs.getTabAt(2).view.performClick();
+            TestApp.waitWithClock("the favourites", () -> coins(main.getCurrentFragment().getView()
+                    .findViewById(R.id.id_recycler_view)).equals(List.of("BTC")));
+        }
+    }
 }
