@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +21,10 @@ import java.util.Map;
 public final class MarketRoutes implements RouteSet {
 
     private static final long FUNDING_CYCLE_HOURS = 8;
+    /** An account's favorites (spot and contract names, in the order of the server: oldest first). */
+    private static final String FAVORITES = "market.favorites";
+    private static final long HOUR = 60L * 60 * 1000;
+    private static final long DAY = 24 * HOUR;
 
     private ExchangeServer server;
 
@@ -45,11 +51,74 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/contract/tickers-by-symbols", call -> contractTickers(call.param("symbols")));
         server.route("/api/v1/contract/funding-rate", call -> fundingRate(call.required("symbol")));
         server.route("/api/v1/common/usdt-to-currency-rate", call -> server.listing.get("usdtRates"));
+        server.routeMain("/api/v1/common/common-cny-exchange-rate", call -> cnyPrices());
+        server.route("/api/v1/market/home-recommend-spot-list", call -> homeSpotList(call.param("group")));
+        server.route("/api/v1/contract/query-hot-future-list", call -> hotFutures(call.param("limit")));
+        server.route("/api/v1/common/home-feature-entrance", call -> ExchangeServer.resource("home_features.json"));
+        server.route("/api/v1/user/vip-config", call -> ExchangeServer.resource("vip_levels.json"));
+        server.routeMain("/api/v1/user/location-country", call -> locationCountry());
+        server.route("/api/v1/common/time-zone", call -> timeZones());
+        server.route("/api/v1/market/host-search-new", call -> hotSearches());
+        server.route("/api/v1/market/index-list", call -> indexList());
+        server.route("/api/v1/market/cmc-info", call -> cmcInfo());
+        server.route("/api/v1/market/coin-glass-symbols", call -> new JsonArray());
+        server.route("/web/macro/global_index_kline", call -> indexCandles(call));
+        server.route("/web/macro/global_index_detail", call -> indexDetail(call.required("indexIdentification")));
+        server.route("/api/v1/favorite/list", call -> favoritesOf(call.requireAccount()));
+        server.route("/api/v1/favorite/save-names", call -> addFavorites(call.requireAccount(), call));
+        server.route("/api/v1/favorite/delete-names", call -> removeFavorites(call.requireAccount(), call));
+        server.route("/api/v1/favorite/save", call -> replaceFavorites(call.requireAccount(), call));
         server.onTrade((contract, symbol, trade) -> {
             JsonArray tickers = new JsonArray();
             tickers.add(contract ? contractMiniTicker(symbol) : spotMiniTicker(symbol));
             server.push(contract, "tickers", null, tickers);
+            JsonArray rates = new JsonArray();
+            rates.add(contract ? contractRates(symbol) : spotRates(symbol));
+            server.push(contract, "rate.tickers", null, rates);
+            String coin = symbol.substring(0, symbol.indexOf('_'));
+            if (!contract && symbol.equals(coin + "_USDT") && coin(coin) != null) {
+                indexPushes(coin);
+            }
         });
+    }
+
+    /** The change of a price over the last millis: (last - the price then) / the price then. */
+    private BigDecimal rateOver(boolean contract, String symbol, long millis) {
+        long since = System.currentTimeMillis() - millis;
+        BigDecimal then = new BigDecimal(str(server.listed(contract, symbol), "price"));
+        for (ExchangeServer.Trade trade : server.trades(contract, symbol)) {
+            if (trade.time <= since) {
+                then = trade.price;
+            }
+        }
+        BigDecimal last = server.lastPrice(contract, symbol);
+        return then.signum() == 0 ? BigDecimal.ZERO : last.subtract(then).divide(then, 4, RoundingMode.HALF_UP);
+    }
+
+    /** A spot symbol's changes over 1 hour to 90 days, as "rate.tickers" carries them (SpotRateTickerBean). */
+    private JsonObject spotRates(String symbol) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(server.listed(false, symbol), "id"));
+        o.addProperty("s", symbol);
+        o.addProperty("hr", rateOver(false, symbol, HOUR).toPlainString());
+        o.addProperty("h24r", rateOver(false, symbol, DAY).toPlainString());
+        o.addProperty("d7r", rateOver(false, symbol, 7 * DAY).toPlainString());
+        o.addProperty("d30r", rateOver(false, symbol, 30 * DAY).toPlainString());
+        o.addProperty("d90r", rateOver(false, symbol, 90 * DAY).toPlainString());
+        return o;
+    }
+
+    /** A contract's changes over 1 hour to 90 days (ContractRateTickerBean, RiseFallRates). */
+    private JsonObject contractRates(String symbol) {
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", symbol);
+        o.addProperty("r1h", rateOver(true, symbol, HOUR).toPlainString());
+        o.addProperty("r1", rateOver(true, symbol, DAY).toPlainString());
+        o.addProperty("r", rateOver(true, symbol, DAY).toPlainString());
+        o.addProperty("r7", rateOver(true, symbol, 7 * DAY).toPlainString());
+        o.addProperty("r30", rateOver(true, symbol, 30 * DAY).toPlainString());
+        o.addProperty("r90", rateOver(true, symbol, 90 * DAY).toPlainString());
+        return o;
     }
 
     private static String symbolOf(JsonObject spot) {
@@ -175,7 +244,12 @@ public final class MarketRoutes implements RouteSet {
         t.addProperty("a", stats.amount.toPlainString());
         t.addProperty("tzr", stats.rate.toPlainString());
         t.addProperty("r8", stats.rate.toPlainString());
-        t.addProperty("h24", stats.rate.toPlainString());
+        JsonObject rates = spotRates(symbolOf(s));
+        t.addProperty("h1", str(rates, "hr"));
+        t.addProperty("h24", str(rates, "h24r"));
+        t.addProperty("d7", str(rates, "d7r"));
+        t.addProperty("d30", str(rates, "d30r"));
+        t.addProperty("d90", str(rates, "d90r"));
         return t;
     }
 
@@ -394,6 +468,7 @@ public final class MarketRoutes implements RouteSet {
             t.addProperty("ip", stats.last.toPlainString());
             t.addProperty("fp", stats.last.toPlainString());
             t.addProperty("fundingRate", str(element.getAsJsonObject(), "fundingRate"));
+            t.add("riseFallRates", contractRates(symbol));
             addPriceLimits(t, symbol, stats.last);
             t.addProperty("ts", now);
             tickers.add(t);
@@ -418,5 +493,436 @@ public final class MarketRoutes implements RouteSet {
         o.addProperty("nextSettleTime", (now / cycle + 1) * cycle);
         o.addProperty("timestamp", now);
         return o;
+    }
+    /** Every coin's price in CNY (its USDT price times the CNY rate), by coin id (MarketToCnyEntity). */
+    private JsonObject cnyPrices() {
+        BigDecimal cny = new BigDecimal(str(server.listing.getAsJsonObject("usdtRates"), "CNY"));
+        JsonObject map = new JsonObject();
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            JsonObject coin = element.getAsJsonObject();
+            String name = str(coin, "name");
+            BigDecimal usdt = "USDT".equals(name) ? BigDecimal.ONE
+                    : server.listed(false, name + "_USDT") != null ? server.lastPrice(false, name + "_USDT") : null;
+            if (usdt == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("coinId", str(coin, "id"));
+            o.addProperty("coinName", name);
+            o.addProperty("price", usdt.multiply(cny).toPlainString());
+            map.add(str(coin, "id"), o);
+        }
+        return map;
+    }
+
+    /**
+     * A ranking of the home page (HomeSpotRecommendListDto) under its group's key: recommend and
+     * star in listing order, up (also under up_ranking) by change (highest first), down by change
+     * (lowest first), turnover by 24-hour turnover, new by first opening (latest first).
+     */
+    private JsonObject homeSpotList(String group) {
+        String key = group == null ? "recommend" : group;
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : server.listing.getAsJsonArray("spot")) {
+            JsonObject s = element.getAsJsonObject();
+            ExchangeServer.Ticker t = server.ticker(false, symbolOf(s));
+            JsonObject coin = coin(str(s, "coin"));
+            JsonObject o = new JsonObject();
+            o.addProperty("symbol", symbolOf(s));
+            o.addProperty("priceScale", s.get("priceScale").getAsInt());
+            o.addProperty("quantityScale", s.get("quantityScale").getAsInt());
+            o.addProperty("r", t.rate.toPlainString());
+            o.addProperty("c", t.last.toPlainString());
+            o.addProperty("o", t.open.toPlainString());
+            o.addProperty("q", t.volume.toPlainString());
+            o.addProperty("a", t.amount.toPlainString());
+            o.addProperty("etf", 0);
+            o.addProperty("vn", str(s, "coin"));
+            o.addProperty("vnd", str(s, "coin"));
+            o.addProperty("slf", 0);
+            o.addProperty("fot", coin == null ? 0L : coin.get("openTime").getAsLong());
+            o.addProperty("icon", "");
+            items.add(o);
+        }
+        Comparator<JsonObject> byRate = Comparator.comparing(o -> new BigDecimal(str(o, "r")));
+        switch (key) {
+            case "up":
+            case "up_ranking":
+                items.sort(byRate.reversed());
+                break;
+            case "down":
+                items.sort(byRate);
+                break;
+            case "turnover":
+                items.sort(Comparator.comparing((JsonObject o) -> new BigDecimal(str(o, "a"))).reversed());
+                break;
+            case "new":
+                items.sort(Comparator.comparing((JsonObject o) -> o.get("fot").getAsLong()).reversed());
+                break;
+            default:
+                break;
+        }
+        JsonObject data = new JsonObject();
+        data.add(key, server.toJson(items));
+        if (key.equals("up")) {
+            data.add("up_ranking", server.toJson(items));
+        }
+        return data;
+    }
+
+    /** The contracts by 24-hour turnover, at most limit of them (HomeHotFutureDto). */
+    private JsonArray hotFutures(String limit) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : contracts(null)) {
+            JsonObject c = element.getAsJsonObject();
+            ExchangeServer.Ticker t = server.ticker(true, str(c, "symbol"));
+            JsonObject o = new JsonObject();
+            o.addProperty("symbol", str(c, "symbol"));
+            o.addProperty("baseCoin", str(c, "bc"));
+            o.addProperty("quoteCoin", str(c, "qc"));
+            o.addProperty("baseCoinName", str(c, "bcn"));
+            o.addProperty("quoteCoinName", str(c, "qcn"));
+            o.addProperty("futureType", c.get("ft").getAsInt());
+            o.addProperty("settleCoin", str(c, "sc"));
+            o.addProperty("priceScale", c.get("ps").getAsInt());
+            o.addProperty("contractSize", str(c, "cs"));
+            o.addProperty("isNew", false);
+            o.addProperty("isHot", true);
+            o.addProperty("lastPrice", t.last.toPlainString());
+            o.addProperty("riseFallRate", t.rate.toPlainString());
+            o.addProperty("amount", t.amount.toPlainString());
+            items.add(o);
+        }
+        items.sort(Comparator.comparing((JsonObject o) -> new BigDecimal(str(o, "amount"))).reversed());
+        JsonArray list = new JsonArray();
+        int max = limit == null || limit.isEmpty() ? items.size() : Integer.parseInt(limit);
+        for (JsonObject o : items.subList(0, Math.min(max, items.size()))) {
+            o.remove("amount");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Where the caller is: on loopback, no country, so no prompt (LocationCountryEntity). */
+    private JsonObject locationCountry() {
+        JsonObject o = new JsonObject();
+        o.addProperty("ip", InetAddress.getLoopbackAddress().getHostAddress());
+        o.addProperty("countryCode", "");
+        o.addProperty("limitReg", "false");
+        o.addProperty("popUpCode", 0);
+        o.addProperty("floatingCode", 0);
+        return o;
+    }
+
+    /** The time zones whose day the change rates can start at: UTC-12 to UTC+14. */
+    private JsonArray timeZones() {
+        JsonArray zones = new JsonArray();
+        for (int h = -12; h <= 14; h++) {
+            zones.add("UTC" + (h < 0 ? "-" : "+") + Math.abs(h));
+        }
+        return zones;
+    }
+    /** The spot symbols and contracts by 24-hour turnover, the busiest hottest (HotSearchEntity). */
+    private JsonArray hotSearches() {
+        List<JsonObject> items = new ArrayList<>();
+        for (boolean contract : new boolean[] {false, true}) {
+            for (JsonElement element : server.listing.getAsJsonArray(contract ? "contracts" : "spot")) {
+                JsonObject entry = element.getAsJsonObject();
+                String symbol = contract ? str(entry, "symbol") : symbolOf(entry);
+                JsonObject o = new JsonObject();
+                o.addProperty("currency", contract ? str(entry, "baseCoin") : str(entry, "coin"));
+                o.addProperty("currencyDisplay", contract ? str(entry, "baseCoin") : str(entry, "coin"));
+                o.addProperty("market", contract ? str(entry, "quoteCoin") : str(entry, "market"));
+                o.addProperty("symbolId", contract ? symbol : str(entry, "id"));
+                o.addProperty("businessType", contract ? 2 : 1);
+                o.addProperty("amount", server.ticker(contract, symbol).amount.toPlainString());
+                items.add(o);
+            }
+        }
+        items.sort(Comparator.comparing((JsonObject o) -> new BigDecimal(str(o, "amount"))).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject o : items) {
+            o.remove("amount");
+            o.addProperty("hotLevel", list.size() + 1);
+            list.add(o);
+        }
+        return list;
+    }
+    @SuppressWarnings("unchecked")
+    private static List<String> favorites(Account account) {
+        return (List<String>) account.data.computeIfAbsent(FAVORITES, k -> new ArrayList<String>());
+    }
+
+    /** An account's favorites (NewFavoriteSymbolBean): all of them are shared by spot and contract. */
+    private JsonObject favoritesOf(Account account) {
+        JsonObject bean = new JsonObject();
+        bean.add("SPOT_ONLY", new JsonArray());
+        bean.add("CONTRACT_ONLY", new JsonArray());
+        bean.add("SPOT_AND_CONTRACT", server.toJson(favorites(account)));
+        return bean;
+    }
+
+    private static List<String> names(Call call, String field) throws ApiError {
+        JsonElement names = call.json().get(field);
+        if (names == null || !names.isJsonArray()) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "missing parameter " + field);
+        }
+        List<String> list = new ArrayList<>();
+        for (JsonElement name : names.getAsJsonArray()) {
+            list.add(name.getAsString());
+        }
+        return list;
+    }
+
+    /** Adds names (or moves them) to the end of the favorites, in the order given. */
+    private JsonObject addFavorites(Account account, Call call) throws ApiError {
+        List<String> favorites = favorites(account);
+        for (String name : names(call, "names")) {
+            favorites.remove(name);
+            favorites.add(name);
+        }
+        return favoritesOf(account);
+    }
+
+    private JsonObject removeFavorites(Account account, Call call) throws ApiError {
+        favorites(account).removeAll(names(call, "names"));
+        return favoritesOf(account);
+    }
+
+    /** Replaces the favorites with the list given (a new order, say). */
+    private JsonObject replaceFavorites(Account account, Call call) throws ApiError {
+        List<String> favorites = favorites(account);
+        List<String> list = names(call, "favorites");
+        favorites.clear();
+        favorites.addAll(list);
+        return favoritesOf(account);
+    }
+    // ---- market indexes: the listed coins' global figures, from their USDT pairs
+
+    /** The coins that have a USDT pair, the indexes of the markets' index list. */
+    private List<String> indexCoins() {
+        List<String> coins = new ArrayList<>();
+        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
+            String name = str(element.getAsJsonObject(), "name");
+            if (server.listed(false, name + "_USDT") != null) {
+                coins.add(name);
+            }
+        }
+        return coins;
+    }
+
+    private BigDecimal marketCap(String coin) {
+        return new BigDecimal(str(coin(coin), "supply")).multiply(server.lastPrice(false, coin + "_USDT"));
+    }
+
+    private BigDecimal totalMarketCap() {
+        BigDecimal total = BigDecimal.ZERO;
+        for (String coin : indexCoins()) {
+            total = total.add(marketCap(coin));
+        }
+        return total;
+    }
+
+    /** An index's figures (MarketIndexBean, SpotMacroTickerBean): rank by market value, its share. */
+    private JsonObject indexOf(String coin) {
+        List<String> byCap = indexCoins();
+        byCap.sort(Comparator.comparing(this::marketCap).reversed());
+        ExchangeServer.Ticker t = server.ticker(false, coin + "_USDT");
+        BigDecimal total = totalMarketCap();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", coin);
+        o.addProperty("r", String.valueOf(byCap.indexOf(coin) + 1));
+        o.addProperty("n", str(coin(coin), "fullName"));
+        o.addProperty("i", "");
+        o.addProperty("o", t.open.toPlainString());
+        o.addProperty("c", t.last.toPlainString());
+        o.addProperty("h", t.high.toPlainString());
+        o.addProperty("l", t.low.toPlainString());
+        o.addProperty("v", t.volume.toPlainString());
+        o.addProperty("ra", t.rate.toPlainString());
+        o.addProperty("dr", total.signum() == 0 ? "0" : marketCap(coin).divide(total, 4, RoundingMode.HALF_UP).toPlainString());
+        o.addProperty("ws", System.currentTimeMillis());
+        return o;
+    }
+
+    /** The indexes by rank (MarketIndexListBean). */
+    private JsonObject indexList() {
+        List<JsonObject> indexes = new ArrayList<>();
+        for (String coin : indexCoins()) {
+            indexes.add(indexOf(coin));
+        }
+        indexes.sort(Comparator.comparing(o -> Integer.parseInt(str(o, "r"))));
+        JsonObject data = new JsonObject();
+        data.add("list", server.toJson(indexes));
+        return data;
+    }
+
+    /** The total market value and BTC's share: now, each hour of the last day, their change (MarketCmcInfoBean). */
+    private JsonObject cmcInfo() {
+        long now = System.currentTimeMillis();
+        JsonArray caps = new JsonArray();
+        JsonArray dominance = new JsonArray();
+        BigDecimal firstCap = null;
+        BigDecimal firstDominance = null;
+        for (int h = 24; h >= 0; h--) {
+            long at = now - h * HOUR;
+            BigDecimal total = BigDecimal.ZERO;
+            BigDecimal btc = BigDecimal.ZERO;
+            for (String coin : indexCoins()) {
+                BigDecimal cap = new BigDecimal(str(coin(coin), "supply")).multiply(priceAt(coin + "_USDT", at));
+                total = total.add(cap);
+                btc = coin.equals("BTC") ? cap : btc;
+            }
+            BigDecimal share = total.signum() == 0 ? BigDecimal.ZERO : btc.divide(total, 4, RoundingMode.HALF_UP);
+            caps.add(total.toPlainString());
+            dominance.add(share.toPlainString());
+            firstCap = firstCap == null ? total : firstCap;
+            firstDominance = firstDominance == null ? share : firstDominance;
+        }
+        BigDecimal cap = new BigDecimal(caps.get(caps.size() - 1).getAsString());
+        BigDecimal share = new BigDecimal(dominance.get(dominance.size() - 1).getAsString());
+        JsonObject totalMarket = new JsonObject();
+        totalMarket.addProperty("totalMarketCap", cap.toPlainString());
+        totalMarket.add("marketCap24H", caps);
+        totalMarket.addProperty("marketCapChange24H", firstCap.signum() == 0 ? "0"
+                : cap.subtract(firstCap).divide(firstCap, 4, RoundingMode.HALF_UP).toPlainString());
+        totalMarket.addProperty("timestamp", now);
+        JsonObject btcDominance = new JsonObject();
+        btcDominance.addProperty("bitDominance", share.toPlainString());
+        btcDominance.add("dominance24H", dominance);
+        btcDominance.addProperty("change24H", share.subtract(firstDominance).toPlainString());
+        btcDominance.addProperty("timestamp", now);
+        JsonObject o = new JsonObject();
+        o.add("totalMarket", totalMarket);
+        o.add("btcDominance", btcDominance);
+        return o;
+    }
+
+    /** A spot pair's price at a time: its last trade until then, else its listing price. */
+    private BigDecimal priceAt(String symbol, long time) {
+        BigDecimal price = new BigDecimal(str(server.listed(false, symbol), "price"));
+        for (ExchangeServer.Trade trade : server.trades(false, symbol)) {
+            if (trade.time <= time) {
+                price = trade.price;
+            }
+        }
+        return price;
+    }
+
+    /** An index's price and change (the global index detail and the global.index.rate push). */
+    private JsonObject indexDetail(String coin) throws ApiError {
+        if (!indexCoins().contains(coin)) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown index " + coin);
+        }
+        ExchangeServer.Ticker t = server.ticker(false, coin + "_USDT");
+        JsonObject o = new JsonObject();
+        o.addProperty("indexIdentification", coin);
+        o.addProperty("price", t.last.toPlainString());
+        o.addProperty("rate", t.rate.toPlainString());
+        return o;
+    }
+
+    private static final Map<String, Long> INTERVALS = new LinkedHashMap<>();
+
+    static {
+        INTERVALS.put("1m", 60_000L);
+        INTERVALS.put("5m", 5 * 60_000L);
+        INTERVALS.put("15m", 15 * 60_000L);
+        INTERVALS.put("30m", 30 * 60_000L);
+        INTERVALS.put("1h", HOUR);
+        INTERVALS.put("4h", 4 * HOUR);
+        INTERVALS.put("1d", DAY);
+        INTERVALS.put("1w", 7 * DAY);
+        INTERVALS.put("1M", 30 * DAY);
+    }
+
+    /**
+     * The candles of a spot pair in [start, end] at a step: from the candle of its first trade on,
+     * a candle without trades keeps the close before it.
+     */
+    private List<BigDecimal[]> candles(String symbol, long start, long end, long step) {
+        List<BigDecimal[]> candles = new ArrayList<>();
+        List<ExchangeServer.Trade> trades = server.trades(false, symbol);
+        if (trades.isEmpty()) {
+            return candles;
+        }
+        BigDecimal close = null;
+        int next = 0;
+        for (long open = trades.get(0).time / step * step; open <= end; open += step) {
+            BigDecimal o = null, h = null, l = null, c = close, v = BigDecimal.ZERO, a = BigDecimal.ZERO;
+            for (; next < trades.size() && trades.get(next).time < open + step; next++) {
+                ExchangeServer.Trade trade = trades.get(next);
+                o = o == null ? trade.price : o;
+                h = h == null || trade.price.compareTo(h) > 0 ? trade.price : h;
+                l = l == null || trade.price.compareTo(l) < 0 ? trade.price : l;
+                c = trade.price;
+                v = v.add(trade.quantity);
+                a = a.add(trade.price.multiply(trade.quantity));
+            }
+            close = c;
+            if (open + step > start) {
+                candles.add(new BigDecimal[] {BigDecimal.valueOf(open / 1000), o == null ? c : o, h == null ? c : h,
+                        l == null ? c : l, c, v, a});
+            }
+        }
+        return candles;
+    }
+
+    /** An index's candles (GlobalKLineResult): columns of times (seconds) and figures. */
+    private JsonObject indexCandles(Call call) throws ApiError {
+        String coin = call.required("indexIdentification");
+        Long step = INTERVALS.get(call.required("interval"));
+        if (step == null || !indexCoins().contains(coin)) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown index or interval");
+        }
+        long end = call.param("end") == null ? System.currentTimeMillis() : Long.parseLong(call.param("end"));
+        long start = call.param("start") == null ? 0L : Long.parseLong(call.param("start"));
+        String[] keys = {"t", "o", "h", "l", "c", "v", "a"};
+        JsonObject bars = new JsonObject();
+        for (String key : keys) {
+            bars.add(key, new JsonArray());
+        }
+        for (BigDecimal[] candle : candles(coin + "_USDT", start, end, step)) {
+            bars.getAsJsonArray("t").add(candle[0].longValue());
+            for (int i = 1; i < keys.length; i++) {
+                bars.getAsJsonArray(keys[i]).add(candle[i].toPlainString());
+            }
+        }
+        return bars;
+    }
+
+    /** After a trade of an index's pair: market.index, global.index.rate and each global.index.kline subscription's candle. */
+    private void indexPushes(String coin) {
+        JsonArray tickers = new JsonArray();
+        tickers.add(indexOf(coin));
+        server.push(false, "market.index", null, tickers);
+        JsonArray rates = new JsonArray();
+        try {
+            rates.add(indexDetail(coin));
+        } catch (ApiError e) {
+            return;
+        }
+        server.push(false, "global.index.rate", null, rates);
+        long now = System.currentTimeMillis();
+        for (SocketClient client : server.clients()) {
+            for (SocketClient.Subscription subscription : client.subscriptions("global.index.kline")) {
+                Long step = INTERVALS.get(subscription.param("interval"));
+                if (client.contract || step == null || !coin.equals(subscription.symbol())) {
+                    continue;
+                }
+                List<BigDecimal[]> candles = candles(coin + "_USDT", now - step, now, step);
+                BigDecimal[] candle = candles.get(candles.size() - 1);
+                JsonObject data = new JsonObject();
+                data.addProperty("symbol", coin);
+                data.addProperty("interval", subscription.param("interval"));
+                data.addProperty("timestamp", candle[0].longValue());
+                data.addProperty("o", candle[1].toPlainString());
+                data.addProperty("h", candle[2].toPlainString());
+                data.addProperty("l", candle[3].toPlainString());
+                data.addProperty("c", candle[4].toPlainString());
+                data.addProperty("v", candle[5].toPlainString());
+                client.send("push.global.index.kline", coin, data);
+            }
+        }
     }
 }

@@ -270,6 +270,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         onVisibilityChanged(false);
     }
 
+    /** A tab of the main screen's pager, which gives no visibility hints: shown while resumed, as the other tabs. */
+    @Override
+    public boolean shouldTrackVisibility() {
+        return false;
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -1293,7 +1299,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     private void onPositionsSorted(boolean needClosePercentLoading, List<ContractHoldPositionEntity> list)
             throws Exception {
         sharedViewModel.getTabSwitchEvent().setValue(4);
-        sharedViewModel.getSortedPositions().setValue(new Pair<>(list, needClosePercentLoading));
+        sharedViewModel.getHoldPositionsEvent().setValue(
+                new Pair<>(com.evnoto.client.mvvm.biz.contract.ContractHelper.toHoldPositionBos(list), needClosePercentLoading));
     }
 
     public void openGuide() {
@@ -2052,7 +2059,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public void p2(Integer needClosePercentLoading) {
         updateEntrustCounts();
-        sharedViewModel.getEntrustListState().setValue(needClosePercentLoading);
+        sharedViewModel.getPageState().setValue(needClosePercentLoading);
 
         // Only an explicit 0 re-subscribes position prices; null leaves the subscription running.
         if (needClosePercentLoading != null && needClosePercentLoading.intValue() == 0) {
