@@ -86,6 +86,39 @@ final class AssetSteps {
         }
     }
 
+    /**
+     * Opens a long of BTC_USDT through the futures tab's form (a limit order, its default) and its
+     * confirmation: at the last price it fills at once.
+     */
+    static void futuresLimitLong(MainActivity main, String price, String quantity) {
+        main.selectTab(MainActivity.TAB_CONTRACT);
+        TestApp.idle();
+        com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2 page =
+                (com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2) main.getCurrentFragment();
+        android.view.ViewParent parent = main.findViewById(R.id.btn_buy).getParent();
+        while (!(parent instanceof com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView)) {
+            parent = parent.getParent();
+        }
+        com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView form =
+                (com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView) parent;
+        TestApp.waitFor("the order form's contract, ticker and balance", () -> {
+            com.evnoto.client.mvp.model.entity.contract.ContractTransListItem item =
+                    com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView.getContractTransItem(form);
+            return item.getContractSymbolDetailEntity() != null && item.getContractSymbolDetailEntity().getQuoteCoin() != null
+                    && item.getTickerEntity() != null && item.getAssetEntity() != null;
+        });
+        ((EditText) form.priceInput.getEditText()).setText(price);
+        ((EditText) form.quantityInput.getEditText()).setText(quantity);
+        TestApp.idle();
+        form.buyButton.performClick();
+        TestApp.idle();
+        Fragment dialog = page.getChildFragmentManager().findFragmentByTag("transactionConfirmDialog");
+        if (dialog instanceof androidx.fragment.app.DialogFragment && dialog.isAdded()) {
+            ((androidx.fragment.app.DialogFragment) dialog).getDialog().findViewById(R.id.tv_confirm).performClick();
+            TestApp.idle();
+        }
+    }
+
     /** The texts of the shown views of an id under a view, in the order of the tree. */
     static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();

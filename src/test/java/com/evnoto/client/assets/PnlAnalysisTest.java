@@ -8,10 +8,12 @@ import android.view.View;
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.FuturePnLAnalysisV2Activity;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.SpotPnlAnalysisV2Activity;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.TotalPnlAnalysisActivity;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.stub.server.FuturesRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The PnL analysis pages, opened from the assets tab: the total one from the overview's today's
- * PnL, the spot one from the spot page's; their figures follow the accounts' value since the
- * deposits.
+ * PnL, the spot one from the spot page's, the futures one from the futures page's; their figures
+ * follow the accounts' value since the deposits (a price move, an open position's PnL).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -69,6 +71,30 @@ public class PnlAnalysisTest {
             assertEquals("+2.22", AssetSteps.text(screen, R.id.tv_toady_quote_change));
             assertEquals("+500.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
             assertEquals("23000.00", AssetSteps.text(screen, R.id.tv_all_amount));
+        }
+    }
+
+    @Test
+    public void futuresPnlFollowsTheOpenPosition() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            TestApp.login(server, "cat@example.com");
+            server.deposit("cat@example.com", Account.FUTURES, "USDT", "10000");
+            AssetSteps.futuresLimitLong(main, "43010", "0.1");
+            TestApp.waitFor("the position", () -> server.routes(FuturesRoutes.class)
+                    .positions(server.account("cat@example.com")).size() == 1);
+            server.contractTrade("BTC_USDT", "43510", "3");
+
+            View futures = AssetSteps.assetsPage(main, 2).getView();
+            AssetSteps.waitForText(futures, R.id.total_assets_tv, "10,050");
+            futures.findViewById(R.id.tvTodayPnlValue).performClick();
+            Activity pnl = TestApp.openStarted(FuturePnLAnalysisV2Activity.class);
+            View screen = pnl.getWindow().getDecorView();
+            AssetSteps.waitForText(screen, R.id.tv_today_amount, "+50.00");
+            assertEquals("PnL analysis", AssetSteps.text(screen, R.id.title_view));
+            assertEquals("+0.50", AssetSteps.text(screen, R.id.tv_toady_quote_change));
+            assertEquals("+50.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
+            assertEquals("10050.00", AssetSteps.text(screen, R.id.tv_all_amount));
         }
     }
 }

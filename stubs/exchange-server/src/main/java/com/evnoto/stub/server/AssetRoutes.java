@@ -92,6 +92,7 @@ public final class AssetRoutes implements RouteSet {
         // Code 0: the home page's PnL reads it with BaseJson.isSuccessMain.
         server.routeMain(P + "future-asset-analysis", call -> futuresPnl(call.requireAccount()));
         server.route(P + "future-pnl-statistics", call -> futuresStatistics(call.requireAccount(), call));
+        server.route(P + "future-pnl-rank", call -> futuresRank(call.requireAccount(), call));
         server.route(P + "total-pnl-overview", call -> totalPnlOverview(call.requireAccount()));
         server.route(P + "total-daily-pnl", call -> daily(call.requireAccount(), call, null, "totalProfit"));
         server.route(P + "total-monthly-pnl", call -> monthly(call.requireAccount(), null, "totalProfit"));
@@ -373,12 +374,21 @@ public final class AssetRoutes implements RouteSet {
         }
     }
 
+    /** A currency of the futures wallet, with the margins and unrealised PnL of the positions settled in it (FuturesRoutes). */
     Futures futures(Account account, String currency) {
         Futures f = new Futures();
         Account.Balance balance = account.wallet(Account.FUTURES).get(currency);
         if (balance != null) {
             f.available = balance.available;
             f.frozen = balance.frozen;
+        }
+        for (FuturesBook.Position p : server.routes(FuturesRoutes.class).book(account).positions) {
+            JsonObject contract = server.listed(true, p.symbol);
+            if (p.state == FuturesBook.HOLDING && contract != null && contract.get("settleCoin").getAsString().equals(currency)) {
+                f.margin = f.margin.add(p.margin);
+                f.unrealised = f.unrealised.add(FuturesBook.pnl(p, server.lastPrice(true, p.symbol), p.vol,
+                        new BigDecimal(contract.get("contractSize").getAsString())));
+            }
         }
         f.cash = f.available.add(f.frozen).add(f.margin);
         return f;
@@ -932,6 +942,53 @@ public final class AssetRoutes implements RouteSet {
             throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown type " + type);
         }
         return daily(account, call, Account.FUTURES, "pnl");
+    }
+
+    /**
+     * The realised PnL of each contract over a range (FuturePnlProfitRankDTO, type SYMBOL_RANK),
+     * from the account's closing fills, of its long and short positions, the largest first; no fees
+     * or funding are charged here. The range's cumulative PnL and rate are the futures account's.
+     */
+    private Map<String, Object> futuresRank(Account account, Call call) throws ApiError {
+        String type = call.required("type");
+        if (!"SYMBOL_RANK".equals(type)) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown type " + type);
+        }
+        long start = call.decimal("start").longValue();
+        long end = call.decimal("end").longValue();
+        Map<String, BigDecimal[]> bySymbol = new LinkedHashMap<>();
+        for (FuturesBook.Fill fill : server.routes(FuturesRoutes.class).book(account).fills) {
+            if (fill.time < start || fill.time > end
+                    || (fill.side != FuturesBook.CLOSE_LONG && fill.side != FuturesBook.CLOSE_SHORT)) {
+                continue;
+            }
+            BigDecimal[] pnl = bySymbol.computeIfAbsent(fill.symbol, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            int side = fill.side == FuturesBook.CLOSE_LONG ? 0 : 1;
+            pnl[side] = pnl[side].add(fill.profit);
+        }
+        List<Map<String, Object>> ranks = new ArrayList<>();
+        for (Map.Entry<String, BigDecimal[]> e : bySymbol.entrySet()) {
+            BigDecimal total = e.getValue()[0].add(e.getValue()[1]);
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("symbol", e.getKey());
+            o.put("longPnl", money(e.getValue()[0]));
+            o.put("shortPnl", money(e.getValue()[1]));
+            o.put("totalLong", money(e.getValue()[0]));
+            o.put("totalShort", money(e.getValue()[1]));
+            o.put("totalPnl", money(total));
+            o.put("total", money(total));
+            for (String fee : new String[]{"longFee", "shortFee", "totalFee", "longFunding", "shortFunding", "totalFunding"}) {
+                o.put(fee, "0");
+            }
+            ranks.add(o);
+        }
+        ranks.sort((a, b) -> new BigDecimal((String) b.get("totalPnl")).compareTo(new BigDecimal((String) a.get("totalPnl"))));
+        BigDecimal[] sum = sum(series(account, Account.FUTURES, date(start), date(Math.min(end, System.currentTimeMillis()))));
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("cumulativePnl", money(sum[0]));
+        o.put("cumulativePnlRate", plain(sum[1]));
+        o.put("ranks", ranks);
+        return o;
     }
 
     /** The PnL overview of both accounts (TotalPnlAnalysisOverviewEntity). */

@@ -31,7 +31,7 @@ class FuturePnLAnalysisV2Activity :
 
     override fun getPageType(): Int = 2
 
-    override fun getPageTitle(): String = "合约盈亏分析页面V2"
+    override fun getPageName(): String = "合约盈亏分析页面V2"
 
     override fun getTabTitle(): String = a.N()
 
