@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class FuturesAccountTest {
+public class FuturesAssetsTest {
 
     @Test
     public void futuresPageShowsThePositionsPnl() throws Exception {
