@@ -49,6 +49,7 @@ public class FuturesAssetsTest {
             View detail = TestApp.openStarted(ContractAssetDetailActivity.class).getWindow().getDecorView();
             AssetSteps.waitForText(detail, R.id.position_margin_txt, "215.05");
             assertEquals("50", AssetSteps.text(detail, R.id.contract_profit_and_loss_txt));
+            assertEquals("Unrealized PnL", AssetSteps.text(detail, R.id.contract_profit_and_loss_hint_txt));
             assertEquals("10,050", AssetSteps.text(detail, R.id.total_equity_txt));
             assertEquals("10,000", AssetSteps.text(detail, R.id.wallet_balance_txt));
         }
