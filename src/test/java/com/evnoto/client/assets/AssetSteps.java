@@ -119,6 +119,36 @@ final class AssetSteps {
         }
     }
 
+    /**
+     * Closes some of a long through the futures tab's form (close, limit, sell) and its
+     * confirmation: at or below the last price it fills at once. The form takes one tap a second.
+     */
+    static void futuresLimitCloseLong(MainActivity main, String price, String quantity) throws InterruptedException {
+        main.selectTab(MainActivity.TAB_CONTRACT);
+        TestApp.idle();
+        com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2 page =
+                (com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2) main.getCurrentFragment();
+        android.view.ViewParent parent = main.findViewById(R.id.btn_buy).getParent();
+        while (!(parent instanceof com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView)) {
+            parent = parent.getParent();
+        }
+        com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView form =
+                (com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView) parent;
+        ((android.widget.RadioButton) form.findViewById(R.id.rb_close)).setChecked(true);
+        TestApp.idle();
+        ((EditText) form.priceInput.getEditText()).setText(price);
+        ((EditText) form.quantityInput.getEditText()).setText(quantity);
+        TestApp.idle();
+        Thread.sleep(1100);
+        form.sellButton.performClick();
+        TestApp.idle();
+        Fragment dialog = page.getChildFragmentManager().findFragmentByTag("transactionConfirmDialog");
+        if (dialog instanceof androidx.fragment.app.DialogFragment && dialog.isAdded()) {
+            ((androidx.fragment.app.DialogFragment) dialog).getDialog().findViewById(R.id.tv_confirm).performClick();
+            TestApp.idle();
+        }
+    }
+
     /** The texts of the shown views of an id under a view, in the order of the tree. */
     static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();

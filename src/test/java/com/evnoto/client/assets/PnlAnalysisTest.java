@@ -15,6 +15,8 @@ import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config;
 /**
  * The PnL analysis pages, opened from the assets tab: the total one from the overview's today's
  * PnL, the spot one from the spot page's, the futures one from the futures page's; their figures
- * follow the accounts' value since the deposits (a price move, an open position's PnL).
+ * follow the accounts' value since the deposits (a price move, an open position's PnL), and the
+ * futures one ranks the contracts by the PnL that their closing fills realised.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -84,6 +87,10 @@ public class PnlAnalysisTest {
             TestApp.waitFor("the position", () -> server.routes(FuturesRoutes.class)
                     .positions(server.account("cat@example.com")).size() == 1);
             server.contractTrade("BTC_USDT", "43510", "3");
+            // Half of it closed at 43510 realises 0.05 * 500 = 25; the other half's 25 stays open.
+            AssetSteps.futuresLimitCloseLong(main, "43510", "0.05");
+            TestApp.waitFor("the close", () -> server.routes(FuturesRoutes.class).positions(server.account("cat@example.com"))
+                    .get(0).getAsJsonObject().get("holdVol").getAsString().equals("500"));
 
             View futures = AssetSteps.assetsPage(main, 2).getView();
             AssetSteps.waitForText(futures, R.id.total_assets_tv, "10,050");
@@ -95,6 +102,14 @@ public class PnlAnalysisTest {
             assertEquals("+0.50", AssetSteps.text(screen, R.id.tv_toady_quote_change));
             assertEquals("+50.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
             assertEquals("10050.00", AssetSteps.text(screen, R.id.tv_all_amount));
+            // The rank of the contracts by the PnL that their closes realised, the list's last rows.
+            androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
+            TestApp.waitFor("the rank's row", () -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return AssetSteps.texts(list, R.id.closePnlValue).contains("25.00 USDT");
+            });
+            assertEquals(List.of("BTC USDT"), AssetSteps.texts(list, R.id.tvSymbolName));
+            assertEquals(List.of("25.00 USDT"), AssetSteps.texts(list, R.id.totalProfit));
         }
     }
 }
