@@ -3,18 +3,19 @@ package com.microsoft.clarity.bn;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * AES-GCM encryption of stored text: {@link #a} encrypts, {@link #b} decrypts. The key is the
- * SHA-256 of the given key text; each encrypted text is Base64 of a fresh 12-byte IV followed by
- * the cipher text, so the same value encrypts differently each time.
+ * SHA-256 of the given key text; each encrypted text is Base64 of a 12-byte IV followed by the
+ * cipher text. The IV is taken from an HMAC of the value, so a value encrypts the same way each
+ * time (an id handed out encrypted stays one id) and different values get different IVs.
  */
 public final class a {
 
@@ -24,18 +25,19 @@ public final class a {
     /** Salt mixed into the device id when the storage key is derived. */
     private static final String SALT = "com.evnoto.secure.storage.v1";
 
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     private a() {
     }
 
     /** Encrypts {@code value} with {@code key}. */
     public static String a(String value, String key) throws GeneralSecurityException {
-        byte[] iv = new byte[IV_LENGTH];
-        RANDOM.nextBytes(iv);
+        SecretKeySpec keySpec = keySpec(key);
+        byte[] plain = value.getBytes(StandardCharsets.UTF_8);
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(keySpec.getEncoded(), "HmacSHA256"));
+        byte[] iv = Arrays.copyOf(mac.doFinal(plain), IV_LENGTH);
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        cipher.init(Cipher.ENCRYPT_MODE, keySpec(key), new GCMParameterSpec(TAG_BITS, iv));
-        byte[] encrypted = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec, new GCMParameterSpec(TAG_BITS, iv));
+        byte[] encrypted = cipher.doFinal(plain);
         byte[] out = new byte[iv.length + encrypted.length];
         System.arraycopy(iv, 0, out, 0, iv.length);
         System.arraycopy(encrypted, 0, out, iv.length, encrypted.length);

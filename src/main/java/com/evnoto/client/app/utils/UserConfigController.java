@@ -39,7 +39,8 @@ public class UserConfigController {
 
     @NonNull
     public static String getCurrentUid() {
-        String thirdUid = PrivateDataUtils.loadThirdSecret(UserUtils.getAppContext());
+        // The plain id, as saved: the account list's keys and the switch screen compare with it
+        String thirdUid = PrivateDataUtils.getThirdSecretRaw(UserUtils.getAppContext());
         if (TextUtils.isEmpty(thirdUid)) {
             // 对应以前无法未登陆的情况
             thirdUid = "unknown";
