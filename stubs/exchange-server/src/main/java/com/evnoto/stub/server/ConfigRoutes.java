@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -18,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Configuration: the files that the app fetches from its static hosts, which the app's base
  * address points at here: the version file (the app's releases, newest first) and the remote
  * config ("app_config.json": its common, localized, original and url parts, from the data file of
- * the same name; the url part's domain whitelist holds this server's host, the web pages' host);
+ * the same name; the url part's domain whitelist holds this server's host, the web pages' host, and
+ * the original part's localized sites are this server);
  * the human check (captcha) before a code is sent: a session of the check for each request of its
  * config (the Geetest and reCAPTCHA ids of captcha.json), and the failures that the app reports;
  * the agent dialogs of the home screen (an account's news as an agent, each shown once).
@@ -59,11 +61,26 @@ public final class ConfigRoutes implements RouteSet {
         return list;
     }
 
-    /** The remote config as the app reads it, with this server's host in the domain whitelist. */
+    /**
+     * The remote config as the app reads it, with this server's host in the domain whitelist, and
+     * this server as the localized site (web pages and shares) of every country of countries.json,
+     * by the country code that the device's region gives.
+     */
     private synchronized JsonObject appConfig() {
         JsonObject config = appConfig.deepCopy();
         JsonObject url = config.getAsJsonObject("url");
         url.getAsJsonArray("domainWhiteList").add(URI.create(server.baseUrl()).getHost());
+        if (!config.has("original")) {
+            config.add("original", new JsonObject());
+        }
+        JsonObject sites = new JsonObject();
+        for (JsonElement country : ExchangeServer.resource("countries.json").getAsJsonArray()) {
+            JsonObject site = new JsonObject();
+            site.addProperty("host", server.baseUrl());
+            site.addProperty("shareHost", server.baseUrl());
+            sites.add(country.getAsJsonObject().get("code").getAsString().toUpperCase(Locale.ROOT), site);
+        }
+        config.getAsJsonObject("original").add("localizedHost", sites);
         return config;
     }
 
