@@ -9,13 +9,16 @@ import com.evnoto.client.app.database.entity.HomeFeature
 
 /**
  * The home page features kept in the database: the server's list is saved over the stored one
- * (same id replaces), and the home page watches the first [limit] of them.
+ * (deleteAll, then insertAll), and the home page watches the first [limit] of them.
  */
 @Dao
 interface HomeFeatureDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(features: List<HomeFeature>)
+
+    @Query("DELETE FROM home_feature")
+    suspend fun deleteAll()
 
     @Query("SELECT * FROM home_feature LIMIT :limit")
     fun observeTopFeatures(limit: Int): LiveData<List<HomeFeature>>

@@ -1,5 +1,6 @@
 package com.evnoto.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -114,6 +115,45 @@ public final class AccountRoutes implements RouteSet {
     public static List<String> customFeatures(Account account) {
         Object features = account.data.get(CUSTOM_FEATURES);
         return features == null ? null : new ArrayList<>((List<String>) features);
+    }
+
+    /**
+     * The home entrances (home-feature-entrance, which MarketRoutes answers) as an account sees
+     * them: the groups of home_features.json, and as its top entrances the fixed ones
+     * (highPriorityEnabled) followed by those it chose, in its order; the default ones while it
+     * chose none (or without a login).
+     */
+    public static JsonObject homeFeatures(Account account) {
+        JsonObject features = ExchangeServer.resource("home_features.json").getAsJsonObject();
+        List<String> chosen = account == null ? null : customFeatures(account);
+        if (chosen == null) {
+            return features;
+        }
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        JsonArray top = new JsonArray();
+        for (JsonElement item : features.getAsJsonArray("topLevelItems")) {
+            byId.put(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject());
+            if (fixed(item.getAsJsonObject())) {
+                top.add(item);
+            }
+        }
+        for (JsonElement group : features.getAsJsonArray("groups")) {
+            for (JsonElement item : group.getAsJsonObject().getAsJsonArray("items")) {
+                byId.putIfAbsent(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject());
+            }
+        }
+        for (String id : chosen) {
+            JsonObject item = byId.get(id);
+            if (item != null && !fixed(item)) {
+                top.add(item);
+            }
+        }
+        features.add("topLevelItems", top);
+        return features;
+    }
+
+    private static boolean fixed(JsonObject item) {
+        return item.has("highPriorityEnabled") && item.get("highPriorityEnabled").getAsBoolean();
     }
 
     /** A list of entrance ids stores the account's choice; no body goes back to the default. */

@@ -54,7 +54,7 @@ public final class MarketRoutes implements RouteSet {
         server.routeMain("/api/v1/common/common-cny-exchange-rate", call -> cnyPrices());
         server.route("/api/v1/market/home-recommend-spot-list", call -> homeSpotList(call.param("group")));
         server.route("/api/v1/contract/query-hot-future-list", call -> hotFutures(call.param("limit")));
-        server.route("/api/v1/common/home-feature-entrance", call -> ExchangeServer.resource("home_features.json"));
+        server.route("/api/v1/common/home-feature-entrance", call -> AccountRoutes.homeFeatures(call.account()));
         server.route("/api/v1/user/vip-config", call -> ExchangeServer.resource("vip_levels.json"));
         server.routeMain("/api/v1/user/location-country", call -> locationCountry());
         server.route("/api/v1/common/time-zone", call -> timeZones());

@@ -1,0 +1,81 @@
+package com.evnoto.client.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.app.database.entity.HomeFeature;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.morefucntion.MoreFunctionActivity;
+import com.evnoto.stub.server.Account;
+import com.evnoto.stub.server.AccountRoutes;
+import com.evnoto.stub.server.ExchangeServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * More functions: the top entrances are the account's (the fixed ones, then those it chose), the
+ * groups list every entrance, and an edit (an entrance taken off, saved) is the account's choice on
+ * the server and shows after the page reloads the entrances.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFunctionsTest {
+
+    @Test
+    public void listsTheAccountsEntrancesAndSavesAnEdit() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            String token = TestApp.login(server, "dora@example.com");
+            Account dora = server.accountByToken(token);
+
+            // the home page's "More" entrance starts it
+            MoreFunctionActivity.start(main);
+            MoreFunctionActivity page = TestApp.openStarted(MoreFunctionActivity.class);
+            RecyclerView top = page.findViewById(R.id.rv_feature);
+            TestApp.waitFor("the top entrances", () -> ids(top).equals(Arrays.asList("1", "2", "3", "4", "5", "6", "-2")));
+            RecyclerView grid = page.findViewById(R.id.recyclerView);
+            TestApp.waitFor("the groups", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+
+            page.findViewById(R.id.iv_edit).performClick();
+            TestApp.idle();
+            RecyclerView edit = page.findViewById(R.id.rv_feature_edit);
+            View transfer = row(edit, 2);
+            assertEquals("Transfer", ((TextView) transfer.findViewById(R.id.tv_name)).getText().toString());
+            transfer.findViewById(R.id.iv_sub).performClick();
+            TestApp.idle();
+            page.confirmMenuItem.getActionView().findViewById(R.id.textview).performClick();
+
+            TestApp.waitFor("the choice on the server", () -> Arrays.asList("4", "5", "6").equals(AccountRoutes.customFeatures(dora)));
+            TestApp.waitFor("the top entrances again", () -> ids(top).equals(Arrays.asList("1", "2", "4", "5", "6", "-2", "-2")));
+        }
+    }
+
+    private static List<String> ids(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        if (list.getAdapter() != null) {
+            for (HomeFeature feature : ((ListAdapter<HomeFeature, ?>) list.getAdapter()).getCurrentList()) {
+                ids.add(feature.getId());
+            }
+        }
+        return ids;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
