@@ -88,19 +88,19 @@ public final class i {
         return type == 0 || type == 6 || type == 7;
     }
 
-    /** Order types with a limit price input. */
+    /** Orders placed at once, at a limit or the market price (not plan or track orders). */
     public static boolean y(int type) {
+        return s(type) || u(type);
+    }
+
+    /** Order types with a limit price, to which the symbol's limit-order maximum volume applies. */
+    public static boolean r(int type) {
         return s(type) || type == 2 || type == 4;
     }
 
-    /** Order types to which the symbol's limit-order maximum volume applies. */
-    public static boolean r(int type) {
-        return y(type);
-    }
-
-    /** Whether a stored default order side is not one of the four sides. */
-    public static boolean q(int side) {
-        return side < SIDE_OPEN_LONG || side > SIDE_CLOSE_LONG;
+    /** Whether a stored default order type of the trade panel is not one of its types (0 to 8). */
+    public static boolean q(int type) {
+        return type < 0 || type > 8;
     }
 
     /**
