@@ -94,7 +94,8 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
 
     private val newMessageCount: Int
         get() {
-            val pref = com.jess.arms.utils.DataHelper.l(activity, "ORDER_NEW_MESSAGE_SPOT_TAG")
+            // where the order count's callers put it (the app component's extras)
+            val pref = (requireActivity().application as com.jess.arms.base.BaseApplication).appComponent.l()["ORDER_NEW_MESSAGE_SPOT_TAG"]
             return if (pref is Int) pref else 0
         }
 

@@ -63,6 +63,26 @@ public final class AccountRoutes implements RouteSet {
         server.route("/api/v1/user/update-custom-feature", this::updateCustomFeatures);
         server.route("/api/v1/user/country-list", call -> ExchangeServer.resource("countries.json"));
         server.route("/api/v1/user/kyc-config", this::kycConfig);
+        server.route("/api/v1/order/order-count", call -> orderCount(server, call.requireAccount()));
+    }
+
+    /**
+     * The account's open spot orders by kind, as OrderCountEntity reads them: its limit orders
+     * (SpotRoutes keeps them); the spot book takes no trigger orders, and nothing else is counted.
+     */
+    private static Map<String, Object> orderCount(ExchangeServer server, Account account) {
+        int limit = 0;
+        for (SpotRoutes.Order order : server.routes(SpotRoutes.class).orders(account)) {
+            if (order.open() && SpotRoutes.LIMIT.equals(order.type)) {
+                limit++;
+            }
+        }
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("commonCount", 0);
+        count.put("limitCount", limit);
+        count.put("triggerCount", 0);
+        count.put("totleCount", limit);
+        return count;
     }
 
     /** The profile of an account as UserInfoEntity reads it. */
