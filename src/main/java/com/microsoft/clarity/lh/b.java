@@ -1,18 +1,17 @@
 package com.microsoft.clarity.lh;
 
 /**
- * Gives the store of the coins of the floating market window: a(true) the store shared by the
- * window's screens, a(false) a separate working copy (changed without touching the shown list).
+ * Gives the store of the coins that the floating market window and the desktop widget show (every
+ * caller asks with true; there is one list).
  */
 public final class b {
 
-    private static final c SHARED = new c(c.KEY);
-    private static final c DRAFT = new c(c.KEY + "_DRAFT");
+    private static final c STORE = new c();
 
     private b() {
     }
 
     public static c a(boolean shared) {
-        return shared ? SHARED : DRAFT;
+        return STORE;
     }
 }

@@ -18,16 +18,15 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The floating market window's settings and data (f() the single instance): its opacity (j/y),
- * the coins it shows ({@link com.microsoft.clarity.lh.b}; m() fills in the popular coins the first
- * time, g() counts them) as spot rows (h) and futures rows (d), and the timer that refreshes it:
- * B() starts it and C() stops it; on every tick the listener set with z() runs on the main
- * thread, A() removes the listener.
+ * the coins it shows ({@link com.microsoft.clarity.lh.b}, the desktop widget's list; g() counts
+ * them) as spot rows (h) and futures rows (d), and the timer that refreshes it: B() starts it and
+ * C() stops it; on every tick the listener set with z() runs on the main thread (setting one starts
+ * the timer if it is stopped), A() removes the listener.
  */
 public final class e1 {
 
     private static final String KEY_ALPHA = "FLOATING_WINDOW_ALPHA";
     private static final float DEFAULT_ALPHA = 0.9f;
-    private static final int DEFAULT_COIN_COUNT = 5;
     private static final long REFRESH_SECONDS = 2;
 
     private static final e1 INSTANCE = new e1();
@@ -73,6 +72,7 @@ public final class e1 {
 
     public synchronized void z(Runnable listener) {
         this.listener = listener;
+        B();
     }
 
     public synchronized void A() {
@@ -111,22 +111,12 @@ public final class e1 {
         return com.microsoft.clarity.lh.b.a(true);
     }
 
-    /** Fills the coins with the popular ones the first time the window is set up. */
+    /**
+     * Called before the coins are counted when the window is set up. The list gets its first coins
+     * from the market data on the first run (the desktop widget's defaults), so nothing is filled in
+     * here.
+     */
     public static void m() {
-        c store = store();
-        if (store.isStored()) {
-            return;
-        }
-        List<String> coins = new ArrayList<>();
-        for (String coinName : com.microsoft.clarity.dj.a.d().w(0)) {
-            if (coins.size() >= DEFAULT_COIN_COUNT) {
-                break;
-            }
-            if (!TextUtils.isEmpty(coinName) && !coins.contains(coinName)) {
-                coins.add(coinName);
-            }
-        }
-        store.f(coins);
     }
 
     public static int g() {

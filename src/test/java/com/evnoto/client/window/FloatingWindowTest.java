@@ -37,10 +37,11 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * The floating market window: from the markets page's entrance, the pairs screen (empty at first)
- * and its search, where a pair is picked; the window settings (a Flutter page opens them: started
- * here with their own intent) count it, and switching the window on starts the service, which adds
- * a window showing the picked pair's price; switching it off stops the service.
+ * The floating market window: from the markets page's entrance, the pairs screen (the market's
+ * leading coins at first), where one is removed, and its search, where it is picked again; the
+ * window settings (a Flutter page opens them: started here with their own intent) count them, and
+ * switching the window on starts the service, which adds a window showing the picked pairs' prices,
+ * which a trade on the server updates; switching it off stops the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWindowTest {
@@ -58,7 +59,10 @@ public class FloatingWindowTest {
             TestApp.idle();
             WindowDisplayItemsActivity items = TestApp.openStarted(WindowDisplayItemsActivity.class);
             RecyclerView list = items.findViewById(R.id.touch_recycler_view);
-            assertEquals(List.of("No data"), texts(list));
+            assertEquals(List.of("BTC", "ETH"), coins(list));
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_remove).performClick();
+            TestApp.idle();
+            assertEquals(List.of("BTC"), coins(list));
 
             items.binding.addNewButton.performClick();
             TestApp.idle();
@@ -69,13 +73,13 @@ public class FloatingWindowTest {
             results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view).performClick();
             search.binding.cancelText.performClick();
             TestApp.close(search);
-            TestApp.waitFor("the picked pair", () -> texts(list).contains("ETH"));
+            TestApp.waitFor("the picked pair", () -> coins(list).equals(List.of("ETH", "BTC")));
             assertTrue(texts(list).toString(), texts(list).contains("2,300.00"));
 
             ShadowSettings.setCanDrawOverlays(true);
             FloatingWindowSettingActivity setting = Robolectric.buildActivity(FloatingWindowSettingActivity.class).setup().get();
             TestApp.idle();
-            assertTrue(texts(setting.binding.windowDisplayItem).contains("1"));
+            assertTrue(texts(setting.binding.windowDisplayItem).contains("2"));
             setting.binding.switchFloatingWindow.performClick();
             TestApp.idle();
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -86,6 +90,9 @@ public class FloatingWindowTest {
             View window = floatingWindow();
             TestApp.waitFor("the pair in the window", () -> texts(window).contains("2,300"));
             assertTrue(texts(window).toString(), texts(window).contains("ETH/USDT0.00%"));
+            // a trade on the server: the window's refresh shows the new price
+            server.trade("ETH_USDT", "2400", "1");
+            TestApp.waitWithClock("the new price in the window", () -> texts(window).contains("2,400"));
 
             setting.binding.switchFloatingWindow.performClick();
             TestApp.idle();
@@ -93,6 +100,18 @@ public class FloatingWindowTest {
             service.destroy();
 
         }
+    }
+
+    /** The coins of the pairs screen's rows. */
+    private static List<String> coins(RecyclerView list) {
+        List<String> coins = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView coin = list.getChildAt(i).findViewById(R.id.tvCoinName);
+            if (coin != null) {
+                coins.add(coin.getText().toString());
+            }
+        }
+        return coins;
     }
 
     /** The view that the service added through the window manager. */

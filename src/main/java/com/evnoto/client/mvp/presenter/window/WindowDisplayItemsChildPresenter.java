@@ -324,7 +324,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
             return;
         }
         WindowDisplayItemsChildFragment.ListAdapter adapter = getAdapter();
-        // Rows are matched by symbol id. If only the price or rate text changed, the
+        // Rows are matched by coin name (buildItems sets no symbol id). If only the price or rate text changed, the
         // notifyPriceRateTag payload is sent, so the row redraws just those fields.
         BaseQuickDiffCallback<WindowItemEntity> diffResult = new BaseQuickDiffCallback<WindowItemEntity>(list) {
             @Nullable
@@ -345,7 +345,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
 
             @Override
             public boolean areItemsTheSame(@NonNull WindowItemEntity oldItem, @NonNull WindowItemEntity newItem) {
-                return TextUtils.equals(oldItem.getSymbolId(), newItem.getSymbolId());
+                return TextUtils.equals(oldItem.getCoinName(), newItem.getCoinName());
             }
         };
         adapter.setNewDiffData(diffResult);

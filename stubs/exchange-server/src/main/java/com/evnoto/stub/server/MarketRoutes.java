@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +39,7 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/market/spot-ticker", call -> spotTickers());
         server.routeMain("/api/v1/market/spot-hidden-symbols", call -> new ArrayList<>());
         server.route("/api/v1/market/merged-coins", call -> mergedCoins());
+        server.route("/api/v1/market/merged-coin-tickers", call -> mergedCoins(call.required("coinNames")));
         server.route("/api/v1/market/coin-contract-addresses", call -> coinContractAddresses());
         server.route("/api/v1/market/spot-concept-plates", call -> server.listing.get("plates"));
         server.route("/api/v1/market/spot-plates-tips", call -> plateNames());
@@ -266,10 +268,19 @@ public final class MarketRoutes implements RouteSet {
      * market value (supply times last price); coins with neither are left out (MarketMergedCoinsBean).
      */
     private JsonArray mergedCoins() {
+        return mergedCoins(null);
+    }
+
+    /** As mergedCoins(), the coins named in a comma-joined list only (all when null). */
+    private JsonArray mergedCoins(String coinNames) {
+        List<String> wanted = coinNames == null ? null : Arrays.asList(coinNames.split(","));
         JsonArray list = new JsonArray();
         for (JsonElement element : server.listing.getAsJsonArray("coins")) {
             JsonObject coin = element.getAsJsonObject();
             String name = str(coin, "name");
+            if (wanted != null && !wanted.contains(name)) {
+                continue;
+            }
             JsonObject spot = server.listed(false, name + "_USDT");
             JsonObject contract = server.listed(true, name + "_USDT");
             if (spot == null && contract == null) {

@@ -1,0 +1,135 @@
+package com.evnoto.client.window;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.RemoteViewsService;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity;
+import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetListService;
+import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetProvider;
+import com.evnoto.client.mvvm.biz.desktopwidget.ui.RealTimeTrackingActivity;
+import com.evnoto.stub.server.ExchangeServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The desktop widget: added from the markets page's real-time tracking screen (refused where the
+ * launcher can't pin one), it lists the coins of the pair screens' list (the market's leading coins
+ * on the first run) with their prices; a coin removed there leaves it, and the widget's periodic
+ * work, run by the system, shows a price that a trade has changed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DesktopWidgetTest {
+
+    @Test
+    public void widgetListsThePickedPairsAndItsWorkerRefreshesThem() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            Context app = RuntimeEnvironment.getApplication();
+            // Android installs the manifest's content providers as the process starts (Robolectric
+            // doesn't): androidx.startup's, which starts WorkManager
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.evnoto.androidx-startup");
+            MainActivity main = TestApp.main(server);
+            main.selectTab(MainActivity.TAB_MARKET);
+            TestApp.idle();
+            main.findViewById(R.id.img_floating_window_entrance).performClick();
+            TestApp.idle();
+            RealTimeTrackingActivity tracking = TestApp.openStarted(RealTimeTrackingActivity.class);
+
+            tracking.findViewById(R.id.btnOneClickAdd).performClick();
+            TestApp.idle();
+            assertEquals("The widget could not be added", ShadowToast.getTextOfLatestToast());
+
+            // a launcher that pins widgets: it places one, then tells the provider (enabled, update)
+            AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+            shadowOf(widgets).setRequestPinAppWidgetSupported(true);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            tracking.findViewById(R.id.btnOneClickAdd).performClick();
+            ComponentName provider = new ComponentName(app, KcexDesktopWidgetProvider.class);
+            int[] ids = AppWidgetManager.getInstance(tracking).getAppWidgetIds(provider);
+            assertEquals(1, ids.length);
+            // (Robolectric keeps a widget table per context: the placed widget is the app's too)
+            shadowOf(widgets).bindAppWidgetId(ids[0], provider);
+            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider));
+            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("Widget added", ShadowToast.getTextOfLatestToast());
+            TestApp.waitWithClock("the widget's rows", () -> rows().size() == 2 && !rows().toString().contains(" ]"));
+            assertEquals(List.of("BTC 43,000", "ETH 2,300"), rows());
+
+            // the pair screens change the widget's list
+            tracking.findViewById(R.id.desktop_widget_root).performClick();
+            TestApp.idle();
+            WindowDisplayItemsActivity items = TestApp.openStarted(WindowDisplayItemsActivity.class);
+            RecyclerView list = items.findViewById(R.id.touch_recycler_view);
+            assertEquals(List.of("BTC", "ETH"), coins(list));
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_remove).performClick();
+            TestApp.idle();
+            assertEquals(List.of("BTC"), coins(list));
+            TestApp.waitWithClock("the widget without ETH", () -> rows().equals(List.of("BTC 43,000")));
+
+            // a trade moves BTC; the system runs the widget's periodic work (the app's own 3-minute
+            // refresh has not come due: the clock stands), which shows the new price
+            server.trade("BTC_USDT", "44000", "0.5");
+            JobScheduler jobs = app.getSystemService(JobScheduler.class);
+            assertEquals(1, jobs.getAllPendingJobs().size());
+            JobInfo job = jobs.getAllPendingJobs().get(0);
+            SystemJobService service = Robolectric.setupService(SystemJobService.class);
+            service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
+                    false, false, false, null, null, null));
+            TestApp.waitFor("the worker's prices", () -> rows().equals(List.of("BTC 44,000")));
+        }
+    }
+
+    /** What the widget's list shows, as the launcher gets it from the list service: "coin price". */
+    private static List<String> rows() {
+        Context app = RuntimeEnvironment.getApplication();
+        RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(KcexDesktopWidgetListService.class)
+                .onGetViewFactory(new Intent(app, KcexDesktopWidgetListService.class));
+        List<String> rows = new ArrayList<>();
+        FrameLayout parent = new FrameLayout(app);
+        for (int i = 0; i < factory.getCount(); i++) {
+            android.view.View row = factory.getViewAt(i).apply(app, parent);
+            rows.add(((TextView) row.findViewById(R.id.tv_spot_display_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_price)).getText());
+        }
+        return rows;
+    }
+
+    private static List<String> coins(RecyclerView list) {
+        List<String> coins = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView coin = list.getChildAt(i).findViewById(R.id.tvCoinName);
+            if (coin != null) {
+                coins.add(coin.getText().toString());
+            }
+        }
+        return coins;
+    }
+}
