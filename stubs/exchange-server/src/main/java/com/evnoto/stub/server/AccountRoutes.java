@@ -1,5 +1,6 @@
 package com.evnoto.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -62,6 +63,26 @@ public final class AccountRoutes implements RouteSet {
         server.route("/api/v1/user/update-custom-feature", this::updateCustomFeatures);
         server.route("/api/v1/user/country-list", call -> ExchangeServer.resource("countries.json"));
         server.route("/api/v1/user/kyc-config", this::kycConfig);
+        server.route("/api/v1/order/order-count", call -> orderCount(server, call.requireAccount()));
+    }
+
+    /**
+     * The account's open spot orders by kind, as OrderCountEntity reads them: its limit orders
+     * (SpotRoutes keeps them); the spot book takes no trigger orders, and nothing else is counted.
+     */
+    private static Map<String, Object> orderCount(ExchangeServer server, Account account) {
+        int limit = 0;
+        for (SpotRoutes.Order order : server.routes(SpotRoutes.class).orders(account)) {
+            if (order.open() && SpotRoutes.LIMIT.equals(order.type)) {
+                limit++;
+            }
+        }
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("commonCount", 0);
+        count.put("limitCount", limit);
+        count.put("triggerCount", 0);
+        count.put("totleCount", limit);
+        return count;
     }
 
     /** The profile of an account as UserInfoEntity reads it. */
@@ -114,6 +135,45 @@ public final class AccountRoutes implements RouteSet {
     public static List<String> customFeatures(Account account) {
         Object features = account.data.get(CUSTOM_FEATURES);
         return features == null ? null : new ArrayList<>((List<String>) features);
+    }
+
+    /**
+     * The home entrances (home-feature-entrance, which MarketRoutes answers) as an account sees
+     * them: the groups of home_features.json, and as its top entrances the fixed ones
+     * (highPriorityEnabled) followed by those it chose, in its order; the default ones while it
+     * chose none (or without a login).
+     */
+    public static JsonObject homeFeatures(Account account) {
+        JsonObject features = ExchangeServer.resource("home_features.json").getAsJsonObject();
+        List<String> chosen = account == null ? null : customFeatures(account);
+        if (chosen == null) {
+            return features;
+        }
+        Map<String, JsonObject> byId = new LinkedHashMap<>();
+        JsonArray top = new JsonArray();
+        for (JsonElement item : features.getAsJsonArray("topLevelItems")) {
+            byId.put(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject());
+            if (fixed(item.getAsJsonObject())) {
+                top.add(item);
+            }
+        }
+        for (JsonElement group : features.getAsJsonArray("groups")) {
+            for (JsonElement item : group.getAsJsonObject().getAsJsonArray("items")) {
+                byId.putIfAbsent(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject());
+            }
+        }
+        for (String id : chosen) {
+            JsonObject item = byId.get(id);
+            if (item != null && !fixed(item)) {
+                top.add(item);
+            }
+        }
+        features.add("topLevelItems", top);
+        return features;
+    }
+
+    private static boolean fixed(JsonObject item) {
+        return item.has("highPriorityEnabled") && item.get("highPriorityEnabled").getAsBoolean();
     }
 
     /** A list of entrance ids stores the account's choice; no body goes back to the default. */
