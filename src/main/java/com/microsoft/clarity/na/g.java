@@ -634,6 +634,20 @@ public final class g {
         return orderId == null ? null : PLAN_ORDERS.get(orderId);
     }
 
+    /** Replaces the trailing orders with the list of the server; only live ones are kept. */
+    public static void t(List<ContractUserTrackOrderEntity> orders) {
+        synchronized (TRACK_ORDERS) {
+            TRACK_ORDERS.clear();
+            if (orders != null) {
+                for (ContractUserTrackOrderEntity order : orders) {
+                    if (order != null && order.getId() != null && order.isActiveEntrust()) {
+                        TRACK_ORDERS.put(order.getId(), order);
+                    }
+                }
+            }
+        }
+    }
+
     public static List<ContractUserTrackOrderEntity> U() {
         synchronized (TRACK_ORDERS) {
             return new ArrayList<>(TRACK_ORDERS.values());

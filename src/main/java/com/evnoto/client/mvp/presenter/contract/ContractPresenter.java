@@ -1135,6 +1135,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(List<ContractUserTrackOrderEntity> list) {
                                 trackEntrusts = list == null ? new ArrayList<>() : list;
+                                com.microsoft.clarity.na.g.t(trackEntrusts);
                                 onEntrustsChanged();
                             }
 

@@ -215,7 +215,7 @@ public final class FuturesRoutes implements RouteSet {
         }
     }
 
-    /** An account's orders, plan orders or stop orders ("orders", "plans", "stops"), open and finished, as the lists answer them. */
+    /** An account's orders, plan, trailing or stop orders ("orders", "plans", "tracks", "stops"), open and finished, as the lists answer them. */
     public JsonArray orders(Account account, String kind) {
         synchronized (server) {
             FuturesBook book = book(account);
@@ -224,6 +224,8 @@ public final class FuturesRoutes implements RouteSet {
                 book.orders.forEach(o -> list.add(orderJson(o)));
             } else if (kind.equals("plans")) {
                 book.plans.forEach(o -> list.add(planJson(o)));
+            } else if (kind.equals("tracks")) {
+                book.tracks.forEach(o -> list.add(trackJson(o)));
             } else {
                 book.stops.forEach(o -> list.add(stopJson(book, o)));
             }
@@ -1335,7 +1337,9 @@ public final class FuturesRoutes implements RouteSet {
         j.addProperty("triggerPrice", o.triggerPrice == null ? "0" : price(o.symbol, o.triggerPrice));
         j.addProperty("orderId", o.orderId == null ? 0 : Long.parseLong(o.orderId));
         j.addProperty("errorCode", 0);
-        j.addProperty("state", o.state);
+        // The entity's states: 0 waiting for its activation price, 1 following, 2 done, 3 failed, 4 cancelled.
+        j.addProperty("state", o.state == FuturesBook.NOT_TRIGGERED ? (o.active ? 1 : 0)
+                : o.state == FuturesBook.EXECUTED ? 2 : o.state == FuturesBook.CANCELED ? 4 : 3);
         j.addProperty("createTime", o.createTime);
         j.addProperty("updateTime", o.updateTime);
         j.addProperty("reduceOnly", o.reduceOnly);

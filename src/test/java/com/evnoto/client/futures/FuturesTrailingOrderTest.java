@@ -1,0 +1,90 @@
+package com.evnoto.client.futures;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
+import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView;
+import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
+import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.stub.server.FuturesRoutes;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A trailing order from the futures form: without a callback value the form refuses it (asking
+ * for it); with a 1% callback and no activation price it follows the price down from the last
+ * price; its row's edit dialog changes its amount, and a rise of 1% from the low reached opens the
+ * long at the market.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesTrailingOrderTest {
+
+    /** The trailing type's place in the form's type list. */
+    private static final int TRAILING = 4;
+
+    @Test
+    public void trailingLongFollowsThePriceDownAndOpensOnTheRebound() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "trailer@example.com", "10000")) {
+            FuturesRoutes futures = server.routes(FuturesRoutes.class);
+
+            steps.orderType(TRAILING);
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.buy();
+            TestApp.idle();
+            assertEquals(0, futures.orders(steps.account(), "tracks").size());
+            assertTrue("the empty callback asked for", steps.form.ratioInput.getEditText().hasFocus());
+
+            FuturesSteps.type(steps.form.ratioInput, "1");
+            steps.buy();
+            TestApp.waitFor("the trailing order", () -> futures.orders(steps.account(), "tracks").size() == 1);
+            JsonObject track = futures.orders(steps.account(), "tracks").get(0).getAsJsonObject();
+            assertEquals(1, track.get("state").getAsInt());
+            assertEquals(1, track.get("side").getAsInt());
+            assertEquals("1000", track.get("vol").getAsString());
+            assertEquals("0.01", track.get("backValue").getAsString());
+
+            // Its row on the trailing tab opens the edit dialog, which makes it 0.2 BTC.
+            ContractEntrustFragment orders = (ContractEntrustFragment) steps.page.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ContractEntrustFragment).findFirst().get();
+            ((ContractEntrustTabView) orders.requireView().findViewById(R.id.contract_entrust_tab)).selectTab(3);
+            TestApp.waitFor("the trailing order's row", () -> trackRows(steps).size() == 1);
+            trackRows(steps).get(0).performClick();
+            TestApp.idle();
+            DialogFragment edit = (DialogFragment) orders.getChildFragmentManager().findFragmentByTag("ContractTrackOrderEditDialog");
+            View dialog = edit.getDialog() != null ? edit.getDialog().getWindow().getDecorView() : edit.requireView();
+            ((UnitEditTextV2) dialog.findViewById(R.id.input_amount)).editText.setText("0.2");
+            TestApp.idle();
+            dialog.findViewById(R.id.btn_confirm).performClick();
+            TestApp.waitFor("the trailing order of 0.2 BTC", () -> "2000".equals(
+                    futures.orders(steps.account(), "tracks").get(0).getAsJsonObject().get("vol").getAsString()));
+
+            server.contractTrade("BTC_USDT", "42000", "1");
+            server.contractTrade("BTC_USDT", "42300", "1");
+            assertEquals(0, futures.positions(steps.account()).size());
+            server.contractTrade("BTC_USDT", "42420", "1");
+            assertEquals(2, futures.orders(steps.account(), "tracks").get(0).getAsJsonObject().get("state").getAsInt());
+            JsonObject position = futures.positions(steps.account()).get(0).getAsJsonObject();
+            assertEquals("2000", position.get("holdVol").getAsString());
+            assertEquals(1, position.get("positionType").getAsInt());
+        }
+    }
+
+    private static List<View> trackRows(FuturesSteps steps) {
+        return FuturesSteps.rows(steps.list(ContractEntrustFragment.class)).stream()
+                .filter(r -> r.findViewById(R.id.tv_revoke) != null).collect(Collectors.toList());
+    }
+}
