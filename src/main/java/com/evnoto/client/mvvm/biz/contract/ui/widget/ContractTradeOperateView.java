@@ -4315,8 +4315,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      */
     public final void refreshAll() {
         // Single-side amounts run before trade amounts. Percentage amounts come last, because they
-        // depend on the maximums just refreshed.
+        // depend on the maximums just refreshed. In buy mode the long side's maximum comes from
+        // refreshSingleSideAmount and the short side's from updateMaxOpenable.
         refreshSingleSideAmount();
+        updateMaxOpenable();
         refreshMaxOpenable();
 
         if (hasPercentSelected()) {
