@@ -4,9 +4,10 @@ import com.evnoto.client.mvvm.biz.unifydialog.UnifyDialogPolicyManager;
 
 /**
  * State of the home page's pop-up round. The home page reports its own life: k() its data started
- * loading (a new round of pop-ups is due), h() resumed, g() paused, i() stopped; {@code a_4.f()}
- * is called when the whole app comes back to the foreground, which makes a round due again.
- * Loading fetches the pop-up policy from the server; resuming checks which pop-up to show.
+ * loading (pull to refresh), h() resumed, g() paused, i() stopped; {@code a_4.f()} is called when
+ * the whole app comes to the foreground (its start too). Both k() and f() make a round due and
+ * fetch the pop-up policy from the server; resuming checks which pop-up to show, and so does j(),
+ * the fetched list's arrival, while the home page shows and a round is due.
  */
 public final class a {
 
@@ -20,10 +21,7 @@ public final class a {
 
     /** The home page's data started loading: a round of pop-ups is due. */
     public static void k() {
-        synchronized (a_4) {
-            a_4.due = true;
-        }
-        UnifyDialogPolicyManager.INSTANCE.refresh();
+        a_4.f();
     }
 
     /** The home page paused. */
@@ -49,7 +47,21 @@ public final class a {
     }
 
     /** The app came to the foreground: a round of pop-ups is due again. */
-    public synchronized void f() {
-        due = true;
+    public void f() {
+        synchronized (this) {
+            due = true;
+        }
+        UnifyDialogPolicyManager.INSTANCE.refresh();
+    }
+
+    /** The pop-up list of the round came: shown now if the home page is showing. */
+    public static void j() {
+        synchronized (a_4) {
+            if (!a_4.resumed || !a_4.due) {
+                return;
+            }
+            a_4.due = false;
+        }
+        UnifyDialogPolicyManager.INSTANCE.checkWhichDialogToShow();
     }
 }

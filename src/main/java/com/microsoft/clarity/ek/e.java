@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * Stored policies of the unified home popups. m(policy) keeps the policy object of the last
- * policy response and n(list) the popup list of the last list response; e() drops both, and l()
- * says no policy is stored yet.
+ * policy response and n(list) the popup list of the last list response (then tells the home
+ * page's round, {@link com.microsoft.clarity.bk.a#j()}); e() drops both, and l() says no policy is
+ * stored yet.
  * g() picks the popups to show now: entries without an id, those the user asked not to see today
  * ({@link f#b()}) and those whose countdown has ended are left out; the rest are grouped by their
  * flags "globalPriority", "special" and "aggregation" (an entry with none of them is a
@@ -47,6 +48,7 @@ public class e {
     public void n(JSONArray list) {
         if (list == null) return;
         prefs().edit().putString(KEY_POLICY_LIST, list.toString()).apply();
+        com.microsoft.clarity.bk.a.j();
     }
 
     /** Drops the stored policy and list. */

@@ -3,6 +3,7 @@ package com.evnoto.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -10,13 +11,16 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Market data: the server clock, the spot symbols, coins, concept plates and contracts of the
  * listing, their tickers worked out from the trades, the currency rates; the "tickers" pushes of
- * both sockets after every trade.
+ * both sockets after every trade; the home page's pop-up events (popups.json) that the operator put
+ * online.
  */
 public final class MarketRoutes implements RouteSet {
 
@@ -27,6 +31,9 @@ public final class MarketRoutes implements RouteSet {
     private static final long DAY = 24 * HOUR;
 
     private ExchangeServer server;
+    /** The operator's pop-up events (popups.json) and the ids of those it put online, in that order. */
+    private final JsonArray popups = ExchangeServer.resource("popups.json").getAsJsonArray();
+    private final Set<String> popupsOnline = new LinkedHashSet<>();
 
     @Override
     public void register(ExchangeServer server) {
@@ -68,6 +75,10 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/favorite/save-names", call -> addFavorites(call.requireAccount(), call));
         server.route("/api/v1/favorite/delete-names", call -> removeFavorites(call.requireAccount(), call));
         server.route("/api/v1/favorite/save", call -> replaceFavorites(call.requireAccount(), call));
+        server.route("/api/v1/popup/policy", call -> popupPolicy(call.required("terminal"), call.param("language")));
+        server.routeMain("/api/v1/popup/config", call -> String.join(",", popupIds(null, null)));
+        server.route("/api/v1/popup/policy-list", call -> popupList(call.required("terminal"), call.required("position"),
+                call.param("policyIds"), call.param("language")));
         server.onTrade((contract, symbol, trade) -> {
             JsonArray tickers = new JsonArray();
             tickers.add(contract ? contractMiniTicker(symbol) : spotMiniTicker(symbol));
@@ -924,5 +935,80 @@ public final class MarketRoutes implements RouteSet {
                 client.send("push.global.index.kline", coin, data);
             }
         }
+    }
+
+    // ---- home pop-ups: the operator's events of popups.json that it put online
+
+    /** Puts a pop-up event of popups.json online (or takes it off), as the operator's console does. */
+    public void popupOnline(String id, boolean online) {
+        synchronized (server) {
+            if (online) {
+                popupsOnline.add(id);
+            } else {
+                popupsOnline.remove(id);
+            }
+        }
+    }
+
+    private static boolean has(JsonObject event, String list, String value) {
+        return value == null || event.getAsJsonArray(list).contains(new JsonPrimitive(value));
+    }
+
+    /** The ids of the online events for a terminal and a position (any, when null), in the file's order. */
+    private List<String> popupIds(String terminal, String position) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement element : popups) {
+            JsonObject event = element.getAsJsonObject();
+            if (popupsOnline.contains(str(event, "id")) && has(event, "terminals", terminal)
+                    && has(event, "positions", position)) {
+                ids.add(str(event, "id"));
+            }
+        }
+        return ids;
+    }
+
+    /** The display policy of a terminal: the online events it has, in its language (read as the first of a list). */
+    private JsonArray popupPolicy(String terminal, String language) {
+        JsonObject policy = new JsonObject();
+        policy.addProperty("terminal", terminal);
+        policy.addProperty("language", language);
+        policy.addProperty("policyIds", String.join(",", popupIds(terminal, null)));
+        JsonArray list = new JsonArray();
+        list.add(policy);
+        return list;
+    }
+
+    /**
+     * The online events among the ids asked for, of the terminal and the position, each with its
+     * template in the language asked for (an event without one is left out); media addresses on
+     * this server.
+     */
+    private JsonArray popupList(String terminal, String position, String policyIds, String language) {
+        List<String> wanted = policyIds == null ? List.of() : List.of(policyIds.split(","));
+        JsonArray list = new JsonArray();
+        for (String id : popupIds(terminal, position)) {
+            JsonObject event = null;
+            for (JsonElement element : popups) {
+                if (str(element.getAsJsonObject(), "id").equals(id)) {
+                    event = element.getAsJsonObject().deepCopy();
+                }
+            }
+            JsonObject template = event.getAsJsonObject("template").getAsJsonObject(language);
+            if (!wanted.contains(id) || template == null) {
+                continue;
+            }
+            for (String media : new String[] {"mediaUrlDay", "mediaUrlNight"}) {
+                if (template.has(media)) {
+                    template.addProperty(media, server.baseUrl() + str(template, media));
+                }
+            }
+            event.remove("terminals");
+            event.remove("positions");
+            JsonObject templates = new JsonObject();
+            templates.add(language, template);
+            event.add("template", templates);
+            list.add(event);
+        }
+        return list;
     }
 }

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvvm.biz.asset.guide
 
-import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.microsoft.clarity.ni.e
 import com.microsoft.clarity.ql.f
