@@ -18,12 +18,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The futures K-line of a contract, opened as a merged markets row opens it: its name and the
- * candles of its trades, a pushed trade moving the last candle, a period tab asking again.
+ * The futures K-line of a contract, opened by tapping its row in the markets tab's futures area:
+ * its name and the candles of its trades, a pushed trade moving the last candle, a period tab
+ * asking again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesKLineTest {
@@ -39,8 +39,8 @@ public class FuturesKLineTest {
             MainActivity main = TestApp.main(server);
             h2.y("15m");
 
-            ContractKLineActivity kline = Robolectric.buildActivity(ContractKLineActivity.class,
-                    ContractKLineActivity.newIntentNewTask(main, "BTC_USDT", "行情")).setup().get();
+            KLineSteps.tapMarketsRow(main, 2, "BTC");
+            ContractKLineActivity kline = TestApp.openStarted(ContractKLineActivity.class);
             View root = kline.getWindow().getDecorView();
             TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 2);
             String title = ((TextView) root.findViewById(R.id.tv_symbol)).getText().toString();

@@ -8,7 +8,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvvm.biz.market.ui.market.MergedMarketListFragment;
 import com.github.jalvitra.klinechart.KLineChartView;
+import com.google.android.material.tabs.TabLayout;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 
 import java.util.List;
@@ -17,6 +24,38 @@ import java.util.List;
 final class KLineSteps {
 
     private KLineSteps() {
+    }
+
+    /**
+     * Taps a coin's row in an area of the markets tab (0 all, 1 spot, 2 futures), as a user opens
+     * its chart.
+     */
+    static void tapMarketsRow(MainActivity main, int area, String coin) {
+        main.selectTab(MainActivity.TAB_MARKET);
+        TabLayout areas = main.getCurrentFragment().getView().findViewById(R.id.id_area_tab_layout);
+        areas.getTabAt(area).view.performClick();
+        View[] row = new View[1];
+        TestApp.waitWithClock(coin + "'s row", () -> (row[0] = marketsRow(main, area, coin)) != null);
+        row[0].performClick();
+        TestApp.idle();
+    }
+
+    private static View marketsRow(MainActivity main, int area, String coin) {
+        for (Fragment container : main.getCurrentFragment().getChildFragmentManager().getFragments()) {
+            for (Fragment page : container.getChildFragmentManager().getFragments()) {
+                if (page instanceof MergedMarketListFragment && page.getView() != null
+                        && page.requireArguments().getInt("latest_market_list_type") == area) {
+                    RecyclerView list = page.getView().findViewById(R.id.id_symbol_list_rv);
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        TextView name = list.getChildAt(i).findViewById(R.id.tvCoinName);
+                        if (name != null && coin.contentEquals(name.getText())) {
+                            return list.getChildAt(i);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view of a type under a view (itself included), or null. */

@@ -1,14 +1,12 @@
 package com.evnoto.client.kline;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
-import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.transaction.KLineActivity;
 import com.evnoto.stub.server.ExchangeServer;
@@ -19,12 +17,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The spot K-line, opened for a pair as a markets row opens it: the pair's name and the candles of
- * its trades, a pushed trade moving the last candle, a period tab asking for the candles again.
+ * The spot K-line, opened by tapping the pair's row in the markets tab's spot area: the pair's
+ * name and the candles of its trades, a pushed trade moving the last candle, a period tab asking
+ * for the candles again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotKLineTest {
@@ -41,9 +39,8 @@ public class SpotKLineTest {
             MainActivity main = TestApp.main(server);
             h2.y("15m");
 
-            UserUtils.openKLine(main, "BTC", "USDT", 2, 6, "行情");
-            KLineActivity kline = Robolectric.buildActivity(KLineActivity.class,
-                    shadowOf(main).getNextStartedActivity()).setup().get();
+            KLineSteps.tapMarketsRow(main, 1, "BTC");
+            KLineActivity kline = TestApp.openStarted(KLineActivity.class);
             View root = kline.getWindow().getDecorView();
             TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 2);
             assertEquals("BTC/USDT", ((TextView) root.findViewById(R.id.tv_symbol)).getText().toString());
