@@ -9,12 +9,16 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.stub.server.ExchangeServer;
+import com.microsoft.clarity.ma.j5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start's tabs: each opens its page; the futures tab shows its contract from the listing. */
+/**
+ * The start's tabs: each opens its page; the futures tab shows its contract from the listing; the
+ * start keeps the time zones offered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTabsTest {
 
@@ -30,6 +34,11 @@ public class StartTabsTest {
             TextView name = main.getCurrentFragment().getView().findViewById(R.id.tv_contract_name);
             TestApp.waitFor("the contract's name", () -> "BTC USDT".contentEquals(name.getText()));
             assertEquals("BTC USDT", name.getText().toString());
+
+            // the start keeps the time zones that both the rates and the contracts offer
+            TestApp.waitFor("the time zones", () -> j5.b().size() == 27);
+            assertEquals("UTC-12", j5.b().get(0));
+            assertEquals("UTC+14", j5.b().get(26));
         }
     }
 }

@@ -65,6 +65,7 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/user/vip-config", call -> ExchangeServer.resource("vip_levels.json"));
         server.routeMain("/api/v1/user/location-country", call -> locationCountry());
         server.route("/api/v1/common/time-zone", call -> timeZones());
+        server.route("/api/v1/contract/contract-time-zone", call -> contractTimeZones());
         server.route("/api/v1/market/host-search-new", call -> hotSearches());
         server.route("/api/v1/market/index-list", call -> indexList());
         server.route("/api/v1/market/cmc-info", call -> cmcInfo());
@@ -630,6 +631,18 @@ public final class MarketRoutes implements RouteSet {
         JsonArray zones = new JsonArray();
         for (int h = -12; h <= 14; h++) {
             zones.add("UTC" + (h < 0 ? "-" : "+") + Math.abs(h));
+        }
+        return zones;
+    }
+
+    /** The same zones for the contracts (ContractTimeZone): their offset in hours and their name. */
+    private JsonArray contractTimeZones() {
+        JsonArray zones = new JsonArray();
+        for (JsonElement name : timeZones()) {
+            JsonObject zone = new JsonObject();
+            zone.addProperty("code", Integer.parseInt(name.getAsString().substring(3)));
+            zone.addProperty("desc", name.getAsString());
+            zones.add(zone);
         }
         return zones;
     }
