@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvvm.biz.globalindex.activities.GlobalIndexKlineActivity;
 import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.stub.server.MarketRoutes;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -27,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The markets' index list ranks the coins by market value; an index opens its K-line, whose
- * candles and price come from the trades and follow a new one through the socket.
+ * The markets' index list ranks the coins by market value, under the last day's liquidations of
+ * BTC's contract; an index opens its K-line, whose candles and price come from the trades and
+ * follow a new one through the socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalIndexTest {
@@ -45,6 +48,10 @@ public class GlobalIndexTest {
         return rows;
     }
 
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void indexListOpensAnIndexKLineWithCandles() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
@@ -52,6 +59,11 @@ public class GlobalIndexTest {
             server.trade("BTC_USDT", "43100", "0.1", now - 3 * 3600_000L);
             server.trade("BTC_USDT", "43500", "0.2", now - 2 * 3600_000L);
             server.trade("BTC_USDT", "43300", "0.3", now - 3600_000L);
+            MarketRoutes market = server.routes(MarketRoutes.class);
+            market.liquidation("BTC_USDT", true, "12500", now - 2 * 3600_000L);
+            market.liquidation("BTC_USDT", false, "3250", now - 3600_000L);
+            market.liquidation("BTC_USDT", true, "999", now - 30 * 3600_000L); // over a day ago
+            market.liquidation("ETH_USDT", false, "700", now - 3600_000L);
             MainActivity main = TestApp.main(server);
             main.selectTab(MainActivity.TAB_MARKET);
             TestApp.waitWithClock("the markets", () -> MarketsListTest.rows(main, 0).size() == 2);
@@ -61,6 +73,12 @@ public class GlobalIndexTest {
                     .findViewById(R.id.id_recycler_view)).size() == 2);
             RecyclerView indexes = main.getCurrentFragment().getView().findViewById(R.id.id_recycler_view);
             assertEquals(List.of("Bitcoin 43,300", "Ethereum 2,300"), rows(indexes));
+
+            // above them, the last day's liquidations of BTC's contract, in all and by side
+            View top = main.getCurrentFragment().getView();
+            TestApp.waitWithClock("the liquidations", () -> text(top, R.id.liquidation24HValue).length() > 0);
+            assertEquals(List.of("$15.75K", "$12.5K", "$3.25K"), List.of(text(top, R.id.liquidation24HValue),
+                    text(top, R.id.liquidationLongValue), text(top, R.id.liquidationShortValue)));
 
             indexes.getChildAt(0).performClick();
             TestApp.idle();

@@ -19,8 +19,8 @@ import java.util.Set;
 /**
  * Market data: the server clock, the spot symbols, coins, concept plates and contracts of the
  * listing, their tickers worked out from the trades, the currency rates; the "tickers" pushes of
- * both sockets after every trade; the home page's pop-up events (popups.json) that the operator put
- * online.
+ * both sockets after every trade; the contracts' liquidations of the last day; the home page's
+ * pop-up events (popups.json) that the operator put online.
  */
 public final class MarketRoutes implements RouteSet {
 
@@ -34,6 +34,8 @@ public final class MarketRoutes implements RouteSet {
     /** The operator's pop-up events (popups.json) and the ids of those it put online, in that order. */
     private final JsonArray popups = ExchangeServer.resource("popups.json").getAsJsonArray();
     private final Set<String> popupsOnline = new LinkedHashSet<>();
+    /** Forced closes of other users' futures positions: contract, long side, USDT value, time. */
+    private final List<Object[]> liquidations = new ArrayList<>();
 
     @Override
     public void register(ExchangeServer server) {
@@ -70,6 +72,7 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/market/index-list", call -> indexList());
         server.route("/api/v1/market/cmc-info", call -> cmcInfo());
         server.route("/api/v1/market/coin-glass-symbols", call -> new JsonArray());
+        server.route("/api/v1/market/symbol-liquidation", call -> symbolLiquidation(call.required("symbol")));
         server.route("/web/macro/global_index_kline", call -> indexCandles(call));
         server.route("/web/macro/global_index_detail", call -> indexDetail(call.required("indexIdentification")));
         server.route("/api/v1/favorite/list", call -> favoritesOf(call.requireAccount()));
@@ -779,6 +782,39 @@ public final class MarketRoutes implements RouteSet {
         JsonObject data = new JsonObject();
         data.add("list", server.toJson(indexes));
         return data;
+    }
+
+    /**
+     * Another user's futures position on a contract was force-closed (a Java call of a test, as
+     * a trade by another user is): its side and its value in USDT.
+     */
+    public void liquidation(String symbol, boolean longSide, String value, long time) {
+        synchronized (server) {
+            liquidations.add(new Object[] {symbol, longSide, new BigDecimal(value), time});
+        }
+    }
+
+    /** The liquidations of a contract over the last 24 hours, in all and by side (SymbolLiquidationBean). */
+    private JsonObject symbolLiquidation(String symbol) {
+        long since = System.currentTimeMillis() - DAY;
+        BigDecimal longs = BigDecimal.ZERO;
+        BigDecimal shorts = BigDecimal.ZERO;
+        synchronized (server) {
+            for (Object[] l : liquidations) {
+                if (l[0].equals(symbol) && (long) l[3] >= since) {
+                    if ((boolean) l[1]) {
+                        longs = longs.add((BigDecimal) l[2]);
+                    } else {
+                        shorts = shorts.add((BigDecimal) l[2]);
+                    }
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("liquidateAmount", longs.add(shorts).toPlainString());
+        o.addProperty("longSideLiqAmount", longs.toPlainString());
+        o.addProperty("shortSideLiqAmount", shorts.toPlainString());
+        return o;
     }
 
     /** The total market value and BTC's share: now, each hour of the last day, their change (MarketCmcInfoBean). */
