@@ -3,6 +3,7 @@ package com.evnoto.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -11,13 +12,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Market data: the server clock, the spot symbols, coins, concept plates and contracts of the
  * listing, their tickers worked out from the trades, the currency rates; the "tickers" pushes of
- * both sockets after every trade.
+ * both sockets after every trade; the contracts' liquidations of the last day; the home page's
+ * pop-up events (popups.json) that the operator put online.
  */
 public final class MarketRoutes implements RouteSet {
 
@@ -28,6 +32,11 @@ public final class MarketRoutes implements RouteSet {
     private static final long DAY = 24 * HOUR;
 
     private ExchangeServer server;
+    /** The operator's pop-up events (popups.json) and the ids of those it put online, in that order. */
+    private final JsonArray popups = ExchangeServer.resource("popups.json").getAsJsonArray();
+    private final Set<String> popupsOnline = new LinkedHashSet<>();
+    /** Forced closes of other users' futures positions: contract, long side, USDT value, time. */
+    private final List<Object[]> liquidations = new ArrayList<>();
 
     @Override
     public void register(ExchangeServer server) {
@@ -60,16 +69,22 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/user/vip-config", call -> ExchangeServer.resource("vip_levels.json"));
         server.routeMain("/api/v1/user/location-country", call -> locationCountry());
         server.route("/api/v1/common/time-zone", call -> timeZones());
+        server.route("/api/v1/contract/contract-time-zone", call -> contractTimeZones());
         server.route("/api/v1/market/host-search-new", call -> hotSearches());
         server.route("/api/v1/market/index-list", call -> indexList());
         server.route("/api/v1/market/cmc-info", call -> cmcInfo());
         server.route("/api/v1/market/coin-glass-symbols", call -> new JsonArray());
+        server.route("/api/v1/market/symbol-liquidation", call -> symbolLiquidation(call.required("symbol")));
         server.route("/web/macro/global_index_kline", call -> indexCandles(call));
         server.route("/web/macro/global_index_detail", call -> indexDetail(call.required("indexIdentification")));
         server.route("/api/v1/favorite/list", call -> favoritesOf(call.requireAccount()));
         server.route("/api/v1/favorite/save-names", call -> addFavorites(call.requireAccount(), call));
         server.route("/api/v1/favorite/delete-names", call -> removeFavorites(call.requireAccount(), call));
         server.route("/api/v1/favorite/save", call -> replaceFavorites(call.requireAccount(), call));
+        server.route("/api/v1/popup/policy", call -> popupPolicy(call.required("terminal"), call.param("language")));
+        server.routeMain("/api/v1/popup/config", call -> String.join(",", popupIds(null, null)));
+        server.route("/api/v1/popup/policy-list", call -> popupList(call.required("terminal"), call.required("position"),
+                call.param("policyIds"), call.param("language")));
         server.onTrade((contract, symbol, trade) -> {
             JsonArray tickers = new JsonArray();
             tickers.add(contract ? contractMiniTicker(symbol) : spotMiniTicker(symbol));
@@ -633,6 +648,18 @@ public final class MarketRoutes implements RouteSet {
         }
         return zones;
     }
+
+    /** The same zones for the contracts (ContractTimeZone): their offset in hours and their name. */
+    private JsonArray contractTimeZones() {
+        JsonArray zones = new JsonArray();
+        for (JsonElement name : timeZones()) {
+            JsonObject zone = new JsonObject();
+            zone.addProperty("code", Integer.parseInt(name.getAsString().substring(3)));
+            zone.addProperty("desc", name.getAsString());
+            zones.add(zone);
+        }
+        return zones;
+    }
     /** The spot symbols and contracts by 24-hour turnover, the busiest hottest (HotSearchEntity). */
     private JsonArray hotSearches() {
         List<JsonObject> items = new ArrayList<>();
@@ -766,6 +793,39 @@ public final class MarketRoutes implements RouteSet {
         JsonObject data = new JsonObject();
         data.add("list", server.toJson(indexes));
         return data;
+    }
+
+    /**
+     * Another user's futures position on a contract was force-closed (a Java call of a test, as
+     * a trade by another user is): its side and its value in USDT.
+     */
+    public void liquidation(String symbol, boolean longSide, String value, long time) {
+        synchronized (server) {
+            liquidations.add(new Object[] {symbol, longSide, new BigDecimal(value), time});
+        }
+    }
+
+    /** The liquidations of a contract over the last 24 hours, in all and by side (SymbolLiquidationBean). */
+    private JsonObject symbolLiquidation(String symbol) {
+        long since = System.currentTimeMillis() - DAY;
+        BigDecimal longs = BigDecimal.ZERO;
+        BigDecimal shorts = BigDecimal.ZERO;
+        synchronized (server) {
+            for (Object[] l : liquidations) {
+                if (l[0].equals(symbol) && (long) l[3] >= since) {
+                    if ((boolean) l[1]) {
+                        longs = longs.add((BigDecimal) l[2]);
+                    } else {
+                        shorts = shorts.add((BigDecimal) l[2]);
+                    }
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("liquidateAmount", longs.add(shorts).toPlainString());
+        o.addProperty("longSideLiqAmount", longs.toPlainString());
+        o.addProperty("shortSideLiqAmount", shorts.toPlainString());
+        return o;
     }
 
     /** The total market value and BTC's share: now, each hour of the last day, their change (MarketCmcInfoBean). */
@@ -935,5 +995,80 @@ public final class MarketRoutes implements RouteSet {
                 client.send("push.global.index.kline", coin, data);
             }
         }
+    }
+
+    // ---- home pop-ups: the operator's events of popups.json that it put online
+
+    /** Puts a pop-up event of popups.json online (or takes it off), as the operator's console does. */
+    public void popupOnline(String id, boolean online) {
+        synchronized (server) {
+            if (online) {
+                popupsOnline.add(id);
+            } else {
+                popupsOnline.remove(id);
+            }
+        }
+    }
+
+    private static boolean has(JsonObject event, String list, String value) {
+        return value == null || event.getAsJsonArray(list).contains(new JsonPrimitive(value));
+    }
+
+    /** The ids of the online events for a terminal and a position (any, when null), in the file's order. */
+    private List<String> popupIds(String terminal, String position) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement element : popups) {
+            JsonObject event = element.getAsJsonObject();
+            if (popupsOnline.contains(str(event, "id")) && has(event, "terminals", terminal)
+                    && has(event, "positions", position)) {
+                ids.add(str(event, "id"));
+            }
+        }
+        return ids;
+    }
+
+    /** The display policy of a terminal: the online events it has, in its language (read as the first of a list). */
+    private JsonArray popupPolicy(String terminal, String language) {
+        JsonObject policy = new JsonObject();
+        policy.addProperty("terminal", terminal);
+        policy.addProperty("language", language);
+        policy.addProperty("policyIds", String.join(",", popupIds(terminal, null)));
+        JsonArray list = new JsonArray();
+        list.add(policy);
+        return list;
+    }
+
+    /**
+     * The online events among the ids asked for, of the terminal and the position, each with its
+     * template in the language asked for (an event without one is left out); media addresses on
+     * this server.
+     */
+    private JsonArray popupList(String terminal, String position, String policyIds, String language) {
+        List<String> wanted = policyIds == null ? List.of() : List.of(policyIds.split(","));
+        JsonArray list = new JsonArray();
+        for (String id : popupIds(terminal, position)) {
+            JsonObject event = null;
+            for (JsonElement element : popups) {
+                if (str(element.getAsJsonObject(), "id").equals(id)) {
+                    event = element.getAsJsonObject().deepCopy();
+                }
+            }
+            JsonObject template = event.getAsJsonObject("template").getAsJsonObject(language);
+            if (!wanted.contains(id) || template == null) {
+                continue;
+            }
+            for (String media : new String[] {"mediaUrlDay", "mediaUrlNight"}) {
+                if (template.has(media)) {
+                    template.addProperty(media, server.baseUrl() + str(template, media));
+                }
+            }
+            event.remove("terminals");
+            event.remove("positions");
+            JsonObject templates = new JsonObject();
+            templates.add(language, template);
+            event.add("template", templates);
+            list.add(event);
+        }
+        return list;
     }
 }
