@@ -1,0 +1,70 @@
+package com.evnoto.client.kline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.app.utils.UserUtils;
+import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.transaction.KLineActivity;
+import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
+import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView;
+import com.evnoto.stub.server.ExchangeServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The contract button of a spot pair's K-line: the server names the coin's contract, and a tap
+ * opens the main screen's futures tab on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpotKLineContractButtonTest {
+
+    @Test
+    public void theContractButtonOpensTheFuturesTabOnTheCoinsContract() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            UserUtils.openKLine(main, "ETH", "BTC", 6, 4, "行情");
+            KLineActivity kline = Robolectric.buildActivity(KLineActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            View root = kline.getWindow().getDecorView();
+            TextView contract = root.findViewById(R.id.btn_bottom_main);
+            TextView spot = root.findViewById(R.id.btn_bottom_secondary);
+            TestApp.waitFor("the contract button", () -> spot.isShown());
+            assertEquals(com.microsoft.clarity.t8.a.Z9(), contract.getText().toString());
+            assertEquals(com.microsoft.clarity.t8.a.It(), spot.getText().toString());
+
+            contract.performClick();
+            Intent next = shadowOf(kline).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            main.onNewIntent(next);
+            TestApp.idle();
+            assertTrue(main.getCurrentFragment() instanceof ContractFragmentV2);
+            // ETH quoted in BTC has no contract of its own: the coin's USDT contract
+            TestApp.waitFor("the futures form on ETH_USDT", () -> {
+                View buy = main.findViewById(R.id.btn_buy);
+                if (buy == null) {
+                    return false;
+                }
+                ViewParent parent = buy.getParent();
+                while (!(parent instanceof ContractTradeOperateView)) {
+                    parent = parent.getParent();
+                }
+                ContractTransListItem item = ContractTradeOperateView.getContractTransItem((ContractTradeOperateView) parent);
+                return item.getContractSymbolDetailEntity() != null
+                        && "ETH_USDT".equals(item.getContractSymbolDetailEntity().getSymbol());
+            });
+        }
+    }
+}
