@@ -41,7 +41,7 @@ public final class FuturesRoutes implements RouteSet {
     static final BigDecimal DEMO_BONUS = new BigDecimal("50000");
 
     private ExchangeServer server;
-    private final List<FuturesBook> books = new CopyOnWriteArrayList<>();
+    final List<FuturesBook> books = new CopyOnWriteArrayList<>();
     private long nextId = 100001;
     private int nextPositionId = 1;
     private final ArrayDeque<Object[]> tradeQueue = new ArrayDeque<>();

@@ -23,7 +23,8 @@ import java.util.List;
  * The pages around the chart: a contract's ticker ("contract/contract-ticker") and latest trades
  * ("contract/trades"), a spot symbol with its price ("market/market-symbol-v2"), the coin's profile
  * ("common/currency-profile", "common/coin-introduce", from coins.json, its highest and lowest
- * prices from the trades) and the spot pair or contract of the same coin ("common/jump-symbol").
+ * prices from the trades) and the spot pair or contract of the same coin ("common/jump-symbol");
+ * the trade data of a contract ({@link ContractTradeData}).
  */
 public final class KlineRoutes implements RouteSet {
 
@@ -96,6 +97,7 @@ public final class KlineRoutes implements RouteSet {
         server.route("/api/v1/common/currency-profile", call -> currencyProfile(call.required("currency")));
         server.route("/api/v1/common/coin-introduce", call -> coinIntroduce(call.required("symbol")));
         server.route("/api/v1/common/jump-symbol", call -> jumpSymbol(call.required("symbol"), call.param("type")));
+        new ContractTradeData(server).register();
         server.onTrade((contract, symbol, trade) -> {
             pushCandles(contract, symbol, trade);
             if (contract) {

@@ -440,6 +440,10 @@ public final class MarketRoutes implements RouteSet {
             e.addProperty("moplr2", str(c, "priceLimitRate"));
             e.add("dsl", c.getAsJsonArray("depthSteps"));
             e.add("cp", platesOf(str(c, "baseCoin")));
+            // every contract has the trade-data charts (open interest, long/short ratio, liquidations)
+            e.addProperty("tdhld", 1);
+            e.addProperty("tdliq", 1);
+            e.addProperty("tdlsr", 1);
             list.add(e);
         }
         return list;

@@ -44,7 +44,7 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
         }
 
         findParentFragment(this)?.getChartTitle()?.let {
-            viewModel.updateInterval(MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it)?.symbolId ?: return@let)
+            viewModel.updateInterval(MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it)?.symbolName ?: return@let)
             baseCoin = it
         }
     }
@@ -73,7 +73,7 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
         if (tempCoin is ContractMarketSymbolEntity && tempCoin.baseCoin != baseCoin) {
             baseCoin = tempCoin.baseCoin
             marketSymbol = MergedMarketDataManager.getInstance()
-                .getSpotTickerByCurrency(baseCoin!!)?.symbolId
+                .getSpotTickerByCurrency(baseCoin!!)?.symbolName
 
             viewModel.updateInterval(marketSymbol!!)
         }

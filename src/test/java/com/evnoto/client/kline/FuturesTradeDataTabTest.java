@@ -1,0 +1,76 @@
+package com.evnoto.client.kline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
+import com.evnoto.stub.server.Account;
+import com.evnoto.stub.server.ExchangeServer;
+import com.google.android.material.tabs.TabLayout;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The trade-data tab below a futures K-line: the open interest of the contract, from the positions
+ * that users opened on the server, and the long/short ratio of the opened contracts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesTradeDataTabTest {
+
+    @Test
+    public void theTradeDataTabShowsTheContractsOpenInterest() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            // other users open 1,500 long and 500 short contracts of BTC_USDT (0.0001 BTC each) at 43,010
+            open(server, "long@example.com", 1, "1500");
+            open(server, "short@example.com", 3, "500");
+            MainActivity main = TestApp.main(server);
+            ContractKLineActivity kline = Robolectric.buildActivity(ContractKLineActivity.class,
+                    ContractKLineActivity.newIntentNewTask(main, "BTC_USDT", "行情")).setup().get();
+            View root = kline.getWindow().getDecorView();
+            TabLayout tabs = root.findViewById(R.id.tab);
+            TestApp.waitFor("the trade-data tab", () -> tabs.getTabCount() == 3);
+            tabs.getTabAt(2).view.performClick();
+            View pages = root.findViewById(R.id.viewPager);
+            TestApp.waitFor("the open interest", () -> KLineSteps.withText(pages, "Open interest of BTC futures") != null);
+
+            View openInterest = pages.findViewById(R.id.openInterest);
+            // 2,000 contracts of 0.0001 BTC: 0.2 BTC, at 43,010 USDT
+            assertEquals("$8.60K\u2248 0.20 BTC", ((TextView) openInterest.findViewById(R.id.value)).getText().toString());
+            assertNotNull(KLineSteps.withText(pages, "0.00 %"));
+
+            // 1,500 of the 2,000 contracts opened in the last hours are long
+            TabLayout dataTabs = pages.findViewById(R.id.tabs);
+            assertEquals("Long/short ratio", dataTabs.getTabAt(1).getText().toString());
+            dataTabs.getTabAt(1).view.performClick();
+            TestApp.waitFor("the long/short ratio", () -> KLineSteps.withText(pages, "Long/short account ratio of BTC holders") != null);
+            assertNotNull(KLineSteps.withText(pages, "75.0%"));
+            assertNotNull(KLineSteps.withText(pages, "25.0%"));
+        }
+    }
+
+    /** A user with money in the futures account opens a position with a market order (side 1 long, 3 short). */
+    private static void open(ExchangeServer server, String email, int side, String vol) throws Exception {
+        String token = server.login(email);
+        server.deposit(email, Account.FUTURES, "USDT", "10000");
+        String body = "{\"symbol\":\"BTC_USDT\",\"side\":" + side + ",\"type\":5,\"vol\":\"" + vol + "\",\"openType\":1,\"leverage\":20}";
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                        URI.create(server.baseUrl() + "/api/v1/contract/submit-limit-entrust"))
+                .header("Authorization", token).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(answer.body(), 200, answer.statusCode());
+    }
+}
