@@ -1,0 +1,84 @@
+package com.evnoto.client.kline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
+import com.evnoto.client.mvp.ui.activity.contract.ContractKLineLandscapeActivity;
+import com.evnoto.stub.server.ExchangeServer;
+import com.github.jalvitra.klinechart.KLineChartView;
+import com.google.android.material.tabs.TabLayout;
+import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.j;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The older landscape screen of the futures K-line (the horizontal chart switched off), opened from
+ * the chart's full-screen button: the contract's candles, and its period tabs ask for them again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesLandscapeKLineTest {
+
+    @Test
+    public void fullScreenShowsTheContractsCandlesAndItsPeriodTabsSwitch() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            long quarter = 15 * 60_000L;
+            long now = System.currentTimeMillis();
+            long earlier = (now - 20 * 60_000L) / quarter * quarter;
+            server.contractTrade("BTC_USDT", "43100.5", "20", earlier + 1000);
+            server.contractTrade("BTC_USDT", "43200.0", "5", now);
+            MainActivity main = TestApp.main(server);
+            h2.y("15m");
+            j.c().c("sf_k_line_horizontal_chart_enabled", false);
+            ContractKLineActivity futures = Robolectric.buildActivity(ContractKLineActivity.class,
+                    ContractKLineActivity.newIntentNewTask(main, "BTC_USDT", "行情")).setup().get();
+            View root = futures.getWindow().getDecorView();
+            TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 2);
+
+            tapFullScreenButton(KLineSteps.find(root, KLineChartView.class));
+            TestApp.idle();
+            Intent next = shadowOf(futures).getNextStartedActivity();
+            assertEquals(ContractKLineLandscapeActivity.class.getName(), next.getComponent().getClassName());
+            View landscape = Robolectric.buildActivity(ContractKLineLandscapeActivity.class, next).setup().get()
+                    .getWindow().getDecorView();
+            TestApp.waitFor("the landscape candles", () -> KLineSteps.candles(landscape).size() == 2);
+            assertEquals("43200.0", KLineSteps.candles(landscape).get(1).getClosePriceStr());
+
+            // the first period (1s): the candles of the last minutes' seconds hold the last trade only
+            TabLayout periods = landscape.findViewById(R.id.tab_layout);
+            assertEquals("1s", periods.getTabAt(0).getText().toString());
+            periods.getTabAt(0).view.performClick();
+            TestApp.waitFor("the candles of each second", () -> KLineSteps.candles(landscape).size() == 1);
+            assertEquals(now / 1000 * 1000, KLineSteps.candles(landscape).get(0).getTime());
+            j.c().c("sf_k_line_horizontal_chart_enabled", true);
+        }
+    }
+
+    /** Draws the chart as the screen does, then taps the full-screen button at its top right corner. */
+    private static void tapFullScreenButton(KLineChartView chart) {
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        RectF main = chart.getMainRect();
+        assertTrue(main.width() > 0);
+        float x = main.right - chart.dp(11f);
+        float y = main.top + chart.dp(11f);
+        long time = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
