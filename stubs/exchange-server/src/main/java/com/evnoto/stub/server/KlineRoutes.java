@@ -24,7 +24,8 @@ import java.util.List;
  * ("contract/trades"), a spot symbol with its price ("market/market-symbol-v2"), the coin's profile
  * ("common/currency-profile", "common/coin-introduce", from coins.json, its highest and lowest
  * prices from the trades) and the spot pair or contract of the same coin ("common/jump-symbol");
- * the trade data of a contract ({@link ContractTradeData}).
+ * the trade data of a contract ({@link ContractTradeData}); its funding settlements (none: no
+ * position pays funding here).
  */
 public final class KlineRoutes implements RouteSet {
 
@@ -98,6 +99,12 @@ public final class KlineRoutes implements RouteSet {
         server.route("/api/v1/common/coin-introduce", call -> coinIntroduce(call.required("symbol")));
         server.route("/api/v1/common/jump-symbol", call -> jumpSymbol(call.required("symbol"), call.param("type")));
         new ContractTradeData(server).register();
+        // no position pays funding on this server: no settlement has a record
+        server.route("/api/v1/contract/funding-rates", call -> {
+            listedOrError(true, call.required("symbol"));
+            return new JsonArray();
+        });
+        server.route("/api/v1/contract/funding-rate-page", call -> fundingRatePage(call));
         server.onTrade((contract, symbol, trade) -> {
             pushCandles(contract, symbol, trade);
             if (contract) {
@@ -116,6 +123,18 @@ public final class KlineRoutes implements RouteSet {
             throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown symbol " + symbol);
         }
         return listed;
+    }
+
+    /** A page of a contract's funding settlements (PagingContractFundingRate): none here. */
+    private JsonObject fundingRatePage(Call call) throws ApiError {
+        listedOrError(true, call.required("symbol"));
+        JsonObject page = new JsonObject();
+        page.addProperty("pageSize", call.param("pageSize") == null ? 20 : Integer.parseInt(call.param("pageSize")));
+        page.addProperty("totalCount", 0);
+        page.addProperty("totalPage", 0);
+        page.addProperty("currentPage", call.param("pageNum") == null ? 1 : Integer.parseInt(call.param("pageNum")));
+        page.add("resultList", new JsonArray());
+        return page;
     }
 
     /** A contract's ticker (ContractTickerEntity); the fair and index prices follow the last price. */

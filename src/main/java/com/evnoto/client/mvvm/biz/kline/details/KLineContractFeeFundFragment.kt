@@ -44,7 +44,7 @@ class KLineContractFeeFundFragment :
     override fun loadData() {
         KLineProfileScaffoldFragment.findParentFragment(this)?.getChartTitle()?.let {
             val spotTickerEntity = MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it)
-            viewModel.switchSymbol(spotTickerEntity?.symbolId ?: return@let)
+            viewModel.switchSymbol(spotTickerEntity?.symbolName ?: return@let)
             baseCoin = it
         }
     }
@@ -83,7 +83,7 @@ class KLineContractFeeFundFragment :
             val manager = MergedMarketDataManager.getInstance()
             // baseCoin was just assigned from the event, so the non-null assertion relies on the
             // event's baseCoin not being null.
-            manager.getSpotTickerByCurrency(baseCoin!!)?.symbolId?.let { viewModel.switchSymbol(it) }
+            manager.getSpotTickerByCurrency(baseCoin!!)?.symbolName?.let { viewModel.switchSymbol(it) }
         }
     }
 

@@ -1,0 +1,47 @@
+package com.evnoto.client.kline;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evnoto.R;
+import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
+import com.evnoto.stub.server.ExchangeServer;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The funding page of the futures K-line's profile tab: the contract's funding rate, its
+ * settlement interval and its bounds, as the server lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesFundingRateTabTest {
+
+    @Test
+    public void theFundingPageShowsTheContractsRate() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            ContractKLineActivity kline = Robolectric.buildActivity(ContractKLineActivity.class,
+                    ContractKLineActivity.newIntentNewTask(main, "ETH_USDT", "行情")).setup().get();
+            View root = kline.getWindow().getDecorView();
+            TabLayout tabs = root.findViewById(R.id.tab);
+            tabs.getTabAt(1).view.performClick();
+            View pages = root.findViewById(R.id.viewPager);
+            TestApp.waitFor("the profile's pages", () -> pages.findViewById(R.id.tabs) != null
+                    && ((TabLayout) pages.findViewById(R.id.tabs)).getTabCount() == 3);
+            ((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+            TestApp.waitFor("the funding rate", () -> pages.findViewById(R.id.currentFeeFund) != null
+                    && ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().length() > 0);
+            assertEquals("Current funding rate: 0.0100%", ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().toString());
+            assertEquals("8h", ((TextView) pages.findViewById(R.id.timeRange)).getText().toString());
+            assertEquals("5/-5", ((TextView) pages.findViewById(R.id.feeFundMaxMin)).getText().toString());
+        }
+    }
+}
