@@ -25,7 +25,7 @@ import java.util.List;
  * ("common/currency-profile", "common/coin-introduce", from coins.json, its highest and lowest
  * prices from the trades) and the spot pair or contract of the same coin ("common/jump-symbol");
  * the trade data of a contract ({@link ContractTradeData}); its funding settlements (none: no
- * position pays funding here).
+ * position pays funding here); its trading rules ("contract/symbol-info-v2").
  */
 public final class KlineRoutes implements RouteSet {
 
@@ -105,6 +105,11 @@ public final class KlineRoutes implements RouteSet {
             return new JsonArray();
         });
         server.route("/api/v1/contract/funding-rate-page", call -> fundingRatePage(call));
+        // the trading rules below the K-line: the contract's detail, as symbol-info gives it
+        server.route("/api/v1/contract/symbol-info-v2", call -> {
+            listedOrError(true, call.required("symbol"));
+            return server.routes(MarketRoutes.class).contracts(call.required("symbol"));
+        });
         server.onTrade((contract, symbol, trade) -> {
             pushCandles(contract, symbol, trade);
             if (contract) {

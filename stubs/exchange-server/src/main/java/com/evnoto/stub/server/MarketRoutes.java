@@ -397,7 +397,7 @@ public final class MarketRoutes implements RouteSet {
      * The contracts (ContractMarketSymbolEntity, ContractSymbolBean and the detail of symbol-info):
      * all of them, or the one named (none when the name is unknown).
      */
-    private JsonArray contracts(String only) {
+    JsonArray contracts(String only) {
         JsonArray list = new JsonArray();
         for (JsonElement element : server.listing.getAsJsonArray("contracts")) {
             JsonObject c = element.getAsJsonObject();

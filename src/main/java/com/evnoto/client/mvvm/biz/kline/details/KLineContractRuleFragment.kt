@@ -36,7 +36,7 @@ class KLineContractRuleFragment : BaseBindingBizStateFragment<KLineContractRuleV
     // With no parent scaffold or no chart title, nothing is requested and baseCoin stays null.
     KLineProfileScaffoldFragment.findParentFragment(this)?.run {
       getChartTitle()?.let {
-        val currentGroup = MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it)?.symbolId ?: return@let
+        val currentGroup = MergedMarketDataManager.getInstance().getSpotTickerByCurrency(it)?.symbolName ?: return@let
         baseCoin = it
         this@KLineContractRuleFragment.viewModel.getFutureTradingRules(currentGroup)
       }
@@ -67,7 +67,7 @@ class KLineContractRuleFragment : BaseBindingBizStateFragment<KLineContractRuleV
     // Payloads of any other type are ignored.
     if (tempCoin is ContractMarketSymbolEntity && tempCoin.baseCoin != baseCoin) {
       baseCoin = tempCoin.baseCoin
-      viewModel.getFutureTradingRules(MergedMarketDataManager.getInstance().getSpotTickerByCurrency(baseCoin!!)?.symbolId ?: return)
+      viewModel.getFutureTradingRules(MergedMarketDataManager.getInstance().getSpotTickerByCurrency(baseCoin!!)?.symbolName ?: return)
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.evnoto.client.kline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,14 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The funding page of the futures K-line's profile tab: the contract's funding rate, its
- * settlement interval and its bounds, as the server lists them.
+ * The funding and trading-rules pages of the futures K-line's profile tab: the contract's funding
+ * rate, its settlement interval and bounds, and its order limits and leverage, as the server lists them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FuturesFundingRateTabTest {
+public class FuturesProfilePagesTest {
 
     @Test
-    public void theFundingPageShowsTheContractsRate() throws Exception {
+    public void theFundingAndRulesPagesShowTheContract() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = TestApp.main(server);
             ContractKLineActivity kline = Robolectric.buildActivity(ContractKLineActivity.class,
@@ -42,6 +43,13 @@ public class FuturesFundingRateTabTest {
             assertEquals("Current funding rate: 0.0100%", ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().toString());
             assertEquals("8h", ((TextView) pages.findViewById(R.id.timeRange)).getText().toString());
             assertEquals("5/-5", ((TextView) pages.findViewById(R.id.feeFundMaxMin)).getText().toString());
+
+            ((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
+            TestApp.waitFor("the trading rules", () -> KLineSteps.withText(pages, "Max. limit order qty") != null);
+            assertNotNull(KLineSteps.withText(pages, "ETH USDT"));
+            assertNotNull(KLineSteps.withText(pages, "5,000.00 ETH"));
+            assertNotNull(KLineSteps.withText(pages, "0.01 ETH"));
+            assertNotNull(KLineSteps.withText(pages, "1 ~ 100"));
         }
     }
 }
