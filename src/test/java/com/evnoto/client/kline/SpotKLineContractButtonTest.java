@@ -15,7 +15,9 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.transaction.KLineActivity;
+import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
+import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView;
 import com.evnoto.stub.server.ExchangeServer;
 
@@ -26,13 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The contract button of a spot pair's K-line: the server names the coin's contract, and a tap
- * opens the main screen's futures tab on it.
+ * opens the main screen's futures tab on it; back the other way, the spot button of a contract's
+ * K-line opens the spot tab on the coin's pair.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotKLineContractButtonTest {
 
     @Test
-    public void theContractButtonOpensTheFuturesTabOnTheCoinsContract() throws Exception {
+    public void theContractAndSpotButtonsOpenTheOtherMarketsTab() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = TestApp.main(server);
             UserUtils.openKLine(main, "ETH", "BTC", 6, 4, "行情");
@@ -65,6 +68,18 @@ public class SpotKLineContractButtonTest {
                 return item.getContractSymbolDetailEntity() != null
                         && "ETH_USDT".equals(item.getContractSymbolDetailEntity().getSymbol());
             });
+
+            ContractKLineActivity futures = Robolectric.buildActivity(ContractKLineActivity.class,
+                    ContractKLineActivity.newIntentNewTask(main, "ETH_USDT", "行情")).setup().get();
+            TextView spotButton = futures.findViewById(R.id.btn_bottom_secondary);
+            TestApp.waitFor("the spot button", () -> spotButton.isShown());
+            assertEquals(com.microsoft.clarity.t8.a.It(), spotButton.getText().toString());
+            spotButton.performClick();
+            main.onNewIntent(shadowOf(futures).getNextStartedActivity());
+            TestApp.idle();
+            SpotFragment spotTab = (SpotFragment) main.getCurrentFragment();
+            TestApp.waitFor("the spot tab on ETH_USDT", () -> spotTab.presenter != null && spotTab.presenter.symbolEntity != null
+                    && "ETH_USDT".equals(spotTab.presenter.symbolEntity.getSymbol()));
         }
     }
 }
