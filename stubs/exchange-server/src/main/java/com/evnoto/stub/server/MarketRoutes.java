@@ -423,7 +423,7 @@ public final class MarketRoutes implements RouteSet {
      * The contracts (ContractMarketSymbolEntity, ContractSymbolBean and the detail of symbol-info):
      * all of them, or the one named (none when the name is unknown).
      */
-    private JsonArray contracts(String only) {
+    JsonArray contracts(String only) {
         JsonArray list = new JsonArray();
         for (JsonElement element : server.listing.getAsJsonArray("contracts")) {
             JsonObject c = element.getAsJsonObject();
@@ -466,6 +466,10 @@ public final class MarketRoutes implements RouteSet {
             e.addProperty("moplr2", str(c, "priceLimitRate"));
             e.add("dsl", c.getAsJsonArray("depthSteps"));
             e.add("cp", platesOf(str(c, "baseCoin")));
+            // every contract has the trade-data charts (open interest, long/short ratio, liquidations)
+            e.addProperty("tdhld", 1);
+            e.addProperty("tdliq", 1);
+            e.addProperty("tdlsr", 1);
             list.add(e);
         }
         return list;
