@@ -53,6 +53,7 @@ public final class MarketRoutes implements RouteSet {
         server.route("/api/v1/market/spot-concept-plates", call -> server.listing.get("plates"));
         server.route("/api/v1/market/spot-plates-tips", call -> plateNames());
         server.route("/api/v1/market/market-symbol", call -> marketSymbol(call.required("symbol")));
+        server.route("/api/v1/market/coin-risk-warn", call -> riskWarning(call.required("symbol")));
         server.route("/api/v1/contract/instruments", call -> contracts(null));
         server.route("/api/v1/contract/symbols", call -> contracts(null));
         server.route("/api/v1/contract/symbol-info", call -> contracts(call.param("symbol")));
@@ -153,6 +154,16 @@ public final class MarketRoutes implements RouteSet {
             }
         }
         return null;
+    }
+
+    /** A coin's risk warning (MarketRiskWarnEntity): status "1" and the listing's message for a coin it marks risky. */
+    private JsonObject riskWarning(String coinName) {
+        JsonObject coin = coin(coinName);
+        JsonElement message = coin == null ? null : coin.get("riskWarning");
+        JsonObject o = new JsonObject();
+        o.addProperty("status", message == null ? "0" : "1");
+        o.addProperty("message", message == null ? "" : message.getAsString());
+        return o;
     }
 
     /** The concept plates (entry keys) of a coin. */
