@@ -148,6 +148,24 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         depthAskView = view.findViewById(R.id.depth_view_ask);
         depthBidView = view.findViewById(R.id.depth_view_bid);
         riskWarnView = view.findViewById(R.id.coin_risk_warn_view);
+        if (riskWarnView != null) {
+            // the warning's detail (a cut-off message) and its links go to the screen
+            riskWarnView.setDetailClickListener(new CoinExchangeCoinRiskWarnView.RiskWarnActionListener() {
+                @Override
+                public void onDetailClick(String msg) {
+                    if (listener != null) {
+                        listener.i(msg);
+                    }
+                }
+
+                @Override
+                public void onLinkClick(String link) {
+                    if (listener != null) {
+                        listener.p(link, false);
+                    }
+                }
+            });
+        }
         countdownView = view.findViewById(R.id.countdown_view);
         gearView = asText(view.findViewById(R.id.tv_selected_position));
         priceEdit = view.findViewById(R.id.number_price_edit);
