@@ -12,8 +12,8 @@ public final class SharedPrefUtils {
     private SharedPrefUtils() {
     }
 
-    /** The stored string, or null. */
+    /** The stored string, or "" (its caller reads the value as present). */
     public static String getString(Context context, String key) {
-        return DataHelper.p(context, key);
+        return DataHelper.q(context, key, "");
     }
 }
