@@ -6,15 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvvm.biz.kline.details.KLineParentFragment;
 import com.jess.arms.di.component.AppComponent;
-
-import java.util.List;
 
 /**
  * Futures K-line page: hosts KLineParentFragment in contract mode, which reads the contract from
@@ -94,14 +91,8 @@ public class ContractKLineActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        dispatchResult(getSupportFragmentManager().getFragments(), requestCode, resultCode, data);
-    }
-
-    private static void dispatchResult(List<Fragment> fragments, int requestCode, int resultCode, Intent data) {
-        for (Fragment fragment : fragments) {
-            fragment.onActivityResult(requestCode, resultCode, data);
-            dispatchResult(fragment.getChildFragmentManager().getFragments(), requestCode, resultCode, data);
-        }
+        com.evnoto.client.mvp.ui.activity.transaction.KLineActivity.dispatchResult(
+                getSupportFragmentManager().getFragments(), requestCode, resultCode, data);
     }
 
     @Override

@@ -85,7 +85,8 @@ public class KLineActivity extends BaseActivity {
         dispatchResult(getSupportFragmentManager().getFragments(), requestCode, resultCode, data);
     }
 
-    private static void dispatchResult(List<Fragment> fragments, int requestCode, int resultCode, Intent data) {
+    /** Hands an activity result to the fragments and all their child fragments (the K-line screens' pages). */
+    public static void dispatchResult(List<Fragment> fragments, int requestCode, int resultCode, Intent data) {
         for (Fragment fragment : fragments) {
             fragment.onActivityResult(requestCode, resultCode, data);
             dispatchResult(fragment.getChildFragmentManager().getFragments(), requestCode, resultCode, data);
