@@ -185,18 +185,8 @@ public final class AssetRoutes implements RouteSet {
         return plain(value.setScale(8, RoundingMode.DOWN));
     }
 
-    /** The listing's coin of a name, or null. */
-    JsonObject coin(String name) {
-        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
-            if (element.getAsJsonObject().get("name").getAsString().equals(name)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     String coinId(String name) {
-        JsonObject coin = coin(name);
+        JsonObject coin = server.listedCoin(name);
         return coin == null ? "" : coin.get("id").getAsString();
     }
 
@@ -245,7 +235,7 @@ public final class AssetRoutes implements RouteSet {
             BigDecimal available = balance == null ? BigDecimal.ZERO : balance.available;
             BigDecimal frozen = balance == null ? BigDecimal.ZERO : balance.frozen;
             BigDecimal price = price(currency);
-            JsonObject coin = coin(currency);
+            JsonObject coin = server.listedCoin(currency);
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("currency", currency);
             o.put("coinId", coinId(currency));
@@ -329,7 +319,7 @@ public final class AssetRoutes implements RouteSet {
 
     /** One currency of the spot account (CurrencyInfoDetailEntity): its balance and the symbols it trades in. */
     private Map<String, Object> spotCurrency(Account account, String currency) throws ApiError {
-        JsonObject coin = coin(currency);
+        JsonObject coin = server.listedCoin(currency);
         Account.Balance balance = account.wallet(Account.SPOT).get(currency);
         if (coin == null && balance == null) {
             throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown currency " + currency);
@@ -538,7 +528,7 @@ public final class AssetRoutes implements RouteSet {
             balances.put(MAIN, systemBalance(account.wallet(Account.SPOT).get(currency)));
             balances.put(SWAP, systemBalance(account.wallet(Account.FUTURES).get(currency)));
             balances.put("OTC", systemBalance(null));
-            JsonObject coin = coin(currency);
+            JsonObject coin = server.listedCoin(currency);
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("currency", currency);
             o.put("currencyDisplay", currency);

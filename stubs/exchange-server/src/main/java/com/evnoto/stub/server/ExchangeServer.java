@@ -397,6 +397,16 @@ public class ExchangeServer implements AutoCloseable {
         return null;
     }
 
+    /** The listing's coin of a name ("BTC"), or null. */
+    public JsonObject listedCoin(String name) {
+        for (JsonElement element : listing.getAsJsonArray("coins")) {
+            if (element.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The 24-hour figures of a symbol, worked out from its trades and its listing price. */
     public synchronized Ticker ticker(boolean contract, String symbol) {
         JsonObject entry = listed(contract, symbol);

@@ -94,7 +94,7 @@ public final class MarketRoutes implements RouteSet {
             rates.add(contract ? contractRates(symbol) : spotRates(symbol));
             server.push(contract, "rate.tickers", null, rates);
             String coin = symbol.substring(0, symbol.indexOf('_'));
-            if (!contract && symbol.equals(coin + "_USDT") && coin(coin) != null) {
+            if (!contract && symbol.equals(coin + "_USDT") && server.listedCoin(coin) != null) {
                 indexPushes(coin);
             }
         });
@@ -147,18 +147,9 @@ public final class MarketRoutes implements RouteSet {
         return o.get(key).getAsString();
     }
 
-    private JsonObject coin(String name) {
-        for (JsonElement element : server.listing.getAsJsonArray("coins")) {
-            if (str(element.getAsJsonObject(), "name").equals(name)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** A coin's risk warning (MarketRiskWarnEntity): status "1" and the listing's message for a coin it marks risky. */
     private JsonObject riskWarning(String coinName) {
-        JsonObject coin = coin(coinName);
+        JsonObject coin = server.listedCoin(coinName);
         JsonElement message = coin == null ? null : coin.get("riskWarning");
         JsonObject o = new JsonObject();
         o.addProperty("status", message == null ? "0" : "1");
@@ -168,7 +159,7 @@ public final class MarketRoutes implements RouteSet {
 
     /** The concept plates (entry keys) of a coin. */
     private JsonArray platesOf(String coinName) {
-        JsonObject coin = coin(coinName);
+        JsonObject coin = server.listedCoin(coinName);
         return coin == null ? new JsonArray() : coin.getAsJsonArray("plates");
     }
 
@@ -222,7 +213,7 @@ public final class MarketRoutes implements RouteSet {
         int sort = 0;
         for (JsonElement element : server.listing.getAsJsonArray("spot")) {
             JsonObject s = element.getAsJsonObject();
-            JsonObject coin = coin(str(s, "coin"));
+            JsonObject coin = server.listedCoin(str(s, "coin"));
             Map<String, Object> dto = new LinkedHashMap<>();
             dto.put("id", str(s, "id"));
             dto.put("in", "");
@@ -382,8 +373,8 @@ public final class MarketRoutes implements RouteSet {
         if (s == null) {
             throw new ApiError(ExchangeServer.PARAM_ERROR, "unknown symbol " + symbol);
         }
-        JsonObject coin = coin(str(s, "coin"));
-        JsonObject quote = coin(str(s, "market"));
+        JsonObject coin = server.listedCoin(str(s, "coin"));
+        JsonObject quote = server.listedCoin(str(s, "market"));
         ExchangeServer.Ticker stats = server.ticker(false, symbol);
         JsonObject o = new JsonObject();
         o.addProperty("id", str(s, "id"));
@@ -441,7 +432,7 @@ public final class MarketRoutes implements RouteSet {
             if (only != null && !only.isEmpty() && !only.equals(str(c, "symbol"))) {
                 continue;
             }
-            JsonObject coin = coin(str(c, "baseCoin"));
+            JsonObject coin = server.listedCoin(str(c, "baseCoin"));
             JsonObject e = new JsonObject();
             e.addProperty("symbol", str(c, "symbol"));
             e.addProperty("bc", str(c, "baseCoin"));
@@ -567,7 +558,7 @@ public final class MarketRoutes implements RouteSet {
         for (JsonElement element : server.listing.getAsJsonArray("spot")) {
             JsonObject s = element.getAsJsonObject();
             ExchangeServer.Ticker t = server.ticker(false, symbolOf(s));
-            JsonObject coin = coin(str(s, "coin"));
+            JsonObject coin = server.listedCoin(str(s, "coin"));
             JsonObject o = new JsonObject();
             o.addProperty("symbol", symbolOf(s));
             o.addProperty("priceScale", s.get("priceScale").getAsInt());
@@ -765,7 +756,7 @@ public final class MarketRoutes implements RouteSet {
     }
 
     private BigDecimal marketCap(String coin) {
-        return new BigDecimal(str(coin(coin), "supply")).multiply(server.lastPrice(false, coin + "_USDT"));
+        return new BigDecimal(str(server.listedCoin(coin), "supply")).multiply(server.lastPrice(false, coin + "_USDT"));
     }
 
     private BigDecimal totalMarketCap() {
@@ -785,7 +776,7 @@ public final class MarketRoutes implements RouteSet {
         JsonObject o = new JsonObject();
         o.addProperty("id", coin);
         o.addProperty("r", String.valueOf(byCap.indexOf(coin) + 1));
-        o.addProperty("n", str(coin(coin), "fullName"));
+        o.addProperty("n", str(server.listedCoin(coin), "fullName"));
         o.addProperty("i", "");
         o.addProperty("o", t.open.toPlainString());
         o.addProperty("c", t.last.toPlainString());
@@ -855,7 +846,7 @@ public final class MarketRoutes implements RouteSet {
             BigDecimal total = BigDecimal.ZERO;
             BigDecimal btc = BigDecimal.ZERO;
             for (String coin : indexCoins()) {
-                BigDecimal cap = new BigDecimal(str(coin(coin), "supply")).multiply(priceAt(coin + "_USDT", at));
+                BigDecimal cap = new BigDecimal(str(server.listedCoin(coin), "supply")).multiply(priceAt(coin + "_USDT", at));
                 total = total.add(cap);
                 btc = coin.equals("BTC") ? cap : btc;
             }
