@@ -53,6 +53,9 @@ public class OrderCountTest {
             ActivityController<AccountActivity> page = AccountSteps.next(main, AccountActivity.class);
             View newOrder = page.get().findViewById(R.id.v_new_order);
             TestApp.waitFor("the new-order dot", () -> newOrder.getVisibility() == View.VISIBLE);
+            // the home page behind marks its user icon on its own answer
+            TestApp.waitFor("the dotted user icon",
+                    () -> shadowOf(userIcon.getDrawable()).getCreatedFromResId() == R.drawable.home_toolbar_ucenter_dot);
             assertEquals(R.drawable.home_toolbar_ucenter_dot, shadowOf(userIcon.getDrawable()).getCreatedFromResId());
 
             // both cancelled elsewhere: back on the account page, the dots are gone
@@ -60,6 +63,8 @@ public class OrderCountTest {
             page.pause().stop();
             page.restart().resume();
             TestApp.waitFor("no new-order dot", () -> newOrder.getVisibility() == View.GONE);
+            TestApp.waitFor("the plain user icon",
+                    () -> shadowOf(userIcon.getDrawable()).getCreatedFromResId() == R.drawable.home_toolbar_ucenter);
             assertEquals(R.drawable.home_toolbar_ucenter, shadowOf(userIcon.getDrawable()).getCreatedFromResId());
         }
     }
