@@ -42,6 +42,8 @@ public class FuturesAssetsTest {
             AssetSteps.waitForText(page, R.id.total_assets_tv, "10,050");
             assertEquals("50", AssetSteps.text(page, R.id.assets_unrealize_profit_txt));
             assertEquals("10,000", AssetSteps.text(page, R.id.wallet_balance_convert_txt));
+            // today's PnL comes with its own answer
+            AssetSteps.waitForText(page, R.id.tvTodayPnlValue, "+50.00USDT (+0.50%)");
             assertEquals("+50.00USDT (+0.50%)", AssetSteps.text(page, R.id.tvTodayPnlValue));
             assertEquals("USDT", AssetSteps.text(page, R.id.currency_name_txt));
 
