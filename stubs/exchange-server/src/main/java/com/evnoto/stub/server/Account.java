@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A user of the server replacement: its ids, its login token, its profile fields and the balances
+ * A user of the server replacement: its ids, its session's token, its profile fields and the balances
  * of its wallets (spot, futures ...). Domains keep their own state of an account in {@link #data}.
  */
 public final class Account {
@@ -16,7 +16,9 @@ public final class Account {
 
     public final String memberId;
     public final String digitalId;
-    public final String token;
+    /** The token of the account's session, and the device that holds it (ExchangeServer.login). */
+    public volatile String token;
+    volatile String device;
     public String email;
     public String mobile = "";
     public String country = "";
@@ -28,10 +30,9 @@ public final class Account {
     /** What a domain keeps of this account, under a key of its own. */
     public final Map<String, Object> data = new ConcurrentHashMap<>();
 
-    Account(String memberId, String digitalId, String token, String email) {
+    Account(String memberId, String digitalId, String email) {
         this.memberId = memberId;
         this.digitalId = digitalId;
-        this.token = token;
         this.email = email;
         this.nickName = email;
     }

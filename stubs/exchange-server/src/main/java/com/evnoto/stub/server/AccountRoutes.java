@@ -19,7 +19,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The user's account and its security: the profile (auth-user-info), the nickname, the bound mail,
  * phone and Google authenticator, the verification codes that the server sends by mail or SMS
- * (kept here, and read by a test with {@link #lastCode}), the country list and the KYC config.
+ * (kept here, and read by a test with {@link #lastCode}), the country list and the KYC config;
+ * and the validation of a session's token (ExchangeServer.login: one session an account).
  */
 public final class AccountRoutes implements RouteSet {
 
@@ -27,6 +28,10 @@ public final class AccountRoutes implements RouteSet {
     public static final int CODE_ERROR = 10100;
     /** A mail address or phone number that is already bound. */
     public static final int ALREADY_BOUND = 10101;
+    /** Validation's answer for a token that names no session (its login expired). */
+    public static final int LOGIN_EXPIRED = 10009;
+    /** Validation's answer for a token whose session a login on another device ended. */
+    public static final int LOGGED_IN_ELSEWHERE = 11246;
 
     private static final String GOOGLE_KEY = "account.googleKey";
     private static final String GOOGLE_PENDING = "account.googlePending";
@@ -43,6 +48,7 @@ public final class AccountRoutes implements RouteSet {
     public void register(ExchangeServer server) {
         server.routeMain("/api/v1/user/auth-user-info", call -> userInfo(call.requireAccount()));
         server.route("/api/v1/user/check-user-token", call -> userInfo(call.requireAccount()));
+        server.route("/api/v1/user/validation", call -> validation(server, call));
         server.route("/api/v1/user/nick-effective", call -> nick(call.requireAccount()));
         server.route("/api/v1/user/user-device-online", call -> devices(call.requireAccount()));
         server.route("/api/v1/user/user-bind-info", call -> bindInfo(call.requireAccount()));
@@ -83,6 +89,22 @@ public final class AccountRoutes implements RouteSet {
         count.put("triggerCount", 0);
         count.put("totleCount", limit);
         return count;
+    }
+
+    /**
+     * Whether the token that a request is sent with is still its account's (the success code), or
+     * was replaced by a login on another device (11246 with its message). A token that names no
+     * session answers the login-expired code: not 401, as the app answers every 401 by asking
+     * validation again.
+     */
+    private static Object validation(ExchangeServer server, Call call) throws ApiError {
+        if (call.account() != null) {
+            return "";
+        }
+        if (server.replaced(call.token())) {
+            throw new ApiError(LOGGED_IN_ELSEWHERE, "Your account was logged in on another device");
+        }
+        throw new ApiError(LOGIN_EXPIRED, "Your login has expired, please log in again");
     }
 
     /** The profile of an account as UserInfoEntity reads it. */

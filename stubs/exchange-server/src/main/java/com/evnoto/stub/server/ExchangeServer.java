@@ -51,6 +51,8 @@ public class ExchangeServer implements AutoCloseable {
     public static final int PARAM_ERROR = 400;
     public static final int NOT_LOGGED_IN = 401;
     public static final int BALANCE_ERROR = 30004;
+    /** The device that {@link #login(String)} logs in from: the app's. */
+    public static final String THIS_DEVICE = "this device";
     /** With the message "Maintenanceing": the app's maintenance notice. */
     public static final int MAINTENANCE = 500;
 
@@ -63,6 +65,8 @@ public class ExchangeServer implements AutoCloseable {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<Class<?>, RouteSet> sets = new LinkedHashMap<>();
     private final Map<String, Account> accountsByToken = new HashMap<>();
+    /** Tokens whose sessions a login on another device ended, and their accounts. */
+    private final Map<String, Account> replacedTokens = new HashMap<>();
     private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     private final Map<String, List<Trade>> trades = new HashMap<>();
     private final List<TradeListener> tradeListeners = new CopyOnWriteArrayList<>();
@@ -278,17 +282,34 @@ public class ExchangeServer implements AutoCloseable {
     // ---- accounts
 
     /**
-     * Logs in the account of an e-mail, made on first use, as the login page does with the server:
-     * the token that the app then sends in its Authorization header.
+     * Logs in the account of an e-mail, made on first use, as the login page does with the server
+     * on this device (the app's): the token that the app then sends in its Authorization header.
      */
-    public synchronized String login(String email) {
+    public String login(String email) {
+        return login(email, THIS_DEVICE);
+    }
+
+    /**
+     * Logs in the account of an e-mail on a device. An account has one session: a login on the
+     * device that holds it gives its token again; a login on another device gives a new token and
+     * ends the session it replaces (its token is then answered 401, and validation says that the
+     * account was logged in on another device).
+     */
+    public synchronized String login(String email, String device) {
         Account account = accountsByEmail.get(email);
         if (account == null) {
             String member = String.valueOf(nextMember++);
-            account = new Account(member, "8" + member, UUID.randomUUID().toString().replace("-", ""), email);
+            account = new Account(member, "8" + member, email);
             accountsByEmail.put(email, account);
-            accountsByToken.put(account.token, account);
+        } else if (device.equals(account.device)) {
+            return account.token;
+        } else {
+            accountsByToken.remove(account.token);
+            replacedTokens.put(account.token, account);
         }
+        account.token = UUID.randomUUID().toString().replace("-", "");
+        account.device = device;
+        accountsByToken.put(account.token, account);
         return account.token;
     }
 
@@ -300,6 +321,11 @@ public class ExchangeServer implements AutoCloseable {
     /** The account that a token names, or null. */
     public synchronized Account accountByToken(String token) {
         return accountsByToken.get(token);
+    }
+
+    /** Whether a token was an account's until a login on another device replaced it. */
+    public synchronized boolean replaced(String token) {
+        return replacedTokens.containsKey(token);
     }
 
     /**
