@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The login through the Flutter side: the assets tab opens the login page in a Flutter container;
- * the page hands the token to the common bridge; the user is logged in and the assets tab opens.
+ * the page hands the token to the common bridge; the user is logged in and the assets tab opens,
+ * and the main screen hears of the new user (its user-info event).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterLoginTest {
@@ -51,6 +53,9 @@ public class FlutterLoginTest {
             assertTrue(page.isDestroyed());
             assertNull(Router.currentRoute());
             assertTrue(main.getCurrentFragment() instanceof AssetsFragment);
+            // the user-info event: the main screen reads the profile and tells analytics the member
+            TestApp.waitFor("the analytics login", () -> ShadowLog.getLogsForTag("Analytics").stream()
+                    .anyMatch(log -> log.msg.startsWith("login {\"member_id\":\"" + ann.memberId + "\"")));
 
             assertEquals(true, TestApp.callFromDart(common, "isUserLogin", null).value);
             assertEquals("1.5.2", TestApp.callFromDart(common, "getVersion", null).value);

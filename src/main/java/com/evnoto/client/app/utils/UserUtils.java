@@ -1694,6 +1694,7 @@ public class UserUtils {
     rebindPushIfNeeded();
 
     EventBus.getDefault().post("", "login_event_tag");
+    EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
 
     GlobalViewModelStore.INSTANCE.obtainViewModel(
             com.microsoft.clarity.kk.a.class).a().setValue(true);
