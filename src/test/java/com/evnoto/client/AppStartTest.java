@@ -17,6 +17,7 @@ import com.evnoto.client.mvp.ui.activity.InitActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 
 import com.evnoto.stub.server.ExchangeServer;
+import com.jess.arms.utils.DataHelper;
 
 import org.junit.Test;
 import org.simple.eventbus.EventBus;
@@ -51,6 +52,9 @@ public class AppStartTest {
 
             Robolectric.buildActivity(MainActivity.class, next).setup();
             shadowOf(Looper.getMainLooper()).idle();
+            // the main screen keeps the languages that notifications come in
+            TestApp.waitFor("the notification languages", () -> "{\"en\":\"English\"}".equals(
+                    DataHelper.p(application, "sf_notifacation_configs")));
         }
     }
 

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -12,7 +13,8 @@ import java.util.Map;
  * answers the bare {"key":"text"} object of that language from the data file i18n/&lt;language&gt;.json,
  * with the names of the listing's concept plates under their entry keys (the app shows a plate's
  * name as the text of its key); a language without a pack answers 404, as a path that no route
- * answers.
+ * answers. The notification languages (user/query-remote-notification-language-config) are those
+ * with a pack, by code, each with its own name: the languages that notifications are written in.
  */
 public final class TextRoutes implements RouteSet {
 
@@ -36,6 +38,14 @@ public final class TextRoutes implements RouteSet {
             packs.put(language, pack);
             server.raw(PATH + language + ".json", call -> packs.get(language));
         }
+        server.route("/api/v1/user/query-remote-notification-language-config", call -> {
+            Map<String, String> names = new LinkedHashMap<>();
+            for (String language : packs.keySet()) {
+                Locale locale = Locale.forLanguageTag(language);
+                names.put(language, locale.getDisplayName(locale));
+            }
+            return names;
+        });
     }
 
     /** The text of a key in a language's pack, or null (for a test that compares with the screen). */
