@@ -54,7 +54,11 @@ public class MoreFunctionsTest {
             View transfer = row(edit, 2);
             assertEquals("Transfer", ((TextView) transfer.findViewById(R.id.tv_name)).getText().toString());
             transfer.findViewById(R.id.iv_sub).performClick();
-            TestApp.idle();
+            // the edit list works out its new rows on another thread: confirm once Transfer is gone
+            TestApp.waitFor("the edit list without Transfer", () -> {
+                List<String> shown = names(edit);
+                return !shown.isEmpty() && !shown.contains("Transfer");
+            });
             page.confirmMenuItem.getActionView().findViewById(R.id.textview).performClick();
 
             TestApp.waitFor("the choice on the server", () -> Arrays.asList("4", "5", "6").equals(AccountRoutes.customFeatures(dora)));
@@ -72,10 +76,28 @@ public class MoreFunctionsTest {
         return ids;
     }
 
+    /** The names that the shown rows of the edit list carry. */
+    private static List<String> names(RecyclerView list) {
+        layout(list);
+        List<String> names = new ArrayList<>();
+        RecyclerView.LayoutManager rows = list.getLayoutManager();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
     private static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
