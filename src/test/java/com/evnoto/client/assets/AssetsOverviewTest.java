@@ -43,6 +43,8 @@ public class AssetsOverviewTest {
 
             View page = AssetSteps.assetsPage(main, 0).getView();
             AssetSteps.waitForText(page, R.id.total_assets_tv, "23,210");
+            // today's PnL comes with its own answer
+            AssetSteps.waitForText(page, R.id.totalTodayPnlValue, "+510.00 (+2.24%)");
             assertEquals("+510.00 (+2.24%)", AssetSteps.text(page, R.id.totalTodayPnlValue));
             AssetSteps.waitForText(page, R.id.account_assets_txt, "23,010 USDT");
             List<String> accounts = AssetSteps.texts(page, R.id.account_name_txt);

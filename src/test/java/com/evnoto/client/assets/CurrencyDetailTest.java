@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -64,9 +65,11 @@ public class CurrencyDetailTest {
             assertEquals("+2.72%", AssetSteps.text(screen, R.id.incomeRate));
 
             screen.findViewById(R.id.withdrawal_btn).performClick();
-            TestApp.idle();
-            DialogFragment methods = (DialogFragment) detail.getSupportFragmentManager().getFragments().get(0)
-                    .getChildFragmentManager().findFragmentByTag("SelectWithdrawalMethodDialog");
+            // the methods show once the answer whether transfers are open is in (a request of its own)
+            FragmentManager details = detail.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+            TestApp.waitFor("the withdrawal methods", () -> details.findFragmentByTag("SelectWithdrawalMethodDialog") != null
+                    && ((DialogFragment) details.findFragmentByTag("SelectWithdrawalMethodDialog")).getDialog() != null);
+            DialogFragment methods = (DialogFragment) details.findFragmentByTag("SelectWithdrawalMethodDialog");
             View list = methods.getDialog().getWindow().getDecorView();
             AssetSteps.waitForText(list, R.id.tv_title, "Withdraw all");
             ((View) list.findViewById(R.id.tv_title).getParent()).performClick();

@@ -57,6 +57,8 @@ public class TransferRecordsTest {
             View overview = AssetSteps.assetsPage(main, 0).getView();
             AssetSteps.waitForText(overview, R.id.account_assets_txt, "200 USDT");
             assertEquals(List.of("800 USDT", "200 USDT"), AssetSteps.texts(overview, R.id.account_assets_txt));
+            // today's PnL comes with its own answer
+            AssetSteps.waitForText(overview, R.id.totalTodayPnlValue, "0.00 (0.00%)");
             assertEquals("0.00 (0.00%)", AssetSteps.text(overview, R.id.totalTodayPnlValue));
 
             CommonTransferRecordActivity records = Robolectric.buildActivity(CommonTransferRecordActivity.class,
