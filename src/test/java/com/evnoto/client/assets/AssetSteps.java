@@ -117,6 +117,8 @@ final class AssetSteps {
             ((androidx.fragment.app.DialogFragment) dialog).getDialog().findViewById(R.id.tv_confirm).performClick();
             TestApp.idle();
         }
+        // the order's answer clears the form's quantity, as the next order on the form expects
+        TestApp.waitFor("the long taken (the form cleared)", () -> form.quantityInput.getTextValue().isEmpty());
     }
 
     /**

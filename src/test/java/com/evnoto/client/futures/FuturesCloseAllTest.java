@@ -35,6 +35,8 @@ public class FuturesCloseAllTest {
             FuturesSteps.type(steps.form.priceInput, "43010");
             FuturesSteps.type(steps.form.quantityInput, "0.1");
             steps.buy();
+            // the buy's answer clears the form's quantity: the next order is typed once it has
+            TestApp.waitFor("the form cleared", () -> steps.form.quantityInput.getTextValue().isEmpty());
             FuturesSteps.type(steps.form.priceInput, "43010");
             FuturesSteps.type(steps.form.quantityInput, "0.05");
             steps.sell();

@@ -38,6 +38,8 @@ public class FuturesPositionTest {
             FuturesSteps.type(steps.form.priceInput, "43010");
             FuturesSteps.type(steps.form.quantityInput, "0.1");
             steps.buy();
+            // the buy's answer clears the form's quantity: the next order is typed once it has
+            TestApp.waitFor("the form cleared", () -> steps.form.quantityInput.getTextValue().isEmpty());
 
             TestApp.waitFor("the position's row", () -> !FuturesSteps.rows(steps.list(ContractPositionFragment.class)).isEmpty());
             assertEquals(1, futures.positions(steps.account()).size());

@@ -14,6 +14,7 @@ import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
 import com.evnoto.client.mvvm.biz.spot.trade.ui.SpotHistoryEntrustFragment;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 import com.google.android.material.tabs.TabLayout;
 
 import java.math.BigDecimal;
@@ -58,6 +59,9 @@ public class SpotFilledOrdersHistoryTest {
             TestApp.idle();
             SpotSteps.dialog(spot, "spotLimitOrderConfirm").getView().findViewById(R.id.btn_confirm).performClick();
             TestApp.waitFor("the buy's fill", () -> hugo.balance(Account.SPOT, "BTC").available.compareTo(new BigDecimal("0.01")) == 0);
+            // the buy's answer clears the form's quantity: the sell is typed once it has
+            TestApp.waitFor("the form cleared", () -> ((NumberInputView4V2) form.findViewById(R.id.number_qty_edit))
+                    .getTextValue().isEmpty());
 
             form.findViewById(R.id.sell_tv).performClick();
             SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 1);

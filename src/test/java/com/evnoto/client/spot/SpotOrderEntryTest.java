@@ -14,6 +14,7 @@ import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.SpotRoutes;
+import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -62,6 +63,9 @@ public class SpotOrderEntryTest {
             TestApp.waitFor("the buy's fill", () -> olivia.balance(Account.SPOT, "BTC").available.compareTo(new BigDecimal("0.01")) == 0);
             assertEquals(0, new BigDecimal("565").compareTo(olivia.balance(Account.SPOT, "USDT").available));
             assertEquals(0, BigDecimal.ZERO.compareTo(olivia.balance(Account.SPOT, "USDT").frozen));
+            // the buy's answer clears the form's quantity: the sell is typed once it has
+            TestApp.waitFor("the form cleared", () -> ((NumberInputView4V2) form.findViewById(R.id.number_qty_edit))
+                    .getTextValue().isEmpty());
 
             // sell side, market order of 0.004 BTC: no price to give, it fills at the last price
             form.findViewById(R.id.sell_tv).performClick();
