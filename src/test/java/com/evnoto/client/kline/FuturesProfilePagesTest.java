@@ -45,7 +45,9 @@ public class FuturesProfilePagesTest {
             assertEquals("5/-5", ((TextView) pages.findViewById(R.id.feeFundMaxMin)).getText().toString());
 
             ((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
-            TestApp.waitFor("the trading rules", () -> KLineSteps.withText(pages, "Max. limit order qty") != null);
+            // the page shows its labels at once, the contract's values when its answer is in
+            TestApp.waitFor("the trading rules", () -> KLineSteps.withText(pages, "Max. limit order qty") != null
+                    && KLineSteps.withText(pages, "5,000.00 ETH") != null);
             assertNotNull(KLineSteps.withText(pages, "ETH USDT"));
             assertNotNull(KLineSteps.withText(pages, "5,000.00 ETH"));
             assertNotNull(KLineSteps.withText(pages, "0.01 ETH"));

@@ -41,7 +41,9 @@ public class ProfileTabTest {
             View spotProfile = profileTab(spot.getWindow().getDecorView(), "Bitcoin");
             assertEquals("The first decentralised digital currency, issued by proof-of-work mining with a fixed supply.",
                     ((TextView) spotProfile.findViewById(R.id.profile_tv)).getText().toString());
-            // 42,800 x 19,600,000 in circulation
+            // 42,800 x 19,600,000 in circulation: the market value follows the chart's price, which comes
+            // with its own answer
+            TestApp.waitFor("the market value", () -> KLineSteps.withText(spotProfile, "838,880,000,000 USDT") != null);
             assertNotNull(KLineSteps.withText(spotProfile, "838,880,000,000 USDT"));
             assertNotNull(KLineSteps.withText(spotProfile, "44,100 USDT"));
             assertNotNull(KLineSteps.withText(spotProfile, "42,800 USDT"));
