@@ -58,6 +58,9 @@ public class FuturesPriceAlertTest {
             value.setText("45000");
             submit(page);
             TestApp.waitFor("the first alert", () -> alerts.alerts(account).size() == 1);
+            // the sheet closes on its answer: the next alert is added after that
+            TestApp.waitFor("the add sheet closed", () ->
+                    page.getSupportFragmentManager().findFragmentByTag("AddEditPriceAlertDialog") == null);
             addDialog(page, 1).setText("41000");
             submit(page);
             TestApp.waitFor("both alerts listed", () -> page.adapter.getData().size() == 3);
