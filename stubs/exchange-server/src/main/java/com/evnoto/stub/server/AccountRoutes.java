@@ -20,7 +20,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The user's account and its security: the profile (auth-user-info), the nickname, the bound mail,
  * phone and Google authenticator, the verification codes that the server sends by mail or SMS
  * (kept here, and read by a test with {@link #lastCode}), the country list and the KYC config;
- * and the validation of a session's token (ExchangeServer.login: one session an account).
+ * and the validation of a session's token (ExchangeServer.login: one session an account) and the
+ * logout of all its devices.
  */
 public final class AccountRoutes implements RouteSet {
 
@@ -49,6 +50,12 @@ public final class AccountRoutes implements RouteSet {
         server.routeMain("/api/v1/user/auth-user-info", call -> userInfo(call.requireAccount()));
         server.route("/api/v1/user/check-user-token", call -> userInfo(call.requireAccount()));
         server.route("/api/v1/user/validation", call -> validation(server, call));
+        server.route("/api/v1/user/login-out-all-device", call -> {
+            if (server.logoutAllDevices(call.token()) == null) {
+                throw new ApiError(LOGIN_EXPIRED, "Your login has expired, please log in again");
+            }
+            return "";
+        });
         server.route("/api/v1/user/nick-effective", call -> nick(call.requireAccount()));
         server.route("/api/v1/user/user-device-online", call -> devices(call.requireAccount()));
         server.route("/api/v1/user/user-bind-info", call -> bindInfo(call.requireAccount()));

@@ -303,8 +303,7 @@ public class ExchangeServer implements AutoCloseable {
             accountsByEmail.put(email, account);
         } else if (device.equals(account.device)) {
             return account.token;
-        } else {
-            accountsByToken.remove(account.token);
+        } else if (accountsByToken.remove(account.token) != null) {
             replacedTokens.put(account.token, account);
         }
         account.token = UUID.randomUUID().toString().replace("-", "");
@@ -321,6 +320,20 @@ public class ExchangeServer implements AutoCloseable {
     /** The account that a token names, or null. */
     public synchronized Account accountByToken(String token) {
         return accountsByToken.get(token);
+    }
+
+    /**
+     * Ends the session of the account whose token this is or was (user/login-out-all-device, which
+     * the offline dialog's "Log in again" sends with the replaced token): no token of it works until
+     * its next login. Returns the account, or null for a token that never was one.
+     */
+    public synchronized Account logoutAllDevices(String token) {
+        Account account = accountsByToken.containsKey(token) ? accountsByToken.get(token) : replacedTokens.get(token);
+        if (account != null) {
+            accountsByToken.remove(account.token);
+            account.device = null;
+        }
+        return account;
     }
 
     /** Whether a token was an account's until a login on another device replaced it. */
