@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,6 +91,11 @@ public class FloatingWindowTest {
             View window = floatingWindow();
             TestApp.waitFor("the pair in the window", () -> texts(window).contains("2,300"));
             assertTrue(texts(window).toString(), texts(window).contains("ETH/USDT0.00%"));
+            // both picked pairs show, each row with its texts apart
+            RecyclerView rows = window.findViewById(R.id.recycler_view);
+            assertEquals(texts(window).toString(), 2, rows.getChildCount());
+            assertTrue(texts(window).toString(), texts(window).contains("BTC/USDT0.00%"));
+            assertTrue(apart(rows.getChildAt(0)) && apart(rows.getChildAt(1)));
             // a trade on the server: the window's refresh shows the new price
             server.trade("ETH_USDT", "2400", "1");
             TestApp.waitWithClock("the new price in the window", () -> texts(window).contains("2,400"));
@@ -112,6 +118,25 @@ public class FloatingWindowTest {
             }
         }
         return coins;
+    }
+
+    /** Whether the shown texts of a window's row lie each in a place of its own. */
+    private static boolean apart(View row) {
+        List<Rect> places = new ArrayList<>();
+        for (int id : new int[] {R.id.txt_symbol, R.id.txt_perpetual, R.id.txt_price, R.id.tv_up_down_rate}) {
+            View text = row.findViewById(id);
+            Rect place = new Rect(text.getLeft(), text.getTop(), text.getRight(), text.getBottom());
+            if (text.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            for (Rect other : places) {
+                if (Rect.intersects(place, other)) {
+                    return false;
+                }
+            }
+            places.add(place);
+        }
+        return places.size() == 3;
     }
 
     /** The view that the service added through the window manager. */
