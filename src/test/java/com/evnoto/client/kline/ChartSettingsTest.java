@@ -94,23 +94,33 @@ public class ChartSettingsTest {
             TestApp.waitFor("the chosen periods", () -> "5m".equals(tabText(root, R.id.tab0)));
             assertEquals("1D", tabText(root, R.id.tab5));
 
-            // the chart settings: the candle details in a bar at the top
-            root.findViewById(R.id.layout_kchart_index_setting).performClick();
-            TestApp.idle();
-            KLineSteps.dialog(spot.get()).getDialog().findViewById(R.id.item_popup_tip).performClick();
-            TestApp.idle();
-            StartedForResult request = new StartedForResult(spot.get());
-            KChartSettingActivity chartSettings = Robolectric.buildActivity(KChartSettingActivity.class, request.intent).setup().get();
-            chartSettings.findViewById(R.id.layout_top_popup_window).performClick();
-            assertEquals("TOP", DataHelper.q(chartSettings, "SF_KCHART_SELECTOR_STYLE", "POPUP"));
-            chartSettings.finish();
-            request.answer(Activity.RESULT_OK);
-
+            // the chart settings: the candle details in a bar at the top, then not at all
             View details = root.findViewById(R.id.kchart_selector_view);
+            KLineChartView chart = KLineSteps.find(root, KLineChartView.class);
+            assertEquals("TOP", chartSetting(spot.get(), R.id.layout_top_popup_window));
             assertFalse(details.getVisibility() == View.VISIBLE);
-            longPress(KLineSteps.find(root, KLineChartView.class));
+            longPress(chart);
             assertEquals(View.VISIBLE, details.getVisibility());
+            touch(chart, 0);
+            assertFalse(details.getVisibility() == View.VISIBLE);
+            assertEquals("CLOSE", chartSetting(spot.get(), R.id.layout_close_popup_window));
+            longPress(chart);
+            assertFalse(details.getVisibility() == View.VISIBLE);
         }
+    }
+
+    /** Picks an option of the chart settings, opened from the chart's settings; the style saved. */
+    private static String chartSetting(KLineActivity spot, int option) {
+        spot.findViewById(R.id.layout_kchart_index_setting).performClick();
+        TestApp.idle();
+        KLineSteps.dialog(spot).getDialog().findViewById(R.id.item_popup_tip).performClick();
+        TestApp.idle();
+        StartedForResult request = new StartedForResult(spot);
+        KChartSettingActivity chartSettings = Robolectric.buildActivity(KChartSettingActivity.class, request.intent).setup().get();
+        chartSettings.findViewById(option).performClick();
+        chartSettings.finish();
+        request.answer(Activity.RESULT_OK);
+        return DataHelper.q(chartSettings, "SF_KCHART_SELECTOR_STYLE", "POPUP");
     }
 
     /** A screen started for a result, and its answer. */
@@ -146,11 +156,16 @@ public class ChartSettingsTest {
     /** Draws the chart as the screen does, then holds a finger on its middle. */
     private static void longPress(KLineChartView chart) {
         chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        touch(chart, 1000);
+    }
+
+    /** A finger on the chart's middle for so many milliseconds (0: a tap). */
+    private static void touch(KLineChartView chart, long millis) {
         float x = chart.getMainRect().centerX();
         float y = chart.getMainRect().centerY();
         long time = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         chart.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         TestApp.idle();
     }

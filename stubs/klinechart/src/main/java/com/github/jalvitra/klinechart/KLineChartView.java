@@ -1,8 +1,8 @@
 // Replacement for the K-line chart library (com.github.jalvitra.klinechart), written for this app from its callers.
 // The K-line view the screens use: adds the loading state, the refresh calls, the main-chart
-// switches, the selected-candle report (to the listener, and as a box in the chart in "POPUP"
-// style), the order lines and marks from the OrderDataHelper, and the countdown to the close of
-// the newest candle.
+// switches, the selected-candle report (as a box in the chart in "POPUP" style, to the listener
+// for the app's own bar in the other styles but "CLOSE"), the order lines and marks from the
+// OrderDataHelper, and the countdown to the close of the newest candle.
 package com.github.jalvitra.klinechart;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public class KLineChartView extends BaseKLineChartView {
         /** The in-chart detail box was shown or hidden. */
         void c(boolean show);
 
-        /** This candle is selected. */
+        /** This candle is selected (not told in the "POPUP" and "CLOSE" styles). */
         void d(KLineSelectorEntity entity);
     }
 
@@ -74,7 +74,7 @@ public class KLineChartView extends BaseKLineChartView {
         selectorListener = listener;
     }
 
-    /** "POPUP" draws the selected candle's details in the chart; other styles leave them to the app. */
+    /** "POPUP" draws the selected candle's details in the chart, "CLOSE" nowhere; other styles leave them to the app. */
     public void setKChartSelectorStyle(String style) {
         selectorStyle = style == null ? "POPUP" : style;
         invalidate();
@@ -217,7 +217,7 @@ public class KLineChartView extends BaseKLineChartView {
         }
         if (index < 0) {
             selectorListener.b();
-        } else {
+        } else if (!"POPUP".equals(selectorStyle) && !"CLOSE".equals(selectorStyle)) {
             selectorListener.d(selectorEntity(index));
         }
     }
