@@ -23,6 +23,7 @@ public final class b {
             case "jump_page_quotes_tab":
             case "spot":
             case "coin_authenticate":
+            case "polka":
             case "constract_authenticate":
             case "margin_authenticate":
             case "assetspage":

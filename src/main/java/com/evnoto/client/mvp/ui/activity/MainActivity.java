@@ -241,8 +241,8 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
     }
 
     /**
-     * Resolves a link by its host: a tab of this screen, a K-line page, or the floating window
-     * settings.
+     * Resolves a link by its host: a tab of this screen, a K-line page, the customer-service page
+     * or the floating window settings.
      */
     public void handleDeepLink(Uri uri) {
         String host = uri.getHost();
@@ -259,6 +259,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
                 break;
             case "coin_authenticate":
             case "spot":
+            case "polka":
                 openSpotTrade(uri.getQueryParameter("trade_pair"), -1);
                 break;
             case "constract_authenticate":
@@ -271,6 +272,9 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
             case "kline":
             case "widget_kline":
                 openKLine(uri);
+                break;
+            case "custom_service":
+                UserUtils.openCustomerService(this);
                 break;
             case "floating_window_add":
                 Intent windowIntent = new Intent(this, WindowDisplayItemsActivity.class);
@@ -286,14 +290,14 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
         String symbolId = uri.getQueryParameter("symbol_id");
         String pair = uri.getQueryParameter("trade_pair");
         // symbol_id carries a spot pair with its scales; trade_pair with contract=1 a contract,
-        // trade_pair alone a spot pair.
+        // trade_pair alone a spot pair (by its name, which gives its id).
         if (!TextUtils.isEmpty(symbolId)) {
             UserUtils.openKLineBySymbol(this, symbolId, "小组件");
         } else if (!TextUtils.isEmpty(pair)) {
             if ("1".equals(uri.getQueryParameter("contract"))) {
                 startActivity(ContractKLineActivity.newIntentNewTask(this, pair, "小组件"));
             } else {
-                UserUtils.openKLineBySymbol(this, pair, "小组件");
+                UserUtils.openKLineBySymbol(this, com.microsoft.clarity.dj.a.h().h(pair), "小组件");
             }
         }
     }
