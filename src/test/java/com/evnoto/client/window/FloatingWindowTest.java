@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * leading coins at first), where one is removed, and its search, where it is picked again; the
  * window settings (a Flutter page opens them: started here with their own intent) count them, and
  * switching the window on starts the service, which adds a window showing the picked pairs' prices,
- * which a trade on the server updates; switching it off stops the service.
+ * which a trade on the server updates, and their contracts on its futures tab; switching it off
+ * stops the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWindowTest {
@@ -99,6 +100,10 @@ public class FloatingWindowTest {
             // a trade on the server: the window's refresh shows the new price
             server.trade("ETH_USDT", "2400", "1");
             TestApp.waitWithClock("the new price in the window", () -> texts(window).contains("2,400"));
+            // the window's futures tab lists the picked coins' contracts
+            window.findViewById(R.id.radio_group_container_child_2).performClick();
+            TestApp.waitFor("the futures rows", () -> rows.getChildCount() == 2
+                    && rows.getChildAt(0).findViewById(R.id.txt_perpetual).getVisibility() == View.VISIBLE);
 
             setting.binding.switchFloatingWindow.performClick();
             TestApp.idle();
