@@ -25,6 +25,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.ResponseBody;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * The futures data the screens share while the app runs: tickers, hold positions, stop orders,
  * the home hot list and the user's futures preferences. Symbol definitions are read from the
@@ -120,7 +122,7 @@ public final class ContractCache {
         updateTickers(tickers);
     }
 
-    /** Merges pushed tickers into the set, one entry per symbol. */
+    /** Merges pushed tickers into the set, one entry per symbol; the home's hot list shows them. */
     public static void updateTickers(List<ContractTickerEntity> tickers) {
         if (tickers == null) {
             return;
@@ -128,6 +130,7 @@ public final class ContractCache {
         for (ContractTickerEntity ticker : tickers) {
             updateTicker(ticker, true);
         }
+        EventBus.getDefault().post("", "event_update_hot_future_list");
     }
 
     /** Stores one ticker; with replace false an already known symbol keeps its ticker. */

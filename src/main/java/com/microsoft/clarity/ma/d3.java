@@ -15,6 +15,7 @@ import com.evnoto.client.mvp.model.entity.market.SpotMarketZipEntity;
 import com.evnoto.client.mvp.model.entity.market.SpotSymbolDto;
 import com.evnoto.client.mvp.model.entity.market.SpotTickersEntity;
 import com.evnoto.client.mvp.model.entity.market.WsSymbolConfig;
+import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotMiniTickerBean;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseApplication;
 
@@ -38,15 +39,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * The spot market data the screens share (N() the single instance): the symbols of every market
  * with the localized coin names, plates and hidden symbols (l() from the market request, kept on
  * disk by N0() and read back by s0() / x0() when the request fails), the detailed symbol entities
- * the trading pages load (I0(), U(), J0()), the tickers (M0(), T()) and the home lists built from
- * them: rise ranking z(), new listings A(), 24h turnover C() (rebuilt by z0(), B0(), A0(); D0()
- * after the socket reconnects) and the recommended list B() (saved by q()). Z()/v() tell whether a
- * futures contract / a visible spot pair exists for a symbol (u0()/y0() after the contract data
- * changed).
+ * the trading pages load (I0(), U(), J0()), the tickers (M0(), T(); O0() takes the socket's
+ * pushes) and the home lists built from them: rise ranking z(), new listings A(), 24h turnover C()
+ * (rebuilt by z0(), B0(), A0(); D0() after the socket reconnects) and the recommended list B()
+ * (saved by q()). Z()/v() tell whether a futures contract / a visible spot pair exists for a symbol
+ * (u0()/y0() after the contract data changed).
  */
 public final class d3 {
 
@@ -364,6 +367,37 @@ public final class d3 {
             }
         }
         return ticker;
+    }
+
+    /**
+     * Takes the socket's ticker pushes: the pairs' tickers, then the home lists built from them,
+     * which are told by event_update_home_list (2 rise ranking, 4 new listings, 8 turnover).
+     */
+    public void O0(List<SpotMiniTickerBean> pushed) {
+        for (SpotMiniTickerBean mini : pushed) {
+            SpotSymbolDto dto = symbols.get(mini.getSymbol());
+            if (dto == null) {
+                continue;
+            }
+            SpotTickersEntity ticker = new SpotTickersEntity();
+            ticker.setId(dto.getId());
+            ticker.setClosePrice(plain(mini.getPrice()));
+            ticker.setRate(plain(mini.getTimeZoneRate()));
+            ticker.setHighPrice(plain(mini.getHigh()));
+            ticker.setLowPrice(plain(mini.getLow()));
+            ticker.setAmt(plain(mini.getAmount()));
+            ticker.setQuantity(plain(mini.getQuantity()));
+            tickers.put(dto.getId(), ticker);
+            tickers.put(dto.getSymbol(), ticker);
+        }
+        z0();
+        B0();
+        A0();
+        EventBus.getDefault().post(2 | 4 | 8, "event_update_home_list");
+    }
+
+    private static String plain(BigDecimal value) {
+        return value == null ? null : value.toPlainString();
     }
 
     // ---- home lists ----

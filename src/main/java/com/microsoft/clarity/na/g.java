@@ -234,9 +234,17 @@ public final class g {
         return result;
     }
 
-    /** The home page's hot futures list. */
+    /** The home page's hot futures list, at the tickers' last prices and changes. */
     public static List<HomeSymbolsListItemVo> m0() {
-        return ContractCache.getHotSymbols();
+        List<HomeSymbolsListItemVo> hot = ContractCache.getHotSymbols();
+        for (HomeSymbolsListItemVo item : hot) {
+            ContractTickerEntity ticker = n1(item.getSymbol());
+            if (ticker != null && ticker.getLastPrice() != null) {
+                item.setC(num(ticker.getLastPrice()));
+                item.setR(num(ticker.getRiseFallRate()));
+            }
+        }
+        return hot;
     }
 
     /** Whether the symbol is a reverse (coin-margined) contract. */

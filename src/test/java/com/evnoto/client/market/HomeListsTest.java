@@ -1,8 +1,12 @@
 package com.evnoto.client.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +17,7 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home page's rankings: hot futures by turnover, top gainers by change, from the trades. */
+/**
+ * The home page's rankings: hot futures by turnover, top gainers by change, from the trades; the
+ * rows follow later trades as they come (the tickers' pushes), and a pull to refresh ends.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 
@@ -50,6 +58,18 @@ public class HomeListsTest {
         return rows;
     }
 
+    /** The texts of a view and its children, as the pull-to-refresh header shows them. */
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
     @Test
     public void rankingsFollowTheTrades() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
@@ -60,11 +80,29 @@ public class HomeListsTest {
 
             TestApp.waitWithClock("the hot futures", () -> rows(main).size() == 2);
             assertEquals(List.of("ETH 2,324.5 +1.00%", "BTC 43,010 0.00%"), rows(main));
+            server.contractTrade("ETH_USDT", "2347.53", "10");
+            TestApp.waitWithClock("the hot future at its new price",
+                    () -> rows(main).equals(List.of("ETH 2,347.53 +2.00%", "BTC 43,010 0.00%")));
 
             TabLayout tabs = main.getCurrentFragment().getView().findViewById(R.id.tab_layout_star_coins);
             tabs.getTabAt(1).view.performClick();
             TestApp.waitWithClock("the top gainers", () -> rows(main).size() == 3);
             assertEquals(List.of("ETH 2,415 +5.00%", "ETH 0.053488 0.00%", "BTC 42,140 -2.00%"), rows(main));
+            server.trade("BTC_USDT", "47300", "0.1");
+            TestApp.waitWithClock("the gainer at its new price", () -> rows(main)
+                    .equals(List.of("BTC 47,300 +10.00%", "ETH 2,415 +5.00%", "ETH 0.053488 0.00%")));
+
+            // pull to refresh: the header tells the refresh until the lists have come again
+            server.trade("ETH_BTC", "0.0545", "1");
+            ViewGroup refresh = main.getCurrentFragment().getView().findViewById(R.id.refresh_layout);
+            long now = SystemClock.uptimeMillis();
+            for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_UP, 1000}}) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], 10, touch[1], 0));
+            }
+            assertTrue(texts(refresh), texts(refresh).contains(ClassicsHeader.REFRESH_HEADER_REFRESHING));
+            TestApp.waitWithClock("the refresh's end", () -> !texts(refresh).contains(ClassicsHeader.REFRESH_HEADER_REFRESHING));
+            TestApp.waitWithClock("the gainers", () -> rows(main)
+                    .equals(List.of("BTC 47,300 +10.00%", "ETH 2,415 +5.00%", "ETH 0.0545 +1.89%")));
         }
     }
 }

@@ -185,7 +185,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
         if (StringUtils.isEmpty(category)) return;
         // The helper is kept so that refreshAdapter can later finish the tag it started.
         mCurrencyAdapter = adapter;
-        adapter.b(java.util.Collections.singletonList(getRefreshTag()));
+        adapter.f();
         // 加载数据
         loadByType(category);
     }
@@ -209,7 +209,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
                 load24hAmountRank(false);
                 break;
             case "increase_rank":
-                loadIncreaseRank(false);
+                loadIncreaseRank(true);
                 break;
             case "new_coins":
                 loadNewCoins(false);

@@ -37,7 +37,12 @@ class HomeViewModel : ViewModel() {
         })
     }
     private val presenters = ArrayList<RefreshPresenter>()
+    /** The page's presenter, registered for the refresh round as refreshData registers a list's. */
     var presenter: RefreshPresenter? = null
+        set(value) {
+            field = value
+            value?.let { refreshData(it) }
+        }
     val loadingLiveData = MutableLiveData<Boolean>()
     var currency = ""
 
