@@ -95,7 +95,7 @@ class a : c() {
 
     fun z(): String = dragSymbol
 
-    /** Removes the selected favorites, then reloads. */
+    /** Removes the selected favorites, then reloads and tells the other favorite lists. */
     fun u() {
         val symbols = selected.toList()
         if (symbols.isEmpty()) {
@@ -120,6 +120,8 @@ class a : c() {
                     pending--
                     if (pending == 0) {
                         C()
+                        // the market's favourite lists reload on this signal
+                        com.microsoft.clarity.pk.a.x()
                     }
                 }
             })

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Favourites of a logged-in user: the star of a search result adds a pair on the server, the
- * favourites tab lists it, and favourite edit removes it again.
+ * favourites tab lists it, and favourite edit removes it again, from the favourites tab too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
@@ -101,6 +101,9 @@ public class FavoritesTest {
             TestApp.waitWithClock("the favourite gone from the server", () ->
                     List.of().equals(server.account("fav@example.com").data.get("market.favorites")));
             TestApp.waitWithClock("the edit list without ETH", () -> !coins(rows).contains("ETH_USDT"));
+            editor.finish();
+            TestApp.waitWithClock("the favourites without ETH", () -> coins(main.getCurrentFragment().getView()
+                    .findViewById(R.id.id_recycler_view)).isEmpty());
         }
     }
     /** Logged out, a starred pair is kept on the device (the server keeps favourites of accounts only). */
