@@ -6,7 +6,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
+import com.evnoto.client.mvp.model.entity.market.SpotTickersEntity;
 import com.jess.arms.utils.DataHelper;
+import com.microsoft.clarity.ma.d3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +78,12 @@ public final class a {
         for (String symbolId : com.microsoft.clarity.dj.a.h().B(this.keyword)) {
             MarketItemEntity item = com.microsoft.clarity.dj.a.h().k(symbolId);
             if (item != null) {
+                // the merged market data has the tickers of each coin's main pair only; d3 has all
+                SpotTickersEntity ticker = d3.N().T(item.getSymbol());
+                if (TextUtils.isEmpty(item.getPrice()) && ticker != null) {
+                    item.setPrice(ticker.getClosePrice());
+                    item.setUpDownRate(ticker.getRate());
+                }
                 spotResults.add(item);
             }
         }

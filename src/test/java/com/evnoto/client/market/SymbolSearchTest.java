@@ -63,7 +63,7 @@ public class SymbolSearchTest {
             TestApp.waitWithClock("ETH's pairs", () -> results(search).size() == 3);
             // its spot pairs and its contract, none of BTC's
             assertTrue(results(search).toString(), results(search).contains("ETH/USDT 2,300"));
-            assertTrue(results(search).toString(), results(search).stream().anyMatch(r -> r.startsWith("ETH/BTC")));
+            assertTrue(results(search).toString(), results(search).contains("ETH/BTC 0.053488"));
             assertTrue(results(search).toString(), results(search).stream().anyMatch(r -> r.endsWith(" 2,301.5")));
 
             LoadingView state = search.findViewById(R.id.loading_view);
