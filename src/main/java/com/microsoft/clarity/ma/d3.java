@@ -274,7 +274,7 @@ public final class d3 {
 
     /**
      * The details of a pair: the loaded ones, else those the markets give (scales, fees, status,
-     * order types); null for a pair no market lists.
+     * order types) with the ticker's last price and change; null for a pair no market lists.
      */
     public MarketSymbolEntity U(String symbol) {
         if (symbol == null) {
@@ -303,6 +303,11 @@ public final class d3 {
         entity.setTakerFeeRate(dto.getTakerFeeRate());
         entity.setAvailableOrderTypeList(dto.getAvailableOrderTypeList() == null
                 ? new ArrayList<>() : new ArrayList<>(dto.getAvailableOrderTypeList()));
+        SpotTickersEntity ticker = T(symbol);
+        if (ticker != null) {
+            entity.setC(ticker.getClosePrice());
+            entity.setRate(ticker.getRate());
+        }
         return entity;
     }
 

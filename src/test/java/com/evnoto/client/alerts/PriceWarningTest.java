@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.market.MarketsListTest;
+import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.market.MarketPriceWarningActivity;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.AlertRoutes;
@@ -27,9 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Spot price alerts (MarketPriceWarningActivity, which only a Flutter page opens: started here with
- * its own intent, as such a route would): an empty price is refused by the form, two alerts are
- * added and listed, a trade across one's price marks it on the server, one is deleted from its
- * row, and clearing all empties the list.
+ * its own intent, as such a route would): it shows the pair's current price and fills it in, an
+ * empty price is refused by the form, two alerts are added and listed, a trade across one's price
+ * marks it on the server, one is deleted from its row, and clearing all empties the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceWarningTest {
@@ -37,8 +39,10 @@ public class PriceWarningTest {
     @Test
     public void alertsAreAddedListedMarkedDeletedAndCleared() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            TestApp.main(server);
+            MainActivity main = TestApp.main(server);
             TestApp.login(server, "alerts@example.com");
+            main.selectTab(MainActivity.TAB_MARKET);
+            TestApp.waitWithClock("the markets", () -> MarketsListTest.rows(main, 0).size() == 2);
             Account account = server.account("alerts@example.com");
             AlertRoutes alerts = server.routes(AlertRoutes.class);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketPriceWarningActivity.class)
@@ -46,6 +50,8 @@ public class PriceWarningTest {
             MarketPriceWarningActivity page = Robolectric.buildActivity(MarketPriceWarningActivity.class, intent).setup().get();
             TestApp.idle();
             assertEquals("BTC/USDT", page.binding.priceSetting.tranPairTv.getText().toString());
+            assertEquals("43,000", page.binding.priceSetting.curPriceValueTv.getText().toString());
+            assertEquals("43000.00", page.binding.priceSetting.settingPriceEdit.getText().toString());
 
             page.binding.priceSetting.settingPriceEdit.setText("");
             page.binding.priceSetting.createBtn.performClick();

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MarketsListTest {
 
     /** The rows of the area page of a list type (0 all, 1 spot, 2 futures): "coin price". */
-    static List<String> rows(MainActivity main, int listType) {
+    public static List<String> rows(MainActivity main, int listType) {
         List<String> rows = new ArrayList<>();
         for (Fragment container : main.getCurrentFragment().getChildFragmentManager().getFragments()) {
             for (Fragment page : container.getChildFragmentManager().getFragments()) {
