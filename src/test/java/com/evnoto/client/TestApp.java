@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.client.app.utils.NetInitHelper;
 import com.evnoto.client.app.utils.UserController;
@@ -16,14 +22,17 @@ import com.evnoto.client.flutter.engine.FlutterCacheManager;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.ui.activity.InitActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
+import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.container.FlutterContainerManager;
 import com.microsoft.clarity.router.Router;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
@@ -172,6 +181,47 @@ public final class TestApp {
         new BasicMessageChannel<Object>(flutterEngine().getDartExecutor(), channel).send(message, r -> reply[0] = r);
         waitFor("the reply to " + message, () -> reply[0] != null);
         return reply[0];
+    }
+
+    /**
+     * Picks a pair in the pair chooser (ChooseSymbolDialog) that a tap on a screen's pair name
+     * shows on the manager: a tap on the tab at the index, then on the row of that tab's list
+     * whose item has the id (a spot pair's id, a contract's symbol).
+     */
+    public static void choosePair(FragmentManager manager, int tab, String id) {
+        waitFor("the pair chooser's tabs", () -> manager.findFragmentByTag("ChooseSymbolDialog") != null
+                && manager.findFragmentByTag("ChooseSymbolDialog").getView() != null
+                && ((TabLayout) manager.findFragmentByTag("ChooseSymbolDialog").getView().findViewById(com.evnoto.R.id.tab_layout)).getTabCount() > 1);
+        View dialog = manager.findFragmentByTag("ChooseSymbolDialog").getView();
+        ((TabLayout) dialog.findViewById(com.evnoto.R.id.tab_layout)).getTabAt(tab).select();
+        View[] row = new View[1];
+        waitWithClock("the chooser's row of " + id, () -> (row[0] = pairRow(dialog, id)) != null);
+        row[0].performClick();
+        idle();
+    }
+
+    private static View pairRow(View view, String id) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof com.microsoft.clarity.bj.h) {
+            RecyclerView list = (RecyclerView) view;
+            List<?> items = ((com.microsoft.clarity.bj.h<?>) list.getAdapter()).getCurrentList();
+            for (int i = 0; i < items.size(); i++) {
+                if (id.equals(((BaseMarketListItem) items.get(i)).getUniqueId())) {
+                    list.forceLayout();
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    list.layout(0, 0, 1080, list.getMeasuredHeight());
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    return holder == null ? null : holder.itemView;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = pairRow(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static final Map<Activity, ActivityController<?>> OPENED = new WeakHashMap<>();

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The junior KYC form, from the country picker as the KYC page's route opens it: the country from
  * the server's list, the typed names, number and birthday and a document type of that country's
- * KYC config; Continue goes on to the photo (camera) step, which asks for the sides that the
- * country's config names, with the form's data kept.
+ * KYC config (the one named "Driver's license"); Continue goes on to the photo step, which asks
+ * for the sides of a driving licence that the country's config names, with the form's data kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycStepsTest {
@@ -54,7 +54,7 @@ public class KycStepsTest {
             ActivitySelectCountryBinding countries = picker.binding;
             TestApp.waitFor("the countries", () -> countries.countryList.getAdapter() != null
                     && countries.countryList.getAdapter().getItemCount() == 20);
-            countries.searchCountryEdit.editText.setText("germ");
+            countries.searchCountryEdit.editText.setText("states");
             TestApp.idle();
             layout(countries.countryList);
             assertEquals(1, countries.countryList.getChildCount());
@@ -62,7 +62,7 @@ public class KycStepsTest {
 
             KYCActivity kyc = AccountSteps.next(picker, KYCActivity.class).get();
             FragmentKycStep1Binding form = kyc.step1Fragment.binding;
-            TestApp.waitFor("the country", () -> "Germany".contentEquals(form.countryText.getText()));
+            TestApp.waitFor("the country", () -> "United States of America (USA)".contentEquals(form.countryText.getText()));
             assertFalse(form.btnContinue.isEnabled());
             form.surnameEdit.setText("Becker");
             form.nameEdit.setText("Kate");
@@ -77,7 +77,11 @@ public class KycStepsTest {
             RecyclerView types = (RecyclerView) org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             layout(types);
             assertEquals(2, types.getAdapter().getItemCount());
-            types.getChildAt(0).performClick();
+            int license = 0;
+            while (!"Driver's license".equals(form.spinnerCard.getData().get(license).getItemText())) {
+                license++;
+            }
+            types.getChildAt(license).performClick();
             TestApp.waitFor("the form complete", () -> form.btnContinue.isEnabled());
 
             form.btnContinue.performClick();
@@ -86,12 +90,13 @@ public class KycStepsTest {
             assertFalse(kyc.isFinishing());
             assertTrue(kyc.step1Fragment.isHidden() && !kyc.step2Fragment.isHidden());
             KYCPresenter presenter = kyc.getKycPresenter();
-            assertEquals("de", presenter.countryCode);
+            assertEquals("us", presenter.countryCode);
             assertEquals("Becker", presenter.authSurname);
             assertEquals("1990-5-12", presenter.birthday);
-            assertEquals(1, presenter.cardType);
-            TestApp.waitFor("the photo sides of the ID card", () -> kyc.step2Fragment.binding.cardPhotoLayout.getChildCount() == 3);
-            assertFalse(presenter.getCardItems().getValue().get(0).albumAllowed);
+            assertEquals(0, presenter.cardType);
+            TestApp.waitFor("the photo sides of the driving licence", () -> kyc.step2Fragment.binding.cardPhotoLayout.getChildCount() == 3);
+            assertEquals(0, presenter.getCardItems().getValue().get(0).type);
+            assertTrue(presenter.getCardItems().getValue().get(0).albumAllowed);
         }
     }
 

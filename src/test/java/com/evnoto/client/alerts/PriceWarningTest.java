@@ -83,6 +83,25 @@ public class PriceWarningTest {
         }
     }
 
+    /**
+     * The pair's name opens the pair chooser; the pair picked there (in its plates' tab, whose
+     * first plate lists every pair) is the page's.
+     */
+    @Test
+    public void pairNameOpensTheChooser() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            TestApp.main(server);
+            TestApp.login(server, "pairs@example.com");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketPriceWarningActivity.class)
+                    .putExtra("symbol", "BTC_USDT");
+            MarketPriceWarningActivity page = Robolectric.buildActivity(MarketPriceWarningActivity.class, intent).setup().get();
+            TestApp.idle();
+            page.binding.priceSetting.tranPairTv.performClick();
+            TestApp.choosePair(page.getSupportFragmentManager(), 2, "2");
+            assertEquals("ETH/USDT", page.binding.priceSetting.tranPairTv.getText().toString());
+        }
+    }
+
     private static String row(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The calculator of the futures tab: its icon opens it for the tab's contract; the PnL tab works
  * out the margin, PnL and return of a long from an entry price, an exit price and a quantity, and
- * keeps the button off while a price is missing.
+ * keeps the button off while a price is missing; after a pick of another pair in the tab's pair
+ * chooser, it opens for that contract and works out a short's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesCalculatorTest {
@@ -55,6 +56,29 @@ public class FuturesCalculatorTest {
             assertEquals("34.4 USDT", form.resultItem1.valueText.getText().toString());
             assertEquals("50 USDT", form.resultItem2.valueText.getText().toString());
             assertEquals("145.34%", form.resultItem3.valueText.getText().toString());
+
+            // the tab's pair name opens the chooser (its USDT contracts' tab); on ETH_USDT, a short of 2 ETH at 10X from 2300 to 2200 gains 200
+            steps.page.requireView().findViewById(R.id.tv_contract_name).performClick();
+            TestApp.choosePair(steps.page.getChildFragmentManager(), 1, "ETH_USDT");
+            TestApp.waitFor("the ETH contract", () -> "ETH_USDT".equals(steps.item().getSymbol()));
+            steps.page.requireView().findViewById(R.id.icon_calculate).performClick();
+            intent = shadowOf(steps.main).getNextStartedActivity();
+            assertEquals("ETH_USDT", intent.getStringExtra("instrument_id"));
+            calculator = Robolectric.buildActivity(ContractCalculateActivity.class, intent).setup().get();
+            TestApp.idle();
+            ContractCalculateFragment eth = (ContractCalculateFragment) calculator.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragContainer);
+            eth.leverageInput.setText("10X");
+            eth.requireView().findViewById(R.id.side_short_radio_btn).performClick();
+            eth.holdQtyInput.editText.setText("2");
+            eth.openPriceInput.editText.setText("2300");
+            eth.closePriceInput.editText.setText("2200");
+            TestApp.idle();
+            eth.requireView().findViewById(R.id.start_calculate_btn).performClick();
+            TestApp.idle();
+            assertEquals("460 USDT", eth.resultItem1.valueText.getText().toString());
+            assertEquals("200 USDT", eth.resultItem2.valueText.getText().toString());
+            assertEquals("43.47%", eth.resultItem3.valueText.getText().toString());
         }
     }
 }

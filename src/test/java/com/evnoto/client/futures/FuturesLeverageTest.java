@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Leverage and margin mode: the long side's leverage dialog of the form sets cross margin and 50x;
- * the server keeps them and the form shows them. The leverage mode screen (a Flutter settings
+ * Leverage and margin mode: the long side's leverage dialog of the form sets cross margin (its
+ * second tab, named so) and 50x; the server keeps them and the form shows them. The leverage mode screen (a Flutter settings
  * route opens it; started here as that route does) shows the server's mode and switches it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,9 @@ public class FuturesLeverageTest {
             assertTrue("the leverage dialog", found != null && found.isAdded());
             DialogFragment dialog = (DialogFragment) found;
             View view = dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.requireView();
-            ((TabLayout) view.findViewById(R.id.tab_full_position)).getTabAt(1).select();
+            TabLayout modes = view.findViewById(R.id.tab_full_position);
+            assertEquals("Isolated|Cross", modes.getTabAt(0).getText() + "|" + modes.getTabAt(1).getText());
+            modes.getTabAt(1).select();
             TestApp.idle();
             ((com.evnoto.uicomponents.edit.NumberInputView5) view.findViewById(R.id.number_leverage_input)).setText("50X");
             TestApp.idle();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A position on the futures tab: a limit long at the last price opens it, its row shows its size,
- * entry price, margin and PnL; another user's trade moves the PnL (through the socket's pushes);
+ * entry price, margin and PnL under their titles, and its buttons' words; another user's trade moves the PnL (through the socket's pushes);
  * closing it on the form with a market order realises the PnL into the futures balance.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,12 @@ public class FuturesPositionTest {
             assertEquals("43010", FuturesSteps.text(row, R.id.tv_avg_open_price));
             assertEquals("215.05", FuturesSteps.text(row, R.id.tv_deposit));
             assertEquals(0, new BigDecimal(FuturesSteps.text(row, R.id.tv_floatingPL)).signum());
+            assertEquals("Position size|Avg. entry price|Margin|PnL|Liquidation price|Close|Flash close|Reverse position|Position TP/SL",
+                    String.join("|", FuturesSteps.text(row, R.id.tv_hold_vol_title), FuturesSteps.text(row, R.id.tv_avg_open_price_title),
+                            FuturesSteps.text(row, R.id.tv_deposit_title), FuturesSteps.text(row, R.id.tv_floatingPL_title),
+                            FuturesSteps.text(row, R.id.tv_force_close_price_title), FuturesSteps.text(row, R.id.btn_close_position),
+                            FuturesSteps.text(row, R.id.btn_fast_close_position), FuturesSteps.text(row, R.id.btn_reverse_position),
+                            FuturesSteps.text(row, R.id.btn_set_stop_loss)));
 
             server.contractTrade("BTC_USDT", "43510", "3");
             TestApp.waitFor("the PnL at 43510", () -> new BigDecimal("50").compareTo(new BigDecimal(

@@ -5,16 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.flutter.FlutterContainerActivity;
 import com.evnoto.client.mvp.ui.activity.contract.ContractConfirmationPopActivity;
 import com.evnoto.client.mvp.ui.activity.contract.ContractSettingActivity;
 import com.evnoto.client.mvp.ui.widget.dialog.topdialog.FeaturesWithFavoritesTopDialog;
 import com.evnoto.stub.server.ExchangeServer;
+import com.microsoft.clarity.router.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The futures settings: the tab's menu opens them; their order confirmation row opens the
- * confirmation settings, which show the account's setting from the server and switch it there.
+ * The futures settings: the tab's menu opens them, with their title and rows; the notification row
+ * opens the contract notification page, the layout row moves the form, the mini K-line row keeps
+ * the position picked; the order confirmation row opens the confirmation settings, which show the
+ * account's setting from the server and switch it there, and an order is then confirmed first,
+ * naming its margin mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesSettingsTest {
@@ -47,6 +53,32 @@ public class FuturesSettingsTest {
             Intent next = shadowOf(steps.main).getNextStartedActivity();
             assertEquals(ContractSettingActivity.class.getName(), next.getComponent().getClassName());
             ContractSettingActivity settings = Robolectric.buildActivity(ContractSettingActivity.class, next).setup().get();
+            assertEquals("Preferences|Order confirmation|Order fill notifications|Trading page layout|Mini K-line position",
+                    String.join("|", text(settings, R.id.title_view), text(settings, R.id.tv_contract_confirmation_pop),
+                            text(settings, R.id.tv_contract_notification), text(settings, R.id.tv_trade_section_side),
+                            text(settings, R.id.tv_mini_kline_position)));
+
+            settings.findViewById(R.id.tv_contract_notification).performClick();
+            TestApp.openStarted(FlutterContainerActivity.class);
+            assertEquals("/settings/notice/contract", Router.currentRoute());
+
+            assertEquals("Standard", text(settings, R.id.tv_cur_trade_section_side));
+            settings.findViewById(R.id.tv_trade_section_side).performClick();
+            TestApp.idle();
+            FuturesSteps.rows(settings.getSupportFragmentManager().findFragmentByTag("dialog_trade_view_type")
+                    .requireView().findViewById(R.id.recycler_view)).get(1).performClick();
+            TestApp.idle();
+            assertEquals("Compact", text(settings, R.id.tv_cur_trade_section_side));
+            assertEquals("the form moved", 1, steps.form.tradeViewType);
+
+            assertEquals("Bottom", text(settings, R.id.tv_mini_kline_position_type));
+            settings.findViewById(R.id.item_mini_kline).performClick();
+            TestApp.idle();
+            android.view.View mini = settings.getSupportFragmentManager().findFragmentByTag("MiniKLineSettingsDialog").requireView();
+            mini.findViewById(R.id.layout_radio_button_top).performClick();
+            mini.findViewById(R.id.btn_confirm).performClick();
+            TestApp.idle();
+            assertEquals("Top", text(settings, R.id.tv_mini_kline_position_type));
 
             settings.findViewById(R.id.tv_contract_confirmation_pop).performClick();
             next = shadowOf(settings).getNextStartedActivity();
@@ -59,10 +91,26 @@ public class FuturesSettingsTest {
             confirmation.findViewById(R.id.view_place_order_switch_mask).performClick();
             TestApp.waitFor("the setting switched on", placeOrder::isChecked);
             assertEquals("1", prefs(server).get("orderConfirmAgain"));
+
+            // an order is now confirmed first: the confirmation names its margin mode, which the server keeps
+            steps.orderType(FuturesSteps.MARKET);
+            FuturesSteps.type(steps.form.quantityInput, "0.01");
+            steps.form.buyButton.performClick();
+            TestApp.idle();
+            DialogFragment confirm = (DialogFragment) steps.page.getChildFragmentManager().findFragmentByTag("transactionConfirmDialog");
+            assertEquals("Isolated 20X", ((TextView) confirm.getDialog().findViewById(R.id.tv_leverage)).getText().toString());
+            confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+            TestApp.waitFor("the position", () -> server.routes(com.evnoto.stub.server.FuturesRoutes.class).positions(steps.account()).size() == 1);
+            assertEquals(1, server.routes(com.evnoto.stub.server.FuturesRoutes.class).positions(steps.account())
+                    .get(0).getAsJsonObject().get("openType").getAsInt());
             confirmation.findViewById(R.id.view_place_order_switch_mask).performClick();
             TestApp.waitFor("the setting switched off", () -> !placeOrder.isChecked());
             assertEquals("0", prefs(server).get("orderConfirmAgain"));
         }
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static java.util.Map<String, String> prefs(ExchangeServer server) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Spot order entry on the spot tab: a limit buy at the last price and a market sell, placed through
  * the form, fill at once, move the balances and the ticker; an order without a quantity is refused
- * by the form.
+ * by the form. The pair's name opens the pair chooser, whose pick changes the tab's pair.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrderEntryTest {
@@ -84,6 +84,12 @@ public class SpotOrderEntryTest {
             // the form shows the sell side's balance: the BTC left
             TestApp.waitFor("the balance shown", () -> ((TextView) form.findViewById(R.id.tv_available_balance))
                     .getText().toString().contains("0.006"));
+
+            // the pair's name opens the pair chooser; the pair picked there (in its plates' tab, whose
+            // first plate lists every pair) is the tab's
+            form.findViewById(R.id.tv_symbol_name).performClick();
+            TestApp.choosePair(spot.getChildFragmentManager(), 2, "2");
+            TestApp.waitFor("the ETH pair", () -> "ETH_USDT".equals(spot.presenter.symbolEntity.getSymbol()));
         }
     }
 }

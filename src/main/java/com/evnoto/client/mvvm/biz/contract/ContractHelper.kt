@@ -121,6 +121,7 @@ class ContractHelper {
                 bo.priceScale = symbol?.priceScale
                 bo.amountScale = symbol?.amountScale
                 bo.quantityScale = symbol?.quantityScale
+                bo.holdAmountTitle = a.cg()
                 bo.holdAmountValue = if (symbol == null) dto.holdVol else c5.k(c.F(symbol, dto, dto.holdVol), g.r0(symbol))
                 bo.fairPrice = ticker?.fairPrice
                 bo.liqPrice = dto.liquidatePrice
