@@ -33,14 +33,14 @@ public final class RxTransformers {
             Observable<T> loading = upstream.subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> {
                         if (view instanceof IView) {
-                            ((IView) view).h1(loadingType);
+                            ((IView) view).Y1(loadingType);
                         }
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> {
                         if (view instanceof IView) {
-                            ((IView) view).Y1(loadingType);
+                            ((IView) view).h1(loadingType);
                         }
                     });
             return loading.compose(bindView(view));
