@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The account switch: two accounts logged in one after the other are both listed, the current one
@@ -39,8 +40,12 @@ public class AccountSwitchTest {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = TestApp.main(server);
             String annToken = TestApp.login(server, "ann@example.com");
-            TestApp.login(server, "bob@example.com");
             Account ann = server.accountByToken(annToken);
+            // the main screen reads the new user's profile once more after a login: bob logs in
+            // once ann's has come (its answer would otherwise land after his login)
+            TestApp.waitFor("ann's profile after her login", () -> ShadowLog.getLogsForTag("Analytics").stream()
+                    .anyMatch(log -> log.msg.startsWith("login {\"member_id\":\"" + ann.memberId + "\"")));
+            TestApp.login(server, "bob@example.com");
             Account bob = server.account("bob@example.com");
 
             // no screen of the native code starts it (the Flutter settings page does)
