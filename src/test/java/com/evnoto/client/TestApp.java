@@ -186,18 +186,20 @@ public final class TestApp {
     /**
      * Picks a pair in the pair chooser (ChooseSymbolDialog) that a tap on a screen's pair name
      * shows on the manager: a tap on the tab at the index, then on the row of that tab's list
-     * whose item has the id (a spot pair's id, a contract's symbol).
+     * whose item has the id (a spot pair's id, a contract's symbol). Gives the tab's title.
      */
-    public static void choosePair(FragmentManager manager, int tab, String id) {
+    public static String choosePair(FragmentManager manager, int tab, String id) {
         waitFor("the pair chooser's tabs", () -> manager.findFragmentByTag("ChooseSymbolDialog") != null
                 && manager.findFragmentByTag("ChooseSymbolDialog").getView() != null
                 && ((TabLayout) manager.findFragmentByTag("ChooseSymbolDialog").getView().findViewById(com.evnoto.R.id.tab_layout)).getTabCount() > 1);
         View dialog = manager.findFragmentByTag("ChooseSymbolDialog").getView();
-        ((TabLayout) dialog.findViewById(com.evnoto.R.id.tab_layout)).getTabAt(tab).select();
+        TabLayout.Tab picked = ((TabLayout) dialog.findViewById(com.evnoto.R.id.tab_layout)).getTabAt(tab);
+        picked.select();
         View[] row = new View[1];
         waitWithClock("the chooser's row of " + id, () -> (row[0] = pairRow(dialog, id)) != null);
         row[0].performClick();
         idle();
+        return String.valueOf(picked.getText());
     }
 
     private static View pairRow(View view, String id) {

@@ -59,7 +59,7 @@ public class FuturesCalculatorTest {
 
             // the tab's pair name opens the chooser (its USDT contracts' tab); on ETH_USDT, a short of 2 ETH at 10X from 2300 to 2200 gains 200
             steps.page.requireView().findViewById(R.id.tv_contract_name).performClick();
-            TestApp.choosePair(steps.page.getChildFragmentManager(), 1, "ETH_USDT");
+            assertEquals("USDT-M", TestApp.choosePair(steps.page.getChildFragmentManager(), 1, "ETH_USDT"));
             TestApp.waitFor("the ETH contract", () -> "ETH_USDT".equals(steps.item().getSymbol()));
             steps.page.requireView().findViewById(R.id.icon_calculate).performClick();
             intent = shadowOf(steps.main).getNextStartedActivity();

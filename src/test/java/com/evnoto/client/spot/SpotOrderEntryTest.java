@@ -89,10 +89,10 @@ public class SpotOrderEntryTest {
             TestApp.waitFor("the balance shown", () -> ((TextView) form.findViewById(R.id.tv_available_balance))
                     .getText().toString().contains("0.006"));
 
-            // the pair's name opens the pair chooser; the pair picked there (in its plates' tab, whose
-            // first plate lists every pair) is the tab's
+            // the pair's name opens the pair chooser; the pair picked there (in the main zone's tab,
+            // whose first market, USDT, lists its pairs) is the tab's
             form.findViewById(R.id.tv_symbol_name).performClick();
-            TestApp.choosePair(spot.getChildFragmentManager(), 2, "2");
+            assertEquals("Main", TestApp.choosePair(spot.getChildFragmentManager(), 1, "2"));
             TestApp.waitFor("the ETH pair", () -> "ETH_USDT".equals(spot.presenter.symbolEntity.getSymbol()));
         }
     }

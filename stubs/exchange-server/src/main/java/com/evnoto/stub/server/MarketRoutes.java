@@ -14,6 +14,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -242,6 +243,10 @@ public final class MarketRoutes implements RouteSet {
             entry.addProperty("market", market);
             markets.add(entry);
             localize.addProperty(market, market);
+        }
+        for (String type : types) {
+            // an area's name is the language pack's key of its zone, which the chooser's tab shows
+            localize.addProperty(type, "mc_" + type.toLowerCase(Locale.ROOT) + "_zone");
         }
         data.add("markets", markets);
         data.add("localizeMap", localize);

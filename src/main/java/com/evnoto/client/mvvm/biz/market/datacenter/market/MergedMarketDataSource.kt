@@ -1207,6 +1207,11 @@ object MergedMarketDataSource : i() {
         return area + "_" + market
     }
 
+    /** The listed, shown spot symbols of an area's market, in the order handleAllSymbol sorted them. */
+    fun getAreaMarketSymbols(area: String, market: String): List<String> {
+        return areaMarketToSymbols[getAreaMarketKey(area, market)] ?: emptyList()
+    }
+
     fun getInverseSymbolNames(): CopyOnWriteArrayList<String> {
         return inverseSymbolNames
     }

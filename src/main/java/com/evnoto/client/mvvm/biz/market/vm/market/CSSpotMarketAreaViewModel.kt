@@ -1,6 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.vm.market
 
 import androidx.lifecycle.viewModelScope
+import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
 import com.microsoft.clarity.dj.a
@@ -94,6 +95,11 @@ class CSSpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() 
             // explicit marketId still falls here while the property is empty.
             marketId.isEmpty() -> {
                 a.h().o()
+            }
+
+            // an area's tab lists the pairs of the market picked in its strip
+            areaId != "ConceptPlate" -> {
+                SpotDataManager.instance.ensureMergedSource().getAreaMarketSymbols(areaId, updateTickerParams.spotMarketId)
             }
 
             updateTickerParams.spotPlateId.isNotEmpty() -> {
