@@ -49,8 +49,10 @@ public class MoreFunctionsTest {
             TestApp.waitFor("the groups", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
 
             page.findViewById(R.id.iv_edit).performClick();
-            TestApp.idle();
             RecyclerView edit = page.findViewById(R.id.rv_feature_edit);
+            // the edit list shows the account's entrances before one is taken off
+            TestApp.waitFor("the account's entrances in the edit list", () -> names(edit).size() > 2
+                    && names(edit).subList(0, 3).equals(Arrays.asList("Deposit", "Futures", "Transfer")));
             View transfer = row(edit, 2);
             assertEquals("Transfer", ((TextView) transfer.findViewById(R.id.tv_name)).getText().toString());
             transfer.findViewById(R.id.iv_sub).performClick();

@@ -293,8 +293,7 @@ class HomeRepository(
 
     suspend fun saveFeatures(features: List<HomeFeature>) {
         // the server's list replaces the stored one: an entrance the account took off goes
-        homeFeatureDao.deleteAll()
-        homeFeatureDao.insertAll(features)
+        homeFeatureDao.replaceAll(features)
     }
 
     suspend fun saveMaskCount(id: String, name: String) {
