@@ -19,10 +19,11 @@ class UserOfflineDialogWrapper : TransparentActivity() {
     
     companion object {
         /**
-         * Holds one dialog at a time; a second start overwrites the reference, so dismissDialog
-         * only reaches the latest one.
+         * Holds one dialog at a time: from a start until its screen is destroyed, a second start
+         * (another request answered 401 in the same session end) shows nothing.
          */
         private var currentDialog: DialogFragment? = null
+        private var started = false
         
         @JvmStatic
         fun start(
@@ -31,6 +32,8 @@ class UserOfflineDialogWrapper : TransparentActivity() {
             isSwitchAccount: Boolean,
             token: String
         ) {
+            if (started) return
+            started = true
             // Extras are read back in setupContent under these same keys, so renaming one side
             // breaks the other.
             val intent = Intent(activity, UserOfflineDialogWrapper::class.java).apply {
@@ -65,6 +68,7 @@ class UserOfflineDialogWrapper : TransparentActivity() {
             .setPositiveText(StringRes.positiveText())
             .setPositiveTextColor(j.q(this, R.attr.textTitleColor))
             .setNegativeListener { dialog ->
+                dialog.dismiss()
                 EventBus.getDefault().post("", "tag_user_offline_dialog_dismiss")
                 // The offline-dismissed handling is skipped when switching accounts; only the
                 // event post and loading hide run then.
@@ -75,6 +79,7 @@ class UserOfflineDialogWrapper : TransparentActivity() {
             }
             .setNegativeText(StringRes.negativeText())
             .setPositiveListener { dialog ->
+                dialog.dismiss()
                 EventBus.getDefault().post("", "tag_user_offline_dialog_dismiss")
                 UserUtils.logoutAllDevices(token, isSwitchAccount)
                 TopActivity.hideLoading()
@@ -91,5 +96,6 @@ class UserOfflineDialogWrapper : TransparentActivity() {
         // Clears the static reference so the dialog and activity are not kept alive after
         // destruction.
         currentDialog = null
+        started = false
     }
 }

@@ -40,14 +40,14 @@ public final class TopActivity {
     public static void showLoading() {
         Activity activity = currentActivity();
         if (activity instanceof IView) {
-            ((IView) activity).h1(LoadingType.LOADING_DIALOG.getTypeName());
+            ((IView) activity).Y1(LoadingType.LOADING_DIALOG.getTypeName());
         }
     }
 
     public static void hideLoading() {
         Activity activity = currentActivity();
         if (activity instanceof IView) {
-            ((IView) activity).Y1(LoadingType.LOADING_DIALOG.getTypeName());
+            ((IView) activity).h1(LoadingType.LOADING_DIALOG.getTypeName());
         }
     }
 }
