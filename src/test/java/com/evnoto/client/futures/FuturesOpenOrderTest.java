@@ -1,6 +1,7 @@
 package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,8 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
+import com.evnoto.client.mvp.ui.widget.dialog.ContractPriceIllegalDialog;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.stub.server.Account;
+import com.microsoft.clarity.contract.ContractCache;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
 import com.google.gson.JsonObject;
@@ -25,7 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * An open order: the form refuses a limit order without a price (asking for it); a limit long
+ * An open order, after a trade pushed the contract's ticker: the form refuses a short below the
+ * price band (naming the band's price) and a limit order without a price (asking for it); a limit long
  * below the last price rests, shows in the open orders and in the form's order book (the depth
  * pushed over the socket), is edited to another price (the edit
  * dialog of its row) and then cancelled (the row's cancel), its margin frozen meanwhile and given
@@ -41,7 +46,25 @@ public class FuturesOpenOrderTest {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
 
+            // another user's trade: the socket's ticker, which replaces the form's, brings the price band
+            long traded = System.currentTimeMillis();
+            server.contractTrade("BTC_USDT", "43010", "1");
+            TestApp.waitFor("the ticker pushed after the trade", () -> {
+                ContractTickerEntity ticker = ContractCache.getTicker("BTC_USDT");
+                return ticker.getTimestamp() >= traded && ticker.getRiseFallValue() != null;
+            });
             steps.orderType(FuturesSteps.LIMIT);
+            FuturesSteps.type(steps.form.priceInput, "30000");
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.sell();
+            ContractPriceIllegalDialog refused = (ContractPriceIllegalDialog)
+                    steps.main.getSupportFragmentManager().findFragmentByTag("MinAskPriceIllegalDialog");
+            assertNotNull("a short below the band refused", refused);
+            assertEquals("The sell price cannot be lower than 40859.6", refused.contentText.getText().toString());
+            refused.positiveView.performClick();
+            TestApp.idle();
+            assertEquals(0, futures.orders(steps.account(), "orders").size());
+
             FuturesSteps.type(steps.form.priceInput, "");
             FuturesSteps.type(steps.form.quantityInput, "0.1");
             steps.buy();

@@ -18,7 +18,7 @@ import java.util.List;
  * which follow the last price here as the futures tickers do), and the socket pushes after every
  * trade: "kline" (spot and futures), "mark.kline" and "index.kline" (futures) of the subscribed
  * interval, each carrying the candle that the trade moved; the spot "mini.ticker" and futures
- * "ticker" of the traded symbol.
+ * "ticker" (with its price band) of the traded symbol, which a subscription to them also gets at once.
  * <p>
  * The pages around the chart: a contract's ticker ("contract/contract-ticker") and latest trades
  * ("contract/trades"), a spot symbol with its price ("market/market-symbol-v2"), the coin's profile
@@ -118,6 +118,16 @@ public final class KlineRoutes implements RouteSet {
                 server.push(false, "mini.ticker", symbol, miniTicker(symbol));
             }
         });
+        server.onSubscribe("ticker", (client, subscription) -> {
+            if (client.contract && server.listed(true, subscription.symbol()) != null) {
+                client.send("push.ticker", subscription.symbol(), contractTicker(subscription.symbol()));
+            }
+        });
+        server.onSubscribe("mini.ticker", (client, subscription) -> {
+            if (!client.contract && server.listed(false, subscription.symbol()) != null) {
+                client.send("push.mini.ticker", subscription.symbol(), miniTicker(subscription.symbol()));
+            }
+        });
     }
 
     // ---- tickers, trades, symbols
@@ -160,6 +170,7 @@ public final class KlineRoutes implements RouteSet {
         if (listed != null && listed.has("fundingRate")) {
             o.addProperty("fundingRate", listed.get("fundingRate").getAsString());
         }
+        server.routes(MarketRoutes.class).addPriceLimits(o, symbol, t.last);
         o.addProperty("ts", System.currentTimeMillis());
         return o;
     }

@@ -199,7 +199,7 @@ public final class MarketRoutes implements RouteSet {
     }
 
     /** The highest bid and lowest ask that the contract's price limit rate lets through. */
-    private void addPriceLimits(JsonObject o, String symbol, BigDecimal last) {
+    void addPriceLimits(JsonObject o, String symbol, BigDecimal last) {
         JsonObject c = server.listed(true, symbol);
         BigDecimal rate = new BigDecimal(str(c, "priceLimitRate"));
         int scale = c.get("priceScale").getAsInt();
