@@ -1,11 +1,15 @@
 package com.evnoto.client.futures;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evnoto.R;
+import com.bravirel.utolibs.widget.LoadingView;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.contract.ContractTransactionDetailsActivity;
 import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
@@ -26,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The fills of an order: the transaction details screen (the order history's Flutter detail route
- * opens it with the order, as the history list builds it from the server's order) lists the
- * fills the server recorded for the order.
+ * opens it with the order, as the history list builds it from the server's order) lists, below
+ * its toolbar, the fills the server recorded for the order, its loading gone, the done order
+ * "Filled".
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTransactionDetailsTest {
@@ -53,6 +58,16 @@ public class FuturesTransactionDetailsTest {
             TestApp.waitFor("the order's fill", () -> fillRows(details).size() == 1);
             FutureOrderInfoItemView price = fillRows(details).get(0).findViewById(R.id.itemFilledPrice);
             assertTrue(price.valueView.getText().toString(), price.valueView.getText().toString().contains("43,010"));
+            assertEquals("Filled", ((TextView) details.findViewById(R.id.tvOrderState)).getText().toString());
+            LoadingView loading = details.findViewById(R.id.loading_view);
+            assertFalse("loading shown beside the fills", loading.statusText.isShown());
+            View toolbar = details.findViewById(R.id.toolbar);
+            int[] top = new int[2];
+            int[] list = new int[2];
+            toolbar.getLocationInWindow(top);
+            details.findViewById(R.id.recycler).getLocationInWindow(list);
+            assertTrue("the toolbar as wide as the screen", toolbar.getWidth() > 0 && toolbar.getWidth() == loading.getWidth());
+            assertTrue("the toolbar above the list", top[1] + toolbar.getHeight() <= list[1]);
         }
     }
 

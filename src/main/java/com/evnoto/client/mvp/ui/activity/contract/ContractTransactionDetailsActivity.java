@@ -85,6 +85,8 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
 
   @Override
   public void v1(LimitEntrustBO limitEntrustBO) {
+    // The fills have come: the loading view gives way to them.
+    K4();
     // A null order is ignored and no header is added.
     if (limitEntrustBO == null) {
       return;
