@@ -31,6 +31,7 @@ import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.github.jalvitra.klinechart.entity.KLineSelectorEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.utils.DataHelper;
+import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.ma.j;
@@ -166,6 +167,11 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         PriceEntity price = priceEntity;
         setText(helper, R.id.tv_price, price != null ? g3.j(price.getCurPrice(), false) : g3.EMPTY);
         setText(helper, R.id.tvKlineFaitPrice, price != null ? price.getDisplayFiat() : g3.EMPTY);
+        setText(helper, R.id.tvKlineFaitValue, price != null ? e3.a(price.getUpsAndDowns()) : g3.EMPTY);
+        setText(helper, R.id.tv_high, com.microsoft.clarity.t8.a.Z3());
+        setText(helper, R.id.tv_low, com.microsoft.clarity.t8.a.a4());
+        setText(helper, R.id.tv_vol, com.microsoft.clarity.t8.a.j5());
+        setText(helper, R.id.tv_amt, com.microsoft.clarity.t8.a.wn());
         setText(helper, R.id.tv_high_value, price != null ? g3.j(price.getPriceHigh(), false) : g3.EMPTY);
         setText(helper, R.id.tv_low_value, price != null ? g3.j(price.getPriceLow(), false) : g3.EMPTY);
         setText(helper, R.id.tv_vol_value, price != null ? g3.d(price.getVolume24h(), true) : g3.EMPTY);
@@ -490,7 +496,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         if (chartView != null) {
             chartView.setKChartSelectorStyle(style);
         }
-        if ("POPUP".equals(style) && selectorView != null) {
+        if (("POPUP".equals(style) || "CLOSE".equals(style)) && selectorView != null) {
             selectorView.setVisibility(View.INVISIBLE);
         }
     }

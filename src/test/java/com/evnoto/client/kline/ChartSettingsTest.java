@@ -41,7 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The interval settings (from the "more" period popup) choose the period tabs; the chart settings
- * (from the chart's settings) choose where a pressed candle's details show.
+ * (from the chart's settings), their options named, choose where a pressed candle's details show:
+ * the bar at the top only while a candle is pressed, none with CLOSE, none on a fresh chart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartSettingsTest {
@@ -103,9 +104,19 @@ public class ChartSettingsTest {
             assertEquals(View.VISIBLE, details.getVisibility());
             touch(chart, 0);
             assertFalse(details.getVisibility() == View.VISIBLE);
+            longPress(chart);
             assertEquals("CLOSE", chartSetting(spot.get(), R.id.layout_close_popup_window));
+            assertFalse(details.getVisibility() == View.VISIBLE);
             longPress(chart);
             assertFalse(details.getVisibility() == View.VISIBLE);
+
+            // a chart opened afresh shows no bar before a press
+            spot.pause().stop().destroy();
+            UserUtils.openKLine(main, "BTC", "USDT", 2, 6, "行情");
+            View fresh = Robolectric.buildActivity(KLineActivity.class, shadowOf(main).getNextStartedActivity())
+                    .setup().get().getWindow().getDecorView();
+            TestApp.waitFor("the fresh chart's candles", () -> !KLineSteps.candles(fresh).isEmpty());
+            assertFalse(fresh.findViewById(R.id.kchart_selector_view).getVisibility() == View.VISIBLE);
         }
     }
 
@@ -117,6 +128,8 @@ public class ChartSettingsTest {
         TestApp.idle();
         StartedForResult request = new StartedForResult(spot);
         KChartSettingActivity chartSettings = Robolectric.buildActivity(KChartSettingActivity.class, request.intent).setup().get();
+        assertEquals("Floating window | Bar at the top | Don't show", text(chartSettings, R.id.tv_popup_window)
+                + " | " + text(chartSettings, R.id.tv_top_popup_window) + " | " + text(chartSettings, R.id.tv_close_popup_window));
         chartSettings.findViewById(option).performClick();
         chartSettings.finish();
         request.answer(Activity.RESULT_OK);
@@ -140,6 +153,10 @@ public class ChartSettingsTest {
             shadowOf(from).receiveResult(intent, resultCode, null);
             TestApp.idle();
         }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String tabText(View root, int tab) {

@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The spot K-line, opened by tapping the pair's row in the markets tab's spot area: the pair's
- * name and the candles of its trades, a pushed trade moving the last candle, a period tab asking
+ * name, its 24h figures with their labels and change (the ticker that the page's subscription
+ * gets at once) and the candles of its trades, a pushed trade moving the last candle, a period tab asking
  * for the candles again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,12 @@ public class SpotKLineTest {
             View root = kline.getWindow().getDecorView();
             TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 2);
             assertEquals("BTC/USDT", ((TextView) root.findViewById(R.id.tv_symbol)).getText().toString());
+            // the 24h figures, with their labels and the change, before any new trade
+            TestApp.waitFor("the 24h figures", () -> !"--".equals(text(root, R.id.tv_high_value)));
+            assertEquals("24h high 43,300 24h low 43,100 24h volume 1.75 24h turnover 75,575 +0.47%",
+                    String.join(" ", text(root, R.id.tv_high), text(root, R.id.tv_high_value), text(root, R.id.tv_low),
+                            text(root, R.id.tv_low_value), text(root, R.id.tv_vol), text(root, R.id.tv_vol_value),
+                            text(root, R.id.tv_amt), text(root, R.id.tv_amt_value), text(root, R.id.tvKlineFaitValue)));
             List<KLineEntity> candles = KLineSteps.candles(root);
             assertEquals(earlier, candles.get(0).getTime());
             assertEquals("43300", candles.get(0).getClosePriceStr());
@@ -71,6 +78,10 @@ public class SpotKLineTest {
             assertEquals("1.1", last(root).getVolumeStr());
             assertEquals("1s", h2.q(false, "BTC_USDT"));
         }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static KLineEntity last(View root) {
