@@ -19,10 +19,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds a page's content (its children from the layout) and shows a status over it: 0 loading,
- * 1 server busy, 2 search empty, 3 list empty, 4 maintenance, 5 not logged in, 6 add item. Status
- * 1, 5 and 6 show the button, whose click goes to the reload listener. hide() takes the status
- * away so the content shows alone.
+ * Holds a page's content (its children from the layout) and shows a status in its place: 0
+ * loading, 1 server busy, 2 search empty, 3 list empty, 4 maintenance, 5 not logged in, 6 add item.
+ * Status 1, 5 and 6 show the button, whose click goes to the reload listener. hide() takes the
+ * status away so the content shows again.
  */
 public class LoadingView extends FrameLayout {
 
@@ -111,6 +111,7 @@ public class LoadingView extends FrameLayout {
         setVisibility(VISIBLE);
         statusLayout.setVisibility(VISIBLE);
         statusLayout.bringToFront();
+        showContent(false);
         boolean loading = status == 0;
         progressBar.setVisibility(loading ? VISIBLE : GONE);
         statusImage.setVisibility(loading ? GONE : VISIBLE);
@@ -156,6 +157,19 @@ public class LoadingView extends FrameLayout {
     public void hide() {
         viewType = -1;
         statusLayout.setVisibility(GONE);
+        showContent(true);
+    }
+
+    /**
+     * Shows or hides (keeping their place) the content children; those the page has gone stay so.
+     */
+    private void showContent(boolean show) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child != statusLayout && child.getVisibility() != GONE) {
+                child.setVisibility(show ? VISIBLE : INVISIBLE);
+            }
+        }
     }
 
     public void setBtnText(String text) {

@@ -376,7 +376,9 @@ public final class d3 {
 
     /**
      * Takes the socket's ticker pushes: the pairs' tickers, then the home lists built from them,
-     * which are told by event_update_home_list (2 rise ranking, 4 new listings, 8 turnover).
+     * which are told by event_update_home_list (2 rise ranking, 4 new listings, 8 turnover); the
+     * pages that show a pair's price (alert page, floating window, spot positions) by
+     * event_update_symbol.
      */
     public void O0(List<SpotMiniTickerBean> pushed) {
         for (SpotMiniTickerBean mini : pushed) {
@@ -399,6 +401,7 @@ public final class d3 {
         B0();
         A0();
         EventBus.getDefault().post(2 | 4 | 8, "event_update_home_list");
+        EventBus.getDefault().post("", "event_update_symbol");
     }
 
     private static String plain(BigDecimal value) {

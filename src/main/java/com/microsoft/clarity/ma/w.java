@@ -151,13 +151,16 @@ public final class w {
         return com.microsoft.clarity.o3.o.a(context, value.signum() < 0 ? R.attr.downColor : R.attr.upColor);
     }
 
-    /** The price row of the spot screen: the last price, its USDT value, the market and direction. */
+    /**
+     * The price row of the spot screen: the last price, its USDT value, the 24h change as shown
+     * (in unit, which the change label beside the price reads) and direction.
+     */
     public static CoinExchangePriceView.PriceItemData b(SpotPriceSource source, String market) {
         CoinExchangePriceView.PriceItemData data = new CoinExchangePriceView.PriceItemData();
         String price = source == null ? null : source.getPrice();
         data.setPrice(price);
         data.setPriceCny(TextUtils.isEmpty(price) ? null : c(price, market));
-        data.setUnit(market);
+        data.setUnit(e3.a(source == null ? null : source.getUpDownValue()));
         data.setUp(source == null || source.isUp());
         return data;
     }

@@ -8,9 +8,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.databinding.ActivitySelectCountryBinding;
@@ -18,7 +21,11 @@ import com.evnoto.client.databinding.FragmentKycStep1Binding;
 import com.evnoto.client.mvp.presenter.account.KYCPresenter;
 import com.evnoto.client.mvp.ui.activity.SelectCountryActivity;
 import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
+import com.evnoto.client.mvp.ui.fragment.account.KycStep2Fragment;
 import com.evnoto.stub.server.ExchangeServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The junior KYC form, from the country picker as the KYC page's route opens it: the country from
  * the server's list, the typed names, number and birthday and a document type of that country's
  * KYC config (the one named "Driver's license"); Continue goes on to the photo step, which asks
- * for the sides of a driving licence that the country's config names, with the form's data kept.
+ * for the sides of a driving licence that the country's config names (a tile each, with its sample
+ * and tip, which first shows how to take the photo), with the form's data kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycStepsTest {
@@ -97,6 +105,24 @@ public class KycStepsTest {
             TestApp.waitFor("the photo sides of the driving licence", () -> kyc.step2Fragment.binding.cardPhotoLayout.getChildCount() == 3);
             assertEquals(0, presenter.getCardItems().getValue().get(0).type);
             assertTrue(presenter.getCardItems().getValue().get(0).albumAllowed);
+            // each tile shows its side's sample (an image with a size), and under it the add icon and the side's tip, apart
+            List<String> tips = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                View tile = kyc.step2Fragment.binding.cardPhotoLayout.getChildAt(i);
+                layout(tile);
+                ImageView sample = tile.findViewById(R.id.phPhoto);
+                View add = tile.findViewById(R.id.hintLayout);
+                TextView tip = tile.findViewById(R.id.tips);
+                assertTrue(sample.getDrawable().getIntrinsicWidth() > 0 && sample.getHeight() > 0);
+                assertTrue(tip.getTop() >= sample.getBottom() && add.getTop() >= sample.getBottom() && add.getRight() <= tip.getLeft());
+                tips.add(tip.getText().toString());
+            }
+            assertEquals("Front side (photo page)|Back side|Photo holding the document", String.join("|", tips));
+            // a tile first shows how to take the photo
+            kyc.step2Fragment.binding.cardPhotoLayout.getChildAt(0).performClick();
+            TestApp.idle();
+            KycStep2Fragment.Tips howTo = (KycStep2Fragment.Tips) kyc.step2Fragment.getChildFragmentManager().findFragmentByTag("KycTakePhotoTips");
+            assertEquals("Please note", howTo.header.getTitleView().getText().toString());
         }
     }
 

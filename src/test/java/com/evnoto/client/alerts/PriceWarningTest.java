@@ -30,8 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Spot price alerts (MarketPriceWarningActivity, which only a Flutter page opens: started here with
  * its own intent, as such a route would): it shows the pair's current price and fills it in, an
- * empty price is refused by the form, two alerts are added and listed, a trade across one's price
- * marks it on the server, one is deleted from its row, and clearing all empties the list.
+ * empty price is refused by the form, two alerts are added (each says so) and listed, a trade across
+ * one's price marks it on the server and moves the current price, one is deleted from its row, and
+ * clearing all empties the list and says it succeeded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceWarningTest {
@@ -65,6 +66,7 @@ public class PriceWarningTest {
                 page.binding.priceSetting.settingPriceEdit.setText(price);
                 page.binding.priceSetting.createBtn.performClick();
                 TestApp.waitFor("the alert at " + price, () -> list.getAdapter().getItemCount() == before + 1);
+                assertEquals("Alert created", ShadowToast.getTextOfLatestToast());
             }
             assertEquals(View.VISIBLE, list.getVisibility());
             assertEquals("BTC/USDT", row(list, 0, R.id.text1));
@@ -74,6 +76,8 @@ public class PriceWarningTest {
             server.trade("BTC_USDT", "45100", "0.5");
             assertEquals(1, alerts.notifiers(account).get(0).state);
             assertEquals(0, alerts.notifiers(account).get(1).state);
+            // the current price follows the trade
+            TestApp.waitFor("the new price", () -> "45,100".contentEquals(page.binding.priceSetting.curPriceValueTv.getText()));
 
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text3).performClick();
             TestApp.waitFor("one alert left", () -> list.getAdapter().getItemCount() == 1);
@@ -83,9 +87,11 @@ public class PriceWarningTest {
             TestApp.idle();
             SimpleConfirmDialog confirm = (SimpleConfirmDialog) page.getSupportFragmentManager()
                     .findFragmentByTag("showConfirmDelAllWarningDialog");
+            assertEquals("Confirm|Cancel", confirm.positiveView.getText() + "|" + confirm.negativeView.getText());
             confirm.positiveView.performClick();
             TestApp.waitFor("the emptied list", () -> page.binding.noDataLayout.getVisibility() == View.VISIBLE);
             assertTrue(alerts.notifiers(account).isEmpty());
+            assertEquals("Operation successful", ShadowToast.getTextOfLatestToast());
         }
     }
 

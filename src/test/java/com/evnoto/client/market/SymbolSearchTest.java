@@ -1,6 +1,7 @@
 package com.evnoto.client.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search from the markets tab: a word finds the pairs of its coin, an unknown word finds none. */
+/**
+ * Search from the markets tab: a word finds the pairs of its coin, an unknown word then finds none
+ * and shows only the empty state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SymbolSearchTest {
 
@@ -69,10 +73,13 @@ public class SymbolSearchTest {
             LoadingView state = search.findViewById(R.id.loading_view);
             assertEquals(View.GONE, state.statusLayout.getVisibility());
 
-            // an unknown word: the list shows its search-empty state
+            // an unknown word: the list shows its search-empty state in place of ETH's rows
             field.getEditText().setText("xyz");
             TestApp.waitWithClock("the empty state", () -> state.statusLayout.isShown());
             assertEquals(2, state.viewType);
+            RecyclerView list = search.findViewById(R.id.recycler_view);
+            assertEquals(0, list.getAdapter().getItemCount());
+            assertFalse(list.isShown());
         }
     }
 }

@@ -25,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Spot order entry on the spot tab: a limit buy at the last price and a market sell, placed through
- * the form, fill at once, move the balances and the ticker; an order without a quantity is refused
- * by the form. The pair's name opens the pair chooser, whose pick changes the tab's pair.
+ * Spot order entry on the spot tab, whose price shows its 24h change beside it: a limit buy at the
+ * last price and a market sell, placed through the form, fill at once, move the balances and the
+ * ticker; an order without a quantity is refused by the form. The pair's name opens the pair
+ * chooser, whose pick changes the tab's pair.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrderEntryTest {
@@ -44,6 +45,8 @@ public class SpotOrderEntryTest {
             // another user's trade sets the last price
             server.trade("BTC_USDT", "43500", "0.2");
             TestApp.waitFor("the last price", () -> "43500".equals(spot.presenter.getLastPrice()));
+            // beside the price, its 24h change from the listing's 43000
+            TestApp.waitFor("the change", () -> "+1.16%".equals(((TextView) form.findViewById(R.id.tv_change_rate)).getText().toString()));
 
             // no quantity: the form says so and sends nothing
             SpotSteps.type(form, R.id.number_price_edit, "43500");

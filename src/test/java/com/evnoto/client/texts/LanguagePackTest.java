@@ -24,8 +24,11 @@ import com.evnoto.client.mvp.ui.activity.transaction.SpotOrderConfirmationActivi
 import com.evnoto.client.mvp.ui.activity.transaction.SpotPreferencesActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.TextRoutes;
+import com.evnoto.uicomponents.widget.SpinnerView;
 import com.jess.arms.base.BaseApplication;
 import com.microsoft.clarity.ma.r2;
+
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The language pack: the start fetches the pack of the app's language (English) from the server,
  * and the screens show its texts: a toast of the main screen, the spot page's menu, the spot
- * preferences and the order confirmation page, whose large-order line holds its amount.
+ * preferences and the order confirmation page, whose large-order line holds its amount, and the
+ * futures form's order types.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePackTest {
@@ -90,6 +94,14 @@ public class LanguagePackTest {
             assertTrue(summary.toString(), summary.toString().startsWith(texts.text("en", "Qu").replace("{0}", "10,000")));
             ForegroundColorSpan amount = summary.getSpans(0, summary.length(), ForegroundColorSpan.class)[0];
             assertEquals("10,000", summary.subSequence(summary.getSpanStart(amount), summary.getSpanEnd(amount)).toString());
+
+            // The futures form's order types: the fourth places a post-only limit order, the fifth
+            // a trailing stop (it takes an activation price).
+            main.selectTab(MainActivity.TAB_CONTRACT);
+            TestApp.idle();
+            SpinnerView types = main.getCurrentFragment().getView().findViewById(R.id.layout_entrust_type);
+            assertEquals("Limit|Market|Trigger|Post only|Trailing stop",
+                    types.getData().stream().map(SpinnerView.ItemBean::getItemText).collect(Collectors.joining("|")));
         }
     }
 

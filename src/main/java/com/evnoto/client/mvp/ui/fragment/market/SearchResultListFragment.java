@@ -228,12 +228,12 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
     }
 
     public void updateItems(List<MarketItemEntity> items) {
-        // When m2.a reports the list as empty, the empty view is shown and the adapter keeps its
-        // old data.
+        // When m2.a reports the list as empty, the adapter is emptied and the empty view shown.
         if (!m2.a(items)) {
             K4();
             adapter.replaceData(items);
         } else {
+            adapter.replaceData(new ArrayList<>());
             v0();
         }
     }

@@ -123,8 +123,8 @@ class AssetTransactionExportViewModel() : StateViewModel() {
             .bind(this)
             .subscribe(object : ResultObserver<List<ExportRecordEntity>>() {
                 override fun onNext(data: List<ExportRecordEntity>) {
-                    // 3 is the empty-list view state
-                    if (data.isEmpty()) q(3)
+                    // 3 is the empty-list view state; a list with rows takes it away (-1)
+                    if (data.isEmpty()) q(3) else q(-1)
                     events.value = Pair(EVENT_EXPORT_LIST_READY, data)
                 }
 
@@ -230,8 +230,8 @@ class AssetTransactionExportViewModel() : StateViewModel() {
             .bind(this)
             .subscribe(object : ListResultObserver<ExportRecordEntity>(this) {
                 override fun onNext(data: List<ExportRecordEntity>) {
-                    // 3 is the empty-list view state
-                    if (data.isEmpty()) q(3)
+                    // 3 is the empty-list view state; a list with rows takes it away (-1)
+                    if (data.isEmpty()) q(3) else q(-1)
                     events.value = Pair(EVENT_EXPORT_LIST_READY, data)
                 }
 
