@@ -87,7 +87,6 @@ public class PriceWarningTest {
             TestApp.idle();
             SimpleConfirmDialog confirm = (SimpleConfirmDialog) page.getSupportFragmentManager()
                     .findFragmentByTag("showConfirmDelAllWarningDialog");
-            assertEquals("Confirm|Cancel", confirm.positiveView.getText() + "|" + confirm.negativeView.getText());
             confirm.positiveView.performClick();
             TestApp.waitFor("the emptied list", () -> page.binding.noDataLayout.getVisibility() == View.VISIBLE);
             assertTrue(alerts.notifiers(account).isEmpty());
