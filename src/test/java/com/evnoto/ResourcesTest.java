@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.evnoto.component.base.databinding.KcexCmpBaseActivityBinding;
 import com.evnoto.uicomponents.databinding.DialogTopFrameBinding;
 import com.evnoto.uicomponents.databinding.ItemBottomSearchListBinding;
 import com.evnoto.uicomponents.databinding.LayoutLoadingContentBinding;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -206,8 +208,43 @@ public class ResourcesTest {
         R.drawable.ic_assets_distribution_point4, R.drawable.ic_assets_distribution_point5,
         R.drawable.ic_assets_distribution_point6, R.drawable.ic_assets_distribution_point7,
         R.drawable.ic_assets_distribution_point8, R.drawable.selector_checkbox_toggle,
-        R.drawable.selector_radio_default,
+        R.drawable.selector_radio_default, R.drawable.shape_seekbar_thumb_main,
     };
+
+    /**
+     * Theme items that the code resolves to a drawable (ArmsUtils.s, ThemeUtils, LoadingView) and
+     * shows as an image: an image view's picture, BaseCenterDialog's head image (the background of
+     * an image view sized by its content), a seek bar's thumb (drawn at its own size).
+     */
+    private static final int[] THEME_IMAGES = {
+        R.attr.dialogStatusSuccess, R.attr.dialogStatusError, R.attr.dialogStatusWarn, R.attr.dialogStatusInfo,
+        R.attr.iconAssetsShow, R.attr.iconAssetsHide, R.attr.iconPwdVisible, R.attr.iconPwdInVisible,
+        R.attr.iconTradeKChartOpen, R.attr.iconTradeKChartClose, R.attr.iconSortUp, R.attr.iconSortDown,
+        R.attr.iconInfo, R.attr.iconLoading, R.attr.iconProcessing,
+        R.attr.picAddItem, R.attr.picListEmpty, R.attr.picMaintenance, R.attr.picNotLogged,
+        R.attr.picSearchEmpty, R.attr.picServerBusy,
+        R.attr.picEntrustIllustrationLimitBuy, R.attr.picEntrustIllustrationLimitSell,
+        R.attr.securityIconEmail, R.attr.securityIconMobile, R.attr.securityIconGoogle,
+        R.attr.securityIconGoogleLarge,
+        R.attr.upSeekBarThumb, R.attr.downSeekBarThumb, R.attr.brandSeekBarThumb, R.attr.upSeekBarDisableThumb,
+    };
+
+    /** In the dark and the light theme alike, each theme item shown as an image has a size. */
+    @Test
+    public void themeImagesHaveASize() {
+        List<String> sizeless = new ArrayList<>();
+        for (int theme : new int[] {R.style.Theme_KCEX_Dark, R.style.Theme_KCEX_Light}) {
+            Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme);
+            for (int attr : THEME_IMAGES) {
+                Drawable drawable = AppCompatResources.getDrawable(context, ArmsUtils.s(context, attr));
+                if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+                    Resources res = context.getResources();
+                    sizeless.add(res.getResourceEntryName(attr) + " (" + res.getResourceEntryName(theme) + ")");
+                }
+            }
+        }
+        assertTrue(sizeless.size() + " theme items shown as images have no size: " + sizeless, sizeless.isEmpty());
+    }
 
     /**
      * Every drawable that a layout's image view (src, srcCompat, a check box's button) or a menu
