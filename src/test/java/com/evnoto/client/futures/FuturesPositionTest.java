@@ -41,7 +41,9 @@ public class FuturesPositionTest {
             // the buy's answer clears the form's quantity: the next order is typed once it has
             TestApp.waitFor("the form cleared", () -> steps.form.quantityInput.getTextValue().isEmpty());
 
-            TestApp.waitFor("the position's row", () -> !FuturesSteps.rows(steps.list(ContractPositionFragment.class)).isEmpty());
+            // the list shows its empty row until the position comes
+            TestApp.waitFor("the position's row", () -> FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
+                    .anyMatch(r -> r.findViewById(R.id.tv_hold_vol) != null));
             assertEquals(1, futures.positions(steps.account()).size());
             assertEquals("1000", futures.positions(steps.account()).get(0).getAsJsonObject().get("holdVol").getAsString());
             View row = FuturesSteps.rows(steps.list(ContractPositionFragment.class)).get(0);
