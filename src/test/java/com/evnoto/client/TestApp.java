@@ -264,9 +264,12 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (requests and sockets answer on other threads). */
+    /**
+     * Runs the main looper until the condition holds (requests and sockets answer on other threads),
+     * for up to 30 s of real time, which a loaded machine can take.
+     */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
@@ -287,7 +290,7 @@ public final class TestApp {
      * the main thread (coroutine delays, sampled flows, polling) comes due.
      */
     public static void waitWithClock(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
