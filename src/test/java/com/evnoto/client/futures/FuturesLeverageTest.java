@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.widget.dialog.contract.BottomAdvanceAdjustLeverageDialog;
 import com.evnoto.client.mvvm.biz.contract.LeverageModeSettingsActivity;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,32 @@ public class FuturesLeverageTest {
             assertEquals(20, side(futures, steps, 1).get("leverage").getAsInt());
             TestApp.waitFor("the form's long leverage", () -> "50".equals(steps.item().getLongLeverage()));
             assertEquals(2, steps.item().getLongOpenPosition());
+        }
+    }
+
+    /** With a long position the dialog lists what the new leverage changes, in striped rows. */
+    @Test
+    public void withAPositionTheLeverageDialogListsItsChanges() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "levpos@example.com", "10000")) {
+            steps.orderType(FuturesSteps.LIMIT);
+            FuturesSteps.type(steps.form.priceInput, "43010");
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.buy();
+            TestApp.waitFor("the position's row", () -> FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
+                    .anyMatch(r -> r.findViewById(R.id.tv_hold_vol) != null));
+
+            steps.form.longLeverageLayout.performClick();
+            TestApp.idle();
+            DialogFragment dialog = (DialogFragment) steps.page.getChildFragmentManager()
+                    .findFragmentByTag(BottomAdvanceAdjustLeverageDialog.class.getCanonicalName());
+            View view = dialog.getDialog().getWindow().getDecorView();
+            RecyclerView info = view.findViewById(R.id.recycler_view);
+            assertEquals(View.VISIBLE, info.getVisibility());
+            List<View> rows = FuturesSteps.rows(info);
+            assertTrue(rows.size() >= 5);
+            assertTrue(((TextView) rows.get(0)).getText().toString(), ((TextView) rows.get(0)).getText().length() > 0);
+            assertEquals("20X", FuturesSteps.text(rows.get(2), R.id.tv_origin_info));
         }
     }
 
