@@ -95,8 +95,6 @@ public class GlobalIndexTest {
             assertEquals("43300", candles.getItem(candles.getCount() - 1).getClosePriceStr());
 
             // a trade moves the index's price and its last candle through the socket
-            TestApp.waitFor("the index's subscriptions", () -> server.clients().stream().anyMatch(c ->
-                    !c.subscriptions("global.index.rate").isEmpty() && !c.subscriptions("global.index.kline").isEmpty()));
             server.trade("BTC_USDT", "43800", "0.1");
             TestApp.waitWithClock("the new price", () -> "43800".contentEquals(
                     ((TextView) kline.findViewById(R.id.tv_price)).getText()));
