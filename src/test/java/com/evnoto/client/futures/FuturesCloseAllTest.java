@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.widget.dialog.contract.CloseAllPositionDialog;
-import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
@@ -42,8 +41,7 @@ public class FuturesCloseAllTest {
             steps.sell();
             TestApp.waitFor("a long and a short", () -> futures.positions(steps.account()).size() == 2);
             server.contractTrade("BTC_USDT", "43510", "3");
-            TestApp.waitFor("the two position rows", () -> FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
-                    .filter(r -> r.findViewById(R.id.tv_hold_vol) != null).count() == 2);
+            TestApp.waitFor("the two position rows", () -> steps.positionRows().size() == 2);
 
             steps.main.findViewById(R.id.close_all_btn).performClick();
             TestApp.idle();
@@ -57,8 +55,7 @@ public class FuturesCloseAllTest {
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
             assertEquals(0, new BigDecimal("10025").compareTo(usdt.available));
             assertEquals(0, usdt.frozen.signum());
-            TestApp.waitFor("no position row", () -> FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
-                    .noneMatch(r -> r.findViewById(R.id.tv_hold_vol) != null));
+            TestApp.waitFor("no position row", () -> steps.positionRows().isEmpty());
         }
     }
 }

@@ -14,7 +14,6 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.widget.dialog.contract.BottomAdvanceAdjustLeverageDialog;
 import com.evnoto.client.mvvm.biz.contract.LeverageModeSettingsActivity;
-import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
 import com.google.android.material.tabs.TabLayout;
@@ -75,8 +74,7 @@ public class FuturesLeverageTest {
             FuturesSteps.type(steps.form.priceInput, "43010");
             FuturesSteps.type(steps.form.quantityInput, "0.1");
             steps.buy();
-            TestApp.waitFor("the position's row", () -> FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
-                    .anyMatch(r -> r.findViewById(R.id.tv_hold_vol) != null));
+            TestApp.waitFor("the position's row", () -> !steps.positionRows().isEmpty());
 
             steps.form.longLeverageLayout.performClick();
             TestApp.idle();

@@ -41,9 +41,7 @@ public class FuturesPositionTest {
             // the buy's answer clears the form's quantity: the next order is typed once it has
             TestApp.waitFor("the form cleared", () -> steps.form.quantityInput.getTextValue().isEmpty());
 
-            // the list shows its empty row until the position comes
-            TestApp.waitFor("the position's row", () -> FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
-                    .anyMatch(r -> r.findViewById(R.id.tv_hold_vol) != null));
+            TestApp.waitFor("the position's row", () -> !steps.positionRows().isEmpty());
             assertEquals(1, futures.positions(steps.account()).size());
             assertEquals("1000", futures.positions(steps.account()).get(0).getAsJsonObject().get("holdVol").getAsString());
             View row = FuturesSteps.rows(steps.list(ContractPositionFragment.class)).get(0);
@@ -71,8 +69,7 @@ public class FuturesPositionTest {
             TestApp.waitFor("the position closed", () -> futures.positions(steps.account()).size() == 0);
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
             assertEquals(0, new BigDecimal("10050").compareTo(usdt.available));
-            TestApp.waitFor("no position row", () -> FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
-                    .noneMatch(r -> r.findViewById(R.id.tv_hold_vol) != null));
+            TestApp.waitFor("no position row", () -> steps.positionRows().isEmpty());
         }
     }
 }

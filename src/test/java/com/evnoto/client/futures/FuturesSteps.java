@@ -19,6 +19,7 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
@@ -189,6 +190,13 @@ final class FuturesSteps implements AutoCloseable {
     /** The text of a view of a row. */
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The position list's rows that show a position (the list shows an empty row while there is none). */
+    List<View> positionRows() {
+        List<View> rows = rows(list(ContractPositionFragment.class));
+        rows.removeIf(r -> r.findViewById(R.id.tv_hold_vol) == null);
+        return rows;
     }
 
     /** The list of a child page of the futures page (positions, orders, history). */

@@ -81,8 +81,7 @@ public class FuturesStopLossTest {
     }
 
     private static View positionRow(FuturesSteps steps) {
-        return FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
-                .filter(r -> r.findViewById(R.id.tv_hold_vol) != null).findFirst().orElse(null);
+        return steps.positionRows().stream().findFirst().orElse(null);
     }
 
     private static Fragment child(FuturesSteps steps, Class<? extends Fragment> type) {
