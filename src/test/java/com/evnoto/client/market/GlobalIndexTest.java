@@ -94,7 +94,11 @@ public class GlobalIndexTest {
             assertEquals("43100", candles.getItem(0).getOpenPriceStr());
             assertEquals("43300", candles.getItem(candles.getCount() - 1).getClosePriceStr());
 
-            // a trade moves the index's price and its last candle through the socket
+            // a trade moves the index's price and its last candle through the socket, once the page
+            // shows the index's price and the server holds its candle subscription
+            TestApp.waitWithClock("the price and the candle subscription", () -> "43300".contentEquals(
+                    ((TextView) kline.findViewById(R.id.tv_price)).getText()) && server.clients().stream()
+                    .anyMatch(c -> !c.contract && !c.subscriptions("global.index.kline").isEmpty()));
             server.trade("BTC_USDT", "43800", "0.1");
             TestApp.waitWithClock("the new price", () -> "43800".contentEquals(
                     ((TextView) kline.findViewById(R.id.tv_price)).getText()));
