@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The futures settings: the tab's menu opens them, with their title and rows; the notification row
- * opens the contract notification page, the layout row moves the form, the mini K-line row keeps
- * the position picked; the order confirmation row opens the confirmation settings, which show the
+ * opens the contract notification page, the layout row puts the form before the order book, the
+ * mini K-line under the form opens, closes and opens again, and its row keeps the position picked; the order confirmation row opens the confirmation settings, which show the
  * account's setting from the server and switch it there, and an order is then confirmed first,
  * naming its margin mode.
  */
@@ -70,6 +70,22 @@ public class FuturesSettingsTest {
             TestApp.idle();
             assertEquals("Compact", text(settings, R.id.tv_cur_trade_section_side));
             assertEquals("the form moved", 1, steps.form.tradeViewType);
+            android.view.ViewGroup panels = steps.form.tabContainer;
+            assertEquals("the form first, then the order book",
+                    java.util.Arrays.asList(steps.form.contentView, steps.form.operateSpace, steps.form.depthContainer),
+                    java.util.Arrays.asList(panels.getChildAt(0), panels.getChildAt(1), panels.getChildAt(2)));
+
+            // the mini K-line below the form opens, closes and opens again
+            android.view.View page = steps.page.requireView();
+            page.findViewById(R.id.trade_chart_close_view).performClick();
+            TestApp.idle();
+            android.view.View chart = page.findViewById(R.id.trade_chart_view);
+            assertEquals(android.view.View.VISIBLE, chart.getVisibility());
+            chart.findViewById(R.id.iv_close).performClick();
+            assertEquals(android.view.View.GONE, chart.getVisibility());
+            page.findViewById(R.id.trade_chart_close_view).performClick();
+            TestApp.idle();
+            assertEquals(android.view.View.VISIBLE, chart.getVisibility());
 
             assertEquals("Bottom", text(settings, R.id.tv_mini_kline_position_type));
             settings.findViewById(R.id.item_mini_kline).performClick();

@@ -1,6 +1,7 @@
 package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,6 +54,9 @@ public class FuturesStopLossTest {
             tips.confirmButton.performClick();
             TestApp.idle();
             AlterStopLossDialog editor = (AlterStopLossDialog) steps.page.getChildFragmentManager().findFragmentByTag("alterStopLossDialog");
+            // a position has its side: the long/short choice (rg_open_close) is hidden with its buttons
+            assertTrue(editor.takeProfitPriceInput.isShown());
+            assertFalse(editor.openLongRadio.isShown() || editor.openShortRadio.isShown());
             editor.takeProfitPriceInput.editText.setText("44000");
             editor.stopLossPriceInput.editText.setText("42000");
             TestApp.idle();
