@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvvm.biz.market.ui.market.MergedMarketContainerFragment;
 import com.evnoto.client.mvvm.biz.market.ui.market.MergedMarketListFragment;
 import com.evnoto.stub.server.ExchangeServer;
 import com.google.android.material.tabs.TabLayout;
@@ -24,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The markets tab: its lists show the listed coins with their prices, a trade on the server
- * changes a row through the socket's tickers, a price sort reorders the rows, and the futures
- * area lists the contracts.
+ * changes a row through the socket's tickers, a price sort reorders the rows, the advanced search
+ * filters them, and the futures area lists the contracts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketsListTest {
@@ -52,6 +54,21 @@ public class MarketsListTest {
         return rows;
     }
 
+    /** Opens the markets' advanced search, taps a view of it and confirms. */
+    private static void advancedSearch(MainActivity main, int choice) {
+        for (Fragment container : main.getCurrentFragment().getChildFragmentManager().getFragments()) {
+            if (container instanceof MergedMarketContainerFragment) {
+                container.getView().findViewById(R.id.tvAdvanceSearch).performClick();
+                TestApp.idle();
+                DialogFragment search = (DialogFragment) container.getChildFragmentManager()
+                        .findFragmentByTag("MarketAdvanceSearchDialog");
+                search.requireDialog().findViewById(choice).performClick();
+                search.requireDialog().findViewById(R.id.btcConfirm).performClick();
+                TestApp.idle();
+            }
+        }
+    }
+
     @Test
     public void listsShowListedPricesAndFollowTrades() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
@@ -75,6 +92,10 @@ public class MarketsListTest {
             areas.getTabAt(2).view.performClick();
             TestApp.waitWithClock("the contracts' rows", () -> rows(main, 2).size() == 2);
             assertEquals(List.of("ETH 2,301.5", "BTC 43,010"), rows(main, 2));
+
+            // the advanced search keeps the rows of the 24h amount it picks: none has over 1B
+            advancedSearch(main, R.id.rbAmountMore1B);
+            TestApp.waitWithClock("no contract over 1B", () -> rows(main, 2).isEmpty());
         }
     }
 }
