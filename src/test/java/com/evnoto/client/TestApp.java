@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -264,12 +266,26 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** How long a wait allows in real time: a loaded machine took 17.8 s for a 7 s wait. */
+    private static final long WAIT_MILLIS = 30_000;
+
+    /**
+     * Taps the view at (x, y) of its own coordinates with a touch down and up, and runs the main
+     * looper.
+     */
+    public static void tap(View view, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /**
      * Runs the main looper until the condition holds (requests and sockets answer on other threads),
-     * for up to 30 s of real time, which a loaded machine can take.
+     * for up to WAIT_MILLIS of real time.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
@@ -290,7 +306,7 @@ public final class TestApp {
      * the main thread (coroutine delays, sampled flows, polling) comes due.
      */
     public static void waitWithClock(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (condition.getAsBoolean()) {

@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The futures settings: the tab's menu opens them, with their title and rows; the notification row
  * opens the contract notification page, the layout row puts the form before the order book, the
- * mini K-line under the form opens, closes and opens again, and its row keeps the position picked; the order confirmation row opens the confirmation settings, which show the
- * account's setting from the server and switch it there, and an order is then confirmed first,
- * naming its margin mode.
+ * mini K-line under the form opens, closes and opens again, and its row keeps the position picked;
+ * the order confirmation row opens the confirmation settings, which show the account's setting
+ * from the server and switch it there, and an order is then confirmed first, naming its margin mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesSettingsTest {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -73,8 +71,8 @@ public class DrawingToolsTest {
             TestApp.idle();
             KLineChartView chart = KLineSteps.find(landscape, KLineChartView.class);
             chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
-            tap(chart, chart.getMainRect().left + chart.getMainRect().width() * 0.3f, chart.getMainRect().centerY());
-            tap(chart, chart.getMainRect().left + chart.getMainRect().width() * 0.7f, chart.getMainRect().top + 20);
+            TestApp.tap(chart, chart.getMainRect().left + chart.getMainRect().width() * 0.3f, chart.getMainRect().centerY());
+            TestApp.tap(chart, chart.getMainRect().left + chart.getMainRect().width() * 0.7f, chart.getMainRect().top + 20);
             assertEquals(1, chart.getCustomDrawChart().getDrawings().size());
             assertEquals(DrawType.TREND_LINE, chart.getCustomDrawChart().getDrawings().get(0).getDrawType());
 
@@ -85,12 +83,5 @@ public class DrawingToolsTest {
             TestApp.waitFor("the kept line", () -> portrait.getCustomDrawChart().getDrawings().size() == 1);
             assertEquals(2, portrait.getCustomDrawChart().getDrawings().get(0).getPoints().size());
         }
-    }
-
-    private static void tap(View view, float x, float y) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestApp.idle();
     }
 }

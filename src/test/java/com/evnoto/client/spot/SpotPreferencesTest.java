@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -72,12 +70,7 @@ public class SpotPreferencesTest {
         View title = preferences.findViewById(R.id.tv_item2);
         int[] at = new int[2];
         title.getLocationInWindow(at);
-        float x = at[0] + title.getWidth() / 2f;
-        float y = at[1] + title.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        title.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        title.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        TestApp.idle();
+        TestApp.tap(title.getRootView(), at[0] + title.getWidth() / 2f, at[1] + title.getHeight() / 2f);
         Fragment sheet = preferences.getSupportFragmentManager().findFragmentByTag("dialog_trade_view_type");
         RecyclerView items = sheet.getView().findViewById(R.id.recycler_view);
         SpotSteps.row(items, choice).performClick();
