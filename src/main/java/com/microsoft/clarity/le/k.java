@@ -13,14 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.KLineInterval;
+import com.evnoto.client.mvp.model.entity.transaction.DealEntity;
 import com.evnoto.client.mvp.model.entity.transaction.KLineItem;
 import com.evnoto.client.mvp.model.entity.transaction.PriceEntity;
 import com.evnoto.client.mvp.ui.widget.KChartIntervalPopup;
 import com.evnoto.client.mvp.ui.widget.KChartSelectorView;
 import com.evnoto.client.mvp.ui.widget.RadioGroupContainer;
 import com.evnoto.client.mvp.ui.widget.item.KLineTab;
+import com.evnoto.client.mvp.ui.widget.item.TransItem;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.evnoto.client.mvvm.biz.kline.entity.CoinContractAddressDto;
+import com.evnoto.client.mvvm.biz.kline.view.OrderBookView;
 import com.github.jalvitra.klinechart.BaseKLineChartView;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.OrderDataHelper;
@@ -43,18 +46,19 @@ import java.util.List;
 /**
  * The rows of the spot K-line screen in portrait (see {@link KLineItem}): 0 the price, the
  * details of the selected candle and the period tabs with the settings and full-screen entries,
- * 1 the chart, 2 the quote changes, 3 the tabs of the details below (order book, trades, profile
- * ...). The screen hands it the candles (X, j0), the chart
+ * 1 the chart, 2 the tabs of the details below (order book, trades),
+ * then the rows of the chosen tab as the presenter hands them (W): 3 the order book, 5 the title
+ * of the trades and 6 a trade. The screen hands it the candles (X, j0), the chart
  * configuration (e0), the drawings (d0), the price (T) and its settings; chart actions go to the
  * {@link com.microsoft.clarity.ba.k} listener, the rest to the {@link i} callback set with l0.
  */
 public class k extends RecyclerView.Adapter<BaseViewHolder> {
 
-    public static final String MENU_ORDER_BOOK = "order_book";
-    public static final String MENU_TRADES = "trades";
-    public static final String MENU_PROFILE = "profile";
+    /** The tabs' keys, as KLinePresenter.setCurrentTab knows them. */
+    public static final String MENU_ORDER_BOOK = "depth";
+    public static final String MENU_TRADES = "deal";
 
-    private static final String[] MENUS = {MENU_ORDER_BOOK, MENU_TRADES, MENU_PROFILE};
+    private static final String[] MENUS = {MENU_ORDER_BOOK, MENU_TRADES};
 
     public final Context context;
     public final String klineStyle;
@@ -77,6 +81,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
     public PriceEntity priceEntity;
     public KChartConfig chartConfig;
     public boolean loading = true;
+    /** Whether the pair opens its trading data (fund flow); no tab shows it here. */
     public boolean fundFlowVisible;
     public boolean loggedIn;
     public String coinName;
@@ -85,7 +90,6 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
     public List<CoinContractAddressDto> contractAddresses = Collections.emptyList();
     public String[] permissions = new String[0];
     public int chartMarginDp = -1;
-    private boolean tabsBound;
 
     public k(Context context, String klineStyle, com.microsoft.clarity.ba.k actionListener, OrderDataHelper orderHelper) {
         this.context = context;
@@ -109,11 +113,16 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
                 layout = R.layout.layout_kchart_item;
                 break;
             case 2:
-                layout = R.layout.layout_kline_quote_change;
-                break;
-            default:
                 layout = R.layout.layout_kchart_tab_layout;
                 break;
+            case 3:
+                layout = R.layout.layout_order_book;
+                break;
+            default:
+                TransItem row = new TransItem(context, null);
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+                return new BaseViewHolder(row);
         }
         return new BaseViewHolder(inflater.inflate(layout, parent, false));
     }
@@ -128,10 +137,13 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
                 bindChart(helper);
                 break;
             case 2:
-                bindQuoteChanges(helper);
+                bindTabs(helper);
+                break;
+            case 3:
+                bindDepth(helper, items.get(position));
                 break;
             default:
-                bindTabs(helper);
+                bindDeal(helper, items.get(position));
                 break;
         }
     }
@@ -323,31 +335,40 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         }
     }
 
-    private void bindQuoteChanges(BaseViewHolder helper) {
-        helper.itemView.setVisibility(fundFlowVisible ? View.VISIBLE : View.GONE);
-        for (int index = 0; index < 6; index++) {
-            View found = com.jess.arms.utils.ArmsUtils.e(context, helper.itemView, "tv_value" + index);
-            if (found instanceof TextView) {
-                TextView value = (TextView) found;
-                value.setText(g3.EMPTY);
-                value.setOnClickListener(v -> {
-                    if (callback != null) {
-                        callback.b();
-                    }
-                });
-            }
+    /** The order book: the best 25 bids and asks side by side over their depth chart. */
+    private void bindDepth(BaseViewHolder helper, KLineItem item) {
+        OrderBookView book = helper.getView(R.id.order_book_view);
+        book.updateDepthMap(item.getDepthChartData(), priceScale, quantityScale);
+        book.setDepthData(item.getOrderBook(), item.getOrderBookMaxLengthText());
+    }
+
+    /** The trades' title (5) or a trade (6): time, price in the colour of its side, amount; "--" for an empty row. */
+    private void bindDeal(BaseViewHolder helper, KLineItem item) {
+        TransItem row = (TransItem) helper.itemView;
+        int secondary = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor);
+        int primary = com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor);
+        DealEntity deal = item.getDealEntity();
+        if (item.getViewType() == 5) {
+            row.setTexts(com.microsoft.clarity.t8.a.L8(), com.microsoft.clarity.t8.a.K7(), com.microsoft.clarity.t8.a.m7());
+            row.setTextColors(secondary, secondary, secondary);
+        } else if (deal == null) {
+            row.setTexts(g3.EMPTY, g3.EMPTY, g3.EMPTY);
+            row.setTextColors(primary, primary, primary);
+        } else {
+            int side = deal.getType() == 1 ? com.jess.arms.utils.ArmsUtils.q(context, R.attr.upColor)
+                    : deal.getType() == 2 ? com.jess.arms.utils.ArmsUtils.q(context, R.attr.downColor) : primary;
+            row.setTexts(deal.getShowTime(), deal.getShowPrice(), deal.getShowQty());
+            row.setTextColors(primary, side, primary);
         }
     }
 
     private void bindTabs(BaseViewHolder helper) {
         TabLayout tabLayout = helper.getView(R.id.tab_layout);
-        if (tabLayout == null || tabsBound) {
+        if (tabLayout == null || tabLayout.getTabCount() > 0) {
             return;
         }
-        tabsBound = true;
         tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.nq()));
         tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Nq()));
-        tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Qc()));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -357,9 +378,6 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 if (actionListener != null) {
                     actionListener.f(position);
-                }
-                if (MENU_PROFILE.equals(MENUS[position]) && callback != null && !contractAddresses.isEmpty()) {
-                    callback.e(addressCoinName, contractAddresses);
                 }
             }
 
@@ -563,7 +581,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         notifyRow(3);
     }
 
-    /** The contract addresses of the coin, offered on the profile tab. */
+    /** The contract addresses of the coin (no row of this list shows them). */
     public void R(String coinName, List<CoinContractAddressDto> addresses) {
         this.addressCoinName = coinName;
         this.contractAddresses = addresses != null ? addresses : Collections.emptyList();
@@ -581,9 +599,9 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         this.quantityScale = quantityScale;
     }
 
-    /** Puts the rows of the shown bottom tab after the four fixed rows (price, chart, quote change, tabs). */
+    /** Puts the rows of the shown bottom tab after the three fixed rows (price, chart, tabs). */
     public void W(List<KLineItem> rows) {
-        List<KLineItem> head = new ArrayList<>(items.subList(0, Math.min(4, items.size())));
+        List<KLineItem> head = new ArrayList<>(items.subList(0, Math.min(3, items.size())));
         items.clear();
         items.addAll(head);
         if (rows != null) {
@@ -612,10 +630,9 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         notifyRow(3);
     }
 
-    /** Shows or hides the quote-change row. */
+    /** Whether the pair opens its trading data. */
     public void Q(boolean visible) {
         fundFlowVisible = visible;
-        notifyRow(2);
     }
 
     /** Binds the price and chart rows again from scratch. */

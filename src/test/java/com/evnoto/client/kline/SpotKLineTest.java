@@ -1,19 +1,38 @@
 package com.evnoto.client.kline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.transaction.KLineActivity;
+import com.evnoto.client.mvp.ui.widget.item.TransItem;
+import com.evnoto.client.mvvm.biz.kline.view.OrderBookItem;
+import com.evnoto.client.mvvm.biz.kline.view.OrderBookView;
+import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
+import com.google.android.material.tabs.TabLayout;
 import com.microsoft.clarity.ma.h2;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +42,8 @@ import org.robolectric.RobolectricTestRunner;
  * The spot K-line, opened by tapping the pair's row in the markets tab's spot area: the pair's
  * name, its 24h figures with their labels and change (the ticker that the page's subscription
  * gets at once) and the candles of its trades, a pushed trade moving the last candle, a period tab asking
- * for the candles again.
+ * for the candles again; below the chart the order book and trades tabs with the server's resting
+ * orders and latest trades, following new ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotKLineTest {
@@ -78,6 +98,110 @@ public class SpotKLineTest {
             assertEquals("1.1", last(root).getVolumeStr());
             assertEquals("1s", h2.q(false, "BTC_USDT"));
         }
+    }
+
+    @Test
+    public void theBookAndTradesTabsListTheServersOrdersAndTrades() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            long now = System.currentTimeMillis();
+            server.trade("ETH_USDT", "2300", "0.42", now - 60_000L);
+            server.trade("ETH_USDT", "2310", "0.17", now - 30_000L);
+            String maker = server.login("maker@example.com");
+            server.deposit("maker@example.com", Account.SPOT, "ETH", "5");
+            server.deposit("maker@example.com", Account.SPOT, "USDT", "10000");
+            limit(server, maker, "2", "2331.5", "0.8");
+            limit(server, maker, "2", "2340", "1.25");
+            limit(server, maker, "1", "2290.4", "0.6");
+            limit(server, maker, "1", "2285", "2");
+            MainActivity main = TestApp.main(server);
+
+            KLineSteps.tapMarketsRow(main, 1, "ETH");
+            KLineActivity kline = TestApp.openStarted(KLineActivity.class);
+            View root = kline.getWindow().getDecorView();
+            assertEquals("ETH/USDT", text(root, R.id.tv_symbol));
+            TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 1);
+
+            // the order book tab, shown first, with the list scrolled up to the tabs: the best bids and asks side by side
+            RecyclerView list = root.findViewById(R.id.recycler_view);
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0);
+            TestApp.idle();
+            TabLayout tabs = root.findViewById(R.id.tab_layout);
+            assertEquals("Order book", tabs.getTabAt(0).getText().toString());
+            assertEquals("Trades", tabs.getTabAt(1).getText().toString());
+            TestApp.waitFor("the order book", () -> !book(root).get(0).startsWith("--"));
+            View best = KLineSteps.find(root, OrderBookItem.class);
+            assertTrue(best.getGlobalVisibleRect(new Rect()));
+            assertEquals(List.of("0.6 2,290.4 2,331.5 0.8", "2 2,285 2,340 1.25", "-- -- -- --"),
+                    book(root).subList(0, 3));
+            // another resting sell comes through the socket
+            limit(server, maker, "2", "2335", "0.3");
+            TestApp.waitFor("the new ask", () -> book(root).get(1).endsWith("2,335 0.3"));
+            assertEquals(List.of("0.6 2,290.4 2,331.5 0.8", "2 2,285 2,335 0.3", "-- -- 2,340 1.25"),
+                    book(root).subList(0, 3));
+
+            // the trades tab: the latest trades, newest first, and another user's trade on top
+            tabs.getTabAt(1).view.performClick();
+            TestApp.waitFor("the trades", () -> trades(root).size() > 3 && !trades(root).get(1).startsWith("--"));
+            assertEquals(List.of("Time Price Quantity", time(now - 30_000L) + " 2,310 0.17", time(now - 60_000L) + " 2,300 0.42",
+                    "-- -- --"), trades(root).subList(0, 4));
+            server.trade("ETH_USDT", "2320", "0.05", now);
+            TestApp.waitFor("the new trade", () -> trades(root).get(1).endsWith(" 2,320 0.05"));
+            assertEquals(List.of(time(now) + " 2,320 0.05", time(now - 30_000L) + " 2,310 0.17"), trades(root).subList(1, 3));
+
+            // a buy that rests while the trades show: back on the order book, it leads the bids
+            limit(server, maker, "1", "2295", "0.1");
+            tabs.getTabAt(0).view.performClick();
+            TestApp.waitFor("the order book again", () -> !book(root).isEmpty() && book(root).get(0).startsWith("0.1 "));
+            assertEquals(List.of("0.1 2,295 2,331.5 0.8", "0.6 2,290.4 2,335 0.3", "2 2,285 2,340 1.25"),
+                    book(root).subList(0, 3));
+        }
+    }
+
+    /** The order book's rows: bid amount and price, ask price and amount. */
+    private static List<String> book(View root) {
+        List<String> rows = new ArrayList<>();
+        OrderBookView book = KLineSteps.find(root, OrderBookView.class);
+        for (int i = 0; book != null && i < book.getChildCount(); i++) {
+            if (book.getChildAt(i) instanceof OrderBookItem) {
+                View row = book.getChildAt(i);
+                rows.add(String.join(" ", text(row, R.id.tv_buy_qty), text(row, R.id.tv_buy_price),
+                        text(row, R.id.tv_sell_price), text(row, R.id.tv_sell_qty)));
+            }
+        }
+        return rows;
+    }
+
+    /** The rows of the trades tab: the title, then time, price and amount of each trade. */
+    private static List<String> trades(View root) {
+        List<String> rows = new ArrayList<>();
+        ViewGroup list = root.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof TransItem) {
+                TransItem row = (TransItem) list.getChildAt(i);
+                rows.add(String.join(" ", row.text1View.getText(), row.text2View.getText(), row.text3View.getText()));
+            }
+        }
+        return rows;
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(millis));
+    }
+
+    /** A limit order of another user, placed from another device with the user's token. */
+    private static void limit(ExchangeServer server, String token, String side, String price, String quantity) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl()
+                + "/api/v1/market/submit-transact-request").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", token);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"params\":{\"market\":\"ETH_USDT\",\"tradeType\":\"" + side + "\",\"tradePrice\":\""
+                    + price + "\",\"tradeNumber\":\"" + quantity + "\"}}").getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("\"code\":200"));
     }
 
     private static String text(View root, int id) {

@@ -28,8 +28,10 @@ import java.util.TreeMap;
  * balances of both sides (no fees are charged), and is pushed: "personal.order" and
  * "personal.order.deal" to the accounts of the orders, "personal.balance" for every changed balance.
  * The symbol's "trade" subscribers get every trade of the symbol (this one's fills and other users')
- * as a deal, and the depth levels that an order changed. The depth ("market-depth-x") is the resting
- * orders' remaining quantities by price; nothing else seeds the book.
+ * as a deal, and the depth levels that an order changed; a new subscriber gets the whole book at
+ * once, then the latest trades, oldest first, each as its deal was pushed. The depth
+ * ("market-depth-x") is the resting orders' remaining quantities by price; nothing else seeds the
+ * book.
  * <p>
  * Order states as the app reads them: 1 new, 3 partly filled (open orders); 2 filled, 4 cancelled,
  * 5 partly filled then cancelled (history). Order types: 1 limit, 5 market. Sides: 1 buy, 2 sell.
@@ -48,6 +50,8 @@ public final class SpotRoutes implements RouteSet {
     static final String MARKET = "5";
     private static final String EXPORTS = "spot.exports";
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+    /** Trades that a new "trade" subscriber gets. */
+    private static final int LATEST_DEALS = 30;
 
     private ExchangeServer server;
     private long nextOrder = 1;
@@ -125,6 +129,19 @@ public final class SpotRoutes implements RouteSet {
         server.onTrade((contract, symbol, trade) -> {
             if (!contract) {
                 pushDeal(symbol, trade);
+            }
+        });
+        server.onSubscribe("trade", (client, subscription) -> {
+            String symbol = subscription.symbol();
+            if (!client.contract && symbol != null && server.listed(false, symbol) != null) {
+                JsonObject book = depth(symbol).getAsJsonObject("data");
+                book.add("deals", new JsonArray());
+                client.send("push.trade", symbol, book);
+                List<ExchangeServer.Trade> trades = server.trades(false, symbol);
+                trades.sort(Comparator.comparingLong(t -> t.time));
+                for (ExchangeServer.Trade trade : trades.subList(Math.max(0, trades.size() - LATEST_DEALS), trades.size())) {
+                    client.send("push.trade", symbol, deal(trade));
+                }
             }
         });
     }
@@ -511,6 +528,11 @@ public final class SpotRoutes implements RouteSet {
 
     /** "push.trade" to the symbol's subscribers: a trade of the symbol (a fill here, or another user's). */
     private void pushDeal(String symbol, ExchangeServer.Trade trade) {
+        server.push(false, "trade", symbol, deal(trade));
+    }
+
+    /** The data of "push.trade" that carries a trade as its one deal. */
+    private static JsonObject deal(ExchangeServer.Trade trade) {
         JsonObject deal = new JsonObject();
         deal.addProperty("p", trade.price.toPlainString());
         deal.addProperty("q", trade.quantity.toPlainString());
@@ -522,7 +544,7 @@ public final class SpotRoutes implements RouteSet {
         data.add("asks", new JsonArray());
         data.add("bids", new JsonArray());
         data.add("deals", deals);
-        server.push(false, "trade", symbol, data);
+        return data;
     }
 
     /** "push.personal.order": the order's state as WsSpotOrderEntity reads it. */
