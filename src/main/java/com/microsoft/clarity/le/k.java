@@ -19,10 +19,12 @@ import com.evnoto.client.mvp.model.entity.transaction.PriceEntity;
 import com.evnoto.client.mvp.ui.widget.KChartIntervalPopup;
 import com.evnoto.client.mvp.ui.widget.KChartSelectorView;
 import com.evnoto.client.mvp.ui.widget.RadioGroupContainer;
+import com.evnoto.client.mvp.ui.widget.SubChartSelectView;
 import com.evnoto.client.mvp.ui.widget.item.KLineTab;
 import com.evnoto.client.mvp.ui.widget.item.TransItem;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.evnoto.client.mvvm.biz.kline.entity.CoinContractAddressDto;
+import com.evnoto.client.mvvm.biz.kline.view.MainChartSelectView;
 import com.evnoto.client.mvvm.biz.kline.view.OrderBookView;
 import com.github.jalvitra.klinechart.BaseKLineChartView;
 import com.github.jalvitra.klinechart.KLineChartView;
@@ -46,7 +48,7 @@ import java.util.List;
 /**
  * The rows of the spot K-line screen in portrait (see {@link KLineItem}): 0 the price, the
  * details of the selected candle and the period tabs with the settings and full-screen entries,
- * 1 the chart, 2 the tabs of the details below (order book, trades),
+ * 1 the chart with its indicator switches, 2 the tabs of the details below (order book, trades),
  * then the rows of the chosen tab as the presenter hands them (W): 3 the order book, 5 the title
  * of the trades and 6 a trade. The screen hands it the candles (X, j0), the chart
  * configuration (e0), the drawings (d0), the price (T) and its settings; chart actions go to the
@@ -89,7 +91,8 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
     public String addressCoinName;
     public List<CoinContractAddressDto> contractAddresses = Collections.emptyList();
     public String[] permissions = new String[0];
-    public int chartMarginDp = -1;
+    /** The chart's height that fills the list (i0), or -1. */
+    private int fillHeight = -1;
 
     public k(Context context, String klineStyle, com.microsoft.clarity.ba.k actionListener, OrderDataHelper orderHelper) {
         this.context = context;
@@ -110,7 +113,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
                 layout = R.layout.layout_kchart_price_info_item;
                 break;
             case 1:
-                layout = R.layout.layout_kchart_item;
+                layout = R.layout.layout_k_line_item;
                 break;
             case 2:
                 layout = R.layout.layout_kchart_tab_layout;
@@ -263,13 +266,14 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
 
     private void bindChart(BaseViewHolder helper) {
         KLineChartView view = findChart(helper.itemView);
-        chartContentView = helper.itemView;
+        chartContentView = helper.getView(R.id.kchart_content_view);
         if (view == null) {
             return;
         }
         boolean first = chartView != view;
         chartView = view;
         applyChartHeight();
+        bindIndicatorSwitches(helper);
         if (first) {
             view.setAdapter(chartAdapter);
             view.setKChartSelectorStyle(selectorStyle());
@@ -333,6 +337,30 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         } else {
             view.L1();
         }
+    }
+
+    /**
+     * The main-chart (MA, EMA, BOLL, SAR) and sub-chart (VOL, MACD, KDJ, RSI ...) switches below
+     * the chart, as the indicator settings keep them; a switch redraws the chart.
+     */
+    private void bindIndicatorSwitches(BaseViewHolder helper) {
+        MainChartSelectView mainSelect = helper.getView(R.id.main_view);
+        SubChartSelectView subSelect = helper.getView(R.id.sec_view);
+        mainSelect.setCheckedNames(com.microsoft.clarity.if_.i.j().c());
+        mainSelect.setOnChangeListener((name, selected) -> {
+            com.microsoft.clarity.if_.i.j().v(name, selected);
+            chartView.B(com.microsoft.clarity.if_.i.j().c());
+            if (actionListener != null) {
+                actionListener.e(name, selected);
+            }
+        });
+        subSelect.updateCheckedStates();
+        subSelect.setOnChangeListener((name, selected) -> {
+            com.microsoft.clarity.na.h.a(chartView);
+            if (actionListener != null) {
+                actionListener.c(name, selected);
+            }
+        });
     }
 
     /** The order book: the best 25 bids and asks side by side over their depth chart. */
@@ -422,10 +450,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         if (chartContentView == null) {
             return;
         }
-        int height = DataHelper.i(context, "K_LINE_VIEW_HEIGHT", com.jess.arms.utils.ArmsUtils.c(context, 400.0F));
-        if (chartMarginDp >= 0 && recyclerView != null && recyclerView.getHeight() > 0) {
-            height = Math.max(height, recyclerView.getHeight() - com.jess.arms.utils.ArmsUtils.c(context, chartMarginDp));
-        }
+        int height = Math.max(fillHeight, DataHelper.i(context, "K_LINE_VIEW_HEIGHT", com.jess.arms.utils.ArmsUtils.c(context, 400.0F)));
         ViewGroup.LayoutParams params = chartContentView.getLayoutParams();
         if (params != null && params.height != height) {
             params.height = height;
@@ -565,7 +590,13 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
      * fill the list, less marginDp at the bottom.
      */
     public void i0(boolean fill, int marginDp) {
-        chartMarginDp = fill ? marginDp : -1;
+        fillHeight = -1;
+        View row = chartContentView == null ? null : (View) chartContentView.getParent();
+        if (fill && row != null && recyclerView != null && recyclerView.getHeight() > 0) {
+            // the rows above the chart and its indicator switches below it stay in the list
+            int others = row.getTop() + row.getHeight() - chartContentView.getHeight();
+            fillHeight = recyclerView.getHeight() - com.jess.arms.utils.ArmsUtils.c(context, marginDp) - others;
+        }
         applyChartHeight();
     }
 

@@ -20,6 +20,7 @@ import com.evnoto.client.mvvm.biz.kline.view.OrderBookItem;
 import com.evnoto.client.mvvm.biz.kline.view.OrderBookView;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
+import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.microsoft.clarity.ma.h2;
@@ -42,8 +43,8 @@ import org.robolectric.RobolectricTestRunner;
  * The spot K-line, opened by tapping the pair's row in the markets tab's spot area: the pair's
  * name, its 24h figures with their labels and change (the ticker that the page's subscription
  * gets at once) and the candles of its trades, a pushed trade moving the last candle, a period tab asking
- * for the candles again; below the chart the order book and trades tabs with the server's resting
- * orders and latest trades, following new ones.
+ * for the candles again; below the chart its indicator switches, and the order book and trades tabs
+ * with the server's resting orders and latest trades, following new ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotKLineTest {
@@ -120,6 +121,18 @@ public class SpotKLineTest {
             View root = kline.getWindow().getDecorView();
             assertEquals("ETH/USDT", text(root, R.id.tv_symbol));
             TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 1);
+
+            // the indicator switches below the portrait chart: RSI on adds its chart
+            assertTrue(root.findViewById(R.id.cb_ma).isShown());
+            assertTrue(root.findViewById(R.id.cb_kdj).isShown());
+            View rsi = root.findViewById(R.id.cb_rsi);
+            assertTrue(rsi.isShown());
+            rsi.setPressed(true);
+            rsi.performClick();
+            rsi.setPressed(false);
+            TestApp.idle();
+            KLineChartView chart = KLineSteps.find(root, KLineChartView.class);
+            assertTrue(chart.getKChartConfig().getSubIndicators().contains("RSI"));
 
             // the order book tab, shown first, with the list scrolled up to the tabs: the best bids and asks side by side
             RecyclerView list = root.findViewById(R.id.recycler_view);
