@@ -1,6 +1,7 @@
 package com.microsoft.clarity.if_;
 
 import com.evnoto.client.mvp.model.entity.market.IndicatorsConfig;
+import com.github.jalvitra.klinechart.entity.KChartConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -104,10 +105,19 @@ public final class i {
         store().a(KEY_SUB, GSON.toJson(subIndicators));
     }
 
-    /** The parameters of an indicator, or null when none were saved. */
+    /**
+     * The parameters of an indicator: those saved, else the chart's defaults (a config with them as
+     * its default parameters), or null when neither is there.
+     */
     public synchronized IndicatorsConfig i(String name) {
         ensureLoaded();
-        return configs.get(name);
+        IndicatorsConfig config = configs.get(name);
+        List<Integer> defaults = new KChartConfig().getCalcParams(name);
+        if (config == null && defaults != null) {
+            config = new IndicatorsConfig();
+            config.setDefaultCalcParams(new ArrayList<>(defaults));
+        }
+        return config;
     }
 
     /** Saves the parameters of an indicator. */

@@ -17,6 +17,7 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.client.mvp.ui.activity.market.IndicatorsListActivity;
+import com.evnoto.client.mvp.ui.activity.market.IndicatorsSettingsActivity;
 import com.evnoto.client.mvvm.biz.kline.indicator.MASettingActivity;
 import com.evnoto.client.mvvm.biz.kline.indicator.SARSettingActivity;
 import com.evnoto.client.mvvm.biz.kline.indicator.StochRSISettingActivity;
@@ -26,6 +27,7 @@ import com.github.jalvitra.klinechart.entity.KChartConfig;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.ma.h2;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,8 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The indicators, from the chart's settings: their list opens the MA, SAR and StochRSI settings,
- * whose saved values the chart then works its lines out with.
+ * The indicators, from the chart's settings: their list opens the MA, SAR, RSI, KDJ and StochRSI
+ * settings, which show the values the chart works with, and whose saved values the chart then works
+ * its lines out with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndicatorSettingsTest {
@@ -89,6 +92,23 @@ public class IndicatorSettingsTest {
             sar.findViewById(R.id.btn_confirm).performClick();
             assertTrue(sar.isFinishing());
 
+            // RSI: its length 14 becomes 6
+            IndicatorsSettingsActivity rsi = open(row(rows, "RSI"), IndicatorsSettingsActivity.class);
+            assertEquals(List.of("RSI 14"), params(rsi));
+            type(rsi, 0, "6");
+            rsi.findViewById(R.id.btn_confirm).performClick();
+            assertTrue(rsi.isFinishing());
+
+            // KDJ: 9, 3 and 3; an empty first value can't be confirmed, then 5 is saved
+            IndicatorsSettingsActivity kdj = open(row(rows, "KDJ"), IndicatorsSettingsActivity.class);
+            assertEquals(List.of("KDJ1 9", "KDJ2 3", "KDJ3 3"), params(kdj));
+            type(kdj, 0, "");
+            assertFalse(kdj.findViewById(R.id.btn_confirm).isEnabled());
+            type(kdj, 0, "5");
+            assertTrue(kdj.findViewById(R.id.btn_confirm).isEnabled());
+            kdj.findViewById(R.id.btn_confirm).performClick();
+            assertTrue(kdj.isFinishing());
+
             // StochRSI: lengths 6 and 6, smoothing 3 and 3
             rows.scrollToPosition(13);
             TestApp.idle();
@@ -107,13 +127,17 @@ public class IndicatorSettingsTest {
                     && chart.getKChartConfig().getMaIndicators().get(0).getPeriod() == 20);
             press(root.findViewById(R.id.cb_sar));
             press(root.findViewById(R.id.cb_stoch_rsi));
+            press(root.findViewById(R.id.cb_rsi));
+            press(root.findViewById(R.id.cb_kdj));
             TestApp.idle();
             KChartConfig config = chart.getKChartConfig();
             assertTrue(config.isMainIndicatorOn(KChartConfig.SAR));
-            assertTrue(config.getSubIndicators().contains(KChartConfig.STOCH_RSI));
+            assertTrue(config.getSubIndicators().containsAll(List.of(KChartConfig.STOCH_RSI, KChartConfig.RSI, KChartConfig.KDJ)));
             assertEquals(0.05f, config.getSarStart(), 1e-6);
             assertEquals(0.3f, config.getSarMax(), 1e-6);
             assertEquals(Arrays.asList(6, 6, 3, 3), config.getCalcParams(KChartConfig.STOCH_RSI));
+            assertEquals(List.of(6), config.getCalcParams(KChartConfig.RSI));
+            assertEquals(List.of(5, 3, 3), config.getCalcParams(KChartConfig.KDJ));
 
             List<KLineEntity> candles = KLineSteps.candles(root);
             float sum = 0;
@@ -125,6 +149,9 @@ public class IndicatorSettingsTest {
             assertFalse(Float.isNaN(candles.get(29).sar));
             // 6 + 6 + 3 - 2 candles before the first K: a StochRSI of 14 and 14 would have none yet
             assertFalse(Float.isNaN(candles.get(15).stochK));
+            // an RSI of 6 from the 7th candle on (of 14, from the 15th)
+            assertTrue(Float.isNaN(candles.get(5).rsi));
+            assertFalse(Float.isNaN(candles.get(6).rsi));
         }
     }
 
@@ -156,6 +183,25 @@ public class IndicatorSettingsTest {
         T activity = Robolectric.buildActivity(type, next).setup().get();
         TestApp.idle();
         return activity;
+    }
+
+    /** The names and values of an indicator's parameters on its settings screen. */
+    private static List<String> params(IndicatorsSettingsActivity settings) {
+        RecyclerView list = settings.findViewById(R.id.recycler_view);
+        List<String> params = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            params.add(((TextView) row.findViewById(R.id.tv_indicators)).getText() + " "
+                    + KLineSteps.find(row.findViewById(R.id.edit_value), EditText.class).getText());
+        }
+        return params;
+    }
+
+    /** Types a value into the index-th parameter's field. */
+    private static void type(IndicatorsSettingsActivity settings, int index, String value) {
+        View row = ((RecyclerView) settings.findViewById(R.id.recycler_view)).getChildAt(index);
+        KLineSteps.find(row.findViewById(R.id.edit_value), EditText.class).setText(value);
+        TestApp.idle();
     }
 
     private static void type(Activity activity, int item, String value) {
