@@ -19,6 +19,7 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.client.mvvm.biz.kline.horizontal.HorizontalChartActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.KLineChartView;
+import com.github.jalvitra.klinechart.entity.ChartPoint;
 import com.github.jalvitra.klinechart.entity.DrawType;
 import com.microsoft.clarity.ma.h2;
 
@@ -29,12 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The drawing tools, from the chart's settings: a trend line drawn on the chart is kept. */
+/** The drawing tools, from the chart's settings: a trend line drawn on the chart, then coloured, is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingToolsTest {
 
     @Test
-    public void aTrendLineDrawnOnTheChartIsKept() throws Exception {
+    public void aTrendLineDrawnOnTheChartAndColouredIsKept() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             long minute = 60_000L;
             long now = System.currentTimeMillis() / minute * minute;
@@ -76,12 +77,25 @@ public class DrawingToolsTest {
             assertEquals(1, chart.getCustomDrawChart().getDrawings().size());
             assertEquals(DrawType.TREND_LINE, chart.getCustomDrawChart().getDrawings().get(0).getDrawType());
 
+            // a tap on the line picks it; its colour button offers the colours, the red one colours it
+            TestApp.tap(chart, chart.getMainRect().left + chart.getMainRect().width() * 0.5f,
+                    (chart.getMainRect().centerY() + chart.getMainRect().top + 20) / 2);
+            View pointTools = landscape.findViewById(R.id.draw_point_tools);
+            assertEquals(View.VISIBLE, pointTools.getVisibility());
+            pointTools.findViewById(R.id.color_item).performClick();
+            TestApp.idle();
+            View colors = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            colors.findViewById(R.id.color3).performClick();
+            TestApp.idle();
+            assertEquals(ChartPoint.Color.COLOR_3.getColor(), chart.getCustomDrawChart().getDrawings().get(0).getPointColor());
+
             // leaving the landscape chart keeps the line: the portrait chart shows it again
             drawing.pause().stop().destroy();
             futures.restart().start().resume();
             KLineChartView portrait = KLineSteps.find(root, KLineChartView.class);
             TestApp.waitFor("the kept line", () -> portrait.getCustomDrawChart().getDrawings().size() == 1);
             assertEquals(2, portrait.getCustomDrawChart().getDrawings().get(0).getPoints().size());
+            assertEquals(ChartPoint.Color.COLOR_3.getColor(), portrait.getCustomDrawChart().getDrawings().get(0).getPointColor());
         }
     }
 }
