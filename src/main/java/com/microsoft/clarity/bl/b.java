@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * ViewModel of a screen with a state layout. {@link #g_3} is the state code the screen shows:
- * -1 content, 0 loading, 1 and 4 retry, 2 no network, 3 login needed, 5 empty. The status view's
+ * -1 content, 0 loading, 1 and 4 retry, 2 no network, 3 empty, 5 login needed. The status view's
  * text, icon and button text can be changed through {@link #h_3}, {@link #i_2} and
  * {@link #j_2}; {@link #k_2} asks the screen to close.
  */
@@ -31,7 +31,7 @@ public class b extends c {
      */
     public void h(int code, String message, boolean asWarning) {
         if (code == CODE_LOGIN_REQUIRED) {
-            q(3);
+            q(5);
             return;
         }
         e(code, message);

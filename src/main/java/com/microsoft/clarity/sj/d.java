@@ -144,8 +144,8 @@ public class d extends com.microsoft.clarity.bl.b {
                     public void onNext(List<SpotExportHistoryEntity> data) {
                         exports.clear();
                         exports.addAll(data);
-                        // 5 is the empty state, -1 the content.
-                        q(data.isEmpty() ? 5 : -1);
+                        // 3 is the empty state, -1 the content.
+                        q(data.isEmpty() ? 3 : -1);
                         events.setValue(new Pair<>("EVENT_EXPORT_LIST_READY", null));
                     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bravirel.utolibs.widget.LoadingView;
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
@@ -27,9 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The statement export (started by its own intent: no native screen opens it) opens its dialog with
- * the exports left this month; an export to be mailed without an address is refused, with one it
- * is made and mailed, listed as ready, and "email me" mails it again.
+ * The statement export (started by its own intent: no native screen opens it) shows a logged-in
+ * user without exports the empty state, not the login one, and opens its dialog with the exports
+ * left this month; an export to be mailed without an address is refused, with one it is made and
+ * mailed, listed as ready, and "email me" mails it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -44,8 +46,11 @@ public class TransactionExportTest {
             Account cat = server.account("cat@example.com");
             AssetRoutes assets = server.routes(AssetRoutes.class);
 
-            FragmentActivity page = Robolectric.buildActivity(AssetTransactionExportActivity.class,
+            AssetTransactionExportActivity page = Robolectric.buildActivity(AssetTransactionExportActivity.class,
                     new Intent(main, AssetTransactionExportActivity.class)).setup().get();
+            LoadingView state = page.binding.loadingView.getRoot();
+            TestApp.waitFor("the empty list's state", () -> page.getString(R.string.no_data).equals(state.statusText.getText().toString()));
+            assertEquals(View.GONE, state.button.getVisibility());
             DialogFragment dialog = waitForDialog(page, "exportDialog");
             View form = dialog.getDialog().getWindow().getDecorView();
             AssetSteps.waitForText(form, R.id.btn_submit, "9 exports left this month");

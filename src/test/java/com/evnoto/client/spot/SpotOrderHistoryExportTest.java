@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravirel.utolibs.widget.LoadingView;
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.FilterTimeBottomDialog;
@@ -19,7 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The export of the spot order history: the screen lists the exports made, with their periods;
+ * The export of the spot order history: the screen lists the exports made, with their periods (none
+ * yet: the empty state, not the login one);
  * the export button (ready once the limits are in) opens the filter, and a last-month export asked
  * for there is made, listed and counted against the day's exports.
  */
@@ -36,6 +38,9 @@ public class SpotOrderHistoryExportTest {
             TestApp.waitFor("the export limits", () -> model.K() == 5);
             RecyclerView list = screen.binding.loadingView.recyclerView;
             assertEquals(0, list.getAdapter().getItemCount());
+            LoadingView state = screen.binding.loadingView.getRoot();
+            TestApp.waitFor("the empty list's state", () -> screen.getString(R.string.no_data).equals(state.statusText.getText().toString()));
+            assertEquals(View.GONE, state.button.getVisibility());
 
             // export, last month (the third period), confirmed
             screen.findViewById(R.id.btn_export).performClick();

@@ -67,14 +67,14 @@ abstract  class BaseStateActivity<VM extends b> extends BaseVMHostActivity<VM> {
                 K4();
                 break;
             case 3:
-                e4();
+                H3();
                 break;
             case 1:
             case 4:
                 b3("");
                 break;
             case 5:
-                H3();
+                e4();
                 break;
         }
     }
