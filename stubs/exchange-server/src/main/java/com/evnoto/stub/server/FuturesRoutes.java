@@ -79,6 +79,7 @@ public final class FuturesRoutes implements RouteSet {
             return tips;
         });
         server.route(P + "submit-alter-leverage", call -> alterLeverage(book(call.requireAccount()), call));
+        server.route(P + "change-deposit", call -> changeDeposit(book(call.requireAccount()), call));
         server.route(P + "asset-info", call -> asset(book(call.requireAccount()), call.required("currency")));
         server.route(P + "calc-est-liquidate-price", call -> {
             String symbol = contract(call);
@@ -450,6 +451,50 @@ public final class FuturesRoutes implements RouteSet {
         }
         server.balanceChanged(book.account, Account.FUTURES, settleCoin(symbol));
         return "success";
+    }
+
+    // ---- margin of a position
+
+    /**
+     * Adds margin to a position out of the available balance ("ADD") or takes it back ("SUB"): no
+     * more than the available balance, nor than the removable margin as the margin dialog shows it
+     * (the margin less the maintenance margin and any loss at the last price, cut to the contract's
+     * amount decimals). The liquidation price follows the new margin.
+     */
+    private JsonObject changeDeposit(FuturesBook book, Call call) throws ApiError {
+        FuturesBook.Position p = book.positionById(Integer.parseInt(call.required("positionId")));
+        if (p == null || p.state != FuturesBook.HOLDING) {
+            throw new ApiError(NO_POSITION, "position not found");
+        }
+        BigDecimal amount = call.decimal("amount");
+        String type = call.required("type");
+        if (amount.signum() <= 0 || !type.equals("ADD") && !type.equals("SUB")) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "amount or type");
+        }
+        Account.Balance balance = book.account.balance(Account.FUTURES, settleCoin(p.symbol));
+        if (type.equals("ADD")) {
+            if (amount.compareTo(balance.available) > 0) {
+                throw new ApiError(ExchangeServer.BALANCE_ERROR, "insufficient balance");
+            }
+        } else if (amount.compareTo(removableMargin(p)) > 0) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "more than the removable margin");
+        }
+        BigDecimal change = type.equals("ADD") ? amount : amount.negate();
+        balance.available = balance.available.subtract(change);
+        p.margin = p.margin.add(change);
+        touch(p);
+        pushPosition(book, p);
+        server.balanceChanged(book.account, Account.FUTURES, settleCoin(p.symbol));
+        return new JsonObject();
+    }
+
+    private BigDecimal removableMargin(FuturesBook.Position p) {
+        BigDecimal last = server.lastPrice(true, p.symbol);
+        BigDecimal mmr = listedDecimal(p.symbol, "maintenanceMarginRate", DEFAULT_MMR);
+        BigDecimal keep = last.multiply(p.vol).multiply(contractSize(p.symbol)).multiply(mmr)
+                .add(unrealised(p).min(BigDecimal.ZERO).negate());
+        int amountScale = server.listed(true, p.symbol).get("amountScale").getAsInt();
+        return new BigDecimal(money(p.margin)).subtract(keep).max(BigDecimal.ZERO).setScale(amountScale, RoundingMode.DOWN);
     }
 
     // ---- assets and positions
