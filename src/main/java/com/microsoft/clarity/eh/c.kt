@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.R
 import com.evnoto.client.databinding.LayoutContractHoldListItemBinding
 import com.evnoto.client.mvp.ui.fragment.contract.HoldPositionAdapter
+import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo
 import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.ContractHoldPositionBo
 import com.jess.arms.utils.ArmsUtils
 import com.microsoft.clarity.contract.ContractCache
@@ -21,7 +22,8 @@ import com.microsoft.clarity.ma.g3
  * hidden, and hands its buttons to the listener set with d(): close, flash close, reverse, TP/SL
  * (with the symbol and ticker from the contract cache), the realised PnL, the auto-add-margin
  * switch and the symbol name. Rows are diffed by position id and by the business object's
- * equals, which compares the displayed fields.
+ * equals, which compares the displayed fields. The margin edit hands on the symbol, the futures
+ * assets of its settle coin and the ticker; the share icons the position's share.
  */
 class c(private val activity: FragmentActivity) :
     ListAdapter<ContractHoldPositionBo, c.a>(object : DiffUtil.ItemCallback<ContractHoldPositionBo>() {
@@ -66,6 +68,16 @@ class c(private val activity: FragmentActivity) :
             val ticker = ContractCache.getTicker(bo.dto.symbol) ?: return@setOnClickListener
             listener?.onLimitClose(symbolEntity, bo.dto, ticker, bo.liqPrice ?: "")
         }
+        binding.ivChangeDeposit.setOnClickListener {
+            val bo = item() ?: return@setOnClickListener
+            val symbolEntity = ContractCache.getSymbolEntity(bo.dto.symbol) ?: return@setOnClickListener
+            val assets = com.microsoft.clarity.na.g.k0(symbolEntity.settleCoin) ?: return@setOnClickListener
+            val ticker = ContractCache.getTicker(bo.dto.symbol) ?: return@setOnClickListener
+            listener?.onReversePosition(bo.dto, symbolEntity, assets, ticker)
+        }
+        val share = View.OnClickListener { item()?.let { listener?.onShareClick(shareInfo(it)) } }
+        binding.iconShare.setOnClickListener(share)
+        binding.dynamicIconShare.setOnClickListener(share)
         binding.switchAutoAddDeposit.setOnClickListener {
             val bo = item() ?: return@setOnClickListener
             val checked = binding.switchAutoAddDeposit.isChecked
@@ -102,6 +114,27 @@ class c(private val activity: FragmentActivity) :
         binding.switchAutoAddDeposit.isChecked = dto.isAutoAddIm
         // Auto-add margin only applies to isolated positions.
         binding.layoutAutoAddDeposit.visibility = if (dto.isCrossMargin) View.GONE else View.VISIBLE
+    }
+
+    /** A held position's share: its side, leverage, unrealised PnL and rate, entry, fair and last price. */
+    private fun shareInfo(bo: ContractHoldPositionBo): FuturePositionShareInfo {
+        val dto = bo.dto
+        return FuturePositionShareInfo().apply {
+            symbol = dto.symbol
+            positionId = dto.positionId
+            side = if (dto.isLongPosition) 1 else 3
+            leverage = dto.leverage
+            returnRate = bo.unRealizedPnlRate ?: "0"
+            incomeAmount = bo.unRealizedPnl ?: "0"
+            incomeAmountUnit = bo.settleCoin ?: ""
+            averageOpenPrice = dto.fullyScaleOpenAvgPrice
+            fairPrice = bo.fairPrice
+            lastPrice = ContractCache.getTicker(dto.symbol)?.lastPrice
+            createTime = dto.createTime
+            updateTime = dto.updateTime
+            isHoldPosition = true
+            pageName = activity.javaClass.simpleName
+        }
     }
 
     private fun shown(bo: ContractHoldPositionBo, value: String?): String = when {

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.mvp.ui.widget.dialog.contract.AdjustDepositDialog;
+import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareDialog;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -19,11 +23,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A position on the futures tab: a limit long at the last price opens it, its row shows its size,
  * entry price, margin and PnL under their titles, and its buttons' words; another user's trade moves the PnL (through the socket's pushes);
- * closing it on the form with a market order realises the PnL into the futures balance.
+ * closing it on the form with a market order realises the PnL into the futures balance. Its margin
+ * edit moves margin between the position and the available balance, its share icon shares it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPositionTest {
@@ -71,5 +77,72 @@ public class FuturesPositionTest {
             assertEquals(0, new BigDecimal("10050").compareTo(usdt.available));
             TestApp.waitFor("no position row", () -> steps.positionRows().isEmpty());
         }
+    }
+
+    /**
+     * The row's margin edit opens the margin dialog: "reduce" by an amount moves it from the
+     * position's margin to the available balance (the liquidation price follows), "increase" moves
+     * it back; an amount over the removable margin is cut to it by the dialog. The share icon opens
+     * the position's share.
+     */
+    @Test
+    public void marginEditMovesMarginBetweenPositionAndBalanceAndShareIconSharesThePosition() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "margin@example.com", "10000")) {
+            FuturesRoutes futures = server.routes(FuturesRoutes.class);
+            steps.orderType(FuturesSteps.LIMIT);
+            FuturesSteps.type(steps.form.priceInput, "43010");
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.buy();
+            TestApp.waitFor("the position's row", () -> !steps.positionRows().isEmpty());
+
+            // 0.1 BTC at 43010 holds 215.05 of margin, of which 0.1 x 43010 x 0.004 = 17.204 must stay
+            AdjustDepositDialog dialog = marginDialog(steps);
+            dialog.getDialog().findViewById(R.id.rb_reduce_deposit).performClick();
+            TestApp.idle();
+            assertEquals("197.846 USDT", dialog.mAdjustLimit.getText().toString());
+            ((EditText) dialog.mEtAmount.getEditText()).setText("300");
+            TestApp.idle();
+            assertEquals("197.8460", dialog.mEtAmount.getText());
+            ((EditText) dialog.mEtAmount.getEditText()).setText("100");
+            TestApp.idle();
+            ShadowToast.reset();
+            dialog.mConfirmButton.performClick();
+            TestApp.waitFor("the margin reduced", () -> "115.0500".equals(position(futures, steps).get("im").getAsString()));
+            assertEquals(0, new BigDecimal("9884.95").compareTo(steps.account().balance(Account.FUTURES, "USDT").available));
+            TestApp.waitFor("the row's margin", () -> "115.05".equals(FuturesSteps.text(steps.positionRows().get(0), R.id.tv_deposit)));
+            assertEquals("42031.5", FuturesSteps.text(steps.positionRows().get(0), R.id.tv_force_close_price));
+            TestApp.waitFor("the success toast", () -> "Operation successful".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            TestApp.waitFor("the available balance", () -> steps.form.availableAsset.getText().toString().startsWith("9,884.95"));
+
+            dialog = marginDialog(steps);
+            assertEquals("9,884.95 USDT", dialog.mAdjustLimit.getText().toString());
+            ((EditText) dialog.mEtAmount.getEditText()).setText("50");
+            TestApp.idle();
+            dialog.mConfirmButton.performClick();
+            TestApp.waitFor("the margin increased", () -> "165.0500".equals(position(futures, steps).get("im").getAsString()));
+            assertEquals(0, new BigDecimal("9834.95").compareTo(steps.account().balance(Account.FUTURES, "USDT").available));
+            TestApp.waitFor("the row's margin", () -> "165.05".equals(FuturesSteps.text(steps.positionRows().get(0), R.id.tv_deposit)));
+
+            steps.positionRows().get(0).findViewById(R.id.icon_share).performClick();
+            TestApp.waitFor("the position's share", () -> steps.main.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof FuturePositionShareDialog && f.isAdded()));
+            FuturePositionShareDialog share = (FuturePositionShareDialog) steps.main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof FuturePositionShareDialog).findFirst().get();
+            assertEquals(position(futures, steps).get("positionId").getAsString(), share.shareInfo.getPositionId());
+            assertEquals("$43010", FuturesSteps.text(share.shareView, R.id.tv_entry_price));
+        }
+    }
+
+    private static AdjustDepositDialog marginDialog(FuturesSteps steps) {
+        steps.positionRows().get(0).findViewById(R.id.iv_change_deposit).performClick();
+        TestApp.idle();
+        AdjustDepositDialog dialog = (AdjustDepositDialog) steps.page.getChildFragmentManager().findFragmentByTag("adjustDepositDialog");
+        assertTrue("the margin dialog", dialog != null && dialog.isAdded());
+        return dialog;
+    }
+
+    private static JsonObject position(FuturesRoutes futures, FuturesSteps steps) {
+        return futures.positions(steps.account()).get(0).getAsJsonObject();
     }
 }

@@ -128,6 +128,8 @@ public final class AccountRoutes implements RouteSet {
         // 2 is the second factor that the security screens read as a bound Google authenticator
         info.put("secondAuthType", account.bindGoogle ? 2 : 0);
         info.put("bindGoogle", account.bindGoogle);
+        // an account invites others with its digital id (the share cards' invite code and QR code)
+        info.put("inviteCode", account.digitalId);
         return info;
     }
 
