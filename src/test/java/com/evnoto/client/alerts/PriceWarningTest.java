@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  * its own intent, as such a route would): it shows the pair's current price and fills it in, an
  * empty price is refused by the form, two alerts are added (each says so) and listed, a trade across
  * one's price marks it on the server and moves the current price, one is deleted from its row, and
- * clearing all empties the list and says it succeeded.
+ * clearing all asks first (Cancel keeps the alerts), then empties the list and says it succeeded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceWarningTest {
@@ -83,11 +83,14 @@ public class PriceWarningTest {
             TestApp.waitFor("one alert left", () -> list.getAdapter().getItemCount() == 1);
             assertEquals("41000", alerts.notifiers(account).get(0).price.toPlainString());
 
-            page.binding.cleanAllText.performClick();
+            // clearing all asks first: Cancel keeps the alerts, Confirm clears them
+            SimpleConfirmDialog confirm = clearAll(page);
+            assertEquals("Confirm|Cancel", confirm.positiveView.getText() + "|" + confirm.negativeView.getText());
+            confirm.negativeView.performClick();
             TestApp.idle();
-            SimpleConfirmDialog confirm = (SimpleConfirmDialog) page.getSupportFragmentManager()
-                    .findFragmentByTag("showConfirmDelAllWarningDialog");
-            confirm.positiveView.performClick();
+            assertEquals(1, alerts.notifiers(account).size());
+            assertEquals(1, list.getAdapter().getItemCount());
+            clearAll(page).positiveView.performClick();
             TestApp.waitFor("the emptied list", () -> page.binding.noDataLayout.getVisibility() == View.VISIBLE);
             assertTrue(alerts.notifiers(account).isEmpty());
             assertEquals("Operation successful", ShadowToast.getTextOfLatestToast());
@@ -111,6 +114,13 @@ public class PriceWarningTest {
             TestApp.choosePair(page.getSupportFragmentManager(), 2, "2");
             assertEquals("ETH/USDT", page.binding.priceSetting.tranPairTv.getText().toString());
         }
+    }
+
+    /** The clear-all text, and the confirmation it opens. */
+    private static SimpleConfirmDialog clearAll(MarketPriceWarningActivity page) {
+        page.binding.cleanAllText.performClick();
+        TestApp.idle();
+        return (SimpleConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("showConfirmDelAllWarningDialog");
     }
 
     private static String row(RecyclerView list, int position, int id) {

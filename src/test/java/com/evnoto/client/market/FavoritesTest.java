@@ -1,6 +1,8 @@
 package com.evnoto.client.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.flutter.FlutterContainerActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvvm.biz.market.ui.edit.FavoriteEditActivity;
 import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.edit.SearchEditText;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,8 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Favourites of a logged-in user: the star of a search result adds a pair on the server, the
- * favourites tab lists it, and favourite edit removes it again, from the favourites tab too.
+ * Favourites of a logged-in user: favourite edit asks a logged-out user to log in (Cancel closes
+ * the prompt, Log in opens the login page, where the user logs in); the star of a search result adds
+ * a pair on the server, the favourites tab lists it, and favourite edit removes it again, from the
+ * favourites tab too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
@@ -57,9 +63,32 @@ public class FavoritesTest {
     public void aStarredPairShowsInFavouritesAndEditRemovesIt() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = TestApp.main(server);
-            TestApp.login(server, "fav@example.com");
             main.selectTab(MainActivity.TAB_MARKET);
             TestApp.waitWithClock("the markets", () -> MarketsListTest.rows(main, 0).size() == 2);
+            TabLayout tabs = main.getCurrentFragment().getView().findViewById(R.id.tab_layout);
+
+            // logged out, favourite edit asks to log in: Cancel closes the prompt, Log in opens the login page
+            tabs.getTabAt(2).view.performClick();
+            View editIcon = main.getCurrentFragment().getView().findViewById(R.id.iv_edit_collected);
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // the start's requests
+            }
+            editIcon.performClick();
+            TestApp.idle();
+            SimpleConfirmDialog prompt = loginPrompt(main);
+            assertEquals("Log in|Cancel", prompt.positiveView.getText() + "|" + prompt.negativeView.getText());
+            prompt.negativeView.performClick();
+            TestApp.idle();
+            assertFalse(prompt.isAdded());
+            assertNull(shadowOf(main).peekNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the edit icon ignores taps half a second apart
+            editIcon.performClick();
+            TestApp.idle();
+            loginPrompt(main).positiveView.performClick();
+            TestApp.waitFor("the login page", () -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals("/profile/login", TestApp.openStarted(FlutterContainerActivity.class).getUrl());
+            TestApp.login(server, "fav@example.com");
+            tabs.getTabAt(0).view.performClick();
 
             // search "eth" and tap the star of ETH/USDT
             main.getCurrentFragment().getView().findViewById(R.id.search_view).performClick();
@@ -74,7 +103,6 @@ public class FavoritesTest {
             search.finish();
 
             // the favourites tab lists it
-            TabLayout tabs = main.getCurrentFragment().getView().findViewById(R.id.tab_layout);
             tabs.getTabAt(2).view.performClick();
             TestApp.waitWithClock("the favourites", () -> coins(main.getCurrentFragment().getView()
                     .findViewById(R.id.id_recycler_view)).equals(List.of("ETH")));
@@ -106,6 +134,11 @@ public class FavoritesTest {
                     .findViewById(R.id.id_recycler_view)).isEmpty());
         }
     }
+    /** The markets' login prompt (AddGroupLoginDialog), which favourite edit opens for a logged-out user. */
+    private static SimpleConfirmDialog loginPrompt(MainActivity main) {
+        return (SimpleConfirmDialog) main.getCurrentFragment().getChildFragmentManager().findFragmentByTag("AddGroupLoginDialog");
+    }
+
     /** Logged out, a starred pair is kept on the device (the server keeps favourites of accounts only). */
     @Test
     public void loggedOutAStarredPairStaysOnTheDevice() throws Exception {

@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Scanning a web page's login QR code: the home page's scan button opens the scanner, the camera
  * reads the code (its decoder's callback is what the camera would call), the authorize screen
- * shows the pending login's device, and allowing it completes the login on the server. A code the
+ * shows the pending login's device and its Confirm and Cancel, and allowing it completes the login
+ * on the server. A code the
  * server does not know is answered with its message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,7 @@ public class ScanQrLoginTest {
             assertEquals("Chrome on Windows", authorize.binding.tvDeviceValue.getText().toString());
             assertEquals("203.0.113.7", authorize.binding.tvIpValue.getText().toString());
             assertEquals("Singapore", authorize.binding.tvLocationValue.getText().toString());
+            assertEquals("Confirm|Cancel", authorize.binding.btnAuthorize.getText() + "|" + authorize.binding.btnCancel.getText());
             assertNull(pending.token());
 
             authorize.binding.btnAuthorize.performClick();

@@ -83,8 +83,8 @@ public final class LoginDialogUtil {
                 .setTitle(a.O8())
                 .setMessage(a.dp())
                 .setCancelable2(true)
-                .setPositiveText(a.D4())
-                .setNegativeText(a.Tx())
+                .setPositiveText(a.Tx())
+                .setNegativeText(a.D4())
                 .setPositiveListener(dialog -> confirmAndDismiss(context,dialog))
                 .build()
                 .show(fragmentManager, "EditGroupLoginDialog");

@@ -156,8 +156,8 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
             confirmDialog = new SimpleConfirmDialog.Builder()
                     .setTitle(com.microsoft.clarity.t8.a.O8())
                     .setMessage(msg)
-                    .setPositiveText(com.microsoft.clarity.t8.a.D4())
-                    .setNegativeText(com.microsoft.clarity.t8.a.R5())
+                    .setPositiveText(com.microsoft.clarity.t8.a.R5())
+                    .setNegativeText(com.microsoft.clarity.t8.a.D4())
                     .setPositiveListener(this::onSettingsConfirm)
                     .build();
             confirmDialog.show(((RxAppCompatActivity) mRootView.getActivity()).getSupportFragmentManager(), "CommonConfirmTipsDialog");
@@ -254,8 +254,8 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
                     .setTitle(com.microsoft.clarity.t8.a.N7())
                     .setMessage(com.microsoft.clarity.t8.a.G7())
                     .setTextGravity(Gravity.CENTER)
-                    .setPositiveText(com.microsoft.clarity.t8.a.D4())
-                    .setNegativeText(com.microsoft.clarity.t8.a.Cx())
+                    .setPositiveText(com.microsoft.clarity.t8.a.Cx())
+                    .setNegativeText(com.microsoft.clarity.t8.a.D4())
                     .setPositiveListener(dialog -> onNotificationPermissionConfirm(remindType,dialog))
                     .build();
             notificationDialog.show(activity.getSupportFragmentManager(), "showCheckNotificationPermissionDialog");
@@ -269,8 +269,8 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
                 .setTitle(com.microsoft.clarity.t8.a.N7())
                 .setMessage(com.microsoft.clarity.t8.a.G7())
                 .setTextGravity(Gravity.CENTER)
-                .setPositiveText(com.microsoft.clarity.t8.a.D4())
-                .setNegativeText(com.microsoft.clarity.t8.a.Cx())
+                .setPositiveText(com.microsoft.clarity.t8.a.Cx())
+                .setNegativeText(com.microsoft.clarity.t8.a.D4())
                 .setCheckText(s3.b(remindType))
                 .setPositiveListener(dialog -> onNotificationReminderConfirm(remindType,dialog))
                 .setNegativeListener(new SimpleConfirmDialog.NegativeListener() {

@@ -916,8 +916,8 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
             confirmDialog = new SimpleConfirmDialog.Builder()
                     .setTitle(com.microsoft.clarity.t8.a.O8())
                     .setMessage(content)
-                    .setPositiveText(com.microsoft.clarity.t8.a.D4())
-                    .setNegativeText(com.microsoft.clarity.t8.a.R5())
+                    .setPositiveText(com.microsoft.clarity.t8.a.R5())
+                    .setNegativeText(com.microsoft.clarity.t8.a.D4())
                     .setPositiveListener(dialog->logoutOnConfirm(dialog))
                     .build();
             confirmDialog.show(getSupportFragmentManager(), "CommonConfirmTipsDialog");

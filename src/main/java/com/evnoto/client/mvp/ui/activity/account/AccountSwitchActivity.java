@@ -127,8 +127,8 @@ public class AccountSwitchActivity extends BaseActivity {
                 .setTitle(a.O8())
                 .setMessage(a.q5())
                 .setTextGravity(Gravity.CENTER)
-                .setPositiveText(a.D4())
-                .setNegativeText(a.P4())
+                .setPositiveText(a.P4())
+                .setNegativeText(a.D4())
                 .setPositiveListener(dialog -> {
                     dialog.dismiss();
                     deleteAccount(position);

@@ -74,7 +74,7 @@ public class ScanQrLoginAuthorizeActivity extends BaseMvpBindingActivity<ScanQrL
         this.binding.tvIpValue.setText(valueOrDash(this.scanResult.getIp()));
         this.binding.tvLocationValue.setText(valueOrDash(this.scanResult.getLocation()));
         this.binding.btnAuthorize.setText(a.P4());
-        this.binding.btnCancel.setText(a.Tx());
+        this.binding.btnCancel.setText(a.D4());
         this.binding.ivBack.setOnClickListener(v -> refuse());
         this.binding.btnCancel.setOnClickListener(v -> refuse());
         this.binding.btnAuthorize.setOnClickListener(v -> authorize());

@@ -339,8 +339,8 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
             new SimpleConfirmDialog.Builder().setTitle(a.O8())
                     .setMessage(a.q9())
                     .setTextGravity(Gravity.CENTER)
-                    .setPositiveText(a.D4())
-                    .setNegativeText(a.P4())
+                    .setPositiveText(a.P4())
+                    .setNegativeText(a.D4())
                     .setPositiveListener(this::onConfirmClearAll).build().show(this.getSupportFragmentManager(), "showConfirmDelAllWarningDialog");
         }
 

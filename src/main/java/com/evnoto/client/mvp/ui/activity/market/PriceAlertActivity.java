@@ -505,8 +505,8 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         new SimpleConfirmDialog.Builder()
                 .setTitle(com.microsoft.clarity.t8.a.O8())
                 .setMessage(com.microsoft.clarity.t8.a.Cn())
-                .setPositiveText(com.microsoft.clarity.t8.a.D4())
-                .setNegativeText(com.microsoft.clarity.t8.a.p5())
+                .setPositiveText(com.microsoft.clarity.t8.a.p5())
+                .setNegativeText(com.microsoft.clarity.t8.a.D4())
                 .setPositiveListener(dialog -> onConfirmDeleteOne(id, dialog))
                 .build()
                 .show(getSupportFragmentManager(), "showConfirmDeleteDialog");
@@ -519,8 +519,8 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         new SimpleConfirmDialog.Builder()
                 .setTitle(com.microsoft.clarity.t8.a.O8())
                 .setMessage(com.microsoft.clarity.t8.a.L3())
-                .setPositiveText(com.microsoft.clarity.t8.a.D4())
-                .setNegativeText(com.microsoft.clarity.t8.a.p5())
+                .setPositiveText(com.microsoft.clarity.t8.a.p5())
+                .setNegativeText(com.microsoft.clarity.t8.a.D4())
                 .setPositiveListener(dialog -> onConfirmDeleteSelected(alertIds, dialog))
                 .build()
                 .show(getSupportFragmentManager(), "showConfirmDeleteSelectedDialog");

@@ -137,8 +137,8 @@ public class KChartDrawView extends ConstraintLayout {
                         .setTitle(com.microsoft.clarity.t8.a.O8())
                         .setTextGravity(Gravity.CENTER)
                         .setMessage(com.microsoft.clarity.t8.a.W2())
-                        .setPositiveText(com.microsoft.clarity.t8.a.D4())
-                        .setNegativeText(com.microsoft.clarity.t8.a.P4())
+                        .setPositiveText(com.microsoft.clarity.t8.a.P4())
+                        .setNegativeText(com.microsoft.clarity.t8.a.D4())
                         .setPositiveListener(KChartDrawView.this::confirmDelete)
                         .build()
                         .show(fragmentManager, "showDeleteDrawLinesDialog");

@@ -416,8 +416,8 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             .setTitle(com.microsoft.clarity.t8.a.O8())
             .setMessage(com.microsoft.clarity.t8.a.ab())
             .setCheckText(com.microsoft.clarity.t8.a.a7())
-            .setPositiveText(com.microsoft.clarity.t8.a.D4())
-            .setNegativeText(com.microsoft.clarity.t8.a.P4())
+            .setPositiveText(com.microsoft.clarity.t8.a.P4())
+            .setNegativeText(com.microsoft.clarity.t8.a.D4())
             .setCheckListener { isChecked -> saveRevokeConfirmSetting(isChecked) }
             .setNegativeListener { dialog -> dialog.dismiss() }
             .setPositiveListener { dialog ->

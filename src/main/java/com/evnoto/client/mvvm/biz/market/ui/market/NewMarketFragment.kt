@@ -303,8 +303,8 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
             .setTitle(com.microsoft.clarity.t8.a.O8())
             .setMessage(this)
             .setCancelable2(true)
-            .setPositiveText(com.microsoft.clarity.t8.a.D4())
-            .setNegativeText(com.microsoft.clarity.t8.a.Tx())
+            .setPositiveText(com.microsoft.clarity.t8.a.Tx())
+            .setNegativeText(com.microsoft.clarity.t8.a.D4())
             .setPositiveListener { dialog ->
                 LoginNavigator.getInstance().launchLoginDefault(context)
                 // Allowing state loss avoids an exception when the dialog is dismissed after the
