@@ -11,6 +11,7 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
+import com.evnoto.client.mvp.ui.widget.item.UserSvgItem;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The account page, opened from the home page's user icon, shows the logged-in account. */
+/**
+ * The account page, opened from the home page's user icon, shows the logged-in account; its unit and
+ * pricing row opens that sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPageTest {
 
@@ -45,6 +49,13 @@ public class AccountPageTest {
             TextView uid = page.findViewById(R.id.user_uid_tv);
             TestApp.waitFor("the account's name", () -> "Carol".contentEquals(name.getText()));
             assertEquals(carol.digitalId, uid.getText().toString());
+
+            // the unit and pricing row names the sheet that it opens
+            UserSvgItem rates = page.findViewById(R.id.rates_set_item);
+            assertEquals("Unit and pricing", rates.leftText.getText().toString());
+            rates.performClick();
+            TestApp.idle();
+            assertNotNull(page.getSupportFragmentManager().findFragmentByTag("UnitAndPricingBottomDialog"));
         }
     }
 }

@@ -18,6 +18,7 @@ import com.evnoto.stub.server.Account;
 import com.microsoft.clarity.contract.ContractCache;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
+import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -33,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
  * price band (naming the band's price) and a limit order without a price (asking for it); a limit long
  * below the last price rests, shows in the open orders and in the form's order book (the depth
  * pushed over the socket), is edited to another price (the edit
- * dialog of its row) and then cancelled (the row's cancel), its margin frozen meanwhile and given
- * back.
+ * dialog of its row) and then cancelled (the row's cancel, whose confirmation asks for this order
+ * and cancels it on Confirm), its margin frozen meanwhile and given back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesOpenOrderTest {
@@ -94,6 +95,10 @@ public class FuturesOpenOrderTest {
 
             orderRows(steps).get(0).findViewById(R.id.tv_revoke).performClick();
             TestApp.idle();
+            SimpleConfirmDialog revoke = (SimpleConfirmDialog) steps.page.getChildFragmentManager()
+                    .findFragmentByTag("showRevokeOrderConfirmDialog");
+            assertEquals("Cancel this order?", revoke.messageView.getText().toString());
+            assertEquals("Confirm|Cancel", revoke.positiveView.getText() + "|" + revoke.negativeView.getText());
             steps.confirmDialog("showRevokeOrderConfirmDialog");
             TestApp.waitFor("the order cancelled", () ->
                     futures.orders(steps.account(), "orders").get(0).getAsJsonObject().get("state").getAsInt() == 4);
