@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +29,7 @@ import org.robolectric.annotation.Config;
  * A currency's row of the spot page opens its detail: total and available from the server, the
  * average price the holding cost (a deposit and a fill) and its PnL at the last price; its
  * withdraw button asks for the withdrawal method, and the on-chain one opens the withdraw route of
- * that currency.
+ * that currency; the toolbar's order history opens the spot records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -76,6 +79,29 @@ public class CurrencyDetailTest {
             FlutterContainerActivity withdraw = TestApp.openStarted(FlutterContainerActivity.class);
             assertEquals("/assets/withdraw/home", Router.currentRoute());
             assertEquals("BTC", withdraw.getParams().get("currency"));
+
+            // the toolbar's order history opens the spot records
+            menuItem(screen.findViewById(R.id.toolbar), R.id.menu_order_history).performClick();
+            TestApp.idle();
+            FlutterContainerActivity record = TestApp.openStarted(FlutterContainerActivity.class);
+            assertEquals("/asset/spot/record", Router.currentRoute());
+            assertEquals("statementPage", record.getParams().get("fromMainKey"));
         }
+    }
+
+    /** Where a user taps a toolbar's menu item: its view in the toolbar's action menu. */
+    private static View menuItem(Toolbar toolbar, int id) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                ActionMenuView menu = (ActionMenuView) toolbar.getChildAt(i);
+                for (int j = 0; j < menu.getChildCount(); j++) {
+                    View item = menu.getChildAt(j);
+                    if (item instanceof ActionMenuItemView && ((ActionMenuItemView) item).getItemData().getItemId() == id) {
+                        return item;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + toolbar.getResources().getResourceEntryName(id));
     }
 }
