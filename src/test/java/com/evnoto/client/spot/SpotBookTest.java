@@ -99,6 +99,116 @@ public class SpotBookTest {
         }
     }
 
+    @Test
+    public void triggerAndOcoOrdersWaitForTheirPrice() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            String alice = server.login("alice@example.com");
+            String bob = server.login("bob@example.com");
+            server.deposit("alice@example.com", Account.SPOT, "USDT", "10000");
+            server.deposit("alice@example.com", Account.SPOT, "BTC", "1");
+            server.deposit("bob@example.com", Account.SPOT, "BTC", "1");
+            Account a = server.account("alice@example.com");
+            SpotRoutes routes = server.routes(SpotRoutes.class);
+
+            // a stop-limit buy waits, holding its USDT, and is listed with the open orders
+            assertEquals(200, post(server, alice, "/api/v1/market/plan-submit-order", "{\"currency\":\"BTC\",\"market\":\"USDT\","
+                    + "\"price\":\"43600\",\"quantity\":\"0.1\",\"tradeType\":\"1\",\"triggerPrice\":\"43500\",\"triggerType\":\"GE\"}")
+                    .get("code").getAsInt());
+            assertBalance("5640", "4360", a.balance(Account.SPOT, "USDT"));
+            JsonObject waiting = open(server, alice).getAsJsonArray("resultList").get(0).getAsJsonObject();
+            assertEquals("0", waiting.get("state").getAsString());
+            assertEquals("43500", waiting.get("triggerPrice").getAsString());
+            // a trade below its trigger leaves it waiting; one at its trigger places it, and it fills at the last price
+            server.trade("BTC_USDT", "43400", "0.01");
+            assertEquals("0", routes.orders(a).get(0).state);
+            server.trade("BTC_USDT", "43500", "0.01");
+            assertEquals("2", routes.orders(a).get(0).state);
+            assertBalance("5650", "0", a.balance(Account.SPOT, "USDT"));
+            assertBalance("1.1", "0", a.balance(Account.SPOT, "BTC"));
+
+            // an OCO sell: its limit order rests at 44000, its stop-limit order waits for 43000; 0.2 BTC held once
+            assertEquals(200, oco(server, alice, "2", "44000", "0.2", "43000", "LE", "42900").get("code").getAsInt());
+            assertBalance("0.9", "0.2", a.balance(Account.SPOT, "BTC"));
+            assertEquals(2, open(server, alice).get("totalResult").getAsInt());
+            assertEquals("44000", get(server, null, "/api/v1/market/market-depth-x?symbol=BTC_USDT").getAsJsonObject("data")
+                    .getAsJsonObject("data").getAsJsonArray("asks").get(0).getAsJsonObject().get("p").getAsString());
+            // a trade at 42950 triggers the stop-limit order, which cancels the limit order and fills at 42950
+            server.trade("BTC_USDT", "42950", "0.01");
+            List<SpotRoutes.Order> orders = routes.orders(a);
+            assertEquals("4", orders.get(1).state);
+            assertEquals("2", orders.get(2).state);
+            assertBalance("0.9", "0", a.balance(Account.SPOT, "BTC"));
+            assertBalance("14240", "0", a.balance(Account.SPOT, "USDT"));
+
+            // an OCO buy holds the dearer of its orders (0.05 at 44100); bob's sell fills its limit order, which cancels the other
+            assertEquals(200, oco(server, alice, "1", "42000", "0.05", "44000", "GE", "44100").get("code").getAsInt());
+            assertBalance("12035", "2205", a.balance(Account.SPOT, "USDT"));
+            assertEquals(200, limit(server, bob, "2", "42000", "0.05").get("code").getAsInt());
+            orders = routes.orders(a);
+            assertEquals("2", orders.get(3).state);
+            assertEquals("4", orders.get(4).state);
+            assertBalance("12140", "0", a.balance(Account.SPOT, "USDT"));
+
+            // cancelling one order of an OCO cancels both; a waiting trigger order cancelled frees its funds
+            oco(server, alice, "1", "41900", "0.01", "44000", "GE", "44100");
+            post(server, alice, "/api/v1/market/plan-submit-order", "{\"currency\":\"BTC\",\"market\":\"USDT\","
+                    + "\"price\":\"41000\",\"quantity\":\"0.01\",\"tradeType\":\"1\",\"triggerPrice\":\"41500\",\"triggerType\":\"LE\"}");
+            assertBalance("11289", "851", a.balance(Account.SPOT, "USDT"));
+            String stopId = routes.orders(a).get(6).id;
+            assertEquals(200, post(server, alice, "/api/v1/market/cancel-spot-order", "{\"orderId\":\"" + stopId + "\"}").get("code").getAsInt());
+            assertEquals(1, open(server, alice).get("totalResult").getAsInt());
+            assertBalance("11730", "410", a.balance(Account.SPOT, "USDT"));
+            assertEquals(200, post(server, alice, "/api/v1/market/cancel-spot-order", "{}").get("code").getAsInt());
+            assertBalance("12140", "0", a.balance(Account.SPOT, "USDT"));
+            // a trigger type the server doesn't know is refused
+            assertEquals(400, oco(server, alice, "1", "42000", "0.01", "44000", "UP", "44100").get("code").getAsInt());
+        }
+    }
+
+    @Test
+    public void aRestingOrderIsModified() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            String alice = server.login("alice@example.com");
+            server.deposit("alice@example.com", Account.SPOT, "USDT", "1000");
+            Account a = server.account("alice@example.com");
+            limit(server, alice, "1", "40000", "0.01");
+            String id = server.routes(SpotRoutes.class).orders(a).get(0).id;
+
+            // a new price and quantity: the frozen USDT follows
+            assertEquals(200, modify(server, alice, id, "41000", "0.02").get("code").getAsInt());
+            assertBalance("180", "820", a.balance(Account.SPOT, "USDT"));
+            JsonObject order = open(server, alice).getAsJsonArray("resultList").get(0).getAsJsonObject();
+            assertEquals("41000", order.get("price").getAsString());
+            assertEquals("0.02", order.get("quantity").getAsString());
+            // more than the USDT held, a quantity of nothing, an order that isn't open: refused, nothing changes
+            assertEquals(30004, modify(server, alice, id, "41000", "0.03").get("code").getAsInt());
+            assertEquals(400, modify(server, alice, id, "41000", "0").get("code").getAsInt());
+            assertEquals(400, modify(server, alice, "99", "41000", "0.01").get("code").getAsInt());
+            assertBalance("180", "820", a.balance(Account.SPOT, "USDT"));
+            // a price that reaches the last price (43000) fills it there
+            assertEquals(200, modify(server, alice, id, "43000", "0.02").get("code").getAsInt());
+            assertEquals("2", server.routes(SpotRoutes.class).orders(a).get(0).state);
+            assertBalance("140", "0", a.balance(Account.SPOT, "USDT"));
+        }
+    }
+
+    private JsonObject open(ExchangeServer server, String token) throws IOException {
+        return get(server, token, "/api/v1/order/spot-open-orders?pageNum=1&pageSize=1000&states=0,1,3").getAsJsonObject("data");
+    }
+
+    private JsonObject oco(ExchangeServer server, String token, String side, String price, String quantity, String trigger,
+                           String triggerType, String triggerLimit) throws IOException {
+        return post(server, token, "/api/v1/market/submit-oco-order", "{\"params\":{\"currency\":\"BTC\",\"market\":\"USDT\","
+                + "\"price\":\"" + price + "\",\"quantity\":\"" + quantity + "\",\"tradeType\":\"" + side
+                + "\",\"orderType\":\"OCO\",\"triggerType\":\"" + triggerType + "\",\"triggerPrice\":\"" + trigger
+                + "\",\"triggerLimitPrice\":\"" + triggerLimit + "\",\"orderSource\":\"APP\"}}");
+    }
+
+    private JsonObject modify(ExchangeServer server, String token, String id, String price, String quantity) throws IOException {
+        return post(server, token, "/api/v1/order/modify-order", "{\"orderId\":\"" + id + "\",\"price\":\"" + price
+                + "\",\"quantity\":\"" + quantity + "\"}");
+    }
+
     private static void assertBalance(String available, String frozen, Account.Balance balance) {
         assertEquals(balance.currency + " available", 0, new BigDecimal(available).compareTo(balance.available));
         assertEquals(balance.currency + " frozen", 0, new BigDecimal(frozen).compareTo(balance.frozen));

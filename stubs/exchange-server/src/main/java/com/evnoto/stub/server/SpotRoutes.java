@@ -31,14 +31,25 @@ import java.util.TreeMap;
  * as a deal, and the depth levels that an order changed. The depth ("market-depth-x") is the resting
  * orders' remaining quantities by price; nothing else seeds the book.
  * <p>
- * Order states as the app reads them: 1 new, 3 partly filled (open orders); 2 filled, 4 cancelled,
- * 5 partly filled then cancelled (history). Order types: 1 limit, 5 market. Sides: 1 buy, 2 sell.
+ * A trigger (stop-limit) order holds its funds frozen and waits (state 0) until a trade of its symbol
+ * reaches its trigger price (GE: at or above, LE: at or below); then it is placed as a limit order
+ * at its price. An OCO order is two orders of one ocoId: a limit order (type 102) placed at once
+ * and a stop-limit order (type 101) waiting for its trigger; the pair holds the larger of their
+ * funds. A fill of the limit order cancels the stop-limit order; a trigger of the stop-limit order
+ * cancels the limit order; a cancel of either cancels both. Waiting orders are listed, cancelled
+ * and pushed ("personal.trigger.order") with the open orders. A resting order's price and quantity
+ * can be changed; its frozen funds follow.
+ * <p>
+ * Order states as the app reads them: 0 waiting for its trigger, 1 new, 3 partly filled (open
+ * orders); 2 filled, 4 cancelled, 5 partly filled then cancelled (history). Order types: 1 limit,
+ * 5 market, 100 trigger, 101 and 102 the stop-limit and limit orders of an OCO. Sides: 1 buy, 2 sell.
  * <p>
  * Exports of the order history: the limits come from spot-export-config.json; an export asked for
  * is made at once (state 1, generated), counted against the day's limit.
  */
 public final class SpotRoutes implements RouteSet {
 
+    static final String UNTRIGGERED = "0";
     static final String NEW = "1";
     static final String FILLED = "2";
     static final String PARTIAL = "3";
@@ -46,6 +57,9 @@ public final class SpotRoutes implements RouteSet {
     static final String PARTIAL_CANCELED = "5";
     static final String LIMIT = "1";
     static final String MARKET = "5";
+    static final String TRIGGER = "100";
+    static final String OCO_STOP = "101";
+    static final String OCO_LIMIT = "102";
     private static final String EXPORTS = "spot.exports";
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
@@ -53,6 +67,11 @@ public final class SpotRoutes implements RouteSet {
     private long nextOrder = 1;
     private long nextTrade = 1;
     private long nextExport = 1;
+    private long nextOco = 1;
+    /** The prices of the trades not yet checked against the waiting orders: symbol and price. */
+    private final java.util.ArrayDeque<Object[]> reached = new java.util.ArrayDeque<>();
+    /** An order is being matched: the trades it makes are checked once it is done. */
+    private boolean matching;
     /** Every order, oldest first. */
     private final List<Order> orders = new ArrayList<>();
 
@@ -66,15 +85,24 @@ public final class SpotRoutes implements RouteSet {
         public final boolean buy;
         public final String type;
         /** The limit price (null for a market order). */
-        public final BigDecimal price;
+        public BigDecimal price;
         /** The quantity asked for; null for a market order placed by amount. */
-        public final BigDecimal quantity;
+        public BigDecimal quantity;
         /** The amount (in the market currency) of a market order placed by amount, else null. */
         public final BigDecimal amount;
         public final long createTime = System.currentTimeMillis();
         public BigDecimal dealQuantity = BigDecimal.ZERO;
         public BigDecimal dealAmount = BigDecimal.ZERO;
         public String state = NEW;
+        /** The trigger price and type ("GE", "LE") of a trigger order or an OCO's stop-limit order. */
+        public BigDecimal triggerPrice;
+        public String triggerType;
+        /** The id that the two orders of an OCO share, else null. */
+        public String ocoId;
+        /** What a waiting order holds frozen (an OCO's stop-limit order: what its limit order doesn't). */
+        BigDecimal reserved = BigDecimal.ZERO;
+        /** A trigger order's trigger was reached. */
+        boolean triggered;
 
         Order(String id, Account account, String symbol, boolean buy, String type, BigDecimal price,
               BigDecimal quantity, BigDecimal amount) {
@@ -92,6 +120,16 @@ public final class SpotRoutes implements RouteSet {
 
         public boolean open() {
             return NEW.equals(state) || PARTIAL.equals(state);
+        }
+
+        /** Open, or waiting for its trigger: listed with the open orders. */
+        public boolean active() {
+            return open() || UNTRIGGERED.equals(state);
+        }
+
+        /** What the order holds frozen while it rests: the value of the rest of a buy, the rest of a sell. */
+        BigDecimal hold() {
+            return buy ? price.multiply(remaining()) : remaining();
         }
 
         /** The quantity still to fill (of an order placed by quantity). */
@@ -113,6 +151,9 @@ public final class SpotRoutes implements RouteSet {
         server.route("/api/v1/user/spot-balances", call -> balances(call.requireAccount(), call.param("types")));
         server.route("/api/v1/market/submit-transact-request", this::submitLimit);
         server.route("/api/v1/market/submit-market-entrust-request", this::submitMarket);
+        server.route("/api/v1/market/plan-submit-order", this::submitTrigger);
+        server.route("/api/v1/market/submit-oco-order", this::submitOco);
+        server.route("/api/v1/order/modify-order", this::modify);
         server.route("/api/v1/market/cancel-spot-order", call -> cancel(call));
         server.route("/api/v1/order/spot-open-orders", call -> orderPage(call, true));
         server.route("/api/v1/order/spot-history-orders", call -> orderPage(call, false));
@@ -125,6 +166,10 @@ public final class SpotRoutes implements RouteSet {
         server.onTrade((contract, symbol, trade) -> {
             if (!contract) {
                 pushDeal(symbol, trade);
+                reached.add(new Object[]{symbol, trade.price});
+                if (!matching) {
+                    triggerReached();
+                }
             }
         });
     }
@@ -236,10 +281,196 @@ public final class SpotRoutes implements RouteSet {
         return order.id;
     }
 
+    /**
+     * A trigger order: its fields at the top level of the body, the trigger type GE (a trade at or
+     * above the trigger price) or LE (at or below). Its funds are frozen until it fills or is
+     * cancelled; its id is the answer.
+     */
+    private String submitTrigger(Call call) throws ApiError {
+        Account account = call.requireAccount();
+        JsonObject params = call.json();
+        String symbol = listedSymbol(string(params, "currency") + "_" + string(params, "market"));
+        Order order = new Order(String.valueOf(nextOrder), account, symbol, side(params), TRIGGER,
+                positive(params, "price"), positive(params, "quantity"), null);
+        waiting(order, positive(params, "triggerPrice"), triggerType(params), order.hold());
+        nextOrder++;
+        orders.add(order);
+        pushOrder(order);
+        return order.id;
+    }
+
+    /**
+     * An OCO order ("params"): a limit order at price and a stop-limit order at triggerLimitPrice
+     * once a trade reaches triggerPrice, both of the quantity; the account must hold what the
+     * dearer one needs. Their ocoId is the answer.
+     */
+    private String submitOco(Call call) throws ApiError {
+        Account account = call.requireAccount();
+        JsonObject params = params(call);
+        String symbol = listedSymbol(string(params, "currency") + "_" + string(params, "market"));
+        boolean buy = side(params);
+        BigDecimal quantity = positive(params, "quantity");
+        Order limit = new Order(String.valueOf(nextOrder), account, symbol, buy, OCO_LIMIT,
+                positive(params, "price"), quantity, null);
+        Order stop = new Order(String.valueOf(nextOrder + 1), account, symbol, buy, OCO_STOP,
+                positive(params, "triggerLimitPrice"), quantity, null);
+        BigDecimal triggerPrice = positive(params, "triggerPrice");
+        String triggerType = triggerType(params);
+        Account.Balance funds = account.balance(Account.SPOT, buy ? limit.market : limit.currency);
+        if (funds.available.compareTo(limit.hold().max(stop.hold())) < 0) {
+            throw new ApiError(ExchangeServer.BALANCE_ERROR, "insufficient balance");
+        }
+        funds.freeze(limit.hold());
+        waiting(stop, triggerPrice, triggerType, stop.hold().subtract(limit.hold()).max(BigDecimal.ZERO));
+        limit.ocoId = stop.ocoId = String.valueOf(nextOco++);
+        nextOrder += 2;
+        orders.add(limit);
+        orders.add(stop);
+        pushOrder(stop);
+        match(limit);
+        return limit.ocoId;
+    }
+
+    private static String triggerType(JsonObject params) throws ApiError {
+        String type = string(params, "triggerType");
+        if ("GE".equals(type) || "LE".equals(type)) {
+            return type;
+        }
+        throw new ApiError(ExchangeServer.PARAM_ERROR, "triggerType must be GE or LE");
+    }
+
+    /** Makes an order wait for its trigger, holding {@code reserved} of its account frozen. */
+    private void waiting(Order order, BigDecimal triggerPrice, String triggerType, BigDecimal reserved) throws ApiError {
+        String coin = order.buy ? order.market : order.currency;
+        order.account.balance(Account.SPOT, coin).freeze(reserved);
+        order.reserved = reserved;
+        order.triggerPrice = triggerPrice;
+        order.triggerType = triggerType;
+        order.state = UNTRIGGERED;
+        server.balanceChanged(order.account, Account.SPOT, coin);
+    }
+
+    /** Checks the waiting orders against the trades made since the last check, oldest trade first. */
+    private void triggerReached() {
+        matching = true;
+        try {
+            Object[] next;
+            while ((next = reached.poll()) != null) {
+                BigDecimal price = (BigDecimal) next[1];
+                for (Order order : new ArrayList<>(orders)) {
+                    if (UNTRIGGERED.equals(order.state) && order.symbol.equals(next[0])
+                            && ("GE".equals(order.triggerType) ? price.compareTo(order.triggerPrice) >= 0
+                            : price.compareTo(order.triggerPrice) <= 0)) {
+                        trigger(order);
+                    }
+                }
+            }
+        } finally {
+            matching = false;
+        }
+    }
+
+    /**
+     * A waiting order's trigger was reached: the other order of an OCO is cancelled, and the order
+     * is placed as a limit order, holding its funds frozen (cancelled when they are no longer there).
+     */
+    private void trigger(Order order) {
+        for (Order other : ocoOthers(order)) {
+            cancel(other);
+        }
+        String coin = order.buy ? order.market : order.currency;
+        Account.Balance funds = order.account.balance(Account.SPOT, coin);
+        funds.unfreeze(order.reserved);
+        order.reserved = BigDecimal.ZERO;
+        order.triggered = true;
+        try {
+            funds.freeze(order.hold());
+        } catch (ApiError e) {
+            order.state = CANCELED;
+            server.balanceChanged(order.account, Account.SPOT, coin);
+            pushOrder(order);
+            return;
+        }
+        order.state = NEW;
+        server.balanceChanged(order.account, Account.SPOT, coin);
+        match(order);
+    }
+
+    /** The other open or waiting order of an OCO. */
+    private List<Order> ocoOthers(Order order) {
+        List<Order> others = new ArrayList<>();
+        for (Order other : orders) {
+            if (order.ocoId != null && other != order && order.ocoId.equals(other.ocoId) && other.active()) {
+                others.add(other);
+            }
+        }
+        return others;
+    }
+
+    /**
+     * Changes a resting order's price and quantity (each kept when not given): its funds are
+     * frozen anew for the rest of the new quantity, which must be more than what has filled, and
+     * it meets the book at its new price.
+     */
+    private String modify(Call call) throws ApiError {
+        Account account = call.requireAccount();
+        String orderId = call.required("orderId");
+        Order order = null;
+        for (Order o : orders) {
+            if (o.account == account && o.open() && o.id.equals(orderId)) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "no open order " + orderId);
+        }
+        JsonObject params = call.json();
+        BigDecimal price = call.param("price") == null ? order.price : positive(params, "price");
+        BigDecimal quantity = call.param("quantity") == null ? order.quantity : positive(params, "quantity");
+        if (quantity.compareTo(order.dealQuantity) <= 0) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "the quantity must be more than what has filled");
+        }
+        String coin = order.buy ? order.market : order.currency;
+        Account.Balance funds = account.balance(Account.SPOT, coin);
+        BigDecimal held = order.hold();
+        BigDecimal rest = quantity.subtract(order.dealQuantity);
+        if (funds.available.add(held).compareTo(order.buy ? price.multiply(rest) : rest) < 0) {
+            throw new ApiError(ExchangeServer.BALANCE_ERROR, "insufficient balance");
+        }
+        Map<String, BigDecimal> asksBefore = levels(order.symbol, false, null);
+        Map<String, BigDecimal> bidsBefore = levels(order.symbol, true, null);
+        funds.unfreeze(held);
+        order.price = price;
+        order.quantity = quantity;
+        funds.freeze(order.hold());
+        server.balanceChanged(account, Account.SPOT, coin);
+        match(order, asksBefore, bidsBefore);
+        return order.id;
+    }
+
     /** Fills a new order against the book, then at the last price, and leaves the rest resting or closed. */
     private void match(Order taker) {
-        Map<String, BigDecimal> asksBefore = levels(taker.symbol, false, taker);
-        Map<String, BigDecimal> bidsBefore = levels(taker.symbol, true, taker);
+        match(taker, levels(taker.symbol, false, taker), levels(taker.symbol, true, taker));
+    }
+
+    /**
+     * Fills an order against the book, then at the last price, and leaves the rest resting or
+     * closed; pushes the book's change since the levels given. The trades that it makes are then
+     * checked against the waiting orders.
+     */
+    private void match(Order taker, Map<String, BigDecimal> asksBefore, Map<String, BigDecimal> bidsBefore) {
+        boolean outer = !matching;
+        matching = true;
+        try {
+            fillAndRest(taker, asksBefore, bidsBefore);
+        } finally {
+            if (outer) {
+                triggerReached();
+            }
+        }
+    }
+
+    private void fillAndRest(Order taker, Map<String, BigDecimal> asksBefore, Map<String, BigDecimal> bidsBefore) {
         for (Order maker : makers(taker)) {
             BigDecimal quantity = fillable(taker, maker.price).min(maker.remaining());
             if (quantity.signum() <= 0) {
@@ -337,6 +568,9 @@ public final class SpotRoutes implements RouteSet {
         order.dealAmount = order.dealAmount.add(value);
         server.balanceChanged(order.account, Account.SPOT, order.currency);
         server.balanceChanged(order.account, Account.SPOT, order.market);
+        for (Order other : ocoOthers(order)) {
+            cancel(other);
+        }
     }
 
     private Object cancel(Call call) throws ApiError {
@@ -345,7 +579,7 @@ public final class SpotRoutes implements RouteSet {
         String symbol = call.param("symbol");
         List<Order> cancelled = new ArrayList<>();
         for (Order order : orders) {
-            if (order.account == account && order.open()
+            if (order.account == account && order.active()
                     && (orderId == null ? symbol == null || symbol.equals(order.symbol) : orderId.equals(order.id))) {
                 cancelled.add(order);
             }
@@ -353,17 +587,32 @@ public final class SpotRoutes implements RouteSet {
         if (orderId != null && cancelled.isEmpty()) {
             throw new ApiError(ExchangeServer.PARAM_ERROR, "no open order " + orderId);
         }
+        // an OCO is cancelled as a whole
+        for (Order order : new ArrayList<>(cancelled)) {
+            for (Order other : ocoOthers(order)) {
+                if (!cancelled.contains(other)) {
+                    cancelled.add(other);
+                }
+            }
+        }
         for (Order order : cancelled) {
-            Map<String, BigDecimal> asksBefore = levels(order.symbol, false, null);
-            Map<String, BigDecimal> bidsBefore = levels(order.symbol, true, null);
-            order.state = order.dealQuantity.signum() > 0 ? PARTIAL_CANCELED : CANCELED;
-            String coin = order.buy ? order.market : order.currency;
-            order.account.balance(Account.SPOT, coin).unfreeze(order.buy ? order.price.multiply(order.remaining()) : order.remaining());
-            server.balanceChanged(account, Account.SPOT, coin);
-            pushOrder(order);
-            pushBook(order.symbol, asksBefore, bidsBefore);
+            cancel(order);
         }
         return String.valueOf(cancelled.size());
+    }
+
+    /** Cancels an open or waiting order: what it holds is freed. */
+    private void cancel(Order order) {
+        Map<String, BigDecimal> asksBefore = levels(order.symbol, false, null);
+        Map<String, BigDecimal> bidsBefore = levels(order.symbol, true, null);
+        BigDecimal held = order.open() ? order.hold() : order.reserved;
+        order.reserved = BigDecimal.ZERO;
+        order.state = order.dealQuantity.signum() > 0 ? PARTIAL_CANCELED : CANCELED;
+        String coin = order.buy ? order.market : order.currency;
+        order.account.balance(Account.SPOT, coin).unfreeze(held);
+        server.balanceChanged(order.account, Account.SPOT, coin);
+        pushOrder(order);
+        pushBook(order.symbol, asksBefore, bidsBefore);
     }
 
     /** Open orders (states 1,3) or history, of the states and pair asked for, newest first, one page. */
@@ -377,7 +626,7 @@ public final class SpotRoutes implements RouteSet {
         List<Map<String, Object>> matching = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
             Order order = orders.get(i);
-            if (order.account == account && order.open() == open
+            if (order.account == account && order.active() == open
                     && (wanted == null || wanted.contains(order.state))
                     && (symbol == null || symbol.isEmpty() || symbol.equals(order.symbol))
                     && (currency == null || currency.isEmpty() || currency.equals(order.currency))
@@ -419,6 +668,13 @@ public final class SpotRoutes implements RouteSet {
         e.put("fee", "0");
         e.put("source", "APP");
         e.put("createTime", String.valueOf(order.createTime));
+        if (order.triggerPrice != null) {
+            e.put("triggerPrice", order.triggerPrice.toPlainString());
+            e.put("triggerType", order.triggerType);
+        }
+        if (order.ocoId != null) {
+            e.put("ocoId", order.ocoId);
+        }
         return e;
     }
 
@@ -525,7 +781,10 @@ public final class SpotRoutes implements RouteSet {
         server.push(false, "trade", symbol, data);
     }
 
-    /** "push.personal.order": the order's state as WsSpotOrderEntity reads it. */
+    /**
+     * "push.personal.order": the order's state as WsSpotOrderEntity reads it; of a trigger order
+     * not yet triggered, "push.personal.trigger.order".
+     */
     private void pushOrder(Order order) {
         JsonObject data = new JsonObject();
         data.addProperty("id", order.id);
@@ -539,7 +798,8 @@ public final class SpotRoutes implements RouteSet {
         data.addProperty("remainA", order.amount == null ? "0" : order.amount.subtract(order.dealAmount).toPlainString());
         data.addProperty("createTime", String.valueOf(order.createTime));
         data.addProperty("isTaker", 0);
-        server.pushTo(order.account, false, "personal.order", order.symbol, data);
+        boolean waiting = order.triggerPrice != null && !order.triggered;
+        server.pushTo(order.account, false, waiting ? "personal.trigger.order" : "personal.order", order.symbol, data);
     }
 
     /** "push.personal.order.deal": one fill of an order. */
