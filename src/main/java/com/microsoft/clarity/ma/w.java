@@ -46,8 +46,11 @@ public final class w {
             "SF_SPOT_MARGIN_FOK_ORDER_CONFIRMATION_SWITCH",
             "SF_SPOT_OCO_ORDER_CONFIRMATION_SWITCH",
     };
-    /** Open order states: new and partially filled (history uses the others). */
-    private static final String OPEN_ORDER_STATES = "1,3";
+    /**
+     * Open order states: waiting for a trigger (a trigger order, an OCO's stop-limit order), new
+     * and partially filled (history uses the others).
+     */
+    private static final String OPEN_ORDER_STATES = "0,1,3";
 
     private w() {
     }

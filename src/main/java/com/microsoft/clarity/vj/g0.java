@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 
 import com.evnoto.R;
 import com.evnoto.client.app.AppConfig.DepthPositionType;
@@ -17,24 +16,32 @@ import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.transaction.CoinExchangeLimitEntrustParamsEntity;
 import com.evnoto.client.mvp.model.entity.transaction.CoinExchangeMarketEntrustParamsEntity;
 import com.evnoto.client.mvp.model.entity.transaction.CoinExchangeTriggerEntrustParamsEntity;
+import com.evnoto.client.mvp.model.entity.transaction.SpotConfirmOrderEntity;
 import com.evnoto.client.mvp.model.entity.transaction.SpotContentViewData;
 import com.evnoto.client.mvp.model.entity.transaction.SpotOcoOrderParams;
 import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
+import com.evnoto.client.mvp.ui.widget.BizIndicatorSeekBar;
 import com.evnoto.client.mvp.ui.widget.btn.BuySellButton;
 import com.evnoto.client.mvp.ui.widget.dialog.SpotLimitOrderConfirmDialogFragment;
 import com.evnoto.client.mvp.ui.widget.dialog.SpotMarketOrderConfirmDialogFragment;
+import com.evnoto.client.mvp.ui.widget.dialog.SpotOcoOrderConfirmDialog;
+import com.evnoto.client.mvp.ui.widget.dialog.SpotStopLimitOrderConfirmDialogFragment;
 import com.evnoto.client.mvp.ui.widget.item.CoinExchangeBalanceView;
 import com.evnoto.client.mvp.ui.widget.item.CoinExchangeCoinRiskWarnView;
 import com.evnoto.client.mvp.ui.widget.item.CoinExchangePriceView;
 import com.evnoto.client.mvp.ui.widget.item.DepthView;
+import com.evnoto.client.mvp.ui.widget.tab.MarketTabView;
 import com.evnoto.client.mvp.ui.widget.view.AssessCountdownView;
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel;
+import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 import com.evnoto.uicomponents.widget.SpinnerView;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.j;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.SeekParams;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -42,14 +49,23 @@ import java.util.List;
 
 /**
  * Controller of the spot screen's main content: the order form (side, order type, price and
- * quantity inputs, balance) and the order book beside it (price, depth lists, gear and depth type),
- * with the risk warning and countdown above them. The screen hands it the content data and names in
- * m2 which part changed; what the user does here goes back to the screen through {@link w}.
+ * quantity inputs, total, percentage slider, balance) and the order book beside it (price, depth
+ * lists, gear and depth type), with the risk warning and countdown above them. The screen hands it
+ * the content data and names in m2 which part changed; what the user does here goes back to the
+ * screen through {@link w}.
  * <p>
- * An order leaves the form after its checks (a price for a limit order, a quantity), through the
- * confirmation of its type when that is switched on in the order settings, or always for a large
- * order ({@link com.microsoft.clarity.ma.w#s}). The form sits on the right of the book, or on the
- * left when the spot preferences say so ("SF_SPOT_TRADE_VIEW_TYPE" 1).
+ * Order types: limit (a price), market (by quantity or by total, as the market tab picks), trigger
+ * (a stop-limit order: a trigger price and the price of the limit order it places) and OCO (a limit
+ * order's price, and a trigger price and price of the stop-limit order that replaces it). The total
+ * shows price times quantity, and a total typed gives the quantity; the slider takes its share of
+ * the side's available balance (at the form's price on the buy side); a tap on a row of the book
+ * puts its price into the form.
+ * <p>
+ * An order leaves the form after its checks (its prices, a quantity or total; the first missing
+ * one is told), through the confirmation of its type when that is switched on in the order
+ * settings, or always for a large order ({@link com.microsoft.clarity.ma.w#s}). The form sits on
+ * the right of the book, or on the left when the spot preferences say so ("SF_SPOT_TRADE_VIEW_TYPE"
+ * 1).
  */
 public class g0 extends d<SpotViewModel, SpotFragment> {
 
@@ -112,9 +128,16 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     private static final String KEY_TRADE_VIEW_TYPE = "SF_SPOT_TRADE_VIEW_TYPE";
     private static final String KEY_LIMIT_CONFIRM = "SF_SPOT_MARGIN_LIMIT_ORDER_CONFIRMATION_SWITCH";
     private static final String KEY_MARKET_CONFIRM = "SF_SPOT_MARGIN_MARKET_ORDER_CONFIRMATION_SWITCH";
-    /** Order type codes of the symbols' configuration: limit and market. */
+    private static final String KEY_TRIGGER_CONFIRM = "SF_SPOT_MARGIN_TRIGGER_ORDER_CONFIRMATION_SWITCH";
+    private static final String KEY_OCO_CONFIRM = "SF_SPOT_OCO_ORDER_CONFIRMATION_SWITCH";
+    /** Order type codes of the symbols' configuration: limit, market, trigger (stop-limit) and OCO. */
     private static final int TYPE_LIMIT = 1;
     private static final int TYPE_MARKET = 5;
+    private static final int TYPE_TRIGGER = 100;
+    private static final int TYPE_OCO = 101;
+    /** Market orders by quantity (the market tab's left) or by total (its right). */
+    private static final int MARKET_BY_QUANTITY = 1;
+    private static final int MARKET_BY_TOTAL = 2;
 
     private View contentView;
     private w listener;
@@ -129,6 +152,16 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     private TextView gearView;
     private NumberInputView4V2 priceEdit;
     private NumberInputView4V2 quantityEdit;
+    private NumberInputView4V2 triggerPriceEdit;
+    private NumberInputView4V2 ocoLimitPriceEdit;
+    private NumberInputTextV2 totalEdit;
+    private MarketTabView marketTabView;
+    private BizIndicatorSeekBar seekBar;
+    private View ocoLimitTitle;
+    private View ocoStopLimitTitle;
+    private int marketType = MARKET_BY_QUANTITY;
+    /** The form is filling one input from another: the listeners of the others wait. */
+    private boolean syncing;
     private View exchangeButton;
     private BuySellButton buySellButton;
     private SpinnerView entrustTypeView;
@@ -170,6 +203,13 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         gearView = asText(view.findViewById(R.id.tv_selected_position));
         priceEdit = view.findViewById(R.id.number_price_edit);
         quantityEdit = view.findViewById(R.id.number_qty_edit);
+        triggerPriceEdit = view.findViewById(R.id.number_trigger_price_edit);
+        ocoLimitPriceEdit = view.findViewById(R.id.oco_limit_price_edit);
+        totalEdit = view.findViewById(R.id.edit_total_amt);
+        marketTabView = view.findViewById(R.id.market_tab_view);
+        seekBar = view.findViewById(R.id.indicator_seek_bar);
+        ocoLimitTitle = view.findViewById(R.id.tv_oco_limit_title);
+        ocoStopLimitTitle = view.findViewById(R.id.tv_oco_stop_limit_title);
         exchangeButton = view.findViewById(R.id.btn_exchange);
         buySellButton = view.findViewById(R.id.buy_sell_btn);
         entrustTypeView = view.findViewById(R.id.layout_entrust_type);
@@ -248,21 +288,210 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
             List<SpinnerView.ItemBean> types = new ArrayList<>();
             types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Uq(), TYPE_LIMIT));
             types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Wq(), TYPE_MARKET));
+            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Ht(), TYPE_TRIGGER));
+            types.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.Xq(), TYPE_OCO));
             entrustTypeView.setItems(types, TYPE_LIMIT);
             entrustTypeView.setPopupListener(item -> updateEntrustType(item.getValue()));
+            // the type's info icon shows the tips of the types offered, opened at the one in use
+            entrustTypeView.setOnInfoClickListener(v -> {
+                if (listener != null) {
+                    listener.g(new ArrayList<>(java.util.Arrays.asList(TYPE_LIMIT, TYPE_MARKET, TYPE_TRIGGER, TYPE_OCO)),
+                            entrustType);
+                }
+            });
+        }
+        if (marketTabView != null) {
+            marketTabView.setSelected(MARKET_BY_QUANTITY);
+            marketTabView.setOnSelectListener(index -> {
+                marketType = index;
+                updateEntrustType(entrustType);
+            });
+        }
+        setHint(priceEdit, com.microsoft.clarity.t8.a.K7());
+        setHint(quantityEdit, com.microsoft.clarity.t8.a.m7());
+        setHint(triggerPriceEdit, com.microsoft.clarity.t8.a.sr());
+        setHint(ocoLimitPriceEdit, com.microsoft.clarity.t8.a.Wd());
+        setText(asText(ocoLimitTitle), com.microsoft.clarity.t8.a.Uq());
+        setText(asText(ocoStopLimitTitle), com.microsoft.clarity.t8.a.Ht());
+        NumberInputTextV2.TextChangeListener priceOrQuantity = new NumberInputTextV2.TextChangeListener() {
+            @Override
+            public void onAfterChanged(CharSequence text) {
+                updateTotal();
+            }
+        };
+        for (NumberInputView4V2 input : new NumberInputView4V2[]{priceEdit, quantityEdit, ocoLimitPriceEdit}) {
+            if (input != null) {
+                input.addInputListener(priceOrQuantity);
+            }
+        }
+        if (totalEdit != null) {
+            totalEdit.setHint(com.microsoft.clarity.t8.a.wv());
+            totalEdit.addListener(new NumberInputTextV2.TextChangeListener() {
+                @Override
+                public void onAfterChanged(CharSequence text) {
+                    onTotalTyped();
+                }
+            });
+        }
+        if (seekBar != null) {
+            seekBar.setOnSeekChangeListener(new BizIndicatorSeekBar.EmptySeekChangeListener() {
+                @Override
+                public void onSeeking(SeekParams seekParams) {
+                    if (seekParams.fromUser) {
+                        onSlide(seekParams.progress);
+                    }
+                }
+            });
+        }
+        // a row of the book puts its price into the form, as the futures form's book does
+        DepthView.DepthClickListener depthListener = (priceValue, quantityValue, position) -> fillPrice(priceValue);
+        for (DepthView depthView : new DepthView[]{depthAskView, depthBidView}) {
+            if (depthView != null) {
+                depthView.setDepthOnListener(depthListener);
+            }
         }
     }
 
-    /** Shows the inputs of an order type: a limit order takes a price, a market order the last price. */
+    private static void setHint(NumberInputView4V2 view, String hint) {
+        if (view != null) {
+            view.setHint(hint);
+        }
+    }
+
+    private static void show(View view, boolean shown) {
+        if (view != null) {
+            view.setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private static String text(NumberInputView4V2 view) {
+        return view == null ? "" : view.getTextValue().trim();
+    }
+
+    private String total() {
+        return totalEdit == null ? "" : totalEdit.getTextValue().trim();
+    }
+
+    private void setTotal(String total) {
+        if (totalEdit != null && !total.equals(total())) {
+            totalEdit.setText(total);
+        }
+    }
+
+    /**
+     * The price that the total and the slider work with: the form's price, the last price of a
+     * market order, the dearer of an OCO's two prices.
+     */
+    private String formPrice() {
+        if (entrustType == TYPE_MARKET) {
+            return lastPrice();
+        }
+        String price = text(priceEdit);
+        if (entrustType == TYPE_OCO) {
+            String limitPrice = text(ocoLimitPriceEdit);
+            return !com.microsoft.clarity.bn.e.x(price) ? limitPrice : !com.microsoft.clarity.bn.e.x(limitPrice) ? price
+                    : com.microsoft.clarity.bn.e.z(price, limitPrice);
+        }
+        return price;
+    }
+
+    private int priceScale() {
+        MarketSymbolEntity symbol = symbolEntity();
+        return symbol == null ? 8 : symbol.getPriceScale();
+    }
+
+    private int quantityScale() {
+        MarketSymbolEntity symbol = symbolEntity();
+        return symbol == null ? 8 : symbol.getQuantityScale();
+    }
+
+    /** Shows price times quantity as the total of an order with a price (empty while either is missing). */
+    private void updateTotal() {
+        if (syncing || entrustType == TYPE_MARKET) {
+            return;
+        }
+        String price = formPrice();
+        String quantity = text(quantityEdit);
+        syncing = true;
+        setTotal(com.microsoft.clarity.bn.e.x(price) && com.microsoft.clarity.bn.e.x(quantity)
+                ? com.microsoft.clarity.bn.e.O(com.microsoft.clarity.bn.e.D(price, quantity), priceScale(), false) : "");
+        syncing = false;
+    }
+
+    /** A total typed for an order with a price gives its quantity. */
+    private void onTotalTyped() {
+        if (syncing || entrustType == TYPE_MARKET || quantityEdit == null) {
+            return;
+        }
+        String price = formPrice();
+        String total = total();
+        if (com.microsoft.clarity.bn.e.x(price) && com.microsoft.clarity.bn.e.x(total)) {
+            syncing = true;
+            quantityEdit.setText(com.microsoft.clarity.bn.e.O(com.microsoft.clarity.bn.e.g(total, price), quantityScale(), false));
+            syncing = false;
+        }
+    }
+
+    /**
+     * The slider's share of the side's available balance: on the sell side the quantity to sell,
+     * on the buy side what that buys at the form's price; by total, the total.
+     */
+    private void onSlide(int percent) {
+        if (data == null || quantityEdit == null) {
+            return;
+        }
+        CoinExchangeBalanceView.BalanceInfo balance = isBuy() ? data.getMarketBalanceEntity() : data.getCurrencyBalanceEntity();
+        String available = balance == null ? null : balance.getAmount();
+        if (!com.microsoft.clarity.bn.e.y(available)) {
+            return;
+        }
+        String share = com.microsoft.clarity.bn.e.g(com.microsoft.clarity.bn.e.D(available, percent), "100");
+        if (entrustType == TYPE_MARKET && marketType == MARKET_BY_TOTAL) {
+            setTotal(percent == 0 ? "" : com.microsoft.clarity.bn.e.O(isBuy() ? share
+                    : com.microsoft.clarity.bn.e.D(share, lastPrice()), priceScale(), false));
+            return;
+        }
+        if (isBuy()) {
+            String price = formPrice();
+            if (!com.microsoft.clarity.bn.e.x(price)) {
+                return;
+            }
+            share = com.microsoft.clarity.bn.e.g(share, price);
+        }
+        quantityEdit.setText(percent == 0 ? "" : com.microsoft.clarity.bn.e.O(share, quantityScale(), false));
+    }
+
+    /** A row of the book was tapped: its price goes into the price input of an order that has one. */
+    private void fillPrice(String priceValue) {
+        if (entrustType == TYPE_MARKET || priceEdit == null || !com.microsoft.clarity.bn.e.y(priceValue)) {
+            return;
+        }
+        priceEdit.setText(com.microsoft.clarity.bn.e.W(priceValue));
+    }
+
+    /**
+     * Shows the inputs of an order type: a limit order takes a price, a market order the last
+     * price and a quantity or total, a trigger order also a trigger price, an OCO order also the
+     * price of its limit order.
+     */
     private void updateEntrustType(int type) {
         entrustType = type;
         boolean market = type == TYPE_MARKET;
-        if (priceEdit != null) {
-            priceEdit.setVisibility(market ? View.GONE : View.VISIBLE);
-        }
-        if (marketPriceHint != null) {
-            marketPriceHint.setVisibility(market ? View.VISIBLE : View.GONE);
-        }
+        boolean oco = type == TYPE_OCO;
+        boolean byTotal = market && marketType == MARKET_BY_TOTAL;
+        show(priceEdit, !market);
+        show(marketPriceHint, market);
+        show(marketTabView, market);
+        show(triggerPriceEdit, type == TYPE_TRIGGER || oco);
+        show(ocoLimitTitle, oco);
+        show(ocoLimitPriceEdit, oco);
+        show(ocoStopLimitTitle, oco);
+        show(quantityEdit, !byTotal);
+        show(totalEdit, !market || byTotal);
+        syncing = true;
+        setTotal("");
+        syncing = false;
+        updateTotal();
     }
 
     /** Takes the screen's content data and shows all of it. */
@@ -314,10 +543,14 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
                 break;
             case "updateOrderCompleted":
                 setText(quantityEdit, "");
+                setTotal("");
                 break;
             case "updateChangeSymbolReset":
                 setText(priceEdit, "");
                 setText(quantityEdit, "");
+                setText(triggerPriceEdit, "");
+                setText(ocoLimitPriceEdit, "");
+                setTotal("");
                 break;
             case "updateExchangeType":
                 K2(data.isBuy());
@@ -436,6 +669,13 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         gearView = null;
         priceEdit = null;
         quantityEdit = null;
+        triggerPriceEdit = null;
+        ocoLimitPriceEdit = null;
+        totalEdit = null;
+        marketTabView = null;
+        seekBar = null;
+        ocoLimitTitle = null;
+        ocoStopLimitTitle = null;
         exchangeButton = null;
         buySellButton = null;
         entrustTypeView = null;
@@ -477,50 +717,72 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     }
 
     /**
-     * The exchange button: checks the form (a price for a limit order, then a quantity; the first
-     * missing one is told), then sends the order, through its confirmation when that is on or the
-     * order is large.
+     * The exchange button: checks the form (the prices of its type, then a quantity or total; the
+     * first missing one is told), then sends the order, through its confirmation when that is on
+     * or the order is large.
      */
     private void submitOrder() {
         MarketSymbolEntity symbol = symbolEntity();
         if (symbol == null || listener == null || priceEdit == null || quantityEdit == null) {
             return;
         }
-        boolean market = entrustType == TYPE_MARKET;
-        String price = market ? lastPrice() : priceEdit.getTextValue().trim();
-        String quantity = quantityEdit.getTextValue().trim();
-        if (!market && c5.J(price)) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Ur());
-            return;
+        switch (entrustType) {
+            case TYPE_MARKET:
+                submitMarketOrder(symbol);
+                break;
+            case TYPE_TRIGGER:
+                submitTriggerOrder(symbol);
+                break;
+            case TYPE_OCO:
+                submitOcoOrder(symbol);
+                break;
+            default:
+                submitLimitOrder(symbol);
+                break;
         }
-        if (c5.J(quantity)) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.d2());
+    }
+
+    /** Tells that a value of the form is missing, and whether it is. */
+    private static boolean missing(String value, String message) {
+        if (c5.J(value)) {
+            com.microsoft.clarity.rm.j.o(message);
+            return true;
+        }
+        return false;
+    }
+
+    /** Whether the confirmation stored under {@code key} is on (or the order is large). */
+    private static boolean confirm(boolean largeOrder, String key, boolean defaultValue) {
+        return largeOrder || j.c().getBoolean(key, defaultValue);
+    }
+
+    private boolean largeOrder(String total, MarketSymbolEntity symbol) {
+        return !c5.J(total) && com.microsoft.clarity.ma.w.s(total, symbol.getMarket());
+    }
+
+    /** The estimated profit of a sell (none for a buy). */
+    private String pnl(boolean buy, String price, String quantity, MarketSymbolEntity symbol) {
+        return buy ? null : listener.n(price, quantity, symbol.getCurrency(), symbol.getMarket());
+    }
+
+    /** GE when the trigger price is at or above the last price (the price rises to it), else LE. */
+    private String triggerType(String triggerPrice) {
+        String last = lastPrice();
+        return c5.J(last) || com.microsoft.clarity.bn.e.e(triggerPrice, last) >= 0 ? "GE" : "LE";
+    }
+
+    private void submitLimitOrder(MarketSymbolEntity symbol) {
+        String price = text(priceEdit);
+        String quantity = text(quantityEdit);
+        if (missing(price, com.microsoft.clarity.t8.a.Ur()) || missing(quantity, com.microsoft.clarity.t8.a.d2())) {
             return;
         }
         boolean buy = isBuy();
-        String total = c5.J(price) ? "" : com.microsoft.clarity.bn.e.E(price, quantity, symbol.getPriceScale());
-        boolean largeOrder = !c5.J(total) && com.microsoft.clarity.ma.w.s(total, symbol.getMarket());
-        // An estimate of the profit is shown for a sell.
-        String pnl = buy ? null : listener.n(price, quantity, symbol.getCurrency(), symbol.getMarket());
-        FragmentManager fragmentManager = a().getChildFragmentManager();
-        if (market) {
-            Runnable send = () -> sendMarketOrder(symbol, buy, quantity, price);
-            if (largeOrder || j.c().getBoolean(KEY_MARKET_CONFIRM, false)) {
-                SpotMarketOrderConfirmDialogFragment dialog = new SpotMarketOrderConfirmDialogFragment();
-                dialog.setOrderInfo(new SpotMarketOrderConfirmDialogFragment.OrderInfo(symbol.getCurrency(),
-                        symbol.getMarket(), quantity, pnl, 1, buy, largeOrder));
-                dialog.setConfirmListener(v -> {
-                    dialog.dismissAllowingStateLoss();
-                    send.run();
-                });
-                dialog.show(fragmentManager, "spotMarketOrderConfirm");
-            } else {
-                send.run();
-            }
-            return;
-        }
+        String total = com.microsoft.clarity.bn.e.E(price, quantity, symbol.getPriceScale());
+        boolean largeOrder = largeOrder(total, symbol);
+        String pnl = pnl(buy, price, quantity, symbol);
         Runnable send = () -> sendLimitOrder(symbol, buy, price, quantity, total);
-        if (largeOrder || j.c().getBoolean(KEY_LIMIT_CONFIRM, true)) {
+        if (confirm(largeOrder, KEY_LIMIT_CONFIRM, true)) {
             SpotLimitOrderConfirmDialogFragment dialog = new SpotLimitOrderConfirmDialogFragment();
             dialog.setOrderParams(TYPE_LIMIT, symbol.getCurrency(), symbol.getMarket(), price, quantity, total, pnl,
                     buy, largeOrder);
@@ -528,7 +790,114 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
                 dialog.dismissAllowingStateLoss();
                 send.run();
             });
-            dialog.show(fragmentManager, "spotLimitOrderConfirm");
+            dialog.show(a().getChildFragmentManager(), "spotLimitOrderConfirm");
+        } else {
+            send.run();
+        }
+    }
+
+    /** A market order by quantity at the last price, or by total (the market tab's right). */
+    private void submitMarketOrder(MarketSymbolEntity symbol) {
+        boolean byTotal = marketType == MARKET_BY_TOTAL;
+        String price = lastPrice();
+        String amount = byTotal ? total() : text(quantityEdit);
+        if (missing(amount, byTotal ? com.microsoft.clarity.t8.a.H() : com.microsoft.clarity.t8.a.d2())) {
+            return;
+        }
+        boolean buy = isBuy();
+        String total = byTotal ? amount : c5.J(price) ? "" : com.microsoft.clarity.bn.e.E(price, amount, symbol.getPriceScale());
+        boolean largeOrder = largeOrder(total, symbol);
+        String pnl = byTotal ? null : pnl(buy, price, amount, symbol);
+        Runnable send = () -> sendMarketOrder(symbol, buy, amount, price, byTotal);
+        if (confirm(largeOrder, KEY_MARKET_CONFIRM, false)) {
+            SpotMarketOrderConfirmDialogFragment dialog = new SpotMarketOrderConfirmDialogFragment();
+            dialog.setOrderInfo(new SpotMarketOrderConfirmDialogFragment.OrderInfo(symbol.getCurrency(),
+                    symbol.getMarket(), amount, pnl, marketType, buy, largeOrder));
+            dialog.setConfirmListener(v -> {
+                dialog.dismissAllowingStateLoss();
+                send.run();
+            });
+            dialog.show(a().getChildFragmentManager(), "spotMarketOrderConfirm");
+        } else {
+            send.run();
+        }
+    }
+
+    /** A trigger (stop-limit) order: once a trade reaches the trigger price, a limit order at the price. */
+    private void submitTriggerOrder(MarketSymbolEntity symbol) {
+        String triggerPrice = text(triggerPriceEdit);
+        String price = text(priceEdit);
+        String quantity = text(quantityEdit);
+        if (missing(triggerPrice, com.microsoft.clarity.t8.a.Vb()) || missing(price, com.microsoft.clarity.t8.a.Ur())
+                || missing(quantity, com.microsoft.clarity.t8.a.d2())) {
+            return;
+        }
+        boolean buy = isBuy();
+        String total = com.microsoft.clarity.bn.e.E(price, quantity, symbol.getPriceScale());
+        boolean largeOrder = largeOrder(total, symbol);
+        String triggerType = triggerType(triggerPrice);
+        Runnable send = () -> {
+            CoinExchangeTriggerEntrustParamsEntity params = new CoinExchangeTriggerEntrustParamsEntity();
+            params.setCurrency(symbol.getCurrency());
+            params.setMarket(symbol.getMarket());
+            params.setTradeType(buy ? "1" : "2");
+            params.setTriggerPrice(triggerPrice);
+            params.setTriggerType(triggerType);
+            params.setPrice(price);
+            params.setQty(quantity);
+            params.setNonce(String.valueOf(System.currentTimeMillis()));
+            listener.q(params);
+            listener.d(TYPE_TRIGGER, price, total, price, quantity, total);
+        };
+        if (confirm(largeOrder, KEY_TRIGGER_CONFIRM, true)) {
+            SpotStopLimitOrderConfirmDialogFragment dialog = SpotStopLimitOrderConfirmDialogFragment.newInstance(
+                    new SpotConfirmOrderEntity(symbol.getCurrency(), symbol.getMarket(), triggerType, null, triggerPrice,
+                            price, quantity, total, pnl(buy, price, quantity, symbol), buy, largeOrder));
+            dialog.setOnConfirmClickListener(v -> {
+                dialog.dismissAllowingStateLoss();
+                if (listener != null) {
+                    send.run();
+                }
+            });
+            dialog.show(a().getChildFragmentManager(), "spotStopLimitOrderConfirm");
+        } else {
+            send.run();
+        }
+    }
+
+    /**
+     * An OCO order: a limit order at the limit price, and a stop-limit order (trigger price and
+     * price) that replaces it once a trade reaches the trigger; its total is that of the dearer.
+     */
+    private void submitOcoOrder(MarketSymbolEntity symbol) {
+        String limitPrice = text(ocoLimitPriceEdit);
+        String triggerPrice = text(triggerPriceEdit);
+        String price = text(priceEdit);
+        String quantity = text(quantityEdit);
+        if (missing(limitPrice, com.microsoft.clarity.t8.a.Ur()) || missing(triggerPrice, com.microsoft.clarity.t8.a.Vb())
+                || missing(price, com.microsoft.clarity.t8.a.Ur()) || missing(quantity, com.microsoft.clarity.t8.a.d2())) {
+            return;
+        }
+        boolean buy = isBuy();
+        String total = com.microsoft.clarity.bn.e.E(com.microsoft.clarity.bn.e.z(limitPrice, price), quantity,
+                symbol.getPriceScale());
+        boolean largeOrder = largeOrder(total, symbol);
+        String triggerType = triggerType(triggerPrice);
+        Runnable send = () -> {
+            listener.f(new SpotOcoOrderParams(symbol.getCurrency(), symbol.getMarket(), limitPrice, quantity,
+                    buy ? "1" : "2", "OCO", triggerType, triggerPrice, price, null, null));
+            listener.d(TYPE_OCO, limitPrice, total, limitPrice, quantity, total);
+        };
+        if (confirm(largeOrder, KEY_OCO_CONFIRM, true)) {
+            SpotOcoOrderConfirmDialog dialog = SpotOcoOrderConfirmDialog.newInstance(new SpotConfirmOrderEntity(
+                    symbol.getCurrency(), symbol.getMarket(), triggerType, limitPrice, triggerPrice, price, quantity, total,
+                    pnl(buy, limitPrice, quantity, symbol), buy, largeOrder));
+            dialog.setListener(() -> {
+                if (listener != null) {
+                    send.run();
+                }
+            });
+            dialog.show(a().getChildFragmentManager(), "spotOcoOrderConfirm");
         } else {
             send.run();
         }
@@ -550,7 +919,8 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         listener.d(TYPE_LIMIT, price, total, price, quantity, total);
     }
 
-    private void sendMarketOrder(MarketSymbolEntity symbol, boolean buy, String quantity, String lastPrice) {
+    /** A market order of a quantity, or (by total) of an amount of the market currency. */
+    private void sendMarketOrder(MarketSymbolEntity symbol, boolean buy, String amount, String lastPrice, boolean byTotal) {
         if (listener == null) {
             return;
         }
@@ -559,13 +929,17 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         params.setMarket(symbol.getMarket());
         params.setTradeType(buy ? "1" : "2");
         params.setOrderType("MARKET");
-        params.setMarketType("1");
-        params.setQuantity(quantity);
-        params.setTradeNumber(quantity);
+        params.setMarketType(String.valueOf(byTotal ? MARKET_BY_TOTAL : MARKET_BY_QUANTITY));
+        if (byTotal) {
+            params.setAmount(amount);
+        } else {
+            params.setQuantity(amount);
+        }
+        params.setTradeNumber(amount);
         params.setAuto(false);
         params.setNonce(String.valueOf(System.currentTimeMillis()));
         listener.e(params);
-        listener.d(TYPE_MARKET, lastPrice, quantity, lastPrice, quantity, quantity);
+        listener.d(TYPE_MARKET, lastPrice, amount, lastPrice, amount, amount);
     }
 
     /** The last price that the price row shows. */

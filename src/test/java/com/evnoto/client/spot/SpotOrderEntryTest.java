@@ -5,15 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
+import com.evnoto.client.mvp.ui.widget.item.DepthView;
+import com.evnoto.client.mvp.ui.widget.tab.MarketTabView;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.SpotRoutes;
+import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 
 import java.math.BigDecimal;
@@ -28,10 +32,160 @@ import org.robolectric.shadows.ShadowToast;
  * Spot order entry on the spot tab, whose price shows its 24h change beside it: a limit buy at the
  * last price and a market sell, placed through the form, fill at once, move the balances and the
  * ticker; an order without a quantity is refused by the form. The pair's name opens the pair
- * chooser, whose pick changes the tab's pair.
+ * chooser, whose pick changes the tab's pair. On ETH_USDT the form's total follows price and
+ * quantity (and a total typed gives the quantity), the slider takes its share of the side's
+ * balance, a tap on a row of the book puts its price into the form, and a market buy by total
+ * fills for that total. A stop-limit buy, refused without its trigger price and confirmed with
+ * its tips, waits until a trade reaches its trigger; an OCO sell, confirmed, rests its limit order
+ * until a trade reaches its trigger, which cancels the limit order and fills the stop-limit one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrderEntryTest {
+
+    @Test
+    public void totalSliderAndBookFillTheForm() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            TestApp.login(server, "tess@example.com");
+            server.deposit("tess@example.com", Account.SPOT, "USDT", "6000");
+            server.deposit("tess@example.com", Account.SPOT, "ETH", "2.5");
+            Account tess = server.account("tess@example.com");
+            SpotFragment spot = SpotSteps.open(main);
+            View form = spot.getView();
+            form.findViewById(R.id.tv_symbol_name).performClick();
+            TestApp.choosePair(spot.getChildFragmentManager(), 1, "2");
+            TestApp.waitFor("the ETH pair", () -> "ETH_USDT".equals(spot.presenter.symbolEntity.getSymbol()));
+            server.trade("ETH_USDT", "2400", "0.1");
+            TestApp.waitFor("the last price", () -> "2400".equals(spot.presenter.getLastPrice()));
+            TestApp.waitFor("the balances", () -> spot.presenter.currencyBalance.getAmount() != null
+                    && new BigDecimal(spot.presenter.marketBalance.getAmount()).compareTo(new BigDecimal("6000")) == 0
+                    && new BigDecimal(spot.presenter.currencyBalance.getAmount()).compareTo(new BigDecimal("2.5")) == 0);
+
+            // price 2250 and quantity 0.4 make a total of 900; a total of 1800 typed makes the quantity 0.8
+            SpotSteps.type(form, R.id.number_price_edit, "2250");
+            SpotSteps.type(form, R.id.number_qty_edit, "0.4");
+            assertEquals("900", total(form));
+            ((EditText) form.findViewById(R.id.edit_total_amt)).setText("1800");
+            TestApp.idle();
+            assertEquals("0.8", quantity(form));
+
+            // the slider at 50% on the buy side at 2400: half of 6,000 USDT buys 1.25 ETH
+            SpotSteps.type(form, R.id.number_price_edit, "2400");
+            SpotSteps.slide(form.findViewById(R.id.indicator_seek_bar), 0.5f);
+            assertEquals("1.25", quantity(form));
+            assertEquals("3000", total(form));
+            // at 25% on the sell side: a quarter of 2.5 ETH
+            form.findViewById(R.id.sell_tv).performClick();
+            SpotSteps.slide(form.findViewById(R.id.indicator_seek_bar), 0.25f);
+            assertEquals("0.625", quantity(form));
+
+            // a buy resting at 2300 shows in the book; a tap on its row puts 2300 into the price
+            form.findViewById(R.id.buy_tv).performClick();
+            SpotSteps.type(form, R.id.number_price_edit, "2300");
+            SpotSteps.type(form, R.id.number_qty_edit, "0.1");
+            form.findViewById(R.id.btn_exchange).performClick();
+            TestApp.idle();
+            SpotSteps.dialog(spot, "spotLimitOrderConfirm").getView().findViewById(R.id.btn_confirm).performClick();
+            TestApp.waitFor("the form cleared", () -> quantity(form).isEmpty());
+            DepthView bids = form.findViewById(R.id.depth_view_bid);
+            TestApp.waitFor("the bid", () -> bids.getBidView(0).getTag(R.id.depth_price_tag) != null && new BigDecimal("2300")
+                    .compareTo(new BigDecimal((String) bids.getBidView(0).getTag(R.id.depth_price_tag))) == 0);
+            SpotSteps.type(form, R.id.number_price_edit, "");
+            bids.getBidView(0).performClick();
+            TestApp.idle();
+            assertEquals("2300", ((NumberInputView4V2) form.findViewById(R.id.number_price_edit)).getTextValue());
+
+            // a market buy by total: the market tab's Total takes 480 USDT, which buys 0.2 ETH at 2400
+            SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 1);
+            ((MarketTabView) form.findViewById(R.id.market_tab_view)).rightTextView.performClick();
+            TestApp.idle();
+            assertEquals(View.GONE, form.findViewById(R.id.number_qty_edit).getVisibility());
+            ((EditText) form.findViewById(R.id.edit_total_amt)).setText("480");
+            TestApp.idle();
+            form.findViewById(R.id.btn_exchange).performClick();
+            TestApp.waitFor("the buy's fill", () -> tess.balance(Account.SPOT, "ETH").available.compareTo(new BigDecimal("2.7")) == 0);
+            assertEquals(0, new BigDecimal("5290").compareTo(tess.balance(Account.SPOT, "USDT").available));
+            SpotRoutes.Order market = server.routes(SpotRoutes.class).orders(tess).get(1);
+            assertEquals(0, new BigDecimal("480").compareTo(market.amount));
+            assertEquals(0, new BigDecimal("480").compareTo(market.dealAmount));
+        }
+    }
+
+    @Test
+    public void stopLimitAndOcoOrdersWaitForTheirTrigger() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            MainActivity main = TestApp.main(server);
+            TestApp.login(server, "stan@example.com");
+            server.deposit("stan@example.com", Account.SPOT, "USDT", "1000");
+            server.deposit("stan@example.com", Account.SPOT, "BTC", "0.05");
+            Account stan = server.account("stan@example.com");
+            SpotRoutes routes = server.routes(SpotRoutes.class);
+            SpotFragment spot = SpotSteps.open(main);
+            View form = spot.getView();
+            server.trade("BTC_USDT", "43000", "0.1");
+            TestApp.waitFor("the last price", () -> "43000".equals(spot.presenter.getLastPrice()));
+
+            // a stop-limit buy: without a trigger price the form says so
+            SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 2);
+            assertEquals(View.VISIBLE, form.findViewById(R.id.number_trigger_price_edit).getVisibility());
+            SpotSteps.type(form, R.id.number_price_edit, "43600");
+            SpotSteps.type(form, R.id.number_qty_edit, "0.01");
+            ShadowToast.reset();
+            form.findViewById(R.id.btn_exchange).performClick();
+            TestApp.idle();
+            assertNull(SpotSteps.dialog(spot, "spotStopLimitOrderConfirm"));
+            assertEquals(com.microsoft.clarity.t8.a.Vb(), String.valueOf(ShadowToast.getTextOfLatestToast()));
+            // with its trigger at 43500 it is confirmed (the tips say what it does) and waits, holding its USDT
+            SpotSteps.type(form, R.id.number_trigger_price_edit, "43500");
+            form.findViewById(R.id.btn_exchange).performClick();
+            TestApp.idle();
+            View confirm = SpotSteps.dialog(spot, "spotStopLimitOrderConfirm").getView();
+            assertTrue(((TextView) confirm.findViewById(R.id.tv_tips)).getText().toString().startsWith("When the price rises to "));
+            confirm.findViewById(R.id.btn_confirm).performClick();
+            TestApp.waitFor("the waiting order", () -> routes.orders(stan).size() == 1);
+            assertEquals("100", routes.orders(stan).get(0).type);
+            assertEquals("0", routes.orders(stan).get(0).state);
+            assertEquals(0, new BigDecimal("436").compareTo(stan.balance(Account.SPOT, "USDT").frozen));
+            // another user's trade at 43500 places it, and it fills at 43500
+            server.trade("BTC_USDT", "43500", "0.01");
+            assertEquals("2", routes.orders(stan).get(0).state);
+            assertEquals(0, new BigDecimal("565").compareTo(stan.balance(Account.SPOT, "USDT").available));
+            TestApp.waitFor("the form cleared", () -> quantity(form).isEmpty());
+
+            // an OCO sell of 0.02 BTC: a limit order at 44000, a stop-limit order at 42900 once a trade reaches 43000
+            form.findViewById(R.id.sell_tv).performClick();
+            SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 3);
+            assertEquals(View.VISIBLE, form.findViewById(R.id.oco_limit_price_edit).getVisibility());
+            SpotSteps.type(form, R.id.oco_limit_price_edit, "44000");
+            SpotSteps.type(form, R.id.number_trigger_price_edit, "43000");
+            SpotSteps.type(form, R.id.number_price_edit, "42900");
+            SpotSteps.type(form, R.id.number_qty_edit, "0.02");
+            form.findViewById(R.id.btn_exchange).performClick();
+            TestApp.idle();
+            SpotSteps.dialog(spot, "spotOcoOrderConfirm").getView().findViewById(R.id.btn_confirm).performClick();
+            TestApp.waitFor("the OCO's two orders", () -> routes.orders(stan).size() == 3);
+            List<SpotRoutes.Order> orders = routes.orders(stan);
+            assertEquals(0, new BigDecimal("44000").compareTo(orders.get(1).price));
+            assertEquals("1", orders.get(1).state);
+            assertEquals(0, new BigDecimal("42900").compareTo(orders.get(2).price));
+            assertEquals("0", orders.get(2).state);
+            assertEquals(0, new BigDecimal("0.02").compareTo(stan.balance(Account.SPOT, "BTC").frozen));
+            // a trade at 42950 triggers the stop-limit order: the limit order is cancelled, the other fills
+            server.trade("BTC_USDT", "42950", "0.01");
+            assertEquals("4", orders.get(1).state);
+            assertEquals("2", orders.get(2).state);
+            assertEquals(0, new BigDecimal("0.04").compareTo(stan.balance(Account.SPOT, "BTC").available));
+            assertEquals(0, new BigDecimal("1424").compareTo(stan.balance(Account.SPOT, "USDT").available));
+        }
+    }
+
+    private static String quantity(View form) {
+        return ((NumberInputView4V2) form.findViewById(R.id.number_qty_edit)).getTextValue();
+    }
+
+    private static String total(View form) {
+        return ((NumberInputTextV2) form.findViewById(R.id.edit_total_amt)).getTextValue();
+    }
 
     @Test
     public void limitBuyAndMarketSellFill() throws Exception {

@@ -43,6 +43,17 @@ final class SpotSteps {
         TestApp.idle();
     }
 
+    /**
+     * Touches a slider (its thumb 14dp wide, its track between the thumb's halves at either end)
+     * at the share of its track given.
+     */
+    static void slide(View seekBar, float share) {
+        float thumb = 14 * seekBar.getResources().getDisplayMetrics().density;
+        float start = seekBar.getPaddingLeft() + thumb / 2;
+        float end = seekBar.getWidth() - seekBar.getPaddingRight() - thumb / 2;
+        TestApp.tap(seekBar, start + share * (end - start), seekBar.getHeight() / 2f);
+    }
+
     /** Picks a row of a SpinnerView's drop-down, as a tap on the spinner then on the row does. */
     static void pick(View spinner, int row) {
         spinner.performClick();
