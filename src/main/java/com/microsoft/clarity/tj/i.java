@@ -11,16 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
-import com.microsoft.clarity.ma.c5;
+import com.evnoto.client.mvvm.view.SpotInfoItemView;
+import com.evnoto.uicomponents.widget.CircleProgressView;
+import com.jess.arms.utils.ArmsUtils;
+import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.ma.w;
+import com.microsoft.clarity.t8.a;
+import com.microsoft.clarity.time.TimeUtils;
 import com.microsoft.clarity.zj.d;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The open orders of the spot screen: one row per order with its pair, side, price and quantity;
- * the pair switches the screen to it, the edit icon edits and the cancel button cancels the order.
+ * The open orders of the spot screen: one row per order with its pair, type and side, how much of
+ * it has filled, its price (an OCO: its limit order's price, its trigger and its stop-limit
+ * order's price; a trigger order: its trigger), filled and ordered quantity and time; the pair
+ * switches the screen to it, the edit icon (of an order that can be changed) edits and the cancel
+ * button cancels the order.
  */
 public class i extends RecyclerView.Adapter<i.Holder> {
 
@@ -65,6 +74,7 @@ public class i extends RecyclerView.Adapter<i.Holder> {
         }
         if (holder.cancel != null) {
             holder.cancel.setVisibility(View.VISIBLE);
+            holder.cancel.setText(a.D4());
             holder.cancel.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.c(order.getId(), order.getSymbol(), order);
@@ -72,7 +82,7 @@ public class i extends RecyclerView.Adapter<i.Holder> {
             });
         }
         if (holder.edit != null) {
-            holder.edit.setVisibility(View.VISIBLE);
+            holder.edit.setVisibility(order.isEditEnable() ? View.VISIBLE : View.GONE);
             holder.edit.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.a(order);
@@ -90,8 +100,14 @@ public class i extends RecyclerView.Adapter<i.Holder> {
 
         public final TextView symbol;
         public final TextView types;
-        public final View cancel;
+        public final TextView cancel;
         public final View edit;
+        public final CircleProgressView progress;
+        public final SpotInfoItemView priceInfo;
+        public final SpotInfoItemView quantityInfo;
+        public final SpotInfoItemView triggerInfo;
+        public final SpotInfoItemView stopLimitPriceInfo;
+        public final SpotInfoItemView timeInfo;
 
         public Holder(View itemView) {
             super(itemView);
@@ -99,18 +115,68 @@ public class i extends RecyclerView.Adapter<i.Holder> {
             types = itemView.findViewById(R.id.tv_types);
             cancel = itemView.findViewById(R.id.btn_cancel);
             edit = itemView.findViewById(R.id.icon_edit);
+            progress = itemView.findViewById(R.id.progress_bar);
+            priceInfo = itemView.findViewById(R.id.price_info);
+            quantityInfo = itemView.findViewById(R.id.qty_info);
+            triggerInfo = itemView.findViewById(R.id.trigger_info);
+            stopLimitPriceInfo = itemView.findViewById(R.id.oco_sl_price_info);
+            timeInfo = itemView.findViewById(R.id.time_info);
         }
 
-        /** Shows the order's pair, and its side, price and quantity. */
+        /**
+         * Shows the order's pair, type and side (in the side's colour), the share that has filled,
+         * its price, filled and ordered quantity and time; of an OCO (or one of its orders) its
+         * limit order's price, trigger and stop-limit order's price, of a trigger order its trigger.
+         */
         public void bind(OpenOrderEntity order) {
-            if (symbol != null) {
-                symbol.setText(order.getSymbol() == null ? "--" : w.v(order.getSymbol()));
+            boolean buy = "1".equals(order.getTradeType());
+            boolean market = "5".equals(order.getOrderType());
+            boolean oco = "OCO_APP_MERGED".equals(order.getOrderType());
+            symbol.setText(order.getSymbol() == null ? "--" : w.v(order.getSymbol()));
+            types.setText(typeName(order.getOrderType()) + "/" + (buy ? a.Aq() : a.Bq()));
+            types.setTextColor(ArmsUtils.q(itemView.getContext(), buy ? R.attr.upColor : R.attr.downColor));
+            progress.setProgress(filledPercent(order));
+            priceInfo.setTitle(oco ? a.Wd() : a.K7());
+            priceInfo.setValue(market ? a.Wq() : g3.c(oco ? order.getOcoLimitPrice() : order.getPrice()));
+            quantityInfo.setTitle(r2.A("filledAmount") + " / " + r2.A("orderAmount"));
+            quantityInfo.setValue(g3.c(order.getDealQuantity()) + " / " + g3.c(order.getQuantity()));
+            boolean triggered = order.getTriggerPrice() != null && !order.getTriggerPrice().isEmpty();
+            triggerInfo.setVisibility(triggered ? View.VISIBLE : View.GONE);
+            if (triggered) {
+                triggerInfo.setTitle(a.sr());
+                triggerInfo.setValue(("GE".equals(order.getTriggerType()) ? "\u2265 " : "\u2264 ") + g3.c(order.getTriggerPrice()));
             }
-            if (types != null) {
-                String side = "1".equals(order.getTradeType()) ? "BUY" : "SELL";
-                types.setText(c5.P(" ", side, order.getPrice() == null ? "--" : order.getPrice(),
-                        order.getQuantity() == null ? "--" : order.getQuantity()));
+            stopLimitPriceInfo.setVisibility(oco ? View.VISIBLE : View.GONE);
+            if (oco) {
+                stopLimitPriceInfo.setTitle(a.K7());
+                stopLimitPriceInfo.setValue(g3.c(order.getOcoStopLimitPrice()));
             }
+            timeInfo.setTitle(r2.A("orderTime"));
+            timeInfo.setValue(order.getCreateTime() > 0 ? TimeUtils.formatTime(order.getCreateTime()) : "--");
+        }
+
+        /** The name of an order type: limit, market, trigger, OCO (either of its orders, or both). */
+        static String typeName(String orderType) {
+            if ("5".equals(orderType)) {
+                return a.Wq();
+            }
+            if ("100".equals(orderType)) {
+                return a.Ht();
+            }
+            if ("101".equals(orderType) || "102".equals(orderType) || "OCO_APP_MERGED".equals(orderType)) {
+                return a.Xq();
+            }
+            String name = orderType != null && orderType.matches("\\d+") ? w.j(Integer.parseInt(orderType)) : null;
+            return name == null ? a.Uq() : name;
+        }
+
+        /** How much of the order has filled, in percent of its quantity. */
+        static int filledPercent(OpenOrderEntity order) {
+            if (!com.microsoft.clarity.bn.e.x(order.getQuantity())) {
+                return 0;
+            }
+            return new java.math.BigDecimal(com.microsoft.clarity.bn.e.g(com.microsoft.clarity.bn.e.D(order.getDealQuantity(), "100"),
+                    order.getQuantity())).intValue();
         }
     }
 }

@@ -12,13 +12,16 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
 import com.evnoto.client.mvp.model.entity.account.OrderChildListItem;
 import com.microsoft.clarity.hf.b;
+import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.r2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The order history of the spot screen: one row per order; a row opens the order's details, its
- * pair switches the screen to it.
+ * The order history of the spot screen: one row per order, with its pair, type and side, its
+ * state where an open order has its cancel button, its price, filled and ordered quantity, average
+ * fill price, fee and time; a row opens the order's details, its pair switches the screen to it.
  */
 public class k extends RecyclerView.Adapter<i.Holder> {
 
@@ -53,12 +56,17 @@ public class k extends RecyclerView.Adapter<i.Holder> {
     public void onBindViewHolder(@NonNull i.Holder holder, int position) {
         OpenOrderEntity order = orders.get(position);
         holder.bind(order);
-        if (holder.cancel != null) {
-            holder.cancel.setVisibility(View.GONE);
-        }
-        if (holder.edit != null) {
-            holder.edit.setVisibility(View.GONE);
-        }
+        holder.cancel.setVisibility(View.VISIBLE);
+        holder.cancel.setText(r2.A("spotOrderState" + order.getState()));
+        holder.cancel.setOnClickListener(null);
+        holder.cancel.setClickable(false);
+        holder.edit.setVisibility(View.GONE);
+        holder.triggerInfo.setVisibility(View.VISIBLE);
+        holder.triggerInfo.setTitle(r2.A("filledPrice"));
+        holder.triggerInfo.setValue(g3.c(order.getAvgPrice()));
+        holder.stopLimitPriceInfo.setVisibility(View.VISIBLE);
+        holder.stopLimitPriceInfo.setTitle(r2.A("orderFee"));
+        holder.stopLimitPriceInfo.setValue(g3.c(order.getFee()));
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.a(holder.getBindingAdapterPosition(), order);

@@ -132,6 +132,8 @@ public class c extends d<SpotViewModel, SpotFragment> {
         switch (position) {
             case 0:
                 return c5.g(com.microsoft.clarity.t8.a.qq(), String.valueOf(openOrderCount));
+            case 1:
+                return com.microsoft.clarity.t8.a.Pl();
             case 2:
                 return c5.g(com.microsoft.clarity.t8.a.Jq(), String.valueOf(positionCount));
             default:

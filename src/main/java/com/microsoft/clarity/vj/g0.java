@@ -71,8 +71,11 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
 
     /** What the content part asks of its screen. */
     public interface w {
-        /** The order total for a price and quantity, given the available and transferable balance. */
-        String n(String price, String quantity, String availableBalance, String transferableBalance);
+        /**
+         * The estimated profit of selling a quantity of the coin at a price (in the market
+         * currency), from the coin's average cost; null without one. Shown in a sell's confirmation.
+         */
+        String n(String price, String quantity, String currency, String market);
 
         void f(SpotOcoOrderParams params);
 

@@ -2,8 +2,10 @@ package com.evnoto.client.spot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Filled spot orders in the history: a limit order without a price is refused by the form with
  * its message; a limit buy at the last price and a market sell fill and both show on the history
- * tab, newest first.
+ * tab (titled), newest first, with their type and side, state, price, filled quantity, average
+ * fill price, fee and time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotFilledOrdersHistoryTest {
@@ -70,13 +73,28 @@ public class SpotFilledOrdersHistoryTest {
             TestApp.waitFor("the sell's fill", () -> hugo.balance(Account.SPOT, "BTC").available.compareTo(new BigDecimal("0.006")) == 0);
 
             TabLayout tabs = form.findViewById(R.id.asset_tab_layout);
+            assertEquals("Order history", String.valueOf(tabs.getTabAt(1).getText()));
             tabs.getTabAt(1).view.performClick();
             TestApp.idle();
             RecyclerView history = SpotSteps.pageList(spot, SpotHistoryEntrustFragment.class);
             TestApp.waitFor("the two filled orders", () -> SpotSteps.orderRows(history).size() == 2);
             List<View> rows = SpotSteps.orderRows(history);
-            assertEquals("SELL 43500 0.004", SpotSteps.text(rows.get(0), R.id.tv_types));
-            assertEquals("BUY 43500 0.01", SpotSteps.text(rows.get(1), R.id.tv_types));
+            assertEquals("Market/Sell", SpotSteps.text(rows.get(0), R.id.tv_types));
+            assertEquals("Filled", SpotSteps.text(rows.get(0), R.id.btn_cancel));
+            assertEquals("Market", info(rows.get(0), R.id.price_info));
+            assertEquals("0.004 / 0.004", info(rows.get(0), R.id.qty_info));
+            assertEquals("43,500", info(rows.get(0), R.id.trigger_info));
+            assertEquals("Fee", ((TextView) rows.get(0).findViewById(R.id.oco_sl_price_info).findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("0", info(rows.get(0), R.id.oco_sl_price_info));
+            assertTrue(info(rows.get(0), R.id.time_info).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+            assertEquals("Limit/Buy", SpotSteps.text(rows.get(1), R.id.tv_types));
+            assertEquals("43,500", info(rows.get(1), R.id.price_info));
+            assertEquals("0.01 / 0.01", info(rows.get(1), R.id.qty_info));
         }
+    }
+
+    /** The value of one of a row's figures. */
+    private static String info(View row, int id) {
+        return ((TextView) row.findViewById(id).findViewById(R.id.tv_value)).getText().toString();
     }
 }

@@ -1,8 +1,11 @@
 package com.evnoto.client.spot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,8 @@ import com.evnoto.client.mvvm.biz.spot.trade.ui.SpotHistoryEntrustFragment;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.SpotRoutes;
+import com.evnoto.uicomponents.edit.v2.ErrEditTextV2;
+import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 import com.google.android.material.tabs.TabLayout;
 
 import java.math.BigDecimal;
@@ -28,8 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Open and history orders of the spot tab: limit buys below the last price rest in the book, show
- * in the open orders and the depth and freeze their USDT; one cancelled from its row frees its
- * USDT and moves to the history.
+ * in the open orders (type and side, price, filled and ordered quantity, time) and the depth and
+ * freeze their USDT; one cancelled from its row frees its USDT and moves to the history (titled,
+ * its row cancelled), the other, changed in its edit dialog, holds the USDT of its new price and
+ * quantity. A waiting stop-limit buy shows its trigger and an OCO sell shows as one row with its
+ * limit price, trigger and stop-limit price; each is cancelled from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOpenOrdersTest {
@@ -40,6 +48,7 @@ public class SpotOpenOrdersTest {
             MainActivity main = TestApp.main(server);
             TestApp.login(server, "oscar@example.com");
             server.deposit("oscar@example.com", Account.SPOT, "USDT", "1000");
+            server.deposit("oscar@example.com", Account.SPOT, "BTC", "0.01");
             Account oscar = server.account("oscar@example.com");
             SpotFragment spot = SpotSteps.open(main);
             View form = spot.getView();
@@ -52,10 +61,15 @@ public class SpotOpenOrdersTest {
             assertEquals(0, new BigDecimal("482.001").compareTo(oscar.balance(Account.SPOT, "USDT").frozen));
             assertEquals(0, new BigDecimal("517.999").compareTo(oscar.balance(Account.SPOT, "USDT").available));
 
-            // the open orders list shows both, newest first; the book shows their bids
+            // the open orders list shows both, newest first, with their figures; the book shows their bids
             List<View> rows = SpotSteps.orderRows(openList);
-            assertEquals("BUY 41000.5 0.002", SpotSteps.text(rows.get(0), R.id.tv_types));
-            assertEquals("BUY 40000 0.01", SpotSteps.text(rows.get(1), R.id.tv_types));
+            assertEquals("Limit/Buy", SpotSteps.text(rows.get(0), R.id.tv_types));
+            assertEquals("41,000.5", info(rows.get(0), R.id.price_info));
+            assertEquals("40,000", info(rows.get(1), R.id.price_info));
+            assertEquals("Filled qty / Quantity", ((TextView) rows.get(1).findViewById(R.id.qty_info).findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("0 / 0.01", info(rows.get(1), R.id.qty_info));
+            assertTrue(info(rows.get(1), R.id.time_info).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+            assertEquals(View.GONE, rows.get(1).findViewById(R.id.trigger_info).getVisibility());
             DepthView bids = form.findViewById(R.id.depth_view_bid);
             TestApp.waitFor("the bids", () -> bids.getBidView(1).getTag(R.id.depth_price_tag) != null);
             assertEquals(0, new BigDecimal("41000.5").compareTo(new BigDecimal((String) bids.getBidView(0).getTag(R.id.depth_price_tag))));
@@ -68,27 +82,105 @@ public class SpotOpenOrdersTest {
             TestApp.waitFor("the freed USDT", () -> oscar.balance(Account.SPOT, "USDT").frozen.compareTo(new BigDecimal("82.001")) == 0);
             assertEquals(0, new BigDecimal("917.999").compareTo(oscar.balance(Account.SPOT, "USDT").available));
             TestApp.waitFor("one open order", () -> SpotSteps.orderRows(openList).size() == 1);
-            assertEquals("BUY 41000.5 0.002", SpotSteps.text(SpotSteps.orderRows(openList).get(0), R.id.tv_types));
+            assertEquals("41,000.5", info(SpotSteps.orderRows(openList).get(0), R.id.price_info));
+
+            // the other one changed in its edit dialog to 0.003 at 41200: the server holds it, with its USDT
+            SpotSteps.orderRows(openList).get(0).findViewById(R.id.icon_edit).performClick();
+            TestApp.waitFor("the edit dialog", () -> SpotSteps.dialog(spot, "orderEditDialog") != null);
+            View edit = SpotSteps.dialog(spot, "orderEditDialog").getView();
+            ((EditText) ((ErrEditTextV2) edit.findViewById(R.id.input_price)).getEditText()).setText("41200");
+            ((EditText) ((ErrEditTextV2) edit.findViewById(R.id.input_amount)).getEditText()).setText("0.003");
+            edit.findViewById(R.id.layout_edit).findViewById(R.id.btn_confirm).performClick();
+            TestApp.idle();
+            edit.findViewById(R.id.layout_confirm).findViewById(R.id.btn_confirm).performClick();
+            TestApp.waitFor("the changed order", () -> oscar.balance(Account.SPOT, "USDT").frozen.compareTo(new BigDecimal("123.6")) == 0);
+            SpotRoutes.Order changed = server.routes(SpotRoutes.class).orders(oscar).get(1);
+            assertEquals(0, new BigDecimal("41200").compareTo(changed.price));
+            assertEquals(0, new BigDecimal("0.003").compareTo(changed.quantity));
+            TestApp.waitFor("its row", () -> "41,200".equals(info(SpotSteps.orderRows(openList).get(0), R.id.price_info)));
+            assertEquals("0 / 0.003", info(SpotSteps.orderRows(openList).get(0), R.id.qty_info));
+
+            // a stop-limit buy waiting for 44000: its row shows its trigger, has no edit, and cancels it
+            SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 2);
+            SpotSteps.type(form, R.id.number_trigger_price_edit, "44000");
+            placeLimitBuy(spot, "44100", "0.001", "spotStopLimitOrderConfirm");
+            TestApp.waitFor("the trigger order's row", () -> row(openList, "Trigger order/Buy") != null);
+            View trigger = row(openList, "Trigger order/Buy");
+            assertEquals("\u2265 44,000", info(trigger, R.id.trigger_info));
+            assertEquals("44,100", info(trigger, R.id.price_info));
+            assertEquals(View.GONE, trigger.findViewById(R.id.icon_edit).getVisibility());
+            // an OCO sell of 0.01 BTC: one row with its limit price, trigger and stop-limit price
+            form.findViewById(R.id.sell_tv).performClick();
+            SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 3);
+            SpotSteps.type(form, R.id.oco_limit_price_edit, "44000");
+            SpotSteps.type(form, R.id.number_trigger_price_edit, "42000");
+            placeLimitBuy(spot, "41900", "0.01", "spotOcoOrderConfirm");
+            TestApp.waitFor("the OCO's row", () -> row(openList, "OCO/Sell") != null);
+            assertEquals(3, SpotSteps.orderRows(openList).size());
+            View oco = row(openList, "OCO/Sell");
+            assertEquals("44,000", info(oco, R.id.price_info));
+            assertEquals("\u2264 42,000", info(oco, R.id.trigger_info));
+            assertEquals("41,900", info(oco, R.id.oco_sl_price_info));
+            assertEquals(0, new BigDecimal("0.01").compareTo(oscar.balance(Account.SPOT, "BTC").frozen));
+            // cancelled from their rows: both orders of the OCO, and the trigger order, free what they held
+            cancel(spot, oco);
+            TestApp.waitFor("the OCO cancelled", () -> oscar.balance(Account.SPOT, "BTC").frozen.signum() == 0);
+            cancel(spot, row(openList, "Trigger order/Buy"));
+            TestApp.waitFor("the trigger order cancelled", () -> oscar.balance(Account.SPOT, "USDT").frozen.compareTo(new BigDecimal("123.6")) == 0);
+            TestApp.waitFor("one open order again", () -> SpotSteps.orderRows(openList).size() == 1);
 
             // the history tab shows the cancelled one
             TabLayout tabs = form.findViewById(R.id.asset_tab_layout);
             tabs.getTabAt(1).view.performClick();
             TestApp.idle();
             RecyclerView historyList = SpotSteps.pageList(spot, SpotHistoryEntrustFragment.class);
-            TestApp.waitFor("the history", () -> SpotSteps.orderRows(historyList).size() == 1);
-            assertEquals("BUY 40000 0.01", SpotSteps.text(SpotSteps.orderRows(historyList).get(0), R.id.tv_types));
+            TestApp.waitFor("the history", () -> SpotSteps.orderRows(historyList).size() == 4);
+            View cancelled = SpotSteps.orderRows(historyList).get(3);
+            assertEquals("Limit/Buy", SpotSteps.text(cancelled, R.id.tv_types));
+            assertEquals("Cancelled", SpotSteps.text(cancelled, R.id.btn_cancel));
+            assertEquals("0 / 0.01", info(cancelled, R.id.qty_info));
             assertEquals("4", server.routes(SpotRoutes.class).orders(oscar).get(0).state);
         }
     }
 
     /** A limit buy through the form and its confirmation. */
     private static void placeLimitBuy(SpotFragment spot, String price, String quantity) {
+        placeLimitBuy(spot, price, quantity, "spotLimitOrderConfirm");
+    }
+
+    /** An order of the form's type with this price and quantity, through its confirmation (by its tag). */
+    private static void placeLimitBuy(SpotFragment spot, String price, String quantity, String confirmation) {
         View form = spot.getView();
         SpotSteps.type(form, R.id.number_price_edit, price);
         SpotSteps.type(form, R.id.number_qty_edit, quantity);
         form.findViewById(R.id.btn_exchange).performClick();
         TestApp.idle();
-        SpotSteps.dialog(spot, "spotLimitOrderConfirm").getView().findViewById(R.id.btn_confirm).performClick();
+        SpotSteps.dialog(spot, confirmation).getView().findViewById(R.id.btn_confirm).performClick();
+        // the order's answer clears the form's quantity
+        TestApp.waitFor("the form cleared", () -> ((NumberInputView4V2) form.findViewById(R.id.number_qty_edit))
+                .getTextValue().isEmpty());
+    }
+
+    /** The value of one of a row's figures. */
+    private static String info(View row, int id) {
+        return ((TextView) row.findViewById(id).findViewById(R.id.tv_value)).getText().toString();
+    }
+
+    /** The row of the open orders whose type and side read so, or null. */
+    private static View row(RecyclerView list, String types) {
+        for (View row : SpotSteps.orderRows(list)) {
+            if (types.equals(SpotSteps.text(row, R.id.tv_types))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on a row's cancel button, confirmed. */
+    private static void cancel(SpotFragment spot, View row) {
+        row.findViewById(R.id.btn_cancel).performClick();
+        TestApp.idle();
+        ((SpotCancelOrderConfirmDialog) SpotSteps.dialog(spot, "showConfirmCancelAllDialog")).positiveView.performClick();
         TestApp.idle();
     }
 }
