@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * the server's list, the typed names, number and birthday and a document type of that country's
  * KYC config (the one named "Driver's license"); Continue goes on to the photo step, which asks
  * for the sides of a driving licence that the country's config names (a tile each, with its sample
- * and tip, which first shows how to take the photo), with the form's data kept.
+ * and tip, one under another, which first shows how to take the photo), with the form's data kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycStepsTest {
@@ -105,6 +105,12 @@ public class KycStepsTest {
             TestApp.waitFor("the photo sides of the driving licence", () -> kyc.step2Fragment.binding.cardPhotoLayout.getChildCount() == 3);
             assertEquals(0, presenter.getCardItems().getValue().get(0).type);
             assertTrue(presenter.getCardItems().getValue().get(0).albumAllowed);
+            // the tiles stand one under another, each with its width
+            for (int i = 1; i < 3; i++) {
+                View tile = kyc.step2Fragment.binding.cardPhotoLayout.getChildAt(i);
+                View above = kyc.step2Fragment.binding.cardPhotoLayout.getChildAt(i - 1);
+                assertTrue(above.getWidth() > 0 && tile.getWidth() > 0 && tile.getTop() >= above.getBottom());
+            }
             // each tile shows its side's sample (an image with a size), and under it the add icon and the side's tip, apart
             List<String> tips = new ArrayList<>();
             for (int i = 0; i < 3; i++) {

@@ -1,6 +1,7 @@
 package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * An open order, after a trade pushed the contract's ticker: the form refuses a short below the
@@ -34,17 +36,35 @@ import org.robolectric.RobolectricTestRunner;
  * below the last price rests, shows in the open orders and in the form's order book (the depth
  * pushed over the socket), is edited to another price (the edit
  * dialog of its row) and then cancelled (the row's cancel), its margin frozen meanwhile and given
- * back.
+ * back. On a 360x740dp screen the form's buttons lie within the window, its TP/SL box shows and
+ * hides the take-profit and stop-loss prices, and the page scrolls: the app bar moved by the position
+ * guide's step brings the position list up with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesOpenOrderTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-hdpi")
     public void restingLimitOrderIsListedEditedAndCancelled() throws Exception {
         try (ExchangeServer server = ExchangeServer.start();
              FuturesSteps steps = FuturesSteps.open(server, "maker@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
+            int window = steps.main.getWindow().getDecorView().getHeight();
+            assertTrue(top(steps.form.buyButton) + steps.form.buyButton.getHeight() <= window);
+            assertTrue(top(steps.form.sellButton) + steps.form.sellButton.getHeight() <= window);
+            // the TP/SL box shows the two prices, and unticked hides them
+            steps.form.autoCloseCheckBox.performClick();
+            TestApp.idle();
+            assertTrue(steps.form.takeProfitInput.isShown() && steps.form.stopLossInput.isShown());
+            steps.form.autoCloseCheckBox.performClick();
+            TestApp.idle();
+            assertFalse(steps.form.takeProfitInput.isShown() || steps.form.stopLossInput.isShown());
+            // the position guide's step moves the app bar up by half its height: the list comes up with it
+            View list = steps.page.getView().findViewById(R.id.contract_list);
+            int listTop = top(list);
+            steps.page.showPositionGuideStep();
+            TestApp.waitFor("the list up", () -> top(list) == listTop - steps.page.appBar.getHeight() / 2);
 
             // another user's trade: the socket's ticker, which replaces the form's, brings the price band
             long traded = System.currentTimeMillis();
@@ -119,6 +139,12 @@ public class FuturesOpenOrderTest {
             }
         }
         return prices;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static View dialogView(FuturesSteps steps, String tag) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
@@ -15,6 +17,7 @@ import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.SpotRoutes;
 import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
+import com.google.android.material.appbar.AppBarLayout;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -22,18 +25,22 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Spot order entry on the spot tab, whose price shows its 24h change beside it: a limit buy at the
  * last price and a market sell, placed through the form, fill at once, move the balances and the
- * ticker; an order without a quantity is refused by the form. The pair's name opens the pair
- * chooser, whose pick changes the tab's pair.
+ * ticker; an order without a quantity is refused by the form. On a 360x740dp screen the form's
+ * buttons lie within the window, and the page scrolls: its app bar moved up brings the order list up
+ * with it. The pair's name opens the pair chooser, whose pick changes the tab's pair and expands the
+ * page again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrderEntryTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-hdpi")
     public void limitBuyAndMarketSellFill() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = TestApp.main(server);
@@ -47,6 +54,11 @@ public class SpotOrderEntryTest {
             TestApp.waitFor("the last price", () -> "43500".equals(spot.presenter.getLastPrice()));
             // beside the price, its 24h change from the listing's 43000
             TestApp.waitFor("the change", () -> "+1.16%".equals(((TextView) form.findViewById(R.id.tv_change_rate)).getText().toString()));
+
+            // the side switch and the order button lie within the window
+            int window = main.getWindow().getDecorView().getHeight();
+            assertTrue(top(form.findViewById(R.id.btn_exchange)) + form.findViewById(R.id.btn_exchange).getHeight() <= window);
+            assertTrue(top(form.findViewById(R.id.buy_sell_btn)) < window);
 
             // no quantity: the form says so and sends nothing
             SpotSteps.type(form, R.id.number_price_edit, "43500");
@@ -92,11 +104,28 @@ public class SpotOrderEntryTest {
             TestApp.waitFor("the balance shown", () -> ((TextView) form.findViewById(R.id.tv_available_balance))
                     .getText().toString().contains("0.006"));
 
+            // the page scrolled: the app bar, moved up by its behaviour, takes the order lists (their
+            // tabs and pager) up with it
+            View orderLists = (View) form.findViewById(R.id.bottom_view_pager).getParent();
+            int listsTop = top(orderLists);
+            AppBarLayout bar = spot.getAppBarLayout();
+            int barTop = top(bar);
+            ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior()).setTopAndBottomOffset(-400);
+            TestApp.waitFor("the order lists up", () -> top(orderLists) == listsTop - 400);
+
             // the pair's name opens the pair chooser; the pair picked there (in the main zone's tab,
-            // whose first market, USDT, lists its pairs) is the tab's
+            // whose first market, USDT, lists its pairs) is the tab's, and the page is expanded again
             form.findViewById(R.id.tv_symbol_name).performClick();
             assertEquals("Main", TestApp.choosePair(spot.getChildFragmentManager(), 1, "2"));
             TestApp.waitFor("the ETH pair", () -> "ETH_USDT".equals(spot.presenter.symbolEntity.getSymbol()));
+            // (ETH's risk warning above the form makes the app bar taller)
+            TestApp.waitWithClock("the page expanded", () -> top(bar) == barTop && top(orderLists) == barTop + bar.getHeight());
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
