@@ -157,6 +157,8 @@ public class SpotOrderEntryTest {
             assertEquals("2", routes.orders(stan).get(0).state);
             assertEquals(0, new BigDecimal("565").compareTo(stan.balance(Account.SPOT, "USDT").available));
             TestApp.waitFor("the form cleared", () -> quantity(form).isEmpty());
+            // the form reads the trigger's direction from the last price that it shows
+            TestApp.waitFor("the new last price", () -> "43500".equals(spot.presenter.getLastPrice()));
 
             // an OCO sell of 0.02 BTC: a limit order at 44000, a stop-limit order at 42900 once a trade reaches 43000
             form.findViewById(R.id.sell_tv).performClick();
