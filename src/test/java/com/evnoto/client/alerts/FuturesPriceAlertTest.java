@@ -75,8 +75,9 @@ public class FuturesPriceAlertTest {
             RecyclerView list = page.binding.recyclerView;
             list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
             TestApp.idle();
-            ((SimpleConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("showConfirmDeleteDialog"))
-                    .positiveView.performClick();
+            SimpleConfirmDialog confirm = (SimpleConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("showConfirmDeleteDialog");
+            assertEquals("Delete this alert?", confirm.messageView.getText().toString());
+            confirm.positiveView.performClick();
             TestApp.waitFor("one alert left", () -> page.adapter.getData().size() == 2);
             assertEquals(1, alerts.alerts(account).size());
         }

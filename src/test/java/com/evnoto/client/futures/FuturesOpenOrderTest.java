@@ -101,7 +101,9 @@ public class FuturesOpenOrderTest {
             JsonObject order = futures.orders(steps.account(), "orders").get(0).getAsJsonObject();
             assertEquals(2, order.get("state").getAsInt());
             assertEquals(0, new BigDecimal("210").compareTo(usdt.frozen));
-            TestApp.waitFor("the order in the book's bids", () -> bidPrices(steps).contains("42000.0"));
+            TestApp.waitFor("the order in the book's bids", () -> prices(steps.form.bidDepthView).contains("42000.0"));
+            // and on the bid side only: the ask side shows the asks
+            assertFalse(prices(steps.form.askDepthView).contains("42000.0"));
             View row = orderRows(steps).get(0);
 
             row.performClick();
@@ -134,10 +136,10 @@ public class FuturesOpenOrderTest {
                 .filter(r -> r.findViewById(R.id.tv_revoke) != null).collect(Collectors.toList());
     }
 
-    /** The prices the form's order book shows on its bid side. */
-    private static List<String> bidPrices(FuturesSteps steps) {
+    /** The prices that one side of the form's order book shows. */
+    private static List<String> prices(com.evnoto.client.mvp.ui.widget.item.DepthView side) {
         List<String> prices = new java.util.ArrayList<>();
-        android.widget.LinearLayout levels = steps.form.bidDepthView.container;
+        android.widget.LinearLayout levels = side.container;
         for (int i = 0; i < levels.getChildCount(); i++) {
             Object price = levels.getChildAt(i).getTag(R.id.depth_price_tag);
             if (price != null) {
