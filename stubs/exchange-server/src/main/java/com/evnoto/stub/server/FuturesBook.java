@@ -95,6 +95,8 @@ final class FuturesBook {
         BigDecimal closeAvgPrice = BigDecimal.ZERO;
         BigDecimal realised = BigDecimal.ZERO;
         int state = HOLDING;
+        /** Whether margin is added to it automatically (change-auto-add-im). */
+        boolean autoAddIm;
         long createTime;
         long updateTime;
         long version;

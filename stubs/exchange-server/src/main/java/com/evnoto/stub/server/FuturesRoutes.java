@@ -108,6 +108,8 @@ public final class FuturesRoutes implements RouteSet {
         server.route(P + "hold-position", call -> positions(book(call.requireAccount())));
         server.route(P + "close-all-enable", call -> true);
         server.route(P + "close-all-position", call -> closeAll(book(call.requireAccount())));
+        server.routeMain(P + "reverse-position", call -> reversePosition(book(call.requireAccount()), call));
+        server.route(P + "change-auto-add-im", call -> changeAutoAddIm(book(call.requireAccount()), call));
         server.route(P + "all-open-orders", call -> orders(book(call.requireAccount()), call, false));
         server.route(P + "history-orders", call -> orders(book(call.requireAccount()), call, true));
         server.route(P + "user-plan-orders", call -> planOrders(book(call.requireAccount()), call));
@@ -546,7 +548,7 @@ public final class FuturesRoutes implements RouteSet {
         o.addProperty("realised", money(p.realised));
         o.addProperty("fee", "0");
         o.addProperty("holdFee", "0");
-        o.addProperty("autoAddIm", false);
+        o.addProperty("autoAddIm", p.autoAddIm);
         o.addProperty("createTime", p.createTime);
         o.addProperty("updateTime", p.updateTime);
         o.addProperty("version", p.version);
@@ -590,6 +592,60 @@ public final class FuturesRoutes implements RouteSet {
             }
         }
         return failed;
+    }
+
+    /**
+     * Reverses a position (symbol, positionId, vol): its close orders give their contracts back,
+     * vol contracts of it close at the market, then as many open on the other side at the market
+     * with the position's leverage and margin mode, which that side keeps. Answers the opening
+     * order's id (code 0, as the reverse dialog compares).
+     */
+    private String reversePosition(FuturesBook book, Call call) throws ApiError {
+        String symbol = contract(call);
+        FuturesBook.Position p = book.positionById(Integer.parseInt(call.required("positionId")));
+        if (p == null || p.state != FuturesBook.HOLDING || !p.symbol.equals(symbol)) {
+            throw new ApiError(NO_POSITION, "position not found");
+        }
+        BigDecimal vol = call.decimal("vol");
+        if (vol.signum() <= 0 || vol.compareTo(p.vol) > 0) {
+            throw new ApiError(ExchangeServer.PARAM_ERROR, "vol");
+        }
+        // Checked first, so that a refused reverse closes nothing: what the close frees and the
+        // balance must hold the other side's margin.
+        BigDecimal last = server.lastPrice(true, symbol);
+        BigDecimal cs = contractSize(symbol);
+        Account.Balance balance = book.account.balance(Account.FUTURES, settleCoin(symbol));
+        BigDecimal freed = p.margin.multiply(vol).divide(p.vol, 8, RoundingMode.DOWN).add(FuturesBook.pnl(p, last, vol, cs));
+        if (FuturesBook.margin(last, vol, cs, p.leverage).compareTo(balance.available.add(freed)) > 0) {
+            throw new ApiError(ExchangeServer.BALANCE_ERROR, "insufficient balance");
+        }
+        for (FuturesBook.Order o : new ArrayList<>(book.orders)) {
+            if (o.state == FuturesBook.UNDONE && !o.open() && o.symbol.equals(symbol) && o.positionType() == p.type) {
+                cancelOrder(book, o.id);
+            }
+        }
+        boolean wasLong = p.type == FuturesBook.LONG;
+        place(book, newOrder(book, symbol, wasLong ? FuturesBook.CLOSE_LONG : FuturesBook.CLOSE_SHORT,
+                FuturesBook.MARKET, null, vol, p.openType, p.leverage));
+        FuturesBook.Setting setting = book.setting(symbol, wasLong ? FuturesBook.SHORT : FuturesBook.LONG);
+        setting.leverage = p.leverage;
+        setting.openType = p.openType;
+        FuturesBook.Order open = newOrder(book, symbol, wasLong ? FuturesBook.OPEN_SHORT : FuturesBook.OPEN_LONG,
+                FuturesBook.MARKET, null, vol, p.openType, p.leverage);
+        place(book, open);
+        return open.id;
+    }
+
+    /** Turns the automatic margin top-up of a position on or off (positionId, isEnabled). */
+    private JsonObject changeAutoAddIm(FuturesBook book, Call call) throws ApiError {
+        FuturesBook.Position p = book.positionById(Integer.parseInt(call.required("positionId")));
+        if (p == null || p.state != FuturesBook.HOLDING) {
+            throw new ApiError(NO_POSITION, "position not found");
+        }
+        p.autoAddIm = Boolean.parseBoolean(call.required("isEnabled"));
+        touch(p);
+        pushPosition(book, p);
+        return new JsonObject();
     }
 
     // ---- orders
