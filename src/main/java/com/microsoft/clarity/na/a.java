@@ -56,14 +56,14 @@ public final class a {
         return vol.signum() == 0 ? "0" : vol.stripTrailingZeros().toPlainString();
     }
 
-    /** The funding fee of a quantity (in the unit) at the fair price and funding rate. */
+    /** The funding fee of a quantity (in the unit) at the fair price and funding rate (in percent, as typed). */
     public static String d(ContractMarketSymbolEntity symbol, int unit, String quantity, String fairPrice, String rate) {
         if (symbol == null) {
             return "0";
         }
         BigDecimal price = c.num(fairPrice);
         BigDecimal vol = c.toCont(symbol, c.num(quantity), price, unit);
-        BigDecimal fee = c.value(symbol, vol, price).multiply(c.num(rate));
+        BigDecimal fee = c.value(symbol, vol, price).multiply(c.num(rate)).movePointLeft(2);
         return fee.signum() == 0 ? "0" : fee.stripTrailingZeros().toPlainString();
     }
 }

@@ -506,8 +506,9 @@ public final class c {
     }
 
     /**
-     * The calculator's liquidation price of a cross position: the price at which the position value
-     * less the fee stands at its maintenance margin rate.
+     * The calculator's liquidation price of a cross position: the price at which its margin (fee)
+     * and PnL are its maintenance margin, (value - margin) / (coins x (1 - mmr)) for a long and
+     * (value + margin) / (coins x (1 + mmr)) for a short.
      */
     public static String p(ContractMarketSymbolEntity symbol, boolean isLong, String contractSize, String mmr, String fee,
                            String vol, String openPrice, String positionValue) {
@@ -516,7 +517,7 @@ public final class c {
             return "0";
         }
         BigDecimal rate = num(mmr);
-        BigDecimal cost = num(positionValue).add(isLong ? num(fee) : num(fee).negate());
+        BigDecimal cost = num(positionValue).add(isLong ? num(fee).negate() : num(fee));
         BigDecimal price = isLong ? div(cost, coins.multiply(BigDecimal.ONE.subtract(rate)))
                 : div(cost, coins.multiply(BigDecimal.ONE.add(rate)));
         return plain(price);

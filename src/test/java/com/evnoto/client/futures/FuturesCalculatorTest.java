@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.contract.ContractCalculateActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractCalculateFragment;
 import com.evnoto.stub.server.ExchangeServer;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The calculator of the futures tab: its icon opens it for the tab's contract; the PnL tab works
  * out the margin, PnL and return of a long from an entry price, an exit price and a quantity, and
- * keeps the button off while a price is missing; after a pick of another pair in the tab's pair
- * chooser, it opens for that contract and works out a short's.
+ * keeps the button off while a price is missing; its other tabs work out a cross position's
+ * liquidation price, long and short, the average entry price of two entries (one in a row added)
+ * and the funding fee at a rate typed in percent; after a pick of another pair in the tab's pair
+ * chooser, it opens for that contract and works out a short's PnL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesCalculatorTest {
@@ -56,6 +60,54 @@ public class FuturesCalculatorTest {
             assertEquals("34.4 USDT", form.resultItem1.valueText.getText().toString());
             assertEquals("50 USDT", form.resultItem2.valueText.getText().toString());
             assertEquals("145.34%", form.resultItem3.valueText.getText().toString());
+
+            // Liquidation price (cross): 0.25 BTC at 42000 and 15X hold 700 of margin, lost at
+            // (10500 - 700) / (0.25 x (1 - 0.004)) for a long, (10500 + 700) / (0.25 x (1 + 0.004)) for a short.
+            TabLayout tabs = form.requireView().findViewById(R.id.tab_layout);
+            tabs.getTabAt(2).select();
+            TestApp.idle();
+            form.leverageInput.setText("15X");
+            for (String side : new String[]{"39,357.4 USDT", "44,621.5 USDT"}) {
+                form.holdQtyInput.editText.setText("0.25");
+                form.openPriceInput.editText.setText("42000");
+                TestApp.idle();
+                calculate.performClick();
+                TestApp.idle();
+                assertEquals(side, form.resultItem1.valueText.getText().toString());
+                form.requireView().findViewById(R.id.side_short_radio_btn).performClick();
+                TestApp.idle();
+            }
+            form.requireView().findViewById(R.id.side_long_radio_btn).performClick();
+
+            // Entry price: 0.1 BTC at 40000 and, in a row added, 0.3 BTC at 44000 average 43000.
+            tabs.getTabAt(4).select();
+            TestApp.idle();
+            form.entryPriceView.findViewById(R.id.layout_add_position).performClick();
+            TestApp.idle();
+            String[][] entries = {{"40000", "0.1"}, {"44000", "0.3"}};
+            for (int i = 0; i < entries.length; i++) {
+                View row = FuturesSteps.rows(form.entryPriceView.recyclerView).get(i);
+                for (int field = 0; field < 2; field++) {
+                    EditText input = row.findViewById(field == 0 ? R.id.et_price : R.id.et_qty);
+                    input.requestFocus();
+                    input.setText(entries[i][field]);
+                }
+                TestApp.idle();
+            }
+            calculate.performClick();
+            TestApp.idle();
+            assertEquals("43,000 USDT", form.entryPriceView.avgPriceText.getText().toString());
+
+            // Funding fee: 1 BTC at the fair price 43000 (a value of 43000) at a rate of 0.2% pays 86.
+            tabs.getTabAt(5).select();
+            TestApp.idle();
+            form.fundingRateView.fairPriceEdit.editText.setText("43000");
+            form.fundingRateView.holdQtyEdit.setText("1");
+            form.fundingRateView.fundingRateEdit.editText.setText("0.2");
+            TestApp.idle();
+            calculate.performClick();
+            TestApp.idle();
+            assertEquals("You pay 86 USDT", form.fundingRateView.fundingFeesResult.getText().toString());
 
             // the tab's pair name opens the chooser (its USDT contracts' tab); on ETH_USDT, a short of 2 ETH at 10X from 2300 to 2200 gains 200
             steps.page.requireView().findViewById(R.id.tv_contract_name).performClick();
