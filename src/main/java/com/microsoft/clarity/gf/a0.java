@@ -19,6 +19,7 @@ import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.f3;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
 
@@ -80,7 +81,7 @@ public class a0 extends BaseHolder<ContractTransListItem> {
                 : entity.isBackValueRate() ? g3.n(entity.getBackValue(), true, true) : g3.c(entity.getBackValue()));
         binding.itemTrigger.setValueText(price(entity.getTriggerPrice(), priceScale));
         binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
-        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(entity.getVol()));
+        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(c.a(symbol, entity.getVol(), entity.getActivePrice())));
         binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
         binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
         binding.itemReduceOnly.setValueText(r2.A(entity.isReduceOnly() ? "common_yes" : "common_no"));

@@ -21,6 +21,7 @@ import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.f3;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
 
@@ -87,7 +88,7 @@ public class t extends BaseHolder<ContractTransListItem> {
         binding.ivLeverageOver.setVisibility(View.GONE);
 
         binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
-        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(entity.getVol()));
+        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(c.a(symbol, entity.getVol(), entity.getPrice())));
         binding.itemOrderPrice.setTitleText(com.microsoft.clarity.t8.a.vq());
         binding.itemOrderPrice.setValueText(price(entity.getPrice(), priceScale));
         binding.itemTriggerPrice.setValueText(price(entity.getTriggerPrice(), priceScale));

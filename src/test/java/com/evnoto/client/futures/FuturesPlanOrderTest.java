@@ -7,6 +7,7 @@ import android.view.View;
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
+import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
@@ -21,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A plan order: without a trigger price the form refuses it; with one above the last price it
- * waits, its row's edit dialog moves the trigger, and another user's trade reaching the trigger
- * places its limit order, which fills and opens the position.
+ * waits, its row shows its amount in BTC (as a limit order's does) and the trigger tab counts it,
+ * its row's edit dialog moves the trigger, and another user's trade reaching the trigger places
+ * its limit order, which fills and opens the position.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPlanOrderTest {
@@ -54,6 +56,10 @@ public class FuturesPlanOrderTest {
             ((com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView) orders.requireView()
                     .findViewById(R.id.contract_entrust_tab)).selectTab(2);
             TestApp.waitFor("the plan order's row", () -> planRows(steps).size() == 1);
+            // its row shows the coin amount, as a limit order's row does, and the tab counts it
+            assertEquals("Order qty (BTC)|0.1000|Trigger(1)", String.join("|",
+                    ((FutureOrderInfoItemView) planRows(steps).get(0).findViewById(R.id.item_amount)).titleView.getText(),
+                    FuturesSteps.value(planRows(steps).get(0), R.id.item_amount), FuturesSteps.entrustTab(orders, 2)));
             planRows(steps).get(0).performClick();
             TestApp.idle();
             androidx.fragment.app.DialogFragment edit = (androidx.fragment.app.DialogFragment)

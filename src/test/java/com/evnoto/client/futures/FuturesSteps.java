@@ -19,8 +19,11 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
+import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView;
 import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView;
+import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
@@ -190,6 +193,18 @@ final class FuturesSteps implements AutoCloseable {
     /** The text of a view of a row. */
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The value that an info item of a row (FutureOrderInfoItemView) shows. */
+    static String value(View row, int id) {
+        FutureOrderInfoItemView item = row.findViewById(id);
+        return (item.numberValueMode ? item.numberValueView : item.valueView).getText().toString();
+    }
+
+    /** The title of a tab of the order list (0 limit, 1 TP/SL, 2 trigger, 3 trailing stop). */
+    static String entrustTab(ContractEntrustFragment orders, int index) {
+        ContractEntrustTabView tabs = orders.requireView().findViewById(R.id.contract_entrust_tab);
+        return String.valueOf(tabs.tabLayout.getTabAt(index).getText());
     }
 
     /** The position list's rows that show a position (the list shows an empty row while there is none). */

@@ -26,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A trailing order from the futures form: without a callback value the form refuses it (asking
  * for it); with a 1% callback and no activation price it follows the price down from the last
- * price; its row's edit dialog changes its amount, and a rise of 1% from the low reached opens the
- * long at the market.
+ * price; its row shows its amount in BTC and the trailing tab counts it; its row's edit dialog
+ * changes its amount, which the row then shows, and a rise of 1% from the low reached opens the
+ * long at the market. A trailing short's row, cancelled, leaves the list and the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTrailingOrderTest {
@@ -62,6 +63,8 @@ public class FuturesTrailingOrderTest {
                     .filter(f -> f instanceof ContractEntrustFragment).findFirst().get();
             ((ContractEntrustTabView) orders.requireView().findViewById(R.id.contract_entrust_tab)).selectTab(3);
             TestApp.waitFor("the trailing order's row", () -> trackRows(steps).size() == 1);
+            assertEquals("0.1000|Trailing stop(1)", FuturesSteps.value(trackRows(steps).get(0), R.id.item_amount)
+                    + "|" + FuturesSteps.entrustTab(orders, 3));
             trackRows(steps).get(0).performClick();
             TestApp.idle();
             DialogFragment edit = (DialogFragment) orders.getChildFragmentManager().findFragmentByTag("ContractTrackOrderEditDialog");
@@ -71,6 +74,7 @@ public class FuturesTrailingOrderTest {
             dialog.findViewById(R.id.btn_confirm).performClick();
             TestApp.waitFor("the trailing order of 0.2 BTC", () -> "2000".equals(
                     futures.orders(steps.account(), "tracks").get(0).getAsJsonObject().get("vol").getAsString()));
+            TestApp.waitFor("its row of 0.2 BTC", () -> "0.2000".equals(FuturesSteps.value(trackRows(steps).get(0), R.id.item_amount)));
 
             server.contractTrade("BTC_USDT", "42000", "1");
             server.contractTrade("BTC_USDT", "42300", "1");
@@ -80,6 +84,18 @@ public class FuturesTrailingOrderTest {
             JsonObject position = futures.positions(steps.account()).get(0).getAsJsonObject();
             assertEquals("2000", position.get("holdVol").getAsString());
             assertEquals(1, position.get("positionType").getAsInt());
+
+            // A trailing short of 0.06 BTC is listed, and its row's cancel takes the row and the count away.
+            TestApp.waitFor("the form cleared", () -> steps.form.quantityInput.getTextValue().isEmpty());
+            FuturesSteps.type(steps.form.quantityInput, "0.06");
+            FuturesSteps.type(steps.form.ratioInput, "2");
+            steps.sell();
+            TestApp.waitFor("the short's row", () -> trackRows(steps).size() == 1
+                    && "0.0600".equals(FuturesSteps.value(trackRows(steps).get(0), R.id.item_amount)));
+            assertEquals("Trailing stop(1)", FuturesSteps.entrustTab(orders, 3));
+            trackRows(steps).get(0).findViewById(R.id.tv_revoke).performClick();
+            TestApp.waitFor("the cancel", () -> futures.orders(steps.account(), "tracks").get(1).getAsJsonObject().get("state").getAsInt() == 4);
+            TestApp.waitFor("no trailing row", () -> trackRows(steps).isEmpty() && "Trailing stop(0)".equals(FuturesSteps.entrustTab(orders, 3)));
         }
     }
 

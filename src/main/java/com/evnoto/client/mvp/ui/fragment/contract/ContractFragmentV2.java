@@ -2873,6 +2873,11 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 time -> onRefreshPositionsEvent(time));
         sharedViewModel.getCommand().getEntrustRefreshTime().observe(getViewLifecycleOwner(),
                 time -> onRefreshEntrustsEvent(time));
+        // The order list's refresh after a cancel and after an edit (ContractEntrustFragment's names).
+        sharedViewModel.getCommand().getDepositRefreshEvent().observe(getViewLifecycleOwner(),
+                time -> onRefreshEntrustsEvent(time));
+        sharedViewModel.getCommand().getWithdrawRefreshEvent().observe(getViewLifecycleOwner(),
+                time -> onRefreshEntrustsEvent(time));
         sharedViewModel.getDepositClickEvent().observe(getViewLifecycleOwner(), time -> onOpenAssetEvent(time));
         sharedViewModel.getMessageEvent().observe(getViewLifecycleOwner(), this::H0);
         sharedViewModel.getShareInfoEvent().observe(getViewLifecycleOwner(), info -> onSharePosition(info));
