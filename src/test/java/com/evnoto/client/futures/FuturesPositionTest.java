@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
-import com.evnoto.client.mvp.ui.widget.dialog.contract.ReversePositionDialog;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
-import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
-import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -31,6 +27,59 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPositionTest {
+
+    /**
+     * The row's reverse: its dialog names the move (isolated, long to short, the size) and its
+     * Confirm closes the long at the market and opens a short of the same size, leverage and
+     * margin mode; the short's auto-add-margin switch, through its tips dialog's Confirm, turns the
+     * position's flag on and off, and the switch follows.
+     */
+    @Test
+    public void reverseTurnsTheLongIntoAShortWhoseAutoAddMarginSwitches() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "reverser@example.com", "5000")) {
+            FuturesRoutes futures = server.routes(FuturesRoutes.class);
+            steps.orderType(FuturesSteps.MARKET);
+            FuturesSteps.type(steps.form.quantityInput, "0.3");
+            steps.buy();
+            TestApp.waitFor("the long's row", () -> steps.positionRows().size() == 1);
+
+            steps.positionRows().get(0).findViewById(R.id.btn_reverse_position).performClick();
+            TestApp.idle();
+            com.evnoto.client.mvp.ui.widget.dialog.contract.ReversePositionDialog reverse =
+                    (com.evnoto.client.mvp.ui.widget.dialog.contract.ReversePositionDialog) steps.page.getChildFragmentManager()
+                    .findFragmentByTag("showReversePositionDialog");
+            assertEquals("Isolated|Long|Short|0.3 BTC", String.join("|", reverse.marginModeTip.getText(),
+                    reverse.directionFormTip.getText(), reverse.directionToTip.getText(), reverse.amountTip.getText()));
+            reverse.confirmButton.performClick();
+            TestApp.waitFor("the short", () -> futures.positions(steps.account()).size() == 1 && futures.positions(steps.account())
+                    .get(0).getAsJsonObject().get("positionType").getAsInt() == 2);
+            com.google.gson.JsonObject position = futures.positions(steps.account()).get(0).getAsJsonObject();
+            assertEquals("3000|1|20", position.get("holdVol").getAsString() + "|" + position.get("openType").getAsString()
+                    + "|" + position.get("leverage").getAsString());
+            // the long's market order, the close and the short's opening order
+            assertEquals(3, futures.orders(steps.account(), "orders").size());
+            // both fills at the last price: no PnL, only the short's margin is held
+            assertEquals(0, new BigDecimal("5000").compareTo(steps.account().balance(Account.FUTURES, "USDT").available
+                    .add(position.get("im").getAsBigDecimal())));
+            TestApp.waitFor("the short's row", () -> steps.positionRows().size() == 1
+                    && "Short".equals(FuturesSteps.text(steps.positionRows().get(0), R.id.tv_side)));
+            assertTrue(FuturesSteps.text(steps.positionRows().get(0), R.id.tv_hold_vol).startsWith("0.3"));
+
+            for (boolean on : new boolean[]{true, false}) {
+                steps.positionRows().get(0).findViewById(R.id.switch_auto_add_deposit).performClick();
+                TestApp.idle();
+                ContractPositionFragment positions = (ContractPositionFragment) steps.page.getChildFragmentManager()
+                        .getFragments().stream().filter(f -> f instanceof ContractPositionFragment).findFirst().get();
+                ((com.evnoto.uicomponents.dialog.BaseCenterDialog) positions.getChildFragmentManager().findFragmentByTag("autoDepositTipsDialog"))
+                        .positiveView.performClick();
+                TestApp.waitFor("autoAddIm " + on, () -> futures.positions(steps.account()).get(0).getAsJsonObject()
+                        .get("autoAddIm").getAsBoolean() == on);
+                TestApp.waitFor("the switch " + on, () -> ((android.widget.CompoundButton) steps.positionRows().get(0)
+                        .findViewById(R.id.switch_auto_add_deposit)).isChecked() == on);
+            }
+        }
+    }
 
     @Test
     public void limitLongOpensPositionWhosePnlFollowsTradesAndIsRealisedOnClose() throws Exception {
@@ -74,58 +123,6 @@ public class FuturesPositionTest {
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
             assertEquals(0, new BigDecimal("10050").compareTo(usdt.available));
             TestApp.waitFor("no position row", () -> steps.positionRows().isEmpty());
-        }
-    }
-
-    /**
-     * The row's reverse: its dialog names the move (isolated, long to short, the size) and its
-     * Confirm closes the long at the market and opens a short of the same size, leverage and
-     * margin mode; the short's auto-add-margin switch, through its tips dialog's Confirm, turns the
-     * position's flag on and off, and the switch follows.
-     */
-    @Test
-    public void reverseTurnsTheLongIntoAShortWhoseAutoAddMarginSwitches() throws Exception {
-        try (ExchangeServer server = ExchangeServer.start();
-             FuturesSteps steps = FuturesSteps.open(server, "reverser@example.com", "5000")) {
-            FuturesRoutes futures = server.routes(FuturesRoutes.class);
-            steps.orderType(FuturesSteps.MARKET);
-            FuturesSteps.type(steps.form.quantityInput, "0.3");
-            steps.buy();
-            TestApp.waitFor("the long's row", () -> steps.positionRows().size() == 1);
-
-            steps.positionRows().get(0).findViewById(R.id.btn_reverse_position).performClick();
-            TestApp.idle();
-            ReversePositionDialog reverse = (ReversePositionDialog) steps.page.getChildFragmentManager()
-                    .findFragmentByTag("showReversePositionDialog");
-            assertEquals("Isolated|Long|Short|0.3 BTC", String.join("|", reverse.marginModeTip.getText(),
-                    reverse.directionFormTip.getText(), reverse.directionToTip.getText(), reverse.amountTip.getText()));
-            reverse.confirmButton.performClick();
-            TestApp.waitFor("the short", () -> futures.positions(steps.account()).size() == 1 && futures.positions(steps.account())
-                    .get(0).getAsJsonObject().get("positionType").getAsInt() == 2);
-            JsonObject position = futures.positions(steps.account()).get(0).getAsJsonObject();
-            assertEquals("3000|1|20", position.get("holdVol").getAsString() + "|" + position.get("openType").getAsString()
-                    + "|" + position.get("leverage").getAsString());
-            // the long's market order, the close and the short's opening order
-            assertEquals(3, futures.orders(steps.account(), "orders").size());
-            // both fills at the last price: no PnL, only the short's margin is held
-            assertEquals(0, new BigDecimal("5000").compareTo(steps.account().balance(Account.FUTURES, "USDT").available
-                    .add(position.get("im").getAsBigDecimal())));
-            TestApp.waitFor("the short's row", () -> steps.positionRows().size() == 1
-                    && "Short".equals(FuturesSteps.text(steps.positionRows().get(0), R.id.tv_side)));
-            assertTrue(FuturesSteps.text(steps.positionRows().get(0), R.id.tv_hold_vol).startsWith("0.3"));
-
-            for (boolean on : new boolean[]{true, false}) {
-                steps.positionRows().get(0).findViewById(R.id.switch_auto_add_deposit).performClick();
-                TestApp.idle();
-                ContractPositionFragment positions = (ContractPositionFragment) steps.page.getChildFragmentManager()
-                        .getFragments().stream().filter(f -> f instanceof ContractPositionFragment).findFirst().get();
-                ((BaseCenterDialog) positions.getChildFragmentManager().findFragmentByTag("autoDepositTipsDialog"))
-                        .positiveView.performClick();
-                TestApp.waitFor("autoAddIm " + on, () -> futures.positions(steps.account()).get(0).getAsJsonObject()
-                        .get("autoAddIm").getAsBoolean() == on);
-                TestApp.waitFor("the switch " + on, () -> ((CompoundButton) steps.positionRows().get(0)
-                        .findViewById(R.id.switch_auto_add_deposit)).isChecked() == on);
-            }
         }
     }
 }
