@@ -1,6 +1,7 @@
 package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import com.evnoto.stub.server.Account;
 import com.microsoft.clarity.contract.ContractCache;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
+import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -27,24 +29,44 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * An open order, after a trade pushed the contract's ticker: the form refuses a short below the
  * price band (naming the band's price) and a limit order without a price (asking for it); a limit long
  * below the last price rests, shows in the open orders and in the form's order book (the depth
  * pushed over the socket), is edited to another price (the edit
- * dialog of its row) and then cancelled (the row's cancel), its margin frozen meanwhile and given
- * back.
+ * dialog of its row) and then cancelled (the row's cancel, whose confirmation asks for this order
+ * and cancels it on Confirm), its margin frozen meanwhile and given back. On a 360x740dp screen the
+ * form's buttons lie within the window, its TP/SL box shows and hides the take-profit and stop-loss
+ * prices, and the page scrolls: the app bar moved by the position guide's step brings the position
+ * list up with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesOpenOrderTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-hdpi")
     public void restingLimitOrderIsListedEditedAndCancelled() throws Exception {
         try (ExchangeServer server = ExchangeServer.start();
              FuturesSteps steps = FuturesSteps.open(server, "maker@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
+            int window = steps.main.getWindow().getDecorView().getHeight();
+            assertTrue(top(steps.form.buyButton) + steps.form.buyButton.getHeight() <= window);
+            assertTrue(top(steps.form.sellButton) + steps.form.sellButton.getHeight() <= window);
+            // the TP/SL box shows the two prices, and unticked hides them
+            steps.form.autoCloseCheckBox.performClick();
+            TestApp.idle();
+            assertTrue(steps.form.takeProfitInput.isShown() && steps.form.stopLossInput.isShown());
+            steps.form.autoCloseCheckBox.performClick();
+            TestApp.idle();
+            assertFalse(steps.form.takeProfitInput.isShown() || steps.form.stopLossInput.isShown());
+            // the position guide's step moves the app bar up by half its height: the list comes up with it
+            View list = steps.page.getView().findViewById(R.id.contract_list);
+            int listTop = top(list);
+            steps.page.showPositionGuideStep();
+            TestApp.waitFor("the list up", () -> top(list) == listTop - steps.page.appBar.getHeight() / 2);
 
             // another user's trade: the socket's ticker, which replaces the form's, brings the price band
             long traded = System.currentTimeMillis();
@@ -79,7 +101,9 @@ public class FuturesOpenOrderTest {
             JsonObject order = futures.orders(steps.account(), "orders").get(0).getAsJsonObject();
             assertEquals(2, order.get("state").getAsInt());
             assertEquals(0, new BigDecimal("210").compareTo(usdt.frozen));
-            TestApp.waitFor("the order in the book's bids", () -> bidPrices(steps).contains("42000.0"));
+            TestApp.waitFor("the order in the book's bids", () -> prices(steps.form.bidDepthView).contains("42000.0"));
+            // and on the bid side only: the ask side shows the asks
+            assertFalse(prices(steps.form.askDepthView).contains("42000.0"));
             View row = orderRows(steps).get(0);
 
             row.performClick();
@@ -94,6 +118,10 @@ public class FuturesOpenOrderTest {
 
             orderRows(steps).get(0).findViewById(R.id.tv_revoke).performClick();
             TestApp.idle();
+            SimpleConfirmDialog revoke = (SimpleConfirmDialog) steps.page.getChildFragmentManager()
+                    .findFragmentByTag("showRevokeOrderConfirmDialog");
+            assertEquals("Cancel this order?", revoke.messageView.getText().toString());
+            assertEquals("Confirm|Cancel", revoke.positiveView.getText() + "|" + revoke.negativeView.getText());
             steps.confirmDialog("showRevokeOrderConfirmDialog");
             TestApp.waitFor("the order cancelled", () ->
                     futures.orders(steps.account(), "orders").get(0).getAsJsonObject().get("state").getAsInt() == 4);
@@ -108,10 +136,10 @@ public class FuturesOpenOrderTest {
                 .filter(r -> r.findViewById(R.id.tv_revoke) != null).collect(Collectors.toList());
     }
 
-    /** The prices the form's order book shows on its bid side. */
-    private static List<String> bidPrices(FuturesSteps steps) {
+    /** The prices that one side of the form's order book shows. */
+    private static List<String> prices(com.evnoto.client.mvp.ui.widget.item.DepthView side) {
         List<String> prices = new java.util.ArrayList<>();
-        android.widget.LinearLayout levels = steps.form.bidDepthView.container;
+        android.widget.LinearLayout levels = side.container;
         for (int i = 0; i < levels.getChildCount(); i++) {
             Object price = levels.getChildAt(i).getTag(R.id.depth_price_tag);
             if (price != null) {
@@ -119,6 +147,12 @@ public class FuturesOpenOrderTest {
             }
         }
         return prices;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static View dialogView(FuturesSteps steps, String tag) {
