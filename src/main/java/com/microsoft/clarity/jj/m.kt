@@ -22,7 +22,8 @@ import com.microsoft.clarity.ma.r2
  * themselves, the confirmation before removing selected favorites and the reordering of a
  * favorite group. The caller hears the outcome through [a]: c(success) after adding,
  * d(success) after removing, b(updating) when the order is about to change, e() when the menu
- * closes; a() names the page for the records.
+ * closes; a() names the page for the records. An add or a removal that succeeds also tells the
+ * market's favourite lists to reload (pk.a.x), as favourite edit does.
  */
 class m {
 
@@ -85,6 +86,7 @@ class m {
             val result = callbackOf { success ->
                 if (success) {
                     com.microsoft.clarity.rm.j.t(text("mc_favorite_added", "收藏成功"))
+                    com.microsoft.clarity.pk.a.x()
                 }
                 callback?.c(success)
             }
@@ -110,6 +112,7 @@ class m {
             val result = callbackOf { success ->
                 if (success) {
                     com.microsoft.clarity.rm.j.t(text("mc_favorite_removed", "已取消收藏"))
+                    com.microsoft.clarity.pk.a.x()
                 }
                 callback?.d(success)
             }

@@ -21,7 +21,7 @@ import com.github.jalvitra.klinechart.entity.KLineEntity;
 import java.util.List;
 
 /** Steps of the K-line tests: finding the views a user looks at. */
-final class KLineSteps {
+public final class KLineSteps {
 
     private KLineSteps() {
     }
@@ -30,7 +30,7 @@ final class KLineSteps {
      * Taps a coin's row in an area of the markets tab (0 all, 1 spot, 2 futures), as a user opens
      * its chart.
      */
-    static void tapMarketsRow(MainActivity main, int area, String coin) {
+    public static void tapMarketsRow(MainActivity main, int area, String coin) {
         main.selectTab(MainActivity.TAB_MARKET);
         TabLayout areas = main.getCurrentFragment().getView().findViewById(R.id.id_area_tab_layout);
         areas.getTabAt(area).view.performClick();

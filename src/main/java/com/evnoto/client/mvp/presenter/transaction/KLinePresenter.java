@@ -1576,8 +1576,10 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The emitters are cleared so later notify calls start new streams instead of pushing to
+        // The streams end with the page (the ticker's would reach its view after it is gone), and
+        // the emitters are cleared so later notify calls start new streams instead of pushing to
         // disposed ones.
+        clearDisposables();
         disposables = null;
         tickerEmitter = null;
         depthEmitter = null;
