@@ -112,8 +112,11 @@ public final class i {
     public synchronized IndicatorsConfig i(String name) {
         ensureLoaded();
         IndicatorsConfig config = configs.get(name);
+        if (config != null) {
+            return config;
+        }
         List<Integer> defaults = new KChartConfig().getCalcParams(name);
-        if (config == null && defaults != null) {
+        if (defaults != null) {
             config = new IndicatorsConfig();
             config.setDefaultCalcParams(new ArrayList<>(defaults));
         }

@@ -42,7 +42,6 @@ import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.ma.j;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -83,13 +82,9 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
     public PriceEntity priceEntity;
     public KChartConfig chartConfig;
     public boolean loading = true;
-    /** Whether the pair opens its trading data (fund flow); no tab shows it here. */
-    public boolean fundFlowVisible;
     public boolean loggedIn;
     public String coinName;
     public String contractName;
-    public String addressCoinName;
-    public List<CoinContractAddressDto> contractAddresses = Collections.emptyList();
     public String[] permissions = new String[0];
     /** The chart's height that fills the list (i0), or -1. */
     private int fillHeight = -1;
@@ -612,10 +607,8 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
         notifyRow(3);
     }
 
-    /** The contract addresses of the coin (no row of this list shows them). */
+    /** The contract addresses of the coin: no row of this list shows them. */
     public void R(String coinName, List<CoinContractAddressDto> addresses) {
-        this.addressCoinName = coinName;
-        this.contractAddresses = addresses != null ? addresses : Collections.emptyList();
     }
 
     public void c0(String symbol) {
@@ -656,14 +649,12 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
 
     /** A new symbol: the rows below the chart are bound again. */
     public void Y() {
-        contractAddresses = Collections.emptyList();
         notifyRow(2);
         notifyRow(3);
     }
 
-    /** Whether the pair opens its trading data. */
+    /** Whether the pair opens its trading data (fund flow): no row of this list shows it. */
     public void Q(boolean visible) {
-        fundFlowVisible = visible;
     }
 
     /** Binds the price and chart rows again from scratch. */

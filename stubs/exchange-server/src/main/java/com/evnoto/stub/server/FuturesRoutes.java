@@ -464,10 +464,7 @@ public final class FuturesRoutes implements RouteSet {
      * amount decimals). The liquidation price follows the new margin.
      */
     private JsonObject changeDeposit(FuturesBook book, Call call) throws ApiError {
-        FuturesBook.Position p = book.positionById(Integer.parseInt(call.required("positionId")));
-        if (p == null || p.state != FuturesBook.HOLDING) {
-            throw new ApiError(NO_POSITION, "position not found");
-        }
+        FuturesBook.Position p = heldPosition(book, call);
         BigDecimal amount = call.decimal("amount");
         String type = call.required("type");
         if (amount.signum() <= 0 || !type.equals("ADD") && !type.equals("SUB")) {
@@ -647,8 +644,8 @@ public final class FuturesRoutes implements RouteSet {
      */
     private String reversePosition(FuturesBook book, Call call) throws ApiError {
         String symbol = contract(call);
-        FuturesBook.Position p = book.positionById(Integer.parseInt(call.required("positionId")));
-        if (p == null || p.state != FuturesBook.HOLDING || !p.symbol.equals(symbol)) {
+        FuturesBook.Position p = heldPosition(book, call);
+        if (!p.symbol.equals(symbol)) {
             throw new ApiError(NO_POSITION, "position not found");
         }
         BigDecimal vol = call.decimal("vol");
@@ -683,10 +680,7 @@ public final class FuturesRoutes implements RouteSet {
 
     /** Turns the automatic margin top-up of a position on or off (positionId, isEnabled). */
     private JsonObject changeAutoAddIm(FuturesBook book, Call call) throws ApiError {
-        FuturesBook.Position p = book.positionById(Integer.parseInt(call.required("positionId")));
-        if (p == null || p.state != FuturesBook.HOLDING) {
-            throw new ApiError(NO_POSITION, "position not found");
-        }
+        FuturesBook.Position p = heldPosition(book, call);
         p.autoAddIm = Boolean.parseBoolean(call.required("isEnabled"));
         touch(p);
         pushPosition(book, p);
@@ -1262,11 +1256,17 @@ public final class FuturesRoutes implements RouteSet {
         return positionStop(book, call);
     }
 
-    private String positionStop(FuturesBook book, Call call) throws ApiError {
+    /** The held position of the call's positionId. */
+    private static FuturesBook.Position heldPosition(FuturesBook book, Call call) throws ApiError {
         FuturesBook.Position p = book.positionById(Integer.parseInt(call.required("positionId")));
         if (p == null || p.state != FuturesBook.HOLDING) {
             throw new ApiError(NO_POSITION, "position not found");
         }
+        return p;
+    }
+
+    private String positionStop(FuturesBook book, Call call) throws ApiError {
+        FuturesBook.Position p = heldPosition(book, call);
         FuturesBook.StopOrder stop = null;
         for (FuturesBook.StopOrder s : book.stops) {
             if (s.positionId == p.id && s.state == FuturesBook.NOT_TRIGGERED) {

@@ -131,6 +131,11 @@ public final class SpotRoutes implements RouteSet {
             return open() || UNTRIGGERED.equals(state);
         }
 
+        /** The coin that the order holds frozen: the market currency of a buy, the coin of a sell. */
+        String heldCoin() {
+            return buy ? market : currency;
+        }
+
         /** What the order holds frozen while it rests: the value of the rest of a buy, the rest of a sell. */
         BigDecimal hold() {
             return buy ? price.multiply(remaining()) : remaining();
@@ -243,6 +248,11 @@ public final class SpotRoutes implements RouteSet {
         return symbol;
     }
 
+    /** The listed symbol of an order's "currency" and "market". */
+    private String pairSymbol(JsonObject params) throws ApiError {
+        return listedSymbol(string(params, "currency") + "_" + string(params, "market"));
+    }
+
     private static boolean side(JsonObject params) throws ApiError {
         String tradeType = string(params, "tradeType");
         if ("1".equals(tradeType) || "2".equals(tradeType)) {
@@ -264,14 +274,10 @@ public final class SpotRoutes implements RouteSet {
         BigDecimal price = positive(params, "tradePrice");
         BigDecimal quantity = positive(params, "tradeNumber");
         Order order = new Order(String.valueOf(nextOrder), account, symbol, buy, LIMIT, price, quantity, null);
-        if (buy) {
-            account.balance(Account.SPOT, order.market).freeze(price.multiply(quantity));
-        } else {
-            account.balance(Account.SPOT, order.currency).freeze(quantity);
-        }
+        account.balance(Account.SPOT, order.heldCoin()).freeze(order.hold());
         nextOrder++;
         orders.add(order);
-        server.balanceChanged(account, Account.SPOT, buy ? order.market : order.currency);
+        server.balanceChanged(account, Account.SPOT, order.heldCoin());
         match(order);
         return order.id;
     }
@@ -280,7 +286,7 @@ public final class SpotRoutes implements RouteSet {
     private String submitMarket(Call call) throws ApiError {
         Account account = call.requireAccount();
         JsonObject params = params(call);
-        String symbol = listedSymbol(string(params, "currency") + "_" + string(params, "market"));
+        String symbol = pairSymbol(params);
         boolean buy = side(params);
         BigDecimal quantity = params.has("quantity") ? positive(params, "quantity") : null;
         BigDecimal amount = quantity == null ? positive(params, "amount") : null;
@@ -289,7 +295,7 @@ public final class SpotRoutes implements RouteSet {
         // What the order needs at the last price must be there when it is placed.
         BigDecimal need = buy ? (quantity != null ? quantity.multiply(last) : amount)
                 : (quantity != null ? quantity : amount.divide(last, quantityScale(symbol), RoundingMode.DOWN));
-        if (account.balance(Account.SPOT, buy ? order.market : order.currency).available.compareTo(need) < 0) {
+        if (account.balance(Account.SPOT, order.heldCoin()).available.compareTo(need) < 0) {
             throw new ApiError(ExchangeServer.BALANCE_ERROR, "insufficient balance");
         }
         nextOrder++;
@@ -306,7 +312,7 @@ public final class SpotRoutes implements RouteSet {
     private String submitTrigger(Call call) throws ApiError {
         Account account = call.requireAccount();
         JsonObject params = call.json();
-        String symbol = listedSymbol(string(params, "currency") + "_" + string(params, "market"));
+        String symbol = pairSymbol(params);
         Order order = new Order(String.valueOf(nextOrder), account, symbol, side(params), TRIGGER,
                 positive(params, "price"), positive(params, "quantity"), null);
         waiting(order, positive(params, "triggerPrice"), triggerType(params), order.hold());
@@ -324,7 +330,7 @@ public final class SpotRoutes implements RouteSet {
     private String submitOco(Call call) throws ApiError {
         Account account = call.requireAccount();
         JsonObject params = params(call);
-        String symbol = listedSymbol(string(params, "currency") + "_" + string(params, "market"));
+        String symbol = pairSymbol(params);
         boolean buy = side(params);
         BigDecimal quantity = positive(params, "quantity");
         Order limit = new Order(String.valueOf(nextOrder), account, symbol, buy, OCO_LIMIT,
@@ -333,7 +339,7 @@ public final class SpotRoutes implements RouteSet {
                 positive(params, "triggerLimitPrice"), quantity, null);
         BigDecimal triggerPrice = positive(params, "triggerPrice");
         String triggerType = triggerType(params);
-        Account.Balance funds = account.balance(Account.SPOT, buy ? limit.market : limit.currency);
+        Account.Balance funds = account.balance(Account.SPOT, limit.heldCoin());
         if (funds.available.compareTo(limit.hold().max(stop.hold())) < 0) {
             throw new ApiError(ExchangeServer.BALANCE_ERROR, "insufficient balance");
         }
@@ -358,7 +364,7 @@ public final class SpotRoutes implements RouteSet {
 
     /** Makes an order wait for its trigger, holding {@code reserved} of its account frozen. */
     private void waiting(Order order, BigDecimal triggerPrice, String triggerType, BigDecimal reserved) throws ApiError {
-        String coin = order.buy ? order.market : order.currency;
+        String coin = order.heldCoin();
         order.account.balance(Account.SPOT, coin).freeze(reserved);
         order.reserved = reserved;
         order.triggerPrice = triggerPrice;
@@ -395,7 +401,7 @@ public final class SpotRoutes implements RouteSet {
         for (Order other : ocoOthers(order)) {
             cancel(other);
         }
-        String coin = order.buy ? order.market : order.currency;
+        String coin = order.heldCoin();
         Account.Balance funds = order.account.balance(Account.SPOT, coin);
         funds.unfreeze(order.reserved);
         order.reserved = BigDecimal.ZERO;
@@ -447,7 +453,7 @@ public final class SpotRoutes implements RouteSet {
         if (quantity.compareTo(order.dealQuantity) <= 0) {
             throw new ApiError(ExchangeServer.PARAM_ERROR, "the quantity must be more than what has filled");
         }
-        String coin = order.buy ? order.market : order.currency;
+        String coin = order.heldCoin();
         Account.Balance funds = account.balance(Account.SPOT, coin);
         BigDecimal held = order.hold();
         BigDecimal rest = quantity.subtract(order.dealQuantity);
@@ -625,7 +631,7 @@ public final class SpotRoutes implements RouteSet {
         BigDecimal held = order.open() ? order.hold() : order.reserved;
         order.reserved = BigDecimal.ZERO;
         order.state = order.dealQuantity.signum() > 0 ? PARTIAL_CANCELED : CANCELED;
-        String coin = order.buy ? order.market : order.currency;
+        String coin = order.heldCoin();
         order.account.balance(Account.SPOT, coin).unfreeze(held);
         server.balanceChanged(order.account, Account.SPOT, coin);
         pushOrder(order);
