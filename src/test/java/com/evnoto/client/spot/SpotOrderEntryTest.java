@@ -60,7 +60,8 @@ public class SpotOrderEntryTest {
             View form = spot.getView();
             form.findViewById(R.id.tv_symbol_name).performClick();
             TestApp.choosePair(spot.getChildFragmentManager(), 1, "2");
-            TestApp.waitFor("the ETH pair", () -> "ETH_USDT".equals(spot.presenter.symbolEntity.getSymbol()));
+            TestApp.waitFor("the ETH pair", () -> spot.presenter.symbolEntity != null
+                    && "ETH_USDT".equals(spot.presenter.symbolEntity.getSymbol()));
             server.trade("ETH_USDT", "2400", "0.1");
             TestApp.waitFor("the last price", () -> "2400".equals(spot.presenter.getLastPrice()));
             TestApp.waitFor("the balances", () -> spot.presenter.currencyBalance.getAmount() != null
@@ -158,7 +159,8 @@ public class SpotOrderEntryTest {
             assertEquals(0, new BigDecimal("565").compareTo(stan.balance(Account.SPOT, "USDT").available));
             TestApp.waitFor("the form cleared", () -> quantity(form).isEmpty());
             // the form reads the trigger's direction from the last price that it shows
-            TestApp.waitFor("the new last price", () -> "43500".equals(spot.presenter.getLastPrice()));
+            TestApp.waitWithClock("the new last price", () -> "43500".equals(
+                    form.findViewById(R.id.price_view).findViewById(R.id.tv_cur_price).getTag()));
 
             // an OCO sell of 0.02 BTC: a limit order at 44000, a stop-limit order at 42900 once a trade reaches 43000
             form.findViewById(R.id.sell_tv).performClick();
@@ -273,7 +275,8 @@ public class SpotOrderEntryTest {
             // whose first market, USDT, lists its pairs) is the tab's, and the page is expanded again
             form.findViewById(R.id.tv_symbol_name).performClick();
             assertEquals("Main", TestApp.choosePair(spot.getChildFragmentManager(), 1, "2"));
-            TestApp.waitFor("the ETH pair", () -> "ETH_USDT".equals(spot.presenter.symbolEntity.getSymbol()));
+            TestApp.waitFor("the ETH pair", () -> spot.presenter.symbolEntity != null
+                    && "ETH_USDT".equals(spot.presenter.symbolEntity.getSymbol()));
             // (ETH's risk warning above the form makes the app bar taller)
             TestApp.waitWithClock("the page expanded", () -> top(bar) == barTop && top(orderLists) == barTop + bar.getHeight());
         }
