@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The drawing tools, from the chart's settings: a trend line drawn on the chart, then coloured, is kept. */
+/**
+ * The drawing tools, from the chart's settings, tapped where the landscape chart shows them: a trend
+ * line drawn on the chart, then coloured, is kept.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingToolsTest {
 
@@ -61,10 +64,9 @@ public class DrawingToolsTest {
             // the screen opens with the drawing tools out
             assertEquals(View.VISIBLE, landscape.findViewById(R.id.draw_tool_bar).getVisibility());
 
-            // the trend line tool, then two taps on the chart
+            // a finger's tap on the trend line tool, then two taps on the chart
             futures.pause().stop();
-            landscape.findViewById(R.id.iv_trend_line).performClick();
-            TestApp.idle();
+            KLineSteps.tap(landscape.findViewById(R.id.iv_trend_line));
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             RecyclerView types = (RecyclerView) popup.getContentView();
             assertEquals(6, types.getAdapter().getItemCount());
@@ -82,8 +84,7 @@ public class DrawingToolsTest {
                     (chart.getMainRect().centerY() + chart.getMainRect().top + 20) / 2);
             View pointTools = landscape.findViewById(R.id.draw_point_tools);
             assertEquals(View.VISIBLE, pointTools.getVisibility());
-            pointTools.findViewById(R.id.color_item).performClick();
-            TestApp.idle();
+            KLineSteps.tap(pointTools.findViewById(R.id.color_item));
             View colors = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             colors.findViewById(R.id.color3).performClick();
             TestApp.idle();

@@ -1,5 +1,11 @@
 package com.evnoto.client.kline;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +24,7 @@ import com.github.jalvitra.klinechart.KLineChartView;
 import com.google.android.material.tabs.TabLayout;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Steps of the K-line tests: finding the views a user looks at. */
@@ -118,5 +125,40 @@ public final class KLineSteps {
             }
         }
         return null;
+    }
+
+    /** A finger's tap at the centre of a view, where its window shows it. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        TestApp.tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger's slow swipe over the window of a view, from the view's centre by dx and dy, resting before it lifts. */
+    static void swipe(View view, float dx, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 750, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        TestApp.idle();
+    }
+
+    /** The texts that the chart draws (its legends and axes), drawn as the screen draws it. */
+    static List<String> drawnTexts(KLineChartView chart) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            texts.add(shadowOf(canvas).getDrawnTextEvent(i).text);
+        }
+        return texts;
     }
 }

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -31,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The landscape charts, opened from the portrait charts' full-screen entries (the spot period row's,
  * the futures chart's own button; the older landscape screen when the horizontal chart is switched
- * off): they show the pair's candles, and their period tabs ask for them again.
+ * off): they show the pair's candles, and their period tabs ask for them again; on a landscape
+ * screen their parts stand apart, and an indicator switched on draws its values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandscapeKLineTest {
@@ -84,6 +88,64 @@ public class LandscapeKLineTest {
             TestApp.waitFor("its candles of each second", () -> KLineSteps.candles(landscape).size() == 1);
             j.c().c("sf_k_line_horizontal_chart_enabled", true);
         }
+    }
+
+    /**
+     * The landscape chart on a 740x360dp screen: its price header, the period tabs under it, the chart
+     * under them and the indicator switches beside the chart, each in its own place; CCI, below the
+     * switches' column, swiped in and tapped, draws its values; the drawing entry puts the drawing
+     * tools where the switches stood.
+     */
+    @Test
+    public void theLandscapeChartPlacesItsPartsAndDrawsAnIndicatorSwitchedOn() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            long minute = 60_000L;
+            long now = System.currentTimeMillis() / minute * minute;
+            for (int i = 0; i < 20; i++) {
+                server.trade("BTC_USDT", String.valueOf(43000 + (i % 5) * 20 + i), "1", now - (19 - i) * minute);
+            }
+            MainActivity main = TestApp.main(server);
+            h2.y("1m");
+            KLineSteps.tapMarketsRow(main, 1, "BTC");
+            KLineActivity spot = TestApp.openStarted(KLineActivity.class);
+            View root = spot.getWindow().getDecorView();
+            TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 20);
+            KLineSteps.tap(root.findViewById(R.id.layout_full_screen));
+            RuntimeEnvironment.setQualifiers("w740dp-h360dp-land");
+            View landscape = open(spot, HorizontalChartActivity.class);
+            TestApp.waitFor("the landscape candles", () -> KLineSteps.candles(landscape).size() == 20);
+
+            Rect header = rect(landscape, R.id.price_container);
+            Rect tabs = rect(landscape, R.id.tab_layout);
+            Rect chart = rect(landscape, R.id.kLineChartViewLandscape);
+            Rect switches = rect(landscape, R.id.indicator_selector_layout);
+            assertTrue(header.height() > 0 && header.bottom <= tabs.top && tabs.height() > 0 && tabs.bottom <= chart.top);
+            assertTrue(chart.width() > switches.width() && chart.right <= switches.left && switches.top >= tabs.bottom);
+            assertTrue(chart.bottom <= landscape.getHeight() && switches.right <= landscape.getWidth());
+
+            View cci = landscape.findViewById(R.id.cb_cci);
+            assertTrue(rect(landscape, R.id.cb_cci).top >= landscape.getHeight());
+            Rect column = rect(landscape, R.id.sec_view);
+            KLineSteps.swipe(landscape.findViewById(R.id.sec_view), 0, column.centerY() - rect(landscape, R.id.cb_cci).centerY()
+                    - ViewConfiguration.get(landscape.getContext()).getScaledTouchSlop());
+            KLineSteps.tap(cci);
+            KLineChartView chartView = landscape.findViewById(R.id.kLineChartViewLandscape);
+            assertTrue(chartView.getKChartConfig().getSubIndicators().contains("CCI"));
+            assertTrue(KLineSteps.drawnTexts(chartView).stream().anyMatch(text -> text.matches("CCI:-?[0-9]+\\.[0-9]{2}")));
+
+            KLineSteps.tap(landscape.findViewById(R.id.iv_open_drawing));
+            assertEquals(View.GONE, landscape.findViewById(R.id.indicator_selector_layout).getVisibility());
+            Rect tools = rect(landscape, R.id.draw_tool_bar);
+            assertTrue(tools.height() > 0 && rect(landscape, R.id.kLineChartViewLandscape).right <= tools.left && tools.top >= tabs.bottom);
+        }
+    }
+
+    /** Where a view of the screen stands in its window. */
+    private static Rect rect(View screen, int id) {
+        View view = screen.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Starts the screen that the activity asked for, checking that it is of the given class. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,8 +44,9 @@ import org.robolectric.RobolectricTestRunner;
  * The spot K-line, opened by tapping the pair's row in the markets tab's spot area: the pair's
  * name, its 24h figures with their labels and change (the ticker that the page's subscription
  * gets at once) and the candles of its trades, a pushed trade moving the last candle, a period tab asking
- * for the candles again; below the chart its indicator switches, and the order book and trades tabs
- * with the server's resting orders and latest trades, following new ones.
+ * for the candles again, the toolbar's back arrow closing the page; below the chart its indicator
+ * switches, and the order book and trades tabs with the server's resting orders and latest trades,
+ * following new ones, each in its column.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotKLineTest {
@@ -98,6 +100,10 @@ public class SpotKLineTest {
             assertEquals("43300", last(root).getOpenPriceStr());
             assertEquals("1.1", last(root).getVolumeStr());
             assertEquals("1s", h2.q(false, "BTC_USDT"));
+
+            // the toolbar's back arrow closes the page
+            KLineSteps.tap(KLineSteps.find(root.findViewById(R.id.toolbar), ImageButton.class));
+            assertTrue(kline.isFinishing());
         }
     }
 
@@ -122,20 +128,25 @@ public class SpotKLineTest {
             assertEquals("ETH/USDT", text(root, R.id.tv_symbol));
             TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 1);
 
-            // the indicator switches below the portrait chart: RSI on adds its chart
-            assertTrue(root.findViewById(R.id.cb_ma).isShown());
-            assertTrue(root.findViewById(R.id.cb_kdj).isShown());
+            // the indicator switches under the portrait chart, swiped up into view, each named: a tap on RSI
+            // adds its chart; CCI, right of the screen in the row of the sub charts, comes in with a swipe of the
+            // row, and a tap adds its chart
+            RecyclerView list = root.findViewById(R.id.recycler_view);
+            KLineSteps.swipe(list, 0, -250);
+            KLineSteps.swipe(list, 0, -250);
             View rsi = root.findViewById(R.id.cb_rsi);
-            assertTrue(rsi.isShown());
-            rsi.setPressed(true);
-            rsi.performClick();
-            rsi.setPressed(false);
-            TestApp.idle();
+            assertEquals("MA RSI", text(root, R.id.cb_ma) + " " + text(root, R.id.cb_rsi));
+            KLineSteps.tap(rsi);
             KLineChartView chart = KLineSteps.find(root, KLineChartView.class);
             assertTrue(chart.getKChartConfig().getSubIndicators().contains("RSI"));
+            View cci = root.findViewById(R.id.cb_cci);
+            assertTrue(left(cci) >= root.getWidth());
+            KLineSteps.swipe(rsi, -root.getWidth() / 2f, 0);
+            KLineSteps.tap(cci);
+            assertTrue(chart.getKChartConfig().getSubIndicators().containsAll(List.of("RSI", "CCI")));
+            assertTrue(KLineSteps.drawnTexts(chart).contains("CCI:--"));
 
             // the order book tab, shown first, with the list scrolled up to the tabs: the best bids and asks side by side
-            RecyclerView list = root.findViewById(R.id.recycler_view);
             ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0);
             TestApp.idle();
             TabLayout tabs = root.findViewById(R.id.tab_layout);
@@ -146,6 +157,13 @@ public class SpotKLineTest {
             assertTrue(best.getGlobalVisibleRect(new Rect()));
             assertEquals(List.of("0.6 2,290.4 2,331.5 0.8", "2 2,285 2,340 1.25", "-- -- -- --"),
                     book(root).subList(0, 3));
+            // on the row, bid amount and price, then ask price and amount, left to right; "Buy" and "Sell"
+            // over them on one line, the depth map above
+            assertTrue(leftToRight(best, R.id.tv_buy_qty, R.id.tv_buy_price, R.id.tv_sell_price, R.id.tv_sell_qty));
+            View bookView = KLineSteps.find(root, OrderBookView.class);
+            assertEquals(top(bookView.findViewById(R.id.tv_buy_title)), top(bookView.findViewById(R.id.tv_sell_title)));
+            assertTrue(leftToRight(bookView, R.id.tv_buy_title, R.id.tv_sell_title));
+            assertTrue(bookView.findViewById(R.id.depth_map_view).getHeight() > 0);
             // another resting sell comes through the socket
             limit(server, maker, "2", "2335", "0.3");
             TestApp.waitFor("the new ask", () -> book(root).get(1).endsWith("2,335 0.3"));
@@ -157,6 +175,12 @@ public class SpotKLineTest {
             TestApp.waitFor("the trades", () -> trades(root).size() > 3 && !trades(root).get(1).startsWith("--"));
             assertEquals(List.of("Time Price Quantity", time(now - 30_000L) + " 2,310 0.17", time(now - 60_000L) + " 2,300 0.42",
                     "-- -- --"), trades(root).subList(0, 4));
+            // a trade's time, price and amount stand in the columns of the title row
+            TransItem title = KLineSteps.find(list, TransItem.class);
+            TransItem trade = (TransItem) list.getChildAt(list.indexOfChild(title) + 1);
+            assertTrue(leftToRight(trade, R.id.text1, R.id.text2, R.id.text3));
+            assertEquals(centre(title.text2View), centre(trade.text2View));
+            assertEquals(right(title.text3View), right(trade.text3View));
             server.trade("ETH_USDT", "2320", "0.05", now);
             TestApp.waitFor("the new trade", () -> trades(root).get(1).endsWith(" 2,320 0.05"));
             assertEquals(List.of(time(now) + " 2,320 0.05", time(now - 30_000L) + " 2,310 0.17"), trades(root).subList(1, 3));
@@ -168,6 +192,38 @@ public class SpotKLineTest {
             assertEquals(List.of("0.1 2,295 2,331.5 0.8", "0.6 2,290.4 2,335 0.3", "2 2,285 2,340 1.25"),
                     book(root).subList(0, 3));
         }
+    }
+
+    /** Whether the views of the ids under a view stand left to right, each beside the one before. */
+    private static boolean leftToRight(View view, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            if (right(view.findViewById(ids[i - 1])) > left(view.findViewById(ids[i]))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    private static int left(View view) {
+        return at(view)[0];
+    }
+
+    private static int right(View view) {
+        return at(view)[0] + view.getWidth();
+    }
+
+    private static int centre(View view) {
+        return at(view)[0] + view.getWidth() / 2;
+    }
+
+    private static int top(View view) {
+        return at(view)[1];
     }
 
     /** The order book's rows: bid amount and price, ask price and amount. */

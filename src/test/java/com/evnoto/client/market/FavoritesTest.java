@@ -139,7 +139,10 @@ public class FavoritesTest {
         return (SimpleConfirmDialog) main.getCurrentFragment().getChildFragmentManager().findFragmentByTag("AddGroupLoginDialog");
     }
 
-    /** Logged out, a starred pair is kept on the device (the server keeps favourites of accounts only). */
+    /**
+     * Logged out, a starred pair is kept on the device (the server keeps favourites of accounts only);
+     * a tap on its row in the favourites opens its pair's chart.
+     */
     @Test
     public void loggedOutAStarredPairStaysOnTheDevice() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
@@ -159,6 +162,17 @@ public class FavoritesTest {
             tabs.getTabAt(2).view.performClick();
             TestApp.waitWithClock("the favourites", () -> coins(main.getCurrentFragment().getView()
                     .findViewById(R.id.id_recycler_view)).equals(List.of("BTC")));
+
+            // a finger's tap on the row opens the chart of the coin's pair (BTC has a contract, so its contract's)
+            RecyclerView rows = main.getCurrentFragment().getView().findViewById(R.id.id_recycler_view);
+            View row = rows.getChildAt(coins(rows).indexOf("BTC"));
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            TestApp.tap(row.getRootView(), at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+            Activity chart = TestApp.openStarted(com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity.class);
+            TextView pair = chart.findViewById(R.id.tv_symbol);
+            TestApp.waitFor("the pair's name", () -> pair.getText().length() > 0);
+            assertEquals("BTC USDT Perpetual", pair.getText().toString());
         }
     }
 }

@@ -1,7 +1,7 @@
 // Replacement for the K-line chart library (com.github.jalvitra.klinechart), written for this app from its callers.
 // The K-line view: candles of the adapter, newest at the right, with the main-chart overlays that
-// are on (MA, EMA, BOLL, SAR), the sub charts under them (VOL, MACD, KDJ, RSI, WR, StochRSI), a
-// price axis on the right and times below. A drag scrolls back in time (reaching the oldest candle asks the
+// are on (MA, EMA, BOLL, SAR), the sub charts under them (VOL, MACD, KDJ, RSI, WR, StochRSI, OBV,
+// ROC, CCI, DMI, TRIX), a price axis on the right and times below. A drag scrolls back in time (reaching the oldest candle asks the
 // load-more listener for earlier ones), a pinch changes the candle width, a long press selects a
 // candle, a tap clears the selection. The drawing layer (getCustomDrawChart) draws over the
 // candles. Colors and sizes are code defaults.
@@ -29,6 +29,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -370,11 +371,14 @@ public class BaseKLineChartView extends View {
 
     // ---- drawing --------------------------------------------------------------------------
 
+    private static final List<String> SUB_CHARTS = Arrays.asList(KChartConfig.VOL, KChartConfig.MACD,
+            KChartConfig.KDJ, KChartConfig.RSI, KChartConfig.WR, KChartConfig.STOCH_RSI, KChartConfig.OBV,
+            KChartConfig.ROC, KChartConfig.CCI, KChartConfig.DMI, KChartConfig.TRIX);
+
     private List<String> subCharts() {
         List<String> out = new ArrayList<>();
         for (String s : config.getSubIndicators()) {
-            if (KChartConfig.VOL.equals(s) || KChartConfig.MACD.equals(s) || KChartConfig.KDJ.equals(s)
-                    || KChartConfig.RSI.equals(s) || KChartConfig.WR.equals(s) || KChartConfig.STOCH_RSI.equals(s)) {
+            if (SUB_CHARTS.contains(s)) {
                 out.add(s);
             }
         }
@@ -714,6 +718,38 @@ public class BaseKLineChartView extends View {
                 lx = legendItem(canvas, "K:" + fmt(shown.stochK), LINE_COLORS[0], lx, ly);
                 legendItem(canvas, "D:" + fmt(shown.stochD), LINE_COLORS[1], lx, ly);
                 break;
+            case KChartConfig.OBV:
+                drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.obv, area, min, max);
+                drawLine(canvas, list, r, LINE_COLORS[1], dp(1f), e -> e.obvMa, area, min, max);
+                lx = legendItem(canvas, "OBV:" + formatVolume(shown.obv), LINE_COLORS[0], lx, ly);
+                legendItem(canvas, "MAOBV:" + (Float.isNaN(shown.obvMa) ? "--" : formatVolume(shown.obvMa)), LINE_COLORS[1], lx, ly);
+                break;
+            case KChartConfig.ROC:
+                drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.roc, area, min, max);
+                drawLine(canvas, list, r, LINE_COLORS[1], dp(1f), e -> e.rocMa, area, min, max);
+                lx = legendItem(canvas, "ROC:" + fmt(shown.roc), LINE_COLORS[0], lx, ly);
+                legendItem(canvas, "MAROC:" + fmt(shown.rocMa), LINE_COLORS[1], lx, ly);
+                break;
+            case KChartConfig.CCI:
+                drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.cci, area, min, max);
+                legendItem(canvas, "CCI:" + fmt(shown.cci), LINE_COLORS[0], lx, ly);
+                break;
+            case KChartConfig.DMI:
+                drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.pdi, area, min, max);
+                drawLine(canvas, list, r, LINE_COLORS[1], dp(1f), e -> e.mdi, area, min, max);
+                drawLine(canvas, list, r, LINE_COLORS[2], dp(1f), e -> e.adx, area, min, max);
+                drawLine(canvas, list, r, LINE_COLORS[3], dp(1f), e -> e.adxr, area, min, max);
+                lx = legendItem(canvas, "+DI:" + fmt(shown.pdi), LINE_COLORS[0], lx, ly);
+                lx = legendItem(canvas, "-DI:" + fmt(shown.mdi), LINE_COLORS[1], lx, ly);
+                lx = legendItem(canvas, "ADX:" + fmt(shown.adx), LINE_COLORS[2], lx, ly);
+                legendItem(canvas, "ADXR:" + fmt(shown.adxr), LINE_COLORS[3], lx, ly);
+                break;
+            case KChartConfig.TRIX:
+                drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.trix, area, min, max);
+                drawLine(canvas, list, r, LINE_COLORS[1], dp(1f), e -> e.trixMa, area, min, max);
+                lx = legendItem(canvas, "TRIX:" + fmt(shown.trix), LINE_COLORS[0], lx, ly);
+                legendItem(canvas, "MATRIX:" + fmt(shown.trixMa), LINE_COLORS[1], lx, ly);
+                break;
             default:
                 drawLine(canvas, list, r, LINE_COLORS[0], dp(1f), e -> e.wr, area, min, max);
                 legendItem(canvas, "WR:" + fmt(shown.wr), LINE_COLORS[0], lx, ly);
@@ -736,6 +772,16 @@ public class BaseKLineChartView extends View {
                 return new float[]{e.rsi};
             case KChartConfig.STOCH_RSI:
                 return new float[]{e.stochK, e.stochD};
+            case KChartConfig.OBV:
+                return new float[]{e.obv, e.obvMa};
+            case KChartConfig.ROC:
+                return new float[]{e.roc, e.rocMa};
+            case KChartConfig.CCI:
+                return new float[]{e.cci};
+            case KChartConfig.DMI:
+                return new float[]{e.pdi, e.mdi, e.adx, e.adxr};
+            case KChartConfig.TRIX:
+                return new float[]{e.trix, e.trixMa};
             default:
                 return new float[]{e.wr};
         }

@@ -88,12 +88,13 @@ public class KLineLandscapeActivity extends BaseActivity {
                 }
             }
         });
-        // The same extras object is handed to the fragment, so "isHorizontal" is added only when
-        // the activity was started with extras; without them the fragment gets null arguments.
+        // The same extras object is handed to the fragment, with "isHorizontal" added (to an empty
+        // bundle when the activity was started without extras).
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
-            bundle.putBoolean("isHorizontal", true);
+        if (bundle == null) {
+            bundle = new Bundle();
         }
+        bundle.putBoolean("isHorizontal", true);
         Fragment fragment = new KLineFragment();
         fragment.setArguments(bundle);
         // replace() rather than add(), so a recreated activity holds one KLineFragment in

@@ -1,7 +1,7 @@
 // Replacement for the K-line chart library (com.github.jalvitra.klinechart), written for this app from its callers.
 // What the chart needs to know about the symbol and the user's settings: decimals, period, the
-// main-chart overlays (MA, EMA, BOLL, SAR) and the sub charts (VOL, MACD, KDJ, RSI, WR, StochRSI)
-// that are on, and their parameters.
+// main-chart overlays (MA, EMA, BOLL, SAR) and the sub charts (VOL, MACD, KDJ, RSI, WR, StochRSI,
+// OBV, ROC, CCI, DMI, TRIX) that are on, and their parameters.
 package com.github.jalvitra.klinechart.entity;
 
 import java.util.ArrayList;
@@ -22,6 +22,11 @@ public class KChartConfig {
     public static final String WR = "WR";
     public static final String SAR = "SAR";
     public static final String STOCH_RSI = "StochRSI";
+    public static final String OBV = "OBV";
+    public static final String ROC = "ROC";
+    public static final String CCI = "CCI";
+    public static final String DMI = "DMI";
+    public static final String TRIX = "TRIX";
 
     private int priceScale = 2;
     private int quantityScale = 8;
@@ -51,6 +56,11 @@ public class KChartConfig {
         calcParams.put(RSI, Arrays.asList(14));
         calcParams.put(WR, Arrays.asList(14));
         calcParams.put(STOCH_RSI, Arrays.asList(14, 14, 3, 3));
+        calcParams.put(OBV, Arrays.asList(30));
+        calcParams.put(ROC, Arrays.asList(12, 6));
+        calcParams.put(CCI, Arrays.asList(14));
+        calcParams.put(DMI, Arrays.asList(14, 6));
+        calcParams.put(TRIX, Arrays.asList(12, 9));
     }
 
     public KChartConfig(int priceScale, int quantityScale, String interval, boolean futures) {
@@ -118,7 +128,7 @@ public class KChartConfig {
         return Boolean.TRUE.equals(mainIndicators.get(name));
     }
 
-    /** The sub charts shown under the candles, top to bottom (VOL, MACD, KDJ, RSI, WR). */
+    /** The sub charts shown under the candles, top to bottom (VOL, MACD, KDJ, RSI, WR, ...). */
     public List<String> getSubIndicators() {
         return subIndicators;
     }
@@ -146,7 +156,11 @@ public class KChartConfig {
         emaIndicators = items == null ? new ArrayList<>() : items;
     }
 
-    /** The parameters of BOLL (period, width), MACD (short, long, signal), KDJ, RSI and WR. */
+    /**
+     * The parameters of BOLL (period, width), MACD (short, long, signal), KDJ, RSI, WR, StochRSI,
+     * OBV (its average), ROC (period, its average), CCI, DMI (DI period, ADX period) and TRIX
+     * (period, its average).
+     */
     public List<Integer> getCalcParams(String name) {
         return calcParams.get(name);
     }

@@ -33,6 +33,17 @@ public class KLineEntity {
     public float sar = Float.NaN;
     public float stochK = Float.NaN;
     public float stochD = Float.NaN;
+    public float obv = Float.NaN;
+    public float obvMa = Float.NaN;
+    public float roc = Float.NaN;
+    public float rocMa = Float.NaN;
+    public float cci = Float.NaN;
+    public float pdi = Float.NaN;
+    public float mdi = Float.NaN;
+    public float adx = Float.NaN;
+    public float adxr = Float.NaN;
+    public float trix = Float.NaN;
+    public float trixMa = Float.NaN;
 
     /** Sets the turnover. */
     public void j(String amount) {

@@ -1,6 +1,6 @@
 // Replacement for the K-line chart library (com.github.jalvitra.klinechart), written for this app from its callers.
 // Works out the indicator values of each candle (standard formulas): MA, EMA, BOLL, MACD, KDJ, RSI,
-// WR, the parabolic SAR, StochRSI and the volume averages.
+// WR, the parabolic SAR, StochRSI, OBV, ROC, CCI, DMI, TRIX and the volume averages.
 package com.github.jalvitra.klinechart.utils;
 
 import com.github.jalvitra.klinechart.entity.KChartConfig;
@@ -64,6 +64,17 @@ public final class DataHelper {
         float[][] stochRsi = stochRsi(close, param(sp, 0, 14), param(sp, 1, 14), param(sp, 2, 3), param(sp, 3, 3));
         float[] vma5 = ma(vol, 5);
         float[] vma10 = ma(vol, 10);
+        float[] obv = obv(close, vol);
+        float[] obvMa = ma(obv, param(config.getCalcParams(KChartConfig.OBV), 0, 30));
+        List<Integer> rp = config.getCalcParams(KChartConfig.ROC);
+        float[] roc = roc(close, param(rp, 0, 12));
+        float[] rocMa = maOf(roc, param(rp, 1, 6));
+        float[] cci = cci(high, low, close, param(config.getCalcParams(KChartConfig.CCI), 0, 14));
+        List<Integer> dp = config.getCalcParams(KChartConfig.DMI);
+        float[][] dmi = dmi(high, low, close, param(dp, 0, 14), param(dp, 1, 6));
+        List<Integer> tp = config.getCalcParams(KChartConfig.TRIX);
+        float[] trix = trix(close, param(tp, 0, 12));
+        float[] trixMa = maOf(trix, param(tp, 1, 9));
 
         float k = 50f;
         float d = 50f;
@@ -134,7 +145,111 @@ public final class DataHelper {
             e.stochD = stochRsi[1][i];
             e.volMa5 = vma5[i];
             e.volMa10 = vma10[i];
+            e.obv = obv[i];
+            e.obvMa = obvMa[i];
+            e.roc = roc[i];
+            e.rocMa = rocMa[i];
+            e.cci = cci[i];
+            e.pdi = dmi[0][i];
+            e.mdi = dmi[1][i];
+            e.adx = dmi[2][i];
+            e.adxr = dmi[3][i];
+            e.trix = trix[i];
+            e.trixMa = trixMa[i];
         }
+    }
+
+    /** OBV: the volumes added up, a candle's volume counted up when it closes higher, down when lower. */
+    public static float[] obv(float[] close, float[] vol) {
+        float[] out = new float[close.length];
+        for (int i = 0; i < close.length; i++) {
+            float sign = i == 0 ? 0f : Math.signum(close[i] - close[i - 1]);
+            out[i] = (i == 0 ? 0f : out[i - 1]) + sign * vol[i];
+        }
+        return out;
+    }
+
+    /** ROC: the change of the close against the close n candles before, in percent; NaN before that. */
+    public static float[] roc(float[] close, int n) {
+        float[] out = nan(close.length);
+        for (int i = n; i < close.length; i++) {
+            out[i] = close[i - n] == 0f ? 0f : (close[i] - close[i - n]) / close[i - n] * 100f;
+        }
+        return out;
+    }
+
+    /**
+     * CCI: the typical price ((high + low + close) / 3) less its n-candle average, over 0.015 times
+     * its mean deviation from that average; NaN until n candles exist.
+     */
+    public static float[] cci(float[] high, float[] low, float[] close, int n) {
+        int count = close.length;
+        float[] tp = new float[count];
+        for (int i = 0; i < count; i++) {
+            tp[i] = (high[i] + low[i] + close[i]) / 3f;
+        }
+        float[] avg = ma(tp, n);
+        float[] out = nan(count);
+        for (int i = n - 1; i < count; i++) {
+            double deviation = 0;
+            for (int j = i - n + 1; j <= i; j++) {
+                deviation += Math.abs(tp[j] - avg[i]);
+            }
+            deviation /= n;
+            out[i] = deviation == 0 ? 0f : (float) ((tp[i] - avg[i]) / (0.015 * deviation));
+        }
+        return out;
+    }
+
+    /**
+     * DMI: +DI and -DI, the upward and downward moves over the true range, summed over n candles (in
+     * percent); ADX, the m-candle average of their spread DX; ADXR, the average of ADX and ADX m
+     * candles before. NaN where too few candles.
+     */
+    public static float[][] dmi(float[] high, float[] low, float[] close, int n, int m) {
+        int count = close.length;
+        float[] tr = new float[count];
+        float[] up = new float[count];
+        float[] down = new float[count];
+        for (int i = 1; i < count; i++) {
+            tr[i] = Math.max(high[i] - low[i], Math.max(Math.abs(high[i] - close[i - 1]), Math.abs(low[i] - close[i - 1])));
+            float upMove = high[i] - high[i - 1];
+            float downMove = low[i - 1] - low[i];
+            up[i] = upMove > downMove && upMove > 0 ? upMove : 0f;
+            down[i] = downMove > upMove && downMove > 0 ? downMove : 0f;
+        }
+        float[] pdi = nan(count);
+        float[] mdi = nan(count);
+        float[] dx = nan(count);
+        for (int i = n; i < count; i++) {
+            double trSum = 0;
+            double upSum = 0;
+            double downSum = 0;
+            for (int j = i - n + 1; j <= i; j++) {
+                trSum += tr[j];
+                upSum += up[j];
+                downSum += down[j];
+            }
+            pdi[i] = trSum == 0 ? 0f : (float) (upSum / trSum * 100);
+            mdi[i] = trSum == 0 ? 0f : (float) (downSum / trSum * 100);
+            dx[i] = pdi[i] + mdi[i] == 0f ? 0f : Math.abs(pdi[i] - mdi[i]) / (pdi[i] + mdi[i]) * 100f;
+        }
+        float[] adx = maOf(dx, m);
+        float[] adxr = nan(count);
+        for (int i = m; i < count; i++) {
+            adxr[i] = (adx[i] + adx[i - m]) / 2f;
+        }
+        return new float[][]{pdi, mdi, adx, adxr};
+    }
+
+    /** TRIX: the change, in percent, of the close's EMA of n taken three times; NaN at the first candle. */
+    public static float[] trix(float[] close, int n) {
+        float[] triple = ema(ema(ema(close, n), n), n);
+        float[] out = nan(close.length);
+        for (int i = 1; i < close.length; i++) {
+            out[i] = triple[i - 1] == 0f ? 0f : (triple[i] - triple[i - 1]) / triple[i - 1] * 100f;
+        }
+        return out;
     }
 
     /**

@@ -39,7 +39,7 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
         return MergedMarketItemData.createEmpty(com.microsoft.clarity.t8.a.Oj())
     }
 
-    override fun onItemClick(itemData: MergedMarketItemData, itemView: View, index: Int) {
+    override fun a2(itemData: MergedMarketItemData, itemView: View, index: Int) {
         // View type 2 is the row that opens symbol search. Other rows open a K-line screen and are
         // tracked.
         when (itemData.viewType) {
