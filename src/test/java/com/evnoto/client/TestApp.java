@@ -266,6 +266,13 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the centre of a shown view, as a finger does: on its window, where the view is drawn. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** How long a wait allows in real time: a loaded machine took 17.8 s for a 7 s wait. */
     private static final long WAIT_MILLIS = 30_000;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import com.evnoto.client.mvvm.biz.market.ui.edit.FavoriteEditActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.edit.SearchEditText;
+import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -77,6 +79,9 @@ public class FavoritesTest {
             TestApp.idle();
             SimpleConfirmDialog prompt = loginPrompt(main);
             assertEquals("Log in|Cancel", prompt.positiveView.getText() + "|" + prompt.negativeView.getText());
+            // its title, message and buttons stand one under another
+            assertTrue("title, message, buttons", box(prompt.header.getTitleView())[3] <= box(prompt.messageView)[1]
+                    && box(prompt.messageView)[3] <= box(prompt.positiveView)[1] && prompt.messageView.getHeight() > 0);
             prompt.negativeView.performClick();
             TestApp.idle();
             assertFalse(prompt.isAdded());
@@ -107,8 +112,9 @@ public class FavoritesTest {
             TestApp.waitWithClock("the favourites", () -> coins(main.getCurrentFragment().getView()
                     .findViewById(R.id.id_recycler_view)).equals(List.of("ETH")));
 
-            // favourite edit: nothing selected deletes nothing; select ETH, delete, confirm
-            main.getCurrentFragment().getView().findViewById(R.id.iv_edit_collected).performClick();
+            // favourite edit (a tap on its icon): nothing selected deletes nothing; select all (a tap
+            // on the check box's text, beside its box), delete, confirm
+            TestApp.tap(main.getCurrentFragment().getView().findViewById(R.id.iv_edit_collected));
             Intent edit = shadowOf(main).getNextStartedActivity();
             assertEquals(FavoriteEditActivity.class.getName(), edit.getComponent().getClassName());
             Activity editor = Robolectric.buildActivity(FavoriteEditActivity.class, edit).setup().get();
@@ -119,8 +125,10 @@ public class FavoritesTest {
             TestApp.idle();
             assertSame(before, ShadowDialog.getLatestDialog());
 
-            View eth = rows.getChildAt(coins(rows).indexOf("ETH_USDT"));
-            eth.findViewById(R.id.root_view).performClick();
+            CheckBoxView all = editor.findViewById(R.id.check_box_all);
+            TestApp.tap(all.getTextView());
+            assertTrue("ticked, its text beside its box",
+                    all.isChecked() && box(all.getTextView())[0] >= box(all.findViewById(R.id.checkbox))[2]);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the delete button ignores taps half a second apart
             editor.findViewById(R.id.txt_delete).performClick();
             TestApp.idle();
@@ -134,6 +142,13 @@ public class FavoritesTest {
                     .findViewById(R.id.id_recycler_view)).isEmpty());
         }
     }
+    /** Where a view is drawn on its window: left, top, right, bottom. */
+    private static int[] box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
+    }
+
     /** The markets' login prompt (AddGroupLoginDialog), which favourite edit opens for a logged-out user. */
     private static SimpleConfirmDialog loginPrompt(MainActivity main) {
         return (SimpleConfirmDialog) main.getCurrentFragment().getChildFragmentManager().findFragmentByTag("AddGroupLoginDialog");

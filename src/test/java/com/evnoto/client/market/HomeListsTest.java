@@ -2,6 +2,7 @@ package com.evnoto.client.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.flutter.FlutterContainerActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.google.android.material.tabs.TabLayout;
@@ -28,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The home page's rankings: hot futures by turnover, top gainers by change, from the trades; the
- * rows follow later trades as they come (the tickers' pushes), and a pull to refresh ends.
+ * rows follow later trades as they come (the tickers' pushes), and a pull to refresh ends. Logged
+ * out, the asset card's Log in opens the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
@@ -77,6 +80,17 @@ public class HomeListsTest {
             server.trade("ETH_USDT", "2415", "2");
             server.contractTrade("ETH_USDT", "2324.5", "300");
             MainActivity main = TestApp.main(server);
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // the start's requests
+            }
+
+            // logged out, a tap on the asset card's Log in opens the login page
+            TestApp.tap(main.getCurrentFragment().getView().findViewById(R.id.loginBtn));
+            TestApp.waitFor("the login page", () -> shadowOf(main).peekNextStartedActivity() != null);
+            FlutterContainerActivity login = TestApp.openStarted(FlutterContainerActivity.class);
+            assertEquals("/profile/login", login.getUrl());
+            login.finish();
+            TestApp.close(login);
 
             TestApp.waitWithClock("the hot futures", () -> rows(main).size() == 2);
             assertEquals(List.of("ETH 2,324.5 +1.00%", "BTC 43,010 0.00%"), rows(main));

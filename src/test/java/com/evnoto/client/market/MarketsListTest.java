@@ -84,7 +84,7 @@ public class MarketsListTest {
             TestApp.waitWithClock("BTC's new price", () -> rows(main, 0).contains("BTC 44,000"));
 
             // a tap on the price title sorts by price, lowest first
-            main.getCurrentFragment().getView().findViewById(R.id.layout_price_filter).performClick();
+            TestApp.tap(main.getCurrentFragment().getView().findViewById(R.id.tv_price_title));
             TestApp.waitWithClock("rows by price", () -> rows(main, 0).equals(List.of("ETH 2,300", "BTC 44,000")));
 
             // the futures area lists the contracts, in the same order
