@@ -195,7 +195,7 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
             binding.unitTxt.setText(data.getCurrency());
             bindTodayPnl(data, hide);
             bindValuations(data.getCurrency());
-            binding.assetsHideIconImg.setSelected(hide);
+            binding.assetsHideIconImg.setImageResource(ArmsUtils.s(itemView.getContext(), hide ? R.attr.iconAssetsHide : R.attr.iconAssetsShow));
             // A deposit or withdrawal in progress shows the announcement row; a click opens the
             // first of them.
             List<com.evnoto.client.mvp.model.entity.account.AssetProgressInfoEntity> processes = data.getWithdrawProcessChildEntities();

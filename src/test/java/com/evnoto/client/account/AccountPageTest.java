@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.flutter.FlutterContainerActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
 import com.evnoto.client.mvp.ui.widget.item.UserSvgItem;
@@ -20,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * The account page, opened from the home page's user icon, shows the logged-in account; its unit and
- * pricing row opens that sheet.
+ * The account page, opened from the home page's user icon, shows the logged-in account; a finger on
+ * its unit and pricing row opens that sheet, on its settings row the settings.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-hdpi")
 public class AccountPageTest {
 
     @After
@@ -50,12 +55,15 @@ public class AccountPageTest {
             TestApp.waitFor("the account's name", () -> "Carol".contentEquals(name.getText()));
             assertEquals(carol.digitalId, uid.getText().toString());
 
-            // the unit and pricing row names the sheet that it opens
+            // the unit and pricing row names the sheet that a finger on it opens; Settings opens the settings
             UserSvgItem rates = page.findViewById(R.id.rates_set_item);
             assertEquals("Unit and pricing", rates.leftText.getText().toString());
-            rates.performClick();
-            TestApp.idle();
-            assertNotNull(page.getSupportFragmentManager().findFragmentByTag("UnitAndPricingBottomDialog"));
+            TestApp.tapCentre(rates);
+            DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("UnitAndPricingBottomDialog");
+            assertNotNull(sheet);
+            sheet.dismiss();
+            TestApp.tapCentre(page.findViewById(R.id.my_setting));
+            assertEquals("/settings", AccountSteps.next(page, FlutterContainerActivity.class).get().getUrl());
         }
     }
 }

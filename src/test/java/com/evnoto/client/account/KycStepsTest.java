@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,10 +40,12 @@ import org.robolectric.shadows.ShadowDialog;
  * The junior KYC form, from the country picker as the KYC page's route opens it: the country from
  * the server's list, the typed names, number and birthday and a document type of that country's
  * KYC config (the one named "Driver's license"); Continue goes on to the photo step, which asks
- * for the sides of a driving licence that the country's config names (a tile each, with its sample
- * and tip, one under another, which first shows how to take the photo), with the form's data kept.
+ * for the sides of a driving licence that the country's config names (a tile each, as wide as the
+ * window less its margins, with its sample and tip, one under another, which first shows how to take
+ * the photo), with the form's data kept.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-hdpi")
 public class KycStepsTest {
 
     @After
@@ -75,7 +78,7 @@ public class KycStepsTest {
             form.surnameEdit.setText("Becker");
             form.nameEdit.setText("Kate");
             form.idNumberEdit.setText("T22000129");
-            form.birthDayLayout.performClick();
+            TestApp.tapCentre(form.birthDayLayout);
             DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
             date.updateDate(1990, 4, 12);
             date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -105,7 +108,11 @@ public class KycStepsTest {
             TestApp.waitFor("the photo sides of the driving licence", () -> kyc.step2Fragment.binding.cardPhotoLayout.getChildCount() == 3);
             assertEquals(0, presenter.getCardItems().getValue().get(0).type);
             assertTrue(presenter.getCardItems().getValue().get(0).albumAllowed);
-            // the tiles stand one under another, each with its width
+            // the tiles stand one under another, as wide as the window less its margins
+            int[] at = new int[2];
+            kyc.step2Fragment.binding.cardPhotoLayout.getChildAt(0).getLocationInWindow(at);
+            assertEquals(kyc.getWindow().getDecorView().getWidth() - 2 * at[0],
+                    kyc.step2Fragment.binding.cardPhotoLayout.getChildAt(0).getWidth());
             for (int i = 1; i < 3; i++) {
                 View tile = kyc.step2Fragment.binding.cardPhotoLayout.getChildAt(i);
                 View above = kyc.step2Fragment.binding.cardPhotoLayout.getChildAt(i - 1);

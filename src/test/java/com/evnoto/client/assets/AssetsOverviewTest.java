@@ -2,6 +2,8 @@ package com.evnoto.client.assets;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.evnoto.R;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config;
 /**
  * The assets tab after a login opens on the overview: the wallets totalled at the tickers' last
  * prices, today's PnL from the value's change since the deposits (a fill and a price move), and a
- * row for each account.
+ * row for each account; a pull down the page brings a deposit made meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -50,6 +52,18 @@ public class AssetsOverviewTest {
             List<String> accounts = AssetSteps.texts(page, R.id.account_name_txt);
             assertEquals(List.of("Spot account", "Futures account"), accounts);
             assertEquals(List.of("23,010 USDT", "200 USDT"), AssetSteps.texts(page, R.id.account_assets_txt));
+
+            // a deposit made while the page shows comes with a finger's pull down the list
+            server.deposit("cat@example.com", Account.SPOT, "USDT", "700");
+            View list = page.findViewById(R.id.recyclerView);
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            long time = SystemClock.uptimeMillis();
+            for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_MOVE, 600},
+                    {MotionEvent.ACTION_UP, 600}}) {
+                main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(time, time, touch[0], at[0] + 100, at[1] + 100 + touch[1], 0));
+            }
+            AssetSteps.waitForText(page, R.id.total_assets_tv, "23,910");
         }
     }
 }

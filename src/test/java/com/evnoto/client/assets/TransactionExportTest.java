@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
  * The statement export (started by its own intent: no native screen opens it) shows a logged-in
  * user without exports the empty state, not the login one, and opens its dialog with the exports
  * left this month; an export to be mailed without an address is refused, with one it is made and
- * mailed, listed as ready, and "email me" mails it again.
+ * mailed, listed as ready, and "email me" mails it again; the Export button makes another.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -75,6 +75,13 @@ public class TransactionExportTest {
             AssetSteps.waitForText(mail, R.id.edit_text, "cat@example.com");
             mail.findViewById(R.id.btn_confirm).performClick();
             TestApp.waitFor("the second mail", () -> export.mailedTo.size() == 2);
+
+            // closed (the mail's reload opened it again), a finger on Export opens it, and a second export is made
+            waitForDialog(page, "exportDialog").dismiss();
+            TestApp.idle();
+            TestApp.tapCentre(page.binding.btnExport);
+            waitForDialog(page, "exportDialog").getDialog().findViewById(R.id.btn_submit).performClick();
+            TestApp.waitFor("the second export", () -> assets.exports(cat).size() == 2);
         }
     }
 

@@ -43,8 +43,7 @@ public class SpotOrderHistoryExportTest {
             assertEquals(View.GONE, state.button.getVisibility());
 
             // export, last month (the third period), confirmed
-            screen.findViewById(R.id.btn_export).performClick();
-            TestApp.idle();
+            TestApp.tapCentre(screen.findViewById(R.id.btn_export));
             FilterTimeBottomDialog filter = (FilterTimeBottomDialog) screen.getSupportFragmentManager()
                     .findFragmentByTag("orderExportFilterDialog");
             filter.dateFlowLayout.getChildAt(2).performClick();
