@@ -287,13 +287,6 @@ public final class TestApp {
         idle();
     }
 
-    /** A finger's tap at the centre of the view where it is drawn in its window (what lies on top there takes it). */
-    public static void tapCentre(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
-    }
-
     /**
      * Runs the main looper until the condition holds (requests and sockets answer on other threads),
      * for up to WAIT_MILLIS of real time.

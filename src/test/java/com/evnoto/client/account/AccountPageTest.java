@@ -58,11 +58,11 @@ public class AccountPageTest {
             // the unit and pricing row names the sheet that a finger on it opens; Settings opens the settings
             UserSvgItem rates = page.findViewById(R.id.rates_set_item);
             assertEquals("Unit and pricing", rates.leftText.getText().toString());
-            TestApp.tapCentre(rates);
+            TestApp.tap(rates);
             DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("UnitAndPricingBottomDialog");
             assertNotNull(sheet);
             sheet.dismiss();
-            TestApp.tapCentre(page.findViewById(R.id.my_setting));
+            TestApp.tap(page.findViewById(R.id.my_setting));
             assertEquals("/settings", AccountSteps.next(page, FlutterContainerActivity.class).get().getUrl());
         }
     }

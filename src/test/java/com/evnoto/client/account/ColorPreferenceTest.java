@@ -38,7 +38,7 @@ public class ColorPreferenceTest {
             assertEquals(View.VISIBLE, page.findViewById(R.id.green_up_red_down_check).getVisibility());
             assertEquals(View.INVISIBLE, page.findViewById(R.id.red_up_green_down_check).getVisibility());
 
-            TestApp.tapCentre(page.findViewById(R.id.red_up_green_down));
+            TestApp.tap(page.findViewById(R.id.red_up_green_down));
             assertTrue(page.isFinishing());
             ColorPreferenceSetActivity again = AccountSteps.open(intent, ColorPreferenceSetActivity.class).get();
             assertEquals(View.VISIBLE, again.findViewById(R.id.red_up_green_down_check).getVisibility());

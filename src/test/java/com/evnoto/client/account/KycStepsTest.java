@@ -78,7 +78,7 @@ public class KycStepsTest {
             form.surnameEdit.setText("Becker");
             form.nameEdit.setText("Kate");
             form.idNumberEdit.setText("T22000129");
-            TestApp.tapCentre(form.birthDayLayout);
+            TestApp.tap(form.birthDayLayout);
             DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
             date.updateDate(1990, 4, 12);
             date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

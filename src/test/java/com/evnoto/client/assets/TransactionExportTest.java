@@ -79,7 +79,7 @@ public class TransactionExportTest {
             // closed (the mail's reload opened it again), a finger on Export opens it, and a second export is made
             waitForDialog(page, "exportDialog").dismiss();
             TestApp.idle();
-            TestApp.tapCentre(page.binding.btnExport);
+            TestApp.tap(page.binding.btnExport);
             waitForDialog(page, "exportDialog").getDialog().findViewById(R.id.btn_submit).performClick();
             TestApp.waitFor("the second export", () -> assets.exports(cat).size() == 2);
         }

@@ -43,7 +43,7 @@ public class SpotOrderHistoryExportTest {
             assertEquals(View.GONE, state.button.getVisibility());
 
             // export, last month (the third period), confirmed
-            TestApp.tapCentre(screen.findViewById(R.id.btn_export));
+            TestApp.tap(screen.findViewById(R.id.btn_export));
             FilterTimeBottomDialog filter = (FilterTimeBottomDialog) screen.getSupportFragmentManager()
                     .findFragmentByTag("orderExportFilterDialog");
             filter.dateFlowLayout.getChildAt(2).performClick();
