@@ -155,14 +155,15 @@ public final class w {
     }
 
     /**
-     * The price row of the spot screen: the last price, its USDT value, the 24h change as shown
-     * (in unit, which the change label beside the price reads) and direction.
+     * The price row of the spot screen: the last price, its value in the pricing currency as the app
+     * shows it, the 24h change as shown (in unit, which the change label beside the price reads) and
+     * direction.
      */
     public static CoinExchangePriceView.PriceItemData b(SpotPriceSource source, String market) {
         CoinExchangePriceView.PriceItemData data = new CoinExchangePriceView.PriceItemData();
         String price = source == null ? null : source.getPrice();
         data.setPrice(price);
-        data.setPriceCny(TextUtils.isEmpty(price) ? null : c(price, market));
+        data.setPriceCny(TextUtils.isEmpty(price) ? null : c5.p(price, market));
         data.setUnit(e3.a(source == null ? null : source.getUpDownValue()));
         data.setUp(source == null || source.isUp());
         return data;

@@ -275,6 +275,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
             exchangeButton.setOnClickListener(v -> submitOrder());
         }
         if (buySellButton != null) {
+            buySellButton.setLabels(com.microsoft.clarity.t8.a.Aq(), com.microsoft.clarity.t8.a.Bq());
             buySellButton.setOnClickListener(new BuySellButton.SideListener() {
                 @Override
                 public void onSell() {
@@ -316,6 +317,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         setHint(ocoLimitPriceEdit, com.microsoft.clarity.t8.a.Wd());
         setText(asText(ocoLimitTitle), com.microsoft.clarity.t8.a.Uq());
         setText(asText(ocoStopLimitTitle), com.microsoft.clarity.t8.a.Ht());
+        setText(asText(marketPriceHint), com.microsoft.clarity.t8.a.Mf());
         NumberInputTextV2.TextChangeListener priceOrQuantity = new NumberInputTextV2.TextChangeListener() {
             @Override
             public void onAfterChanged(CharSequence text) {
@@ -623,6 +625,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         if (buySellButton != null) {
             buySellButton.setSide(isBuy, false);
         }
+        updateExchangeButton();
         updateBalance();
         if (changed && listener != null) {
             listener.r(isBuy);
@@ -993,6 +996,21 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
             return;
         }
         setText(asText(contentView.findViewById(R.id.tv_price_currency_value)), symbol.getMarket());
+        // the book's column titles, with their units as the futures book shows them
+        setText(asText(contentView.findViewById(R.id.tv_depth_price_title)), com.microsoft.clarity.t8.a.K7());
+        setText(asText(contentView.findViewById(R.id.tv_depth_price_value)), c5.b(symbol.getMarket()));
+        setText(asText(contentView.findViewById(R.id.tv_depth_qty_title)), com.microsoft.clarity.t8.a.m7());
+        setText(asText(contentView.findViewById(R.id.tv_depth_qty_value)), c5.b(symbol.getCurrency()));
+        updateExchangeButton();
+    }
+
+    /** The order button names its side and coin ("Buy BTC"), as the stop-limit confirmation does. */
+    private void updateExchangeButton() {
+        MarketSymbolEntity symbol = symbolEntity();
+        if (exchangeButton instanceof TextView && symbol != null) {
+            ((TextView) exchangeButton).setText((isBuy() ? com.microsoft.clarity.t8.a.Aq() : com.microsoft.clarity.t8.a.Bq())
+                    + " " + symbol.getCurrency());
+        }
     }
 
     private void updateBalance() {

@@ -1,6 +1,7 @@
 package com.evnoto.client.spot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,6 +24,7 @@ import com.evnoto.stub.server.SpotRoutes;
 import com.evnoto.uicomponents.edit.v2.ErrEditTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -30,19 +32,22 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Open and history orders of the spot tab: limit buys below the last price rest in the book, show
  * in the open orders (type and side, price, filled and ordered quantity, time) and the depth and
  * freeze their USDT; one cancelled from its row frees its USDT and moves to the history (titled,
- * its row cancelled), the other, changed in its edit dialog, holds the USDT of its new price and
- * quantity. A waiting stop-limit buy shows its trigger and an OCO sell shows as one row with its
+ * its row cancelled), the other, changed in its edit dialog (a finger's tap on its edit icon), holds
+ * the USDT of its new price and quantity. On a 360x740dp screen a finger's swipe up on the open
+ * orders moves the page up; swiped down it comes down again, and once more it refreshes. A waiting stop-limit buy shows its trigger and an OCO sell shows as one row with its
  * limit price, trigger and stop-limit price; each is cancelled from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOpenOrdersTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-hdpi")
     public void restingBuysShowAndOneIsCancelled() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = TestApp.main(server);
@@ -84,8 +89,17 @@ public class SpotOpenOrdersTest {
             TestApp.waitFor("one open order", () -> SpotSteps.orderRows(openList).size() == 1);
             assertEquals("41,000.5", info(SpotSteps.orderRows(openList).get(0), R.id.price_info));
 
-            // the other one changed in its edit dialog to 0.003 at 41200: the server holds it, with its USDT
-            SpotSteps.orderRows(openList).get(0).findViewById(R.id.icon_edit).performClick();
+            // a finger's swipe up on the open orders moves the page up (its app bar in it, and the lists)
+            View bar = spot.getAppBarLayout();
+            int barTop = top(bar);
+            int listTop = top(openList);
+            SpotSteps.swipe(openList, -300);
+            TestApp.idle();
+            assertTrue(bar.getTop() + " " + top(openList), bar.getTop() < 0 && top(openList) < listTop);
+
+            // the other one changed in its edit dialog (a finger's tap on its edit icon) to 0.003 at
+            // 41200: the server holds it, with its USDT
+            SpotSteps.tap(openList.getChildAt(0).findViewById(R.id.icon_edit));
             TestApp.waitFor("the edit dialog", () -> SpotSteps.dialog(spot, "orderEditDialog") != null);
             View edit = SpotSteps.dialog(spot, "orderEditDialog").getView();
             ((EditText) ((ErrEditTextV2) edit.findViewById(R.id.input_price)).getEditText()).setText("41200");
@@ -99,6 +113,14 @@ public class SpotOpenOrdersTest {
             assertEquals(0, new BigDecimal("0.003").compareTo(changed.quantity));
             TestApp.waitFor("its row", () -> "41,200".equals(info(SpotSteps.orderRows(openList).get(0), R.id.price_info)));
             assertEquals("0 / 0.003", info(SpotSteps.orderRows(openList).get(0), R.id.qty_info));
+            // swiped down, the page comes down again; swiped down once more, it refreshes
+            SpotSteps.swipe(openList, 300);
+            TestApp.waitWithClock("the page down", () -> top(bar) == barTop);
+            View refresh = form.findViewById(R.id.smart_refresh_layout);
+            assertFalse(SpotSteps.shows(refresh, ClassicsHeader.REFRESH_HEADER_REFRESHING));
+            SpotSteps.swipe(openList, 300);
+            assertTrue(SpotSteps.shows(refresh, ClassicsHeader.REFRESH_HEADER_REFRESHING));
+            TestApp.waitWithClock("the refresh's end", () -> !SpotSteps.shows(refresh, ClassicsHeader.REFRESH_HEADER_REFRESHING));
 
             // a stop-limit buy waiting for 44000: its row shows its trigger, has no edit, and cancels it
             SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 2);
@@ -141,6 +163,12 @@ public class SpotOpenOrdersTest {
             assertEquals("0 / 0.01", info(cancelled, R.id.qty_info));
             assertEquals("4", server.routes(SpotRoutes.class).orders(oscar).get(0).state);
         }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** A limit buy through the form and its confirmation. */

@@ -36,14 +36,15 @@ import org.robolectric.shadows.ShadowToast;
  * Spot order entry on the spot tab, whose price shows its 24h change beside it: a limit buy at the
  * last price and a market sell, placed through the form, fill at once, move the balances and the
  * ticker; an order without a quantity is refused by the form. On a 360x740dp screen the form's
- * buttons lie within the window, and the page scrolls: its app bar moved up brings the order list up
- * with it. The pair's name opens the pair chooser, whose pick changes the tab's pair and expands the
- * page again. On ETH_USDT the form's total follows price and
- * quantity (and a total typed gives the quantity), the slider takes its share of the side's
- * balance, a tap on a row of the book puts its price into the form, and a market buy by total
- * fills for that total. A stop-limit buy, refused without its trigger price and confirmed with
- * its tips, waits until a trade reaches its trigger; an OCO sell, confirmed, rests its limit order
- * until a trade reaches its trigger, which cancels the limit order and fills the stop-limit one.
+ * buttons lie within the window, a finger's tap on Sell switches the side that the order button
+ * names, and the page scrolls: its app bar moved up brings the order list up with it. The pair's
+ * name opens the pair chooser, whose pick changes the tab's pair and expands the page again. On
+ * ETH_USDT the form's total follows price and quantity (and a total typed gives the quantity), the
+ * slider takes its share of the side's balance, a tap on a row of the book puts its price into the
+ * form, and a market buy by total fills for that total. A stop-limit buy, refused without its
+ * trigger price and confirmed with its tips, waits until a trade reaches its trigger; an OCO sell
+ * (its inputs under their titles), confirmed, rests its limit order until a trade reaches its
+ * trigger, which cancels the limit order and fills the stop-limit one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOrderEntryTest {
@@ -166,6 +167,11 @@ public class SpotOrderEntryTest {
             form.findViewById(R.id.sell_tv).performClick();
             SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 3);
             assertEquals(View.VISIBLE, form.findViewById(R.id.oco_limit_price_edit).getVisibility());
+            // its inputs stand under their titles: the limit order's price, then the stop-limit order's trigger
+            TestApp.waitWithClock("the OCO's inputs laid out", () -> !form.isLayoutRequested());
+            int[] tops = {top(form.findViewById(R.id.tv_oco_limit_title)), top(form.findViewById(R.id.oco_limit_price_edit)),
+                    top(form.findViewById(R.id.tv_oco_stop_limit_title)), top(form.findViewById(R.id.number_trigger_price_edit))};
+            assertTrue(java.util.Arrays.toString(tops), tops[0] < tops[1] && tops[1] < tops[2] && tops[2] < tops[3]);
             SpotSteps.type(form, R.id.oco_limit_price_edit, "44000");
             SpotSteps.type(form, R.id.number_trigger_price_edit, "43000");
             SpotSteps.type(form, R.id.number_price_edit, "42900");
@@ -240,8 +246,11 @@ public class SpotOrderEntryTest {
             TestApp.waitFor("the form cleared", () -> ((NumberInputView4V2) form.findViewById(R.id.number_qty_edit))
                     .getTextValue().isEmpty());
 
-            // sell side, market order of 0.004 BTC: no price to give, it fills at the last price
-            form.findViewById(R.id.sell_tv).performClick();
+            // sell side (a finger's tap on Sell; the order button names the side), market order of
+            // 0.004 BTC: no price to give, it fills at the last price
+            assertEquals("Buy BTC", SpotSteps.text(form, R.id.btn_exchange));
+            SpotSteps.tap(form.findViewById(R.id.sell_tv));
+            assertEquals("Sell BTC", SpotSteps.text(form, R.id.btn_exchange));
             SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 1);
             assertEquals(View.GONE, form.findViewById(R.id.number_price_edit).getVisibility());
             SpotSteps.type(form, R.id.number_qty_edit, "0.004");

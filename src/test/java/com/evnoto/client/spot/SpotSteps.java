@@ -1,7 +1,11 @@
 package com.evnoto.client.spot;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -52,6 +56,38 @@ final class SpotSteps {
         float start = seekBar.getPaddingLeft() + thumb / 2;
         float end = seekBar.getWidth() - seekBar.getPaddingRight() - thumb / 2;
         TestApp.tap(seekBar, start + share * (end - start), seekBar.getHeight() / 2f);
+    }
+
+    /** A finger's tap at the centre of a view where the window shows it. */
+    static void tap(View view) {
+        layOut(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        TestApp.tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /**
+     * A finger's swipe from the centre of the part of a view that the window shows, by dy (up when
+     * negative), as the touch events that the window gets (the main looper has not run since).
+     */
+    static void swipe(View view, float dy) {
+        layOut(view);
+        Rect shown = new Rect();
+        assertTrue("the view is shown", view.getGlobalVisibleRect(shown));
+        View root = view.getRootView();
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, shown.centerX(),
+                    shown.centerY() + dy * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY() + dy, 0));
+    }
+
+    /** Lays the window out again where the view stands (layout() below lays a list out on its own). */
+    private static void layOut(View view) {
+        view.requestLayout();
+        TestApp.waitWithClock("the layout", () -> !view.isLayoutRequested());
     }
 
     /** Picks a row of a SpinnerView's drop-down, as a tap on the spinner then on the row does. */
@@ -130,6 +166,19 @@ final class SpotSteps {
             }
         }
         return rows;
+    }
+
+    /** Whether a view or one of its children shows the text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String text(View row, int id) {

@@ -1213,10 +1213,8 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         ArrayList<String> requestKeys = new ArrayList<>();
         requestKeys.add("api_key_symbol");
         requestKeys.add("api_key_open_orders");
-        requestKeys.add("api_key_position");
         requestKeys.add("api_key_balance");
-        // Registers every key that will report through withRequestFinally. Position is registered
-        // here, but no request in this class reports it.
+        // Registers every key that will report through withRequestFinally.
         requestTracker.g(requestKeys);
         reloadSymbolData(true);
     }

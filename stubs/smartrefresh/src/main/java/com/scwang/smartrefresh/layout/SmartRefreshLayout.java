@@ -1,9 +1,11 @@
 // Replacement for SmartRefreshLayout (com.scwang.smartrefresh), written for this app from its callers:
 // a layout around one content view (a list), with a header above it and a footer below it. Pulling
-// the content down past the header's height while it is at its top starts a refresh, pulling it up
-// past the footer's height while it is at its end starts a load more; autoRefresh/autoLoadMore start
-// them from code. The listeners are called when one starts, the app ends it with finishRefresh /
-// finishLoadMore. Header and footer come from the layout's children or the default creators.
+// the content down past the header's height while it is at its top (no list under the finger that
+// can scroll up, no app bar moved up) starts a refresh, pulling it up past the footer's height while
+// it is at its end starts a load more; autoRefresh/autoLoadMore start them from code. Load more is
+// off until a caller turns it on or sets its listener, as the library's is. The listeners are called
+// when one starts, the app ends it with finishRefresh / finishLoadMore. Header and footer come from
+// the layout's children or the default creators.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -15,6 +17,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
@@ -38,7 +42,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader mHeader;
     private RefreshFooter mFooter;
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = true;
+    private boolean mEnableLoadMore;
+    /** A caller has turned load more on or off: setting its listener no longer turns it on. */
+    private boolean mManualLoadMore;
     private boolean mNoMoreData;
     private int[] mPrimaryColors;
     private RefreshState mState = RefreshState.None;
@@ -48,6 +54,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Offset of the content: above 0 pulled down (header shows), below 0 pulled up (footer shows). */
     private int mSpinner;
     private final int mTouchSlop;
+    private float mDownX;
     private float mDownY;
     private boolean mDragging;
 
@@ -152,6 +159,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
@@ -190,14 +198,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
+        mEnableLoadMore = mEnableLoadMore || !mManualLoadMore && listener != null;
         return this;
     }
 
     @Override
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         mRefreshListener = listener;
-        mLoadMoreListener = listener;
-        return this;
+        return setOnLoadMoreListener(listener);
     }
 
     /** Starts a refresh as if the content were pulled down; false when refresh is off or busy. */
@@ -310,7 +318,31 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private boolean canPullDown() {
         return mEnableRefresh && mState == RefreshState.None
-                && (mContent == null || !mContent.canScrollVertically(-1));
+                && (mContent == null || !canScrollUp(mContent, mDownX - mContent.getLeft(), mDownY - mContent.getTop()));
+    }
+
+    /**
+     * Whether a view, or one under (x, y) of its coordinates, can still scroll towards its top, or
+     * an app bar in it has been moved up: a pull down then scrolls the page, not refreshes it.
+     */
+    private static boolean canScrollUp(View view, float x, float y) {
+        if (view.canScrollVertically(-1) || view instanceof AppBarLayout && view.getTop() < 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                float childX = x + group.getScrollX() - child.getLeft();
+                float childY = y + group.getScrollY() - child.getTop();
+                boolean under = childX >= 0 && childY >= 0 && childX < child.getWidth() && childY < child.getHeight();
+                if (child.getVisibility() == VISIBLE && (under || child instanceof AppBarLayout)
+                        && canScrollUp(child, childX, childY)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private boolean canPullUp() {
@@ -322,6 +354,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
                 mDownY = ev.getY();
                 mDragging = false;
                 break;
@@ -341,6 +374,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
                 mDownY = ev.getY();
                 return canPullDown() || canPullUp();
             case MotionEvent.ACTION_MOVE: {
