@@ -61,9 +61,7 @@ final class SpotSteps {
     /** A finger's tap at the centre of a view where the window shows it. */
     static void tap(View view) {
         layOut(view);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        TestApp.tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        TestApp.tap(view);
     }
 
     /**
