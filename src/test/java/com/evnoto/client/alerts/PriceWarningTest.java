@@ -25,16 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Spot price alerts (MarketPriceWarningActivity, which only a Flutter page opens: started here with
  * its own intent, as such a route would): it shows the pair's current price and fills it in, an
  * empty price is refused by the form, two alerts are added (each says so) and listed, a trade across
- * one's price marks it on the server and moves the current price, one is deleted from its row, and
- * clearing all asks first (Cancel keeps the alerts), then empties the list and says it succeeded.
+ * one's price marks it on the server and moves the current price, a tap on one's delete icon deletes
+ * it, and clearing all asks first (Cancel keeps the alerts), then empties the list and says it
+ * succeeded.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-hdpi")
 public class PriceWarningTest {
 
     @Test
@@ -79,7 +82,7 @@ public class PriceWarningTest {
             // the current price follows the trade
             TestApp.waitFor("the new price", () -> "45,100".contentEquals(page.binding.priceSetting.curPriceValueTv.getText()));
 
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text3).performClick();
+            tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text3));
             TestApp.waitFor("one alert left", () -> list.getAdapter().getItemCount() == 1);
             assertEquals("41000", alerts.notifiers(account).get(0).price.toPlainString());
 
@@ -98,8 +101,8 @@ public class PriceWarningTest {
     }
 
     /**
-     * The pair's name opens the pair chooser; the pair picked there (in its plates' tab, whose
-     * first plate lists every pair) is the page's.
+     * A tap on the pair's name opens the pair chooser; the pair picked there (in its plates' tab,
+     * whose first plate lists every pair) is the page's.
      */
     @Test
     public void pairNameOpensTheChooser() throws Exception {
@@ -110,7 +113,7 @@ public class PriceWarningTest {
                     .putExtra("symbol", "BTC_USDT");
             MarketPriceWarningActivity page = Robolectric.buildActivity(MarketPriceWarningActivity.class, intent).setup().get();
             TestApp.idle();
-            page.binding.priceSetting.tranPairTv.performClick();
+            tap(page.binding.priceSetting.tranPairTv);
             TestApp.choosePair(page.getSupportFragmentManager(), 2, "2");
             assertEquals("ETH/USDT", page.binding.priceSetting.tranPairTv.getText().toString());
         }
@@ -121,6 +124,13 @@ public class PriceWarningTest {
         page.binding.cleanAllText.performClick();
         TestApp.idle();
         return (SimpleConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("showConfirmDelAllWarningDialog");
+    }
+
+    /** A finger's tap at the view's centre. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        TestApp.tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     private static String row(RecyclerView list, int position, int id) {
