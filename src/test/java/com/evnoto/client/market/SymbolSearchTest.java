@@ -17,6 +17,7 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
+import com.evnoto.client.mvp.ui.activity.transaction.KLineActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.edit.SearchEditText;
 
@@ -30,7 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Search from the markets tab: a word finds the pairs of its coin, an unknown word then finds none
- * and shows only the empty state.
+ * and shows only the empty state; a pair picked from the results opens its chart, and the search
+ * opened again lists its coin in the history, which a tap on the history's clear icon clears.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SymbolSearchTest {
@@ -51,16 +53,12 @@ public class SymbolSearchTest {
     }
 
     @Test
-    public void aWordFindsItsPairsAndAnUnknownOneNothing() throws Exception {
+    public void aWordFindsItsPairsAnUnknownOneNothingAndThePickedCoinIsRemembered() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             MainActivity main = TestApp.main(server);
             main.selectTab(MainActivity.TAB_MARKET);
             TestApp.waitWithClock("the markets", () -> MarketsListTest.rows(main, 0).size() == 2);
-            main.getCurrentFragment().getView().findViewById(R.id.search_view).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(SymbolSearchActivity.class.getName(), next.getComponent().getClassName());
-            Activity search = Robolectric.buildActivity(SymbolSearchActivity.class, next).setup().get();
-            TestApp.idle();
+            Activity search = open(main);
 
             SearchEditText field = search.findViewById(R.id.edit_search);
             field.getEditText().setText("eth");
@@ -80,6 +78,31 @@ public class SymbolSearchTest {
             RecyclerView list = search.findViewById(R.id.recycler_view);
             assertEquals(0, list.getAdapter().getItemCount());
             assertFalse(list.isShown());
+
+            field.getEditText().setText("eth");
+            TestApp.waitWithClock("ETH's pairs again", () -> results(search).size() == 3);
+            list.getChildAt(0).performClick();
+            assertEquals(KLineActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Activity again = open(main);
+            View history = again.findViewById(R.id.search_history);
+            assertTrue(history.isShown());
+            assertEquals(List.of("ETH"), com.microsoft.clarity.wd.a.i().j());
+            View clear = history.findViewById(R.id.iv_remove_all);
+            int[] at = new int[2];
+            clear.getLocationInWindow(at);
+            TestApp.tap(clear.getRootView(), at[0] + clear.getWidth() / 2f, at[1] + clear.getHeight() / 2f);
+            assertFalse(history.isShown());
+            assertTrue(com.microsoft.clarity.wd.a.i().j().isEmpty());
         }
+    }
+
+    /** The search page, opened from the markets tab's search bar. */
+    private static Activity open(MainActivity main) {
+        main.getCurrentFragment().getView().findViewById(R.id.search_view).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SymbolSearchActivity.class.getName(), next.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(SymbolSearchActivity.class, next).setup().get();
+        TestApp.idle();
+        return search;
     }
 }
