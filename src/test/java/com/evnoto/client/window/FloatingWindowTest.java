@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The floating market window: from the markets page's entrance, the pairs screen (the market's
- * leading coins at first), where one is removed, and its search, where it is picked again; the
+ * leading coins at first), where a tap on a row's remove icon removes one, and its search, where
+ * it is picked again (the screens' rows, buttons and icons tapped by a finger); the
  * window settings (a Flutter page opens them: started here with their own intent) count them, and
  * switching the window on starts the service, which adds a window showing the picked pairs' prices,
  * which a trade on the server updates, and their contracts on its futures tab; switching it off
@@ -57,23 +58,20 @@ public class FloatingWindowTest {
             main.findViewById(R.id.img_floating_window_entrance).performClick();
             TestApp.idle();
             RealTimeTrackingActivity tracking = TestApp.openStarted(RealTimeTrackingActivity.class);
-            tracking.findViewById(R.id.desktop_widget_root).performClick();
-            TestApp.idle();
+            tap(tracking.findViewById(R.id.desktop_widget_root));
             WindowDisplayItemsActivity items = TestApp.openStarted(WindowDisplayItemsActivity.class);
             RecyclerView list = items.findViewById(R.id.touch_recycler_view);
             assertEquals(List.of("BTC", "ETH"), coins(list));
-            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_remove).performClick();
-            TestApp.idle();
+            tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_remove));
             assertEquals(List.of("BTC"), coins(list));
 
-            items.binding.addNewButton.performClick();
-            TestApp.idle();
+            tap(items.binding.addNewButton);
             WindowDisplayItemsSearchActivity search = TestApp.openStarted(WindowDisplayItemsSearchActivity.class);
             search.searchKeyword("ETH");
             TestApp.waitFor("the search result", () -> texts(search.binding.layoutContainer).contains("ETH"));
             RecyclerView results = shownList(search.binding.layoutContainer);
             results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view).performClick();
-            search.binding.cancelText.performClick();
+            tap(search.binding.cancelText);
             TestApp.close(search);
             TestApp.waitFor("the picked pair", () -> coins(list).equals(List.of("ETH", "BTC")));
             assertTrue(texts(list).toString(), texts(list).contains("2,300.00"));
@@ -111,6 +109,13 @@ public class FloatingWindowTest {
             service.destroy();
 
         }
+    }
+
+    /** A finger's tap at the view's centre. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        TestApp.tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     /** The coins of the pairs screen's rows. */
