@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -15,6 +16,7 @@ import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
 
+import java.time.YearMonth;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,7 +28,8 @@ import org.robolectric.annotation.Config;
  * The PnL analysis pages, opened from the assets tab: the total one from the overview's today's
  * PnL, the spot one from the spot page's, the futures one from the futures page's; their figures
  * follow the accounts' value since the deposits (a price move, an open position's PnL), and the
- * futures one ranks the contracts by the PnL that their closing fills realised.
+ * futures one ranks the contracts by the PnL that their closing fills realised; a tap on the total
+ * one's calendar arrow shows the month before.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -58,6 +61,14 @@ public class PnlAnalysisTest {
             assertEquals("0.00", AssetSteps.text(screen.findViewById(R.id.itemContractTodayPnl), R.id.tvAssetValue));
             assertEquals("+500.00", AssetSteps.text(screen.findViewById(R.id.item7DayTotalPnl), R.id.tvAssetValue));
             assertEquals("23500.00", AssetSteps.text(screen, R.id.tv_all_amount));
+            // the daily calendar: a tap on its previous-month arrow shows that month
+            TextView month = screen.findViewById(R.id.month_title_tv);
+            YearMonth shown = YearMonth.parse(month.getText());
+            View before = screen.findViewById(R.id.select_before_month);
+            int[] at = new int[2];
+            before.getLocationInWindow(at);
+            TestApp.tap(screen, at[0] + before.getWidth() / 2f, at[1] + before.getHeight() / 2f);
+            assertEquals(shown.minusMonths(1).toString(), month.getText().toString());
         }
     }
 
