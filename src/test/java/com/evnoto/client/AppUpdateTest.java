@@ -3,6 +3,7 @@ package com.evnoto.client;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The update: releases newer than the installed version show the update dialog at the start, and
  * its button has UpdateAppService download the package from the server, with its progress, then
- * hand the file to the installer.
+ * hand the file to the installer; the dialog of a release that is not forced closes at a tap on its
+ * close icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
@@ -77,6 +79,22 @@ public class AppUpdateTest {
                     .findFragmentByTag("UpGradeVersionDialog");
             assertNotNull(progress);
             assertEquals(100, progress.progress);
+        }
+    }
+
+    /** A release that is not forced: a tap on the dialog's close icon closes it. */
+    @Test
+    public void closeIconClosesTheDialogOfAnUnforcedRelease() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            server.routes(ConfigRoutes.class).release(c5.H(RuntimeEnvironment.getApplication()) + 1, "2.0.0", "Faster charts", 1000);
+            TestApp.newProcess();
+            MainActivity main = TestApp.main(server);
+            TestApp.waitFor("the update dialog", () -> dialog(main) != null && dialog(main).binding != null);
+            View close = dialog(main).binding.imgCancel;
+            int[] at = new int[2];
+            close.getLocationInWindow(at);
+            TestApp.tap(close.getRootView(), at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f);
+            assertNull(dialog(main));
         }
     }
 
