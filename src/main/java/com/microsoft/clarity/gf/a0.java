@@ -76,9 +76,12 @@ public class a0 extends BaseHolder<ContractTransListItem> {
         binding.ivLeverageOver.setVisibility(View.GONE);
         binding.tvStatus.setText(entity.getStateString());
 
+        binding.itemActivation.setTitleText(com.microsoft.clarity.t8.a.ca());
         binding.itemActivation.setValueText(price(entity.getActivePrice(), priceScale));
+        binding.itemCallback.setTitleText(com.microsoft.clarity.t8.a.Za());
         binding.itemCallback.setValueText(TextUtils.isEmpty(entity.getBackValue()) ? g3.EMPTY
                 : entity.isBackValueRate() ? g3.n(entity.getBackValue(), true, true) : g3.c(entity.getBackValue()));
+        binding.itemTrigger.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTrigger.setValueText(price(entity.getTriggerPrice(), priceScale));
         binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
         binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(c.a(symbol, entity.getVol(), entity.getActivePrice())));

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.contract.ContractCalculateActivity;
@@ -25,9 +27,10 @@ import org.robolectric.RobolectricTestRunner;
  * The calculator of the futures tab: its icon opens it for the tab's contract; the PnL tab works
  * out the margin, PnL and return of a long from an entry price, an exit price and a quantity, and
  * keeps the button off while a price is missing; its other tabs work out a cross position's
- * liquidation price, long and short, the average entry price of two entries (one in a row added)
- * and the funding fee at a rate typed in percent; after a pick of another pair in the tab's pair
- * chooser, it opens for that contract and works out a short's PnL.
+ * liquidation price (the mode named Cross), long and short, and an isolated one's from its margin,
+ * the average entry price of two entries (one in a row added) and the funding fee at a rate typed
+ * in percent; after a pick of another pair in the tab's pair chooser, it opens for that contract
+ * and works out a short's PnL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesCalculatorTest {
@@ -61,11 +64,12 @@ public class FuturesCalculatorTest {
             assertEquals("50 USDT", form.resultItem2.valueText.getText().toString());
             assertEquals("145.34%", form.resultItem3.valueText.getText().toString());
 
-            // Liquidation price (cross): 0.25 BTC at 42000 and 15X hold 700 of margin, lost at
-            // (10500 - 700) / (0.25 x (1 - 0.004)) for a long, (10500 + 700) / (0.25 x (1 + 0.004)) for a short.
+            // Liquidation price, Cross (the mode it opens in, named so, with no margin field): 0.25 BTC at 42000 and 15X hold 700
+            // of margin, lost at (10500 - 700) / (0.25 x (1 - 0.004)) for a long, (10500 + 700) / (0.25 x (1 + 0.004)) for a short.
             TabLayout tabs = form.requireView().findViewById(R.id.tab_layout);
             tabs.getTabAt(2).select();
             TestApp.idle();
+            assertEquals("Cross|false", form.positionsTypeText.getText() + "|" + form.availableMarginInput.isShown());
             form.leverageInput.setText("15X");
             for (String side : new String[]{"39,357.4 USDT", "44,621.5 USDT"}) {
                 form.holdQtyInput.editText.setText("0.25");
@@ -78,6 +82,21 @@ public class FuturesCalculatorTest {
                 TestApp.idle();
             }
             form.requireView().findViewById(R.id.side_long_radio_btn).performClick();
+
+            // Isolated, tapped in the mode's list: 0.5 BTC long at 30000 and 10X with a margin of 1500 is lost at 27,120.
+            FuturesSteps.tap(form.positionsTypeText);
+            DialogFragment modes = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("DIALOG_POSITION_TYPE_SELECT");
+            FuturesSteps.rows(modes.getDialog().findViewById(R.id.recycler_view)).get(1).performClick();
+            TestApp.idle();
+            assertEquals("Isolated|true", form.positionsTypeText.getText() + "|" + form.availableMarginInput.isShown());
+            form.leverageInput.setText("10X");
+            form.holdQtyInput.editText.setText("0.5");
+            form.openPriceInput.editText.setText("30000");
+            form.availableMarginInput.editText.setText("1500");
+            TestApp.idle();
+            calculate.performClick();
+            TestApp.idle();
+            assertEquals("27,120 USDT", form.resultItem1.valueText.getText().toString());
 
             // Entry price: 0.1 BTC at 40000 and, in a row added, 0.3 BTC at 44000 average 43000.
             tabs.getTabAt(4).select();

@@ -27,8 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Leverage and margin mode: the long side's leverage dialog of the form sets cross margin (its
- * second tab, named so) and 50x; the server keeps them and the form shows them. The leverage mode screen (a Flutter settings
+ * Leverage and margin mode: the long side's leverage, tapped, opens its dialog, which sets cross
+ * margin (its second tab, named so) and 50x; the server keeps them and the form shows them. The leverage mode screen (a Flutter settings
  * route opens it; started here as that route does) shows the server's mode and switches it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class FuturesLeverageTest {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             TestApp.waitFor("the form's leverage", () -> "20".equals(steps.item().getLongLeverage()));
 
-            steps.form.longLeverageLayout.performClick();
+            FuturesSteps.tap(steps.form.longLeverageLayout);
             TestApp.idle();
             Fragment found = steps.page.getChildFragmentManager()
                     .findFragmentByTag(BottomAdvanceAdjustLeverageDialog.class.getCanonicalName());
@@ -76,7 +76,7 @@ public class FuturesLeverageTest {
             steps.buy();
             TestApp.waitFor("the position's row", () -> !steps.positionRows().isEmpty());
 
-            steps.form.longLeverageLayout.performClick();
+            FuturesSteps.tap(steps.form.longLeverageLayout);
             TestApp.idle();
             DialogFragment dialog = (DialogFragment) steps.page.getChildFragmentManager()
                     .findFragmentByTag(BottomAdvanceAdjustLeverageDialog.class.getCanonicalName());

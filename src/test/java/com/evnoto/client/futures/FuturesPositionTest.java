@@ -23,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -133,12 +134,13 @@ public class FuturesPositionTest {
     }
 
     /**
-     * The row's margin edit opens the margin dialog: "reduce" by an amount moves it from the
+     * The row's margin edit, tapped, opens the margin dialog: "reduce" by an amount moves it from the
      * position's margin to the available balance (the liquidation price follows), "increase" moves
      * it back; an amount over the removable margin is cut to it by the dialog. The share icon opens
-     * the position's share.
+     * the position's share when tapped.
      */
     @Test
+    @Config(qualifiers = "h1600dp") // a screen that shows the position list under the order form
     public void marginEditMovesMarginBetweenPositionAndBalanceAndShareIconSharesThePosition() throws Exception {
         try (ExchangeServer server = ExchangeServer.start();
              FuturesSteps steps = FuturesSteps.open(server, "margin@example.com", "10000")) {
@@ -177,7 +179,7 @@ public class FuturesPositionTest {
             assertEquals(0, new BigDecimal("9834.95").compareTo(steps.account().balance(Account.FUTURES, "USDT").available));
             TestApp.waitFor("the row's margin", () -> "165.05".equals(FuturesSteps.text(steps.positionRows().get(0), R.id.tv_deposit)));
 
-            steps.positionRows().get(0).findViewById(R.id.icon_share).performClick();
+            FuturesSteps.tap(steps.positionRows().get(0).findViewById(R.id.icon_share));
             TestApp.waitFor("the position's share", () -> steps.main.getSupportFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof FuturePositionShareDialog && f.isAdded()));
             FuturePositionShareDialog share = (FuturePositionShareDialog) steps.main.getSupportFragmentManager().getFragments().stream()
@@ -188,8 +190,7 @@ public class FuturesPositionTest {
     }
 
     private static AdjustDepositDialog marginDialog(FuturesSteps steps) {
-        steps.positionRows().get(0).findViewById(R.id.iv_change_deposit).performClick();
-        TestApp.idle();
+        FuturesSteps.tap(steps.positionRows().get(0).findViewById(R.id.iv_change_deposit));
         AdjustDepositDialog dialog = (AdjustDepositDialog) steps.page.getChildFragmentManager().findFragmentByTag("adjustDepositDialog");
         assertTrue("the margin dialog", dialog != null && dialog.isAdded());
         return dialog;

@@ -174,6 +174,21 @@ final class FuturesSteps implements AutoCloseable {
         return false;
     }
 
+    /**
+     * A finger's tap at the centre of the view where its window shows it, after the window's layout
+     * pass (which puts back a list that rows() laid out on its own).
+     */
+    static void tap(View view) {
+        View root = view.getRootView();
+        view.requestLayout();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        TestApp.tap(root, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** Lays a list out so that its rows exist, and gives them. */
     static List<View> rows(RecyclerView list) {
         layout(list);

@@ -786,7 +786,7 @@ public class ContractCalculateFragment extends BaseFragment {
 
     public final void bindTexts(View root) {
         positionSubTitle.setText(com.microsoft.clarity.t8.a.jg());
-        positionsTypeText.setText(com.microsoft.clarity.t8.a.tw());
+        positionsTypeText.setText(com.microsoft.clarity.t8.a.cj());
 
         qtyOrMarginSubTitle.setText(com.microsoft.clarity.t8.a.ug());
         holdQtyUnitText.setText(com.microsoft.clarity.t8.a.P9());
@@ -1555,8 +1555,8 @@ public class ContractCalculateFragment extends BaseFragment {
 
     public final void showPositionTypeDialog() {
         List<ActionSheetBottomDialog.ActionSheetItem> titles = new ArrayList<>();
-        titles.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.tw(), Integer.valueOf(0)));
-        titles.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.cj(), Integer.valueOf(1)));
+        titles.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.cj(), Integer.valueOf(0)));
+        titles.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.tw(), Integer.valueOf(1)));
         ActionSheetBottomDialog.showDialog(getChildFragmentManager(), new ActionSheetBottomDialog.ActionSheetInfo(
                 titles, com.microsoft.clarity.t8.a.D4(), positionType), "DIALOG_POSITION_TYPE_SELECT");
     }
@@ -2121,10 +2121,10 @@ public class ContractCalculateFragment extends BaseFragment {
         updatePositionTypeVisibility();
         if (positionType == 0) {
             // 全仓
-            positionsTypeText.setText(com.microsoft.clarity.t8.a.tw());
+            positionsTypeText.setText(com.microsoft.clarity.t8.a.cj());
         } else if (positionType == 1) {
             // 逐仓
-            positionsTypeText.setText(com.microsoft.clarity.t8.a.cj());
+            positionsTypeText.setText(com.microsoft.clarity.t8.a.tw());
         }
     }
 

@@ -2732,6 +2732,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 updateEntrustLimitType();
                 break;
             case "UPDATE_CONTRACT_DETAIL":
+                // the contract's units name the quantity field and the book's amounts
+                refreshContractUnit();
+                refreshOrderInputs();
                 resetInputs();
                 break;
             // Unknown actions are ignored, and only the stored item changes.
