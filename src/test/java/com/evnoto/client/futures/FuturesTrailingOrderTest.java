@@ -11,6 +11,7 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView;
+import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
@@ -24,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A trailing order from the futures form: without a callback value the form refuses it (asking
- * for it); with a 1% callback and no activation price it follows the price down from the last
- * price; its row shows its amount in BTC and the trailing tab counts it; its row's edit dialog
+ * A trailing order from the futures form, whose trailing inputs show for that type only (not for
+ * the market order that the form opens with): without a callback value the form refuses it
+ * (asking for it); with a 1% callback and no activation price it follows the price down from the
+ * last price; its row shows its amount in BTC, its values beside their titles, and the trailing
+ * tab counts it; its row's edit dialog
  * changes its amount, which the row then shows, and a rise of 1% from the low reached opens the
  * long at the market. A trailing short's row, cancelled, leaves the list and the count.
  */
@@ -41,8 +44,10 @@ public class FuturesTrailingOrderTest {
         try (ExchangeServer server = ExchangeServer.start();
              FuturesSteps steps = FuturesSteps.open(server, "trailer@example.com", "10000")) {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
+            assertEquals("a market order's trailing inputs", "false|false", trailingInputsShown(steps));
 
             steps.orderType(TRAILING);
+            assertEquals("true|true", trailingInputsShown(steps));
             FuturesSteps.type(steps.form.quantityInput, "0.1");
             steps.buy();
             TestApp.idle();
@@ -65,6 +70,12 @@ public class FuturesTrailingOrderTest {
             TestApp.waitFor("the trailing order's row", () -> trackRows(steps).size() == 1);
             assertEquals("0.1000|Trailing stop(1)", FuturesSteps.value(trackRows(steps).get(0), R.id.item_amount)
                     + "|" + FuturesSteps.entrustTab(orders, 3));
+            FutureOrderInfoItemView[] items = {trackRows(steps).get(0).findViewById(R.id.item_activation),
+                    trackRows(steps).get(0).findViewById(R.id.item_callback), trackRows(steps).get(0).findViewById(R.id.item_trigger)};
+            assertEquals("Activation price|Callback|Trigger price", items[0].titleView.getText() + "|" + items[1].titleView.getText()
+                    + "|" + items[2].titleView.getText());
+            FutureOrderInfoItemView amount = trackRows(steps).get(0).findViewById(R.id.item_amount);
+            assertTrue("the amount's value stands after its title", amount.valueView.getLeft() > amount.titleView.getRight());
             trackRows(steps).get(0).performClick();
             TestApp.idle();
             DialogFragment edit = (DialogFragment) orders.getChildFragmentManager().findFragmentByTag("ContractTrackOrderEditDialog");
@@ -97,6 +108,11 @@ public class FuturesTrailingOrderTest {
             TestApp.waitFor("the cancel", () -> futures.orders(steps.account(), "tracks").get(1).getAsJsonObject().get("state").getAsInt() == 4);
             TestApp.waitFor("no trailing row", () -> trackRows(steps).isEmpty() && "Trailing stop(0)".equals(FuturesSteps.entrustTab(orders, 3)));
         }
+    }
+
+    /** Whether the form shows its trailing inputs: the trigger price type's title and the activation price box. */
+    private static String trailingInputsShown(FuturesSteps steps) {
+        return steps.form.findViewById(R.id.tv_price_type_title).isShown() + "|" + steps.form.findViewById(R.id.cb_active_price).isShown();
     }
 
     private static List<View> trackRows(FuturesSteps steps) {
