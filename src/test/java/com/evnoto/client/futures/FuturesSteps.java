@@ -184,9 +184,7 @@ final class FuturesSteps implements AutoCloseable {
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        TestApp.tap(root, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        TestApp.tap(view);
     }
 
     /** Lays a list out so that its rows exist, and gives them. */
