@@ -1,10 +1,13 @@
 package com.evnoto.client.assets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -113,6 +116,7 @@ public class PnlAnalysisTest {
             assertEquals("+0.50", AssetSteps.text(screen, R.id.tv_toady_quote_change));
             assertEquals("+50.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
             assertEquals("10050.00", AssetSteps.text(screen, R.id.tv_all_amount));
+            int[] at = new int[2];
             // The rank of the contracts by the PnL that their closes realised, the list's last rows.
             androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
             TestApp.waitFor("the rank's row", () -> {
@@ -121,6 +125,11 @@ public class PnlAnalysisTest {
             });
             assertEquals(List.of("BTC USDT"), AssetSteps.texts(list, R.id.tvSymbolName));
             assertEquals(List.of("25.00 USDT"), AssetSteps.texts(list, R.id.totalProfit));
+            // the rank's title, named after its tab, opens the rank's tips at a finger's tap
+            View rankTitle = list.findViewById(R.id.tv_asset_value_title);
+            rankTitle.getLocationInWindow(at);
+            TestApp.tap(screen, at[0] + rankTitle.getWidth() / 2f, at[1] + rankTitle.getHeight() / 2f);
+            assertNotNull(((FragmentActivity) pnl).getSupportFragmentManager().findFragmentByTag("ProfitRankTipsDialog"));
         }
     }
 }

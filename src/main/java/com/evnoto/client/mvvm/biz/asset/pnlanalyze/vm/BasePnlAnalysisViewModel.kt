@@ -89,15 +89,15 @@ abstract class BasePnlAnalysisViewModel : b() {
     open fun getNowMillis(): Long = System.currentTimeMillis()
 
     /**
-     * Builds the tabs and one item per tab, and selects the default range (the last 7 days), which
+     * Builds the tabs and one item per tab, titled with its name, and selects the default range (the last 7 days), which
      * also becomes the range of the first requests and sets the calendar to its month.
      */
     fun initPeriods() {
         periodTabs.clear()
         fillPeriodTabs(periodTabs)
         itemList.clear()
-        for (viewType in periodTabs.values) {
-            itemList.add(NewPnlAnalysisItemData(viewType))
+        for ((name, viewType) in periodTabs) {
+            itemList.add(NewPnlAnalysisItemData(viewType).apply { title = name })
         }
         val range = createTimePair()
         rangeStart = range.first
