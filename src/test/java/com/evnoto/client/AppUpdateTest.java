@@ -91,9 +91,7 @@ public class AppUpdateTest {
             MainActivity main = TestApp.main(server);
             TestApp.waitFor("the update dialog", () -> dialog(main) != null && dialog(main).binding != null);
             View close = dialog(main).binding.imgCancel;
-            int[] at = new int[2];
-            close.getLocationInWindow(at);
-            TestApp.tap(close.getRootView(), at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f);
+            TestApp.tap(close);
             assertNull(dialog(main));
         }
     }

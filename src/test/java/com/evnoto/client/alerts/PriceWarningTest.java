@@ -82,7 +82,7 @@ public class PriceWarningTest {
             // the current price follows the trade
             TestApp.waitFor("the new price", () -> "45,100".contentEquals(page.binding.priceSetting.curPriceValueTv.getText()));
 
-            tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text3));
+            TestApp.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text3));
             TestApp.waitFor("one alert left", () -> list.getAdapter().getItemCount() == 1);
             assertEquals("41000", alerts.notifiers(account).get(0).price.toPlainString());
 
@@ -113,7 +113,7 @@ public class PriceWarningTest {
                     .putExtra("symbol", "BTC_USDT");
             MarketPriceWarningActivity page = Robolectric.buildActivity(MarketPriceWarningActivity.class, intent).setup().get();
             TestApp.idle();
-            tap(page.binding.priceSetting.tranPairTv);
+            TestApp.tap(page.binding.priceSetting.tranPairTv);
             TestApp.choosePair(page.getSupportFragmentManager(), 2, "2");
             assertEquals("ETH/USDT", page.binding.priceSetting.tranPairTv.getText().toString());
         }
@@ -124,13 +124,6 @@ public class PriceWarningTest {
         page.binding.cleanAllText.performClick();
         TestApp.idle();
         return (SimpleConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("showConfirmDelAllWarningDialog");
-    }
-
-    /** A finger's tap at the view's centre. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        TestApp.tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     private static String row(RecyclerView list, int position, int id) {

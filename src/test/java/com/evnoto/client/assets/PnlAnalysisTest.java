@@ -68,9 +68,7 @@ public class PnlAnalysisTest {
             TextView month = screen.findViewById(R.id.month_title_tv);
             YearMonth shown = YearMonth.parse(month.getText());
             View before = screen.findViewById(R.id.select_before_month);
-            int[] at = new int[2];
-            before.getLocationInWindow(at);
-            TestApp.tap(screen, at[0] + before.getWidth() / 2f, at[1] + before.getHeight() / 2f);
+            TestApp.tap(before);
             assertEquals(shown.minusMonths(1).toString(), month.getText().toString());
         }
     }
@@ -116,7 +114,6 @@ public class PnlAnalysisTest {
             assertEquals("+0.50", AssetSteps.text(screen, R.id.tv_toady_quote_change));
             assertEquals("+50.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
             assertEquals("10050.00", AssetSteps.text(screen, R.id.tv_all_amount));
-            int[] at = new int[2];
             // The rank of the contracts by the PnL that their closes realised, the list's last rows.
             androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recycler_view);
             TestApp.waitFor("the rank's row", () -> {
@@ -127,8 +124,7 @@ public class PnlAnalysisTest {
             assertEquals(List.of("25.00 USDT"), AssetSteps.texts(list, R.id.totalProfit));
             // the rank's title, named after its tab, opens the rank's tips at a finger's tap
             View rankTitle = list.findViewById(R.id.tv_asset_value_title);
-            rankTitle.getLocationInWindow(at);
-            TestApp.tap(screen, at[0] + rankTitle.getWidth() / 2f, at[1] + rankTitle.getHeight() / 2f);
+            TestApp.tap(rankTitle);
             assertNotNull(((FragmentActivity) pnl).getSupportFragmentManager().findFragmentByTag("ProfitRankTipsDialog"));
         }
     }

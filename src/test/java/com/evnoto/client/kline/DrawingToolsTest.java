@@ -66,7 +66,7 @@ public class DrawingToolsTest {
 
             // a finger's tap on the trend line tool, then two taps on the chart
             futures.pause().stop();
-            KLineSteps.tap(landscape.findViewById(R.id.iv_trend_line));
+            TestApp.tap(landscape.findViewById(R.id.iv_trend_line));
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             RecyclerView types = (RecyclerView) popup.getContentView();
             assertEquals(6, types.getAdapter().getItemCount());
@@ -84,7 +84,7 @@ public class DrawingToolsTest {
                     (chart.getMainRect().centerY() + chart.getMainRect().top + 20) / 2);
             View pointTools = landscape.findViewById(R.id.draw_point_tools);
             assertEquals(View.VISIBLE, pointTools.getVisibility());
-            KLineSteps.tap(pointTools.findViewById(R.id.color_item));
+            TestApp.tap(pointTools.findViewById(R.id.color_item));
             View colors = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             colors.findViewById(R.id.color3).performClick();
             TestApp.idle();

@@ -127,13 +127,6 @@ public final class KLineSteps {
         return null;
     }
 
-    /** A finger's tap at the centre of a view, where its window shows it. */
-    static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        TestApp.tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
-    }
-
     /** A finger's slow swipe over the window of a view, from the view's centre by dx and dy, resting before it lifts. */
     static void swipe(View view, float dx, float dy) {
         int[] at = new int[2];

@@ -110,7 +110,7 @@ public class LandscapeKLineTest {
             KLineActivity spot = TestApp.openStarted(KLineActivity.class);
             View root = spot.getWindow().getDecorView();
             TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 20);
-            KLineSteps.tap(root.findViewById(R.id.layout_full_screen));
+            TestApp.tap(root.findViewById(R.id.layout_full_screen));
             RuntimeEnvironment.setQualifiers("w740dp-h360dp-land");
             View landscape = open(spot, HorizontalChartActivity.class);
             TestApp.waitFor("the landscape candles", () -> KLineSteps.candles(landscape).size() == 20);
@@ -128,12 +128,12 @@ public class LandscapeKLineTest {
             Rect column = rect(landscape, R.id.sec_view);
             KLineSteps.swipe(landscape.findViewById(R.id.sec_view), 0, column.centerY() - rect(landscape, R.id.cb_cci).centerY()
                     - ViewConfiguration.get(landscape.getContext()).getScaledTouchSlop());
-            KLineSteps.tap(cci);
+            TestApp.tap(cci);
             KLineChartView chartView = landscape.findViewById(R.id.kLineChartViewLandscape);
             assertTrue(chartView.getKChartConfig().getSubIndicators().contains("CCI"));
             assertTrue(KLineSteps.drawnTexts(chartView).stream().anyMatch(text -> text.matches("CCI:-?[0-9]+\\.[0-9]{2}")));
 
-            KLineSteps.tap(landscape.findViewById(R.id.iv_open_drawing));
+            TestApp.tap(landscape.findViewById(R.id.iv_open_drawing));
             assertEquals(View.GONE, landscape.findViewById(R.id.indicator_selector_layout).getVisibility());
             Rect tools = rect(landscape, R.id.draw_tool_bar);
             assertTrue(tools.height() > 0 && rect(landscape, R.id.kLineChartViewLandscape).right <= tools.left && tools.top >= tabs.bottom);

@@ -102,7 +102,7 @@ public class SpotKLineTest {
             assertEquals("1s", h2.q(false, "BTC_USDT"));
 
             // the toolbar's back arrow closes the page
-            KLineSteps.tap(KLineSteps.find(root.findViewById(R.id.toolbar), ImageButton.class));
+            TestApp.tap(KLineSteps.find(root.findViewById(R.id.toolbar), ImageButton.class));
             assertTrue(kline.isFinishing());
         }
     }
@@ -136,13 +136,13 @@ public class SpotKLineTest {
             KLineSteps.swipe(list, 0, -250);
             View rsi = root.findViewById(R.id.cb_rsi);
             assertEquals("MA RSI", text(root, R.id.cb_ma) + " " + text(root, R.id.cb_rsi));
-            KLineSteps.tap(rsi);
+            TestApp.tap(rsi);
             KLineChartView chart = KLineSteps.find(root, KLineChartView.class);
             assertTrue(chart.getKChartConfig().getSubIndicators().contains("RSI"));
             View cci = root.findViewById(R.id.cb_cci);
             assertTrue(left(cci) >= root.getWidth());
             KLineSteps.swipe(rsi, -root.getWidth() / 2f, 0);
-            KLineSteps.tap(cci);
+            TestApp.tap(cci);
             assertTrue(chart.getKChartConfig().getSubIndicators().containsAll(List.of("RSI", "CCI")));
             assertTrue(KLineSteps.drawnTexts(chart).contains("CCI:--"));
 

@@ -181,9 +181,7 @@ public class FavoritesTest {
             // a finger's tap on the row opens the chart of the coin's pair (BTC has a contract, so its contract's)
             RecyclerView rows = main.getCurrentFragment().getView().findViewById(R.id.id_recycler_view);
             View row = rows.getChildAt(coins(rows).indexOf("BTC"));
-            int[] at = new int[2];
-            row.getLocationInWindow(at);
-            TestApp.tap(row.getRootView(), at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f);
+            TestApp.tap(row);
             Activity chart = TestApp.openStarted(com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity.class);
             TextView pair = chart.findViewById(R.id.tv_symbol);
             TestApp.waitFor("the pair's name", () -> pair.getText().length() > 0);

@@ -88,9 +88,7 @@ public class SymbolSearchTest {
             assertTrue(history.isShown());
             assertEquals(List.of("ETH"), com.microsoft.clarity.wd.a.i().j());
             View clear = history.findViewById(R.id.iv_remove_all);
-            int[] at = new int[2];
-            clear.getLocationInWindow(at);
-            TestApp.tap(clear.getRootView(), at[0] + clear.getWidth() / 2f, at[1] + clear.getHeight() / 2f);
+            TestApp.tap(clear);
             assertFalse(history.isShown());
             assertTrue(com.microsoft.clarity.wd.a.i().j().isEmpty());
         }

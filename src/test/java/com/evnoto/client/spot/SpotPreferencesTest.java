@@ -68,9 +68,7 @@ public class SpotPreferencesTest {
         // a tap on the row's title: the row (layout2) holds it and takes the click
         TestApp.idle();
         View title = preferences.findViewById(R.id.tv_item2);
-        int[] at = new int[2];
-        title.getLocationInWindow(at);
-        TestApp.tap(title.getRootView(), at[0] + title.getWidth() / 2f, at[1] + title.getHeight() / 2f);
+        TestApp.tap(title);
         Fragment sheet = preferences.getSupportFragmentManager().findFragmentByTag("dialog_trade_view_type");
         RecyclerView items = sheet.getView().findViewById(R.id.recycler_view);
         SpotSteps.row(items, choice).performClick();

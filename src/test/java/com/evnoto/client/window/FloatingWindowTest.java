@@ -58,20 +58,20 @@ public class FloatingWindowTest {
             main.findViewById(R.id.img_floating_window_entrance).performClick();
             TestApp.idle();
             RealTimeTrackingActivity tracking = TestApp.openStarted(RealTimeTrackingActivity.class);
-            tap(tracking.findViewById(R.id.desktop_widget_root));
+            TestApp.tap(tracking.findViewById(R.id.desktop_widget_root));
             WindowDisplayItemsActivity items = TestApp.openStarted(WindowDisplayItemsActivity.class);
             RecyclerView list = items.findViewById(R.id.touch_recycler_view);
             assertEquals(List.of("BTC", "ETH"), coins(list));
-            tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_remove));
+            TestApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_remove));
             assertEquals(List.of("BTC"), coins(list));
 
-            tap(items.binding.addNewButton);
+            TestApp.tap(items.binding.addNewButton);
             WindowDisplayItemsSearchActivity search = TestApp.openStarted(WindowDisplayItemsSearchActivity.class);
             search.searchKeyword("ETH");
             TestApp.waitFor("the search result", () -> texts(search.binding.layoutContainer).contains("ETH"));
             RecyclerView results = shownList(search.binding.layoutContainer);
             results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root_view).performClick();
-            tap(search.binding.cancelText);
+            TestApp.tap(search.binding.cancelText);
             TestApp.close(search);
             TestApp.waitFor("the picked pair", () -> coins(list).equals(List.of("ETH", "BTC")));
             assertTrue(texts(list).toString(), texts(list).contains("2,300.00"));
@@ -109,13 +109,6 @@ public class FloatingWindowTest {
             service.destroy();
 
         }
-    }
-
-    /** A finger's tap at the view's centre. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        TestApp.tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
     /** The coins of the pairs screen's rows. */
