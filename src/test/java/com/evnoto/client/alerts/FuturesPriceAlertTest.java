@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * Futures price alerts (PriceAlertActivity, which only a Flutter page opens: started here with its
  * own intent, as such a route would): the add dialog refuses a "rises to" price below the last
  * price with its hint, adds two alerts that the list shows, a trade across one's price counts on
- * the server, and one is deleted from its row.
+ * the server, and one is deleted by a tap on its row's delete icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPriceAlertTest {
@@ -73,8 +73,7 @@ public class FuturesPriceAlertTest {
             assertEquals(0, held.get(1).triggered);
 
             RecyclerView list = page.binding.recyclerView;
-            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
-            TestApp.idle();
+            TestApp.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete));
             SimpleConfirmDialog confirm = (SimpleConfirmDialog) page.getSupportFragmentManager().findFragmentByTag("showConfirmDeleteDialog");
             assertEquals("Delete this alert?", confirm.messageView.getText().toString());
             confirm.positiveView.performClick();

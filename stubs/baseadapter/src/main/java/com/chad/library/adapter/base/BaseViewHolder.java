@@ -139,9 +139,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** The index of this row's item in the adapter's data, header rows not counted. */
+    /**
+     * The index of this row's item in the adapter's data, header rows not counted: while a change
+     * of the data waits for the next layout, the place where the row was shown when tapped.
+     */
     int dataPosition() {
         int position = getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            position = getLayoutPosition();
+        }
         if (position == RecyclerView.NO_POSITION || adapter == null) {
             return RecyclerView.NO_POSITION;
         }
