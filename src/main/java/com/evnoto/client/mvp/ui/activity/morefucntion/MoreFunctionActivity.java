@@ -212,7 +212,9 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         binding.alertView.setVisibility(View.GONE);
         binding.customFeatureEditGroup.setVisibility(View.GONE);
         binding.customFeatureNormalGroup.setVisibility(View.VISIBLE);
-        confirmMenuItem.setVisible(false);
+        if (null != confirmMenuItem) {
+            confirmMenuItem.setVisible(false);
+        }
         if (null != adapter) {
             adapter.setEditMode(false);
         }
