@@ -40,9 +40,8 @@ public class SpotPreferencesTest {
             ViewGroup row = form.findViewById(R.id.layout_trade_content);
             assertTrue("the form starts on the right", index(row, R.id.layout_trade) > index(row, R.id.layout_depth));
 
-            // menu, then preferences
-            form.findViewById(R.id.iv_menu).performClick();
-            TestApp.idle();
+            // a finger on the action bar's menu, then preferences
+            SpotSteps.tap(form.findViewById(R.id.iv_menu));
             Fragment features = null;
             for (Fragment fragment : spot.getChildFragmentManager().getFragments()) {
                 if (fragment instanceof FeaturesWithFavoritesTopDialog) {
