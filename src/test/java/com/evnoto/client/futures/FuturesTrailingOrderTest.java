@@ -28,10 +28,9 @@ import org.robolectric.RobolectricTestRunner;
  * A trailing order from the futures form, whose trailing inputs show for that type only (not for
  * the market order that the form opens with, nor for a limit order): without a callback value the
  * form refuses it (asking for it); with a 1% callback and no activation price it follows the price
- * down from the last price; its row shows its amount in BTC, its values beside their titles, and the trailing
- * tab counts it; its row's edit dialog
- * changes its amount, which the row then shows, and a rise of 1% from the low reached opens the
- * long at the market. A trailing short's row, cancelled, leaves the list and the count.
+ * down from the last price; its row shows its amount in BTC, its values beside their titles, and
+ * the trailing tab counts it; its row's edit dialog changes its amount, which the row then shows,
+ * and a rise of 1% from the low reached opens the long at the market. A trailing short's row, cancelled, leaves the list and the count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTrailingOrderTest {

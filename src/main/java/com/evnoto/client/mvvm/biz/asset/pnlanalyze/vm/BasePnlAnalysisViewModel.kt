@@ -89,8 +89,9 @@ abstract class BasePnlAnalysisViewModel : b() {
     open fun getNowMillis(): Long = System.currentTimeMillis()
 
     /**
-     * Builds the tabs and one item per tab, titled with its name, and selects the default range (the last 7 days), which
-     * also becomes the range of the first requests and sets the calendar to its month.
+     * Builds the tabs and one item per tab, titled with its name, and selects the default range
+     * (the last 7 days), which also becomes the range of the first requests and sets the calendar
+     * to its month.
      */
     fun initPeriods() {
         periodTabs.clear()
