@@ -1,11 +1,14 @@
 package com.evnoto.client.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.view.View;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -21,16 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Scanning a web page's login QR code: the home page's scan button opens the scanner, the camera
  * reads the code (its decoder's callback is what the camera would call), the authorize screen
- * shows the pending login's device and its Confirm and Cancel, and allowing it completes the login
- * on the server. A code the
- * server does not know is answered with its message.
+ * shows the pending login's device and its Confirm and Cancel one under another (no second
+ * verification asked, so no code field), and a tap on Confirm completes the login on the server. A
+ * code the server does not know is answered with its message.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-hdpi")
 public class ScanQrLoginTest {
 
     @Test
@@ -56,11 +61,29 @@ public class ScanQrLoginTest {
             assertEquals("Singapore", authorize.binding.tvLocationValue.getText().toString());
             assertEquals("Confirm|Cancel", authorize.binding.btnAuthorize.getText() + "|" + authorize.binding.btnCancel.getText());
             assertNull(pending.token());
+            assertColumn(authorize.binding.tvTitle, authorize.binding.tvDeviceTitle, authorize.binding.tvDeviceValue,
+                    authorize.binding.tvIpTitle, authorize.binding.tvIpValue, authorize.binding.tvLocationTitle,
+                    authorize.binding.tvLocationValue, authorize.binding.btnAuthorize, authorize.binding.btnCancel);
+            assertFalse(authorize.binding.editVerify.isShown());
 
-            authorize.binding.btnAuthorize.performClick();
+            TestApp.tap(authorize.binding.btnAuthorize);
             TestApp.waitFor("the login to complete", authorize::isFinishing);
             assertEquals("AUTHORIZED", pending.status);
             assertEquals(token, pending.token());
+        }
+    }
+
+    /** Each view stands under the one before it, with a height, within the window's width. */
+    private static void assertColumn(View... views) {
+        int width = views[0].getRootView().getWidth();
+        int bottom = 0;
+        for (View view : views) {
+            String name = view.getResources().getResourceEntryName(view.getId());
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(name + " under the view before it", view.getHeight() > 0 && at[1] >= bottom);
+            assertTrue(name + " within the window's width", at[0] + view.getWidth() <= width);
+            bottom = at[1] + view.getHeight();
         }
     }
 
