@@ -1001,6 +1001,12 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         setText(asText(contentView.findViewById(R.id.tv_depth_price_value)), c5.b(symbol.getMarket()));
         setText(asText(contentView.findViewById(R.id.tv_depth_qty_title)), com.microsoft.clarity.t8.a.m7());
         setText(asText(contentView.findViewById(R.id.tv_depth_qty_value)), c5.b(symbol.getCurrency()));
+        // the inputs take the pair's scales, as the futures form's do: their + and - step by one unit of them
+        for (NumberInputView4V2 input : new NumberInputView4V2[]{priceEdit, triggerPriceEdit, ocoLimitPriceEdit, quantityEdit}) {
+            if (input != null) {
+                input.setScale(input == quantityEdit ? symbol.getQuantityScale() : symbol.getPriceScale());
+            }
+        }
         updateExchangeButton();
     }
 

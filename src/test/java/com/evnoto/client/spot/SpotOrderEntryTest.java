@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
  * Spot order entry on the spot tab, whose price shows its 24h change beside it: a limit buy at the
  * last price and a market sell, placed through the form, fill at once, move the balances and the
  * ticker; an order without a quantity is refused by the form. On a 360x740dp screen the form's
- * buttons lie within the window, a finger's tap on Sell switches the side that the order button
+ * buttons lie within the window, a finger's tap on an input's + or - steps it by one unit of the
+ * pair's price or quantity scale, a finger's tap on Sell switches the side that the order button
  * names, and the page scrolls: its app bar moved up brings the order list up with it. The pair's
  * name opens the pair chooser, whose pick changes the tab's pair and expands the page again. On
  * ETH_USDT the form's total follows price and quantity (and a total typed gives the quantity), the
@@ -236,6 +237,18 @@ public class SpotOrderEntryTest {
 
             // a limit buy at the last price: confirmed, it fills at once
             SpotSteps.type(form, R.id.number_qty_edit, "0.01");
+            // a finger's tap on + or - steps the price by one unit of the pair's price scale (2), the
+            // quantity by one of its quantity scale (6)
+            NumberInputView4V2 price = form.findViewById(R.id.number_price_edit);
+            NumberInputView4V2 quantity = form.findViewById(R.id.number_qty_edit);
+            SpotSteps.tap(price.findViewById(R.id.iv_add));
+            assertEquals("43500.01", price.getTextValue());
+            SpotSteps.tap(price.findViewById(R.id.iv_minus));
+            assertEquals("43500.00", price.getTextValue());
+            SpotSteps.tap(quantity.findViewById(R.id.iv_add));
+            assertEquals("0.010001", quantity.getTextValue());
+            SpotSteps.tap(quantity.findViewById(R.id.iv_minus));
+            assertEquals("0.010000", quantity.getTextValue());
             form.findViewById(R.id.btn_exchange).performClick();
             TestApp.idle();
             SpotSteps.dialog(spot, "spotLimitOrderConfirm").getView().findViewById(R.id.btn_confirm).performClick();
