@@ -40,7 +40,8 @@ import org.robolectric.annotation.Config;
  * freeze their USDT; one cancelled from its row frees its USDT and moves to the history (titled,
  * its row cancelled), the other, changed in its edit dialog (a finger's tap on its edit icon), holds
  * the USDT of its new price and quantity. On a 360x740dp screen a finger's swipe up on the open
- * orders moves the page up; swiped down it comes down again, and once more it refreshes. A waiting stop-limit buy shows its trigger and an OCO sell shows as one row with its
+ * orders moves the page up; swiped down it comes down again, and once more it refreshes, ending
+ * though its last request finishes off the main thread, with a deposit made meanwhile shown. A waiting stop-limit buy shows its trigger and an OCO sell shows as one row with its
  * limit price, trigger and stop-limit price; each is cancelled from its row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,9 +119,18 @@ public class SpotOpenOrdersTest {
             TestApp.waitWithClock("the page down", () -> top(bar) == barTop);
             View refresh = form.findViewById(R.id.smart_refresh_layout);
             assertFalse(SpotSteps.shows(refresh, ClassicsHeader.REFRESH_HEADER_REFRESHING));
-            SpotSteps.swipe(openList, 300);
-            assertTrue(SpotSteps.shows(refresh, ClassicsHeader.REFRESH_HEADER_REFRESHING));
+            // the refresh ends though its last request finishes off the main thread: the server holds
+            // the answers until the page is laid out, and they come while the main thread runs
+            // nothing; it shows a deposit made meanwhile
+            server.deposit("oscar@example.com", Account.SPOT, "USDT", "100");
+            synchronized (server) {
+                SpotSteps.swipe(openList, 300);
+                assertTrue(SpotSteps.shows(refresh, ClassicsHeader.REFRESH_HEADER_REFRESHING));
+                TestApp.waitWithClock("the page laid out", () -> !refresh.getRootView().isLayoutRequested());
+            }
+            Thread.sleep(1000);
             TestApp.waitWithClock("the refresh's end", () -> !SpotSteps.shows(refresh, ClassicsHeader.REFRESH_HEADER_REFRESHING));
+            assertTrue(SpotSteps.text(form, R.id.tv_available_balance).contains("976.4"));
 
             // a stop-limit buy waiting for 44000: its row shows its trigger, has no edit, and cancels it
             SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 2);

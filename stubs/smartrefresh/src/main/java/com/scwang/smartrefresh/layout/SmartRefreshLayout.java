@@ -9,6 +9,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -228,6 +230,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
+        // a refresh may end on the thread of its last request: its views change on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::finishRefresh);
+            return this;
+        }
         if (mState == RefreshState.Refreshing) {
             setState(RefreshState.RefreshFinish);
         }
