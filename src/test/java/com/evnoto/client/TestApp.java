@@ -187,8 +187,9 @@ public final class TestApp {
 
     /**
      * Picks a pair in the pair chooser (ChooseSymbolDialog) that a tap on a screen's pair name
-     * shows on the manager: a tap on the tab at the index, then on the row of that tab's list
-     * whose item has the id (a spot pair's id, a contract's symbol). Gives the tab's title.
+     * shows on the manager: a tap on the tab at the index, then a finger's tap on the row of that
+     * tab's list, where the list shows it, whose item has the id (a spot pair's id, a contract's
+     * symbol). Gives the tab's title.
      */
     public static String choosePair(FragmentManager manager, int tab, String id) {
         waitFor("the pair chooser's tabs", () -> manager.findFragmentByTag("ChooseSymbolDialog") != null
@@ -199,8 +200,7 @@ public final class TestApp {
         picked.select();
         View[] row = new View[1];
         waitWithClock("the chooser's row of " + id, () -> (row[0] = pairRow(dialog, id)) != null);
-        row[0].performClick();
-        idle();
+        tap(row[0]);
         return String.valueOf(picked.getText());
     }
 
@@ -210,12 +210,11 @@ public final class TestApp {
             List<?> items = ((com.microsoft.clarity.bj.h<?>) list.getAdapter()).getCurrentList();
             for (int i = 0; i < items.size(); i++) {
                 if (id.equals(((BaseMarketListItem) items.get(i)).getUniqueId())) {
-                    list.forceLayout();
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                    list.layout(0, 0, 1080, list.getMeasuredHeight());
+                    // the row of the page shown (a page beside it is laid out off the window)
                     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                    return holder == null ? null : holder.itemView;
+                    int[] at = new int[2];
+                    list.getLocationInWindow(at);
+                    return holder == null || at[0] < 0 || at[0] >= list.getRootView().getWidth() ? null : holder.itemView;
                 }
             }
         }
