@@ -15,6 +15,7 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.client.mvp.ui.widget.dialog.ContractPriceIllegalDialog;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractHistoryEntrustFragment;
 import com.evnoto.stub.server.Account;
 import com.microsoft.clarity.contract.ContractCache;
 import com.evnoto.stub.server.ExchangeServer;
@@ -34,7 +35,8 @@ import org.robolectric.annotation.Config;
 /**
  * An open order, after a trade pushed the contract's ticker: the form refuses a short below the
  * price band (naming the band's price) and a limit order without a price (asking for it); a limit long
- * below the last price rests, shows in the open orders and in the form's order book (the depth
+ * below the last price rests, shows in the open orders (its row across the window, under their
+ * sub-tabs, as the history's list under its own) and in the form's order book (the depth
  * pushed over the socket), is edited to another price (the edit
  * dialog of its row) and then cancelled (the row's cancel, whose confirmation asks for this order
  * and cancels it on Confirm), its margin frozen meanwhile and given back. On a 360x740dp screen the
@@ -105,6 +107,7 @@ public class FuturesOpenOrderTest {
             // and on the bid side only: the ask side shows the asks
             assertFalse(prices(steps.form.askDepthView).contains("42000.0"));
             View row = orderRows(steps).get(0);
+            assertUnderSubTabs(row, (View) row.getParent());
 
             row.performClick();
             TestApp.idle();
@@ -128,12 +131,31 @@ public class FuturesOpenOrderTest {
             assertEquals(0, usdt.frozen.signum());
             assertEquals(0, new BigDecimal("10000").compareTo(usdt.available));
             TestApp.waitFor("no order row", () -> orderRows(steps).isEmpty());
+
+            // the history tab: its list, under the history's sub-tabs
+            steps.page.holdPositionTab.getTabLayout().getTabAt(2).select();
+            TestApp.waitFor("the history's list", () -> steps.page.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof ContractHistoryEntrustFragment && f.getView() != null));
+            View history = steps.list(ContractHistoryEntrustFragment.class);
+            assertUnderSubTabs(history, history);
         }
     }
 
     private static List<View> orderRows(FuturesSteps steps) {
         return FuturesSteps.rows(steps.list(ContractEntrustFragment.class)).stream()
                 .filter(r -> r.findViewById(R.id.tv_revoke) != null).collect(Collectors.toList());
+    }
+
+    /** A row of an order list (or the list), laid out where the page puts it: across the window, under its list's sub-tabs. */
+    private static void assertUnderSubTabs(View row, View list) {
+        View subTabs = ((View) list.getParent()).findViewById(R.id.contract_entrust_tab);
+        View root = row.getRootView();
+        list.requestLayout();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        assertEquals(root.getWidth(), row.getWidth());
+        assertTrue(top(row) + " under " + top(subTabs), top(row) >= top(subTabs) + subTabs.getHeight());
     }
 
     /** The prices that one side of the form's order book shows. */
