@@ -27,11 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The markets' index list ranks the coins by market value, under the last day's liquidations of
- * BTC's contract; an index opens its K-line, whose candles and price come from the trades and
- * follow a new one through the socket.
+ * BTC's contract; an index opens its K-line, whose page (360x740dp) shows its price header, then
+ * the chart across the window, then its buttons, and whose candles and price come from the trades
+ * and follow a new one through the socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalIndexTest {
@@ -48,11 +50,18 @@ public class GlobalIndexTest {
         return rows;
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp-hdpi")
     public void indexListOpensAnIndexKLineWithCandles() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             long now = System.currentTimeMillis();
@@ -88,7 +97,14 @@ public class GlobalIndexTest {
                 KLineChartView chart = kline.findViewById(R.id.kLineChartView);
                 return chart != null && chart.getAdapter() != null && chart.getAdapter().getCount() > 0;
             });
-            KLineChartAdapter candles = ((KLineChartView) kline.findViewById(R.id.kLineChartView)).getAdapter();
+            KLineChartView chart = kline.findViewById(R.id.kLineChartView);
+            KLineChartAdapter candles = chart.getAdapter();
+            // the page shows its header, then the chart across the window, then its buttons
+            View header = kline.findViewById(R.id.priceInfo);
+            View button = kline.findViewById(R.id.btn_bottom_main);
+            assertTrue(top(header) + header.getHeight() <= top(chart));
+            assertEquals(kline.getWindow().getDecorView().getWidth(), chart.getWidth());
+            assertTrue(chart.getHeight() > 0 && top(chart) + chart.getHeight() <= top(button));
             // 15-minute candles from the first trade, three hours ago, to now
             assertTrue(String.valueOf(candles.getCount()), candles.getCount() >= 12);
             assertEquals("43100", candles.getItem(0).getOpenPriceStr());
