@@ -42,7 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The interval settings (from the "more" period popup) choose the period tabs; the chart settings
  * (from the chart's settings), their options named, choose where a pressed candle's details show:
- * the bar at the top only while a candle is pressed, none with CLOSE, none on a fresh chart.
+ * the bar at the top only while a candle is pressed, none with CLOSE, none on a fresh chart; the
+ * orders shown on the chart are ticked with a finger and kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartSettingsTest {
@@ -109,6 +110,9 @@ public class ChartSettingsTest {
             assertFalse(details.getVisibility() == View.VISIBLE);
             longPress(chart);
             assertFalse(details.getVisibility() == View.VISIBLE);
+
+            // the orders shown on the chart: each box, tapped, changes and is kept
+            KLineSteps.tapOrderBoxes(spot.get(), R.id.cb_spot_open_orders, R.id.cb_spot_order_history);
 
             // a chart opened afresh shows no bar before a press
             spot.pause().stop().destroy();

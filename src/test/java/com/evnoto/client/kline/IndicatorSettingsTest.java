@@ -36,16 +36,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The indicators, from the chart's settings: their list opens the MA, SAR, RSI, KDJ and StochRSI
  * settings, which show the values the chart works with, and whose saved values the chart then works
- * its lines out with.
+ * its lines out with; the same settings' order boxes, tapped with a finger, change and are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndicatorSettingsTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp") // a phone's screen, which shows the settings' order boxes
     public void theSettingsOfTheListedIndicatorsDriveTheChart() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             long minute = 60_000L;
@@ -59,6 +61,10 @@ public class IndicatorSettingsTest {
                     ContractKLineActivity.newIntentNewTask(main, "BTC_USDT", "行情")).setup();
             View root = futures.get().getWindow().getDecorView();
             TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 30);
+
+            // the orders shown on the chart: each box, tapped, changes and is kept
+            KLineSteps.tapOrderBoxes(futures.get(), R.id.cb_open_order, R.id.cb_position_order, R.id.cb_history_order,
+                    R.id.cb_stop_limit_order, R.id.cb_trigger_order, R.id.cb_liquidation_order, R.id.cb_est_liq);
 
             // the chart's settings, their indicators entry
             root.findViewById(R.id.layout_kchart_index_setting).performClick();

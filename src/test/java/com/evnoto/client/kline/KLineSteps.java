@@ -1,5 +1,6 @@
 package com.evnoto.client.kline;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvvm.biz.market.ui.market.MergedMarketListFragment;
+import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.google.android.material.tabs.TabLayout;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
@@ -109,6 +111,36 @@ public final class KLineSteps {
             }
         }
         return null;
+    }
+
+    /**
+     * Opens the chart's settings and taps each order box with a finger, which changes it; the
+     * settings opened again show each box as it was left.
+     */
+    static void tapOrderBoxes(FragmentActivity page, int... boxes) {
+        boolean[] ticked = new boolean[boxes.length];
+        DialogFragment settings = settings(page);
+        for (int i = 0; i < boxes.length; i++) {
+            CheckBoxView box = settings.getDialog().findViewById(boxes[i]);
+            ticked[i] = !box.isChecked();
+            TestApp.tap(box);
+            assertEquals(box.getResources().getResourceEntryName(boxes[i]), ticked[i], box.isChecked());
+        }
+        settings.dismiss();
+        settings = settings(page);
+        for (int i = 0; i < boxes.length; i++) {
+            CheckBoxView box = settings.getDialog().findViewById(boxes[i]);
+            assertEquals(box.getResources().getResourceEntryName(boxes[i]), ticked[i], box.isChecked());
+        }
+        settings.dismiss();
+        TestApp.idle();
+    }
+
+    private static DialogFragment settings(FragmentActivity page) {
+        TestApp.idle();
+        page.findViewById(R.id.layout_kchart_index_setting).performClick();
+        TestApp.idle();
+        return dialog(page);
     }
 
     /** The view under a view that shows a text (itself or one of its children), or null. */
