@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -38,8 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The landscape charts, opened from the portrait charts' full-screen entries (the spot period row's,
  * the futures chart's own button; the older landscape screen when the horizontal chart is switched
- * off): they show the pair's candles, and their period tabs ask for them again; on a landscape
- * screen their parts stand apart, and an indicator switched on draws its values.
+ * off): they show the pair's candles, and their period tabs ask for them again; the older screen's
+ * header shows the last price and the portrait page's change; on a landscape screen their parts
+ * stand apart, and an indicator switched on draws its values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandscapeKLineTest {
@@ -84,8 +86,18 @@ public class LandscapeKLineTest {
             root.findViewById(R.id.layout_full_screen).performClick();
             View landscape = open(spot, KLineLandscapeActivity.class);
             TestApp.waitFor("the older landscape's candles", () -> KLineSteps.candles(landscape).size() == 2);
+            // its header: the last price, and at once the portrait page's change
+            assertEquals("43,200", text(landscape, R.id.tv_price));
+            TestApp.waitFor("the change", () -> !"--".equals(text(landscape, R.id.tv_up_down)));
+            String change = text(root, R.id.tvKlineFaitValue);
+            assertEquals(change, text(landscape, R.id.tv_up_down));
             selectFirstPeriod(landscape);
             TestApp.waitFor("its candles of each second", () -> KLineSteps.candles(landscape).size() == 1);
+            // after a trade, the same change as the portrait page
+            server.trade("BTC_USDT", "43500", "1");
+            TestApp.waitFor("the trade's change", () -> !change.equals(text(root, R.id.tvKlineFaitValue))
+                    && !change.equals(text(landscape, R.id.tv_up_down)));
+            assertEquals(text(root, R.id.tvKlineFaitValue), text(landscape, R.id.tv_up_down));
             j.c().c("sf_k_line_horizontal_chart_enabled", true);
         }
     }
@@ -138,6 +150,10 @@ public class LandscapeKLineTest {
             Rect tools = rect(landscape, R.id.draw_tool_bar);
             assertTrue(tools.height() > 0 && rect(landscape, R.id.kLineChartViewLandscape).right <= tools.left && tools.top >= tabs.bottom);
         }
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Where a view of the screen stands in its window. */

@@ -658,6 +658,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         dataManager.v(symbolKey, getChartKey());
         presenter.setSymbol(symbolKey, market);
         presenter.reset();
+        presenter.loadSymbolInfo();
         chartManager.C(symbolKey);
     }
 
@@ -1363,7 +1364,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             }
             if (!TextUtils.isEmpty(upsAndDowns)) {
                 double value = c5.R(upsAndDowns);
-                percent = g3.c(upsAndDowns);
+                percent = g3.a(com.microsoft.clarity.bn.e.D(upsAndDowns, "100"));
                 if (value > 0) {//涨
                     colorRes = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.upColor);
                     percent = c5.e("+", m.a(percent));
