@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
@@ -23,14 +25,19 @@ import com.google.android.material.tabs.TabLayout;
 import com.microsoft.clarity.ma.h2;
 import com.microsoft.clarity.ma.j;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The older landscape screen of the futures K-line (the horizontal chart switched off), opened from
- * the chart's full-screen button: the contract's candles, and its period tabs ask for them again.
+ * the chart's full-screen button: the contract's candles, a trend line drawn on them, nothing thrown
+ * on the way, and its period tabs ask for the candles again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesLandscapeKLineTest {
@@ -51,6 +58,10 @@ public class FuturesLandscapeKLineTest {
             View root = futures.getWindow().getDecorView();
             TestApp.waitFor("the candles", () -> KLineSteps.candles(root).size() == 2);
 
+            // what reaches the main thread's uncaught handler (on a phone it closes the app)
+            List<Throwable> uncaught = new ArrayList<>();
+            Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+            Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
             tapFullScreenButton(KLineSteps.find(root, KLineChartView.class));
             TestApp.idle();
             Intent next = shadowOf(futures).getNextStartedActivity();
@@ -59,6 +70,21 @@ public class FuturesLandscapeKLineTest {
                     .getWindow().getDecorView();
             TestApp.waitFor("the landscape candles", () -> KLineSteps.candles(landscape).size() == 2);
             assertEquals("43200.0", KLineSteps.candles(landscape).get(1).getClosePriceStr());
+
+            // a trend line drawn with the drawing tools, and nothing thrown
+            TestApp.tap(landscape.findViewById(R.id.iv_open_drawing));
+            TestApp.tap(landscape.findViewById(R.id.iv_trend_line));
+            ((RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                    .getChildAt(0).performClick();
+            TestApp.idle();
+            KLineChartView chart = KLineSteps.find(landscape, KLineChartView.class);
+            chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+            RectF area = chart.getMainRect();
+            TestApp.tap(chart, area.left + area.width() * 0.3f, area.centerY());
+            TestApp.tap(chart, area.left + area.width() * 0.7f, area.top + 20);
+            assertEquals(1, chart.getCustomDrawChart().getDrawings().size());
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+            assertEquals(List.of(), uncaught);
 
             // the first period (1s): the candles of the last minutes' seconds hold the last trade only
             TabLayout periods = landscape.findViewById(R.id.tab_layout);

@@ -404,11 +404,13 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
     /**
      * The secondary spot button is shown only when show is true, while the main button and its
-     * layout are always made visible. The state is also forwarded to the parent.
+     * layout are always made visible. The state is also forwarded to the parent. The landscape
+     * chart has no bottom buttons, so there only the state is kept.
      */
     @Override
     public void R(boolean show) {
         this.bottomButtonsVisible = show;
+        if (isLandscape) return;
         if (show) {
             secondaryBottomButton.setVisibility(View.VISIBLE);
             secondaryBottomButton.setText(com.microsoft.clarity.t8.a.It());
@@ -1049,7 +1051,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     private void loadDrawDataOf(List result) throws Exception {
-        kLineAdapter.setDrawings(result);
+        // landscapeDrawView reads its drawings itself (KChartDrawView.bindData)
+        if (!isLandscape) kLineAdapter.setDrawings(result);
     }
 
     @Nullable
