@@ -39,9 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The landscape charts, opened from the portrait charts' full-screen entries (the spot period row's,
  * the futures chart's own button; the older landscape screen when the horizontal chart is switched
- * off): they show the pair's candles, and their period tabs ask for them again; the older screen's
- * header shows the last price and the portrait page's change; on a landscape screen their parts
- * stand apart, and an indicator switched on draws its values.
+ * off): they show the pair's candles, and their period tabs ask for them again; their headers show the
+ * last price, its value in the chosen currency and the portrait page's change; on a landscape screen
+ * their parts stand apart, and an indicator switched on draws its values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandscapeKLineTest {
@@ -126,6 +126,8 @@ public class LandscapeKLineTest {
             RuntimeEnvironment.setQualifiers("w740dp-h360dp-land");
             View landscape = open(spot, HorizontalChartActivity.class);
             TestApp.waitFor("the landscape candles", () -> KLineSteps.candles(landscape).size() == 20);
+            // its header values the last price in the chosen currency (US dollars)
+            assertEquals("≈ $43099.00", text(landscape, R.id.tv_price_fiat_value));
 
             Rect header = rect(landscape, R.id.price_container);
             Rect tabs = rect(landscape, R.id.tab_layout);

@@ -633,8 +633,7 @@ public class ValuationHelper {
                     public void onNext(RateBundle rateBundle) {
                         if (rateBundle != null) {
                             // Order matters: the CNY data must be saved before updateExchangeRates
-                            // reads it. saveRateMap runs last, so the rebuild still uses the
-                            // previous USDT map.
+                            // reads it. saveRateMap then rebuilds the rates from the new USDT map.
                             saveMarketToCnyRate(rateBundle.cnyRateJson);
                             updateExchangeRates();
                             saveRateMap(rateBundle.usdtRates);
@@ -667,6 +666,7 @@ public class ValuationHelper {
             return;
         }
         com.jess.arms.utils.DataHelper.x(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, map);
+        updateExchangeRates();
         if (!c5.J(selectedIso) && !map.containsKey(selectedIso)) {
             Activity currentActivity = BaseApplication.d().c();
             if (currentActivity != null && !(currentActivity instanceof InitActivity) && currentActivity instanceof BaseActivity) {
