@@ -46,8 +46,8 @@ public class SpotOrderHistoryExportTest {
             TestApp.tap(screen.findViewById(R.id.btn_export));
             FilterTimeBottomDialog filter = (FilterTimeBottomDialog) screen.getSupportFragmentManager()
                     .findFragmentByTag("orderExportFilterDialog");
-            filter.dateFlowLayout.getChildAt(2).performClick();
-            filter.confirmBtn.performClick();
+            TestApp.tap(filter.dateFlowLayout.getChildAt(2));
+            TestApp.tap(filter.confirmBtn);
             TestApp.waitFor("the export listed", () -> list.getAdapter().getItemCount() == 1);
             TestApp.waitFor("the exports left", () -> model.K() == 4);
 
