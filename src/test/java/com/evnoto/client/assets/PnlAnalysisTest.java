@@ -2,8 +2,11 @@ package com.evnoto.client.assets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,11 +34,14 @@ import org.robolectric.annotation.Config;
  * The PnL analysis pages, opened from the assets tab: the total one from the overview's today's
  * PnL, the spot one from the spot page's, the futures one from the futures page's; their figures
  * follow the accounts' value since the deposits (a price move, an open position's PnL), and the
- * futures one ranks the contracts by the PnL that their closing fills realised; a tap on the total
- * one's calendar arrow shows the month before.
+ * futures one ranks the contracts by the PnL that their closing fills realised. On a phone's screen
+ * a finger taps the total and spot ones' calendar arrow, which shows the month before, and the
+ * futures one's rank title, which opens its tips (the share picture's calendar, drawn only for the
+ * picture, took those touches; the futures calendar starts at the month of the account's
+ * registration, this one).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class PnlAnalysisTest {
 
     private static MainActivity loggedInWithBitcoin(ExchangeServer server) {
@@ -46,6 +52,45 @@ public class PnlAnalysisTest {
         server.deposit("cat@example.com", Account.FUTURES, "USDT", "500");
         server.trade("BTC_USDT", "44000", "0.1");
         return main;
+    }
+
+    /**
+     * Swipes the page's list up with a finger until the view of the id shows whole on the screen,
+     * and gives that view.
+     */
+    private static View swipedTo(View screen, int id) {
+        View list = screen.findViewById(R.id.recycler_view);
+        int[] at = new int[2];
+        for (int swipes = 0; swipes < 10; swipes++) {
+            View view = list.findViewById(id);
+            if (view != null && view.isShown()) {
+                view.getLocationInWindow(at);
+                if (at[1] >= 0 && at[1] + view.getHeight() <= screen.getHeight()) {
+                    return view;
+                }
+            }
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float from = Math.min(at[1] + list.getHeight(), screen.getHeight()) - 20;
+            long time = SystemClock.uptimeMillis();
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                screen.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, from - step * 20, 0));
+            }
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, from - 200, 0));
+            TestApp.idle();
+        }
+        fail("a swipe brings no " + screen.getResources().getResourceEntryName(id) + " onto the screen");
+        return null;
+    }
+
+    /** On a page's calendar, a finger tap on the arrow before the month shows the month before. */
+    private static void previousMonth(View screen) {
+        View before = swipedTo(screen, R.id.select_before_month);
+        TextView month = screen.findViewById(R.id.recycler_view).findViewById(R.id.month_title_tv);
+        YearMonth shown = YearMonth.parse(month.getText());
+        TestApp.tap(before);
+        assertEquals(shown.minusMonths(1).toString(), month.getText().toString());
     }
 
     @Test
@@ -64,12 +109,7 @@ public class PnlAnalysisTest {
             assertEquals("0.00", AssetSteps.text(screen.findViewById(R.id.itemContractTodayPnl), R.id.tvAssetValue));
             assertEquals("+500.00", AssetSteps.text(screen.findViewById(R.id.item7DayTotalPnl), R.id.tvAssetValue));
             assertEquals("23500.00", AssetSteps.text(screen, R.id.tv_all_amount));
-            // the daily calendar: a tap on its previous-month arrow shows that month
-            TextView month = screen.findViewById(R.id.month_title_tv);
-            YearMonth shown = YearMonth.parse(month.getText());
-            View before = screen.findViewById(R.id.select_before_month);
-            TestApp.tap(before);
-            assertEquals(shown.minusMonths(1).toString(), month.getText().toString());
+            previousMonth(screen);
         }
     }
 
@@ -86,6 +126,7 @@ public class PnlAnalysisTest {
             assertEquals("+2.22", AssetSteps.text(screen, R.id.tv_toady_quote_change));
             assertEquals("+500.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
             assertEquals("23000.00", AssetSteps.text(screen, R.id.tv_all_amount));
+            previousMonth(screen);
         }
     }
 
@@ -123,8 +164,7 @@ public class PnlAnalysisTest {
             assertEquals(List.of("BTC USDT"), AssetSteps.texts(list, R.id.tvSymbolName));
             assertEquals(List.of("25.00 USDT"), AssetSteps.texts(list, R.id.totalProfit));
             // the rank's title, named after its tab, opens the rank's tips at a finger's tap
-            View rankTitle = list.findViewById(R.id.tv_asset_value_title);
-            TestApp.tap(rankTitle);
+            TestApp.tap(swipedTo(screen, R.id.tv_asset_value_title));
             assertNotNull(((FragmentActivity) pnl).getSupportFragmentManager().findFragmentByTag("ProfitRankTipsDialog"));
         }
     }
