@@ -1,23 +1,31 @@
 package com.evnoto.client.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.app.UserOfflineDialogWrapper;
 import com.evnoto.client.flutter.FlutterContainerActivity;
+import com.evnoto.client.mvp.ui.activity.InitActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.fragment.home.HomeViewModel;
+import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -26,12 +34,17 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The home page's rankings: hot futures by turnover, top gainers by change, from the trades; the
  * rows follow later trades as they come (the tickers' pushes), and a pull to refresh ends. Logged
- * out, the asset card's Log in opens the login page.
+ * out, the asset card shows no Deposit button, and its Log in opens the login page; after the login
+ * there the card shows the account's total, and after a logout (the offline dialog's Cancel, the
+ * account logged in on another device) Log in again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
@@ -73,24 +86,39 @@ public class HomeListsTest {
         return texts.toString();
     }
 
+    /** The screen of a type if the app started it (other screens started meanwhile are passed over). */
+    private static Intent started(Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void rankingsFollowTheTrades() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             server.trade("BTC_USDT", "42140", "0.1");
             server.trade("ETH_USDT", "2415", "2");
             server.contractTrade("ETH_USDT", "2324.5", "300");
-            MainActivity main = TestApp.main(server);
+            server.deposit("dan@example.com", Account.SPOT, "USDT", "1234");
+            server.deposit("dan@example.com", Account.FUTURES, "USDT", "16");
+            ActivityController<InitActivity> init = TestApp.startOn(server);
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                    shadowOf(init.get()).getNextStartedActivity()).setup();
+            MainActivity main = home.get();
+            TestApp.idle();
             while (shadowOf(main).getNextStartedActivity() != null) {
                 // the start's requests
             }
 
-            // logged out, a tap on the asset card's Log in opens the login page
-            TestApp.tap(main.getCurrentFragment().getView().findViewById(R.id.loginBtn));
-            TestApp.waitFor("the login page", () -> shadowOf(main).peekNextStartedActivity() != null);
-            FlutterContainerActivity login = TestApp.openStarted(FlutterContainerActivity.class);
-            assertEquals("/profile/login", login.getUrl());
-            login.finish();
-            TestApp.close(login);
+            // logged out, the asset card shows no Deposit button once its trend has come
+            View card = main.getCurrentFragment().getView().findViewById(R.id.topAssetInfo);
+            HomeViewModel model = new ViewModelProvider(main).get(HomeViewModel.class);
+            TestApp.waitFor("the asset trend", () -> model.getAssetTrendLiveData().getValue() != null);
+            assertFalse(card.findViewById(R.id.btnRecharge).isShown());
 
             TestApp.waitWithClock("the hot futures", () -> rows(main).size() == 2);
             assertEquals(List.of("ETH 2,324.5 +1.00%", "BTC 43,010 0.00%"), rows(main));
@@ -117,6 +145,33 @@ public class HomeListsTest {
             TestApp.waitWithClock("the refresh's end", () -> !texts(refresh).contains(ClassicsHeader.REFRESH_HEADER_REFRESHING));
             TestApp.waitWithClock("the gainers", () -> rows(main)
                     .equals(List.of("BTC 47,300 +10.00%", "ETH 2,415 +5.00%", "ETH 0.0545 +1.89%")));
+
+            // a tap on the card's Log in opens the login page; the page covers the main screen
+            // until the login closes it, and then the card shows the account's total
+            TestApp.tap(card.findViewById(R.id.loginBtn));
+            TestApp.waitFor("the login page", () -> shadowOf(main).peekNextStartedActivity() != null);
+            FlutterContainerActivity login = TestApp.openStarted(FlutterContainerActivity.class);
+            assertEquals("/profile/login", login.getUrl());
+            home.pause().stop();
+            TestApp.login(server, "dan@example.com");
+            home.restart().resume();
+            TextView total = card.findViewById(R.id.totalAsset);
+            TestApp.waitFor("the account's total", () -> total.isShown() && "1,250.00".equals(total.getText().toString()));
+            assertFalse(card.findViewById(R.id.loginBtn).isShown());
+
+            // logged in on another device: back on the home page the offline dialog shows, its
+            // Cancel logs out, and the card shows Log in again
+            server.login("dan@example.com", "another phone");
+            home.pause().stop();
+            home.restart().resume();
+            Intent[] offline = new Intent[1];
+            TestApp.waitFor("the offline dialog", () -> (offline[0] = started(UserOfflineDialogWrapper.class)) != null);
+            ActivityController<UserOfflineDialogWrapper> dialog = Robolectric.buildActivity(UserOfflineDialogWrapper.class, offline[0]).setup();
+            TestApp.idle();
+            TestApp.tap(((SimpleConfirmDialog) dialog.get().getSupportFragmentManager()
+                    .findFragmentByTag("showUserOfflineDialog")).negativeView);
+            assertTrue(card.findViewById(R.id.loginBtn).isShown());
+            assertFalse(total.isShown());
         }
     }
 }

@@ -602,6 +602,16 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     fun updateHomeList(data: MutableList<HomeSymbolsListItemVo>?) {
     }
 
+    @Subscriber(tag = "login_event_tag")
+    fun onLogin(s: String?) {
+        binding?.topAssetInfo?.showLoginState()
+    }
+
+    @Subscriber(tag = "logout_event_tag")
+    fun onLogout(s: String?) {
+        binding?.topAssetInfo?.showLoginState()
+    }
+
     @Subscriber(tag = "asset_changed_pricing_tag")
     fun onFiatSettingChanged(s: String?) {
         updateHomeList(com.microsoft.clarity.ma.d3.N().B())

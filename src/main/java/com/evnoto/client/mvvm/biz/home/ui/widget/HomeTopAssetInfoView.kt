@@ -174,7 +174,6 @@ class HomeTopAssetInfoView @JvmOverloads constructor(
         // Appends a colon after the localized label.
         binding.tvTodayPnl.text = String.format("${StringRes2.today_pnl}%s", ":")
 
-        val titleStr = StringRes2.greenhorn_gift
         // The chart is display-only: no touch, drag, scaling, axes, legend or empty-data text.
         // animateX runs for 1000 ms.
         binding.equityTrendLineChart.apply {
@@ -194,9 +193,16 @@ class HomeTopAssetInfoView @JvmOverloads constructor(
         }
 
         bindClickListeners()
+        showLoginState()
+        updateToggleIcon()
+    }
 
-        // The login state is read once, at construction. Only one of the login group and the asset
-        // group is shown.
+    /**
+     * Shows the login group or the asset group, as the login state is now: at construction, and
+     * again on each login and logout that the home page hears of. Only one of them is shown.
+     */
+    fun showLoginState() {
+        val titleStr = StringRes2.greenhorn_gift
         if (UserUtils.isLoggedIn()) {
             binding.groupLoginModule.setVisibility(View.GONE)
             binding.groupAssetModule.setVisibility(View.VISIBLE)
@@ -235,7 +241,6 @@ class HomeTopAssetInfoView @JvmOverloads constructor(
             // known after layout.
             binding.greenHornGift.post { applyGreenHornGradient(binding.greenHornGift, this@HomeTopAssetInfoView) }
         }
-        updateToggleIcon()
     }
 
     private fun bindClickListeners() {
