@@ -51,7 +51,7 @@ public class SpotOrderHistoryExportTest {
             TestApp.tap(screen.findViewById(R.id.btn_export));
             FilterTimeBottomDialog filter = (FilterTimeBottomDialog) screen.getSupportFragmentManager()
                     .findFragmentByTag("orderExportFilterDialog");
-            filter.dateFlowLayout.getChildAt(2).performClick();
+            TestApp.tap(filter.dateFlowLayout.getChildAt(2));
             // the pair: its list opens under its search field, both at the window's width; a tap
             // on a row picks the pair
             TestApp.tap(filter.select4Text);
@@ -63,7 +63,7 @@ public class SpotOrderHistoryExportTest {
             assertTrue("the rows under the search field", top(rows) >= top(search) + search.getHeight());
             TestApp.tap(rowOf(rows, "ETH/USDT"));
             assertEquals("ETH/USDT", filter.select4Text.getText().toString());
-            filter.confirmBtn.performClick();
+            TestApp.tap(filter.confirmBtn);
             TestApp.waitFor("the export listed", () -> list.getAdapter().getItemCount() == 1);
             TestApp.waitFor("the exports left", () -> model.K() == 4);
 
