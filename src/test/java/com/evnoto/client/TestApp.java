@@ -272,6 +272,13 @@ public final class TestApp {
         tap(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
 
+    /** Where a view's top stands in its window. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** How long a wait allows in real time: a loaded machine took 17.8 s for a 7 s wait. */
     private static final long WAIT_MILLIS = 30_000;
 

@@ -1,5 +1,6 @@
 package com.evnoto.client.futures;
 
+import static com.evnoto.client.TestApp.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -169,12 +170,6 @@ public class FuturesOpenOrderTest {
             }
         }
         return prices;
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     private static View dialogView(FuturesSteps steps, String tag) {

@@ -143,6 +143,11 @@ public final class KLineSteps {
         return dialog(page);
     }
 
+    /** The text of a TextView of the screen. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The view under a view that shows a text (itself or one of its children), or null. */
     static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {

@@ -1,5 +1,6 @@
 package com.evnoto.client.kline;
 
+import static com.evnoto.client.kline.KLineSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -152,10 +152,6 @@ public class LandscapeKLineTest {
             Rect tools = rect(landscape, R.id.draw_tool_bar);
             assertTrue(tools.height() > 0 && rect(landscape, R.id.kLineChartViewLandscape).right <= tools.left && tools.top >= tabs.bottom);
         }
-    }
-
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Where a view of the screen stands in its window. */

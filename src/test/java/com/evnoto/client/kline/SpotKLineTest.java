@@ -1,5 +1,6 @@
 package com.evnoto.client.kline;
 
+import static com.evnoto.client.kline.KLineSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -271,10 +272,6 @@ public class SpotKLineTest {
         }
         String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(body, body.contains("\"code\":200"));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static KLineEntity last(View root) {

@@ -1,5 +1,6 @@
 package com.evnoto.client.market;
 
+import static com.evnoto.client.TestApp.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,12 +49,6 @@ public class GlobalIndexTest {
             }
         }
         return rows;
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     private static String text(View root, int id) {

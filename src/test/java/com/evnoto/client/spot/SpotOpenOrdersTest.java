@@ -1,5 +1,6 @@
 package com.evnoto.client.spot;
 
+import static com.evnoto.client.TestApp.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -173,12 +174,6 @@ public class SpotOpenOrdersTest {
             assertEquals("0 / 0.01", info(cancelled, R.id.qty_info));
             assertEquals("4", server.routes(SpotRoutes.class).orders(oscar).get(0).state);
         }
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     /** A limit buy through the form and its confirmation. */

@@ -1,5 +1,6 @@
 package com.evnoto.client.spot;
 
+import static com.evnoto.client.TestApp.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -302,11 +303,5 @@ public class SpotOrderEntryTest {
             // (ETH's risk warning above the form makes the app bar taller)
             TestApp.waitWithClock("the page expanded", () -> top(bar) == barTop && top(orderLists) == barTop + bar.getHeight());
         }
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }

@@ -1,5 +1,6 @@
 package com.evnoto.client.spot;
 
+import static com.evnoto.client.TestApp.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -87,11 +88,5 @@ public class SpotOrderHistoryExportTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 }
