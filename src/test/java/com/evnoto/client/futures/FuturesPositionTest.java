@@ -2,7 +2,9 @@ package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -23,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,7 +140,7 @@ public class FuturesPositionTest {
      * The row's margin edit, tapped, opens the margin dialog: "reduce" by an amount moves it from the
      * position's margin to the available balance (the liquidation price follows), "increase" moves
      * it back; an amount over the removable margin is cut to it by the dialog. The share icon opens
-     * the position's share when tapped.
+     * the position's share when tapped, whose Save a finger reaches.
      */
     @Test
     @Config(qualifiers = "h1600dp") // a screen that shows the position list under the order form
@@ -186,6 +189,11 @@ public class FuturesPositionTest {
                     .filter(f -> f instanceof FuturePositionShareDialog).findFirst().get();
             assertEquals(position(futures, steps).get("positionId").getAsString(), share.shareInfo.getPositionId());
             assertEquals("$43010", FuturesSteps.text(share.shareView, R.id.tv_entry_price));
+            // Save stands in the window: a finger's tap on it saves the picture (storage access granted)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ShadowToast.reset();
+            TestApp.tap(share.isAltButtonLayout() ? share.saveButton2 : share.saveButton);
+            assertEquals("Saved to album", ShadowToast.getTextOfLatestToast());
         }
     }
 
