@@ -35,8 +35,11 @@ class CoordinatorScrollview @JvmOverloads constructor(
         // 2. ScrollView尚未滚动到maxScrollY
         // 3. child页面的tag不是TAG_NO_SCROLL
         if (dy > 0 && scrollY < maxScrollY && TAG_NO_SCROLL != tag) {
+            val before = scrollY
             scrollBy(0, dy)
-            consumed[1] = dy // 全部被ScrollView消耗掉
+            // Only what the ScrollView scrolled is consumed: below maxScrollY at the end of its
+            // content it moves no more, and the child scrolls the rest.
+            consumed[1] = scrollY - before
         }
         // Reports on every pre-scroll pass, including passes where this view did not move.
         mOnScrollCallback?.onScrollChanged(scrollY, maxScrollY)

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -24,6 +25,7 @@ import com.evnoto.stub.server.FuturesRoutes;
 
 import java.time.YearMonth;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ import org.robolectric.annotation.Config;
  * a finger taps the total and spot ones' calendar arrow, which shows the month before, and the
  * futures one's rank title, which opens its tips (the share picture's calendar, drawn only for the
  * picture, took those touches; the futures calendar starts at the month of the account's
- * registration, this one).
+ * registration, this one); on each, finger swipes bring the list's last row onto the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -59,10 +61,22 @@ public class PnlAnalysisTest {
      * and gives that view.
      */
     private static View swipedTo(View screen, int id) {
-        View list = screen.findViewById(R.id.recycler_view);
+        return swipedTo(screen, screen.getResources().getResourceEntryName(id), list -> list.findViewById(id));
+    }
+
+    /** As swipedTo, to the list's last row. */
+    private static View swipedToLastRow(View screen) {
+        return swipedTo(screen, "last row", list -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+            return row == null ? null : row.itemView;
+        });
+    }
+
+    private static View swipedTo(View screen, String what, Function<RecyclerView, View> find) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
         int[] at = new int[2];
         for (int swipes = 0; swipes < 10; swipes++) {
-            View view = list.findViewById(id);
+            View view = find.apply(list);
             if (view != null && view.isShown()) {
                 view.getLocationInWindow(at);
                 if (at[1] >= 0 && at[1] + view.getHeight() <= screen.getHeight()) {
@@ -80,7 +94,7 @@ public class PnlAnalysisTest {
             screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, from - 200, 0));
             TestApp.idle();
         }
-        fail("a swipe brings no " + screen.getResources().getResourceEntryName(id) + " onto the screen");
+        fail("a swipe brings no " + what + " onto the screen");
         return null;
     }
 
@@ -110,6 +124,7 @@ public class PnlAnalysisTest {
             assertEquals("+500.00", AssetSteps.text(screen.findViewById(R.id.item7DayTotalPnl), R.id.tvAssetValue));
             assertEquals("23500.00", AssetSteps.text(screen, R.id.tv_all_amount));
             previousMonth(screen);
+            swipedToLastRow(screen);
         }
     }
 
@@ -127,6 +142,7 @@ public class PnlAnalysisTest {
             assertEquals("+500.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
             assertEquals("23000.00", AssetSteps.text(screen, R.id.tv_all_amount));
             previousMonth(screen);
+            swipedToLastRow(screen);
         }
     }
 
@@ -166,6 +182,7 @@ public class PnlAnalysisTest {
             // the rank's title, named after its tab, opens the rank's tips at a finger's tap
             TestApp.tap(swipedTo(screen, R.id.tv_asset_value_title));
             assertNotNull(((FragmentActivity) pnl).getSupportFragmentManager().findFragmentByTag("ProfitRankTipsDialog"));
+            swipedToLastRow(screen);
         }
     }
 }
