@@ -10,7 +10,11 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -21,6 +25,7 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.transaction.KLineActivity;
 import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity;
 import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetListService;
 import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetProvider;
@@ -41,8 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The desktop widget: added from the markets page's real-time tracking screen (refused where the
  * launcher can't pin one), it lists the coins of the pair screens' list (the market's leading coins
- * on the first run) with their prices; a coin removed there leaves it, and the widget's periodic
- * work, run by the system, shows a price that a trade has changed.
+ * on the first run) with their prices, a tap on a row opens its pair's K-line; a coin removed
+ * there leaves it, and the widget's periodic work, run by the system, shows a price that a trade
+ * has changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DesktopWidgetTest {
@@ -83,6 +89,14 @@ public class DesktopWidgetTest {
             TestApp.waitWithClock("the widget's rows", () -> rows().size() == 2 && !rows().toString().contains(" ]"));
             assertEquals(List.of("BTC 43,000", "ETH 2,300"), rows());
 
+            // a tap on ETH's row: the launcher's list sends its template with the row's fill-in, the
+            // main screen opens ETH's K-line
+            tapRow(shadowOf(widgets).getViewFor(ids[0]), 1);
+            TestApp.openStarted(MainActivity.class);
+            Intent kline = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(KLineActivity.class.getName(), kline == null ? null : kline.getComponent().getClassName());
+            assertEquals("ETH/USDT", kline.getStringExtra("VcoinNameEn") + "/" + kline.getStringExtra("MarketName"));
+
             // the pair screens change the widget's list
             tracking.findViewById(R.id.desktop_widget_root).performClick();
             TestApp.idle();
@@ -107,11 +121,42 @@ public class DesktopWidgetTest {
         }
     }
 
+    private static RemoteViewsService.RemoteViewsFactory factory() {
+        Context app = RuntimeEnvironment.getApplication();
+        return Robolectric.setupService(KcexDesktopWidgetListService.class)
+                .onGetViewFactory(new Intent(app, KcexDesktopWidgetListService.class));
+    }
+
+    /**
+     * The launcher's part: the widget's list shows the list service's rows as a collection's items,
+     * and a tap on one is the list's item click.
+     */
+    private static void tapRow(android.view.View widget, int position) {
+        Context app = RuntimeEnvironment.getApplication();
+        RemoteViewsService.RemoteViewsFactory factory = factory();
+        ListView list = widget.findViewById(R.id.id_symbol_list);
+        list.setAdapter(new BaseAdapter() {
+            @Override public int getCount() { return factory.getCount(); }
+            @Override public Object getItem(int i) { return null; }
+            @Override public long getItemId(int i) { return i; }
+            @Override public android.view.View getView(int i, android.view.View old, ViewGroup parent) {
+                RemoteViews row = factory.getViewAt(i);
+                row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+                return row.apply(app, parent);
+            }
+        });
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(540, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 540, 800);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.performItemClick(list.getChildAt(position), position, position);
+        TestApp.idle();
+    }
+
     /** What the widget's list shows, as the launcher gets it from the list service: "coin price". */
     private static List<String> rows() {
         Context app = RuntimeEnvironment.getApplication();
-        RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(KcexDesktopWidgetListService.class)
-                .onGetViewFactory(new Intent(app, KcexDesktopWidgetListService.class));
+        RemoteViewsService.RemoteViewsFactory factory = factory();
         List<String> rows = new ArrayList<>();
         FrameLayout parent = new FrameLayout(app);
         for (int i = 0; i < factory.getCount(); i++) {

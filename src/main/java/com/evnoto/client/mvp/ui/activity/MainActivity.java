@@ -24,6 +24,7 @@ import com.evnoto.client.mvp.model.entity.events.OpenContractTradeEvent;
 import com.evnoto.client.mvp.presenter.MainPresenter;
 import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity;
+import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetProxy;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jpeng.jptabbar.JPTabBar;
@@ -228,7 +229,9 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
             }
             intent.removeExtra(EXTRA_TAB_INDEX);
         }
-        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+        // A desktop widget row's click keeps the widget's own action; its link is the row's fill-in.
+        if ((Intent.ACTION_VIEW.equals(intent.getAction())
+                || KcexDesktopWidgetProxy.ACTION_WIDGET_OPEN_KLINE.equals(intent.getAction())) && intent.getData() != null) {
             Uri uri = intent.getData();
             intent.setData(null);
             handleDeepLink(uri);
