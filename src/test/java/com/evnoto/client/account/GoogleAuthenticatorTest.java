@@ -1,9 +1,12 @@
 package com.evnoto.client.account;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -28,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The Google authenticator bound from the security centre: the backup screen shows the key that
  * the server gives; the server refuses a code that the key does not make, and accepts the
- * authenticator's code with the mail code it sent; the next user-info shows it bound.
+ * authenticator's code with the mail code it sent; the next user-info shows it bound, and the
+ * centre's level two of its three bars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleAuthenticatorTest {
@@ -76,6 +80,13 @@ public class GoogleAuthenticatorTest {
 
             centre.resume();
             TestApp.waitFor("the next user-info", () -> UserController.getInstance().getUserInfo().getSecondAuthType() == 2);
+            // the centre's level: two bars of three (mail and Google) selected, shown in another colour
+            ImageView two = centre.get().findViewById(R.id.iv_level2);
+            ImageView three = centre.get().findViewById(R.id.iv_level3);
+            TestApp.waitFor("two bars selected", () -> two.isSelected() && !three.isSelected());
+            assertTrue(two.getHeight() > 0 && three.getHeight() > 0);
+            assertNotEquals(((GradientDrawable) two.getDrawable().getCurrent()).getColor(),
+                    ((GradientDrawable) three.getDrawable().getCurrent()).getColor());
         }
     }
 }
