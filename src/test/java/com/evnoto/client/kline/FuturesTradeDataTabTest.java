@@ -2,7 +2,10 @@ package com.evnoto.client.kline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.google.android.material.tabs.TabLayout;
 
 import java.net.URI;
@@ -26,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The trade-data tab below a futures K-line: the open interest of the contract, from the positions
- * that users opened on the server, and the long/short ratio of the opened contracts.
+ * that users opened on the server, and the long/short ratio of the opened contracts, each with its
+ * charts drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTradeDataTabTest {
@@ -51,6 +56,7 @@ public class FuturesTradeDataTabTest {
             // 2,000 contracts of 0.0001 BTC: 0.2 BTC, at 43,010 USDT
             assertEquals("$8.60K\u2248 0.20 BTC", ((TextView) openInterest.findViewById(R.id.value)).getText().toString());
             assertNotNull(KLineSteps.withText(pages, "0.00 %"));
+            drawn(pages.findViewById(R.id.chart));
 
             // 1,500 of the 2,000 contracts opened in the last hours are long
             TabLayout dataTabs = pages.findViewById(R.id.tabs);
@@ -59,7 +65,22 @@ public class FuturesTradeDataTabTest {
             TestApp.waitFor("the long/short ratio", () -> KLineSteps.withText(pages, "Long/short account ratio of BTC holders") != null);
             assertNotNull(KLineSteps.withText(pages, "75.0%"));
             assertNotNull(KLineSteps.withText(pages, "25.0%"));
+            drawn(pages.findViewById(R.id.chart1));
+            drawn(pages.findViewById(R.id.chart2));
+
+            // the liquidations (none here), over the same times
+            dataTabs.getTabAt(2).view.performClick();
+            TestApp.waitFor("the liquidations", () -> KLineSteps.find(pages, com.github.mikephil.charting.charts.CombinedChart.class) != null);
+            drawn(KLineSteps.find(pages, com.github.mikephil.charting.charts.CombinedChart.class));
         }
+    }
+
+    /** A chart laid out with a height, whose entries are drawn over a part of it as the screen draws it. */
+    private static void drawn(BarLineChartBase<?> chart) {
+        TestApp.waitFor("the chart's entries", () -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+        assertTrue("height " + chart.getHeight(), chart.getHeight() > 0);
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(chart.getViewPortHandler().contentHeight() > 0);
     }
 
     /** A user with money in the futures account opens a position with a market order (side 1 long, 3 short). */

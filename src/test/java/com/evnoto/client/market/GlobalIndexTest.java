@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,9 +34,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The markets' index list ranks the coins by market value, under the last day's liquidations of
- * BTC's contract; an index opens its K-line, whose page (360x740dp) shows its price header, then
- * the chart across the window, then its buttons, and whose candles and price come from the trades
- * and follow a new one through the socket.
+ * BTC's contract; a finger's tap on an index opens its K-line, whose page (360x740dp) shows its
+ * price header, then the chart across the window, then its buttons, and whose candles and price
+ * come from the trades and follow a new one through the socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalIndexTest {
@@ -84,10 +86,11 @@ public class GlobalIndexTest {
             assertEquals(List.of("$15.75K", "$12.5K", "$3.25K"), List.of(text(top, R.id.liquidation24HValue),
                     text(top, R.id.liquidationLongValue), text(top, R.id.liquidationShortValue)));
 
-            indexes.getChildAt(0).performClick();
-            TestApp.idle();
-            Activity kline = Robolectric.buildActivity(GlobalIndexKlineActivity.class,
-                    shadowOf(main).getNextStartedActivity()).setup().get();
+            // a finger's tap on the first index, which stands in the window under the header's charts
+            TestApp.tap(indexes.getChildAt(0));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(new ComponentName(main, GlobalIndexKlineActivity.class), next.getComponent());
+            Activity kline = Robolectric.buildActivity(GlobalIndexKlineActivity.class, next).setup().get();
             TestApp.waitWithClock("the candles", () -> {
                 KLineChartView chart = kline.findViewById(R.id.kLineChartView);
                 return chart != null && chart.getAdapter() != null && chart.getAdapter().getCount() > 0;
