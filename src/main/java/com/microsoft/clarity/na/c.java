@@ -541,7 +541,10 @@ public final class c {
 
     // ---- ticker ----
 
-    /** The ticker's figures for the price header, or null without a ticker. */
+    /**
+     * The ticker's figures for the price header, or null without a ticker; curPriceFaitValue is the
+     * last price in the chosen currency, as the horizontal chart values it (FuturesDataSource).
+     */
     public static JSONObject P(Context context, ContractTickerEntity ticker) {
         if (ticker == null) {
             return null;
@@ -557,6 +560,14 @@ public final class c {
             data.put("up", rate.signum() >= 0);
             data.put("qty_day", TextUtils.isEmpty(ticker.getVolume24()) ? "" : ticker.getVolume24());
             data.put("curPrice", com.microsoft.clarity.ik.b.c(num(ticker.getLastPrice())));
+            ContractMarketSymbolEntity symbol = g.p0(ticker.getSymbol());
+            if (symbol != null && !TextUtils.isEmpty(ticker.getLastPrice())) {
+                com.evnoto.client.app.utils.ValuationHelper valuation = com.evnoto.client.app.utils.ValuationHelper.getInstance();
+                String fiatRate = symbol.isReverseContract() ? valuation.calcCrossRate(symbol.quoteCoin)
+                        : valuation.getNameExchangeRate(symbol.quoteCoin);
+                data.put("curPriceFaitValue", com.microsoft.clarity.ma.g3.m(com.microsoft.clarity.bn.e.S(
+                        com.microsoft.clarity.bn.e.D(ticker.getLastPrice(), fiatRate), 2), true));
+            }
         } catch (JSONException e) {
             return null;
         }

@@ -16,7 +16,8 @@ import java.io.File;
  * <ul>
  * <li>s hands a picture kept at a path to another app (the system's share sheet)</li>
  * <li>r shows the price of a futures K-line in its header: the current price in the rise or fall
- * color, the change next to it, and the chart redrawn so its price line follows</li>
+ * color, its value in the chosen currency ("≈43,200 USD") with the change in that color next to
+ * it, and the chart redrawn so its price line follows</li>
  * <li>t hands a K-line chart the adapter that holds its candles, u turns an arrow icon upside
  * down while what it opens is shown (over the given milliseconds, 0 at once)</li>
  * <li>c the display name of a futures symbol, e.g. "BTC USDT" (the id without its "_" when the
@@ -77,8 +78,12 @@ public final class h {
             priceView.setTextColor(color);
         }
         if (changeView != null) {
-            changeView.setText(price.getDisplayQuoteChange());
-            changeView.setTextColor(color);
+            android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(
+                    com.microsoft.clarity.ma.c5.e(price.getDisplayFiatPart(), " ", price.getFiatValueUnit()).trim()).append(" ");
+            int start = text.length();
+            text.append(price.getDisplayQuoteChange()).setSpan(new android.text.style.ForegroundColorSpan(color),
+                    start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            changeView.setText(text);
         }
         if (chart != null) {
             chart.N1();

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
 import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
@@ -23,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The futures K-line of a contract, opened by tapping its row in the markets tab's futures area:
  * its name and the candles of its trades, a pushed trade moving the last candle, a period tab
- * asking again.
+ * asking again; its header values the last price in the chosen currency, US dollars, then euros
+ * once the user picks them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesKLineTest {
@@ -63,6 +67,20 @@ public class FuturesKLineTest {
             TestApp.waitFor("the candles of each second", () -> KLineSteps.candles(root).size() == 1);
             assertEquals(now / 1000 * 1000, last(root).getTime());
             assertEquals("43200.0", last(root).getHighPriceStr());
+
+            // 43,150 USDT at 1 USD each; the account page's unit and pricing sheet picks euros
+            // (0.92 EUR a USDT), and the next trade's ticker is valued in them
+            TextView fiat = root.findViewById(R.id.tvKlineFaitValue);
+            assertTrue(fiat.getText().toString(), fiat.getText().toString().startsWith("\u224843,150 USD "));
+            main.selectTab(MainActivity.TAB_HOME);
+            TestApp.idle();
+            TestApp.tap(main.findViewById(R.id.iv_user_center));
+            AccountActivity account = TestApp.openStarted(AccountActivity.class);
+            TestApp.tap(account.findViewById(R.id.rates_set_item));
+            DialogFragment sheet = (DialogFragment) account.getSupportFragmentManager().findFragmentByTag("UnitAndPricingBottomDialog");
+            TestApp.tap(KLineSteps.withText(sheet.getDialog().getWindow().getDecorView(), "EUR"));
+            server.contractTrade("BTC_USDT", "43250.0", "1", System.currentTimeMillis());
+            TestApp.waitFor("the value in euros", () -> fiat.getText().toString().startsWith("\u224839,790 EUR "));
         }
     }
 

@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The older landscape screen of the futures K-line (the horizontal chart switched off), opened from
- * the chart's full-screen button: the contract's candles, a trend line drawn on them, nothing thrown
- * on the way, and its period tabs ask for the candles again.
+ * the chart's full-screen button: the contract's candles and the last price's value in dollars, a
+ * trend line drawn on them, nothing thrown on the way, and its period tabs ask for the candles again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesLandscapeKLineTest {
@@ -70,6 +70,8 @@ public class FuturesLandscapeKLineTest {
                     .getWindow().getDecorView();
             TestApp.waitFor("the landscape candles", () -> KLineSteps.candles(landscape).size() == 2);
             assertEquals("43200.0", KLineSteps.candles(landscape).get(1).getClosePriceStr());
+            // its header values the last price in US dollars (1 USD a USDT)
+            TestApp.waitFor("the value in dollars", () -> "\u224843,200 USD".equals(KLineSteps.text(landscape, R.id.tv_price_fiat_value)));
 
             // a trend line drawn with the drawing tools, and nothing thrown
             TestApp.tap(landscape.findViewById(R.id.iv_open_drawing));
