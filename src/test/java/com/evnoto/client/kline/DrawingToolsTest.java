@@ -79,16 +79,16 @@ public class DrawingToolsTest {
             assertEquals(1, chart.getCustomDrawChart().getDrawings().size());
             assertEquals(DrawType.TREND_LINE, chart.getCustomDrawChart().getDrawings().get(0).getDrawType());
 
-            // a tap on the line picks it; its colour button offers the colours, the red one colours it
+            // a tap on the line picks it; its colour button offers the six colours in its popup, a
+            // finger on the last one colours it
             TestApp.tap(chart, chart.getMainRect().left + chart.getMainRect().width() * 0.5f,
                     (chart.getMainRect().centerY() + chart.getMainRect().top + 20) / 2);
             View pointTools = landscape.findViewById(R.id.draw_point_tools);
             assertEquals(View.VISIBLE, pointTools.getVisibility());
             TestApp.tap(pointTools.findViewById(R.id.color_item));
             View colors = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            colors.findViewById(R.id.color3).performClick();
-            TestApp.idle();
-            assertEquals(ChartPoint.Color.COLOR_3.getColor(), chart.getCustomDrawChart().getDrawings().get(0).getPointColor());
+            TestApp.tap(colors.findViewById(R.id.color5));
+            assertEquals(ChartPoint.Color.COLOR_5.getColor(), chart.getCustomDrawChart().getDrawings().get(0).getPointColor());
 
             // leaving the landscape chart keeps the line: the portrait chart shows it again
             drawing.pause().stop().destroy();
@@ -96,7 +96,7 @@ public class DrawingToolsTest {
             KLineChartView portrait = KLineSteps.find(root, KLineChartView.class);
             TestApp.waitFor("the kept line", () -> portrait.getCustomDrawChart().getDrawings().size() == 1);
             assertEquals(2, portrait.getCustomDrawChart().getDrawings().get(0).getPoints().size());
-            assertEquals(ChartPoint.Color.COLOR_3.getColor(), portrait.getCustomDrawChart().getDrawings().get(0).getPointColor());
+            assertEquals(ChartPoint.Color.COLOR_5.getColor(), portrait.getCustomDrawChart().getDrawings().get(0).getPointColor());
         }
     }
 }
