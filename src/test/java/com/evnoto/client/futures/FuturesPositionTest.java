@@ -1,10 +1,17 @@
 package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -19,6 +26,8 @@ import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -140,7 +149,8 @@ public class FuturesPositionTest {
      * The row's margin edit, tapped, opens the margin dialog: "reduce" by an amount moves it from the
      * position's margin to the available balance (the liquidation price follows), "increase" moves
      * it back; an amount over the removable margin is cut to it by the dialog. The share icon opens
-     * the position's share when tapped, whose Save a finger reaches.
+     * the position's share when tapped, whose Save and Share a finger reaches: Save puts the share
+     * card's picture in the album, Share hands it to the system's share chooser.
      */
     @Test
     @Config(qualifiers = "h1600dp") // a screen that shows the position list under the order form
@@ -189,12 +199,36 @@ public class FuturesPositionTest {
                     .filter(f -> f instanceof FuturePositionShareDialog).findFirst().get();
             assertEquals(position(futures, steps).get("positionId").getAsString(), share.shareInfo.getPositionId());
             assertEquals("$43010", FuturesSteps.text(share.shareView, R.id.tv_entry_price));
-            // Save stands in the window: a finger's tap on it saves the picture (storage access granted)
+            // Save stands in the window: a finger's tap on it saves the share card's picture to the
+            // album (storage access granted); Share hands the picture to the system's share chooser
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // (Robolectric's content resolvers, new at each call, number an insert 1 when no provider takes it)
+            ByteArrayOutputStream saved = new ByteArrayOutputStream();
+            shadowOf(share.requireContext().getContentResolver())
+                    .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+            // one pair of Save and Share shows, the pair that isAltButtonLayout() picks
+            assertTrue(share.saveButton.isShown() != share.saveButton2.isShown() && share.shareButton.isShown() != share.shareButton2.isShown());
             ShadowToast.reset();
             TestApp.tap(share.isAltButtonLayout() ? share.saveButton2 : share.saveButton);
             assertEquals("Saved to album", ShadowToast.getTextOfLatestToast());
+            assertCardPicture(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()));
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            TestApp.tap(share.isAltButtonLayout() ? share.shareButton2 : share.shareButton);
+            Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM); // the picture in the cache's share/ (FileProvider's)
+            assertCardPicture(BitmapFactory.decodeFile(new File(share.requireContext().getCacheDir(), "share/" + shared.getLastPathSegment()).getPath()));
         }
+    }
+
+    /** The share card drawn at the screen's width, in its 1 : 1.414 shape. */
+    private static void assertCardPicture(Bitmap picture) {
+        assertNotNull("a picture", picture);
+        int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, picture.getWidth());
+        assertEquals(width * 1.414, picture.getHeight(), width * 0.01);
     }
 
     private static AdjustDepositDialog marginDialog(FuturesSteps steps) {
