@@ -18,6 +18,7 @@ public class e extends RecyclerView.Adapter<e.a> {
     public static class a extends RecyclerView.ViewHolder {
         public a(LayoutItemRegisterGuideBinding binding) {
             super(binding.getRoot());
+            binding.signUpButton.setText(com.microsoft.clarity.t8.a.y3());
             binding.signUpButton.setOnClickListener(v -> LoginNavigator.getInstance().launchLoginDefault(v.getContext()));
         }
     }

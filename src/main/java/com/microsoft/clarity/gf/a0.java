@@ -26,9 +26,8 @@ import com.microsoft.clarity.na.h;
 /**
  * A current trailing order of the contract order list (view type 10): contract, side, margin
  * mode and leverage, state, activation price, callback (a rate in percent or a price spread),
- * trigger price, amount, reduce-only (one-way mode) and time. The row opens the detail, the name
- * selects the symbol, the cancel button cancels it; the listener has no edit action, so the edit
- * button is hidden.
+ * trigger price, amount, reduce-only (one-way mode) and time. The row and Edit open the order's
+ * edit (the list's onDetailClick), the name selects the symbol, Cancel cancels it.
  */
 public class a0 extends BaseHolder<ContractTransListItem> {
 
@@ -42,11 +41,13 @@ public class a0 extends BaseHolder<ContractTransListItem> {
         this.activity = activity;
         this.listener = listener;
         this.binding = LayoutContractCurTrackEntrustListItemBinding.bind(itemView);
-        itemView.setOnClickListener(v -> {
+        View.OnClickListener edit = v -> {
             if (listener != null && entity != null) {
                 listener.onDetailClick(entity);
             }
-        });
+        };
+        itemView.setOnClickListener(edit);
+        binding.btnEdit.setOnClickListener(edit);
         binding.tvContractName.setOnClickListener(v -> {
             if (listener != null && entity != null) {
                 listener.onSymbolSelected(entity.getSymbol());
@@ -57,7 +58,6 @@ public class a0 extends BaseHolder<ContractTransListItem> {
                 listener.onCancelOrder(entity);
             }
         });
-        binding.btnEdit.setVisibility(View.GONE);
     }
 
     @Override
@@ -69,6 +69,8 @@ public class a0 extends BaseHolder<ContractTransListItem> {
         ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
         int priceScale = symbol != null ? symbol.getPriceScale() : 8;
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
+        binding.btnEdit.setText(com.microsoft.clarity.t8.a.N3());
+        binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
         binding.tvSide.setText(h.n(entity.getSide(), entity.isOneWay()));
         binding.tvSide.setTextColor(ArmsUtils.q(activity, entity.isBuy() ? R.attr.upColor : R.attr.downColor));
         binding.tvMarginMode.setVisibility(entity.isCloseOrReduce() ? View.GONE : View.VISIBLE);

@@ -27,9 +27,10 @@ import com.microsoft.clarity.na.h;
 /**
  * A current limit order of the contract order list (view type 4), shown the way the order detail
  * page shows it: contract, side, leverage, amount, price, reduce-only (one-way mode), TP/SL and
- * time. Tapping the row opens its detail, the name selects the symbol, the buttons edit (with
- * the symbol and its ticker as JSON) or cancel the order, all through the listener the adapter
- * had when the row was built.
+ * time. Tapping the row or Edit opens the order's edit (the list's onDetailClick), the name
+ * selects the symbol, Cancel cancels the order, the TP/SL icon edits its take-profit and
+ * stop-loss (with the symbol and its ticker as JSON), all through the listener the adapter had
+ * when the row was built.
  */
 public class q extends BaseHolder<ContractTransListItem> {
 
@@ -43,11 +44,13 @@ public class q extends BaseHolder<ContractTransListItem> {
         this.activity = activity;
         this.listener = listener;
         this.binding = LayoutContractCurLimitEntrustListItemBinding.bind(itemView);
-        itemView.setOnClickListener(v -> {
+        View.OnClickListener edit = v -> {
             if (listener != null && entity != null) {
                 listener.onDetailClick(entity);
             }
-        });
+        };
+        itemView.setOnClickListener(edit);
+        binding.btnEdit.setOnClickListener(edit);
         binding.tvContractName.setOnClickListener(v -> {
             if (listener != null && entity != null) {
                 listener.onSymbolSelected(entity.getSymbol());
@@ -58,7 +61,7 @@ public class q extends BaseHolder<ContractTransListItem> {
                 listener.onCancelOrder(entity);
             }
         });
-        binding.btnEdit.setOnClickListener(v -> {
+        binding.ivTpslEdit.setOnClickListener(v -> {
             if (listener == null || entity == null) {
                 return;
             }
@@ -78,6 +81,8 @@ public class q extends BaseHolder<ContractTransListItem> {
         }
         ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
+        binding.btnEdit.setText(com.microsoft.clarity.t8.a.N3());
+        binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
         binding.tvSide.setText(h.n(entity.getSide(), entity.isOneWay()));
         binding.tvSide.setTextColor(ArmsUtils.q(activity, entity.isBuy() ? R.attr.upColor : R.attr.downColor));
         binding.tvLeverage.setVisibility(entity.isCloseOrReduce() ? View.GONE : View.VISIBLE);

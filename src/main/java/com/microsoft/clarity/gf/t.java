@@ -28,8 +28,9 @@ import com.microsoft.clarity.na.h;
 /**
  * A current plan (trigger) order of the contract order list (view type 5): contract, side,
  * margin mode and leverage, amount, order price (market orders show "--"), trigger price,
- * reduce-only (one-way mode), TP/SL and time. The row and its arrow open the detail, the name
- * selects the symbol, the buttons edit (with the symbol and its ticker as JSON) or cancel it.
+ * reduce-only (one-way mode), TP/SL and time. The row, its arrow and Edit open the order's edit
+ * (the list's onDetailClick), the name selects the symbol, Cancel cancels it, the TP/SL icon
+ * edits its take-profit and stop-loss (with the symbol and its ticker as JSON).
  */
 public class t extends BaseHolder<ContractTransListItem> {
 
@@ -50,6 +51,7 @@ public class t extends BaseHolder<ContractTransListItem> {
         };
         itemView.setOnClickListener(detail);
         binding.ivDealtDetailArrow.setOnClickListener(detail);
+        binding.btnEdit.setOnClickListener(detail);
         binding.tvContractName.setOnClickListener(v -> {
             if (listener != null && entity != null) {
                 listener.onSymbolSelected(entity.getSymbol());
@@ -60,7 +62,7 @@ public class t extends BaseHolder<ContractTransListItem> {
                 listener.onCancelOrder(entity);
             }
         });
-        binding.btnEdit.setOnClickListener(v -> {
+        binding.ivTpslEdit.setOnClickListener(v -> {
             if (listener == null || entity == null) {
                 return;
             }
@@ -81,6 +83,8 @@ public class t extends BaseHolder<ContractTransListItem> {
         ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
         int priceScale = symbol != null ? symbol.getPriceScale() : 8;
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
+        binding.btnEdit.setText(com.microsoft.clarity.t8.a.N3());
+        binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
         binding.tvSide.setText(h.n(entity.getSide(), entity.isOneWay()));
         binding.tvSide.setTextColor(ArmsUtils.q(activity, entity.isBuy() ? R.attr.upColor : R.attr.downColor));
         binding.tvMarginMode.setVisibility(entity.isCloseOrReduce() ? View.GONE : View.VISIBLE);

@@ -24,8 +24,8 @@ import com.microsoft.clarity.na.h;
  * A TP/SL order of the contract order list (view type 6): contract, the position's margin mode
  * and leverage, the take-profit and stop-loss prices with their amounts, the position's average
  * open and liquidation prices (from the cached position), and the time. The name selects the
- * symbol, the full-stop button edits the order, the cancel button cancels it (with the order's
- * own symbol).
+ * symbol, the full-stop button (Edit) edits the order, Cancel cancels it (with the order's own
+ * symbol).
  */
 public class x extends BaseHolder<ContractTransListItem> {
 
@@ -63,6 +63,8 @@ public class x extends BaseHolder<ContractTransListItem> {
         ContractMarketSymbolEntity symbol = ContractCache.getSymbolEntity(entity.getSymbol());
         int priceScale = symbol != null ? symbol.getPriceScale() : 8;
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
+        binding.tvFullStop.setText(com.microsoft.clarity.t8.a.N3());
+        binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
         binding.tvSide.setTextColor(ArmsUtils.q(itemView.getContext(), entity.isLong() ? R.attr.upColor : R.attr.downColor));
         ContractHoldPositionEntity holding = ContractCache.getHoldPosition(entity.getPositionId());
         binding.tvMarginMode.setVisibility(holding == null ? View.GONE : View.VISIBLE);

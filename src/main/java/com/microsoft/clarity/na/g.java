@@ -1107,9 +1107,21 @@ public final class g {
         return true;
     }
 
-    /** Whether the user is logged in. */
+    /**
+     * Logged in, and the futures account holds nothing: the settle coins' accounts stored here
+     * (asset-info) have no equity. The empty position and order lists then offer a deposit
+     * (their state 2); while no account has come, or one holds something, they show empty (1).
+     */
     public static boolean M1() {
-        return UserUtils.isLoggedIn();
+        if (!UserUtils.isLoggedIn() || ASSETS.isEmpty()) {
+            return false;
+        }
+        for (ContractAssetsEntity assets : ASSETS.values()) {
+            if (num(assets.getEquity()).signum() > 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Whether the logged-in user has opened the futures account. */
@@ -1121,14 +1133,18 @@ public final class g {
         return !TextUtils.isEmpty(token) && j.c().getBoolean(token + "CONTRACT_ACCOUNT_EXIST_KEY", false);
     }
 
-    /** Logged in with a futures account: the position and order lists can be loaded. */
+    /**
+     * A visitor (not logged in): the empty position and order lists show the sign-up guide (their
+     * state 3), whose showing the lists track, and the page's scroll events
+     * (computeAutoLoadThreshold, scrollListToEnd) are sent for it alone.
+     */
     public static boolean N1() {
-        return M1() && w1();
+        return !UserUtils.isLoggedIn();
     }
 
     /** Sharing a position goes through the server (futures account opened). */
     public static boolean E1() {
-        return N1();
+        return w1();
     }
 
     // ---- server time ----

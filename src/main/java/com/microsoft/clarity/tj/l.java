@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,8 +45,9 @@ public class l extends RecyclerView.Adapter<l.Holder> {
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_item_register_guide, parent, false);
-        View button = view.findViewById(R.id.sign_up_btn);
+        TextView button = view.findViewById(R.id.sign_up_btn);
         if (button != null) {
+            button.setText(com.microsoft.clarity.t8.a.y3());
             button.setOnClickListener(v -> LoginNavigator.getInstance().launchLoginDefault(v.getContext()));
         }
         return new Holder(view);

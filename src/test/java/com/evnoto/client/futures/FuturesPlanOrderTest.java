@@ -23,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A plan order: without a trigger price the form refuses it; with one above the last price it
  * waits, its row shows its amount in BTC (as a limit order's does) and the trigger tab counts it,
- * its row's edit dialog moves the trigger, and another user's trade reaching the trigger places
- * its limit order, which fills and opens the position.
+ * its row's Edit (a finger's tap) opens the edit dialog, which moves the trigger, and another
+ * user's trade reaching the trigger places its limit order, which fills and opens the position; a
+ * plan short's row's Cancel cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPlanOrderTest {
@@ -50,7 +51,8 @@ public class FuturesPlanOrderTest {
             assertEquals(1, plan.get("triggerType").getAsInt());
             assertEquals(0, futures.positions(steps.account()).size());
 
-            // Its row on the plan tab opens the edit dialog, which moves the trigger to 43600.
+            // Its row's Edit on the plan tab opens the edit dialog, which moves the trigger to 43600.
+            steps.listTab(1);
             ContractEntrustFragment orders = (ContractEntrustFragment) steps.page.getChildFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ContractEntrustFragment).findFirst().get();
             ((com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView) orders.requireView()
@@ -60,8 +62,9 @@ public class FuturesPlanOrderTest {
             assertEquals("Order qty (BTC)|0.1000|Trigger(1)", String.join("|",
                     ((FutureOrderInfoItemView) planRows(steps).get(0).findViewById(R.id.item_amount)).titleView.getText(),
                     FuturesSteps.value(planRows(steps).get(0), R.id.item_amount), FuturesSteps.entrustTab(orders, 2)));
-            planRows(steps).get(0).performClick();
-            TestApp.idle();
+            assertEquals("Edit|Cancel", FuturesSteps.text(planRows(steps).get(0), R.id.btn_edit) + "|"
+                    + FuturesSteps.text(planRows(steps).get(0), R.id.tv_revoke));
+            FuturesSteps.tap(planRows(steps).get(0).findViewById(R.id.btn_edit));
             androidx.fragment.app.DialogFragment edit = (androidx.fragment.app.DialogFragment)
                     orders.getChildFragmentManager().findFragmentByTag("ContractPlanOrderEditDialog");
             View dialog = edit.getDialog() != null ? edit.getDialog().getWindow().getDecorView() : edit.requireView();
@@ -79,6 +82,16 @@ public class FuturesPlanOrderTest {
             JsonObject position = futures.positions(steps.account()).get(0).getAsJsonObject();
             assertEquals("1000", position.get("holdVol").getAsString());
             assertEquals("43600.0", position.get("openAvgPrice").getAsString());
+
+            // a plan short whose trigger is not reached: its row's Cancel cancels it and takes the row away
+            FuturesSteps.type(steps.form.triggerPriceInput, "46000");
+            FuturesSteps.type(steps.form.priceInput, "46000");
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.sell();
+            TestApp.waitFor("the short's row", () -> futures.orders(steps.account(), "plans").size() == 2 && planRows(steps).size() == 1);
+            FuturesSteps.tap(planRows(steps).get(0).findViewById(R.id.tv_revoke));
+            TestApp.waitFor("the cancel", () -> futures.orders(steps.account(), "plans").get(1).getAsJsonObject().get("state").getAsInt() == 2);
+            TestApp.waitFor("no plan row", () -> planRows(steps).isEmpty());
         }
     }
 

@@ -187,6 +187,22 @@ final class FuturesSteps implements AutoCloseable {
         TestApp.tap(view);
     }
 
+    /**
+     * A finger's tap on a tab of the page's lists (positions, open orders, history), until its page
+     * shows; the page scrolled up first (its app bar collapsed, as a swipe does) so that the lists
+     * stand in the window.
+     */
+    void listTab(int index) {
+        page.appBar.setExpanded(false, false);
+        ((com.google.android.material.appbar.AppBarLayout.Behavior) ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)
+                page.appBar.getLayoutParams()).getBehavior()).setTopAndBottomOffset(-page.appBar.getTotalScrollRange());
+        TestApp.idle();
+        TestApp.tap(page.holdPositionTab.getTabLayout().getTabAt(index).view);
+        androidx.viewpager2.widget.ViewPager2 pager = page.requireView().findViewById(R.id.contract_list);
+        TestApp.waitWithClock("the list of tab " + index, () -> pager.getCurrentItem() == index
+                && pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE);
+    }
+
     /** Lays a list out so that its rows exist, and gives them. */
     static List<View> rows(RecyclerView list) {
         layout(list);

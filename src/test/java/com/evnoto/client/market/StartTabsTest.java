@@ -2,12 +2,17 @@ package com.evnoto.client.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
+import com.evnoto.client.flutter.FlutterContainerActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
 import com.evnoto.stub.server.ExchangeServer;
 import com.microsoft.clarity.ma.j5;
 
@@ -16,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start's tabs: each opens its page; the futures tab shows its contract from the listing; the
- * start keeps the time zones offered.
+ * The start's tabs: each opens its page; the futures tab shows its contract from the listing and,
+ * to a visitor, the sign-up guide in its positions, whose button opens the login; the start keeps
+ * the time zones offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTabsTest {
@@ -34,6 +40,23 @@ public class StartTabsTest {
             TextView name = main.getCurrentFragment().getView().findViewById(R.id.tv_contract_name);
             TestApp.waitFor("the contract's name", () -> "BTC USDT".contentEquals(name.getText()));
             assertEquals("BTC USDT", name.getText().toString());
+
+            // a visitor's positions: the sign-up guide, with its text; a finger on it opens the login
+            View page = main.getCurrentFragment().getView();
+            TestApp.waitFor("the sign-up guide", () -> page.findViewById(R.id.sign_up_btn) != null);
+            TextView signUp = page.findViewById(R.id.sign_up_btn);
+            assertEquals("Log in / Sign up", signUp.getText().toString());
+            // the guide lies under the form: the page scrolled up (its app bar collapsed) shows it
+            ((ContractFragmentV2) main.getCurrentFragment()).appBar.setExpanded(false, false);
+            TestApp.idle();
+            assertTrue(TestApp.top(signUp) + signUp.getHeight() <= signUp.getRootView().getHeight());
+            // (what the start opened before, the notification permission's request, set aside)
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                TestApp.idle();
+            }
+            TestApp.tap(signUp);
+            TestApp.waitFor("the login page", () -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals("/profile/login", TestApp.openStarted(FlutterContainerActivity.class).getUrl());
 
             // the start keeps the time zones that both the rates and the contracts offer
             TestApp.waitFor("the time zones", () -> j5.b().size() == 27);

@@ -137,7 +137,8 @@ class ContractSharedViewModel : c() {
 
     inner class Events {
         fun showEntrustTab(): MutableLiveData<Long> = command.updateEntrustTabIndex
-        fun showHistoryTab(): MutableLiveData<Long> = command.onHistoryEntrustTabSelected
+        // the history list (ContractHistoryEntrustFragment) loads on reloadEvent
+        fun showHistoryTab(): MutableLiveData<Long> = command.reloadEvent
         fun scrollPositionList(): MutableLiveData<Long> = command.scrollToTop
         fun scrollEntrustList(): MutableLiveData<Long> = command.scrollToTop
         fun pullRefresh(): MutableLiveData<Long> = command.pullRefresh
