@@ -4,6 +4,7 @@ import static com.evnoto.client.TestApp.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.client.mvp.ui.widget.dialog.ContractPriceIllegalDialog;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractHistoryEntrustFragment;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
 import com.evnoto.stub.server.Account;
 import com.microsoft.clarity.contract.ContractCache;
 import com.evnoto.stub.server.ExchangeServer;
@@ -38,9 +40,11 @@ import org.robolectric.annotation.Config;
  * price band (naming the band's price) and a limit order without a price (asking for it); a limit long
  * below the last price rests, shows in the open orders (its row across the window, under their
  * sub-tabs, as the history's list under its own) and in the form's order book (the depth
- * pushed over the socket), is edited to another price (the edit
- * dialog of its row) and then cancelled (the row's cancel, whose confirmation asks for this order
- * and cancels it on Confirm), its margin frozen meanwhile and given back. On a 360x740dp screen the
+ * pushed over the socket), is edited to another price (a finger on its row's Edit opens the edit
+ * dialog) and then cancelled (a finger on the row's Cancel, whose confirmation asks for this order
+ * and cancels it on Confirm), its margin frozen meanwhile and given back; the history tab, tapped,
+ * lists the cancelled order, and neither it nor the positions show this user, who holds no
+ * position, the sign-up guide. On a 360x740dp screen the
  * form's buttons lie within the window, its TP/SL box shows and hides the take-profit and stop-loss
  * prices, and the page scrolls: the app bar moved by the position guide's step brings the position
  * list up with it.
@@ -70,6 +74,10 @@ public class FuturesOpenOrderTest {
             int listTop = top(list);
             steps.page.showPositionGuideStep();
             TestApp.waitFor("the list up", () -> top(list) == listTop - steps.page.appBar.getHeight() / 2);
+            // the step's guide masks the window: a finger on the mask moves the guides on until they end
+            for (int i = 0; i < 5 && com.microsoft.clarity.df.d.c().d(); i++) {
+                TestApp.tap(steps.main.getWindow().getDecorView(), 10, 10);
+            }
 
             // another user's trade: the socket's ticker, which replaces the form's, brings the price band
             long traded = System.currentTimeMillis();
@@ -107,11 +115,12 @@ public class FuturesOpenOrderTest {
             TestApp.waitFor("the order in the book's bids", () -> prices(steps.form.bidDepthView).contains("42000.0"));
             // and on the bid side only: the ask side shows the asks
             assertFalse(prices(steps.form.askDepthView).contains("42000.0"));
+            steps.listTab(1);
             View row = orderRows(steps).get(0);
             assertUnderSubTabs(row, (View) row.getParent());
+            assertEquals("Edit|Cancel", FuturesSteps.text(row, R.id.btn_edit) + "|" + FuturesSteps.text(row, R.id.tv_revoke));
 
-            row.performClick();
-            TestApp.idle();
+            FuturesSteps.tap(row.findViewById(R.id.btn_edit));
             View dialog = dialogView(steps, "ContractLimitOrderEditDialog");
             ((com.evnoto.uicomponents.edit.v2.UnitEditTextV2) dialog.findViewById(R.id.input_price)).editText.setText("42500");
             TestApp.idle();
@@ -120,8 +129,7 @@ public class FuturesOpenOrderTest {
                     futures.orders(steps.account(), "orders").get(0).getAsJsonObject().get("price").getAsString()));
             assertEquals(0, new BigDecimal("212.5").compareTo(usdt.frozen));
 
-            orderRows(steps).get(0).findViewById(R.id.tv_revoke).performClick();
-            TestApp.idle();
+            FuturesSteps.tap(orderRows(steps).get(0).findViewById(R.id.tv_revoke));
             SimpleConfirmDialog revoke = (SimpleConfirmDialog) steps.page.getChildFragmentManager()
                     .findFragmentByTag("showRevokeOrderConfirmDialog");
             assertEquals("Cancel this order?", revoke.messageView.getText().toString());
@@ -133,12 +141,19 @@ public class FuturesOpenOrderTest {
             assertEquals(0, new BigDecimal("10000").compareTo(usdt.available));
             TestApp.waitFor("no order row", () -> orderRows(steps).isEmpty());
 
-            // the history tab: its list, under the history's sub-tabs
-            steps.page.holdPositionTab.getTabLayout().getTabAt(2).select();
+            // the history tab, tapped: its list, under the history's sub-tabs, shows the cancelled order
+            steps.listTab(2);
             TestApp.waitFor("the history's list", () -> steps.page.getChildFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof ContractHistoryEntrustFragment && f.getView() != null));
             View history = steps.list(ContractHistoryEntrustFragment.class);
             assertUnderSubTabs(history, history);
+            TestApp.waitFor("the cancelled order in the history", () -> FuturesSteps.rows(steps.list(ContractHistoryEntrustFragment.class))
+                    .stream().anyMatch(r -> r.findViewById(R.id.tvOrderState) != null
+                            && "Cancelled".equals(FuturesSteps.text(r, R.id.tvOrderState))));
+            // a user with no position: no sign-up guide in the history or the positions
+            assertNull(steps.list(ContractHistoryEntrustFragment.class).findViewById(R.id.sign_up_btn));
+            assertTrue(FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
+                    .noneMatch(r -> r.findViewById(R.id.sign_up_btn) != null));
         }
     }
 
