@@ -562,11 +562,8 @@ public final class c {
             data.put("curPrice", com.microsoft.clarity.ik.b.c(num(ticker.getLastPrice())));
             ContractMarketSymbolEntity symbol = g.p0(ticker.getSymbol());
             if (symbol != null && !TextUtils.isEmpty(ticker.getLastPrice())) {
-                com.evnoto.client.app.utils.ValuationHelper valuation = com.evnoto.client.app.utils.ValuationHelper.getInstance();
-                String fiatRate = symbol.isReverseContract() ? valuation.calcCrossRate(symbol.quoteCoin)
-                        : valuation.getNameExchangeRate(symbol.quoteCoin);
-                data.put("curPriceFaitValue", com.microsoft.clarity.ma.g3.m(com.microsoft.clarity.bn.e.S(
-                        com.microsoft.clarity.bn.e.D(ticker.getLastPrice(), fiatRate), 2), true));
+                data.put("curPriceFaitValue", new com.evnoto.client.mvvm.biz.kline.data.futures.FuturesDataSource()
+                        .formatValuationAmount(ticker.getLastPrice(), symbol));
             }
         } catch (JSONException e) {
             return null;

@@ -163,6 +163,18 @@ class FuturesDataSource {
      * Format currency valuation string.
      */
     fun formatValuation(lastPrice: String, symbolEntity: ContractMarketSymbolEntity): String {
+        // getIsoCurrencySuffix() is used as the format pattern, so it must contain a slot for the
+        // formatted amount.
+        return String.format(
+            ValuationHelper.getInstance().getApproxSuffixFormat(),
+            formatValuationAmount(lastPrice, symbolEntity)
+        )
+    }
+
+    /**
+     * The price in the chosen currency, formatted, without the currency's suffix.
+     */
+    fun formatValuationAmount(lastPrice: String, symbolEntity: ContractMarketSymbolEntity): String {
         // Reverse contracts use a cross rate for the quote coin; others use its direct exchange
         // rate.
         val rate = if (symbolEntity.isReverseContract)
@@ -173,12 +185,7 @@ class FuturesDataSource {
         val valuation = e.D(lastPrice, rate)
         // The valuation is scaled to 2 decimal places before it is formatted.
         val scaledValuation = e.S(valuation, 2)
-        // getIsoCurrencySuffix() is used as the format pattern, so it must contain a slot for the
-        // formatted amount.
-        return String.format(
-            ValuationHelper.getInstance().getApproxSuffixFormat(),
-            g3.m(scaledValuation, true)
-        )
+        return g3.m(scaledValuation, true)
     }
 
     /**
