@@ -19,6 +19,7 @@ import com.microsoft.clarity.ma.j5;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start's tabs: each opens its page; the futures tab shows its contract from the listing and,
@@ -50,6 +51,9 @@ public class StartTabsTest {
             ((ContractFragmentV2) main.getCurrentFragment()).appBar.setExpanded(false, false);
             TestApp.idle();
             assertTrue(TestApp.top(signUp) + signUp.getHeight() <= signUp.getRootView().getHeight());
+            // the list came into view: the page reports the guide's showing
+            assertTrue(ShadowLog.getLogsForTag("Analytics").stream()
+                    .anyMatch(log -> log.msg.startsWith("future_register_guide_show")));
             // (what the start opened before, the notification permission's request, set aside)
             while (shadowOf(main).getNextStartedActivity() != null) {
                 TestApp.idle();

@@ -139,8 +139,9 @@ class ContractSharedViewModel : c() {
         fun showEntrustTab(): MutableLiveData<Long> = command.updateEntrustTabIndex
         // the history list (ContractHistoryEntrustFragment) loads on reloadEvent
         fun showHistoryTab(): MutableLiveData<Long> = command.reloadEvent
-        fun scrollPositionList(): MutableLiveData<Long> = command.scrollToTop
-        fun scrollEntrustList(): MutableLiveData<Long> = command.scrollToTop
+        // a visitor's lists came into view: each list reports its sign-up guide once
+        fun scrollPositionList(): MutableLiveData<Long> = command.checkPositionGuideSignUpShow
+        fun scrollEntrustList(): MutableLiveData<Long> = command.checkEntrustGuideSignUpShow
         fun pullRefresh(): MutableLiveData<Long> = command.pullRefresh
         fun resetPage(): MutableLiveData<Long> = command.resetData
         fun resetScroll(): MutableLiveData<Long> = command.stopScroll
