@@ -5,6 +5,8 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.EarnProfitsInfo;
 import com.evnoto.client.mvp.ui.widget.dialog.share.EarnProfitsShareDialog;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FutureEntrustShareDialog;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FutureEntrustShareInfo;
+import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePnlInfo;
+import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePnlShareDialog;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareDialog;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo;
 import com.evnoto.client.mvp.ui.widget.dialog.share.SpotCurrencyPNLShareDialog;
@@ -14,8 +16,8 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.SpotPnlShareInfo;
 
 /**
  * Picks the share dialog for what is shared: a() a new dialog of the kind that shows the given
- * info (a futures position, a futures order, the spot PnL, a spot currency's PnL, earn profits),
- * or null for any other info.
+ * info (a futures position, a futures order, the PnL analysis, the spot PnL, a spot currency's
+ * PnL, earn profits), or null for any other info.
  */
 public final class o {
 
@@ -31,6 +33,9 @@ public final class o {
         }
         if (info instanceof SpotCurrencyPNLShareInfo) {
             return new SpotCurrencyPNLShareDialog();
+        }
+        if (info instanceof FuturePnlInfo) {
+            return new FuturePnlShareDialog();
         }
         if (info instanceof EarnProfitsInfo) {
             return new EarnProfitsShareDialog();

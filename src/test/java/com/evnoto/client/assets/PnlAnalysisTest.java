@@ -1,11 +1,19 @@
 package com.evnoto.client.assets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentUris;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,13 +24,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
+import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePnlShareDialog;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.FuturePnLAnalysisV2Activity;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.SpotPnlAnalysisV2Activity;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.TotalPnlAnalysisActivity;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
+import com.google.android.material.tabs.TabLayout;
 
+import java.io.ByteArrayOutputStream;
 import java.time.YearMonth;
 import java.util.List;
 import java.util.function.Function;
@@ -30,7 +41,9 @@ import java.util.function.Function;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The PnL analysis pages, opened from the assets tab: the total one from the overview's today's
@@ -40,7 +53,8 @@ import org.robolectric.annotation.Config;
  * a finger taps the total and spot ones' calendar arrow, which shows the month before, and the
  * futures one's rank title, which opens its tips (the share picture's calendar, drawn only for the
  * picture, took those touches; the futures calendar starts at the month of the account's
- * registration, this one); on each, finger swipes bring the list's last row onto the screen.
+ * registration, this one); on each, finger swipes bring the list's last row onto the screen, and a
+ * finger on the toolbar's share opens the PnL share with a tab for each part the page shares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -98,6 +112,26 @@ public class PnlAnalysisTest {
         return null;
     }
 
+    /**
+     * A finger on the toolbar's share opens the PnL share, on today's PnL, with the page's tabs
+     * (today, 7 days, 30 days, the calendar, the futures page's profit ranking, the trend, the
+     * spot and total pages' portfolio); gives it.
+     */
+    private static FuturePnlShareDialog share(Activity pnl, String todayRate) {
+        TestApp.tap(pnl.findViewById(R.id.menu_share));
+        FuturePnlShareDialog share = (FuturePnlShareDialog) ((FragmentActivity) pnl).getSupportFragmentManager()
+                .findFragmentByTag("FutureEntrustShareDialog");
+        assertNotNull("the PnL share", share);
+        assertEquals(6, tabs(share).getTabCount());
+        assertEquals("Today's PnL|" + todayRate, AssetSteps.text(share.shareView, R.id.tv_pnl_rate_label)
+                + "|" + AssetSteps.text(share.shareView, R.id.tv_pnl_rate));
+        return share;
+    }
+
+    private static TabLayout tabs(FuturePnlShareDialog share) {
+        return share.tabFrame.findViewById(R.id.tab_pnl);
+    }
+
     /** On a page's calendar, a finger tap on the arrow before the month shows the month before. */
     private static void previousMonth(View screen) {
         View before = swipedTo(screen, R.id.select_before_month);
@@ -125,6 +159,7 @@ public class PnlAnalysisTest {
             assertEquals("23500.00", AssetSteps.text(screen, R.id.tv_all_amount));
             previousMonth(screen);
             swipedToLastRow(screen);
+            share(pnl, "+2.17");
         }
     }
 
@@ -142,6 +177,25 @@ public class PnlAnalysisTest {
             assertEquals("+500.00", AssetSteps.text(screen, R.id.tv_7_day_amount));
             assertEquals("23000.00", AssetSteps.text(screen, R.id.tv_all_amount));
             previousMonth(screen);
+            YearMonth month = YearMonth.parse(AssetSteps.text(screen.findViewById(R.id.recycler_view), R.id.month_title_tv));
+            // the share: a finger on the calendar's tab shows the PnL of the calendar's month and its
+            // picture on the card; Save puts the card's picture in the album
+            FuturePnlShareDialog share = share(pnl, "+2.22");
+            assertEquals("+500.00 USDT", AssetSteps.text(share.shareView, R.id.tv_pnl_value));
+            TestApp.tap(tabs(share).getTabAt(3).view);
+            assertEquals("PnL of " + month.getMonthValue() + "/" + month.getYear(), AssetSteps.text(share.shareView, R.id.tv_pnl_rate_label));
+            assertTrue(share.shareView.findViewById(R.id.pnl_calender_image).isShown());
+            assertFalse(share.shareView.findViewById(R.id.tv_pnl_value).isShown());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ByteArrayOutputStream saved = new ByteArrayOutputStream();
+            shadowOf(share.requireContext().getContentResolver())
+                    .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
+            ShadowToast.reset();
+            TestApp.tap(share.isAltButtonLayout() ? share.saveButton2 : share.saveButton);
+            assertEquals("Saved to album", ShadowToast.getTextOfLatestToast());
+            Bitmap picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+            assertNotNull("a picture", picture);
+            assertEquals(pnl.getResources().getDisplayMetrics().widthPixels, picture.getWidth());
             swipedToLastRow(screen);
         }
     }
@@ -183,6 +237,7 @@ public class PnlAnalysisTest {
             TestApp.tap(swipedTo(screen, R.id.tv_asset_value_title));
             assertNotNull(((FragmentActivity) pnl).getSupportFragmentManager().findFragmentByTag("ProfitRankTipsDialog"));
             swipedToLastRow(screen);
+            share(pnl, "+0.50");
         }
     }
 }

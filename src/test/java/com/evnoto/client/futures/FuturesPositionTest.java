@@ -1,6 +1,7 @@
 package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -150,7 +153,8 @@ public class FuturesPositionTest {
      * position's margin to the available balance (the liquidation price follows), "increase" moves
      * it back; an amount over the removable margin is cut to it by the dialog. The share icon opens
      * the position's share when tapped, whose Save and Share a finger reaches: Save puts the share
-     * card's picture in the album, Share hands it to the system's share chooser.
+     * card's picture in the album, Share hands it to the system's share chooser; the card, on its
+     * background, keeps its place, and a finger on the close icon closes the share.
      */
     @Test
     @Config(qualifiers = "h1600dp") // a screen that shows the position list under the order form
@@ -208,10 +212,20 @@ public class FuturesPositionTest {
                     .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
             // one pair of Save and Share shows, the pair that isAltButtonLayout() picks
             assertTrue(share.saveButton.isShown() != share.saveButton2.isShown() && share.shareButton.isShown() != share.shareButton2.isShown());
+            // the background shown fills the card
+            View background = ((RecyclerView) share.viewPager.getChildAt(0)).getLayoutManager()
+                    .findViewByPosition(share.viewPager.getCurrentItem()).findViewById(R.id.iv_share_image);
+            assertEquals(share.viewPager.getWidth() + "x" + share.viewPager.getHeight(), background.getWidth() + "x" + background.getHeight());
+            int[] card = new int[2];
+            share.shareModule.getLocationInWindow(card);
+            String place = card[0] + "," + card[1] + " " + share.shareModule.getWidth() + "x" + share.shareModule.getHeight();
             ShadowToast.reset();
             TestApp.tap(share.isAltButtonLayout() ? share.saveButton2 : share.saveButton);
             assertEquals("Saved to album", ShadowToast.getTextOfLatestToast());
             assertCardPicture(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()));
+            // the card keeps its place in the dialog
+            share.shareModule.getLocationInWindow(card);
+            assertEquals(place, card[0] + "," + card[1] + " " + share.shareModule.getWidth() + "x" + share.shareModule.getHeight());
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             TestApp.tap(share.isAltButtonLayout() ? share.shareButton2 : share.shareButton);
             Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -220,6 +234,9 @@ public class FuturesPositionTest {
             assertEquals(Intent.ACTION_SEND, send.getAction());
             Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM); // the picture in the cache's share/ (FileProvider's)
             assertCardPicture(BitmapFactory.decodeFile(new File(share.requireContext().getCacheDir(), "share/" + shared.getLastPathSegment()).getPath()));
+            // a finger on the close icon closes the share
+            TestApp.tap(share.closeIcon);
+            assertFalse(share.isAdded());
         }
     }
 
