@@ -74,14 +74,6 @@ public class FuturePnlShareDialog extends BaseShareDialog {
     }
 
     @Override
-    public String getShareTitle() {
-        if (shareInfo != null && !TextUtils.isEmpty(shareInfo.getShareTitle())) {
-            return shareInfo.getShareTitle();
-        }
-        return super.getShareTitle();
-    }
-
-    @Override
     public String getNickname() {
         UserInfoEntity userInfo = UserController.getInstance().getUserInfo();
         if (userInfo != null) {
@@ -155,7 +147,7 @@ public class FuturePnlShareDialog extends BaseShareDialog {
      * Binds the part to the card's view and applies its share mode, which builds the tags again
      * (so their states apply to the part) and, for a PnL part, the backgrounds.
      */
-    public final void showPart(Object part) {
+    private void showPart(Object part) {
         pnlInfo = part instanceof PnlInfo ? (PnlInfo) part : null;
         if (pnlInfo != null) {
             shareView.bindFuturePnl(pnlInfo.getPnlData(), pnlInfo.getLabel());
