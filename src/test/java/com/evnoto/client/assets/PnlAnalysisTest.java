@@ -123,6 +123,7 @@ public class PnlAnalysisTest {
                 .findFragmentByTag("FutureEntrustShareDialog");
         assertNotNull("the PnL share", share);
         assertEquals(6, tabs(share).getTabCount());
+        assertTrue("a tab's icon", tabs(share).getTabAt(0).getCustomView().findViewById(R.id.tab_image).getHeight() > 0);
         assertEquals("Today's PnL|" + todayRate, AssetSteps.text(share.shareView, R.id.tv_pnl_rate_label)
                 + "|" + AssetSteps.text(share.shareView, R.id.tv_pnl_rate));
         return share;
