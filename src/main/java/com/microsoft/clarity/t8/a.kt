@@ -377,6 +377,8 @@ object a {
     @JvmStatic fun Mb(vararg args: Any?): String = r2.B("Mb", *args)
     @JvmStatic fun Mc(): String = r2.A("Mc")
     @JvmStatic fun Md(vararg args: Any?): String = r2.B("Md", *args)
+    // Md() without arguments is another getter than Md(args) (the max. position): the PnL pages' 30-day tab, X7's text
+    @JvmStatic fun Md(): String = r2.A("X7")
     @JvmStatic fun Me(vararg args: Any?): String = r2.B("Me", *args)
     @JvmStatic fun Mf(): String = r2.A("Mf")
     @JvmStatic fun Mh(vararg args: Any?): String = r2.B("Mh", *args)

@@ -124,6 +124,20 @@ public class PnlAnalysisTest {
             assertEquals("+500.00", AssetSteps.text(screen.findViewById(R.id.item7DayTotalPnl), R.id.tvAssetValue));
             assertEquals("23500.00", AssetSteps.text(screen, R.id.tv_all_amount));
             previousMonth(screen);
+            // the equity trend's period tabs (29, 89 and 179 days back) read their periods
+            com.google.android.material.tabs.TabLayout periods = (com.google.android.material.tabs.TabLayout)
+                    swipedTo(screen, "the period tabs", list -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    com.google.android.material.tabs.TabLayout tabs = list.getChildAt(i).findViewById(R.id.tab_layout_period);
+                    if (tabs != null && tabs.getTabCount() == 3) {
+                        return tabs;
+                    }
+                }
+                return null;
+            });
+            List<String> texts = List.of(periods.getTabAt(0).getText().toString(),
+                    periods.getTabAt(1).getText().toString(), periods.getTabAt(2).getText().toString());
+            assertEquals(texts.toString(), true, texts.containsAll(List.of("30D", "180D")));
             swipedToLastRow(screen);
         }
     }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.stub.server.KlineRoutes;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -28,6 +32,10 @@ public class FuturesProfilePagesTest {
     @Test
     public void theFundingAndRulesPagesShowTheContract() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
+            // the exchange settled ETH's funding every 8 hours: 30 settlements, more than a page of 25
+            for (int i = 1; i <= 30; i++) {
+                server.routes(KlineRoutes.class).settleFunding("ETH_USDT", System.currentTimeMillis() - i * 8 * 3600_000L);
+            }
             MainActivity main = TestApp.main(server);
             ContractKLineActivity kline = Robolectric.buildActivity(ContractKLineActivity.class,
                     ContractKLineActivity.newIntentNewTask(main, "ETH_USDT", "行情")).setup().get();
@@ -43,6 +51,19 @@ public class FuturesProfilePagesTest {
             assertEquals("Current funding rate: 0.0100%", ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().toString());
             assertEquals("8h", ((TextView) pages.findViewById(R.id.timeRange)).getText().toString());
             assertEquals("5/-5", ((TextView) pages.findViewById(R.id.feeFundMaxMin)).getText().toString());
+            // the funding history's first page; finger swipes up to its end load the next one
+            RecyclerView history = pages.findViewById(R.id.listing);
+            TestApp.waitFor("the history's first page", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 25);
+            View scroll = history;
+            while (scroll != null && !(scroll instanceof NestedScrollView)) {
+                scroll = scroll.getParent() instanceof View ? (View) scroll.getParent() : null;
+            }
+            assertNotNull("no scroll view holds the history", scroll);
+            for (int swipes = 0; swipes < 20 && history.getAdapter().getItemCount() == 25; swipes++) {
+                KLineSteps.swipe(scroll, 0, -300);
+            }
+            TestApp.waitFor("the history's next page", () -> history.getAdapter().getItemCount() == 30);
+            assertEquals(30, history.getChildCount());
 
             ((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
             // the page shows its labels at once, the contract's values when its answer is in

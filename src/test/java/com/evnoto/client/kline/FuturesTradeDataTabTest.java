@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The trade-data tab below a futures K-line: the open interest of the contract, from the positions
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
  * charts drawn.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 public class FuturesTradeDataTabTest {
 
     @Test
@@ -57,6 +62,7 @@ public class FuturesTradeDataTabTest {
             assertEquals("$8.60K\u2248 0.20 BTC", ((TextView) openInterest.findViewById(R.id.value)).getText().toString());
             assertNotNull(KLineSteps.withText(pages, "0.00 %"));
             drawn(pages.findViewById(R.id.chart));
+            swipedOnto(pages.findViewById(R.id.chart));
 
             // 1,500 of the 2,000 contracts opened in the last hours are long
             TabLayout dataTabs = pages.findViewById(R.id.tabs);
@@ -67,11 +73,14 @@ public class FuturesTradeDataTabTest {
             assertNotNull(KLineSteps.withText(pages, "25.0%"));
             drawn(pages.findViewById(R.id.chart1));
             drawn(pages.findViewById(R.id.chart2));
+            swipedOnto(pages.findViewById(R.id.chart1));
+            swipedOnto(pages.findViewById(R.id.chart2));
 
             // the liquidations (none here), over the same times
             dataTabs.getTabAt(2).view.performClick();
             TestApp.waitFor("the liquidations", () -> KLineSteps.find(pages, com.github.mikephil.charting.charts.CombinedChart.class) != null);
             drawn(KLineSteps.find(pages, com.github.mikephil.charting.charts.CombinedChart.class));
+            swipedOnto(KLineSteps.find(pages, com.github.mikephil.charting.charts.CombinedChart.class));
         }
     }
 
@@ -81,6 +90,20 @@ public class FuturesTradeDataTabTest {
         assertTrue("height " + chart.getHeight(), chart.getHeight() > 0);
         chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(chart.getViewPortHandler().contentHeight() > 0);
+    }
+
+    /** Finger swipes up over the scroll view that holds a chart until the chart shows whole on the screen. */
+    private static void swipedOnto(View chart) {
+        View scroll = chart;
+        while (scroll != null && !(scroll instanceof NestedScrollView)) {
+            scroll = scroll.getParent() instanceof View ? (View) scroll.getParent() : null;
+        }
+        assertNotNull("no scroll view holds the chart", scroll);
+        Rect shown = new Rect();
+        for (int swipes = 0; swipes < 10 && !(chart.getGlobalVisibleRect(shown) && shown.height() == chart.getHeight()); swipes++) {
+            KLineSteps.swipe(scroll, 0, -200);
+        }
+        assertEquals("the chart's visible part " + shown, chart.getHeight(), shown.height());
     }
 
     /** A user with money in the futures account opens a position with a market order (side 1 long, 3 short). */

@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * The desktop widget: added from the markets page's real-time tracking screen (refused where the
  * launcher can't pin one), it lists the coins of the pair screens' list (the market's leading coins
  * on the first run) with their prices, a tap on a row opens its pair's K-line; a coin removed
- * there leaves it, and the widget's periodic work, run by the system, shows a price that a trade
- * has changed.
+ * there leaves it; a finger on its refresh button, and the widget's periodic work, run by the
+ * system, show a price that a trade has changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DesktopWidgetTest {
@@ -108,16 +108,25 @@ public class DesktopWidgetTest {
             assertEquals(List.of("BTC"), coins(list));
             TestApp.waitWithClock("the widget without ETH", () -> rows().equals(List.of("BTC 43,000")));
 
-            // a trade moves BTC; the system runs the widget's periodic work (the app's own 3-minute
-            // refresh has not come due: the clock stands), which shows the new price
+            // a trade moves BTC; on the launcher's screen, a finger on the header's refresh asks for
+            // the prices, which show it (the app's own 3-minute refresh has not come due: the clock stands)
             server.trade("BTC_USDT", "44000", "0.5");
+            android.view.View widget = shadowOf(widgets).getViewFor(ids[0]);
+            Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(widget);
+            TestApp.idle();
+            TestApp.tap(widget.findViewById(R.id.iv_refresh_btn));
+            TestApp.waitFor("the refreshed prices", () -> rows().equals(List.of("BTC 44,000")));
+
+            // another trade; the system runs the widget's periodic work (scheduled by WorkManager on
+            // its own thread), which shows the new price
+            server.trade("BTC_USDT", "45000", "0.5");
             JobScheduler jobs = app.getSystemService(JobScheduler.class);
-            assertEquals(1, jobs.getAllPendingJobs().size());
+            TestApp.waitFor("the widget's job", () -> jobs.getAllPendingJobs().size() == 1);
             JobInfo job = jobs.getAllPendingJobs().get(0);
             SystemJobService service = Robolectric.setupService(SystemJobService.class);
             service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
                     false, false, false, null, null, null));
-            TestApp.waitFor("the worker's prices", () -> rows().equals(List.of("BTC 44,000")));
+            TestApp.waitFor("the worker's prices", () -> rows().equals(List.of("BTC 45,000")));
         }
     }
 

@@ -91,7 +91,7 @@ class KcexDesktopWidgetProvider : AppWidgetProvider() {
         val isLoading = KcexDesktopWidgetManager.getInstance().loading
         f.o("MexcDesktopWidgetManager").a("refreshListView-是否显示Loading::$isLoading")
         proxy.refreshWidgets(context,isLoading )
-        KcexDesktopWidgetManager.getInstance().updateWidget(useCache = !enforceUpdate)
+        KcexDesktopWidgetManager.getInstance().updateWidget(schedule = false)
     }
 
     private fun handleRefreshAction(intent: Intent?, provider: KcexDesktopWidgetProvider, context: Context) {

@@ -24,8 +24,9 @@ import java.util.List;
  * ("contract/trades"), a spot symbol with its price ("market/market-symbol-v2"), the coin's profile
  * ("common/currency-profile", "common/coin-introduce", from coins.json, its highest and lowest
  * prices from the trades) and the spot pair or contract of the same coin ("common/jump-symbol");
- * the trade data of a contract ({@link ContractTradeData}); its funding settlements (none: no
- * position pays funding here); its trading rules ("contract/symbol-info-v2").
+ * the trade data of a contract ({@link ContractTradeData}); its funding settlements (the rates that
+ * {@link #settleFunding} recorded, newest first: the latest ones and a page of them); its trading
+ * rules ("contract/symbol-info-v2").
  */
 public final class KlineRoutes implements RouteSet {
 
@@ -40,6 +41,8 @@ public final class KlineRoutes implements RouteSet {
     private ExchangeServer server;
     /** Coin profiles (coins.json), by coin. */
     private final JsonObject coins = ExchangeServer.resource("coins.json").getAsJsonObject();
+    /** Funding settlements (ContractFundingRate), oldest first. */
+    private final List<JsonObject> settlements = new ArrayList<>();
 
     /** One candle: times in milliseconds; open follows the previous close, first is its first trade's price. */
     static final class Candle {
@@ -99,10 +102,10 @@ public final class KlineRoutes implements RouteSet {
         server.route("/api/v1/common/coin-introduce", call -> coinIntroduce(call.required("symbol")));
         server.route("/api/v1/common/jump-symbol", call -> jumpSymbol(call.required("symbol"), call.param("type")));
         new ContractTradeData(server).register();
-        // no position pays funding on this server: no settlement has a record
         server.route("/api/v1/contract/funding-rates", call -> {
-            listedOrError(true, call.required("symbol"));
-            return new JsonArray();
+            List<JsonObject> settled = settlements(call.required("symbol"));
+            int limit = call.param("limit") == null ? settled.size() : Integer.parseInt(call.param("limit"));
+            return server.toJson(settled.subList(Math.max(0, settled.size() - limit), settled.size()));
         });
         server.route("/api/v1/contract/funding-rate-page", call -> fundingRatePage(call));
         // the trading rules below the K-line: the contract's detail, as symbol-info gives it
@@ -140,15 +143,47 @@ public final class KlineRoutes implements RouteSet {
         return listed;
     }
 
-    /** A page of a contract's funding settlements (PagingContractFundingRate): none here. */
+    /**
+     * The exchange's funding settlement of a contract, which its clock runs every 8 hours and no
+     * request makes (a Java call of a test): the contract's listed rate, settled at the time given.
+     */
+    public void settleFunding(String symbol, long settleTime) {
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", symbol);
+        o.addProperty("fundingRate", server.listed(true, symbol).get("fundingRate").getAsString());
+        o.addProperty("settleTime", settleTime);
+        synchronized (settlements) {
+            settlements.add(o);
+            settlements.sort(Comparator.comparingLong(s -> s.get("settleTime").getAsLong()));
+        }
+    }
+
+    private List<JsonObject> settlements(String symbol) throws ApiError {
+        listedOrError(true, symbol);
+        List<JsonObject> settled = new ArrayList<>();
+        synchronized (settlements) {
+            for (JsonObject o : settlements) {
+                if (symbol.equals(o.get("symbol").getAsString())) {
+                    settled.add(o);
+                }
+            }
+        }
+        return settled;
+    }
+
+    /** A page of a contract's funding settlements, newest first (PagingContractFundingRate). */
     private JsonObject fundingRatePage(Call call) throws ApiError {
-        listedOrError(true, call.required("symbol"));
+        List<JsonObject> settled = settlements(call.required("symbol"));
+        java.util.Collections.reverse(settled);
+        int size = call.param("pageSize") == null ? 20 : Integer.parseInt(call.param("pageSize"));
+        int num = call.param("pageNum") == null ? 1 : Integer.parseInt(call.param("pageNum"));
         JsonObject page = new JsonObject();
-        page.addProperty("pageSize", call.param("pageSize") == null ? 20 : Integer.parseInt(call.param("pageSize")));
-        page.addProperty("totalCount", 0);
-        page.addProperty("totalPage", 0);
-        page.addProperty("currentPage", call.param("pageNum") == null ? 1 : Integer.parseInt(call.param("pageNum")));
-        page.add("resultList", new JsonArray());
+        page.addProperty("pageSize", size);
+        page.addProperty("totalCount", settled.size());
+        page.addProperty("totalPage", (settled.size() + size - 1) / size);
+        page.addProperty("currentPage", num);
+        page.add("resultList", server.toJson(settled.subList(Math.min(settled.size(), (num - 1) * size),
+                Math.min(settled.size(), num * size))));
         return page;
     }
 
