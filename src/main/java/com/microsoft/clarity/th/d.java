@@ -42,7 +42,7 @@ public class d extends RecyclerView.ViewHolder {
 
         binding.itemActivationPrice.setTitleText(r2.A("activationPrice"));
         binding.itemActivationPrice.setValueText(b.text(order.getActivePrice()));
-        binding.itemTriggerPrice.setTitleText(r2.A("triggerPrice"));
+        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTriggerPrice.setValueText(b.text(order.getTriggerPrice()));
         binding.itemCallbackRate.setTitleText(r2.A("callbackRate"));
         String back = b.text(order.getBackValue());

@@ -40,7 +40,7 @@ public class f extends RecyclerView.ViewHolder {
         binding.tvSide.setText(com.microsoft.clarity.na.i.l(order.getSide()));
         binding.tvOrderState.setText(r2.A("planState" + order.getState()));
 
-        binding.itemTriggerPrice.setTitleText(r2.A("triggerPrice"));
+        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTriggerPrice.setValueText((order.getTriggerType() == 1 ? "≥ " : "≤ ") + b.text(order.getTriggerPrice()));
         binding.itemOrderPrice.setTitleText(r2.A("orderPrice"));
         binding.itemOrderPrice.setValueText(order.getOrderType() == 2 ? r2.A("marketPrice") : b.text(order.getPrice()));

@@ -43,8 +43,8 @@ import org.robolectric.annotation.Config;
  * pushed over the socket), is edited to another price (a finger on its row's Edit opens the edit
  * dialog) and then cancelled (a finger on the row's Cancel, whose confirmation asks for this order
  * and cancels it on Confirm), its margin frozen meanwhile and given back; the history tab, tapped,
- * lists the cancelled order, and neither it nor the positions show this user, who holds no
- * position, the sign-up guide. On a 360x740dp screen the
+ * lists the cancelled order under sub-tabs that count nothing, and neither it nor the positions show
+ * this user, who holds no position, the sign-up guide. The form opens with Open checked. On a 360x740dp screen the
  * form's buttons lie within the window, its TP/SL box shows and hides the take-profit and stop-loss
  * prices, and the page scrolls: the app bar moved by the position guide's step brings the position
  * list up with it.
@@ -60,6 +60,8 @@ public class FuturesOpenOrderTest {
             FuturesRoutes futures = server.routes(FuturesRoutes.class);
             Account.Balance usdt = steps.account().balance(Account.FUTURES, "USDT");
             int window = steps.main.getWindow().getDecorView().getHeight();
+            // the form opens in Open mode, its Open checked
+            assertEquals(R.id.rb_open, steps.form.openCloseGroup.getCheckedRadioButtonId());
             assertTrue(top(steps.form.buyButton) + steps.form.buyButton.getHeight() <= window);
             assertTrue(top(steps.form.sellButton) + steps.form.sellButton.getHeight() <= window);
             // the TP/SL box shows the two prices, and unticked hides them
@@ -147,6 +149,10 @@ public class FuturesOpenOrderTest {
                     .anyMatch(f -> f instanceof ContractHistoryEntrustFragment && f.getView() != null));
             View history = steps.list(ContractHistoryEntrustFragment.class);
             assertUnderSubTabs(history, history);
+            // its sub-tabs name the kinds of order, with no counts (nothing counts the history)
+            assertEquals("Limit|TP/SL|Trigger|Trailing stop", String.join("|", FuturesSteps.entrustTab(historyPage(steps), 0),
+                    FuturesSteps.entrustTab(historyPage(steps), 1), FuturesSteps.entrustTab(historyPage(steps), 2),
+                    FuturesSteps.entrustTab(historyPage(steps), 3)));
             TestApp.waitFor("the cancelled order in the history", () -> FuturesSteps.rows(steps.list(ContractHistoryEntrustFragment.class))
                     .stream().anyMatch(r -> r.findViewById(R.id.tvOrderState) != null
                             && "Cancelled".equals(FuturesSteps.text(r, R.id.tvOrderState))));
@@ -155,6 +161,11 @@ public class FuturesOpenOrderTest {
             assertTrue(FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
                     .noneMatch(r -> r.findViewById(R.id.sign_up_btn) != null));
         }
+    }
+
+    private static Fragment historyPage(FuturesSteps steps) {
+        return steps.page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ContractHistoryEntrustFragment).findFirst().get();
     }
 
     private static List<View> orderRows(FuturesSteps steps) {

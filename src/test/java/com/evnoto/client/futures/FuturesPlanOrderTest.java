@@ -7,6 +7,8 @@ import android.view.View;
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractHistoryEntrustFragment;
+import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView;
 import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.stub.server.ExchangeServer;
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
  * waits, its row shows its amount in BTC (as a limit order's does) and the trigger tab counts it,
  * its row's Edit (a finger's tap) opens the edit dialog, which moves the trigger, and another
  * user's trade reaching the trigger places its limit order, which fills and opens the position; a
- * plan short's row's Cancel cancels it.
+ * plan short's row's Cancel cancels it. The edit's Confirm and the history's Trigger sub-tab are
+ * tapped by finger; the history's rows name their trigger price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesPlanOrderTest {
@@ -71,7 +74,7 @@ public class FuturesPlanOrderTest {
             ((UnitEditTextV2) dialog.findViewById(R.id.input_trigger_price)).editText.setText("43600");
             ((UnitEditTextV2) dialog.findViewById(R.id.input_price)).editText.setText("43600");
             TestApp.idle();
-            dialog.findViewById(R.id.btn_confirm).performClick();
+            FuturesSteps.tap(dialog.findViewById(R.id.btn_confirm));
             TestApp.waitFor("the trigger at 43600", () -> "43600.0".equals(
                     futures.orders(steps.account(), "plans").get(0).getAsJsonObject().get("triggerPrice").getAsString()));
 
@@ -92,7 +95,22 @@ public class FuturesPlanOrderTest {
             FuturesSteps.tap(planRows(steps).get(0).findViewById(R.id.tv_revoke));
             TestApp.waitFor("the cancel", () -> futures.orders(steps.account(), "plans").get(1).getAsJsonObject().get("state").getAsInt() == 2);
             TestApp.waitFor("no plan row", () -> planRows(steps).isEmpty());
+
+            // the history's Trigger sub-tab (finger taps) lists the plan orders, each row naming its trigger price
+            steps.listTab(2);
+            TestApp.waitFor("the history's list", () -> steps.page.getChildFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof ContractHistoryEntrustFragment && f.getView() != null));
+            View subTabs = ((View) steps.list(ContractHistoryEntrustFragment.class).getParent()).findViewById(R.id.contract_entrust_tab);
+            TestApp.tap(((ContractEntrustTabView) subTabs).tabLayout.getTabAt(2).view);
+            TestApp.waitFor("the plan rows in the history", () -> historyPlanRows(steps).size() == 2);
+            assertEquals("Trigger price", ((FutureOrderInfoItemView) historyPlanRows(steps).get(0).findViewById(R.id.itemTriggerPrice))
+                    .titleView.getText().toString());
         }
+    }
+
+    private static List<View> historyPlanRows(FuturesSteps steps) {
+        return FuturesSteps.rows(steps.list(ContractHistoryEntrustFragment.class)).stream()
+                .filter(r -> r.findViewById(R.id.itemTriggerPrice) != null).collect(Collectors.toList());
     }
 
     private static List<View> planRows(FuturesSteps steps) {

@@ -19,7 +19,6 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
-import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView;
 import com.evnoto.client.mvvm.biz.contract.ui.widget.ContractTradeOperateView;
@@ -230,8 +229,8 @@ final class FuturesSteps implements AutoCloseable {
         return (item.numberValueMode ? item.numberValueView : item.valueView).getText().toString();
     }
 
-    /** The title of a tab of the order list (0 limit, 1 TP/SL, 2 trigger, 3 trailing stop). */
-    static String entrustTab(ContractEntrustFragment orders, int index) {
+    /** The title of a tab of the order list or history (0 limit, 1 TP/SL, 2 trigger, 3 trailing stop). */
+    static String entrustTab(Fragment orders, int index) {
         ContractEntrustTabView tabs = orders.requireView().findViewById(R.id.contract_entrust_tab);
         return String.valueOf(tabs.tabLayout.getTabAt(index).getText());
     }

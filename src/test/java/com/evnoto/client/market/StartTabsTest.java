@@ -2,6 +2,7 @@ package com.evnoto.client.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.flutter.FlutterContainerActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.stub.server.ExchangeServer;
 import com.microsoft.clarity.ma.j5;
 
@@ -22,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start's tabs: each opens its page; the futures tab shows its contract from the listing and,
- * to a visitor, the sign-up guide in its positions, whose button opens the login; the start keeps
- * the time zones offered.
+ * to a visitor, the sign-up guide in its positions, whose button opens the login; logged in there,
+ * the open orders show no guide; the start keeps the time zones offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTabsTest {
@@ -57,6 +59,18 @@ public class StartTabsTest {
             TestApp.tap(signUp);
             TestApp.waitFor("the login page", () -> shadowOf(main).peekNextStartedActivity() != null);
             assertEquals("/profile/login", TestApp.openStarted(FlutterContainerActivity.class).getUrl());
+
+            // logged in there, the user taps the open orders: they show no sign-up guide now
+            TestApp.login(server, "starter@example.com");
+            ContractFragmentV2 futures = (ContractFragmentV2) main.getCurrentFragment();
+            TestApp.tap(futures.holdPositionTab.getTabLayout().getTabAt(1).view);
+            androidx.viewpager2.widget.ViewPager2 lists = page.findViewById(R.id.contract_list);
+            TestApp.waitWithClock("the open orders", () -> lists.getCurrentItem() == 1
+                    && lists.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE);
+            androidx.recyclerview.widget.RecyclerView orders = futures.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ContractEntrustFragment).findFirst().get().requireView().findViewById(R.id.recyclerView);
+            TestApp.waitFor("the open orders' row", () -> orders.getChildCount() > 0);
+            assertNull(orders.findViewById(R.id.sign_up_btn));
 
             // the start keeps the time zones that both the rates and the contracts offer
             TestApp.waitFor("the time zones", () -> j5.b().size() == 27);

@@ -3187,6 +3187,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         u2();
     }
 
+    /** A login: the order lists work out their state again (no sign-up guide), as when they load. */
+    @Subscriber(tag = "login_event_tag")
+    public void login(String s) {
+        p2(null);
+    }
+
     @Override
     public void n4(String account, int type) {
         if (TextUtils.isEmpty(presenter.getSymbol())) {

@@ -68,14 +68,13 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
     private val depositAdapter by lazy {
         com.microsoft.clarity.eh.a(object : com.microsoft.clarity.eh.a.a_2 {
             override fun a() {
-                // The event value is cleared before it is reported, so an observer that comes back
-                // later does not act on a stale click.
-                sharedViewModel.depositClickEvent.value = null
+                // the deposit, or (b) the page's transfer into the futures account
+                com.evnoto.client.abtest.ABJumper.openCurrencySearchForRecharge(activity)
                 com.microsoft.clarity.n9.a.V()
             }
 
             override fun b() {
-                sharedViewModel.depositCloseEvent.value = null
+                sharedViewModel.noAssetTransferRequest.value = null
                 com.microsoft.clarity.n9.a.h()
             }
         })

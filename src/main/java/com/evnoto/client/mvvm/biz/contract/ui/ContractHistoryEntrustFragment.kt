@@ -265,12 +265,12 @@ class ContractHistoryEntrustFragment :
 
             actionAdapter.d(object : com.microsoft.clarity.tj.c.b {
                 override fun a() {
-                    mSharedViewModel.errorMessageEvent.value = null
+                    com.evnoto.client.abtest.ABJumper.openCurrencySearchForRecharge(activity)
                     com.microsoft.clarity.n9.a.h()
                 }
 
                 override fun b() {
-                    mSharedViewModel.trackOrderEvent.value = null
+                    mSharedViewModel.noAssetTransferRequest.value = null
                     com.microsoft.clarity.n9.a.V()
                 }
             })

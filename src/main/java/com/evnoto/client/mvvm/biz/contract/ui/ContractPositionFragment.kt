@@ -76,19 +76,18 @@ class ContractPositionFragment :
     private val emptyAdapter by lazy { com.microsoft.clarity.eh.b() }
     private val registerGuideAdapter by lazy { com.microsoft.clarity.eh.e() }
     /**
-     * The deposit prompt's two callbacks first clear their shared event (depositEvent or
-     * errorMessageEvent), then run the follow-up action. Clearing first keeps a LiveData replay
-     * from re-triggering the prompt.
+     * The deposit prompt's two callbacks open the deposit, or send the page the no-asset
+     * transfer request (the transfer into the futures account), then report the click.
      */
     private val depositAdapter by lazy {
         com.microsoft.clarity.eh.a(object : com.microsoft.clarity.eh.a.a_2 {
             override fun a() {
-                sharedViewModel.depositEvent.value = null
+                com.evnoto.client.abtest.ABJumper.openCurrencySearchForRecharge(activity)
                 com.microsoft.clarity.n9.a.V()
             }
 
             override fun b() {
-                sharedViewModel.errorMessageEvent.value = null
+                sharedViewModel.noAssetTransferRequest.value = null
                 com.microsoft.clarity.n9.a.h()
             }
         })

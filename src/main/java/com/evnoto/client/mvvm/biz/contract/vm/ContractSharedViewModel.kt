@@ -60,10 +60,8 @@ class ContractSharedViewModel : c() {
 
     val tipEvent = b<String>()
 
-    // 入金引导: 点击入金 / 关闭
-    val depositEvent = b<Long>()
+    // 入金引导: 点击入金
     val depositClickEvent = b<Long>()
-    val depositCloseEvent = b<Long>()
 
     /** 只接受大于0的高度 */
     var entrustListHeight: Int = com.microsoft.clarity.im.c.a(BaseApplication.d(), 39)

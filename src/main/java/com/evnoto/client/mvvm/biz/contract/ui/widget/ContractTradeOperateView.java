@@ -2736,6 +2736,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 refreshContractUnit();
                 refreshOrderInputs();
                 resetInputs();
+                // the page has set the order's two-way state (open or close) on the item
+                updateTwoWayRadio();
                 break;
             // Unknown actions are ignored, and only the stored item changes.
             default:
