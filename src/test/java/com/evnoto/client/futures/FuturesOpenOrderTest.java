@@ -150,9 +150,9 @@ public class FuturesOpenOrderTest {
             View history = steps.list(ContractHistoryEntrustFragment.class);
             assertUnderSubTabs(history, history);
             // its sub-tabs name the kinds of order, with no counts (nothing counts the history)
-            assertEquals("Limit|TP/SL|Trigger|Trailing stop", String.join("|", FuturesSteps.entrustTab(historyPage(steps), 0),
-                    FuturesSteps.entrustTab(historyPage(steps), 1), FuturesSteps.entrustTab(historyPage(steps), 2),
-                    FuturesSteps.entrustTab(historyPage(steps), 3)));
+            assertEquals("Limit|TP/SL|Trigger|Trailing stop", String.join("|", FuturesSteps.entrustTab(steps.fragment(ContractHistoryEntrustFragment.class), 0),
+                    FuturesSteps.entrustTab(steps.fragment(ContractHistoryEntrustFragment.class), 1), FuturesSteps.entrustTab(steps.fragment(ContractHistoryEntrustFragment.class), 2),
+                    FuturesSteps.entrustTab(steps.fragment(ContractHistoryEntrustFragment.class), 3)));
             TestApp.waitFor("the cancelled order in the history", () -> FuturesSteps.rows(steps.list(ContractHistoryEntrustFragment.class))
                     .stream().anyMatch(r -> r.findViewById(R.id.tvOrderState) != null
                             && "Cancelled".equals(FuturesSteps.text(r, R.id.tvOrderState))));
@@ -161,11 +161,6 @@ public class FuturesOpenOrderTest {
             assertTrue(FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
                     .noneMatch(r -> r.findViewById(R.id.sign_up_btn) != null));
         }
-    }
-
-    private static Fragment historyPage(FuturesSteps steps) {
-        return steps.page.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ContractHistoryEntrustFragment).findFirst().get();
     }
 
     private static List<View> orderRows(FuturesSteps steps) {

@@ -244,9 +244,14 @@ final class FuturesSteps implements AutoCloseable {
 
     /** The list of a child page of the futures page (positions, orders, history). */
     RecyclerView list(Class<? extends Fragment> type) {
+        return firstList(fragment(type).requireView());
+    }
+
+    /** The page's child fragment of a type (a list's page). */
+    Fragment fragment(Class<? extends Fragment> type) {
         for (Fragment child : page.getChildFragmentManager().getFragments()) {
             if (type.isInstance(child)) {
-                return firstList(child.requireView());
+                return child;
             }
         }
         throw new AssertionError("no " + type.getSimpleName());

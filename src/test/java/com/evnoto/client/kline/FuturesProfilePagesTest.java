@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.R;
@@ -54,11 +53,7 @@ public class FuturesProfilePagesTest {
             // the funding history's first page; finger swipes up to its end load the next one
             RecyclerView history = pages.findViewById(R.id.listing);
             TestApp.waitFor("the history's first page", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 25);
-            View scroll = history;
-            while (scroll != null && !(scroll instanceof NestedScrollView)) {
-                scroll = scroll.getParent() instanceof View ? (View) scroll.getParent() : null;
-            }
-            assertNotNull("no scroll view holds the history", scroll);
+            View scroll = KLineSteps.scrollViewOf(history);
             for (int swipes = 0; swipes < 20 && history.getAdapter().getItemCount() == 25; swipes++) {
                 KLineSteps.swipe(scroll, 0, -300);
             }

@@ -10,7 +10,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 
 import com.evnoto.R;
 import com.evnoto.client.TestApp;
@@ -94,11 +93,7 @@ public class FuturesTradeDataTabTest {
 
     /** Finger swipes up over the scroll view that holds a chart until the chart shows whole on the screen. */
     private static void swipedOnto(View chart) {
-        View scroll = chart;
-        while (scroll != null && !(scroll instanceof NestedScrollView)) {
-            scroll = scroll.getParent() instanceof View ? (View) scroll.getParent() : null;
-        }
-        assertNotNull("no scroll view holds the chart", scroll);
+        View scroll = KLineSteps.scrollViewOf(chart);
         Rect shown = new Rect();
         for (int swipes = 0; swipes < 10 && !(chart.getGlobalVisibleRect(shown) && shown.height() == chart.getHeight()); swipes++) {
             KLineSteps.swipe(scroll, 0, -200);

@@ -1,6 +1,7 @@
 package com.evnoto.client.kline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -165,6 +167,16 @@ public final class KLineSteps {
     }
 
     /** A finger's slow swipe over the window of a view, from the view's centre by dx and dy, resting before it lifts. */
+    /** The scroll view that holds a view. */
+    static NestedScrollView scrollViewOf(View view) {
+        View scroll = view;
+        while (scroll != null && !(scroll instanceof NestedScrollView)) {
+            scroll = scroll.getParent() instanceof View ? (View) scroll.getParent() : null;
+        }
+        assertNotNull("no scroll view holds the view", scroll);
+        return (NestedScrollView) scroll;
+    }
+
     static void swipe(View view, float dx, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -175,7 +175,7 @@ public final class KlineRoutes implements RouteSet {
     private JsonObject fundingRatePage(Call call) throws ApiError {
         List<JsonObject> settled = settlements(call.required("symbol"));
         java.util.Collections.reverse(settled);
-        int size = call.param("pageSize") == null ? 20 : Integer.parseInt(call.param("pageSize"));
+        int size = AssetRoutes.pageSize(call, 20);
         int num = call.param("pageNum") == null ? 1 : Integer.parseInt(call.param("pageNum"));
         JsonObject page = new JsonObject();
         page.addProperty("pageSize", size);
