@@ -6,17 +6,21 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evnoto.R;
 import com.evnoto.client.databinding.LayoutContractTransEmptyOrderBinding;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * The empty state of the contract position and order lists: a single row of the empty-order
- * layout.
+ * layout, the list-empty image over the language pack's "no data".
  */
 public class b extends RecyclerView.Adapter<b.a> {
 
     public static class a extends RecyclerView.ViewHolder {
         public a(LayoutContractTransEmptyOrderBinding binding) {
             super(binding.getRoot());
+            binding.noDataIv.setImageResource(ArmsUtils.s(itemView.getContext(), R.attr.picListEmpty));
+            binding.hintTv.setText(com.microsoft.clarity.t8.a.d7());
         }
     }
 

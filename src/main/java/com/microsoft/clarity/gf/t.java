@@ -95,6 +95,7 @@ public class t extends BaseHolder<ContractTransListItem> {
         binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(c.a(symbol, entity.getVol(), entity.getPrice())));
         binding.itemOrderPrice.setTitleText(com.microsoft.clarity.t8.a.vq());
         binding.itemOrderPrice.setValueText(price(entity.getPrice(), priceScale));
+        binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTriggerPrice.setValueText(price(entity.getTriggerPrice(), priceScale));
         binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
         binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());

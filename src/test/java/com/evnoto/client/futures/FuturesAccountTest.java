@@ -11,6 +11,7 @@ import com.evnoto.client.TestApp;
 import com.evnoto.client.flutter.FlutterContainerActivity;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
+import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractHistoryEntrustFragment;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
@@ -18,11 +19,14 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The futures account: a user without one is asked on the futures tab to open it; confirming opens
  * it on the server, and the form takes orders from then on. Holding nothing, the positions offer a
- * deposit and a transfer, each opened by a finger's tap, and the history's row its deposit.
+ * deposit and a transfer, each opened by a finger's tap, and the history's row its deposit. A user
+ * whose futures account was opened before and holds nothing sees the deposit row in the open orders
+ * too, its Deposit opening the deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesAccountTest {
@@ -72,6 +76,23 @@ public class FuturesAccountTest {
             FuturesSteps.tap(deposit.get(0));
             assertEquals("/asset/currency/search", TestApp.openStarted(FlutterContainerActivity.class).getUrl());
             FuturesSteps.closeWindow(main);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-hdpi")
+    public void openedEmptyAccountOffersTheDepositInTheOpenOrders() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start();
+             FuturesSteps steps = FuturesSteps.open(server, "holder@example.com", "0")) {
+            assertTrue(server.routes(com.evnoto.stub.server.FuturesRoutes.class).isOpen(steps.account()));
+            steps.listTab(1);
+            View orders = steps.fragment(ContractEntrustFragment.class).requireView();
+            TestApp.waitFor("the open orders' deposit row", () -> orders.findViewById(R.id.view_deposit) != null);
+            while (shadowOf(steps.main).getNextStartedActivity() != null) {
+                TestApp.idle();
+            }
+            FuturesSteps.tap(orders.findViewById(R.id.view_deposit));
+            assertEquals("/asset/currency/search", TestApp.openStarted(FlutterContainerActivity.class).getUrl());
         }
     }
 }

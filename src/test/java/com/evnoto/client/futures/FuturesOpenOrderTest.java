@@ -42,7 +42,8 @@ import org.robolectric.annotation.Config;
  * sub-tabs, as the history's list under its own) and in the form's order book (the depth
  * pushed over the socket), is edited to another price (a finger on its row's Edit opens the edit
  * dialog) and then cancelled (a finger on the row's Cancel, whose confirmation asks for this order
- * and cancels it on Confirm), its margin frozen meanwhile and given back; the history tab, tapped,
+ * and cancels it on Confirm), its margin frozen meanwhile and given back, the list then showing the
+ * empty state's image and "No data"; the history tab, tapped,
  * lists the cancelled order under sub-tabs that count nothing, and neither it nor the positions show
  * this user, who holds no position, the sign-up guide. The form opens with Open checked. On a 360x740dp screen the
  * form's buttons lie within the window, its TP/SL box shows and hides the take-profit and stop-loss
@@ -142,6 +143,12 @@ public class FuturesOpenOrderTest {
             assertEquals(0, usdt.frozen.signum());
             assertEquals(0, new BigDecimal("10000").compareTo(usdt.available));
             TestApp.waitFor("no order row", () -> orderRows(steps).isEmpty());
+            // the list's empty row: the empty state's image over the pack's "No data"
+            TestApp.waitFor("the empty row", () -> steps.list(ContractEntrustFragment.class).findViewById(R.id.hint_tv) != null);
+            View image = steps.list(ContractEntrustFragment.class).findViewById(R.id.no_data_iv);
+            View hint = ((View) image.getParent()).findViewById(R.id.hint_tv);
+            assertEquals("No data", ((android.widget.TextView) hint).getText().toString());
+            assertTrue(image.getHeight() + " over " + top(hint), image.getHeight() > 0 && top(image) + image.getHeight() <= top(hint));
 
             // the history tab, tapped: its list, under the history's sub-tabs, shows the cancelled order
             steps.listTab(2);

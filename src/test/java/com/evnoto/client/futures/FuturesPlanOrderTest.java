@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A plan order: without a trigger price the form refuses it; with one above the last price it
- * waits, its row shows its amount in BTC (as a limit order's does) and the trigger tab counts it,
+ * waits, its row shows its amount in BTC (as a limit order's does) and its trigger price's label, and
+ * the trigger tab counts it,
  * its row's Edit (a finger's tap) opens the edit dialog, which moves the trigger, and another
  * user's trade reaching the trigger places its limit order, which fills and opens the position; a
  * plan short's row's Cancel cancels it. The edit's Confirm and the history's Trigger sub-tab are
@@ -61,10 +62,12 @@ public class FuturesPlanOrderTest {
             ((com.evnoto.client.mvvm.biz.contract.ui.widget.ContractEntrustTabView) orders.requireView()
                     .findViewById(R.id.contract_entrust_tab)).selectTab(2);
             TestApp.waitFor("the plan order's row", () -> planRows(steps).size() == 1);
-            // its row shows the coin amount, as a limit order's row does, and the tab counts it
-            assertEquals("Order qty (BTC)|0.1000|Trigger(1)", String.join("|",
+            // its row shows the coin amount, as a limit order's row does, its trigger price's label (the history's), and the tab counts it
+            assertEquals("Order qty (BTC)|0.1000|Trigger price|Trigger(1)", String.join("|",
                     ((FutureOrderInfoItemView) planRows(steps).get(0).findViewById(R.id.item_amount)).titleView.getText(),
-                    FuturesSteps.value(planRows(steps).get(0), R.id.item_amount), FuturesSteps.entrustTab(orders, 2)));
+                    FuturesSteps.value(planRows(steps).get(0), R.id.item_amount),
+                    ((FutureOrderInfoItemView) planRows(steps).get(0).findViewById(R.id.item_trigger_price)).titleView.getText(),
+                    FuturesSteps.entrustTab(orders, 2)));
             assertEquals("Edit|Cancel", FuturesSteps.text(planRows(steps).get(0), R.id.btn_edit) + "|"
                     + FuturesSteps.text(planRows(steps).get(0), R.id.tv_revoke));
             FuturesSteps.tap(planRows(steps).get(0).findViewById(R.id.btn_edit));

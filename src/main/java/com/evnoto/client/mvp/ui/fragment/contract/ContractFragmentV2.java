@@ -2435,7 +2435,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         ContractAssetsEntity entity = presenter.getAssets();
         tradeContainer.getData().setAssetEntity(entity);
         tradeContainer.update("UPDATE_ASSET_INFO");
-        S0();
+        refreshLists();
     }
 
     @Override
