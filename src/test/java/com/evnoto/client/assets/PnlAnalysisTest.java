@@ -133,6 +133,15 @@ public class PnlAnalysisTest {
         return share.tabFrame.findViewById(R.id.tab_pnl);
     }
 
+    /** The share's part lies inside the card, above the card's invitation row (invite code, QR code). */
+    private static void assertAboveInvitation(FuturePnlShareDialog share, int part) {
+        View view = share.shareView.findViewById(part);
+        assertTrue(TestApp.top(view) + "+" + view.getHeight() + " in a card at " + TestApp.top(share.shareModule)
+                + ", its invitation at " + TestApp.top(share.invitationLayout), view.isShown()
+                && TestApp.top(view) >= TestApp.top(share.shareModule)
+                && TestApp.top(view) + view.getHeight() <= TestApp.top(share.invitationLayout));
+    }
+
     /** On a page's calendar, a finger tap on the arrow before the month shows the month before. */
     private static void previousMonth(View screen) {
         View before = swipedTo(screen, R.id.select_before_month);
@@ -201,6 +210,7 @@ public class PnlAnalysisTest {
             assertEquals("PnL of " + month.getMonthValue() + "/" + month.getYear(), AssetSteps.text(share.shareView, R.id.tv_pnl_rate_label));
             assertTrue(share.shareView.findViewById(R.id.pnl_calender_image).isShown());
             assertFalse(share.shareView.findViewById(R.id.tv_pnl_value).isShown());
+            assertAboveInvitation(share, R.id.pnl_calender_image);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             ByteArrayOutputStream saved = new ByteArrayOutputStream();
             shadowOf(share.requireContext().getContentResolver())
@@ -211,6 +221,10 @@ public class PnlAnalysisTest {
             Bitmap picture = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
             assertNotNull("a picture", picture);
             assertEquals(pnl.getResources().getDisplayMetrics().widthPixels, picture.getWidth());
+            // the asset trend's tab: its chart, a pie beside its legend, lies in the card too
+            TestApp.tap(tabs(share).getTabAt(5).view);
+            assertAboveInvitation(share, R.id.chart_portfolio_view);
+            assertTrue(share.shareView.findViewById(R.id.id_pie_view).getWidth() > 0);
             swipedToLastRow(screen);
         }
     }

@@ -154,7 +154,8 @@ public class FuturesPositionTest {
      * it back; an amount over the removable margin is cut to it by the dialog. The share icon opens
      * the position's share when tapped, whose Save and Share a finger reaches: Save puts the share
      * card's picture in the album, Share hands it to the system's share chooser; the card, on its
-     * background, keeps its place, and a finger on the close icon closes the share.
+     * background, keeps its place, shows at its foot the invite code, its slogan and the QR code, and
+     * no GIF save (no background has a GIF); a finger on the close icon closes the share.
      */
     @Test
     @Config(qualifiers = "h1600dp") // a screen that shows the position list under the order form
@@ -216,6 +217,8 @@ public class FuturesPositionTest {
             View background = ((RecyclerView) share.viewPager.getChildAt(0)).getLayoutManager()
                     .findViewByPosition(share.viewPager.getCurrentItem()).findViewById(R.id.iv_share_image);
             assertEquals(share.viewPager.getWidth() + "x" + share.viewPager.getHeight(), background.getWidth() + "x" + background.getHeight());
+            assertFalse(share.gifSaveButton.isShown() || share.gifSaveButton2.isShown());
+            assertInvitation(share);
             int[] card = new int[2];
             share.shareModule.getLocationInWindow(card);
             String place = card[0] + "," + card[1] + " " + share.shareModule.getWidth() + "x" + share.shareModule.getHeight();
@@ -226,6 +229,7 @@ public class FuturesPositionTest {
             // the card keeps its place in the dialog
             share.shareModule.getLocationInWindow(card);
             assertEquals(place, card[0] + "," + card[1] + " " + share.shareModule.getWidth() + "x" + share.shareModule.getHeight());
+            assertInvitation(share);
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             TestApp.tap(share.isAltButtonLayout() ? share.shareButton2 : share.shareButton);
             Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -246,6 +250,15 @@ public class FuturesPositionTest {
         int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
         assertEquals(width, picture.getWidth());
         assertEquals(width * 1.414, picture.getHeight(), width * 0.01);
+    }
+
+    /** The invite code, its slogan and the QR code have a height, at the card's foot inside it. */
+    private static void assertInvitation(FuturePositionShareDialog share) {
+        int cardBottom = TestApp.top(share.shareModule) + share.shareModule.getHeight();
+        for (View view : new View[]{share.inviteCodeText, share.inviteSloganText, share.qrCodeImage}) {
+            assertTrue(view.getHeight() + " px high, at " + TestApp.top(view) + " in a card ending at " + cardBottom,
+                    view.getHeight() > 0 && TestApp.top(view) + view.getHeight() <= cardBottom);
+        }
     }
 
     private static AdjustDepositDialog marginDialog(FuturesSteps steps) {

@@ -237,6 +237,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         updateIndicator();
         setupPager();
         createGifManager();
+        updateGifButtons(currentPage);
     }
 
     /**
