@@ -34,7 +34,10 @@ import com.evnoto.stub.server.FuturesRoutes;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.function.Function;
 
@@ -142,6 +145,31 @@ public class PnlAnalysisTest {
         assertEquals(shown.minusMonths(1).toString(), month.getText().toString());
     }
 
+    /**
+     * A finger on the calendar's Monthly tab shows twelve months; slow drags (no fling) bring the
+     * last, the current one, whole onto the screen with its PnL.
+     */
+    private static void monthGrid(View screen, String figure) {
+        TestApp.tap(((TabLayout) swipedTo(screen, R.id.tab_daily_monthly_select)).getTabAt(1).view);
+        RecyclerView months = screen.findViewById(R.id.recycler_view).findViewById(R.id.monthly_recyclerview);
+        assertEquals(12, months.getChildCount());
+        View current = months.getChildAt(11);
+        for (int drags = 0; drags < 10 && TestApp.top(current) + current.getHeight() > screen.getHeight(); drags++) {
+            float x = screen.getWidth() / 2f, from = screen.getHeight() - 20;
+            long time = SystemClock.uptimeMillis();
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                screen.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 50, MotionEvent.ACTION_MOVE, x, from - step * 10, 0));
+            }
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 800, MotionEvent.ACTION_MOVE, x, from - 100, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 850, MotionEvent.ACTION_UP, x, from - 100, 0));
+            TestApp.idle();
+        }
+        assertTrue("the current month on the screen", TestApp.top(current) >= 0 && TestApp.top(current) + current.getHeight() <= screen.getHeight());
+        assertEquals(YearMonth.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy.MM")) + "|" + figure,
+                AssetSteps.text(current, R.id.tv_month_time_title) + "|" + AssetSteps.text(current, R.id.tv_pnl_value));
+    }
+
     @Test
     public void totalPnlSplitsTodayBySpotAndFutures() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
@@ -159,6 +187,7 @@ public class PnlAnalysisTest {
             assertEquals("+500.00", AssetSteps.text(screen.findViewById(R.id.item7DayTotalPnl), R.id.tvAssetValue));
             assertEquals("23500.00", AssetSteps.text(screen, R.id.tv_all_amount));
             previousMonth(screen);
+            monthGrid(screen, "+500");
             // the equity trend's period tabs (29, 89 and 179 days back) read their periods
             com.google.android.material.tabs.TabLayout periods = (com.google.android.material.tabs.TabLayout)
                     swipedTo(screen, "the period tabs", list -> {
@@ -173,6 +202,15 @@ public class PnlAnalysisTest {
             List<String> texts = List.of(periods.getTabAt(0).getText().toString(),
                     periods.getTabAt(1).getText().toString(), periods.getTabAt(2).getText().toString());
             assertEquals(texts.toString(), true, texts.containsAll(List.of("30D", "180D")));
+            // a finger on a period tab shows its days up to today
+            View range = (View) periods.getParent();
+            LocalDate now = LocalDate.now(ZoneOffset.UTC);
+            DateTimeFormatter date = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+            for (int days : new int[] {30, 180}) {
+                TestApp.tap(periods.getTabAt(texts.indexOf(days + "D")).view);
+                assertEquals(now.minusDays(days - 1).format(date) + "-" + now.format(date),
+                        AssetSteps.text(range, R.id.tv_period_start) + "-" + AssetSteps.text(range, R.id.tv_period_end));
+            }
             swipedToLastRow(screen);
             share(pnl, "+2.17");
         }

@@ -2,7 +2,9 @@ package com.evnoto.client.kline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The funding and trading-rules pages of the futures K-line's profile tab: the contract's funding
  * rate, its settlement interval and bounds, and its order limits and leverage, as the server lists them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-hdpi")
 public class FuturesProfilePagesTest {
 
     @Test
@@ -50,7 +54,8 @@ public class FuturesProfilePagesTest {
             assertEquals("Current funding rate: 0.0100%", ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().toString());
             assertEquals("8h", ((TextView) pages.findViewById(R.id.timeRange)).getText().toString());
             assertEquals("5/-5", ((TextView) pages.findViewById(R.id.feeFundMaxMin)).getText().toString());
-            // the funding history's first page; finger swipes up to its end load the next one
+            // the funding history's first page; finger swipes up to its end load the next one, and
+            // bring its last row whole onto the screen
             RecyclerView history = pages.findViewById(R.id.listing);
             TestApp.waitFor("the history's first page", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 25);
             View scroll = KLineSteps.scrollViewOf(history);
@@ -58,7 +63,13 @@ public class FuturesProfilePagesTest {
                 KLineSteps.swipe(scroll, 0, -300);
             }
             TestApp.waitFor("the history's next page", () -> history.getAdapter().getItemCount() == 30);
-            assertEquals(30, history.getChildCount());
+            View last = history.getChildAt(29);
+            Rect shown = new Rect();
+            for (int swipes = 0; swipes < 10 && !(last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight()); swipes++) {
+                KLineSteps.swipe(scroll, 0, -300);
+            }
+            assertTrue("the last row is on the screen", last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight() && shown.height() > 0);
+            assertEquals("0.0100%", KLineSteps.text(last, R.id.feeFund));
 
             ((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
             // the page shows its labels at once, the contract's values when its answer is in

@@ -302,7 +302,7 @@ class DailyPnlHolder(
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         // 将日历设置为当前的前11个月
         calendar.add(Calendar.MONTH, -11)
-        if (skip > 0) {
+        if (skip >= 0) {
             for (i in 0 until 12) {
                 if (i < skip) {
                     allMonths.add(

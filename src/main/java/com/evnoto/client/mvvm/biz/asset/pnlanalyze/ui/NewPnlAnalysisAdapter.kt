@@ -897,9 +897,9 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     }
 
     /**
-     * 0 goes back 29 days, 1 goes back 6 days, and any other value goes back 89 days (period ×
-     * 86,400,000 ms). With period 1, the start is 518,400,000 ms before now, which gives seven
-     * calendar days counting today. Both ends go through the e0 helpers in UTC.
+     * 0 goes back 29 days, 1 goes back 6 days, and any other value goes back that many days
+     * (period × 86,400,000 ms). With period 1, the start is 518,400,000 ms before now, which
+     * gives seven calendar days counting today. Both ends go through the e0 helpers in UTC.
      */
     private fun computePeriodRange(
       nowMillis: Long = getNowMillis(),
@@ -909,7 +909,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val periodMillis: Long = when (period) {
         0 -> 29.toLong() * millisInDay
         1 -> 6.toLong() * millisInDay
-        else -> 89.toLong() * millisInDay
+        else -> period.toLong() * millisInDay
       }
       // getDayOffset always returns 0, so the end is always now.
       val endDate = nowMillis - getDayOffset() * millisInDay
@@ -1373,7 +1373,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val periodMillis: Long = when (period) {
         0 -> 29.toLong() * millisInDay
         1 -> 6.toLong() * millisInDay
-        else -> 89.toLong() * millisInDay
+        else -> period.toLong() * millisInDay
       }
       val endDate = nowMillis - getDayOffset() * millisInDay
 
