@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
  * finger on the toolbar's share opens the PnL share with a tab for each part the page shares.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp")
+@Config(qualifiers = "w360dp-h740dp-hdpi")
 public class PnlAnalysisTest {
 
     private static MainActivity loggedInWithBitcoin(ExchangeServer server) {
@@ -249,6 +249,9 @@ public class PnlAnalysisTest {
             assertTrue(share.shareView.findViewById(R.id.pnl_calender_image).isShown());
             assertFalse(share.shareView.findViewById(R.id.tv_pnl_value).isShown());
             assertAboveInvitation(share, R.id.pnl_calender_image);
+            View title = share.shareView.findViewById(R.id.tv_pnl_rate_label);
+            assertTrue("the month's PnL under the title", TestApp.top(share.shareView.findViewById(R.id.tv_share_timestamp_label))
+                    >= TestApp.top(title) + title.getHeight());
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             ByteArrayOutputStream saved = new ByteArrayOutputStream();
             shadowOf(share.requireContext().getContentResolver())
