@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,6 +71,12 @@ public class FuturesProfilePagesTest {
             }
             assertTrue("the last row is on the screen", last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight() && shown.height() > 0);
             assertEquals("0.0100%", KLineSteps.text(last, R.id.feeFund));
+            // past the end, a finger's pull shows the list's footer: no more data
+            MotionEvent lift = KLineSteps.drag(scroll, 0, -300);
+            TestApp.idle();
+            View nothing = KLineSteps.withText(pages, "No more data");
+            assertTrue("No more data on the screen", nothing != null && nothing.getGlobalVisibleRect(shown) && shown.height() > 0);
+            scroll.getRootView().dispatchTouchEvent(lift);
 
             ((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
             // the page shows its labels at once, the contract's values when its answer is in

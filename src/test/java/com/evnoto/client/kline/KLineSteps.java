@@ -166,7 +166,6 @@ public final class KLineSteps {
         return null;
     }
 
-    /** A finger's slow swipe over the window of a view, from the view's centre by dx and dy, resting before it lifts. */
     /** The scroll view that holds a view. */
     static NestedScrollView scrollViewOf(View view) {
         View scroll = view;
@@ -177,7 +176,14 @@ public final class KLineSteps {
         return (NestedScrollView) scroll;
     }
 
+    /** A finger's slow swipe over the window of a view, from the view's centre by dx and dy, resting before it lifts. */
     static void swipe(View view, float dx, float dy) {
+        view.getRootView().dispatchTouchEvent(drag(view, dx, dy));
+        TestApp.idle();
+    }
+
+    /** A finger's drag across a view by (dx, dy), still down at its end: gives the event that lifts it. */
+    static MotionEvent drag(View view, float dx, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -189,8 +195,7 @@ public final class KLineSteps {
             root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 750, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        TestApp.idle();
+        return MotionEvent.obtain(time, time + 750, MotionEvent.ACTION_UP, x + dx, y + dy, 0);
     }
 
     /** The texts that the chart draws (its legends and axes), drawn as the screen draws it. */

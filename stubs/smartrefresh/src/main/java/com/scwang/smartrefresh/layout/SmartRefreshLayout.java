@@ -2,7 +2,8 @@
 // a layout around one content view (a list), with a header above it and a footer below it. Pulling
 // the content down past the header's height while it is at its top (no list under the finger that
 // can scroll up, no app bar moved up) starts a refresh, pulling it up past the footer's height while
-// it is at its end starts a load more; autoRefresh/autoLoadMore start them from code. Load more is
+// it is at its end starts a load more (once there is no more data, the pull shows the footer, which
+// says so, and goes back on release); autoRefresh/autoLoadMore start them from code. Load more is
 // off until a caller turns it on or sets its listener, as the library's is. The listeners are called
 // when one starts, the app ends it with finishRefresh / finishLoadMore. Header and footer come from
 // the layout's children or the default creators.
@@ -353,7 +354,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private boolean canPullUp() {
-        return mEnableLoadMore && !mNoMoreData && mState == RefreshState.None
+        return mEnableLoadMore && mState == RefreshState.None
                 && (mContent == null || !mContent.canScrollVertically(1));
     }
 
@@ -397,8 +398,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if (spinner > 0 && mEnableRefresh) {
                     setState(spinner >= headerHeight() ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                     moveSpinner(spinner);
-                } else if (spinner < 0 && mEnableLoadMore && !mNoMoreData) {
-                    setState(-spinner >= footerHeight() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+                } else if (spinner < 0 && mEnableLoadMore) {
+                    if (!mNoMoreData) {
+                        setState(-spinner >= footerHeight() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+                    }
                     moveSpinner(spinner);
                 } else {
                     moveSpinner(0);
