@@ -45,11 +45,11 @@ public class FuturesProfilePagesTest {
                     ContractKLineActivity.newIntentNewTask(main, "ETH_USDT", "行情")).setup().get();
             View root = kline.getWindow().getDecorView();
             TabLayout tabs = root.findViewById(R.id.tab);
-            tabs.getTabAt(1).view.performClick();
+            TestApp.tap(tabs.getTabAt(1).view);
             View pages = root.findViewById(R.id.viewPager);
             TestApp.waitFor("the profile's pages", () -> pages.findViewById(R.id.tabs) != null
                     && ((TabLayout) pages.findViewById(R.id.tabs)).getTabCount() == 3);
-            ((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+            TestApp.tap(((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(1).view);
             TestApp.waitFor("the funding rate", () -> pages.findViewById(R.id.currentFeeFund) != null
                     && ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().length() > 0);
             assertEquals("Current funding rate: 0.0100%", ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().toString());
@@ -65,20 +65,20 @@ public class FuturesProfilePagesTest {
             }
             TestApp.waitFor("the history's next page", () -> history.getAdapter().getItemCount() == 30);
             View last = history.getChildAt(29);
-            Rect shown = new Rect();
-            for (int swipes = 0; swipes < 10 && !(last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight()); swipes++) {
-                KLineSteps.swipe(scroll, 0, -300);
-            }
-            assertTrue("the last row is on the screen", last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight() && shown.height() > 0);
+            assertTrue("the last row is on the screen", swipedOnto(scroll, last, -300));
             assertEquals("0.0100%", KLineSteps.text(last, R.id.feeFund));
             // past the end, a finger's pull shows the list's footer: no more data
             MotionEvent lift = KLineSteps.drag(scroll, 0, -300);
             TestApp.idle();
             View nothing = KLineSteps.withText(pages, "No more data");
+            Rect shown = new Rect();
             assertTrue("No more data on the screen", nothing != null && nothing.getGlobalVisibleRect(shown) && shown.height() > 0);
             scroll.getRootView().dispatchTouchEvent(lift);
 
-            ((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
+            // back up to the page's tabs, a finger on the trading rules
+            TabLayout pageTabs = pages.findViewById(R.id.tabs);
+            assertTrue("the tabs on the screen", swipedOnto(scroll, pageTabs, 300));
+            TestApp.tap(pageTabs.getTabAt(2).view);
             // the page shows its labels at once, the contract's values when its answer is in
             TestApp.waitFor("the trading rules", () -> KLineSteps.withText(pages, "Max. limit order qty") != null
                     && KLineSteps.withText(pages, "5,000.00 ETH") != null);
@@ -87,5 +87,14 @@ public class FuturesProfilePagesTest {
             assertNotNull(KLineSteps.withText(pages, "0.01 ETH"));
             assertNotNull(KLineSteps.withText(pages, "1 ~ 100"));
         }
+    }
+
+    /** Finger swipes by dy over a scroll view until a view lies whole on the screen: whether it does. */
+    private static boolean swipedOnto(View scroll, View view, int dy) {
+        Rect shown = new Rect();
+        for (int swipes = 0; swipes < 10 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); swipes++) {
+            KLineSteps.swipe(scroll, 0, dy);
+        }
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
     }
 }
