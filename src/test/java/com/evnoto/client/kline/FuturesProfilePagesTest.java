@@ -65,7 +65,7 @@ public class FuturesProfilePagesTest {
             }
             TestApp.waitFor("the history's next page", () -> history.getAdapter().getItemCount() == 30);
             View last = history.getChildAt(29);
-            assertTrue("the last row is on the screen", swipedOnto(scroll, last, -300));
+            assertTrue("the last row is on the screen", KLineSteps.swipedOnto(scroll, last, -300));
             assertEquals("0.0100%", KLineSteps.text(last, R.id.feeFund));
             // past the end, a finger's pull shows the list's footer: no more data
             MotionEvent lift = KLineSteps.drag(scroll, 0, -300);
@@ -77,7 +77,7 @@ public class FuturesProfilePagesTest {
 
             // back up to the page's tabs, a finger on the trading rules
             TabLayout pageTabs = pages.findViewById(R.id.tabs);
-            assertTrue("the tabs on the screen", swipedOnto(scroll, pageTabs, 300));
+            assertTrue("the tabs on the screen", KLineSteps.swipedOnto(scroll, pageTabs, 300));
             TestApp.tap(pageTabs.getTabAt(2).view);
             // the page shows its labels at once, the contract's values when its answer is in
             TestApp.waitFor("the trading rules", () -> KLineSteps.withText(pages, "Max. limit order qty") != null
@@ -87,14 +87,5 @@ public class FuturesProfilePagesTest {
             assertNotNull(KLineSteps.withText(pages, "0.01 ETH"));
             assertNotNull(KLineSteps.withText(pages, "1 ~ 100"));
         }
-    }
-
-    /** Finger swipes by dy over a scroll view until a view lies whole on the screen: whether it does. */
-    private static boolean swipedOnto(View scroll, View view, int dy) {
-        Rect shown = new Rect();
-        for (int swipes = 0; swipes < 10 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); swipes++) {
-            KLineSteps.swipe(scroll, 0, dy);
-        }
-        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
     }
 }

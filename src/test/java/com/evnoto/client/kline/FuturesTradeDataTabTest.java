@@ -93,11 +93,9 @@ public class FuturesTradeDataTabTest {
 
     /** Finger swipes up over the scroll view that holds a chart until the chart shows whole on the screen. */
     private static void swipedOnto(View chart) {
-        View scroll = KLineSteps.scrollViewOf(chart);
+        KLineSteps.swipedOnto(KLineSteps.scrollViewOf(chart), chart, -200);
         Rect shown = new Rect();
-        for (int swipes = 0; swipes < 10 && !(chart.getGlobalVisibleRect(shown) && shown.height() == chart.getHeight()); swipes++) {
-            KLineSteps.swipe(scroll, 0, -200);
-        }
+        chart.getGlobalVisibleRect(shown);
         assertEquals("the chart's visible part " + shown, chart.getHeight(), shown.height());
     }
 

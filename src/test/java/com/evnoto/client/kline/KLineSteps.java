@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -180,6 +181,15 @@ public final class KLineSteps {
     static void swipe(View view, float dx, float dy) {
         view.getRootView().dispatchTouchEvent(drag(view, dx, dy));
         TestApp.idle();
+    }
+
+    /** Finger swipes by dy over a scroll view until a view lies whole on the screen: whether it does. */
+    static boolean swipedOnto(View scroll, View view, float dy) {
+        Rect shown = new Rect();
+        for (int swipes = 0; swipes < 10 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); swipes++) {
+            swipe(scroll, 0, dy);
+        }
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
     }
 
     /** A finger's drag across a view by (dx, dy), still down at its end: gives the event that lifts it. */
