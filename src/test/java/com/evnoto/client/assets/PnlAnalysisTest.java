@@ -129,6 +129,7 @@ public class PnlAnalysisTest {
         assertTrue("a tab's icon", tabs(share).getTabAt(0).getCustomView().findViewById(R.id.tab_image).getHeight() > 0);
         assertEquals("Today's PnL|" + todayRate, AssetSteps.text(share.shareView, R.id.tv_pnl_rate_label)
                 + "|" + AssetSteps.text(share.shareView, R.id.tv_pnl_rate));
+        assertTrue("the card under the title", TestApp.top(share.shareModule) >= TestApp.top(share.titleText) + share.titleText.getHeight());
         return share;
     }
 
@@ -245,6 +246,7 @@ public class PnlAnalysisTest {
             FuturePnlShareDialog share = share(pnl, "+2.22");
             assertEquals("+500.00 USDT", AssetSteps.text(share.shareView, R.id.tv_pnl_value));
             TestApp.tap(tabs(share).getTabAt(3).view);
+            assertEquals("PnL calendar", AssetSteps.text(tabs(share).getTabAt(3).getCustomView(), R.id.tab_text));
             assertEquals("PnL of " + month.getMonthValue() + "/" + month.getYear(), AssetSteps.text(share.shareView, R.id.tv_pnl_rate_label));
             assertTrue(share.shareView.findViewById(R.id.pnl_calender_image).isShown());
             assertFalse(share.shareView.findViewById(R.id.tv_pnl_value).isShown());

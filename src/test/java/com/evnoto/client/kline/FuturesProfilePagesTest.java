@@ -1,6 +1,7 @@
 package com.evnoto.client.kline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,16 +41,7 @@ public class FuturesProfilePagesTest {
             for (int i = 1; i <= 30; i++) {
                 server.routes(KlineRoutes.class).settleFunding("ETH_USDT", System.currentTimeMillis() - i * 8 * 3600_000L);
             }
-            MainActivity main = TestApp.main(server);
-            ContractKLineActivity kline = Robolectric.buildActivity(ContractKLineActivity.class,
-                    ContractKLineActivity.newIntentNewTask(main, "ETH_USDT", "行情")).setup().get();
-            View root = kline.getWindow().getDecorView();
-            TabLayout tabs = root.findViewById(R.id.tab);
-            TestApp.tap(tabs.getTabAt(1).view);
-            View pages = root.findViewById(R.id.viewPager);
-            TestApp.waitFor("the profile's pages", () -> pages.findViewById(R.id.tabs) != null
-                    && ((TabLayout) pages.findViewById(R.id.tabs)).getTabCount() == 3);
-            TestApp.tap(((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(1).view);
+            View pages = fundingPage(server);
             TestApp.waitFor("the funding rate", () -> pages.findViewById(R.id.currentFeeFund) != null
                     && ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().length() > 0);
             assertEquals("Current funding rate: 0.0100%", ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().toString());
@@ -87,5 +79,43 @@ public class FuturesProfilePagesTest {
             assertNotNull(KLineSteps.withText(pages, "0.01 ETH"));
             assertNotNull(KLineSteps.withText(pages, "1 ~ 100"));
         }
+    }
+
+    /**
+     * A history shorter than a page ends at its first page: finger pulls past its last row load no
+     * other page, and no load stays on the screen.
+     */
+    @Test
+    public void aShortFundingHistoryEndsAtItsFirstPage() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            for (int i = 1; i <= 12; i++) {
+                server.routes(KlineRoutes.class).settleFunding("ETH_USDT", System.currentTimeMillis() - i * 8 * 3600_000L);
+            }
+            View pages = fundingPage(server);
+            RecyclerView history = pages.findViewById(R.id.listing);
+            TestApp.waitFor("the history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 12);
+            View scroll = KLineSteps.scrollViewOf(history);
+            assertTrue("the last row is on the screen", KLineSteps.swipedOnto(scroll, history.getChildAt(11), -300));
+            KLineSteps.swipe(scroll, 0, -300);
+            KLineSteps.swipe(scroll, 0, -300);
+            View loading = KLineSteps.withText(pages, "Loading...");
+            assertFalse("Loading... on the screen", loading != null && loading.getGlobalVisibleRect(new Rect()));
+            assertEquals(12, history.getAdapter().getItemCount());
+        }
+    }
+
+    /** From the start, the ETH futures K-line's profile tab, a finger on its funding page: gives the profile's pages. */
+    private static View fundingPage(ExchangeServer server) {
+        MainActivity main = TestApp.main(server);
+        ContractKLineActivity kline = Robolectric.buildActivity(ContractKLineActivity.class,
+                ContractKLineActivity.newIntentNewTask(main, "ETH_USDT", "行情")).setup().get();
+        View root = kline.getWindow().getDecorView();
+        TabLayout tabs = root.findViewById(R.id.tab);
+        TestApp.tap(tabs.getTabAt(1).view);
+        View pages = root.findViewById(R.id.viewPager);
+        TestApp.waitFor("the profile's pages", () -> pages.findViewById(R.id.tabs) != null
+                && ((TabLayout) pages.findViewById(R.id.tabs)).getTabCount() == 3);
+        TestApp.tap(((TabLayout) pages.findViewById(R.id.tabs)).getTabAt(1).view);
+        return pages;
     }
 }

@@ -63,7 +63,7 @@ class KLineContractFeeFundViewModel : b() {
         ) { fundingRate, fundingRatesWeek, paging ->
             FundingResults(
                 fundingRate,
-                x0(RefreshStatus.FINISH_REFRESH, paging),
+                x0(if ((paging?.resultList?.size ?: 0) < pageSize) RefreshStatus.FINISH_LOAD_MORE_NO_DATA else RefreshStatus.FINISH_REFRESH, paging),
                 fundingRatesWeek
             )
         }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe {
@@ -127,7 +127,7 @@ class KLineContractFeeFundViewModel : b() {
                             fundingHistoryState.value!!.b()!!.resultList!!.toMutableList()
                         resultList.addAll(t.resultList ?: emptyList<ContractFundingRate>())
                         fundingHistoryState.value = fundingHistoryState.value!!.a(
-                            if (pageIndex == t.totalPage) RefreshStatus.FINISH_LOAD_MORE_NO_DATA else RefreshStatus.FINISH_LOAD_MORE.also {
+                            if (pageIndex >= (t.totalPage ?: 0)) RefreshStatus.FINISH_LOAD_MORE_NO_DATA else RefreshStatus.FINISH_LOAD_MORE.also {
                                 pageIndex++
                             }, fundingHistoryState.value!!.b()!!.copy(resultList = resultList)
                         )
@@ -159,7 +159,7 @@ class KLineContractFeeFundViewModel : b() {
                             fundingHistoryState.value!!.b()!!.resultList!!.toMutableList()
                         resultList.addAll(t.resultList ?: emptyList<ContractFundingRate>())
                         fundingHistoryState.value = fundingHistoryState.value!!.a(
-                            if (pageIndex == t.totalPage) RefreshStatus.FINISH_LOAD_MORE_NO_DATA else RefreshStatus.FINISH_LOAD_MORE.also {
+                            if (pageIndex >= (t.totalPage ?: 0)) RefreshStatus.FINISH_LOAD_MORE_NO_DATA else RefreshStatus.FINISH_LOAD_MORE.also {
                                 pageIndex++
                             }, fundingHistoryState.value!!.b()!!.copy(resultList = resultList)
                         )
