@@ -37,11 +37,8 @@ public class FuturesProfilePagesTest {
     @Test
     public void theFundingAndRulesPagesShowTheContract() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            // the exchange settled ETH's funding every 8 hours: 30 settlements, more than a page of 25
-            for (int i = 1; i <= 30; i++) {
-                server.routes(KlineRoutes.class).settleFunding("ETH_USDT", System.currentTimeMillis() - i * 8 * 3600_000L);
-            }
-            View pages = fundingPage(server);
+            // 30 settlements, more than a page of 25
+            View pages = fundingPage(server, 30);
             TestApp.waitFor("the funding rate", () -> pages.findViewById(R.id.currentFeeFund) != null
                     && ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().length() > 0);
             assertEquals("Current funding rate: 0.0100%", ((TextView) pages.findViewById(R.id.currentFeeFund)).getText().toString());
@@ -88,10 +85,7 @@ public class FuturesProfilePagesTest {
     @Test
     public void aShortFundingHistoryEndsAtItsFirstPage() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            for (int i = 1; i <= 12; i++) {
-                server.routes(KlineRoutes.class).settleFunding("ETH_USDT", System.currentTimeMillis() - i * 8 * 3600_000L);
-            }
-            View pages = fundingPage(server);
+            View pages = fundingPage(server, 12);
             RecyclerView history = pages.findViewById(R.id.listing);
             TestApp.waitFor("the history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 12);
             View scroll = KLineSteps.scrollViewOf(history);
@@ -104,8 +98,14 @@ public class FuturesProfilePagesTest {
         }
     }
 
-    /** From the start, the ETH futures K-line's profile tab, a finger on its funding page: gives the profile's pages. */
-    private static View fundingPage(ExchangeServer server) {
+    /**
+     * The exchange settled ETH's funding every 8 hours, as many times as given; from the start, the
+     * ETH futures K-line's profile tab, a finger on its funding page: gives the profile's pages.
+     */
+    private static View fundingPage(ExchangeServer server, int settlements) {
+        for (int i = 1; i <= settlements; i++) {
+            server.routes(KlineRoutes.class).settleFunding("ETH_USDT", System.currentTimeMillis() - i * 8 * 3600_000L);
+        }
         MainActivity main = TestApp.main(server);
         ContractKLineActivity kline = Robolectric.buildActivity(ContractKLineActivity.class,
                 ContractKLineActivity.newIntentNewTask(main, "ETH_USDT", "行情")).setup().get();
