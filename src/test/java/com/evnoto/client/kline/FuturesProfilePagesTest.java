@@ -79,8 +79,8 @@ public class FuturesProfilePagesTest {
     }
 
     /**
-     * A history shorter than a page ends at its first page: finger pulls past its last row load no
-     * other page, and no load stays on the screen.
+     * A history shorter than a page ends at its first page: finger pulls past its last row show no
+     * more data and load no other page, and no load stays on the screen.
      */
     @Test
     public void aShortFundingHistoryEndsAtItsFirstPage() throws Exception {
@@ -91,7 +91,12 @@ public class FuturesProfilePagesTest {
             View scroll = KLineSteps.scrollViewOf(history);
             assertTrue("the last row is on the screen", KLineSteps.swipedOnto(scroll, history.getChildAt(11), -300));
             KLineSteps.swipe(scroll, 0, -300);
-            KLineSteps.swipe(scroll, 0, -300);
+            MotionEvent lift = KLineSteps.drag(scroll, 0, -300);
+            TestApp.idle();
+            View nothing = KLineSteps.withText(pages, "No more data");
+            assertTrue("No more data on the screen", nothing != null && nothing.getGlobalVisibleRect(new Rect()));
+            scroll.getRootView().dispatchTouchEvent(lift);
+            TestApp.idle();
             View loading = KLineSteps.withText(pages, "Loading...");
             assertFalse("Loading... on the screen", loading != null && loading.getGlobalVisibleRect(new Rect()));
             assertEquals(12, history.getAdapter().getItemCount());

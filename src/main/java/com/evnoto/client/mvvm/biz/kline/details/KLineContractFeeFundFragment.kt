@@ -66,8 +66,8 @@ class KLineContractFeeFundFragment :
         // Only applies when hosted by KLineContractProfileFragment, because initViews takes the
         // refresh container from that parent.
         if (parentFragment is KLineContractProfileFragment) {
-            // Load more stays enabled until the listing reports there is no more data
-            profileBinding?.parentRefreshContainer?.setEnableLoadMore(viewModel.fundingHistoryState.value?.c() != RefreshStatus.FINISH_LOAD_MORE_NO_DATA)
+            // Load more is enabled again; a listing that reported no more data keeps its footer
+            profileBinding?.parentRefreshContainer?.setEnableLoadMore(true)
         }
     }
 
