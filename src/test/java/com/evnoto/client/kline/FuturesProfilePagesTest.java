@@ -57,12 +57,7 @@ public class FuturesProfilePagesTest {
             assertTrue("the last row is on the screen", KLineSteps.swipedOnto(scroll, last, -300));
             assertEquals("0.0100%", KLineSteps.text(last, R.id.feeFund));
             // past the end, a finger's pull shows the list's footer: no more data
-            MotionEvent lift = KLineSteps.drag(scroll, 0, -300);
-            TestApp.idle();
-            View nothing = KLineSteps.withText(pages, "No more data");
-            Rect shown = new Rect();
-            assertTrue("No more data on the screen", nothing != null && nothing.getGlobalVisibleRect(shown) && shown.height() > 0);
-            scroll.getRootView().dispatchTouchEvent(lift);
+            pullShowsNoMoreData(scroll, pages);
 
             // back up to the page's tabs, a finger on the trading rules
             TabLayout pageTabs = pages.findViewById(R.id.tabs);
@@ -91,16 +86,22 @@ public class FuturesProfilePagesTest {
             View scroll = KLineSteps.scrollViewOf(history);
             assertTrue("the last row is on the screen", KLineSteps.swipedOnto(scroll, history.getChildAt(11), -300));
             KLineSteps.swipe(scroll, 0, -300);
-            MotionEvent lift = KLineSteps.drag(scroll, 0, -300);
-            TestApp.idle();
-            View nothing = KLineSteps.withText(pages, "No more data");
-            assertTrue("No more data on the screen", nothing != null && nothing.getGlobalVisibleRect(new Rect()));
-            scroll.getRootView().dispatchTouchEvent(lift);
-            TestApp.idle();
+            pullShowsNoMoreData(scroll, pages);
             View loading = KLineSteps.withText(pages, "Loading...");
             assertFalse("Loading... on the screen", loading != null && loading.getGlobalVisibleRect(new Rect()));
             assertEquals(12, history.getAdapter().getItemCount());
         }
+    }
+
+    /** A finger's pull past the history's end shows the list's footer, no more data, then lifts. */
+    private static void pullShowsNoMoreData(View scroll, View pages) {
+        MotionEvent lift = KLineSteps.drag(scroll, 0, -300);
+        TestApp.idle();
+        View nothing = KLineSteps.withText(pages, "No more data");
+        Rect shown = new Rect();
+        assertTrue("No more data on the screen", nothing != null && nothing.getGlobalVisibleRect(shown) && shown.height() > 0);
+        scroll.getRootView().dispatchTouchEvent(lift);
+        TestApp.idle();
     }
 
     /**
