@@ -65,7 +65,9 @@ public final class g3 {
             scale = Math.max(scale - 2, 0);
         }
         String text = format(number, scale, percent, RoundingMode.DOWN);
-        return trimZeros ? g.h(text) : text;
+        text = trimZeros ? g.h(text) : text;
+        // a plus sign that the value is written with stays
+        return value.trim().startsWith("+") ? "+" + text : text;
     }
 
     public static String c(String value) {

@@ -16,6 +16,7 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.client.mvp.ui.widget.dialog.ContractPriceIllegalDialog;
+import com.evnoto.client.mvp.ui.widget.dialog.share.FutureEntrustShareDialog;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractHistoryEntrustFragment;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractPositionFragment;
@@ -24,6 +25,7 @@ import com.microsoft.clarity.contract.ContractCache;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.FuturesRoutes;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
+import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -43,8 +45,12 @@ import org.robolectric.annotation.Config;
  * pushed over the socket), is edited to another price (a finger on its row's Edit opens the edit
  * dialog) and then cancelled (a finger on the row's Cancel, whose confirmation asks for this order
  * and cancels it on Confirm), its margin frozen meanwhile and given back, the list then showing the
- * empty state's image and "No data"; the history tab, tapped,
- * lists the cancelled order under sub-tabs that count nothing, and neither it nor the positions show
+ * empty state's image and "No data"; a short opened at the market is closed in two, at a profit and
+ * at a loss; the history tab, tapped,
+ * lists the cancelled order under sub-tabs that count nothing, its close rows show their share icon and
+ * the open row doesn't: a finger on the profit's opens its share card (pair, side, the return on the
+ * margin that the close released, entry and close prices; its PnL tag shows the profit, its price tag
+ * hides the prices, its close icon closes it); and neither it nor the positions show
  * this user, who holds no position, the sign-up guide. The form opens with Open checked. On a 360x740dp screen the
  * form's buttons lie within the window, its TP/SL box shows and hides the take-profit and stop-loss
  * prices, and the page scrolls: the app bar moved by the position guide's step brings the position
@@ -150,6 +156,21 @@ public class FuturesOpenOrderTest {
             assertEquals("No data", ((android.widget.TextView) hint).getText().toString());
             assertTrue(image.getHeight() + " over " + top(hint), image.getHeight() > 0 && top(image) + image.getHeight() <= top(hint));
 
+            // a short opened at the market (43010), closed in two: 0.04 after a trade at 42510 (a profit),
+            // 0.06 after one at 43260 (a loss)
+            steps.orderType(FuturesSteps.MARKET);
+            FuturesSteps.type(steps.form.quantityInput, "0.1");
+            steps.sell();
+            TestApp.waitFor("the short", () -> futures.positions(steps.account()).size() == 1);
+            ((android.widget.RadioButton) steps.form.findViewById(R.id.rb_close)).setChecked(true);
+            for (String[] close : new String[][]{{"42510", "0.04"}, {"43260", "0.06"}}) {
+                server.contractTrade("BTC_USDT", close[0], "1");
+                TestApp.waitFor("the form cleared", () -> steps.form.quantityInput.getTextValue().isEmpty());
+                FuturesSteps.type(steps.form.quantityInput, close[1]);
+                steps.buy();
+            }
+            TestApp.waitFor("the short closed", () -> futures.positions(steps.account()).isEmpty());
+
             // the history tab, tapped: its list, under the history's sub-tabs, shows the cancelled order
             steps.listTab(2);
             TestApp.waitFor("the history's list", () -> steps.page.getChildFragmentManager().getFragments().stream()
@@ -163,6 +184,28 @@ public class FuturesOpenOrderTest {
             TestApp.waitFor("the cancelled order in the history", () -> FuturesSteps.rows(steps.list(ContractHistoryEntrustFragment.class))
                     .stream().anyMatch(r -> r.findViewById(R.id.tvOrderState) != null
                             && "Cancelled".equals(FuturesSteps.text(r, R.id.tvOrderState))));
+            // the closes show their share icon, the open doesn't
+            TestApp.waitFor("the closes in the history", () -> historyRow(steps, "Close short", 1) != null);
+            assertEquals(View.GONE, historyRow(steps, "Open short", 0).findViewById(R.id.iconShare).getVisibility());
+            assertTrue(historyRow(steps, "Close short", 0).findViewById(R.id.iconShare).isShown());
+            // a finger on the profit's: its card, with the return on the margin that 0.04 of the short released
+            // (20 over 215.05 x 0.4 = 86.02), its entry and close prices, the profit when its tag is checked
+            FuturesSteps.tap(historyRow(steps, "Close short", 1).findViewById(R.id.iconShare));
+            FutureEntrustShareDialog share = (FutureEntrustShareDialog) steps.main.getSupportFragmentManager()
+                    .findFragmentByTag("FutureEntrustShareDialog");
+            assertTrue("the order's share", share != null && share.isAdded());
+            View card = share.shareModule;
+            assertEquals("BTC USDT Perpetual|Close short/20X|+23.25|$43010.0|$42510.0", String.join("|",
+                    FuturesSteps.text(card, R.id.tvContractTransactionPair), FuturesSteps.text(card, R.id.tvShareContractDirection),
+                    FuturesSteps.text(card, R.id.tvReturnRate), FuturesSteps.text(card, R.id.tvEntryPrice), FuturesSteps.text(card, R.id.tv_close_price)));
+            assertFalse(card.findViewById(R.id.tvReturnValue).isShown());
+            TestApp.tap(shareTag(share, "PnL"));
+            assertEquals("+20 USDT", FuturesSteps.text(card, R.id.tvReturnValue));
+            assertTrue(card.findViewById(R.id.tvReturnValue).isShown());
+            TestApp.tap(shareTag(share, "Price"));
+            assertFalse(card.findViewById(R.id.tvEntryPrice).isShown() || card.findViewById(R.id.tv_close_price).isShown());
+            TestApp.tap(share.closeIcon);
+            assertFalse(share.isAdded());
             // a user with no position: no sign-up guide in the history or the positions
             assertNull(steps.list(ContractHistoryEntrustFragment.class).findViewById(R.id.sign_up_btn));
             assertTrue(FuturesSteps.rows(steps.list(ContractPositionFragment.class)).stream()
@@ -173,6 +216,25 @@ public class FuturesOpenOrderTest {
     private static List<View> orderRows(FuturesSteps steps) {
         return FuturesSteps.rows(steps.list(ContractEntrustFragment.class)).stream()
                 .filter(r -> r.findViewById(R.id.tv_revoke) != null).collect(Collectors.toList());
+    }
+
+    /** The history's row of an order of a side (the newest first), or null. */
+    private static View historyRow(FuturesSteps steps, String side, int index) {
+        List<View> rows = FuturesSteps.rows(steps.list(ContractHistoryEntrustFragment.class)).stream()
+                .filter(r -> r.findViewById(R.id.tvSide) != null && side.equals(FuturesSteps.text(r, R.id.tvSide)))
+                .collect(Collectors.toList());
+        return index < rows.size() ? rows.get(index) : null;
+    }
+
+    /** The tag of a share dialog that reads the label. */
+    private static View shareTag(FutureEntrustShareDialog share, String label) {
+        for (int i = 0; i < share.tagLayout.getChildCount(); i++) {
+            CheckBoxView tag = share.tagLayout.getChildAt(i).findViewById(R.id.cbSelection);
+            if (label.equals(tag.getTextView().getText().toString())) {
+                return tag;
+            }
+        }
+        throw new AssertionError("no tag " + label);
     }
 
     /** A row of an order list (or the list), laid out where the page puts it: across the window, under its list's sub-tabs. */

@@ -116,6 +116,9 @@ final class FuturesBook {
         BigDecimal dealValue = BigDecimal.ZERO;
         BigDecimal margin = BigDecimal.ZERO;
         BigDecimal profit = BigDecimal.ZERO;
+        /** Of a close: the margin that its closed contracts released, and the entry price they were closed against. */
+        BigDecimal released = BigDecimal.ZERO;
+        BigDecimal openAvgPrice;
         int positionId;
         int state = UNDONE;
         String takeProfitPrice;

@@ -817,6 +817,8 @@ public final class FuturesRoutes implements RouteSet {
                     : p.margin.multiply(vol).divide(p.vol, 8, RoundingMode.DOWN);
             profit = FuturesBook.pnl(p, price, vol, cs);
             p.margin = p.margin.subtract(released);
+            order.released = order.released.add(released);
+            order.openAvgPrice = p.avgPrice;
             balance.available = balance.available.add(released).add(profit);
             p.realised = p.realised.add(profit);
             p.closeAvgPrice = p.closeAvgPrice.multiply(p.closeVol).add(price.multiply(vol))
@@ -979,6 +981,13 @@ public final class FuturesRoutes implements RouteSet {
         j.addProperty("positionMode", 1);
         j.addProperty("reduceOnly", o.reduceOnly);
         j.addProperty("version", o.version);
+        // a close that closed contracts offers its share: its return on the margin it released
+        boolean closed = !o.open() && o.dealVol.signum() > 0;
+        j.addProperty("showProfitRateShare", closed ? 1 : 0);
+        if (closed) {
+            j.addProperty("pnlRate", plain(o.profit.divide(o.released, 8, RoundingMode.HALF_UP)));
+            j.addProperty("openAvgPrice", price(o.symbol, o.openAvgPrice));
+        }
         return j;
     }
 
