@@ -57,7 +57,7 @@ public class AccountBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(accountName, countryName, countryCode, areaCode, letter, pinyin, code);
+        return Objects.hash(accountName);
     }
 
     @Override
