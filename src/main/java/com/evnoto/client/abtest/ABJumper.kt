@@ -388,8 +388,9 @@ object ABJumper {
 
     private fun subscribeRouteResult(intent: Intent?) {
         // The listener is registered before the query is posted, so a reply that arrives at once
-        // is not missed. A second call replaces the stored handle without removing the previous
-        // subscription.
+        // is not missed. A second call removes the previous subscription before storing the new
+        // handle.
+        routeHandle?.remove()
         routeHandle = EventCenter.subscribe("hasRoute") { eventName, data ->
             onRecordRouteResult(intent, eventName, data)
         }
