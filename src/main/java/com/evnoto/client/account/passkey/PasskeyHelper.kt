@@ -169,6 +169,7 @@ object PasskeyHelper {
                     cb = cb
                 )
             } catch (e: Exception) {
+                mainHandler.removeCallbacksAndMessages(null)
                 logInfo("sdk authenticate failed cost: ${System.currentTimeMillis() - time}")
                 // A cancel, including the two-minute timeout above, lands here and is reported
                 // with code 1001 so the caller can tell it from other failures.
