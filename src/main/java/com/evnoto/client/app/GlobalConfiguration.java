@@ -239,12 +239,11 @@ public class GlobalConfiguration implements ConfigModule {
                     ) {
                         msg = context1.getString(R.string.data_parsing_error);
                     } else if (throwable instanceof HttpTimeException) {
-                        // The message comes from the last JSON body parsed by the response hook.
-                        // The same field is shared by every request, so it reflects whichever
-                        // response was parsed most recently. Without any parsed body, the generic
-                        // request error is shown.
-                        if (resultJson != null) {
-                            msg = new HttpTimeException(resultJson.getCode(), resultJson.getMsg()).getMessage();
+                        // The message comes from the exception itself, so it belongs to the
+                        // request that failed. Without a message, the generic request error is
+                        // shown.
+                        if (!TextUtils.isEmpty(throwable.getMessage())) {
+                            msg = throwable.getMessage();
                         } else {
                             msg = context1.getString(R.string.request_error);
                         }
