@@ -150,6 +150,9 @@ abstract class BaseFingerprintStrategy(
         // would skip the reset and leave it true.
         refreshing = true
         tryGetVisitorId(action, getTags(), 3)?.let {
+            if (action == "user_switch") {
+                store.e("user_switch_timestamp", System.currentTimeMillis())
+            }
             saveVisitorInfo(it)
         }
         refreshing = false
