@@ -210,7 +210,10 @@ public class UpdateAppService extends Service implements Handler.Callback {
             EventBus.getDefault().post(100, "com.evnoto.client.mvp.presenter.MainPresenter_UPDATE_UPGRADE_VERSION_DIALOG_PROGRESS");
         }
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createUpdateChannel(notificationManager);
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.evnoto");
 
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
