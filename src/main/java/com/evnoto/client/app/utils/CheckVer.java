@@ -196,7 +196,9 @@ public class CheckVer {
                 .doOnError(throwable -> {
                     onRequestError(url, baseView, showPopup, showLoading, (Throwable) throwable);
                 })
-                .subscribe();
+                .subscribe(list -> {
+                }, throwable -> {
+                });
     }
 
     /**
