@@ -26,6 +26,7 @@ object ContractViewInflateUtil {
 
     @JvmStatic
     @UiThread
+    @Synchronized
     fun takeCachedView(resId: Int): View? {
         // Each entry is removed as it is taken, so a preloaded view is handed out at most once; a
         // collected SoftReference yields null and the caller must inflate normally.
@@ -48,20 +49,26 @@ object ContractViewInflateUtil {
                 Looper.prepare()
 
             try {
-                firstCache[R.layout.fragment_contract_v2] =
-                    SoftReference(View.inflate(activity, R.layout.fragment_contract_v2, null))
-                // 1000 为 ContractTradeOperateView 的缓存键
-                secondCache[1000] = SoftReference(ContractTradeOperateView(activity))
+                val rootView = View.inflate(activity, R.layout.fragment_contract_v2, null)
+                val operateView = ContractTradeOperateView(activity)
+                synchronized(ContractViewInflateUtil::class.java) {
+                    firstCache[R.layout.fragment_contract_v2] = SoftReference(rootView)
+                    // 1000 为 ContractTradeOperateView 的缓存键
+                    secondCache[1000] = SoftReference(operateView)
+                }
             } catch (ignore: Exception) {
                 // On any inflation failure the keys map to null, so takeCachedView returns null
                 // and the caller falls back to normal inflation.
-                firstCache[R.layout.fragment_contract_v2] = null
-                secondCache[1000] = null
+                synchronized(ContractViewInflateUtil::class.java) {
+                    firstCache[R.layout.fragment_contract_v2] = null
+                    secondCache[1000] = null
+                }
             }
         }
     }
 
     @JvmStatic
+    @Synchronized
     fun clearCache() {
         firstCache.clear()
         secondCache.clear()
