@@ -132,7 +132,7 @@ public class DomainCheckUtils {
                 return  "";
             }
             for (String d : domains) {
-                if (domain.endsWith("." + d)) {
+                if (domain.endsWith("." + d) || domain.equals(d)) {
                     return d;
                 }
             }
