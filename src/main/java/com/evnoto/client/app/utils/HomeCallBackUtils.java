@@ -37,7 +37,12 @@ public class HomeCallBackUtils {
     }
 
     public static void handleFunctionItem(Activity activity, com.jess.arms.mvp.IView view, HomePageFunctionItemBean.ConfigItemBean itemBean, NavCallback callback) {
-        AppConfig.HomePageFunctionModuleType moduleType = AppConfig.HomePageFunctionModuleType.valueOf(itemBean.getType());
+        AppConfig.HomePageFunctionModuleType moduleType;
+        try {
+            moduleType = AppConfig.HomePageFunctionModuleType.valueOf(itemBean.getType());
+        } catch (IllegalArgumentException e) {
+            return;
+        }
         switch (moduleType) {
             case SERVICE:
                 if (callback != null) {
