@@ -222,8 +222,10 @@ public class HostPingManager {
 
     public void startPingWithTimeout(final List<String> hosts, int timeout, TopHostListener topHostListener) {
         this.topHostListener = topHostListener;
-        // Resetting state here means a run started before the previous one finishes mixes late
-        // results into the new counts.
+        // Pending requests and queued results of a previous run are dropped before resetting
+        // state.
+        disposables.clear();
+        handler.removeCallbacksAndMessages(null);
         hostLatencies.clear();
         completedCount = 0;
         totalCount = hosts.size();
