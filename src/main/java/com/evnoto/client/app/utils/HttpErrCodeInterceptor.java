@@ -273,7 +273,7 @@ public class HttpErrCodeInterceptor implements Interceptor {
         String path = request.url().encodedPath();
         String module = request.headers().get("module");
         // Consumes the one-shot response stream; from here on the response must be rebuilt from
-        // bodyString, which the finally block does for any non-empty body.
+        // bodyString, which the finally block does for any body, empty or not.
         String bodyString = responseBody.string();
         try {
             int code;
@@ -327,8 +327,8 @@ public class HttpErrCodeInterceptor implements Interceptor {
         } finally {
             // Runs even when parsing throws, so a non-JSON body is still handed back intact
             // instead of leaving the caller with an already-read stream. An empty body string
-            // leaves the consumed original in place.
-            if (!TextUtils.isEmpty(bodyString)) {
+            // is handed back as an empty body.
+            if (bodyString != null) {
                 ResponseBody clone = ResponseBody.create(bodyString, contentType);
                 response = response.newBuilder().body(clone).build();
             }
