@@ -16,10 +16,10 @@ public enum LanguageType {
     VIETNAMESE("vi", "Tiếng Việt"),
     INDONESIAN("in", "Bahasa Indonesia"),
     /**
-     * The first letter is a Latin P rather than the Cyrillic letter, so comparing this string with
-     * the proper spelling fails.
+     * The first letter is the Cyrillic letter, so comparing this string with the proper spelling
+     * succeeds.
      */
-    RUSSIAN("ru", "P\u0443\u0441\u0441\u043a\u0438\u0439"),
+    RUSSIAN("ru", "\u0420\u0443\u0441\u0441\u043a\u0438\u0439"),
     JAPANESE("ja", "日本語"),
     KOREAN("ko", "한국어"),
     TURKISH("tr", "Türkçe"),
