@@ -203,7 +203,7 @@ public class NetInitHelper {
     // Fetch both supported timezone sets and intersect them locally.
     public void fetchTimeZones() {
         // zip only emits once both requests succeed; if either fails, nothing is intersected and
-        // no error handler is attached.
+        // the error is only logged.
         Observable.zip(
                         getCommonService().getTimeZone(),
                         getContractService().getContractTimeZone(),
@@ -211,7 +211,8 @@ public class NetInitHelper {
                 )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> {
+                }, t -> timber.log.Timber.e(t, "fetchTimeZones, onErr(): %s", t.getMessage()));
     }
 
     // Keeps the contract timezones whose description is also in the common timezone list.
