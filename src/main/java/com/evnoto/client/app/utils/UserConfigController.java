@@ -88,9 +88,9 @@ public class UserConfigController {
         }
 
         normalUserConfig = new NormalUserConfigEntity();
-        // An empty entity is set first, so callers never see null while the file is being read.
+        // An empty entity is set first, so it is kept when the file is missing or unreadable.
         // The loaded entity replaces it when reading and parsing succeed.
-        com.microsoft.clarity.wa.a.h(() -> UserConfigController.this.loadNormalUserConfig());
+        loadNormalUserConfig();
     }
 
     public final void loadNormalUserConfig() {
@@ -131,6 +131,7 @@ public class UserConfigController {
                 this.publicUserConfig = config;
                 // The config is moved from the cache dir to the files dir. It is saved to the new
                 // location before the cache copy is deleted.
+                writeJsonFile(this.getFilesPublicPath("publicUserConfig.json"), this.publicUserConfig, true);
                 savePublicConfig();
                 deleteCachedUserDir("public_user", "publicUserConfig.json");
                 timber.log.Timber.tag("UserConfigController").d("writeSupport: publicUserConfig, " + this.publicUserConfig.toString());
