@@ -326,9 +326,6 @@ public class UserController {
 
             @Override
             public void a(int code, String msg) {
-                if (errCallback != null) {
-                    errCallback.onFailure();
-                }
                 notifyError(errCallback, code, msg);
                 if (code == 401) {
                     log401(" - authUser401 - UserController getUserBindToLifecycle()");
@@ -361,8 +358,7 @@ public class UserController {
     }
 
     /**
-     * Fire and forget: the mode is stored as a side effect, and the empty subscribe means any
-     * error goes to the global RxJava error handler.
+     * Fire and forget: the mode is stored as a side effect, and an error is only logged.
      */
     public final void refreshLeverageMode() {
         getContractService()
@@ -370,7 +366,8 @@ public class UserController {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(it -> g.d2(it.c()))
-                .subscribe();
+                .subscribe(it -> {
+                }, Throwable::printStackTrace);
     }
 
     public final UserService getUserService() {
