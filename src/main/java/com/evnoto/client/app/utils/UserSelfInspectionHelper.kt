@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.Base64
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.jess.arms.base.BaseApplication
 import com.evnoto.client.LoadingType
 import com.evnoto.client.mvp.model.api.Api
@@ -176,9 +176,8 @@ object UserSelfInspectionHelper {
         params["far"] = "true"
         params["faw"] = "true"
         params["fat"] = "true"
-        // Every backslash is removed from the Gson output, including the ones Gson writes as
-        // escapes inside string values.
-        return Gson().toJson(params).replace("\\", "")
+        // HTML escaping is disabled so characters such as '=' and '<' are written as they are.
+        return GsonBuilder().disableHtmlEscaping().create().toJson(params)
     }
 
     private fun formatDomainList(map: Map<String, Long>): String {
