@@ -1422,7 +1422,7 @@ public class UserUtils {
           } catch (IOException | JSONException e) {
             e.printStackTrace();
           }
-        });
+        }, Throwable::printStackTrace);
   }
 
   /**
