@@ -620,6 +620,9 @@ public class ValuationHelper {
                                         }
                                     }
                                 }
+                                if (responseBody != null) {
+                                    responseBody.close();
+                                }
                                 if (usdtRateBody != null) {
                                     com.microsoft.clarity.ma.c.g(usdtRateBody.getCode(), usdtRateBody.getMsg(), usdtRateBody.getUrl());
                                 }
