@@ -90,8 +90,11 @@ object CaptchaHelper {
         private val userTokenTag: String
     ) : b<BaseJson<CaptchaConfigEntity>>() {
         override fun onNext(captchaConfigEntityBaseJson: BaseJson<CaptchaConfigEntity>) {
-            // A response without data returns silently, and the callback is never invoked.
-            val captchaConfigEntity = captchaConfigEntityBaseJson.data ?: return
+            // A response without data goes to callback.a(), and no captcha is attempted.
+            val captchaConfigEntity = captchaConfigEntityBaseJson.data ?: run {
+                callback.a()
+                return
+            }
             // When the config is offline, no challenge is shown. The result carries only the
             // session token, encoded the same way as a reCAPTCHA result but tagged "geetest".
             if (captchaConfigEntity.isOffline) {
