@@ -121,7 +121,7 @@ class GeetestBridgeHelper {
             if (userInfo.isOffline) {
                 CaptchaHelper.reportCaptchaError2("geetest", "", "bypass", lang)
                 // reCAPTCHA 兜底
-                if (AppConfigUtil.getCommonConfig().isEnableRecapV3) {
+                if (configEntity.recaptcha != null && AppConfigUtil.getCommonConfig().isEnableRecapV3) {
                     RecaptchaBridgeHelper.instance.startVerification(configEntity.recaptcha.siteKey, type, vj, lang, callback, configEntity.sessionToken)
                     return
                 }
@@ -173,10 +173,11 @@ class GeetestBridgeHelper {
         // no longer fire callbacks for an older verification.
         captchaClient?.destroy()
         captchaClient = null
+        verifyStartTime = System.currentTimeMillis()
         captchaClient = createClient(activity, token)?.apply {
             addOnSuccessListener { isSuccess, result ->
-                if (!isSuccess) verifyStartTime = System.currentTimeMillis()
                 handleVerifyResult(configEntity, isSuccess, result, captchaType, token.riskType, lang, resultCallback)
+                if (!isSuccess) verifyStartTime = System.currentTimeMillis()
             }
             addOnFailureListener(object : d() {
                 override fun a(code: String?, msg: String?) {
