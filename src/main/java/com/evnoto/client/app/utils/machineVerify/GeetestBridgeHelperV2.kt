@@ -148,12 +148,12 @@ class GeetestBridgeHelperV2 {
         val client = buildClient(activity, data)
         client?.run {
             addOnSuccessListener { success, result ->
+                handleCaptchaResult(configEntity, success, result, captchaType, data.riskType, tag, resultCallback)
                 if (!success) {
-                    // The start time is updated only after a failed attempt. Later elapsed times
-                    // are measured from the most recent failure.
+                    // The start time is also updated after a failed attempt has been reported.
+                    // Later elapsed times are measured from the most recent failure.
                     lastVerifyTime = System.currentTimeMillis()
                 }
-                handleCaptchaResult(configEntity, success, result, captchaType, data.riskType, tag, resultCallback)
             }
 
             // Failure handling lives in a named class that holds a reference to this helper so it
@@ -166,6 +166,7 @@ class GeetestBridgeHelperV2 {
                 reportCaptcha(true, captchaType, "", "", data.riskType, 1)
             }
 
+            lastVerifyTime = System.currentTimeMillis()
             verifyWithCaptcha()
         }
         captchaClient = client
