@@ -23,6 +23,14 @@ class RecaptchaBridgeHelper {
      */
     private var retryAllowed = true
     private val timer = Timer()
+    private var actionId = 0
+
+    @Synchronized
+    private fun claim(id: Int): Boolean {
+        if (id != actionId || !retryAllowed) return false
+        retryAllowed = false
+        return true
+    }
 
     private fun onTasksError(
         src: String?,
@@ -40,13 +48,13 @@ class RecaptchaBridgeHelper {
         src: String?,
         helper: RecaptchaBridgeHelper,
         callback: e,
-        e: Exception
+        e: Exception,
+        id: Int
     ) {
         CaptchaHelper.reportCaptchaError2("recaptcha", "", e.message, src)
         // If the timeout or the success listener already claimed this action, a late failure is
         // only reported.
-        if (!helper.retryAllowed) return
-        helper.retryAllowed = false
+        if (!helper.claim(id)) return
         helper.deliverUserToken(callback)
     }
 
@@ -96,21 +104,22 @@ class RecaptchaBridgeHelper {
             callback.a()
             return
         }
-        retryAllowed = true
+        val id = synchronized(this) {
+            retryAllowed = true
+            ++actionId
+        }
         // After 5 s with no answer, the user token is delivered as a fallback. This runs on the
         // Timer's own thread, not the main thread.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                if (retryAllowed) {
+                if (claim(id)) {
                     deliverUserToken(callback)
                 }
-                retryAllowed = false
             }
         }, 5000)
         recaptchaClient?.executeTask(action)?.run {
             addOnSuccessListener { token ->
-                if (!retryAllowed) return@addOnSuccessListener
-                retryAllowed = false
+                if (!claim(id)) return@addOnSuccessListener
 
                 // The current time is stored under this key each time a reCAPTCHA token is
                 // obtained.
@@ -123,12 +132,11 @@ class RecaptchaBridgeHelper {
                     c5.k("recaptcha", Base64.encodeToString(finalMsg.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP))
                 callback.b(result)
             }
-            addOnFailureListener { e -> onRecaptchaError(src, this@RecaptchaBridgeHelper, callback, e) }
+            addOnFailureListener { e -> onRecaptchaError(src, this@RecaptchaBridgeHelper, callback, e, id) }
             return
         }
         // This is reached only when executeTask gives no task.
-        if (retryAllowed) {
-            retryAllowed = false
+        if (claim(id)) {
             callback.a()
         }
     }
