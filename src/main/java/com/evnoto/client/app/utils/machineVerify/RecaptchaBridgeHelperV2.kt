@@ -19,6 +19,7 @@ class RecaptchaBridgeHelperV2 {
     private var siteKey: String? = null
     private var awaitingRecaptcha = true
     private var tasksClient: RecaptchaTasksClient? = null
+    private var timeoutDisposable: io.reactivex.disposables.Disposable? = null
 
     companion object {
         /**
@@ -73,7 +74,8 @@ class RecaptchaBridgeHelperV2 {
         // Reset for every attempt, because the singleton keeps the flag from any earlier run.
         awaitingRecaptcha = true
         // 5秒内reCAPTCHA无结果则改用极验
-        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect({
+        timeoutDisposable?.dispose()
+        timeoutDisposable = io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect({
             // Only the first of the timeout, success and failure paths to run while
             // awaitingRecaptcha is still true acts. The timeout always clears the flag afterwards,
             // so a late token or error is then ignored.
