@@ -69,8 +69,8 @@ object DolosCore {
 
     fun fetchSceneConfig(retryNo: Int, scene: String, emitter: n<Pair<String, String>>) {
         val reportApi = getConfig().d()
-        // If there is no report API, nothing is emitted and the stream created in fetchConfig
-        // never completes.
+        // If there is no report API, an empty config is emitted and the stream created in
+        // fetchConfig completes, as on a failed fetch.
         if (reportApi != null) {
             val reportService = reportApi
             val parms = ConfigSceneRequestParams(
@@ -86,6 +86,9 @@ object DolosCore {
                 requestParams = parms,
                 callback = FetchConfigCallback(scene, emitter)
             )
+        } else {
+            emitter.onNext(Pair(scene, ""))
+            emitter.onComplete()
         }
     }
 
@@ -169,9 +172,9 @@ object DolosCore {
             var flow = fetchConfig("INIT")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map { cacheConfigData(it) }
-                .takeIf { DolosDataCenter.instance.isDataUpload("INIT") }
-                ?.map { startCollectAndUpload() }
-                ?.subscribe()
+                .filter { DolosDataCenter.instance.isDataUpload("INIT") }
+                .map { startCollectAndUpload() }
+                .subscribe()
             if (flow == null) {
                 o.c(this, "config isDataNeedUpload = false, abort collect and upload.")
             }
@@ -219,7 +222,7 @@ object DolosCore {
 
             reportService.a(hash, parms)?.map {
                 cacheAllConfig(it)
-            }?.subscribe()
+            }?.subscribe({}, { o.a(this, "STEP fetchAllConfig error : " + it.message) })
         }
     }
 
@@ -329,7 +332,11 @@ object DolosCore {
         if (encryptedConfigStr.isNotEmpty()) {
             val decrypted = com.microsoft.clarity.kc.a.a(encryptedConfigStr)
             if (decrypted.isNotEmpty()) {
-                val singleConfigData = Gson().fromJson(decrypted, SingleConfigData::class.java)
+                val singleConfigData = try {
+                    Gson().fromJson(decrypted, SingleConfigData::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 if (singleConfigData != null) {
                     val sceneCache =
                         SceneCache(
