@@ -32,11 +32,11 @@ class FlutterCrashDialog : TransparentActivity() {
         // "FlutterCrashDialog".
         SimpleConfirmDialog.Builder().apply {
             setMessage(log)
-            setNegativeText("Copy")
+            setNegativeText("Cancel")
             setPositiveListener {
                 copyLogToClipboard(this@FlutterCrashDialog, log, it)
             }
-            setPositiveText("Cancel")
+            setPositiveText("Copy")
         }.build().show(supportFragmentManager, "FlutterCrashDialog")
     }
 }
