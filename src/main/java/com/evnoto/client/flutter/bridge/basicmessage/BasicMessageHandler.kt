@@ -82,7 +82,7 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
                             reply.reply(createResponse(0, data = it))
                         }.doOnError {
                             reply.reply(createResponse(-1, data = it.message ?: ""))
-                        }.subscribe()
+                        }.subscribe({ }, { })
                 }
                 "saveSnapshotImage" -> {
                     val activity =
@@ -113,8 +113,8 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
     }
 
     /**
-     * Callback passed to g.c. Only a() saves the image and replies. b() shows a message and never
-     * calls reply.
+     * Callback passed to g.c. Only a() saves the image and replies with its result. b() shows a
+     * message and replies with code -1.
      */
     class SaveImageCallback<T>(
         private val activity: Activity,
@@ -125,6 +125,7 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
 
         override fun b() {
             h3.o(a.r7())
+            reply.reply(FlutterAssetUtils.buildResult(-1, data = -1))
         }
 
         override fun a() {
