@@ -19,8 +19,9 @@ class FundingFeeSettingsDialogWrapper : TransparentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Unlike the margin-ratio wrapper, this runs on every create, so a recreated activity
-        // shows a second dialog beside any restored one.
+        // This runs on every create; a dialog restored without its callbacks is dismissed first,
+        // so only the new one is shown.
+        (supportFragmentManager.findFragmentByTag(FundingFeeSettingsDialog::class.java.simpleName) as? FundingFeeSettingsDialog)?.dismiss()
         val fundingFeeSettingsDialog = FundingFeeSettingsDialog.newInstance(fundingFee, { changedMarginRatio ->
             finishWithFundingFee(changedMarginRatio)
         })
