@@ -16,14 +16,16 @@ class MarginRatioSettingDialogWrapper : TransparentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only the first create builds the dialog; after recreation the fragment manager restores
-        // it, and marginRatioDialog stays null.
-        if (savedInstanceState == null) {
+        // After recreation the fragment manager restores the dialog without its callbacks, so that
+        // copy is dismissed and the dialog is built again.
+        if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentByTag(MarginRatioSettingsDialog::class.java.simpleName) as? MarginRatioSettingsDialog)?.dismiss()
+        }
+        run {
             marginRatioDialog = MarginRatioSettingsDialog.newInstance(marginRatio, { changedMarginRatio ->
                 finishWithMarginRatio(changedMarginRatio)
             })
-            // Listeners are set after show(), and a restored dialog does not get them back because
-            // this block is skipped.
+            // Listeners are set after show().
             marginRatioDialog!!.show(supportFragmentManager, MarginRatioSettingsDialog::class.java.simpleName)
             marginRatioDialog!!.setCancelListener {
                 Log.e("magic", "marginRatioSettingsDialog setOnCancelListener")
