@@ -1159,7 +1159,7 @@ class CommonBridgeImpl : MethodChannel.MethodCallHandler, ActivityResultListener
           val activity = getTopActivity()
           activity?.let {
             result.success(DeviceUtils.isDeviceSecured(it))
-          } ?: {
+          } ?: run {
             result.success(false)
           }
         }
