@@ -60,7 +60,7 @@ object FlutterAssetUtils {
                 // call gets exactly one reply.
                 reply.reply(buildResult(-1, data = -1))
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun <T> shareDepositImage(
@@ -86,7 +86,7 @@ object FlutterAssetUtils {
             .doOnError {
                 reply.reply(buildResult(-1, data = -1))
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     /**
