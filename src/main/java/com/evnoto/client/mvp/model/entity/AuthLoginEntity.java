@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable login result; only twelve fields travel through the parcel.
+ * Parcelable login result; all thirteen fields travel through the parcel.
  */
 public class AuthLoginEntity implements Parcelable {
     public static final Creator<AuthLoginEntity> CREATOR = new Creator<AuthLoginEntity>() {
@@ -19,8 +19,7 @@ public class AuthLoginEntity implements Parcelable {
         }
     };
     /**
-     * memberId is never written to or read from the parcel, so it comes back null after a round
-     * trip.
+     * memberId is written to and read from the parcel last, after internal.
      */
     private String memberId;
     private String token;
@@ -41,7 +40,8 @@ public class AuthLoginEntity implements Parcelable {
 
     /**
      * The read order must match writeToParcel exactly: secondAuthToken, token, secondAuthType,
-     * account, areaCode, bind, bindToken, email, mobile, mobileCountry, thirdpartyType, internal.
+     * account, areaCode, bind, bindToken, email, mobile, mobileCountry, thirdpartyType, internal,
+     * memberId.
      * Any change must be made in both places.
      */
     public AuthLoginEntity(Parcel in) {
@@ -58,6 +58,7 @@ public class AuthLoginEntity implements Parcelable {
         mobileCountry = in.readString();
         thirdpartyType = in.readString();
         internal = in.readByte() != 0;
+        memberId = in.readString();
     }
 
     public String getAccount() {
@@ -195,5 +196,6 @@ public class AuthLoginEntity implements Parcelable {
         dest.writeString(mobileCountry);
         dest.writeString(thirdpartyType);
         dest.writeByte((byte) (internal ? 1 : 0));
+        dest.writeString(memberId);
     }
 }
