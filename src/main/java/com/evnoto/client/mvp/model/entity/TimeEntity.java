@@ -82,8 +82,8 @@ public class TimeEntity implements r, Serializable,Cloneable {
 
     /**
      * Non-DEFI types start from tomorrow at midnight before subtracting the period. So LAST_WEEK
-     * on 15 Mar yields 9 Mar 00:00, a range that includes today. TYPE_LAST_THREE_MONTH has no case
-     * here and returns tomorrow's midnight.
+     * on 15 Mar yields 9 Mar 00:00, a range that includes today. TYPE_LAST_THREE_MONTH subtracts
+     * 90 days.
      */
     public long getPeriodStart(){
         Calendar calendar = Calendar.getInstance();
@@ -109,6 +109,9 @@ public class TimeEntity implements r, Serializable,Cloneable {
                 break;
             case TimeType.TYPE_LAST_YEAR:
                 calendar.add(Calendar.YEAR, -1);
+                break;
+            case TimeType.TYPE_LAST_THREE_MONTH:
+                calendar.add(Calendar.DATE, -90);
                 break;
         }
         return calendar.getTimeInMillis();
