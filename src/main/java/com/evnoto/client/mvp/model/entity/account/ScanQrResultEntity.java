@@ -96,8 +96,8 @@ public class ScanQrResultEntity implements Serializable
         {
             return false;
         }
-        // the verification modes are compared by array reference
-        if (getMfaTypes() != other.getMfaTypes())
+        // the verification modes are compared by array content
+        if (!Arrays.equals(getMfaTypes(), other.getMfaTypes()))
         {
             return false;
         }
