@@ -264,8 +264,8 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
 
 
     /**
-     * Every String field compared here must be non-null, or equals throws. positionMode,
-     * reduceOnly, showCancelReason and remainVol are not compared.
+     * Every String field compared here must be non-null, or equals throws. showCancelReason
+     * and remainVol are not compared.
      */
     @Override
     public boolean equals(Object o) {
@@ -300,6 +300,8 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
         if (!stopLossPrice.equals(that.stopLossPrice)) return false;
         if (profitTrend != that.profitTrend) return false;
         if (!takeProfitPrice.equals(that.takeProfitPrice)) return false;
+        if (positionMode != that.positionMode) return false;
+        if (reduceOnly != that.reduceOnly) return false;
         return version == that.version;
     }
 
