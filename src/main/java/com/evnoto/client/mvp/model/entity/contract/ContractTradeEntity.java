@@ -43,7 +43,7 @@ public class ContractTradeEntity {
         if (getM() != entity.getM()) {
             return false;
         }
-        return getT() == entity.getT();
+        return gett() == entity.gett();
     }
 
     /**
@@ -113,6 +113,6 @@ public class ContractTradeEntity {
     @Override
     public String toString() {
         return "ContractTradeEntity(p=" + getP() + ", v=" + getV() + ", T=" + getT() + ", O=" + getO() + ", M=" + getM()
-                + ", t=" + getT() + ")";
+                + ", t=" + gett() + ")";
     }
 }
