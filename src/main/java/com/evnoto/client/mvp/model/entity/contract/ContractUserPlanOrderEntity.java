@@ -145,9 +145,8 @@ public class ContractUserPlanOrderEntity implements Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ContractUserPlanOrderEntity that = (ContractUserPlanOrderEntity) o;
-        // Compares the string fields with equals on this side, so any of id, symbol, triggerPrice,
-        // price, vol, stopLossPrice or takeProfitPrice being null here throws instead of returning
-        // false.
+        // Compares the string fields with Objects.equals, so null values in id, symbol, triggerPrice,
+        // price, vol, stopLossPrice or takeProfitPrice compare without throwing.
         return leverage == that.leverage &&
                 side == that.side &&
                 openType == that.openType &&
@@ -160,18 +159,18 @@ public class ContractUserPlanOrderEntity implements Serializable {
                 createTime == that.createTime &&
                 updateTime == that.updateTime &&
                 marketOrderLevel == that.marketOrderLevel &&
-                id.equals(that.id) &&
-                symbol.equals(that.symbol) &&
-                triggerPrice.equals(that.triggerPrice) &&
-                price.equals(that.price) &&
-                vol.equals(that.vol) &&
+                Objects.equals(id, that.id) &&
+                Objects.equals(symbol, that.symbol) &&
+                Objects.equals(triggerPrice, that.triggerPrice) &&
+                Objects.equals(price, that.price) &&
+                Objects.equals(vol, that.vol) &&
                 positionMode == that.positionMode &&
                 reduceOnly == that.reduceOnly &&
                 version == that.version &&
                 lossTrend == that.lossTrend &&
                 profitTrend == that.profitTrend &&
-                stopLossPrice.equals(that.stopLossPrice) &&
-                takeProfitPrice.equals(that.takeProfitPrice);
+                Objects.equals(stopLossPrice, that.stopLossPrice) &&
+                Objects.equals(takeProfitPrice, that.takeProfitPrice);
     }
 
 
