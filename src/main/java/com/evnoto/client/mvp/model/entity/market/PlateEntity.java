@@ -22,11 +22,11 @@ public class PlateEntity {
 
 
     /**
-     * Unboxes contractHot, so a missing value throws NullPointerException; only the value 1 counts
+     * A missing contractHot value counts as not hot; only the value 1 counts
      * as hot.
      */
     public boolean isContractHot() {
-        return contractHot == TRUE;
+        return contractHot != null && contractHot == TRUE;
     }
 
 }
