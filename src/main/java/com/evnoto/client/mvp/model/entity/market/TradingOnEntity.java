@@ -208,13 +208,12 @@ public class TradingOnEntity implements Parcelable {
         }
 
         /**
-         * If tradingPair is empty, this stores a display-name-based pair such as "BTC/USDT" into
-         * tradingPair itself. A later getTradingPair then returns that slash form instead of
-         * building "vcoinNameEn_marketName", so which getter runs first changes the stored key.
+         * If tradingPair is empty, this returns a display-name-based pair such as "BTC/USDT"
+         * without storing it, so a later getTradingPair still builds "vcoinNameEn_marketName".
          */
         public String getTradingPairDisplayName() {
             if (TextUtils.isEmpty(tradingPair)) {
-                tradingPair = getVcoinDisplayName() + "/" + marketName;
+                return getVcoinDisplayName() + "/" + marketName;
             }
             return tradingPair.replace("_", "/");
         }
@@ -356,22 +355,21 @@ public class TradingOnEntity implements Parcelable {
 
 
         /**
-         * Equality compares only marketName and vcoinNameEn and throws if this bean's marketName
-         * or vcoinNameEn is null. hashCode uses vcoinId and vcoinNameEn instead, so two beans that
-         * are equal by this method but carry different vcoinId values get different hashes, which
-         * matters for HashSet and HashMap lookups.
+         * Equality compares only marketName and vcoinNameEn, treating null values as equal to
+         * null. hashCode uses the same two fields, so equal beans get equal hashes in HashSet
+         * and HashMap lookups.
          */
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             ListBean listBean = (ListBean)o;
-            return marketName.equals(listBean.marketName) && vcoinNameEn.equals(listBean.vcoinNameEn);
+            return Objects.equals(marketName, listBean.marketName) && Objects.equals(vcoinNameEn, listBean.vcoinNameEn);
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(vcoinId, vcoinNameEn);
+            return Objects.hash(marketName, vcoinNameEn);
         }
     }
 
