@@ -334,7 +334,7 @@ public class OrderTransactionInfoEntity implements Serializable {
             this.registry = registry;
         }
 
-        public void setUid(int uid) {
+        public void setUid(long uid) {
             this.uid = uid;
         }
     }
