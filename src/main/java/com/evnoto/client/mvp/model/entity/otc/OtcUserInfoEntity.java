@@ -274,7 +274,7 @@ public class OtcUserInfoEntity implements Parcelable,Serializable {
      * Nested summary written inside the outer parcel. Its three fields are written and read in the
      * same order, int, int, String.
      */
-    public static class UserStatSummaryBean implements Parcelable {
+    public static class UserStatSummaryBean implements Parcelable, Serializable {
         public static final Creator<UserStatSummaryBean> CREATOR = new Creator<UserStatSummaryBean>() {
             @Override
             public UserStatSummaryBean createFromParcel(Parcel in) {
@@ -343,7 +343,7 @@ public class OtcUserInfoEntity implements Parcelable,Serializable {
      * Nested statistics parcel. The order buyCount, sellCount, regTime has to match between the
      * constructor and writeToParcel, because the long is read last.
      */
-    public static class UserExchangeStatistics implements Parcelable {
+    public static class UserExchangeStatistics implements Parcelable, Serializable {
         public static final Creator<UserExchangeStatistics> CREATOR = new Creator<UserExchangeStatistics>() {
             @Override
             public UserExchangeStatistics createFromParcel(Parcel in) {
