@@ -179,8 +179,7 @@ public class CurrentEntrustEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // This write order sets the read order in the Parcel constructor. feeCurrency is not
-        // written, so it is lost across a parcel round trip.
+        // This write order sets the read order in the Parcel constructor.
         dest.writeString(market);
         dest.writeString(amount);
         dest.writeString(quantity);
@@ -193,6 +192,7 @@ public class CurrentEntrustEntity implements Parcelable {
         dest.writeSerializable(avgPrice);
         dest.writeString(currency);
         dest.writeString(id);
+        dest.writeString(feeCurrency);
         dest.writeInt(tradeType);
         dest.writeInt(status);
         dest.writeString(currencyDisplay);
@@ -213,6 +213,7 @@ public class CurrentEntrustEntity implements Parcelable {
         avgPrice = (BigDecimal) source.readSerializable();
         currency = source.readString();
         id = source.readString();
+        feeCurrency = source.readString();
         tradeType = source.readInt();
         status = source.readInt();
         currencyDisplay = source.readString();
