@@ -157,7 +157,7 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
 
     public final void startCountdown() {
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .take(3L)
+                .take(4L)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .doOnComplete(new Action() {
                     @Override
@@ -168,7 +168,9 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
                 .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        mRootView.M3(3L - aLong);
+                        if (aLong < 3L) {
+                            mRootView.M3(3L - aLong);
+                        }
                     }
                 });
     }
