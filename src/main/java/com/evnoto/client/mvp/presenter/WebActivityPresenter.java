@@ -101,8 +101,8 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
             if (photoBase64.contains("base64,")) {
                 String[] codes = photoBase64.split("base64");
                 if (codes.length > 1) {
-                    // Decoding runs in the background and saving runs on the main thread; no error
-                    // handler is attached to this chain.
+                    // Decoding runs in the background and saving runs on the main thread; a failed
+                    // decode (null bitmap) ends in the error handler, so nothing is saved.
                     io.reactivex.Observable.just(codes)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .map(strings -> {
@@ -111,7 +111,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(bitmap -> {
                                 saveImageToGallery(bitmap);
-                            });
+                            }, Throwable::printStackTrace);
                 }
             }
         } catch (Exception ex) {
