@@ -226,10 +226,12 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         mModel.bindEmail(reqMap).compose(y4.w(mRootView,
                 LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
-            // Transport errors are ignored here, so the view receives no callback from this
-            // subscriber.
+            // Transport errors are passed to the shared error handler.
             @Override
             public void onError(Throwable e) {
+                if (errorHandler != null) {
+                    errorHandler.getHandlerFactory().handleError(e);
+                }
             }
 
             @Override
@@ -281,6 +283,9 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
 
             @Override
             public void onError(Throwable e) {
+                if (errorHandler != null) {
+                    errorHandler.getHandlerFactory().handleError(e);
+                }
             }
 
             @Override
@@ -355,6 +360,9 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
 
             @Override
             public void onError(Throwable e) {
+                if (errorHandler != null) {
+                    errorHandler.getHandlerFactory().handleError(e);
+                }
             }
 
             @Override
@@ -419,6 +427,9 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
 
             @Override
             public void onError(Throwable e) {
+                if (errorHandler != null) {
+                    errorHandler.getHandlerFactory().handleError(e);
+                }
             }
 
             @Override
