@@ -86,12 +86,13 @@ public class CommonTransferRecordPresenter
             historyAdapter = new CommonTransferHistoryAdapter(transferDetails, view.getActivity());
             view.a(historyAdapter);
         }
+        int requestPage = page;
         if (isRefresh) {
             // A refresh always asks for page 1 again, whatever was loaded before.
-            page = 1;
+            requestPage = 1;
         }
         RequestMap map = new RequestMap();
-        map.put("page", page);
+        map.put("page", requestPage);
         // Directional transfer types send both fromSys and toSys. Any other type filters by "sys"
         // only when sysType is 1, and sends no system filter otherwise.
         if (AppConfig.TransferState.CURRENCY_TO_CONTRACT.getType().equals(transferType)) {
@@ -138,7 +139,7 @@ public class CommonTransferRecordPresenter
 
                                         if (isRefresh) {
                                             // 刷新成功
-                                            page++;
+                                            page = 2;
                                             // The old rows are cleared only after a successful
                                             // response, so a failed refresh keeps the current list
                                             // on screen.
