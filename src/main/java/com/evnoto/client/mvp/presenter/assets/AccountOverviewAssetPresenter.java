@@ -102,7 +102,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
      * returned unchanged, and nothing is copied when no USDT entry exists.
      */
     private BaseJson fillEarnProfitYesterday(BaseJson json) throws Exception {
-        if (json != null && !((List) json.getData()).isEmpty()) {
+        if (json != null && json.getData() != null && !((List) json.getData()).isEmpty()) {
             OverviewInfoEntity usdtOverview = findUsdtOverview((List) json.getData());
             if (usdtOverview != null) {
                 for (OverviewInfoEntity tempOverviewInfo : (List<OverviewInfoEntity>) json.getData()) {
@@ -438,9 +438,9 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
         overviewItems.addAll(overviewChildItems);
         // Every item of view type 2 is dropped and the current child items are appended, so the
         // list ends as header, type 1, type 3, then the children. The range starts at position 2
-        // and its count is itemCount - 1, which runs past the end of the list. For example, 5
-        // items give positions 2 through 5.
-        assetsAdapter.notifyItemRangeChanged(2, assetsAdapter.getItemCount() - 1);
+        // and its count is itemCount - 2, so it ends at the last position. For example, 5
+        // items give positions 2 through 4.
+        assetsAdapter.notifyItemRangeChanged(2, assetsAdapter.getItemCount() - 2);
     }
 
     public void buildOverviewFromList() {
