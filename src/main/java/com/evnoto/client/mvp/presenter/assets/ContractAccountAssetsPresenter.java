@@ -212,9 +212,12 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
                         if (contractAssetEntity == null || contractAssetEntity.getAssets() == null) {
                             return;
                         }
-                        // Replaces the list, sorts it by balance, then refreshes the total header
-                        // before rebuilding the rows.
+                        // Replaces the list, adds any cached currency icons, sorts it by balance,
+                        // then refreshes the total header before rebuilding the rows.
                         contractItems = contractAssetEntity.getAssets();
+                        if (p0.d() != null) {
+                            attachIcons(contractItems);
+                        }
                         sortByBalance(contractItems);
                         assetHeads = contractAssetEntity.getBalances();
                         updateTotalItem(assetHeads);
