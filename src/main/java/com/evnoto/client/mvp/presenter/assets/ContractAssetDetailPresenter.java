@@ -278,7 +278,9 @@ public class ContractAssetDetailPresenter extends BasePresenter<g, h> {
             mView.b().postDelayed(() -> scheduleUpdate(items, showBonus), 100);
         } else {
 
+            int oldSize = layoutItems.size();
             removeTransientItems();
+            adapter.notifyItemRangeRemoved(layoutItems.size(), oldSize - layoutItems.size());
             // An empty result becomes one placeholder row: type 4 when the bonus flag is set,
             // otherwise type 3.
             if (items.size() == 0) {
@@ -289,12 +291,11 @@ public class ContractAssetDetailPresenter extends BasePresenter<g, h> {
                     emptyItem = new ContractAssetsDetailLayoutEntity(3);
                 }
                 layoutItems.add(emptyItem);
-                // Only the appended range is notified; rows that were removed are not notified
-                // separately.
-                adapter.notifyItemRangeChanged(layoutItems.size() - 1, layoutItems.size());
+                // The appended range is notified as inserted; removed rows were notified above.
+                adapter.notifyItemRangeInserted(layoutItems.size() - 1, 1);
             } else {
                 layoutItems.addAll(items);
-                adapter.notifyItemRangeChanged(layoutItems.size() - items.size(), layoutItems.size());
+                adapter.notifyItemRangeInserted(layoutItems.size() - items.size(), items.size());
             }
 
 
