@@ -561,7 +561,8 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
                 .doAfterTerminate(() -> hideLoading())
                 .compose(y4.B(view))
                 .doOnNext(json -> onAssetResponse(json))
-                .subscribe();
+                .subscribe(json -> {
+                }, Throwable::printStackTrace);
     }
 
     private void showLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
@@ -641,6 +642,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
     public final void applyLayoutItems(List<CurrencyLayoutAssetsEntity> items, boolean isShowSearch, boolean changed) {
         // A null list means assets were never loaded; nothing is changed.
         if (items == null) return;
+        int oldRows = adapter.getItemCount() - 3;
         removeTransientItems();
         if (!y.a(items)) {
             // Asset rows are inserted at index 3, right after the three fixed rows;
@@ -664,9 +666,15 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
             }
         }
 
+        int newRows = adapter.getItemCount() - 3;
         adapter.notifyItemRangeChanged(
                 3,
-                adapter.getItemCount() - 1);
+                Math.min(oldRows, newRows));
+        if (newRows > oldRows) {
+            adapter.notifyItemRangeInserted(3 + oldRows, newRows - oldRows);
+        } else if (oldRows > newRows) {
+            adapter.notifyItemRangeRemoved(3 + newRows, oldRows - newRows);
+        }
         // Only a search typed from the sticky bar asks the view to act on position 2, the search
         // row.
         if (changed) {
