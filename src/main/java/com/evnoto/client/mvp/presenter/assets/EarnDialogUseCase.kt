@@ -41,17 +41,19 @@ class EarnDialogUseCase(
             usdtBalanceOfUser,
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .flatMap { it }
-            .onErrorReturn {
-                // A failed source becomes a BaseJson with a null data field, so the casts below
-                // see it as absent.
-                it.printStackTrace()
-                BaseJson<Any?>().apply {
-                    code = -1
-                    success = false
+            .concatMapEager { source ->
+                @Suppress("UNCHECKED_CAST")
+                (source as l<BaseJson<Any?>>).onErrorReturn {
+                    // A failed source becomes a BaseJson with a null data field, which the map
+                    // below passes on as Unit, so the casts see it as absent.
+                    it.printStackTrace()
+                    BaseJson<Any?>().apply {
+                        code = -1
+                        success = false
+                    }
                 }
             }
-            .map { it.data }
+            .map { it.data ?: Unit }
             .toList().map {
                 // Safe casts keep a missing or wrong-typed value as null or false, so the dialog
                 // is not shown.
