@@ -258,15 +258,15 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
         });
 
         // Runs the request on the first scheduler, retries through j2(1, 2), then shows loading on
-        // subscribe and delivers results on the second scheduler; doAfterTerminate hides the
-        // loading state on both success and error.
+        // subscribe and delivers results on the second scheduler; doFinally hides the
+        // loading state on success, error and disposal.
         model.getContractAssetFlow(token, map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe((disposable) -> showLoading(reload, disposable))
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> {
+                .doFinally(() -> {
                     setListLoading(reload);
                 })
                 .compose(y4.B(view))
