@@ -195,7 +195,7 @@ public class ContractBasePresenter
                 return;
             }
             // Parsing runs off the socket callback and the result is delivered on the scheduler
-            // from tq.a. A parse failure has no error handler.
+            // from tq.a. A parse failure or a missing data field drops the message.
             Observable.fromCallable(() -> {
                         Type type = new TypeToken<BaseWsJson<ContractTickerEntity>>() {
                         }.getType();
@@ -204,7 +204,7 @@ public class ContractBasePresenter
                     })
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(y4.C(mRootView))
-                    .subscribe(this::applyTicker);
+                    .subscribe(this::applyTicker, throwable -> { });
         }
 
         private void applyTicker(ContractTickerEntity entity) throws Exception {
@@ -277,7 +277,7 @@ public class ContractBasePresenter
                     })
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(y4.C(mRootView))
-                    .subscribe(this::applyFairPrice);
+                    .subscribe(this::applyFairPrice, throwable -> { });
 
         }
 
@@ -390,7 +390,7 @@ public class ContractBasePresenter
                         }
                         return data;
                     }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(this::applyStepDepth);
+                    .subscribe(this::applyStepDepth, throwable -> { });
         }
 
         private void applyStepDepth(ContractStepDepthEntity entity) throws Exception {
