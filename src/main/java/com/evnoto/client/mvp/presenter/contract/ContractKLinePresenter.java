@@ -196,7 +196,8 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         coinIntroDisposable = model.getCoinIntroduce(coinName)
                 .map(response -> buildCurrencyDetail(response))
                 .compose(y4.x(view))
-                .subscribe(this::setCurrencyDetail);
+                .subscribe(this::setCurrencyDetail,
+                        error -> f.o(tag).h("getCoinIntroduce err, " + error.getMessage()));
     }
 
     private void setCurrencyDetail(CurrencyDetailEntity entity) throws Exception {
@@ -247,12 +248,13 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         Observable.fromCallable(() -> parseStopOrder(message))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(response -> onStopOrderReceived(response));
+                .subscribe(response -> onStopOrderReceived(response),
+                        error -> f.o(tag).c(error, "stop order frame skipped"));
     }
 
     /**
-     * Parses a pushed plan order frame; a frame without data yields null, which
-     * onPlanOrderReceived skips.
+     * Parses a pushed plan order frame; a frame without data yields null, which the error
+     * handler of onPlanListChanged skips.
      */
     private ContractUserPlanOrderEntity parsePlanOrder(String json) throws Exception {
         Type baseWsStopOrderType = new TypeToken<BaseWsJson<ContractUserPlanOrderEntity>>() {}.getType();
@@ -269,7 +271,8 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         Observable.fromCallable(() -> parsePlanOrder(message))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(response -> onPlanOrderReceived(response));
+                .subscribe(response -> onPlanOrderReceived(response),
+                        error -> f.o(tag).c(error, "plan order frame skipped"));
     }
 
     private ContractCurrentEntrustEntity parseEntrust(String json) throws Exception {
@@ -287,7 +290,8 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         Observable.fromCallable(() -> parseEntrust(message))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(response -> onEntrustReceived(response));
+                .subscribe(response -> onEntrustReceived(response),
+                        error -> f.o(tag).c(error, "entrust frame skipped"));
     }
 
     private ContractHoldPositionEntity parseHoldPosition(String json) throws Exception {
@@ -330,7 +334,8 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         Observable.fromCallable(() -> parseHoldPosition(message))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(response -> handleHoldPosition(response));
+                .subscribe(response -> handleHoldPosition(response),
+                        error -> f.o(tag).c(error, "hold position frame skipped"));
     }
 
     private ContractStopOrderEntity parseStopOrder(String json) throws Exception {
@@ -367,7 +372,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      * one, then emits the first frame.
      */
     private void bindKlineEmitter(ObservableEmitter<ContractKLineItem> emitter) throws Exception {
-        klineEmitter = emitter;
+        klineEmitter = emitter.serialize();
         klineEmitter.onNext(depthItem);
     }
 
@@ -564,18 +569,20 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         // pushKlineItem checks the tab a second time because it may change while an item is in
         // flight.
         if (this.bottomTabPosition != 1) return;
-        if (klineEmitter == null) {
-            // Creating the stream calls bindKlineEmitter, which stores the emitter and emits
-            // depthItem at once, so the first frame shows without waiting for a trade.
-            klineDisposable = Observable.create((ObservableEmitter<ContractKLineItem> emitter) -> bindKlineEmitter(emitter))
-                    .throttleLast(200, TimeUnit.MILLISECONDS)
-                    .map(item -> buildKlineItem(item))
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(item -> pushKlineItem(item),
-                            error -> onTradeError(error));
-        } else {
-            klineEmitter.onNext(depthItem);
+        synchronized (lock) {
+            if (klineDisposable == null) {
+                // Creating the stream calls bindKlineEmitter, which stores the emitter and emits
+                // depthItem at once, so the first frame shows without waiting for a trade.
+                klineDisposable = Observable.create((ObservableEmitter<ContractKLineItem> emitter) -> bindKlineEmitter(emitter))
+                        .throttleLast(200, TimeUnit.MILLISECONDS)
+                        .map(item -> buildKlineItem(item))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(item -> pushKlineItem(item),
+                                error -> onTradeError(error));
+            } else if (klineEmitter != null) {
+                klineEmitter.onNext(depthItem);
+            }
         }
     }
 
