@@ -299,6 +299,7 @@ public class ContractPresenter extends ContractBasePresenter {
                 ContractMarketSymbolEntity entity = ContractCache.getSymbolEntity(target);
                 changeSymbol(target, entity != null ? entity.getDisplayName() : target);
             } else {
+                pendingSymbol = null;
                 startMarketSubscriptions();
                 requestDepth();
             }
@@ -963,7 +964,7 @@ public class ContractPresenter extends ContractBasePresenter {
         if (calls.isEmpty()) {
             return;
         }
-        track("cancelAll", Observable.concat(calls)
+        track("cancelAll", Observable.concatDelayError(calls)
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
                         new com.microsoft.clarity.ba.f<Object>() {
