@@ -169,7 +169,8 @@ public class ContractSettingPresenter
             Observable.fromCallable(() -> parseUserPref(result))
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(view))
-                    .subscribe(this::applyUserPref);
+                    .subscribe(this::applyUserPref, throwable ->
+                            Logger.tag("ContractPresenter").debug("User Pref ignored =" + throwable));
         }
     }
 }
