@@ -546,7 +546,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<k, l> {
             io.reactivex.Observable.fromCallable(() -> parseStopOrder(payload))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(mRootView))
-                    .subscribe(stopOrderEntity -> applyStopOrder(stopOrderEntity));
+                    .subscribe(stopOrderEntity -> applyStopOrder(stopOrderEntity), throwable -> Timber.w(throwable));
         }
 
         private ContractStopOrderEntity parseStopOrder(String payload) throws Exception {
@@ -591,7 +591,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<k, l> {
             io.reactivex.Observable.fromCallable(() -> parseTicker(payload))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(mRootView))
-                    .subscribe(tickerEntity -> applyTicker(tickerEntity));
+                    .subscribe(tickerEntity -> applyTicker(tickerEntity), throwable -> Timber.w(throwable));
         }
 
         private ContractTickerEntity parseTicker(String payload) throws Exception {
@@ -623,7 +623,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<k, l> {
             io.reactivex.Observable.fromCallable(() -> parseLiquidatePrice(payload))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(mRootView))
-                    .subscribe(liquidatePriceEntity -> applyLiquidatePrice(liquidatePriceEntity));
+                    .subscribe(liquidatePriceEntity -> applyLiquidatePrice(liquidatePriceEntity), throwable -> Timber.w(throwable));
         }
 
         private LiquidatePriceEntity parseLiquidatePrice(String payload) throws Exception {
@@ -653,7 +653,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<k, l> {
             io.reactivex.Observable.fromCallable(() -> parseHoldPosition(payload))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(RxTransformers.bindView(mRootView))
-                    .subscribe(holdPositionEntity -> applyHoldPosition(holdPositionEntity));
+                    .subscribe(holdPositionEntity -> applyHoldPosition(holdPositionEntity), throwable -> Timber.w(throwable));
         }
 
         private ContractHoldPositionEntity parseHoldPosition(String payload) throws Exception {
