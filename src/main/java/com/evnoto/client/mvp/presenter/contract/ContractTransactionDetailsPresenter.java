@@ -66,8 +66,8 @@ public class ContractTransactionDetailsPresenter
                             view.a(dealDetailsAdapter);
                             view.v1(entrust);
                         } else {
-                            // In this branch the list is read without a null check.
-                            if (data.size() == 0) {
+                            // In this branch a null list is treated as empty.
+                            if (data == null || data.size() == 0) {
                                 view.H3();
                                 return;
                             }
