@@ -195,7 +195,8 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
                 Observable.fromCallable(() -> parseTickers(body))
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(tickers -> handleTickers(forceRefresh, tickers));
+                        .subscribe(tickers -> handleTickers(forceRefresh, tickers),
+                                throwable -> Timber.tag(TAG).e(throwable));
             }
 
             private List<ContractTickerEntity> parseTickers(ResponseBody responseBody) throws Exception {
