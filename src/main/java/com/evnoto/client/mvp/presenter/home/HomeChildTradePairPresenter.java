@@ -334,7 +334,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
             }
 
             // 3. 都没有倒计时，按r降序排列
-            return o2.getR().compareTo(o1.getR());
+            return new NullSafeRankComparator().compare(o1, o2);
         }
 
 
