@@ -169,7 +169,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(text -> toSpotList(text))
-                .subscribe(list -> saveRecommendList(list));
+                .subscribe(list -> saveRecommendList(list), throwable -> throwable.printStackTrace());
     }
 
     public static List<HomeSymbolsListItemVo> toSpotList(BaseJson<HomeSpotRecommendListDto> text) throws Exception {
@@ -221,7 +221,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(((d) view)::onUserAgentDialogs);
+                .subscribe(((d) view)::onUserAgentDialogs, throwable -> throwable.printStackTrace());
     }
 
     public static BaseJson<UserAgentDialogDto> markSuperAgentPopupSeen(BaseJson<UserAgentDialogDto> text) throws Exception {
