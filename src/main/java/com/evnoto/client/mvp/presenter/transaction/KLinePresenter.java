@@ -604,6 +604,9 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                 chartItem.setBarChartModel(model);
                 refreshTradingData();
             }
+        }, throwable -> {
+            chartItem.setBarChartModel(new BarChartModel(symbolTitle));
+            refreshTradingData();
         });
     }
 
@@ -652,6 +655,9 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                         chartItem.setLineChartModel(model);
                         refreshTradingData();
                     }
+                }, throwable -> {
+                    chartItem.setLineChartModel(new LineChartModel(symbolTitle));
+                    refreshTradingData();
                 });
     }
 
@@ -663,7 +669,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                 .compose(y4.B(view))
                 .subscribe(dealEntities -> {
                     replaceDeals(dealEntities);
-                }));
+                }, throwable -> {}));
     }
 
     /* 全量刷新 */
@@ -732,6 +738,8 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
         if(countdownMillis <= 0L){
             view.b2(false, "", "", false);
+        }else if(countdownMillis < 1000L){
+            view.b2(false, "", "", true);
         }else {
             view.E1(e0.l(countdownMillis));
 
@@ -747,7 +755,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                             countdownMillis -= 1000L;
                             view.E1(e0.l(countdownMillis));
 
-                            // The fourth argument is true only here, when the timer ran out. It is
+                            // The fourth argument is true only when the countdown ran out. It is
                             // false when no countdown was needed in the first place.
                             if(countdownMillis < 1000L){
                                 view.b2(false, "", "", true);
@@ -864,7 +872,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         }
         if(depthEmitter != null){
             depthEmitter.onNext("");
-        }else {
+        }else if(depthSubscription == null || depthSubscription.isDisposed()){
             subscribeDepth();
         }
     }
@@ -876,7 +884,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         }
         if(dealEmitter != null){
             dealEmitter.onNext(dealList);
-        }else {
+        }else if(dealSubscription == null || dealSubscription.isDisposed()){
             subscribeDeals();
         }
     }
@@ -1270,12 +1278,12 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
             // A random delay up to the configured bound spreads the handling of config messages.
             // Random.nextInt requires the bound to be positive and throws otherwise.
             int randomDelay = new Random().nextInt(AppConfigUtil.getCommonConfig().getSymbolConfigDelay());
-            Observable.just(msg)
+            addDisposable(Observable.just(msg)
                     .delay(randomDelay, TimeUnit.SECONDS)
                     .map(KLinePresenter.this::parseSymbolConfig)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(KLinePresenter.this::applySymbolConfig);
+                    .subscribe(KLinePresenter.this::applySymbolConfig, throwable -> {}));
         }
     };
 
