@@ -225,6 +225,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             private void storeOrderEntity(String message) throws Exception {
                 // Only the latest pushed order is kept. A new push overwrites the previous one
                 // before refreshPendingState runs.
+                SpotPresenter.this.orderState.pushTime = System.currentTimeMillis();
                 SpotPresenter.this.orderState.orderEntity = new Gson().fromJson(message, WsSpotOrderEntity.class);
             }
 
@@ -378,7 +379,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // again.
         Observable.just(message).delay(delay, TimeUnit.SECONDS).map(item -> presenter.parseSymbolConfig(message, item))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(config -> presenter.handleSymbolConfig(config));
+                .subscribe(config -> presenter.handleSymbolConfig(config), throwable -> {});
     }
 
     private void onMiniTickerMessage(String message) {
@@ -503,7 +504,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // the current priceSource, so the first call is not lost even though it does not reach
         // onNext here.
         io.reactivex.Emitter emitter = priceEmitter;
-        if (emitter == null) {
+        if (priceDisposable == null || priceDisposable.isDisposed()) {
             SpotPresenter presenter = this;
             // throttleLast(200 ms) keeps only the newest price from each 200 ms window. A burst of
             // trade pushes causes at most five view updates per second.
@@ -511,7 +512,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     .throttleLast(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).map(source -> presenter.buildPriceView(source))
                     .observeOn(AndroidSchedulers.mainThread()).compose(y4.B(view)).subscribe(item -> presenter.showPriceItem(item));
-        } else {
+        } else if (emitter != null) {
             emitter.onNext(priceSource);
         }
     }
@@ -617,7 +618,6 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             // Only pushes with order type "5" are tracked here. Any other push for a loaded symbol
             // falls through to line 608 and clears the stored push state.
             if (TextUtils.equals(orderEntity.getData().getOrderType(), "5")) {
-                orderState.pushTime = System.currentTimeMillis();
                 orderState.pushedOrderId = orderEntity.getData().getId();
                 SpotOrderState state = orderState;
                 if (TextUtils.equals(state.pushedOrderId, state.submittedOrderId)) {
@@ -769,8 +769,9 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     continue;
                 }
                 // Two legs of the same type with one ocoId are not merged. The second leg is then
-                // added as a normal order and the first stays held back.
+                // added as a normal order and the first is added after the loop.
                 if (!TextUtils.equals(order.getOrderType(), pairOrder.getOrderType())) {
+                    ocoIdToOrder.remove(order.getOcoId());
                     if ("101".equals(order.getOrderType())) {
                         // Whichever leg arrives second becomes the merged entry. The "101" leg's
                         // own price is the stop-limit price and the "102" leg's price is the limit
@@ -797,6 +798,14 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 order.setShowStLabel(symbolItem.getStLabelSwitch() == 1);
                 // Only limit orders (type "1") in state "1" can be edited. The merged OCO type
                 // never matches.
+                order.setEditEnable("1".equals(order.getState()) && "1".equals(order.getOrderType()));
+            }
+            filtered.add(order);
+        }
+        for (OpenOrderEntity order : ocoIdToOrder.values()) {
+            MarketSymbolEntity symbolItem = d3.N().U(order.getSymbol());
+            if (symbolItem != null) {
+                order.setShowStLabel(symbolItem.getStLabelSwitch() == 1);
                 order.setEditEnable("1".equals(order.getState()) && "1".equals(order.getOrderType()));
             }
             filtered.add(order);
@@ -1079,15 +1088,15 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             this.countdownTime = Math.max(finishTime - now, 0L);
         }
         long remaining = this.countdownTime;
+        Disposable previous = countdownDisposable;
+        if (previous != null) {
+            previous.dispose();
+        }
         if (remaining <= 0L) {
             view.I1(remaining);
             return;
         }
         view.I1(remaining);
-        Disposable previous = countdownDisposable;
-        if (previous != null) {
-            previous.dispose();
-        }
         // Ticks once per second for remaining/1000 ticks. For example, 5500 ms gives 5 ticks, and
         // the shown time goes 4500, 3500 and so on down to 500. Any earlier countdown is disposed
         // first so two timers never decrement the same field.
@@ -1998,6 +2007,10 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void clearCountdown() {
+        Disposable previous = countdownDisposable;
+        if (previous != null) {
+            previous.dispose();
+        }
         view.d0(false, 0L);
     }
 
