@@ -50,7 +50,7 @@ public class FloatingWindowSearchResultPresenter extends BasePresenter<com.micro
 
     /**
      * Synchronized so the item list is not rebuilt by two concurrent searches. The poller copies
-     * the list without taking this lock, which is why buildMergedItems works on a copy.
+     * the list while holding this lock, and buildMergedItems then works on that copy.
      */
     public synchronized void search(String keyword) {
         this.keyword = keyword;
@@ -135,7 +135,10 @@ public class FloatingWindowSearchResultPresenter extends BasePresenter<com.micro
     public List<MergedMarketItemData> buildMergedItems() {
         // Copy first so the loop is not disturbed by search() clearing the list during a tick.
         // Each coin is then rebuilt with fresh tickers.
-        final List<MergedMarketItemData> itemsCopy = new ArrayList<>(items);
+        final List<MergedMarketItemData> itemsCopy;
+        synchronized (this) {
+            itemsCopy = new ArrayList<>(items);
+        }
         final List<MergedMarketItemData> mergedItems = new ArrayList<>();
         for (MergedMarketItemData item : itemsCopy) {
             mergedItems.add(createMergedItem(item.getCoinName()));
