@@ -57,7 +57,7 @@ class FlutterABActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.c,Activ
 
     }
 
-    class FlutterABData(val title:String?="",val propertyName:String?="",val isOpen:Boolean?=false){
+    class FlutterABData(val title:String?="",val propertyName:String?="",var isOpen:Boolean?=false){
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is FlutterABData) return false
@@ -83,10 +83,10 @@ class FlutterABActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.c,Activ
     class FlutterABSwitchAdapter(private val datas: List<FlutterABData>, private val layoutResId: Int) : BaseQuickAdapter<FlutterABData, BaseViewHolder>(layoutResId,datas){
         override fun convert(helper: BaseViewHolder, item: FlutterABData?) {
             helper.setText(R.id.tv_text,item?.title)
+            helper.getView<Switch>(R.id.switch_ab).setOnCheckedChangeListener(null)
             helper.getView<Switch>(R.id.switch_ab).isChecked=item?.isOpen?:false
-            // A new listener is set on every bind; setting isChecked above comes first, while the
-            // recycled view still carries the old listener, so the old item's field can be written
-            // on rebind.
+            // A new listener is set on every bind; the old listener is cleared before setting
+            // isChecked above, so a rebind does not write the old item's field.
             helper.getView<Switch>(R.id.switch_ab).setOnCheckedChangeListener(SwitchCheckListener(item))
         }
 
@@ -108,9 +108,10 @@ class FlutterABActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.c,Activ
                 }
                 if (field!=null) {
                     field.isAccessible = true
-                    // Writes the live model field directly; the FlutterABData item keeps its old
-                    // isOpen, so a rebind shows the state from when the list was built.
+                    // Writes the live model field directly and keeps the FlutterABData item's
+                    // isOpen in step, so a rebind shows the current state.
                     field.set(flutterModel,isChecked)
+                    data?.isOpen = isChecked
                 }
             }
         }
