@@ -997,6 +997,10 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         if (this.loadDisposable != null && !this.loadDisposable.isDisposed()) {
             this.loadDisposable.dispose();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 
     public String getLanguage() {
