@@ -384,7 +384,7 @@ public class WebViewManager implements h.a {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .map(data -> decodeBase64Bitmap(parts, data))
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(bitmap -> saveBitmap(bitmap));
+                        .subscribe(bitmap -> saveBitmap(bitmap), e -> e.printStackTrace());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -395,7 +395,7 @@ public class WebViewManager implements h.a {
         Bitmap bitmap = null;
         try {
             // parts[1] still starts with the "," that follows "base64". A decode failure yields
-            // null, and saveBitmap then skips it.
+            // null, which ends the stream without saving, so the image is skipped.
             bitmap = b.a(parts[1]);
         } catch (Exception e) {
             e.printStackTrace();
@@ -469,7 +469,7 @@ public class WebViewManager implements h.a {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(this::saveBase64ToFile)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::showPhotoPreview);
+                .subscribe(this::showPhotoPreview, e -> e.printStackTrace());
     }
 
     @Override
@@ -576,12 +576,14 @@ public class WebViewManager implements h.a {
         clientCallback = new f() {
             @Override
             public boolean A1(WebView webView) {
-                // The renderer is gone: the hosting activity is recreated if it is still alive.
+                // The renderer is gone: the dead WebView is torn down so the next getInstance()
+                // builds a fresh one, and the hosting activity is recreated if it is still alive.
                 // Returning true keeps the app process from being killed.
-                if (webView.getContext() instanceof Activity) {
-                    Activity act = (Activity) webView.getContext();
+                Activity act = WebViewManager.this.activity;
+                WebViewManager.this.destroyWebView();
+                if (act != null) {
                     if (!act.isFinishing() && !act.isDestroyed()) {
-                        ((Activity) webView.getContext()).recreate();
+                        act.recreate();
                     }
                 }
                 return true;
@@ -671,7 +673,7 @@ public class WebViewManager implements h.a {
                         // Video is detected from accept entries ending in these extensions or
                         // "quicktime", which sends the request to the video picker.
                         if (type.endsWith(".mp4") || type.endsWith(".avi") ||
-                                type.endsWith(".mov") || type.endsWith(".quicktime")) {
+                                type.endsWith(".mov") || type.endsWith("quicktime")) {
                             startVideoChooser();
                             return true;
                         }
