@@ -320,13 +320,14 @@ public class AccountSwitchActivity extends BaseActivity {
                 AccountEntity entity = ((AccountAdapter) adapter).getItem(position);
 
                 // The current account cannot be deleted by long press. Swipe is also disabled for
-                // it in convert. Returning false lets the event pass on either way.
+                // it in convert. Returning false lets the event pass on for it.
                 if (isCurrentUid(entity.getUid())) {
                     return false;
                 }
 
                 if (view.getId() == R.id.content_view) {
                     showDeleteConfirmDialog(position);
+                    return true;
                 }
 
                 return false;
