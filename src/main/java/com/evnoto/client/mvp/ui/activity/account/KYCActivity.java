@@ -57,11 +57,11 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     public View step1Indicator;
     public View step2Indicator;
     /**
-     * Created with the activity, not restored from the fragment manager, so after recreation new
-     * instances are added again.
+     * Created with the activity; after recreation they are replaced by the instances restored
+     * from the fragment manager.
      */
-    public final KycStep1Fragment step1Fragment = new KycStep1Fragment();
-    public final KycStep2Fragment step2Fragment = new KycStep2Fragment();
+    public KycStep1Fragment step1Fragment = new KycStep1Fragment();
+    public KycStep2Fragment step2Fragment = new KycStep2Fragment();
     public boolean onStep2 = false;
 
     @Override
@@ -135,12 +135,17 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
 
         // Both fragments are added and hidden in one transaction so showStep1 only needs to toggle
         // visibility; state-loss commits avoid a crash if state was already saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, step1Fragment)
-                .add(R.id.fragment_container, step2Fragment)
-                .hide(step1Fragment)
-                .hide(step2Fragment)
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, step1Fragment, "kycStep1")
+                    .add(R.id.fragment_container, step2Fragment, "kycStep2")
+                    .hide(step1Fragment)
+                    .hide(step2Fragment)
+                    .commitAllowingStateLoss();
+        } else {
+            step1Fragment = (KycStep1Fragment) getSupportFragmentManager().findFragmentByTag("kycStep1");
+            step2Fragment = (KycStep2Fragment) getSupportFragmentManager().findFragmentByTag("kycStep2");
+        }
 
         showStep1();
 
