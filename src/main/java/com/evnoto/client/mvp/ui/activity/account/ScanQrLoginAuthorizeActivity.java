@@ -127,7 +127,6 @@ public class ScanQrLoginAuthorizeActivity extends BaseMvpBindingActivity<ScanQrL
     }
 
     private void authorize() {
-        this.answered = true;
         String code = this.secondAuth ? this.binding.editVerify.getText().trim() : "";
         this.presenter.authorizeScanQrLogin(this.scanResult.getQrCode(), this.secondAuth, code, true, this.mfaType);
     }
