@@ -166,7 +166,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
                 boolean checked = binding.switchCancelOrder.isChecked();
                 String state = checked ? "0" : "1";
                 if (UserUtils.isLoggedIn()) {
-                    g.X1(checked); // 点击更新缓存
+                    g.X1(!checked); // 点击更新缓存
                     ContractConfirmationPopActivity.this.x1("sf_contract_cancel_order", state);
                     // The switch is flipped by hand because the click was taken by the mask view.
                     binding.switchCancelOrder.setChecked(!checked);
