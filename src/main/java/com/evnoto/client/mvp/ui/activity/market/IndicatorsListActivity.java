@@ -237,7 +237,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
             final View divider = holder.getView(R.id.divider);
             if (adjustPos == lastItem) {
                 divider.setVisibility(View.INVISIBLE);
-            } else if (nextPos < lastItem) {
+            } else if (nextPos <= lastItem) {
                 IndicatorItem nextItem = getItem(nextPos);
                 if (nextItem.getItemType() == GROUP_TYPE) {
                     divider.setVisibility(View.INVISIBLE);
