@@ -156,6 +156,8 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
             final View previewColor = helper.getView(R.id.preview_color);
             final TextView tvIndicators = helper.getView(R.id.tv_indicators);
             final NumberInputView4V2 editValue = helper.getView(R.id.edit_value);
+            final boolean listenerAdded = editValue.getTag(R.id.edit_value) != null;
+            editValue.setTag(R.id.edit_value, null);
             editValue.setProgress("1");
             // The digit limit is the number of digits in maxLength. Example: a maxLength of 120
             // allows at most 3 digits.
@@ -165,14 +167,17 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
             previewColor.setVisibility(isTransparentColor ? View.GONE : View.VISIBLE);
             tvIndicators.setText(item.getName());
             editValue.setText(item.getValue());
-            // Each bind adds another listener to the view, and a recycled view keeps the earlier
-            // ones. Those can write into items bound to it before.
-            editValue.addInputListener(new NumberInputTextV2.TextChangeListener() {
+            editValue.setTag(R.id.edit_value, item);
+            // The listener is added once per view and writes into the item currently bound to it.
+            if (!listenerAdded) editValue.addInputListener(new NumberInputTextV2.TextChangeListener() {
                 @Override
                 public void onAfterChanged(CharSequence value) {
                     // Writes the edited text back into the item, so the adapter data always holds
                     // the current values for save.
-                    item.setValue(editValue.getTextValue());
+                    IndicatorSettingItem boundItem = (IndicatorSettingItem) editValue.getTag(R.id.edit_value);
+                    if (boundItem != null) {
+                        boundItem.setValue(editValue.getTextValue());
+                    }
                     if (inputWatcher != null) {
                         inputWatcher.onAfterChanged(value);
                     }
