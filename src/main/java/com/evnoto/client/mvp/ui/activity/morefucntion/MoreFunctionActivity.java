@@ -526,9 +526,9 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             }
         }
         if (categoryHeight == 0 && featureHeight > 0) {
-            // With no category row, the header is featureIndex + 1 rows of featureHeight. For
-            // example, featureIndex 2 and 40 px rows give 120.
-            headerHeight = featureHeight * (featureIndex + 1);
+            // With no category row, the header is featureIndex / 4 + 1 rows of featureHeight. For
+            // example, featureIndex 2 and 40 px rows give 40.
+            headerHeight = featureHeight * (featureIndex / 4 + 1);
         } else if (categoryHeight > 0 && featureHeight == 0) {
             headerHeight = categoryHeight;
         } else {
