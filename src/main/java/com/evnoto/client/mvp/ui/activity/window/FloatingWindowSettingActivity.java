@@ -144,7 +144,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
         // are gone.
         Handler handler = binding.txtPercent.getHandler();
         if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+            handler.removeCallbacks(pendingTrack);
         }
         super.onDestroy();
     }
@@ -198,8 +198,11 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
                 // value within 500 ms is reported. Alpha and the window update immediately.
                 Handler handler = binding.txtPercent.getHandler();
                 if (handler != null) {
-                    handler.removeCallbacksAndMessages(null);
-                    handler.postDelayed(() -> trackAlphaChange(progress), REFRESH_DELAY_MS);
+                    if (pendingTrack != null) {
+                        handler.removeCallbacks(pendingTrack);
+                    }
+                    pendingTrack = () -> trackAlphaChange(progress);
+                    handler.postDelayed(pendingTrack, REFRESH_DELAY_MS);
                 }
             }
 
@@ -221,6 +224,8 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
      * 取消悬浮窗滑块透明度变化埋点发送定时器 这里设置间隔0.5s的延迟
      */
     public final long REFRESH_DELAY_MS = 500;
+
+    private Runnable pendingTrack;
 
     public final float progressToAlpha(int progress) {
         // For example, progress 50 gives 0.3 + 0.7*50/100 = 0.65, and progress 100 gives 1.0.
@@ -267,7 +272,9 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
                     eventY,
                     event.getMetaState()
             );
-            return binding.windowTransparencySeekBar.onTouchEvent(simulated);
+            boolean handled = binding.windowTransparencySeekBar.onTouchEvent(simulated);
+            simulated.recycle();
+            return handled;
         }
         return false;
     }
