@@ -48,6 +48,7 @@ public class EditWhitelistAdapter extends BaseMultiItemQuickAdapter<WithdrawAddr
         AppCompatImageView iv = (AppCompatImageView) helper.getView(R.id.iv_white_list);
         iv.setSelected(item.isInWhiteList());
         CheckBoxView addressCheckBox = helper.getView(R.id.check_box_address);
+        addressCheckBox.setOnCheckedChangeListener(null);
         addressCheckBox.setChecked(item.isChecked());
         // Listeners are set again on every bind, so a recycled row always acts on the item it
         // shows now.
@@ -108,7 +109,9 @@ public class EditWhitelistAdapter extends BaseMultiItemQuickAdapter<WithdrawAddr
      */
     private void toggleChecked(WithdrawAddrEntity addrEntity, CheckBoxView checkboxView, View v) {
         addrEntity.setChecked(!addrEntity.isChecked());
+        checkboxView.setOnCheckedChangeListener(null);
         checkboxView.setChecked(addrEntity.isChecked());
+        checkboxView.setOnCheckedChangeListener((checkbox, isChecked) -> onCheckChanged(addrEntity, checkbox, isChecked));
         if (null != listener) {
             listener.onAddressChecked(addrEntity, addrEntity.isChecked());
         }
