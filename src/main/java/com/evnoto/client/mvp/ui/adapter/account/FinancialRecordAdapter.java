@@ -51,9 +51,11 @@ public class FinancialRecordAdapter extends BaseQuickAdapter<FinancialRecordEnti
         helper.setText(R.id.chain_txt, item.getDisplayName());
         ((NumericalTextView) helper.getView(R.id.vol_txt)).setValue(transAmount);
         // Time is parsed as epoch millis by Long.parseLong; a non-numeric value throws. Empty time
-        // leaves the previous text on a recycled row.
+        // clears the text.
         if (!TextUtils.isEmpty(item.getTransTime())) {
             helper.setText(R.id.time_txt, c5.y(Long.parseLong(item.getTransTime())));
+        } else {
+            helper.setText(R.id.time_txt, "");
         }
     }
 
