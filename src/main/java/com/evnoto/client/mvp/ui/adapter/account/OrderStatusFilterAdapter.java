@@ -32,6 +32,8 @@ public class OrderStatusFilterAdapter extends BaseQuickAdapter<OrderSwitchItem, 
         }
         // The first item keeps its default left alignment; the last is pinned right and middle
         // ones are centred.
+        contentParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+        contentParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
         if (helper.getPosition() != 0) {
             // 第一个居左
             if (helper.getAdapterPosition() == mData.size() - 1) {
