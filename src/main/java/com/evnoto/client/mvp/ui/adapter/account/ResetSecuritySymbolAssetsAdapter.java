@@ -23,6 +23,7 @@ public class ResetSecuritySymbolAssetsAdapter
     public void convert(@NonNull BaseViewHolder helper, ResetSecurityQuestionnairePresenter.QuestionItem item) {
         ((ClearEditTextV2) helper.getView(R.id.et_content)).setHintText(a.ny());
         helper.setText(R.id.tv_title, item.getQuestion());
+        ((ClearEditTextV2) helper.getView(R.id.et_content)).setOnTextChangedListener(text -> { });
         ((ClearEditTextV2) helper.getView(R.id.et_content)).setText("");
         ((ClearEditTextV2) helper.getView(R.id.et_content)).setOnTextChangedListener(text -> onInputTextChanged(item, text));
         ((ClearEditTextV2) helper.getView(R.id.et_content)).getEditText().setTag(item.getQuestion());
