@@ -227,6 +227,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
             view.setMarqueeItems(data.getWithdrawProcessChildEntities());
 
         } else {
+            helper.getView(R.id.layout_announcement_module).setVisibility(View.GONE);
             // The guide shows at most once: only when the account is older than seven days, the
             // stored flag is unset and the remote config enables it. The flag is written before
             // the delayed display, so a rebind during the 500 ms wait cannot schedule it twice.
@@ -410,6 +411,10 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
     }
 
     private void onGuideTimerTick(AppCompatImageView circleImageView, Long tick) throws Exception {
+        Context context = circleImageView.getContext();
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            return;
+        }
         showGuideTooltip(circleImageView);
     }
 
