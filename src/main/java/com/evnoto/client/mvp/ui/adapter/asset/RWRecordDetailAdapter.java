@@ -165,6 +165,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
             stateImg.setImageDrawable(drawable);
         } else {
             helper.setGone(R.id.divider_head_view, true);
+            helper.setGone(R.id.tv_cancel_reason, false);
             processingGroup.setVisibility(View.VISIBLE);
             completeGroup.setVisibility(View.GONE);
             stateTxt.setText(a.Ok());
@@ -213,11 +214,12 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         if (item.getEstimateTimeStamp() > 0) {
             estimatedTimeTxt.setText(a.hz(e0.t(item.getEstimateTimeStamp())));
             estimatedTimeTxt.setTextColor(ArmsUtils.q(mContext, R.attr.textSecondaryColor));
+            estimatedTimeTxt.setOnClickListener(null);
+            estimatedTimeTxt.setClickable(false);
         } else {
             estimatedTimeTxt.setText(a.gz());
             estimatedTimeTxt.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
-            // The listener is set only in this branch, so a recycled view bound later with a
-            // positive estimate keeps this click handler.
+            // The listener is set only in this branch; the other branch removes it.
             estimatedTimeTxt.setOnClickListener(this::onEstimatedTimeClick);
         }
     }
@@ -490,13 +492,13 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
     }
 
     /**
-     * When force-return data exists, a tap on the cover only collapses the layout. Without that
+     * When force-return data exists, a tap on the cover toggles the layout. Without that
      * data the listener receives the inverse of the current expanded state, which is its state
      * before any toggle.
      */
     private void onForceReturnCoverClick(RWRecordDetailLayoutItemEntity item, ExpandableLayout expandableLayout, View v) {
         if (item.getForceRechargeReturnEntity() != null) {
-            expandableLayout.collapse();
+            expandableLayout.toggle();
             return;
         }
         if (listener != null) {
