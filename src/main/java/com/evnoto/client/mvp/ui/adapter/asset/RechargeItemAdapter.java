@@ -140,24 +140,25 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         assetPausePromptView.setTitleChainName(TextUtils.isEmpty(network) ? "" : network);
         assetPausePromptView.setContentTxt(item.getDisableRechargeReason());
         // Without a chain the title and reason are still shown, but no reminder listener is
-        // attached and the button's state is left as the recycled view had it.
+        // attached and the button stays hidden.
+        assetPausePromptView.getBtnReminder().setVisibility(View.GONE);
         if (item.getChain() == null) {
             return;
         }
         assetPausePromptView.setBtnReminderOnclickListener(new u() {
             @Override
             public void a(View v) {
-                // Unlike the other handlers this does not check listener for null, so a click with
-                // no listener set throws.
-                listener.onSubscribeReminder(item.getChain().getWalletSubscribe());
+                // Like the other handlers, a click with no listener set is ignored.
+                if (listener != null) {
+                    listener.onSubscribeReminder(item.getChain().getWalletSubscribe());
+                }
             }
         });
 
         AppCompatButton btnReminder = assetPausePromptView.getBtnReminder();
         CurrencyInfoDetailEntity.Chain chain = item.getChain();
         // The button is shown only once the subscribe query has finished, the currency is not
-        // HAS_OFF_LINE and a vcoin id exists. Otherwise visibility is not touched, so a recycled
-        // row may keep the previous row's button.
+        // HAS_OFF_LINE and a vcoin id exists. Otherwise it stays hidden.
         if (chain.isQuerySubscribeCompleted() && !"HAS_OFF_LINE".equals(chain.getCurrencyStatusEnum()) && !TextUtils.isEmpty(chain.getVcoinId())) {
             // A null subscription shows the primary-style button; an existing subscription shows
             // the ghost-style button with different text.
