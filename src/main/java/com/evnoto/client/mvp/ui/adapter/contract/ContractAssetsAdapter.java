@@ -476,7 +476,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
                     mData.add(assetsItem);
                 }
             } else mData.addAll(3, items);
-            notifyItemRangeChanged(3, getItemCount() - 1);
+            notifyDataSetChanged();
         } else notifyDataSetChanged();
     }
 
