@@ -50,10 +50,13 @@ class HotEventListAdapter(private val recommendEvent: MutableList<RecommendEvent
                     setGone(R.id.event_subtitle, true)
                     setText(R.id.event_subtitle, item.subtitle)
                 }
+                val iconView = getView<ImageView>(R.id.image_icon)
+                Glide.with(mContext).clear(iconView)
+                iconView.setImageResource(R.drawable.all_circle_item_placeholder_30dp)
                 val images = item.contentImages
                 images?.let {
                     // contentImages is a JSON array string; only its first entry is loaded, and an
-                    // empty array leaves the icon unchanged.
+                    // empty array leaves the icon showing the placeholder.
                     val imagesJson = JSONArray(images)
                     if (imagesJson.length() > 0) {
                         val imageUrl = Api.getImageUrl(imagesJson.getString(0))
