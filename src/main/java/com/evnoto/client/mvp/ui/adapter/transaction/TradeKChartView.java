@@ -94,12 +94,13 @@ public class TradeKChartView extends FrameLayout {
         if (subscription != null) {
             subscription.dispose();
         }
-        // Loads on a background scheduler and draws on the observer thread; errors have no handler
+        // Loads on a background scheduler and draws on the observer thread; errors are logged
         // here.
         subscription = Observable.fromCallable(() -> loadKlineList())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::setDrawData);
+                .subscribe(this::setDrawData,
+                        e -> Timber.tag("TradeKChartView").e(e, "getDrawData failed"));
     }
 
     private void setDrawData(List list) throws Exception {
