@@ -59,7 +59,7 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
     }
 
     /**
-     * This runs once, from the first onResume, after onViewCreated may have restored selectedTab,
+     * This runs once per view, from the first onResume after onViewCreated may have restored selectedTab,
      * so the saved tab is reselected.
      */
     public final void initTabs() {
@@ -199,6 +199,7 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        tabsInitialized = false;
         if (savedInstanceState != null) {
             selectedTab = savedInstanceState.getInt("key_current_selected_item", 0);
         }
