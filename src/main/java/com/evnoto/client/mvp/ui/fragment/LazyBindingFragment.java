@@ -48,6 +48,9 @@ public abstract class LazyBindingFragment<P extends IPresenter, VB extends ViewB
         this.activityCreated = true;
 
         Timber.tag("LazyBindingFragment").d("onActivityCreated()");
+        if (!isEachLoadEnabled()) {
+            lazyLoadData();
+        }
     }
 
     @Override
@@ -70,8 +73,8 @@ public abstract class LazyBindingFragment<P extends IPresenter, VB extends ViewB
 
         Timber.tag("LazyBindingFragment").d("setUserVisibleHint()");
 
-        // Each-load mode reloads on every visible hint; otherwise the load runs once, on the first
-        // visible hint after the activity is created.
+        // Each-load mode reloads on every visible hint; otherwise the load runs once, as soon as the
+        // page is visible and the activity is created.
         if (isEachLoadEnabled()) {
             loadDataEachTime();
         }
