@@ -49,6 +49,9 @@ public abstract class LazyFragment<P extends IPresenter> extends BaseFragment<P>
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.activityCreated = true;
+        if (!isEachLoadEnabled()) {
+            lazyLoadData();
+        }
 
         Timber.tag(logTag).d("onActivityCreated()");
     }
@@ -81,8 +84,8 @@ public abstract class LazyFragment<P extends IPresenter> extends BaseFragment<P>
 
         Timber.tag(logTag).d("setUserVisibleHint()");
 
-        // Each-load mode reloads on every visible hint; otherwise the load runs once, on the first
-        // visible hint after the activity is created.
+        // Each-load mode reloads on every visible hint; otherwise the load runs once, the first
+        // time the page is visible with the activity created.
         if (isEachLoadEnabled()) {
             loadDataEachTime();
         }
