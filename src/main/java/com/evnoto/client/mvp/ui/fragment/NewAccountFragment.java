@@ -348,6 +348,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // Clearing binding is what the null checks throughout this class rely on once the view is
         // gone.
         binding = null;
+        layoutListener = null;
     }
 
     @Override
@@ -402,20 +403,22 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
     private void updateSecurityTipsView() {
         if (shouldShowSecurityTips()) {
-            // The field is replaced on every call. The detach callback removes whatever the field
-            // holds at that moment, so a listener added by an earlier call may stay registered.
-            this.layoutListener = this::onGlobalLayoutChanged;
+            // The field is set once per view. The detach callback removes the same listener that
+            // the attach callback added.
             securityTipsView.setVisibility(View.VISIBLE);
             securityTipsView.setText(com.microsoft.clarity.t8.a.kx());
-            // A new attach-state listener is added each time this runs, from onResume and
-            // showAccountInfo. Registration happens only once the view is attached, because a
-            // detached view's tree observer is not the window's.
+            // The attach-state listener is added only once per view, although this runs from
+            // onResume and showAccountInfo. Registration happens only once the view is attached,
+            // because a detached view's tree observer is not the window's.
+            if (this.layoutListener == null) {
+            final ViewTreeObserver.OnGlobalLayoutListener listener = this::onGlobalLayoutChanged;
+            this.layoutListener = listener;
             securityTipsView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     ViewTreeObserver observer = v.getViewTreeObserver();
                     if (observer.isAlive()) {
-                        observer.addOnGlobalLayoutListener(layoutListener);
+                        observer.addOnGlobalLayoutListener(listener);
                     }
                 }
 
@@ -423,10 +426,11 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                 public void onViewDetachedFromWindow(View v) {
                     ViewTreeObserver observer = v.getViewTreeObserver();
                     if (observer.isAlive()) {
-                        observer.removeOnGlobalLayoutListener(layoutListener);
+                        observer.removeOnGlobalLayoutListener(listener);
                     }
                 }
             });
+            }
         } else {
             securityTipsView.setVisibility(View.GONE);
         }
