@@ -186,7 +186,7 @@ class EarnDialog : DialogFragment() {
             val centerAction = EarnDialogDescCenterActionBinding.bind(root.layoutCenterAction)
             centerAction.moreDetail.text = com.microsoft.clarity.t8.a.n8()
             centerAction.moreDetail.apply {
-                paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
                     onProfileDetailClicked(it)
                 }
@@ -268,7 +268,7 @@ class EarnDialog : DialogFragment() {
     @SuppressLint("SetTextI18n")
     private fun ViewEarnDescItemBinding.onShareClicked(it: View) {
         com.microsoft.clarity.lm.g.b()
-            .F(com.microsoft.clarity.t8.a.Dj(String.format("%s %s", config!!.share!!, "USDT")))
+            .F(com.microsoft.clarity.t8.a.Dj(String.format("%s %s", config!!.share ?: "0", "USDT")))
             .o(activity)
             .w(2)
             .p(value)
