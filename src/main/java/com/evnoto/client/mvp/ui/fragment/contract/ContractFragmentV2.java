@@ -192,6 +192,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public boolean showRiskAssessmentDialog = false;
     public boolean firstVisibleLoad = true;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Runnable riskTipsDismissRunnable;
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent appComponent) {
@@ -281,7 +282,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         super.onDestroyView();
         ImageView icon = riskTipsIcon;
         if (icon != null) {
-            icon.removeCallbacks(null);
+            icon.removeCallbacks(riskTipsDismissRunnable);
         }
         miniKLine.stopRefresh();
         miniKLine = null;
@@ -2222,7 +2223,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final String formatMaxBidPrice(ContractMarketSymbolEntity symbolEntity, String maxBidPrice) {
         // The max bid is rounded to a whole multiple of the price unit with mode 0 and then
         // formatted to the unit's precision.
-        return e.D(symbolEntity.getPriceUnit(), e.h(maxBidPrice, symbolEntity.getPriceUnit(), 0));
+        return symbolEntity == null ? "--"
+                : e.D(symbolEntity.getPriceUnit(), e.h(maxBidPrice, symbolEntity.getPriceUnit(), 0));
     }
 
     public final String formatMinAskPrice(@Nullable ContractMarketSymbolEntity symbolEntity, String minAskPrice) {
@@ -3016,7 +3018,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     riskTipsPopup.t();
                     if (riskTips.isAutoDismiss()) {
                         // Auto-dismiss runs after 3 s. onDestroyView clears the icon's callbacks.
-                        riskTipsIcon.postDelayed(() -> dismissPopup(), 3000L);
+                        riskTipsIcon.removeCallbacks(riskTipsDismissRunnable);
+                        riskTipsDismissRunnable = () -> dismissPopup();
+                        riskTipsIcon.postDelayed(riskTipsDismissRunnable, 3000L);
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("track_sign",
@@ -3202,8 +3206,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (entity == null) {
             return;
         }
-        // TAG is the fragment's own tag; a fragment already holding it blocks the transfer dialog.
-        if (getChildFragmentManager().findFragmentByTag(TAG) != null) {
+        // A transfer dialog already shown blocks another one.
+        if (getChildFragmentManager().findFragmentByTag("ContractTransferBottomDialog") != null) {
             return;
         }
         if (!pageVisible) {
