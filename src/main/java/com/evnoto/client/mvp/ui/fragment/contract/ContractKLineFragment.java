@@ -282,13 +282,10 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
     @Override
     public void onDestroyView() {
-        // Cancels the pending guide-popup show and hide tasks before the views they touch are
-        // gone.
+        // Cancels the pending guide-popup show and hide tasks and the risk tip auto-dismiss
+        // before the views they touch are gone.
         mainHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
-        if (riskTipsView != null) {
-            riskTipsView.removeCallbacks(null);
-        }
     }
 
     @Override
@@ -443,7 +440,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     public void F1(SymbolRiskTips symbolRiskTips) {
         // When the popup is not required, the icon is left in whatever state it already has. k2()
         // hides it when the symbol changes.
-        if (symbolRiskTips.isShowRiskTipsPopup()) {
+        if (symbolRiskTips.isShowRiskTipsPopup() && riskTipsView != null) {
             riskTipsView.setVisibility(View.VISIBLE);
             riskTipsView.setOnClickListener(new u() {
                 @Override
@@ -456,9 +453,9 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                             .q();
                     tipsPopup.t();
                     if (symbolRiskTips.isAutoDismiss()) {
-                        // The auto-dismiss is posted on the icon view, and onDestroyView clears
-                        // callbacks on that same view.
-                        riskTipsView.postDelayed(this::dismissTips, 3000L);
+                        // The auto-dismiss is posted on mainHandler, and onDestroyView clears
+                        // callbacks on that same handler.
+                        mainHandler.postDelayed(this::dismissTips, 3000L);
                     }
 
                     HashMap<String, Object> maps = new HashMap<>();
@@ -1043,7 +1040,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(this))
-                .subscribe(this::loadDrawDataOf);
+                .subscribe(this::loadDrawDataOf, throwable -> timber.log.Timber.tag(logTag).e(throwable));
     }
 
     private List loadDrawData() throws Exception {
@@ -1405,7 +1402,9 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
     @Override
     public void k2() {
-        riskTipsView.setVisibility(View.GONE);
+        if (riskTipsView != null) {
+            riskTipsView.setVisibility(View.GONE);
+        }
         if (tipsPopup != null && tipsPopup.n()) {
             tipsPopup.k();
         }
