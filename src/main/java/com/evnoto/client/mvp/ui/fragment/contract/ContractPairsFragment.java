@@ -3,6 +3,7 @@ package com.evnoto.client.mvp.ui.fragment.contract;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,9 +185,9 @@ public class ContractPairsFragment extends BaseFragment {
         private void onPairClicked(ContractMarketSymbolEntity item, View view) {
             if (item != null) {
                 String symbol = item.getSymbol();
-                // instrumentId stays null when no argument is passed, and this call then throws;
-                // the event is skipped when the current pair is chosen again.
-                if (!instrumentId.equals(symbol)) {
+                // instrumentId stays null when no argument is passed, and any pair then counts as
+                // new; the event is skipped when the current pair is chosen again.
+                if (!TextUtils.equals(instrumentId, symbol)) {
                     EventBus.getDefault().post(symbol, "REFRESH_CONTRACT_PAIR_WITH_SYMBOL_TAG");
                 }
             }
