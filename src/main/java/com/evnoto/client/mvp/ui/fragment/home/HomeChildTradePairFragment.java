@@ -118,7 +118,8 @@ public class HomeChildTradePairFragment extends
     public final void loadListAsync(List<HomeSymbolsListItemVo> rawList) {
         // Sorting and header insertion run off the main thread, and the adapter is updated back on
         // the main thread. Ignoring the result is what the lint suppression covers.
-        Observable.fromCallable(() -> rawList)
+        List<HomeSymbolsListItemVo> snapshot = new ArrayList<>(rawList);
+        Observable.fromCallable(() -> snapshot)
                 .map(this::sortAndInsertHeaders)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -461,9 +462,13 @@ public class HomeChildTradePairFragment extends
 
     @Subscriber(tag = "tag_merged_data_readied")
     public void onMergedDataReadied(String event) {
-        // Re-sorts the data already in the adapter, which includes the header and divider rows.
-        // The divider check keeps a second divider out, but a second header is still added on top.
-        onSymbolsLoaded(starCoinListAdapter.getData());
+        // Re-sorts the data already in the adapter, leaving out the header and divider rows, which
+        // sortAndInsertHeaders adds again.
+        List<HomeSymbolsListItemVo> items = new ArrayList<>();
+        for (HomeSymbolsListItemVo item : starCoinListAdapter.getData()) {
+            if (item.getViewType() != 0 && item.getViewType() != 2) items.add(item);
+        }
+        onSymbolsLoaded(items);
     }
 
 
