@@ -211,6 +211,7 @@ class HomeViewModel : ViewModel() {
         // Unregisters the observer added with observeForever in init. Without this the ViewModel
         // would leak.
         repository.userId.removeObserver(currencyObserver)
+        stopPolling()
 
     }
 
