@@ -120,12 +120,12 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
     @Override
     public void L4(List<String> recommendations) {
         TagFlowLayout group = getBinding().searchHistory.historyTagLayout;
-        // The tag layout is set up only once. Later calls only swap the data.
+        // The tag layout is set up only once. Later calls swap the data and the click listener.
         if (mSearchHistoryAdapter == null) {
             group.setMaxLine(2);
             group.setCheckable(false);
-            // This listener captures the first list it was given. After setData supplies a new
-            // list, taps still index into that first list, so both lists must stay in step.
+            // This listener captures the list it was given. It is replaced whenever setData
+            // supplies a new list, so taps index into the list currently shown.
             group.setOnTagClickListener((parent, view, position) -> onTagClick(recommendations, parent, view, position));
             mSearchHistoryAdapter = new TagAdapter<String>(recommendations) {
                 @Override
@@ -139,6 +139,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
             getBinding().searchHistory.tvTitle.setText(com.microsoft.clarity.t8.a.Oq());
             getBinding().searchHistory.ivRemoveAll.setOnClickListener(this::onClearHistoryClick);
         } else {
+            group.setOnTagClickListener((parent, view, position) -> onTagClick(recommendations, parent, view, position));
             mSearchHistoryAdapter.setData(recommendations);
         }
     }
