@@ -96,9 +96,9 @@ public class SearchResultFragment extends BaseMvpBindingFragmentV2<SearchResultP
         // skipped and get the keyword when createFragment runs.
         if (isAdded() && !isDetached() && tabAdapter != null && tabAdapter.getTabs() != null) {
             for (TabItem tab : tabAdapter.getTabs()) {
-                // Tag lookup relies on the position recorded in createFragment; a tab never
-                // created still has position 0 and so looks up the first tab's fragment.
-                Fragment fragment = getChildFragmentManager().findFragmentByTag("f" + tab.getPosition());
+                // Tag lookup uses the tab's index in the adapter list, which matches the item id
+                // whether or not createFragment has run for it yet.
+                Fragment fragment = getChildFragmentManager().findFragmentByTag("f" + tabAdapter.getTabs().indexOf(tab));
                 if (fragment instanceof SearchResultListFragment) {
                     List<MarketItemEntity> data = presenter.getRecentItems(tab.getType());
                     ((SearchResultListFragment)fragment).setKeyword(this.keyword);
@@ -171,8 +171,7 @@ public class SearchResultFragment extends BaseMvpBindingFragmentV2<SearchResultP
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // The position is stored for the later tag lookups in updateKeyword and
-            // refreshChildFragment.
+            // The position is stored on the tab item; tag lookups use the tab's index instead.
             tabs.get(position).setPosition(position);
             SearchResultListFragment fragment;
             // The first tab uses the "all" list variant; the others use the plain list.
