@@ -321,13 +321,15 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
                 @Override
                 public void c(boolean success) {
                     if (success) {
-                        // The item is fetched again by position at callback time, because the list
-                        // may have been replaced while the collect action was running.
-                        MarketItemEntity entity = adapter.getItem(position);
-                        if (entity != null) {
-                            entity.setCollected(true);
+                        // The tapped item is used at callback time and its row is looked up
+                        // again, because the list may have been replaced while the collect action
+                        // was running.
+                        MarketItemEntity entity = item;
+                        entity.setCollected(true);
+                        int index = adapter.getData().indexOf(entity);
+                        if (index >= 0) {
+                            adapter.notifyItemChanged(index);
                         }
-                        adapter.notifyItemChanged(position);
                         // Siblings are notified so the same item shows the new collected state in
                         // the other tabs.
                         notifyCallback(entity);
@@ -339,11 +341,12 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
                 @Override
                 public void d(boolean success) {
                     if (success) {
-                        MarketItemEntity entity = adapter.getItem(position);
-                        if (entity != null) {
-                            entity.setCollected(false);
+                        MarketItemEntity entity = item;
+                        entity.setCollected(false);
+                        int index = adapter.getData().indexOf(entity);
+                        if (index >= 0) {
+                            adapter.notifyItemChanged(index);
                         }
-                        adapter.notifyItemChanged(position);
                         notifyCallback(entity);
                     }
                 }
