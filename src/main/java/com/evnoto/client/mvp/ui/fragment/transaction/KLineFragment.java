@@ -461,7 +461,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(this))
-                .subscribe(this::onDrawDataLoaded);
+                .subscribe(this::onDrawDataLoaded, throwable -> timber.log.Timber.tag(logTag).e(throwable));
     }
 
     /**
