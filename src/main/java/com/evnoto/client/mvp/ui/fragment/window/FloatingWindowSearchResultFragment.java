@@ -72,6 +72,7 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         com.microsoft.clarity.ql.f.o("FloatingWindowSearchResult").c(throwable, "");
+                        refreshResults();
                     }
                 });
     }
@@ -87,8 +88,7 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
             List<MergedMarketItemData> resultList = presenter.getItems();
             ((WindowSearchResultListFragment) fragment).l0(resultList);
         }
-        // Polling resumes only after a completed search, not when it fails, since the error
-        // consumer just logs.
+        // Polling resumes after a search finishes, whether it completed or failed.
         presenter.startPolling();
     }
 
@@ -101,14 +101,13 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
 
     @Override
     public void showRecommendList(List<WindowSearchRecommendFragment.RecommendItem> itemList) {
-        // The result list is added as a child, not replaced, so each call stacks another fragment
-        // in the container.
+        // The result list replaces any child already in the container, so only one list is shown.
         WindowSearchResultListFragment resultFragment = WindowSearchResultListFragment.newInstance(1,
                 false);
         List<MergedMarketItemData> searchResult = presenter.getItems();
         resultFragment.l0(searchResult);
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(R.id.fragment_container, resultFragment);
+        ft.replace(R.id.fragment_container, resultFragment);
         // State loss is allowed because this may be called after onSaveInstanceState; the added
         // child is then lost on recreation.
         ft.commitAllowingStateLoss();
@@ -133,6 +132,10 @@ public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2
     public void onDestroy() {
         // Stops polling before the base teardown, while the presenter is still usable.
         presenter.stopPolling();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
         super.onDestroy();
     }
 
