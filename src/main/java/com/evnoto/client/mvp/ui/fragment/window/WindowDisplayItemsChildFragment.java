@@ -132,10 +132,10 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
                 currentText.setText(entity.getCurPriceText());
             }
 
-            // With no rate text the colour is left as it was, so a recycled view can keep the
-            // previous row's colour.
+            // With no rate text the placeholder takes the price text colour.
             if (TextUtils.isEmpty(entity.getRateText())) {
                 rateText.setText("--");
+                rateText.setTextColor(currentText.getTextColors());
             } else {
                 rateText.setText(entity.getRateText());
                 rateText.setTextColor(entity.getRateColor());
@@ -178,15 +178,15 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
             }
             // A new listener is set on every bind so recycled checkboxes act on the current
             // entity.
-            checkBox.setOnCheckedChangeListener((v, isChecked) -> onItemCheckedChanged(entity, v, isChecked));
+            checkBox.setOnCheckedChangeListener((v, isChecked) -> onItemCheckedChanged(entity, checkBox, isChecked));
             holder.getView(R.id.root_view).setOnClickListener(v -> onRootClick(entity, checkBox, v));
         }
 
         private void onRootClick(WindowItemEntity entity, CheckBoxView checkBox, View v) {
             if (selectionListener != null) {
-                // The toggle uses the entity flag, then reads back the listener's answer, which
+                // The toggle uses the listener's state, then reads back the listener's answer, which
                 // may reject the change, and syncs the box.
-                selectionListener.onSelectionChanged(entity.getSymbolId(), !entity.isSelected());
+                selectionListener.onSelectionChanged(entity.getSymbolId(), !selectionListener.isSelected(entity.getSymbolId()));
                 entity.setSelected(selectionListener.isSelected(entity.getSymbolId()));
                 checkBox.setChecked(entity.isSelected());
             }
@@ -202,8 +202,11 @@ public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<Wi
                 return;
             }
             if (selectionListener != null) {
-                selectionListener.onSelectionChanged(entity.getSymbolId(), !entity.isSelected());
+                selectionListener.onSelectionChanged(entity.getSymbolId(), isChecked);
                 entity.setSelected(selectionListener.isSelected(entity.getSymbolId()));
+                if (isChecked != entity.isSelected()) {
+                    ((CheckBoxView) v).setChecked(entity.isSelected());
+                }
             }
         }
 
