@@ -72,15 +72,15 @@ public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<Wind
 
     @Override
     public void showRecommendList(List<RecommendItem> itemList) {
-        // The result fragment is built and filled before being added; each call adds another one
-        // to the container.
+        // The result fragment is built and filled before being added; each call replaces the one
+        // in the container.
         WindowSearchResultListFragment resultFragment = WindowSearchResultListFragment.newInstance(1,
                 true);
 
         List<MergedMarketItemData> resultList = presenter.buildMergedItems();
         resultFragment.l0(resultList);
         FragmentTransaction ft = getParentFragmentManager().beginTransaction();
-        ft.add(R.id.fragment_container, resultFragment);
+        ft.replace(R.id.fragment_container, resultFragment);
         ft.commitAllowingStateLoss();
 
         // An empty favourites list hides its title, divider and container together.
