@@ -29,6 +29,7 @@ import com.microsoft.clarity.ma.y;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -183,8 +184,9 @@ public class DepthMapView extends View {
             }
 
             // Keys are truncated to whole pixels so an integer touchX can match them exactly; two
-            // points that truncate to the same pixel keep only the later one.
-            int $x = (int) (xStep * i);
+            // points that truncate to the same pixel keep only the later one. Bid keys stay below
+            // halfWidth so the best bid does not share a key with the first ask.
+            int $x = Math.min((int) (xStep * i), halfWidth - 1);
 
             entityByX.put($x,
                     bids.get(i));
@@ -260,6 +262,8 @@ public class DepthMapView extends View {
             case MotionEvent.ACTION_DOWN:
                 horizontalScroll = 0;
                 verticalScroll = 0;
+                lastTouchX = nX;
+                lastTouchY = nY;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
         }
@@ -268,8 +272,10 @@ public class DepthMapView extends View {
 
     public final void drawAlignedText(Canvas canvas, String text, float xPosition, float yPosition, Layout.Alignment alignment) {
         shrinkTextToFit(text, alignment);
+        boolean opposite = alignment == Layout.Alignment.ALIGN_OPPOSITE;
+        fittedTextPaint.setTextAlign(opposite ? Paint.Align.RIGHT : Paint.Align.LEFT);
         canvas.drawText(text,
-                xPosition,
+                opposite ? xPosition + labelWidth : xPosition,
                 yPosition,
                 fittedTextPaint
         );
@@ -543,6 +549,14 @@ public class DepthMapView extends View {
         return g3.d(e.M(String.valueOf(value), priceScale), true);
     }
 
+    private String formatPriceText(String price) {
+        try {
+            return g3.d(e.M(new BigDecimal(price.trim()).toPlainString(), priceScale), true);
+        } catch (RuntimeException ex) {
+            return formatPrice(0f);
+        }
+    }
+
     @SuppressLint("DefaultLocale")
     public final String formatAxisValue(float val) {
         if (formatter == null) {
@@ -754,7 +768,7 @@ public class DepthMapView extends View {
             case MotionEvent.ACTION_UP:
                 //当前按住事件均小于1秒，则认定为单击
                 if ((System.currentTimeMillis() - downTime < 1000)
-                        && (Math.abs(downX) >= Math.abs(event.getX() - 50) && Math.abs(downX) <= Math.abs(event.getX() + 50))) {
+                        && Math.abs(downX - event.getX()) <= 50) {
                     longPressed = false;
                     invalidate();
                 } else {
@@ -808,8 +822,8 @@ public class DepthMapView extends View {
                 bids.add(0, item);
             }
 
-            axisLabels[0] = formatPrice(parseFloatSafe(bids.get(0).getPrice()));
-            axisLabels[1] = formatPrice(parseFloatSafe(bids.get(bids.size() > 1 ? bids.size() - 1 : 0).getPrice()));
+            axisLabels[0] = formatPriceText(bids.get(0).getPrice());
+            axisLabels[1] = formatPriceText(bids.get(bids.size() > 1 ? bids.size() - 1 : 0).getPrice());
             // With bids reversed, index 0 holds the largest bid total. The asks block below raises
             // maxQty if the ask side is larger.
             maxQty = parseFloatSafe(bids.get(0).getQtyTotal());
@@ -822,8 +836,8 @@ public class DepthMapView extends View {
                 asks.add(item);
             }
 
-            axisLabels[2] = formatPrice(parseFloatSafe(asks.get(0).getPrice()));
-            axisLabels[3] = formatPrice(parseFloatSafe(asks.get(asks.size() > 1 ? asks.size() - 1 : 0).getPrice()));
+            axisLabels[2] = formatPriceText(asks.get(0).getPrice());
+            axisLabels[3] = formatPriceText(asks.get(asks.size() > 1 ? asks.size() - 1 : 0).getPrice());
             maxQty = Math.max(maxQty, parseFloatSafe(asks.get(asks.size() - 1).getQtyTotal()));
         }
 
