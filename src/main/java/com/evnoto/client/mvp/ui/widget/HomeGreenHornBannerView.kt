@@ -201,8 +201,11 @@ class HomeGreenHornBannerView @JvmOverloads constructor(
         }
         val pathMeasure = PathMeasure(path, false)
 
-        // A resize replaces the animator without cancelling the old one, and the new one is
-        // started only if onAttachedToWindow's post runs afterwards.
+        // A resize cancels the old animator and replaces it; the new one continues in the old
+        // one's started and paused state, or is started by onAttachedToWindow's post.
+        val wasStarted = borderAnimator?.isStarted == true
+        val wasPaused = borderAnimator?.isPaused == true
+        borderAnimator?.cancel()
         borderAnimator = ValueAnimator.ofFloat(0f, pathMeasure.length).apply {
             // One full lap of the perimeter every 4.6 s, repeated forever at constant speed.
             duration = 4600L
@@ -210,6 +213,12 @@ class HomeGreenHornBannerView @JvmOverloads constructor(
             interpolator = LinearInterpolator()
             addUpdateListener { animation ->
                 updateDividerPosition(pathMeasure, animation)
+            }
+        }
+        if (wasStarted) {
+            startBorderAnimation()
+            if (wasPaused) {
+                borderAnimator?.pause()
             }
         }
     }
