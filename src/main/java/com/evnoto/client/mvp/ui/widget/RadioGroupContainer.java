@@ -69,14 +69,15 @@ public class RadioGroupContainer extends LinearLayout implements RadioContainer.
     }
 
     public void setCheckedId(int checkedId) {
+        int radioCount = -1;
         for (int i = 0; i < this.getChildCount(); i++) {
             View child = this.getChildAt(i);
             if (child instanceof RadioContainer) {
+                ++radioCount;
                 if (child.getId() == checkedId) {
                     this.checkedId = checkedId;
-                    // Unlike the other paths, this stores the raw child index, counting non-radio
-                    // views too.
-                    this.checkedPosition = i;
+                    // Like the other paths, this stores the index among radios only.
+                    this.checkedPosition = radioCount;
                     ((RadioContainer) child).setChecked(true);
                     if (this.listener != null) {
                         this.listener.onSelectChanged(this, child, child.getId(), this.checkedPosition);
