@@ -184,9 +184,7 @@ public class CancelEntrustSelectBottomPopup extends BaseBottomDialog {
             } else {
                 helper.setTextColor(R.id.entrust_type, ArmsUtils.q(mContext, R.attr.textTertiaryColor));
             }
-            if (isLastItem(item)) {
-                helper.setVisible(R.id.divider, false);
-            }
+            helper.setVisible(R.id.divider, !isLastItem(item));
         }
 
         private boolean isLastItem(EntrustType item) {
