@@ -68,6 +68,7 @@ public class KChartDrawView extends ConstraintLayout {
 
     private KLineChartAdapter chartAdapter;
     private Disposable drawDataTask;
+    private boolean drawDataLoaded;
     private Disposable saveTask;
     private KChartDrawViewType viewType;
     /**
@@ -566,7 +567,7 @@ public class KChartDrawView extends ConstraintLayout {
      * they are still loading, the load is dropped and the stored ones stay as they are.
      */
     public void stop() {
-        boolean loaded = drawDataTask == null || drawDataTask.isDisposed();
+        boolean loaded = drawDataLoaded;
         if (drawDataTask != null) {
             drawDataTask.dispose();
             drawDataTask = null;
@@ -626,6 +627,7 @@ public class KChartDrawView extends ConstraintLayout {
         // Any earlier load is cancelled first so a slow result for a previous symbol cannot append
         // onto the list.
         drawingBeans.clear();
+        drawDataLoaded = false;
         if (drawDataTask != null) {
             drawDataTask.dispose();
         }
@@ -648,6 +650,7 @@ public class KChartDrawView extends ConstraintLayout {
     private void appendDrawings(List<DrawingBean> beans) throws Exception {
         // Appends rather than replaces, which relies on the clear done before the load started.
         drawingBeans.addAll(beans);
+        drawDataLoaded = true;
         chartView.getCustomDrawChart().z(beans);
     }
 
@@ -660,12 +663,13 @@ public class KChartDrawView extends ConstraintLayout {
             saveTask.dispose();
         }
 
+        final List<DrawingBean> snapshot = new ArrayList<>(drawingBeans);
         saveTask = Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
-                        // The list is written as it is on the background thread, while other
-                        // threads can still change it.
-                        f.g(UserUtils.getAppContext(), getModuleName(), symbol, drawingBeans);
+                        // A copy taken on the calling thread is written on the background thread,
+                        // so later changes to the list do not affect it.
+                        f.g(UserUtils.getAppContext(), getModuleName(), symbol, snapshot);
                         emitter.onNext("");
                     }
                 })
