@@ -115,11 +115,10 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
                     if(com.microsoft.clarity.ik.b.k(position.fullyScaleOpenAvgPrice))"${com.microsoft.clarity.ik.b.e(com.microsoft.clarity.bn.e.G(position.fullyScaleOpenAvgPrice),false,false,false,symbol.priceScale)} ${symbol.quoteCoin}"
                     else "--"
                 // The "--" branch needs both the condition to hold and the ticker to be missing.
-                // In every other case ticker is dereferenced with !!, so a null ticker throws
-                // here.
+                // Otherwise the ticker is there, or the unit needs no price and null is passed.
                 val holdQuantityStr =
                     if(com.microsoft.clarity.na.c.R(symbol,contractUnit) && ticker == null)"--"
-                    else "${com.microsoft.clarity.na.c.b(symbol,position.holdVol,ticker!!.lastPrice,contractUnit,RoundingMode.DOWN)} ${com.microsoft.clarity.na.a.c(contractUnit,symbol)}"
+                    else "${com.microsoft.clarity.na.c.b(symbol,position.holdVol,ticker?.lastPrice,contractUnit,RoundingMode.DOWN)} ${com.microsoft.clarity.na.a.c(contractUnit,symbol)}"
 
                 list.add(
                     HistorySignEntity(
