@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -176,9 +175,9 @@ public class IndicatorsTipsDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         List<String> indicatorNames = getIndicatorNames();
         List<IndicatorItem> items = buildItems(indicatorNames);
-        // Built on the activity, so pages are held by the activity's fragment manager, not this
-        // dialog's child fragment manager.
-        TipsPagerAdapter adapter = new TipsPagerAdapter(getActivity(), items);
+        // Built on this dialog, so pages are held by the dialog's child fragment manager, not the
+        // activity's fragment manager.
+        TipsPagerAdapter adapter = new TipsPagerAdapter(this, items);
         ViewPager2 viewPager2 = view.findViewById(R.id.view_pager2);
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         // The adapter must be set before attach, because TabLayoutMediator.attach throws
@@ -242,8 +241,8 @@ public class IndicatorsTipsDialog extends DialogFragment {
     public static class TipsPagerAdapter extends FragmentStateAdapter {
         public final List<IndicatorItem> items;
 
-        public TipsPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<IndicatorItem> items) {
-            super(fragmentActivity);
+        public TipsPagerAdapter(@NonNull Fragment fragment, List<IndicatorItem> items) {
+            super(fragment);
             this.items = items;
         }
 
