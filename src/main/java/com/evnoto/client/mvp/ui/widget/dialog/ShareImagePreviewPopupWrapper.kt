@@ -9,7 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.microsoft.clarity.ma.z4
 import com.microsoft.clarity.na.h
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class ShareImagePreviewPopupWrapper : TransparentActivity() {
@@ -26,6 +29,8 @@ class ShareImagePreviewPopupWrapper : TransparentActivity() {
 		}
 	}
 
+	private val shareJobs = mutableListOf<Job>()
+
 	override fun setupContent() {
 		// If the activity is recreated after onDestroy cleared the bitmap, nothing is shown.
 		val bitmap = pendingBitmap ?: return
@@ -39,7 +44,7 @@ class ShareImagePreviewPopupWrapper : TransparentActivity() {
 	private fun doShareBitmap(context: Context, shareImage: Bitmap) {
 		// Writing the file happens off the main thread; only the share call is wrapped, so write
 		// failures are not caught here.
-		lifecycleScope.launch(Dispatchers.IO) {
+		shareJobs += lifecycleScope.launch(Dispatchers.IO) {
 			val filePath = z4.e(context)
 			z4.f(shareImage, filePath)
 			try {
@@ -52,9 +57,19 @@ class ShareImagePreviewPopupWrapper : TransparentActivity() {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		// The bitmap is recycled here, so the caller must not keep using the bitmap it passed to
-		// start.
-		pendingBitmap?.recycle()
+		// The bitmap is kept across a configuration change; otherwise it is recycled once any running
+		// write has finished, so the caller must not keep using the bitmap it passed to start.
+		if (isChangingConfigurations) return
+		val bitmap = pendingBitmap
 		pendingBitmap = null
+		val writes = shareJobs.filter { !it.isCompleted }
+		if (writes.isEmpty()) {
+			bitmap?.recycle()
+		} else {
+			CoroutineScope(Dispatchers.Default).launch {
+				writes.joinAll()
+				bitmap?.recycle()
+			}
+		}
 	}
 }
