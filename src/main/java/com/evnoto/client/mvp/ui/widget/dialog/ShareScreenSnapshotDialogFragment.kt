@@ -140,7 +140,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
         // preview only stays empty if that fallback also gives null.
         runCatching {
             val input = UserUtils.getAppContext().contentResolver.openInputStream(uri)
-            BitmapFactory.decodeStream(input)
+            input?.use { BitmapFactory.decodeStream(it) }
         }.getOrElse {
             z4.g(activity)
         } ?: z4.g(activity)
