@@ -199,9 +199,10 @@ public class WithdrawBindDialogFragment extends MVPBaseCenterDialog {
         btn_cancel.setOnClickListener(v -> onCancelClick(v));
         verify1Layout.setOnClickListener(v -> onVerify1Click(v));
         verify2Layout.setOnClickListener(v -> onVerify2Click(v));
-        // Google is preselected even when its row is hidden, so Next may open Google binding
-        // without the user seeing that choice.
-        verify1Layout.performClick();
+        // Google is preselected only when its row is shown.
+        if (verify1Layout.getVisibility() == View.VISIBLE) {
+            verify1Layout.performClick();
+        }
 
     }
 
