@@ -47,6 +47,7 @@ class WithdrawBindDialogWrapper : TransparentActivity() {
             attachDialogListeners()
         }
         callback?.a(result)
+        callback = null
         // A null result throws here; only true closes this screen right away, and otherwise the
         // dialog listeners finish it.
         if (result!!) {
