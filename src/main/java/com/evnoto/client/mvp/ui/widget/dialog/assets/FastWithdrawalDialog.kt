@@ -109,6 +109,7 @@ class FastWithdrawalDialog : BaseBottomDialog() {
             text = com.microsoft.clarity.t8.a.P4()
             setOnClickListener(object :u(){
                 override fun a(view: View?) {
+                    dismissedByUser = false
                     setFragmentResult("quick_withdraw_confirm", Bundle().apply {
                         var preAmount: String? = null
                         binding?.radioGroup?.children?.forEach {
