@@ -150,7 +150,7 @@ class RechargeSecurityTipDialog : DialogFragment() {
         // This must be set before sendText is first read, since sendText picks its string from
         // this flag.
         sending = arguments?.getBoolean(ARG_KEY_IS_SENDING) ?: false
-        binding.sendButton.text = com.microsoft.clarity.t8.a.H1()
+        binding.sendButton.text = sendText
         binding.confirmButton.text = com.microsoft.clarity.t8.a.D4()
 
         // A one-element array, so the listener can write the latest checkbox state that the
