@@ -257,11 +257,8 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
                 markSelected(tag, context);
                 selectedView = tag;
                 for (int i = 0; i < timeOptions.size(); i++) {
-                    // Clears the flag on the clicked entry itself, not on entry i, so other
-                    // entries keep whatever selected flag they had.
-                    if (position != i) {
-                        timeOptions.get(position).setSelected(false);
-                    }
+                    // Only the clicked entry keeps its selected flag; all others are cleared.
+                    timeOptions.get(i).setSelected(position == i);
                 }
                 if (3 == timeOptions.get(position).getType()) {
                     TimeEntity customTime = timeOptions.get(position);
