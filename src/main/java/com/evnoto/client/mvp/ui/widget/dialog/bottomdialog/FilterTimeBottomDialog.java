@@ -280,15 +280,15 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
             public final void selectItem(TextView tv, Context context, int position) {
                 applySelectedStyle(tv, context);
                 selectedTv = tv;
-                // Only the entry at position is ever cleared, and the flags of the other entries
-                // are left unchanged.
+                // Every entry other than the one at position is cleared, and that one is flagged.
                 for (int i = 0; i < dateList.size(); i++) {
                     if (position != i) {
-                        TimeEntity bean = dateList.get(position);
+                        TimeEntity bean = dateList.get(i);
                         bean.setSelected(false);
                     }
                 }
                 timeBean = dateList.get(position);
+                timeBean.setSelected(true);
                 // 类型 3 为自定义时间区间
                 if (3 == timeBean.getType()) {
                     customizeTimeGroup.setVisibility(View.VISIBLE);
@@ -355,10 +355,11 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
                 selectedTv = tv;
                 for (int i = 0; i < orderTypeList.size(); i++) {
                     if (position != i) {
-                        orderTypeList.get(position).setSelected(false);
+                        orderTypeList.get(i).setSelected(false);
                     }
                 }
                 selectedEntrustType = orderTypeList.get(position);
+                selectedEntrustType.setSelected(true);
             }
 
             private void onItemClick(TextView tv, int position, View v) {
@@ -415,11 +416,12 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
                 selectedTv = tv;
                 for (int i = 0; i < typeList.size(); i++) {
                     if (position != i) {
-                        SimpleBottomTypeListItem bean = typeList.get(position);
+                        SimpleBottomTypeListItem bean = typeList.get(i);
                         bean.setSelected(false);
                     }
                 }
                 selectedType = typeList.get(position);
+                selectedType.setSelected(true);
             }
 
             private void onItemClick(TextView tv, int position, View v) {
@@ -556,6 +558,8 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         symbol = "";
         if (selectListener != null) {
             selectListener.onFilterReset();
+        } else if (resultListener != null) {
+            resultListener.onFilterReset();
         }
 
         Bundle bundle = getArguments();
