@@ -190,21 +190,21 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
         if (isStart) {
             if (!c5.J(endText)) {
                 maxDate = e0.J(endText, datePattern, timeZoneId);
-                if (isMaxSubtractOne) {
-                    // When the max must be one less, the start may be at most the day before the
-                    // chosen end, so start and end can never be the same day.
-                    maxDate -= 24 * 60 * 60 * 1000;
-                }
+            }
+            if (isMaxSubtractOne) {
+                // When the max must be one less, the start may be at most the day before the
+                // chosen end (or the latest allowed day), so start and end are never the same day.
+                maxDate -= 24 * 60 * 60 * 1000;
             }
         } else {
             if (!c5.J(startText)) {
                 minDate = e0.J(startText, datePattern, timeZoneId);
                 // 结束时间不能早于开始时间
-                if (isMaxSubtractOne) {
-                    // Mirrors the start case: with the minus-one rule the end must be at least the
-                    // day after the chosen start.
-                    minDate += 24 * 60 * 60 * 1000;
-                }
+            }
+            if (isMaxSubtractOne) {
+                // Mirrors the start case: with the minus-one rule the end must be at least the
+                // day after the chosen start (or the earliest allowed day).
+                minDate += 24 * 60 * 60 * 1000;
             }
         }
 
@@ -243,8 +243,9 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
         }
         long start = e0.J(tvPeriodStart.getText().toString().trim(), datePattern, timeZoneId);
         long end = e0.J(tvPeriodEnd.getText().toString().trim(), datePattern, timeZoneId);
-        // Equal start and end pass; only a start later than the end is rejected.
-        if (start > end) {
+        // Equal start and end pass only without the minus-one rule; a start later than the end
+        // is always rejected.
+        if (start > end || (isMaxSubtractOne && start == end)) {
             ToastUtils.showShort(a.rr());
             return false;
         }
