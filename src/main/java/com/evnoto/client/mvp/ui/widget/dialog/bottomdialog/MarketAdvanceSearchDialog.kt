@@ -12,6 +12,7 @@ import com.microsoft.clarity.ma.j5
 import com.microsoft.clarity.pj.d
 import com.microsoft.clarity.t8.a
 import java.math.BigDecimal
+import java.util.Locale
 
 class MarketAdvanceSearchDialog : BaseBottomDialog() {
 
@@ -110,8 +111,8 @@ class MarketAdvanceSearchDialog : BaseBottomDialog() {
         // The slider value is rounded to two decimals before it goes into the filter. For example,
         // 0.356 becomes 0.36.
         val minRate: BigDecimal? =
-            "%.2f".format(lowAndHightValue[0].b).toBigDecimalOrNull()
-        val maxRate: BigDecimal? = "%.2f".format(lowAndHightValue[1].b).toBigDecimalOrNull()
+            "%.2f".format(Locale.ROOT, lowAndHightValue[0].b).toBigDecimalOrNull()
+        val maxRate: BigDecimal? = "%.2f".format(Locale.ROOT, lowAndHightValue[1].b).toBigDecimalOrNull()
         val amount24H = selectedAmount24H
         val marketValue = selectedMarketValue
         val filterParams = MarketFilterParams(
