@@ -46,6 +46,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
     public RxPermissions shareHelper;
     public PosterAdapter posterAdapter;
     public ArrayList<PosterItem> posters;
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
 
     /**
      * The tag check keeps a second call from stacking another copy while one is already attached
@@ -232,7 +233,8 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
         // dragged the sheet down. That state then dismisses the dialog.
         behavior.setPeekHeight(binding3.getRoot().getMeasuredHeight());
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.removeBottomSheetCallback(sheetCallback);
+        behavior.addBottomSheetCallback(sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }
