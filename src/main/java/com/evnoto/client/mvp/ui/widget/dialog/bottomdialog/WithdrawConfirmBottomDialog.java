@@ -209,7 +209,7 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
     }
 
     private void onAddressErrorTipClick(View v) {
-        showQuestionTip(imgQuestionAddress);
+        showQuestionTip(v);
     }
 
     public final void showQuestionTip(View anchor) {
