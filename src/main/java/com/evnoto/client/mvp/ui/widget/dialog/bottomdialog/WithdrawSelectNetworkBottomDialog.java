@@ -260,6 +260,9 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
                 helper.setText(R.id.tv_reminder, chain.getWalletSubscribe() != null ? com.microsoft.clarity.t8.a.x1() : com.microsoft.clarity.t8.a.T1());
 
                 helper.addOnClickListener(R.id.tv_reminder);
+            } else {
+                helper.setGone(R.id.group_fee, true);
+                helper.setGone(R.id.tv_reminder, false);
             }
         }
 
