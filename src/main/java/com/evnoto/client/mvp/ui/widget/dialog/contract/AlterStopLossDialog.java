@@ -2323,7 +2323,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (!c5.J(stopLossPrice)) {
             if (isLong && e.e(stopLossPrice, getReferencePrice()) >= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(i.o(true, false, priceType, planOrder.getProfitTrend()));
+                    com.microsoft.clarity.rm.j.o(i.o(true, false, priceType, planOrder.getLossTrend()));
                 } else {
                     com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.je());
                 }
@@ -2331,7 +2331,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             }
             if (!isLong && e.e(stopLossPrice, getReferencePrice()) <= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(i.o(false, false, priceType, planOrder.getProfitTrend()));
+                    com.microsoft.clarity.rm.j.o(i.o(false, false, priceType, planOrder.getLossTrend()));
                 } else {
                     com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.ih());
                 }
