@@ -311,10 +311,11 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
                     if (holdPosition != null) {
                         refreshLeverageInfo(false, false);
                     }
-                    // Progress is only reset when the change came from typing; during a drag the
-                    // bar already holds the value.
+                    // Progress is only set to the typed leverage when the change came from typing;
+                    // during a drag the bar already holds the value.
                     if (!seekBarDragging) {
-                        leverageSeekBar.setProgress(0);
+                        leverageSeekBar.setProgress(leverageTmp);
+                        updateSeekThumb(leverageSeekBar.getProgress());
                     }
                     updateRiskLimitView(leverageTmp);
                     maxOpenableText.setText(getRiskTipText());
