@@ -322,10 +322,10 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
                         updateLeverageRows();
                     }
 
-                    // The progress is reset only when the change came from typing. During a drag
-                    // the seekbar is the source, and resetting it would fight the thumb.
+                    // The progress follows the typed value only when the change came from typing.
+                    // During a drag the seekbar is the source, and resetting it would fight the thumb.
                     if (!seeking) {
-                        leverageSeekBar.setProgress(0);
+                        leverageSeekBar.setProgress(leverage);
                     }
                     updateRiskLimitView(leverage);
                     maxOpenableTv.setText(getRiskTipText());
