@@ -114,6 +114,9 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     // Cancels the delayed finishLoading and closeDialog posts so they cannot dismiss a dialog
     // whose fragment is already gone.
     mainHandler.removeCallbacksAndMessages(null);
+    if (transferSubscriber != null) {
+      transferSubscriber.dispose();
+    }
     super.onDestroy();
   }
 
