@@ -43,6 +43,10 @@ class FutureRealisedPnlDetailDialog2Wrapper : TransparentActivity () {
                 e.printStackTrace()
                 finish()
             }
+        } else {
+            a.mainThread().scheduleDirect {
+                attachCancelListener(this)
+            }
         }
     }
 
