@@ -340,7 +340,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
         com.microsoft.clarity.report.TradeEventReporter.report(RequestBody.create(requestJson, Api.JSON))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(bsonJson -> onReportResult(bsonJson));
+                .subscribe(bsonJson -> onReportResult(bsonJson), throwable -> { });
     }
 
     public void setListener(ReverseActionListener listener) {
