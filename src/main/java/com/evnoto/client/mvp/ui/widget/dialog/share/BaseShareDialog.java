@@ -939,6 +939,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
     public static final class BackgroundViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;
         public final GifLoadCallback callback;
+        private SimpleTarget<GifDrawable> gifTarget;
 
         public BackgroundViewHolder(@NonNull View itemView, GifLoadCallback callback) {
             super(itemView);
@@ -951,6 +952,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
          * static URL is still built, so low-memory devices can fall back to the still image.
          */
         public void bind(ShareProfitInfoEntity.BackgroundMediaBean item, int position, int placeholder) {
+            clearGifTarget();
             if (placeholder == 0) {
                 placeholder = R.drawable.all_big_banner_placeholder;
             }
@@ -1012,7 +1014,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
                     .error(placeholder)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .into(new SimpleTarget<GifDrawable>() {
+                    .into(gifTarget = new SimpleTarget<GifDrawable>() {
                         @Override
                         public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                             callback.onGifLoaded(position, resource);
@@ -1043,7 +1045,15 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         }
 
         public void showImageResource(int drawableRes) {
+            clearGifTarget();
             imageView.setImageResource(drawableRes);
+        }
+
+        private void clearGifTarget() {
+            if (gifTarget != null) {
+                com.bumptech.glide.Glide.with(itemView.getContext()).clear(gifTarget);
+                gifTarget = null;
+            }
         }
     }
 
