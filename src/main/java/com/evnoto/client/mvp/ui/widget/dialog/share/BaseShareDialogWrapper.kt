@@ -31,6 +31,14 @@ class BaseShareDialogWrapper : TransparentActivity() {
                                 shareDialog.attachCancelListener(activity = this@BaseShareDialogWrapper)
                             }
                         }
+                    } else {
+                        supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.let { restored ->
+                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect {
+                                Launcher.run {
+                                    restored.attachCancelListener(activity = this@BaseShareDialogWrapper)
+                                }
+                            }
+                        }
                     }
                 } else {
                     finish()
