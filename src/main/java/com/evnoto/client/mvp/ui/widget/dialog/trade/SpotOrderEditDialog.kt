@@ -95,13 +95,13 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Polling only runs for an order on a symbol other than the one on screen; for the current
         // symbol lastPrice is left as passed in and never refreshed here.
-        if (!orderData.isCurrentSymbol) startLastPricePolling()
+        if (::orderData.isInitialized && !orderData.isCurrentSymbol) startLastPricePolling()
     }
 
     override fun onDestroyView() {
         // The check must match onViewCreated so polling is stopped exactly when it was started,
         // before the bindings it writes to are cleared below.
-        if (!orderData.isCurrentSymbol) stopLastPricePolling()
+        if (::orderData.isInitialized && !orderData.isCurrentSymbol) stopLastPricePolling()
         dialogBinding = null
         editBinding = null
         confirmBinding = null
@@ -113,8 +113,10 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         this.dialogBinding = binding
         this.editBinding = binding.layoutEdit
         this.confirmBinding = binding.layoutConfirm
-        bindOrderViews()
-        bindConfirmViews()
+        if (::orderData.isInitialized) {
+            bindOrderViews()
+            bindConfirmViews()
+        }
         // 设置关闭按钮
         setCloseClickListener(::onCloseClick)
         return getDialogBinding().root
