@@ -32,7 +32,8 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // After a rebuild the arguments and view model are not restored here, so the dialog closes
+        viewModel = ViewModelProvider(this)[SpotUpDownViewModel::class.java]
+        // After a rebuild the arguments are not read into the view model here, so the dialog closes
         // instead of showing stale or empty data.
         if (savedInstanceState != null && isAdded) {
             // 重建时直接关闭弹窗
@@ -40,7 +41,6 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
             return
         }
 
-        viewModel = ViewModelProvider(this)[SpotUpDownViewModel::class.java]
         val bundle = arguments
         if (bundle != null) {
             viewModel.symbol = bundle.getString(PARAMS_SYMBOL, "")
@@ -69,6 +69,13 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
      * Null arguments keep the current value, so callers can change one field alone.
      */
     fun updateArguments(symbol: String?, upOrDown: String?, rate: String?) {
+        if (!::viewModel.isInitialized) {
+            val args = arguments ?: Bundle().also { arguments = it }
+            if (symbol != null) args.putString(PARAMS_SYMBOL, symbol)
+            if (upOrDown != null) args.putString(PARAMS_UP_OR_DOWN, upOrDown)
+            if (rate != null) args.putString(PARAMS_RATE, rate)
+            return
+        }
         if (symbol != null) {
             viewModel.symbol = symbol
         }
