@@ -151,11 +151,11 @@ public class ComEditText extends RelativeLayout {
             passwordVisible = !passwordVisible;
             if (passwordVisible) {
                 rightIconView.setText(context.getResources().getString(R.string.icon_pwd_show));
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             } else {
                 rightIconView.setText(context.getResources().getString(R.string.icon_pwd_hide));
                 // TYPE_CLASS_TEXT has to be combined with the password variation for the field to
-                // mask its text; the visible-password branch sets the variation on its own.
+                // mask its text; the visible-password branch combines it the same way.
                 editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
             }
         }
