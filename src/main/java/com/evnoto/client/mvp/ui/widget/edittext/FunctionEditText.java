@@ -162,7 +162,7 @@ public class FunctionEditText extends LinearLayout implements Handler.Callback {
 
     /**
      * Clears pending ticks and drops the Handler, so the next start creates a fresh one. It also
-     * clears every callback posted to the view's attached handler, not only the countdown. The
+     * clears callbacks posted to the view's attached handler with this view as the token. The
      * button stays disabled until something re-enables it.
      */
     public void stopCountdown() {
@@ -173,7 +173,7 @@ public class FunctionEditText extends LinearLayout implements Handler.Callback {
         }
         Handler mainHandler = getHandler();
         if (null != mainHandler) {
-            mainHandler.removeCallbacksAndMessages(null);
+            mainHandler.removeCallbacksAndMessages(this);
         }
     }
 
@@ -187,7 +187,8 @@ public class FunctionEditText extends LinearLayout implements Handler.Callback {
         editText.setHint(typedArray.getString(0));
         editText.setInputType(typedArray.getInt(1, InputType.TYPE_CLASS_TEXT));
         //按钮内容
-        functionButton.setText(typedArray.getString(2));
+        message = typedArray.getString(2);
+        functionButton.setText(message);
         typedArray.recycle();
     }
 
@@ -223,8 +224,8 @@ public class FunctionEditText extends LinearLayout implements Handler.Callback {
     @Override
     public boolean handleMessage(@NonNull Message msg) {
         if (msg.what == MESSAGE_TIMEOUT) {
-            // At zero, the button label goes back to the text set through setFunctionText; if that
-            // was never called, message is null.
+            // At zero, the button label goes back to the text set through the XML attribute or
+            // setFunctionText.
             if (mTimeOutNum == 0) {
                 setFunctionBtnEnable(true);
                 isEnalbe = true;
