@@ -29,8 +29,7 @@ public class CoinExchangeBalanceView extends RelativeLayout {
 
     public CoinExchangeBalanceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only the amount and the plus icon get the listener, so the title branch never runs
-        // unless someone else attaches this listener to the title.
+        // The amount, the plus icon and the title all get the listener.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_coin_exchange_content_left_balance, this, true);
 
         balanceTv = view.findViewById(R.id.tv_available_balance);
@@ -56,6 +55,7 @@ public class CoinExchangeBalanceView extends RelativeLayout {
         };
         balanceTv.setOnClickListener(clickListener);
         addIv.setOnClickListener(clickListener);
+        tv_available_balance_title.setOnClickListener(clickListener);
     }
 
 
