@@ -30,8 +30,8 @@ public class ContractCalculateResultItem extends RelativeLayout {
         // indices must follow the declaration order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ContractCalculateResultItem);
         String labelTitle = typedArray.getString(0);
-        // This reads index 0 as well, so the hint is the same string as the title.
-        String rightHintText = typedArray.getString(0);
+        // The hint is read from index 1, the attribute declared after the title.
+        String rightHintText = typedArray.getString(1);
         // The value text defaults to the theme's textPrimaryColor when no colour is given.
         int rightTextColor = typedArray.getColor(2, ArmsUtils.q(context, R.attr.textPrimaryColor));
         typedArray.recycle();
