@@ -163,10 +163,10 @@ public class SymbolSwitchSortView extends RelativeLayout {
     }
 
     /**
-     * Unlike the other columns, this leaves sortTitle unchanged, so listeners get whichever title
-     * was set last.
+     * Unlike the other columns, this takes sortTitle from the displayed volume title.
      */
     private void onVolClick(View view) {
+        sortTitle = volTitle.getText().toString();
         switch (volSortState) {
             case 0:
                 applySortAndNotify(1, 1, 2);
