@@ -116,13 +116,14 @@ public class LargeInflowBarChart extends LinearLayout {
     }
 
     /**
-     * When a data set already exists only its entries are replaced; colorList is applied only on
-     * first render, so later color changes are not shown.
+     * When a data set already exists its entries and colors are replaced in place.
      */
     public final void renderBarData(List<BarEntry> entryList, List<Integer> colorList) {
         if (barChart.getData() != null && barChart.getData().f() > 0) {
             final com.github.mikephil.charting.data.BarDataSet dataSet = (com.github.mikephil.charting.data.BarDataSet) barChart.getData().e(0);
             dataSet.b1(entryList);
+            dataSet.S0(colorList);
+            dataSet.V0(colorList);
             // Existing data is recomputed and the chart told its data changed so axis ranges
             // follow the new entries before redraw.
             barChart.getData().t();
