@@ -75,8 +75,8 @@ public class ExpandableTextView extends FontTextView {
 
     public final void animateCollapse() {
         if (collapseAnimation == null) {
-            // Built once, so its heights are the ones from the first animated collapse; later
-            // setDisplayText calls do not update it.
+            // Built lazily from the heights of the current text; setDisplayText clears it so it
+            // is rebuilt for new text.
             collapseAnimation = new HeightAnimation(ExpandableTextView.this, fullHeight, collapsedHeight);
             collapseAnimation.setFillAfter(true);
             collapseAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -113,8 +113,8 @@ public class ExpandableTextView extends FontTextView {
 
     public final void animateExpand() {
         if (expandAnimation == null) {
-            // Like the collapse animation, this captures its heights once and reuses them
-            // afterwards.
+            // Like the collapse animation, this captures its heights when built and is rebuilt
+            // after setDisplayText.
             expandAnimation = new HeightAnimation(this, collapsedHeight, fullHeight);
             expandAnimation.setFillAfter(true);
             expandAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -199,6 +199,7 @@ public class ExpandableTextView extends FontTextView {
     public void setDisplayText(CharSequence text) {
         setText(text);
         setMaxLines(collapseLines);
+        collapsed = true;
 
         if (TextUtils.isEmpty(text)) {
             return;
@@ -218,9 +219,12 @@ public class ExpandableTextView extends FontTextView {
         } else {
             collapsedHeight = fullHeight;
         }
+        expandAnimation = null;
+        collapseAnimation = null;
     }
 
     public void setExpand(boolean status) {
+        collapsed = !status;
         if (status) {
             expand(false);
         } else {
