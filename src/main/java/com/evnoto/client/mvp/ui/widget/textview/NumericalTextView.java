@@ -201,8 +201,8 @@ public class NumericalTextView extends AppCompatTextView {
 
     public void setSuffix(String suffix) {
         this.suffix = suffix;
-        // Skips the update when the shown text already ends with the suffix.
-        if (getShowText().endsWith(suffix)) {
+        // Skips the update when the shown text already ends with a non-empty suffix.
+        if (!TextUtils.isEmpty(suffix) && getShowText().endsWith(suffix)) {
             return;
         }
         updateText();
@@ -210,7 +210,7 @@ public class NumericalTextView extends AppCompatTextView {
 
     public void setPrefix(String prefix) {
         this.prefix = prefix;
-        if (getShowText().startsWith(prefix)) {
+        if (!TextUtils.isEmpty(prefix) && getShowText().startsWith(prefix)) {
             return;
         }
         updateText();
