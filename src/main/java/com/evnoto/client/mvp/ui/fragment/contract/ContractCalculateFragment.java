@@ -314,7 +314,7 @@ public class ContractCalculateFragment extends BaseFragment {
         public void onMessage(String message) {
             Observable.fromCallable(() -> parseFundingRate(message))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(entity -> applyFundingRate(entity));
+                    .subscribe(entity -> applyFundingRate(entity), throwable -> { });
         }
 
         private FundingRateEntity parseFundingRate(String message) throws Exception {
