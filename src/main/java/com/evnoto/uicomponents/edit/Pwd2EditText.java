@@ -104,7 +104,7 @@ public class Pwd2EditText extends BaseErrEditLayout {
                 passwordVisible = !passwordVisible;
                 if (passwordVisible) {
                     visibleIcon.setImageResource(ArmsUtils.s(context, R.attr.iconPwdVisible));
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     visibleIcon.setImageResource(ArmsUtils.s(context, R.attr.iconPwdInVisible));
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
