@@ -12,11 +12,7 @@ public enum LanguageType {
     ENGLISH("en", "English"),
     VIETNAMESE("vi", "Tiếng Việt"),
     INDONESIAN("in", "Bahasa Indonesia"),
-    /**
-     * The first letter is a Latin P followed by Cyrillic escapes, so comparing this name to an
-     * all-Cyrillic string fails.
-     */
-    RUSSIAN("ru", "P\u0443\u0441\u0441\u043a\u0438\u0439"),
+    RUSSIAN("ru", "\u0420\u0443\u0441\u0441\u043a\u0438\u0439"),
     JAPANESE("ja", "日本語"),
     KOREAN("ko", "한국어"),
     TURKISH("tr", "Türkçe"),
