@@ -2,6 +2,7 @@ package com.evnoto.client.spot;
 
 import static com.evnoto.client.TestApp.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
+import com.evnoto.client.mvp.ui.widget.TradeAssetsDialog;
 import com.evnoto.client.mvp.ui.widget.item.DepthView;
 import com.evnoto.client.mvp.ui.widget.tab.MarketTabView;
 import com.evnoto.stub.server.Account;
@@ -284,6 +286,15 @@ public class SpotOrderEntryTest {
             // the form shows the sell side's balance: the BTC left
             TestApp.waitFor("the balance shown", () -> ((TextView) form.findViewById(R.id.tv_available_balance))
                     .getText().toString().contains("0.006"));
+            // a finger's tap on the balance's title opens the assets dialog, which shows that balance;
+            // its button closes it
+            SpotSteps.tap(form.findViewById(R.id.tv_available_balance_title));
+            TradeAssetsDialog assets = (TradeAssetsDialog) spot.getChildFragmentManager().findFragmentByTag("showAssetsDialog");
+            assertNotNull("the assets dialog", assets);
+            assertTrue(assets.isAdded() && assets.getDialog().isShowing());
+            assertEquals("0.006000BTC", SpotSteps.text(assets.getView(), R.id.tv_available_value));
+            TestApp.tap(assets.positiveView);
+            assertNull(spot.getChildFragmentManager().findFragmentByTag("showAssetsDialog"));
 
             // the page scrolled: the app bar, moved up by its behaviour, takes the order lists (their
             // tabs and pager) up with it
