@@ -54,6 +54,8 @@ public class FuturesLeverageTest {
             TestApp.idle();
             ((com.evnoto.uicomponents.edit.NumberInputView5) view.findViewById(R.id.number_leverage_input)).setText("50X");
             TestApp.idle();
+            // the bar moves to the leverage typed
+            assertEquals(50, ((com.warkiz.widget.IndicatorSeekBar) view.findViewById(R.id.lever_seek_bar)).getProgress());
             view.findViewById(R.id.tv_confirm).performClick();
 
             TestApp.waitFor("the server's long leverage", () ->
