@@ -2,6 +2,7 @@ package com.evnoto.client.futures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The thresholds of the futures notifications (the Flutter settings page opens these dialogs for
@@ -57,6 +59,21 @@ public class FuturesNotifyThresholdDialogsTest {
             assertTrue(ratio.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(ratio).getResultCode());
             assertEquals("80", shadowOf(ratio).getResultIntent().getStringExtra("key_margin_ratio"));
+            // turned while its dialog is open, the screen shows the dialog again, whose confirm (a
+            // finger's tap) still gives back the ratio
+            ActivityController<MarginRatioSettingDialogWrapper> turned = Robolectric.buildActivity(
+                    MarginRatioSettingDialogWrapper.class, new Intent(RuntimeEnvironment.getApplication(),
+                            MarginRatioSettingDialogWrapper.class).putExtra("key_margin_ratio", "50")).setup();
+            TestApp.idle();
+            ratio = turned.recreate().get();
+            TestApp.idle();
+            assertNotNull("the dialog after the turn", ratio.getSupportFragmentManager()
+                    .findFragmentByTag(MarginRatioSettingsDialog.class.getSimpleName()));
+            dialog = dialogView(ratio, MarginRatioSettingsDialog.class.getSimpleName());
+            ((NumberInputTextV2) dialog.findViewById(R.id.dialog_margin_ratio_et)).setText("70");
+            TestApp.tap(dialog.findViewById(R.id.confirm_btn));
+            assertTrue(ratio.isFinishing());
+            assertEquals("70", shadowOf(ratio).getResultIntent().getStringExtra("key_margin_ratio"));
 
             FundingFeeSettingsDialogWrapper fee = Robolectric.buildActivity(FundingFeeSettingsDialogWrapper.class,
                     new Intent(RuntimeEnvironment.getApplication(), FundingFeeSettingsDialogWrapper.class)
