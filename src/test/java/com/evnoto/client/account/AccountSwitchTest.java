@@ -1,9 +1,15 @@
 package com.evnoto.client.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +22,9 @@ import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.account.AccountSwitchActivity;
 import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
+import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +54,7 @@ public class AccountSwitchTest {
             // once ann's has come (its answer would otherwise land after his login)
             TestApp.waitFor("ann's profile after her login", () -> ShadowLog.getLogsForTag("Analytics").stream()
                     .anyMatch(log -> log.msg.startsWith("login {\"member_id\":\"" + ann.memberId + "\"")));
-            TestApp.login(server, "bob@example.com");
+            String bobToken = TestApp.login(server, "bob@example.com");
             Account bob = server.account("bob@example.com");
 
             // no screen of the native code starts it (the Flutter settings page does)
@@ -55,6 +64,26 @@ public class AccountSwitchTest {
             assertEquals(2, list.getAdapter().getItemCount());
             assertRow(list, 0, bob, true);
             assertRow(list, 1, ann, false);
+
+            // a finger held on ann's row offers to delete her, and its lift does not switch to her
+            list.requestLayout(); // laid out again in its window, as row(...) left it larger
+            TestApp.idle();
+            View annRow = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_view);
+            int[] at = new int[2];
+            annRow.getLocationInWindow(at);
+            float x = at[0] + annRow.getWidth() / 2f;
+            float y = at[1] + annRow.getHeight() / 2f;
+            long time = SystemClock.uptimeMillis();
+            annRow.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+            annRow.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            TestApp.idle();
+            SimpleConfirmDialog delete = (SimpleConfirmDialog) page.getSupportFragmentManager()
+                    .findFragmentByTag("showConfirmDeleteAccountDialog");
+            assertTrue(delete != null && delete.getDialog().isShowing());
+            TestApp.tap(delete.negativeView);
+            TestApp.waitFor("no switch under way", () -> !page.e0().isShowing());
+            assertEquals(bobToken, GlobalConfiguration.getToken(page));
 
             row(list, 1).findViewById(R.id.content_view).performClick();
             TestApp.waitFor("the switch to ann", () -> annToken.equals(GlobalConfiguration.getToken(page))
