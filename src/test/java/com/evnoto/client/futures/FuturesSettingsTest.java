@@ -122,6 +122,17 @@ public class FuturesSettingsTest {
             confirmation.findViewById(R.id.view_place_order_switch_mask).performClick();
             TestApp.waitFor("the setting switched off", () -> !placeOrder.isChecked());
             assertEquals("0", prefs(server).get("orderConfirmAgain"));
+
+            // the cancel-order confirmation, switched off by finger, is kept: the screen opened again shows it off
+            CompoundButton cancelOrder = confirmation.findViewById(R.id.switch_cancel_order);
+            assertEquals(true, cancelOrder.isChecked());
+            TestApp.tap(confirmation.findViewById(R.id.view_cancel_order_switch_mask));
+            assertEquals(false, cancelOrder.isChecked());
+            TestApp.tap(settings.findViewById(R.id.tv_contract_confirmation_pop));
+            ContractConfirmationPopActivity again = Robolectric.buildActivity(ContractConfirmationPopActivity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
+            TestApp.idle();
+            assertEquals(false, ((CompoundButton) again.findViewById(R.id.switch_cancel_order)).isChecked());
         }
     }
 
