@@ -791,26 +791,26 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     order.setOrderType("OCO_APP_MERGED");
                 }
             }
-            MarketSymbolEntity symbolItem = d3.N().U(order.getSymbol());
-            if (symbolItem != null) {
-                // Flags are only set for symbols in the local cache. Orders for unknown symbols
-                // keep their default label and edit flags.
-                order.setShowStLabel(symbolItem.getStLabelSwitch() == 1);
-                // Only limit orders (type "1") in state "1" can be edited. The merged OCO type
-                // never matches.
-                order.setEditEnable("1".equals(order.getState()) && "1".equals(order.getOrderType()));
-            }
+            applySymbolFlags(order);
             filtered.add(order);
         }
         for (OpenOrderEntity order : ocoIdToOrder.values()) {
-            MarketSymbolEntity symbolItem = d3.N().U(order.getSymbol());
-            if (symbolItem != null) {
-                order.setShowStLabel(symbolItem.getStLabelSwitch() == 1);
-                order.setEditEnable("1".equals(order.getState()) && "1".equals(order.getOrderType()));
-            }
+            applySymbolFlags(order);
             filtered.add(order);
         }
         return filtered;
+    }
+
+    private void applySymbolFlags(OpenOrderEntity order) {
+        MarketSymbolEntity symbolItem = d3.N().U(order.getSymbol());
+        if (symbolItem != null) {
+            // Flags are only set for symbols in the local cache. Orders for unknown symbols
+            // keep their default label and edit flags.
+            order.setShowStLabel(symbolItem.getStLabelSwitch() == 1);
+            // Only limit orders (type "1") in state "1" can be edited. The merged OCO type
+            // never matches.
+            order.setEditEnable("1".equals(order.getState()) && "1".equals(order.getOrderType()));
+        }
     }
 
     /**
