@@ -280,15 +280,11 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
             public final void selectItem(TextView tv, Context context, int position) {
                 applySelectedStyle(tv, context);
                 selectedTv = tv;
-                // Every entry other than the one at position is cleared, and that one is flagged.
+                // Only the entry at position keeps its selected flag; all others are cleared.
                 for (int i = 0; i < dateList.size(); i++) {
-                    if (position != i) {
-                        TimeEntity bean = dateList.get(i);
-                        bean.setSelected(false);
-                    }
+                    dateList.get(i).setSelected(position == i);
                 }
                 timeBean = dateList.get(position);
-                timeBean.setSelected(true);
                 // 类型 3 为自定义时间区间
                 if (3 == timeBean.getType()) {
                     customizeTimeGroup.setVisibility(View.VISIBLE);
@@ -354,12 +350,9 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
                 applySelectedStyle(tv, context);
                 selectedTv = tv;
                 for (int i = 0; i < orderTypeList.size(); i++) {
-                    if (position != i) {
-                        orderTypeList.get(i).setSelected(false);
-                    }
+                    orderTypeList.get(i).setSelected(position == i);
                 }
                 selectedEntrustType = orderTypeList.get(position);
-                selectedEntrustType.setSelected(true);
             }
 
             private void onItemClick(TextView tv, int position, View v) {
@@ -415,13 +408,9 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
                 applySelectedStyle(tv, context);
                 selectedTv = tv;
                 for (int i = 0; i < typeList.size(); i++) {
-                    if (position != i) {
-                        SimpleBottomTypeListItem bean = typeList.get(i);
-                        bean.setSelected(false);
-                    }
+                    typeList.get(i).setSelected(position == i);
                 }
                 selectedType = typeList.get(position);
-                selectedType.setSelected(true);
             }
 
             private void onItemClick(TextView tv, int position, View v) {
