@@ -120,13 +120,11 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
     @Override
     public void L4(List<String> recommendations) {
         TagFlowLayout group = getBinding().searchHistory.historyTagLayout;
-        // The tag layout is set up only once. Later calls swap the data and the click listener.
+        // The tag layout is set up only once. Later calls only swap the data; the click listener is
+        // set on every call, after the branch.
         if (mSearchHistoryAdapter == null) {
             group.setMaxLine(2);
             group.setCheckable(false);
-            // This listener captures the list it was given. It is replaced whenever setData
-            // supplies a new list, so taps index into the list currently shown.
-            group.setOnTagClickListener((parent, view, position) -> onTagClick(recommendations, parent, view, position));
             mSearchHistoryAdapter = new TagAdapter<String>(recommendations) {
                 @Override
                 public View getView(ViewGroup parent, int position, String data) {
@@ -139,9 +137,11 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
             getBinding().searchHistory.tvTitle.setText(com.microsoft.clarity.t8.a.Oq());
             getBinding().searchHistory.ivRemoveAll.setOnClickListener(this::onClearHistoryClick);
         } else {
-            group.setOnTagClickListener((parent, view, position) -> onTagClick(recommendations, parent, view, position));
             mSearchHistoryAdapter.setData(recommendations);
         }
+        // This listener captures the list it was given. It is replaced whenever a new list is
+        // given, so taps index into the list currently shown.
+        group.setOnTagClickListener((parent, view, position) -> onTagClick(recommendations, parent, view, position));
     }
 
     @Override
