@@ -161,8 +161,7 @@ public class FunctionEditText extends LinearLayout implements Handler.Callback {
     }
 
     /**
-     * Clears pending ticks and drops the Handler, so the next start creates a fresh one. It also
-     * clears callbacks posted to the view's attached handler with this view as the token. The
+     * Clears pending ticks and drops the Handler, so the next start creates a fresh one. The
      * button stays disabled until something re-enables it.
      */
     public void stopCountdown() {
@@ -170,10 +169,6 @@ public class FunctionEditText extends LinearLayout implements Handler.Callback {
             mHandler.removeMessages(MESSAGE_TIMEOUT);
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
-        }
-        Handler mainHandler = getHandler();
-        if (null != mainHandler) {
-            mainHandler.removeCallbacksAndMessages(this);
         }
     }
 
