@@ -63,8 +63,8 @@ public class UnderlineTextView extends AppCompatTextView {
         lineSpacingExtra = array.getDimension(1, density * 2);
         setLineSpacing(lineSpacingExtra, 1.5f);
         // Reapplies padding through the override below so the bottom gains room for the underline;
-        // it uses the view's current position values as padding.
-        setPadding(getLeft(),getTop(),getRight(),getBottom());
+        // it keeps the view's current padding values.
+        setPadding(getPaddingLeft(),getPaddingTop(),getPaddingRight(),getPaddingBottom());
         array.recycle();
 
         bounds = new Rect();
