@@ -101,9 +101,13 @@ public class CalculateMaxOpenView extends LinearLayout {
 
     private void onMarginBalanceActionClick(View view) {
         // The tag holds the unformatted margin set in bindSymbol, not the displayed text; it is ""
-        // when no asset was found, and getTag() is null before bindSymbol runs, which would throw
-        // here.
-        String text = availableDeposit.getTag().toString();
+        // when no asset was found, and getTag() is null before bindSymbol runs, so the action
+        // does nothing then.
+        Object tag = availableDeposit.getTag();
+        if (null == tag) {
+            return;
+        }
+        String text = tag.toString();
         marginBalanceEdit.setText(text);
         marginBalanceEdit.setSelection(marginBalanceEdit.getShowText().length());
     }
