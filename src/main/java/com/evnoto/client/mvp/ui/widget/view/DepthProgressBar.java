@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.R;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.xm.d;
 
 /**
  * Horizontal bar filled by progress in the range 0 to 100, anchored to one side depending on
@@ -61,8 +60,9 @@ public class DepthProgressBar extends View {
         float frontWidth = calculateProgress * width;
 
         if (1 == direction) {
-            // The mirrored branch keeps the bar at the same visual side in right-to-left layouts.
-            canvas.drawRect(0, 0, d.d(this) ? width - frontWidth : frontWidth, height, paint);
+            // Anchored left in both layout directions, so right-to-left layouts keep the bar at the
+            // same visual side.
+            canvas.drawRect(0, 0, width - frontWidth, height, paint);
         } else {
             canvas.drawRect(frontWidth, 0, width, height, paint);
         }
