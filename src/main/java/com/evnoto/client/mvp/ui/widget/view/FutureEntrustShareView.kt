@@ -65,8 +65,8 @@ class FutureEntrustShareView @JvmOverloads constructor(
             incomeAmount.setScale(incomeAmountScale, RoundingMode.DOWN)
         val isReturnValuePositive = roundIncomeAmountScale >= BigDecimal.ZERO
         val returnValueStr =
-            if (isReturnValuePositive) "+" + c.d(incomeAmount) else {
-                c.d(incomeAmount)
+            if (isReturnValuePositive) "+" + c.d(roundIncomeAmountScale) else {
+                c.d(roundIncomeAmountScale)
             }
 
         entrustShareBinding.tvReturnValue.setTextColor(getReturnColor(isReturnValuePositive))
