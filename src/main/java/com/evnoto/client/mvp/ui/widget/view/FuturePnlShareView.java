@@ -143,6 +143,7 @@ public class FuturePnlShareView extends FrameLayout {
         pnlRateView.setVisibility(GONE);
         pnlValueView.setVisibility(GONE);
         // 显示日历
+        calendarImageView.setVisibility(GONE);
         if (sharePo.getShareImage() != null) {
             final Bitmap bitmap = b.f(getContext(), sharePo.getShareImage());
             if (bitmap != null) {
@@ -240,6 +241,7 @@ public class FuturePnlShareView extends FrameLayout {
         pnlRateView.setVisibility(GONE);
         pnlValueView.setVisibility(GONE);
         // 显示分享图片
+        calendarImageView.setVisibility(GONE);
         if (sharePo.getShareImage() != null) {
             final Bitmap bitmap = b.f(getContext(), sharePo.getShareImage());
             if (bitmap != null) {
