@@ -44,9 +44,15 @@ public class CustomWebView extends WebView {
     public void loadUrl(@NonNull String url) {
 
         final Map<String, String> headers = new HashMap<>();
-        // URI.create throws IllegalArgumentException on a malformed url, so such urls never reach
-        // the WebView.
-        final URI uri = URI.create(url);
+        // URI.create throws IllegalArgumentException on a malformed url, so such urls are loaded
+        // without a referer.
+        final URI uri;
+        try {
+            uri = URI.create(url);
+        } catch (IllegalArgumentException e) {
+            super.loadUrl(url, headers);
+            return;
+        }
 
         // Only scheme and host are sent, so path, query and port are left out of the referer.
         headers.put("referer", uri.getScheme() + "://" + uri.getHost());
