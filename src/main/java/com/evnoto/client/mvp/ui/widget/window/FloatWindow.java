@@ -290,6 +290,8 @@ public class FloatWindow {
             return;
         }
         if (!isShowing()) {
+            if (contentView.getParent() == null)
+                floatView.addView(contentView);
             windowManager.addView(floatView, layoutParams);
             added = true;
         }
@@ -606,9 +608,8 @@ public class FloatWindow {
                     float moveY = ev.getY();
                     float offsetX = Math.abs(moveX - downX);//x方向偏移量
                     float offsetY = Math.abs(moveY - downY);//y方向偏移量
-                    // Both axes must pass the slop to cancel the long press, so a purely
-                    // horizontal or vertical slide keeps it pending.
-                    if (offsetX > touchSlop && offsetY > touchSlop) {//滑动，取消长按事件
+                    // Either axis passing the slop cancels the long press.
+                    if (offsetX > touchSlop || offsetY > touchSlop) {//滑动，取消长按事件
                         removeCallbacks(longPressRunnable);
                         //如果onInterceptTouchEvent返回true,就不会执行到此处
                     }
