@@ -84,6 +84,10 @@ public class BaseVMHostActivity<VM extends c> extends BaseVMActivity<VM> impleme
         }
         if (target.isAdded()) {
             transaction.show(target);
+            if (target instanceof e) {
+                fragmentStack.remove(target);
+                fragmentStack.offerFirst((e) target);
+            }
         } else {
             transaction.add(R.id.frame_layout_content_place, target, tag);
         }
@@ -114,8 +118,8 @@ public class BaseVMHostActivity<VM extends c> extends BaseVMActivity<VM> impleme
 
 
     /**
-     * The head is the most recently created tracked fragment, which is not necessarily the visible
-     * one or the back-stack top. This returns null when nothing is tracked.
+     * The head is the most recently created or re-shown tracked fragment, which is not necessarily
+     * the visible one or the back-stack top. This returns null when nothing is tracked.
      */
     public final Fragment getTopFragment() {
         return (Fragment) fragmentStack.peek();
