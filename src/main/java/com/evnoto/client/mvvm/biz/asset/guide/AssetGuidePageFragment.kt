@@ -108,6 +108,7 @@ class AssetGuidePageFragment : Fragment() {
                 exoPlayerView.player = null
             }
             e.c(playbackStateListener)
+            disposable?.dispose()
         }
     }
 
@@ -153,6 +154,7 @@ class AssetGuidePageFragment : Fragment() {
 
             // Indicators are appended in step order, so list position matches the page index
             // passed to selectIndicator.
+            indicatorList.clear()
             indicatorList.add(ivStep1)
             indicatorList.add(ivStep2)
             indicatorList.add(ivStep3)
@@ -185,6 +187,7 @@ class AssetGuidePageFragment : Fragment() {
      * played instead, so the video still loads without the cache.
      */
     private fun loadVideo(url: String) {
+        disposable?.dispose()
         disposable = VideoCacheManager()
             .observeVideo(url)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
