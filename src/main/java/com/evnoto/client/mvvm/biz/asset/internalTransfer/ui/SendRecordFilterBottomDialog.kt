@@ -159,6 +159,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
 
     private fun setupDirectionTabs(index: Int) {
         val group = binding.typeDirectionLayout
+        direction = index
         // The old views are cleared first so that running this again, as reset does, does not add
         // a second set of tabs.
         group.removeAllViews()
