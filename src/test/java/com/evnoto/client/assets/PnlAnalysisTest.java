@@ -245,6 +245,10 @@ public class PnlAnalysisTest {
             // picture on the card; Save puts the card's picture in the album
             FuturePnlShareDialog share = share(pnl, "+2.22");
             assertEquals("+500.00 USDT", AssetSteps.text(share.shareView, R.id.tv_pnl_value));
+            // a finger on the 30-day tab shows the 30-day card, its tab and its title named after 30 days
+            TestApp.tap(tabs(share).getTabAt(2).view);
+            assertEquals("30-day PnL|30-day PnL", AssetSteps.text(tabs(share).getTabAt(2).getCustomView(), R.id.tab_text)
+                    + "|" + AssetSteps.text(share.shareView, R.id.tv_pnl_rate_label));
             TestApp.tap(tabs(share).getTabAt(3).view);
             assertEquals("PnL calendar", AssetSteps.text(tabs(share).getTabAt(3).getCustomView(), R.id.tab_text));
             assertEquals("PnL of " + month.getMonthValue() + "/" + month.getYear(), AssetSteps.text(share.shareView, R.id.tv_pnl_rate_label));

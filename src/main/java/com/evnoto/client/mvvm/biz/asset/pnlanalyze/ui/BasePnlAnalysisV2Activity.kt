@@ -485,7 +485,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         )
         val recent7PnlInfo = PnlInfo(title7d, icon7d, notImage7d, uiInfo7d)
 
-        val title30d = com.microsoft.clarity.t8.a.Rt()
+        val title30d = com.microsoft.clarity.t8.a.Ut()
         val icon30d = R.drawable.select_share_today_pnl
         val notImage30d = false
         val viewModelData30d = mViewModel.findItemByViewType(1)
