@@ -356,6 +356,7 @@ class DailyPnlHolder(
             val marker = TotalPnlMarkView(context)
             marker.setChartView(chart)
             chart.setMarker(marker)
+            marker.setIsMonthly(monthMode == 1)
             marker.setTag(R.id.tag_fnl_marker_view_scale, item.currencyScale)
             marker.setTag(R.id.tag_fnl_marker_view_currency, item.currency)
         } else {
@@ -365,6 +366,7 @@ class DailyPnlHolder(
             marker.setUseUtc8(false)
             marker.setChartView(chart)
             chart.setMarker(marker)
+            marker.setIsMonthly(monthMode == 1)
             marker.setTag(R.id.tag_fnl_marker_view_scale, item.currencyScale)
             marker.setTag(R.id.tag_fnl_marker_view_currency, item.currency)
         }
