@@ -601,6 +601,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
     private val expandIcon = itemView.findViewById<ImageView>(R.id.ivExpand)
     private val equityTrendChart = itemView.findViewById<PnlEquityTrendView>(R.id.chart_equity_trend)
+    private var periodTabListener: com.microsoft.clarity.pm.b? = null
 
     private val updatedTimeTitle = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time_title)
     private val updatedTimeValue = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time)
@@ -762,7 +763,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       // The listener is attached after the tabs are added, so the pre-selected tab does not fire
       // onPeriodSelected during setup.
-      tabs.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b() {
+      periodTabListener?.let { tabs.removeOnTabSelectedListener(it) }
+      val newListener = object : com.microsoft.clarity.pm.b() {
         override fun onTabSelected(tab: TabLayout.Tab) {
           // The tab tag (29, 89 or 179) goes both to computePeriodRange and, unchanged, to the
           // listener.
@@ -781,7 +783,9 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
           }
           listener?.onPeriodSelected(tab.getTag() as Int)
         }
-      })
+      }
+      periodTabListener = newListener
+      tabs.addOnTabSelectedListener(newListener)
     }
 
     private fun showDatePicker(dateView: TextView, isStartDate: Boolean) {
@@ -1054,6 +1058,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     private val expandIcon = itemView.findViewById<ImageView>(R.id.ivExpand)
     private val profitTypeTabs: FontTabLayout = itemView.findViewById<FontTabLayout>(R.id.tabProfitType)
     private val sortView = itemView.findViewById<SymbolSwitchSortView>(R.id.sortView)
+    private var periodTabListener: com.microsoft.clarity.pm.b? = null
 
     init {
       sortView.setMarketTitle(com.microsoft.clarity.t8.a.Z9())
@@ -1195,7 +1200,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       }
 
       // Attached after the tabs are added, so the initial selection does not notify the listener.
-      tabs.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b() {
+      periodTabListener?.let { tabs.removeOnTabSelectedListener(it) }
+      val newListener = object : com.microsoft.clarity.pm.b() {
         override fun onTabSelected(tab: TabLayout.Tab) {
           val offsetDays = tab.getTag() as Int
           val period = computePeriodRange(period = offsetDays)
@@ -1212,7 +1218,9 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
           }
           listener?.onPeriodSelected(tab.getTag() as Int)
         }
-      })
+      }
+      periodTabListener = newListener
+      tabs.addOnTabSelectedListener(newListener)
     }
 
     private fun setupProfitTabs() {
