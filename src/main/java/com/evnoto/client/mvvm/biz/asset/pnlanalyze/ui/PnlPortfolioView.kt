@@ -255,17 +255,16 @@ class PnlPortfolioView @JvmOverloads constructor(
 
     // Shrinks the legend items and their margins, repeating with a smaller scale until they fit.
     private fun scaleChildren(remainingHeight: Float, maxHeight: Float, minScale: Float) {
-        var remainingHeight = remainingHeight
+        var remainingHeight = 0f
         val container: ViewGroup = binding?.legendView ?: return
         for (i in 0 until container.childCount) {
             val child = container.getChildAt(i)
             child.scaleX = minScale
             child.scaleY = minScale
-            remainingHeight -= (child.height * (1 - minScale))
             var layoutParams = child.layoutParams as MarginLayoutParams
-            layoutParams.topMargin -= 2
-            layoutParams.bottomMargin -= 2
-            remainingHeight -= 4
+            layoutParams.topMargin = (layoutParams.topMargin - 2).coerceAtLeast(0)
+            layoutParams.bottomMargin = (layoutParams.bottomMargin - 2).coerceAtLeast(0)
+            remainingHeight += child.measuredHeight * minScale + layoutParams.topMargin + layoutParams.bottomMargin
             child.layoutParams = layoutParams
         }
         if (remainingHeight > maxHeight) {
