@@ -174,8 +174,8 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
         profitRanks.value?.let { ranks ->
             val limitedRanks = ranks.filter {
                 when (rankType.value) {
-                    1 -> it.longPnl != BigDecimal.ZERO || it.longFee != BigDecimal.ZERO || it.longFunding != BigDecimal.ZERO
-                    2 -> it.shortPnl != BigDecimal.ZERO || it.shortFee != BigDecimal.ZERO || it.shortFunding != BigDecimal.ZERO
+                    1 -> it.longPnl?.compareTo(BigDecimal.ZERO) != 0 || it.longFee?.compareTo(BigDecimal.ZERO) != 0 || it.longFunding?.compareTo(BigDecimal.ZERO) != 0
+                    2 -> it.shortPnl?.compareTo(BigDecimal.ZERO) != 0 || it.shortFee?.compareTo(BigDecimal.ZERO) != 0 || it.shortFunding?.compareTo(BigDecimal.ZERO) != 0
                     else -> true
                 }
             }
@@ -348,7 +348,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
                 // 过滤出当前账单月份
                 TextUtils.equals(
                     e0.y(
-                        calendarDTO.dailyPnlList.first().getTimeStamp().toString(),
+                        it.getTimeStamp().toString(),
                         "UTC"
                     ), currentYearMonth
                 )
