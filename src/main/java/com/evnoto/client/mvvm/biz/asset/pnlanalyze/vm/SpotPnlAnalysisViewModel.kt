@@ -462,7 +462,7 @@ class SpotPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                             )
                         // Shares under 0.01% appear as "<0.01%" rather than rounding down to
                         // 0.00%; weight is cut to five places, rounded down.
-                        val percent = if (weight < BigDecimal(0.0001)) {
+                        val percent = if (weight < BigDecimal("0.0001")) {
                             "<" + PercentUtils.a("0.01")
                         } else {
                             weight.toPercentString(2, withSign = false)
