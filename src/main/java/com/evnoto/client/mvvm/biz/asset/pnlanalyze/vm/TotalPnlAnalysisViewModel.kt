@@ -329,7 +329,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                         val strPercent2: String
                         // Shares under 0.0001, i.e. under 0.01 percent, show as a "<" label
                         // instead of rounding down to zero.
-                        if (strPercent.compareTo(BigDecimal(0.0001)) < 0) {
+                        if (strPercent.compareTo(BigDecimal("0.0001")) < 0) {
                             strPercent2 = "<" + m.a("0.01")
                         } else {
                             strPercent2 =
