@@ -111,7 +111,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             } else {
                 args.getParcelable<FilterParamBo>("key_param_type")
             }
-            val direction = filterParam?.currentDirection ?: 0
+            direction = filterParam?.currentDirection ?: 0
             setDirectionOptions(direction)
 
             mainType = filterParam?.currentMainType
@@ -287,6 +287,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         setMainType(TypeBo("", com.microsoft.clarity.t8.a.z2()))
         setSubType(null)
         setCoin()
+        direction = 0
         setDirectionOptions(0)
     }
 
@@ -393,12 +394,12 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
     }
 
     private fun showMainTypeSheet(bo: FilterParamBo?) {
-        // Hidden before the null checks, so a missing list leaves this dialog hidden until a sheet
-        // dismiss reshows it.
-        this.dialog?.hide()
+        // Hidden only once a list is present, so a sheet is always shown and its dismiss reshows
+        // this dialog.
         if (bo == null) return
         val list = bo.mainTypeList
         if (list == null) return
+        this.dialog?.hide()
         val sheetItems = list.mapIndexed { index, info ->
             ActionSheetItem(
                 info.displayField,
