@@ -216,23 +216,25 @@ class SpotAccountStatementFragment :
                 .show(childFragmentManager, "inflowOutflowInfo")
         }
 
-        mViewModel.statementListLive.observe(this, FunctionObserver { items: List<com.microsoft.clarity.vg.a> ->
+        mViewModel.statementListLive.observe(viewLifecycleOwner, FunctionObserver { items: List<com.microsoft.clarity.vg.a> ->
             adapter.submitList(items)
         })
 
-        mViewModel.summaryLive.observe(this, FunctionObserver {
+        mViewModel.summaryLive.observe(viewLifecycleOwner, FunctionObserver {
             // Non-null assertion: a null summary posted to summaryLive throws here.
             bindSummary(it!!)
         })
 
         // Every new main type list opens the dialog, including the one loaded by the first filter
-        // tap.
-        mViewModel.mainTypeListLive.observe(this, FunctionObserver { types: List<TypeBo>? ->
-            showMainTypeDialog()
+        // tap; the cached list replayed to a recreated view does not.
+        var replayedTypes = mViewModel.mainTypeListLive.value
+        mViewModel.mainTypeListLive.observe(viewLifecycleOwner, FunctionObserver { types: List<TypeBo>? ->
+            if (types !== replayedTypes) showMainTypeDialog()
+            replayedTypes = null
         })
 
         // 2. 接收【子类型数据】并塞进弹窗里的列表
-        mViewModel.subTypeListLive.observe(this, FunctionObserver { subTypes: List<TypeBo>? ->
+        mViewModel.subTypeListLive.observe(viewLifecycleOwner, FunctionObserver { subTypes: List<TypeBo>? ->
             val list = arrayListOf<TypeBo>()
             // An "all" entry with an empty id always comes first, even when no subtypes are
             // returned.
@@ -242,19 +244,19 @@ class SpotAccountStatementFragment :
             updateSubTypeList(list)
         })
 
-        mViewModel.coinListLive.observe(this, FunctionObserver { coinList: List<CoinBo>? ->
+        mViewModel.coinListLive.observe(viewLifecycleOwner, FunctionObserver { coinList: List<CoinBo>? ->
             updateCoinList(coinList)
         })
 
-        mViewModel.filterLive.observe(this, FunctionObserver {filterBo: FilterParamBo? ->
+        mViewModel.filterLive.observe(viewLifecycleOwner, FunctionObserver {filterBo: FilterParamBo? ->
             mViewModel.loadStatements(false, true, true)
         })
 
-        mViewModel.dateRangeLive.observe(this, FunctionObserver { date: String ->
+        mViewModel.dateRangeLive.observe(viewLifecycleOwner, FunctionObserver { date: String ->
             binding.tvPeriod.text = date
         })
 
-        // Observed with viewLifecycleOwner, unlike the other observers, so the dialog logic stops
+        // Observed with viewLifecycleOwner, like the other observers, so the dialog logic stops
         // when the view is destroyed.
         mViewModel.e_3.observe(viewLifecycleOwner, FunctionObserver { pair ->
             if (pair.first) {
@@ -272,6 +274,12 @@ class SpotAccountStatementFragment :
                 loadingDialog?.dismiss()
             }
         })
+    }
+
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
     }
 
     private fun showMainTypeDialog() {
