@@ -1,6 +1,7 @@
 package com.evnoto.client.assets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,8 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The statement export (started by its own intent: no native screen opens it) shows a logged-in
- * user without exports the empty state, not the login one, and opens its dialog with the exports
- * left this month; an export to be mailed without an address is refused, with one it is made and
+ * user without exports the empty state, not the login one, and a finger on Export opens its dialog
+ * with the exports left this month; an export to be mailed without an address is refused, with one it is made and
  * mailed, listed as ready, and "email me" mails it again; the Export button makes another.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,11 @@ public class TransactionExportTest {
             LoadingView state = page.binding.loadingView.getRoot();
             TestApp.waitFor("the empty list's state", () -> page.getString(R.string.no_data).equals(state.statusText.getText().toString()));
             assertEquals(View.GONE, state.button.getVisibility());
+            // the exports left have come, and no dialog opened without a tap
+            TestApp.waitFor("the exports left", () -> page.viewModel.getMRemainTime() == 9);
+            TestApp.idle();
+            assertNull(page.getSupportFragmentManager().findFragmentByTag("exportDialog"));
+            TestApp.tap(page.binding.btnExport);
             DialogFragment dialog = waitForDialog(page, "exportDialog");
             View form = dialog.getDialog().getWindow().getDecorView();
             AssetSteps.waitForText(form, R.id.btn_submit, "9 exports left this month");
@@ -76,9 +82,10 @@ public class TransactionExportTest {
             mail.findViewById(R.id.btn_confirm).performClick();
             TestApp.waitFor("the second mail", () -> export.mailedTo.size() == 2);
 
-            // closed (the mail's reload opened it again), a finger on Export opens it, and a second export is made
-            waitForDialog(page, "exportDialog").dismiss();
+            // the mail's reload opens no dialog; a finger on Export opens it, and a second export is made
+            TestApp.waitFor("the mail dialog closed", () -> page.getSupportFragmentManager().findFragmentByTag("emailMeDialog") == null);
             TestApp.idle();
+            assertNull(page.getSupportFragmentManager().findFragmentByTag("exportDialog"));
             TestApp.tap(page.binding.btnExport);
             waitForDialog(page, "exportDialog").getDialog().findViewById(R.id.btn_submit).performClick();
             TestApp.waitFor("the second export", () -> assets.exports(cat).size() == 2);

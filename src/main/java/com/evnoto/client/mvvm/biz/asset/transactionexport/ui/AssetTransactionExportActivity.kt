@@ -25,6 +25,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
     private var emailMeDialog: EmailMeBottomDialog? = null
     private var exportDialog: AssetTransactionExportDialog? = null
     private var recordAdapter: ExportRecordAdapter? = null
+    private var exportPending = false
 
     override fun reloadLoadingView() {
         viewModel.fetchRemainTime(silent = false)
@@ -49,9 +50,12 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
         viewModel.events.observe(this, {
             when (it.first) {
                 "REMAIN_TIME_READY" -> {
-                    // Also fires after the fetch in onCreate and reloadLoadingView, so the export
-                    // dialog can open without a tap.
-                    showExportDialog(viewModel.mRemainTime)
+                    // Opens the export dialog only when a tap on the export button asked for the
+                    // remaining time.
+                    if (exportPending) {
+                        exportPending = false
+                        showExportDialog(viewModel.mRemainTime)
+                    }
                 }
 
                 "EVENT_EXPORT_LIST_READY" -> {
@@ -140,6 +144,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
         } else {
             // No loading state here, unlike onCreate and reloadLoadingView, so the tap does not
             // blank the screen.
+            exportPending = true
             viewModel.fetchRemainTime()
         }
     }
