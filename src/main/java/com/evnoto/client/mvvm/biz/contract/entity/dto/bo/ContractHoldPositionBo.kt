@@ -2,6 +2,7 @@ package com.evnoto.client.mvvm.biz.contract.entity.dto.bo
 
 import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity
 import com.microsoft.clarity.na.g
+import java.util.Objects
 
 /**
  * Only dto is in the constructor; every other field is filled in after construction and left out
@@ -85,6 +86,11 @@ data class ContractHoldPositionBo(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return Objects.hash(
+            displayTitle, side, dto.openType, unRealizedPnlDisplayStr, isProfitOverThreshold,
+            dto.realised, dto.fullyScaleOpenAvgPrice, holdAmountTitle, holdAmountValue, fairPrice,
+            deposit, liqPrice, marginRatio, hasTpslOrder, unRealizedBasisPriceType,
+            isOverMaxLeverage, dto.isAutoAddIm, hidingInfoState
+        )
     }
 }
