@@ -94,6 +94,13 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         registerResultListeners()
     }
 
+    override fun onDestroyView() {
+        // The loading dialog is bound to this view's context; a new one is created for the next view.
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private fun initViews() {
         val layoutManager = WrapContentLinearLayoutManager(activity)
