@@ -136,6 +136,8 @@ class DepositRecordDialog : BaseBottomDialog() {
                 }
 
                 override fun a(ex: ApiException) {
+                    // The failed page is requested again on the next load-more.
+                    this@DepositRecordDialog.pageIndex = pageIndex - 1
                     // Shows a message only for a non-empty error text.
                     if ((ex.errorMsg?.length ?: 0) > 0) {
                         com.microsoft.clarity.rm.j.n(ex.errorMsg)
