@@ -23,8 +23,8 @@ class ContractSortItemView @JvmOverloads constructor(
     private var upText: String? = null
     private var downText: String? = null
     /**
-     * Once cleared by bindData it is never set back, so a recycled row keeps its subtitle and
-     * arrows hidden.
+     * Cleared by bindData when a subtitle is missing and set back when both are present, so a
+     * recycled row shows its subtitle and arrows again.
      */
     private var subtitlesEnabled = true
 
@@ -66,6 +66,10 @@ class ContractSortItemView @JvmOverloads constructor(
             subtitlesEnabled = false
             binding.itemSubtitle.visibility = GONE
             binding.layoutSort.visibility = GONE
+        } else {
+            subtitlesEnabled = true
+            binding.itemSubtitle.visibility = VISIBLE
+            binding.layoutSort.visibility = VISIBLE
         }
         binding.itemTitle.text = title
         this.upText = upText
