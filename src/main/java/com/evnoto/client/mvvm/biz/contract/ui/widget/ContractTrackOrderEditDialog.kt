@@ -133,7 +133,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
                                 this@ContractTrackOrderEditDialog.submitEntity(it)
                             }
                         } ?: run {
-                            dismissAllowingStateLoss()
+                            this@ContractTrackOrderEditDialog.submitEntity(it)
                         }
                     } else {
                         this@ContractTrackOrderEditDialog.submitEntity(it)
