@@ -42,7 +42,8 @@ import org.robolectric.annotation.Config;
  * price band (naming the band's price) and a limit order without a price (asking for it); a limit long
  * below the last price rests, shows in the open orders (its row across the window, under their
  * sub-tabs, as the history's list under its own) and in the form's order book (the depth
- * pushed over the socket), is edited to another price (a finger on its row's Edit opens the edit
+ * pushed over the socket; the book's step, tapped, opens the sheet of the contract's steps), is
+ * edited to another price (a finger on its row's Edit opens the edit
  * dialog) and then cancelled (a finger on the row's Cancel, whose confirmation asks for this order
  * and cancels it on Confirm), its margin frozen meanwhile and given back, the list then showing the
  * empty state's image and "No data"; a short opened at the market is closed in two, at a profit and
@@ -124,6 +125,12 @@ public class FuturesOpenOrderTest {
             TestApp.waitFor("the order in the book's bids", () -> prices(steps.form.bidDepthView).contains("42000.0"));
             // and on the bid side only: the ask side shows the asks
             assertFalse(prices(steps.form.askDepthView).contains("42000.0"));
+            // the book's step under it (the contract's first, 0.1), tapped: the sheet of its steps opens
+            assertEquals("0.1", steps.form.depthStepText.getText().toString());
+            FuturesSteps.tap(steps.form.depthStepText);
+            DialogFragment gears = (DialogFragment) steps.page.getChildFragmentManager().findFragmentByTag("dialog_tag_position_gear_select");
+            assertTrue("the book's steps sheet", gears != null && gears.isAdded());
+            TestApp.tap(gears.getDialog().findViewById(R.id.tv_action));
             steps.listTab(1);
             View row = orderRows(steps).get(0);
             assertUnderSubTabs(row, (View) row.getParent());

@@ -789,6 +789,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      */
     private void onInputModeSelected(SpinnerView.ItemBean itemSelected) {
         backType = itemSelected.getValue();
+        callbackValueType = backType;
         ratioInput.setText("");
         updateCallbackInput();
         com.microsoft.clarity.na.b.o(backType, contractType);
@@ -1642,7 +1643,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             int displayUnit = com.microsoft.clarity.na.g.s0(contractDetail.isReverseContract());
             if (isAmountOrder()) {
                 contLongVol = c.E(contractDetail, longHoldVol, true, entrustPrice, transListItem.getLongLeverage());
-                contShortVol = c.E(contractDetail, longHoldVol, false, entrustPrice, transListItem.getLongLeverage());
+                contShortVol = c.E(contractDetail, shortHoldVol, false, entrustPrice, transListItem.getShortLeverage());
             } else {
                 contLongVol = c.K(contractDetail, longHoldVol, displayUnit, entrustPrice);
                 contShortVol = c.K(contractDetail, shortHoldVol, displayUnit, entrustPrice);
@@ -1760,7 +1761,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         txtConfirmEntity.setType(String.valueOf(orderType));
         // TP/SL prices are attached when the TP/SL area is visible, or when the side they were set
         // for matches this order's side.
-        if (isTpslVisible() || tpSlIsLong == isLong) {
+        if (isTpslVisible() || autoFillEnabled == isLong) {
             txtConfirmEntity.setTakeProfitPrice(getTakeProfitPrice());
             txtConfirmEntity.setStopLossPrice(getStopLossPrice());
         }
@@ -2836,6 +2837,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             this.refreshSettleCountdown();
         } else {
             this.cancelRiskSubscription();
+            if (this.disposable2 != null) {
+                this.disposable2.dispose();
+            }
         }
     }
 
@@ -2866,6 +2870,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                     com.microsoft.clarity.na.g.i2(entity.getSymbol(), defaultValue);
                 }
                 depthStepText.setText(g3.j(String.valueOf(defaultValue), true));
+                depthPrecision = defaultValue;
             }
         }
     }
@@ -3058,7 +3063,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         ContractTradeOperateView view = this;
         // Amount changes are debounced by the configured delay, so only the last value in a burst
         // is handled; confirmations skip the debounce and run at once.
-        amountChangeSubject.debounce(contractForceCloseInputDelay, TimeUnit.MILLISECONDS).subscribe(value -> view.refreshLiquidationPrice());
+        amountChangeSubject.debounce(contractForceCloseInputDelay, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(value -> view.refreshLiquidationPrice());
         confirmSubject.subscribe(value -> view.refreshLiquidationPrice());
     }
 
@@ -5314,11 +5321,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     public static String getBuyAmountText(ContractTradeOperateView view) {
-        return view.buyInputCache;
+        return view.buyAmountText;
     }
 
     public static String getSellAmountText(ContractTradeOperateView view) {
-        return view.sellInputCache;
+        return view.lastInputQuantity;
     }
 
     public static void callHandleFocusChanged(ContractTradeOperateView view, boolean focused) {
