@@ -34,6 +34,7 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<c, ActivityRealTimeTracki
     }
 
     private var initialWidgetCount = 0
+    private var awaitingWidgetResult = false
     private var messageHandler: g
 
     init {
@@ -77,6 +78,7 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<c, ActivityRealTimeTracki
 
     private fun handleWidgetResult(msg: Message) {
         if (msg.what == MESSAGE_WIDGET_RESULT) {
+            awaitingWidgetResult = false
             val currentCount = x.a(context, KcexDesktopWidgetProvider::class.java)
             // Only a strict increase over the count taken in addDesktopWidget counts as success;
             // an unchanged or lower count shows the failure text.
@@ -125,9 +127,9 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<c, ActivityRealTimeTracki
             // request is made.
             if (successCallback != null) {
                 appWidgetManager.requestPinAppWidget(widgetComponent, null, successCallback)
-                // Result is polled one second later instead of waiting for the broadcast, so a
-                // user who takes longer than that in the system dialog gets the failure text even
-                // if the widget is added afterwards.
+                // Result is polled one second later instead of waiting for the broadcast; while the
+                // system dialog keeps this screen paused the poll is held and restarted on resume.
+                awaitingWidgetResult = true
                 messageHandler.sendEmptyMessageDelayed(MESSAGE_WIDGET_RESULT, 1000)
             } else {
                 j.q(a.m())
@@ -139,6 +141,19 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<c, ActivityRealTimeTracki
 
     fun closeActivity(view: View){
         finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (awaitingWidgetResult) {
+            messageHandler.removeMessages(MESSAGE_WIDGET_RESULT)
+            messageHandler.sendEmptyMessageDelayed(MESSAGE_WIDGET_RESULT, 1000)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        messageHandler.removeMessages(MESSAGE_WIDGET_RESULT)
     }
 
     /**
