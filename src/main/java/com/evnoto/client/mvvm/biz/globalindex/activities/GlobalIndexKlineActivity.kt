@@ -21,10 +21,12 @@ class GlobalIndexKlineActivity : BaseVMHostActivity<c>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A new fragment is added on every onCreate, including after recreation.
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fragContainer, GlobalIndexKLineFragment(), GlobalIndexKLineFragment::class.java.simpleName)
-        transaction.commit()
+        // A new fragment is added only on first creation; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragContainer, GlobalIndexKLineFragment(), GlobalIndexKLineFragment::class.java.simpleName)
+            transaction.commit()
+        }
     }
 
 
