@@ -17,14 +17,16 @@ class GlobalIndexKlineLandscapeActivity : BaseVMHostActivity<c>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Adds the landscape fragment on every onCreate, with no check for one restored after
-        // recreation, so a second copy can be stacked in fragContainer.
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(
-            R.id.fragContainer,
-            GlobalIndexLandscapeKLineFragment(),
-            GlobalIndexLandscapeKLineFragment::class.java.simpleName
-        )
-        transaction.commit()
+        // Adds the landscape fragment only when none was restored after recreation,
+        // so fragContainer holds a single copy.
+        if (supportFragmentManager.findFragmentByTag(GlobalIndexLandscapeKLineFragment::class.java.simpleName) == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(
+                R.id.fragContainer,
+                GlobalIndexLandscapeKLineFragment(),
+                GlobalIndexLandscapeKLineFragment::class.java.simpleName
+            )
+            transaction.commit()
+        }
     }
 }
