@@ -158,7 +158,7 @@ class GlobalIndexKlineViewModel : b() {
         val entity = BaseApplication.d().appComponent.g()
             .fromJson(message, WsGlobalIndexPriceRateEntity::class.java)
         // Pushes that carry no entry for the current index leave the price unchanged.
-        val item = entity.data?.firstOrNull { it.e() == indexIdentification } ?: return
+        val item = entity?.data?.firstOrNull { it.e() == indexIdentification } ?: return
         emitPriceRate(item)
     }
 
@@ -173,6 +173,7 @@ class GlobalIndexKlineViewModel : b() {
     fun changeIndex(indexId: String) {
         // Set before reloading because requestApi and the price filter both read this field.
         this.indexIdentification = indexId
+        mutablePriceRate.value = null
         kLineDataController.v(indexIdentification, interval)
         fetchIndexDetail(indexId)
         getDrawingData()
