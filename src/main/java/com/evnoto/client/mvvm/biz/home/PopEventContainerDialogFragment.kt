@@ -52,8 +52,8 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
     private val countdownTask: Runnable = object : Runnable {
         override fun run() {
             // Sends only the countdown payload, so cards redraw their timers without a full rebind
-            // or image reload. The task reposts itself every second until a finished countdown or
-            // onDestroyView removes it.
+            // or image reload. The task reposts itself every second until all countdowns have
+            // finished or onDestroyView removes it.
             adapter.notifyItemRangeChanged(0, items.size, PAYLOADS_COUNT_DOWN)
             handler.postDelayed(this, 1000)
         }
@@ -394,7 +394,9 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
             // Only the first payload is checked. Payloads on image holders are ignored and do not
             // fall back to a full bind.
             if (holder is CardViewHolder && PAYLOADS_COUNT_DOWN == payloads[0]) {
-                if (items[position].countdownEndTime != null && items[position].countdownStartTime != null) {
+                if (items[position].countdownEndTime != null && items[position].countdownStartTime != null &&
+                    System.currentTimeMillis() >= items[position].countdownStartTime!!
+                ) {
                     holder.startCountdown(items[position])
                 }
             }
@@ -564,9 +566,12 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
             val actualTime = max(time, 0L)
             binding.countdown.setTargetTime(actualTime)
             binding.countdown.startTicking()
-            // Stops the refresh for every card, not just this one, once any countdown reaches
-            // zero.
-            if (actualTime == 0L) {
+            // Stops the refresh for every card once every countdown has reached zero.
+            val now = System.currentTimeMillis()
+            if (actualTime == 0L && items.all {
+                    it.countdownEndTime == null || it.countdownStartTime == null || it.countdownEndTime!! <= now
+                }
+            ) {
                 // 倒计时结束，停止刷新任务
                 handler.removeCallbacks(countdownTask)
             }
