@@ -29,6 +29,9 @@ class WsTickerObservable {
     private val wsMsgListener by lazy { d { message -> handleMessage(message!!) } }
 
     fun subscribe(symbolId: String): l<ContractTickerEntity> {
+        if (currentSymbol.isNotEmpty() && currentSymbol != symbolId) {
+            a.W(currentSymbol, wsMsgListener)
+        }
         currentSymbol = symbolId
         f.o(TAG).j("subscribe: $symbolId")
         // Registration with a.w happens only when the stream is subscribed, not when this method
