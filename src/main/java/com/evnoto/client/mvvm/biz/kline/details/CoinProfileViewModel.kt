@@ -139,8 +139,8 @@ class CoinProfileViewModel : c() {
     }
 
     fun loadProfile(from: String, vCoinNameEn: String) {
-        // The coin name is recorded before the request, so a failed or null response still blocks
-        // a retry for the same coin.
+        // The coin name is recorded before the request and cleared again on a failed or null
+        // response, so only a retry after such a response may reload the same coin.
         if (currentCoinName == vCoinNameEn) {
             return
         }
@@ -157,14 +157,16 @@ class CoinProfileViewModel : c() {
             .subscribe(e(object : f<CurrencyProfileEntity?> {
                 override fun a(code: Int, msg: String?) {
                     l(false)
+                    if (currentCoinName == vCoinNameEn) currentCoinName = null
                     k(code, msg)
                 }
 
                 override fun onNext(it: CurrencyProfileEntity?) {
                     l(false)
 
-                    // A null body only clears loading; the previous state stays in place.
+                    // A null body clears loading and the recorded coin; the previous state stays in place.
                     if (it == null) {
+                        if (currentCoinName == vCoinNameEn) currentCoinName = null
                         return
                     }
 
