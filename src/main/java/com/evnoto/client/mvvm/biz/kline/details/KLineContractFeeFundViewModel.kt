@@ -13,6 +13,7 @@ import com.microsoft.clarity.nk.a
 import io.reactivex.Observable as l
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -42,15 +43,15 @@ class KLineContractFeeFundViewModel : b() {
     }
 
     private fun loadData(symbol: String) {
-        // Each source maps its errors to null so that zip still emits when only some requests
-        // fail; a single failure would otherwise drop all three results.
-        val fundingRateObservable: l<FundingRateEntity?> =
-            dataSource.getFundingRate(symbol).onErrorReturn { null }
+        // Each source maps its errors to an empty list, read as null below, so that zip still
+        // emits when only some requests fail; a single failure would otherwise drop all three results.
+        val fundingRateObservable: l<List<FundingRateEntity>> =
+            dataSource.getFundingRate(symbol).map { listOf(it) }.onErrorReturn { emptyList() }
 
-        val fundingRateOfWeekObservable: l<List<ContractFundingRate>?> =
-            dataSource.getFundingRates(7, symbol).onErrorReturn { null }
-        val historyObservable: l<PagingContractFundingRate?> =
-            dataSource.getPagedFundingRate(symbol, 1, pageSize).onErrorReturn { null }
+        val fundingRateOfWeekObservable: l<List<List<ContractFundingRate>>> =
+            dataSource.getFundingRates(7, symbol).map { listOf(it) }.onErrorReturn { emptyList() }
+        val historyObservable: l<List<PagingContractFundingRate>> =
+            dataSource.getPagedFundingRate(symbol, 1, pageSize).map { listOf(it) }.onErrorReturn { emptyList() }
 
         // The first page is fetched here, so the subscriber below moves pageIndex to 2. A
         // following reload then asks for the second page.
@@ -62,9 +63,9 @@ class KLineContractFeeFundViewModel : b() {
             historyObservable
         ) { fundingRate, fundingRatesWeek, paging ->
             FundingResults(
-                fundingRate,
-                x0(if ((paging?.resultList?.size ?: 0) < pageSize) RefreshStatus.FINISH_LOAD_MORE_NO_DATA else RefreshStatus.FINISH_REFRESH, paging),
-                fundingRatesWeek
+                fundingRate.firstOrNull(),
+                x0(if ((paging.firstOrNull()?.resultList?.size ?: 0) < pageSize) RefreshStatus.FINISH_LOAD_MORE_NO_DATA else RefreshStatus.FINISH_REFRESH, paging.firstOrNull()),
+                fundingRatesWeek.firstOrNull()
             )
         }.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe {
             q(0)
@@ -73,7 +74,7 @@ class KLineContractFeeFundViewModel : b() {
         }
             .subscribe {
                 // 三个数据源都返回为null时显示空数据状态
-                if (it.fundingRate == null && it.fundingHistory == null && it.fundingHistoryOfDay == null) {
+                if (it.fundingRate == null && it.fundingHistory?.b() == null && it.fundingHistoryOfDay == null) {
                     q(3)
                 } else {
                     fundingRateState.value = it.fundingRate
@@ -97,6 +98,7 @@ class KLineContractFeeFundViewModel : b() {
                 override fun a(ex: ApiException) {}
                 override fun onNext(t: FundingRateEntity) {
                     fundingRateState.value = t
+                    startCountDown(t)
                 }
             })
     }
@@ -235,6 +237,7 @@ class KLineContractFeeFundViewModel : b() {
     }
 
     private fun startCountDown(info: FundingRateEntity) {
+        countDownJob?.cancel()
         countDownJob = viewModelScope.launch {
             var countdown =
                 TimeUnit.MILLISECONDS.toSeconds((info.nextSettleTime - info.timestamp).coerceAtLeast(0))
@@ -248,7 +251,7 @@ class KLineContractFeeFundViewModel : b() {
                 } else {
                     // Cancelling its own job makes isActive false, so the loop ends after this
                     // pass and the refresh below is requested once.
-                    countDownJob?.cancel()
+                    cancel()
                     // 刷新资金费率
                     symbol?.let {
                         refreshFundingRate(it)
