@@ -47,7 +47,7 @@ class KLineContractLiquidationFragment :
         lifecycleScope.launch {
             shareViewModel?.liquidationData
                 ?.flowWithLifecycleDistinct(this@KLineContractLiquidationFragment, Lifecycle.State.STARTED)
-                ?.collect(this@KLineContractLiquidationFragment::setChart)
+                ?.collect { bindOverview(it); setChart(it) }
         }
 
         // This key and the childFragmentManager must match the ones used in showTimeFilterSheet,
@@ -79,7 +79,7 @@ class KLineContractLiquidationFragment :
                 // The index is -1 when the marker has no entry; the time text then keeps its
                 // previous content.
                 if (idx != -1) {
-                    val ts = liquidationDto?.details?.times?.get(idx)?.toLong() ?: 0L
+                    val ts = liquidationDto?.details?.times?.getOrNull(idx)?.toLong() ?: 0L
                     // Times are in seconds and are scaled to milliseconds, so 1700000000 becomes
                     // 1700000000000.
                     views.timeText.text = e0.q((ts * 1000).toString())
@@ -94,7 +94,7 @@ class KLineContractLiquidationFragment :
         binding.chart.marker = markerView
 
         // The current value is read directly because collection waits for STARTED. The overview is
-        // bound only here, not on later emissions.
+        // bound here and again on later emissions.
         val dto = shareViewModel?.liquidationData?.value
         liquidationDto = dto
         if (dto != null) {
@@ -130,7 +130,7 @@ class KLineContractLiquidationFragment :
         binding.chartDemoShortSide.text = com.microsoft.clarity.t8.a.contract_kline_liquidation_shortTitle
         binding.chartDemoPrice.text = com.microsoft.clarity.t8.a.Fd(symbol)
 
-        binding.timeFilter.text = TimeFilter.HOUR1.title()
+        binding.timeFilter.text = timeFilter.title()
         binding.timeFilter.isSelected = true
         binding.timeFilter.setOnClickListener { showTimeFilterSheet(it) }
     }
@@ -170,8 +170,8 @@ class KLineContractLiquidationFragment :
             val prices = safeDto.details?.prices ?: return emptyList()
             // There is one line point per price. Missing side values default to "0".
             return prices.mapIndexed { index, priceStr ->
-                val shortStr = safeDto.details?.shortSide?.get(index) ?: "0"
-                val longStr = safeDto.details?.longSide?.get(index) ?: "0"
+                val shortStr = safeDto.details?.shortSide?.getOrNull(index) ?: "0"
+                val longStr = safeDto.details?.longSide?.getOrNull(index) ?: "0"
                 Entry(index.toFloat(), priceStr.toFloat(), buildMarkerLabels(priceStr, longStr, shortStr))
             }
         }
@@ -182,9 +182,9 @@ class KLineContractLiquidationFragment :
             val count = safeDto.details?.times?.size ?: 0
             val entries = ArrayList<BarEntry>(count)
             for (index in 0 until count) {
-                val shortStr = safeDto.details?.shortSide?.get(index) ?: "0"
-                val longStr = safeDto.details?.longSide?.get(index) ?: "0"
-                val priceStr = safeDto.details?.prices?.get(index) ?: "--"
+                val shortStr = safeDto.details?.shortSide?.getOrNull(index) ?: "0"
+                val longStr = safeDto.details?.longSide?.getOrNull(index) ?: "0"
+                val priceStr = safeDto.details?.prices?.getOrNull(index) ?: "--"
                 // Short is negated so it stacks below zero and long stacks above. The colour and
                 // label order set below (short, then long) follows this stack order.
                 entries.add(BarEntry(index.toFloat(), floatArrayOf(-shortStr.toFloat(), longStr.toFloat()), buildMarkerLabels(priceStr, longStr, shortStr)))
