@@ -67,6 +67,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         lifecycleScope.launch {
             viewModel.topAccountRatio.flowWithLifecycleDistinct(this@KLineContractLongShortRatioFragment, Lifecycle.State.STARTED)
                 .collect { data ->
+                    bindOverview(data)
                     bindTopAccountChart(data)
                 }
         }
@@ -167,11 +168,11 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         )
 
         binding.bigUsersLongShortRatioTitle.text = com.microsoft.clarity.t8.a.ud(formattedOpenInterest)
-        binding.timeFilter1.text = com.microsoft.clarity.t8.a.Ed("1")
+        binding.timeFilter1.text = topAccountFilter.title()
         binding.timeFilter1.isSelected = true
 
         binding.bigUserHoldingLongShortRatio.text = com.microsoft.clarity.t8.a.vd(formattedOpenInterest)
-        binding.timeFilter2.text = com.microsoft.clarity.t8.a.Ed("1")
+        binding.timeFilter2.text = topHoldingFilter.title()
         binding.timeFilter2.isSelected = true
 
         binding.tips.text = com.microsoft.clarity.t8.a.Gd()
@@ -350,9 +351,12 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         chart.axisLeft.O(-rangeLimit)
         chart.axisLeft.N(rangeLimit)
 
+        val maxLabels = 4
+        // At most four x labels are shown. With fewer points, one label per point is used.
+        chart.xAxis.X(times.size.coerceAtMost(maxLabels), true)
+
         // Once a data set exists, only its entries are replaced and the chart is told to refresh.
-        // The styling, the fill and the label count set in the other branch are kept from the
-        // first bind.
+        // The styling and the fill set in the other branch are kept from the first bind.
         if (chart.data != null && chart.data!!.f() > 0) {
             val dataSet = chart.data?.e(0)
             (dataSet as LineDataSet).a1(entries)
@@ -402,9 +406,6 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
                 k1(drawable)
             }
 
-            val maxLabels = 4
-            // At most four x labels are shown. With fewer points, one label per point is used.
-            chart.xAxis.X(times.size.coerceAtMost(maxLabels), true)
             chart.data = com.github.mikephil.charting.data.LineData(dataSet)
         }
 
@@ -426,9 +427,9 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
                 if (e == null) {
                     null
                 } else {
-                    // The map is taken apart in place. The time key is removed on first display,
-                    // so the time text shows only the first time a given entry is highlighted.
-                    val data = e.data as MutableMap<CharSequence, CharSequence>
+                    // A copy of the map is taken apart, so the entry keeps its time key and the
+                    // time text shows each time the entry is highlighted.
+                    val data = (e.data as MutableMap<CharSequence, CharSequence>).toMutableMap()
                     val timeText = data.remove("__timeFormatted__")
                     binding.timeText.text = timeText
                     data
