@@ -69,6 +69,7 @@ class KLineContractOpenInterestFragment :
 			)?.collect { holdingChart ->
 				if (holdingChart == null) return@collect
 				this@KLineContractOpenInterestFragment.holdingChart = holdingChart
+				holdingChart.overview?.let { bindOverview(it) }
 				updateChart(holdingChart.details!!)
 			}
 		}
@@ -125,8 +126,8 @@ class KLineContractOpenInterestFragment :
 				val index = findEntryIndex(e, dataSetDto)
 				if (index != null) {
 					view.timeText.text = time
-					val price = dataSetDto.prices?.get(index) ?: ""
-					val holding = dataSetDto.holdings?.get(index) ?: ""
+					val price = dataSetDto.prices?.getOrNull(index) ?: ""
+					val holding = dataSetDto.holdings?.getOrNull(index) ?: ""
 					mapOf(
 						com.microsoft.clarity.t8.a.ed(
 							com.microsoft.clarity.dj.a.e().g(shareViewModel!!.interval),
@@ -160,7 +161,7 @@ class KLineContractOpenInterestFragment :
 		// onCreate emits only from STARTED onwards.
 		holdingChart = shareViewModel?.holdingChart?.value
 		holdingChart?.apply {
-			// The overview is bound only here, on view creation, not on later flow emissions.
+			// The overview is bound here on view creation and again on later flow emissions.
 			bindOverview(overview!!)
 			updateChart(holdingChart!!.details!!)
 		}
@@ -182,23 +183,13 @@ class KLineContractOpenInterestFragment :
 		e: Entry,
 		dataSetDto: ContractTradingDetails,
 	): Int? {
-		// Looks up a data point by matching the entry's y value against the holdings first and
-		// then the prices, because both series share the same ContractTradingDetails as entry
-		// data. A float-equal match picks the first equal string, so repeated values resolve to
-		// their earliest index, not necessarily the touched x.
-		val holdingIndex = dataSetDto.holdings!!.find { it.toFloat() == e.y }
-			?.let { dataSetDto.holdings!!.indexOf(it) }
-
-		return when {
-			// Falls back to the price series only when no holding matches; returns null when
-			// neither series contains the y value, and the marker then shows nothing.
-			holdingIndex == null || holdingIndex <= -1 -> {
-				dataSetDto.prices!!.find { it.toFloat() == e.y }
-					?.let { dataSetDto.prices!!.indexOf(it) }
-					?.takeIf { it > -1 }
-			}
-
-			else -> holdingIndex
+		// Resolves the data point from the entry's x, which updateChart sets to the position in
+		// times, so both series resolve to the touched index; returns null when neither series
+		// has that index, and the marker then shows nothing.
+		val index = e.x.toInt()
+		return index.takeIf {
+			it in (dataSetDto.holdings ?: emptyList()).indices ||
+				it in (dataSetDto.prices ?: emptyList()).indices
 		}
 	}
 
@@ -236,6 +227,8 @@ class KLineContractOpenInterestFragment :
 				// Pins the left axis minimum to 0 on both paths so holdings are always drawn from
 				// zero.
 				axisLeft.O(0f)
+				timeAxisFormatter.c(details.times ?: emptyList())
+				xAxis.X(details.times?.size?.coerceAtMost(4) ?: 0, true)
 				data.t()
 				z()
 			}
@@ -260,8 +253,8 @@ class KLineContractOpenInterestFragment :
 				),
 				false
 			)
-			// The time formatter resolves x indices against this list, so it is only set when the
-			// data sets are first created.
+			// The time formatter resolves x indices against this list, so it is set whenever new
+			// data arrives.
 			timeAxisFormatter.c(details.times ?: emptyList())
 			binding.chart.xAxis.a0(timeAxisFormatter)
 			// Shows at most 4 x-axis labels; with 2 times this gives 2, and with no times it gives
