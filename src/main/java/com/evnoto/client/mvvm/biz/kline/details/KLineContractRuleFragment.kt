@@ -66,8 +66,9 @@ class KLineContractRuleFragment : BaseBindingBizStateFragment<KLineContractRuleV
   fun onSymbolChanged(tempCoin: Any) {
     // Payloads of any other type are ignored.
     if (tempCoin is ContractMarketSymbolEntity && tempCoin.baseCoin != baseCoin) {
+      val symbolName = MergedMarketDataManager.getInstance().getSpotTickerByCurrency(tempCoin.baseCoin!!)?.symbolName ?: return
       baseCoin = tempCoin.baseCoin
-      viewModel.getFutureTradingRules(MergedMarketDataManager.getInstance().getSpotTickerByCurrency(baseCoin!!)?.symbolName ?: return)
+      viewModel.getFutureTradingRules(symbolName)
     }
   }
 }
