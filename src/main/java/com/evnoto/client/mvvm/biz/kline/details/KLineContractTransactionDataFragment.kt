@@ -28,6 +28,7 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
 
     private var binding: FragmentKlineContractTransactionDatasBinding? = null
     private val tabFragments = mutableListOf<y0>()
+    private var tabMediator: TabLayoutMediator? = null
 
     private var baseCoin: String? = null
     private var marketSymbol: String? = null
@@ -71,11 +72,12 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
         // A symbol with the same base coin is ignored, so the interval is not reloaded for no
         // change.
         if (tempCoin is ContractMarketSymbolEntity && tempCoin.baseCoin != baseCoin) {
+            val symbolName = MergedMarketDataManager.getInstance()
+                .getSpotTickerByCurrency(tempCoin.baseCoin!!)?.symbolName ?: return
             baseCoin = tempCoin.baseCoin
-            marketSymbol = MergedMarketDataManager.getInstance()
-                .getSpotTickerByCurrency(baseCoin!!)?.symbolName
+            marketSymbol = symbolName
 
-            viewModel.updateInterval(marketSymbol!!)
+            viewModel.updateInterval(symbolName)
         }
     }
 
@@ -124,10 +126,11 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
 
         // A new adapter is created because FragmentStateAdapter holds onto the fragments it has
         // already created, and the page list may have changed.
+        tabMediator?.detach()
         binding!!.pages.adapter = createPagerAdapter()
-        TabLayoutMediator(binding!!.tabs, binding!!.pages) { tab, position ->
+        tabMediator = TabLayoutMediator(binding!!.tabs, binding!!.pages) { tab, position ->
             setTabTitle(tab, position)
-        }.attach()
+        }.also { it.attach() }
 
         // Size the tab strip to the first tab's custom view
         binding!!.tabs.getTabAt(0)?.let { tab ->
