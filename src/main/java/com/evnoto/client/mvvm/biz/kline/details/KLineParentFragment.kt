@@ -70,6 +70,10 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
         PageAdapter(this)
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+
     val toolbar: KcexToolbar
         get() = binding.toolbar
 
@@ -96,7 +100,15 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        disposables.clear()
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        tabMediator?.detach()
+        tabMediator = null
+        super.onDestroyView()
     }
 
     @Subscriber(tag = "symbolChanged")
@@ -168,6 +180,7 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
                 .getSymbolInfo("android", symbol)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { disposables.add(it) }
                 .subscribe(object : com.microsoft.clarity.nk.a<BaseJson<List<ContractMarketSymbolDetailEntity>>>() {
                     override fun onNext(t: BaseJson<List<ContractMarketSymbolDetailEntity>>) {
                         // Null data, an empty list and API errors all leave the current tabs
@@ -294,13 +307,14 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
         // The adapter reads tabs live, so it must be notified after every rebuild before the
         // mediator copies titles.
         pageAdapter.notifyDataSetChanged()
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tab,
             binding.viewPager
         ) { tab, position ->
             tab.text = tabs[position].title + "  "
             tab.tag = tabs[position].tag
-        }.attach()
+        }.also { it.attach() }
     }
 
     private class PageAdapter(
