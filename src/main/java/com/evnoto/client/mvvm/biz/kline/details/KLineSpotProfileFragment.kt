@@ -24,7 +24,7 @@ class KLineSpotProfileFragment : KLineProfileScaffoldFragment<b>() {
             throwable.printStackTrace()
             null
         }
-        spotBinding?.content?.let { container ->
+        spotBinding?.content?.takeIf { childFragmentManager.findFragmentById(it.id) == null }?.let { container ->
             val fragment = KLineProfileFragment().apply {
                 // The child receives the same arguments Bundle instance as this fragment.
                 arguments = this@KLineSpotProfileFragment.arguments
@@ -33,5 +33,10 @@ class KLineSpotProfileFragment : KLineProfileScaffoldFragment<b>() {
                 .add(container.id, fragment)
                 .commit()
         }
+    }
+
+    override fun onDestroyView() {
+        spotBinding = null
+        super.onDestroyView()
     }
 }
