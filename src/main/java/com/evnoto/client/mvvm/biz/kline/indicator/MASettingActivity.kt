@@ -182,6 +182,8 @@ class MASettingActivity :
 
     inner class IndicatorAdapter :
         com.microsoft.clarity.uk.a<ItemMaIndicatorSettingBinding, MAIndicator>() {
+        private val textWatchers = HashMap<EditText, IndicatorTextWatcher>()
+
         fun setIndicatorColor(color: String, position: Int) {
             // The position comes from the bound row index; getItem returning null leaves the list
             // unchanged, and the row is still redrawn.
@@ -257,10 +259,11 @@ class MASettingActivity :
             val etValue: EditText = binding.etValue
             // The text is set before the watcher is added, so binding does not write back or
             // toggle the check box through it.
+            textWatchers[etValue]?.let { etValue.removeTextChangedListener(it) }
             etValue.setText(indicator.value)
-            etValue.addTextChangedListener(
-                IndicatorTextWatcher(indicator, binding)
-            )
+            val watcher = IndicatorTextWatcher(indicator, binding)
+            textWatchers[etValue] = watcher
+            etValue.addTextChangedListener(watcher)
 
             // 设置宽度的图标
             val widthIconResId = when (indicator.width) {
@@ -275,8 +278,9 @@ class MASettingActivity :
             val indicatorNameStr = indicatorName + (i + 1).toString()
             val checkBoxView: CheckBoxView = binding.checkBox
             checkBoxView.setText(indicatorNameStr)
-            // The check box is set before its listener is attached, so binding does not re-run the
-            // listener logic.
+            // The previous row's listener is cleared and the check box set before the new listener
+            // is attached, so binding does not run any listener logic.
+            checkBoxView.setOnCheckedChangeListener(null)
             checkBoxView.setChecked(indicator.isEnable)
             checkBoxView.setOnCheckedChangeListener(
                 IndicatorCheckListener(indicator, this, binding)
