@@ -118,6 +118,7 @@ class GuidePageFragment : Fragment() {
                 exoPlayerView.player = null
             }
             e.a.c(playbackStateListener)
+            disposable?.dispose()
         }
     }
 
@@ -132,8 +133,7 @@ class GuidePageFragment : Fragment() {
             }
             e.a.a(playbackStateListener)
             e.a.b(ListItemOrIconBinding.exoPlayerView)
-            // Requested again on every resume; the previous disposable is overwritten, not
-            // disposed.
+            // Requested again on every resume; the previous disposable was disposed on pause.
             loadVideo(videoUrl)
         }
     }
