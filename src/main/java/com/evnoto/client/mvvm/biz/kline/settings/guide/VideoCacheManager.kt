@@ -63,6 +63,8 @@ internal class VideoCacheManager {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            file?.delete()
+            file = null
         } finally {
             fos?.close()
         }
@@ -73,11 +75,12 @@ internal class VideoCacheManager {
 
     // Hash of the url followed by its extension.
     private fun buildFileName(url: String): String {
-        // The extension runs from the last "." to the end. For example, ".../guide.mp4" gives
+        // The extension runs from the last "." to the end when that "." follows the last "/",
+        // otherwise it is empty. For example, ".../guide.mp4" gives
         // ".mp4". The same url always maps to the same name, which lets getCachedPath find the
         // file.
         val start = url.lastIndexOf(".")
-        val format = url.substring(start)
+        val format = if (start > url.lastIndexOf("/")) url.substring(start) else ""
         return "${com.microsoft.clarity.mc.b.l(url)}$format"
     }
 
