@@ -146,6 +146,7 @@ class NewsInternalFragment :
             Observer { stationLetter ->
                 if (stationLetter == null) {
                     // A null result shows the same status view as an empty refresh.
+                    finishRefresh(refreshing)
                     binding.loadingView.showStatus(3, com.microsoft.clarity.t8.a.d7())
                     return@Observer
                 }
