@@ -249,6 +249,7 @@ class FavoriteDataSource : DataSource() {
         }
     }
 
+    @Synchronized
     fun resetLocalBean() {
         favoriteUserLocalBean = FavoriteUserLocalBean()
     }
