@@ -2,6 +2,7 @@ package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketMergedCoinsBean
 import java.math.BigDecimal
+import java.math.MathContext
 
 /**
  * 市值排序
@@ -31,12 +32,12 @@ internal class MarketValueComparator(
             o1CurPrice =
                 MergedMarketDataSource.getSpotTickers()[o1.value.spotSymbolInfo?.symbolId]?.curPrice
         }
-        // BigDecimal.divide with no scale throws ArithmeticException when the quotient does not
-        // terminate, such as a multiplier of 3.
+        // Divided to 34 significant digits, so a quotient that does not terminate, such as a
+        // multiplier of 3, is rounded instead of throwing.
         val o1DefaultValue =
             if (o1CurPrice == null || o1MarketValue == null) BigDecimal.ZERO else o1CurPrice.multiply(
                 o1MarketValue
-            ).divide(BigDecimal(o1ContractOnlyCoinMulti))
+            ).divide(BigDecimal(o1ContractOnlyCoinMulti), MathContext.DECIMAL128)
 
         // o2
         val o2CurPrice: BigDecimal?
@@ -52,7 +53,7 @@ internal class MarketValueComparator(
         val o2DefaultValue =
             if (o2CurPrice == null || o2MarketValue == null) BigDecimal.ZERO else o2CurPrice.multiply(
                 o2MarketValue
-            ).divide(BigDecimal(o2ContractOnlyCoinMulti))
+            ).divide(BigDecimal(o2ContractOnlyCoinMulti), MathContext.DECIMAL128)
         // o2 is compared against o1, so the larger value sorts first.
         return o2DefaultValue.compareTo(o1DefaultValue)
     }
