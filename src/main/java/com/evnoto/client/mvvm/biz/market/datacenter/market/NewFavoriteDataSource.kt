@@ -314,6 +314,7 @@ class NewFavoriteDataSource : DataSource() {
     }
 
     fun getGson(): Gson = mGson
+    @Synchronized
     fun clearFavoriteBean() {
         this.favoriteBean = NewFavoriteUserLocalBean()
     }
