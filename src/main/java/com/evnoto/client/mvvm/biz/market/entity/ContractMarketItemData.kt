@@ -51,6 +51,9 @@ data class ContractMarketItemData(val tickerBean: ContractTickerBean?, override 
         fiatUnit = ValuationHelper.getInstance().selectedIso
     }
 
+    private val iValue = a.e().i(symbol)
+    private val uValue = a.e().u(symbol)
+
     companion object {
         fun createWithEmptyDesc(emptyString: String): ContractMarketItemData {
             val listData = ContractMarketItemData(null, viewType = 1)
@@ -68,14 +71,14 @@ data class ContractMarketItemData(val tickerBean: ContractTickerBean?, override 
 
     override fun isContentsTheSame(newData: BaseMarketListItem): Boolean {
         // BigDecimal equals also compares scale, so 1.0 and 1.00 count as changed. The values from
-        // a.e().i and a.e().u are compared too, because they are not stored on the item.
+        // a.e().i and a.e().u, captured when the item is built, are compared too.
         return newData is ContractMarketItemData && amount24H == newData.amount24H
                 && curPrice == newData.curPrice
                 && timeZoneRate == newData.timeZoneRate
                 && isCollected == newData.isCollected
                 && fiatUnit == newData.fiatUnit
-                && a.e().i(symbol) == a.e().i(newData.symbol)
-                && a.e().u(symbol) == a.e().u(newData.symbol)
+                && iValue == newData.iValue
+                && uValue == newData.uValue
     }
 
     override fun compareTo(compareType: MarketSortBy, other: BaseMarketListItem): Int {
@@ -84,15 +87,13 @@ data class ContractMarketItemData(val tickerBean: ContractTickerBean?, override 
                 SORT_BY_NORMAL -> 0
                 SORT_BY_MARKET_ASC -> symbol.compareTo((other).symbol)
                 SORT_BY_MARKET_DESC -> -symbol.compareTo((other).symbol)
-                // A null value on the other item is treated as zero. A null value on this item
-                // returns 0, so it ties with every other item and the ordering can be
-                // inconsistent.
-                SORT_BY_VOL_ASC -> amount24H?.compareTo(other.amount24H ?: BigDecimal.ZERO) ?: 0
-                SORT_BY_VOL_DESC -> -(amount24H?.compareTo(other.amount24H ?: BigDecimal.ZERO) ?: 0)
-                SORT_BY_PRICE_ASC -> curPrice?.compareTo(other.curPrice ?: BigDecimal.ZERO) ?: 0
-                SORT_BY_PRICE_DESC -> -(curPrice?.compareTo(other.curPrice ?: BigDecimal.ZERO) ?: 0)
-                SORT_BY_RATE_ASC -> timeZoneRate?.compareTo(other.timeZoneRate ?: BigDecimal.ZERO) ?: 0
-                SORT_BY_RATE_DESC -> -(timeZoneRate?.compareTo(other.timeZoneRate ?: BigDecimal.ZERO) ?: 0)
+                // A null value on either item is treated as zero.
+                SORT_BY_VOL_ASC -> (amount24H ?: BigDecimal.ZERO).compareTo(other.amount24H ?: BigDecimal.ZERO)
+                SORT_BY_VOL_DESC -> -(amount24H ?: BigDecimal.ZERO).compareTo(other.amount24H ?: BigDecimal.ZERO)
+                SORT_BY_PRICE_ASC -> (curPrice ?: BigDecimal.ZERO).compareTo(other.curPrice ?: BigDecimal.ZERO)
+                SORT_BY_PRICE_DESC -> -(curPrice ?: BigDecimal.ZERO).compareTo(other.curPrice ?: BigDecimal.ZERO)
+                SORT_BY_RATE_ASC -> (timeZoneRate ?: BigDecimal.ZERO).compareTo(other.timeZoneRate ?: BigDecimal.ZERO)
+                SORT_BY_RATE_DESC -> -(timeZoneRate ?: BigDecimal.ZERO).compareTo(other.timeZoneRate ?: BigDecimal.ZERO)
             }
         }
         // An item of any other type compares as equal.
