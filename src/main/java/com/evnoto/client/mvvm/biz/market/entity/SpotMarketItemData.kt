@@ -32,6 +32,12 @@ data class SpotMarketItemData(
      */
     val isCollected: Boolean? = com.microsoft.clarity.dj.a.f().r(com.microsoft.clarity.dj.a.h().D(symbolId), "SPOT")
     val fiatUnit: String = ValuationHelper.getInstance().selectedIso
+    /**
+     * Coin and quote names, read once here like isCollected, so isContentsTheSame compares the
+     * names each item was built with.
+     */
+    private val coinName: String = com.microsoft.clarity.dj.a.h().A(symbolId)
+    private val quoteName: String = com.microsoft.clarity.dj.a.h().b(symbolId)
 
     companion object {
         fun createEmpty(emptyString: String): SpotMarketItemData {
@@ -58,30 +64,29 @@ data class SpotMarketItemData(
                 MarketSortBy.SORT_BY_MARKET_DESC -> -com.microsoft.clarity.dj.a.h()
                     .D(symbolId).compareTo(com.microsoft.clarity.dj.a.h().D(other.symbolId))
 
-                // A null on this side gives 0, but a null on the other side counts as zero. So 5
-                // vs null gives 1, while null vs 5 gives 0, which is not symmetric.
-                MarketSortBy.SORT_BY_VOL_ASC -> (amount24H?.compareTo(
-                    other.amount24H ?: BigDecimal.ZERO
-                ) ?: 0)
-
-                // DESC negates the ASC result, except when this side is null, which still gives 0.
-                MarketSortBy.SORT_BY_VOL_DESC -> if (amount24H == null) 0 else -amount24H.compareTo(
+                // A null on either side counts as zero.
+                MarketSortBy.SORT_BY_VOL_ASC -> (amount24H ?: BigDecimal.ZERO).compareTo(
                     other.amount24H ?: BigDecimal.ZERO
                 )
 
-                MarketSortBy.SORT_BY_PRICE_ASC -> (curPrice?.compareTo(
-                    other.curPrice ?: BigDecimal.ZERO
-                ) ?: 0)
+                // DESC negates the ASC result.
+                MarketSortBy.SORT_BY_VOL_DESC -> -(amount24H ?: BigDecimal.ZERO).compareTo(
+                    other.amount24H ?: BigDecimal.ZERO
+                )
 
-                MarketSortBy.SORT_BY_PRICE_DESC -> if (curPrice == null) 0 else -curPrice.compareTo(
+                MarketSortBy.SORT_BY_PRICE_ASC -> (curPrice ?: BigDecimal.ZERO).compareTo(
                     other.curPrice ?: BigDecimal.ZERO
                 )
 
-                MarketSortBy.SORT_BY_RATE_ASC -> (timeZoneRate?.compareTo(
+                MarketSortBy.SORT_BY_PRICE_DESC -> -(curPrice ?: BigDecimal.ZERO).compareTo(
+                    other.curPrice ?: BigDecimal.ZERO
+                )
+
+                MarketSortBy.SORT_BY_RATE_ASC -> (timeZoneRate ?: BigDecimal.ZERO).compareTo(
                     other.timeZoneRate ?: BigDecimal.ZERO
-                ) ?: 0)
+                )
 
-                MarketSortBy.SORT_BY_RATE_DESC -> if (timeZoneRate == null) 0 else -timeZoneRate.compareTo(
+                MarketSortBy.SORT_BY_RATE_DESC -> -(timeZoneRate ?: BigDecimal.ZERO).compareTo(
                     other.timeZoneRate ?: BigDecimal.ZERO
                 )
             }
@@ -95,10 +100,7 @@ data class SpotMarketItemData(
     override fun isContentsTheSame(newData: BaseMarketListItem): Boolean {
         return when {
             newData !is SpotMarketItemData -> false
-            else -> amount24H == newData.amount24H && curPrice == newData.curPrice && timeZoneRate == newData.timeZoneRate && isCollected == newData.isCollected && fiatUnit == newData.fiatUnit && com.microsoft.clarity.dj.a.h().A(
-                symbolId
-            ) == com.microsoft.clarity.dj.a.h().A(newData.symbolId) && com.microsoft.clarity.dj.a.h()
-                .b(symbolId) == com.microsoft.clarity.dj.a.h().b(newData.symbolId)
+            else -> amount24H == newData.amount24H && curPrice == newData.curPrice && timeZoneRate == newData.timeZoneRate && isCollected == newData.isCollected && fiatUnit == newData.fiatUnit && coinName == newData.coinName && quoteName == newData.quoteName
         }
     }
 
