@@ -114,8 +114,8 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
             copySearchText()
             com.microsoft.clarity.l9.a.l0()
                 .d1(
-                    "现货",
-                    "现货",
+                    "合约",
+                    "合约",
                     data.symbol,
                     "",
                     viewModel.B(),
