@@ -177,10 +177,11 @@ class CSSpotListFragment :
         mViewModel.symbolIdsFlow.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             if (it.isEmpty()) return@launchWhen
 
-            // A single plate needs no tab strip; the strip is hidden and its tabs are left
-            // unchanged.
+            // A single plate needs no visible tab strip; the strip is hidden but its tab is still
+            // built and selected.
             if (it.size == 1) {
                 binding.tabLayoutPlate.visibility = View.GONE
+                setupPlateTabs(it)
             } else {
                 binding.tabLayoutPlate.visibility = View.VISIBLE
                 setupPlateTabs(it)
