@@ -29,16 +29,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentChooseSymbolContainerBinding>() {
     lateinit var mBusinessType: ChooseSymbolEnum
     private var currentFragment: Fragment? = null
+    private var tabMediator: TabLayoutMediator? = null
     var tagAdapter: TagFlowAdapter<String>? = null
     var symbolId: String = ""
 
     private fun setupTabs(list: List<Pair<String, String>>) {
+        tabMediator?.detach()
         binding.tabLayout.removeAllTabs()
-        TabLayoutMediator(binding.tabLayout, binding.idViewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.idViewPager) { tab, position ->
             val tabType = list[position]
             tab.text = r2.A(tabType.second)
             tab.tag = tabType.first
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun createTabFragment(tabType: String): Fragment {
