@@ -42,6 +42,20 @@ class ChooseSymbolDialog : BaseBottomDialog() {
         super.show(manager, tag)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("choose_symbol_business_type")?.let {
+            mBusinessType = ChooseSymbolEnum.valueOf(it)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mBusinessType.isInitialized) {
+            outState.putString("choose_symbol_business_type", mBusinessType.name)
+        }
+    }
+
     override fun createContentView(): View {
         mBinding = DialogChooseSymbolBinding.inflate(layoutInflater)
         return mBinding.root
