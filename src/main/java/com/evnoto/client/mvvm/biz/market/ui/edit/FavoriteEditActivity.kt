@@ -48,10 +48,12 @@ class FavoriteEditActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.b, A
             lifecycle.withResumed {
                 // Always opens the spot list; the from_market_favorite_type extra is not read
                 // here.
-                val fragment = EditFavoriteListFragment.newInstance("SPOT")
-                supportFragmentManager.beginTransaction()
-                    .add(R.id.fragment_container, fragment)
-                    .commitAllowingStateLoss()
+                if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+                    val fragment = EditFavoriteListFragment.newInstance("SPOT")
+                    supportFragmentManager.beginTransaction()
+                        .add(R.id.fragment_container, fragment)
+                        .commitAllowingStateLoss()
+                }
             }
         }
     }
