@@ -66,7 +66,7 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
 
     override fun showItemMenu(itemData: MergedMarketItemData, itemView: View, index: Int) {
         // Refresh and parent touch interception are turned off while the menu is open, so a drag
-        // does not start a refresh or a scroll. Refresh is turned back on in the e() callback.
+        // does not start a refresh or a scroll. Refresh is restored in the e() callback.
         binding.refreshLayout.setRefreshEnabled(false)
         itemView.parent.requestDisallowInterceptTouchEvent(true)
         activity?.apply {
@@ -103,7 +103,7 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
                     }
 
                     override fun e() {
-                        binding.refreshLayout.setRefreshEnabled(true)
+                        binding.refreshLayout.setRefreshEnabled(usedBehavior == "market")
                     }
                 })
         }
