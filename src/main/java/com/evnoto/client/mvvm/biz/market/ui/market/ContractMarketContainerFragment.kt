@@ -21,6 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 class ContractMarketContainerFragment :
     BaseBindingBizStateFragment<b, FragmentContractMarketContainerBinding>() {
     private var pagerAdapter: com.microsoft.clarity.pk.b? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     companion object {
         @JvmStatic
@@ -118,13 +119,15 @@ class ContractMarketContainerFragment :
     private fun initTabLayout(naviData: List<String>) {
         // Clears the old tabs before a new mediator attaches, so a rebuilt list does not stack
         // tabs.
+        tabMediator?.detach()
         binding.areaTabLayout.removeAllTabs()
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             binding.areaTabLayout,
             binding.areaViewPager
         ) { tab, position ->
             configureTab(naviData, tab, position)
-        }.attach()
+        }
+        tabMediator?.attach()
     }
 
     override fun onPause() {
