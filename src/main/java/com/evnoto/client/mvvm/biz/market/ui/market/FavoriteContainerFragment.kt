@@ -79,13 +79,16 @@ class FavoriteContainerFragment :
             return
         }
         // Defaults to "market" when no behaviour argument was passed.
-        val behavior = arguments?.getString("usedBehavior") ?: "market"
-        val coinFavoriteGroupFragment = CoinFavoriteGroupFragment.newInstance("SPOT", behavior)
-        val fragmentTransaction = childFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.fragment_container, coinFavoriteGroupFragment)
-        // This can run from flows after the state has been saved. Losing this transaction in that
-        // case is accepted.
-        fragmentTransaction.commitAllowingStateLoss()
+        // A group restored with this fragment is kept rather than covered by a second one.
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            val behavior = arguments?.getString("usedBehavior") ?: "market"
+            val coinFavoriteGroupFragment = CoinFavoriteGroupFragment.newInstance("SPOT", behavior)
+            val fragmentTransaction = childFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.fragment_container, coinFavoriteGroupFragment)
+            // This can run from flows after the state has been saved. Losing this transaction in
+            // that case is accepted.
+            fragmentTransaction.commitAllowingStateLoss()
+        }
         // Set right after the commit so repeat calls take the early return.
         hasChildAdded = true
     }
@@ -121,6 +124,7 @@ class FavoriteContainerFragment :
             }
         })
         // refreshRecommendView and updateUser only look at the first child of this container.
+        binding.recommendCollectFrameLayout.removeAllViews()
         binding.recommendCollectFrameLayout.addView(recommendView)
         binding.recommendCollectFrameLayout.visibility = View.VISIBLE
         return true
