@@ -156,9 +156,10 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
         }
         mSortViewModel.sortState.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { state ->
             viewModel.itemsFlow.value?.second?.let {
-                // A sort change re-sorts the latest emitted items without a footer row and always
-                // scrolls to the top; the next items emission adds the footer back.
-                mAdapter.p(mSortViewModel.sortList(it), true) {
+                // A sort change re-sorts the latest emitted items, keeps the footer row last (with
+                // the empty placeholder for an empty group) and always scrolls to the top.
+                val sorted = if (it.isEmpty()) listOf(createEmptyItem()) else mSortViewModel.sortList(it)
+                mAdapter.p(sorted + createFooterItem(), true) {
                     binding.recyclerView.scrollToPosition(0)
                 }
             }
