@@ -91,12 +91,14 @@ class MarketIndexContainerFragment :
             binding.fragmentContainer.visibility = View.VISIBLE
             return
         }
-        val frag = MarketIndexListFragment.createInstance(true)
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.fragment_container, frag)
-        // State-loss commit lets the add run even if the state was already saved; the child is
-        // then not restored on recreation.
-        transaction.commitAllowingStateLoss()
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            val frag = MarketIndexListFragment.createInstance(true)
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.fragment_container, frag)
+            // State-loss commit lets the add run even if the state was already saved; the child is
+            // then not restored on recreation.
+            transaction.commitAllowingStateLoss()
+        }
         listAdded = true
         // The listener is registered only once, beside the single add, so each selection opens one
         // K-line screen. The result key must match the one the list child sends.
