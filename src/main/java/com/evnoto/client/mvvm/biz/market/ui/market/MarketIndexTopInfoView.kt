@@ -84,7 +84,7 @@ class MarketIndexTopInfoView : ConstraintLayout {
     fun bindMarketInfo(data: MarketCmcInfoBean?) {
         data ?: return
         binding.totalMarketValueText.text =
-            "$" + data?.totalMarket?.totalMarketCap?.toMarketAmountText(2)
+            "$" + data.totalMarket?.totalMarketCap.toMarketAmountText(2)
         binding.totalMarketValueRateText.text =
             data.totalMarket?.marketCapChange24H.toMarketRateText(showSign = true)
         binding.totalMarketValueRateText.setTextColor(
@@ -164,11 +164,20 @@ class MarketIndexTopInfoView : ConstraintLayout {
             chart.highlightValue(null, true)
         }
 
-        // An existing chart only gets its values swapped. The colour and gradient chosen on first
-        // bind stay fixed, so a later change from up to down does not recolour the line.
+        // An existing chart gets its values swapped, and its colour and gradient follow the
+        // current direction, so a change from up to down recolours the line.
         if (chart.data != null && chart.data.dataSetCount > 0) {
             val set = chart.data.getDataSetByIndex(0) as LineDataSet
             set.setValues(data)
+            set.setColor(ThemeUtils.getThemeColor(context, if (valueUpward) R.attr.upColor else R.attr.downColor))
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                set.setFillDrawable(
+                    ContextCompat.getDrawable(
+                        context,
+                        if (valueUpward) R.drawable.bg_asset_trend_chart else R.drawable.bg_asset_trend_chart_down
+                    )
+                )
+            }
             chart.data.notifyDataChanged()
             chart.notifyDataSetChanged()
         } else {
