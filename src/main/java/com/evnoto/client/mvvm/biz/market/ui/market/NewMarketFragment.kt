@@ -42,6 +42,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
         add(c(com.microsoft.clarity.t8.a.En(), 3, c.g, null))
     }
     private var tabKey: String? = ""
+    private var defaultTabSelection: Runnable? = null
 
 
     override fun initViews() {
@@ -152,13 +153,13 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
         )
         mediator.attach()
         // Select default tab after layout is complete
-        binding.tabLayout.post {
-            if (!isAdded) return@post
+        val selection = Runnable {
+            if (!isAdded) return@Runnable
             // A tab key delivered through the fragment result takes precedence over the default
             // selection below.
             if (com.microsoft.clarity.ik.a.c(tabKey)) {
                 selectTabByKey(tabKey)
-                return@post
+                return@Runnable
             }
             if (com.microsoft.clarity.dj.a.f().isFavoriteLoaded()) {
                 if (binding.tabLayout.tabCount > 0) {
@@ -168,6 +169,8 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
                 }
             }
         }
+        defaultTabSelection = selection
+        binding.tabLayout.post(selection)
     }
 
     private fun bindListeners() {
@@ -202,7 +205,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
         com.microsoft.clarity.ik.e.b(binding.editCollected, object : t() {
             override fun b(v: View) {
                 onEditClick()
-                val selectedTabTitle = if (binding.tabLayout.selectedTabPosition == 0) "现货自选" else "合约自选"
+                val selectedTabTitle = if (binding.tabLayout.selectedTabPosition == 2) "现货自选" else "合约自选"
                 com.microsoft.clarity.l9.a.l0().p(selectedTabTitle)
             }
 
@@ -222,9 +225,9 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
     }
 
     override fun onDestroyView() {
-        // Clears callbacks still queued on the view's handler, such as the delayed tab selection,
-        // so none of them run against a binding whose view is gone.
-        binding.viewPager.handler?.removeCallbacksAndMessages(null)
+        // Clears the delayed tab selection if it is still queued, so it does not run against a
+        // binding whose view is gone.
+        defaultTabSelection?.let { binding.tabLayout.removeCallbacks(it) }
         super.onDestroyView()
     }
 
