@@ -27,6 +27,7 @@ class SpotMarketContainerFragment :
 
     private var pagerAdapter: b? = null
     private var sharedViewModel: i? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onPause() {
         super.onPause()
@@ -156,8 +157,9 @@ class SpotMarketContainerFragment :
     private fun setupTabs(titles: List<String>) {
         // Old tabs are cleared before a new mediator attaches, because a new title list may arrive
         // more than once.
+        tabMediator?.detach()
         binding.idAreaTabLayout.removeAllTabs()
-        TabLayoutMediator(
+        tabMediator = TabLayoutMediator(
             binding.idAreaTabLayout,
             binding.idAreaViewPager
         ) { tab, position ->
@@ -172,7 +174,7 @@ class SpotMarketContainerFragment :
             }
             tab.text = title
             tab.tag = c(title!!, position)
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun selectTab(tabName: String) {
