@@ -7,8 +7,9 @@ import com.microsoft.clarity.bl.b
 import com.microsoft.clarity.dj.a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +24,7 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
     val itemsFlow = MutableStateFlow<Pair<Long, List<TickerData>>?>(null)
     private val stateFlow = MutableStateFlow<Any?>(null)
 
-    private val paramsFlow = MutableStateFlow<Pair<Long, UpdateTickerParams<TickerData>>?>(null)
+    private val paramsFlow = Channel<Pair<Long, UpdateTickerParams<TickerData>>?>(Channel.UNLIMITED)
 
     abstract fun getTickerSymbols(updateTickerParams: UpdateTickerParams<TickerData>): List<String>
     abstract fun getItemBySymbol(symbol: String): TickerData?
@@ -44,9 +45,9 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            // Requests are handled one at a time in arrival order; the buffer lets up to 100 wait
+            // Requests are handled one at a time in arrival order; the channel queues each one
             // while a rebuild runs.
-            paramsFlow.buffer(100).collect {
+            paramsFlow.receiveAsFlow().collect {
                 it ?: return@collect
                 val curMarketItemList = it.second.curSymbolList
                 val isForceUpdate = it.second.isForceUpdate
@@ -106,8 +107,8 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
         if (updateTickerParams.isForceUpdate || updateTickerParams.curSymbolList.isEmpty()) {
             items.clear()
         }
-        // Timestamp makes repeated identical params a new StateFlow value, so the request is not
+        // Timestamp records when the request was made; every request is queued, none is
         // skipped.
-        paramsFlow.value = Pair(System.currentTimeMillis(), updateTickerParams)
+        paramsFlow.trySend(Pair(System.currentTimeMillis(), updateTickerParams))
     }
 }
