@@ -220,6 +220,8 @@ class SpotTransferDialog : BaseBottomDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that closed itself in onCreate has no data, so its views are left as they are.
+        if (!::data.isInitialized) return
 
         initViews()
     }
