@@ -128,7 +128,7 @@ abstract class BaseSpotViewPagerFragment<VM: c, VB : ViewBinding>: BaseBindingFr
     fun trackTransferClick() {
         val params = hashMapOf<String, Any>(
             "requirement_id" to 302,
-            "track_sign" to " aAPP.b3648.c3650.click.b3648_c3650_transferClick"
+            "track_sign" to "aAPP.b3648.c3650.click.b3648_c3650_transferClick"
         )
         com.microsoft.clarity.l9.a.l0().e("b3648_c3650_transferClick", params)
     }
