@@ -75,11 +75,10 @@ object UnifyDialogPolicyManager {
                     return
                 }
 
-                val data = JSONObject(json).optJSONArray("data") ?: return
+                val data = JSONObject(json).optJSONArray("data")
                 // Only the first element of the data array is kept; any others are ignored.
-                if (data.length() <= 0) return
-                val policyData = data.optJSONObject(0) ?: return
-                configRepo.m(policyData)
+                val policyData = if (data != null && data.length() > 0) data.optJSONObject(0) else null
+                if (policyData != null) configRepo.m(policyData)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
