@@ -127,8 +127,8 @@ public abstract class BaseBizStateFragment<VM extends b> extends BaseVMFragment<
         FrameLayout layout = (FrameLayout) inflater.inflate(R.layout.fragment_base_state_fragment, container, false);
         StatusView sv = layout.findViewById(R.id.base_state_status);
         contentLayout = layout.findViewById(R.id.base_state_content);
-        // The login-finish observer below is bound to the fragment, not the view lifecycle, so it
-        // stays active while the view is destroyed and recreated.
+        // The login-finish observer below is bound to the view lifecycle, so it is removed when
+        // the view is destroyed and registered again when the view is recreated.
         viewModel.g_3.observe(getViewLifecycleOwner(), this::onStateChanged);
         /**
          * LifecycleOwner owner:
@@ -136,7 +136,7 @@ public abstract class BaseBizStateFragment<VM extends b> extends BaseVMFragment<
          * 例如:
          * Fragment 实现了 LifecycleOwner -> 当它变 STARTED 时，它会通知所有观察者：“嘿，我开始了！”
          */
-        viewModel.k_2.observe(this, this::onLoginStateChanged);
+        viewModel.k_2.observe(getViewLifecycleOwner(), this::onLoginStateChanged);
         viewModel.h_3.observe(getViewLifecycleOwner(), this::onStatusTextChanged);
         viewModel.i_2.observe(getViewLifecycleOwner(), this::onStatusResourceChanged);
         viewModel.j_2.observe(getViewLifecycleOwner(), this::onButtonTextChanged);
@@ -151,7 +151,9 @@ public abstract class BaseBizStateFragment<VM extends b> extends BaseVMFragment<
         } else {
             this.statusView = sv;
         }
-        contentLayout.addView(contentView);
+        if (contentView != null) {
+            contentLayout.addView(contentView);
+        }
         return layout;
     }
 
