@@ -74,13 +74,13 @@ public abstract class BaseStateFragment<VM extends b> extends BaseTitleBarFragme
          * 例如:
          * Fragment 实现了 LifecycleOwner -> 当它变 STARTED 时，它会通知所有观察者：“嘿，我开始了！”
          */
-        viewModel.k_2.observe(this, this::onLoginStateChanged);
+        viewModel.k_2.observe(getViewLifecycleOwner(), this::onLoginStateChanged);
         viewModel.h_3.observe(getViewLifecycleOwner(), this::onStatusTextChanged);
         viewModel.i_2.observe(getViewLifecycleOwner(), this::onStatusResourceChanged);
         viewModel.j_2.observe(getViewLifecycleOwner(), this::onButtonTextChanged);
         this.sharedModel.a().observe(getViewLifecycleOwner(), this::onSessionChanged);
-        // The created view may be null according to its annotation, and it is passed straight to
-        // findCustomStatusView and addView.
+        // The created view may be null according to its annotation. It is passed to
+        // findCustomStatusView and added to the content only when present.
         View contentView = createStateView(inflater, contentLayout);
         StatusView customStatusView = findCustomStatusView(contentView);
         // A custom status view inside the content takes over, and the built-in one is removed from
@@ -91,7 +91,9 @@ public abstract class BaseStateFragment<VM extends b> extends BaseTitleBarFragme
         } else {
             this.statusView = sv;
         }
-        contentLayout.addView(contentView);
+        if (contentView != null) {
+            contentLayout.addView(contentView);
+        }
         return layout;
     }
 
