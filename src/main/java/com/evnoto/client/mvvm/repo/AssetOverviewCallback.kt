@@ -14,8 +14,9 @@ class AssetOverviewCallback(
 ) : ErrorAwareObserver<List<OverviewInfoEntity>?> {
 
     override fun onNext(result: List<OverviewInfoEntity>?) {
-        // An empty or null response returns without resuming, so fetchOverview stays suspended.
+        // An empty or null response resumes with an empty list.
         if (ListUtils.isEmpty(result)) {
+            continuation.resume(ArrayList<OverviewInfoEntity>())
             return
         }
         continuation.resume(result!!)
