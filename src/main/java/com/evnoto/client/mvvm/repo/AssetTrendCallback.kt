@@ -17,9 +17,11 @@ class AssetTrendCallback(
     }
 
     override fun onNext(t: List<AssetTrendDto>?) {
-        // A null payload never resumes the continuation, so the caller stays suspended.
+        // A null payload resumes the continuation with an empty list.
         if (t != null) {
             continuation.resume(t)
+        } else {
+            continuation.resume(ArrayList<AssetTrendDto>())
         }
     }
 
