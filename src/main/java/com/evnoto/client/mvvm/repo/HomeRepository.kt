@@ -475,6 +475,7 @@ class HomeRepository(
     }
 
     companion object {
+        @Volatile
         private var instance: HomeRepository? = null
 
 
@@ -483,12 +484,12 @@ class HomeRepository(
 
         @JvmStatic
         fun obtainInstance(): HomeRepository {
-            // The outer check is not synchronized and the inner block does not re-check instance,
-            // so two concurrent first calls can each build a repository.
+            // The outer check is not synchronized; the inner block re-checks instance under the
+            // lock, so only one repository is built.
             return instance ?: synchronized(this) {
                 val homeFeatureDao = RoomDBHelper.getInstance(BaseApplication.getInstance()).getHomeFeatureDao()
                 val homeFeatureMaskCountDao = RoomDBHelper.getInstance(BaseApplication.getInstance()).getHomeFeatureMaskCountDao()
-                HomeRepository(homeFeatureDao,homeFeatureMaskCountDao).also { instance = it }
+                instance ?: HomeRepository(homeFeatureDao,homeFeatureMaskCountDao).also { instance = it }
             }
         }
     }
