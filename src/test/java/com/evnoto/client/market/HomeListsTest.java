@@ -27,6 +27,7 @@ import com.evnoto.stub.server.Account;
 import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -44,7 +46,8 @@ import org.robolectric.android.controller.ActivityController;
  * rows follow later trades as they come (the tickers' pushes), and a pull to refresh ends. Logged
  * out, the asset card shows no Deposit button, and its Log in opens the login page; after the login
  * there the card shows the account's total, and after a logout (the offline dialog's Cancel, the
- * account logged in on another device) Log in again.
+ * account logged in on another device) Log in again. On an exchange that lists no futures the hot
+ * futures' loading rows go, and the list shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
@@ -172,6 +175,21 @@ public class HomeListsTest {
                     .findFragmentByTag("showUserOfflineDialog")).negativeView);
             assertTrue(card.findViewById(R.id.loginBtn).isShown());
             assertFalse(total.isShown());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-hdpi")
+    public void noHotFuturesEndTheLoading() throws Exception {
+        try (ExchangeServer server = ExchangeServer.start()) {
+            server.listing.add("contracts", new JsonArray());
+            MainActivity main = TestApp.main(server);
+            ViewPager2 pager = main.getCurrentFragment().getView().findViewById(R.id.viewpager);
+            TestApp.waitWithClock("the hot futures' loading rows gone", () -> {
+                RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0);
+                RecyclerView list = page == null ? null : page.itemView.findViewById(R.id.recyclerView);
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 0;
+            });
         }
     }
 }

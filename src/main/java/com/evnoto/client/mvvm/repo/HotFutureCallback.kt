@@ -15,8 +15,9 @@ class HotFutureCallback(
 ) : ErrorAwareObserver<List<HomeHotFutureDto>?> {
 
     override fun onNext(result: List<HomeHotFutureDto>?) {
-        // An empty or null response returns without resuming, so fetchHotFutures stays suspended.
+        // An empty or null response resumes with an empty list.
         if (ListUtils.isEmpty(result)) {
+            continuation.resume(ArrayList<HomeSymbolsListItemVo>())
             return
         }
         val responseDatas: MutableList<HomeSymbolsListItemVo> =
