@@ -15,8 +15,9 @@ class RecommendSpotCallback(
 ) : ErrorAwareObserver<HomeSpotRecommendListDto?> {
 
     override fun onNext(result: HomeSpotRecommendListDto?) {
-        // An empty or null list returns without resuming, so fetchRecommendSpots stays suspended.
+        // An empty or null list resumes with an empty result.
         if (ListUtils.isEmpty(result?.recommend)) {
+            continuation.resume(ArrayList<HomeSymbolsListItemVo>())
             return
         }
 
