@@ -40,7 +40,7 @@ class LoadingButton
                                 TypedValue.COMPLEX_UNIT_PX,
                                 getDimension(R.styleable.LoadingButton_android_textSize, context.resources.getDimension(R.dimen.text_level_3)),
                             )
-                            setTextColor(getColorStateList(R.styleable.LoadingButton_android_textColor))
+                            getColorStateList(R.styleable.LoadingButton_android_textColor)?.let { colors -> setTextColor(colors) }
                             // Runs inside textView.run, but this assignment still goes to this
                             // view's property, whose setter also puts the drawable on the text
                             // view.
