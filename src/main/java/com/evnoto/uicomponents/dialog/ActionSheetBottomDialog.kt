@@ -325,7 +325,7 @@ class ActionSheetBottomDialog : BaseDialogFragment() {
             info: ActionSheetInfo,
             tag: String,
         ) {
-            if (fragmentManager.findFragmentByTag(TAG) != null) return
+            if (fragmentManager.findFragmentByTag(tag) != null) return
             ActionSheetBottomDialog()
                 .apply {
                     arguments = Bundle().apply {
