@@ -46,6 +46,11 @@ class SimpleConfirmDialog2 : BaseCenterDialog() {
             return this
         }
 
+        fun setPositiveListener(positiveListener: SimpleConfirmDialog2.OnPositiveListener?): Builder {
+            this.positiveListener = positiveListener
+            return this
+        }
+
         fun setNegativeListener(negativeListener: SimpleConfirmDialog2.OnNegativeListener?): Builder {
             this.negativeListener = negativeListener
             return this
