@@ -133,9 +133,9 @@ public class ContainImgEditText extends BaseErrEditLayout {
 
     public final void enableMultiLine() {
         EditText editText = getEditText();
-        // Only the multi-line flag is set, so the text class bits are 0. The view then grows up to
+        // The text class is set together with the multi-line flag. The view then grows up to
         // 5 lines with no ellipsis and no height cap.
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         editText.setSingleLine(false);
         editText.setEllipsize(null);
         editText.setMaxHeight(Integer.MAX_VALUE);
