@@ -35,7 +35,9 @@ public class FontEditText extends AppCompatEditText {
             if (textAppearanceId != 0) {
                 setTextAppearance(textAppearanceId);
             }
-            setTypeface(ta.getInt(R.styleable.FontTextView_kcexFont, 0));
+            if (textAppearanceId == 0 || ta.hasValue(R.styleable.FontTextView_kcexFont)) {
+                setTypeface(ta.getInt(R.styleable.FontTextView_kcexFont, 0));
+            }
         } finally {
             ta.recycle();
         }
