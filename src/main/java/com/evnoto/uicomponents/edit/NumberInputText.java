@@ -79,7 +79,7 @@ public class NumberInputText extends AppCompatEditText {
                     // The caret goes after the inserted text, clamped because the rewritten text
                     // can be shorter. e.g. start 5, count 1, before 0 gives 6, capped at the
                     // length.
-                    int position = start + (count - before);
+                    int position = start + count;
                     position = Math.max(Math.min(position, getText().length()), 0);
                     setSelection(position);
                 }
