@@ -119,7 +119,7 @@ public class NumberInputTextV2 extends FontEditText {
         k.b rule = k.a();
         // A typed "." is swapped for rule.b, so the keyboard's dot becomes whatever separator the
         // rule holds.
-        if (rule != null && source.equals(".")) {
+        if (rule != null && ".".equals(source.toString())) {
             source = rule.b;
         }
 
@@ -293,7 +293,7 @@ public class NumberInputTextV2 extends FontEditText {
                     setText(newString);
                     // Puts the cursor after the inserted characters, clamped to the new text
                     // length, because truncation may have shortened the text.
-                    int newCursorPosition = Math.max(Math.min(start + (count - before), getText().length()), 0);
+                    int newCursorPosition = Math.max(Math.min(start + count, getText().length()), 0);
                     setSelection(newCursorPosition);
                 }
             }
@@ -322,9 +322,8 @@ public class NumberInputTextV2 extends FontEditText {
             float availableWidth = getMeasuredWidth() - getPaddingStart() - getPaddingEnd();
             boolean needsResize = textWidth > availableWidth;
             while (needsResize) {
-                // The loop stops at minTextSize. The test is exact equality, so it only matches
-                // when stepping lands on that value.
-                if (paint.getTextSize() == minTextSize) {
+                // The loop stops before a step would go below minTextSize or reach zero.
+                if (paint.getTextSize() - spUnit < minTextSize || paint.getTextSize() - spUnit <= 0) {
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, paint.getTextSize());
                     break;
                 }
@@ -361,12 +360,18 @@ public class NumberInputTextV2 extends FontEditText {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             for (TextChangeListener listener : listeners) {
+                if (!TextUtils.equals(s, getText())) {
+                    break;
+                }
                 listener.onTextChanged(s, start, before, count);
             }
         }
 
         @Override
         public void afterTextChanged(Editable s) {
+            if (!TextUtils.equals(s, getText())) {
+                return;
+            }
             for (TextChangeListener listener : listeners) {
                 listener.onAfterChanged(s);
             }
@@ -488,7 +493,7 @@ public class NumberInputTextV2 extends FontEditText {
             log("onTextChanged newString:" + newString);
             setText(g.d(newString)); // 会再次被 numberFilter / proxyWatcher 处理
             int newCursorPosition = Math.max(
-                    Math.min(start + (count - before), getShowText()
+                    Math.min(start + count, getShowText()
                     .length()),
                     0);
             setSelection(newCursorPosition);
