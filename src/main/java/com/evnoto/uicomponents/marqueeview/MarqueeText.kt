@@ -37,7 +37,7 @@ class MarqueeText @JvmOverloads constructor(
     /**
      * 滚动速度
      */
-    private var speed = (context.resources.getDimension(R.dimen.dp_2) / 3).toInt()
+    private var speed = (context.resources.getDimension(R.dimen.dp_2) / 3).toInt().coerceAtLeast(1)
     private var callback: MarqueeCallback? = null
     /**
      * Chooses the draw path once at construction; a later change of layout direction is not picked
