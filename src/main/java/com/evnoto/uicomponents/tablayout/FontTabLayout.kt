@@ -108,7 +108,11 @@ open class FontTabLayout @JvmOverloads constructor(
         // This only restyles tabs that already exist; tabs added later are not disabled by it.
         if (openDisableTabStyle && tabCount > 0) {
             for (position in 0 until tabCount) {
-                disableTab(position)
+                if (forbiddenSelect || position == forbiddenPos) {
+                    disableTab(position)
+                } else {
+                    (getTabAt(position)?.customView as? TabFontTextView)?.textView?.isEnabled = true
+                }
             }
         }
     }
@@ -163,8 +167,8 @@ open class FontTabLayout @JvmOverloads constructor(
     }
 
     private fun clearTooltip(tab: Tab) {
-        // The call is made only above API 26 (O).
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // The call is made only on API 26 (O) and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             tab.view.tooltipText = null
         }
     }
