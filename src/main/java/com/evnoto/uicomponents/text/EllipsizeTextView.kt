@@ -10,6 +10,8 @@ class EllipsizeTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FontTextView(context, attrs, defStyleAttr) {
     val ellipsizeRunnable: Runnable = Runnable { ellipsizeText() }
+    private var fullText: CharSequence? = null
+    private var lastEllipsized: String? = null
 
     // Text longer than two lines keeps its first line and its last line, joined by an ellipsis line
     @SuppressLint("SetTextI18n")
@@ -17,8 +19,10 @@ class EllipsizeTextView @JvmOverloads constructor(
         // Before layout the width is 0, so there is nothing to measure against.
         if (width <= 0) return
         val avail = width - paddingStart - paddingEnd
-        val text = text
-        if (text.isNullOrEmpty()) return
+        val current = text
+        if (current.isNullOrEmpty()) return
+        if (current.toString() != lastEllipsized) fullText = current
+        val text = fullText ?: current
         if (lineCount > 2) {
             val widthEllipsis = paint.measureText("\n...")
             val numCharsStart = paint.breakText(text, 0, text.length, true, avail.toFloat(), null)
@@ -28,9 +32,11 @@ class EllipsizeTextView @JvmOverloads constructor(
                 text, 0, text.length, false, (avail - widthEllipsis).toFloat(),
                 null
             )
-            this.text = text.subSequence(0, numCharsStart).toString()
+            val ellipsized = text.subSequence(0, numCharsStart).toString()
                 .toString() + "\n..." + text.subSequence(text.length - numCharsEnd, text.length)
                 .toString()
+            lastEllipsized = ellipsized
+            this.text = ellipsized
         }
     }
 
