@@ -35,10 +35,12 @@ open class FontTextView @JvmOverloads constructor(
                 val textAppearanceId = ta.getResourceId(R.styleable.FontTextView_kcexTextAppearance, 0)
                 if (textAppearanceId != 0) {
                     // This also applies the appearance's kcexFont. The view's own kcexFont below
-                    // is applied afterwards and wins, with index 0 when absent.
+                    // is applied afterwards and wins when it is set.
                     setTextAppearance(textAppearanceId)
                 }
-                setTypeface(ta.getInt(R.styleable.FontTextView_kcexFont, 0))
+                if (textAppearanceId == 0 || ta.hasValue(R.styleable.FontTextView_kcexFont)) {
+                    setTypeface(ta.getInt(R.styleable.FontTextView_kcexFont, 0))
+                }
                 gradientEnabled =
                     ta.getBoolean(R.styleable.FontTextView_kcexTextGradientEnable, false)
                 gradientStart =
