@@ -42,6 +42,7 @@ class TabFontTextView @JvmOverloads constructor(
                         ),
                     )
                     tvSubTag.text = ta.getString(R.styleable.TabFontTextView_tag_text)
+                    tvSubTagSelected.text = tvSubTag.text
                     tvSubTag.setBackgroundResource(
                         ta.getResourceId(R.styleable.TabFontTextView_tag_background, tagBackground),
                     )
@@ -183,7 +184,7 @@ class TabFontTextView @JvmOverloads constructor(
     fun setTagText(text: String?) {
         binding.tvSubTag.text = text
         binding.tvSubTagSelected.text = text
-        setTagSelected(false)
+        setTagSelected(isSelected)
     }
 
     fun setText(text: CharSequence?) {
