@@ -125,6 +125,7 @@ class CheckBoxView @JvmOverloads constructor(
         return
       }
       setImageResource(icon)
+      visibility = VISIBLE
       setOnClickListener {
         onTipClick(it)
       }
@@ -162,6 +163,7 @@ class CheckBoxView @JvmOverloads constructor(
   }
 
   override fun setEnabled(enabled: Boolean) {
+    super.setEnabled(enabled)
     binding.checkbox.isEnabled = enabled
     binding.textview.isEnabled = enabled
   }
