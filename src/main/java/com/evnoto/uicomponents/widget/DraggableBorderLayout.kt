@@ -117,7 +117,7 @@ class DraggableBorderLayout(
             }
 
             override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
-                dragLeft = left
+                if (dragHelper.viewDragState == ViewDragHelper.STATE_DRAGGING) dragLeft = left
             }
 
             override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
@@ -257,17 +257,17 @@ class DraggableBorderLayout(
     }
 
     /**
-     * The bulge spans currentY ±250 and its apex sits at curveX. For example, currentY 600 gives
+     * The bulge spans centerY ±250 and its apex sits at curveX. For example, centerY 600 gives
      * top 350, controls at 450, 500, 700 and 750, and bottom 850. The local currentX is the
      * anchoring edge, not the touch X.
      */
     private fun updateCurve(curveX: Float) {
         fillPath.reset()
         strokePath.reset()
-        val top = currentY - 250f
+        val top = centerY - 250f
         val corner = top + 100f
         val halfSpread = top + 150f
-        val bottom = currentY + 250f
+        val bottom = centerY + 250f
         val currentX = if (isNext == true) {
             0f
         } else {
@@ -285,7 +285,7 @@ class DraggableBorderLayout(
         fillPath.cubicTo(
             startControlPoint.x, startControlPoint.y,
             topControlPoint.x, topControlPoint.y,
-            curveX, currentY
+            curveX, centerY
         )
         fillPath.cubicTo(
             bottomControlPoint.x, bottomControlPoint.y,
@@ -376,9 +376,9 @@ class DraggableBorderLayout(
         // While dragging, keeps the child at the dragged left so a relayout does not snap it back.
         if (dragLeft != -1 && childView != null) {
             val l = dragLeft
-            val t = top
+            val t = 0
             val r = l + childView!!.measuredWidth
-            val b = bottom
+            val b = bottom - top
 
             childView!!.layout(l, t, r, b)
         } else {
