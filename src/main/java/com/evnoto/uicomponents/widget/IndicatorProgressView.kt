@@ -107,9 +107,9 @@ class IndicatorProgressView @JvmOverloads constructor(
         this.progress = progress
         binding.ivThumb?.apply {
             val params = this.layoutParams as ConstraintLayout.LayoutParams
-            // The bias is progress / max, so 50 with max 100 centers the thumb. Values over max
-            // give a bias above 1, and max 0 gives a non-finite bias.
-            params.horizontalBias = progress / max
+            // The bias is (progress - min) / (max - min), so 50 in 0..100 centers the thumb. Values
+            // over max give a bias above 1, and max equal to min gives a non-finite bias.
+            params.horizontalBias = (progress - min) / (max - min)
             this.layoutParams = params
         }
     }
@@ -127,7 +127,7 @@ class IndicatorProgressView @JvmOverloads constructor(
             // Marks are replaced, not appended, so repeated calls do not pile up duplicates.
             this.layoutMark.removeAllViews()
             marks.forEach { markPercent ->
-                val leftMargin = (binding.viewTrack.measuredWidth * (markPercent / max) - markSize / 2).toInt()
+                val leftMargin = (binding.viewTrack.measuredWidth * ((markPercent - min) / (max - min)) - markSize / 2).toInt()
                 binding.layoutMark.addView(createMarkView(context).apply {
                     layoutParams = FrameLayout.LayoutParams(markSize, markSize)
                         .apply {
