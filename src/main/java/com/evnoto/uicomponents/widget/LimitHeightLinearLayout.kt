@@ -36,13 +36,13 @@ class LimitHeightLinearLayout  @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // 当测量的高度大于最大高度时，使用最大高度
-        if (maxHeight > 0 && MeasureSpec
-                .getSize(heightMeasureSpec) > maxHeight) {
-            // An AT_MOST parent keeps AT_MOST at the cap, so short content can still wrap smaller.
-            // EXACTLY or UNSPECIFIED becomes EXACTLY at the cap. Example: cap 300, parent AT_MOST
+        if (maxHeight > 0 && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED || MeasureSpec
+                .getSize(heightMeasureSpec) > maxHeight)) {
+            // An AT_MOST or UNSPECIFIED parent gets AT_MOST at the cap, so short content can still
+            // wrap smaller. EXACTLY becomes EXACTLY at the cap. Example: cap 300, parent AT_MOST
             // 500 gives AT_MOST 300.
             super.onMeasure(widthMeasureSpec, if (MeasureSpec
-                    .getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+                    .getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
                 MeasureSpec.makeMeasureSpec(
                     maxHeight,
                     MeasureSpec.AT_MOST
