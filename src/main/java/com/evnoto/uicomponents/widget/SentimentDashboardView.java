@@ -79,7 +79,7 @@ public class SentimentDashboardView extends View {
 
     public int descTextColor;
 
-    public String descText;
+    public String descText = "";
 
     public int graduationColor;
 
@@ -265,7 +265,8 @@ public class SentimentDashboardView extends View {
         textPaint.setColor(descTextColor);
         textPaint.setTextSize(spToPx(10));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        // descText must be set before the first draw; null makes length() throw.
+        textPaint.setTypeface(Typeface.DEFAULT);
+        // descText defaults to empty; null makes length() throw.
         textPaint.getTextBounds(descText, 0, descText.length(), descBounds);
         // Text sits one text height above the bottom edge, and the value is drawn above it with a
         // 2dp gap.
@@ -303,6 +304,7 @@ public class SentimentDashboardView extends View {
 
         int desiredHeight = radius + arcStrokeWidth * 2;
         // 根据起始角度和划过的角度，判断这个View的高度是否能完全将弧绘制出来
+        centerX = centerY = resolveWidth / 2F;
         float[] pointStart = pointOnArc(radius, startAngle);
         // For the default 180 to 360 sweep, both end points lie on the center line, so the height
         // is at least radius plus two stroke widths.

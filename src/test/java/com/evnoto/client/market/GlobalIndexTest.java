@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,6 +87,13 @@ public class GlobalIndexTest {
             TestApp.waitWithClock("the liquidations", () -> text(top, R.id.liquidation24HValue).length() > 0);
             assertEquals(List.of("$15.75K", "$12.5K", "$3.25K"), List.of(text(top, R.id.liquidation24HValue),
                     text(top, R.id.liquidationLongValue), text(top, R.id.liquidationShortValue)));
+            // the window draws as the screen does, the header's sentiment gauge shown in it, though
+            // the server sends no fear-and-greed index
+            View window = main.getWindow().getDecorView();
+            View gauge = top.findViewById(R.id.sentimentDashboard);
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            assertTrue(gauge.isShown() && gauge.getWidth() > 0 && gauge.getHeight() > 0
+                    && top(gauge) >= 0 && top(gauge) + gauge.getHeight() <= window.getHeight());
 
             // a finger's tap on the first index, which stands in the window under the header's charts
             TestApp.tap(indexes.getChildAt(0));
