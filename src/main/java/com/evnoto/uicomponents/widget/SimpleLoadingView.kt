@@ -45,5 +45,11 @@ class SimpleLoadingView @JvmOverloads constructor(
 		}
 	}
 	
+	// Attaching again calls onVisibilityChanged, which starts the rotation anew when visible.
+	override fun onDetachedFromWindow() {
+		rotationAnimator?.cancel()
+		super.onDetachedFromWindow()
+	}
+	
 	companion object
 }
