@@ -227,9 +227,12 @@ class SpinnerView @JvmOverloads constructor(
     fun setItems(list: List<ItemBean>, value: Int = -1) {
         items.clear()
         items.addAll(list)
-        // An empty list skips selection but still disables the view and its text.
+        // An empty list clears the selection and disables the view and its text.
         if (list.isNotEmpty()) {
             setSelectedValue(value)
+        } else {
+            selectedItem = null
+            binding.tvContent.text = ""
         }
         updatePopupItems(list)
         isEnabled = list.isNotEmpty()
