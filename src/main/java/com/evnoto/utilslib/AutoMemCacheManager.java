@@ -106,11 +106,14 @@ public final class AutoMemCacheManager {
     }
 
     /**
-     * Reads take no locks. Lookup order is weak, then soft, then strong, so a key stored under two
+     * Reads hold the weak, soft and strong map locks, taken in that order. Lookup order is weak, then soft, then strong, so a key stored under two
      * priorities resolves to the first map holding it; a cleared reference returns null rather
      * than falling through.
      */
     public Object getCachedValue(Object key) {
+        synchronized (weakCache) {
+        synchronized (softCache) {
+        synchronized (strongCache) {
         if (weakCache.containsKey(key)) {
             CacheEntry ce = weakCache.get(key);
             if (ce == null) {
@@ -133,6 +136,9 @@ public final class AutoMemCacheManager {
                 return ce.value;
             }
             return null;
+        }
+        }
+        }
         }
     }
 
