@@ -66,17 +66,17 @@ public class ImageFrame implements Frame {
 
         int pos = -1;
         offset = 0;
-        // Rows and columns both advance by the pixel stride, and the offset advances by the pixel
-        // stride for each sample.
-        for (int row=0; row<height; row+=uvPixelStride ){
-            for (int col=0; col<width; col+=uvPixelStride) {
+        // Rows and columns cover the half-resolution chroma grid, and the offset advances by the
+        // pixel stride for each sample.
+        for (int row=0; row<height/2; ++row ){
+            for (int col=0; col<width/2; ++col) {
                 uPlane[++pos] = uBuffer.get(offset);
                 vPlane[pos] = vBuffer.get(offset);
                 offset += uvPixelStride;
             }
-            // When the pixel stride is 2, the inner loop has already advanced the offset by width,
+            // The inner loop has already advanced the offset by (width / 2) * pixel stride,
             // so this skips to the start of the next chroma row.
-            offset += uvRowStride - width;
+            offset += uvRowStride - (width / 2) * uvPixelStride;
         }
 
         // The timestamp is the time of copying, not the sensor time of the image.
