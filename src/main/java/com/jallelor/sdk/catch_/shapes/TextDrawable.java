@@ -41,9 +41,9 @@ class TextDrawable extends ElementDrawable {
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);
 
-        // The width limit is the horizontal scale factor, not the bounds width; the result counts
+        // The width limit is the bounds width; the result counts
         // characters that fit.
-        int lengthToDraw = paint.breakText(text, true, getScaleX(), null);
+        int lengthToDraw = paint.breakText(text, true, bounds.width(), null);
         // Centres the fitting part inside the text, e.g. 10 characters with 6 fitting draws
         // characters 2 to 8.
         int start = ((text.length()) - lengthToDraw) / 2;
