@@ -14,6 +14,7 @@ import com.jallelor.sdk.overlay.model.shapes.TextElement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +48,7 @@ public final class ShapeSet {
         for (int i = 0; i < array.length(); i++) {
             JSONObject shapeDefinition = array.optJSONObject(i);
             // Type matching ignores case, so "Poly" and "POLY" both yield a PathElement.
-            switch (shapeDefinition.getString("type").toLowerCase()) {
+            switch (shapeDefinition.getString("type").toLowerCase(Locale.ROOT)) {
                 case "poly": shapes.add(new PathElement(shapeDefinition)); break;
                 case "ellipse": shapes.add(new EllipseShape(shapeDefinition)); break;
                 case "text": shapes.add(new TextElement(shapeDefinition)); break;
