@@ -53,6 +53,9 @@ public final class PermissionRequester {
                 missing.add(permission);
             }
         }
+        if ("location".equals(type) && !missing.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            missing.clear();
+        }
         if (missing.isEmpty()) {
             callback.a(true);
             return;
