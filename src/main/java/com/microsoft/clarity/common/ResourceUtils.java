@@ -58,7 +58,10 @@ public final class ResourceUtils {
 
     /** The text of a key: a delivered text when there is one, otherwise the app's own text. */
     public static String getString(String key) {
-        String text = INSTANCE.localizedMap.get(key);
+        String text;
+        synchronized (INSTANCE) {
+            text = INSTANCE.localizedMap.get(key);
+        }
         return text != null ? text : com.microsoft.clarity.ma.r2.A(key);
     }
 
