@@ -121,6 +121,14 @@ public final class d {
             return true;
         }
 
+        @Override
+        protected void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+            if (showing == this) {
+                showing = null;
+            }
+        }
+
         void finish(boolean runNext) {
             if (getParent() instanceof ViewGroup) {
                 ((ViewGroup) getParent()).removeView(this);
