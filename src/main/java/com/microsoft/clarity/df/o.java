@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evnoto.R;
 import com.microsoft.clarity.ma.j;
@@ -67,6 +69,18 @@ public class o {
             root.setVisibility(View.VISIBLE);
         }
         popup = window;
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
+                window.setOnDismissListener(null);
+                window.dismiss();
+                if (popup == window) {
+                    highlight = null;
+                    popup = null;
+                }
+            }
+        });
         window.showAsDropDown(anchor);
     }
 }
