@@ -25,6 +25,7 @@ object y5 {
             f8(e.cause ?: e)
         } catch (e: Throwable) {
             future.cancel(true)
+            if (e is InterruptedException) Thread.currentThread().interrupt()
             f8(e)
         }
     }
