@@ -72,7 +72,8 @@ public final class e {
         String[] projection = {
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DISPLAY_NAME,
-                MediaStore.Images.Media.RELATIVE_PATH,
+                Build.VERSION.SDK_INT >= 29
+                        ? MediaStore.Images.Media.RELATIVE_PATH : MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.DATE_ADDED,
         };
         try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
