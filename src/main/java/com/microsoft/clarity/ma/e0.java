@@ -226,7 +226,7 @@ public final class e0 {
         if (stored == null) {
             return 1;
         }
-        return (int) TimeUnit.MILLISECONDS.toDays(G(now, null) - G(stored, null));
+        return (int) Math.round((G(now, null) - G(stored, null)) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     /** Whole calendar days (device zone) from the stored time to now; 1 when none is stored (0). */
@@ -234,7 +234,7 @@ public final class e0 {
         if (storedMillis <= 0) {
             return 1;
         }
-        return (int) TimeUnit.MILLISECONDS.toDays(G(now, null) - G(storedMillis, null));
+        return (int) Math.round((G(now, null) - G(storedMillis, null)) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     /**
@@ -268,7 +268,7 @@ public final class e0 {
 
     /** The last millisecond of the day of a time, in the zone. */
     public static long F(long millis, String zoneId) {
-        return G(millis, zoneId) + TimeUnit.DAYS.toMillis(1) - 1L;
+        return G(G(millis, zoneId) + TimeUnit.HOURS.toMillis(36), zoneId) - 1L;
     }
 
     /** The first millisecond of the day of a time, in the zone. */
