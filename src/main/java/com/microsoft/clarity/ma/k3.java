@@ -15,7 +15,8 @@ public final class k3 {
         BigDecimal number = new BigDecimal(Float.toString(value));
         BigDecimal thousand = BigDecimal.valueOf(1000);
         int unit = 0;
-        while (unit < UNITS.length - 1 && number.abs().compareTo(thousand) >= 0) {
+        while (unit < UNITS.length - 1
+                && number.setScale(Math.max(0, digits), RoundingMode.HALF_UP).abs().compareTo(thousand) >= 0) {
             number = number.divide(thousand);
             unit++;
         }
