@@ -83,6 +83,9 @@ public class y3 {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    if (!isCurrent(call)) {
+                        return;
+                    }
                     request.delay = timeout;
                     deliver(request);
                 }
@@ -90,6 +93,9 @@ public class y3 {
                 @Override
                 public void onResponse(Call call, Response response) {
                     response.close();
+                    if (!isCurrent(call)) {
+                        return;
+                    }
                     request.delay = System.currentTimeMillis() - start;
                     deliver(request);
                 }
@@ -106,6 +112,13 @@ public class y3 {
             calls.clear();
         }
         mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** Whether the call belongs to the running test; c() drops the calls it cancels. */
+    private boolean isCurrent(Call call) {
+        synchronized (calls) {
+            return calls.contains(call);
+        }
     }
 
     private void deliver(final b result) {
