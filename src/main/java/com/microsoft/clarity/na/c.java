@@ -248,7 +248,8 @@ public final class c {
         if (symbol == null) {
             return "0";
         }
-        return plain(value(symbol, num(vol), num(price)), VALUE_SCALE, roundUp ? RoundingMode.UP : RoundingMode.DOWN);
+        int scale = symbol.isReverseContract() ? symbol.getAmountScale() : VALUE_SCALE;
+        return plain(value(symbol, num(vol), num(price)), scale, roundUp ? RoundingMode.UP : RoundingMode.DOWN);
     }
 
     // ---- margins ----
