@@ -157,6 +157,11 @@ public final class ContractCache {
         }
     }
 
+    /** Drops the hold positions, e.g. when the user logs out. */
+    public static void clearHoldPositions() {
+        HOLD_POSITIONS.clear();
+    }
+
     public static ContractStopOrderEntity getStopOrder(String id) {
         return id == null ? null : STOP_ORDERS.get(id);
     }

@@ -1189,6 +1189,7 @@ public final class g {
         synchronized (POSITIONS) {
             POSITIONS.clear();
         }
+        ContractCache.clearHoldPositions();
         synchronized (LIMIT_ORDERS) {
             LIMIT_ORDERS.clear();
         }
