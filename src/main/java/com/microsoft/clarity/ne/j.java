@@ -332,8 +332,12 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
     }
 
     private static class EmptyHolder extends BaseHolder<CurrencyLayoutAssetsEntity> {
+        private final CharSequence defaultStatus;
+
         EmptyHolder(@NonNull View itemView) {
             super(itemView);
+            TextView status = itemView.findViewById(R.id.tv_status);
+            defaultStatus = status != null ? status.getText() : null;
         }
 
         @Override
@@ -342,8 +346,8 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
             ImageView statusIcon = itemView.findViewById(R.id.iv_status);
             // A row without its own message is a search that found nothing.
             boolean searchMiss = TextUtils.isEmpty(data.getNoDataStr());
-            if (status != null && !searchMiss) {
-                status.setText(data.getNoDataStr());
+            if (status != null) {
+                status.setText(searchMiss ? defaultStatus : data.getNoDataStr());
             }
             if (statusIcon != null) {
                 statusIcon.setImageResource(ArmsUtils.s(itemView.getContext(),
