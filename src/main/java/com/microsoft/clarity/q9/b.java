@@ -2,6 +2,7 @@ package com.microsoft.clarity.q9;
 
 import org.json.JSONObject;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -14,6 +15,15 @@ public final class b {
     }
 
     public static JSONObject c(Map<String, ?> values) {
-        return values == null ? new JSONObject() : new JSONObject(values);
+        if (values == null) {
+            return new JSONObject();
+        }
+        Map<String, Object> present = new LinkedHashMap<>();
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            if (entry.getValue() != null) {
+                present.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return new JSONObject(present);
     }
 }
