@@ -58,6 +58,7 @@ public class a extends ListAdapter<HomeFeature, a.a_1> {
     @Override
     public void onBindViewHolder(@NonNull a_1 holder, int position) {
         HomeFeature feature = getItem(position);
+        Glide.with(holder.itemView.getContext()).clear(holder.binding.ivFeature);
         holder.binding.ivFeature.setImageResource(R.drawable.all_circle_item_placeholder_30dp);
         String url = feature.getIconUrl(dark);
         if (!com.microsoft.clarity.ma.c5.J(url)) {
