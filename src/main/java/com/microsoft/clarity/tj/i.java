@@ -131,13 +131,14 @@ public class i extends RecyclerView.Adapter<i.Holder> {
         public void bind(OpenOrderEntity order) {
             boolean buy = "1".equals(order.getTradeType());
             boolean market = "5".equals(order.getOrderType());
-            boolean oco = "OCO_APP_MERGED".equals(order.getOrderType());
+            boolean oco = "OCO_APP_MERGED".equals(order.getOrderType())
+                    || "101".equals(order.getOrderType()) || "102".equals(order.getOrderType());
             symbol.setText(order.getSymbol() == null ? "--" : w.v(order.getSymbol()));
             types.setText(typeName(order.getOrderType()) + "/" + (buy ? a.Aq() : a.Bq()));
             types.setTextColor(ArmsUtils.q(itemView.getContext(), buy ? R.attr.upColor : R.attr.downColor));
             progress.setProgress(filledPercent(order));
             priceInfo.setTitle(oco ? a.Wd() : a.K7());
-            priceInfo.setValue(market ? a.Wq() : g3.c(oco ? order.getOcoLimitPrice() : order.getPrice()));
+            priceInfo.setValue(market ? a.Wq() : g3.c(oco && !"102".equals(order.getOrderType()) ? order.getOcoLimitPrice() : order.getPrice()));
             quantityInfo.setTitle(r2.A("filledAmount") + " / " + r2.A("orderAmount"));
             quantityInfo.setValue(g3.c(order.getDealQuantity()) + " / " + g3.c(order.getQuantity()));
             boolean triggered = order.getTriggerPrice() != null && !order.getTriggerPrice().isEmpty();
@@ -149,7 +150,7 @@ public class i extends RecyclerView.Adapter<i.Holder> {
             stopLimitPriceInfo.setVisibility(oco ? View.VISIBLE : View.GONE);
             if (oco) {
                 stopLimitPriceInfo.setTitle(a.K7());
-                stopLimitPriceInfo.setValue(g3.c(order.getOcoStopLimitPrice()));
+                stopLimitPriceInfo.setValue(g3.c("101".equals(order.getOrderType()) ? order.getPrice() : order.getOcoStopLimitPrice()));
             }
             timeInfo.setTitle(r2.A("orderTime"));
             timeInfo.setValue(order.getCreateTime() > 0 ? TimeUtils.formatTime(order.getCreateTime()) : "--");

@@ -43,7 +43,10 @@ import org.robolectric.annotation.Config;
  * the USDT of its new price and quantity. On a 360x740dp screen a finger's swipe up on the open
  * orders moves the page up; swiped down it comes down again, and once more it refreshes, ending
  * though its last request finishes off the main thread, with a deposit made meanwhile shown. A waiting stop-limit buy shows its trigger and an OCO sell shows as one row with its
- * limit price, trigger and stop-limit price; each is cancelled from its row.
+ * limit price, trigger and stop-limit price; each is cancelled from its row. Of two more OCO sells,
+ * one's limit order partly filled and the other's stop-limit order placed by a trade, each order
+ * shows alone as an OCO: the limit order with its limit price, the stop-limit order with its trigger
+ * and stop-limit price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotOpenOrdersTest {
@@ -173,6 +176,31 @@ public class SpotOpenOrdersTest {
             assertEquals("Cancelled", SpotSteps.text(cancelled, R.id.btn_cancel));
             assertEquals("0 / 0.01", info(cancelled, R.id.qty_info));
             assertEquals("4", server.routes(SpotRoutes.class).orders(oscar).get(0).state);
+
+            // two more OCO sells of 0.005: a buy of 0.002 at 44000 fills part of the first one's limit
+            // order (its stop-limit order is cancelled), a trade at 41800 places the second one's
+            // stop-limit order (its limit order is cancelled); each order's own row shows its limit
+            // price, or its trigger and stop-limit price
+            TestApp.tap(tabs.getTabAt(0).view);
+            for (int i = 0; i < 2; i++) {
+                SpotSteps.type(form, R.id.oco_limit_price_edit, "44000");
+                SpotSteps.type(form, R.id.number_trigger_price_edit, "42000");
+                placeLimitBuy(spot, "41900", "0.005", "spotOcoOrderConfirm");
+            }
+            form.findViewById(R.id.buy_tv).performClick();
+            SpotSteps.pick(form.findViewById(R.id.layout_entrust_type), 0);
+            placeLimitBuy(spot, "44000", "0.002");
+            server.trade("BTC_USDT", "41800", "0.001");
+            TestApp.waitFor("the OCOs' own orders", () -> SpotSteps.orderRows(openList).size() == 3
+                    && "0.002 / 0.005".equals(info(SpotSteps.orderRows(openList).get(1), R.id.qty_info))
+                    && "OCO/Sell".equals(SpotSteps.text(SpotSteps.orderRows(openList).get(0), R.id.tv_types)));
+            View limitOrder = SpotSteps.orderRows(openList).get(1);
+            assertEquals("Limit price", ((TextView) limitOrder.findViewById(R.id.price_info).findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("44,000", info(limitOrder, R.id.price_info));
+            View stopLimitOrder = SpotSteps.orderRows(openList).get(0);
+            assertEquals("\u2264 42,000", info(stopLimitOrder, R.id.trigger_info));
+            assertEquals(View.VISIBLE, stopLimitOrder.findViewById(R.id.oco_sl_price_info).getVisibility());
+            assertEquals("41,900", info(stopLimitOrder, R.id.oco_sl_price_info));
         }
     }
 
