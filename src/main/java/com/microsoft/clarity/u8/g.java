@@ -168,7 +168,11 @@ public class g {
                 if (part == null || part.isJsonNull() || part.equals(parts.get(key))) {
                     continue;
                 }
-                apply(key, part);
+                try {
+                    apply(key, part);
+                } catch (RuntimeException e) {
+                    continue;
+                }
                 com.microsoft.clarity.ma.j.a().a(STORE_PREFIX + key, part.toString());
                 changed.add(key);
             }
@@ -196,7 +200,6 @@ public class g {
     }
 
     private synchronized void apply(String key, JsonElement part) {
-        parts.add(key, part);
         switch (key) {
             case KEY_COMMON:
                 commonConfig = gson.fromJson(part, AppCommonConfig.class);
@@ -211,6 +214,7 @@ public class g {
                 urlConfig = gson.fromJson(part, AppUrlConfig.class);
                 break;
         }
+        parts.add(key, part);
     }
 
     private String download(String baseUrl) throws Exception {
