@@ -14,7 +14,8 @@ import java.io.IOException;
 
 /**
  * Saves a file a web page offers as a "blob:" address, which only the page itself can read: a()
- * has the page read the blob and hand it over as base64 text through a JavaScript interface, then
+ * has the page read the blob and hand it over as base64 text through a JavaScript interface (or
+ * as the script's result when the page was loaded before the interface was added), then
  * writes it to the app's download folder. The callback hears b() when the reading starts, c(type,
  * path) when the file is written, a() when it could not be.
  */
@@ -51,12 +52,22 @@ public class a {
             callback.b();
         }
         String type = mimeType == null ? "" : mimeType;
-        String script = "(function(){var x=new XMLHttpRequest();x.open('GET'," + quote(url) + ",true);"
+        String script = "(function(){if(typeof " + BRIDGE_NAME + "!=='undefined'){"
+                + "var x=new XMLHttpRequest();x.open('GET'," + quote(url) + ",true);"
                 + "x.responseType='blob';x.onload=function(){var r=new FileReader();"
                 + "r.onloadend=function(){" + BRIDGE_NAME + ".onBlob(r.result," + quote(type) + ");};"
                 + "r.readAsDataURL(x.response);};x.onerror=function(){" + BRIDGE_NAME + ".onBlob(''," + quote(type) + ");};"
-                + "x.send();})();";
-        webView.evaluateJavascript(script, null);
+                + "x.send();return null;}"
+                + "try{var y=new XMLHttpRequest();y.open('GET'," + quote(url) + ",false);"
+                + "y.overrideMimeType('text/plain; charset=x-user-defined');y.send();"
+                + "var t=y.responseText,s='';for(var i=0;i<t.length;i++){s+=String.fromCharCode(t.charCodeAt(i)&255);}"
+                + "return 'data:;base64,'+btoa(s);}catch(e){return '';}})();";
+        webView.evaluateJavascript(script, value -> {
+            if (value != null && value.startsWith("\"")) {
+                String dataUrl = value.substring(1, value.length() - 1);
+                new Thread(() -> onBlob(dataUrl, type)).start();
+            }
+        });
     }
 
     @JavascriptInterface
