@@ -26,12 +26,18 @@ public final class d {
         if (bitmap == null) {
             return;
         }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        File tmp = new File(file.getPath() + ".tmp");
+        boolean ok = false;
+        try (FileOutputStream out = new FileOutputStream(tmp)) {
+            ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         } catch (IOException e) {
+            ok = false;
             e.printStackTrace();
         } finally {
             bitmap.recycle();
+        }
+        if (!ok || !tmp.renameTo(file)) {
+            tmp.delete();
         }
     }
 }
