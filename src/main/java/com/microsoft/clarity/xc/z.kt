@@ -107,7 +107,7 @@ class z {
             k2.h()?.decimalSeparator?.trim()?.takeIf { it.isNotEmpty() } ?: "."
 
         private fun groupingSeparator(): String =
-            k2.h()?.groupingSeparator?.trim()?.takeIf { it.isNotEmpty() } ?: ","
+            k2.h()?.groupingSeparator?.let { s -> s.trim().ifEmpty { s } }?.takeIf { it.isNotEmpty() } ?: ","
 
         /** Input styles 1 and 3 show grouping separators in the input box. */
         private fun autoFillGrouping(): Boolean =
