@@ -9,11 +9,15 @@ class DeflateCompressor(val data: ByteArray) : Lambda<ByteArray>(0), () -> ByteA
     override fun invoke(): ByteArray {
         // Passing true means nowrap, so the output is raw deflate with no zlib header or checksum.
         val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
-        return DeflaterInputStream(
-            ByteArrayInputStream(data),
-            deflater
-        ).use { stream ->
-            stream.readBytes()
+        return try {
+            DeflaterInputStream(
+                ByteArrayInputStream(data),
+                deflater
+            ).use { stream ->
+                stream.readBytes()
+            }
+        } finally {
+            deflater.end()
         }
     }
 }
