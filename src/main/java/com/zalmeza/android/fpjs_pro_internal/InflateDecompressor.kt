@@ -9,9 +9,13 @@ class InflateDecompressor(val data: ByteArray) : Lambda<ByteArray>(0), () -> Byt
     override fun invoke(): ByteArray {
         // Passing true expects raw deflate data, which matches the DeflateCompressor output.
         val inflater = Inflater(true)
-        return InflaterInputStream(ByteArrayInputStream(data), inflater)
-            .use { stream ->
-                stream.readBytes()
-            }
+        try {
+            return InflaterInputStream(ByteArrayInputStream(data), inflater)
+                .use { stream ->
+                    stream.readBytes()
+                }
+        } finally {
+            inflater.end()
+        }
     }
 }
