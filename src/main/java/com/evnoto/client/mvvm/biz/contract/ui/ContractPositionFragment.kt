@@ -124,6 +124,13 @@ class ContractPositionFragment :
         this.setupViews()
     }
 
+    override fun onDestroyView() {
+        // The loading dialog is bound to this view's context; a new one is created for the next view.
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     /**
      * This builds the position-row adapter and wires each row action to its dialog or ViewModel
      * call. The listener method names do not match what they do: for example, onAdjustMargin opens
