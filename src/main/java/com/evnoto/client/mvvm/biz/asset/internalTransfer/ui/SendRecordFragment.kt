@@ -73,8 +73,8 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
             // null.
             mViewModel.getSendRecord(isRefresh = true, isSwitchCurrency = true, needLoading = true)
         }
-        // This observer is bound to the view lifecycle, so the dialog is not touched once the view
-        // is destroyed. The other observers here are bound to the fragment.
+        // This observer is bound to the view lifecycle, and onDestroyView dismisses the dialog. The
+        // other observers here are bound to the fragment.
         mViewModel.e_3.observe(viewLifecycleOwner) {
             if (it.first) {
                 // A loading state without a label shows nothing. Any false state dismisses the
@@ -104,6 +104,13 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
         if (fragment is SendRecordFilterBottomDialog) {
             fragment.showCoinPicker(coins)
         }
+    }
+
+    override fun onDestroyView() {
+        // The loading dialog is bound to this view's context; a new one is created for the next view.
+        loadingDialog2?.dismiss()
+        loadingDialog2 = null
+        super.onDestroyView()
     }
 
     override fun findCustomStatusView(view: View?): StatusView {
