@@ -65,16 +65,17 @@ class KLineTradingDataViewModel : com.microsoft.clarity.bl.b() {
 
     fun getDataTypes(symbol: String) {
         val getTradingOverviewHolding = dataSource.getLatestHoldingChart(symbol)
-            .onErrorReturn { null }
+            .map { listOf(it) }.onErrorReturn { emptyList() }
 
         val getLongShortRatioOverview = dataSource.getLongShortRatio(symbol)
-            .onErrorReturn { null }
+            .map { listOf(it) }.onErrorReturn { emptyList() }
         val getLiquidationOverview = dataSource.getLatestLiquidation(symbol)
-            .onErrorReturn { null }
-        // Each of the three requests maps its error to null, so one failing source doesn't fail
-        // the zip; the combined result is emitted once all three have answered.
+            .map { listOf(it) }.onErrorReturn { emptyList() }
+        // Each of the three requests maps its error to an empty list, read as null below, so one
+        // failing source doesn't fail the zip; the combined result is emitted once all three have
+        // answered.
         io.reactivex.Observable.zip(getTradingOverviewHolding, getLongShortRatioOverview, getLiquidationOverview, { holding, ratio, liquidation ->
-            com.microsoft.clarity.ci.b(holding, ratio, liquidation)
+            com.microsoft.clarity.ci.b(holding.firstOrNull(), ratio.firstOrNull(), liquidation.firstOrNull())
         })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { q(0) }
