@@ -76,14 +76,15 @@ class KLineContractFeeFundFragment :
         // Events for the same base coin are ignored, so reselecting the current symbol does not
         // reset the filter or reload.
         if (symbolEntity is ContractMarketSymbolEntity && symbolEntity.baseCoin != baseCoin) {
+            val manager = MergedMarketDataManager.getInstance()
+            // The non-null assertion relies on the event's baseCoin not being null. A coin without
+            // a spot ticker is not recorded, so a later event for it is handled again.
+            val symbolName = manager.getSpotTickerByCurrency(symbolEntity.baseCoin!!)?.symbolName ?: return
             baseCoin = symbolEntity.baseCoin
             // The amount filter is unchecked before switching so the new symbol starts in the
             // default mode.
             binding.hideSmallAssetsCheckbox.setChecked(false)
-            val manager = MergedMarketDataManager.getInstance()
-            // baseCoin was just assigned from the event, so the non-null assertion relies on the
-            // event's baseCoin not being null.
-            manager.getSpotTickerByCurrency(baseCoin!!)?.symbolName?.let { viewModel.switchSymbol(it) }
+            viewModel.switchSymbol(symbolName)
         }
     }
 
