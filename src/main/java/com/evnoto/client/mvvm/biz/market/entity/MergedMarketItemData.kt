@@ -8,6 +8,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean
 import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortBy
 import com.microsoft.clarity.pj.d
 import java.math.BigDecimal
+import java.math.MathContext
 
 /**
  * 现货-合约行情数据，用于合约和现货行情列表
@@ -86,10 +87,9 @@ data class MergedMarketItemData(
         val quantity = com.microsoft.clarity.dj.a.d().t(coinName)
         val divisor = com.microsoft.clarity.dj.a.d().K(coinName)
         marketValue = if (curPrice != null && quantity != null) {
-            // Dividing by a BigDecimal built from the raw divisor with no scale or rounding mode
-            // throws ArithmeticException when the quotient does not terminate, and a zero divisor
-            // also throws.
-            curPrice.multiply(quantity).divide(BigDecimal(divisor))
+            // Divided to 34 significant digits, so a quotient that does not terminate, such as a
+            // divisor of 3, is rounded instead of throwing.
+            curPrice.multiply(quantity).divide(BigDecimal(divisor), MathContext.DECIMAL128)
         } else {
             BigDecimal.ZERO
         }
@@ -135,25 +135,22 @@ data class MergedMarketItemData(
                 }
                 MarketSortBy.SORT_BY_PRICE_ASC ->  //价格升序
                 {
-                    // A null own price counts as equal to anything, while a null other price is
-                    // compared as zero, so the ordering is not symmetric for null prices.
-                    return this.curPrice?.compareTo(other.curPrice ?: BigDecimal.ZERO) ?: 0
+                    // A null price on either side is compared as zero.
+                    return (this.curPrice ?: BigDecimal.ZERO).compareTo(other.curPrice ?: BigDecimal.ZERO)
                 }
                 MarketSortBy.SORT_BY_PRICE_DESC ->  //价格降序
                 {
-                    return -(this.curPrice?.compareTo(other.curPrice ?: BigDecimal.ZERO) ?: 0)
+                    return -(this.curPrice ?: BigDecimal.ZERO).compareTo(other.curPrice ?: BigDecimal.ZERO)
                 }
                 MarketSortBy.SORT_BY_RATE_ASC ->  //涨幅升序
                 {
-                    return this.getPeriodRate()?.compareTo(other.getPeriodRate() ?: BigDecimal.ZERO)
-                            ?: 0
+                    return (this.getPeriodRate() ?: BigDecimal.ZERO).compareTo(other.getPeriodRate() ?: BigDecimal.ZERO)
                 }
                 MarketSortBy.SORT_BY_RATE_DESC ->  //涨幅降序
                 {
-                    // The whole ascending result is negated, so null rates stay equal at 0 rather
-                    // than moving to either end.
-                    return -(this.getPeriodRate()?.compareTo(other.getPeriodRate()
-                            ?: BigDecimal.ZERO) ?: 0)
+                    // The whole ascending result is negated; a null rate on either side counts as
+                    // zero.
+                    return -(this.getPeriodRate() ?: BigDecimal.ZERO).compareTo(other.getPeriodRate() ?: BigDecimal.ZERO)
                 }
                 else -> return 0
             }
