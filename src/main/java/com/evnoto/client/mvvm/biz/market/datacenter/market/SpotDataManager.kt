@@ -13,6 +13,7 @@ import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.c5
 import com.jess.arms.utils.ArmsUtils as j
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -116,10 +117,9 @@ class SpotDataManager private constructor() : j0 {
         val cnyRates =  com.microsoft.clarity.dj.a.d().t(marketItemEntity.coin)
         val digit =  com.microsoft.clarity.dj.a.d().K(marketItemEntity.coin)
         // Market value is price times rate divided by digit; for example, 2 × 7 / 1000 = 0.014.
-        // The divide call takes no scale or rounding mode, so a quotient with a non-terminating
-        // decimal expansion throws ArithmeticException, and a digit of 0 also throws. A missing
-        // price or rate yields zero.
-        marketItemEntity.marketValue = if (price != null && cnyRates != null) price.multiply(cnyRates).divide(BigDecimal(digit)) else cvPrice
+        // The quotient is kept to 34 significant digits, so a non-terminating one, such as a digit
+        // of 3, is rounded instead of throwing. A missing price or rate yields zero.
+        marketItemEntity.marketValue = if (price != null && cnyRates != null) price.multiply(cnyRates).divide(BigDecimal(digit), MathContext.DECIMAL128) else cvPrice
         return marketItemEntity
     }
 
