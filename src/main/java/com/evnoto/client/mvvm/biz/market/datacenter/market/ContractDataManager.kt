@@ -17,6 +17,7 @@ import com.microsoft.clarity.ik.g
 import com.microsoft.clarity.ik.l
 import com.microsoft.clarity.t8.a.contract_perpetual
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
@@ -131,7 +132,7 @@ class ContractDataManager : b {
         val coinUsdPrice = com.microsoft.clarity.dj.a.d().t(itemEntity.getCoin())
         val decimals = com.microsoft.clarity.dj.a.d().K(itemEntity.getCoin())
         itemEntity.setMarketValue(
-            if (scaledPrice != null && coinUsdPrice != null) scaledPrice.multiply(coinUsdPrice).divide(BigDecimal(decimals)) else zero
+            if (scaledPrice != null && coinUsdPrice != null) scaledPrice.multiply(coinUsdPrice).divide(BigDecimal(decimals), MathContext.DECIMAL128) else zero
         )
         return itemEntity
     }
