@@ -39,17 +39,17 @@ data class MarketIndexItemData(
 
             // descending orders negate the comparison
             MarketSortBy.SORT_BY_PRICE_DESC ->
-                -(curPrice?.compareTo(other.curPrice ?: BigDecimal.ZERO) ?: 0)
+                -(curPrice ?: BigDecimal.ZERO).compareTo(other.curPrice ?: BigDecimal.ZERO)
 
-            // A null own price yields 0 (equal); a null other price is compared as zero.
+            // A null price on either side is compared as zero.
             MarketSortBy.SORT_BY_PRICE_ASC ->
-                curPrice?.compareTo(other.curPrice ?: BigDecimal.ZERO) ?: 0
+                (curPrice ?: BigDecimal.ZERO).compareTo(other.curPrice ?: BigDecimal.ZERO)
 
             MarketSortBy.SORT_BY_RATE_DESC ->
-                -(rate?.compareTo(other.rate ?: BigDecimal.ZERO) ?: 0)
+                -(rate ?: BigDecimal.ZERO).compareTo(other.rate ?: BigDecimal.ZERO)
 
             MarketSortBy.SORT_BY_RATE_ASC ->
-                rate?.compareTo(other.rate ?: BigDecimal.ZERO) ?: 0
+                (rate ?: BigDecimal.ZERO).compareTo(other.rate ?: BigDecimal.ZERO)
 
             else -> 0
         }
