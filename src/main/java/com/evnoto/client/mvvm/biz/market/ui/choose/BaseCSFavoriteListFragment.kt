@@ -223,9 +223,10 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 		mSortViewModel.sortState.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { state ->
 
 			viewModel.itemsFlow.value?.second?.let {
-				// A sort change re-sorts the last emitted items in place without reloading, and
-				// always scrolls back to the top.
-				mAdapter.p(mSortViewModel.sortList(it), true) {
+				// A sort change re-sorts the last emitted items in place without reloading (an empty
+				// group keeps the subclass's fallback items), and always scrolls back to the top.
+				val sorted = if (it.isEmpty()) getCurrentItems() else mSortViewModel.sortList(it)
+				mAdapter.p(sorted, true) {
 					viewBinding.recyclerView.scrollToPosition(0)
 				}
 			}
