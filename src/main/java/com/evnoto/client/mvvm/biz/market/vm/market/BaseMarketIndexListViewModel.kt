@@ -6,8 +6,9 @@ import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
 import com.microsoft.clarity.bl.b
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 abstract class BaseMarketIndexListViewModel<TickerData : BaseMarketListItem>: b() {
@@ -36,13 +37,12 @@ abstract class BaseMarketIndexListViewModel<TickerData : BaseMarketListItem>: b(
         if (updateTickerParams.isForceUpdate || updateTickerParams.curSymbolList.isEmpty()) {
             tickerList.clear()
         }
-        // The timestamp makes every request a distinct value, so a StateFlow still emits when the
-        // same params are sent twice.
-        updateParamsFlow.value = System.currentTimeMillis() to updateTickerParams
+        // Every request is queued in order, so a forced rebuild is not replaced by a later update.
+        updateParamsFlow.trySend(System.currentTimeMillis() to updateTickerParams)
     }
 
     private val updateParamsFlow =
-        MutableStateFlow<Pair<Long, UpdateTickerParams<TickerData>>?>(null)
+        Channel<Pair<Long, UpdateTickerParams<TickerData>>?>(Channel.UNLIMITED)
 
     val tickerListFlow = MutableStateFlow<Pair<Long, List<TickerData>>?>(value = null)
     val statusFlow = MutableStateFlow<Any?>(value = null)
@@ -50,9 +50,9 @@ abstract class BaseMarketIndexListViewModel<TickerData : BaseMarketListItem>: b(
     init {
         viewModelScope.launch(Dispatchers.Main) {
             updateParamsFlow
-                .buffer(100)
+                .receiveAsFlow()
                 .collect {
-                    // The flow starts at null before any request, which is ignored.
+                    // A null request is ignored.
                     if (it == null) return@collect
                     val (_, value) = it
                     val curSymbolList = value.curSymbolList
