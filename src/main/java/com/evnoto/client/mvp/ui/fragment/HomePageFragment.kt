@@ -538,13 +538,6 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         })
     }
 
-    override fun onDestroyView() {
-        // Pending callbacks on the root view's handler are removed so none run after the binding
-        // is released.
-        binding!!.root.handler?.removeCallbacksAndMessages(null)
-        super.onDestroyView()
-    }
-
     override fun onPause() {
         super.onPause()
         resumed = false
