@@ -402,7 +402,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
 
         long startTime = e0.I(startTimeText.getText().toString().trim(), datePattern);
         // End time covers the whole selected end day
-        long endTime = e0.I(endTimeText.getText().toString().trim(), datePattern) + (TimeUnit.DAYS.toMillis(1) - 1);
+        long endTime = e0.F(e0.I(endTimeText.getText().toString().trim(), datePattern), null);
         // Only rejects a start after the end day, since the end was pushed to its last
         // millisecond.
         if (startTime >= endTime) {
