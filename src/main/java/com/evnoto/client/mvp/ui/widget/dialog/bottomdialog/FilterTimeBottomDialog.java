@@ -643,7 +643,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         long startTime = e0.I(startTimeTxt.getText().toString().trim(), dateFormat);
         long endTime = e0.I(endTimeTxt.getText().toString().trim(), dateFormat);
         //取结束日期当天的最后一毫秒
-        endTime = endTime + (TimeUnit.DAYS.toMillis(1) - 1);
+        endTime = e0.F(endTime, null);
 
         // Once the end is widened, the same start and end date is accepted, because start is then
         // below end by almost a day. This check rejects only an end date earlier than the start
