@@ -399,7 +399,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
             return null
         }
         // 结束日期取当天最后一秒
-        val endOfDay = endDate + (TimeUnit.DAYS.toMillis(1) - 1000)
+        val endOfDay = e0.F(endDate, null) - 999
         val now = getNowMillis()
         // A start or end that lies in the future is pulled back to now. The 1 <= now check skips
         // this when the clock reports zero or less.
