@@ -128,6 +128,7 @@ public class b extends ListAdapter<f, RecyclerView.ViewHolder> {
         }
         ItemMoreCustomFeatureEditBinding binding = ((FeatureHolder) holder).binding;
         HomeFeature feature = item.a();
+        Glide.with(holder.itemView.getContext()).clear(binding.ivIcon);
         binding.ivIcon.setImageResource(R.drawable.all_circle_item_placeholder_30dp);
         String url = feature.getIconUrl(dark);
         if (!com.microsoft.clarity.ma.c5.J(url)) {

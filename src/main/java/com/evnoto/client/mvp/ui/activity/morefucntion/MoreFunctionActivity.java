@@ -758,6 +758,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         public void bind(@NotNull HomeFeature feature, boolean editMode, boolean withCustomIcon) {
             itemView.setTag(feature);
             // 加载ICon图标
+            com.bumptech.glide.Glide.with(itemView.getContext()).clear(binding.iconImage);
             binding.iconImage.setImageResource(R.drawable.all_circle_item_placeholder_30dp);
             String url = feature.getIconUrl(editable);
             if (!com.microsoft.clarity.ma.c5.J(url)) {
