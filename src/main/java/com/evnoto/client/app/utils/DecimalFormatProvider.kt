@@ -123,9 +123,10 @@ class DecimalFormatProvider private constructor() {
         languageConfig = k2.h()
         if (languageConfig != null) {
             // Only the first non-blank character is used, because a separator must be a single
-            // char; blank config keeps the defaults ',' and '.'.
+            // char; a grouping separator that is only a space stays a space; empty config keeps
+            // the defaults ',' and '.'.
             if (!c5.J(languageConfig!!.getGroupingSeparator())) {
-                groupingSeparator = languageConfig!!.getGroupingSeparator().trim()[0]
+                groupingSeparator = languageConfig!!.getGroupingSeparator().let { s -> s.trim().ifEmpty { s } }[0]
             }
             if (!c5.J(languageConfig!!.getDecimalSeparator())) {
                 decimalSeparator = languageConfig!!.getDecimalSeparator().trim()[0]
