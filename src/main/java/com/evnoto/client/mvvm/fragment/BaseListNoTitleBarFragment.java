@@ -58,10 +58,10 @@ public abstract class BaseListNoTitleBarFragment<VM extends a, VB extends ViewBi
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
-        // These observers use the fragment as owner, not the view lifecycle, so they remain
-        // registered across view recreation while initViews adds new ones.
-        viewModel.g_3.observe(this, this::onRefreshStateChanged);
-        viewModel.n.observe(this, new Observer<Boolean>() {
+        // These observers are bound to the view lifecycle, so those of a destroyed view are removed
+        // and each view creation registers them once.
+        viewModel.g_3.observe(getViewLifecycleOwner(), this::onRefreshStateChanged);
+        viewModel.n.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean noMore) {
                 // `!noMore` unboxes the value, so a null posted to n throws. The hook is skipped
