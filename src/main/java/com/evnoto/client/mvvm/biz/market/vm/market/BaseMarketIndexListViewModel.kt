@@ -38,11 +38,11 @@ abstract class BaseMarketIndexListViewModel<TickerData : BaseMarketListItem>: b(
             tickerList.clear()
         }
         // Every request is queued in order, so a forced rebuild is not replaced by a later update.
-        updateParamsFlow.trySend(System.currentTimeMillis() to updateTickerParams)
+        updateParamsFlow.trySend(updateTickerParams)
     }
 
     private val updateParamsFlow =
-        Channel<Pair<Long, UpdateTickerParams<TickerData>>?>(Channel.UNLIMITED)
+        Channel<UpdateTickerParams<TickerData>>(Channel.UNLIMITED)
 
     val tickerListFlow = MutableStateFlow<Pair<Long, List<TickerData>>?>(value = null)
     val statusFlow = MutableStateFlow<Any?>(value = null)
@@ -51,10 +51,7 @@ abstract class BaseMarketIndexListViewModel<TickerData : BaseMarketListItem>: b(
         viewModelScope.launch(Dispatchers.Main) {
             updateParamsFlow
                 .receiveAsFlow()
-                .collect {
-                    // A null request is ignored.
-                    if (it == null) return@collect
-                    val (_, value) = it
+                .collect { value ->
                     val curSymbolList = value.curSymbolList
                     val isForceUpdate = value.isForceUpdate
                     val tickerSymbolIdList = value.tickerSymbolIdList

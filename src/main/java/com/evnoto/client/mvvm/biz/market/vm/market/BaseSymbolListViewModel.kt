@@ -24,7 +24,7 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
     val itemsFlow = MutableStateFlow<Pair<Long, List<TickerData>>?>(null)
     private val stateFlow = MutableStateFlow<Any?>(null)
 
-    private val paramsFlow = Channel<Pair<Long, UpdateTickerParams<TickerData>>?>(Channel.UNLIMITED)
+    private val paramsFlow = Channel<UpdateTickerParams<TickerData>>(Channel.UNLIMITED)
 
     abstract fun getTickerSymbols(updateTickerParams: UpdateTickerParams<TickerData>): List<String>
     abstract fun getItemBySymbol(symbol: String): TickerData?
@@ -47,11 +47,10 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
         viewModelScope.launch(Dispatchers.Main) {
             // Requests are handled one at a time in arrival order; the channel queues each one
             // while a rebuild runs.
-            paramsFlow.receiveAsFlow().collect {
-                it ?: return@collect
-                val curMarketItemList = it.second.curSymbolList
-                val isForceUpdate = it.second.isForceUpdate
-                val tickerSymbolIdList = it.second.tickerSymbolIdList
+            paramsFlow.receiveAsFlow().collect { params ->
+                val curMarketItemList = params.curSymbolList
+                val isForceUpdate = params.isForceUpdate
+                val tickerSymbolIdList = params.tickerSymbolIdList
 
                 val pair = async(Dispatchers.IO) {
                     // Locks on the coroutine scope of the async block, so it does not serialize
@@ -73,7 +72,7 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
                                 }
                             }
                         } else {
-                            val tickerSymbols = getTickerSymbols(updateTickerParams = it.second)
+                            val tickerSymbols = getTickerSymbols(updateTickerParams = params)
                             tickerSymbols.forEach {
                                 val item = getItemBySymbol(it)
                                 if (item == null) {
@@ -107,8 +106,7 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
         if (updateTickerParams.isForceUpdate || updateTickerParams.curSymbolList.isEmpty()) {
             items.clear()
         }
-        // Timestamp records when the request was made; every request is queued, none is
-        // skipped.
-        paramsFlow.trySend(Pair(System.currentTimeMillis(), updateTickerParams))
+        // Every request is queued, none is skipped.
+        paramsFlow.trySend(updateTickerParams)
     }
 }
