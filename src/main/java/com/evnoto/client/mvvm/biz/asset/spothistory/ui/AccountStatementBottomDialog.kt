@@ -111,8 +111,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             } else {
                 args.getParcelable<FilterParamBo>("key_param_type")
             }
-            direction = filterParam?.currentDirection ?: 0
-            setDirectionOptions(direction)
+            setDirectionOptions(filterParam?.currentDirection ?: 0)
 
             mainType = filterParam?.currentMainType
             if (TextUtils.isEmpty(mainType)) {
@@ -168,8 +167,10 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
 
     /**
      * Repopulates from scratch, so it can be called again by reset without duplicating options.
+     * The stored direction follows the selected option, since populating fires no select event.
      */
     private fun setDirectionOptions(selected: Int) {
+        direction = selected
         val optionsLayout = binding.typeDirectionLayout
         optionsLayout.removeAllViews()
         optionsLayout.populate(
@@ -287,7 +288,6 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
         setMainType(TypeBo("", com.microsoft.clarity.t8.a.z2()))
         setSubType(null)
         setCoin()
-        direction = 0
         setDirectionOptions(0)
     }
 
