@@ -244,7 +244,6 @@ class PnlPortfolioView @JvmOverloads constructor(
                 }
                 // The first pass uses scale 1, so it trims only the margins.
                 scaleChildren(
-                    legendTotalHeight.toFloat(),
                     this@PnlPortfolioView.measuredHeight.toFloat(),
                     1f
                 )
@@ -254,8 +253,8 @@ class PnlPortfolioView @JvmOverloads constructor(
     }
 
     // Shrinks the legend items and their margins, repeating with a smaller scale until they fit.
-    private fun scaleChildren(remainingHeight: Float, maxHeight: Float, minScale: Float) {
-        var remainingHeight = 0f
+    private fun scaleChildren(maxHeight: Float, minScale: Float) {
+        var legendHeight = 0f
         val container: ViewGroup = binding?.legendView ?: return
         for (i in 0 until container.childCount) {
             val child = container.getChildAt(i)
@@ -264,13 +263,13 @@ class PnlPortfolioView @JvmOverloads constructor(
             var layoutParams = child.layoutParams as MarginLayoutParams
             layoutParams.topMargin = (layoutParams.topMargin - 2).coerceAtLeast(0)
             layoutParams.bottomMargin = (layoutParams.bottomMargin - 2).coerceAtLeast(0)
-            remainingHeight += child.measuredHeight * minScale + layoutParams.topMargin + layoutParams.bottomMargin
+            legendHeight += child.measuredHeight * minScale + layoutParams.topMargin + layoutParams.bottomMargin
             child.layoutParams = layoutParams
         }
-        if (remainingHeight > maxHeight) {
+        if (legendHeight > maxHeight) {
             // This recursion has no lower bound on the scale, so it keeps going as long as the
             // estimate stays above maxHeight.
-            scaleChildren(remainingHeight, maxHeight, minScale - 0.05f)
+            scaleChildren(maxHeight, minScale - 0.05f)
         }
     }
 
