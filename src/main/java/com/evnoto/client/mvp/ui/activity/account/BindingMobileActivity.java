@@ -57,24 +57,24 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * field serves both purposes.
      */
     private void submitBinding(View view) {
-        String areaCode2 = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getEditText().getText().toString().trim();
-        String newCodeInput = ((ActivityBindingMobileBinding) this.binding).funMobile.getText().trim();
+        String areaCode2 = this.binding.mobileEdit.getEditText().getText().toString().trim();
+        String newCodeInput = this.binding.funMobile.getText().trim();
         // In modify mode the current account is proven by the old phone's code on the first tab,
         // or by the substitute email code on the other tab.
-        String currentCodeInput = (this.isFirstTab ? ((ActivityBindingMobileBinding) this.binding).funOldMobile : ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail).getText().trim();
+        String currentCodeInput = (this.isFirstTab ? this.binding.funOldMobile : this.binding.funSubstituteEmail).getText().trim();
         String secondVerifyCodeInput = "";
         String emailVerifyCodeInput = "";
         if (this.useSecondAuth) {
-            secondVerifyCodeInput = ((ActivityBindingMobileBinding) this.binding).funMail.getText().trim();
+            secondVerifyCodeInput = this.binding.funMail.getText().trim();
         } else {
-            emailVerifyCodeInput = ((ActivityBindingMobileBinding) this.binding).funMail.getText().trim();
+            emailVerifyCodeInput = this.binding.funMail.getText().trim();
         }
         // The presenter call depends on whether a phone was already bound. Binding a new phone
         // takes no current-account proof.
         if (this.hasBoundMobile) {
-            ((BindingMobilePresenter) this.presenter).modifyMobile(this.areaCode, emailVerifyCodeInput, areaCode2, newCodeInput, this.isFirstTab, currentCodeInput, secondVerifyCodeInput, this.useSecondAuth);
+            this.presenter.modifyMobile(this.areaCode, emailVerifyCodeInput, areaCode2, newCodeInput, this.isFirstTab, currentCodeInput, secondVerifyCodeInput, this.useSecondAuth);
         } else {
-            ((BindingMobilePresenter) this.presenter).bindMobile2(this.areaCode, areaCode2, newCodeInput, emailVerifyCodeInput, secondVerifyCodeInput, this.useSecondAuth);
+            this.presenter.bindMobile2(this.areaCode, areaCode2, newCodeInput, emailVerifyCodeInput, secondVerifyCodeInput, this.useSecondAuth);
         }
     }
 
@@ -84,14 +84,14 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      */
     private void requestVerifyCode(View view) {
         if (this.useSecondAuth) {
-            ArmsUtils.y(this, ((ActivityBindingMobileBinding) this.binding).funMail.getEditText());
+            ArmsUtils.y(this, this.binding.funMail.getEditText());
         } else {
-            ((BindingMobilePresenter) this.presenter).sendPhoneEmailCode(this.hasBoundMobile, (FunctionEditText) null);
+            this.presenter.sendPhoneEmailCode(this.hasBoundMobile, (FunctionEditText) null);
         }
     }
 
     private void requestEmailVerifyCode(View view) {
-        ((BindingMobilePresenter) this.presenter).sendPhoneEmailCode(true, ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail);
+        this.presenter.sendPhoneEmailCode(true, this.binding.funSubstituteEmail);
     }
 
     public static void openSecurityCenter(View view) {
@@ -104,7 +104,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * mode.
      */
     private void sendBindingVerifyCode(View view) {
-        String areaCode2 = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getEditText().getText().toString().trim();
+        String areaCode2 = this.binding.mobileEdit.getEditText().getText().toString().trim();
         if (TextUtils.isEmpty(this.areaCode)) {
             showToast(a.Qx());
         } else if (TextUtils.isEmpty(areaCode2)) {
@@ -146,13 +146,13 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         boolean z = !this.isFirstTab;
         this.isFirstTab = z;
         if (z) {
-            ((ActivityBindingMobileBinding) this.binding).tvOldMobileVerfyTitle.setText(a.Yp());
-            ((ActivityBindingMobileBinding) this.binding).funOldMobile.setVisibility(View.VISIBLE);
-            ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setVisibility(View.GONE);
+            this.binding.tvOldMobileVerfyTitle.setText(a.Yp());
+            this.binding.funOldMobile.setVisibility(View.VISIBLE);
+            this.binding.funSubstituteEmail.setVisibility(View.GONE);
         } else {
-            ((ActivityBindingMobileBinding) this.binding).tvOldMobileVerfyTitle.setText(a.Qr());
-            ((ActivityBindingMobileBinding) this.binding).funOldMobile.setVisibility(View.GONE);
-            ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setVisibility(View.VISIBLE);
+            this.binding.tvOldMobileVerfyTitle.setText(a.Qr());
+            this.binding.funOldMobile.setVisibility(View.GONE);
+            this.binding.funSubstituteEmail.setVisibility(View.VISIBLE);
         }
         updateSubmitEnabled();
     }
@@ -171,40 +171,40 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         // value keeps it as an email code field.
         this.useSecondAuth = 2 == infoEntity.getSecondAuthType();
         if (this.hasBoundMobile) {
-            ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tvTips, View.VISIBLE);
-            ((ActivityBindingMobileBinding) this.binding).tvTitle.setText(a.Xv());
+            ArmsUtils.C(this.binding.tvTips, View.VISIBLE);
+            this.binding.tvTitle.setText(a.Xv());
             bindUserInfo(infoEntity);
-            ((ActivityBindingMobileBinding) this.binding).submitBtn.setText(a.P4());
+            this.binding.submitBtn.setText(a.P4());
             // The module type is kept so country selection and loadCountryList load the list for
             // the current mode.
             this.selectCountryModuleType = AppConfig.SelectCountryModuleType.MODIFY_PHONE.getValue();
             setMobileVisibility(View.VISIBLE);
             setupGoogleBinding();
         } else {
-            ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tvTips, View.GONE);
-            ((ActivityBindingMobileBinding) this.binding).tvTitle.setText(a.j9());
-            ((ActivityBindingMobileBinding) this.binding).submitBtn.setText(a.B8());
+            ArmsUtils.C(this.binding.tvTips, View.GONE);
+            this.binding.tvTitle.setText(a.j9());
+            this.binding.submitBtn.setText(a.B8());
             this.selectCountryModuleType = AppConfig.SelectCountryModuleType.BINDING_PHONE.getValue();
             setMobileVisibility(View.GONE);
         }
         if (this.useSecondAuth) {
-            ((ActivityBindingMobileBinding) this.binding).tvMailVerfyTitle.setText(a.Gk());
-            ((ActivityBindingMobileBinding) this.binding).funMail.setHintText(a.Gk());
-            ((ActivityBindingMobileBinding) this.binding).funMail.setFunctionText(a.A7());
+            this.binding.tvMailVerfyTitle.setText(a.Gk());
+            this.binding.funMail.setHintText(a.Gk());
+            this.binding.funMail.setFunctionText(a.A7());
             // The second-factor field has no send timer. Only the email variant below enables the
             // countdown.
             return;
         }
-        ((ActivityBindingMobileBinding) this.binding).tvMailVerfyTitle.setText(a.Zx(infoEntity.getEmail()));
-        ((ActivityBindingMobileBinding) this.binding).funMail.setHintText(a.Kj());
-        ((ActivityBindingMobileBinding) this.binding).funMail.setFunctionText(a.P5());
-        ((ActivityBindingMobileBinding) this.binding).funMail.setUserTimer(true);
+        this.binding.tvMailVerfyTitle.setText(a.Zx(infoEntity.getEmail()));
+        this.binding.funMail.setHintText(a.Kj());
+        this.binding.funMail.setFunctionText(a.P5());
+        this.binding.funMail.setUserTimer(true);
     }
 
     public final void bindUserInfo(UserInfoEntity infoEntity) {
         this.mobile = infoEntity.getMobile();
-        ((ActivityBindingMobileBinding) this.binding).tvOldMobileVerfyTitle.setText(a.Yp());
-        ((ActivityBindingMobileBinding) this.binding).tvMailVerfyTitle.setText(a.Zx(c5.n(infoEntity.getEmail())));
+        this.binding.tvOldMobileVerfyTitle.setText(a.Yp());
+        this.binding.tvMailVerfyTitle.setText(a.Zx(c5.n(infoEntity.getEmail())));
     }
 
     /**
@@ -212,7 +212,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * button; it is not a format check.
      */
     public final boolean isMobileValid() {
-        String mobileInput = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getText();
+        String mobileInput = this.binding.mobileEdit.getText();
         return !TextUtils.isEmpty(mobileInput) && mobileInput.length() > 3;
     }
 
@@ -222,11 +222,11 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * The substitute email code is needed whenever the second tab is active.
      */
     public final void updateSubmitEnabled() {
-        String mobileInput = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getText();
-        String mobileVerifyCode = ((ActivityBindingMobileBinding) this.binding).funMobile.getText();
-        String oldMobileVerifyCode = ((ActivityBindingMobileBinding) this.binding).funOldMobile.getText();
-        String email97VerifyCode = ((ActivityBindingMobileBinding) this.binding).funMail.getText();
-        String substituteEmailCode = ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.getText();
+        String mobileInput = this.binding.mobileEdit.getText();
+        String mobileVerifyCode = this.binding.funMobile.getText();
+        String oldMobileVerifyCode = this.binding.funOldMobile.getText();
+        String email97VerifyCode = this.binding.funMail.getText();
+        String substituteEmailCode = this.binding.funSubstituteEmail.getText();
         boolean basicReady = !TextUtils.isEmpty(mobileInput)
                 && !TextUtils.isEmpty(mobileVerifyCode)
                 && !TextUtils.isEmpty(email97VerifyCode);
@@ -236,7 +236,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         } else {
             ready = this.hasBoundMobile ? basicReady && !TextUtils.isEmpty(oldMobileVerifyCode) : basicReady;
         }
-        ((ActivityBindingMobileBinding) this.binding).submitBtn.setEnabled(ready);
+        this.binding.submitBtn.setEnabled(ready);
     }
 
     /**
@@ -244,29 +244,29 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * authenticator. Without it the screen stays on the old-phone tab.
      */
     public final void setupGoogleBinding() {
-        ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setHintText(a.Qr());
-        ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setFunctionText(a.P5());
+        this.binding.funSubstituteEmail.setHintText(a.Qr());
+        this.binding.funSubstituteEmail.setFunctionText(a.P5());
         UserInfoEntity user = UserController.getInstance().getUserInfo();
-        ((ActivityBindingMobileBinding) this.binding).changeFunction.setText(a.I2());
+        this.binding.changeFunction.setText(a.I2());
         boolean show = !TextUtils.isEmpty(user.getEmail()) && !TextUtils.isEmpty(user.getMobile()) && user.isBindGoogle();
         if (show) {
-            ((ActivityBindingMobileBinding) this.binding).changeFunction.setVisibility(View.VISIBLE);
-            ((ActivityBindingMobileBinding) this.binding).changeFunction.setOnClickListener(v -> toggleVerifyMode(v));
+            this.binding.changeFunction.setVisibility(View.VISIBLE);
+            this.binding.changeFunction.setOnClickListener(v -> toggleVerifyMode(v));
         } else {
-            ((ActivityBindingMobileBinding) this.binding).changeFunction.setVisibility(View.GONE);
+            this.binding.changeFunction.setVisibility(View.GONE);
         }
     }
 
     public final void applyStaticTexts() {
-        ((ActivityBindingMobileBinding) this.binding).tvTips.setText(a.Ds());
-        ((ActivityBindingMobileBinding) this.binding).tvOtherFunction.setText(a.Fs());
-        ((ActivityBindingMobileBinding) this.binding).tvMobileTitle.setText(a.gy());
-        ((ActivityBindingMobileBinding) this.binding).mobileEdit.setHintText(a.gy());
-        ((ActivityBindingMobileBinding) this.binding).tvMobileVerfyTitle.setText(a.Nr());
-        ((ActivityBindingMobileBinding) this.binding).funMobile.setHintText(a.Nr());
-        ((ActivityBindingMobileBinding) this.binding).funMobile.setFunctionText(a.P5());
-        ((ActivityBindingMobileBinding) this.binding).funOldMobile.setHintText(a.Sr());
-        ((ActivityBindingMobileBinding) this.binding).funOldMobile.setFunctionText(a.P5());
+        this.binding.tvTips.setText(a.Ds());
+        this.binding.tvOtherFunction.setText(a.Fs());
+        this.binding.tvMobileTitle.setText(a.gy());
+        this.binding.mobileEdit.setHintText(a.gy());
+        this.binding.tvMobileVerfyTitle.setText(a.Nr());
+        this.binding.funMobile.setHintText(a.Nr());
+        this.binding.funMobile.setFunctionText(a.P5());
+        this.binding.funOldMobile.setHintText(a.Sr());
+        this.binding.funOldMobile.setFunctionText(a.P5());
     }
 
     /**
@@ -274,8 +274,8 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      * separately by toggleVerifyMode.
      */
     public final void setMobileVisibility(int visibility) {
-        ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).tvOldMobileVerfyTitle, visibility);
-        ArmsUtils.C(((ActivityBindingMobileBinding) this.binding).funOldMobile, visibility);
+        ArmsUtils.C(this.binding.tvOldMobileVerfyTitle, visibility);
+        ArmsUtils.C(this.binding.funOldMobile, visibility);
     }
 
     /**
@@ -287,14 +287,14 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     public void w(Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(this);
         applyStaticTexts();
-        ((ActivityBindingMobileBinding) this.binding).toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
-        ((ActivityBindingMobileBinding) this.binding).mobileEdit.setCountryClickListener(v -> openCountrySelect(v));
-        ((ActivityBindingMobileBinding) this.binding).tvOtherFunction.setOnClickListener(v -> openSecurityCenter(v));
-        ((ActivityBindingMobileBinding) this.binding).submitBtn.setOnClickListener(v -> submitBinding(v));
-        ((ActivityBindingMobileBinding) this.binding).funMobile.setFunctionListener(v -> sendBindingVerifyCode(v));
-        ((ActivityBindingMobileBinding) this.binding).funOldMobile.setFunctionListener(v -> sendModifyPhoneCode(v));
-        ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.setFunctionListener(v -> requestEmailVerifyCode(v));
-        ((ActivityBindingMobileBinding) this.binding).funMail.setFunctionListener(v -> requestVerifyCode(v));
+        this.binding.toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
+        this.binding.mobileEdit.setCountryClickListener(v -> openCountrySelect(v));
+        this.binding.tvOtherFunction.setOnClickListener(v -> openSecurityCenter(v));
+        this.binding.submitBtn.setOnClickListener(v -> submitBinding(v));
+        this.binding.funMobile.setFunctionListener(v -> sendBindingVerifyCode(v));
+        this.binding.funOldMobile.setFunctionListener(v -> sendModifyPhoneCode(v));
+        this.binding.funSubstituteEmail.setFunctionListener(v -> requestEmailVerifyCode(v));
+        this.binding.funMail.setFunctionListener(v -> requestVerifyCode(v));
         // One shared watcher for the code fields. Each of them only needs to re-evaluate the
         // submit button.
         l submitWatcher = new l() {
@@ -303,24 +303,24 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
                 updateSubmitEnabled();
             }
         };
-        ((ActivityBindingMobileBinding) this.binding).mobileEdit.getEditText().addTextChangedListener(new l() {
+        this.binding.mobileEdit.getEditText().addTextChangedListener(new l() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                ((ActivityBindingMobileBinding) binding).funMobile.setMobileInputLegal(isMobileValid());
+                binding.funMobile.setMobileInputLegal(isMobileValid());
                 updateSubmitEnabled();
             }
         });
-        ((ActivityBindingMobileBinding) this.binding).funMobile.getEditText().addTextChangedListener(submitWatcher);
-        ((ActivityBindingMobileBinding) this.binding).funOldMobile.getEditText().addTextChangedListener(submitWatcher);
-        ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.getEditText().addTextChangedListener(submitWatcher);
-        ((ActivityBindingMobileBinding) this.binding).funMail.getEditText().addTextChangedListener(submitWatcher);
+        this.binding.funMobile.getEditText().addTextChangedListener(submitWatcher);
+        this.binding.funOldMobile.getEditText().addTextChangedListener(submitWatcher);
+        this.binding.funSubstituteEmail.getEditText().addTextChangedListener(submitWatcher);
+        this.binding.funMail.getEditText().addTextChangedListener(submitWatcher);
         refreshUserInfo();
         UserUtils.loadCountryList(this, this.selectCountryModuleType, entity -> c4(entity));
         // Clears the country right away. A country arrives only when loadCountryList calls c4
         // back. Until then areaCode is "" and sending a bind code shows the country toast.
         c4((CountryEntity) null);
-        ((ActivityBindingMobileBinding) this.binding).funMobile.setMobileInputLegal(false);
+        this.binding.funMobile.setMobileInputLegal(false);
     }
 
     @Override
@@ -337,17 +337,17 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     public void onDestroy() {
         super.onDestroy();
         // Each function field is released on destroy, presumably to stop its countdown timer.
-        if (((ActivityBindingMobileBinding) this.binding).funOldMobile != null) {
-            ((ActivityBindingMobileBinding) this.binding).funOldMobile.stopCountdown();
+        if (this.binding.funOldMobile != null) {
+            this.binding.funOldMobile.stopCountdown();
         }
-        if (((ActivityBindingMobileBinding) this.binding).funMail != null) {
-            ((ActivityBindingMobileBinding) this.binding).funMail.stopCountdown();
+        if (this.binding.funMail != null) {
+            this.binding.funMail.stopCountdown();
         }
-        if (((ActivityBindingMobileBinding) this.binding).funMobile != null) {
-            ((ActivityBindingMobileBinding) this.binding).funMobile.stopCountdown();
+        if (this.binding.funMobile != null) {
+            this.binding.funMobile.stopCountdown();
         }
-        if (((ActivityBindingMobileBinding) this.binding).funSubstituteEmail != null) {
-            ((ActivityBindingMobileBinding) this.binding).funSubstituteEmail.stopCountdown();
+        if (this.binding.funSubstituteEmail != null) {
+            this.binding.funSubstituteEmail.stopCountdown();
         }
     }
 
@@ -356,7 +356,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
                 data.getParcelable("result_key_click_item");
         // A dismissed sheet, or an item with no value, sends nothing.
         if (item != null && item.getValue() != null) {
-            ((BindingMobilePresenter) this.presenter).sendSmsCode(this.sendVerfType, this.bindingPhoneInput, this.areaCode, this.verifySessionToken, item.getValue());
+            this.presenter.sendSmsCode(this.sendVerfType, this.bindingPhoneInput, this.areaCode, this.verifySessionToken, item.getValue());
         }
     }
 
@@ -377,35 +377,35 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     public void c4(CountryEntity countryEntity) {
         if (countryEntity != null) {
             this.areaCode = countryEntity.getAreaCode();
-            ((ActivityBindingMobileBinding) this.binding).mobileEdit.setCountry(countryEntity.getCode(), countryEntity.getAreaCode());
+            this.binding.mobileEdit.setCountry(countryEntity.getCode(), countryEntity.getAreaCode());
             return;
         }
         this.areaCode = "";
-        ((ActivityBindingMobileBinding) this.binding).mobileEdit.setCountry("", "");
+        this.binding.mobileEdit.setCountry("", "");
     }
 
     @Override
     public void W2(String verfType, String verifyToken) {
         this.verifySessionToken = verifyToken;
         if (AppConfig.SendVerfType.BINDINGPHONE.getType().equals(verfType)) {
-            String input = ((ActivityBindingMobileBinding) this.binding).mobileEdit.getText();
+            String input = this.binding.mobileEdit.getText();
             this.sendVerfType = AppConfig.SendVerfType.BINDINGPHONE.getType();
             this.bindingPhoneInput = input;
         } else {
             this.sendVerfType = AppConfig.SendVerfType.MODIFY_PHONE.getType();
             this.bindingPhoneInput = "";
         }
-        ((BindingMobilePresenter) this.presenter).verifyThenSendCode(this.sendVerfType, this.bindingPhoneInput, this.areaCode, verifyToken);
+        this.presenter.verifyThenSendCode(this.sendVerfType, this.bindingPhoneInput, this.areaCode, verifyToken);
     }
 
     @Override
     public FunctionEditText p1() {
-        return ((ActivityBindingMobileBinding) this.binding).funMobile;
+        return (this.binding).funMobile;
     }
 
     @Override
     public FunctionEditText j0() {
-        return ((ActivityBindingMobileBinding) this.binding).funOldMobile;
+        return (this.binding).funOldMobile;
     }
 
     @Override
