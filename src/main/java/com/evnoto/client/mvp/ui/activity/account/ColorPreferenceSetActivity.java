@@ -38,27 +38,27 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
 
     @Override 
     public void w(Bundle savedInstanceState) {
-        ((ActivityColorPreferenceSetingBinding) this.binding).toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
-        ((ActivityColorPreferenceSetingBinding) this.binding).tvTitle.setText(a.Us());
-        ((ActivityColorPreferenceSetingBinding) this.binding).tvRedUpBlueDown.setText(a.Om());
-        ((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDownTitle.setText(a.Ik());
-        ((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDownTitle.setText(a.xs());
+        this.binding.toolbar.setNavigationOnClickListener(view -> onBackClicked(view));
+        this.binding.tvTitle.setText(a.Us());
+        this.binding.tvRedUpBlueDown.setText(a.Om());
+        this.binding.greenUpRedDownTitle.setText(a.Ik());
+        this.binding.redUpGreenDownTitle.setText(a.xs());
         // Marks the saved choice before the rows become clickable.
         updateIndicators();
 
-        ((ActivityColorPreferenceSetingBinding) this.binding).groupRedUpBlueDown.setTag("1");
-        ((ActivityColorPreferenceSetingBinding) this.binding).groupRedUpBlueDown.setOnClickListener(this.themeClickListener);
-        ((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDown.setTag("1");
-        ((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDown.setOnClickListener(this.themeClickListener);
-        ((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDown.setTag("2");
-        ((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDown.setOnClickListener(this.themeClickListener);
+        this.binding.groupRedUpBlueDown.setTag("1");
+        this.binding.groupRedUpBlueDown.setOnClickListener(this.themeClickListener);
+        this.binding.greenUpRedDown.setTag("1");
+        this.binding.greenUpRedDown.setOnClickListener(this.themeClickListener);
+        this.binding.redUpGreenDown.setTag("2");
+        this.binding.redUpGreenDown.setOnClickListener(this.themeClickListener);
 
         // Under the k2.y() condition the "2" option is hidden and only the tag-"1" rows can be
         // chosen.
         if (k2.y()) {
-            ((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDown.setVisibility(View.GONE);
+            this.binding.redUpGreenDown.setVisibility(View.GONE);
         } else {
-            ((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDown.setVisibility(View.VISIBLE);
+            this.binding.redUpGreenDown.setVisibility(View.VISIBLE);
         }
     }
 
@@ -104,9 +104,9 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
      * Clears all three check marks, so at most one is visible after updateIndicators.
      */
     public final void hideAllIndicators() {
-        ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDownCheck, View.INVISIBLE);
-        ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDownCheck, View.INVISIBLE);
-        ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpBlueDownCheck, View.INVISIBLE);
+        ArmsUtils.C(this.binding.redUpGreenDownCheck, View.INVISIBLE);
+        ArmsUtils.C(this.binding.greenUpRedDownCheck, View.INVISIBLE);
+        ArmsUtils.C(this.binding.redUpBlueDownCheck, View.INVISIBLE);
     }
 
     /**
@@ -119,10 +119,10 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
         theme.hashCode();
         if (!theme.equals("1")) {
             if (theme.equals("2")) {
-                ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).redUpGreenDownCheck, View.VISIBLE);
+                ArmsUtils.C(this.binding.redUpGreenDownCheck, View.VISIBLE);
             }
         } else {
-            ArmsUtils.C(((ActivityColorPreferenceSetingBinding) this.binding).greenUpRedDownCheck, View.VISIBLE);
+            ArmsUtils.C(this.binding.greenUpRedDownCheck, View.VISIBLE);
         }
     }
 
