@@ -23,48 +23,48 @@ public class LeverageModeSettingsActivity extends BaseBindingStateActivity<h, Ac
     private void updateLeverageMode(Integer mode) {
         // Exactly one mode view is selected at a time: one is cleared and the other set.
         if (mode.intValue() == 2) {
-            ((ActivityLeverageModeSettingBinding) this.binding).advanceModeView.setSelected(false);
-            ((ActivityLeverageModeSettingBinding) this.binding).simpleModeView.setSelected(true);
+            this.binding.advanceModeView.setSelected(false);
+            this.binding.simpleModeView.setSelected(true);
             return;
         }
-        ((ActivityLeverageModeSettingBinding) this.binding).simpleModeView.setSelected(false);
-        ((ActivityLeverageModeSettingBinding) this.binding).advanceModeView.setSelected(true);
+        this.binding.simpleModeView.setSelected(false);
+        this.binding.advanceModeView.setSelected(true);
     }
 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setToolbarTitle(a.fa());
-        ((ActivityLeverageModeSettingBinding) this.binding).simpleModeText.setText(a.Qd());
-        ((ActivityLeverageModeSettingBinding) this.binding).advanceModeText.setText(a.Nd());
-        ((ActivityLeverageModeSettingBinding) this.binding).simpleModeDescText.setText(a.Rd());
-        ((ActivityLeverageModeSettingBinding) this.binding).advanceModeDescText.setText(a.Od());
-        ((ActivityLeverageModeSettingBinding) this.binding).adjustLeverageModeTipsText.setText(a.Pd());
-        ((ActivityLeverageModeSettingBinding) this.binding).simpleModeView.setOnClickListener(new u() {
+        this.binding.simpleModeText.setText(a.Qd());
+        this.binding.advanceModeText.setText(a.Nd());
+        this.binding.simpleModeDescText.setText(a.Rd());
+        this.binding.advanceModeDescText.setText(a.Od());
+        this.binding.adjustLeverageModeTipsText.setText(a.Pd());
+        this.binding.simpleModeView.setOnClickListener(new u() {
             @Override
             public void a(View view) {
                 // Sends a change request only when the simple option is not already selected,
                 // which avoids a redundant request on repeat taps.
-                if (!((ActivityLeverageModeSettingBinding) LeverageModeSettingsActivity.this.binding).simpleModeRadioButton.isSelected()) {
-                    ((h) LeverageModeSettingsActivity.this.viewModel).t(2);
+                if (!LeverageModeSettingsActivity.this.binding.simpleModeRadioButton.isSelected()) {
+                    LeverageModeSettingsActivity.this.viewModel.t(2);
                 }
             }
         });
-        ((ActivityLeverageModeSettingBinding) this.binding).advanceModeView.setOnClickListener(new u() {
+        this.binding.advanceModeView.setOnClickListener(new u() {
             @Override
             public void a(View view) {
                 // Same guard for advanced mode, which requests mode 1.
-                if (!((ActivityLeverageModeSettingBinding) LeverageModeSettingsActivity.this.binding).advanceModeRadioButton.isSelected()) {
-                    ((h) LeverageModeSettingsActivity.this.viewModel).t(1);
+                if (!LeverageModeSettingsActivity.this.binding.advanceModeRadioButton.isSelected()) {
+                    LeverageModeSettingsActivity.this.viewModel.t(1);
                 }
             }
         });
-        ((h) this.viewModel).l_2.observe(this, new androidx.lifecycle.Observer() {
+        this.viewModel.l_2.observe(this, new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object value) {
                 LeverageModeSettingsActivity.this.updateLeverageMode((Integer) value);
             }
         });
-        ((h) this.viewModel).w();
+        this.viewModel.w();
     }
 }
