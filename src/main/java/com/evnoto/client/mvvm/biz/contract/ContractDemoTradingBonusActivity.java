@@ -20,7 +20,7 @@ import com.microsoft.clarity.u8.g;
 public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<com.microsoft.clarity.dh.b, ActivityContractDemoTradingBonusBinding> {
 
     private void setBonusValue(String value) {
-        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingInitialBonusTipsTv.setText(a.wj(value));
+        this.binding.demoTradingInitialBonusTipsTv.setText(a.wj(value));
     }
 
     /**
@@ -49,11 +49,11 @@ public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<c
      * value.
      */
     public final void initViews() {
-        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingInitialBonusTipsTv.setText(a.wj("--"));
-        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingTitleTv.setText(a.xj());
-        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingExperienceTradeTipsTv.setText(a.vj());
-        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingStartExperienceBtn.setText(a.uj());
-        ((ActivityContractDemoTradingBonusBinding) this.binding).demoTradingStartExperienceBtn.setOnClickListener(new t() {
+        this.binding.demoTradingInitialBonusTipsTv.setText(a.wj("--"));
+        this.binding.demoTradingTitleTv.setText(a.xj());
+        this.binding.demoTradingExperienceTradeTipsTv.setText(a.vj());
+        this.binding.demoTradingStartExperienceBtn.setText(a.uj());
+        this.binding.demoTradingStartExperienceBtn.setOnClickListener(new t() {
             @Override
             public void b(View view) {
                 ContractDemoTradingBonusActivity.this.openDemoTradingWeb();
@@ -69,12 +69,12 @@ public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<c
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         initViews();
-        ((com.microsoft.clarity.dh.b) this.viewModel).l.observe(this, new androidx.lifecycle.Observer() {
+        this.viewModel.l.observe(this, new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object value) {
                 ContractDemoTradingBonusActivity.this.setBonusValue((String) value);
             }
         });
-        ((com.microsoft.clarity.dh.b) this.viewModel).t(true);
+        this.viewModel.t(true);
     }
 }
