@@ -283,7 +283,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // The start time is read before the request is built, so the round trip covers the whole
         // call, including scheduling.
         long currentTimeMillis = System.currentTimeMillis();
-        ((e) model).pingServer().
+        model.pingServer().
                 compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.d(view, new com.microsoft.clarity.ba.f<String>() {
                     @Override
@@ -409,7 +409,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void loadSpotMarketData() {
-        Observable.zip(((e) model).getSpotMarketsAndSymbols(), ((e) model).getSpotHiddenSymbols(), ((e) model).getMarketPlate(),
+        Observable.zip(model.getSpotMarketsAndSymbols(), model.getSpotHiddenSymbols(), model.getMarketPlate(),
                         MainPresenter::combineSpotMarketZip)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -457,7 +457,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void loadSpotTickers() {
-        ((e) model).getSpotMarketsTickers()
+        model.getSpotMarketsTickers()
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<List<SpotTickersEntity>>() {
                     @Override
@@ -519,7 +519,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      */
     public void loadContractMarket(boolean isFromSocket) {
         com.microsoft.clarity.h9.a.a("MainPresenter.getContractMarket(" + isFromSocket + ")");
-        Observable.zip(((e) model).getContractSymbolList(), ((e) model).getContractConceptPlates(), MainPresenter::combineContractMarketZip)
+        Observable.zip(model.getContractSymbolList(), model.getContractConceptPlates(), MainPresenter::combineContractMarketZip)
                 .retryWhen(new RetryWithDelay(isFromSocket ? 0 : 3, 5))
                 .compose(y4.B(view))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -583,7 +583,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void loadUsdtRate() {
-        ((e) model)
+        model
                 .getUsdtToCurrencyRate()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<Map<String, String>>>() {
@@ -614,7 +614,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      */
     public void loadContractTickers(boolean isFromSocket) {
         com.microsoft.clarity.h9.a.a("MainPresenter.getContractTickers(" + isFromSocket + ")");
-        ((e) model).getTickerInfo()
+        model.getTickerInfo()
                 .retryWhen(new RetryWithDelay(3, 5))
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<List<ContractTickerEntity>>() {
@@ -646,7 +646,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * 获取远端通知语言配置
      */
     public void loadNotificationConfig() {
-        ((e) model)
+        model
                 .queryRemoteNotificationLanguageConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
@@ -669,7 +669,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * vip等级配置
      */
     public void loadVipConfig() {
-        ((e) model).getVipConfig()
+        model.getVipConfig()
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<List<VipLevelConfigEntity>>() {
                     @Override
@@ -690,7 +690,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * 获取服务器时间
      */
     public void loadServerTimestamp() {
-        ((e) model)
+        model
                 .getTimestamp()
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<Long>() {
@@ -736,7 +736,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // The CNY rate is fetched at most once per presenter. After a non-empty rate has been
         // stored, later calls return at once, and the isCount argument is unused.
         if (!TextUtils.isEmpty(cnyRate)) return;
-        ((e) model)
+        model
                 .getCnyExchangeRate()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
@@ -872,7 +872,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void loadNickname() {
-        ((e) model).queryNickEffective()
+        model.queryNickEffective()
                 .compose(y4.u())
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<NickEntity>() {
                     @Override
@@ -894,7 +894,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void handleScanQrLogin(String token) {
-        ((e) model).getScanQrLoginResult(token)
+        model.getScanQrLoginResult(token)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<ScanQrResultEntity>() {
                     @Override
@@ -925,7 +925,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         map.put("page", 1);
         map.put("pageSize", 10);
         map.put("orderDealStates", "NOT_PAID");
-        ((e) model).getOtcUnPayOrderList(map)
+        model.getOtcUnPayOrderList(map)
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.g<List<OrderRecordListEntity>>() {
                     @Override
