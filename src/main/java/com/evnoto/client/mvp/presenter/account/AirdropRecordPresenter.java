@@ -57,7 +57,7 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
         map.put("assetLogType", logType);
         map.put("pageNo", page);
         map.put("pageSize", "10");
-        ((c) model).
+        model.
                 getAirdropRecord(map).
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 retryWhen(new RetryWithDelay(1, 2)).

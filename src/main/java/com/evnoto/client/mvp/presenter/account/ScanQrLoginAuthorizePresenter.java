@@ -90,7 +90,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         }
 
         RequestBody body = RequestBody.create(requestData.toString(), Api.JSON);
-        ((s) model).scanQrLoginAuthorize(body)
+        model.scanQrLoginAuthorize(body)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new e(view, new com.microsoft.clarity.ba.f<String>() {
                     @Override
@@ -101,7 +101,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                             // Code 12100 shows the server's message and then closes the page.
                             if (12100 == code) {
                                 showErrorMessage(message);
-                                ((t) view).Z2();
+                                view.Z2();
                             } else if (401 == code) {
                                 showErrorMessage(com.microsoft.clarity.t8.a.Ux());
                                 // Re-query the user shortly after an unauthorized response
@@ -110,7 +110,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                                 onRequestErrorNoRetry(code, message);
                             }
                         } else {
-                            ((t) view).Z2();
+                            view.Z2();
                         }
                         // Every failure is reported, whichever branch handled it, with the server
                         // code and message.
@@ -118,7 +118,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                     }
 
                     private void retryAuthorize() {
-                        ((t) view).Z2();
+                        view.Z2();
                         UserController.getInstance().getUserBindToLifecycle2(null, entity -> onUserInfoLoaded(entity));
                     }
 
@@ -130,7 +130,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                         if (isRightScanCodePass) {
                             showErrorMessage(com.microsoft.clarity.t8.a.Ow());
                         }
-                        ((t) view).Z2();
+                        view.Z2();
                         // Success is reported with an empty message and code 0.
                         reportAuthorizeResult(true, "", 0, mfaType);
                     }
@@ -212,7 +212,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                     @Override
                     public void onNext(String o) {
                         showLoadingText(com.microsoft.clarity.t8.a.s8());
-                        ((t) view).k4();
+                        view.k4();
                         // The send is recorded only when user info is present; otherwise the code
                         // is still shown as sent but nothing is stored.
                         UserInfoEntity userInfo = UserController.getInstance().getUserInfo();
@@ -233,14 +233,14 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
     public final Observable<BaseJson<String>> sendSmsCode(String phoneNumber) {
         Map<String, Object> params = new RequestMap();
         params.put("type", AppConfig.SendVerfType.QR_CODE_LOGIN.getType());
-        return ((s) model).getSendSmsVerificationCode(phoneNumber, params)
+        return (model).getSendSmsVerificationCode(phoneNumber, params)
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()));
     }
 
     public void sendEmailCode() {
         Map<String, Object> params = new RequestMap();
         params.put("type", AppConfig.SendVerfType.QR_CODE_LOGIN.getType());
-        ((s) model).getSendEmailVerificationCode(params)
+        model.getSendEmailVerificationCode(params)
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new e(view, new com.microsoft.clarity.ba.f<String>() {
                     @Override
@@ -250,8 +250,8 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
 
                     @Override
                     public void onNext(String s) {
-                        ((t) view).f2(com.microsoft.clarity.t8.a.s8());
-                        ((t) view).k4();
+                        view.f2(com.microsoft.clarity.t8.a.s8());
+                        view.k4();
                     }
                 }));
     }
