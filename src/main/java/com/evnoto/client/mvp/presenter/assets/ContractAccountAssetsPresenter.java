@@ -346,7 +346,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
 
     public void clearTotal() {
         if (adapter != null) {
-            ((ContractAssetsItem) adapter.getData().get(0)).setTotalEntity(new ContractAssetsTotalEntity());
+            adapter.getData().get(0).setTotalEntity(new ContractAssetsTotalEntity());
             uiHandler.sendEmptyMessage(0);
         }
     }

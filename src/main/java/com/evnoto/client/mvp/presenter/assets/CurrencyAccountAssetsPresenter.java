@@ -240,7 +240,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
         switch (msg.what) {
             case 0:
                 updateHeadItem();
-                ((CurrencyLayoutAssetsEntity) adapter.getItem(0)).setWithdrawProcessChildEntities(withdrawProcessEntities);
+                adapter.getItem(0).setWithdrawProcessChildEntities(withdrawProcessEntities);
                 adapter.notifyItemChanged(0);
                 break;
             case 4:
