@@ -142,9 +142,9 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
                             // R1 replaces the list only when asked; C2 is called with the
                             // currencies on every successful response.
                             if (needResetList) {
-                                ((d) view).R1(mList);
+                                view.R1(mList);
                             }
-                            ((d) view).C2(mList);
+                            view.C2(mList);
                         } else {
                             onRequestError(result.getCode(), result.getMsg());
                         }
@@ -213,14 +213,14 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
                 if (reload) {
                     flowList.clear();
                     if (m2.a(result.getResultList())) {
-                        ((d) view).H3();
+                        view.H3();
                     } else {
-                        ((d) view).K4();
+                        view.K4();
 
                         currentPage++;
                     }
                 } else {
-                    ((d) view).K4();
+                    view.K4();
 
                     // An empty page during load-more ends here without touching flowList or
                     // currentPage, so the next scroll asks for the same page again.

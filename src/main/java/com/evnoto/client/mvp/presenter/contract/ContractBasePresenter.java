@@ -219,7 +219,7 @@ public class ContractBasePresenter
                 if (fundingRate != null) {
                     fundingRate.setFundingRate(entity.getFundingRate());
                 }
-                ((com.microsoft.clarity.bd.f) mRootView).b4();
+                mRootView.b4();
             }
         }
     }
@@ -344,7 +344,7 @@ public class ContractBasePresenter
         private void applyLeverageMode(LeverageModeEntity entity) throws Exception {
             if (entity != null) {
                 com.microsoft.clarity.na.g.d2(entity.getLm());
-                ((com.microsoft.clarity.bd.f) mRootView).A3();
+                mRootView.A3();
             }
         }
     }
@@ -364,7 +364,7 @@ public class ContractBasePresenter
         }
 
         private void onTick(Integer integer) throws Exception {
-            ((com.microsoft.clarity.bd.f) mRootView).I4();
+            mRootView.I4();
         }
     }
 
@@ -489,7 +489,7 @@ public class ContractBasePresenter
             // This writes through the field, not the local copy, so the pushed list stays on the
             // shared detail object used by later depth lookups.
             marketSymbolDetail.setDepthStepList(stepList);
-            ((com.microsoft.clarity.bd.f) mRootView).J1();
+            mRootView.J1();
             // The step is read again rather than reusing lastStep, because V1 may have changed the
             // stored value above.
             String step = com.microsoft.clarity.na.g.h1(symbol);
