@@ -59,7 +59,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
      * 查询账户的基础信息
      */
     public void loadUserOriginAccount() {
-        ((a)model).getUserOriginAccount().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+        model.getUserOriginAccount().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new e<>(view, new f<UserOriginAccountEntity>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -73,7 +73,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
                         // empty response changes nothing.
                         if (userInfo != null && originAccount != null) {
                             userInfo.setUserOriginAccountEntity(originAccount);
-                            ((b) view).showAccountList(userInfo);
+                            view.showAccountList(userInfo);
                         }
                     }
                 }));
@@ -83,7 +83,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
      * 获取其他端是否在线
      */
     public void checkOtherDeviceOnline() {
-        ((a)model).getUserDeviceOline()
+        model.getUserDeviceOline()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new e<>(view, new f<List<UserDeviceOline>>() {
@@ -93,14 +93,14 @@ public class AccountPresenter extends BasePresenter<a, b> {
 
                 @Override
                 public void onNext(List<UserDeviceOline> list) {
-                    ((b) view).updateDeviceOnline(false);
+                    view.updateDeviceOnline(false);
 
                     // The flag is cleared first and set only when some other platform reports
                     // ONLINE, so an empty list leaves it false; an Android session alone never
                     // sets it.
                     for (UserDeviceOline lineItem : list) {
                         if ("ONLINE".equals(lineItem.getLoginStatus()) && !"ANDROID".equals(lineItem.getPlatform())) {
-                            ((b) view).updateDeviceOnline(true);
+                            view.updateDeviceOnline(true);
                             break;
                         }
                     }
@@ -146,7 +146,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
      */
     public void loadNickEffective() {
         if (model == null) return;
-        ((a)model).queryNickEffective().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+        model.queryNickEffective().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
             .subscribe(new e<>(view, new f<NickEntity>() {
                 @Override
                 public void a(int errorCode, String errorMsg) {
@@ -173,7 +173,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
 
     public final void updateNickView(String nickname, String avatar) {
         if(view != null) {
-            ((b)view).showNickAndAvatar(true, nickname, avatar);
+            view.showNickAndAvatar(true, nickname, avatar);
         }
     }
 
@@ -187,13 +187,13 @@ public class AccountPresenter extends BasePresenter<a, b> {
      * 查询订单数量
      */
     public void loadOrderCount() {
-        ((a)model).getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new f<OrderCountEntity>() {
+        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new f<OrderCountEntity>() {
             @SuppressLint("CheckResult")
             @Override
             public void onNext(final OrderCountEntity orderCountEntity) {
                 // The view may be detached before the response arrives.
                 if (view == null) return;
-                ((b) view).showOrderCount(orderCountEntity);
+                view.showOrderCount(orderCountEntity);
             }
 
             @Override

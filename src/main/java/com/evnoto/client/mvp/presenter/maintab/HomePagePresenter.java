@@ -77,7 +77,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
     }
 
     public void loadOrderCount() {
-        ((c) model).getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new f<OrderCountEntity>() {
+        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new f<OrderCountEntity>() {
             @SuppressLint("CheckResult")
             @Override
             public void onNext(final OrderCountEntity orderCountEntity) {
@@ -102,7 +102,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
     public void loadNotices() {
         // Notices are only requested for logged-in users.
         if (!UserUtils.isLoggedIn()) return;
-        ((c) model).fetchNotices()
+        model.fetchNotices()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         iterable.add(Observable.just(text));
         int count = notices.getWaitAmount() == null ? 0 : notices.getWaitAmount();
         for (int i = 0; i < count; i++) {
-            iterable.add(((c) model).fetchNotices());
+            iterable.add(model.fetchNotices());
         }
 
         // flatMap merges without keeping order, so the notices list given to P4 may not follow the
@@ -159,11 +159,11 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(((d) view)::showActivityTasks);
+                .subscribe(view::showActivityTasks);
     }
 
     public void loadRecommendSpots(boolean showLoading) {
-        Observable<BaseJson<HomeSpotRecommendListDto>> api = ((c) model).getHomeRecommendSpotList("recommend", true);
+        Observable<BaseJson<HomeSpotRecommendListDto>> api = model.getHomeRecommendSpotList("recommend", true);
         withLoadingFinish(api, showLoading, "refresh_api_key_station_letter_latest")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
@@ -209,11 +209,11 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         if (!UserUtils.isLoggedIn()) return;
         // Each key is written into its own response before the zip, so the view can tell the three
         // popup results apart; o1 gets them in the order super agent, rebate, monthly.
-        Observable<BaseJson<UserAgentDialogDto>> superAgent = ((c) model).getUserAgentDialogStatus("seen_super_agent_pop_up")
+        Observable<BaseJson<UserAgentDialogDto>> superAgent = model.getUserAgentDialogStatus("seen_super_agent_pop_up")
                 .map(s -> markSuperAgentPopupSeen(s));
-        Observable<BaseJson<UserAgentDialogDto>> rebate = ((c) model).getUserAgentDialogStatus("seen_rebate_pop_up_today")
+        Observable<BaseJson<UserAgentDialogDto>> rebate = model.getUserAgentDialogStatus("seen_rebate_pop_up_today")
                 .map(s -> markRebatePopupSeen(s));
-        Observable<BaseJson<UserAgentDialogDto>> monthly = ((c) model).getUserAgentDialogStatus("seen_monthly_data_pop_up")
+        Observable<BaseJson<UserAgentDialogDto>> monthly = model.getUserAgentDialogStatus("seen_monthly_data_pop_up")
                 .map(s -> markMonthlyDataPopupSeen(s));
 
         // zip waits for all three requests, and if any one fails no popup status reaches the view.
@@ -221,7 +221,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(((d) view)::onUserAgentDialogs, throwable -> throwable.printStackTrace());
+                .subscribe(view::onUserAgentDialogs, throwable -> throwable.printStackTrace());
     }
 
     public static BaseJson<UserAgentDialogDto> markSuperAgentPopupSeen(BaseJson<UserAgentDialogDto> text) throws Exception {
@@ -284,7 +284,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
      * 我的资产
      */
     public final void loadAssetOverview(boolean showLoading) {
-        withLoadingFinish(((c) model).getAssetOverview(), showLoading, "refresh_api_key_asset_overview")
+        withLoadingFinish(model.getAssetOverview(), showLoading, "refresh_api_key_asset_overview")
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.d<>(view, new f<List<OverviewInfoEntity>>() {
                     @Override
@@ -307,7 +307,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
      * 资产走势图
      */
     public final void loadAssetTrend(boolean showLoading) {
-        withLoadingFinish(((c) model).getAssetSnapshotByHours("BEFORE_24H"), showLoading, "refresh_api_asset_trend")
+        withLoadingFinish(model.getAssetSnapshotByHours("BEFORE_24H"), showLoading, "refresh_api_asset_trend")
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.d<>(view, new f<List<AssetTrendDto>>() {
                     @Override
@@ -328,7 +328,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
      * 今日盈亏
      */
     public final void loadTotalPnl(boolean showLoading) {
-        withLoadingFinish(((c) model).getTodayTotalPNL(), showLoading, "refresh_api_total_pnl")
+        withLoadingFinish(model.getTodayTotalPNL(), showLoading, "refresh_api_total_pnl")
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.d<>(view, new f<TotalPnlDto>() {
                     @Override
@@ -391,7 +391,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
         PermissionUtil.i(new PermissionUtil.a() {
             @Override
             public void a() {
-                ((d) view).startScanLogin();
+                view.startScanLogin();
 
 
             }
