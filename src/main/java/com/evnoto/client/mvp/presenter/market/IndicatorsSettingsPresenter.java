@@ -99,7 +99,7 @@ public class IndicatorsSettingsPresenter extends BasePresenter<e, f> {
         for (int i = 0; i < calcParams.size(); i++) {
             items.add(new IndicatorsSettingsActivity.IndicatorSettingItem(getParamName(indicatorName, i, calcParams.size()), String.valueOf(calcParams.get(i)), com.microsoft.clarity.o3.b.a(indicatorName, i), minValue, maxValue));
         }
-        ((f) this.view).v4(items);
+        this.view.v4(items);
     }
 
     @Override

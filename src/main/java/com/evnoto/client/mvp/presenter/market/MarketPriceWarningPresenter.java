@@ -56,7 +56,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<g, h> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((g) this.model).addPriceNotifier(RequestBody.create(jsonObject.toString(), Api.JSON)).compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
+        this.model.addPriceNotifier(RequestBody.create(jsonObject.toString(), Api.JSON)).compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
             @Override
             public void a(int code, String message) {
                 // Errors are reported without retry and logged with the server message.
@@ -70,14 +70,14 @@ public class MarketPriceWarningPresenter extends BasePresenter<g, h> {
                 // On success the view is notified and the list is reloaded, so it reflects the new
                 // warning.
                 MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.bj());
-                ((h) MarketPriceWarningPresenter.this.view).O4();
+                MarketPriceWarningPresenter.this.view.O4();
                 MarketPriceWarningPresenter.this.refreshPriceWarnings();
             }
         }));
     }
 
     public void deleteAllPriceWarnings() {
-        ((g) this.model).deleteAllPriceNotifier().compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
+        this.model.deleteAllPriceNotifier().compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
             @Override
             public void onNext(String result) {
                 // Reloads after deleting so the view shows the now empty list.
@@ -96,7 +96,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<g, h> {
      * A warning is identified by symbol and price together.
      */
     public void deletePriceWarning(String symbol, String price) {
-        ((g) this.model).deletePriceNotifier(symbol, price).compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
+        this.model.deletePriceNotifier(symbol, price).compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new d(this.view, new f<String>() {
             @Override
             public void onNext(String result) {
                 MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.qj());
@@ -111,14 +111,14 @@ public class MarketPriceWarningPresenter extends BasePresenter<g, h> {
     }
 
     public void refreshPriceWarnings() {
-        ((g) this.model).getAllPriceNotifier().compose(y4.v(this.view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new d(this.view, new f<List<MarketPriceNotifyEntity>>() {
+        this.model.getAllPriceNotifier().compose(y4.v(this.view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new d(this.view, new f<List<MarketPriceNotifyEntity>>() {
             @Override
             public void a(int code, String message) {
             }
 
             @Override
             public void onNext(List<MarketPriceNotifyEntity> list) {
-                ((h) MarketPriceWarningPresenter.this.view).U1(list);
+                MarketPriceWarningPresenter.this.view.U1(list);
             }
         }));
     }
