@@ -322,7 +322,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     private void onDealMessage(String message) {
         addDisposable(Observable.fromCallable(() -> parseOrderDeal(message)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(((f) view)::U4));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(view::U4));
     }
 
     private void handleBalance(WsSpotBalanceEntity entity) throws Exception {
@@ -450,7 +450,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void submitModifyOrder(HashMap<String, Object> params) {
-        ((e) model).modifyOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.modifyOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new d(view, new com.microsoft.clarity.ba.f<Object>() {
             @Override
             public void onNext(Object result) {
@@ -460,7 +460,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
             @Override
             public void a(int code, String msg) {
-                ((f) SpotPresenter.this.view).L1(msg);
+                SpotPresenter.this.view.L1(msg);
             }
         }));
     }
@@ -484,7 +484,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (currentSymbolOnly) {
             params.put("symbol", currentSymbol);
         }
-        ((e) model).cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<String>() {
             @Override
             public void a(int code, String msg) {
@@ -534,7 +534,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void cancelOrder(String orderId, OpenOrderEntity order) {
         Map<String, Object> params = new RequestMap();
         params.put("orderId", orderId);
-        ((e) model).cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new d(view, new com.microsoft.clarity.ba.f<String>() {
             @Override
             public void a(int code, String msg) {
@@ -743,12 +743,12 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             @Override
             public void onNext(ExchangePopEntity entity) {
                 if (entity != null) {
-                    ((f) SpotPresenter.this.view).L(entity);
+                    SpotPresenter.this.view.L(entity);
                 }
             }
         });
         Map<String, Object> params = buildExchangePopParams(currentSymbol);
-        ((e) model).queryExchangePopConfig(params).compose(y4.x(view)).subscribe(observer);
+        model.queryExchangePopConfig(params).compose(y4.x(view)).subscribe(observer);
         addDisposable(observer);
     }
 
@@ -860,7 +860,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void jumpToSymbol(String sourceSymbol, String targetSymbol) {
-        ((e) model).getJumpSymbol(sourceSymbol, null, null).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        model.getJumpSymbol(sourceSymbol, null, null).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(y4.C(view))
                 .subscribe(new com.microsoft.clarity.f9.e(view,
                 new com.microsoft.clarity.ba.f<CurrencyMatchContractDto>() {
@@ -875,7 +875,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 // it exists and its leverage. Without a cache entry, the configured default
                 // leverage is used and isExist is false.
                 int leverage = isExist ? cache.getMaxLeverage() : AppConfigUtil.getCommonConfig().getContractMaxLeverage();
-                ((f) SpotPresenter.this.view).S3(isExist, h.f("" + leverage), targetSymbol);
+                SpotPresenter.this.view.S3(isExist, h.f("" + leverage), targetSymbol);
             }
 
             @Override
@@ -884,11 +884,11 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 // falls back to the default leverage and an empty symbol.
                 if (response != null && response.getMatchResult() && !TextUtils.isEmpty(response.getSymbol())) {
                     String maxLeverage = h.f("" + response.getMaxLeverage());
-                    ((f) SpotPresenter.this.view).S3(response.getMatchResult(), maxLeverage, response.getSymbol());
+                    SpotPresenter.this.view.S3(response.getMatchResult(), maxLeverage, response.getSymbol());
                     return;
                 }
                 String maxLeverage = h.f("" + AppConfigUtil.getCommonConfig().getContractMaxLeverage());
-                ((f) SpotPresenter.this.view).S3(false, maxLeverage, "");
+                SpotPresenter.this.view.S3(false, maxLeverage, "");
             }
         }));
     }
@@ -1052,7 +1052,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // The balance query is sent with both currencies of the pair joined by a comma instead of
         // the underscore.
         String currencies = currentSymbol.replace("_", ",");
-        withRequestFinally(((e) model).getBalance(currencies), trackRequest, "api_key_balance").compose(y4.B(view))
+        withRequestFinally(model.getBalance(currencies), trackRequest, "api_key_balance").compose(y4.B(view))
                 .retry(2L).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(balanceObserver);
         addDisposable(balanceObserver);
     }
@@ -1071,10 +1071,10 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
             @Override
             public void onNext(MarketRiskWarnEntity entity) {
-                ((f) SpotPresenter.this.view).T1(entity);
+                SpotPresenter.this.view.T1(entity);
             }
         });
-        ((e) model).getCoinRiskWarn(currency).compose(y4.x(view)).subscribe(observer);
+        model.getCoinRiskWarn(currency).compose(y4.x(view)).subscribe(observer);
         addDisposable(observer);
     }
 
@@ -1110,15 +1110,15 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 presenter.countdownTime = presenter.countdownTime - 1000L;
                 timber.log.Timber.tag("startLoadAssessCountdownLoop")
                         .d("current countdownTime = " + presenter.countdownTime);
-                ((f) presenter.view).I1(presenter.countdownTime);
+                presenter.view.I1(presenter.countdownTime);
                 // For a news coin, the countdown is treated as over once less than one second is
                 // left. Only an ASSESS symbol has its countdown mark cleared. A null symbolEntity
                 // would throw here.
                 if ("type_news_coin".equals(type) && presenter.countdownTime < 1000L) {
-                    ((f) presenter.view).d0(false, 0L);
+                    presenter.view.d0(false, 0L);
                     if ("ASSESS".equals(presenter.symbolEntity.getType())) {
                         presenter.symbolEntity.setCountDownMark(0);
-                        ((f) presenter.view).l2(presenter.symbolEntity);
+                        presenter.view.l2(presenter.symbolEntity);
                     }
                 }
             }
@@ -1274,7 +1274,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             @Override
             public void a(int code, String msg) {}
         });
-        ((e) model).getMarketDepth(currentSymbol).retryWhen(new RetryWithDelay(3, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        model.getMarketDepth(currentSymbol).retryWhen(new RetryWithDelay(3, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view)).subscribe(depthObserver);
         addDisposable(depthObserver);
     }
@@ -1305,9 +1305,9 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 SpotPresenter.this.applySymbolEntity(entity);
                 SpotPresenter.this.symbolEntity = entity;
                 d3.N().I0(SpotPresenter.this.currentSymbol, entity);
-                ((f) SpotPresenter.this.view).J4(SpotPresenter.this.symbolEntity, false, isRefresh || trackRequest);
+                SpotPresenter.this.view.J4(SpotPresenter.this.symbolEntity, false, isRefresh || trackRequest);
                 if (!isRefresh) {
-                    ((f) SpotPresenter.this.view).W1("1".equals(entity.getHighLight()));
+                    SpotPresenter.this.view.W1("1".equals(entity.getHighLight()));
                 }
                 // A price or rate already set by a push is not overwritten by the symbol snapshot.
                 if (TextUtils.isEmpty(SpotPresenter.this.priceSource.getPrice())) {
@@ -1328,13 +1328,13 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             @Override
             public void a(int code, String msg) {}
         });
-        withRequestFinally(((e) model).getMarketSymbol(currentSymbol), trackRequest, "api_key_symbol")
+        withRequestFinally(model.getMarketSymbol(currentSymbol), trackRequest, "api_key_symbol")
                 .compose(y4.x(view)).subscribe(observer);
         addDisposable(observer);
     }
 
     public void loadOpenOrders(boolean trackRequest) {
-        ((f) view).O(rawOrders, openOrders);
+        view.O(rawOrders, openOrders);
         d observer = new d<>(view, new com.microsoft.clarity.ba.f<BaseList<OpenOrderEntity>>() {
             @Override
             public void a(int code, String msg) {
@@ -1344,14 +1344,14 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 if (code == 401) {
                     SpotPresenter.this.rawOrders = null;
                     SpotPresenter.this.openOrders = null;
-                    ((f) SpotPresenter.this.view).O(null, null);
+                    SpotPresenter.this.view.O(null, null);
                 }
             }
 
             @Override
             public void onNext(BaseList<OpenOrderEntity> data) {
                 SpotPresenter.this.openOrders = data.getResultList();
-                ((f) SpotPresenter.this.view).O(SpotPresenter.this.rawOrders, SpotPresenter.this.openOrders);
+                SpotPresenter.this.view.O(SpotPresenter.this.rawOrders, SpotPresenter.this.openOrders);
                 SpotPresenter.this.updateOrderCounts();
                 SpotPresenter.this.notifyRefreshEmitter();
             }
@@ -1362,7 +1362,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         params.put("pageSize", 1000);
         params.put("states", w.i());
         SpotPresenter presenter = this;
-        withRequestFinally(((e) model).getSpotOpenOrders(params), trackRequest, "api_key_open_orders")
+        withRequestFinally(model.getSpotOpenOrders(params), trackRequest, "api_key_open_orders")
                 .compose(y4.B(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(json -> presenter.processOpenOrders(json)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -1372,7 +1372,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void loadCancelReason(String orderId) {
         Map<String, Object> params = new RequestMap();
         params.put("orderId", orderId);
-        ((e) model).getCancelSpotOrderReason(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.getCancelSpotOrderReason(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view,
                 new com.microsoft.clarity.ba.f<SpotOrderCancelReasonEntity>() {
             @Override
@@ -1380,7 +1380,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 String reasonText = SpotPresenter.this.getCancelReasonText(entity);
                 // Only a non-empty reason is shown. Unknown reason types map to "".
                 if (c5.L(reasonText)) {
-                    ((f) SpotPresenter.this.view).r0(reasonText);
+                    SpotPresenter.this.view.r0(reasonText);
                 }
             }
 
@@ -1409,7 +1409,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        ((e) model).submitLimitEntrustOrder(RequestBody.create(requestJson.toString(), Api.JSON))
+        model.submitLimitEntrustOrder(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
@@ -1421,14 +1421,14 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     // was placed.
                     boolean isCacheUp = SpotPresenter.this.priceSource.isUp();
                     if (code == BaseJson.CODE_OK) {
-                        ((f) SpotPresenter.this.view).D3();
+                        SpotPresenter.this.view.D3();
                         String orderId = responseJson.getString("data");
                         orderParams.setFailCode("");
                         SpotPresenter.this.submitLimitDirect(orderId, orderParams, true, "", isCacheUp);
                         SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
                         // Open orders are reloaded after a 1 s delay, not at once.
                         SpotPresenter.this.scheduleReloadAfterDelay();
-                        ((f) SpotPresenter.this.view).j2();
+                        SpotPresenter.this.view.j2();
                     } else {
                         String msg = responseJson.getString("msg");
                         SpotPresenter.this.onRequestErrorNoRetry(code, msg);
@@ -1488,7 +1488,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        ((e) model).submitMarketEntrustRequest(RequestBody.create(requestJson.toString(), Api.JSON))
+        model.submitMarketEntrustRequest(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
@@ -1498,13 +1498,13 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     int code = respJson.getInt("code");
                     boolean isCacheUp = SpotPresenter.this.priceSource.isUp();
                     if (code == BaseJson.CODE_OK) {
-                        ((f) SpotPresenter.this.view).D3();
+                        SpotPresenter.this.view.D3();
                         String orderId = respJson.getString("data");
                         params.setFailCode("");
                         SpotPresenter.this.submitMarketDirect(orderId, params, true, "", isCacheUp);
                         SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
                         SpotPresenter.this.scheduleReloadAfterDelay();
-                        ((f) SpotPresenter.this.view).j2();
+                        SpotPresenter.this.view.j2();
                         // Only manual market orders are tracked for the partial-fill dialog.
                         // Automatic ones skip it.
                         if (Boolean.FALSE.equals(params.isAuto())) {
@@ -1573,7 +1573,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        ((e) model).submitOcoOrder(RequestBody.create(requestJson.toString(), Api.JSON))
+        model.submitOcoOrder(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new d(view, new com.microsoft.clarity.ba.f<String>() {
             @Override
@@ -1584,10 +1584,10 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
             @Override
             public void onNext(@NonNull String orderId) {
-                ((f) SpotPresenter.this.view).D3();
+                SpotPresenter.this.view.D3();
                 SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
                 SpotPresenter.this.loadOpenOrders(false);
-                ((f) SpotPresenter.this.view).j2();
+                SpotPresenter.this.view.j2();
                 SpotPresenter.this.reportOcoOrder(params, orderId, true, "");
             }
         }));
@@ -1614,7 +1614,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             }
         });
         upDownAlertDisposable = observer;
-        ((e) model).getSymbolUpDownAlert(currentSymbol).compose(y4.x(view)).doFinally(this::subscribeSymbolUpDown)
+        model.getSymbolUpDownAlert(currentSymbol).compose(y4.x(view)).doFinally(this::subscribeSymbolUpDown)
                 .subscribe(observer);
         addDisposable(observer);
     }
@@ -1635,7 +1635,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        ((e) model).submitTriggerEntrustOrder(RequestBody.create(requestJson.toString(), Api.JSON))
+        model.submitTriggerEntrustOrder(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
@@ -1645,13 +1645,13 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     int code = respJson.getInt("code");
                     boolean isCacheUp = SpotPresenter.this.priceSource.isUp();
                     if (code == BaseJson.CODE_OK) {
-                        ((f) SpotPresenter.this.view).D3();
+                        SpotPresenter.this.view.D3();
                         String orderId = respJson.getString("data");
                         params.setFailCode("");
                         SpotPresenter.this.submitTriggerDirect(orderId, params, true, "", isCacheUp);
                         SpotPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.C8());
                         SpotPresenter.this.loadOpenOrders(false);
-                        ((f) SpotPresenter.this.view).j2();
+                        SpotPresenter.this.view.j2();
                     } else {
                         String msg = respJson.getString("msg");
                         SpotPresenter.this.onRequestErrorNoRetry(code, msg);
@@ -1898,7 +1898,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             @Override
             public void accept(DepthSnapshot depthSnapshot) throws Exception {
                 if (depthSnapshot != null) {
-                    ((f) SpotPresenter.this.view).Z0(depthSnapshot.getAsks(), depthSnapshot.getBids(),
+                    SpotPresenter.this.view.Z0(depthSnapshot.getAsks(), depthSnapshot.getBids(),
                             depthSnapshot.getAskTopPrice(), depthSnapshot.getBidTopPrice());
                 }
             }
@@ -1964,7 +1964,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     private void showPositions(List list) throws Exception {
-        ((f) view).L0(positions);
+        view.L0(positions);
     }
 
     public static WsSpotOrderDealEntity parseOrderDeal(String message) throws Exception {
@@ -2106,7 +2106,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void showCachedOrders() {
-        ((f) view).O(rawOrders, openOrders);
+        view.O(rawOrders, openOrders);
     }
 
     public final void showBalances() {
