@@ -94,7 +94,7 @@ public final class LayoutAutoSizeDepthItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAutoSizeDepthItemBinding((View) rootView, pointImage, progressView,
+      return new LayoutAutoSizeDepthItemBinding(rootView, pointImage, progressView,
           titleText, subtitleText);
     }
     // Converts the numeric ID into its resource name for the exception message.

@@ -73,7 +73,7 @@ public final class LayoutKchartDrawViewBinding implements ViewBinding {
 
       // rootView is the parent passed to inflate, or any view given to bind; no cast to a narrower
       // type is applied.
-      return new LayoutKchartDrawViewBinding((View) rootView, drawGuid, drawPointTools);
+      return new LayoutKchartDrawViewBinding(rootView, drawGuid, drawPointTools);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -192,7 +192,7 @@ public final class LayoutKchartDrawingSelectorBinding implements ViewBinding {
       }
 
       // rootView is kept as a plain View, so any parent type works here.
-      return new LayoutKchartDrawingSelectorBinding((View) rootView, ivChangeVisible,
+      return new LayoutKchartDrawingSelectorBinding(rootView, ivChangeVisible,
           ivContinuousDrawLine, ivDrawClean, ivDrawExit, ivDrawShare, ivFibonacci, ivRectangle,
           ivRectangleViewMore, ivTrendLine, ivTrendLineViewMore, ivWaves, ivWavesViewMore, view2);
     }
