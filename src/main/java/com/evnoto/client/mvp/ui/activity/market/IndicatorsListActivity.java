@@ -100,7 +100,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
                 String currentTradeType = getIntent().getStringExtra("trade_type");
                 // Casts the raw adapter item. This relies on the adapter holding only
                 // IndicatorItem.
-                IndicatorItem item = (IndicatorItem) indicatorAdapter.getItem(position);
+                IndicatorItem item = indicatorAdapter.getItem(position);
                 // Group header rows are not clickable targets. Only INDICATOR_TYPE rows navigate.
                 if (IndicatorListAdapter.INDICATOR_TYPE == item.getItemType()) {
                     Intent intent;
