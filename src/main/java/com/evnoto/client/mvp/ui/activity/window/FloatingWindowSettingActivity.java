@@ -340,7 +340,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
                     new ActionSheetBottomDialog.ActionSheetInfo(
                             amountItems,
                             com.microsoft.clarity.t8.a.D4(),
-                            ((FloatingWindowSettingPresenter) presenter).findSelectedIndex(amountItems, displayAmount)
+                            presenter.findSelectedIndex(amountItems, displayAmount)
                     ),
                     "DIALOG_FLOATING_WINDOW_AMOUNT");
         } else if (id == R.id.window_display_item) {
