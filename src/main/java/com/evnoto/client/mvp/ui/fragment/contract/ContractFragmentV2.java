@@ -3128,7 +3128,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         String content = com.microsoft.clarity.t8.a.lf(orderId, symbol);
         // Unknown reason codes show "--".
-        String reason = (String) com.microsoft.clarity.na.g.b1().get(reasonCode);
+        String reason = com.microsoft.clarity.na.g.b1().get(reasonCode);
         MarketOrderCanceledDialog.newInstance(content, TextUtils.isEmpty(reason) ? "--" : reason)
                 .show(getChildFragmentManager(), "MarketOrderCanceledDialog");
         com.microsoft.clarity.l9.b.x2().K0("b3551_c4383_popupShow", "aAPP.b3551.c4383.exposure.b3551_c4383_popupShow");
