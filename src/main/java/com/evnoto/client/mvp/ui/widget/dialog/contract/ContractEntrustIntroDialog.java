@@ -117,7 +117,7 @@ public class ContractEntrustIntroDialog extends MVPBaseBottomDialog {
         // The sheet is held at a fixed height of 507 dp, turned to pixels. It is set in onResume,
         // after the window exists.
         params.height = ArmsUtils.c(getContext(), 507.0F);
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @Nullable

@@ -356,13 +356,13 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      */
     public final void showTipPopup() {
         if (tipPopup == null) {
-            tipPopup = ((g.b) new g.b()
+            tipPopup = new g.b()
                     .o(getActivity())
                     .p(quantityInput)
                     .w(0)
                     .F(com.microsoft.clarity.t8.a.Ge())
                     .r(true)
-                    .u(true))
+                    .u(true)
                     .t(this::clearTipPopup)
                     .q();
             tipPopup.t();
