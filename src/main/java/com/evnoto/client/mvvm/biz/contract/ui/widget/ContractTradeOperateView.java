@@ -1480,9 +1480,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // The popup is built and shown only on the first call. Later calls do nothing, even after
         // it has been dismissed, because inputPopup is never reset here.
         if (inputPopup == null) {
-            inputPopup = ((g.b) new g.b().o(activity).p(quantityInput).w(0)
+            inputPopup = new g.b().o(activity).p(quantityInput).w(0)
                     .F(com.microsoft.clarity.t8.a.Ge()).r(true)
-                    .u(true))
+                    .u(true)
                     .t(() -> {
                         // Dismissing the popup clears any queued input work, so a pending task
                         // cannot fire after the popup closes.
