@@ -242,8 +242,7 @@ public final class AutoMemCacheManager {
         long usedBytes = MemoryInfo.INSTANCE.getUsedMemory();
         // Multiplying by 1.0f forces float division; e.g. 460 used of 512 max gives about 0.898,
         // just under the eviction threshold.
-        float r = usedBytes * 1.0f / totalBytes;
-        return r;
+        return usedBytes * 1.0f / totalBytes;
     }
 
 

@@ -55,8 +55,7 @@ public class SwipeUtils {
         double y = sy - ey;
         // Adding PI then 180 degrees shifts atan2's range into 0 to 360 with 0 pointing right;
         // e.g. straight up gives ((90+180)+180) % 360 = 90.
-        double angle = ((Math.atan2(y, x) + Math.PI) * 180.0 / Math.PI + 180.0) % 360.0;
-        return angle;
+        return ((Math.atan2(y, x) + Math.PI) * 180.0 / Math.PI + 180.0) % 360.0;
     }
 
     /**
