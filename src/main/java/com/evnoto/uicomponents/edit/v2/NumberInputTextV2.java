@@ -227,8 +227,7 @@ public class NumberInputTextV2 extends FontEditText {
             if (!e.u(unFmtText)) {
                 return number;
             }
-            String standard = toPlainNumber(unFmtText);
-            return standard;
+            return toPlainNumber(unFmtText);
         }
 
         return number;
