@@ -145,8 +145,7 @@ public class DeviceUtils {
         if (tm == null) {
             return "";
         }
-        String simOperator = tm.getSimOperator();
-        return simOperator;
+        return tm.getSimOperator();
     }
 
 

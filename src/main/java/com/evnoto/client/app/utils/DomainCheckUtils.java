@@ -95,8 +95,7 @@ public class DomainCheckUtils {
             String domain = uri.getHost();
             String[] strArr = domain.split("\\.");
             int len = strArr.length;
-            String result = String.join(".", strArr[len - 2], strArr[len - 1]);
-            return result;
+            return String.join(".", strArr[len - 2], strArr[len - 1]);
         } catch (Exception e){
             e.printStackTrace();
         }

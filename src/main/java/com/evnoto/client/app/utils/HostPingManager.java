@@ -85,8 +85,7 @@ public class HostPingManager {
 
     public final CommonService getCommonService() {
         com.jess.arms.base.App application = (com.jess.arms.base.App) BaseApplication.d().getApplicationContext();
-        CommonService publicService = application.getAppComponent().k().a(CommonService.class);
-        return publicService;
+        return application.getAppComponent().k().a(CommonService.class);
     }
 
     public String getTopHost(Map<String, Long> map) {

@@ -1204,8 +1204,7 @@ public class UserUtils {
   }
 
   public static String getVersionJsonUrlBase() {
-    String url = Api.getBaseUrl() + "/app/prod";
-    return url;
+    return Api.getBaseUrl() + "/app/prod";
   }
 
   /** The host of the app's files on the static storage, where the S3 resources lie. */
@@ -1215,8 +1214,7 @@ public class UserUtils {
   }
 
   public static String getConfBaseUrl() {
-    String url = Api.getBaseUrl() + "/prod";
-    return url;
+    return Api.getBaseUrl() + "/prod";
   }
 
   public static String appendUrlIgnore(String baseUrl) {
@@ -1283,8 +1281,7 @@ public class UserUtils {
 
   public static String getAppHostConfig() {
     String oemKey = AppConfigUtil.getRegionCode();
-    String appHostConfig = r2.v().q(oemKey);
-    return appHostConfig;
+    return r2.v().q(oemKey);
   }
 
   /**

@@ -140,8 +140,7 @@ public class ValuationHelper {
 
 
     public String calcCrossRate(String iso) {
-        String rate = com.microsoft.clarity.bn.e.g(getRateBySymbol(getSelectedBean().getIsoSign()), getRateBySymbol(iso));
-        return rate;
+        return com.microsoft.clarity.bn.e.g(getRateBySymbol(getSelectedBean().getIsoSign()), getRateBySymbol(iso));
     }
 
     /**
