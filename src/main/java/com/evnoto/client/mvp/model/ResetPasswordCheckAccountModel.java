@@ -32,18 +32,15 @@ public class ResetPasswordCheckAccountModel extends BaseModel {
     public Observable<BaseJson<String>> sendEmailVerificationCode(Map<String, Object> params) {
         // The returned observable is not subscribed here, so nothing is sent until a caller
         // subscribes.
-        Observable<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(params, "RemoveTokenTag");
-        return observable;
+        return mRepositoryManager.a(UserService.class).getSendEmailVerificationCode(params, "RemoveTokenTag");
     }
 
     public Observable<BaseJson<String>> resetCheckCode(Map<String, Object> params) {
-        Observable<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).resetCheckCode(params, "RemoveTokenTag");
-        return observable;
+        return mRepositoryManager.a(UserService.class).resetCheckCode(params, "RemoveTokenTag");
     }
 
     public Observable<BaseJson<String>> getSendSmsVerificationCode(Map<String, Object> params) {
-        Observable<BaseJson<String>> observable = mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(params, "RemoveTokenTag");
-        return observable;
+        return mRepositoryManager.a(UserService.class).getSendSmsVerificationCode(params, "RemoveTokenTag");
     }
 
     /**

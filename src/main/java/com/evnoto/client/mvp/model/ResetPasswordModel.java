@@ -38,8 +38,7 @@ public class ResetPasswordModel extends BaseModel {
      * Unlike the other calls here, this request passes no "RemoveTokenTag" marker.
      */
     public Observable<BaseJson<GtCaptchaToken>> getGtCaptchaToken(String gtcaptcha) {
-        Observable<BaseJson<GtCaptchaToken>> observable =mRepositoryManager.a(UserService.class).getGtCaptchaToken(gtcaptcha);
-        return observable;
+        return mRepositoryManager.a(UserService.class).getGtCaptchaToken(gtcaptcha);
     }
 
     /**

@@ -33,8 +33,7 @@ public class SelectCountryModel extends BaseModel implements i {
         Object object = map.get("businessType");
         // Null becomes an empty string, so the service always receives a non-null argument; other
         // values go through toString(), e.g. 1 becomes "1".
-        Observable<BaseJson<List<CountryEntity>>> observable = mRepositoryManager.a(UserService.class).getCountryList(object == null ? "" : object.toString());
-        return observable;
+        return mRepositoryManager.a(UserService.class).getCountryList(object == null ? "" : object.toString());
     }
 
     /**

@@ -29,8 +29,7 @@ public class WebActivityModel extends BaseModel implements l {
      * The kind string goes to the service unchanged and without a "RemoveTokenTag" marker.
      */
     public io.reactivex.Observable<BaseJson<List<ShareProfitMessageEntity>>> getProfitMessageMappings(String kind) {
-        io.reactivex.Observable<BaseJson<List<ShareProfitMessageEntity>>> observable = mRepositoryManager.a(CommonService.class).getProfitMessageMappings(kind);
-        return observable;
+        return mRepositoryManager.a(CommonService.class).getProfitMessageMappings(kind);
     }
 
     /**
