@@ -19,8 +19,7 @@ public final class AccountModel_Factory implements Provider {
 
     @Override
     public AccountModel get() {
-        AccountModel mAccountModel = newAccountModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
-        return mAccountModel;
+        return newAccountModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
     }
 
     public static AccountModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {

@@ -19,8 +19,7 @@ public final class HomePageModel_Factory implements Provider {
 
     @Override
     public HomePageModel get() {
-        HomePageModel mHomePageModel = newHomePageModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
-        return mHomePageModel;
+        return newHomePageModel(repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
     }
 
     public static HomePageModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
