@@ -60,8 +60,7 @@ public abstract class LazyFragment<P extends IPresenter> extends BaseFragment<P>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Timber.tag(logTag).d("onCreateView()");
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

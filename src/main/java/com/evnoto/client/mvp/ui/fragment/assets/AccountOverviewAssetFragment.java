@@ -45,8 +45,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
      * and the presenter.
      */
     public static AccountOverviewAssetFragment newInstance(){
-        AccountOverviewAssetFragment fragment = new AccountOverviewAssetFragment();
-        return fragment;
+        return new AccountOverviewAssetFragment();
     }
 
 
