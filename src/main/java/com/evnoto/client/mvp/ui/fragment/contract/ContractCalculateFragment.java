@@ -320,8 +320,7 @@ public class ContractCalculateFragment extends BaseFragment {
         private FundingRateEntity parseFundingRate(String message) throws Exception {
             Type type = new TypeToken<BaseWsJson<FundingRateEntity>>() {}.getType();
             BaseWsJson<FundingRateEntity> jsonEntity = new Gson().fromJson(message, type);
-            FundingRateEntity entity = jsonEntity.getData();
-            return entity;
+            return jsonEntity.getData();
         }
 
         private void applyFundingRate(FundingRateEntity entity) throws Exception {

@@ -35,8 +35,7 @@ public class ContractEntrustIntrFragment extends Fragment {
                              @Nullable Bundle savedInstanceState)
     {
         // Inflated without a parent, so layout params from the XML root are not applied.
-        View root = inflater.inflate(R.layout.layout_contract_entrust_intro, null,false);
-        return root;
+        return inflater.inflate(R.layout.layout_contract_entrust_intro, null,false);
     }
 
     @Override

@@ -1459,8 +1459,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public static ContractKLineFragment newInstance() {
-        ContractKLineFragment fragment = new ContractKLineFragment();
-        return fragment;
+        return new ContractKLineFragment();
     }
 
     public final void captureAndShare() {

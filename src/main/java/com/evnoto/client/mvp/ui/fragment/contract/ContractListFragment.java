@@ -173,8 +173,7 @@ public abstract class ContractListFragment extends LazyFragment {
 
     @Override
     public View y2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_contract_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_contract_list, container, false);
     }
 
     @Override
