@@ -54,8 +54,7 @@ public class WithdrawBindDialogFragment extends MVPBaseCenterDialog {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_withdraw_bind, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_withdraw_bind, container, false);
     }
 
     public static WithdrawBindDialogFragment newInstance(WithDrawReponseEntity sectionEntity) {

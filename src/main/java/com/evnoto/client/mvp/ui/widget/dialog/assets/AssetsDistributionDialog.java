@@ -531,8 +531,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_assets_distribution, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_assets_distribution, container, false);
     }
 
     public interface ShareListener {

@@ -42,8 +42,7 @@ public class MoveGroupBottomDialog extends BaseBottomDialog {
 
     @Override
     public View createContentView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_bottom_move_to_group, null, false);
-       return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.dialog_bottom_move_to_group, null, false);
     }
 
     @Override

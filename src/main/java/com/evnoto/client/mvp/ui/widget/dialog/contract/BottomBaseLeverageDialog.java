@@ -480,8 +480,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       maxRiskLimitNotional = c5.k(g3.c(maxRiskLimitNotional), riskVolUnit);
       return maxRiskLimitNotional;
     } else {
-      String maxRiskLimitNotional = c5.k(g3.c(maxVolume), symbolDetail.getMaxRiskLimitVolUnit());
-      return maxRiskLimitNotional;
+      return c5.k(g3.c(maxVolume), symbolDetail.getMaxRiskLimitVolUnit());
     }
   }
 
