@@ -4359,8 +4359,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         }
         // The equals check is a plain string comparison, so the same price written with different
         // decimals does not match.
-        boolean isEquals = getPriceText(tickerEntity).equals(tickerEntity.getLastPrice());
-        return isEquals;
+        return getPriceText(tickerEntity).equals(tickerEntity.getLastPrice());
     }
 
     /**
