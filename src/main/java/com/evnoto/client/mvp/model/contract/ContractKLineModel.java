@@ -49,8 +49,7 @@ public class ContractKLineModel extends BaseModel implements g {
 
     @Override
     public Observable<BaseJson<CurrencyMatchContractDto>> getJumpSymbol(String targetSymbol, Integer period, String platform) {
-        CommonService commonService = mRepositoryManager.a(CommonService.class);
-        return commonService.getJumpSymbol(targetSymbol, period, platform);
+        return mRepositoryManager.a(CommonService.class).getJumpSymbol(targetSymbol, period, platform);
     }
 
     /**
@@ -58,14 +57,12 @@ public class ContractKLineModel extends BaseModel implements g {
      * reach it.
      */
     public Observable<BaseJson<String>> pingServer() {
-        CommonService commonService = mRepositoryManager.a(CommonService.class);
-        return commonService.pingServer();
+        return mRepositoryManager.a(CommonService.class).pingServer();
     }
 
     @Override
     public Observable<BaseJson<CoinIntroduceDto>> getCoinIntroduce(String symbol) {
-        CommonService commonService = mRepositoryManager.a(CommonService.class);
-        return commonService.getCoinIntroduce(symbol);
+        return mRepositoryManager.a(CommonService.class).getCoinIntroduce(symbol);
     }
 
     @Override
