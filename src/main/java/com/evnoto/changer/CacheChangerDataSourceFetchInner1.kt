@@ -1,20 +1,20 @@
 package com.evnoto.changer
 
-import com.microsoft.clarity.a9.b
+import com.microsoft.clarity.a9.NullableCacheEntry
 import com.microsoft.clarity.v8.a
 
 internal class CacheChangerDataSourceFetchInner1(
     private val fetchData: (String) -> Any?,
     private val key: String,
     private val defaultValue: Any?
-) : () -> b<*> {
+) : () -> NullableCacheEntry<*> {
     /**
      * A failing fetch is handed to a.b as a rethrowing block; if that returns normally, the
      * default is wrapped instead.
      */
-    override fun invoke(): b<*> =
+    override fun invoke(): NullableCacheEntry<*> =
         try {
-            b<Any?>(
+            NullableCacheEntry<Any?>(
                 fetchData.invoke(
                         key
                     )
@@ -23,7 +23,7 @@ internal class CacheChangerDataSourceFetchInner1(
             a.b {
                 throw e
             }
-            b<Any?>(
+            NullableCacheEntry<Any?>(
                 defaultValue
             )
         }

@@ -2,7 +2,7 @@ package com.evnoto.changer
 
 import com.evnoto.changer.ext.capacityFor
 import com.evnoto.changer.ext.computeIfAbsentCompat
-import com.microsoft.clarity.a9.b
+import com.microsoft.clarity.a9.NullableCacheEntry
 import com.microsoft.clarity.v8.a
 import com.microsoft.clarity.y8.c
 import com.microsoft.clarity.y8.f
@@ -18,8 +18,8 @@ abstract class ChangerManager {
      * Keyed by host class and backed by a ConcurrentHashMap, sized from the two source collections
      * so it can hold one entry per host class without resizing.
      */
-    val class2DefaultValueMap: MutableMap<Class<*>, b<*>> by lazy {
-        ConcurrentHashMap<Class<*>, b<*>>(capacityFor(getSource().c().size + getSource().a().size))
+    val class2DefaultValueMap: MutableMap<Class<*>, NullableCacheEntry<*>> by lazy {
+        ConcurrentHashMap<Class<*>, NullableCacheEntry<*>>(capacityFor(getSource().c().size + getSource().a().size))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -36,11 +36,11 @@ abstract class ChangerManager {
                     // The annotated field may be private, and get(null) only works for a static
                     // field.
                     field.isAccessible = true
-                    b(field.get(null))
+                    NullableCacheEntry(field.get(null))
                 } catch (e: Throwable) {
                     // the error is handed to a.b and errorValue is cached instead
                     a.b { throw e }
-                    b(errorValue)
+                    NullableCacheEntry(errorValue)
                 }
             }
             // The entry was just inserted above, so the non-null assertion holds unless the
