@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 import com.evnoto.appconfig.data.DomainPinModel;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
-import com.microsoft.clarity.aa.a;
-import com.microsoft.clarity.aa.b;
+import com.microsoft.clarity.aa.CertPinningConfig;
+import com.microsoft.clarity.aa.CertPinningConfigProvider;
 import com.microsoft.clarity.bn.c;
 import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.na.g;
@@ -31,7 +31,7 @@ import retrofit2.Retrofit;
 
 public final class HttpsCertUtil {
 
-    public final static a pinConfig = b.a();
+    public final static CertPinningConfig pinConfig = CertPinningConfigProvider.a();
     public final static long resetIntervalMillis = TimeUnit.HOURS.toMillis(1);
 
     public static Map<String, List<String>> pinsByHost = new HashMap<>();

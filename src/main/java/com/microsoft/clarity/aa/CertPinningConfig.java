@@ -10,7 +10,7 @@ import java.util.List;
  * config update applies at once: a() whether pinning is on, b() the offset taken off a pin's end
  * time, c() the pins of each host.
  */
-public class a {
+public class CertPinningConfig {
 
     public boolean a() {
         return AppConfigUtil.getOriginalConfig().isHttpsCertEnable();
