@@ -52,7 +52,7 @@ public class CustomerServiceTest {
             ShadowWebView shadow = shadowOf(web);
             assertNotNull(shadow.getLastLoadedUrl());
             assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().startsWith(server.baseUrl() + "/"));
-            assertNotNull(shadow.getJavascriptInterface(com.microsoft.clarity.ab.h.NAME));
+            assertNotNull(shadow.getJavascriptInterface(com.microsoft.clarity.ab.CustomerServiceJsBridge.NAME));
 
             // the page's own links load in it; a link outside the whitelist opens the security page
             assertEquals(false, shadow.getWebViewClient().shouldOverrideUrlLoading(web, request(server.baseUrl() + "/support/chat")));

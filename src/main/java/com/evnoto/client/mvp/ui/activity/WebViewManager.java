@@ -36,7 +36,7 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.widget.webview.CustomWebView;
 import com.evnoto.client.mvvm.biz.home.PopVideoActivity;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
-import com.microsoft.clarity.ab.h;
+import com.microsoft.clarity.ab.CustomerServiceJsBridge;
 import com.microsoft.clarity.bn.l;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.s5;
@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the current activity and container, and detachActivity() unbinds it. destroyWebView() tears it
  * down, and the next getInstance() call builds a fresh one.
  */
-public class WebViewManager implements h.a {
+public class WebViewManager implements CustomerServiceJsBridge.a {
 
     @SuppressLint("StaticFieldLeak")
     public static volatile WebViewManager instance;
@@ -76,7 +76,7 @@ public class WebViewManager implements h.a {
     public StateListener listener;
     public f clientCallback;
 
-    public h pictureHelper;
+    public CustomerServiceJsBridge pictureHelper;
     public Context appContext;
     public AtomicBoolean cameraChosen;
 
@@ -349,7 +349,7 @@ public class WebViewManager implements h.a {
         // The picture helper is created once, bound to the shared WebView, and only rebound to the
         // new activity on later attaches.
         if (pictureHelper == null) {
-            pictureHelper = new h(this.activity);
+            pictureHelper = new CustomerServiceJsBridge(this.activity);
             pictureHelper.O(getConfiguredWebView());
             pictureHelper.W(this);
         } else {

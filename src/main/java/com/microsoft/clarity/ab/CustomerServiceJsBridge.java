@@ -14,7 +14,7 @@ import android.webkit.WebView;
  * app link. O() puts the bridge on a web view, W() sets who handles the calls ({@link a}, on the
  * main thread), U() follows the activity now showing the page.
  */
-public class h {
+public class CustomerServiceJsBridge {
 
     public static final String NAME = "AppBridge";
 
@@ -33,7 +33,7 @@ public class h {
     private Activity activity;
     private a listener;
 
-    public h(Activity activity) {
+    public CustomerServiceJsBridge(Activity activity) {
         this.activity = activity;
     }
 
