@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.assets.AccountOverviewAssetModel;
  */
 public class a {
 
-    private final com.microsoft.clarity.ad.b view;
+    private final com.microsoft.clarity.ad.AccountOverviewAssetViewContract view;
 
-    public a(com.microsoft.clarity.ad.b view) {
+    public a(com.microsoft.clarity.ad.AccountOverviewAssetViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.ad.a a(AccountOverviewAssetModel model) {
+    public com.microsoft.clarity.ad.AccountOverviewAssetModelContract a(AccountOverviewAssetModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.ad.b b() {
+    public com.microsoft.clarity.ad.AccountOverviewAssetViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.assets.AssetsCurrencyDetailsModel;
  */
 public class d {
 
-    private final com.microsoft.clarity.ad.d view;
+    private final com.microsoft.clarity.ad.AssetsCurrencyDetailsViewContract view;
 
-    public d(com.microsoft.clarity.ad.d view) {
+    public d(com.microsoft.clarity.ad.AssetsCurrencyDetailsViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.ad.c a(AssetsCurrencyDetailsModel model) {
+    public com.microsoft.clarity.ad.AssetsCurrencyDetailsModelContract a(AssetsCurrencyDetailsModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.ad.d b() {
+    public com.microsoft.clarity.ad.AssetsCurrencyDetailsViewContract b() {
         return view;
     }
 }

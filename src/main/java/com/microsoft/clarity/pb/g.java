@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.assets.ContractAccountAssetsModel;
  */
 public class g {
 
-    private final com.microsoft.clarity.ad.f view;
+    private final com.microsoft.clarity.ad.ContractAccountAssetsViewContract view;
 
-    public g(com.microsoft.clarity.ad.f view) {
+    public g(com.microsoft.clarity.ad.ContractAccountAssetsViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.ad.e a(ContractAccountAssetsModel model) {
+    public com.microsoft.clarity.ad.ContractAccountAssetsModelContract a(ContractAccountAssetsModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.ad.f b() {
+    public com.microsoft.clarity.ad.ContractAccountAssetsViewContract b() {
         return view;
     }
 }

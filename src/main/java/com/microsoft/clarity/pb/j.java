@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.assets.ContractAssetDetailModel;
  */
 public class j {
 
-    private final com.microsoft.clarity.ad.h view;
+    private final com.microsoft.clarity.ad.ContractAssetDetailViewContract view;
 
-    public j(com.microsoft.clarity.ad.h view) {
+    public j(com.microsoft.clarity.ad.ContractAssetDetailViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.ad.g a(ContractAssetDetailModel model) {
+    public com.microsoft.clarity.ad.ContractAssetDetailModelContract a(ContractAssetDetailModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.ad.h b() {
+    public com.microsoft.clarity.ad.ContractAssetDetailViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.CurrencyAccountAssetsModel;
  */
 public class m {
 
-    private final com.microsoft.clarity.ad.j view;
+    private final com.microsoft.clarity.ad.CurrencyAccountAssetsViewContract view;
 
-    public m(com.microsoft.clarity.ad.j view) {
+    public m(com.microsoft.clarity.ad.CurrencyAccountAssetsViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.ad.i a(CurrencyAccountAssetsModel model) {
+    public com.microsoft.clarity.ad.CurrencyAccountAssetsModelContract a(CurrencyAccountAssetsModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.ad.j b() {
+    public com.microsoft.clarity.ad.CurrencyAccountAssetsViewContract b() {
         return view;
     }
 }

@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.model.assets.AccountOverviewAssetModel;
  */
 public class p {
 
-    public com.microsoft.clarity.ad.a a(AccountOverviewAssetModel model) {
+    public com.microsoft.clarity.ad.AccountOverviewAssetModelContract a(AccountOverviewAssetModel model) {
         return model;
     }
 }

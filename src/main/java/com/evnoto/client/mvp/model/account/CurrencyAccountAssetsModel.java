@@ -8,14 +8,14 @@ import com.evnoto.client.mvp.model.api.service.AssetService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyAssetEntity;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.SpotPnlAnalysisOverviewEntityV2;
-import com.microsoft.clarity.ad.i;
+import com.microsoft.clarity.ad.CurrencyAccountAssetsModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
 /**
  * Both requests go through AssetService and return the result unchanged.
  */
-public class CurrencyAccountAssetsModel extends BaseModel implements i {
+public class CurrencyAccountAssetsModel extends BaseModel implements CurrencyAccountAssetsModelContract {
 
     public CurrencyAccountAssetsModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);

@@ -21,7 +21,7 @@ import java.util.List;
  * Model for the account overview screen. Every method builds a fresh service proxy and returns the
  * request Observable unsubscribed, so nothing is sent until a caller subscribes.
  */
-public class AccountOverviewAssetModel extends BaseModel implements com.microsoft.clarity.ad.a {
+public class AccountOverviewAssetModel extends BaseModel implements com.microsoft.clarity.ad.AccountOverviewAssetModelContract {
 
     private Gson mGson;
     private Application mApplication;

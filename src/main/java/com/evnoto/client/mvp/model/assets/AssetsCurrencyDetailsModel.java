@@ -15,7 +15,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Model for one currency's details. Requests are lazy; nothing runs until the returned Observable
  * is subscribed.
  */
-public class AssetsCurrencyDetailsModel extends BaseModel implements com.microsoft.clarity.ad.c {
+public class AssetsCurrencyDetailsModel extends BaseModel implements com.microsoft.clarity.ad.AssetsCurrencyDetailsModelContract {
 
     private Gson mGson;
     private Application mApplication;

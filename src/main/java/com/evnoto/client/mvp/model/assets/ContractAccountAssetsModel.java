@@ -28,7 +28,7 @@ import java.util.Map;
  * Model for the contract account. Unlike the plain pass-through models, getContractAssetList
  * changes the response before handing it on.
  */
-public class ContractAccountAssetsModel extends BaseModel implements com.microsoft.clarity.ad.e {
+public class ContractAccountAssetsModel extends BaseModel implements com.microsoft.clarity.ad.ContractAccountAssetsModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -17,7 +17,7 @@ import java.util.List;
  * Model for one contract asset's details; both methods hand back the ContractService request with
  * no change to the response.
  */
-public class ContractAssetDetailModel extends BaseModel implements com.microsoft.clarity.ad.g {
+public class ContractAssetDetailModel extends BaseModel implements com.microsoft.clarity.ad.ContractAssetDetailModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -28,8 +28,8 @@ import com.evnoto.client.mvp.model.entity.assets.OverviewInfoEntity;
 import com.evnoto.client.mvp.model.entity.home.TotalPnlDto;
 import com.evnoto.client.mvp.ui.adapter.asset.AccountOverviewAssetsItemAdapter;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.TotalPnlAnalysisActivity;
-import com.microsoft.clarity.ad.a;
-import com.microsoft.clarity.ad.b;
+import com.microsoft.clarity.ad.AccountOverviewAssetModelContract;
+import com.microsoft.clarity.ad.AccountOverviewAssetViewContract;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.e;
@@ -57,7 +57,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b, OverviewInfoEntity> implements Handler.Callback {
+public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<AccountOverviewAssetModelContract, AccountOverviewAssetViewContract, OverviewInfoEntity> implements Handler.Callback {
 
     public RxErrorHandler errorHandler;
     public AccountOverviewAssetsItemAdapter assetsAdapter;
@@ -74,7 +74,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<a, b
     public final EarnDialogUseCase earnDialogUseCase;
     public TotalPnlDto totalPnl;
 
-    public AccountOverviewAssetPresenter(a model, b rootView, RxErrorHandler handler,
+    public AccountOverviewAssetPresenter(AccountOverviewAssetModelContract model, AccountOverviewAssetViewContract rootView, RxErrorHandler handler,
                                          Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager dataCache) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -12,8 +12,8 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ad.c;
-import com.microsoft.clarity.ad.d;
+import com.microsoft.clarity.ad.AssetsCurrencyDetailsModelContract;
+import com.microsoft.clarity.ad.AssetsCurrencyDetailsViewContract;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.p;
 import com.microsoft.clarity.f9.e;
@@ -26,9 +26,9 @@ import java.util.Locale;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class AssetsCurrencyDetailsPresenter extends BasePresenter<c, d> {
+public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrencyDetailsModelContract, AssetsCurrencyDetailsViewContract> {
 
-    public AssetsCurrencyDetailsPresenter(c model, d rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
+    public AssetsCurrencyDetailsPresenter(AssetsCurrencyDetailsModelContract model, AssetsCurrencyDetailsViewContract rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
     }
 

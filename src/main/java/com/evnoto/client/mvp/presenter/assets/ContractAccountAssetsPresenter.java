@@ -31,8 +31,8 @@ import com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.FuturePnlAnalyzeDTO;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.FuturePnLAnalysisV2Activity;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ad.e;
-import com.microsoft.clarity.ad.f;
+import com.microsoft.clarity.ad.ContractAccountAssetsModelContract;
+import com.microsoft.clarity.ad.ContractAccountAssetsViewContract;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.d;
 import com.jess.arms.integration.AppManager;
@@ -56,7 +56,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.EventBus;
 
-public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, f, ContractAssetEntity.AssetHeadEntity> implements Handler.Callback {
+public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<ContractAccountAssetsModelContract, ContractAccountAssetsViewContract, ContractAssetEntity.AssetHeadEntity> implements Handler.Callback {
 
     public List<ContractItemEntity> contractItems = new ArrayList<>();
     public ContractAssetsAdapter adapter;
@@ -166,7 +166,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<e, 
         }
     };
 
-    public ContractAccountAssetsPresenter(e model, f rootView, RxErrorHandler errorHandler, Application application,
+    public ContractAccountAssetsPresenter(ContractAccountAssetsModelContract model, ContractAccountAssetsViewContract rootView, RxErrorHandler errorHandler, Application application,
             com.jess.arms.http.imageloader.ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
     }

@@ -24,8 +24,8 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.adapter.asset.ContractAssetsDetailItemAdapter;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ad.g;
-import com.microsoft.clarity.ad.h;
+import com.microsoft.clarity.ad.ContractAssetDetailModelContract;
+import com.microsoft.clarity.ad.ContractAssetDetailViewContract;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.p;
 import com.microsoft.clarity.f9.e;
@@ -46,13 +46,13 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class ContractAssetDetailPresenter extends BasePresenter<g, h> {
+public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDetailModelContract, ContractAssetDetailViewContract> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader imageLoader;
     public AppManager appManager;
 
-    public ContractAssetDetailPresenter(g model, h rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+    public ContractAssetDetailPresenter(ContractAssetDetailModelContract model, ContractAssetDetailViewContract rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -35,8 +35,8 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.SpotPnlAnalysisOvervie
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.SpotPnlAnalysisV2Activity;
 import com.evnoto.client.mvvm.biz.asset.spothistory.ui.AssetSpotHistoryActivity;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ad.i;
-import com.microsoft.clarity.ad.j;
+import com.microsoft.clarity.ad.CurrencyAccountAssetsModelContract;
+import com.microsoft.clarity.ad.CurrencyAccountAssetsViewContract;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.bn.e;
@@ -75,7 +75,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 现货资产（币币账户）
  */
-public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, j, CurrencyAssetEntity.HeadAssetEntity> implements Handler.Callback {
+public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<CurrencyAccountAssetsModelContract, CurrencyAccountAssetsViewContract, CurrencyAssetEntity.HeadAssetEntity> implements Handler.Callback {
 
     public com.tbruyelle.rxpermissions2.RxPermissions shareHelper;
     /**
@@ -339,7 +339,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<i, 
         entity.setUsdtTotalFiatFormat(String.format(ValuationHelper.getInstance().getApproxSuffixFormat(), usdtFiat));
     }
 
-    public CurrencyAccountAssetsPresenter(i model, j view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader basePresenterCache, AppManager dataCache) {
+    public CurrencyAccountAssetsPresenter(CurrencyAccountAssetsModelContract model, CurrencyAccountAssetsViewContract view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader basePresenterCache, AppManager dataCache) {
         super(model, view);
         this.errorHandler = errorHandler;
         shareHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this.view.getActivity());

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.presenter.assets
 import com.evnoto.client.mvp.model.entity.BaseJson
 import com.evnoto.client.mvp.model.entity.assets.AvailableAsset
 import com.evnoto.client.mvp.model.entity.assets.EarnConfig
-import com.microsoft.clarity.ad.a
+import com.microsoft.clarity.ad.AccountOverviewAssetModelContract
 import com.microsoft.clarity.dl.e
 import io.reactivex.Observable as l
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable as l
  * store under "earnFirstShow".
  */
 class EarnDialogUseCase(
-    private val model: a,
+    private val model: AccountOverviewAssetModelContract,
     private val store: e,
 ) {
 

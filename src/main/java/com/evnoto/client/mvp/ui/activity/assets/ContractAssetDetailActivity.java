@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.model.entity.assets.ContractItemEntity;
 import com.evnoto.client.mvp.presenter.assets.ContractAssetDetailPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.ad.h;
+import com.microsoft.clarity.ad.ContractAssetDetailViewContract;
 import com.microsoft.clarity.ba.t;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fb.i;
@@ -25,7 +25,7 @@ import com.microsoft.clarity.pb.j;
 
 public class ContractAssetDetailActivity extends
         BaseMvpBindingActivity<ContractAssetDetailPresenter, ActivityContractAssetDetailBinding>
-        implements h {
+        implements ContractAssetDetailViewContract {
 
     public LoadingDialog loadingDialog;
 

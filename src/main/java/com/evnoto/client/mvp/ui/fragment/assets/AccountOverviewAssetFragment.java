@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.assets.AssetsDistributionDialog;
 import com.evnoto.client.mvp.ui.widget.linearlayout.MyLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ad.b;
+import com.microsoft.clarity.ad.AccountOverviewAssetViewContract;
 import com.microsoft.clarity.fb.f;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.m2;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 钱包-总览
  */
-public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<AccountOverviewAssetPresenter, FragmentAccountOverviewAssetBinding> implements b {
+public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<AccountOverviewAssetPresenter, FragmentAccountOverviewAssetBinding> implements AccountOverviewAssetViewContract {
 
     public AssetsDistributionDialog distributionDialog;
     public LoadingDialog loadingDialog;

@@ -34,7 +34,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManag
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ad.d;
+import com.microsoft.clarity.ad.AssetsCurrencyDetailsViewContract;
 import com.microsoft.clarity.ba.t;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.fb.g;
@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * 币币账户-币种详情
  */
-public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<AssetsCurrencyDetailsPresenter, FragmentAssetsCurrencyDetailsBinding> implements d {
+public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<AssetsCurrencyDetailsPresenter, FragmentAssetsCurrencyDetailsBinding> implements AssetsCurrencyDetailsViewContract {
 
     public String currency;
     public String coinId;

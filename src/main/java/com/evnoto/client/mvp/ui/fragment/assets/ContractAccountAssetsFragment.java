@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem;
 import com.evnoto.client.mvp.ui.widget.linearlayout.MyLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ad.f;
+import com.microsoft.clarity.ad.ContractAccountAssetsViewContract;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fb.h;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 /**
  * description 合约资产
  */
-public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<ContractAccountAssetsPresenter, FragmentAccountOverviewAssetBinding> implements f {
+public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<ContractAccountAssetsPresenter, FragmentAccountOverviewAssetBinding> implements ContractAccountAssetsViewContract {
 
 
     public LoadingDialog loadingDialog;

@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.assets.AssetsDistributionDialog;
 import com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.ad.j;
+import com.microsoft.clarity.ad.CurrencyAccountAssetsViewContract;
 import com.jess.arms.base.DefaultAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * description 币币
  */
-public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<CurrencyAccountAssetsPresenter, FragmentAccountOverviewAssetBinding> implements j {
+public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<CurrencyAccountAssetsPresenter, FragmentAccountOverviewAssetBinding> implements CurrencyAccountAssetsViewContract {
 
 
     public LoadingDialog loadingDialog;

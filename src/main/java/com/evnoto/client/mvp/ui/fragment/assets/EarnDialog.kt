@@ -65,7 +65,7 @@ class EarnDialog : DialogFragment() {
     private var config: EarnConfig? = null
     private var usdtBalance: String? = null
     @Inject
-    lateinit var model: com.microsoft.clarity.ad.a
+    lateinit var model: com.microsoft.clarity.ad.AccountOverviewAssetModelContract
 
     private var isOpenOrClose: Boolean = true
 

@@ -8,7 +8,7 @@ import com.evnoto.client.mvp.model.entity.assets.ContractItemEntity;
 /**
  * View contract of {@code ContractAssetDetailActivity}: what its presenter calls on it.
  */
-public interface h extends com.jess.arms.mvp.IView {
+public interface ContractAssetDetailViewContract extends com.jess.arms.mvp.IView {
 
     ContractItemEntity M();
 

@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 /**
  * View contract of {@code AssetsCurrencyDetailsFragment}: what its presenter calls on it.
  */
-public interface d extends com.jess.arms.mvp.IView {
+public interface AssetsCurrencyDetailsViewContract extends com.jess.arms.mvp.IView {
 
     String g4();
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Model contract of the contract asset detail page.
  */
-public interface g extends com.jess.arms.mvp.IModel {
+public interface ContractAssetDetailModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<ContractAssetsEntity>> getAssetInfo(String currency);
 

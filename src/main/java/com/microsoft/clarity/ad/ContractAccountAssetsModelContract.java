@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Model contract of the contract account assets page.
  */
-public interface e extends com.jess.arms.mvp.IModel {
+public interface ContractAccountAssetsModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<ContractAssetEntity>> getContractAssetList();
 

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Model contract of the currency asset details page.
  */
-public interface c extends com.jess.arms.mvp.IModel {
+public interface AssetsCurrencyDetailsModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<CurrencyInfoDetailEntity>> getCurrencyInfoDetail(String currency, String coinId);
 

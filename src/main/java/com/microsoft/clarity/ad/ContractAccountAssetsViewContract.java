@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * View contract of the contract account assets page: what its presenter calls on it.
  */
-public interface f extends com.jess.arms.mvp.IView {
+public interface ContractAccountAssetsViewContract extends com.jess.arms.mvp.IView {
 
     /** Sets the asset list adapter. */
     void a(ContractAssetsAdapter adapter);

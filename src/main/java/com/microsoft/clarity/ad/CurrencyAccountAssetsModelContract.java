@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * Model contract of {@code CurrencyAccountAssetsModel}.
  */
-public interface i extends com.jess.arms.mvp.IModel {
+public interface CurrencyAccountAssetsModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<CurrencyAssetEntity>> getAssetSpot();
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * View contract of {@code AccountOverviewAssetFragment}: what its presenter calls on it.
  */
-public interface b extends com.jess.arms.mvp.IView {
+public interface AccountOverviewAssetViewContract extends com.jess.arms.mvp.IView {
 
     void a(BaseQuickAdapter baseQuickAdapter);
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * View contract of the currency (spot) account assets page: what its presenter calls on it.
  */
-public interface j extends com.jess.arms.mvp.IView {
+public interface CurrencyAccountAssetsViewContract extends com.jess.arms.mvp.IView {
 
     /** Sets the asset list adapter. */
     void B3(com.microsoft.clarity.ne.j adapter);

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Model contract of the account overview assets page and its earn dialog.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface AccountOverviewAssetModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<OverviewInfoEntity>>> getAssetOverview();
 
