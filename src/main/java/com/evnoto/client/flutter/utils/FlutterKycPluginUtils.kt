@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.model.api.service.UserService
 import com.evnoto.client.mvp.model.entity.account.FileIdEntity
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.ag.b
+import com.microsoft.clarity.ag.CameraPhotoHelper
 import com.microsoft.clarity.j7.j
 import com.microsoft.clarity.ma.q0
 import com.microsoft.clarity.nc.c
@@ -37,7 +37,7 @@ object FlutterKycPluginUtils {
         if (uri == null) return
         // Each crop writes a new file in the cache directory, named with b.j(), so results from
         // earlier crops are not overwritten.
-        val destinationUri = Uri.fromFile(File(context.cacheDir, "IMG_" + b.j() + ".jpg"))
+        val destinationUri = Uri.fromFile(File(context.cacheDir, "IMG_" + CameraPhotoHelper.j() + ".jpg"))
         val options = UCrop.Options()
         //设置toolbar颜色
         options.setToolbarColor(ContextCompat.getColor(context, R.color.white))
@@ -92,7 +92,7 @@ object FlutterKycPluginUtils {
 
     fun getCroppedFile(activity: Activity, intent: Intent): File? {
         val path =
-            b.c(activity, UCrop.getOutput(intent))
+            CameraPhotoHelper.c(activity, UCrop.getOutput(intent))
         if (!TextUtils.isEmpty(path)) {
             return File(path)
         }

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.model.entity.account.FileIdEntity;
 import com.evnoto.client.mvp.model.entity.account.KycConfigEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.uicomponents.widget.SpinnerView;
-import com.microsoft.clarity.ag.a;
+import com.microsoft.clarity.ag.PhotoSourcePopup;
 import com.microsoft.clarity.ba.f;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -80,7 +80,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
     public int cardType = -1;
     public UploadItem currentItem;
     public File photoFile;
-    public a imagePicker;
+    public PhotoSourcePopup imagePicker;
     public final List<UploadItem> idCardItems = new LinkedList<>();
     public final List<UploadItem> passportItems = new LinkedList<>();
     public final List<UploadItem> driverLicenseItems = new LinkedList<>();
@@ -102,10 +102,10 @@ public class KYCPresenter extends BasePresenter<o, p> {
         this.application = application;
         this.helper = helper;
         this.repository = repository;
-        imagePicker = new a();
+        imagePicker = new PhotoSourcePopup();
         // Each picker callback records which upload method was chosen. Only the album choice also
         // asks the view to act.
-        imagePicker.f(new a.b() {
+        imagePicker.f(new PhotoSourcePopup.b() {
             @Override
             public void b() {
                 trackUploadMethod("Photo_Album");
@@ -666,9 +666,9 @@ public class KYCPresenter extends BasePresenter<o, p> {
         }
         switch (requestCode) {
             case 10086:
-                String systemPath = com.microsoft.clarity.ag.b.a;
+                String systemPath = com.microsoft.clarity.ag.CameraPhotoHelper.a;
                 if (!TextUtils.isEmpty(systemPath)) {
-                    Uri uri = com.microsoft.clarity.ag.b.e(view.getActivity(), new File(systemPath));
+                    Uri uri = com.microsoft.clarity.ag.CameraPhotoHelper.e(view.getActivity(), new File(systemPath));
                     // Captured photos are cropped with code 101, so after cropping they take the
                     // camera upload path.
                     startCrop(uri, 101);
@@ -684,7 +684,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
     }
 
     public final void openPhotoPopup() {
-        String fullPath = com.microsoft.clarity.ag.b.d(view.getActivity(), com.microsoft.clarity.wo.c.a());
+        String fullPath = com.microsoft.clarity.ag.CameraPhotoHelper.d(view.getActivity(), com.microsoft.clarity.wo.c.a());
         EventBus.getDefault().post("com.bravirel.utolibs.widget.photograph.PhotoPopup.picpath", fullPath);
     }
 
@@ -694,7 +694,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         }
         // The crop output goes to the cache directory under a new name each time, so earlier
         // results are not overwritten.
-        File destFile = new File(view.getActivity().getCacheDir(), "IMG_" + com.microsoft.clarity.ag.b.j());
+        File destFile = new File(view.getActivity().getCacheDir(), "IMG_" + com.microsoft.clarity.ag.CameraPhotoHelper.j());
         Uri output = Uri.fromFile(destFile);
         UCrop.Options options = new UCrop.Options();
         options.setToolbarColor(ContextCompat.getColor(view.getActivity(), R.color.white));
@@ -713,7 +713,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
     public void onCropResult(int resultCode, Intent data, int requestCode) {
         if (resultCode == Activity.RESULT_OK) {
             Uri resultUri = UCrop.getOutput(data);
-            String filePath = com.microsoft.clarity.ag.b.c(view.getActivity(), resultUri);
+            String filePath = com.microsoft.clarity.ag.CameraPhotoHelper.c(view.getActivity(), resultUri);
             if (TextUtils.isEmpty(filePath)) {
                 return;
             }

@@ -190,7 +190,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
 
         // Result of the camera capture started by openCameraPicker
         if (requestCode == 10086) {
-            String imagePath = com.microsoft.clarity.ag.b.a;
+            String imagePath = com.microsoft.clarity.ag.CameraPhotoHelper.a;
 
             // -1 is Activity.RESULT_OK. Cancel or a missing path still completes the pending
             // callback with null, so the page is not left waiting.
@@ -200,7 +200,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
             }
 
             if (activity == null) return;
-            Uri imageUri = com.microsoft.clarity.ag.b.e(activity, new File(imagePath));
+            Uri imageUri = com.microsoft.clarity.ag.CameraPhotoHelper.e(activity, new File(imagePath));
             deliverFileResult(imageUri);
         }
     }
@@ -264,7 +264,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
 
     public final void openCameraPicker() {
         if (activity == null) return;
-        com.microsoft.clarity.ag.b.d(activity, c.a());
+        com.microsoft.clarity.ag.CameraPhotoHelper.d(activity, c.a());
     }
 
     public void openFileChooser(String acceptType) {

@@ -10,11 +10,11 @@ import com.evnoto.client.databinding.LayoutPhotoPopupBinding;
 
 /**
  * The choice of where a photo comes from (layout_photo_popup): g() shows it over the activity.
- * The camera takes a photo at once (see {@link com.microsoft.clarity.ag.b#d}); the listener set
+ * The camera takes a photo at once (see {@link com.microsoft.clarity.ag.CameraPhotoHelper#d}); the listener set
  * with f() hears the choice: b() the album, d() the camera, c() cancel, a() the system's own
  * chooser.
  */
-public class a {
+public class PhotoSourcePopup {
 
     /** Hears the choice made in the popup. */
     public interface b {
@@ -57,7 +57,7 @@ public class a {
             if (listener != null) {
                 listener.d();
             }
-            com.microsoft.clarity.ag.b.d(activity, com.microsoft.clarity.wo.c.a());
+            com.microsoft.clarity.ag.CameraPhotoHelper.d(activity, com.microsoft.clarity.wo.c.a());
         });
         dialog.setOnCancelListener(d -> {
             if (listener != null) {

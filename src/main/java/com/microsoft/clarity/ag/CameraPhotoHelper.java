@@ -26,14 +26,14 @@ import java.io.OutputStream;
  * <li>j a new file name, the current time</li>
  * </ul>
  */
-public final class b {
+public final class CameraPhotoHelper {
 
     public static final int REQUEST_CAMERA = 10086;
     private static final String AUTHORITY = "com.evnoto.fileprovider";
 
     public static String a;
 
-    private b() {
+    private CameraPhotoHelper() {
     }
 
     public static String c(Context context, Uri uri) {
