@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingHoldingChartD
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLiquidationDTO
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLongShortRatioChartDTO
 import com.evnoto.client.mvvm.biz.kline.entity.FuturesDetailDto
-import com.microsoft.clarity.ai.a
+import com.microsoft.clarity.ai.FuturesChartApi
 import com.microsoft.clarity.lk.b
 import io.reactivex.Observable as l
 
@@ -65,8 +65,8 @@ class FutureTransactionChartDataSource {
      * A new service lookup happens on every call; the endpoints below share it rather than going
      * through ContractService.
      */
-    fun getRetrofitService(): a {
-        return MyApplication.getAppComponent2().obtainRetrofitService(a::class.java)
+    fun getRetrofitService(): FuturesChartApi {
+        return MyApplication.getAppComponent2().obtainRetrofitService(FuturesChartApi::class.java)
     }
 
     /**

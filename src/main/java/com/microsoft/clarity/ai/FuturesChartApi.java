@@ -16,7 +16,7 @@ import retrofit2.http.Query;
  * Futures chart API of the k-line screen: long/short ratio, open interest (holding), liquidations
  * and funding rates of a contract symbol.
  */
-public interface a {
+public interface FuturesChartApi {
 
     @GET("api/v1/contract/long-short-ratio")
     Observable<com.microsoft.clarity.lk.a<ContractTradingLongShortRatioChartDTO>> a(@Query("symbol") String symbol);
