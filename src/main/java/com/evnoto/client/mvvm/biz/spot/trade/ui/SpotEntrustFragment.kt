@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.client.databinding.FragmentSpotCurrentEntrustBinding
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.uicomponents.widget.CheckBoxView
-import com.microsoft.clarity.ak.b
+import com.microsoft.clarity.ak.SpotEntrustViewModel
 import com.microsoft.clarity.ma.w
 import com.microsoft.clarity.tj.c
 import com.microsoft.clarity.tj.h
@@ -21,7 +21,7 @@ import com.microsoft.clarity.tj.l
 import com.microsoft.clarity.zj.d
 
 class SpotEntrustFragment :
-    BaseSpotViewPagerFragment<b, FragmentSpotCurrentEntrustBinding>() {
+    BaseSpotViewPagerFragment<SpotEntrustViewModel, FragmentSpotCurrentEntrustBinding>() {
 
     private var entrustAdapter: i = i()
 

@@ -1,13 +1,13 @@
 package com.evnoto.client.mvvm.biz.spot.trade.vm
 
 import com.evnoto.client.mvp.model.entity.transaction.SpotPosition
-import com.microsoft.clarity.ak.c
+import com.microsoft.clarity.ak.SpotPositionViewModel
 import com.microsoft.clarity.ma.w
 
 internal fun updatePositionData(
     list: List<SpotPosition>,
     currentSymbol: String?,
-    positionVm: c) {
+    positionVm: SpotPositionViewModel) {
     // A null result leaves the stored positions unchanged.
     val pair = w.o(list, currentSymbol)
     pair?.let {
