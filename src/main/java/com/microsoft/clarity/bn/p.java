@@ -9,8 +9,8 @@ public final class p {
     private p() {
     }
 
-    /** See {@link com.microsoft.clarity.al.a#b(Class, Class, String)}. */
+    /** See {@link com.microsoft.clarity.al.BindingTypeResolver#b(Class, Class, String)}. */
     public static <T> Class<T> b(Class<?> clazz, Class<?> base, String name) {
-        return com.microsoft.clarity.al.a.b(clazz, base, name);
+        return com.microsoft.clarity.al.BindingTypeResolver.b(clazz, base, name);
     }
 }

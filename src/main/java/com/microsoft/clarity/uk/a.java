@@ -31,8 +31,8 @@ public abstract class a<VB extends ViewBinding, T> extends ListAdapter<T, a.Hold
     /** Makes the binding of a new row. */
     @SuppressWarnings("unchecked")
     public VB b(@NonNull ViewGroup parent, int viewType) {
-        Class<VB> bindingClass = com.microsoft.clarity.al.a.b(getClass(), a.class, "VB");
-        return (VB) com.microsoft.clarity.al.a.d(bindingClass, LayoutInflater.from(parent.getContext()), parent, false);
+        Class<VB> bindingClass = com.microsoft.clarity.al.BindingTypeResolver.b(getClass(), a.class, "VB");
+        return (VB) com.microsoft.clarity.al.BindingTypeResolver.d(bindingClass, LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.ActivityBaseStateBinding;
-import com.microsoft.clarity.al.a;
+import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.b;
 
 /**
@@ -27,7 +27,7 @@ public class BaseBindingStateActivity<VM extends b, VB extends ViewBinding>
      * so inflation still yields a view.
      */
     public final VB inflateBinding() {
-        Class<VB> viewBindingClass = a.b(
+        Class<VB> viewBindingClass = BindingTypeResolver.b(
                 getClass(),
                 com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity.class,
                 "VB"
@@ -35,6 +35,6 @@ public class BaseBindingStateActivity<VM extends b, VB extends ViewBinding>
         if (viewBindingClass == null) {
             viewBindingClass = (Class<VB>) ActivityBaseStateBinding.class;
         }
-        return (VB) a.c(viewBindingClass, getLayoutInflater());
+        return (VB) BindingTypeResolver.c(viewBindingClass, getLayoutInflater());
     }
 }

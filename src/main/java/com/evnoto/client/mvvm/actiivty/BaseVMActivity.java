@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.microsoft.clarity.al.a;
+import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.c;
 
 /**
@@ -28,7 +28,7 @@ class BaseVMActivity<VM extends c>
     }
 
     public final VM createViewModel() {
-        Class<VM> viewModelClass = a.b(
+        Class<VM> viewModelClass = BindingTypeResolver.b(
                 getClass(),
                 com.evnoto.client.mvvm.actiivty.BaseVMActivity.class,
                 "VM"

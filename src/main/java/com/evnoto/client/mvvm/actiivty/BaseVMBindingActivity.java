@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.ActivityCompatStatusBarBinding;
-import com.microsoft.clarity.al.a;
+import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.c;
 
 /**
@@ -27,7 +27,7 @@ public class BaseVMBindingActivity<VM extends c, VB extends ViewBinding>
     }
 
     public final VB inflateBinding() {
-        Class<VB> viewBindingClass = a.b(
+        Class<VB> viewBindingClass = BindingTypeResolver.b(
                 getClass(), 
                 BaseVMBindingActivity.class, 
                 "VB"
@@ -35,7 +35,7 @@ public class BaseVMBindingActivity<VM extends c, VB extends ViewBinding>
         if (viewBindingClass == null) {
             viewBindingClass = (Class<VB>) ActivityCompatStatusBarBinding.class;
         }
-        return (VB) a.c(viewBindingClass, getLayoutInflater());
+        return (VB) BindingTypeResolver.c(viewBindingClass, getLayoutInflater());
     }
 
 }

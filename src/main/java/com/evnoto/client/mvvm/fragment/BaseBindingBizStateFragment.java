@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.FragmentBaseStateFragmentBinding;
-import com.microsoft.clarity.al.a;
+import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.b;
 
 /**
@@ -31,11 +31,11 @@ public abstract class BaseBindingBizStateFragment<VM extends b, VB extends ViewB
     public final VB createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         // Returns null when VB cannot be resolved from the subclass, so the default state layout
         // binding is used.
-        Class clazz = a.b(getClass(), BaseBindingBizStateFragment.class, "VB");
+        Class clazz = BindingTypeResolver.b(getClass(), BaseBindingBizStateFragment.class, "VB");
         if (clazz == null) {
             clazz = FragmentBaseStateFragmentBinding.class;
         }
-        return (VB) a.d(clazz, inflater, container, false);
+        return (VB) BindingTypeResolver.d(clazz, inflater, container, false);
     }
 
     @Override

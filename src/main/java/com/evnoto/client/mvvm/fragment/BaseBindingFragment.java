@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.component.base.fragment.BaseVMFragment;
-import com.microsoft.clarity.al.a;
+import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.c;
 import com.microsoft.clarity.bl.d;
 import com.microsoft.clarity.ma.r3;
@@ -31,11 +31,11 @@ public abstract class BaseBindingFragment<VM extends c, VB extends ViewBinding> 
      */
     @SuppressWarnings("unchecked")
     public final VB createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        Class clazz = a.b(getClass(), BaseBindingFragment.class, "VB");
+        Class clazz = BindingTypeResolver.b(getClass(), BaseBindingFragment.class, "VB");
         if (clazz == null) {
             clazz = BaseBindingFragment.class;
         }
-        return (VB) a.d(clazz, inflater, container, false);
+        return (VB) BindingTypeResolver.d(clazz, inflater, container, false);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class BaseBindingFragment<VM extends c, VB extends ViewBinding> 
     @SuppressWarnings("unchecked")
     public final VM createViewModel() {
         // Without a resolvable VM type the d class is used.
-        Class clazz = a.b(getClass(), BaseBindingFragment.class, "VM");
+        Class clazz = BindingTypeResolver.b(getClass(), BaseBindingFragment.class, "VM");
         if (clazz == null) {
             clazz = d.class;
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.FragmentBaseStateFragmentBinding;
-import com.microsoft.clarity.al.a;
+import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.b;
 
 /**
@@ -25,11 +25,11 @@ public abstract class BaseBindingStateFragment<VM extends b, VB extends ViewBind
     @SuppressWarnings("unchecked")
     public final VB createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         // Falls back to the default state layout binding when VB cannot be resolved.
-        Class clazz = a.b(getClass(), BaseBindingStateFragment.class, "VB");
+        Class clazz = BindingTypeResolver.b(getClass(), BaseBindingStateFragment.class, "VB");
         if (clazz == null) {
             clazz = FragmentBaseStateFragmentBinding.class;
         }
-        return (VB) a.d(clazz, inflater, container, false);
+        return (VB) BindingTypeResolver.d(clazz, inflater, container, false);
     }
 
     @Override

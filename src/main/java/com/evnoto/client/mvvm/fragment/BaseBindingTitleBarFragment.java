@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.FragmentBaseTitlebarFragmentBinding;
-import com.microsoft.clarity.al.a;
+import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.c;
 
 /**
@@ -47,11 +47,11 @@ public abstract class BaseBindingTitleBarFragment<VM extends c, VB extends ViewB
     @SuppressWarnings("unchecked")
     public final VB createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         // Falls back to the title bar layout binding when VB cannot be resolved.
-        Class clazz = a.b(getClass(), BaseBindingTitleBarFragment.class, "VB");
+        Class clazz = BindingTypeResolver.b(getClass(), BaseBindingTitleBarFragment.class, "VB");
         if (clazz == null) {
             clazz = FragmentBaseTitlebarFragmentBinding.class;
         }
-        return (VB) a.d(clazz, inflater, container, false);
+        return (VB) BindingTypeResolver.d(clazz, inflater, container, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.microsoft.clarity.al.a;
+import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.c;
 
 /**
@@ -27,7 +27,7 @@ public abstract class BaseVMFragment<VM extends c> extends Fragment {
 
     @SuppressWarnings("unchecked")
     public final VM createFragmentViewModel() {
-        Class<VM> viewModelClass = a.b(getClass(), BaseVMFragment.class, "VM");
+        Class<VM> viewModelClass = BindingTypeResolver.b(getClass(), BaseVMFragment.class, "VM");
         if (viewModelClass == null) {
             viewModelClass = (Class<VM>) c.class;
         }

@@ -16,9 +16,9 @@ import java.util.Map;
  * Reflection helpers of the base screens: finding the class a subclass binds to a generic
  * parameter of a base class, and inflating a generated ViewBinding class.
  */
-public final class a {
+public final class BindingTypeResolver {
 
-    private a() {
+    private BindingTypeResolver() {
     }
 
     /**
