@@ -1,34 +1,34 @@
 package com.microsoft.clarity.f9;
 
-import com.microsoft.clarity.ba.f;
-import com.microsoft.clarity.ba.h;
+import com.microsoft.clarity.ba.BaseJsonCallback;
+import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback;
 
 /**
  * Observer of the asset requests; unwraps the {@code BaseJson} reply exactly as {@link e} does.
  */
 public class d<T> extends e<T> {
 
-    public d(f<T> callback) {
+    public d(BaseJsonCallback<T> callback) {
         super(callback);
     }
 
-    public d(Object view, f<T> callback) {
+    public d(Object view, BaseJsonCallback<T> callback) {
         super(view, callback);
     }
 
-    public d(h<T> callback) {
+    public d(BaseJsonEnvelopeCallback<T> callback) {
         super(callback);
     }
 
-    public d(Object view, h<T> callback) {
+    public d(Object view, BaseJsonEnvelopeCallback<T> callback) {
         super(view, callback);
     }
 
-    public d(com.microsoft.clarity.ba.g<T> callback) {
+    public d(com.microsoft.clarity.ba.BaseJsonTimedCallback<T> callback) {
         super(callback);
     }
 
-    public d(Object view, com.microsoft.clarity.ba.g<T> callback) {
+    public d(Object view, com.microsoft.clarity.ba.BaseJsonTimedCallback<T> callback) {
         super(view, callback);
     }
 }

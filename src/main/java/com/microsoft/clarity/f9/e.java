@@ -2,9 +2,9 @@ package com.microsoft.clarity.f9;
 
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvvm.net.exception.ApiException;
-import com.microsoft.clarity.ba.f;
-import com.microsoft.clarity.ba.g;
-import com.microsoft.clarity.ba.h;
+import com.microsoft.clarity.ba.BaseJsonCallback;
+import com.microsoft.clarity.ba.BaseJsonTimedCallback;
+import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback;
 
 import io.reactivex.observers.DisposableObserver;
 import retrofit2.HttpException;
@@ -12,7 +12,7 @@ import retrofit2.HttpException;
 /**
  * Observer of a request result. A {@link BaseJson} envelope is unwrapped: a reply whose code is
  * {@link BaseJson#CODE_OK} or {@link BaseJson#CODE_MAIN_OK} is unwrapped and handed to the
- * callback's success method ({@link f}, {@link h} or {@link g}); any other code, and any stream error, goes to the callback's
+ * callback's success method ({@link BaseJsonCallback}, {@link BaseJsonEnvelopeCallback} or {@link BaseJsonTimedCallback}); any other code, and any stream error, goes to the callback's
  * {@code a(code, message)}. Any other item (a result already combined by the caller, e.g. by
  * zip) is handed to the success method as it is. Being a Disposable, callers keep it to cancel a
  * request in flight.
@@ -23,37 +23,37 @@ public class e<T> extends DisposableObserver<Object> {
     public static final int UNKNOWN_CODE = -1;
 
     public final Object view;
-    public final f<T> callback;
-    public final h<T> jsonCallback;
-    public final g<T> timedCallback;
+    public final BaseJsonCallback<T> callback;
+    public final BaseJsonEnvelopeCallback<T> jsonCallback;
+    public final BaseJsonTimedCallback<T> timedCallback;
 
-    public e(f<T> callback) {
+    public e(BaseJsonCallback<T> callback) {
         this(null, callback);
     }
 
-    public e(Object view, f<T> callback) {
+    public e(Object view, BaseJsonCallback<T> callback) {
         this.view = view;
         this.callback = callback;
         this.jsonCallback = null;
         this.timedCallback = null;
     }
 
-    public e(h<T> callback) {
+    public e(BaseJsonEnvelopeCallback<T> callback) {
         this(null, callback);
     }
 
-    public e(Object view, h<T> callback) {
+    public e(Object view, BaseJsonEnvelopeCallback<T> callback) {
         this.view = view;
         this.callback = null;
         this.jsonCallback = callback;
         this.timedCallback = null;
     }
 
-    public e(g<T> callback) {
+    public e(BaseJsonTimedCallback<T> callback) {
         this(null, callback);
     }
 
-    public e(Object view, g<T> callback) {
+    public e(Object view, BaseJsonTimedCallback<T> callback) {
         this.view = view;
         this.callback = null;
         this.jsonCallback = null;

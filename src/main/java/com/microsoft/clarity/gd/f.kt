@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.widget.item.DepthView
 /**
  * View contract of {@code SpotFragment}: what its presenter calls on it.
  */
-interface f : com.jess.arms.mvp.IView, com.microsoft.clarity.ba.i {
+interface f : com.jess.arms.mvp.IView, com.microsoft.clarity.ba.DialogHostView {
 
     fun J4(symbolEntity: MarketSymbolEntity, forcedRefresh: Boolean, keepScrollPosition: Boolean)
 

@@ -51,7 +51,7 @@ import java.util.List;
  * then the rows of the chosen tab as the presenter hands them (W): 3 the order book, 5 the title
  * of the trades and 6 a trade. The screen hands it the candles (X, j0), the chart
  * configuration (e0), the drawings (d0), the price (T) and its settings; chart actions go to the
- * {@link com.microsoft.clarity.ba.k} listener, the rest to the {@link i} callback set with l0.
+ * {@link com.microsoft.clarity.ba.KLineChartEventListener} listener, the rest to the {@link i} callback set with l0.
  */
 public class k extends RecyclerView.Adapter<BaseViewHolder> {
 
@@ -63,7 +63,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
 
     public final Context context;
     public final String klineStyle;
-    public final com.microsoft.clarity.ba.k actionListener;
+    public final com.microsoft.clarity.ba.KLineChartEventListener actionListener;
     public final OrderDataHelper orderHelper;
     public final KLineChartAdapter chartAdapter = new KLineChartAdapter();
     public final List<KLineItem> items = new ArrayList<>();
@@ -89,7 +89,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
     /** The chart's height that fills the list (i0), or -1. */
     private int fillHeight = -1;
 
-    public k(Context context, String klineStyle, com.microsoft.clarity.ba.k actionListener, OrderDataHelper orderHelper) {
+    public k(Context context, String klineStyle, com.microsoft.clarity.ba.KLineChartEventListener actionListener, OrderDataHelper orderHelper) {
         this.context = context;
         this.klineStyle = klineStyle;
         this.actionListener = actionListener;

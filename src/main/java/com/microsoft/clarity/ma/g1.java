@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.evnoto.client.app.utils.machineVerify.CaptchaHelper;
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaResult;
 import com.jess.arms.mvp.IView;
-import com.microsoft.clarity.ba.b;
+import com.microsoft.clarity.ba.SecurityVerifyListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class g1 {
     private g1() {
     }
 
-    public static void g(Object host, final String type, final b callback, String email, String mobile,
+    public static void g(Object host, final String type, final SecurityVerifyListener callback, String email, String mobile,
                          String areaCode, String smsAreaCode, boolean forceGeetest) {
         Activity activity = null;
         if (host instanceof Activity) {

@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
     }
 
     private static void onClick(View view, Runnable action) {
-        view.setOnClickListener(new t() {
+        view.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 action.run();

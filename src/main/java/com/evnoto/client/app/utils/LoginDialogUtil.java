@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ba.i;
+import com.microsoft.clarity.ba.DialogHostView;
 import com.microsoft.clarity.ma.u0;
 import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.rm.j;
@@ -16,7 +16,7 @@ import com.microsoft.clarity.vm.g;
 
 public final class LoginDialogUtil {
 
-    public static void showFromFragment(i fragment , String permissionName, String permissionsDes) {
+    public static void showFromFragment(DialogHostView fragment , String permissionName, String permissionsDes) {
         showLoginOrRun(fragment, fragment.getFragmentManager(), fragment.getRootView(), permissionName,0,permissionsDes);
     }
 

@@ -308,7 +308,7 @@ public class UserController {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        observable.subscribe(new com.microsoft.clarity.f9.e(v, new com.microsoft.clarity.ba.f<UserInfoEntity>() {
+        observable.subscribe(new com.microsoft.clarity.f9.e(v, new com.microsoft.clarity.ba.BaseJsonCallback<UserInfoEntity>() {
             @Override
             public void onNext(UserInfoEntity entity) {
                 if (entity == null) {

@@ -54,7 +54,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.TurnOnNotificationDialog;
 import com.evnoto.client.mvp.ui.widget.dialog.WithdrawBindDialogFragment;
 import com.evnoto.client.mvvm.global.GlobalViewModelStore;
 import com.microsoft.clarity.Clarity;
-import com.microsoft.clarity.ba.p;
+import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.bn.l;
 import com.microsoft.clarity.bn.n;
@@ -755,7 +755,7 @@ public class UserUtils {
 
   public static void verifyBindRequired(
       FragmentTransaction fragmentTransaction, com.jess.arms.mvp.IView baseView,
-      p<Boolean> listener) {
+      SingleValueListener<Boolean> listener) {
     UserController.log401("UserUtils verifyIsNeedBindDialog()");
     // The dialog is shown from the cached user, bound to the view's lifecycle, so nothing runs
     // after the view is gone.
@@ -768,7 +768,7 @@ public class UserUtils {
 
   public static void showWithdrawBindDialog(
       FragmentTransaction fragmentTransaction,
-      p<Boolean> listener,
+      SingleValueListener<Boolean> listener,
       UserInfoEntity userInfoEntity) {
     // Without the required verification setup, the bind dialog is shown and the listener gets
     // false. Otherwise the listener gets true and no dialog is shown.
@@ -798,7 +798,7 @@ public class UserUtils {
         .retryWhen(new RetryWithDelay(3, 3))
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new com.microsoft.clarity.f9.e(
-            new com.microsoft.clarity.ba.f<LocationCountryEntity>() {
+            new com.microsoft.clarity.ba.BaseJsonCallback<LocationCountryEntity>() {
               @Override
               public void a(int code, String msg) {
                 com.microsoft.clarity.ma.c.f(code, msg);
@@ -830,7 +830,7 @@ public class UserUtils {
 
   public static void loadCountryList(
       com.jess.arms.mvp.IView baseView, final String moduleType,
-      final p<CountryEntity> listener) {
+      final SingleValueListener<CountryEntity> listener) {
     UserService userService =
         ((com.jess.arms.base.App) BaseApplication.d().getApplicationContext())
             .getAppComponent().k().a(UserService.class);
@@ -1117,7 +1117,7 @@ public class UserUtils {
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
-            new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.f<UserAgentEntity>() {
+            new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.BaseJsonCallback<UserAgentEntity>() {
               @Override
               public void a(int code, String msg) {
                 // On failure both cached agent keys are cleared, so stale agent routing is not
@@ -1223,7 +1223,7 @@ public class UserUtils {
 
   public static void checkContractAccount(
       Context context, com.jess.arms.mvp.IView baseView, boolean showDialog,
-      @NonNull p<Boolean> listener) {
+      @NonNull SingleValueListener<Boolean> listener) {
     // The cache is keyed by token, so each session checks again. A cached true answers at once. A
     // cached false asks the server again. With no token, the listener is never called.
     if (!TextUtils.isEmpty(GlobalConfiguration.getToken(context))) {
@@ -1607,7 +1607,7 @@ public class UserUtils {
         .loginOutAllDevice("RemoveTokenTag", token)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.f() {
+        .subscribe(new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.BaseJsonCallback() {
           @Override
           public void a(int code, String msg) {
 
@@ -1806,7 +1806,7 @@ public class UserUtils {
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new com.microsoft.clarity.f9.e(
-            new com.microsoft.clarity.ba.f<String>() {
+            new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
               @Override
               public void a(int code, String msg) {
                 com.microsoft.clarity.ql.f.o(

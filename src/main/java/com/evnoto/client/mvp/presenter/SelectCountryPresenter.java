@@ -18,7 +18,7 @@ import com.evnoto.client.app.utils.RequestMap;
 import com.evnoto.client.mvp.model.entity.CountryEntity;
 import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
 import com.evnoto.client.mvp.ui.adapter.SelectCountryAdapter;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -141,7 +141,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
         params.put("businessType", moduleType);
         model.getCountry(params)
                 .compose(y4.v(view, LoadingType.LOADING_LAYOUT.getTypeName()))
-                .subscribe(new e(view, new f<List<CountryEntity>>() {
+                .subscribe(new e(view, new BaseJsonCallback<List<CountryEntity>>() {
 
                     @Override
                     public void a(int errorCode, String errorMsg) {

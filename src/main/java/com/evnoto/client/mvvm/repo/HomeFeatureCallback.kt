@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.app.database.entity.HomeFeature
 import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean
-import com.microsoft.clarity.ba.f as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.jess.arms.base.BaseApplication
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.ba.f as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
 import com.microsoft.clarity.util.StringUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

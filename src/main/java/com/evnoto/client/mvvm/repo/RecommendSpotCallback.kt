@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.home.HomeSpotRecommendListDto
 import com.evnoto.client.mvp.model.entity.home.HomeSymbolsListItemVo
-import com.microsoft.clarity.ba.f as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
 import com.microsoft.clarity.util.ListUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.repo
 
 import com.evnoto.client.mvp.model.entity.home.TotalPnlDto
-import com.microsoft.clarity.ba.f as ErrorAwareObserver
+import com.microsoft.clarity.ba.BaseJsonCallback as ErrorAwareObserver
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

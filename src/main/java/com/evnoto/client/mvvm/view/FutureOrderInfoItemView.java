@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.evnoto.client.mvp.ui.widget.textview.UnderlineTextView;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.DashLineHView;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -76,13 +76,13 @@ public class FutureOrderInfoItemView extends ConstraintLayout {
 
         // Both value views call the same listener. The listener is read at click time, so it may
         // be set or replaced later, and a null listener ignores clicks.
-        valueView.setOnClickListener(new u() {
+        valueView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if(valueClickListener != null) valueClickListener.onValueClick(v);
             }
         });
-        numberValueView.setOnClickListener(new u() {
+        numberValueView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if(valueClickListener != null) valueClickListener.onValueClick(v);

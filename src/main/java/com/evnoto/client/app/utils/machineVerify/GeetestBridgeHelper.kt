@@ -17,7 +17,7 @@ import com.microsoft.clarity.ma.g1
 import com.microsoft.clarity.ma.k2
 import com.microsoft.clarity.q9.b
 import com.microsoft.clarity.qa.e
-import com.microsoft.clarity.ba.d
+import com.microsoft.clarity.ba.GeetestFailureListener
 import com.microsoft.clarity.rm.j
 
 class GeetestBridgeHelper {
@@ -179,7 +179,7 @@ class GeetestBridgeHelper {
                 handleVerifyResult(configEntity, isSuccess, result, captchaType, token.riskType, lang, resultCallback)
                 if (!isSuccess) verifyStartTime = System.currentTimeMillis()
             }
-            addOnFailureListener(object : d() {
+            addOnFailureListener(object : GeetestFailureListener() {
                 override fun a(code: String?, msg: String?) {
                     // These three failure codes fall back to reCAPTCHA when a site key exists and
                     // v3 is enabled; any other code just reports failure through the callback.

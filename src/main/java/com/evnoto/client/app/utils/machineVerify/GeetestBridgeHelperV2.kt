@@ -16,7 +16,7 @@ import com.microsoft.clarity.ma.g1
 import com.microsoft.clarity.ma.k2
 import com.microsoft.clarity.q9.b
 import com.microsoft.clarity.qa.e
-import com.microsoft.clarity.ba.d
+import com.microsoft.clarity.ba.GeetestFailureListener
 import com.microsoft.clarity.rm.j
 
 class GeetestBridgeHelperV2 {
@@ -178,7 +178,7 @@ class GeetestBridgeHelperV2 {
         private val helper: GeetestBridgeHelperV2,
         private val type: String,
         private val data: GtCaptchaToken
-    ) : d() {
+    ) : GeetestFailureListener() {
         override fun a(errCode: String?, errMsg: String?) {
             callback.a()
             // For these three error codes only, an extra error report is sent and j.n is called,

@@ -10,7 +10,7 @@ import com.evnoto.client.mvp.model.entity.market.ComplexItemEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.client.mvp.ui.adapter.account.AnnouncementListAdapter;
-import com.microsoft.clarity.ba.o;
+import com.microsoft.clarity.ba.QuickAdapterItemClickListener;
 import com.microsoft.clarity.bd.a;
 import com.microsoft.clarity.bd.b;
 import com.jess.arms.integration.AppManager;
@@ -43,7 +43,7 @@ public class AnnouncementListPresenter extends BasePresenter<a, b> {
         if (mView.c2() == null)
             return;
         BaseQuickAdapter<ComplexItemEntity, BaseViewHolder> adapter = new AnnouncementListAdapter(mView.c2());
-        adapter.setOnItemClickListener(new o() {
+        adapter.setOnItemClickListener(new QuickAdapterItemClickListener() {
             @Override
             public void b(BaseQuickAdapter adapter, View view, int position) {
                 ComplexItemEntity announcementEntity = (ComplexItemEntity) adapter.getItem(position);

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -58,7 +58,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("type", type.getType());
         mModel.getVerCodeEmail(requestMap)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new f<String>() {
+                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
@@ -84,7 +84,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("email", email);
         mModel.getVerCodeEmail(requestMap)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new f<String>() {
+                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
@@ -136,7 +136,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("type", isModify ? AppConfig.SendVerfType.MODIFY_PHONE.getType() : AppConfig.SendVerfType.BINDINGPHONE.getType());
         mModel.getVerCodeEmail(requestMap)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new f<String>() {
+                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
@@ -182,7 +182,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         map.put("country", country);
         mModel.getSendSmsVerificationCode(password, map)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new f<String>() {
+                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
@@ -478,7 +478,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
      * Handles the SMS send result for sendSmsCodeWithType. Which field is triggered follows the
      * same precedence as getSmsVerifyType: phone change, then bind email, then the default.
      */
-    public class SmsSendObserver implements f<String> {
+    public class SmsSendObserver implements BaseJsonCallback<String> {
 
         public boolean bindEmail;
         public boolean modifyPhone;
@@ -565,7 +565,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("type", type.getType());
         mModel.getVerCodeEmail(requestMap)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new f<String>() {
+                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());

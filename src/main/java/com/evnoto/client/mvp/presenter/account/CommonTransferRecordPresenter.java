@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.BasePagingEntity;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.CommonTransferHistoryAdapter;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -118,7 +118,7 @@ public class CommonTransferRecordPresenter
                 .subscribe(
                         new e(
                                 view,
-                                new f<BasePagingEntity<List<TransferDetailEntity>>>() {
+                                new BaseJsonCallback<BasePagingEntity<List<TransferDetailEntity>>>() {
 
                                     @Override
                                     public void onNext(

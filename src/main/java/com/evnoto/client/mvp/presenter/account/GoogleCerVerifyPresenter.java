@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.activity.account.BackupSecretKeyActivity;
 import com.evnoto.client.mvp.ui.activity.account.GoogleCertificationActivity;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -155,7 +155,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                     .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                     .subscribe(new e(
                             view,
-                            new f() {
+                            new BaseJsonCallback() {
                                 @Override
                                 public void a(int errorCode, String errorName) {
                                     onRequestErrorNoRetry(errorCode, errorName);
@@ -192,7 +192,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                     .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                     .subscribe(new e(
                             view,
-                            new f() {
+                            new BaseJsonCallback() {
                                 @Override
                                 public void a(int errorCode, String errorName) {
                                     onRequestErrorNoRetry(errorCode, errorName);
@@ -275,7 +275,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                 .subscribe(
                         new e(
                                 view,
-                                new f<String>() {
+                                new BaseJsonCallback<String>() {
                                     @Override
                                     public void a(int errorCode, String errorMsg) {
                                         // On failure the loading state is cleared explicitly
@@ -311,7 +311,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                 .subscribe(
                         new e(
                                 view,
-                                new f<String>() {
+                                new BaseJsonCallback<String>() {
                                     @Override
                                     public void a(int errorCode, String errorMsg) {
                                         view.h1(LoadingType.LOADING_NULL.getTypeName());

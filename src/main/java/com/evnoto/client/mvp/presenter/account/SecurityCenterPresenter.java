@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.model.entity.account.UserLoginRecordEntity;
 import com.evnoto.client.mvp.model.entity.transaction.WithDrawReponseEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.widget.dialog.WithdrawBindDialogFragment;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -123,7 +123,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
             return;
         }
         model.getAntiPhishingCode().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new e(view,
-                new f<String>() {
+                new BaseJsonCallback<String>() {
                     @Override
                     public void onNext(String entity) {
                         if (null == view) {
@@ -146,7 +146,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
 
     public void loadPasskeys() {
         model.getPasskeys().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new e(view,
-                new f<PasskeysEntity>() {
+                new BaseJsonCallback<PasskeysEntity>() {
                     @Override
                     public void onNext(PasskeysEntity entity) {
                         if (null == view) {
@@ -174,7 +174,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
 
     public void loadWithdrawBind(int code) {
         model.getUserBindInfo().compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new e(view,
-                new f<UserBindEntity>() {
+                new BaseJsonCallback<UserBindEntity>() {
                     @Override
                     public void onNext(UserBindEntity entity) {
                         showWithdrawBindDialog(code, entity.isNeedGoogleAuth(), entity.getMobile(), entity.getEmail());

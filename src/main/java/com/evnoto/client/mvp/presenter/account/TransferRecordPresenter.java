@@ -8,7 +8,7 @@ import com.evnoto.client.mvp.model.entity.BasePagingEntity;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.otc.TransferHistoryAdapter;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -100,7 +100,7 @@ public class TransferRecordPresenter extends BasePresenter<w, x> {
                 .doAfterTerminate(() -> this.afterRequestLoading(refresh))
                 .compose(y4.B(this.view))
                 .subscribe(new e(this.view,
-                        new f<BasePagingEntity<List<TransferDetailEntity>>>() {
+                        new BaseJsonCallback<BasePagingEntity<List<TransferDetailEntity>>>() {
                             @Override
                             public void onNext(BasePagingEntity<List<TransferDetailEntity>> listPagingEntity) {
                                 // A null page or null result both show the empty state and leave

@@ -30,7 +30,7 @@ import com.evnoto.client.mvp.ui.adapter.asset.AccountOverviewAssetsItemAdapter;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.TotalPnlAnalysisActivity;
 import com.microsoft.clarity.ad.AccountOverviewAssetModelContract;
 import com.microsoft.clarity.ad.AccountOverviewAssetViewContract;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.integration.AppManager;
@@ -155,7 +155,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
                 .doAfterTerminate(() -> hideLoading())
                 .map(json -> fillEarnProfitYesterday(json))
                 .compose(y4.B(view))
-                .subscribe(new com.microsoft.clarity.f9.d<List<OverviewInfoEntity>>(view, new f<List<OverviewInfoEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.d<List<OverviewInfoEntity>>(view, new BaseJsonCallback<List<OverviewInfoEntity>>() {
                     @Override
                     public void onNext(List<OverviewInfoEntity> entities) {
                         // An empty or missing result keeps the previous overviewInfos and leaves
@@ -216,7 +216,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
     public void loadTotalPnl() {
         model.getTodayTotalPNL()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e<>(view, new f<TotalPnlDto>() {
+                .subscribe(new e<>(view, new BaseJsonCallback<TotalPnlDto>() {
                     @Override
                     public void onNext(TotalPnlDto o) {
                         if (o != null) {
@@ -486,7 +486,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
         model.getAssetSpot()
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .map(jsonObject -> convertCurrencyAssets(jsonObject))
-                .subscribe(new com.microsoft.clarity.f9.d<>(view, new f<CurrencyAssetEntity>() {
+                .subscribe(new com.microsoft.clarity.f9.d<>(view, new BaseJsonCallback<CurrencyAssetEntity>() {
                     @Override
                     public void onNext(CurrencyAssetEntity collection) {
                         if (collection != null && collection.getAssets() != null) {

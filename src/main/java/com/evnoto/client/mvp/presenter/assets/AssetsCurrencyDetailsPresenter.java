@@ -14,8 +14,8 @@ import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.AssetsCurrencyDetailsModelContract;
 import com.microsoft.clarity.ad.AssetsCurrencyDetailsViewContract;
-import com.microsoft.clarity.ba.f;
-import com.microsoft.clarity.ba.p;
+import com.microsoft.clarity.ba.BaseJsonCallback;
+import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ma.y4;
@@ -36,7 +36,7 @@ public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrency
         // Loads only when the requested currency matches the view's current one, ignoring case, so
         // a stale request does not fill the wrong page.
         if (!TextUtils.isEmpty(currency) && !TextUtils.isEmpty(mView.g4()) && currency.equalsIgnoreCase(mView.g4())) {
-            model.getCurrencyInfoDetail(currency, coinId).compose(y4.z(mView, loadingType)).subscribe(new com.microsoft.clarity.f9.d(mView, new f<CurrencyInfoDetailEntity>() {
+            model.getCurrencyInfoDetail(currency, coinId).compose(y4.z(mView, loadingType)).subscribe(new com.microsoft.clarity.f9.d(mView, new BaseJsonCallback<CurrencyInfoDetailEntity>() {
                 @Override
                 public void onNext(CurrencyInfoDetailEntity entity) {
                     // The view may already be detached by the time the response arrives.
@@ -79,7 +79,7 @@ public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrency
      * With a listener and a cached value, answers at once without a request. Without a listener it
      * always queries quietly, only to refresh the cache.
      */
-    public void checkTransferEnable(p<Boolean> listener) {
+    public void checkTransferEnable(SingleValueListener<Boolean> listener) {
         if (transferEnabled != null&&listener!=null) {
             listener.a(transferEnabled);
             return;
@@ -88,7 +88,7 @@ public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrency
         // A caller waiting on the answer gets a blocking loading dialog; background refreshes show
         // none.
         if (listener!=null) loadType=LoadingType.LOADING_DIALOG.getTypeName();
-        model.queryAccountsTransferEnable().compose(y4.v(mView, loadType)).subscribe(new e(mView, new f<Boolean>() {
+        model.queryAccountsTransferEnable().compose(y4.v(mView, loadType)).subscribe(new e(mView, new BaseJsonCallback<Boolean>() {
             @Override
             public void a(int code, String message) {
                 onRequestError(code, message);
@@ -115,7 +115,7 @@ public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrency
     public List<ContractItemEntity> contractItems;
 
     public void checkContractAssets() {
-        model.getContractAssetList().compose(y4.z(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d(mView, new f<ContractAssetEntity>() {
+        model.getContractAssetList().compose(y4.z(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d(mView, new BaseJsonCallback<ContractAssetEntity>() {
             @Override
             public void onNext(ContractAssetEntity entity) {
                 boolean hasContract = false;

@@ -206,7 +206,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
         // they arrive to add icons to contractItems.
         fetchCurrencyAssets(this::loadCurrencyList);
         mModel.getContractAssetList().compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(
-                new d(view, new com.microsoft.clarity.ba.f<ContractAssetEntity>() {
+                new d(view, new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetEntity>() {
                     @Override
                     public void onNext(ContractAssetEntity contractAssetEntity) {
                         if (contractAssetEntity == null || contractAssetEntity.getAssets() == null) {
@@ -235,7 +235,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
     public void loadPnlAnalyze(){
         mModel.getAssetPnlAnalyze()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<FuturePnlAnalyzeDTO>() {
+                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<FuturePnlAnalyzeDTO>() {
                     @Override
                     public void a(int code, String msg) {
                         onRequestError(code,msg);
@@ -645,7 +645,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
 
     public void createContractAccount(SimpleConfirmDialog dialog) {
         mModel.createContractAccount().compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(
-                new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<Object>() {
+                new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                     @Override
                     public void onNext(Object o) {
                         com.microsoft.clarity.l9.a.l0().v("futures", "合约资产首页");
@@ -676,7 +676,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .map(json -> filterCurrencyAssets(json))
                 .subscribe(new d(
-                        view, new com.microsoft.clarity.ba.f<CurrencyAssetEntity>() {
+                        view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyAssetEntity>() {
                     @Override
                     public void onNext(CurrencyAssetEntity currencyAssetEntity) {
                         if (currencyAssetEntity == null || currencyAssetEntity.getAssets() == null) {

@@ -26,8 +26,8 @@ import com.evnoto.client.mvp.ui.adapter.asset.ContractAssetsDetailItemAdapter;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.ContractAssetDetailModelContract;
 import com.microsoft.clarity.ad.ContractAssetDetailViewContract;
-import com.microsoft.clarity.ba.f;
-import com.microsoft.clarity.ba.p;
+import com.microsoft.clarity.ba.BaseJsonCallback;
+import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -104,7 +104,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
     }
 
     public void loadAssetInfo() {
-        model.getAssetInfo(currency).compose(y4.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new e(mView, new f<ContractAssetsEntity>() {
+        model.getAssetInfo(currency).compose(y4.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new e(mView, new BaseJsonCallback<ContractAssetsEntity>() {
             @Override
             public void onNext(ContractAssetsEntity contractAssetsEntity) {
                 if (contractAssetsEntity == null) return;
@@ -168,9 +168,9 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
     /**
      * Shows a blocking dialog; the listener is called only on success.
      */
-    public void loadHoldPositions(p<List<ContractHoldPositionEntity>> listener) {
+    public void loadHoldPositions(SingleValueListener<List<ContractHoldPositionEntity>> listener) {
         model.getHoldPosition().compose(y4.v(mView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new e(mView, new f<List<ContractHoldPositionEntity>>() {
+                .subscribe(new e(mView, new BaseJsonCallback<List<ContractHoldPositionEntity>>() {
                     @Override
                     public void a(int code, String message) {
                         onRequestError(code, message);

@@ -37,7 +37,7 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.ui.AssetSpotHistoryActivity;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.CurrencyAccountAssetsModelContract;
 import com.microsoft.clarity.ad.CurrencyAccountAssetsViewContract;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.bn.e;
 import com.jess.arms.integration.AppManager;
@@ -576,7 +576,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     public void loadPnlOverview() {
         model.getAssetPnlAnalyze()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new f<SpotPnlAnalysisOverviewEntityV2>() {
+                .subscribe(new com.microsoft.clarity.f9.e(view, new BaseJsonCallback<SpotPnlAnalysisOverviewEntityV2>() {
                     @Override
                     public void onNext(SpotPnlAnalysisOverviewEntityV2 pnlOverview) {
                         if (pnlOverview != null) {

@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractAssetFlowEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.contract.ContractAssetFlowAdapter;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.bd.d;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -200,7 +200,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
             flowRequest.dispose();
         }
 
-        flowRequest = new e<ContractAssetFlowEntity>(view, new f<ContractAssetFlowEntity>() {
+        flowRequest = new e<ContractAssetFlowEntity>(view, new BaseJsonCallback<ContractAssetFlowEntity>() {
             @Override
             public void onNext(ContractAssetFlowEntity result) {
                 if (result == null) {

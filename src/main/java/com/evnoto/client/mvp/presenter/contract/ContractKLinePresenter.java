@@ -527,7 +527,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
             return;
         }
 
-        final e<List<ContractCurrentEntrustEntity>> subscriber = new e(view, new com.microsoft.clarity.ba.f<List<ContractCurrentEntrustEntity>>() {
+        final e<List<ContractCurrentEntrustEntity>> subscriber = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
             @Override
             public void onNext(List<ContractCurrentEntrustEntity> entity) {
                 com.microsoft.clarity.na.g.p(entity);
@@ -652,7 +652,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(new e<CurrencyMatchContractDto>(view, new com.microsoft.clarity.ba.f<CurrencyMatchContractDto>() {
+                .subscribe(new e<CurrencyMatchContractDto>(view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
                     @Override
                     public void onNext(CurrencyMatchContractDto response) {
                         if (response == null || TextUtils.isEmpty(response.getSymbol())) {
@@ -687,7 +687,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         if (tradesSubscriber != null && !isRefresh) {
             tradesSubscriber.dispose();
         }
-        tradesSubscriber = new e<List<ContractTradeEntity>>(view, new com.microsoft.clarity.ba.f<List<ContractTradeEntity>>() {
+        tradesSubscriber = new e<List<ContractTradeEntity>>(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTradeEntity>>() {
             @Override
             public void onNext(List<ContractTradeEntity> list) {
                 synchronized (lock) {
@@ -723,7 +723,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         if (!UserUtils.isLogin()) {
             return;
         }
-        final e<List<ContractCurrentEntrustEntity>> disposable = new e(view, new com.microsoft.clarity.ba.f<List<ContractCurrentEntrustEntity>>() {
+        final e<List<ContractCurrentEntrustEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);
@@ -764,7 +764,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
             return;
         }
         final long now = h2.b() + 5000;
-        final e<List<ContractCurrentEntrustEntity>> disposable = new e(view, new com.microsoft.clarity.ba.f<List<ContractCurrentEntrustEntity>>() {
+        final e<List<ContractCurrentEntrustEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);
@@ -960,7 +960,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         params.put("language", k2.s());
         model.getRiskSymbolsTips(symbol, params)
                 .compose(y4.x(view))
-                .subscribe(new e<SymbolRiskTips>(view, new com.microsoft.clarity.ba.f<SymbolRiskTips>() {
+                .subscribe(new e<SymbolRiskTips>(view, new com.microsoft.clarity.ba.BaseJsonCallback<SymbolRiskTips>() {
                     @Override
                     public void onNext(SymbolRiskTips tips) {
                         if (tips == null) {
@@ -980,7 +980,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         if (!UserUtils.isLogin()) {
             return;
         }
-        final e<List<ContractHoldPositionEntity>> disposable = new e(view, new com.microsoft.clarity.ba.f<List<ContractHoldPositionEntity>>() {
+        final e<List<ContractHoldPositionEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractHoldPositionEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);
@@ -1004,7 +1004,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         if (!UserUtils.isLogin()) {
             return;
         }
-        final e<List<ContractStopOrderEntity>> disposable = new e(view, new com.microsoft.clarity.ba.f<List<ContractStopOrderEntity>>() {
+        final e<List<ContractStopOrderEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractStopOrderEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);
@@ -1033,7 +1033,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
         if (!UserUtils.isLogin()) {
             return;
         }
-        final e<List<ContractUserPlanOrderEntity>> disposable = new e(view, new com.microsoft.clarity.ba.f<List<ContractUserPlanOrderEntity>>() {
+        final e<List<ContractUserPlanOrderEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserPlanOrderEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);

@@ -349,7 +349,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("symbolList", mModel.getContractSymbolList()
                 .compose(y4.v(mRootView, loadingType))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<ContractMarketSymbolEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractMarketSymbolEntity>>() {
                             @Override
                             public void onNext(List<ContractMarketSymbolEntity> list) {
                                 if (m2.a(list)) {
@@ -392,7 +392,7 @@ public class ContractPresenter extends ContractBasePresenter {
                     }
                 })
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<ContractMarketSymbolDetailEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractMarketSymbolDetailEntity>>() {
                             @Override
                             public void onNext(List<ContractMarketSymbolDetailEntity> list) {
                                 // A late reply for a symbol the user has left is dropped.
@@ -430,7 +430,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("ticker", mModel.getTickersBySymbols(symbol)
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<ContractTickerEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTickerEntity>>() {
                             @Override
                             public void onNext(List<ContractTickerEntity> tickers) {
                                 if (m2.a(tickers)) {
@@ -580,7 +580,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("depth", mModel.queryDepthStep(pollSymbol, map, DEPTH_PLATFORM)
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<ContractStepDepthEntity>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<ContractStepDepthEntity>() {
                             @Override
                             public void onNext(ContractStepDepthEntity entity) {
                                 if (entity == null || !pollSymbol.equals(symbol)) {
@@ -647,7 +647,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("delivery", mModel.getDeliveryDetail(requested, entity.getSettleCoin())
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<DeliveryDetailDto>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<DeliveryDetailDto>() {
                             @Override
                             public void onNext(DeliveryDetailDto dto) {
                                 if (!requested.equals(symbol)) {
@@ -685,7 +685,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("fundingRate", mModel.getFundingRate(requested)
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<FundingRateEntity>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<FundingRateEntity>() {
                             @Override
                             public void onNext(FundingRateEntity entity) {
                                 if (entity == null || !requested.equals(symbol)) {
@@ -731,7 +731,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("riskLimit", mModel.getRiskLimit()
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<Map<String, List<RiskLimitEntity>>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, List<RiskLimitEntity>>>() {
                             @Override
                             public void onNext(Map<String, List<RiskLimitEntity>> map) {
                                 if (map != null) {
@@ -760,7 +760,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("systemSettings", mModel.getSystemSettings()
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<SystemSettingEntity>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<SystemSettingEntity>() {
                             @Override
                             public void onNext(SystemSettingEntity entity) {
                                 if (entity == null) {
@@ -799,7 +799,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("riskTips", mModel.getRiskSymbolsTips(requested, map)
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<SymbolRiskTips>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<SymbolRiskTips>() {
                             @Override
                             public void onNext(SymbolRiskTips tips) {
                                 if (!requested.equals(symbol)) {
@@ -855,7 +855,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("position", mModel.getHoldPosition()
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<ContractHoldPositionEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractHoldPositionEntity>>() {
                             @Override
                             public void onNext(List<ContractHoldPositionEntity> list) {
                                 holdPositions = list == null ? new ArrayList<>() : list;
@@ -884,7 +884,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("closeAllEnable", mModel.getCloseAllEnable()
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<Boolean>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<Boolean>() {
                             @Override
                             public void onNext(Boolean enable) {
                                 mRootView.Q0(Boolean.TRUE.equals(enable) && !m2.a(holdPositions));
@@ -920,7 +920,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("closeAll", mModel.closeAllPosition()
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<String>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<String>>() {
                             @Override
                             public void onNext(List<String> failedPositions) {
                                 if (!m2.a(failedPositions)) {
@@ -967,7 +967,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("cancelAll", Observable.concatDelayError(calls)
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<Object>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
                             public void onNext(Object data) {
                                 refreshEntrustList();
@@ -1056,7 +1056,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("entrust", mModel.getAllEntrustList(pageMap())
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<ContractCurrentEntrustEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
                             @Override
                             public void onNext(List<ContractCurrentEntrustEntity> list) {
                                 limitEntrusts = list == null ? new ArrayList<>() : list;
@@ -1081,7 +1081,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("planEntrust", mModel.getUserPlanOrders(pageMap())
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<ContractUserPlanOrderEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserPlanOrderEntity>>() {
                             @Override
                             public void onNext(List<ContractUserPlanOrderEntity> list) {
                                 planEntrusts = list == null ? new ArrayList<>() : list;
@@ -1106,7 +1106,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("tpSl", mModel.getStopOrders(pageMap())
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<ContractStopOrderEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractStopOrderEntity>>() {
                             @Override
                             public void onNext(List<ContractStopOrderEntity> list) {
                                 tpSlEntrusts = list == null ? new ArrayList<>() : list;
@@ -1132,7 +1132,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("trackEntrust", mModel.getTrackOrders(pageMap())
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<ContractUserTrackOrderEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserTrackOrderEntity>>() {
                             @Override
                             public void onNext(List<ContractUserTrackOrderEntity> list) {
                                 trackEntrusts = list == null ? new ArrayList<>() : list;
@@ -1220,7 +1220,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("history", request
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<?>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<?>>() {
                             @Override
                             public void onNext(List<?> list) {
                                 historyEntrusts = list == null ? new ArrayList<>() : list;
@@ -1260,7 +1260,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("asset", mModel.getAssetInfo(currency)
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<ContractAssetsEntity>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetsEntity>() {
                             @Override
                             public void onNext(ContractAssetsEntity entity) {
                                 assets = entity;
@@ -1287,7 +1287,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("settleCoin", mModel.getAssetInfo(coin)
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<ContractAssetsEntity>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetsEntity>() {
                             @Override
                             public void onNext(ContractAssetsEntity entity) {
                                 if (entity == null || !com.microsoft.clarity.bn.e.x(entity.getAvailableBalance())) {
@@ -1312,7 +1312,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("accountConfig", mModel.getSysBalances(coin)
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<CTCAssetEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<CTCAssetEntity>>() {
                             @Override
                             public void onNext(List<CTCAssetEntity> balances) {
                                 if (!m2.a(balances)) {
@@ -1338,7 +1338,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("openAccount", mModel.createContractAccount()
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<Object>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
                             public void onNext(Object data) {
                                 mRootView.X0();
@@ -1375,7 +1375,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("leverage", mModel.getLeverageRiskLimit(map)
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<List<LeverageRiskLimitEntity>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<List<LeverageRiskLimitEntity>>() {
                             @Override
                             public void onNext(List<LeverageRiskLimitEntity> list) {
                                 if (!leverageSymbol.equals(symbol)) {
@@ -1424,7 +1424,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("adjustLeverage", mModel.submitAlterLeverage(toBody(body))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<String>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
                             public void onNext(String data) {
                                 com.microsoft.clarity.ql.f.o("FUTURE_ALTER_LEVERAGE").e("调整杠杆成功");
@@ -1492,7 +1492,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("userConfig", mModel.getUserPref()
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<UserPrefEntity>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<UserPrefEntity>() {
                             @Override
                             public void onNext(UserPrefEntity pref) {
                                 if (pref == null) {
@@ -1518,7 +1518,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("saveSetting_" + key, mModel.saveUserPref(toBody(map))
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<String>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
                             public void onNext(String data) {
                                 if ("orderConfirmAgain".equals(key)) {
@@ -1544,7 +1544,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("submitLimit", mModel.submitLimitPriceOrder(toBody(params))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<ContractOrderResponseDto>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<ContractOrderResponseDto>() {
                             @Override
                             public void onNext(ContractOrderResponseDto response) {
                                 // A market order is remembered so a partial fill can be
@@ -1570,7 +1570,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("submitPlan", mModel.submitPlanPriceOrder(toBody(params))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<String>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
                             public void onNext(String data) {
                                 onOrderSubmitted();
@@ -1588,7 +1588,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("submitTrack", mModel.submitTrackOrder(toBody(params))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<String>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
                             public void onNext(String data) {
                                 onOrderSubmitted();
@@ -1636,7 +1636,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("liquidation", mModel.calcEstLiquidationPriceV2(toBody(params))
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<Map<String, String>>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
                             @Override
                             public void onNext(Map<String, String> prices) {
                                 if (prices == null || !TextUtils.equals(requested, symbol)) {
@@ -1664,7 +1664,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("shareParticipation", mModel.getContractHoldingShareParticipation(new HashMap<>())
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<ContractShareParticipationInfoEntity>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<ContractShareParticipationInfoEntity>() {
                             @Override
                             public void onNext(ContractShareParticipationInfoEntity info) {
                                 shareParticipation = info;
@@ -1690,7 +1690,7 @@ public class ContractPresenter extends ContractBasePresenter {
         track("shareResult", mModel.submitShareHoldingPosition(toBody(map))
                 .compose(y4.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
-                        new com.microsoft.clarity.ba.f<Object>() {
+                        new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
                             public void onNext(Object data) {
                             }

@@ -130,7 +130,7 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
         if (tickerObserver != null) {
             tickerObserver.dispose();
         }
-        tickerObserver = new com.microsoft.clarity.f9.e<>(mRootView, new com.microsoft.clarity.ba.f<ContractTickerEntity>() {
+        tickerObserver = new com.microsoft.clarity.f9.e<>(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<ContractTickerEntity>() {
 
             @Override
             public void onNext(ContractTickerEntity ticker) {

@@ -170,7 +170,7 @@ public class LeverCurrencyChosePresenter extends BasePresenter<com.microsoft.cla
     }
 
     public final String appendLetterHeader(String previousDisplayName,
-                                           @NonNull com.microsoft.clarity.ba.j item,
+                                           @NonNull com.microsoft.clarity.ba.CurrencyPickItem item,
                                            List<CustomTransferHeadEntity> items,
                                            List<String> letters,
                                            boolean searchMode) {

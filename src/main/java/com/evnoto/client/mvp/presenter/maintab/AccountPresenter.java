@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.model.entity.account.OrderCountEntity;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ed.a;
 import com.microsoft.clarity.ed.b;
 import com.microsoft.clarity.f9.e;
@@ -60,7 +60,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
      */
     public void loadUserOriginAccount() {
         model.getUserOriginAccount().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e<>(view, new f<UserOriginAccountEntity>() {
+                .subscribe(new e<>(view, new BaseJsonCallback<UserOriginAccountEntity>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                     }
@@ -86,7 +86,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
         model.getUserDeviceOline()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new e<>(view, new f<List<UserDeviceOline>>() {
+            .subscribe(new e<>(view, new BaseJsonCallback<List<UserDeviceOline>>() {
                 @Override
                 public void a(int errorCode, String errorMsg) {
                 }
@@ -147,7 +147,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
     public void loadNickEffective() {
         if (model == null) return;
         model.queryNickEffective().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-            .subscribe(new e<>(view, new f<NickEntity>() {
+            .subscribe(new e<>(view, new BaseJsonCallback<NickEntity>() {
                 @Override
                 public void a(int errorCode, String errorMsg) {
                     // On failure the nick view is still refreshed, with null name and avatar.
@@ -187,7 +187,7 @@ public class AccountPresenter extends BasePresenter<a, b> {
      * 查询订单数量
      */
     public void loadOrderCount() {
-        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new f<OrderCountEntity>() {
+        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new BaseJsonCallback<OrderCountEntity>() {
             @SuppressLint("CheckResult")
             @Override
             public void onNext(final OrderCountEntity orderCountEntity) {

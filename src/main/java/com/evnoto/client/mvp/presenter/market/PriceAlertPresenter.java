@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.client.mvp.model.entity.market.MarketPriceAlertEntity;
 import com.evnoto.client.mvp.presenter.contract.ContractWebSocketPresenter;
 import com.evnoto.client.mvp.ui.activity.market.PriceAlertActivity;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.fd.i;
@@ -59,7 +59,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
      */
     public  void loadPriceAlerts() {
         mModel.getPriceAlertList("").compose(y4.y(mRootView, LoadingType.LOADING_LAYOUT.getTypeName())).
-                subscribe(new com.microsoft.clarity.f9.e(mRootView, new f<List<MarketPriceAlertEntity>>() {
+                subscribe(new com.microsoft.clarity.f9.e(mRootView, new BaseJsonCallback<List<MarketPriceAlertEntity>>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                         onRequestError(errorCode, errorMsg);
@@ -82,7 +82,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
      */
     public void removePriceAlert(String id) {
         mModel.removePriceAlert(id).compose(y4.y(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
-                subscribe(new com.microsoft.clarity.f9.e(mRootView, new f<String>() {
+                subscribe(new com.microsoft.clarity.f9.e(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                         onRequestErrorNoRetry(errorCode, errorMsg);
@@ -107,7 +107,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
     public void removeBatchPriceAlerts(List<String> ids) {
         mModel.removeBatchPriceAlert(RequestBody.create(ids.toString(), Api.JSON)).
                 compose(y4.y(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
-                subscribe(new com.microsoft.clarity.f9.e(mRootView, new f<String>() {
+                subscribe(new com.microsoft.clarity.f9.e(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                         onRequestErrorNoRetry(errorCode, errorMsg);

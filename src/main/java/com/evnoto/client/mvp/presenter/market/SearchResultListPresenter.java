@@ -5,7 +5,7 @@ import android.app.Application;
 import com.evnoto.client.LoadingType;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.fd.o;
 import com.microsoft.clarity.fd.p;
@@ -56,7 +56,7 @@ public class SearchResultListPresenter extends BasePresenter<o, p> {
         mModel.postSearchResultClicked(RequestBody.create(object.toString(),
                 Api.JSON))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
-                subscribe(new e(mRootView, new f<String>() {
+                subscribe(new e(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
 

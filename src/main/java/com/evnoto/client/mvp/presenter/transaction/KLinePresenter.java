@@ -320,7 +320,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
     public void loadSymbolInfo(){
         com.microsoft.clarity.f9.e<MarketSymbolEntity> observer = new com.microsoft.clarity.f9.e<>(view,
-                new com.microsoft.clarity.ba.f<MarketSymbolEntity>() {
+                new com.microsoft.clarity.ba.BaseJsonCallback<MarketSymbolEntity>() {
                     @Override
                     public void onNext(MarketSymbolEntity symbolEntity) {
                         // Symbols are keyed as currency_market, for example BTC_USDT. Responses
@@ -372,7 +372,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
             model.getCoinContractAddress(symbolEntity.getCurrency())
                     .compose(y4.x(view))
                     .subscribe(new com.microsoft.clarity.f9.e<>(view,
-                            new com.microsoft.clarity.ba.f<List<CoinContractAddressDto>>() {
+                            new com.microsoft.clarity.ba.BaseJsonCallback<List<CoinContractAddressDto>>() {
 
                                 @Override
                                 public void a(int code, String msg) {
@@ -389,7 +389,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
     public void loadDepth(){
         com.microsoft.clarity.f9.d<MarketDepthEntity> depthObserver = new com.microsoft.clarity.f9.d<>(view,
-                new com.microsoft.clarity.ba.f<MarketDepthEntity>() {
+                new com.microsoft.clarity.ba.BaseJsonCallback<MarketDepthEntity>() {
                     @Override
                     public void a(int code, String msg) {
                     }
@@ -1344,7 +1344,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.f<CurrencyMatchContractDto>() {
+                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
                     @Override
                     public void onNext(CurrencyMatchContractDto dto) {
                         // A null result or a missing symbol is treated as no match.

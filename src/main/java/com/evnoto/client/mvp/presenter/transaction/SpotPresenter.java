@@ -451,7 +451,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public void submitModifyOrder(HashMap<String, Object> params) {
         model.modifyOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new d(view, new com.microsoft.clarity.ba.f<Object>() {
+                .subscribe(new d(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
             @Override
             public void onNext(Object result) {
                 j.t(com.microsoft.clarity.t8.a.Ij());
@@ -485,7 +485,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             params.put("symbol", currentSymbol);
         }
         model.cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.f<String>() {
+                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
                 SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
@@ -535,7 +535,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         Map<String, Object> params = new RequestMap();
         params.put("orderId", orderId);
         model.cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new d(view, new com.microsoft.clarity.ba.f<String>() {
+                .subscribe(new d(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
                 SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
@@ -736,7 +736,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
         // This observer is built without the view and handles failures silently. A failure to load
         // the pop-up config shows no error.
-        d observer = new d<>(new com.microsoft.clarity.ba.f<ExchangePopEntity>() {
+        d observer = new d<>(new com.microsoft.clarity.ba.BaseJsonCallback<ExchangePopEntity>() {
             @Override
             public void a(int code, String msg) {}
 
@@ -863,7 +863,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         model.getJumpSymbol(sourceSymbol, null, null).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(y4.C(view))
                 .subscribe(new com.microsoft.clarity.f9.e(view,
-                new com.microsoft.clarity.ba.f<CurrencyMatchContractDto>() {
+                new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
             @Override
             public void a(int code, String msg) {
                 ContractMarketSymbolEntity cache = com.microsoft.clarity.na.g.T(targetSymbol);
@@ -1065,7 +1065,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void loadRiskWarn(String currency) {
-        d observer = new d<>(view, new com.microsoft.clarity.ba.f<MarketRiskWarnEntity>() {
+        d observer = new d<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<MarketRiskWarnEntity>() {
             @Override
             public void a(int code, String msg) {}
 
@@ -1257,7 +1257,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (previous != null) {
             previous.dispose();
         }
-        depthObserver = new d<>(view, new com.microsoft.clarity.ba.f<MarketDepthEntity>() {
+        depthObserver = new d<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<MarketDepthEntity>() {
             @Override
             public void onNext(MarketDepthEntity data) {
                 // A snapshot for another symbol is dropped. Otherwise it replaces the whole book.
@@ -1294,7 +1294,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             refreshHint(marketSymbolEntity.getCurrency());
         }
         com.microsoft.clarity.f9.e observer = new com.microsoft.clarity.f9.e<>(view,
-                new com.microsoft.clarity.ba.f<MarketSymbolEntity>() {
+                new com.microsoft.clarity.ba.BaseJsonCallback<MarketSymbolEntity>() {
             @Override
             public void onNext(MarketSymbolEntity entity) {
                 String target = entity.getCurrency() + "_" + entity.getMarket();
@@ -1335,7 +1335,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public void loadOpenOrders(boolean trackRequest) {
         view.O(rawOrders, openOrders);
-        d observer = new d<>(view, new com.microsoft.clarity.ba.f<BaseList<OpenOrderEntity>>() {
+        d observer = new d<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<BaseList<OpenOrderEntity>>() {
             @Override
             public void a(int code, String msg) {
                 timber.log.Timber.tag(SpotPresenter.this.tag)
@@ -1374,7 +1374,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         params.put("orderId", orderId);
         model.getCancelSpotOrderReason(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.e(view,
-                new com.microsoft.clarity.ba.f<SpotOrderCancelReasonEntity>() {
+                new com.microsoft.clarity.ba.BaseJsonCallback<SpotOrderCancelReasonEntity>() {
             @Override
             public void onNext(SpotOrderCancelReasonEntity entity) {
                 String reasonText = SpotPresenter.this.getCancelReasonText(entity);
@@ -1575,7 +1575,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
         model.submitOcoOrder(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new d(view, new com.microsoft.clarity.ba.f<String>() {
+                .subscribe(new d(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
                 SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
@@ -1604,7 +1604,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             upDownAlertDisposable.dispose();
         }
         com.microsoft.clarity.f9.e observer = new com.microsoft.clarity.f9.e<>(view,
-                new com.microsoft.clarity.ba.f<SymbolUpDownEntity>() {
+                new com.microsoft.clarity.ba.BaseJsonCallback<SymbolUpDownEntity>() {
             @Override
             public void a(int code, String msg) {}
 

@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsSearchActivity
 import com.evnoto.client.mvp.ui.adapter.window.WindowHotSearchAdapter;
 import com.evnoto.client.mvp.ui.fragment.window.WindowSearchRecommendFragment;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
-import com.microsoft.clarity.ba.f;
+import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.hd.k;
 import com.microsoft.clarity.hd.l;
@@ -215,7 +215,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
         model.getHostSearch()
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new e(view,
-                        new f<List<HotSearchEntity>>() {
+                        new BaseJsonCallback<List<HotSearchEntity>>() {
                             @Override
                             public void a(int code, String msg) {
 

@@ -28,7 +28,7 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.StatusView;
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.gk.d;
 import com.microsoft.clarity.k7.b;
 import com.elmevio.floatingview.MagnetViewListener;
@@ -124,7 +124,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
         statusView.showStatus(1);
         statusView.setBtnText(com.microsoft.clarity.t8.a.b8());
         // Retry reloads the current page in the shared WebView.
-        statusView.setBtnClickListener(new u() {
+        statusView.setBtnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 if (webView != null) {

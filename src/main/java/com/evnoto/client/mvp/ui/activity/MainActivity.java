@@ -37,7 +37,7 @@ import com.microsoft.clarity.yc.f;
  * bottom tab bar. Other screens open it through the create*Intent factories below, which name the
  * tab and the symbol to show; links (tradeapp:// or kcex://) are resolved here as well.
  */
-public class MainActivity extends BaseMvpBindingActivity<MainPresenter, ActivityMainBinding> implements f, com.microsoft.clarity.ba.a {
+public class MainActivity extends BaseMvpBindingActivity<MainPresenter, ActivityMainBinding> implements f, com.microsoft.clarity.ba.BackPressHandlerHost {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_MARKET = 1;
@@ -60,7 +60,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
     public SimpleConfirmDialog riskWarningDialog;
     public ScanQrResultEntity scanQrResult;
     /** The shown dialog that takes the back presses (the update dialog), or null. */
-    public com.microsoft.clarity.ba.c backHandler;
+    public com.microsoft.clarity.ba.BackPressHandler backHandler;
 
     /**
      * Opens the spot trade tab on the symbol; tradeSide picks the buy or sell side (-1 keeps it).
@@ -190,7 +190,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
     }
 
     @Override
-    public void V0(com.microsoft.clarity.ba.c backHandler) {
+    public void V0(com.microsoft.clarity.ba.BackPressHandler backHandler) {
         this.backHandler = backHandler;
     }
 

@@ -50,7 +50,7 @@ BaseVMBindingActivity<com.microsoft.clarity.bl.c, ActivityWebSecurityBinding>(){
             warningTipText.setText(com.microsoft.clarity.t8.a.Ly())
             webUrlText.setText(url)
             visitButton.setText(com.microsoft.clarity.t8.a.My())
-            visitButton.setOnClickListener(object : com.microsoft.clarity.ba.t() {
+            visitButton.setOnClickListener(object : com.microsoft.clarity.ba.AbstractClickListener() {
                 override fun b(view: View?) {
                     openUrl(url)
                     // Finishing after the hand-off keeps Back from returning to this warning page.

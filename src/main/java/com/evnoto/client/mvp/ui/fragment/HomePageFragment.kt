@@ -46,7 +46,7 @@ import com.evnoto.uicomponents.dialog.DialogStatus
 import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.evnoto.uicomponents.dialog.priority.showByPriority
-import com.microsoft.clarity.ba.t
+import com.microsoft.clarity.ba.AbstractClickListener
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Calendar
@@ -488,7 +488,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
 
 
         // internal messages
-        binding!!.ivNewsInternal.setOnClickListener(object : t() {
+        binding!!.ivNewsInternal.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View) {
                 LoginNavigator.getInstance().loginWithCallback(
                     mActivity
@@ -501,7 +501,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             }
         })
         // user center
-        binding!!.ivUserCenter.setOnClickListener(object : t() {
+        binding!!.ivUserCenter.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View) {
                 openAccountPage()
                 com.microsoft.clarity.l9.a.l0().c2()
@@ -509,7 +509,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         })
         // search bar
         binding!!.searchView.setHintText(com.microsoft.clarity.t8.a.Or())
-        binding!!.searchView.setOnClickListener(object : t() {
+        binding!!.searchView.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View) {
                 val i = Intent(activity, SymbolSearchActivity::class.java)
                 i.putExtra("EXTRA_PRE_PAGE", "首页")
@@ -517,13 +517,13 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             }
         })
         // scan
-        binding!!.ivScan.setOnClickListener(object : t() {
+        binding!!.ivScan.setOnClickListener(object : AbstractClickListener() {
             override fun b(view: View?) {
                 presenter?.requestCameraPermission()
             }
         })
         // support
-        binding!!.ivService.setOnClickListener(object : t() {
+        binding!!.ivService.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View) {
                 UserUtils.openCustomerServiceWithSource(mActivity, "首页顶栏")
             }

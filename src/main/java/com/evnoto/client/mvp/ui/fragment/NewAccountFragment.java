@@ -44,7 +44,7 @@ import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
 import com.evnoto.client.mvp.ui.activity.account.AccountCenterActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ed.b;
 import com.microsoft.clarity.f9.k;
 import com.microsoft.clarity.l9.a;
@@ -663,7 +663,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
             R.id.lin_user_info_bottom
     };
 
-    private t clickListener = new t() {
+    private AbstractClickListener clickListener = new AbstractClickListener() {
         @Override
         public void b(View v) {
             switch (v.getId()) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnoto.R;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.r2;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -41,7 +41,7 @@ public class SortView extends ConstraintLayout {
         titleText = rootView.findViewById(R.id.tv_title);
         sortUpIcon = rootView.findViewById(R.id.tv_icon_sort_up);
         sortDownIcon = rootView.findViewById(R.id.tv_icon_sort_down);
-        setOnClickListener(new u() {
+        setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 onHeaderClick(SortView.this);

@@ -10,7 +10,7 @@ import com.evnoto.appconfig.data.DemoTradingUrlConfig;
 import com.evnoto.client.databinding.ActivityContractDemoTradingBonusBinding;
 import com.evnoto.client.mvp.ui.activity.contract.ContractDemoTradingWebActivity;
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.u8.g;
 
@@ -53,7 +53,7 @@ public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<c
         this.binding.demoTradingTitleTv.setText(a.xj());
         this.binding.demoTradingExperienceTradeTipsTv.setText(a.vj());
         this.binding.demoTradingStartExperienceBtn.setText(a.uj());
-        this.binding.demoTradingStartExperienceBtn.setOnClickListener(new t() {
+        this.binding.demoTradingStartExperienceBtn.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View view) {
                 ContractDemoTradingBonusActivity.this.openDemoTradingWeb();

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.client.databinding.ActivityLeverageModeSettingBinding;
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.dh.h;
 import com.microsoft.clarity.t8.a;
 
@@ -40,7 +40,7 @@ public class LeverageModeSettingsActivity extends BaseBindingStateActivity<h, Ac
         this.binding.simpleModeDescText.setText(a.Rd());
         this.binding.advanceModeDescText.setText(a.Od());
         this.binding.adjustLeverageModeTipsText.setText(a.Pd());
-        this.binding.simpleModeView.setOnClickListener(new u() {
+        this.binding.simpleModeView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 // Sends a change request only when the simple option is not already selected,
@@ -50,7 +50,7 @@ public class LeverageModeSettingsActivity extends BaseBindingStateActivity<h, Ac
                 }
             }
         });
-        this.binding.advanceModeView.setOnClickListener(new u() {
+        this.binding.advanceModeView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 // Same guard for advanced mode, which requests mode 1.

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManager;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
-import com.microsoft.clarity.ba.j;
+import com.microsoft.clarity.ba.CurrencyPickItem;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.g3;
@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 /**
  * 资产币种信息
  */
-public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItemEntity>, Cloneable, j, d {
+public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItemEntity>, Cloneable, CurrencyPickItem, d {
     /**
      * currency：币的名字。例如usdt
      * available：可以用的余额

@@ -2,12 +2,12 @@ package com.evnoto.client.mvp.model.entity.lever;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ba.j;
+import com.microsoft.clarity.ba.CurrencyPickItem;
 import com.microsoft.clarity.ma.d3;
 
 import java.io.Serializable;
 
-public class LeverSupportSymbolTradePairEntity implements Serializable, j {
+public class LeverSupportSymbolTradePairEntity implements Serializable, CurrencyPickItem {
 
     private String symbol;
     private String symbolDisplay;

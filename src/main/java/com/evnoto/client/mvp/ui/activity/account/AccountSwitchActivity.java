@@ -157,7 +157,7 @@ public class AccountSwitchActivity extends BaseActivity {
 
         UserController.log401("AccountSwitchActivity switchAccount()");
         UserController.getInstance().removeUserToken(token, this)
-                .subscribe(new com.microsoft.clarity.f9.e(this, new com.microsoft.clarity.ba.f<UserInfoEntity>(){
+                .subscribe(new com.microsoft.clarity.f9.e(this, new com.microsoft.clarity.ba.BaseJsonCallback<UserInfoEntity>(){
 
                     @Override
                     public void onNext(UserInfoEntity userInfoEntity) {

@@ -19,8 +19,8 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ba.b;
-import com.microsoft.clarity.ba.l;
+import com.microsoft.clarity.ba.SecurityVerifyListener;
+import com.microsoft.clarity.ba.TextWatcherAdapter;
 import com.microsoft.clarity.eb.k;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g1;
@@ -36,7 +36,7 @@ import com.microsoft.clarity.zc.h;
  * changing, also by a code sent to the current address.
  */
 public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobilePresenter, ActivityBindModifyMailBinding>
-        implements h, b {
+        implements h, SecurityVerifyListener {
     public boolean hasBoundEmail;
     public boolean hasMobile;
     public boolean hasGoogle;
@@ -152,7 +152,7 @@ public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobile
         this.binding.funSubstituteVerify.setFunctionListener(v -> sendOldEmailCode(v));
         this.binding.funMobile.setFunctionListener(v -> sendSmsCode(v));
         this.binding.funGoogle.setFunctionListener(v -> ArmsUtils.y(this, this.binding.funGoogle.getEditText()));
-        l submitWatcher = new l() {
+        TextWatcherAdapter submitWatcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateSubmitEnabled();

@@ -22,8 +22,8 @@ import com.evnoto.client.mvp.ui.activity.SelectCountryActivity;
 import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.ba.b;
-import com.microsoft.clarity.ba.l;
+import com.microsoft.clarity.ba.SecurityVerifyListener;
+import com.microsoft.clarity.ba.TextWatcherAdapter;
 import com.microsoft.clarity.eb.k;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g1;
@@ -39,7 +39,7 @@ import com.microsoft.clarity.zc.h;
  * a second-factor code or an email code.
  */
 public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobilePresenter, ActivityBindingMobileBinding>
-        implements h, b {
+        implements h, SecurityVerifyListener {
     public String selectCountryModuleType;
     public String areaCode;
     public String sendVerfType;
@@ -297,13 +297,13 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
         this.binding.funMail.setFunctionListener(v -> requestVerifyCode(v));
         // One shared watcher for the code fields. Each of them only needs to re-evaluate the
         // submit button.
-        l submitWatcher = new l() {
+        TextWatcherAdapter submitWatcher = new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateSubmitEnabled();
             }
         };
-        this.binding.mobileEdit.getEditText().addTextChangedListener(new l() {
+        this.binding.mobileEdit.getEditText().addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);

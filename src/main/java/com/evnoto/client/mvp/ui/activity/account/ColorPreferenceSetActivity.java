@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.evnoto.client.databinding.ActivityColorPreferenceSetingBinding;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ma.i;
 import com.microsoft.clarity.ma.k2;
 import com.jess.arms.utils.ArmsUtils;
@@ -24,7 +24,7 @@ import org.simple.eventbus.EventBus;
  */
 public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.arms.mvp.IPresenter, ActivityColorPreferenceSetingBinding> {
 
-    public t themeClickListener = new t() {
+    public AbstractClickListener themeClickListener = new AbstractClickListener() {
         @Override 
         public void b(View v) {
             ColorPreferenceSetActivity.handleThemeClick(ColorPreferenceSetActivity.this, String.valueOf(v.getTag()));

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
-import com.microsoft.clarity.ba.o;
+import com.microsoft.clarity.ba.QuickAdapterItemClickListener;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class ConfigBaseUrlListActivity extends BaseActivity {
         BaseUrlAdapter urlAdapter = new BaseUrlAdapter(url);
         recyclerView.setAdapter(urlAdapter);
         recyclerView.setLayoutManager(layoutManager);
-        urlAdapter.setOnItemClickListener(new o() {
+        urlAdapter.setOnItemClickListener(new QuickAdapterItemClickListener() {
             @Override
             public void b(BaseQuickAdapter adapter, View view, int position) {
                 // The chosen address goes back through the "base_url" extra with result code 200,

@@ -162,7 +162,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         binding.funMobile.setFunctionListener(view -> sendVerifyCode(view));
         binding.tvOtherFunction.setOnClickListener(view -> openLostRecoveryPage(view));
         // One watcher on all three fields keeps the button in sync no matter which input changes.
-        com.microsoft.clarity.ba.l watcher = new com.microsoft.clarity.ba.l() {
+        com.microsoft.clarity.ba.TextWatcherAdapter watcher = new com.microsoft.clarity.ba.TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshSubmitState();

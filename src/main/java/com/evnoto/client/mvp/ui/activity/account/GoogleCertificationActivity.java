@@ -10,7 +10,7 @@ import com.evnoto.R;
 import com.evnoto.client.databinding.ActivityGoogleCertificationBinding;
 import com.evnoto.client.mvp.presenter.account.GoogleCertificationPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.ob.w;
 import com.microsoft.clarity.zc.n;
@@ -49,7 +49,7 @@ public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCe
         binding.nextStepBtn.setOnClickListener(this);
         // The click handler goes through the t listener base class, whose b callback receives the
         // tap instead of onClick.
-        binding.tvDownload.setOnClickListener(new t() {
+        binding.tvDownload.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 com.microsoft.clarity.ta.a.c(GoogleCertificationActivity.this);

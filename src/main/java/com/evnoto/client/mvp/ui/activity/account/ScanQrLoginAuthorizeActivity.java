@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ba.l;
+import com.microsoft.clarity.ba.TextWatcherAdapter;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.t;
@@ -117,7 +117,7 @@ public class ScanQrLoginAuthorizeActivity extends BaseMvpBindingActivity<ScanQrL
                 this.binding.editVerify.setFunctionListener(v -> ArmsUtils.y(this, this.binding.editVerify.getEditText()));
                 break;
         }
-        this.binding.editVerify.getEditText().addTextChangedListener(new l() {
+        this.binding.editVerify.getEditText().addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 binding.btnAuthorize.setEnabled(!TextUtils.isEmpty(binding.editVerify.getText()));

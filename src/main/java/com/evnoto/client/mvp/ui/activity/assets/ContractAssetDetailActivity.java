@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.presenter.assets.ContractAssetDetailPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ad.ContractAssetDetailViewContract;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fb.i;
 import com.microsoft.clarity.nb.d;
@@ -78,7 +78,7 @@ public class ContractAssetDetailActivity extends
         }
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
-        binding.transferToContractBtn.setOnClickListener(new t() {
+        binding.transferToContractBtn.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 com.microsoft.clarity.l9.a.l0().e0("合约账户", "划转");

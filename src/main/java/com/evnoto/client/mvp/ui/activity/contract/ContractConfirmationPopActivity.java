@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.dialog.contract.PriceProtectionDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bd.j;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.na.g;
@@ -68,13 +68,13 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
 
     public final void setupClickListeners() {
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        binding.priceProtectionDashTv.setOnClickListener(new u() {
+        binding.priceProtectionDashTv.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 showPriceProtectionDialog();
             }
         });
-        binding.marketOrderAlertDashTv.setOnClickListener(new u() {
+        binding.marketOrderAlertDashTv.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 showMarketOrderAlertDialog();
@@ -96,7 +96,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     public final void setupOrderConfirmAgainSwitch() {
         binding.tvPlaceOrderTitle.setText(com.microsoft.clarity.t8.a.Xg());
         binding.switchPlaceOrder.setChecked(g.H1());
-        binding.viewPlaceOrderSwitchMask.setOnClickListener(new u() {
+        binding.viewPlaceOrderSwitchMask.setOnClickListener(new ClickListenerAdapter() {
 
             private void applyOrderConfirmAgain() {
                 refreshViewState();
@@ -126,7 +126,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
 
     public final void setupTriggerProtectSwitch() {
         binding.priceProtectionSwitch.setChecked(g.I1());
-        binding.viewPriceProtectionSwitchMask.setOnClickListener(new u() {
+        binding.viewPriceProtectionSwitchMask.setOnClickListener(new ClickListenerAdapter() {
             private void applyTriggerProtect() {
                 refreshViewState();
                 presenter.loadUserPref();
@@ -148,7 +148,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
 
     public final void setupCancelOrderSwitch() {
         binding.switchCancelOrder.setChecked(g.J1());
-        binding.viewCancelOrderSwitchMask.setOnClickListener(new u() {
+        binding.viewCancelOrderSwitchMask.setOnClickListener(new ClickListenerAdapter() {
 
             // After login, applies the value captured before login: it updates the cache, reports
             // the change and then reloads the preferences.
@@ -178,7 +178,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     }
 
     public final void setupUnfinishedMarketOrderSwitch() {
-        binding.marketOrderAlertSwitchMask.setOnClickListener(new u() {
+        binding.marketOrderAlertSwitchMask.setOnClickListener(new ClickListenerAdapter() {
             private void applyUnfinishedMarketOrder() {
                 refreshViewState();
                 presenter.loadUserPref();

@@ -32,7 +32,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.contract.TPSLTipsDialog;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bd.l;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.gb.k;
@@ -254,7 +254,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
   public final void initListeners() {
     toolbar.setNavigationOnClickListener(v -> onBackClick());
     cancelCallButton.setOnClickListener(
-        new t() {
+        new AbstractClickListener() {
           @Override
           public void b(View v) {
             showCancelAllDialog();
@@ -264,7 +264,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
           }
         });
     addButton.setOnClickListener(
-        new t() {
+        new AbstractClickListener() {
           @Override
           public void b(View v) {
             // The tips dialog is shown until the user picks the option not to show it again. Its

@@ -26,7 +26,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.IndicatorsTipsDialog;
 import com.evnoto.client.mvvm.biz.kline.indicator.MASettingActivity;
 import com.evnoto.client.mvvm.biz.kline.indicator.SARSettingActivity;
 import com.evnoto.client.mvvm.biz.kline.indicator.StochRSISettingActivity;
-import com.microsoft.clarity.ba.o;
+import com.microsoft.clarity.ba.QuickAdapterItemClickListener;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.d;
 import com.jess.arms.utils.ArmsUtils;
@@ -94,7 +94,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         IndicatorListAdapter indicatorAdapter = new IndicatorListAdapter(createIndicatorItems());
         binding.recyclerView.setAdapter(indicatorAdapter);
-        indicatorAdapter.setOnItemClickListener(new o() {
+        indicatorAdapter.setOnItemClickListener(new QuickAdapterItemClickListener() {
             @Override
             public void b(BaseQuickAdapter adapter, View view, int position) {
                 String currentTradeType = getIntent().getStringExtra("trade_type");

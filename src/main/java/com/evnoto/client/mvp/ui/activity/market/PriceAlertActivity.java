@@ -38,8 +38,8 @@ import com.evnoto.uicomponents.dialog.SearchBottomListDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.AbstractClickListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.kb.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -382,7 +382,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         binding.tipsContentTextView.setText(tipsText);
 
         binding.addButton.setText(com.microsoft.clarity.t8.a.xo());
-        binding.addButton.setOnClickListener(new t() {
+        binding.addButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 viewModel.initForSymbol(symbol);
@@ -394,7 +394,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         binding.allCheckBox.setText(com.microsoft.clarity.t8.a.o8());
         binding.deleteTextView.setText(com.microsoft.clarity.t8.a.p5());
         binding.allCheckBox.setOnCheckedChangeListener(this::onSelectAllChanged);
-        u clickListener = new u() {
+        ClickListenerAdapter clickListener = new ClickListenerAdapter() {
 
             @Override
             public void a(View view) {

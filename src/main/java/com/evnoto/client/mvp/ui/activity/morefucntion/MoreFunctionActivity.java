@@ -651,7 +651,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
                 case 1 -> {
                     ItemMoreFunctionsGridBinding binding = ItemMoreFunctionsGridBinding.inflate(layoutInflater, parent, false);
                     GridItemViewHolder holder = new GridItemViewHolder(binding, premium);
-                    holder.itemView.setOnClickListener(new com.microsoft.clarity.ba.t() {
+                    holder.itemView.setOnClickListener(new com.microsoft.clarity.ba.AbstractClickListener() {
                         @Override
                         public void b(View view) {
                             HomeFeature feature = (HomeFeature) view.getTag();

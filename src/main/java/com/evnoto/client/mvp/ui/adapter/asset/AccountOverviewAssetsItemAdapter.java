@@ -34,8 +34,8 @@ import com.evnoto.client.mvp.ui.widget.announceview.AnnouncementView;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.evnoto.uicomponents.widget.SpinnerView;
 import com.warkiz.widget.SizeUtils;
-import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.AbstractClickListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.g;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.ma.c5;
@@ -81,7 +81,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
      * A single shared listener routes the module buttons and the reward center icon by view ID;
      * clicks before a listener is set are dropped.
      */
-    public t moduleClickListener = new t() {
+    public AbstractClickListener moduleClickListener = new AbstractClickListener() {
         @Override
         public void b(View v) {
             if (actionListener == null) {
@@ -217,7 +217,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
             circleImageView.setColorFilter(ArmsUtils.q(mContext, R.attr.primary));
             setIconSize(circleImageView, 5);
 
-            helper.getView(R.id.layout_announcement_module).setOnClickListener(new u() {
+            helper.getView(R.id.layout_announcement_module).setOnClickListener(new ClickListenerAdapter() {
                 @Override
                 public void a(View v) {
                     view.notifyItemClick();

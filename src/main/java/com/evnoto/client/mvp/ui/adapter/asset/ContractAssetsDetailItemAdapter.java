@@ -10,7 +10,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.assets.ContractAssetsDetailLayoutEntity;
 import com.evnoto.client.mvp.model.entity.assets.ContractItemEntity;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e3;
@@ -86,7 +86,7 @@ public class ContractAssetsDetailItemAdapter extends BaseMultiItemQuickAdapter<C
         }
         // The bonus flag and hint are captured at bind time; the listener receives the values of
         // this binding, not later ones.
-        helper.getView(R.id.experience_gold_hint_txt).setOnClickListener(new u() {
+        helper.getView(R.id.experience_gold_hint_txt).setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // Listener is read on each click, so setting it after binding still takes effect;
@@ -96,7 +96,7 @@ public class ContractAssetsDetailItemAdapter extends BaseMultiItemQuickAdapter<C
                 }
             }
         });
-        helper.getView(R.id.wallet_balance_hint_txt).setOnClickListener(new u() {
+        helper.getView(R.id.wallet_balance_hint_txt).setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {

@@ -24,8 +24,8 @@ import com.evnoto.client.mvp.model.entity.assets.FiatCurrencyAssetsItemEntity;
 import com.evnoto.client.mvp.model.entity.assets.OtcItemEntity;
 import com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
-import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.AbstractClickListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.f9.b;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
@@ -123,7 +123,7 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
         // Locale text direction keeps the converted total laid out correctly in right-to-left
         // locales.
         totalAssetsCnyTv.setTextDirection(View.TEXT_DIRECTION_LOCALE);
-        totalAssetsCnyTv.setOnClickListener(new u() {
+        totalAssetsCnyTv.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {
@@ -226,7 +226,7 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
     public AssetsSearchViewItem.SearchListener searchListener;
     // 代表所有的Group的 => 资产是否被隐藏的子项
     public boolean assetsHidden;
-    public t clickListener;
+    public AbstractClickListener clickListener;
 
     private void onUnitClick(View view) {
         if (listener != null) {

@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.model.entity.assets.ForceRechargeReturnEntity;
 import com.evnoto.client.mvp.model.entity.assets.RWRecordDetailLayoutItemEntity;
 import com.evnoto.client.mvp.ui.adapter.account.WithdrawRecordAdapter;
 import com.evnoto.uicomponents.expandablelayout.ExpandableLayout;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
@@ -323,13 +323,13 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         String address = forceReturn.getToAddress();
         // These copy handlers read the entity again on each click, so they copy the current
         // address and txid rather than the ones captured at bind time.
-        u copyAddressClick = new u() {
+        ClickListenerAdapter copyAddressClick = new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 s.a(getContextForAddressCopy(RWRecordDetailAdapter.this), forceReturn.getToAddress());
             }
         };
-        u copyTxidClick = new u() {
+        ClickListenerAdapter copyTxidClick = new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 s.a(getContextForTxidCopy(RWRecordDetailAdapter.this), forceReturn.getTxid());

@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 import com.evnoto.client.mvp.model.entity.assets.RechargeLayoutItemEntity;
 import com.evnoto.client.mvp.model.entity.assets.WalletSubscribeEntity;
 import com.evnoto.client.mvp.ui.widget.item.AssetPausePromptView;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.a4;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -145,7 +145,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         if (item.getChain() == null) {
             return;
         }
-        assetPausePromptView.setBtnReminderOnclickListener(new u() {
+        assetPausePromptView.setBtnReminderOnclickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // Like the other handlers, a click with no listener set is ignored.
@@ -229,7 +229,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
 
         TextView verification = holder.getView(R.id.tv_recharge_address_verification);
         verification.setText(a.J1());
-        verification.setOnClickListener(new u() {
+        verification.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {
@@ -284,7 +284,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
 
         TextView verification = holder.getView(R.id.tv_recharge_address_verification);
         verification.setText(a.J1());
-        verification.setOnClickListener(new u() {
+        verification.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {
@@ -302,7 +302,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         AppCompatImageView questionIcon = holder.getView(R.id.img_question);
         // One callback serves both the hint text and the icon. Both pass the icon as the anchor
         // view, whichever was tapped.
-        u depositHintCallback = new u() {
+        ClickListenerAdapter depositHintCallback = new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {
@@ -323,7 +323,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
 
         //合约地址
         holder.setText(R.id.tv_contract_address_hint, a.C1());
-        holder.getView(R.id.tv_contract_address_hint).setOnClickListener(new u() {
+        holder.getView(R.id.tv_contract_address_hint).setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {
@@ -386,7 +386,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
      */
     public final void bindSelectAccount(BaseViewHolder holder, RechargeLayoutItemEntity entity) {
         AppCompatImageView questionIcon = holder.getView(R.id.img_question);
-        u accountHintCallback = new u() {
+        ClickListenerAdapter accountHintCallback = new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {

@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractAssetFlowFragment;
 import com.evnoto.client.mvp.ui.widget.textview.ExpandableTextView;
 import com.evnoto.client.mvp.ui.widget.textview.UnderlineTextView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
@@ -84,7 +84,7 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
             return;
         }
         tvAmount.setUnderLineColor(color);
-        tvAmount.setOnClickListener(new t() {
+        tvAmount.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View view) {
                 // The listener is read at click time, so one set after binding still receives

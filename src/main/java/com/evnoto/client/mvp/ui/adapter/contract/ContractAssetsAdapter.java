@@ -29,7 +29,7 @@ import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.FuturePnlAnalyzeDTO;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.evnoto.uicomponents.widget.SpinnerView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.g;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.dl.e;
@@ -136,7 +136,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
     }
 
     public final void bindAssetsItem(BaseViewHolder helper, ContractAssetsItem item) {
-        helper.getView(R.id.list_item_assets_contract).setOnClickListener(new t() {
+        helper.getView(R.id.list_item_assets_contract).setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 listener.onAssetClick(item.getAssetsEntity());
@@ -203,14 +203,14 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         // even before setAmountsHidden is called.
         helper.setImageResource(R.id.assets_hide_icon_img, UserUtils.isFlagSet(mContext) ? ArmsUtils.s(mContext, R.attr.iconAssetsHide) : ArmsUtils.s(mContext, R.attr.iconAssetsShow));
         helper.getView(R.id.assets_hide_icon_img).setOnClickListener(this::onHideToggleClick);
-        helper.getView(R.id.icon_record).setOnClickListener(new t() {
+        helper.getView(R.id.icon_record).setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 if (listener != null)
                     listener.onRecordClick();
             }
         });
-        helper.getView(R.id.tvTodayPnlValue).setOnClickListener(new t() {
+        helper.getView(R.id.tvTodayPnlValue).setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 if (listener != null)
@@ -527,7 +527,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
      * One listener serves both module buttons and tells them apart by view id; it does nothing
      * while no listener is set.
      */
-    public t clickListener = new t() {
+    public AbstractClickListener clickListener = new AbstractClickListener() {
         @Override
         public void b(View v) {
             if (listener == null) return;

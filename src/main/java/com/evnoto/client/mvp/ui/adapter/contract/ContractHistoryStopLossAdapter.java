@@ -25,7 +25,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractHistoryEntrustFragment;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.c5;
@@ -178,7 +178,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
                 tvTradeState.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 tvTradeState.setCompoundDrawablePadding(ArmsUtils.c(helper.itemView.getContext(), 4f));
             }
-            tvTradeState.setOnClickListener(new t() {
+            tvTradeState.setOnClickListener(new AbstractClickListener() {
                 @Override
                 public void b(View v) {
                     String result = n0.d(String.valueOf(entity.getErrorCode()));

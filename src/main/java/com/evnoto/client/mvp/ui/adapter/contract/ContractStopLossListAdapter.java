@@ -18,7 +18,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
@@ -62,7 +62,7 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
         bindTriggerConditions(helper, item);
         updateReverseIcons(helper, item);
         bindQuantityTexts(helper, item, symbolEntity, tickEntity);
-        helper.getView(R.id.btn_edit).setOnClickListener(new t() {
+        helper.getView(R.id.btn_edit).setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 if (listener != null) {
@@ -70,7 +70,7 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
                 }
             }
         });
-        helper.getView(R.id.btn_delete).setOnClickListener(new t() {
+        helper.getView(R.id.btn_delete).setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 if (listener != null) {

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvp.ui.adapter.MXBaseQuickAdapter;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.evnoto.uicomponents.widget.SymbolView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
@@ -101,7 +101,7 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
             bindUpDownRate(holder, item.getUpDownRate());
             updateCollectIcon(holder, item);
             //点击事件
-            holder.itemView.setOnClickListener(new t() {
+            holder.itemView.setOnClickListener(new AbstractClickListener() {
                 @Override
                 public void b(View view) {
                     if (listener != null) {

@@ -20,7 +20,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.evnoto.R
 import com.evnoto.client.databinding.FragmentAppGuideDialogBinding
-import com.microsoft.clarity.ba.t
+import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xm.d
 
@@ -94,7 +94,7 @@ class AppGuideDialogFragment : DialogFragment() {
         // 跳过
         binding.tvSkip.text = a.x8()
         // Skip finishes the guide at once from any page.
-        binding.tvSkip.setOnClickListener(object : t() {
+        binding.tvSkip.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View?) {
                 sendFinishResult()
             }

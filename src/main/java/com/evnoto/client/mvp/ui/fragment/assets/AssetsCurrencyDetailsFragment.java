@@ -35,7 +35,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.AssetsCurrencyDetailsViewContract;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.fb.g;
 import com.bumptech.glide.Glide;
@@ -225,7 +225,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
 
         // The listener reads currencyInfo when a button is clicked, not when it is created. It
         // therefore always acts on the latest detail loaded.
-        t safeClickListener = new t() {
+        AbstractClickListener safeClickListener = new AbstractClickListener() {
             @Override
             public void b(View v) {
                 if (v.getId() == R.id.recharge_btn) {

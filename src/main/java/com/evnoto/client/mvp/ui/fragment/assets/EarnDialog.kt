@@ -27,7 +27,7 @@ import com.evnoto.client.databinding.ViewEarnDescItemBinding
 import com.evnoto.client.mvp.model.entity.BaseJson
 import com.evnoto.client.mvp.model.entity.assets.EarnConfig
 import com.evnoto.client.mvp.ui.activity.BaseActivity
-import com.microsoft.clarity.ba.h
+import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback
 import com.microsoft.clarity.fb.k
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.e
@@ -365,7 +365,7 @@ class EarnDialog : DialogFragment() {
             .compose(y4.B(view))
             .compose(y4.v(view, LoadingType.LOADING_DIALOG.typeName))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(com.microsoft.clarity.f9.e<Void>(view, object : h<Void> {
+            .subscribe(com.microsoft.clarity.f9.e<Void>(view, object : BaseJsonEnvelopeCallback<Void> {
                 override fun b(data: Void?, baseJson: BaseJson<Void>) {
                     val result = Bundle().apply {
                         // The result tells the parent which flow finished. The principal flag is

@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.ui.fragment.LazyFragment;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.SearchBottomListDialog;
 import com.evnoto.uicomponents.dialog.SimpleBottomListDialog;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bd.d;
 import com.microsoft.clarity.gb.g;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -138,14 +138,14 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
                 presenter.loadContractAssetFlow(false);
             }
         });
-        binding.itemSymbolFilter.setOnClickListener(new t() {
+        binding.itemSymbolFilter.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 List<ContractMarketSymbolEntity> symbolList = com.microsoft.clarity.na.g.h0();
                 showSymbolDialog(symbolList);
             }
         });
-        binding.itemCurrencyFilter.setOnClickListener(new t() {
+        binding.itemCurrencyFilter.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 // Currencies may not have arrived yet; in that case they are requested with true,
@@ -157,13 +157,13 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
                 }
             }
         });
-        binding.itemTypeFilter.setOnClickListener(new t() {
+        binding.itemTypeFilter.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 showFlowTypeDialog();
             }
         });
-        binding.itemFlowDirFilter.setOnClickListener(new t() {
+        binding.itemFlowDirFilter.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 showDirectionDialog();

@@ -58,7 +58,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.f9.f;
@@ -826,7 +826,7 @@ public class ContractCalculateFragment extends BaseFragment {
         // refreshes more than just the button state.
         UnitEditTextV2.OnValueChangeListener openPriceChange = this::refreshMarginText;
         openPriceInput.setValueChangeListener(openPriceChange);
-        openPriceInput.setActionListener(new u() {
+        openPriceInput.setActionListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // Prefer the streamed price and fall back to the cached ticker; if both are
@@ -937,7 +937,7 @@ public class ContractCalculateFragment extends BaseFragment {
         positionsTypeText.setOnClickListener(listener);
         entryPriceView.setQtyClickListener(this::onUnitClick);
 
-        resetButton.setOnClickListener(new u() {
+        resetButton.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // mode 表示哪个模式, 重置对应模式的表单里面的缓存
@@ -979,7 +979,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 applyMode(mode);
             }
         });
-        verticalSwitchIcon.setOnClickListener(new u() {
+        verticalSwitchIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // Only the visible input changes; the other value stays in quantity or
@@ -1198,7 +1198,7 @@ public class ContractCalculateFragment extends BaseFragment {
         priceText = view.findViewById(R.id.price_tv);
         importPositionText = view.findViewById(R.id.tvImportPosition);
         importPositionText.setText(com.microsoft.clarity.t8.a.Fc());
-        importPositionText.setOnClickListener(new u() {
+        importPositionText.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 CalculateSelectPositionDialog.newInstance(unitType).show(getChildFragmentManager(), "CalculateSelectPositionDialog");
@@ -1212,7 +1212,7 @@ public class ContractCalculateFragment extends BaseFragment {
         maxVolumeText = view.findViewById(R.id.tv_max_vol);
 
         ivMarginTips = view.findViewById(R.id.iv_margin_tips);
-        ivMarginTips.setOnClickListener(new u() {
+        ivMarginTips.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 new com.microsoft.clarity.lm.g.b()
@@ -1596,7 +1596,7 @@ public class ContractCalculateFragment extends BaseFragment {
         if (fundingRateDisposable != null) {
             fundingRateDisposable.dispose();
         }
-        fundingRateDisposable = new e<>(new com.microsoft.clarity.ba.f<FundingRateEntity>() {
+        fundingRateDisposable = new e<>(new com.microsoft.clarity.ba.BaseJsonCallback<FundingRateEntity>() {
             @Override
             public void onNext(FundingRateEntity entity) {
                 if (entity != null && TextUtils.equals(instrumentId, entity.getSymbol())) {

@@ -104,7 +104,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SelectorBottomListDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.DraggableBorderLayout;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bd.f;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.df.d;
@@ -1459,26 +1459,26 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @SuppressLint("CheckResult")
     public final void initListeners() {
         registerFeatureResultListener();
-        nameView.setOnClickListener(new u() {
+        nameView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 showChooseSymbolDialog();
             }
         });
-        klineIcon.setOnClickListener(new u() {
+        klineIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 openKLine();
                 trackMenuClick("K-Line");
             }
         });
-        calculateIcon.setOnClickListener(new u() {
+        calculateIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 openCalculator();
             }
         });
-        moreIcon.setOnClickListener(new u() {
+        moreIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 showFeaturesDialog();
@@ -3005,7 +3005,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public void H4(SymbolRiskTips riskTips) {
         if (riskTips.isShowRiskTipsPopup()) {
             riskTipsIcon.setVisibility(View.VISIBLE);
-            riskTipsIcon.setOnClickListener(new u() {
+            riskTipsIcon.setOnClickListener(new ClickListenerAdapter() {
                 private void dismissPopup() {
                     if (riskTipsPopup != null) {
                         riskTipsPopup.k();

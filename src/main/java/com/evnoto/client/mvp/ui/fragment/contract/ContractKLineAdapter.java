@@ -47,9 +47,9 @@ import com.evnoto.client.mvp.ui.widget.item.TransItem;
 import com.evnoto.client.mvvm.biz.kline.model.OrderBookModel;
 import com.evnoto.client.mvvm.biz.kline.view.MainChartSelectView;
 import com.evnoto.client.mvvm.biz.kline.view.OrderBookView;
-import com.microsoft.clarity.ba.k;
-import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.KLineChartEventListener;
+import com.microsoft.clarity.ba.AbstractClickListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.ma.c5;
@@ -74,7 +74,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public Context context;
     public List<ContractKLineItem> items;
     public String interval;
-    public k actionListener;
+    public KLineChartEventListener actionListener;
     public View contentView;
     public KLineChartView chartView;
     public KChartSelectorView selectorView;
@@ -90,7 +90,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public KLineChartAdapter chartAdapter = new KLineChartAdapter();
 
-    public ContractKLineAdapter(Context context, List<ContractKLineItem> items, String interval, k actionListener) {
+    public ContractKLineAdapter(Context context, List<ContractKLineItem> items, String interval, KLineChartEventListener actionListener) {
         this.context = context;
         this.items = items;
         this.interval = interval;
@@ -331,7 +331,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             showIntervalPopup(radioGroupContainer, moreTab, settingIcon, view);
         });
 
-        settingLayout.setOnClickListener(new u() {
+        settingLayout.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 if (actionListener != null) {
@@ -394,7 +394,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 priceSwitch.setCompoundDrawablesRelative(null, null, drawable, null);
             }
         }
-        priceSwitch.setOnClickListener(new t() {
+        priceSwitch.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
 

@@ -63,8 +63,8 @@ import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.ba.k;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.KLineChartEventListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bd.h;
 import com.microsoft.clarity.gb.i;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
@@ -442,7 +442,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // hides it when the symbol changes.
         if (symbolRiskTips.isShowRiskTipsPopup() && riskTipsView != null) {
             riskTipsView.setVisibility(View.VISIBLE);
-            riskTipsView.setOnClickListener(new u() {
+            riskTipsView.setOnClickListener(new ClickListenerAdapter() {
                 @Override
                 public void a(View v) {
                     tipsPopup = new g.b()
@@ -1202,7 +1202,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
     };
 
-    public k klineItemListener = new k() {
+    public KLineChartEventListener klineItemListener = new KLineChartEventListener() {
 
         @Override
         public void b(View v) {

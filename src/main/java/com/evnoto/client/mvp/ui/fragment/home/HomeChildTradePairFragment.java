@@ -27,7 +27,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManag
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.ba.o;
+import com.microsoft.clarity.ba.QuickAdapterItemClickListener;
 import com.microsoft.clarity.cd.b;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
@@ -151,7 +151,7 @@ public class HomeChildTradePairFragment extends
 
     public final void setupAdapter() {
         starCoinListAdapter = new HomeStarCoinListAdapter(symbolList, fragmentType);
-        starCoinListAdapter.setOnItemClickListener(new o() {
+        starCoinListAdapter.setOnItemClickListener(new QuickAdapterItemClickListener() {
             @Override
             public void b(BaseQuickAdapter adapter, View view, int position) {
                 // Returns early when isFragmentReady() is true, which means taps are ignored in

@@ -56,7 +56,7 @@ import com.evnoto.client.mvvm.biz.market.ui.choose.ChooseSymbolDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.gd.b;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
@@ -1124,7 +1124,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
                 }
             }
         });
-        t clickListener = new t() {
+        AbstractClickListener clickListener = new AbstractClickListener() {
             @Override
             public void b(View v) {
                 int viewId = v.getId();
@@ -1401,7 +1401,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         }
     }
 
-    public com.microsoft.clarity.ba.k chartEventListener = new com.microsoft.clarity.ba.k() {
+    public com.microsoft.clarity.ba.KLineChartEventListener chartEventListener = new com.microsoft.clarity.ba.KLineChartEventListener() {
         @Override
         public void c(String indicatorValue, boolean isSub) {
             com.microsoft.clarity.l9.b.x2().k2(getPageCategory(), indicatorValue, x3(), isSub);

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.evnoto.R;
 import com.evnoto.uicomponents.text.FontTextView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.jf.a;
 
 import java.lang.ref.WeakReference;
@@ -196,7 +196,7 @@ public class AnnouncementView extends TextSwitcher implements ViewSwitcher.ViewF
         }
         t.setEllipsize(ellipsize);
         t.setTypeface(1);
-        t.setOnClickListener(new t() {
+        t.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View view) {
                 notifyItemClick();

@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
 import com.evnoto.client.mvp.ui.widget.dialog.popwindow.SimpleListPopWindow;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.m2;
 
@@ -197,7 +197,7 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
         accountTypeIcon.setOnClickListener(this::onAccountTypeClick);
         accountValue.setOnClickListener(this::onAccountValueClick);
         switchIcon.setOnClickListener(this::onSwitchClick);
-        birthdayVisibleIcon.setOnClickListener(new u() {
+        birthdayVisibleIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 birthdayVisible = !birthdayVisible;

@@ -32,16 +32,16 @@ import com.evnoto.client.app.service.UpdateAppService;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.databinding.DialogUpdateVersionFragmentBinding;
 import com.evnoto.client.mvp.model.entity.VersionEntity;
-import com.microsoft.clarity.ba.a;
-import com.microsoft.clarity.ba.c;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.BackPressHandlerHost;
+import com.microsoft.clarity.ba.BackPressHandler;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.c5;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
  * 版本更新的弹窗
  */
-public class UpdateVersionDialogFragment extends DialogFragment implements c {
+public class UpdateVersionDialogFragment extends DialogFragment implements BackPressHandler {
 
 
     /**
@@ -69,7 +69,7 @@ public class UpdateVersionDialogFragment extends DialogFragment implements c {
     public static final String ARG_VERSION_CODE = "arg_version_entity";
     public static final String ARG_UPDATE_LOG = "arg_version_desc";
     public static final String ARG_SEND_SHOW_POP = "arg_send_show_pop";
-    public a backHandler;
+    public BackPressHandlerHost backHandler;
 
     public String downloadUrl;
 
@@ -197,8 +197,8 @@ public class UpdateVersionDialogFragment extends DialogFragment implements c {
         // The dialog cannot be dismissed by touching outside or by the system back path; back is
         // handled through g().
         setCancelable(false);
-        if (getActivity() instanceof a) {
-            backHandler = (a) getActivity();
+        if (getActivity() instanceof BackPressHandlerHost) {
+            backHandler = (BackPressHandlerHost) getActivity();
         } else {
             // The host activity must implement a; backHandler is used without null checks in
             // onStart and onDestroyView.
@@ -264,7 +264,7 @@ public class UpdateVersionDialogFragment extends DialogFragment implements c {
         binding.tvNewVersion.setText(com.microsoft.clarity.t8.a.R());
         binding.btnUpdate.setText(com.microsoft.clarity.t8.a.g9());
 
-        binding.btnUpdate.setOnClickListener(new u() {
+        binding.btnUpdate.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // 检查是否有权限安装未知来源应用 (仅适用于 Android 8.0 及以上版本)

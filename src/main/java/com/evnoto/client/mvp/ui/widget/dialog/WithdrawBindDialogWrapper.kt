@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
-import com.microsoft.clarity.ba.p
+import com.microsoft.clarity.ba.SingleValueListener
 import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 class WithdrawBindDialogWrapper : TransparentActivity() {
@@ -18,9 +18,9 @@ class WithdrawBindDialogWrapper : TransparentActivity() {
          * Held statically because the activity is started by intent and cannot receive the
          * callback directly; a later launch replaces it.
          */
-        private var callback: p<Boolean>? = null
+        private var callback: SingleValueListener<Boolean>? = null
 
-        fun launch(activity: Activity, callBack: p<Boolean>?) {
+        fun launch(activity: Activity, callBack: SingleValueListener<Boolean>?) {
             activity.startActivity(
                 Intent(activity, WithdrawBindDialogWrapper::class.java)
             )

@@ -22,7 +22,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.f9.f;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -100,7 +100,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         TextView textView = (TextView) contentView.findViewById(R.id.text3);
         String name = com.microsoft.clarity.t8.a.j1();
         String unlink = com.microsoft.clarity.t8.a.o1();
-        linkifyText(textView, unlink, name, new u() {
+        linkifyText(textView, unlink, name, new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 String url = f.b();
@@ -113,7 +113,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         TextView tv_declaration = (TextView) contentView.findViewById(R.id.text4);
         final String linkString = com.microsoft.clarity.t8.a.i1();
         String declarationString = com.microsoft.clarity.t8.a.p1(linkString);
-        linkifyText(tv_declaration, declarationString, linkString, new u() {
+        linkifyText(tv_declaration, declarationString, linkString, new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 String url = f.C();

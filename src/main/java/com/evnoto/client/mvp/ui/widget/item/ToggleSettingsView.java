@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.UnderlineTextView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.o3.p;
 
 /**
@@ -47,7 +47,7 @@ public class ToggleSettingsView extends ConstraintLayout {
         descView = view.findViewById(R.id.tv_toggle_settings_desc);
         // The mask takes the tap, so the switch is not toggled here; the listener gets the
         // requested new state and must call setSwitchStatus itself.
-        view.findViewById(R.id.view_switch_settings_mask).setOnClickListener(new t() {
+        view.findViewById(R.id.view_switch_settings_mask).setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 if (onToggledChangeListener != null) {

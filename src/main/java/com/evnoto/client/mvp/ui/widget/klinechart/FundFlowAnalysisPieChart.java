@@ -26,7 +26,7 @@ import com.evnoto.client.mvp.ui.widget.klinechart.model.PieChartModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.TableModel;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.pm.b;
@@ -163,7 +163,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
             titleView.setCompoundDrawablesRelative(null, null, drawable, null);
             titleView.setCompoundDrawablePadding((int) getContext().getResources().getDimension(R.dimen.dp_5));
         }
-        titleView.setOnClickListener(new u() {
+        titleView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (pieChartClickListener != null) {
@@ -171,7 +171,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
                 }
             }
         });
-        shareIcon.setOnClickListener(new u() {
+        shareIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (shareListener != null && chartModel != null) {

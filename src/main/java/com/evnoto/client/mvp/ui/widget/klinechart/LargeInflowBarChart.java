@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.BarChartModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.o3.o;
 import com.github.mikephil.charting.formatter.IValueFormatter;
@@ -66,7 +66,7 @@ public class LargeInflowBarChart extends LinearLayout {
         barChart = view.findViewById(R.id.bar_chart);
         titleView.setText(a.Am("--"));
         inflowVolView.setText(a.El("--"));
-        shareIcon.setOnClickListener(new u() {
+        shareIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // Sharing needs both a listener and a model; the title text captured is whatever

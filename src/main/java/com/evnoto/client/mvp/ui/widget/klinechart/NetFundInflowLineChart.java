@@ -23,7 +23,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.LineChartModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.evnoto.utilslib.SwipeUtils;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.y;
 import com.microsoft.clarity.o3.o;
 import com.github.mikephil.charting.data.LineData;
@@ -200,7 +200,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
         titleView = rootView.findViewById(R.id.tv_title);
 
         titleView.setText(com.microsoft.clarity.t8.a.Dl("--"));
-        shareButton.setOnClickListener(new u() {
+        shareButton.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 // Sharing needs both a listener and a model. The shared title is the text

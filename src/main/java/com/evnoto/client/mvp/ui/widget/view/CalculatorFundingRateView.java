@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.uicomponents.edit.v2.ClearEditTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.lm.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -114,7 +114,7 @@ public class CalculatorFundingRateView extends LinearLayout {
         fundingRateEdit.setUnitText("%");
         fundingRateEdit.setActionText(com.microsoft.clarity.t8.a.oi());
         fundingRateEdit.setActionDividerVisible(GONE);
-        fundingRateEdit.setActionListener(new u() {
+        fundingRateEdit.setActionListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 if (null != fundingRateListener) {
@@ -143,7 +143,7 @@ public class CalculatorFundingRateView extends LinearLayout {
         fundingFeesResult.setText("--");
 
         AppCompatImageView fundingFeesTips = root.findViewById(R.id.iv_funding_fees_tips);
-        fundingFeesTips.setOnClickListener(new u() {
+        fundingFeesTips.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 if (null != fundingRateListener) {
@@ -153,7 +153,7 @@ public class CalculatorFundingRateView extends LinearLayout {
         });
 
         AppCompatImageView chooseUnitButton = root.findViewById(R.id.chose_unit_imageview);
-        chooseUnitButton.setOnClickListener(new u() {
+        chooseUnitButton.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 if (null != fundingRateListener) {
@@ -161,7 +161,7 @@ public class CalculatorFundingRateView extends LinearLayout {
                 }
             }
         });
-        holdQtyUnit.setOnClickListener(new u() {
+        holdQtyUnit.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 if (null != fundingRateListener) {
@@ -173,7 +173,7 @@ public class CalculatorFundingRateView extends LinearLayout {
         signText = root.findViewById(R.id.tv_select_symbol);
 
         signOptions = buildSignOptions();
-        signText.setOnClickListener(new u() {
+        signText.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 showSignPopup();

@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -642,7 +642,7 @@ public class FloatWindow {
     /**
      * onSnap codes: 0 is left, 1 is right, 2 is dragging.
      */
-    public abstract static class SnapListener extends u {
+    public abstract static class SnapListener extends ClickListenerAdapter {
         /**
          * 0, Left
          * 1, Right

@@ -33,7 +33,7 @@ import com.evnoto.client.mvvm.biz.contract.vm.ContractSharedViewModel
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.eh.c
 import com.microsoft.clarity.ik.d
 import com.microsoft.clarity.ma.c5
@@ -677,7 +677,7 @@ class ContractPositionFragment :
             sharedViewModel.limitEntrustParams.value = Pair(closeEntrustInfo, tickerEntity)
             trackCloseDialogClick("Confirm")
         }
-        fastCloseDialog?.setCloseClickListener(object : u() {
+        fastCloseDialog?.setCloseClickListener(object : ClickListenerAdapter() {
             override fun a(v: View) {
                 fastCloseDialog?.dismiss()
                 trackCloseDialogClick("X")
@@ -760,7 +760,7 @@ class ContractPositionFragment :
             sharedViewModel.limitEntrustParams.value = Pair(params, ticker)
             trackFlashCloseClick("Confirm")
         }
-        flashCloseDialog?.setCloseClickListener(object : u() {
+        flashCloseDialog?.setCloseClickListener(object : ClickListenerAdapter() {
             override fun a(v: View) {
                 flashCloseDialog?.dismiss()
                 trackFlashCloseClick("X")

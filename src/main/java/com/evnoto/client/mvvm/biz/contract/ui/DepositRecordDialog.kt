@@ -36,13 +36,13 @@ class DepositRecordDialog : BaseBottomDialog() {
         _binding = DialogContractDepositRecordBinding.inflate(layoutInflater, null, false)
         binding.run {
             titleText.text = com.microsoft.clarity.t8.a.ne()
-            closeImage.setOnClickListener(object : com.microsoft.clarity.ba.u() {
+            closeImage.setOnClickListener(object : com.microsoft.clarity.ba.ClickListenerAdapter() {
                 override fun a(view: View?) {
                     dismissAllowingStateLoss()
                     com.microsoft.clarity.n9.a.i("关闭")
                 }
             })
-            explainImage.setOnClickListener(object : com.microsoft.clarity.ba.u() {
+            explainImage.setOnClickListener(object : com.microsoft.clarity.ba.ClickListenerAdapter() {
                 override fun a(view: View?) {
                     com.microsoft.clarity.lm.g.b().o(activity).p(view).w(0).F(com.microsoft.clarity.t8.a.qe()).q().t()
                     com.microsoft.clarity.n9.a.i("说明")

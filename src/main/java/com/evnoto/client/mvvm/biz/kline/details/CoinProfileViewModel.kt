@@ -4,7 +4,7 @@ import com.jess.arms.base.BaseApplication
 import com.evnoto.client.mvp.model.entity.transaction.CurrencyProfileEntity
 import com.evnoto.client.mvp.model.transaction.KLineModel
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.ba.f
+import com.microsoft.clarity.ba.BaseJsonCallback
 import com.microsoft.clarity.bl.c
 import com.microsoft.clarity.f9.e
 import com.microsoft.clarity.ma.e0
@@ -154,7 +154,7 @@ class CoinProfileViewModel : c() {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
             this
         )
-            .subscribe(e(object : f<CurrencyProfileEntity?> {
+            .subscribe(e(object : BaseJsonCallback<CurrencyProfileEntity?> {
                 override fun a(code: Int, msg: String?) {
                     l(false)
                     if (currentCoinName == vCoinNameEn) currentCoinName = null

@@ -23,7 +23,7 @@ import com.evnoto.client.databinding.PopupIndicatorWidthSelectBinding
 import com.evnoto.client.mvp.ui.widget.dialog.IndicatorsTipsDialog
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.uicomponents.widget.CheckBoxView
-import com.microsoft.clarity.ba.l
+import com.microsoft.clarity.ba.TextWatcherAdapter
 import com.microsoft.clarity.ma.a2
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.xm.d
@@ -219,7 +219,7 @@ class MASettingActivity :
         inner class IndicatorTextWatcher(
             private val indicator: MAIndicator,
             private val binding: ItemMaIndicatorSettingBinding
-        ) : l() {
+        ) : TextWatcherAdapter() {
             override fun afterTextChanged(editable: Editable?) {
                 indicator.value = editable.toString()
                 // Typing a value turns the line on, and clearing the field turns it off, which in

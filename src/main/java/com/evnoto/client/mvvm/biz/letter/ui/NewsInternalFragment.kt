@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.model.entity.StationLetterEntity
 import com.evnoto.client.mvvm.biz.letter.entity.Menu
 import com.evnoto.client.mvvm.biz.letter.vm.NewsInternalViewModel
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
-import com.microsoft.clarity.ba.t
+import com.microsoft.clarity.ba.AbstractClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout as i
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as e
 import com.microsoft.clarity.ma.e0
@@ -300,7 +300,7 @@ class NewsInternalFragment :
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val holder = super.onCreateViewHolder(parent, viewType)
-            holder.itemView.setOnClickListener(object : t() {
+            holder.itemView.setOnClickListener(object : AbstractClickListener() {
                 override fun b(v: View) {
                     val letterData =
                         holder.itemView.tag as? StationLetterEntity ?: return

@@ -13,7 +13,7 @@ import com.evnoto.client.databinding.DialogFastWithdrawalBinding
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.evnoto.uicomponents.widget.radiobutton.RadioButtonView
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.ql.f
 
@@ -107,7 +107,7 @@ class FastWithdrawalDialog : BaseBottomDialog() {
             // before a result can be sent.
             isEnabled = false
             text = com.microsoft.clarity.t8.a.P4()
-            setOnClickListener(object :u(){
+            setOnClickListener(object :ClickListenerAdapter(){
                 override fun a(view: View?) {
                     dismissedByUser = false
                     setFragmentResult("quick_withdraw_confirm", Bundle().apply {

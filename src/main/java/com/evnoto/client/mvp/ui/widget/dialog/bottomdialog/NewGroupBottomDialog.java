@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ba.l;
+import com.microsoft.clarity.ba.TextWatcherAdapter;
 import com.microsoft.clarity.yl.m;
 
 public class NewGroupBottomDialog extends BaseBottomDialog {
@@ -115,7 +115,7 @@ public class NewGroupBottomDialog extends BaseBottomDialog {
         // layout set.
         InputFilter lengthFilter = new m(40);
         groupNameEdit.setFilters(new InputFilter[]{lengthFilter});
-        groupNameEdit.addTextChangedListener(new l() {
+        groupNameEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
-import com.microsoft.clarity.ba.p;
+import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.ma.l0;
 import com.microsoft.clarity.ma.m2;
 
@@ -27,7 +27,7 @@ public class RechargeNetworkBottomDialog extends NetworkBottomDialog {
 
    public ChainAdapter adapter;
    public RecyclerView recyclerView;
-   public p<CurrencyInfoDetailEntity.Chain> listener;
+   public SingleValueListener<CurrencyInfoDetailEntity.Chain> listener;
 
    @Override
    public List<CurrencyInfoDetailEntity.Chain> getChains() {

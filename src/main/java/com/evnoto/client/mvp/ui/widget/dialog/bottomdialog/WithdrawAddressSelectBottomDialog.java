@@ -26,8 +26,8 @@ import com.evnoto.client.mvp.model.entity.account.WithdrawAddressEntity;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyItemEntity;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ba.p;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.SingleValueListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.i5;
 import com.microsoft.clarity.ma.l0;
 import com.microsoft.clarity.ma.m2;
@@ -48,7 +48,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
     public TextView whiteListHint;
     public CurrencyInfoDetailEntity currencyInfo;
 
-    public p<WithdrawAddressEntity> callback;
+    public SingleValueListener<WithdrawAddressEntity> callback;
 
 
     @Override
@@ -75,7 +75,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
         }
         Button withdrawBtn = rootView.findViewById(R.id.btn_withdraw_setting);
         withdrawBtn.setText(com.microsoft.clarity.t8.a.xz());
-        withdrawBtn.setOnClickListener(new u() {
+        withdrawBtn.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 ABJumper.INSTANCE.openAddressListManage();

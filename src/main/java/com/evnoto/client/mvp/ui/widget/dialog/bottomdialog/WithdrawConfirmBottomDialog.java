@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 import com.evnoto.client.mvp.model.entity.assets.WithdrawParamEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ba.p;
+import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.g3;
@@ -39,7 +39,7 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
     public AppCompatTextView amountTxt;
     public AppCompatTextView networkFeeTxt;
     public AppCompatTextView withdrawalInstructionsTxt;
-    public p<WithdrawParamEntity> callback;
+    public SingleValueListener<WithdrawParamEntity> callback;
     public WithdrawParamEntity params;
     public Group memoGroup;
     public Group addressTabGroup;

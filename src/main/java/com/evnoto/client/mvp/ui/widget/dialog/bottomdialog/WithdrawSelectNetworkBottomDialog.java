@@ -20,7 +20,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.ValuationHelper;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 import com.evnoto.uicomponents.button.FontButton;
-import com.microsoft.clarity.ba.p;
+import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -37,7 +37,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
     public View rootView;
     public RecyclerView recyclerView;
     public ChainAdapter adapter;
-    public p<CurrencyInfoDetailEntity.Chain> callback;
+    public SingleValueListener<CurrencyInfoDetailEntity.Chain> callback;
     public FontButton confirmBtn;
     public AppCompatTextView changeNetworkWarningTxt;
 

@@ -12,7 +12,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.dialog.DialogStatus;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 
 /**
  * Desc: 警告弹窗
@@ -63,7 +63,7 @@ public abstract class BaseWarningDialog extends BaseCenterDialog {
         setPositiveText(getCancelText());
         setStatus(DialogStatus.WARN);
 
-        setPositiveClickListener(new t() {
+        setPositiveClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 if (null != listener) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 
 public class CancelDeleteAccountDialog extends BaseCenterDialog {
 
@@ -26,7 +26,7 @@ public class CancelDeleteAccountDialog extends BaseCenterDialog {
         setTitle(com.microsoft.clarity.t8.a.ix());
         setButtonMode(false, 1);
         setPositiveText(com.microsoft.clarity.t8.a.P4());
-        setPositiveClickListener(new t() {
+        setPositiveClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 if (confirmListener != null) {

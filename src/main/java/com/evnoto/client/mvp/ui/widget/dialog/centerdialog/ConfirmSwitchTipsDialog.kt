@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import com.evnoto.R
 import com.evnoto.client.databinding.DialogSecondConfirmTipsBinding
 import com.evnoto.uicomponents.dialog.BaseCenterDialog
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.t8.a
@@ -41,7 +41,7 @@ class ConfirmSwitchTipsDialog : BaseCenterDialog() {
 
     private fun bindViews() {
         binding?.let { binding ->
-            binding.btnConfirm.setOnClickListener(object : u() {
+            binding.btnConfirm.setOnClickListener(object : ClickListenerAdapter() {
                 override fun a(view: View?) {
                     val result = Bundle()
                     arguments?.let {
@@ -58,7 +58,7 @@ class ConfirmSwitchTipsDialog : BaseCenterDialog() {
                     setFragmentResult("confirm_tips_dialog", result)
                 }
             })
-            binding.btnCancel.setOnClickListener(object : u() {
+            binding.btnCancel.setOnClickListener(object : ClickListenerAdapter() {
                 override fun a(view: View?) {
                     dismissAllowingStateLoss()
                 }

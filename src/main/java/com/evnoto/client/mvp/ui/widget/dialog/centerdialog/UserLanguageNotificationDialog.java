@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evnoto.R;
 import com.evnoto.client.abtest.ABJumper;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 
 public class UserLanguageNotificationDialog extends BaseCenterDialog {
 
@@ -31,7 +31,7 @@ public class UserLanguageNotificationDialog extends BaseCenterDialog {
 
     public final void setupButtons() {
         String language = getArguments().getString("language");
-        setPositiveClickListener(new u() {
+        setPositiveClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 getActivity();
@@ -42,7 +42,7 @@ public class UserLanguageNotificationDialog extends BaseCenterDialog {
             }
         });
 
-        setNegativeClickListener(new u() {
+        setNegativeClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 com.microsoft.clarity.ga.b.d(language);

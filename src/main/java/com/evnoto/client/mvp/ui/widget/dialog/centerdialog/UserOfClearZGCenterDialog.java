@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 
 public class UserOfClearZGCenterDialog extends BaseCenterDialog {
 
@@ -38,14 +38,14 @@ public class UserOfClearZGCenterDialog extends BaseCenterDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        closeButton.setOnClickListener(new t() {
+        closeButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 dismissSafely();
             }
         });
         confirmButton.setText(com.microsoft.clarity.t8.a.Vk());
-        confirmButton.setOnClickListener(new t() {
+        confirmButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 dismissSafely();

@@ -12,7 +12,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.text.FontTextView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 
 /** 提现有所限制的弹窗 */
 public class WithdrawProhibitedDialog extends BaseCenterDialog {
@@ -34,7 +34,7 @@ public class WithdrawProhibitedDialog extends BaseCenterDialog {
         }
 
         FontButton tvConfirm = view.findViewById(R.id.btn_confirm);
-        tvConfirm.setOnClickListener(new t() {
+        tvConfirm.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 getParentFragmentManager().setFragmentResult(

@@ -480,7 +480,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final void bindListeners() {
         directionGroup.setOnCheckedChangeListener((group, checkedId) -> onDirectionChanged(group, checkedId));
 
-        takeProfitTitleText.setOnClickListener(new com.microsoft.clarity.ba.u() {
+        takeProfitTitleText.setOnClickListener(new com.microsoft.clarity.ba.ClickListenerAdapter() {
             // Changing the convert type clears the price, because the result field now means
             // something else. The choice is also saved so the next dialog starts with it.
             private void onConvertTypeSelected(p convertTypeItem) {
@@ -519,7 +519,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                                 "dialog_tag_take_profit_convert_selector");
             }
         });
-        stopLossTitleText.setOnClickListener(new com.microsoft.clarity.ba.u() {
+        stopLossTitleText.setOnClickListener(new com.microsoft.clarity.ba.ClickListenerAdapter() {
             private void onConvertTypeSelected(p convertTypeItem) {
                 int type = convertTypeItem.getType();
                 if (stopLossConvertType == type) return;
@@ -552,7 +552,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                                 "dialog_tag_stop_loss_convert_selector");
             }
         });
-        takeProfitTrendText.setOnClickListener(new com.microsoft.clarity.ba.u() {
+        takeProfitTrendText.setOnClickListener(new com.microsoft.clarity.ba.ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 List<ActionSheetBottomDialog.ActionSheetItem> items = buildTrendOptions();
@@ -571,7 +571,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                         "dialog_tag_select_take_profit_price_trend");
             }
         });
-        stopLossTrendText.setOnClickListener(new com.microsoft.clarity.ba.u() {
+        stopLossTrendText.setOnClickListener(new com.microsoft.clarity.ba.ClickListenerAdapter() {
             @Override
             public void a(View view) {
                 List<ActionSheetBottomDialog.ActionSheetItem> items = buildTrendOptions();
@@ -1186,19 +1186,19 @@ public class AlterStopLossDialog extends BaseBottomDialog {
      * Let the user copy the average, last or liquidation price into the inputs.
      */
     public final void setupCopyListeners() {
-        com.microsoft.clarity.ba.e avgPriceAction = new com.microsoft.clarity.ba.e() {
+        com.microsoft.clarity.ba.ViewClickAction avgPriceAction = new com.microsoft.clarity.ba.ViewClickAction() {
             @Override
             public void a(View v) {
                 showCopyPopupFor(avgCopyIcon, avgPriceValue.getValue());
             }
         };
-        com.microsoft.clarity.ba.e lastPriceAction = new com.microsoft.clarity.ba.e() {
+        com.microsoft.clarity.ba.ViewClickAction lastPriceAction = new com.microsoft.clarity.ba.ViewClickAction() {
             @Override
             public void a(View v) {
                 showCopyPopupFor(lastCopyIcon, lastPriceValue.getValue());
             }
         };
-        com.microsoft.clarity.ba.e liqPriceAction = new com.microsoft.clarity.ba.e() {
+        com.microsoft.clarity.ba.ViewClickAction liqPriceAction = new com.microsoft.clarity.ba.ViewClickAction() {
             @Override
             public void a(View v) {
                 showCopyPopupFor(liqCopyIcon, liqPriceValue.getValue());

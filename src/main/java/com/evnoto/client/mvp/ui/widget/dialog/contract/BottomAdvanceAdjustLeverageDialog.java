@@ -29,8 +29,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractUserTrackOrderEntity;
 import com.evnoto.client.mvp.ui.adapter.contract.LeverageInfoShowAdapter;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.uicomponents.edit.NumberInputView5;
-import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.AbstractClickListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -154,7 +154,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
 
         setTitleGravity(Gravity.START);
         f.o("FUTURE_ALTER_LEVERAGE").e("弹出修改杠杆倍数弹窗");
-        setCloseClickListener(new u() {
+        setCloseClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 reportPopupClick("aAPP.b3551.c3566.click.General_moreParameterPopupClick", "Future0042",
@@ -327,7 +327,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
 
         leverageInput.getEditText().setOnFocusChangeListener((v, hasFocus) -> onEditFocusChanged(v, hasFocus));
 
-        selectCheckBox.setOnTipClickListener(new u() {
+        selectCheckBox.setOnTipClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 String tips = isIsolatedMode() ? com.microsoft.clarity.t8.a.Qa() : com.microsoft.clarity.t8.a.bh();
@@ -435,7 +435,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
             }
         });
         confirmButton.setOnClickListener(v -> onConfirmClick(v));
-        marginModeTipIcon.setOnClickListener(new t() {
+        marginModeTipIcon.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 MarginModeTipDialog dialog = new MarginModeTipDialog();

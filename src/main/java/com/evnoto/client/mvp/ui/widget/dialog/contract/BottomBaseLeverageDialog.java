@@ -593,7 +593,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
 
   @NonNull
   public final e<Object> createSubscriber(boolean isolated, boolean check) {
-    return new e(new com.microsoft.clarity.ba.f<String>() {
+    return new e(new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
       @Override
       public void a(int errCode, String errMsg) {
         // The error path also closes the loading dialog, and the error listener is optional.

@@ -24,7 +24,7 @@ import com.evnoto.client.mvp.model.entity.contract.LeverageInfoEntity;
 import com.evnoto.client.mvp.model.entity.contract.LiquidatePriceEntity;
 import com.evnoto.client.mvp.ui.adapter.contract.LeverageInfoShowAdapter;
 import com.evnoto.uicomponents.edit.NumberInputView5;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.j;
@@ -131,7 +131,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
             }
         });
         confirmButton.setOnClickListener(this::onConfirmClick);
-        selectCheckBox.setOnTipClickListener(new u() {
+        selectCheckBox.setOnTipClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 showApplyAllTips(com.microsoft.clarity.t8.a.bc());
@@ -536,7 +536,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         initLeverageInput();
         setTitleGravity(Gravity.START);
         f.o("FUTURE_ALTER_LEVERAGE").e("弹出修改杠杆倍数弹窗");
-        setCloseClickListener(new u() {
+        setCloseClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 reportPopupClick("aAPP.b3551.c3567.click.General_moreParameterPopupClick",

@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolDetailEnt
 import com.evnoto.client.mvp.model.entity.contract.LeverageInfoEntity;
 import com.evnoto.client.mvp.model.entity.contract.LiquidatePriceEntity;
 import com.evnoto.client.mvp.ui.adapter.contract.LeverageInfoShowAdapter;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.g;
@@ -284,7 +284,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
     }
 
     public final void bindClickListeners() {
-        isolatedView.setOnClickListener(new u() {
+        isolatedView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // Tapping the mode already pending does nothing. This avoids repeat liquidation
@@ -336,7 +336,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
             }
         });
 
-        crossView.setOnClickListener(new u() {
+        crossView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (pendingIsolatedLeverage == 2) {
@@ -376,7 +376,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
 
         confirmButton.setOnClickListener(this::onConfirmClick);
 
-        setCloseClickListener(new u() {
+        setCloseClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 reportPopupClick("aAPP.b3551.c3552.click.General_moreParameterPopupClick", "Future0035", "保证金模式", "X");
@@ -384,7 +384,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
             }
         });
 
-        selectCheckBox.setOnTipClickListener(new u() {
+        selectCheckBox.setOnTipClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 showApplyAllTips(com.microsoft.clarity.t8.a.bc());

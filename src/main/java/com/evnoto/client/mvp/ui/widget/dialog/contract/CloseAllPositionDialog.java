@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManag
 import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.text.FontTextView;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -81,7 +81,7 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
             // The chosen button is kept in statKey and reported back through getPageName.
             statKey = "Confirm";
         });
-        setNegativeClickListener(new u() {
+        setNegativeClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 dismiss();

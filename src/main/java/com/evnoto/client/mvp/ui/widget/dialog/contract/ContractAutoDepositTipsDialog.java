@@ -16,7 +16,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.f9.f;
 import com.microsoft.clarity.ma.r2;
 import com.jess.arms.utils.ArmsUtils;
@@ -77,7 +77,7 @@ public class ContractAutoDepositTipsDialog extends BaseCenterDialog {
         setPositiveText(com.microsoft.clarity.t8.a.P4());
         // The negative button reports onConfirm and the positive button reports onCancel. Callers
         // depend on this mapping, so swapping labels or callbacks changes what each button does.
-        negativeView.setOnClickListener(new u() {
+        negativeView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {
@@ -86,7 +86,7 @@ public class ContractAutoDepositTipsDialog extends BaseCenterDialog {
                 dismiss();
             }
         });
-        positiveView.setOnClickListener(new u() {
+        positiveView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {

@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -97,7 +97,7 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
         }
         leverageText.setText(mConfirmInfo.getLeverage());
         estPnlTitleText.setText(com.microsoft.clarity.t8.a.Tj());
-        confirmButton.setOnClickListener(new u() {
+        confirmButton.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 f.o("FUTURE_CLOSE_FLASH").e("闪电平仓弹窗，确认按钮点击");

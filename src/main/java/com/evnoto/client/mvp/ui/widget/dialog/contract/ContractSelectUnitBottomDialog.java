@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.text.FontTextView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.na.g;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -85,7 +85,7 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
         tvQuantityTitle.setText(com.microsoft.clarity.t8.a.Ki());
         tvDepositTitle.setText(com.microsoft.clarity.t8.a.Mi());
         tvDepositDesc.setText(com.microsoft.clarity.t8.a.Ni());
-        btnSubmit.setOnClickListener(new t() {
+        btnSubmit.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 dismiss();

@@ -183,7 +183,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         if (subscriber != null) {
             subscriber.dispose();
         }
-        subscriber = new e<>(new com.microsoft.clarity.ba.f<Map<String, String>>() {
+        subscriber = new e<>(new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
             @Override
             public void onNext(Map<String, String> infoMap) {
                 ContractMarketSymbolEntity symbolEntity = g.p0(confirmEntity.getSymbol());

@@ -26,8 +26,8 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.edit.v2.ErrEditTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
-import com.microsoft.clarity.ba.f;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.BaseJsonCallback;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -90,7 +90,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
 
     TextView depositTv = contentView.findViewById(R.id.deposit_tv);
     depositTv.setText(com.microsoft.clarity.t8.a.Kw());
-    depositTv.setOnClickListener(new t() {
+    depositTv.setOnClickListener(new AbstractClickListener() {
       @Override
       public void b(View v) {
         jumpTo(coinName);
@@ -99,7 +99,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     });
     submitBtn = contentView.findViewById(R.id.btn_submit);
     submitBtn.setText(com.microsoft.clarity.t8.a.Hw());
-    submitBtn.setOnClickListener(new t() {
+    submitBtn.setOnClickListener(new AbstractClickListener() {
       @Override
       public void b(View v) {
         submitTransfer(qtyEt.getText());
@@ -196,7 +196,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
       loadingDialog.setStateName(com.microsoft.clarity.t8.a.x6());
     }
     loadingDialog.show();
-    transferSubscriber = new com.microsoft.clarity.f9.e<>(new f<String>() {
+    transferSubscriber = new com.microsoft.clarity.f9.e<>(new BaseJsonCallback<String>() {
       @Override
       public void a(int errorCode, String errorMessage) {
         // On failure the loading dialog is closed and the code and message go to the callback; the

@@ -26,7 +26,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitNumberEditTextV2;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
@@ -261,7 +261,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                 com.microsoft.clarity.l9.b.x2().W1("平仓弹窗", seekBar.getProgress());
             }
         });
-        confirmButton.setOnClickListener(new u() {
+        confirmButton.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 com.microsoft.clarity.ql.f.o("FUTURE_CLOSE").e("合约快速平仓弹窗，确认按钮点击");

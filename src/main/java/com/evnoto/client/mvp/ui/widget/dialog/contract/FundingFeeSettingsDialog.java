@@ -15,7 +15,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.xm.d;
@@ -68,7 +68,7 @@ public class FundingFeeSettingsDialog extends BaseBottomDialog {
     feeInput.setScale(4);
 
     final FontButton confirmButton = dialog.findViewById(R.id.confirm_btn);
-    confirmButton.setOnClickListener(new t() {
+    confirmButton.setOnClickListener(new AbstractClickListener() {
       @Override
       public void b(View v) {
         String fee = feeInput.getTextValue();

@@ -15,7 +15,7 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.edit.v2.BoldNumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.m;
 import com.microsoft.clarity.rm.j;
@@ -72,7 +72,7 @@ public class MarginRatioSettingsDialog extends BaseBottomDialog {
                 : Gravity.START | Gravity.CENTER_VERTICAL);
         input.applyScaleLimit(2, 5);
         FontButton confirmBtn = contentView.findViewById(R.id.confirm_btn);
-        confirmBtn.setOnClickListener(new t() {
+        confirmBtn.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 // 10-90

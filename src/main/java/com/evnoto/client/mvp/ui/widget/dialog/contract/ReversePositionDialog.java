@@ -29,8 +29,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.AbstractClickListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.r3;
 import com.jess.arms.mvp.IView;
@@ -194,7 +194,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
 
     // 初始化点击事件
     public final void initListener() {
-        confirmButton.setOnClickListener(new t() {
+        confirmButton.setOnClickListener(new AbstractClickListener() {
             @SuppressLint({"CheckResult"})
             @Override
             public void b(View v) {
@@ -304,7 +304,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
             }
         });
         // Closing also notifies onCancel, which the confirm path never does.
-        setCloseClickListener(new u() {
+        setCloseClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 dismiss();

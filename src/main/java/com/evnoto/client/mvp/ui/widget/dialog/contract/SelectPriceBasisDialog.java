@@ -22,7 +22,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.radiobutton.RadioButtonView;
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.t8.a;
@@ -111,7 +111,7 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
 
     public final void setupClickListeners() {
         priceGroup.setOnSelectedChangeListener(this::onPriceBasisChanged);
-        confirmButton.setOnClickListener(new t() {
+        confirmButton.setOnClickListener(new AbstractClickListener() {
             @SuppressLint({"CheckResult"})
             @Override
             public void b(View v) {

@@ -43,8 +43,8 @@ import com.evnoto.uicomponents.flow.TagFlowAdapter;
 import com.evnoto.uicomponents.flow.TagFlowLayout;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.AbstractClickListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.l9.b;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.m2;
@@ -408,7 +408,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         previousIcon = view.findViewById(R.id.iv_previous);
         tipsIcon = view.findViewById(R.id.iv_share_tips);
         tipsIcon.setVisibility(isTipsVisible() ? View.VISIBLE : View.GONE);
-        tipsIcon.setOnClickListener(new u() {
+        tipsIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 showTipPopup();
@@ -460,37 +460,37 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         invitationLayout = view.findViewById(R.id.layout_invitation);
 
         closeIcon.setOnClickListener(this::onCloseClicked);
-        saveButton.setOnClickListener(new t() {
+        saveButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 saveImage();
             }
         });
-        saveButton2.setOnClickListener(new t() {
+        saveButton2.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 saveImage();
             }
         });
-        gifSaveButton.setOnClickListener(new t() {
+        gifSaveButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 saveGif();
             }
         });
-        gifSaveButton2.setOnClickListener(new t() {
+        gifSaveButton2.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 saveGif();
             }
         });
-        shareButton.setOnClickListener(new t() {
+        shareButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 shareImage();
             }
         });
-        shareButton2.setOnClickListener(new t() {
+        shareButton2.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 shareImage();

@@ -19,7 +19,7 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.databinding.DialogContainMenuWithFavoriteBinding;
 import com.evnoto.client.databinding.ItemFeatureImageWithNameBinding;
 import com.evnoto.uicomponents.dialog.BaseTopDialog;
-import com.microsoft.clarity.ba.t;
+import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ma.r2;
 
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class FeaturesWithFavoritesTopDialog extends BaseTopDialog {
             public FeatureViewHolder(ItemFeatureImageWithNameBinding itemBinding) {
                 super(itemBinding.getRoot());
                 binding = itemBinding;
-                binding.getRoot().setOnClickListener(new t() {
+                binding.getRoot().setOnClickListener(new AbstractClickListener() {
                     @Override
                     public void b(View v) {
                         Bundle result = new Bundle();

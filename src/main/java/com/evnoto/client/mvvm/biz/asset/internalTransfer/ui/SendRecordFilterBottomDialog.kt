@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.widget.PeriodOptionsL
 import com.evnoto.client.mvvm.biz.asset.internalTransfer.entity.bo.SendRecordFilterParamBo
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.evnoto.client.mvvm.biz.asset.spothistory.ui.SearchBottomListBarDialog
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.t8.a
 import java.util.concurrent.TimeUnit
@@ -114,7 +114,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
     private fun initViews() {
         binding.tvCryptoTypesTitle.text = a.gj()
         binding.tvTypeTitle.text = a.b9()
-        binding.tvCryptoTypes.setOnClickListener(object : u() {
+        binding.tvCryptoTypes.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 // The dialog only sends a request to its parent; the parent is expected to fetch
                 // the coins and call showCoinPicker.

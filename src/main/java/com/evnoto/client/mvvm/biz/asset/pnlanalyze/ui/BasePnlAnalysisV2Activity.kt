@@ -35,7 +35,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.vm.BasePnlAnalysisViewModel
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.evnoto.uicomponents.text.FontTextView
 import com.evnoto.uicomponents.text.TabFontTextView
-import com.microsoft.clarity.ba.t
+import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.b0
@@ -409,7 +409,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
 
         // The filter dialog opens with the current range and type 3. commitAllowingStateLoss lets
         // the dialog be added even after the activity state has been saved.
-        titleView?.setOnClickListener(object : t() {
+        titleView?.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View) {
                 if (!isFilterEnabled()) return
                 val pair = mViewModel.timeRecentFlow.value

@@ -16,7 +16,7 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.TypeBo
 import com.evnoto.client.mvvm.biz.asset.spothistory.repo.SpotAccountStatementRepo
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetItem
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.m2
@@ -45,12 +45,12 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             tvTransactionTypeTitle.text = com.microsoft.clarity.t8.a.r2()
             tvDirectionTitle.text = com.microsoft.clarity.t8.a.mu()
 
-            tvStatementTypes.setOnClickListener(object : u() {
+            tvStatementTypes.setOnClickListener(object : ClickListenerAdapter() {
                 override fun a(view: View?) {
                     showMainTypeSheet(filterParam)
                 }
             })
-            tvTransactionType.setOnClickListener(object : u() {
+            tvTransactionType.setOnClickListener(object : ClickListenerAdapter() {
                 override fun a(view: View?) {
                     val result = Bundle().apply { putString("BUNDLE_KEY_MAIN_TYPE", mainType) }
                     // The sub-type list is not built here; the host receives the current main type
@@ -59,7 +59,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
                 }
             })
 
-            tvCryptoTypes.setOnClickListener(object : u() {
+            tvCryptoTypes.setOnClickListener(object : ClickListenerAdapter() {
                 override fun a(view: View?) {
                     setFragmentResult(
                         "request_key_coin_list",

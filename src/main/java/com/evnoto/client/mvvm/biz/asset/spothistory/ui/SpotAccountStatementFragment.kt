@@ -15,7 +15,7 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.vm.SpotAccountStatementViewM
 import com.evnoto.client.mvvm.fragment.BaseListNoTitleBarFragment
 import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.r2
@@ -162,7 +162,7 @@ class SpotAccountStatementFragment :
         super.initViews()
 
         binding.tvFilterStatement.text = com.microsoft.clarity.t8.a.I5()
-        binding.tvFilterStatement.setOnClickListener(object : u() {
+        binding.tvFilterStatement.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 val list = mViewModel.mainTypeListLive.value
                 // The first tap only starts loading; the mainTypeListLive observer then opens the
@@ -172,7 +172,7 @@ class SpotAccountStatementFragment :
         })
 
         binding.tvDetails.text = com.microsoft.clarity.t8.a.q2()
-        binding.tvDetails.setOnClickListener(object : u() {
+        binding.tvDetails.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 f.a(filterParam.currentMainType, activity, this@SpotAccountStatementFragment)
                 // Only these three main types log a screen name; this matches the types for which

@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.ui.widget.bottomsheet.CancelEntrustSelectBottomPopu
 import com.evnoto.client.mvp.ui.widget.dialog.contract.CloseAllPositionDialog;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.df.d;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.j;
@@ -162,7 +162,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
 
         filterCheckBox.setOnCheckedChangeListener(this::onShowOtherTradePairChanged);
         hiddenCancelOrderCheckBox.setOnCheckedChangeListener(this::onCanceledOrderHiddenChanged);
-        recordIcon.setOnClickListener(new u() {
+        recordIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) listener.onRecordClick();
@@ -171,7 +171,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
                 com.microsoft.clarity.l9.b.x2().C1("contract", "合约", entrustTotal > 0);
             }
         });
-        sortIcon.setOnClickListener(new u() {
+        sortIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (listener != null) {

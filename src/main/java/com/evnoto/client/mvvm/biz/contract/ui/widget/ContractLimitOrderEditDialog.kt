@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
 import com.evnoto.client.mvp.ui.widget.dialog.ContractPriceIllegalDialog
 import com.evnoto.client.mvvm.biz.contract.ContractHelper
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.g3
@@ -195,7 +195,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                     updateOpenDeposit()
                 }
             })
-            it.btnConfirm.setOnClickListener(object : u() {
+            it.btnConfirm.setOnClickListener(object : ClickListenerAdapter() {
                 override fun a(v: View?) {
                     trackPopupClick("确认")
                     onConfirmClick()

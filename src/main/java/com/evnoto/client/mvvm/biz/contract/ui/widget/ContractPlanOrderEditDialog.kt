@@ -14,7 +14,7 @@ import com.evnoto.uicomponents.dialog.CommonWarningDialog
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.evnoto.uicomponents.widget.SpinnerView
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.g3
@@ -232,7 +232,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
             }
         })
 
-        requireBinding().btnConfirm.setOnClickListener(object : u() {
+        requireBinding().btnConfirm.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(v: View?) {
                 trackPopupClick("确认")
                 submitOrder()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.client.databinding.DialogContractPositionSortBinding
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 
 /**
  * 持仓列表排序弹窗
@@ -117,7 +117,7 @@ class ContractPositionSortDialog : BaseBottomSheetDialog() {
 
     private fun setupClickListeners() {
         // u is the click base class used by both buttons; its a(view) is the click handler.
-        binding!!.ivClose.setOnClickListener(object : u() {
+        binding!!.ivClose.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 dismissAllowingStateLoss()
                 // Tracking runs after dismissal but still reads the current row view; if that view
@@ -126,7 +126,7 @@ class ContractPositionSortDialog : BaseBottomSheetDialog() {
             }
         })
 
-        binding!!.btnConfirm.setOnClickListener(object : u() {
+        binding!!.btnConfirm.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 // The direction comes from the row view, not from stored state, so if the selected
                 // row is not laid out, Confirm posts nothing and the dialog stays open.

@@ -82,8 +82,8 @@ import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.evnoto.uicomponents.widget.KeyboardToolBarView;
 import com.evnoto.uicomponents.widget.SpinnerView;
 import com.jess.arms.base.BaseApplication;
-import com.microsoft.clarity.ba.t;
-import com.microsoft.clarity.ba.u;
+import com.microsoft.clarity.ba.AbstractClickListener;
+import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.k;
 import com.microsoft.clarity.bn.m;
@@ -2365,7 +2365,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             // countdown. For example, a deadline 1500 ms ago gives 0, not -1500.
             long delta = Math.max(assessOrDeliveryEntity.getDeliveryTime() - System.currentTimeMillis(), 0L);
             assessCountdownView.setData(delta);
-            assessCountdownView.setCountdownTitleClickListener(new t() {
+            assessCountdownView.setCountdownTitleClickListener(new AbstractClickListener() {
                 @Override
                 public void b(View v) {
                     // The listener is read twice, and the null check guards only the first read.
@@ -2380,7 +2380,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             // The same zero clamp applies to the appraisal end time.
             long delta = Math.max(assessOrDeliveryEntity.getAppraisalEndTime() - System.currentTimeMillis(), 0L);
             assessCountdownView.setData(delta);
-            assessCountdownView.setCountdownTitleClickListener(new t() {
+            assessCountdownView.setCountdownTitleClickListener(new AbstractClickListener() {
                 @Override
                 public void b(View v) {
                     showAssessCountdownDetail();
@@ -3153,7 +3153,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     @SuppressLint("CheckResult")
     public final void setupListeners() {
         //多仓杠杆
-        longLeverageLayout.setOnClickListener(new t() {
+        longLeverageLayout.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 f.o("FUTURE_ALTER_LEVERAGE").e("修改双向，多仓杠杆倍数");
@@ -3165,7 +3165,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
         });
         //空仓杠杆
-        shortLeverageLayout.setOnClickListener(new t() {
+        shortLeverageLayout.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 f.o("FUTURE_ALTER_LEVERAGE").e("修改双向，空仓杠杆倍数");
@@ -3361,7 +3361,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         setupLifeCycleSpinner();
         // Toggling auto-close goes to onHedgeModeToggled.
         autoCloseCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onHedgeModeToggled(buttonView, isChecked));
-        confirmTipsView.setOnClickListener(new u() {
+        confirmTipsView.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 SimpleConfirmDialog simpleConfirmDialog = new SimpleConfirmDialog.Builder()
@@ -3372,7 +3372,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 simpleConfirmDialog.show(getActivity(ContractTradeOperateView.this).getSupportFragmentManager(), "CommonConfirmTipsDialog");
             }
         });
-        advanceStopLossText.setOnClickListener(new u() {
+        advanceStopLossText.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // The pending flag is set when either the buy or the sell amount text is
@@ -3385,7 +3385,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // The activation price checkbox toggle goes to onOrderInfoToggled, and its tip icon opens
         // an explanatory dialog.
         activePriceCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onOrderInfoToggled(buttonView, isChecked));
-        activePriceCheckBox.setOnTipClickListener(new t() {
+        activePriceCheckBox.setOnTipClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 SimpleConfirmDialog simpleConfirmDialog = new SimpleConfirmDialog.Builder()
@@ -3395,7 +3395,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
         });
         //指数价
-        indexPriceText.setOnClickListener(new u() {
+        indexPriceText.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // When the symbol detail is missing, the coin name falls back to an empty string
@@ -3423,7 +3423,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
         });
         //合理价
-        fairPriceText.setOnClickListener(new u() {
+        fairPriceText.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 Bundle argumentBundle = new Bundle();
@@ -3442,7 +3442,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                         "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment", dialogName, dialogType);
             }
         });
-        lastPriceText.setOnClickListener(new t() {
+        lastPriceText.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 // Symbol info opens only when the detail and the ticker are both present, and it
@@ -3460,13 +3460,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         });
         // The close text and the close-all tips both route to onCloseClick, so either view starts
         // the same close flow.
-        closeButtonText.setOnClickListener(new t() {
+        closeButtonText.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 onCloseClick(ContractTradeOperateView.this);
             }
         });
-        closeAllTipsView.setOnClickListener(new t() {
+        closeAllTipsView.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 onCloseClick(ContractTradeOperateView.this);
@@ -3474,7 +3474,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         });
         buyButton.setOnClickListener(this::onBuyClick);
         sellButton.setOnClickListener(this::onSellClick);
-        closeOrderButton.setOnClickListener(new t() {
+        closeOrderButton.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 // The close-order action sheet opens only when the callback, the item and its
@@ -3493,7 +3493,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
         });
 
-        positionTypeIcon.setOnClickListener(new t() {
+        positionTypeIcon.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 // Leverage change needs the symbol detail and sends the depth position type of the
@@ -3588,7 +3588,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         marginLayout.setOnClickListener(this::onSymbolDetailClick);
         setupActivityPriceSpinner();
 
-        entrustLimitSubTypeText.setOnClickListener(new t() {
+        entrustLimitSubTypeText.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
                 // Switching the limit sub-type asks the callback using the item's current limit
@@ -3607,7 +3607,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         stopLossInput.setOnFocusChangeListener((v, hasFocus) -> onStopLossFocusChange(v, hasFocus));
         // Stop-loss uses the same 8-digit integer cap as take-profit.
         stopLossInput.setIntegerPartLength(8);
-        closeRiskLimitIcon.setOnClickListener(new u() {
+        closeRiskLimitIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (getTradeCallback(ContractTradeOperateView.this) != null) {
@@ -3616,7 +3616,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 }
             }
         });
-        symbolInfoIcon.setOnClickListener(new u() {
+        symbolInfoIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // Bail out when no item or symbol detail is bound, because the symbol is needed to
@@ -3630,7 +3630,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 callShowSymbolTip(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
             }
         });
-        leverageWarningIcon.setOnClickListener(new u() {
+        leverageWarningIcon.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (getContractTransItem(ContractTradeOperateView.this) == null) return;
@@ -3646,7 +3646,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             }
         });
 
-        hintLabel.setOnClickListener(new u() {
+        hintLabel.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 // The hint label forwards the item's profit trend, and the liquidation label below
@@ -3658,7 +3658,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                 }
             }
         });
-        liqLabel.setOnClickListener(new u() {
+        liqLabel.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
                 if (getTradeCallback(ContractTradeOperateView.this) != null
@@ -5216,7 +5216,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public final void setupEntrustSpinner() {
         // Opens with the current contractType selected.
         contractTypeSpinner.setItems(getEntrustItems(), contractType);
-        contractTypeSpinner.setOnInfoClickListener(new t() {
+        contractTypeSpinner.setOnInfoClickListener(new AbstractClickListener() {
             @Override
             public void b(View view) {
                 // Input focus is cleared before the info callback, so the keyboard does not stay

@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.evnoto.uicomponents.widget.SpinnerView
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.m
 import com.microsoft.clarity.ma.c5
@@ -115,7 +115,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
 
         })
 
-        activePriceCheckBox.setOnTipClickListener(object : u() {
+        activePriceCheckBox.setOnTipClickListener(object : ClickListenerAdapter() {
             override fun a(v: View?) {
                 callback?.onTipClick()
             }
@@ -162,7 +162,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
             }
         })
 
-        confirmButton.setOnClickListener(object : u() {
+        confirmButton.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(v: View?) {
                 // onSubmit fires on every click, before the modification check and volume
                 // validation, even if no request is produced.

@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractUserTrackOrderEntity
 import com.evnoto.client.mvvm.biz.contract.ContractHelper
 import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
-import com.microsoft.clarity.ba.u
+import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.m
 import com.microsoft.clarity.ma.c5
@@ -67,7 +67,7 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
             }
         })
         // 确认按钮的点击
-        binding.confirmButton.setOnClickListener(object : u() {
+        binding.confirmButton.setOnClickListener(object : ClickListenerAdapter() {
             // onSubmitRequested fires before validation, so it is called even when submitOrder
             // later aborts on a volume limit.
             override fun a(view: View?) {
@@ -76,7 +76,7 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
             }
         })
         // 关闭按钮的点击
-        binding.tipIcon.setOnClickListener(object : u() {
+        binding.tipIcon.setOnClickListener(object : ClickListenerAdapter() {
             override fun a(view: View?) {
                 operateCallback?.onCloseRequested()
             }

@@ -11,7 +11,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.DialogAddEditPriceAlertBinding
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
-import com.microsoft.clarity.ba.t
+import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
 import com.jess.arms.utils.ArmsUtils as j
@@ -140,7 +140,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
                     onInputChanged()
                 }
             })
-            btnSubmit.setOnClickListener(object : t() {
+            btnSubmit.setOnClickListener(object : AbstractClickListener() {
                 override fun b(v: View?) {
                     val alertType = alertData.localRule
                     val amountText = etValue.text

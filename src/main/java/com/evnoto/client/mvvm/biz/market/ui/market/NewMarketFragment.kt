@@ -23,7 +23,7 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.evnoto.uicomponents.widget.StatusView
-import com.microsoft.clarity.ba.t
+import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.bn.x
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.y
@@ -187,7 +187,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
                 .e("APP_WIDGET_ENTRANCE_READ_DOT", System.currentTimeMillis())
             RealTimeTrackingActivity.start(requireContext())
         }
-        binding.searchView.setOnClickListener(object : t() {
+        binding.searchView.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View) {
                 val intent = Intent(activity, SymbolSearchActivity::class.java)
                 intent.putExtra("EXTRA_PRE_PAGE", "行情")
@@ -202,7 +202,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
                 binding.editCollected.visibility = if (isCollectedPage) View.VISIBLE else View.GONE
             }
         })
-        com.microsoft.clarity.ik.e.b(binding.editCollected, object : t() {
+        com.microsoft.clarity.ik.e.b(binding.editCollected, object : AbstractClickListener() {
             override fun b(v: View) {
                 onEditClick()
                 val selectedTabTitle = if (binding.tabLayout.selectedTabPosition == 2) "现货自选" else "合约自选"

@@ -22,7 +22,7 @@ import com.evnoto.client.mvvm.biz.market.enums.ChooseSymbolEnum
 import com.evnoto.client.mvvm.biz.market.ui.choose.ChooseSymbolDialog
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
-import com.microsoft.clarity.ba.t
+import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.df.o
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.b2
@@ -164,7 +164,7 @@ class SpotTopActionbarController(
                 // The listener is replaced on every call, so it always captures the latest
                 // isHolding and symbol. Those decide whether the entry opens directly or asks
                 // first.
-                it.tvContractEntry.setOnClickListener(object : t() {
+                it.tvContractEntry.setOnClickListener(object : AbstractClickListener() {
                     override fun b(v: View) {
                         if (isHolding) {
                             com.microsoft.clarity.ma.c.c(

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener base class: a click is handed to {@link #b(View)}.
  */
-public abstract class t implements View.OnClickListener {
+public abstract class AbstractClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {

@@ -3,6 +3,6 @@ package com.microsoft.clarity.ba;
 /**
  * A screen that lets a shown dialog take its back presses; null gives them back to the screen.
  */
-public interface a {
-    void V0(c backHandler);
+public interface BackPressHandlerHost {
+    void V0(BackPressHandler backHandler);
 }

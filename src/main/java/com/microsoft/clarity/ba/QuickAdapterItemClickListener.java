@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Item click listener of a {@link BaseQuickAdapter}: a click is handed to {@link #b}.
  */
-public abstract class o implements BaseQuickAdapter.OnItemClickListener {
+public abstract class QuickAdapterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Events of the K-line chart item: indicator and interval choices, settings, full screen, loading
  * more history. Every event does nothing unless the listener overrides it.
  */
-public interface k {
+public interface KLineChartEventListener {
     /** The indicator settings were asked for. */
     default void a() {
     }

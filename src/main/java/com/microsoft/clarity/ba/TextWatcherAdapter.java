@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 /**
  * A {@link TextWatcher} whose callbacks do nothing, so subclasses override only the ones they need.
  */
-public abstract class l implements TextWatcher {
+public abstract class TextWatcherAdapter implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

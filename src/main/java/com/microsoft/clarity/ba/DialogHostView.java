@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * A page (a view of the MVP framework) that can host a dialog: its fragment manager and root view.
  */
-public interface i extends com.jess.arms.mvp.IView {
+public interface DialogHostView extends com.jess.arms.mvp.IView {
     FragmentManager getFragmentManager();
 
     View getRootView();

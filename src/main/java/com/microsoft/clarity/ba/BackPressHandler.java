@@ -3,6 +3,6 @@ package com.microsoft.clarity.ba;
 /**
  * Takes a back press; returns true when it consumed it.
  */
-public interface c {
+public interface BackPressHandler {
     boolean g();
 }

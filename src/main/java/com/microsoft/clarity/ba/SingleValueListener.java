@@ -3,6 +3,6 @@ package com.microsoft.clarity.ba;
 /**
  * Hands one result value to the listener.
  */
-public interface p<T> {
+public interface SingleValueListener<T> {
     void a(T value);
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * {@link #a(String, String)} as code and message. Text that is not such JSON comes as the message
  * with no code.
  */
-public abstract class d implements GTCaptcha4Client.OnFailureListener {
+public abstract class GeetestFailureListener implements GTCaptcha4Client.OnFailureListener {
 
     @Override
     public void onFailure(String error) {

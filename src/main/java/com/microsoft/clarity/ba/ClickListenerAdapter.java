@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener base class: a click is handed to {@link #a(View)}.
  */
-public abstract class u implements View.OnClickListener {
+public abstract class ClickListenerAdapter implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
