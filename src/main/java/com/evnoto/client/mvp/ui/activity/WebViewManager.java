@@ -613,7 +613,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
             }
         };
 
-        webView.setWebViewClient(com.microsoft.clarity.bb.e.a(clientCallback));
+        webView.setWebViewClient(com.microsoft.clarity.bb.WebViewClientFactory.a(clientCallback));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {

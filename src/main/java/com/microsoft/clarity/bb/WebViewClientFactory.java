@@ -13,9 +13,9 @@ import com.microsoft.clarity.za.f;
  * a() a web view client that reports to a {@link f}: addresses a page asks for, the renderer
  * going away, and whether the main page loaded (an error on the main frame counts as failed).
  */
-public final class e {
+public final class WebViewClientFactory {
 
-    private e() {
+    private WebViewClientFactory() {
     }
 
     public static WebViewClient a(final f callback) {
