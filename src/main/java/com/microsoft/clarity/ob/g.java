@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.account.AnnouncementListModel;
  */
 public class g {
 
-    private final com.microsoft.clarity.bd.b view;
+    private final com.microsoft.clarity.bd.AnnouncementListViewContract view;
 
-    public g(com.microsoft.clarity.bd.b view) {
+    public g(com.microsoft.clarity.bd.AnnouncementListViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.bd.a a(AnnouncementListModel model) {
+    public com.microsoft.clarity.bd.AnnouncementListModelContract a(AnnouncementListModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.bd.b b() {
+    public com.microsoft.clarity.bd.AnnouncementListViewContract b() {
         return view;
     }
 }

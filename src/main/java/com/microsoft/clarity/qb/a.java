@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.contract.ContractAssetFlowModel;
  */
 public class a {
 
-    private final com.microsoft.clarity.bd.d view;
+    private final com.microsoft.clarity.bd.ContractAssetFlowViewContract view;
 
-    public a(com.microsoft.clarity.bd.d view) {
+    public a(com.microsoft.clarity.bd.ContractAssetFlowViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.bd.c a(ContractAssetFlowModel model) {
+    public com.microsoft.clarity.bd.ContractAssetFlowModelContract a(ContractAssetFlowModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.bd.d b() {
+    public com.microsoft.clarity.bd.ContractAssetFlowViewContract b() {
         return view;
     }
 }

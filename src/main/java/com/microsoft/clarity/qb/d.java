@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.contract.ContractKLineModel;
  */
 public class d {
 
-    private final com.microsoft.clarity.bd.h view;
+    private final com.microsoft.clarity.bd.ContractKLineViewContract view;
 
-    public d(com.microsoft.clarity.bd.h view) {
+    public d(com.microsoft.clarity.bd.ContractKLineViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.bd.g a(ContractKLineModel model) {
+    public com.microsoft.clarity.bd.ContractKLineModelContract a(ContractKLineModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.bd.h b() {
+    public com.microsoft.clarity.bd.ContractKLineViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.contract.ContractModel;
  */
 public class g {
 
-    private final com.microsoft.clarity.bd.f view;
+    private final com.microsoft.clarity.bd.ContractTradeViewContract view;
 
-    public g(com.microsoft.clarity.bd.f view) {
+    public g(com.microsoft.clarity.bd.ContractTradeViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.bd.e a(ContractModel model) {
+    public com.microsoft.clarity.bd.ContractTradeModelContract a(ContractModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.bd.f b() {
+    public com.microsoft.clarity.bd.ContractTradeViewContract b() {
         return view;
     }
 }

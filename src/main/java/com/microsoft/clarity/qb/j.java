@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.contract.ContractSettingModel;
  */
 public class j {
 
-    private final com.microsoft.clarity.bd.j view;
+    private final com.microsoft.clarity.bd.ContractSettingViewContract view;
 
-    public j(com.microsoft.clarity.bd.j view) {
+    public j(com.microsoft.clarity.bd.ContractSettingViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.bd.i a(ContractSettingModel model) {
+    public com.microsoft.clarity.bd.ContractSettingModelContract a(ContractSettingModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.bd.j b() {
+    public com.microsoft.clarity.bd.ContractSettingViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.contract.ContractStopLossListAcModel;
  */
 public class m {
 
-    private final com.microsoft.clarity.bd.l view;
+    private final com.microsoft.clarity.bd.ContractStopLossListViewContract view;
 
-    public m(com.microsoft.clarity.bd.l view) {
+    public m(com.microsoft.clarity.bd.ContractStopLossListViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.bd.k a(ContractStopLossListAcModel model) {
+    public com.microsoft.clarity.bd.ContractStopLossListModelContract a(ContractStopLossListAcModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.bd.l b() {
+    public com.microsoft.clarity.bd.ContractStopLossListViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.contract.ContractTransactionDetailsModel;
  */
 public class p {
 
-    private final com.microsoft.clarity.bd.n view;
+    private final com.microsoft.clarity.bd.ContractTransactionDetailsViewContract view;
 
-    public p(com.microsoft.clarity.bd.n view) {
+    public p(com.microsoft.clarity.bd.ContractTransactionDetailsViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.bd.m a(ContractTransactionDetailsModel model) {
+    public com.microsoft.clarity.bd.ContractTransactionDetailsModelContract a(ContractTransactionDetailsModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.bd.n b() {
+    public com.microsoft.clarity.bd.ContractTransactionDetailsViewContract b() {
         return view;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.bd.a;
+import com.microsoft.clarity.bd.AnnouncementListModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Has no request methods of its own; it only holds and releases its references.
  */
-public class AnnouncementListModel extends BaseModel implements a {
+public class AnnouncementListModel extends BaseModel implements AnnouncementListModelContract {
 
     public AnnouncementListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);

@@ -8,7 +8,7 @@ import com.evnoto.client.app.utils.RequestMap;
 import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractAssetFlowEntity;
-import com.microsoft.clarity.bd.c;
+import com.microsoft.clarity.bd.ContractAssetFlowModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  * ContractService and returns its stream without subscribing, so nothing is sent until the caller
  * subscribes.
  */
-public class ContractAssetFlowModel extends BaseModel implements c {
+public class ContractAssetFlowModel extends BaseModel implements ContractAssetFlowModelContract {
 
     private Gson mGson;
     private Application mApplication;

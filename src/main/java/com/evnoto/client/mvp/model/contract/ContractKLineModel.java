@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.model.entity.contract.SymbolRiskTips;
 import com.evnoto.client.mvvm.biz.kline.entity.CoinIntroduceDto;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.evnoto.client.mvvm.biz.kline.entity.FuturesDetailDto;
-import com.microsoft.clarity.bd.g;
+import com.microsoft.clarity.bd.ContractKLineModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  * Model for the contract kline screen; it reads from both CommonService and ContractService
  * through the repository manager and only returns streams, with no caching.
  */
-public class ContractKLineModel extends BaseModel implements g {
+public class ContractKLineModel extends BaseModel implements ContractKLineModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -30,7 +30,7 @@ import com.evnoto.client.mvp.model.entity.contract.SymbolRiskTips;
 import com.evnoto.client.mvp.model.entity.contract.SystemSettingEntity;
 import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
 import com.evnoto.client.mvp.model.entity.otc.CTCAssetEntity;
-import com.microsoft.clarity.bd.e;
+import com.microsoft.clarity.bd.ContractTradeModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.lk.a;
 import io.reactivex.Observable;
@@ -45,7 +45,7 @@ import retrofit2.http.Body;
 /**
  * @description：合约模块数据提供
  */
-public class ContractModel extends BaseModel implements e {
+public class ContractModel extends BaseModel implements ContractTradeModelContract {
 
     private Gson mGson;
     private Application mApplication;

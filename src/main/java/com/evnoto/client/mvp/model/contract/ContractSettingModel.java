@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
-import com.microsoft.clarity.bd.i;
+import com.microsoft.clarity.bd.ContractSettingModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
  * Settings model that only reads and saves the user preferences through ContractService; the same
  * two calls are also in ContractModel.
  */
-public class ContractSettingModel extends BaseModel implements i {
+public class ContractSettingModel extends BaseModel implements ContractSettingModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity;
-import com.microsoft.clarity.bd.k;
+import com.microsoft.clarity.bd.ContractStopLossListModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * ContractService through the repository manager and returns the resulting stream without adding
  * logic.
  */
-public class ContractStopLossListAcModel extends BaseModel implements k {
+public class ContractStopLossListAcModel extends BaseModel implements ContractStopLossListModelContract {
 
     /**
      * The Gson and Application parameters are accepted so the injected factory signature matches

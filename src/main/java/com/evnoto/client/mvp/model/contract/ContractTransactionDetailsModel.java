@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.contract.ContractTransactionDealDetailEntity;
-import com.microsoft.clarity.bd.m;
+import com.microsoft.clarity.bd.ContractTransactionDetailsModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Model for the trade detail screen; it fetches deal records for a single order id through
  * ContractService.
  */
-public class ContractTransactionDetailsModel extends BaseModel implements m {
+public class ContractTransactionDetailsModel extends BaseModel implements ContractTransactionDetailsModelContract {
     private Gson mGson;
     private Application mApplication;
 

@@ -11,8 +11,8 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.client.mvp.ui.adapter.account.AnnouncementListAdapter;
 import com.microsoft.clarity.ba.QuickAdapterItemClickListener;
-import com.microsoft.clarity.bd.a;
-import com.microsoft.clarity.bd.b;
+import com.microsoft.clarity.bd.AnnouncementListModelContract;
+import com.microsoft.clarity.bd.AnnouncementListViewContract;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the announcement list: builds the list adapter and opens a tapped announcement in
  * the web screen.
  */
-public class AnnouncementListPresenter extends BasePresenter<a, b> {
+public class AnnouncementListPresenter extends BasePresenter<AnnouncementListModelContract, AnnouncementListViewContract> {
 
 
     public RxErrorHandler rxErrorHandler;
@@ -29,7 +29,7 @@ public class AnnouncementListPresenter extends BasePresenter<a, b> {
     public AppManager dataCache;
     public com.jess.arms.http.imageloader.ImageLoader presenterCache;
 
-    public AnnouncementListPresenter(a model, b rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager mDataCache) {
+    public AnnouncementListPresenter(AnnouncementListModelContract model, AnnouncementListViewContract rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader presenterCache, AppManager mDataCache) {
         super(model, rootView);
         this.rxErrorHandler = handler;
         this.mApplication = application;

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.contract.ContractAssetFlowAdapter;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.bd.d;
+import com.microsoft.clarity.bd.ContractAssetFlowViewContract;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clarity.bd.c, d> {
+public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clarity.bd.ContractAssetFlowModelContract, ContractAssetFlowViewContract> {
 
     public RxErrorHandler errorHandler;
 
@@ -67,7 +67,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
 
     public e<ContractAssetFlowEntity> flowRequest;
 
-    public ContractAssetFlowPresenter(com.microsoft.clarity.bd.c model, d rootView,
+    public ContractAssetFlowPresenter(com.microsoft.clarity.bd.ContractAssetFlowModelContract model, ContractAssetFlowViewContract rootView,
                                       RxErrorHandler handler, Application application, ImageLoader dataCache,
                                       AppManager settingsStore) {
         super(model, rootView);

@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class ContractBasePresenter
-        extends ContractWebSocketPresenter<com.microsoft.clarity.bd.e, com.microsoft.clarity.bd.f> {
+        extends ContractWebSocketPresenter<com.microsoft.clarity.bd.ContractTradeModelContract, com.microsoft.clarity.bd.ContractTradeViewContract> {
     /** 触发行情刷新 */
     public ObservableEmitter<Integer> refreshSubject;
     public final TradeSubscriber tradeSubscriber = new TradeSubscriber();
@@ -51,7 +51,7 @@ public class ContractBasePresenter
     public boolean polling;
     public io.reactivex.disposables.Disposable pollingDisposable;
 
-    public ContractBasePresenter(com.microsoft.clarity.bd.e model, com.microsoft.clarity.bd.f rootView) {
+    public ContractBasePresenter(com.microsoft.clarity.bd.ContractTradeModelContract model, com.microsoft.clarity.bd.ContractTradeViewContract rootView) {
         super(model, rootView);
     }
 

@@ -38,8 +38,8 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractKLineFragment;
 import com.evnoto.client.mvvm.biz.kline.entity.CoinIntroduceDto;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.evnoto.client.mvvm.biz.kline.model.OrderBookModel;
-import com.microsoft.clarity.bd.g;
-import com.microsoft.clarity.bd.h;
+import com.microsoft.clarity.bd.ContractKLineModelContract;
+import com.microsoft.clarity.bd.ContractKLineViewContract;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.jl.d;
@@ -73,7 +73,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.json.JSONObject;
 
-public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
+public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractKLineModelContract, ContractKLineViewContract> {
     /*委托的单*/
     public List<ContractCurrentEntrustEntity> limitOrders = new ArrayList<>();
     /*强平的单*/
@@ -172,7 +172,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<g, h> {
      * The marker provider is registered as soon as the presenter exists, so markers are available
      * before any data arrives.
      */
-    public ContractKLinePresenter(g model, h rootView,
+    public ContractKLinePresenter(ContractKLineModelContract model, ContractKLineViewContract rootView,
                                   RxErrorHandler handler,
                                   Application application,
                                   com.jess.arms.http.imageloader.ImageLoader basePresenterCache,

@@ -46,8 +46,8 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.bd.e;
-import com.microsoft.clarity.bd.f;
+import com.microsoft.clarity.bd.ContractTradeModelContract;
+import com.microsoft.clarity.bd.ContractTradeViewContract;
 import com.microsoft.clarity.contract.ContractCache;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.m2;
@@ -146,7 +146,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public final LiquidatePriceListener liquidatePriceListener = new LiquidatePriceListener();
     public final FundingRateListener fundingRateListener = new FundingRateListener();
 
-    public ContractPresenter(e model, f rootView, RxErrorHandler handler, Application application,
+    public ContractPresenter(ContractTradeModelContract model, ContractTradeViewContract rootView, RxErrorHandler handler, Application application,
                              ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;

@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 
 /** 合约 - 设置 */
 public class ContractSettingPresenter
-        extends BasePresenter<com.microsoft.clarity.bd.i, com.microsoft.clarity.bd.j> {
+        extends BasePresenter<com.microsoft.clarity.bd.ContractSettingModelContract, com.microsoft.clarity.bd.ContractSettingViewContract> {
 
     public RxErrorHandler errorHandler;
     public Application application;
@@ -39,7 +39,7 @@ public class ContractSettingPresenter
 
     public final UserPrefSocketListener userPrefListener = new UserPrefSocketListener();
 
-    public ContractSettingPresenter(com.microsoft.clarity.bd.i m, com.microsoft.clarity.bd.j rootView,
+    public ContractSettingPresenter(com.microsoft.clarity.bd.ContractSettingModelContract m, com.microsoft.clarity.bd.ContractSettingViewContract rootView,
                                     RxErrorHandler handler, Application application,
                                     ImageLoader cache, AppManager dataCache) {
         super(m, rootView);

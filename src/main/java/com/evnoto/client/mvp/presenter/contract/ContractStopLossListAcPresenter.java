@@ -30,8 +30,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.contract.ContractCache;
 import com.jess.arms.integration.AppManager;
 import timber.log.Timber;
-import com.microsoft.clarity.bd.k;
-import com.microsoft.clarity.bd.l;
+import com.microsoft.clarity.bd.ContractStopLossListModelContract;
+import com.microsoft.clarity.bd.ContractStopLossListViewContract;
 import com.microsoft.clarity.number.NumberUtils;
 import com.microsoft.clarity.report.TradeEventReporter;
 import com.microsoft.clarity.res.StringRes;
@@ -60,7 +60,7 @@ import org.simple.eventbus.Subscriber;
  */
 
 
-public class ContractStopLossListAcPresenter extends BasePresenter<k, l> {
+public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopLossListModelContract, ContractStopLossListViewContract> {
     private String symbol;//实时更新BEST报价
     private String positionId;//实时更新持仓信息
 
@@ -71,7 +71,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<k, l> {
     private HoldPositionSocketListener holdPositionListener;
 
 
-    public ContractStopLossListAcPresenter(k model, l rootView, RxErrorHandler handler, Application application, ImageLoader basePresenterCache, AppManager dataCache) {
+    public ContractStopLossListAcPresenter(ContractStopLossListModelContract model, ContractStopLossListViewContract rootView, RxErrorHandler handler, Application application, ImageLoader basePresenterCache, AppManager dataCache) {
         super(model, rootView);
         stopOrderListener = new StopOrderSocketListener();
         tickerListener = new TickerSocketListener();

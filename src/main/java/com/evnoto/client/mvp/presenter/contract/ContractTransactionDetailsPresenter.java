@@ -18,11 +18,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /** 合约 - 交易详情 */
 public class ContractTransactionDetailsPresenter
-        extends BasePresenter<com.microsoft.clarity.bd.m, com.microsoft.clarity.bd.n> {
+        extends BasePresenter<com.microsoft.clarity.bd.ContractTransactionDetailsModelContract, com.microsoft.clarity.bd.ContractTransactionDetailsViewContract> {
     public ContractTransactionDealDetailsAdapter dealDetailsAdapter;
 
-    public ContractTransactionDetailsPresenter(com.microsoft.clarity.bd.m m,
-                                               com.microsoft.clarity.bd.n rootView,
+    public ContractTransactionDetailsPresenter(com.microsoft.clarity.bd.ContractTransactionDetailsModelContract m,
+                                               com.microsoft.clarity.bd.ContractTransactionDetailsViewContract rootView,
                                                RxErrorHandler handler, Application application,
                                                ImageLoader cache, AppManager dataCache) {
         super(m, rootView);

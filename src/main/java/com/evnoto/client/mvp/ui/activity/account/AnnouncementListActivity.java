@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.model.entity.market.ComplexItemEntity;
 import com.evnoto.client.mvp.presenter.account.AnnouncementListPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
-import com.microsoft.clarity.bd.b;
+import com.microsoft.clarity.bd.AnnouncementListViewContract;
 import com.microsoft.clarity.eb.i;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -25,7 +25,7 @@ import java.util.List;
  * back through E.
  */
 public class AnnouncementListActivity extends
-        BaseMvpBindingActivity<AnnouncementListPresenter, ActivityAnnouncementBinding> implements b {
+        BaseMvpBindingActivity<AnnouncementListPresenter, ActivityAnnouncementBinding> implements AnnouncementListViewContract {
 
     @Override
     public void B2(AppComponent c) {

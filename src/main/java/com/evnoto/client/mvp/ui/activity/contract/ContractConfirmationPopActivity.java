@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.contract.PriceProtectionDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.bd.j;
+import com.microsoft.clarity.bd.ContractSettingViewContract;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.nb.d;
@@ -25,7 +25,7 @@ import com.microsoft.clarity.nb.d;
  * 二次确认弹窗
  */
 public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<ContractSettingPresenter, ActivityConformationPopBinding>
-        implements j {
+        implements ContractSettingViewContract {
 
     public LoadingDialog loadingDialog;
 

@@ -33,7 +33,7 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.bd.l;
+import com.microsoft.clarity.bd.ContractStopLossListViewContract;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.gb.k;
 import com.microsoft.clarity.ma.j;
@@ -50,7 +50,7 @@ import java.util.List;
  * from the launching intent, and the presenter is bound through the component graph built in B2.
  */
 public class ContractStopLossListActivity extends BaseActivity<ContractStopLossListAcPresenter>
-    implements l {
+    implements ContractStopLossListViewContract {
 
   public KcexToolbar toolbar;
 

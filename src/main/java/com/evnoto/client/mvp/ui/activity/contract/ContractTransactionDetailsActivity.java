@@ -19,7 +19,7 @@ import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO;
 import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.bd.n;
+import com.microsoft.clarity.bd.ContractTransactionDetailsViewContract;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.gb.l;
 import com.microsoft.clarity.ma.e0;
@@ -36,7 +36,7 @@ import com.microsoft.clarity.qb.p;
  * order through v1(), and the order is shown as a header above the list.
  */
 public class ContractTransactionDetailsActivity extends BaseActivity<ContractTransactionDetailsPresenter>
-    implements n {
+    implements ContractTransactionDetailsViewContract {
 
   public RecyclerView recyclerView;
 

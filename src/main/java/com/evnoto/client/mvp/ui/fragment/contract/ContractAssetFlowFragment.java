@@ -19,7 +19,7 @@ import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManag
 import com.evnoto.uicomponents.dialog.SearchBottomListDialog;
 import com.evnoto.uicomponents.dialog.SimpleBottomListDialog;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.bd.d;
+import com.microsoft.clarity.bd.ContractAssetFlowViewContract;
 import com.microsoft.clarity.gb.g;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Screen listing contract asset flow entries, filtered by symbol, currency, flow type and
  * income/expenditure direction; each filter change reloads from the first page.
  */
-public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPresenter> implements d {
+public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPresenter> implements ContractAssetFlowViewContract {
 
     /**
      * Maps server flow-type codes to string resource keys; the keys are resolved to display text

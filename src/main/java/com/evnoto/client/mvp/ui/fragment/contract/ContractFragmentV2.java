@@ -105,7 +105,7 @@ import com.evnoto.uicomponents.dialog.SelectorBottomListDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.DraggableBorderLayout;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.bd.f;
+import com.microsoft.clarity.bd.ContractTradeViewContract;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.df.d;
 import com.microsoft.clarity.f9.c;
@@ -137,7 +137,7 @@ import kotlin.Unit;
 
 import org.simple.eventbus.Subscriber;
 
-public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implements f {
+public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implements ContractTradeViewContract {
     private static final String TAG = "ContractFragmentV2";
     public ContractPriceIllegalDialog maxBidPriceDialog;
     public ContractPriceIllegalDialog minAskPriceDialog;

@@ -65,7 +65,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.KLineChartEventListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.bd.h;
+import com.microsoft.clarity.bd.ContractKLineViewContract;
 import com.microsoft.clarity.gb.i;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.lm.g;
@@ -93,7 +93,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
-        implements h {
+        implements ContractKLineViewContract {
 
     // ==================== Adapter 相关 ====================
     public ContractKLineAdapter kLineAdapter;

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Model contract of {@code ContractKLineModel}.
  */
-public interface g extends com.jess.arms.mvp.IModel {
+public interface ContractKLineModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<CurrencyMatchContractDto>> getJumpSymbol(String targetSymbol, Integer period, String platform);
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract of {@code ContractAssetFlowFragment}: what its presenter calls on it.
  */
-public interface d extends com.jess.arms.mvp.IView {
+public interface ContractAssetFlowViewContract extends com.jess.arms.mvp.IView {
 
     FragmentManager getSupportFragmentManager();
 

@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
 /**
  * View contract of {@code ContractConfirmationPopActivity}: what its presenter calls on it.
  */
-public interface j extends com.jess.arms.mvp.IView {
+public interface ContractSettingViewContract extends com.jess.arms.mvp.IView {
 
     /** The user's preferences were loaded from the server. */
     void o0(UserPrefEntity userPref);

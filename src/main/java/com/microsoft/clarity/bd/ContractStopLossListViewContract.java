@@ -4,7 +4,7 @@ package com.microsoft.clarity.bd;
  * View contract of {@code ContractStopLossListActivity}: what its presenter calls on it. The
  * counts are the stop orders set on parts of the position and on the whole position.
  */
-public interface l extends com.jess.arms.mvp.IView {
+public interface ContractStopLossListViewContract extends com.jess.arms.mvp.IView {
 
     void showStopOrderCounts(int stepCount, int positionCount);
 

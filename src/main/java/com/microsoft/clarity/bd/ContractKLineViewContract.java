@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * View contract of {@code ContractKLineFragment}: what its presenter calls on it.
  */
-public interface h extends com.jess.arms.mvp.IView, com.microsoft.clarity.ba.DialogHostView {
+public interface ContractKLineViewContract extends com.jess.arms.mvp.IView, com.microsoft.clarity.ba.DialogHostView {
 
     boolean R2();
 

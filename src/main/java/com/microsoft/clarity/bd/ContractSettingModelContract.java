@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 /**
  * Model contract of {@code ContractSettingModel}.
  */
-public interface i extends com.jess.arms.mvp.IModel {
+public interface ContractSettingModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<UserPrefEntity>> getUserPref();
 

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Model contract of {@code ContractAssetFlowModel}.
  */
-public interface c extends com.jess.arms.mvp.IModel {
+public interface ContractAssetFlowModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<ContractAssetFlowEntity>> getContractAssetFlow(String accountType, Map reqMap);
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * View contract of {@code ContractFragmentV2}: what its presenter calls on it.
  */
-public interface f extends com.jess.arms.mvp.IView, com.microsoft.clarity.ba.DialogHostView {
+public interface ContractTradeViewContract extends com.jess.arms.mvp.IView, com.microsoft.clarity.ba.DialogHostView {
 
     void A3();
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View contract of {@code AnnouncementListActivity}: what its presenter calls on it.
  */
-public interface b extends com.jess.arms.mvp.IView {
+public interface AnnouncementListViewContract extends com.jess.arms.mvp.IView {
 
     void E(BaseQuickAdapter adapter);
 

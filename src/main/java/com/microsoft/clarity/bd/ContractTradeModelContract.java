@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 /**
  * Model contract of {@code ContractModel}.
  */
-public interface e extends com.jess.arms.mvp.IModel {
+public interface ContractTradeModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<ContractMarketSymbolEntity>>> getContractSymbolList();
 

@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 /**
  * Model contract of {@code ContractStopLossListAcModel}.
  */
-public interface k extends com.jess.arms.mvp.IModel {
+public interface ContractStopLossListModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<String>> submitAddStopLossPrice(RequestBody body);
 

@@ -7,7 +7,7 @@ import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO;
  * View contract of {@code ContractTransactionDetailsActivity}: what its presenter calls on it.
  * a sets the list of the order's deals, v1 shows the order above them.
  */
-public interface n extends com.jess.arms.mvp.IView {
+public interface ContractTransactionDetailsViewContract extends com.jess.arms.mvp.IView {
 
     void a(BaseQuickAdapter adapter);
 

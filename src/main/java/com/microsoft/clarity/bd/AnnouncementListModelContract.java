@@ -4,6 +4,6 @@ package com.microsoft.clarity.bd;
 /**
  * Model contract of {@code AnnouncementListModel}.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface AnnouncementListModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Model contract of {@code ContractTransactionDetailsModel}.
  */
-public interface m extends com.jess.arms.mvp.IModel {
+public interface ContractTransactionDetailsModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<ContractTransactionDealDetailEntity>>> getOrderDealDetailRecords(String orderId);
 }
