@@ -370,7 +370,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
       recyclerView.setLayoutManager(layoutManager);
       // 设置每项之间的间距
       recyclerView.addItemDecoration(
-          new com.microsoft.clarity.bg.b(com.jess.arms.utils.ArmsUtils.c(this, 16.0F)));
+          new com.microsoft.clarity.bg.VerticalSpaceItemDecoration(com.jess.arms.utils.ArmsUtils.c(this, 16.0F)));
       recyclerView.setAdapter(adapter);
     }
     adapter.setNewData(ordersEntities);

@@ -171,7 +171,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
     public void initView(Bundle savedInstanceState) {
         presenter.setupAdapter();
         getBinding().refreshLayout.setOnRefreshListener(this::onRefreshRequested);
-        getBinding().recyclerView.addItemDecoration(new com.microsoft.clarity.bg.a(this::setSearchVisible, 2));
+        getBinding().recyclerView.addItemDecoration(new com.microsoft.clarity.bg.SearchRowVisibilityDecoration(this::setSearchVisible, 2));
     }
 
     /**

@@ -188,7 +188,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     public void initView(Bundle savedInstanceState) {
         getBinding().refreshLayout.setOnRefreshListener(this::onPullRefresh);
 
-        getBinding().recyclerView.addItemDecoration(new com.microsoft.clarity.bg.a(this::setSearchVisible, 2));
+        getBinding().recyclerView.addItemDecoration(new com.microsoft.clarity.bg.SearchRowVisibilityDecoration(this::setSearchVisible, 2));
 
         presenter.setupAdapter();
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * again when the row is back. The listener hears each change of that state, and the first state
  * seen.
  */
-public class a extends RecyclerView.ItemDecoration {
+public class SearchRowVisibilityDecoration extends RecyclerView.ItemDecoration {
 
     public interface a_1 {
         void a(boolean visible);
@@ -21,7 +21,7 @@ public class a extends RecyclerView.ItemDecoration {
     private final int position;
     private Boolean shown;
 
-    public a(a_1 listener, int position) {
+    public SearchRowVisibilityDecoration(a_1 listener, int position) {
         this.listener = listener;
         this.position = position;
     }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Puts the given space (px) between the items of a vertical list: above every item but the
  * first.
  */
-public class b extends RecyclerView.ItemDecoration {
+public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int space;
 
-    public b(int space) {
+    public VerticalSpaceItemDecoration(int space) {
         this.space = space;
     }
 
