@@ -205,9 +205,9 @@ public final class TestApp {
     }
 
     private static View pairRow(View view, String id) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof com.microsoft.clarity.bj.h) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof com.microsoft.clarity.bj.BaseMarketListAdapter) {
             RecyclerView list = (RecyclerView) view;
-            List<?> items = ((com.microsoft.clarity.bj.h<?>) list.getAdapter()).getCurrentList();
+            List<?> items = ((com.microsoft.clarity.bj.BaseMarketListAdapter<?>) list.getAdapter()).getCurrentList();
             for (int i = 0; i < items.size(); i++) {
                 if (id.equals(((BaseMarketListItem) items.get(i)).getUniqueId())) {
                     // the row of the page shown (a page beside it is laid out off the window)

@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.g3;
  * the rise/fall rate, and the favorite, hot and new marks. Empty and add-favorite rows come from
  * the base adapter.
  */
-public class s extends h<ContractMarketItemData> {
+public class s extends BaseMarketListAdapter<ContractMarketItemData> {
 
     static class Holder extends RecyclerView.ViewHolder {
         final ItemSpotSymbolListLayoutBinding binding;

@@ -16,10 +16,10 @@ import com.evnoto.client.mvvm.extensions.collectWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bj.b0
-import com.microsoft.clarity.bj.i
-import com.microsoft.clarity.bj.k
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.MergedMarketCoinAdapter
+import com.microsoft.clarity.bj.MarketEmptyAdapter
+import com.microsoft.clarity.bj.ChooseMarketIndexAdapter
+import com.microsoft.clarity.bj.MarketItemListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class CSMarketIndexListFragment :
     BaseBindingBizStateFragment<MarketIndexListViewModel, FragmentCsMarketIndexListBinding>(),
-    x<MarketIndexItemData> {
+    MarketItemListener<MarketIndexItemData> {
     companion object Factory {
         fun newInstance(): CSMarketIndexListFragment {
             val fragment = CSMarketIndexListFragment()
@@ -41,7 +41,7 @@ class CSMarketIndexListFragment :
         }
     }
 
-    private var rankAdapter: k? = null
+    private var rankAdapter: ChooseMarketIndexAdapter? = null
     private lateinit var mSortViewModel: MarketSortViewModel
 
 
@@ -85,7 +85,7 @@ class CSMarketIndexListFragment :
             // The header flag is read but not used here
             arguments?.getBoolean("key_show_header_info", true)
 
-            rankAdapter = com.microsoft.clarity.bj.k().apply {
+            rankAdapter = com.microsoft.clarity.bj.ChooseMarketIndexAdapter().apply {
 
                 o(this@CSMarketIndexListFragment)
             }
@@ -149,14 +149,14 @@ class CSMarketIndexListFragment :
                 if (list.isEmpty()) {
                     // An empty list is handed to i.a on the recycler view and the sort header
                     // stays hidden.
-                    i.a(binding.recyclerView)
+                    MarketEmptyAdapter.a(binding.recyclerView)
                     return@launch
                 }
 
                 binding.marketSortView.visibility = View.VISIBLE
                 // The real adapter is installed once; the 100 ms delay before the swap runs on the
                 // view lifecycle scope.
-                if (binding.recyclerView.adapter !is b0) {
+                if (binding.recyclerView.adapter !is MergedMarketCoinAdapter) {
                     delay(100)
                     binding.recyclerView.adapter = rankAdapter
                 }

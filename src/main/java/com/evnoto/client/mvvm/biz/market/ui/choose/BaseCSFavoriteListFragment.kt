@@ -16,8 +16,8 @@ import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
 import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bj.h
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.BaseMarketListAdapter
+import com.microsoft.clarity.bj.MarketItemListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout as i
 import com.microsoft.clarity.ma.j5
 import com.microsoft.clarity.n9.g
@@ -30,17 +30,17 @@ import org.simple.eventbus.EventBus
  * when a group is empty, and how the list is cleared before each update.
  */
 abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>, ItemData : BaseMarketListItem>
-	: BaseBindingBizStateFragment<VM, FragmentChooseSymbolListBinding>(), x<ItemData> {
+	: BaseBindingBizStateFragment<VM, FragmentChooseSymbolListBinding>(), MarketItemListener<ItemData> {
 
 	private lateinit var mSortViewModel: MarketSortViewModel
-	lateinit var mAdapter: h<ItemData>
+	lateinit var mAdapter: BaseMarketListAdapter<ItemData>
 	lateinit var mContainerViewModel: d
 	val containerViewModel: d get() = mContainerViewModel
 	val viewBinding: FragmentChooseSymbolListBinding get() = binding
 	lateinit var mBusinessType: ChooseSymbolEnum
 	private lateinit var symbolId: String;
 
-	abstract fun createAdapter(): h<ItemData>
+	abstract fun createAdapter(): BaseMarketListAdapter<ItemData>
 
 	/**
 	 * 数据为空时展示的列表

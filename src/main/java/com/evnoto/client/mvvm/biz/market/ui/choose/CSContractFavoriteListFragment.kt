@@ -8,8 +8,8 @@ import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData
 import com.evnoto.client.mvvm.biz.market.enums.ChooseSymbolEnum
 import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
 import com.evnoto.client.mvvm.extensions.launchWhen
-import com.microsoft.clarity.bj.h
-import com.microsoft.clarity.bj.l
+import com.microsoft.clarity.bj.BaseMarketListAdapter
+import com.microsoft.clarity.bj.ChooseContractSymbolAdapter
 import com.microsoft.clarity.jj.m
 
 class CSContractFavoriteListFragment
@@ -32,8 +32,8 @@ class CSContractFavoriteListFragment
         }
     }
 
-    override fun createAdapter(): h<ContractMarketItemData> {
-        return l()
+    override fun createAdapter(): BaseMarketListAdapter<ContractMarketItemData> {
+        return ChooseContractSymbolAdapter()
     }
 
     override fun d(): Long {
@@ -81,7 +81,7 @@ class CSContractFavoriteListFragment
     override fun clearList() {
         // The adapter is reattached only when another adapter type is installed. The items it
         // holds are left untouched here.
-        if (binding.recyclerView.adapter !is l) {
+        if (binding.recyclerView.adapter !is ChooseContractSymbolAdapter) {
             binding.recyclerView.adapter = mAdapter
         }
     }

@@ -25,13 +25,13 @@ import kotlinx.coroutines.launch
  * 合约 symbol_list：Skeleton + 空状态 + 排序 + 收藏 + 板块提醒 + tab 滚动
  */
 class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeViewModel, FragmentChooseSymbolListBinding>(),
-    com.microsoft.clarity.bj.x<ContractMarketItemData> {
+    com.microsoft.clarity.bj.MarketItemListener<ContractMarketItemData> {
 
     /** 合约类型 */
     private val contractType: String by lazy { arguments?.getString(ARG_CONTRACT_TYPE) ?: "" }
     private val mSymbol: String by lazy { arguments?.getString(ARG_SYMBOL) ?: "" }
 
-    private lateinit var mAdapter: com.microsoft.clarity.bj.l
+    private lateinit var mAdapter: com.microsoft.clarity.bj.ChooseContractSymbolAdapter
     private lateinit var mSortViewModel: MarketSortViewModel
     private lateinit var mContainerViewModel: com.microsoft.clarity.nj.d
 
@@ -77,7 +77,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             }
             adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
         }
-        mAdapter = com.microsoft.clarity.bj.l().apply {
+        mAdapter = com.microsoft.clarity.bj.ChooseContractSymbolAdapter().apply {
             o(this@CSContractListFragment)
         }
 
@@ -170,11 +170,11 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
         viewModel.itemsFlow.launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { pair ->
             viewLifecycleOwner.lifecycleScope.launch {
                 pair ?: return@launch
-                // An empty list hands the RecyclerView to bj.i instead of the list adapter, so the
+                // An empty list hands the RecyclerView to bj.MarketEmptyAdapter instead of the list adapter, so the
                 // skeleton stays away and mAdapter is not touched.
-                if (pair.second.isEmpty()) { com.microsoft.clarity.bj.i.a(binding.recyclerView); return@launch }
+                if (pair.second.isEmpty()) { com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.recyclerView); return@launch }
                 // 骨架屏仍在时，稍后换成列表适配器
-                if (binding.recyclerView.adapter !is com.microsoft.clarity.bj.l) {
+                if (binding.recyclerView.adapter !is com.microsoft.clarity.bj.ChooseContractSymbolAdapter) {
                     // On the first non-empty result the skeleton adapter is still attached; after
                     // the short delay the list adapter replaces it, and later results skip this
                     // branch.

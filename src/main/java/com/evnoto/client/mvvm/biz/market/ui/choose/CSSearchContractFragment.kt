@@ -8,8 +8,8 @@ import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData
 import com.evnoto.client.mvvm.biz.market.enums.ChooseSymbolEnum
 import com.evnoto.client.mvvm.extensions.collectWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
-import com.microsoft.clarity.bj.h
-import com.microsoft.clarity.bj.l
+import com.microsoft.clarity.bj.BaseMarketListAdapter
+import com.microsoft.clarity.bj.ChooseContractSymbolAdapter
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.nj.b
 
@@ -28,8 +28,8 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
         }
     }
 
-    override fun createAdapter(): h<ContractMarketItemData> {
-        return l()
+    override fun createAdapter(): BaseMarketListAdapter<ContractMarketItemData> {
+        return ChooseContractSymbolAdapter()
     }
 
     override fun initObserver() {

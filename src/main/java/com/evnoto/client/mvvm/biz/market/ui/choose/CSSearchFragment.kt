@@ -13,8 +13,8 @@ import com.evnoto.client.mvvm.biz.market.enums.ChooseSymbolEnum
 import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bj.h
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.BaseMarketListAdapter
+import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.ma.j5
 import com.microsoft.clarity.nj.d
 import com.microsoft.clarity.ql.f
@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 
 abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemData : BaseMarketListItem> :
     BaseBindingBizStateFragment<VM, FragmentCsSearchBinding>(),
-    x<ItemData> {
+    MarketItemListener<ItemData> {
     lateinit var mContainerViewModel: d
     val containerViewModel: d get() = mContainerViewModel
-    lateinit var mAdapter: h<ItemData>
+    lateinit var mAdapter: BaseMarketListAdapter<ItemData>
     lateinit var mBusinessType: ChooseSymbolEnum
     private lateinit var mSortViewModel: MarketSortViewModel
 
@@ -149,7 +149,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
         )
     }
 
-    abstract fun createAdapter(): h<ItemData>
+    abstract fun createAdapter(): BaseMarketListAdapter<ItemData>
 
     companion object
 

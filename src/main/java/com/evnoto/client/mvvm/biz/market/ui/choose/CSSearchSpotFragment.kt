@@ -146,8 +146,8 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
         }
     }
 
-    override fun createAdapter(): com.microsoft.clarity.bj.h<SpotMarketItemData> {
-        return com.microsoft.clarity.bj.n()
+    override fun createAdapter(): com.microsoft.clarity.bj.BaseMarketListAdapter<SpotMarketItemData> {
+        return com.microsoft.clarity.bj.ChooseSpotSymbolAdapter()
     }
 
     companion object {

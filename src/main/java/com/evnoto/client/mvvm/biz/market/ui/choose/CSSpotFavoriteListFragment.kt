@@ -95,7 +95,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
     override fun clearList() {
         // Only swaps in the list adapter when another adapter is attached, so an already attached
         // adapter is not reset.
-        if (binding.recyclerView.adapter !is com.microsoft.clarity.bj.n) {
+        if (binding.recyclerView.adapter !is com.microsoft.clarity.bj.ChooseSpotSymbolAdapter) {
             binding.recyclerView.adapter = mAdapter
         }
     }
@@ -136,8 +136,8 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
         return false
     }
 
-    override fun createAdapter(): com.microsoft.clarity.bj.h<SpotMarketItemData> {
-        return com.microsoft.clarity.bj.n()
+    override fun createAdapter(): com.microsoft.clarity.bj.BaseMarketListAdapter<SpotMarketItemData> {
+        return com.microsoft.clarity.bj.ChooseSpotSymbolAdapter()
     }
 
 

@@ -18,8 +18,8 @@ import com.evnoto.client.mvvm.extensions.launchFlowWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog2
-import com.microsoft.clarity.bj.n
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.ChooseSpotSymbolAdapter
+import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.j5
 import com.microsoft.clarity.ma.r2
@@ -31,9 +31,9 @@ import kotlinx.coroutines.launch
 
 class CSSpotListFragment :
     BaseBindingBizStateFragment<CSSpotMarketAreaViewModel, FragmentChooseSymbolListBinding>(),
-    x<SpotMarketItemData> {
+    MarketItemListener<SpotMarketItemData> {
 
-    private var rankAdapter: n? = null
+    private var rankAdapter: ChooseSpotSymbolAdapter? = null
 
     /**
      * A missing "areaId" argument becomes an empty string, which falls into the else branches of
@@ -77,7 +77,7 @@ class CSSpotListFragment :
             }
 
             rankAdapter =
-                n().also { adapter -> adapter.o(this@CSSpotListFragment) }
+                ChooseSpotSymbolAdapter().also { adapter -> adapter.o(this@CSSpotListFragment) }
 
 
             it.marketSortView.run {
@@ -198,7 +198,7 @@ class CSSpotListFragment :
                 // An empty symbol list is handed to a helper with the recycler view and then
                 // returns, leaving whatever adapter is currently attached in place.
                 if (it.second.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.recyclerView)
+                    com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.recyclerView)
                     return@launch
 
                 }
@@ -207,7 +207,7 @@ class CSSpotListFragment :
                 // the short delay before swapping in the real adapter lets the skeleton render
                 // briefly instead of flickering away, and the check means the swap happens only
                 // once.
-                if (binding.recyclerView.adapter !is n) {
+                if (binding.recyclerView.adapter !is ChooseSpotSymbolAdapter) {
                     delay(100)
                     binding.recyclerView.adapter = this@CSSpotListFragment.rankAdapter
 

@@ -8,7 +8,7 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.extensions.launchWhenDistinct
-import com.microsoft.clarity.bj.b0
+import com.microsoft.clarity.bj.MergedMarketCoinAdapter
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.j5
 import com.microsoft.clarity.pj.h
@@ -116,15 +116,15 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
     override fun clearList() {
         // The adapter is only reattached when the current one is not a b0. Calling this twice
         // therefore does not replace a b0 that is already attached.
-        if (binding.recyclerView.adapter !is b0) {
+        if (binding.recyclerView.adapter !is MergedMarketCoinAdapter) {
             binding.recyclerView.adapter = mAdapter
         }
     }
 
     override fun getPageId(): Long = 105L
 
-    override fun createAdapter(): com.microsoft.clarity.bj.h<MergedMarketItemData> {
-        return b0(usedBehavior == "market")
+    override fun createAdapter(): com.microsoft.clarity.bj.BaseMarketListAdapter<MergedMarketItemData> {
+        return MergedMarketCoinAdapter(usedBehavior == "market")
     }
 
     override fun getPageSource(): String {

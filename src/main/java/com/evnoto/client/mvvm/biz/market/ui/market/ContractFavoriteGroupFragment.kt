@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.extensions.launchWhenDistinct
-import com.microsoft.clarity.bj.h
+import com.microsoft.clarity.bj.BaseMarketListAdapter
 import com.microsoft.clarity.bj.s
 
 /**
@@ -32,7 +32,7 @@ class ContractFavoriteGroupFragment : FavoriteGroupFragment<com.microsoft.clarit
         return 106L
     }
 
-    override fun createAdapter(): h<ContractMarketItemData> {
+    override fun createAdapter(): BaseMarketListAdapter<ContractMarketItemData> {
         return s()
     }
 

@@ -17,7 +17,7 @@ import com.evnoto.client.mvvm.extensions.collectWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.s
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.pj.i
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * 合约板块行情列表页
  */
 class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTypeViewModel, FragmentContractMarketTypeBinding>(),
-    x<ContractMarketItemData> {
+    MarketItemListener<ContractMarketItemData> {
 
     companion object {
         fun newInstance(plate: String): ContractMarketTypeFragment {
@@ -106,7 +106,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
                 // An empty list leaves the adapter untouched and hands the RecyclerView to the
                 // helper instead of submitting nothing.
                 if (dataList.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.symbolListRv)
+                    com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.symbolListRv)
                     return@launch
                 }
                 // Until the first non-empty emission the list shows the skeleton adapter; the type

@@ -21,8 +21,8 @@ import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
 import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bj.h
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.BaseMarketListAdapter
+import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.pj.i
 import kotlinx.coroutines.launch
@@ -30,16 +30,16 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, ItemData : BaseMarketListItem>
-    : BaseBindingBizStateFragment<VM, FragmentFavoriteGroupBinding>(), x<ItemData> {
+    : BaseBindingBizStateFragment<VM, FragmentFavoriteGroupBinding>(), MarketItemListener<ItemData> {
 
     private lateinit var mSortViewModel: MarketSortViewModel
     private var listViewModel: i? = null
-    protected lateinit var mAdapter: h<ItemData>
+    protected lateinit var mAdapter: BaseMarketListAdapter<ItemData>
 
     protected var favoriteType: String = ""
 
     abstract fun getPageSource(): String
-    abstract fun createAdapter(): h<ItemData>
+    abstract fun createAdapter(): BaseMarketListAdapter<ItemData>
     abstract fun clearList()
     abstract fun createEmptyItem(): ItemData
     abstract fun createFooterItem(): ItemData

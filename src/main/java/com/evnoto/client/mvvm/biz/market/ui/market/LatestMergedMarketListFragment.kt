@@ -16,9 +16,9 @@ import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel
 import com.evnoto.client.mvvm.extensions.launchFlowWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bj.b0
-import com.microsoft.clarity.bj.w
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.MergedMarketCoinAdapter
+import com.microsoft.clarity.bj.MarketListLoadMoreListener
+import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.pj.c
 import com.microsoft.clarity.pj.i
 import kotlinx.coroutines.Dispatchers
@@ -30,9 +30,9 @@ import org.simple.eventbus.Subscriber
 
 class LatestMergedMarketListFragment :
     BaseBindingBizStateFragment<c, FragmentLatestMergedMarketListBinding>(),
-    x<MergedMarketItemData> {
+    MarketItemListener<MergedMarketItemData> {
 
-    private var adapter: b0? = null
+    private var adapter: MergedMarketCoinAdapter? = null
     private var fragmentViewModel: i? = null
     private lateinit var sortViewModel: MarketSortViewModel
     /**
@@ -129,9 +129,9 @@ class LatestMergedMarketListFragment :
             adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
         }
 
-        adapter = b0(false, listType).apply {
+        adapter = MergedMarketCoinAdapter(false, listType).apply {
             o(this@LatestMergedMarketListFragment)
-            u(object : w {
+            u(object : MarketListLoadMoreListener {
                 override fun a() {
                     fragmentViewModel?.y(1)
                 }
@@ -190,7 +190,7 @@ class LatestMergedMarketListFragment :
                 // An empty result leaves the real adapter uninstalled and hands the list view to
                 // the empty-state helper instead of submitting nothing.
                 if (list.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.idSymbolListRv)
+                    com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.idSymbolListRv)
                     return@launch
                 }
 
@@ -199,7 +199,7 @@ class LatestMergedMarketListFragment :
                 // The skeleton adapter stays installed until the first non-empty list; the short
                 // delay before swapping in the real adapter lets the placeholder settle, and the
                 // check means the swap happens only once.
-                if (binding.idSymbolListRv.adapter !is b0) {
+                if (binding.idSymbolListRv.adapter !is MergedMarketCoinAdapter) {
                     delay(100)
                     binding.idSymbolListRv.adapter = adapter
                 }

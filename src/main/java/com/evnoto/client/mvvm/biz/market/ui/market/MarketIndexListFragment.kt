@@ -18,9 +18,9 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.uicomponents.dialog.SearchBottomListDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
-import com.microsoft.clarity.bj.b0
-import com.microsoft.clarity.bj.x
-import com.microsoft.clarity.bj.z
+import com.microsoft.clarity.bj.MergedMarketCoinAdapter
+import com.microsoft.clarity.bj.MarketItemListener
+import com.microsoft.clarity.bj.MarketIndexListAdapter
 import com.microsoft.clarity.pj.i
 import com.microsoft.clarity.ul.w
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +28,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewModel, FragmentMarketIndexListBinding>(), x<MarketIndexItemData> {
+class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewModel, FragmentMarketIndexListBinding>(), MarketItemListener<MarketIndexItemData> {
 
-    private var diffAdapter: z? = null
+    private var diffAdapter: MarketIndexListAdapter? = null
     private var topInfoViewModel: i? = null
 
     companion object {
@@ -75,7 +75,7 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
         // The label and the top info view always share the same visibility.
         binding.globalPrimaryIndexLabel.visibility = if (showHeaderInfo.not()) View.GONE else View.VISIBLE
 
-        diffAdapter = z().apply {
+        diffAdapter = MarketIndexListAdapter().apply {
             o(this@MarketIndexListFragment)
         }
     }
@@ -151,11 +151,11 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
                 // An empty list hands the recycler view to the empty-state handler and leaves the
                 // sort header as it is.
                 if (list2.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.recyclerView)
+                    com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.recyclerView)
                 } else {
                     binding.marketSortView.visibility = View.VISIBLE
                     // Swap the skeleton placeholder adapter for the data adapter
-                    if (binding.recyclerView.adapter !is b0) {
+                    if (binding.recyclerView.adapter !is MergedMarketCoinAdapter) {
                         delay(100)
                         binding.recyclerView.adapter = diffAdapter
                     }

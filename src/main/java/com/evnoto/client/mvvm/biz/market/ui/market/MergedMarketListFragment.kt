@@ -19,8 +19,8 @@ import com.evnoto.client.mvvm.extensions.collectWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog2
-import com.microsoft.clarity.bj.b0
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.MergedMarketCoinAdapter
+import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.A
 import com.microsoft.clarity.ma.B
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class MergedMarketListFragment :
     BaseBindingBizStateFragment<MergedMarketListViewModel, FragmentMergedMarketListBinding>(),
-    x<MergedMarketItemData> {
+    MarketItemListener<MergedMarketItemData> {
 
     companion object {
         fun newInstance(latestMarketListType: Int): MergedMarketListFragment {
@@ -52,7 +52,7 @@ class MergedMarketListFragment :
         arguments?.getInt("latest_market_list_type") ?: 0
     }
 
-    private var listAdapter: b0? = null
+    private var listAdapter: MergedMarketCoinAdapter? = null
     private var sharedViewModel: i? = null
     private lateinit var sortViewModel: com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel
 
@@ -148,7 +148,7 @@ class MergedMarketListFragment :
         
         // The list adapter is created here but attached to the RecyclerView only after the first
         // non-empty filtered list arrives.
-        listAdapter = b0(marketType = latestMarketListType).apply {
+        listAdapter = MergedMarketCoinAdapter(marketType = latestMarketListType).apply {
             o(this@MergedMarketListFragment)
         }
     }
@@ -254,11 +254,11 @@ class MergedMarketListFragment :
                 if (pair == null) return@launch
                 val filtered = advanceFilterViewModel.q(pair.second)
                 if (filtered.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.symbolListRecycler)
+                    com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.symbolListRecycler)
                 } else {
                     binding.marketSortView.visibility = View.VISIBLE
                     // Replace the skeleton adapter with the list adapter after a short delay.
-                    if (binding.symbolListRecycler.adapter !is b0) {
+                    if (binding.symbolListRecycler.adapter !is MergedMarketCoinAdapter) {
                         delay(100)
                         binding.symbolListRecycler.adapter = listAdapter
                     }
@@ -276,7 +276,7 @@ class MergedMarketListFragment :
             if (currentSymbolList != null) {
                 val filtered = advanceFilterViewModel.q(currentSymbolList)
                 if (filtered.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.symbolListRecycler)
+                    com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.symbolListRecycler)
                 } else {
                     // Sort and filter changes re-filter the latest items without a reload and
                     // scroll back to the top once the new list has been applied.
@@ -297,7 +297,7 @@ class MergedMarketListFragment :
             if (currentSymbolList != null) {
                 val filtered = advanceFilterViewModel.q(currentSymbolList)
                 if (filtered.isEmpty()) {
-                    com.microsoft.clarity.bj.i.a(binding.symbolListRecycler)
+                    com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.symbolListRecycler)
                 } else {
                     listAdapter?.p(sortViewModel.sortList(filtered, true), true) {
                         binding.symbolListRecycler.scrollToPosition(0)

@@ -16,8 +16,8 @@ import com.evnoto.client.mvvm.biz.market.vm.market.SpotMarketAreaViewModel
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.extensions.observe
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bj.c0
-import com.microsoft.clarity.bj.x
+import com.microsoft.clarity.bj.SpotMarketAreaAdapter
+import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.if_.b
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.jj.m
@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewModel, FragmentSpotMarketAreaLayoutBinding>(), x<SpotMarketItemData> {
+class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewModel, FragmentSpotMarketAreaLayoutBinding>(), MarketItemListener<SpotMarketItemData> {
 
     companion object {
         fun newInstance(plate: String): SpotMarketAreaFragment {
@@ -42,7 +42,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
         }
     }
 
-    private var adapter: c0? = null
+    private var adapter: SpotMarketAreaAdapter? = null
     lateinit var mSortViewModel: MarketSortViewModel
     private var sortPopup: b? = null
     private var newMarketViewModel: i? = null
@@ -120,7 +120,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.idSymbolListRv.layoutManager = layoutManager
         binding.idSymbolListRv.adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
-        adapter = c0()
+        adapter = SpotMarketAreaAdapter()
         adapter?.o(this)
     }
 
@@ -168,13 +168,13 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                     // An empty list leaves the skeleton adapter and the sort header as they are
                     // and hands the list to the empty-state helper, so the real adapter is never
                     // attached for an empty plate.
-                    com.microsoft.clarity.bj.i.a(binding.idSymbolListRv)
+                    com.microsoft.clarity.bj.MarketEmptyAdapter.a(binding.idSymbolListRv)
                     return@launch
                 }
 
                 binding.idMarketSortView.visibility = View.VISIBLE
 
-                if (binding.idSymbolListRv.adapter !is c0) {
+                if (binding.idSymbolListRv.adapter !is SpotMarketAreaAdapter) {
                     // The real adapter is swapped in for the 15-row skeleton adapter only once, on
                     // the first non-empty emission; the short delay lets the skeleton stay on
                     // screen briefly before the list replaces it.

@@ -12,7 +12,7 @@ import com.evnoto.client.databinding.MarketEmptyLayoutBinding;
  * The empty state of a market list: a single row of the market empty layout. a(list) puts it on
  * the list unless it is already there, so the list adapter (and its items) stay untouched.
  */
-public class i extends RecyclerView.Adapter<i.b> {
+public class MarketEmptyAdapter extends RecyclerView.Adapter<MarketEmptyAdapter.b> {
 
     public static class b extends RecyclerView.ViewHolder {
         public b(MarketEmptyLayoutBinding binding) {
@@ -21,8 +21,8 @@ public class i extends RecyclerView.Adapter<i.b> {
     }
 
     public static void a(RecyclerView recyclerView) {
-        if (!(recyclerView.getAdapter() instanceof i)) {
-            recyclerView.setAdapter(new i());
+        if (!(recyclerView.getAdapter() instanceof MarketEmptyAdapter)) {
+            recyclerView.setAdapter(new MarketEmptyAdapter());
         }
     }
 

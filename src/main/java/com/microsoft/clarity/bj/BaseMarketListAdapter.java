@@ -38,11 +38,11 @@ import java.util.List;
  * Subclasses draw the content rows (view type 0); the empty row (1) and the add-favorites row (2)
  * come from r(). Every row hands its click and long press to the listener through s().
  */
-public abstract class h<T extends BaseMarketListItem> extends ListAdapter<T, RecyclerView.ViewHolder> {
+public abstract class BaseMarketListAdapter<T extends BaseMarketListItem> extends ListAdapter<T, RecyclerView.ViewHolder> {
 
-    protected x<T> listener;
+    protected MarketItemListener<T> listener;
 
-    protected h() {
+    protected BaseMarketListAdapter() {
         super(new DiffUtil.ItemCallback<T>() {
             @Override
             public boolean areItemsTheSame(@NonNull T oldItem, @NonNull T newItem) {
@@ -57,7 +57,7 @@ public abstract class h<T extends BaseMarketListItem> extends ListAdapter<T, Rec
         });
     }
 
-    public void o(x<T> listener) {
+    public void o(MarketItemListener<T> listener) {
         this.listener = listener;
     }
 

@@ -7,24 +7,23 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evnoto.client.app.utils.ValuationHelper;
-import com.evnoto.client.databinding.ItemSpotSymbolListLayoutBinding;
+import com.evnoto.client.databinding.ItemChooseSymbolBinding;
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData;
 import com.microsoft.clarity.dj.a;
 import com.microsoft.clarity.fj.j0;
 import com.microsoft.clarity.ma.g3;
 
 /**
- * Spot rows of the market page areas: coin and market, the 24h amount, the last price with its
- * value in the chosen valuation currency, the rise/fall rate, the favorite star and the ST tag.
+ * Spot rows of the symbol chooser (lists, favorites, search): coin and market, the last price in
+ * the pair's price scale, the 24h amount, the rise/fall rate, the favorite star and the ST tag.
  * Empty and add-favorite rows come from the base adapter.
  */
-public class c0 extends h<SpotMarketItemData> {
+public class ChooseSpotSymbolAdapter extends BaseMarketListAdapter<SpotMarketItemData> {
 
     static class Holder extends RecyclerView.ViewHolder {
-        final ItemSpotSymbolListLayoutBinding binding;
+        final ItemChooseSymbolBinding binding;
 
-        Holder(ItemSpotSymbolListLayoutBinding binding) {
+        Holder(ItemChooseSymbolBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -34,7 +33,7 @@ public class c0 extends h<SpotMarketItemData> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = viewType == SpotMarketItemData.SHOW_CONTENT
-                ? new Holder(ItemSpotSymbolListLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))
+                ? new Holder(ItemChooseSymbolBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))
                 : r(parent, viewType);
         s(holder);
         return holder;
@@ -45,20 +44,18 @@ public class c0 extends h<SpotMarketItemData> {
         if (!(holder instanceof Holder)) {
             return;
         }
-        ItemSpotSymbolListLayoutBinding binding = ((Holder) holder).binding;
+        ItemChooseSymbolBinding binding = ((Holder) holder).binding;
         SpotMarketItemData item = getItem(position);
         j0 spot = a.h();
         String symbolId = item.getSymbolId();
-        String market = spot.b(symbolId);
-        binding.symbolView.setLtrSymbols(spot.A(symbolId), "/" + market);
-        binding.tvDealQty.setText(item.getAmount24H() == null ? g3.EMPTY : g3.d(item.getAmount24H().toPlainString(), true));
+        String coin = spot.A(symbolId);
+        binding.symbolText.setLtrSymbols(coin, "/" + spot.b(symbolId));
         binding.tvPrice.setText(g3.x(item.getCurPrice(), spot.j(symbolId)));
-        binding.tvPriceCny.setText(item.getCurPrice() == null ? g3.EMPTY
-                : ValuationHelper.getInstance().formatNameValue(market, item.getCurPrice().toPlainString(), 2));
+        binding.amount24hTv.setText(item.getAmount24H() == null ? g3.EMPTY : g3.d(item.getAmount24H().toPlainString(), true));
         t(binding.tvUpDownRate, item.getTimeZoneRate());
-        binding.ivCollectedStar.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);
-        binding.ivHotTag.setVisibility(View.GONE);
+        binding.tvIconCollected.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);
         binding.tvNewTag.setVisibility(View.GONE);
         binding.tvStTag.setVisibility(spot.y(symbolId) ? View.VISIBLE : View.GONE);
+        u(binding.coinImg, a.d().x(coin));
     }
 }

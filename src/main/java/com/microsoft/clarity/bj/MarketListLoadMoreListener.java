@@ -4,7 +4,7 @@ package com.microsoft.clarity.bj;
  * Told by a market list adapter when its last row comes on screen, so the next page can be
  * loaded.
  */
-public interface w {
+public interface MarketListLoadMoreListener {
 
     void a();
 }

@@ -19,17 +19,17 @@ import com.microsoft.clarity.ma.g3
  * the price is valued in the contract's quote coin, otherwise in the spot pair's market. The
  * listener set with u() is told when the last row comes on screen.
  */
-class b0(
+class MergedMarketCoinAdapter(
     private val showValuation: Boolean = true,
     private val marketType: Int = MergedMarketItemData.TAB_INDEX_CRYPTO,
-) : h<MergedMarketItemData>() {
+) : BaseMarketListAdapter<MergedMarketItemData>() {
 
-    private var loadMoreListener: w? = null
+    private var loadMoreListener: MarketListLoadMoreListener? = null
 
     private class Holder(val binding: ItemCoinListForHomeFavoriteLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    fun u(listener: w?) {
+    fun u(listener: MarketListLoadMoreListener?) {
         loadMoreListener = listener
     }
 

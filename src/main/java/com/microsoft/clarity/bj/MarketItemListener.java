@@ -7,7 +7,7 @@ import android.view.View;
  * pressed, each with the row's item, its view and its position. Listeners may instead override
  * onItemClick and onItemLongClick (or showItemMenu), which a2 and f0 lead to.
  */
-public interface x<T> {
+public interface MarketItemListener<T> {
 
     default void a2(T itemData, View itemView, int position) {
         onItemClick(itemData, itemView, position);

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evnoto.client.databinding.ItemMarketIndexLayoutBinding;
+import com.evnoto.client.databinding.ItemChooseMarketIndexLayoutBinding;
 import com.evnoto.client.mvvm.biz.market.entity.MarketIndexItemData;
 import com.microsoft.clarity.ma.g3;
 
 /**
- * Rows of the market index list: the index icon and name, the last close price and the
+ * Rows of the market index list in the symbol chooser: the index icon and name, the last close price and the
  * rise/fall rate. The empty row comes from the base adapter.
  */
-public class z extends h<MarketIndexItemData> {
+public class ChooseMarketIndexAdapter extends BaseMarketListAdapter<MarketIndexItemData> {
 
     static class Holder extends RecyclerView.ViewHolder {
-        final ItemMarketIndexLayoutBinding binding;
+        final ItemChooseMarketIndexLayoutBinding binding;
 
-        Holder(ItemMarketIndexLayoutBinding binding) {
+        Holder(ItemChooseMarketIndexLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -29,7 +29,7 @@ public class z extends h<MarketIndexItemData> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = viewType == MarketIndexItemData.SHOW_CONTENT
-                ? new Holder(ItemMarketIndexLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))
+                ? new Holder(ItemChooseMarketIndexLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false))
                 : r(parent, viewType);
         s(holder);
         return holder;
@@ -40,7 +40,7 @@ public class z extends h<MarketIndexItemData> {
         if (!(holder instanceof Holder)) {
             return;
         }
-        ItemMarketIndexLayoutBinding binding = ((Holder) holder).binding;
+        ItemChooseMarketIndexLayoutBinding binding = ((Holder) holder).binding;
         MarketIndexItemData item = getItem(position);
         binding.tvCoinName.setText(item.getName() == null ? g3.EMPTY : item.getName());
         binding.tvPrice.setText(item.getCurPrice() == null ? g3.EMPTY : g3.j(item.getCurPrice().toPlainString(), true));

@@ -18,7 +18,7 @@ import com.microsoft.clarity.ma.g3;
  * type, the last price in the contract's price scale, the 24h amount, the rise/fall rate and the
  * favorite star. Empty and add-favorite rows come from the base adapter.
  */
-public class l extends h<ContractMarketItemData> {
+public class ChooseContractSymbolAdapter extends BaseMarketListAdapter<ContractMarketItemData> {
 
     static class Holder extends RecyclerView.ViewHolder {
         final ItemChooseSymbolBinding binding;
