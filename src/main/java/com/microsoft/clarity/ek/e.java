@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Stored policies of the unified home popups. m(policy) keeps the policy object of the last
  * policy response and n(list) the popup list of the last list response (then tells the home
- * page's round, {@link com.microsoft.clarity.bk.a#j()}); e() drops both, and l() says no policy is
+ * page's round, {@link com.microsoft.clarity.bk.HomePopupRoundState#j()}); e() drops both, and l() says no policy is
  * stored yet.
  * g() picks the popups to show now: entries without an id, those the user asked not to see today
  * ({@link f#b()}) and those whose countdown has ended are left out; the rest are grouped by their
@@ -48,7 +48,7 @@ public class e {
     public void n(JSONArray list) {
         if (list == null) return;
         prefs().edit().putString(KEY_POLICY_LIST, list.toString()).apply();
-        com.microsoft.clarity.bk.a.j();
+        com.microsoft.clarity.bk.HomePopupRoundState.j();
     }
 
     /** Drops the stored policy and list. */

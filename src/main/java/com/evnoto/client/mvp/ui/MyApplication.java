@@ -350,7 +350,7 @@ public class MyApplication extends BaseApplication {
                         // ignore
                     }
                     d.e().u();
-                    com.microsoft.clarity.bk.a.a_4.f();
+                    com.microsoft.clarity.bk.HomePopupRoundState.a_4.f();
                     com.microsoft.clarity.wi.f.a_4.v();
                 }
                 incrementActivityCount(MyApplication.this);

@@ -73,7 +73,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
 
     private fun start(requestKey: String, result: Bundle?) {
         if (requestKey == "PopEventContainerDialogFragment") {
-            com.microsoft.clarity.bk.g.h(false)
+            com.microsoft.clarity.bk.HomePopupShower.h(false)
         }
     }
 
@@ -435,7 +435,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                 homeViewModel!!.presenter = presenter!!
                 homeViewModel!!.syncHomeFeatureEntrance(true)
 
-                com.microsoft.clarity.bk.a.k()
+                com.microsoft.clarity.bk.HomePopupRoundState.k()
             }
         }
         homeViewModel!!.refreshEventLiveData.observe(viewLifecycleOwner) { ok ->
@@ -542,14 +542,14 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         super.onPause()
         resumed = false
         homeViewModel!!.stopPolling()
-        com.microsoft.clarity.bk.a.g()
+        com.microsoft.clarity.bk.HomePopupRoundState.g()
     }
 
     override fun onResume() {
         super.onResume()
         resumed = true
         com.microsoft.clarity.l9.a.l0().Q()
-        com.microsoft.clarity.bk.a.h()
+        com.microsoft.clarity.bk.HomePopupRoundState.h()
         // If the pager was left mid-scroll while paused, it is snapped to the current page and the
         // tab indicator realigned.
         if (viewPager!!.scrollState != ViewPager2.SCROLL_STATE_IDLE) {
@@ -571,7 +571,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     override fun onStop() {
         super.onStop()
         onVisibilityChanged(false)
-        com.microsoft.clarity.bk.a.i()
+        com.microsoft.clarity.bk.HomePopupRoundState.i()
     }
 
     private fun onVisibilityChanged(visibility: Boolean) {
@@ -676,7 +676,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         // Dialog data that arrives while the fragment is not resumed is ignored rather than
         // queued.
         if (resumed) {
-            com.microsoft.clarity.bk.g.i(this, data)
+            com.microsoft.clarity.bk.HomePopupShower.i(this, data)
         }
     }
 

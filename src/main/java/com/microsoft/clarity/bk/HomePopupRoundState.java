@@ -9,14 +9,14 @@ import com.evnoto.client.mvvm.biz.unifydialog.UnifyDialogPolicyManager;
  * fetch the pop-up policy from the server; resuming checks which pop-up to show, and so does j(),
  * the fetched list's arrival, while the home page shows and a round is due.
  */
-public final class a {
+public final class HomePopupRoundState {
 
-    public static final a a_4 = new a();
+    public static final HomePopupRoundState a_4 = new HomePopupRoundState();
 
     private boolean due;
     private boolean resumed;
 
-    private a() {
+    private HomePopupRoundState() {
     }
 
     /** The home page's data started loading: a round of pop-ups is due. */

@@ -16,14 +16,14 @@ import java.util.List;
  * unless home popups are switched off in the common config or a container is still open; h(false)
  * is called when the container has closed.
  */
-public final class g {
+public final class HomePopupShower {
 
     /** Priority of the popup container among the home page's dialogs. */
     private static final int PRIORITY = 20000;
 
     private static boolean showing;
 
-    private g() {
+    private HomePopupShower() {
     }
 
     /** Whether a popup container is open. */
