@@ -5,5 +5,5 @@ package com.microsoft.clarity.ak;
  * from the parent SpotViewModel, so this one only gives it the base ViewModel's toast, loading
  * and message channels.
  */
-public class SpotEntrustViewModel extends com.microsoft.clarity.bl.c {
+public class SpotEntrustViewModel extends com.microsoft.clarity.bl.BaseMvvmViewModel {
 }

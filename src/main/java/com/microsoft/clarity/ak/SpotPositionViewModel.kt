@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.transaction.SpotPositionTotal
  * the chosen filter and sort (w/s), and [r], which is posted once each time an update of the
  * positions has finished.
  */
-open class SpotPositionViewModel : com.microsoft.clarity.bl.c() {
+open class SpotPositionViewModel : com.microsoft.clarity.bl.BaseMvvmViewModel() {
 
     val positions = MutableLiveData<List<SpotPosition>>()
     val total = MutableLiveData<SpotPositionTotal?>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager
 import com.evnoto.client.mvvm.biz.market.enums.ChooseSymbolEnum
 import com.evnoto.client.mvvm.biz.market.helper.ChooseSymbolHelper
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.dj.a
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * type and title key), the search text the user types, the picked symbol and the plate last
  * selected in a list.
  */
-class d : b() {
+class d : BaseStateViewModel() {
 
     private var businessType: ChooseSymbolEnum = ChooseSymbolEnum.SPOT_TRADE
 

@@ -21,15 +21,15 @@ public abstract class b<T, VM> extends a<T> {
 
     @Override
     public void onNext(T data) {
-        if (viewModel instanceof com.microsoft.clarity.bl.a && data instanceof java.util.List) {
+        if (viewModel instanceof com.microsoft.clarity.bl.BaseListViewModel && data instanceof java.util.List) {
             // A full page means more may follow; the next load asks for the page after this one.
-            com.microsoft.clarity.bl.a listViewModel = (com.microsoft.clarity.bl.a) viewModel;
+            com.microsoft.clarity.bl.BaseListViewModel listViewModel = (com.microsoft.clarity.bl.BaseListViewModel) viewModel;
             listViewModel.n.postValue(((java.util.List<?>) data).size() >= listViewModel.m);
             listViewModel.l++;
         }
-        if (viewModel instanceof com.microsoft.clarity.bl.b) {
+        if (viewModel instanceof com.microsoft.clarity.bl.BaseStateViewModel) {
             // The page arrived: the screen shows its content (state -1).
-            ((com.microsoft.clarity.bl.b) viewModel).q(-1);
+            ((com.microsoft.clarity.bl.BaseStateViewModel) viewModel).q(-1);
         }
         c(data);
     }

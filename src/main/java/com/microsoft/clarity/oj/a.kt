@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evnoto.client.mvp.model.entity.market.NewCollectItemEntity
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.dj.a as DataCenter
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * which of them are selected (r/D one, t all; x() the selection, v() whether all are, w()
  * whether any is), deleting the selection (u) and the symbol being dragged (F/z).
  */
-class a : c() {
+class a : BaseMvvmViewModel() {
 
     private var favoriteType: String = ""
 

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.ActivityBaseStateBinding;
 import com.microsoft.clarity.al.BindingTypeResolver;
-import com.microsoft.clarity.bl.b;
+import com.microsoft.clarity.bl.BaseStateViewModel;
 
 /**
  * Screen with the standard toolbar and state frame whose content comes from a ViewBinding resolved
  * from the VB type argument.
  */
-public class BaseBindingStateActivity<VM extends b, VB extends ViewBinding>
+public class BaseBindingStateActivity<VM extends BaseStateViewModel, VB extends ViewBinding>
         extends BaseStateActivity<VM> {
     public VB binding;
 

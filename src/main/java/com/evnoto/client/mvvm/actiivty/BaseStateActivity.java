@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import com.evnoto.R;
 import com.evnoto.client.LoadingType;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.bl.b;
+import com.microsoft.clarity.bl.BaseStateViewModel;
 
 import java.util.Objects;
 
 /**
  * 用于普通页面布局，拥有标准整页加载LoadingState
  */
-abstract  class BaseStateActivity<VM extends b> extends BaseVMHostActivity<VM> {
+abstract  class BaseStateActivity<VM extends BaseStateViewModel> extends BaseVMHostActivity<VM> {
     public KcexToolbar toolbar;
     /**
      * The content view is added after the base layout is set, so createContentView runs here and

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.microsoft.clarity.al.BindingTypeResolver;
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 
 /**
  * Resolves VM from the subclass's type argument and falls back to the base c class. It is scoped
  * to this activity, so it survives configuration changes.
  */
-class BaseVMActivity<VM extends c>
+class BaseVMActivity<VM extends BaseMvvmViewModel>
         extends BaseMvvmFakerActivity {
 
     public VM viewModel;
@@ -34,7 +34,7 @@ class BaseVMActivity<VM extends c>
                 "VM"
         );
         if (viewModelClass == null) {
-            viewModelClass = (Class<VM>) c.class;
+            viewModelClass = (Class<VM>) BaseMvvmViewModel.class;
         }
         return obtainViewModel(viewModelClass);
     }

@@ -7,13 +7,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.ActivityCompatStatusBarBinding;
 import com.microsoft.clarity.al.BindingTypeResolver;
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 
 /**
  * Inflates VB and sets it as the whole content view. When the type argument cannot be resolved,
  * the compat status-bar layout binding is used.
  */
-public class BaseVMBindingActivity<VM extends c, VB extends ViewBinding>
+public class BaseVMBindingActivity<VM extends BaseMvvmViewModel, VB extends ViewBinding>
         extends BaseVMHostActivity<VM> {
     public VB binding;
 

@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evnoto.R;
 import com.evnoto.component.base.fragment.BaseVMHostFragment;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.tk.a;
 import com.microsoft.clarity.wk.e;
 
 import java.util.LinkedList;
 
-public class BaseVMHostActivity<VM extends c> extends BaseVMActivity<VM> implements a {
+public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActivity<VM> implements a {
     public LoadingDialog loadingDialog;
     public final LinkedList<e> fragmentStack = new LinkedList<>();
     /**

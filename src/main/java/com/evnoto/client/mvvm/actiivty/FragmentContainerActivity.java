@@ -7,9 +7,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.evnoto.component.base.fragment.BaseVMHostFragment;
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 
-public class FragmentContainerActivity extends BaseVMHostActivity<c> {
+public class FragmentContainerActivity extends BaseVMHostActivity<BaseMvvmViewModel> {
     public boolean isLandscape;
 
     @Override

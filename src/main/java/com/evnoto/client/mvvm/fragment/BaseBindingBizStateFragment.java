@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.FragmentBaseStateFragmentBinding;
 import com.microsoft.clarity.al.BindingTypeResolver;
-import com.microsoft.clarity.bl.b;
+import com.microsoft.clarity.bl.BaseStateViewModel;
 
 /**
  * ViewBinding is created by reflection from the VB type argument and released when the view is
  * destroyed.
  */
-public abstract class BaseBindingBizStateFragment<VM extends b, VB extends ViewBinding> extends BaseBizStateFragment<VM> {
+public abstract class BaseBindingBizStateFragment<VM extends BaseStateViewModel, VB extends ViewBinding> extends BaseBizStateFragment<VM> {
 
     public VB binding;
 

@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.component.base.fragment.BaseVMFragment;
 import com.microsoft.clarity.al.BindingTypeResolver;
-import com.microsoft.clarity.bl.c;
-import com.microsoft.clarity.bl.d;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
+import com.microsoft.clarity.bl.PlainViewModel;
 import com.microsoft.clarity.ma.r3;
 
 /**
  * Creates the ViewModel in onCreate and the binding in onCreateView, both from type arguments.
  */
-public abstract class BaseBindingFragment<VM extends c, VB extends ViewBinding> extends BaseVMFragment<VM> {
+public abstract class BaseBindingFragment<VM extends BaseMvvmViewModel, VB extends ViewBinding> extends BaseVMFragment<VM> {
 
     public VB binding;
     public VM viewModel;
@@ -46,7 +46,7 @@ public abstract class BaseBindingFragment<VM extends c, VB extends ViewBinding> 
         // Without a resolvable VM type the d class is used.
         Class clazz = BindingTypeResolver.b(getClass(), BaseBindingFragment.class, "VM");
         if (clazz == null) {
-            clazz = d.class;
+            clazz = PlainViewModel.class;
         }
         // The fragment itself is the store owner, so the ViewModel is scoped to this fragment, not
         // to its activity.

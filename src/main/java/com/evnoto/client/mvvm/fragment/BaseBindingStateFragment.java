@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.FragmentBaseStateFragmentBinding;
 import com.microsoft.clarity.al.BindingTypeResolver;
-import com.microsoft.clarity.bl.b;
+import com.microsoft.clarity.bl.BaseStateViewModel;
 
 /**
  * Same binding lifecycle as the biz state variant, but built through createStateView.
  */
-public abstract class BaseBindingStateFragment<VM extends b, VB extends ViewBinding> extends BaseStateFragment<VM> {
+public abstract class BaseBindingStateFragment<VM extends BaseStateViewModel, VB extends ViewBinding> extends BaseStateFragment<VM> {
 
     public VB binding;
 

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.client.databinding.FragmentBaseTitlebarFragmentBinding;
 import com.microsoft.clarity.al.BindingTypeResolver;
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 
 /**
  * Content view comes from the VB binding; subclasses set up data, then views, once the view
  * exists.
  */
-public abstract class BaseBindingTitleBarFragment<VM extends c, VB extends ViewBinding> extends BaseTitleBarFragment<VM> {
+public abstract class BaseBindingTitleBarFragment<VM extends BaseMvvmViewModel, VB extends ViewBinding> extends BaseTitleBarFragment<VM> {
     public VB binding;
 
     @Override

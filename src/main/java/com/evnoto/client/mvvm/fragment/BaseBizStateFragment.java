@@ -22,7 +22,7 @@ import com.evnoto.client.mvvm.global.GlobalViewModelStore;
 import com.evnoto.component.base.fragment.BaseVMFragment;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.StatusView;
-import com.microsoft.clarity.bl.b;
+import com.microsoft.clarity.bl.BaseStateViewModel;
 import com.microsoft.clarity.kk.a;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.zi.c;
@@ -44,7 +44,7 @@ import java.util.Map;
  * 5: 显示statusView提示登入失效，按钮跳转到登入界面
  */
 
-public abstract class BaseBizStateFragment<VM extends b> extends BaseVMFragment<VM> implements d.a {
+public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extends BaseVMFragment<VM> implements d.a {
     /**
      * Last value passed to setState, starting at -1 (content shown). onResume reads it to show the
      * loading view again if the page was left while loading.

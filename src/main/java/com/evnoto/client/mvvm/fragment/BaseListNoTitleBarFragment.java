@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.evnoto.R;
-import com.microsoft.clarity.bl.a;
+import com.microsoft.clarity.bl.BaseListViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * List base: finds optional views with ids refreshLayout and recyclerView in the binding root.
  * Either may be missing, and each step checks for null.
  */
-public abstract class BaseListNoTitleBarFragment<VM extends a, VB extends ViewBinding, VA extends RecyclerView.Adapter>
+public abstract class BaseListNoTitleBarFragment<VM extends BaseListViewModel, VB extends ViewBinding, VA extends RecyclerView.Adapter>
         extends BaseBindingBizStateFragment<VM, VB> {
 
     public RefreshLayout refreshLayout;

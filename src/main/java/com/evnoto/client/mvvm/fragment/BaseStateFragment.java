@@ -14,7 +14,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.LoginNavigator;
 import com.evnoto.client.mvvm.global.GlobalViewModelStore;
 import com.evnoto.uicomponents.widget.StatusView;
-import com.microsoft.clarity.bl.b;
+import com.microsoft.clarity.bl.BaseStateViewModel;
 import com.microsoft.clarity.kk.a;
 import com.microsoft.clarity.ma.c5;
 
@@ -32,7 +32,7 @@ import java.util.Map;
  * 5: 显示statusView提示登入失效，按钮跳转到登入界面
  */
 
-public abstract class BaseStateFragment<VM extends b> extends BaseTitleBarFragment<VM> {
+public abstract class BaseStateFragment<VM extends BaseStateViewModel> extends BaseTitleBarFragment<VM> {
     /**
      * Unlike BaseBizStateFragment, this field is final and never updated by setState, so it always
      * reads -1.

@@ -14,7 +14,7 @@ import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.component.base.fragment.BaseVMHostFragment;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 import com.microsoft.clarity.l9.a;
 import com.microsoft.clarity.wk.e;
 import com.microsoft.clarity.zi.d;
@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
  * Base page with a toolbar on top and subclass content below. It also links the page helper into
  * the lifecycle and reports page enter and leave.
  */
-public abstract class BaseTitleBarFragment<VM extends c> extends BaseVMHostFragment<VM> implements e, d.a {
+public abstract class BaseTitleBarFragment<VM extends BaseMvvmViewModel> extends BaseVMHostFragment<VM> implements e, d.a {
     public KcexToolbar toolbar;
     /**
      * Created per fragment and given this fragment. It is notified on view creation, resume and

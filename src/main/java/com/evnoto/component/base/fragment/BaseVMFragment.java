@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.microsoft.clarity.al.BindingTypeResolver;
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 
 /**
  * Fragment with a ViewModel of the subclass's type argument VM (the base c class when it can't be
  * resolved), scoped to this fragment and ready right after super.onCreate.
  */
-public abstract class BaseVMFragment<VM extends c> extends Fragment {
+public abstract class BaseVMFragment<VM extends BaseMvvmViewModel> extends Fragment {
 
     public VM viewModel;
 
@@ -29,7 +29,7 @@ public abstract class BaseVMFragment<VM extends c> extends Fragment {
     public final VM createFragmentViewModel() {
         Class<VM> viewModelClass = BindingTypeResolver.b(getClass(), BaseVMFragment.class, "VM");
         if (viewModelClass == null) {
-            viewModelClass = (Class<VM>) c.class;
+            viewModelClass = (Class<VM>) BaseMvvmViewModel.class;
         }
         return getViewModel(viewModelClass);
     }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 
 /**
  * A page shown by BaseVMHostActivity.showFragment: its view comes from createRootView, and
  * closing the page goes back through the host's back handling, so the host's back stack decides
  * between popping the page and finishing.
  */
-public abstract class BaseVMHostFragment<VM extends c> extends BaseVMFragment<VM> {
+public abstract class BaseVMHostFragment<VM extends BaseMvvmViewModel> extends BaseVMFragment<VM> {
 
     @Nullable
     @Override

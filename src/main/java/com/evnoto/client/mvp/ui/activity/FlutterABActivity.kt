@@ -14,7 +14,7 @@ import com.jess.arms.utils.ArmsUtils as j
 import java.lang.reflect.Field
 import kotlin.reflect.full.declaredMemberProperties
 
-class FlutterABActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.c,ActivityFlutterAbBinding>(){
+class FlutterABActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.BaseMvvmViewModel,ActivityFlutterAbBinding>(){
 
     private  var items: MutableList<FlutterABData>? = null
     private  var adapter: FlutterABSwitchAdapter?=null

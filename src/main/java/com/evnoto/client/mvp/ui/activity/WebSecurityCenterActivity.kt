@@ -12,7 +12,7 @@ import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
  *@Desc 内嵌H5安全提示
  **/
 class WebSecurityCenterActivity:
-BaseVMBindingActivity<com.microsoft.clarity.bl.c, ActivityWebSecurityBinding>(){
+BaseVMBindingActivity<com.microsoft.clarity.bl.BaseMvvmViewModel, ActivityWebSecurityBinding>(){
     companion object {
         @JvmStatic
         fun newIntent(context: Context, url: String): Intent {

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.fragment.market.SearchRecommendFragment;
 import com.evnoto.client.mvp.ui.fragment.market.SearchResultFragment;
 import com.evnoto.client.mvvm.actiivty.BaseVMHostActivity;
 import com.evnoto.uicomponents.edit.SearchEditText;
-import com.microsoft.clarity.bl.c;
+import com.microsoft.clarity.bl.BaseMvvmViewModel;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Search screen that holds a recommendation fragment and a result fragment in one container. Only
  * one of them is visible, depending on whether the trimmed search text is empty.
  */
-public class SymbolSearchActivity extends BaseVMHostActivity<c> {
+public class SymbolSearchActivity extends BaseVMHostActivity<BaseMvvmViewModel> {
 
     public ImageView backIcon;
     public SearchEditText searchEditText;

@@ -22,7 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.HashMap
 import java.util.LinkedHashMap
 
-class ContractEntrustViewModel : com.microsoft.clarity.bl.b() {
+class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
     private val mRepo by lazy { com.microsoft.clarity.gh.a() }
 

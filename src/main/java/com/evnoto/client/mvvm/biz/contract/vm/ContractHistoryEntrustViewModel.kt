@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity
 import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO
 import com.evnoto.client.mvvm.biz.future.repo.FutureOrderRecordRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.a
+import com.microsoft.clarity.bl.BaseListViewModel
 import com.microsoft.clarity.nk.b
 import com.microsoft.clarity.qh.c
 import com.microsoft.clarity.qh.d
@@ -16,7 +16,7 @@ import com.microsoft.clarity.ql.f
 /**
  * 历史记录
  */
-class ContractHistoryEntrustViewModel : a() {
+class ContractHistoryEntrustViewModel : BaseListViewModel() {
     /**
      * Selects the loader in loadByType: 1 stop, 2 trade, 3 plan, any other value limit.
      */

@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
-class ContractPositionViewModel : com.microsoft.clarity.bl.b() {
+class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     private val mRepo = lazy { com.microsoft.clarity.gh.b() }
     private val closeEntrustSignal = com.microsoft.clarity.zk.b<Long>()
     private val positionUpdateSignal = com.microsoft.clarity.zk.b<Long>()

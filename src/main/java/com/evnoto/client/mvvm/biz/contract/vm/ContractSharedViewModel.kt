@@ -13,13 +13,13 @@ import com.evnoto.client.mvp.model.entity.contract.ContractUserTrackOrderEntity
 import com.evnoto.client.mvp.model.entity.contract.LiquidatePriceEntity
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo
 import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.ContractHoldPositionBo
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.m2
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.zk.b
 
-class ContractSharedViewModel : c() {
+class ContractSharedViewModel : BaseMvvmViewModel() {
     val entrustTabIndex: MutableLiveData<Int> = MutableLiveData()
     val liquidatePriceEvent: b<LiquidatePriceEntity> = b<LiquidatePriceEntity>()
     val limitEntrustParams = b<Pair<ContractLimitEntrustParamsEntity, ContractTickerEntity>>()
@@ -180,9 +180,9 @@ class ContractSharedViewModel : c() {
         // and only emptyReason changes. The checks run in a fixed order: 3 wins over 2, and 1 is
         // the fallback.
         if (!m2.a(limitEntrust)) {
-            for (c in limitEntrust) {
+            for (BaseMvvmViewModel in limitEntrust) {
                 val item = ContractTransListItem(4)
-                item.limitEntity = c
+                item.limitEntity = BaseMvvmViewModel
                 dataSource.add(item)
             }
 
@@ -211,9 +211,9 @@ class ContractSharedViewModel : c() {
         val planEntrust: List<ContractUserPlanOrderEntity> =
             if (isCurrentSymbolOnly) g.O(symbol)!! else g.N()!!
         if (!m2.a(planEntrust)) {
-            for (c in planEntrust) {
+            for (BaseMvvmViewModel in planEntrust) {
                 val item = ContractTransListItem(5)
-                item.planEntity = c
+                item.planEntity = BaseMvvmViewModel
                 dataSource.add(item)
             }
 
@@ -242,9 +242,9 @@ class ContractSharedViewModel : c() {
         val stopOrders: List<ContractStopOrderEntity> =
             if (isCurrentSymbolOnly) g.f0(symbol)!! else g.e0()!!
         if (!m2.a(stopOrders)) {
-            for (c in stopOrders) {
+            for (BaseMvvmViewModel in stopOrders) {
                 val item = ContractTransListItem(6)
-                item.stopOrderEntity = c
+                item.stopOrderEntity = BaseMvvmViewModel
                 dataSource.add(item)
             }
 
@@ -269,9 +269,9 @@ class ContractSharedViewModel : c() {
         val trackOrders: List<ContractUserTrackOrderEntity> =
             if (isCurrentSymbolOnly) g.V(symbol)!! else g.U()!!
         if (!m2.a(trackOrders)) {
-            for (c in trackOrders) {
+            for (BaseMvvmViewModel in trackOrders) {
                 val item = ContractTransListItem(10)
-                item.trackEntity = c
+                item.trackEntity = BaseMvvmViewModel
                 dataSource.add(item)
             }
 

@@ -14,14 +14,14 @@ import com.evnoto.client.databinding.ActivityRealTimeTrackingActivityBinding
 import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity
 import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
 import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetProvider
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.bn.x
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.za.g
 
-class RealTimeTrackingActivity : BaseVMBindingActivity<c, ActivityRealTimeTrackingActivityBinding>() {
+class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, ActivityRealTimeTrackingActivityBinding>() {
 
     companion object {
         private const val MESSAGE_WIDGET_RESULT = 0

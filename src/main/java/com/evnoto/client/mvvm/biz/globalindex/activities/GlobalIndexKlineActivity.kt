@@ -6,13 +6,13 @@ import android.os.Bundle
 import com.evnoto.R
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvvm.actiivty.BaseVMHostActivity
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 
 /**
  * Hosts GlobalIndexKLineFragment in fragContainer; the fragment reads its index and drawing flag
  * from this activity's intent.
  */
-class GlobalIndexKlineActivity : BaseVMHostActivity<c>() {
+class GlobalIndexKlineActivity : BaseVMHostActivity<BaseMvvmViewModel>() {
 
     override fun x3(savedInstanceState: Bundle?): Int = R.layout.fragment_container
 

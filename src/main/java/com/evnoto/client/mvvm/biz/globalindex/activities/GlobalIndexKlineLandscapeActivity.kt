@@ -4,12 +4,12 @@ import android.os.Bundle
 import com.evnoto.R
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvvm.actiivty.BaseVMHostActivity
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 
 /**
  * 横屏行情图
  */
-class GlobalIndexKlineLandscapeActivity : BaseVMHostActivity<c>() {
+class GlobalIndexKlineLandscapeActivity : BaseVMHostActivity<BaseMvvmViewModel>() {
 
     override fun x3(savedInstanceState: Bundle?): Int = R.layout.fragment_container
 

@@ -11,7 +11,7 @@ import com.evnoto.client.app.websocket.entity.WsGlobalKLineEntity
 import com.evnoto.client.mvp.model.entity.market.KLineInterval
 import com.evnoto.client.mvvm.biz.globalindex.entity.GlobalKLineRequestBody
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.github.jalvitra.klinechart.entity.KLineEntity as f
 import com.microsoft.clarity.jl.d
 import com.microsoft.clarity.ma.f2
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * 全球指数 K 线 ViewModel
  */
-class GlobalIndexKlineViewModel : b() {
+class GlobalIndexKlineViewModel : BaseStateViewModel() {
 
     /* 选中的指数标识 + K 线周期，会同时反映到 REST/WS 订阅 */
     var indexIdentification: String = ""

@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.entity.transaction.CurrencyProfileEntity
 import com.evnoto.client.mvp.model.transaction.KLineModel
 import com.evnoto.client.mvp.ui.MyApplication
 import com.microsoft.clarity.ba.BaseJsonCallback
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.f9.e
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.x
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Holds the profile of one coin at a time and exposes it as a state flow, skipping reloads of the
  * coin already requested.
  */
-class CoinProfileViewModel : c() {
+class CoinProfileViewModel : BaseMvvmViewModel() {
     class UiState(
         val profile: CurrencyProfileEntity?,
         val fields: List<Pair<String, Any>>?

@@ -6,7 +6,7 @@ import com.evnoto.client.mvp.model.entity.contract.FundingRateEntity
 import com.evnoto.client.mvp.model.entity.contract.PagingContractFundingRate
 import com.evnoto.client.mvvm.biz.kline.data.futures.FutureTransactionChartDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.ci.x0
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.nk.a
@@ -19,7 +19,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class KLineContractFeeFundViewModel : b() {
+class KLineContractFeeFundViewModel : BaseStateViewModel() {
     private val dataSource = FutureTransactionChartDataSource()
     val fundingHistoryOfDayState = MutableStateFlow<List<ContractFundingRate>?>(null)
     val fundingHistoryState = MutableStateFlow<x0?>(null)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * 收到最新数据时刷新图表。
  */
 class KLineContractLiquidationFragment :
-    BaseBindingFragment<com.microsoft.clarity.bl.c, FragmentKlineContractLiquidationBinding>() {
+    BaseBindingFragment<com.microsoft.clarity.bl.BaseMvvmViewModel, FragmentKlineContractLiquidationBinding>() {
 
     private val shareViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the parent fragment so sibling pages share one instance. With no parent it

@@ -36,7 +36,7 @@ import kotlin.math.ceil
  * Shows two long/short ratio charts that share one view model with the parent. Each chart has its
  * own time filter and its own x-axis label formatter.
  */
-class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.clarity.bl.c, FragmentKlineContractLongShortRatioBinding>() {
+class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.clarity.bl.BaseMvvmViewModel, FragmentKlineContractLongShortRatioBinding>() {
     // View model shared with the parent fragment, null when there is no parent
     private val shareViewModelDelegate = lazy(mode = LazyThreadSafetyMode.NONE) {
         if (parentFragment != null) {

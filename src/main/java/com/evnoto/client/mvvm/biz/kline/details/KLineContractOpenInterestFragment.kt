@@ -24,7 +24,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetInfo
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetItem
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.f3
 import com.microsoft.clarity.ma.g3
@@ -33,7 +33,7 @@ import com.github.mikephil.charting.data.LineData as k
 import kotlinx.coroutines.launch
 
 class KLineContractOpenInterestFragment :
-	BaseBindingFragment<c, FragmentKlineContractOpenInterestBinding>() {
+	BaseBindingFragment<BaseMvvmViewModel, FragmentKlineContractOpenInterestBinding>() {
 
 	private var holdingChart: ContractTradingHoldingChartDTO? = null
 

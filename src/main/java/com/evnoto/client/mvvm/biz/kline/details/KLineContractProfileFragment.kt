@@ -11,12 +11,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.evnoto.R
 import com.evnoto.client.databinding.FragmentContractKlineProfileBinding
 import com.evnoto.client.databinding.FragmentProfileScaffoldBinding
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.ci.y0
 import com.microsoft.clarity.t8.a
 
 class KLineContractProfileFragment :
-    KLineProfileScaffoldFragment<b>() {
+    KLineProfileScaffoldFragment<BaseStateViewModel>() {
 
     private val tabs by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(

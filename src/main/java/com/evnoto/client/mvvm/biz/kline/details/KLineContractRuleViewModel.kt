@@ -3,13 +3,13 @@ package com.evnoto.client.mvvm.biz.kline.details
 import com.evnoto.client.mvvm.biz.kline.data.futures.FutureTransactionChartDataSource
 import com.evnoto.client.mvvm.biz.kline.model.FuturesTradingRulesModel
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.ma.y
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.na.h
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class KLineContractRuleViewModel : b() {
+class KLineContractRuleViewModel : BaseStateViewModel() {
 
   val chartDataSource: FutureTransactionChartDataSource = FutureTransactionChartDataSource()
 

@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber
  * Host screen for one market's K-line page: a detail chart tab and a profile tab, plus a
  * trade-data tab for contracts whose symbol info reports chart data.
  */
-class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.d>() {
+class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.PlainViewModel>() {
 
     companion object {
         const val ARG_KLINE_TYPE = "kline_type"

@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.evnoto.client.databinding.FragmentProfileScaffoldBinding
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 
-abstract class KLineProfileScaffoldFragment<VM : b> :
+abstract class KLineProfileScaffoldFragment<VM : BaseStateViewModel> :
     BaseBindingBizStateFragment<VM, FragmentProfileScaffoldBinding>() {
 
     @CallSuper

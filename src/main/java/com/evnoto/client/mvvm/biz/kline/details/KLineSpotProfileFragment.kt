@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.evnoto.R
 import com.evnoto.client.databinding.FragmentSpotKlineProfileBinding
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 
-class KLineSpotProfileFragment : KLineProfileScaffoldFragment<b>() {
+class KLineSpotProfileFragment : KLineProfileScaffoldFragment<BaseStateViewModel>() {
 
     var spotBinding: FragmentSpotKlineProfileBinding? = null
 

@@ -7,7 +7,7 @@ import com.evnoto.client.mvvm.biz.kline.data.futures.FutureTransactionChartDataS
 import com.evnoto.client.mvvm.net.exception.ApiException
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class KLineTradingDataViewModel : com.microsoft.clarity.bl.b() {
+class KLineTradingDataViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
     private val dataSource = FutureTransactionChartDataSource()
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.evnoto.client.mvvm.biz.kline.data.futures.FuturesOrderBookDataSource
 import com.evnoto.client.mvvm.biz.kline.model.OrderBookModel
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.xk.b
 
-class FuturesKLineViewModel : c() {
+class FuturesKLineViewModel : BaseMvvmViewModel() {
 
     val orderBookDataSource by lazy {
         FuturesOrderBookDataSource()

@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvp.model.entity.StationLetterEntity
 import com.evnoto.client.mvp.ui.activity.WebActivity
 import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.p1
 
@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.p1
  * Station message detail activity.
  */
 class NewsInternalDetailActivity :
-    BaseVMBindingActivity<c, ActivityNewsInternalDetailBinding>() {
+    BaseVMBindingActivity<BaseMvvmViewModel, ActivityNewsInternalDetailBinding>() {
 
     override fun getPageName(): String {
         return "站内信详情页面"

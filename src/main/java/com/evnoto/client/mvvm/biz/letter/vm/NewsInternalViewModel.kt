@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.model.entity.BaseJson
 import com.evnoto.client.mvp.model.entity.StationLetterEntity
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.letter.entity.Menu
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.http.Field
@@ -22,7 +22,7 @@ import timber.log.Timber
  * null after a failed request), marking a letter read ([markReadResult]) and the unread badge the
  * screens of one activity share ([badgeCount]).
  */
-class NewsInternalViewModel : c() {
+class NewsInternalViewModel : BaseMvvmViewModel() {
 
     /** Station letter requests of the user center. */
     interface LetterService {

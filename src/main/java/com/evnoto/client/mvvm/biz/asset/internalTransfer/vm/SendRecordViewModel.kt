@@ -6,13 +6,13 @@ import com.evnoto.client.mvvm.biz.asset.internalTransfer.entity.bo.SendRecordFil
 import com.evnoto.client.mvvm.biz.asset.internalTransfer.repo.SendRecordRepo
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.a
+import com.microsoft.clarity.bl.BaseListViewModel
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.m2
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.xk.b
 
-class SendRecordViewModel : a() {
+class SendRecordViewModel : BaseListViewModel() {
     val repo: SendRecordRepo by lazy {
         SendRecordRepo()
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.repo.FuturePnlAnRepo
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.ma.e0
 import java.util.Calendar
 import java.util.TimeZone
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
  * range, the calendar month shown, the refresh state and the repository. Times are UTC day
  * bounds; months are written the way e0.y writes them.
  */
-abstract class BasePnlAnalysisViewModel : b() {
+abstract class BasePnlAnalysisViewModel : BaseStateViewModel() {
 
     /** 盈亏分析接口 */
     val repo: FuturePnlAnRepo by lazy(LazyThreadSafetyMode.NONE) { FuturePnlAnRepo() }

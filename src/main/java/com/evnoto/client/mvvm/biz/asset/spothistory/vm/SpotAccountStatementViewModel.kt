@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.TypeBo
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionSummaryDto
 import com.evnoto.client.mvvm.biz.asset.spothistory.repo.SpotAccountStatementRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.a
+import com.microsoft.clarity.bl.BaseListViewModel
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.m2
 import com.microsoft.clarity.rm.j
@@ -19,7 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * 现货账户历史 ViewModel
  */
-class SpotAccountStatementViewModel : a() {
+class SpotAccountStatementViewModel : BaseListViewModel() {
 
     val repo: SpotAccountStatementRepo by lazy { SpotAccountStatementRepo() }
     private val statements: ArrayList<com.microsoft.clarity.vg.a> = ArrayList()

@@ -19,7 +19,7 @@ import com.microsoft.clarity.strings.exportEmailError
 import com.microsoft.clarity.strings.spot_export_email_sent
 import com.microsoft.clarity.toast.toastError
 import com.microsoft.clarity.toast.toastSuccess
-import com.microsoft.clarity.bl.b as StateViewModel
+import com.microsoft.clarity.bl.BaseStateViewModel as StateViewModel
 
 /**
  * Screen state for exporting asset transaction records: loads the export list, the remaining

@@ -1,10 +1,10 @@
 package com.evnoto.client.mvvm.biz.kline.futures.alert
 
 import com.evnoto.client.mvp.model.entity.market.MarketPriceAlertEntity
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.zk.b
 
-class AddEditAlertViewModel : c() {
+class AddEditAlertViewModel : BaseMvvmViewModel() {
 
     data class AddEditAlert(
         val symbolId: b<String> = b(),

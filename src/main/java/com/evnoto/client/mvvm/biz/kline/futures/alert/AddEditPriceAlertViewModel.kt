@@ -8,14 +8,14 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.kline.data.futures.FuturesDataSource
 import com.evnoto.client.mvvm.biz.kline.data.futures.WsTickerObservable
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.xk.b
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-class AddEditPriceAlertViewModel : c() {
+class AddEditPriceAlertViewModel : BaseMvvmViewModel() {
 
     val tickerObservable by lazy {
         WsTickerObservable()

@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.kline.horizontal.vm
 import androidx.lifecycle.MutableLiveData
 import com.github.jalvitra.klinechart.entity.KChartConfig
 import com.evnoto.client.mvvm.biz.kline.horizontal.HorizontalChartRepo
-import com.microsoft.clarity.bl.c as BaseViewModel
+import com.microsoft.clarity.bl.BaseMvvmViewModel as BaseViewModel
 import com.github.jalvitra.klinechart.entity.KLineEntity as KLineItem
 import com.github.jalvitra.klinechart.OrderDataHelper as KLineChart
 import com.microsoft.clarity.time.TimeUtils

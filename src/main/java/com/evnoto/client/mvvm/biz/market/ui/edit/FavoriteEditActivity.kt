@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.EditFavoriteListFragment
 
-class FavoriteEditActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.b, ActivityFavoriteEditBinding>() {
+class FavoriteEditActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.BaseStateViewModel, ActivityFavoriteEditBinding>() {
     override fun getPageName(): String = "\u7f16\u8f91\u81ea\u9009"
     companion object {
         fun start(context: Context, fromFavoriteType: String) {

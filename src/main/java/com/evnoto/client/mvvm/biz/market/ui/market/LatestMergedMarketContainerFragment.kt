@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 class LatestMergedMarketContainerFragment :
-    BaseBindingBizStateFragment<com.microsoft.clarity.bl.b, FragmentMergedMarketContainerBinding>() {
+    BaseBindingBizStateFragment<com.microsoft.clarity.bl.BaseStateViewModel, FragmentMergedMarketContainerBinding>() {
     private val tabItems = mutableListOf(
         com.microsoft.clarity.pm.c(com.microsoft.clarity.t8.a.gj(), 0, com.microsoft.clarity.pm.c.g, null),
         com.microsoft.clarity.pm.c(com.microsoft.clarity.t8.a.It(), 1, com.microsoft.clarity.pm.c.g, null),

@@ -17,7 +17,7 @@ import com.evnoto.client.mvvm.biz.market.entity.MarketFilterParams
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.client.databinding.FragmentMergedMarketContainerBinding
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.pj.d
 import com.microsoft.clarity.pj.i
 import com.microsoft.clarity.pm.c
@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
  * 行情合并容器 Fragment
  * 承载各分类行情列表和高级搜索入口。
  */
-class MergedMarketContainerFragment : BaseBindingBizStateFragment<b, FragmentMergedMarketContainerBinding>() {
+class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewModel, FragmentMergedMarketContainerBinding>() {
 
     private var pagerAdapter: com.microsoft.clarity.pk.b? = null
     private var parentViewModel: i? = null

@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.vm.market
 import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-abstract class BaseMarketIndexListViewModel<TickerData : BaseMarketListItem>: b() {
+abstract class BaseMarketIndexListViewModel<TickerData : BaseMarketListItem>: BaseStateViewModel() {
 
 
     private val lock: Any by lazy {

@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.vm.market
 import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.dj.a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Rebuilds the visible symbol list off the main thread from queued update requests and publishes
  * each result with the time it was built.
  */
-abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : b() {
+abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : BaseStateViewModel() {
 
     val lock: Lazy<Any> = lazy { Any() }
     val items = mutableListOf<TickerData>()

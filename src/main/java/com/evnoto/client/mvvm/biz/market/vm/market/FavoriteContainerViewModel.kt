@@ -3,14 +3,14 @@ package com.evnoto.client.mvvm.biz.market.vm.market
 import android.text.TextUtils
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.bl.b
+import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.pm.c
 import com.microsoft.clarity.rm.j
 
 /**
  * Holds the two favorite tabs, spot then swap, and adds symbols to favorites.
  */
-class FavoriteContainerViewModel : b() {
+class FavoriteContainerViewModel : BaseStateViewModel() {
 
     val favoriteTabItems by lazy {
         val list = mutableListOf<c>()

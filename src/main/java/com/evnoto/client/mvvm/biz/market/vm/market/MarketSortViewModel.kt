@@ -1,13 +1,13 @@
 package com.evnoto.client.mvvm.biz.market.vm.market
 
 import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * 主要用于列表排序处理
  */
-class MarketSortViewModel : c() {
+class MarketSortViewModel : BaseMvvmViewModel() {
 
     var sortState = MutableStateFlow(MarketSortBy.SORT_BY_NORMAL)
     /**

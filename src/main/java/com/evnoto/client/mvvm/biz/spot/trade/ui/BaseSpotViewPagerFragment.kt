@@ -10,13 +10,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
-import com.microsoft.clarity.bl.c
+import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.tj.l
 
 /**
  * 描述 ：spot fragment ViewPager Fragment 父容器
  **/
-abstract class BaseSpotViewPagerFragment<VM: c, VB : ViewBinding>: BaseBindingFragment<VM, VB>() {
+abstract class BaseSpotViewPagerFragment<VM: BaseMvvmViewModel, VB : ViewBinding>: BaseBindingFragment<VM, VB>() {
 
     lateinit var parentViewModel: SpotViewModel
 

@@ -18,7 +18,7 @@ import java.math.BigDecimal
  * Holds the spot asset rows shown beside a trading pair: a header, the pair's base and quote
  * currency, then other non-zero balances under a second header.
  */
-class SpotAssetViewModel : com.microsoft.clarity.bl.b() {
+class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
     private val assetsData = MutableLiveData<List<d>>()
     val assetsLiveData: LiveData<List<d>> = assetsData

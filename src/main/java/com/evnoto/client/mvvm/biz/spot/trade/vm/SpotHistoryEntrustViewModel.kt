@@ -12,7 +12,7 @@ import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.j6
 import com.microsoft.clarity.ql.f
 
-class SpotHistoryEntrustViewModel : com.microsoft.clarity.bl.a() {
+class SpotHistoryEntrustViewModel : com.microsoft.clarity.bl.BaseListViewModel() {
     val repo by lazy { SpotTradeRepo() }
 
     var symbol: String = ""

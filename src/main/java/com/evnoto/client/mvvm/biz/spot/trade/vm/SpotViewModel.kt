@@ -25,7 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class SpotViewModel : com.microsoft.clarity.bl.b() {
+class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     private var allOpenOrders: List<OpenOrderEntity>? = null
 
     data class Command(

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
  * text, icon and button text can be changed through {@link #h_3}, {@link #i_2} and
  * {@link #j_2}; {@link #k_2} asks the screen to close.
  */
-public class b extends c {
+public class BaseStateViewModel extends BaseMvvmViewModel {
 
     /** Error code of a request that needs the user to sign in again. */
     public static final int CODE_LOGIN_REQUIRED = 401;

@@ -3,5 +3,5 @@ package com.microsoft.clarity.bl;
 /**
  * The plain ViewModel used by screens that declare none of their own.
  */
-public class d extends c {
+public class PlainViewModel extends BaseMvvmViewModel {
 }

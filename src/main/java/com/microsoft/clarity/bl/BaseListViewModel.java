@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * ViewModel of a refreshable list screen; {@link #n} tells the refresh layout whether more pages
  * can be loaded.
  */
-public class a extends b {
+public class BaseListViewModel extends BaseStateViewModel {
 
     public final MutableLiveData<Boolean> n = new MutableLiveData<>();
 
