@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evnoto.uicomponents.R;
-import com.microsoft.clarity.bm.a;
+import com.microsoft.clarity.bm.NoWhitespaceInputFilter;
 import com.microsoft.clarity.lm.b;
 import com.microsoft.clarity.lm.d;
 import com.microsoft.clarity.lm.e;
@@ -64,7 +64,7 @@ public class AccountEmailEditText extends FrameLayout {
         });
         // Replaces any filters set from XML, such as maxLength, with this single filter.
         editText.setFilters( new InputFilter[] {
-                new a()
+                new NoWhitespaceInputFilter()
         });
         editText.setOnFocusChangeListener(this::onFocusChanged);
 

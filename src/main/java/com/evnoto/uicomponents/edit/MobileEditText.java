@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.evnoto.uicomponents.R;
-import com.microsoft.clarity.bm.a;
+import com.microsoft.clarity.bm.NoWhitespaceInputFilter;
 import com.bumptech.glide.Glide;
 import com.microsoft.clarity.lm.d;
 import com.microsoft.clarity.lm.e;
@@ -95,7 +95,7 @@ public class MobileEditText extends FrameLayout {
         contentView.setBackgroundResource(background);
 
         // setFilters replaces any filters declared in the layout, so only this one applies.
-        editText.setFilters(new InputFilter[]{new a()});
+        editText.setFilters(new InputFilter[]{new NoWhitespaceInputFilter()});
 
         countryCodeView.setText(countryCodeText);
         countryCodeView.setTextColor(countryCodeTextColor);

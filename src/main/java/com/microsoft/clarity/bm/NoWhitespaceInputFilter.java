@@ -6,7 +6,7 @@ import android.text.Spanned;
 /**
  * Input filter of account fields (phone number, email): whitespace typed or pasted is dropped.
  */
-public class a implements InputFilter {
+public class NoWhitespaceInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
