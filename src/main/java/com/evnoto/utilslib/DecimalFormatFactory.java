@@ -1,6 +1,6 @@
 package com.evnoto.utilslib;
 
-import com.microsoft.clarity.bn.h;
+import com.microsoft.clarity.bn.DecimalTextFormatter;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -28,11 +28,11 @@ public class DecimalFormatFactory {
     /**
      * A formatter of the pattern; a null rounding mode keeps DecimalFormat's HALF_EVEN.
      */
-    public static h createFormatter(String pattern, DecimalFormatSymbols symbols, RoundingMode roundingMode) {
+    public static DecimalTextFormatter createFormatter(String pattern, DecimalFormatSymbols symbols, RoundingMode roundingMode) {
         DecimalFormat format = new DecimalFormat(pattern, symbols);
         if (roundingMode != null) {
             format.setRoundingMode(roundingMode);
         }
-        return new h(format);
+        return new DecimalTextFormatter(format);
     }
 }

@@ -345,7 +345,7 @@ public class GlobalConfiguration implements ConfigModule {
                         cookieJar.a(new Cookie.Builder()
                                 .domain(c5.z(AppConfigUtil.getBaseUrl2()))
                                 .path("/")
-                                .name(authentication).value(com.microsoft.clarity.bn.l.b(authentication)).build());
+                                .name(authentication).value(com.microsoft.clarity.bn.HexDigestUtils.b(authentication)).build());
                         String awsWafToken = com.microsoft.clarity.ae.d.b().c();
                         // The WAF token cookie is added only when c5.L accepts the value.
                         if (c5.L(awsWafToken)) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.DialogBaseBottomSheetBinding
-import com.microsoft.clarity.bn.c
+import com.microsoft.clarity.bn.PageVisibilityTracker
 
 abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     private var binding: DialogBaseBottomSheetBinding? = null
@@ -31,12 +31,12 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        c.A(this)
+        PageVisibilityTracker.A(this)
     }
 
     override fun onResume() {
         super.onResume()
-        c.B(this)
+        PageVisibilityTracker.B(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

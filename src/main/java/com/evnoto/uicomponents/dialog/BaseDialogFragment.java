@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evnoto.uicomponents.dialog.priority.PriorityDialogs;
-import com.microsoft.clarity.bn.c;
+import com.microsoft.clarity.bn.PageVisibilityTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +44,13 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        c.A(this);
+        PageVisibilityTracker.A(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c.B(this);
+        PageVisibilityTracker.B(this);
     }
 
     public void showWithPriority(@NonNull Fragment parent, @NonNull String dialogId,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.edit.SearchEditText;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.blankj.utilcode.util.StringUtils;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.r;
@@ -425,7 +425,7 @@ public class SearchBottomListDialog extends BaseBottomDialog {
                 // Filtering runs over the builder's original items, so the header row is never
                 // matched.
                 for (r item : (List<r>) Builder.getItems(builder)) {
-                    if (s.a(item.getDisplayField(),key)) {
+                    if (DisplayTextHelper.a(item.getDisplayField(),key)) {
                         result.add(item);
                     }
                 }

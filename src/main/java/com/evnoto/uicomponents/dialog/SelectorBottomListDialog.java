@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.text.FontTextView;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.mm.a;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.p;
@@ -137,21 +137,21 @@ public class SelectorBottomListDialog extends BaseBottomDialog {
             String title = selectorItem.getTitle();
             // Each field's view is shown only when s.d rejects the value and hidden otherwise, so
             // optional fields take no space.
-            if (!s.d(title)) {
+            if (!DisplayTextHelper.d(title)) {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText(title);
             } else {
                 titleView.setVisibility(View.GONE);
             }
             String subtitle = selectorItem.a();
-            if (!s.d(subtitle)) {
+            if (!DisplayTextHelper.d(subtitle)) {
                 subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(subtitle);
             } else {
                 subtitleView.setVisibility(View.GONE);
             }
             String description = selectorItem.getDescription();
-            if (!s.d(description)) {
+            if (!DisplayTextHelper.d(description)) {
                 descriptionView.setVisibility(View.VISIBLE);
                 descriptionView.setText(description);
             } else {

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.yl.k;
 
 import java.util.ArrayList;
@@ -60,11 +60,11 @@ public class NumberInputText extends AppCompatEditText {
                 if (decimalStr.length() > integerPartLength) {
                     str = decimalStr.subSequence(0, integerPartLength) + fraction;
                 }
-                if (!s.d(progress)) {
+                if (!DisplayTextHelper.d(progress)) {
                     // 实时检测进度小数位和输入值小数位，输入值小数位多，也就是
                     // 输入值小数大于进度小数。就需要进行数截取
-                    int progressDigits = s.c(progress);
-                    int digits = s.c(str);
+                    int progressDigits = DisplayTextHelper.c(progress);
+                    int digits = DisplayTextHelper.c(str);
                     if (progressDigits <= digits) {
                         if (!e.j(str, progress)) {
                             str = e.W(e.D(e.b(e.l(e.g(str, progress)), e.c), progress));
@@ -94,8 +94,8 @@ public class NumberInputText extends AppCompatEditText {
 
     public void applyScale(int scale, int integerPartLength){
         // 确保进度小数和放大小数的统一
-        if (!s.d(progress)) {
-            int digits = s.c(progress);
+        if (!DisplayTextHelper.d(progress)) {
+            int digits = DisplayTextHelper.c(progress);
             // Scale is only ever lowered here, never raised above the progress value's count.
             if (digits < scale) {
                 scale = digits;
@@ -113,8 +113,8 @@ public class NumberInputText extends AppCompatEditText {
     public void setProgress(String progress) {
         // 按照最小放大单位
         this.progress = progress;
-        if (s.d(progress)) return;
-        int digits = s.c(progress);
+        if (DisplayTextHelper.d(progress)) return;
+        int digits = DisplayTextHelper.c(progress);
         if (digits < scale) {
             setScale(digits);
         }

@@ -16,7 +16,7 @@ import androidx.annotation.StringRes;
 
 import com.evnoto.uicomponents.R;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.xm.d;
 
 /**
@@ -50,7 +50,7 @@ public class NumberInputView5 extends FrameLayout {
         // setTriggerAddMinus to tell button steps from typing.
         triggerAddMinus = true;
         String progress = editText.getProgress();
-        if (s.d(progress)) {
+        if (DisplayTextHelper.d(progress)) {
             // Fallback step when no progress is set: 10^-scale, e.g. scale 2 gives 0.01.
             double d = Math.pow(10, -this.editText.getScale());
             progress = e.W(String.valueOf(d));
@@ -67,7 +67,7 @@ public class NumberInputView5 extends FrameLayout {
             }
         }
         // Empty text is left unchanged on minus.
-        if (!s.d(text)) {
+        if (!DisplayTextHelper.d(text)) {
             text = e.z(e.b, e.T(text, progress));
             editText.setText(text);
         }
@@ -88,7 +88,7 @@ public class NumberInputView5 extends FrameLayout {
     private void onAddClick(View view) {
         triggerAddMinus = true;
         String progress = editText.getProgress();
-        if (s.d(progress)) {
+        if (DisplayTextHelper.d(progress)) {
             double d = Math.pow(10, -this.editText.getScale());
             progress = e.W(String.valueOf(d));
         }

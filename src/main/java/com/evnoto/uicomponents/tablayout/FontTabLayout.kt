@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat
 import com.google.android.material.tabs.TabLayout
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.text.TabFontTextView
-import com.microsoft.clarity.bn.o
+import com.microsoft.clarity.bn.ReflectFieldSetter
 import com.microsoft.clarity.pm.a
 import com.microsoft.clarity.pm.c
 
@@ -180,7 +180,7 @@ open class FontTabLayout @JvmOverloads constructor(
         for (i: Int in 0 until tabCount) {
             getTabAt(i)?.let { updateTabSelected(it, position == i) }
         }
-        o.b(this, "selectedTab", getTabAt(position))
+        ReflectFieldSetter.b(this, "selectedTab", getTabAt(position))
     }
 
     fun setTabBadge(index: Int, badge: Long) {

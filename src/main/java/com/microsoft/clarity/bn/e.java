@@ -96,7 +96,7 @@ public final class e {
         return plain(bd(x).add(bd(y)).add(bd(z)));
     }
 
-    /** Difference {@code x - y}. */
+    /** Difference {@code AppWidgetCounter - y}. */
     public static String T(Object x, Object y) {
         return plain(bd(x).subtract(bd(y)));
     }
@@ -116,7 +116,7 @@ public final class e {
         return plain(bd(x).multiply(bd(y)).multiply(bd(z)));
     }
 
-    /** Quotient {@code x / y}; a zero divisor gives "0". */
+    /** Quotient {@code AppWidgetCounter / y}; a zero divisor gives "0". */
     public static String g(Object x, Object y) {
         BigDecimal divisor = bd(y);
         if (divisor.signum() == 0) {
@@ -125,7 +125,7 @@ public final class e {
         return stripped(bd(x).divide(divisor, DIVIDE_SCALE, RoundingMode.DOWN));
     }
 
-    /** Quotient {@code x / y} cut down to {@code scale} decimals; a zero divisor gives "0". */
+    /** Quotient {@code AppWidgetCounter / y} cut down to {@code scale} decimals; a zero divisor gives "0". */
     public static String h(Object x, Object y, int scale) {
         BigDecimal divisor = bd(y);
         if (divisor.signum() == 0) {
@@ -303,7 +303,7 @@ public final class e {
     }
 
     /** Strips the rule's grouping separators and turns its decimal separator into ".". */
-    public static String q(String text, k.b rule) {
+    public static String q(String text, NumberFormatRuleHolder.b rule) {
         if (text == null || rule == null) {
             return text;
         }

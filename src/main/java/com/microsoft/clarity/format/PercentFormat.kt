@@ -12,5 +12,5 @@ fun BigDecimal.toPercentString(scale: Int, withSign: Boolean = true): String {
     val percent = this.multiply(BigDecimal(100)).setScale(scale, RoundingMode.DOWN)
     val text = percent.toPlainString()
     val signed = if (withSign && percent.signum() > 0) "+$text" else text
-    return com.microsoft.clarity.bn.m.a(signed)
+    return com.microsoft.clarity.bn.PercentSignFormatter.a(signed)
 }

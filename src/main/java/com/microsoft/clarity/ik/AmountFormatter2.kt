@@ -60,6 +60,6 @@ object AmountFormatter2 {
             if (percent.scale() < 0) percent = percent.setScale(0)
         }
         val text = percent.toPlainString()
-        return com.microsoft.clarity.bn.m.a(if (showSign && percent.signum() > 0) "+$text" else text)
+        return com.microsoft.clarity.bn.PercentSignFormatter.a(if (showSign && percent.signum() > 0) "+$text" else text)
     }
 }

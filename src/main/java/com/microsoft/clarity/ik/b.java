@@ -61,7 +61,7 @@ public final class b {
         if (showSign && percent.signum() > 0) {
             text = "+" + text;
         }
-        return withPercent ? com.microsoft.clarity.bn.m.a(text) : text;
+        return withPercent ? com.microsoft.clarity.bn.PercentSignFormatter.a(text) : text;
     }
 
     /** A number sent as text, grouped by thousands when asked (see {@link AmountFormatter#format(String, boolean)}). */

@@ -96,7 +96,7 @@ object c {
             }
         }
         val text = write(percent, showSign, useThousands)
-        return if (addSymbolFlag) com.microsoft.clarity.bn.m.a(text) else text
+        return if (addSymbolFlag) com.microsoft.clarity.bn.PercentSignFormatter.a(text) else text
     }
 
     /**

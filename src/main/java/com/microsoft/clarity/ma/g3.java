@@ -3,8 +3,8 @@ package com.microsoft.clarity.ma;
 import android.text.TextUtils;
 
 import com.evnoto.client.app.utils.DecimalFormatProvider;
-import com.microsoft.clarity.bn.g;
-import com.microsoft.clarity.bn.k;
+import com.microsoft.clarity.bn.NumberDisplayFormatter;
+import com.microsoft.clarity.bn.NumberFormatRuleHolder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -18,7 +18,7 @@ import java.math.RoundingMode;
  * <li>d() amounts, j() prices, h() balances, m() valuations: the boolean drops trailing zeros;</li>
  * <li>n() the same with an optional percent sign (the value is then a ratio, 0.5 is 50%);</li>
  * <li>q()/x()/y() cut to a number of decimals (rounded down), a() to two (rounded half up);</li>
- * <li>i() a number as an input field shows it: grouped only while grouped input is on (bn.k);</li>
+ * <li>i() a number as an input field shows it: grouped only while grouped input is on (bn.NumberFormatRuleHolder);</li>
  * <li>u() reads a value (zero when it is no number), r() says whether it is a number,
  * s() whether it is a whole number.</li>
  * </ul>
@@ -65,7 +65,7 @@ public final class g3 {
             scale = Math.max(scale - 2, 0);
         }
         String text = format(number, scale, percent, RoundingMode.DOWN);
-        text = trimZeros ? g.h(text) : text;
+        text = trimZeros ? NumberDisplayFormatter.h(text) : text;
         // a plus sign that the value is written with stays
         return value.trim().startsWith("+") ? "+" + text : text;
     }
@@ -105,7 +105,7 @@ public final class g3 {
     /** A price: as {@link #d}, trailing zeros dropped the way depth prices are. */
     public static String j(String value, boolean trimZeros) {
         String text = formatText(value, false, false);
-        return trimZeros && parse(value) != null ? g.j(text) : text;
+        return trimZeros && parse(value) != null ? NumberDisplayFormatter.j(text) : text;
     }
 
     public static String n(String value, boolean percent, boolean trimZeros) {
@@ -133,7 +133,7 @@ public final class g3 {
             return EMPTY;
         }
         String text = format(value, scale, false, RoundingMode.DOWN);
-        return trimZeros ? g.h(text) : text;
+        return trimZeros ? NumberDisplayFormatter.h(text) : text;
     }
 
     /** A rate (already in percent) with two decimals, rounded half up. */
@@ -154,7 +154,7 @@ public final class g3 {
         if (number == null) {
             return value == null ? "" : value;
         }
-        if (!k.e()) {
+        if (!NumberFormatRuleHolder.e()) {
             return number.toPlainString();
         }
         return format(number, Math.max(number.scale(), 0), false, RoundingMode.DOWN);

@@ -14,7 +14,7 @@ import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.utilslib.LanguageType;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.bn.k;
+import com.microsoft.clarity.bn.NumberFormatRuleHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,12 +166,12 @@ public final class k2 {
 
     /** The number rule (grouping and decimal separators) of the current language. */
     @Nullable
-    public static k.b m() {
+    public static NumberFormatRuleHolder.b m() {
         LanguageConfig config = h();
         if (config == null) {
             return null;
         }
-        return new k.b(config.getGroupingSeparator(), config.getDecimalSeparator());
+        return new NumberFormatRuleHolder.b(config.getGroupingSeparator(), config.getDecimalSeparator());
     }
 
     /** The server's name of a language: its config's standard name, else the app's code. */

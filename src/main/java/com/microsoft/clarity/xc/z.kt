@@ -3,7 +3,7 @@ package com.microsoft.clarity.xc
 import com.evnoto.client.app.utils.DecimalFormatProvider
 import com.evnoto.client.flutter.model.LanguageDecimalConfig
 import com.evnoto.client.flutter.model.SymbolDataConvertData
-import com.microsoft.clarity.bn.m
+import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.k2
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -32,7 +32,7 @@ class z {
             data.percent?.let { list ->
                 result["percent"] = list.filter { it.number != null }.associate {
                     val number = formatNumber(it.number!!, it.precision ?: 2, false)
-                    it.number to if (m.c()) "$number%" else "%$number"
+                    it.number to if (PercentSignFormatter.c()) "$number%" else "%$number"
                 }
             }
             data.displayName?.let { list ->

@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.microsoft.clarity.aa.CertPinningConfig;
 import com.microsoft.clarity.aa.CertPinningConfigProvider;
-import com.microsoft.clarity.bn.c;
+import com.microsoft.clarity.bn.PageVisibilityTracker;
 import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.na.g;
 
@@ -190,7 +190,7 @@ public final class HttpsCertUtil {
     }
 
     public static void registerLifecycleListener() {
-        c.l(new c.c_2() {
+        PageVisibilityTracker.l(new PageVisibilityTracker.c_2() {
             @Override
             public void a(String s) {
             }

@@ -2,8 +2,8 @@ package com.evnoto.client.app.utils
 
 import com.evnoto.appconfig.data.LanguageConfig
 import com.evnoto.utilslib.DecimalFormatFactory
-import com.microsoft.clarity.bn.h
-import com.microsoft.clarity.bn.m
+import com.microsoft.clarity.bn.DecimalTextFormatter
+import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.k2
 import com.microsoft.clarity.xm.d
@@ -87,7 +87,7 @@ class DecimalFormatProvider private constructor() {
         trimTrailingZeros: Boolean,
         hasPercent: Boolean,
         roundingMode: RoundingMode
-    ): h {
+    ): DecimalTextFormatter {
         val pattern = pattern
         // Example: grouping ",###" with desiredScale 2 and trimTrailingZeros true gives ",##0.00";
         // the last '#' becomes '0' so values below one keep a leading zero.
@@ -113,7 +113,7 @@ class DecimalFormatProvider private constructor() {
     fun createFormatterForPattern(
         pattern: String,
         roundingMode: RoundingMode?
-    ): h {
+    ): DecimalTextFormatter {
         val symbols =
             DecimalFormatFactory.createSymbols(groupingSeparator, decimalSeparator, isRtl)
         return DecimalFormatFactory.createFormatter(pattern, symbols, roundingMode)
@@ -133,7 +133,7 @@ class DecimalFormatProvider private constructor() {
             }
         }
         isRtl = d.c()
-        percentAfterNumber = m.c()
+        percentAfterNumber = PercentSignFormatter.c()
         pattern = buildGroupingPattern()
     }
 }

@@ -2,8 +2,8 @@ package com.evnoto.client.app.utils
 
 import android.text.TextUtils
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.bn.g
-import com.microsoft.clarity.bn.h
+import com.microsoft.clarity.bn.NumberDisplayFormatter
+import com.microsoft.clarity.bn.DecimalTextFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.jvm.JvmStatic
@@ -14,14 +14,14 @@ import kotlin.jvm.JvmStatic
 class DecimalFormatUtils {
     companion object {
         @JvmStatic
-        fun getDecimalFormatter(scale: Int, symbol: Boolean): h {
+        fun getDecimalFormatter(scale: Int, symbol: Boolean): DecimalTextFormatter {
             return createRoundDownFormatter(scale, false, symbol)
         }
 
         @JvmStatic
         fun createRoundDownFormatter(
             scale: Int, forceDecimalPoint: Boolean, symbol: Boolean,
-        ): h {
+        ): DecimalTextFormatter {
             // RoundingMode.DOWN truncates toward zero. At scale 2, 1.239 becomes 1.23 and -1.239
             // becomes -1.23, so no value is rounded up in magnitude.
             return DecimalFormatProvider.instance
@@ -50,7 +50,7 @@ class DecimalFormatUtils {
             // Zero trimming runs after formatting, so it works on the formatted string, not on the
             // BigDecimal.
             return if (trimZeros) {
-                g.h(newValue)
+                NumberDisplayFormatter.h(newValue)
             } else {
                 newValue
             }

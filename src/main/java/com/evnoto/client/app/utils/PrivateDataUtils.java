@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.evnoto.client.mvvm.repo.HomeRepository;
-import com.microsoft.clarity.bn.l;
+import com.microsoft.clarity.bn.HexDigestUtils;
 
 public class PrivateDataUtils {
 
@@ -23,7 +23,7 @@ public class PrivateDataUtils {
         }
         try {
             String secureKey = PrivateDataUtils.deriveKey(context);
-            String encryptedValue = com.microsoft.clarity.bn.a.a(value, secureKey);
+            String encryptedValue = com.microsoft.clarity.bn.SecureStorageCipher.a(value, secureKey);
             return encryptedValue;
         } catch (Exception exception) {
             return "";
@@ -40,7 +40,7 @@ public class PrivateDataUtils {
         }
         try {
             String secureKey = PrivateDataUtils.deriveKey(context);
-            String decryptedValue = com.microsoft.clarity.bn.a.b(value, secureKey);
+            String decryptedValue = com.microsoft.clarity.bn.SecureStorageCipher.b(value, secureKey);
             value = decryptedValue;
         } catch (Exception exception) {
         }
@@ -62,13 +62,13 @@ public class PrivateDataUtils {
     }
 
     /**
-     * Key is derived from the device id plus the value from bn.a.c(), so stored values are tied to
+     * Key is derived from the device id plus the value from bn.SecureStorageCipher.c(), so stored values are tied to
      * this device.
      */
     public static String deriveKey(Context context) {
-        String nonce = com.microsoft.clarity.bn.a.c();
+        String nonce = com.microsoft.clarity.bn.SecureStorageCipher.c();
         String fingerprint = DeviceUtils.getDeviceId(context);
-        String secureKey = l.c(fingerprint + nonce);
+        String secureKey = HexDigestUtils.c(fingerprint + nonce);
         return secureKey;
     }
 

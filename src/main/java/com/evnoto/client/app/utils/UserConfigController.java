@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.model.entity.UserConfigEntity;
 import com.evnoto.client.mvp.model.entity.favorite.FavoriteListEntity;
 import com.evnoto.client.mvp.model.entity.market.EditGroupsItemEntity;
 import com.evnoto.client.mvp.model.entity.market.MarketCollectedSymbols;
-import com.microsoft.clarity.bn.j;
+import com.microsoft.clarity.bn.TextFileIO;
 import com.microsoft.clarity.ma.k;
 import com.microsoft.clarity.ma.y;
 
@@ -451,7 +451,7 @@ public class UserConfigController {
     }
 
     public final String readFileContent(String path, boolean encrypt) {
-        String fileContent = j.b(path);
+        String fileContent = TextFileIO.b(path);
         if (encrypt) {
             fileContent = PrivateDataUtils.decryptText(UserUtils.getAppContext(), fileContent);
         }
@@ -489,7 +489,7 @@ public class UserConfigController {
                     content = PrivateDataUtils.encryptText(UserUtils.getAppContext(), content);
                 }
 
-                j.c(path, content);
+                TextFileIO.c(path, content);
             }
         });
     }
@@ -591,7 +591,7 @@ public class UserConfigController {
         if (encrypt) {
             json = PrivateDataUtils.encryptText(UserUtils.getAppContext(), json);
         }
-        j.c(dir, json);
+        TextFileIO.c(dir, json);
     }
 
     public final void deleteCachedUserDir(String uid, String filename) {

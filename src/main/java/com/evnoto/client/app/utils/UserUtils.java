@@ -56,8 +56,8 @@ import com.evnoto.client.mvvm.global.GlobalViewModelStore;
 import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.bn.l;
-import com.microsoft.clarity.bn.n;
+import com.microsoft.clarity.bn.HexDigestUtils;
+import com.microsoft.clarity.bn.CredentialEncryptor;
 import com.microsoft.clarity.f9.k;
 import com.microsoft.clarity.f9.t;
 import com.microsoft.clarity.ma.c5;
@@ -127,10 +127,10 @@ public class UserUtils {
     // decryption fails here and an empty string is returned.
     String value = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.b.b, "");
     if (!c5.J(value)) {
-      String salt = com.microsoft.clarity.bn.a.c();
-      String key = l.c(DeviceUtils.getDeviceId(context) + salt);
+      String salt = com.microsoft.clarity.bn.SecureStorageCipher.c();
+      String key = HexDigestUtils.c(DeviceUtils.getDeviceId(context) + salt);
       try {
-        value = com.microsoft.clarity.bn.a.a(value, key);
+        value = com.microsoft.clarity.bn.SecureStorageCipher.a(value, key);
       } catch (Exception e) {
         return "";
       }
@@ -145,10 +145,10 @@ public class UserUtils {
     // An empty value is stored as it is, without encryption. If encryption throws, the plain value
     // is stored instead and the error is swallowed.
     if (!c5.J(value)) {
-      String salt = com.microsoft.clarity.bn.a.c();
-      String key = l.c(DeviceUtils.getDeviceId(context) + salt);
+      String salt = com.microsoft.clarity.bn.SecureStorageCipher.c();
+      String key = HexDigestUtils.c(DeviceUtils.getDeviceId(context) + salt);
       try {
-        value = com.microsoft.clarity.bn.a.b(value, key);
+        value = com.microsoft.clarity.bn.SecureStorageCipher.b(value, key);
       } catch (Exception e) {
       }
     }
@@ -961,7 +961,7 @@ public class UserUtils {
     HashSet<String> setConfigs;
     final Context context = getAppContext();
     String deviceId = DeviceUtils.getDeviceId(context);
-    String hashDeviceId = l.b(deviceId);
+    String hashDeviceId = HexDigestUtils.b(deviceId);
     // An empty hash cannot be bucketed, so the device is treated as inside the gray release
     // instead of being shut out of the update.
     if (TextUtils.isEmpty(hashDeviceId)) {
@@ -1290,11 +1290,11 @@ public class UserUtils {
    */
   public static String encryptWithTimestamp(String text, String key, boolean hashFirst) {
     if (hashFirst) {
-      text = l.b(text);
+      text = HexDigestUtils.b(text);
     }
     String str = text + "|" + System.currentTimeMillis();
 
-    return n.a(str, key);
+    return CredentialEncryptor.a(str, key);
   }
 
   public static boolean isRegisterExpired(long time) {

@@ -43,9 +43,9 @@ import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetManager;
 import com.evnoto.utilslib.AutoMemCacheManager;
 import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ClarityConfig;
-import com.microsoft.clarity.bn.c;
-import com.microsoft.clarity.bn.g;
-import com.microsoft.clarity.bn.k;
+import com.microsoft.clarity.bn.PageVisibilityTracker;
+import com.microsoft.clarity.bn.NumberDisplayFormatter;
+import com.microsoft.clarity.bn.NumberFormatRuleHolder;
 import com.microsoft.clarity.c8.a;
 import com.microsoft.clarity.gk.d;
 import com.microsoft.clarity.ma.b2;
@@ -229,7 +229,7 @@ public class MyApplication extends BaseApplication {
         l5.c(this);
         com.microsoft.clarity.jl.b.b(this);
         a.a(this);
-        k.b(new k.a() {
+        NumberFormatRuleHolder.b(new NumberFormatRuleHolder.a() {
             @Override
             public boolean a() {
                 return t3.a().e();
@@ -237,12 +237,12 @@ public class MyApplication extends BaseApplication {
 
             @Override
             @Nullable
-            public k.b b() {
+            public NumberFormatRuleHolder.b b() {
                 return k2.m();
             }
         });
 
-        g.k(new g.a() {
+        NumberDisplayFormatter.k(new NumberDisplayFormatter.a() {
             @Override
             public String a(String input, boolean compact) {
                 return g3.j(input, compact);
@@ -261,7 +261,7 @@ public class MyApplication extends BaseApplication {
             }
         });
 
-        c.y(this, new c.b() {
+        PageVisibilityTracker.y(this, new PageVisibilityTracker.b() {
         });
 
 

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.edit.FontEditText;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.g;
-import com.microsoft.clarity.bn.k;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.NumberDisplayFormatter;
+import com.microsoft.clarity.bn.NumberFormatRuleHolder;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class NumberInputTextV2 extends FontEditText {
         } else if ("%".equals(source.toString())) {
             return "";
         }
-        k.b rule = k.a();
+        NumberFormatRuleHolder.b rule = NumberFormatRuleHolder.a();
         // A typed "." is swapped for rule.b, so the keyboard's dot becomes whatever separator the
         // rule holds.
         if (rule != null && ".".equals(source.toString())) {
@@ -220,7 +220,7 @@ public class NumberInputTextV2 extends FontEditText {
         if (!isEnhancedInput()) {
             return number;
         }
-        k.b rule = k.a();
+        NumberFormatRuleHolder.b rule = NumberFormatRuleHolder.a();
 
         if (!TextUtils.isEmpty(number) && rule != null) {
             String unFmtText = e.q(number, rule);
@@ -274,8 +274,8 @@ public class NumberInputTextV2 extends FontEditText {
                 }
 
                 //精度强制限制 步长由外界传入
-                if (!com.microsoft.clarity.bn.s.d(progress)
-                        && com.microsoft.clarity.bn.s.c(progress) <= com.microsoft.clarity.bn.s.c(newString)) {
+                if (!com.microsoft.clarity.bn.DisplayTextHelper.d(progress)
+                        && com.microsoft.clarity.bn.DisplayTextHelper.c(progress) <= com.microsoft.clarity.bn.DisplayTextHelper.c(newString)) {
                     boolean isWithinScale = e.j(newString, progress);
                     if (!isWithinScale) {
                         newString = e.g(newString, progress);
@@ -398,7 +398,7 @@ public class NumberInputTextV2 extends FontEditText {
                 return;
             }
 
-            k.b rule = k.a();
+            NumberFormatRuleHolder.b rule = NumberFormatRuleHolder.a();
             if (rule == null) {
                 dispatchChange(newText, start, before, count);
                 return;
@@ -420,7 +420,7 @@ public class NumberInputTextV2 extends FontEditText {
             log("onTextChanged proxy realValue:" + realValue);
 
             // 生成格式化后的显示文本
-            String formativeText = g.d(realValue);
+            String formativeText = NumberDisplayFormatter.d(realValue);
             log("onTextChanged proxy formativeText:" + formativeText);
 
             formativeText = formativeText + lastChar;
@@ -470,8 +470,8 @@ public class NumberInputTextV2 extends FontEditText {
             }
 
             //精度强制限制 步长由外界传入
-            if (!com.microsoft.clarity.bn.s.d(progress)
-                    && com.microsoft.clarity.bn.s.c(progress) <= com.microsoft.clarity.bn.s.c(newString)) {
+            if (!com.microsoft.clarity.bn.DisplayTextHelper.d(progress)
+                    && com.microsoft.clarity.bn.DisplayTextHelper.c(progress) <= com.microsoft.clarity.bn.DisplayTextHelper.c(newString)) {
                 log("onTextChanged progress overflow:"+progress);
                 boolean isWithinScale = e.j(newString, progress);
                 if (!isWithinScale) {
@@ -490,7 +490,7 @@ public class NumberInputTextV2 extends FontEditText {
             }
 
             log("onTextChanged newString:" + newString);
-            setText(g.d(newString)); // 会再次被 numberFilter / proxyWatcher 处理
+            setText(NumberDisplayFormatter.d(newString)); // 会再次被 numberFilter / proxyWatcher 处理
             int newCursorPosition = Math.max(
                     Math.min(start + count, getShowText()
                     .length()),
@@ -519,7 +519,7 @@ public class NumberInputTextV2 extends FontEditText {
     /**
      * 剥离分组符（分组符为 "." 时按字面量处理）
      */
-    private String stripGrouping(String text, k.b rule) {
+    private String stripGrouping(String text, NumberFormatRuleHolder.b rule) {
         if (rule == null || text == null) {
             return text;
         }
@@ -572,8 +572,8 @@ public class NumberInputTextV2 extends FontEditText {
 
         if (isEnhancedInput()) {
             this.maxLength = maxLength;
-            if (!s.d(progress)) {
-                int progressScaleInt = s.c(progress);
+            if (!DisplayTextHelper.d(progress)) {
+                int progressScaleInt = DisplayTextHelper.c(progress);
                 // The step's scale caps the requested scale, so input can never hold more decimals
                 // than the step.
                 scale = Math.min(scale, progressScaleInt);
@@ -591,8 +591,8 @@ public class NumberInputTextV2 extends FontEditText {
     }
 
     private void applyFilters(int scale, int maxLength) {
-        if (!s.d(progress)) {
-            int progressScaleInt = s.c(progress);
+        if (!DisplayTextHelper.d(progress)) {
+            int progressScaleInt = DisplayTextHelper.c(progress);
             scale = Math.min(scale, progressScaleInt);
         }
         this.scale = scale;
@@ -604,11 +604,11 @@ public class NumberInputTextV2 extends FontEditText {
 
     public void setProgress(String progress) {
         this.progress = progress;
-        if (s.d(progress)) {
+        if (DisplayTextHelper.d(progress)) {
             return;
         }
 
-        int progressScale = s.c(progress);
+        int progressScale = DisplayTextHelper.c(progress);
         // Only lowers the scale; a step with more decimals than the current scale leaves it as it
         // is.
         if (progressScale < scale) {
@@ -625,7 +625,7 @@ public class NumberInputTextV2 extends FontEditText {
     }
 
     public void setStandardTextValue(String value) {
-        String newValue = g.d(value);
+        String newValue = NumberDisplayFormatter.d(value);
         // Skips setText when the formatted value is already shown, so watchers do not fire and the
         // cursor is not reset.
         if (!getText().toString().equals(newValue)) {
@@ -652,7 +652,7 @@ public class NumberInputTextV2 extends FontEditText {
     }
 
     private boolean isEnhancedInput() {
-        return k.e();
+        return NumberFormatRuleHolder.e();
     }
 
     private void log(String message) {

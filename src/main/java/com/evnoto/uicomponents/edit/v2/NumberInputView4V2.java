@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.uicomponents.R;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.math.BigDecimal;
@@ -81,7 +81,7 @@ public class NumberInputView4V2 extends FrameLayout {
             operationListener.onAddStart();
         }
         String pattern = editText.getProgress();
-        if (s.d(pattern)) {
+        if (DisplayTextHelper.d(pattern)) {
             pattern = e.W(e.p(editText.getScale()));
         }
         // getTextValue gives the plain number, so grouping separators are not passed to e.b.
@@ -100,12 +100,12 @@ public class NumberInputView4V2 extends FrameLayout {
             operationListener.onMinusStart();
         }
         String pattern = editText.getProgress();
-        if (s.d(pattern)) {
+        if (DisplayTextHelper.d(pattern)) {
             pattern = e.W(e.p(editText.getScale()));
         }
         String oldValue = editText.getTextValue();
         // Empty text is left unchanged on minus, while add still computes a value from it.
-        if (!s.d(oldValue)) {
+        if (!DisplayTextHelper.d(oldValue)) {
             // The difference goes through e.z with e.b, which bounds the result rather than
             // showing the raw difference.
             editText.setStandardTextValue(e.z(e.b, e.T(oldValue, pattern)));

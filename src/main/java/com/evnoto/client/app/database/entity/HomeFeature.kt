@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.evnoto.R
-import com.microsoft.clarity.bn.m
+import com.microsoft.clarity.bn.PercentSignFormatter
 
 @Keep
 @Entity(
@@ -57,7 +57,7 @@ data class HomeFeature(
         return when (tag) {
             TAG_TYPE_NEW -> R.drawable.home_feature_tag_new
             // When m.c() is false, the Turkey variant of the 30% artwork is used.
-            TAG_TYPE_30_PERCENT -> if (m.c()) R.drawable.home_feature_tag_30_percent else R.drawable.home_feature_tag_30_percent_turkey
+            TAG_TYPE_30_PERCENT -> if (PercentSignFormatter.c()) R.drawable.home_feature_tag_30_percent else R.drawable.home_feature_tag_30_percent_turkey
             TAG_TYPE_HOT -> R.drawable.home_feature_tag_hot
             else -> null
         }

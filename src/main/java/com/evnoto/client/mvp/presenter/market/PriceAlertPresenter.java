@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.presenter.contract.ContractWebSocketPresenter;
 import com.evnoto.client.mvp.ui.activity.market.PriceAlertActivity;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.m;
+import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.fd.i;
 import com.microsoft.clarity.fd.j;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -242,7 +242,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
         ContractTickerEntity tickerEntity = g.n1(symbol);
         if (tickerEntity != null) {
             // The rate is scaled by 100 before formatting, so a raw 0.0123 becomes about 1.23.
-            String rate = m.a(g3.a(e.D(tickerEntity.getRiseFallRate(), "100")));
+            String rate = PercentSignFormatter.a(g3.a(e.D(tickerEntity.getRiseFallRate(), "100")));
             symbolInfo.setPrice(g3.c(tickerEntity.getLastPrice()));
             symbolInfo.setRate(rate);
             symbolInfo.setUp(tickerEntity.isRise());

@@ -45,9 +45,9 @@ import com.evnoto.client.mvp.ui.widget.klinechart.model.TableModel;
 import com.evnoto.client.mvvm.biz.kline.entity.CoinContractAddressDto;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.g;
-import com.microsoft.clarity.bn.h;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.NumberDisplayFormatter;
+import com.microsoft.clarity.bn.DecimalTextFormatter;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.gd.a;
 import com.microsoft.clarity.gd.b;
 import com.microsoft.clarity.jj.m;
@@ -1018,14 +1018,14 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                         }
 
                         SimpleDateFormat format = e0.L("HH:mm:ss");
-                        h decimalFormat = DecimalFormatUtils.getDecimalFormatter(pricePrecision, true);
+                        DecimalTextFormatter decimalFormat = DecimalFormatUtils.getDecimalFormatter(pricePrecision, true);
                         for (DealEntity obj : dealList) {
                             final String time = obj.getTime().toPlainString();
                             // The time is taken as epoch milliseconds in a BigDecimal. A
                             // non-integer value would make Long.parseLong throw.
-                            obj.setShowTime(s.b(format.format(new Date(Long.parseLong(time)))));
+                            obj.setShowTime(DisplayTextHelper.b(format.format(new Date(Long.parseLong(time)))));
 
-                            obj.setShowPrice(g.h(decimalFormat.b(e.G(obj.getPrice()))));
+                            obj.setShowPrice(NumberDisplayFormatter.h(decimalFormat.b(e.G(obj.getPrice()))));
 
                             String qty = e.r(obj.getQty(), 3);
                             obj.setShowQty(qty);
@@ -1136,7 +1136,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                         data.setQtyTotal(String.valueOf(sumAskNum));
                     }
 
-                    h decimalFormat = DecimalFormatUtils.getDecimalFormatter(pricePrecision, true);
+                    DecimalTextFormatter decimalFormat = DecimalFormatUtils.getDecimalFormatter(pricePrecision, true);
                     List<Pair<DepthEntity, DepthEntity>> orderBook = new ArrayList<>();
                     String sumText = "";
 
@@ -1154,7 +1154,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
                         if (bidEntity != null) {
                             bidEntity.setShowQty(e.r(bidEntity.getQty(), 3));
-                            bidEntity.setShowPrice(g.h(decimalFormat.b(e.G(bidEntity.getPrice()))));
+                            bidEntity.setShowPrice(NumberDisplayFormatter.h(decimalFormat.b(e.G(bidEntity.getPrice()))));
 
                             // The bar is the row's cumulative quantity against the side total,
                             // scaled by 100 and truncated to an int. A zero total gives 0 instead
@@ -1172,7 +1172,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
                         if (askEntity != null) {
                             askEntity.setShowQty(e.r(askEntity.getQty(), 3));
-                            askEntity.setShowPrice(g.h(decimalFormat.b(e.G(askEntity.getPrice()))));
+                            askEntity.setShowPrice(NumberDisplayFormatter.h(decimalFormat.b(e.G(askEntity.getPrice()))));
 
                             preAskProgress = (askSum2 != 0) ? (int) (f3.a(Double.parseDouble(askEntity.getQtyTotal()), askSum2) * 100.0) : 0;
                             // Ask bars are stored inverted as 100 minus the value, so they fill
@@ -1658,7 +1658,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
 
     public final PieEntry buildPieEntry(String num, String labelKey) {
         String numberStr = e.D(num, "100");
-        String label = com.microsoft.clarity.bn.m.a(g3.l(e.J(numberStr, 2)));
+        String label = com.microsoft.clarity.bn.PercentSignFormatter.a(g3.l(e.J(numberStr, 2)));
         return new PieEntry(c5.S(numberStr), r2.A(labelKey), label);
     }
 }

@@ -1157,7 +1157,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     break;
                 }
             }
-            com.microsoft.clarity.bn.h priceFormat = DecimalFormatUtils.getDecimalFormatter(priceScale, true);
+            com.microsoft.clarity.bn.DecimalTextFormatter priceFormat = DecimalFormatUtils.getDecimalFormatter(priceScale, true);
             List<DepthView.DepthItem> asks = new ArrayList<>();
             String askTotal = "0";
             double askMaxValue = 0.0;
@@ -1166,7 +1166,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 String quantity = entry.getValue();
                 String quantityText = g3.q(quantity, quantityScale);
                 askTotal = com.microsoft.clarity.bn.e.b(askTotal, quantity);
-                String priceText = com.microsoft.clarity.bn.g.j(priceFormat.b(com.microsoft.clarity.bn.e.G(price)));
+                String priceText = com.microsoft.clarity.bn.NumberDisplayFormatter.j(priceFormat.b(com.microsoft.clarity.bn.e.G(price)));
                 DepthView.DepthItem item;
                 item = new DepthView.DepthItem(price, quantity, priceText, quantityText, askTotal);
                 // The entrust marker is looked up by the merged price. updateDepth rounds
@@ -1197,7 +1197,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 String quantity = entry.getValue();
                 String quantityText = g3.q(quantity, quantityScale);
                 bidTotal = com.microsoft.clarity.bn.e.b(bidTotal, quantity);
-                String priceText = com.microsoft.clarity.bn.g.j(priceFormat.b(com.microsoft.clarity.bn.e.G(price)));
+                String priceText = com.microsoft.clarity.bn.NumberDisplayFormatter.j(priceFormat.b(com.microsoft.clarity.bn.e.G(price)));
                 DepthView.DepthItem item;
                 item = new DepthView.DepthItem(price, quantity, priceText, quantityText, bidTotal);
                 item.setEntrust(bidEntrustPrices.contains(price));

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.microsoft.clarity.bn.p;
+import com.microsoft.clarity.bn.MvpBindingTypeResolver;
 import com.microsoft.clarity.ma.l6;
 import com.jess.arms.mvp.IPresenter;
 
@@ -48,7 +48,7 @@ public abstract class BaseMvpBindingActivity<P extends IPresenter, VB extends Vi
     public VB createViewBinding() {
         // Resolves the concrete class bound to VB from the subclass's generic declaration; a
         // subclass that leaves VB unresolved yields null here.
-        Class clazz = p.b(
+        Class clazz = MvpBindingTypeResolver.b(
                 getClass(),
                 BaseMvpBindingActivity.class,
                 "VB"

@@ -43,7 +43,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.ContractShareDialog;
 import com.evnoto.client.mvvm.biz.asset.spothistory.ui.AssetSpotHistoryActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ae.d;
-import com.microsoft.clarity.bn.l;
+import com.microsoft.clarity.bn.HexDigestUtils;
 import com.microsoft.clarity.db.g;
 import com.microsoft.clarity.ma.a5;
 import com.microsoft.clarity.ma.c5;
@@ -590,7 +590,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         String host = DomainCheckUtils.getCookieDomain(initialUrl);
         // Without a cookie domain no cookies are added, but old ones are still cleared below.
         if (!TextUtils.isEmpty(host)) {
-            cookies.add("Authentication=" + l.b("Authentication") + ";domain=" + host + ";path=/");
+            cookies.add("Authentication=" + HexDigestUtils.b("Authentication") + ";domain=" + host + ";path=/");
             if (!TextUtils.isEmpty(GlobalConfiguration.getToken(WebActivity.this))) {
                 cookies.add("Authorization=" + GlobalConfiguration.getToken(WebActivity.this) + ";domain=" + host + ";path=/");
             }

@@ -37,7 +37,7 @@ import com.evnoto.client.mvp.ui.widget.webview.CustomWebView;
 import com.evnoto.client.mvvm.biz.home.PopVideoActivity;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.ab.CustomerServiceJsBridge;
-import com.microsoft.clarity.bn.l;
+import com.microsoft.clarity.bn.HexDigestUtils;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.s5;
 import com.microsoft.clarity.ma.u6;
@@ -157,7 +157,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
             cookieList.add("Authorization=" + GlobalConfiguration.getToken(appContext) + ";domain=" + domain + ";path=/");
         }
 
-        cookieList.add("Authentication=" + l.b("Authentication") + ";domain=" + domain + ";path=/");
+        cookieList.add("Authentication=" + HexDigestUtils.b("Authentication") + ";domain=" + domain + ";path=/");
 
         String wafToken = com.microsoft.clarity.ae.d.b().c();
         if (c5.L(wafToken)) {

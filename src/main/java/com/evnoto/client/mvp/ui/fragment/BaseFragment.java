@@ -20,7 +20,7 @@ import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.client.app.utils.LoginNavigator;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.bn.c;
+import com.microsoft.clarity.bn.PageVisibilityTracker;
 import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.integration.cache.Cache;
 import com.microsoft.clarity.ma.c5;
@@ -216,7 +216,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     }
 
     private void onPageLeave() {
-        c.A(this);
+        PageVisibilityTracker.A(this);
         // Analytics are sent only when the page opts in, the common config enables auto-track, and
         // the app is not in debug mode.
         if (isPageTrackEnabled() && isAutoTrackEnabled() && !Api.DEBUG_MODE) {
@@ -225,7 +225,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     }
 
     private void onPageEnter() {
-        c.B(this);
+        PageVisibilityTracker.B(this);
         // Called on every page enter, even when the analytics calls below are skipped.
         lifecycleHelper.g();
         if (isPageTrackEnabled() && isAutoTrackEnabled() && !Api.DEBUG_MODE) {

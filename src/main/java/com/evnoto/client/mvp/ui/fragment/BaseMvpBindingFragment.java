@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.microsoft.clarity.bn.p;
+import com.microsoft.clarity.bn.MvpBindingTypeResolver;
 import com.microsoft.clarity.ma.l6;
 import com.jess.arms.mvp.IPresenter;
 
@@ -32,7 +32,7 @@ public abstract class BaseMvpBindingFragment<P extends IPresenter, VB extends Vi
     public VB createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         // Finds the concrete class bound to the VB type parameter of this class from the subclass
         // hierarchy; subclasses that leave VB generic get null.
-        Class bindingClass = p.b(getClass(), BaseMvpBindingFragment.class, "VB");
+        Class bindingClass = MvpBindingTypeResolver.b(getClass(), BaseMvpBindingFragment.class, "VB");
         if (bindingClass == null) {
             throw new IllegalStateException("ViewBinding var VB class not found.");
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.jess.arms.base.BaseApplication;
-import com.microsoft.clarity.bn.p;
+import com.microsoft.clarity.bn.MvpBindingTypeResolver;
 import com.microsoft.clarity.ma.l6;
 import com.jess.arms.mvp.IPresenter;
 
@@ -60,7 +60,7 @@ public abstract class BaseMvpBindingFragmentV2<P extends IPresenter, VB extends 
     }
 
     public VB createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        Class bindingClass = p.b(getClass(), BaseMvpBindingFragmentV2.class, "VB");
+        Class bindingClass = MvpBindingTypeResolver.b(getClass(), BaseMvpBindingFragmentV2.class, "VB");
         if (bindingClass == null) {
             throw new IllegalStateException("ViewBinding var VB class not found.");
         }

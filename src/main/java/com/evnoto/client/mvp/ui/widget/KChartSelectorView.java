@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.github.jalvitra.klinechart.entity.HistorySignEntity;
 import com.github.jalvitra.klinechart.entity.KLineSelectorEntity;
 import com.evnoto.R;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.ma.z;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.ArmsUtils;
@@ -140,14 +140,14 @@ public class KChartSelectorView extends RelativeLayout {
         }
         Spanned spChangeRate = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.oy(),
-                s.b(entity.getChangeRate()),
+                DisplayTextHelper.b(entity.getChangeRate()),
                 z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 z.a(color),
                 " ");
 
         Spanned spChange = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.py(),
-                s.b(entity.getChange()),
+                DisplayTextHelper.b(entity.getChange()),
                 z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 z.a(color),
                 " ");
@@ -169,7 +169,7 @@ public class KChartSelectorView extends RelativeLayout {
 
         Spanned spRange = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.T7(),
-                s.b(entity.getRange()),
+                DisplayTextHelper.b(entity.getRange()),
                 z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
                 z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");

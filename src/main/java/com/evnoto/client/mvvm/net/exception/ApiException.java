@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.net.exception;
 
 import androidx.annotation.NonNull;
 
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.lk.a;
 import com.microsoft.clarity.ma.y;
 
@@ -86,15 +86,15 @@ public class ApiException extends Exception {
      * is "". The result is never null.
      */
     public String getErrorMsg(String defaultMessage) {
-        if(!s.d(errorMsg)) {
+        if(!DisplayTextHelper.d(errorMsg)) {
             return errorMsg;
         }
 
-        if(!s.d(errorType.getErrorMsg())) {
+        if(!DisplayTextHelper.d(errorType.getErrorMsg())) {
             return errorType.getErrorMsg();
         }
 
-        if(!s.d(defaultMessage)) {
+        if(!DisplayTextHelper.d(defaultMessage)) {
             return defaultMessage;
         }
 

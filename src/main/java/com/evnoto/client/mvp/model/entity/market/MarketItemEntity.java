@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.market;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -50,7 +50,7 @@ public class MarketItemEntity implements MultiItemEntity, Serializable {
      * toPlainString, so no exponent notation is shown.
      */
     public String getPrice() {
-        if (s.d(price)) {
+        if (DisplayTextHelper.d(price)) {
             return price;
         }
         return e.G(price).toPlainString();

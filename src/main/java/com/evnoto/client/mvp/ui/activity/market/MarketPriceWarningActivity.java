@@ -326,7 +326,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     public final String formatValuation(String priceText, String currency) {
         String approxPrefixFormat = ValuationHelper.getInstance().getApproxPrefixFormat();
         String valuation = e.D(priceText, currency);
-        com.microsoft.clarity.bn.h formatter = DecimalFormatUtils.getDecimalFormatter(2, true);
+        com.microsoft.clarity.bn.DecimalTextFormatter formatter = DecimalFormatUtils.getDecimalFormatter(2, true);
         return String.format(approxPrefixFormat, formatter.b(e.G(valuation)));
     }
 

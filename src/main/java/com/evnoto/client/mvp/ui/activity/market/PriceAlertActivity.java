@@ -830,7 +830,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
                 typeName = com.microsoft.clarity.t8.a.Ko();
             }
             if (2 == ruleIndex || 3 == ruleIndex || 4 == ruleIndex || 5 == ruleIndex) {
-                value = c5.n(com.microsoft.clarity.bn.m.a(g3.c(com.microsoft.clarity.bn.e.D(entity.getValue(), "100"))));
+                value = c5.n(com.microsoft.clarity.bn.PercentSignFormatter.a(g3.c(com.microsoft.clarity.bn.e.D(entity.getValue(), "100"))));
             }
 
             // 拼接具体内容

@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.presenter.window.FloatingWindowSettingPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.m;
+import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.hd.d;
 import com.microsoft.clarity.ma.e1;
@@ -247,7 +247,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     public final String buildPercentPattern() {
         // m.c() selects the suffix form, such as "50%". Otherwise the percent sign leads, as in
         // "%50".
-        return m.c() ? "{0}%" : "%{0}";
+        return PercentSignFormatter.c() ? "{0}%" : "%{0}";
     }
 
     private boolean forwardTouchToSeekBar(View v, MotionEvent event) {

@@ -36,8 +36,8 @@ import com.evnoto.uicomponents.widget.SpinnerView;
 import com.warkiz.widget.SizeUtils;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.bn.g;
-import com.microsoft.clarity.bn.m;
+import com.microsoft.clarity.bn.NumberDisplayFormatter;
+import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.m2;
@@ -371,7 +371,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                 // The rate is a fraction: 0.056789 becomes 5.67, truncated toward zero by
                 // RoundingMode.DOWN, not rounded.
                 String totalRate = item.getTotalPnlDto().getRate().multiply(BigDecimal.valueOf(100)).setScale(2, RoundingMode.DOWN).toPlainString();
-                stringBuilder.append(c5.n(m.a(g.c(totalRate, false))));
+                stringBuilder.append(c5.n(PercentSignFormatter.a(NumberDisplayFormatter.c(totalRate, false))));
             }
             stringBuilder.append(")");
             helper.setText(R.id.totalTodayPnlValue, stringBuilder.toString());

@@ -30,8 +30,8 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.FuturePnlAnalyzeDTO;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.evnoto.uicomponents.widget.SpinnerView;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.bn.g;
-import com.microsoft.clarity.bn.m;
+import com.microsoft.clarity.bn.NumberDisplayFormatter;
+import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.dl.e;
 import com.microsoft.clarity.f9.b;
 import com.microsoft.clarity.ma.c5;
@@ -334,7 +334,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
             String pnlRateString = pnlAnalyzeDTO.getToday().getPnlRate().multiply(BigDecimal.valueOf(100)).setScale(2,
                     RoundingMode.DOWN).toPlainString();
 
-            String pnlPercentString = c5.n(m.a(g.c(pnlRateString, false)));
+            String pnlPercentString = c5.n(PercentSignFormatter.a(NumberDisplayFormatter.c(pnlRateString, false)));
             pnlStringBuilder.append(pnlPercentString);
             pnlStringBuilder.append(")");
             helper.setText(R.id.tvTodayPnlValue, pnlStringBuilder.toString());

@@ -10,7 +10,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTransactionDealDetailEntity;
 import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.na.c;
@@ -47,20 +47,20 @@ public class ContractTransactionDealDetailsAdapter extends BaseQuickAdapter<Cont
         // volume is converted using the fill price.
         String filledQtyValue = (symbolEntity == null || g.B1(symbolEntity)) ? g3.c(item.getVol()) : g3.c(c.a(symbolEntity, item.getVol(), item.getPrice()));
         itemFilledQty.setTitleText(filledQtyTitle);
-        itemFilledQty.setValueText(s.b(filledQtyValue));
+        itemFilledQty.setValueText(DisplayTextHelper.b(filledQtyValue));
 
         itemFilledPrice.setTitleText(a.l5());
-        itemFilledPrice.setValueText(s.b(g3.c(item.getPrice())));
+        itemFilledPrice.setValueText(DisplayTextHelper.b(g3.c(item.getPrice())));
 
         // The closing PnL is formatted with the symbol's amount scale. It falls back to 8 decimals
         // when the symbol is unknown.
         int volPrecision = symbolEntity == null ? 8 : symbolEntity.getAmountScale();
         String settleCoinName = symbolEntity != null ? symbolEntity.getSettleCoin() : "--";
         itemFee.setTitleText(a.gr(item.getFeeCurrency()));
-        itemFee.setValueText(s.b(g3.c(item.getFee())));
+        itemFee.setValueText(DisplayTextHelper.b(g3.c(item.getFee())));
 
         itemPnLClosing.setTitleText(a.mb(settleCoinName));
-        itemPnLClosing.setValueText(s.b(g3.c(e.J(item.getProfit(), volPrecision))));
+        itemPnLClosing.setValueText(DisplayTextHelper.b(g3.c(e.J(item.getProfit(), volPrecision))));
 
         itemFillTime.setTitleText(a.cf());
         itemFillTime.setValueText(e0.O(item.getTimestamp()));

@@ -59,7 +59,7 @@ import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.bn.m;
+import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.f9.f;
 import com.microsoft.clarity.jl.d;
@@ -1418,7 +1418,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 String settleCoin = entity.getSettleCoin();
                 resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
                 resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
-                resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), m.a("-- "));
+                resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), PercentSignFormatter.a("-- "));
                 resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 targetCache.setEstimatedMargin("");
                 targetCache.setQuantity("");
@@ -1717,11 +1717,11 @@ public class ContractCalculateFragment extends BaseFragment {
         // The "--" rate gets a trailing space before m.a, so it lines up with real values.
         if ("--".equals(closeCache.getPnlRate())) {
             resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(),
-                    m.a(g3.l(closeCache.getPnlRate()) + " "));
+                    PercentSignFormatter.a(g3.l(closeCache.getPnlRate()) + " "));
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(),
-                    m.a(g3.l(closeCache.getPnlRate())));
+                    PercentSignFormatter.a(g3.l(closeCache.getPnlRate())));
             resultItem3.setDataTextColor(w.q(getContext(), closeCache.getPnlRate()));
         }
 
@@ -1967,7 +1967,7 @@ public class ContractCalculateFragment extends BaseFragment {
         int color = w.q(getContext(), pnl);
         resultItem2.setDataTextColor(color);
 
-        resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), m.a(g3.l(pnlRate)));
+        resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), PercentSignFormatter.a(g3.l(pnlRate)));
         int rateColor = w.q(getContext(), pnlRate);
         resultItem3.setDataTextColor(rateColor);
         closeCache.setDeposit(margin);

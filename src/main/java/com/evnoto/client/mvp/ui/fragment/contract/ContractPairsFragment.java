@@ -19,7 +19,7 @@ import com.evnoto.client.databinding.FragmentContractPairsBinding;
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
-import com.microsoft.clarity.bn.s;
+import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.na.g;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.r;
@@ -117,7 +117,7 @@ public class ContractPairsFragment extends BaseFragment {
         }
         List<r> filteredList = new ArrayList<>();
         for (r pair : pairs) {
-            if (s.a(pair.getDisplayField(), searchContent)) {
+            if (DisplayTextHelper.a(pair.getDisplayField(), searchContent)) {
                 filteredList.add(pair);
             }
         }

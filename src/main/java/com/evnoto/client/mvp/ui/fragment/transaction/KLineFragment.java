@@ -57,7 +57,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.bn.m;
+import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.gd.b;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.le.k;
@@ -1367,10 +1367,10 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
                 percent = g3.a(com.microsoft.clarity.bn.e.D(upsAndDowns, "100"));
                 if (value > 0) {//涨
                     colorRes = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.upColor);
-                    percent = c5.e("+", m.a(percent));
+                    percent = c5.e("+", PercentSignFormatter.a(percent));
                 } else {//跌
                     colorRes = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.downColor);
-                    percent = m.a(percent);
+                    percent = PercentSignFormatter.a(percent);
                 }
             }
             priceView.setText(fiat);

@@ -12,8 +12,8 @@ import com.evnoto.client.R;
 import com.evnoto.client.app.utils.AppConfigUtil;
 import com.evnoto.client.app.utils.DecimalFormatProvider;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.g;
-import com.microsoft.clarity.bn.h;
+import com.microsoft.clarity.bn.NumberDisplayFormatter;
+import com.microsoft.clarity.bn.DecimalTextFormatter;
 import com.microsoft.clarity.ma.c5;
 
 import java.math.RoundingMode;
@@ -43,9 +43,9 @@ public class NumericalTextView extends AppCompatTextView {
     public boolean forceFormat = false;
     public int decimalIndent = -1;
 
-    public h formatter;
+    public DecimalTextFormatter formatter;
 
-    private h getFormatter() {
+    private DecimalTextFormatter getFormatter() {
         // The formatter is recreated from the current fields each time, so field changes take
         // effect on the next update.
         int decimalPlaces = scale < 0 ? e.m(value) : scale;
@@ -248,10 +248,10 @@ public class NumericalTextView extends AppCompatTextView {
 
         if (decimalIndent == 1) {
             if (!AppConfigUtil.getCommonConfig().isAssetForceNotZeroCutted()) {
-                formattedText = g.h(formattedText);
+                formattedText = NumberDisplayFormatter.h(formattedText);
             }
         } else if (decimalIndent == -1) {
-            formattedText = g.h(formattedText);
+            formattedText = NumberDisplayFormatter.h(formattedText);
         }
 
         StringBuilder sb = new StringBuilder();

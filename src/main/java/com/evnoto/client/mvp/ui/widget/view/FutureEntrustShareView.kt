@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.evnoto.R
 import com.evnoto.client.databinding.ViewFutureEntrustShareBinding
 import com.evnoto.client.mvp.ui.widget.dialog.share.FutureEntrustShareInfo
-import com.microsoft.clarity.bn.s
+import com.microsoft.clarity.bn.DisplayTextHelper
 import com.microsoft.clarity.ik.b
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.c5
@@ -135,7 +135,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
             // A null average price gives null to c.a instead of a "$" string.
             tvClosePrice.text = c.a(
                 shareData.averageClosePrice?.let { value ->
-                    s.b(
+                    DisplayTextHelper.b(
                         "$" + c.f(
                             value,
                             shareData.priceScale, false, false
@@ -146,7 +146,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
 
             tvEntryPrice.text = c.a(
                 shareData.averageEntryPrice?.let { value ->
-                    s.b(
+                    DisplayTextHelper.b(
                         "$" + c.f(
                             value,
                             shareData.priceScale, false, false

@@ -14,7 +14,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.ViewFuturePositionShareBinding
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.bn.m
+import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.g3
@@ -206,7 +206,7 @@ class FuturePositionShareView @JvmOverloads constructor(
         // Normalized to 8 decimals first, then cut to 2 for display; the "+" comes from the
         // 8-decimal value while the color comes from the caller's flag.
         val returnRateVal = e.M(returnRate, 8)
-        val returnRateStr = m.a(
+        val returnRateStr = PercentSignFormatter.a(
             if (e.e(returnRateVal, e.b) >= 0) "+" + g3.d(
                 e.M(returnRateVal, 2),
                 true

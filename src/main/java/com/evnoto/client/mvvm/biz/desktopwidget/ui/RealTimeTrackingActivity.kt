@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity
 import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
 import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetProvider
 import com.microsoft.clarity.bl.BaseMvvmViewModel
-import com.microsoft.clarity.bn.x
+import com.microsoft.clarity.bn.AppWidgetCounter
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.t8.a
@@ -79,7 +79,7 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, Activi
     private fun handleWidgetResult(msg: Message) {
         if (msg.what == MESSAGE_WIDGET_RESULT) {
             awaitingWidgetResult = false
-            val currentCount = x.a(context, KcexDesktopWidgetProvider::class.java)
+            val currentCount = AppWidgetCounter.a(context, KcexDesktopWidgetProvider::class.java)
             // Only a strict increase over the count taken in addDesktopWidget counts as success;
             // an unchanged or lower count shows the failure text.
             if (currentCount > initialWidgetCount) {
@@ -96,7 +96,7 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, Activi
      * text at once.
      */
     private fun addDesktopWidget(){
-        initialWidgetCount = x.a(context, KcexDesktopWidgetProvider::class.java)
+        initialWidgetCount = AppWidgetCounter.a(context, KcexDesktopWidgetProvider::class.java)
         
         // Check Android version and API level for widget pinning support
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

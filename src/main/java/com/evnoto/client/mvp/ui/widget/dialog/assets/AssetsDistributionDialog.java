@@ -30,7 +30,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.MVPBaseCenterDialog;
 import com.evnoto.client.mvp.ui.widget.view.AssetsDistributionItemView;
 import com.evnoto.uicomponents.button.FontButton;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.m;
+import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.z4;
@@ -313,11 +313,11 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
         String valueFormat;
         String val = String.valueOf(value);
-        valueFormat = m.a(e.M(
+        valueFormat = PercentSignFormatter.a(e.M(
                 e.D(val, "100"), 2));
         // With the description visible, values below 0.001 show a "<" prefix instead of the
         // computed value.
-        String text = label + "\n" + (descVisible && Float.compare(value, 0.001f) < 0 ? "<" + m.a("0.10") : valueFormat);
+        String text = label + "\n" + (descVisible && Float.compare(value, 0.001f) < 0 ? "<" + PercentSignFormatter.a("0.10") : valueFormat);
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, label.length(), 0);
         spannableString.setSpan(new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.textPrimaryColor)), 0, label.length(), 0);

@@ -2604,7 +2604,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             valueSpan = new ForegroundColorSpan(percentColor);
         }
         String amountText = c5.n(g3.l(amount)) + " " + marketSymbol.getSettleCoin();
-        String percentText = c5.n(com.microsoft.clarity.bn.m.a(g3.l(roiPercent)));
+        String percentText = c5.n(com.microsoft.clarity.bn.PercentSignFormatter.a(g3.l(roiPercent)));
         String priceText = g3.l(price);
         String fullText = r2.B(templateKey, trendLabel, priceText, amountText, percentText);
         SpannableStringBuilder builder = new SpannableStringBuilder(fullText);

@@ -165,7 +165,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
 
         val price = orderData.openOrderEntity.price
         if (!price.isNullOrEmpty()) {
-            binding.tvValuation.text = com.microsoft.clarity.bn.s.b(
+            binding.tvValuation.text = com.microsoft.clarity.bn.DisplayTextHelper.b(
                 "≈" + com.microsoft.clarity.ma.c5.p(
                     price,
                     orderData.openOrderEntity.market

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evnoto.R
 import com.evnoto.client.databinding.DialogSpotIncreasedReminderBinding
 import com.evnoto.uicomponents.dialog.BaseCenterDialog
-import com.microsoft.clarity.bn.s
+import com.microsoft.clarity.bn.DisplayTextHelper
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.r2
@@ -97,7 +97,7 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
         val rate = viewModel.rate
         // Only "1" counts as up; any other value, including empty, shows the decreased message.
         val messageKey = if ("1" == upOrDown) "spot_up_down_dialog_increased" else "spot_up_down_dialog_decreased"
-        val message = r2.B(messageKey, viewModel.symbol.replace("_", "/"), s.b(rate))
+        val message = r2.B(messageKey, viewModel.symbol.replace("_", "/"), DisplayTextHelper.b(rate))
 
         val span = SpannableString(message)
         // The rate span only applies when the rate text appears verbatim in the message; if the

@@ -20,7 +20,7 @@ import com.microsoft.clarity.chart.PieItem
 import com.microsoft.clarity.format.toPercentString
 import com.microsoft.clarity.livedata.EventLiveData
 import com.microsoft.clarity.number.NumberUtils
-import com.microsoft.clarity.bn.m as PercentUtils
+import com.microsoft.clarity.bn.PercentSignFormatter as PercentUtils
 import com.microsoft.clarity.observer.ResultObserver as ApiObserver
 import io.reactivex.Observable as l
 import com.microsoft.clarity.xk.b as observableSubscribe

@@ -19,7 +19,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlAssetTrendEnti
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlDailyDetailEntity
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.bn.m
+import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.e0
 import io.reactivex.Observable as l
@@ -330,7 +330,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
                         // Shares under 0.0001, i.e. under 0.01 percent, show as a "<" label
                         // instead of rounding down to zero.
                         if (strPercent.compareTo(BigDecimal("0.0001")) < 0) {
-                            strPercent2 = "<" + m.a("0.01")
+                            strPercent2 = "<" + PercentSignFormatter.a("0.01")
                         } else {
                             strPercent2 =
                                 c.i(

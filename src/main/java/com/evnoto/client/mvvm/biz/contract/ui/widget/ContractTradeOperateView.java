@@ -85,9 +85,9 @@ import com.jess.arms.base.BaseApplication;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.bn.k;
-import com.microsoft.clarity.bn.m;
-import com.microsoft.clarity.bn.r;
+import com.microsoft.clarity.bn.NumberFormatRuleHolder;
+import com.microsoft.clarity.bn.PercentSignFormatter;
+import com.microsoft.clarity.bn.KeyboardVisibilityWatcher;
 import com.microsoft.clarity.dh.d;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.c5;
@@ -167,7 +167,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
      */
     /** 行情栏标记价 */
     public UnderlineTextView fairPriceText;
-    public r keyboardListener;
+    public KeyboardVisibilityWatcher keyboardListener;
     public ConstraintLayout stopLossLayout;
     /**
      * 指数价格
@@ -405,7 +405,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     public int selectedOrderType;
     public String currentSymbol;
     public View popupContentView;
-    public r keyboardHelper;
+    public KeyboardVisibilityWatcher keyboardHelper;
     public boolean quantityChanged;
     public ImageView closeRiskLimitIcon;
     public TextView hintLabel;
@@ -2913,7 +2913,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
             formattedRate = "+" + formattedRate;
         }
 
-        formattedRate = com.microsoft.clarity.bn.m.a(formattedRate);
+        formattedRate = com.microsoft.clarity.bn.PercentSignFormatter.a(formattedRate);
 
         this.fundingRate.setText(formattedRate);
     }
@@ -3343,7 +3343,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
                     // The field loses focus and its trigger button is hidden with INVISIBLE, not
                     // GONE, so the layout keeps its size while the slider drives the value.
                     getAmountInput(ContractTradeOperateView.this)
-                            .setText(com.microsoft.clarity.bn.m.a(seekParams.progress + ""));
+                            .setText(com.microsoft.clarity.bn.PercentSignFormatter.a(seekParams.progress + ""));
                     getAmountInput(ContractTradeOperateView.this).clearFocus();
                     getAmountInput(ContractTradeOperateView.this).setTriggerButtonVisibility(View.INVISIBLE);
 
@@ -3807,11 +3807,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // reading the selection should use the tag, not the shown text.
         proportionOneRadio = firstRatioRadio = findViewById(R.id.cb_proportion_1);
         proportionOneRadio.setTag("1");
-        proportionOneRadio.setText(m.a("1"));
+        proportionOneRadio.setText(PercentSignFormatter.a("1"));
 
         proportionFiveRadio = secondRatioRadio = findViewById(R.id.cb_proportion_5);
         proportionFiveRadio.setTag("5");
-        proportionFiveRadio.setText(m.a("5"));
+        proportionFiveRadio.setText(PercentSignFormatter.a("5"));
 
         marketBestPriceText = leverageText = orderTypeLabel = findViewById(R.id.place_order_market_best_price_tv);
 
@@ -3912,7 +3912,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         closeRiskLimitIcon = findViewById(R.id.iv_close_risk_limit);
 
         // The indent setting for decimal zeros on the current price follows k.d().
-        curPriceText.setIndentDecimal0(k.d());
+        curPriceText.setIndentDecimal0(NumberFormatRuleHolder.d());
 
         longLeverSpace = longSpacer = findViewById(R.id.space_long_lever);
         shortLeverSpace = leftSpace = findViewById(R.id.space_short_lever);
@@ -4659,8 +4659,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
         // The listener is built once and kept across detach and reattach. d() on every attach
         // pairs with e() in onDetachedFromWindow, so callbacks stop while detached.
         if (keyboardListener == null) {
-            keyboardListener = new r(this);
-            keyboardListener.c(new r.a() {
+            keyboardListener = new KeyboardVisibilityWatcher(this);
+            keyboardListener.c(new KeyboardVisibilityWatcher.a() {
                 @Override
                 public void a(@NonNull Rect rect) {
                     // When the keyboard shows, the flag is set and the rect bottom is passed on

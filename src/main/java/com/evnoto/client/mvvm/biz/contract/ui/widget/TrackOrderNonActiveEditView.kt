@@ -16,7 +16,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import com.evnoto.uicomponents.widget.SpinnerView
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.bn.m
+import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.na.c
@@ -219,9 +219,9 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
             callbackRateTitle.text = a.Za()
 
             proportion1Radio.tag = "1"
-            proportion1Radio.text = m.a("1")
+            proportion1Radio.text = PercentSignFormatter.a("1")
             proportion5Radio.tag = "5"
-            proportion5Radio.text = m.a("5")
+            proportion5Radio.text = PercentSignFormatter.a("5")
 
             triggerPriceTitle.text = a.ea()
             activePriceCheckBox.setText(a.ca())

@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.bn.m
+import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.na.c
@@ -169,7 +169,7 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
                 if (isBackValueRate) {
                     // A rate is shown multiplied by 100, e.g. backValue 0.015 becomes 1.5 before
                     // formatting.
-                    m.a(g3.c(e.D(backValue, "100")))
+                    PercentSignFormatter.a(g3.c(e.D(backValue, "100")))
                 } else {
                     g3.c(backValue)
                 }

@@ -24,7 +24,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.evnoto.uicomponents.widget.StatusView
 import com.microsoft.clarity.ba.AbstractClickListener
-import com.microsoft.clarity.bn.x
+import com.microsoft.clarity.bn.AppWidgetCounter
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.y
 import com.microsoft.clarity.pj.i
@@ -51,7 +51,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
         val appWidgetKeyLong =
             j.c().getLong("APP_WIDGET_ENTRANCE_READ_DOT", 0L)
         val isProviderRequested =
-            x.b(context, KcexDesktopWidgetProvider::class.java)
+            AppWidgetCounter.b(context, KcexDesktopWidgetProvider::class.java)
         binding.menuRedPoint.visibility =
             if (com.microsoft.clarity.fk.b.a.g(appWidgetKeyLong, System.currentTimeMillis()) || isProviderRequested) View.GONE else View.VISIBLE
 

@@ -6,11 +6,11 @@ import java.util.Locale;
  * Places the percent sign for the current language: after the number ("50%") in most languages,
  * before it ("%50") in Turkish.
  */
-public final class m {
+public final class PercentSignFormatter {
 
     private static final String TURKISH = "tr";
 
-    private m() {
+    private PercentSignFormatter() {
     }
 
     /** The number with the percent sign on the side the current language puts it. */

@@ -11,9 +11,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * Whole-file text reading and writing (UTF-8).
  */
-public final class j {
+public final class TextFileIO {
 
-    private j() {
+    private TextFileIO() {
     }
 
     /** The file's text, or null when it does not exist or cannot be read. */

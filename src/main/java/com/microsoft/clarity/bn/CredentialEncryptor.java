@@ -3,11 +3,11 @@ package com.microsoft.clarity.bn;
 import java.security.GeneralSecurityException;
 
 /**
- * Encrypts a credential for sending, with a key the server shares (see {@link a}).
+ * Encrypts a credential for sending, with a key the server shares (see {@link SecureStorageCipher}).
  */
-public final class n {
+public final class CredentialEncryptor {
 
-    private n() {
+    private CredentialEncryptor() {
     }
 
     /** {@code text} encrypted with {@code key}; "" when encryption is impossible. */
@@ -16,7 +16,7 @@ public final class n {
             return "";
         }
         try {
-            return com.microsoft.clarity.bn.a.a(text, key);
+            return com.microsoft.clarity.bn.SecureStorageCipher.a(text, key);
         } catch (GeneralSecurityException e) {
             return "";
         }

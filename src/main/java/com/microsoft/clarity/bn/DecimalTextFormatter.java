@@ -6,11 +6,11 @@ import java.text.ParsePosition;
 /**
  * A number formatter: writes numbers through a {@link DecimalFormat} and reads formatted text back.
  */
-public class h {
+public class DecimalTextFormatter {
 
     public final DecimalFormat format;
 
-    public h(DecimalFormat format) {
+    public DecimalTextFormatter(DecimalFormat format) {
         this.format = format;
         this.format.setParseBigDecimal(true);
     }

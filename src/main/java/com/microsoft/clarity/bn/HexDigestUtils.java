@@ -7,11 +7,11 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Hex digests of text: {@link #b} MD5, {@link #c} SHA-256. Null text hashes as the empty text.
  */
-public final class l {
+public final class HexDigestUtils {
 
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
-    private l() {
+    private HexDigestUtils() {
     }
 
     /** Lower-case hex MD5 of the text's UTF-8 bytes. */

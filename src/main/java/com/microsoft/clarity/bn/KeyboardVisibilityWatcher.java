@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * the visible window frame with the root view height, and the listener hears when the keyboard
  * shows (with the visible frame) or hides. {@link #e()} stops watching.
  */
-public class r implements ViewTreeObserver.OnGlobalLayoutListener {
+public class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
 
     /** Keyboard visibility listener. */
     public interface a {
@@ -30,7 +30,7 @@ public class r implements ViewTreeObserver.OnGlobalLayoutListener {
     private boolean keyboardShown;
     private boolean watching;
 
-    public r(View view) {
+    public KeyboardVisibilityWatcher(View view) {
         this.view = view;
     }
 

@@ -4,10 +4,10 @@ import androidx.annotation.Nullable;
 
 /**
  * Holds the number format rule for the enhanced number input: which text separates digit groups
- * and which one marks the decimals. The application registers a {@link a} that answers from the
+ * and which one marks the decimals. The application registers a {@link SecureStorageCipher} that answers from the
  * user's settings; until then the enhanced input is off and no rule applies.
  */
-public final class k {
+public final class NumberFormatRuleHolder {
 
     /** Supplies the current setting and rule. */
     public interface a {
@@ -37,7 +37,7 @@ public final class k {
     @Nullable
     private static volatile a provider;
 
-    private k() {
+    private NumberFormatRuleHolder() {
     }
 
     /** Registers the provider that answers {@link #a()} and {@link #e()}. */

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * registered it, started activities are counted so that listeners hear when the whole app goes to
  * the background.
  */
-public final class c {
+public final class PageVisibilityTracker {
 
     /** Listener of page and app visibility changes. */
     public interface c_2 {
@@ -45,7 +45,7 @@ public final class c {
     private static int startedActivities;
     private static boolean registered;
 
-    private c() {
+    private PageVisibilityTracker() {
     }
 
     /** Adds a visibility listener. */
@@ -105,7 +105,7 @@ public final class c {
             @Override
             public void onActivityStarted(Activity activity) {
                 boolean foreground;
-                synchronized (c.class) {
+                synchronized (PageVisibilityTracker.class) {
                     startedActivities++;
                     foreground = startedActivities == 1;
                 }
@@ -130,7 +130,7 @@ public final class c {
             @Override
             public void onActivityStopped(Activity activity) {
                 boolean background;
-                synchronized (c.class) {
+                synchronized (PageVisibilityTracker.class) {
                     startedActivities = Math.max(0, startedActivities - 1);
                     background = startedActivities == 0;
                 }

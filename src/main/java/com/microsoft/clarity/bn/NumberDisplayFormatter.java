@@ -4,7 +4,7 @@ package com.microsoft.clarity.bn;
  * Entry point of the number display formatting used by the shared UI components. The application
  * registers the formatting it implements through {@link #k(a)}; until then text passes unchanged.
  */
-public final class g {
+public final class NumberDisplayFormatter {
 
     /** The formatting the application supplies. */
     public interface a {
@@ -19,7 +19,7 @@ public final class g {
 
     private static volatile a delegate;
 
-    private g() {
+    private NumberDisplayFormatter() {
     }
 
     /** Registers the application's formatting. */
@@ -51,13 +51,13 @@ public final class g {
     /**
      * Drops the trailing zeros of the decimal part of an already formatted number, and the
      * decimal separator when nothing is left after it: "1,200.500" gives "1,200.5", "3.00" gives
-     * "3". The decimal separator is the current rule's (see {@link k}), "." by default.
+     * "3". The decimal separator is the current rule's (see {@link NumberFormatRuleHolder}), "." by default.
      */
     public static String h(String formatted) {
         if (formatted == null || formatted.isEmpty()) {
             return formatted;
         }
-        k.b rule = k.a();
+        NumberFormatRuleHolder.b rule = NumberFormatRuleHolder.a();
         String separator = rule != null && rule.b != null && !rule.b.isEmpty() ? rule.b : ".";
         int dot = formatted.lastIndexOf(separator);
         if (dot < 0) {

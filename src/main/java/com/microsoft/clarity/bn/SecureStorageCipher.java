@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
  * cipher text. The IV is taken from an HMAC of the value, so a value encrypts the same way each
  * time (an id handed out encrypted stays one id) and different values get different IVs.
  */
-public final class a {
+public final class SecureStorageCipher {
 
     private static final String TRANSFORMATION = "AES/GCM/NoPadding";
     private static final int IV_LENGTH = 12;
@@ -25,7 +25,7 @@ public final class a {
     /** Salt mixed into the device id when the storage key is derived. */
     private static final String SALT = "com.evnoto.secure.storage.v1";
 
-    private a() {
+    private SecureStorageCipher() {
     }
 
     /** Encrypts {@code value} with {@code key}. */

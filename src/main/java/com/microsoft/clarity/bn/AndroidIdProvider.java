@@ -8,9 +8,9 @@ import android.text.TextUtils;
 /**
  * A stable identifier of this installation on this device.
  */
-public final class i {
+public final class AndroidIdProvider {
 
-    private i() {
+    private AndroidIdProvider() {
     }
 
     /** The device's Android id, or the package name when none is available. */

@@ -5,9 +5,9 @@ import java.lang.reflect.Field;
 /**
  * Reflection access to fields a class does not expose.
  */
-public final class o {
+public final class ReflectFieldSetter {
 
-    private o() {
+    private ReflectFieldSetter() {
     }
 
     /**

@@ -7,9 +7,9 @@ import android.content.Context;
 /**
  * Home-screen widget queries for one widget provider class.
  */
-public final class x {
+public final class AppWidgetCounter {
 
-    private x() {
+    private AppWidgetCounter() {
     }
 
     /** Number of widgets of {@code provider} currently placed on the home screen. */

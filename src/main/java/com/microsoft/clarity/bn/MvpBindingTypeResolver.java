@@ -4,9 +4,9 @@ package com.microsoft.clarity.bn;
  * Finds the class a subclass binds to a named generic parameter of a base class (the MVP base
  * screens use it for their ViewBinding type).
  */
-public final class p {
+public final class MvpBindingTypeResolver {
 
-    private p() {
+    private MvpBindingTypeResolver() {
     }
 
     /** See {@link com.microsoft.clarity.al.BindingTypeResolver#b(Class, Class, String)}. */

@@ -5,12 +5,12 @@ import java.util.Locale;
 /**
  * Small text helpers for display values.
  */
-public final class s {
+public final class DisplayTextHelper {
 
     /** Placeholder shown for a value that is missing. */
     public static final String EMPTY_PLACEHOLDER = "--";
 
-    private s() {
+    private DisplayTextHelper() {
     }
 
     /** True when the text contains {@code key}, ignoring case; a null text or key never matches. */
