@@ -22,7 +22,7 @@ import com.evnoto.client.app.alilog.Level
 import com.evnoto.client.app.alilog.SourceType
 import com.evnoto.client.app.alilog.TopicType
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
-import com.microsoft.clarity.c9.a
+import com.microsoft.clarity.c9.PasskeyResult
 import com.microsoft.clarity.h9.f
 import com.microsoft.clarity.k9.c
 import java.util.concurrent.CancellationException
@@ -83,7 +83,7 @@ class PasskeyHandlerActivity : TransparentActivity() {
             ) {
                 notifyAuthFailed("data parsing error")
             } else {
-                val resultWrapper = a(true, "success", authJson)
+                val resultWrapper = PasskeyResult(true, "success", authJson)
                 logInfo("notify flutter authenticate success")
                 val data = Intent().apply {
                     putExtra("method", "authenticate")
@@ -120,7 +120,7 @@ class PasskeyHandlerActivity : TransparentActivity() {
             if (credentialId.isEmpty() || clientDataJSON.isNullOrEmpty() || attestationObject.isNullOrEmpty()) {
                 notifyRegisterFailed("data parsing error")
             } else {
-                val resultWrapper = a(true, "success", resultJson)
+                val resultWrapper = PasskeyResult(true, "success", resultJson)
                 logInfo("notify flutter register success")
                 val data = Intent().apply {
                     putExtra("method", "register")

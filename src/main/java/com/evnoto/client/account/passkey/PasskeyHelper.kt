@@ -17,7 +17,7 @@ import com.jess.arms.base.BaseApplication
 import com.evnoto.client.app.alilog.Level
 import com.evnoto.client.app.alilog.SourceType
 import com.evnoto.client.app.alilog.TopicType
-import com.microsoft.clarity.c9.a
+import com.microsoft.clarity.c9.PasskeyResult
 import com.microsoft.clarity.h9.e
 import com.microsoft.clarity.h9.f
 import com.microsoft.clarity.k9.c
@@ -82,7 +82,7 @@ object PasskeyHelper {
         if (id.isEmpty() || clientDataJSON.isNullOrEmpty() || authenticatorData.isNullOrEmpty() || signature.isNullOrEmpty()) {
             return notifyAuthenticateFailed("data parsing error", cb)
         }
-        val json = a(true, "success", resultJSON)
+        val json = PasskeyResult(true, "success", resultJSON)
         logInfo("notify flutter authenticate success")
         cb.onResult(json.a().toString())
 
@@ -108,7 +108,7 @@ object PasskeyHelper {
         if (id.isEmpty() || clientDataJSON.isNullOrEmpty() || attestationObject.isNullOrEmpty()) {
             return notifyRegisterFailed("data parsing error", cb)
         }
-        val json = a(true, "success", resultJSON)
+        val json = PasskeyResult(true, "success", resultJSON)
         logInfo("notify flutter register success")
         cb.onResult(json.a().toString())
     }

@@ -7,13 +7,13 @@ import org.json.JSONObject;
  * The result of a passkey operation as handed to the Flutter side: whether it succeeded, a
  * message and the data, as {"success", "msg", "data"}.
  */
-public class a {
+public class PasskeyResult {
 
     public final boolean success;
     public final String msg;
     public final Object data;
 
-    public a(boolean success, String msg, Object data) {
+    public PasskeyResult(boolean success, String msg, Object data) {
         this.success = success;
         this.msg = msg;
         this.data = data;
