@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.home.HomeChildTradePairModel;
  */
 public class a {
 
-    private final com.microsoft.clarity.cd.b view;
+    private final com.microsoft.clarity.cd.HomeChildTradePairViewContract view;
 
-    public a(com.microsoft.clarity.cd.b view) {
+    public a(com.microsoft.clarity.cd.HomeChildTradePairViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.cd.a a(HomeChildTradePairModel model) {
+    public com.microsoft.clarity.cd.HomeChildTradePairModelContract a(HomeChildTradePairModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.cd.b b() {
+    public com.microsoft.clarity.cd.HomeChildTradePairViewContract b() {
         return view;
     }
 }

@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.home.HomeHotFutureDto;
 import com.evnoto.client.mvp.model.entity.home.HomeSpotRecommendListDto;
-import com.microsoft.clarity.cd.a;
+import com.microsoft.clarity.cd.HomeChildTradePairModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HomeChildTradePairModel extends BaseModel implements a {
+public class HomeChildTradePairModel extends BaseModel implements HomeChildTradePairModelContract {
     private Gson mGson;
     private Application mApplication;
 

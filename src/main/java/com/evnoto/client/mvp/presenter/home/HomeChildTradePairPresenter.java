@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for one home list tab. The category field picks which ranking is loaded, and it also
  * names the refresh tag, so set it before onRefresh or loadByType runs.
  */
-public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.clarity.cd.a, com.microsoft.clarity.cd.b> implements HomeViewModel.RefreshPresenter {
+public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.clarity.cd.HomeChildTradePairModelContract, com.microsoft.clarity.cd.HomeChildTradePairViewContract> implements HomeViewModel.RefreshPresenter {
 
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
@@ -42,7 +42,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
     public com.microsoft.clarity.ma.j3 mCurrencyAdapter;
     public String category;
 
-    public HomeChildTradePairPresenter(com.microsoft.clarity.cd.a model, com.microsoft.clarity.cd.b rootView, RxErrorHandler handler, Application application, ImageLoader dataCache, AppManager appConfig) {
+    public HomeChildTradePairPresenter(com.microsoft.clarity.cd.HomeChildTradePairModelContract model, com.microsoft.clarity.cd.HomeChildTradePairViewContract rootView, RxErrorHandler handler, Application application, ImageLoader dataCache, AppManager appConfig) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;

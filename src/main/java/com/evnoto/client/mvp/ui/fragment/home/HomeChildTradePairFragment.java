@@ -28,7 +28,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ba.QuickAdapterItemClickListener;
-import com.microsoft.clarity.cd.b;
+import com.microsoft.clarity.cd.HomeChildTradePairViewContract;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.w;
@@ -54,7 +54,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class HomeChildTradePairFragment extends
         BaseMvpBindingFragmentV2<HomeChildTradePairPresenter, FragmentHomeChildTradePairBinding> implements
-        b {
+        HomeChildTradePairViewContract {
     public String fragmentType;
 
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Model contract of {@code HomeChildTradePairModel}.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface HomeChildTradePairModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<HomeSpotRecommendListDto>> getHomeRecommendSpotList(String group, Boolean checkETF);
 

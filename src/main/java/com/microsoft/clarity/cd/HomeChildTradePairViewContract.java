@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View contract of the home trade pair list: what its presenter calls on it.
  */
-public interface b extends com.jess.arms.mvp.IView {
+public interface HomeChildTradePairViewContract extends com.jess.arms.mvp.IView {
 
     /** Shows the symbols of the chosen ranking. */
     void onSymbolsLoaded(List<HomeSymbolsListItemVo> symbols);
