@@ -269,7 +269,7 @@ class KLineContractLiquidationFragment :
     }
 
     private var timeFilter = TimeFilter.HOUR1
-    private val timeAxisFormatter = com.microsoft.clarity.ci.a()
+    private val timeAxisFormatter = com.microsoft.clarity.ci.TradingDataTimeAxisFormatter()
 
     /**
      * The new data is not drawn here. The reload is expected to publish through liquidationData,

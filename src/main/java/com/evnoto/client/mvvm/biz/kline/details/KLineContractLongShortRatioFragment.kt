@@ -54,8 +54,8 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
     private var topHoldingFilter: TimeFilter = TimeFilter.HOUR1
 
     // X-axis label formatters holding each chart's timestamps
-    private val topAccountTimes = com.microsoft.clarity.ci.a()
-    private val topHoldingTimes = com.microsoft.clarity.ci.a()
+    private val topAccountTimes = com.microsoft.clarity.ci.TradingDataTimeAxisFormatter()
+    private val topHoldingTimes = com.microsoft.clarity.ci.TradingDataTimeAxisFormatter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -59,7 +59,7 @@ class KLineContractOpenInterestFragment :
 		}
 	}
 
-	private val timeAxisFormatter = com.microsoft.clarity.ci.a()
+	private val timeAxisFormatter = com.microsoft.clarity.ci.TradingDataTimeAxisFormatter()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

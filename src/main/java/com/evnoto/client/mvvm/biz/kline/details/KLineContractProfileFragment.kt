@@ -12,7 +12,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.FragmentContractKlineProfileBinding
 import com.evnoto.client.databinding.FragmentProfileScaffoldBinding
 import com.microsoft.clarity.bl.BaseStateViewModel
-import com.microsoft.clarity.ci.y0
+import com.microsoft.clarity.ci.ContractDetailsTab
 import com.microsoft.clarity.t8.a
 
 class KLineContractProfileFragment :
@@ -20,21 +20,21 @@ class KLineContractProfileFragment :
 
     private val tabs by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(
-            y0(
+            ContractDetailsTab(
                 a.Qc(),
                 KLineProfileFragment()
                     .also {
                         it.arguments = arguments
                     }
             ),
-            y0(
+            ContractDetailsTab(
                 a.Sc(),
                 KLineContractFeeFundFragment()
                     .also {
                         it.arguments = arguments
                     }
             ),
-            y0(
+            ContractDetailsTab(
                 a.ri(),
                 KLineContractRuleFragment()
                     .also {

@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
 import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManager
 import com.evnoto.client.mvvm.extensions.flowWithLifecycleDistinct
 import com.microsoft.clarity.ci.b
-import com.microsoft.clarity.ci.y0
+import com.microsoft.clarity.ci.ContractDetailsTab
 import com.microsoft.clarity.t8.a
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
@@ -27,7 +27,7 @@ import org.simple.eventbus.Subscriber
 class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTradingDataViewModel>() {
 
     private var binding: FragmentKlineContractTransactionDatasBinding? = null
-    private val tabFragments = mutableListOf<y0>()
+    private val tabFragments = mutableListOf<ContractDetailsTab>()
     private var tabMediator: TabLayoutMediator? = null
 
     private var baseCoin: String? = null
@@ -107,13 +107,13 @@ class KLineContractTransactionDataFragment: KLineProfileScaffoldFragment<KLineTr
         // overview gets no tab, and if none has one the pager is left empty.
         tabFragments.clear()
         tabData?.a()?.overview?.let {
-            tabFragments.add(y0(a.Cd(), KLineContractOpenInterestFragment()))
+            tabFragments.add(ContractDetailsTab(a.Cd(), KLineContractOpenInterestFragment()))
         }
         tabData?.c()?.overview?.let {
-            tabFragments.add(y0(a.td(), KLineContractLongShortRatioFragment()))
+            tabFragments.add(ContractDetailsTab(a.td(), KLineContractLongShortRatioFragment()))
         }
         tabData?.b()?.overview?.let {
-            tabFragments.add(y0(a.id(), KLineContractLiquidationFragment()))
+            tabFragments.add(ContractDetailsTab(a.id(), KLineContractLiquidationFragment()))
         }
 
         binding!!.tabs.removeAllTabs()

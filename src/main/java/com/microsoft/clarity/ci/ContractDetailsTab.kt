@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * A tab of the contract details pager: b() its title, a() the fragment it shows.
  */
-class y0(private val title: String, private val fragment: Fragment) {
+class ContractDetailsTab(private val title: String, private val fragment: Fragment) {
 
     fun a(): Fragment = fragment
 

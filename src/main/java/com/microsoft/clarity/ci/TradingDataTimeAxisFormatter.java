@@ -16,7 +16,7 @@ import java.util.Locale;
  * as a date for the 24h filter and as date and minute for the shorter ones set through b(). An
  * index outside the times gets an empty label.
  */
-public class a implements IAxisValueFormatter {
+public class TradingDataTimeAxisFormatter implements IAxisValueFormatter {
 
     private final List<String> times = new ArrayList<>();
     private TimeFilter filter = TimeFilter.HOUR1;
