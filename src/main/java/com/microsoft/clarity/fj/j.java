@@ -2,7 +2,7 @@ package com.microsoft.clarity.fj;
 
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketCmcInfoBean;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketIndexBean;
-import com.microsoft.clarity.cj.a;
+import com.microsoft.clarity.cj.MarketRequestStateCallback;
 import com.microsoft.clarity.ul.w;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
@@ -21,7 +21,7 @@ public interface j {
 
     MarketCmcInfoBean f();
 
-    void c(a listener);
+    void c(MarketRequestStateCallback listener);
 
     List<String> a();
 

@@ -20,7 +20,7 @@ public interface q {
 
     void e();
 
-    void c(com.microsoft.clarity.cj.a callback);
+    void c(com.microsoft.clarity.cj.MarketRequestStateCallback callback);
 
     boolean o(String coinName);
 

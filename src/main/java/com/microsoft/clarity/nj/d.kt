@@ -91,7 +91,7 @@ class d : BaseStateViewModel() {
 
     /** Requests the market data again; callback runs once the request has ended either way. */
     fun D(callback: () -> Unit) {
-        a.d().c(object : com.microsoft.clarity.cj.a {
+        a.d().c(object : com.microsoft.clarity.cj.MarketRequestStateCallback {
             override fun a(state: String) {
                 if (state != "loading") {
                     callback()

@@ -25,7 +25,7 @@ class i : com.microsoft.clarity.bl.BaseStateViewModel() {
      * "failed") once the request ends.
      */
     fun x(type: Int, callback: ((String) -> Unit)?) {
-        val listener = com.microsoft.clarity.cj.a { state ->
+        val listener = com.microsoft.clarity.cj.MarketRequestStateCallback { state ->
             if (state != "loading") callback?.invoke(state)
         }
         when (type) {

@@ -29,7 +29,7 @@ class FavoriteDataSource : DataSource() {
     private val mGson: Gson by lazy { Gson() }
 
     fun getRemoteFavorite(
-        callback: com.microsoft.clarity.cj.a? = null,
+        callback: com.microsoft.clarity.cj.MarketRequestStateCallback? = null,
         isRefresh: Boolean = true
     ) {
         //收藏数据

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable as b
  */
 class FavoriteRequestObserver(
     private val showState: Boolean,
-    private val callback: com.microsoft.clarity.cj.a?,
+    private val callback: com.microsoft.clarity.cj.MarketRequestStateCallback?,
     private val source: NewFavoriteDataSource,
 ) : com.microsoft.clarity.nk.a<String>() {
     override fun onNext(t: String) {

@@ -39,7 +39,7 @@ public interface MarketFavoriteDataSource {
      */
     void replaceFavorites(@NotNull List<String> symbols, boolean isSync, @Nullable NewFavoriteDataSource.FavoriteCallback callback);
 
-    void updateFavoriteData(@Nullable com.microsoft.clarity.cj.a data);
+    void updateFavoriteData(@Nullable com.microsoft.clarity.cj.MarketRequestStateCallback data);
 
     boolean isSynced();
 
@@ -84,7 +84,7 @@ public interface MarketFavoriteDataSource {
         /**
          * Bit 1 of mask set means data was omitted and is passed as null.
          */
-        public static void updateFavoriteData$default(MarketFavoriteDataSource source, com.microsoft.clarity.cj.a data, int mask, Object target) {
+        public static void updateFavoriteData$default(MarketFavoriteDataSource source, com.microsoft.clarity.cj.MarketRequestStateCallback data, int mask, Object target) {
             if (target != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateFavoriteData");
             }

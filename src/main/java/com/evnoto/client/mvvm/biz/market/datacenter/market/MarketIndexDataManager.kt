@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketCmcInfoBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketIndexBean
-import com.microsoft.clarity.cj.a
+import com.microsoft.clarity.cj.MarketRequestStateCallback
 import com.microsoft.clarity.fj.j
 import com.microsoft.clarity.ul.w
 import kotlinx.coroutines.flow.Flow
@@ -42,7 +42,7 @@ class MarketIndexDataManager : j {
     override fun f(): MarketCmcInfoBean? {
         return mMarketIndexDataSource.marketCmcInfo
     }
-    override fun c(listener: a?) {
+    override fun c(listener: MarketRequestStateCallback?) {
         mMarketIndexDataSource.refreshSpotData(listener)
     }
     override fun a(): List<String?>? {

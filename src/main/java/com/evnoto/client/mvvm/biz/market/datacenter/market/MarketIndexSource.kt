@@ -272,7 +272,7 @@ class MarketIndexSource : i() {
 
     private fun requestSpotData(
         showError: Boolean = false,
-        loadCallback: com.microsoft.clarity.cj.a? = null,
+        loadCallback: com.microsoft.clarity.cj.MarketRequestStateCallback? = null,
         updateState: Boolean = true
     ) {
         if (i()) return
@@ -331,7 +331,7 @@ class MarketIndexSource : i() {
             )
     }
 
-    fun refreshSpotData(loadCallback: com.microsoft.clarity.cj.a?) {
+    fun refreshSpotData(loadCallback: com.microsoft.clarity.cj.MarketRequestStateCallback?) {
         requestSpotData(
             showError = false,
             loadCallback = loadCallback,
@@ -340,7 +340,7 @@ class MarketIndexSource : i() {
     }
 
     class SpotDataSubscriber(
-        private val loadCallback: com.microsoft.clarity.cj.a?,
+        private val loadCallback: com.microsoft.clarity.cj.MarketRequestStateCallback?,
         private val source: MarketIndexSource
     ) : a<String>() {
         override fun a(ex: ApiException) {

@@ -4,7 +4,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketMergedCoinsBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean
 import com.evnoto.client.mvvm.biz.market.helper.SearchComparator
-import com.microsoft.clarity.cj.a
+import com.microsoft.clarity.cj.MarketRequestStateCallback
 import com.microsoft.clarity.fj.q
 import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
@@ -64,7 +64,7 @@ class MergedMarketDataManager : q {
     /**
      * Request Market Data with Callback
      */
-    override fun c(callback: a?) {
+    override fun c(callback: MarketRequestStateCallback?) {
         getDataSource().refreshMarketData(callback)
     }
     

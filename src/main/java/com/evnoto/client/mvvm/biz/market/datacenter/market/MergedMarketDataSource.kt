@@ -241,7 +241,7 @@ object MergedMarketDataSource : i() {
     private fun requestMarketData(
         useCache: Boolean = false,
         useCachedContractTickers: Boolean = false,
-        callback: com.microsoft.clarity.cj.a? = null,
+        callback: com.microsoft.clarity.cj.MarketRequestStateCallback? = null,
         notifyOnError: Boolean = true,
     ) {
         // Returns at once while a request is running. The flag is cleared only in doOnNext or
@@ -1025,7 +1025,7 @@ object MergedMarketDataSource : i() {
 
     }
 
-    fun refreshMarketData(callback: com.microsoft.clarity.cj.a?) {
+    fun refreshMarketData(callback: com.microsoft.clarity.cj.MarketRequestStateCallback?) {
         requestMarketData(callback = callback)
     }
 
@@ -1310,7 +1310,7 @@ object MergedMarketDataSource : i() {
     internal fun requestMarketDataDefault(
         useCache: Boolean,
         useCachedContractTickers: Boolean,
-        callback: com.microsoft.clarity.cj.a?,
+        callback: com.microsoft.clarity.cj.MarketRequestStateCallback?,
         notifyOnError: Boolean,
     ) {
         requestMarketData(useCache, useCachedContractTickers, callback, notifyOnError)
@@ -1459,7 +1459,7 @@ object MergedMarketDataSource : i() {
    * loading state either way.
    */
   class MarketDataCallbackSubscriber(
-        private val callback: com.microsoft.clarity.cj.a?
+        private val callback: com.microsoft.clarity.cj.MarketRequestStateCallback?
     ) : com.microsoft.clarity.nk.a<String>() {
 
       /**

@@ -154,7 +154,7 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
         return dataSource.getFavoriteList() ?: emptyList()
     }
 
-    override fun updateFavoriteData(callback: com.microsoft.clarity.cj.a?) {
+    override fun updateFavoriteData(callback: com.microsoft.clarity.cj.MarketRequestStateCallback?) {
         dataSource.getRemoteFavorite(callback)
     }
 }

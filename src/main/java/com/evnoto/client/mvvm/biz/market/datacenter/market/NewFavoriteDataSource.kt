@@ -45,7 +45,7 @@ class NewFavoriteDataSource : DataSource() {
         }
     }
 
-    fun getRemoteFavorite(callback: com.microsoft.clarity.cj.a? = null, needRefresh: Boolean = true) {
+    fun getRemoteFavorite(callback: com.microsoft.clarity.cj.MarketRequestStateCallback? = null, needRefresh: Boolean = true) {
         // Failed fetches are retried up to three times, two seconds apart.
         getFavoriteRepo().getFavoriteSymbols()
             .map {

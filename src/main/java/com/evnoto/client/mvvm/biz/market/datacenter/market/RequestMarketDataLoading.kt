@@ -1,10 +1,10 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
-import com.microsoft.clarity.cj.a
+import com.microsoft.clarity.cj.MarketRequestStateCallback
 import io.reactivex.disposables.Disposable as b
 
 internal fun callRequestMarketDataLoading(
-        loadCallback: a?,
+        loadCallback: MarketRequestStateCallback?,
         isChangeState: Boolean,
         disposable: b
 ) {
