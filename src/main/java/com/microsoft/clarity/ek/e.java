@@ -76,9 +76,9 @@ public class e {
         for (int i = 0; i < list.length(); i++) {
             JSONObject item = list.optJSONObject(i);
             if (item == null) continue;
-            String id = com.microsoft.clarity.cn.a.b(item, "id");
+            String id = com.microsoft.clarity.cn.PopupPolicyJsonReader.b(item, "id");
             if (id == null || id.isEmpty() || notToday.contains(id)) continue;
-            Long end = com.microsoft.clarity.cn.a.a(item, "countdownEndTime");
+            Long end = com.microsoft.clarity.cn.PopupPolicyJsonReader.a(item, "countdownEndTime");
             if (end != null && end > 0 && end < now) continue;
             if (item.optBoolean("globalPriority", false)) {
                 data.matchedGlobalPriorityPolicy.add(item);

@@ -6,7 +6,7 @@ import com.evnoto.client.mvp.model.entity.BaseJson
 import com.evnoto.client.mvvm.biz.home.vo.PopEvent
 import com.evnoto.client.mvvm.biz.unifydialog.model.MatchedPolicyGroupData
 import com.evnoto.client.mvvm.biz.unifydialog.model.UIData
-import com.microsoft.clarity.cn.a
+import com.microsoft.clarity.cn.PopupPolicyJsonReader
 import com.microsoft.clarity.ek.e
 import com.microsoft.clarity.ek.f
 import com.microsoft.clarity.fk.b
@@ -256,9 +256,9 @@ object UnifyDialogPolicyManager {
         for (item in list) {
             // A missing id becomes "", so events without an id are still added rather than
             // dropped.
-            val policyId = a.b(item, "id") ?: ""
-            var countdownStartTime: Long? = a.a(item, "countdownStartTime")
-            var countdownEndTime: Long? = a.a(item, "countdownEndTime")
+            val policyId = PopupPolicyJsonReader.b(item, "id") ?: ""
+            var countdownStartTime: Long? = PopupPolicyJsonReader.a(item, "countdownStartTime")
+            var countdownEndTime: Long? = PopupPolicyJsonReader.a(item, "countdownEndTime")
             // An entry without a template object, or without a template under the b.d() key, is
             // skipped entirely and produces no PopEvent.
             val templateRoot = item.optJSONObject("template") ?: continue
@@ -266,11 +266,11 @@ object UnifyDialogPolicyManager {
             // The defaults used when a field is absent are templateType 2 and mediaType 1.
             val templateType = template.optInt("templateType", 2)
             val mediaType = template.optInt("mediaType", 1)
-            val mediaUrlDay = a.b(template, "mediaUrlDay") ?: ""
-            val mediaUrlNight = a.b(template, "mediaUrlNight")
-            val mediaOnclickType = a.b(template, "mediaOnclickType")
-            val mediaOnclickUrl = a.b(template, "mediaOnclickUrl")
-            var videoCover = a.b(template, "videoCover")
+            val mediaUrlDay = PopupPolicyJsonReader.b(template, "mediaUrlDay") ?: ""
+            val mediaUrlNight = PopupPolicyJsonReader.b(template, "mediaUrlNight")
+            val mediaOnclickType = PopupPolicyJsonReader.b(template, "mediaOnclickType")
+            val mediaOnclickUrl = PopupPolicyJsonReader.b(template, "mediaOnclickUrl")
+            var videoCover = PopupPolicyJsonReader.b(template, "videoCover")
             // The cover is resolved through Api.getImageUrl only when it is non-empty, so an
             // absent cover stays null or empty.
             if(!TextUtils.isEmpty(videoCover))videoCover = Api.getImageUrl(videoCover)
@@ -284,9 +284,9 @@ object UnifyDialogPolicyManager {
                 countdownEndTime = null
             }
             // When a section is disabled, its text is forced to null even if the server sent one.
-            val titleText = if (titleEnabled) a.b(template, "titleText") else null
-            val countdownText = if (countdownEnabled) a.b(template, "countdownText") else null
-            val contentText = if (contentEnabled) a.b(template, "contentText") else null
+            val titleText = if (titleEnabled) PopupPolicyJsonReader.b(template, "titleText") else null
+            val countdownText = if (countdownEnabled) PopupPolicyJsonReader.b(template, "countdownText") else null
+            val contentText = if (contentEnabled) PopupPolicyJsonReader.b(template, "contentText") else null
             var funcBtnText: String? = null
             var funcBtnOnclickForwardUrl: String? = null
             var funcBtnOnclickType: String? = null
@@ -295,9 +295,9 @@ object UnifyDialogPolicyManager {
             var displayBtnEnabled = false
             val buttons = template.optJSONObject("buttons")
             if (buttons != null) {
-                funcBtnText = a.b(buttons, "funcBtnText")
-                funcBtnOnclickForwardUrl = a.b(buttons, "funcBtnOnclickForwardUrl")
-                funcBtnOnclickType = a.b(buttons, "funcBtnOnclickType")
+                funcBtnText = PopupPolicyJsonReader.b(buttons, "funcBtnText")
+                funcBtnOnclickForwardUrl = PopupPolicyJsonReader.b(buttons, "funcBtnOnclickForwardUrl")
+                funcBtnOnclickType = PopupPolicyJsonReader.b(buttons, "funcBtnOnclickType")
                 displayBtnEnabled = buttons.optBoolean("displayBtnEnabled", false)
             }
             val uiEvent = PopEvent(

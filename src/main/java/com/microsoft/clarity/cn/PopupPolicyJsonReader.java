@@ -6,9 +6,9 @@ import org.json.JSONObject;
  * Reading optional fields of the popup policy JSON: a() a number (null when the field is absent,
  * null or no number), b() a text (null when absent or null).
  */
-public final class a {
+public final class PopupPolicyJsonReader {
 
-    private a() {
+    private PopupPolicyJsonReader() {
     }
 
     public static Long a(JSONObject json, String key) {
