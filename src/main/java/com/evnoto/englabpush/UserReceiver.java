@@ -36,7 +36,7 @@ public class UserReceiver extends MTCommonReceiver {
         // The arrived notification is converted by c.a together with the context, and the result
         // is handed to b.b.b. A click goes through the same conversion but calls b.b.a instead
         // (see onNotificationClicked).
-        b.b.b(context, com.microsoft.clarity.da.a.a(notificationMessage, context));
+        b.b.b(context, com.microsoft.clarity.da.PushDataConverter.a(notificationMessage, context));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class UserReceiver extends MTCommonReceiver {
         a.a("onNotificationClicked:" + notificationMessage);
         // This uses the same conversion as the arrival path, so clicks and arrivals pass an
         // equally shaped value onward.
-        b.b.a(context, com.microsoft.clarity.da.a.a(notificationMessage, context));
+        b.b.a(context, com.microsoft.clarity.da.PushDataConverter.a(notificationMessage, context));
     }
 
     @Override

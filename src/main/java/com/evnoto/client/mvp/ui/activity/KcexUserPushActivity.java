@@ -39,6 +39,6 @@ public class KcexUserPushActivity extends Activity {
 
         // 解析推送消息并跳转
         HomeCallBackUtils.handlePush(this,
-                com.microsoft.clarity.da.a.a(gson.fromJson(msgJson, NotificationMessage.class), getApplicationContext()));
+                com.microsoft.clarity.da.PushDataConverter.a(gson.fromJson(msgJson, NotificationMessage.class), getApplicationContext()));
     }
 }

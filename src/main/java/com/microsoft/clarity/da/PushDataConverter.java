@@ -13,9 +13,9 @@ import java.util.Map;
  * notification, and the links and extra info it carries in its extras under the PushData field
  * names. A null notification gives null.
  */
-public final class a {
+public final class PushDataConverter {
 
-    private a() {
+    private PushDataConverter() {
     }
 
     public static PushData a(NotificationMessage message, Context context) {
