@@ -25,7 +25,7 @@ import com.evnoto.client.mvp.model.entity.HomePageFunctionItemBean;
 import com.evnoto.client.mvp.presenter.InitPresenter;
 import com.evnoto.client.mvvm.repo.HomeRepository;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.db.c;
+import com.microsoft.clarity.db.InitComponent;
 import com.microsoft.clarity.f9.b;
 import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.ma.c1;
@@ -57,7 +57,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent appComponent) {
-        c.b()
+        InitComponent.b()
                 .a(appComponent)
                 .c(new i(this))
                 .b()

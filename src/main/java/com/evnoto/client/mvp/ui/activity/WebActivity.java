@@ -44,7 +44,7 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.ui.AssetSpotHistoryActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ae.d;
 import com.microsoft.clarity.bn.HexDigestUtils;
-import com.microsoft.clarity.db.g;
+import com.microsoft.clarity.db.WebActivityComponent;
 import com.microsoft.clarity.ma.a5;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.k2;
@@ -1153,7 +1153,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent appComponent) {
-        g.b()
+        WebActivityComponent.b()
             .a(appComponent)
             .c(new u(this))
             .b()

@@ -43,7 +43,7 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
 
     @Override
     public void P0(AppComponent appComponent) {
-        com.microsoft.clarity.db.b.b().a(appComponent)
+        com.microsoft.clarity.db.AssetsComponent.b().a(appComponent)
                 .d(new d(getActivity()))
                 .b(new com.microsoft.clarity.nb.a(this))
                 .c().a(this);

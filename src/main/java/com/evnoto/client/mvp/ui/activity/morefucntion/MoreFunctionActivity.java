@@ -69,7 +69,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent component) {
-        com.microsoft.clarity.db.e.b()
+        com.microsoft.clarity.db.MoreFunctionComponent.b()
                 .a(component)
                 .c(new com.microsoft.clarity.nb.d(this))
                 .d(new com.microsoft.clarity.nb.o(this))

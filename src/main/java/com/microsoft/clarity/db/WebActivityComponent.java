@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.WebActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class g {
+public final class WebActivityComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.u nb_u;
 
-    private g(AppComponent appComponent, com.microsoft.clarity.nb.u nb_u) {
+    private WebActivityComponent(AppComponent appComponent, com.microsoft.clarity.nb.u nb_u) {
         this.appComponent = appComponent;
         this.nb_u = nb_u;
     }
@@ -52,14 +52,14 @@ public final class g {
             return this;
         }
 
-        public g b() {
+        public WebActivityComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_u == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.u must be set");
             }
-            return new g(appComponent, nb_u);
+            return new WebActivityComponent(appComponent, nb_u);
         }
     }
 }

@@ -11,13 +11,13 @@ import com.evnoto.client.mvp.ui.fragment.AssetsFragment;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class b {
+public final class AssetsComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.nb.a nb_a;
 
-    private b(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.nb.a nb_a) {
+    private AssetsComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.nb.a nb_a) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.nb_a = nb_a;
@@ -60,7 +60,7 @@ public final class b {
             return this;
         }
 
-        public b c() {
+        public AssetsComponent c() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -70,7 +70,7 @@ public final class b {
             if (nb_a == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.a must be set");
             }
-            return new b(appComponent, nb_d, nb_a);
+            return new AssetsComponent(appComponent, nb_d, nb_a);
         }
     }
 }

@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.InitActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class c {
+public final class InitComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.i nb_i;
 
-    private c(AppComponent appComponent, com.microsoft.clarity.nb.i nb_i) {
+    private InitComponent(AppComponent appComponent, com.microsoft.clarity.nb.i nb_i) {
         this.appComponent = appComponent;
         this.nb_i = nb_i;
     }
@@ -52,14 +52,14 @@ public final class c {
             return this;
         }
 
-        public c b() {
+        public InitComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_i == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.i must be set");
             }
-            return new c(appComponent, nb_i);
+            return new InitComponent(appComponent, nb_i);
         }
     }
 }

@@ -11,13 +11,13 @@ import com.evnoto.client.mvp.ui.activity.morefucntion.MoreFunctionActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class e {
+public final class MoreFunctionComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.nb.o nb_o;
 
-    private e(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.nb.o nb_o) {
+    private MoreFunctionComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.nb.o nb_o) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.nb_o = nb_o;
@@ -60,7 +60,7 @@ public final class e {
             return this;
         }
 
-        public e b() {
+        public MoreFunctionComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -70,7 +70,7 @@ public final class e {
             if (nb_o == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.o must be set");
             }
-            return new e(appComponent, nb_d, nb_o);
+            return new MoreFunctionComponent(appComponent, nb_d, nb_o);
         }
     }
 }
