@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.lever.LeverCurrencyChoseModel;
  */
 public class a {
 
-    private final com.microsoft.clarity.dd.b view;
+    private final com.microsoft.clarity.dd.LeverCurrencyChoseViewContract view;
 
-    public a(com.microsoft.clarity.dd.b view) {
+    public a(com.microsoft.clarity.dd.LeverCurrencyChoseViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.dd.a a(LeverCurrencyChoseModel model) {
+    public com.microsoft.clarity.dd.LeverCurrencyChoseModelContract a(LeverCurrencyChoseModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.dd.b b() {
+    public com.microsoft.clarity.dd.LeverCurrencyChoseViewContract b() {
         return view;
     }
 }

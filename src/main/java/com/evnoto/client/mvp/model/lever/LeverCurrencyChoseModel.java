@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.dd.a;
+import com.microsoft.clarity.dd.LeverCurrencyChoseModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
-public class LeverCurrencyChoseModel extends BaseModel implements a {
+public class LeverCurrencyChoseModel extends BaseModel implements LeverCurrencyChoseModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 用于从Intent中接收资产列表并格式化显示
  */
-public class LeverCurrencyChosePresenter extends BasePresenter<com.microsoft.clarity.dd.a, com.microsoft.clarity.dd.b> {
+public class LeverCurrencyChosePresenter extends BasePresenter<com.microsoft.clarity.dd.LeverCurrencyChoseModelContract, com.microsoft.clarity.dd.LeverCurrencyChoseViewContract> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
     public ImageLoader mDataCache;
@@ -44,8 +44,8 @@ public class LeverCurrencyChosePresenter extends BasePresenter<com.microsoft.cla
     public AccountTransferCurrencyAdapter currencyAdapter;
     public List<CurrencyItemEntity> currencyItems;
 
-    public LeverCurrencyChosePresenter(com.microsoft.clarity.dd.a model,
-                                       com.microsoft.clarity.dd.b rootView,
+    public LeverCurrencyChosePresenter(com.microsoft.clarity.dd.LeverCurrencyChoseModelContract model,
+                                       com.microsoft.clarity.dd.LeverCurrencyChoseViewContract rootView,
                                        RxErrorHandler handler,
                                        Application application,
                                        ImageLoader dataCache,

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.model.entity.assets.CustomTransferHeadEntity;
 import com.evnoto.client.mvp.presenter.lever.LeverCurrencyChosePresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
-import com.microsoft.clarity.dd.b;
+import com.microsoft.clarity.dd.LeverCurrencyChoseViewContract;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.bravirel.utolibs.widget.SideBar;
@@ -31,7 +31,7 @@ import java.util.List;
  * Currency picker list with a side index bar. Search hides the bar, and a cleared query reloads
  * the full list and shows it again.
  */
-public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurrencyChosePresenter, ActivityLeverCurrencyChoseBinding> implements b {
+public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurrencyChosePresenter, ActivityLeverCurrencyChoseBinding> implements LeverCurrencyChoseViewContract {
 
     public SideBar sideBar;
     public TextView emptyView;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract of the lever currency picker: what its presenter calls on it.
  */
-public interface b extends com.jess.arms.mvp.IView {
+public interface LeverCurrencyChoseViewContract extends com.jess.arms.mvp.IView {
 
     void setIndexBarVisible(boolean visible);
 

@@ -4,6 +4,6 @@ package com.microsoft.clarity.dd;
 /**
  * Model contract of {@code LeverCurrencyChoseModel}.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface LeverCurrencyChoseModelContract extends com.jess.arms.mvp.IModel {
 
 }
