@@ -85,7 +85,7 @@ public class FuturesOpenOrderTest {
             steps.page.showPositionGuideStep();
             TestApp.waitFor("the list up", () -> top(list) == listTop - steps.page.appBar.getHeight() / 2);
             // the step's guide masks the window: a finger on the mask moves the guides on until they end
-            for (int i = 0; i < 5 && com.microsoft.clarity.df.d.c().d(); i++) {
+            for (int i = 0; i < 5 && com.microsoft.clarity.df.FuturesTradeGuide.c().d(); i++) {
                 TestApp.tap(steps.main.getWindow().getDecorView(), 10, 10);
             }
 

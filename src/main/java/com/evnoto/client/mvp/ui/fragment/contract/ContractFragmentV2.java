@@ -107,7 +107,7 @@ import com.evnoto.uicomponents.widget.DraggableBorderLayout;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bd.ContractTradeViewContract;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.df.d;
+import com.microsoft.clarity.df.FuturesTradeGuide;
 import com.microsoft.clarity.f9.c;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.microsoft.clarity.lm.g;
@@ -453,7 +453,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             private void showMoreGuide() {
-                d.c().f(getActivity(), moreIcon);
+                FuturesTradeGuide.c().f(getActivity(), moreIcon);
             }
 
             @Override
@@ -1382,7 +1382,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void showActionAreaGuide() {
-        d.c().j(getActivity(), actionLeftArea, () -> showGuideStepThree());
+        FuturesTradeGuide.c().j(getActivity(), actionLeftArea, () -> showGuideStepThree());
     }
 
     public void showFundingRateDialog(FundingRateEntity fundingRate) {
@@ -2288,7 +2288,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     private void showMoreIconTip() {
         if (b2.q(true) && isResumed()) {
             com.microsoft.clarity.li.b tipHelper = com.microsoft.clarity.li.b.a_4;
-            if (!tipHelper.b() && !d.c().d()) {
+            if (!tipHelper.b() && !FuturesTradeGuide.c().d()) {
                 tipHelper.c(requireActivity(), moreIcon);
             }
         }

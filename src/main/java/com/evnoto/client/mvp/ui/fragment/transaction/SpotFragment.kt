@@ -67,7 +67,7 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetItem
 import com.evnoto.uicomponents.dialog.DialogStatus
 import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
-import com.microsoft.clarity.df.o
+import com.microsoft.clarity.df.SpotMenuGuide
 import com.microsoft.clarity.ff.b
 import com.microsoft.clarity.gd.f
 import com.microsoft.clarity.ma.b2
@@ -1456,7 +1456,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         if (com.microsoft.clarity.li.b.b()) {
             return
         }
-        if (o.d().e()) {
+        if (SpotMenuGuide.d().e()) {
             return
         }
         val settingsAnchor = binding?.topActionbar?.ivMenu

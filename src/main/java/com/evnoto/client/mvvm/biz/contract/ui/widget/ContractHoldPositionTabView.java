@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.contract.CloseAllPositionDialog;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.df.d;
+import com.microsoft.clarity.df.FuturesTradeGuide;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.pm.b;
@@ -477,7 +477,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
      * 在记录图标上展示引导，结束后回调 listener。
      */
     private void showRecordGuide() {
-        d.c().g(activity, recordIcon, this::onRecordGuideDone);
+        FuturesTradeGuide.c().g(activity, recordIcon, this::onRecordGuideDone);
     }
 
     private void onRecordGuideDone() {

@@ -5265,7 +5265,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     private void showFirstDialog() {
         // The guide dialogs are told tradeViewType because the panel order decides where the
         // anchors sit.
-        com.microsoft.clarity.df.d.c().h(activity, dialogAnchor, tradeViewType, () -> scheduleSecondDialog());
+        com.microsoft.clarity.df.FuturesTradeGuide.c().h(activity, dialogAnchor, tradeViewType, () -> scheduleSecondDialog());
     }
 
     public static RadioButton getRatioFiveButton(ContractTradeOperateView view) {
@@ -5277,7 +5277,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements d {
     }
 
     private void showSecondDialog() {
-        com.microsoft.clarity.df.d.c().i(activity, tabView2, tradeViewType, () -> onSecondGuideDone());
+        com.microsoft.clarity.df.FuturesTradeGuide.c().i(activity, tabView2, tradeViewType, () -> onSecondGuideDone());
     }
 
     public static boolean isBuyModeOf(ContractTradeOperateView view) {

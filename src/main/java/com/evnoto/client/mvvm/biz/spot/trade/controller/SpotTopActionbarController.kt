@@ -23,7 +23,7 @@ import com.evnoto.client.mvvm.biz.market.ui.choose.ChooseSymbolDialog
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.ba.AbstractClickListener
-import com.microsoft.clarity.df.o
+import com.microsoft.clarity.df.SpotMenuGuide
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.b2
 import com.microsoft.clarity.ma.c5
@@ -228,7 +228,7 @@ class SpotTopActionbarController(
 
     fun loadCoinIcon() {
         binding?.let {
-            o.d().h(a(), it.guideStepThreeRoot, it.ivMenu)
+            SpotMenuGuide.d().h(a(), it.guideStepThreeRoot, it.ivMenu)
         }
     }
 

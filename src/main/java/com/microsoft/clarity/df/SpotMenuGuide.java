@@ -16,16 +16,16 @@ import com.microsoft.clarity.ma.j;
  * The guide of the spot screen: its last step points at the actionbar's menu, over the step's
  * highlight area. The step shows once; e() tells whether it is on screen, so other tips wait.
  */
-public class o {
+public class SpotMenuGuide {
 
     private static final String KEY_STEP_DONE = "spot_guide_step_four_done";
 
-    private static final o INSTANCE = new o();
+    private static final SpotMenuGuide INSTANCE = new SpotMenuGuide();
 
     private PopupWindow popup;
     private View highlight;
 
-    public static o d() {
+    public static SpotMenuGuide d() {
         return INSTANCE;
     }
 

@@ -19,16 +19,16 @@ import android.view.ViewGroup;
  * next step. Steps: h the trade panel, i the order tabs, j the action area, g the records icon,
  * f the more icon. Only one step shows at a time; {@link #d()} tells whether one is showing.
  */
-public final class d {
+public final class FuturesTradeGuide {
 
-    private static final d INSTANCE = new d();
+    private static final FuturesTradeGuide INSTANCE = new FuturesTradeGuide();
 
     private GuideView showing;
 
-    private d() {
+    private FuturesTradeGuide() {
     }
 
-    public static d c() {
+    public static FuturesTradeGuide c() {
         return INSTANCE;
     }
 
