@@ -17,7 +17,7 @@ import com.microsoft.clarity.u8.g;
 /**
  * Screen showing the demo trading bonus before opening the demo trading web page.
  */
-public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<com.microsoft.clarity.dh.b, ActivityContractDemoTradingBonusBinding> {
+public class ContractDemoTradingBonusActivity extends BaseBindingStateActivity<com.microsoft.clarity.dh.ContractDemoTradingBonusViewModel, ActivityContractDemoTradingBonusBinding> {
 
     private void setBonusValue(String value) {
         this.binding.demoTradingInitialBonusTipsTv.setText(a.wj(value));

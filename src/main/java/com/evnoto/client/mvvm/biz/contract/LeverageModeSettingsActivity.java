@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.evnoto.client.databinding.ActivityLeverageModeSettingBinding;
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.dh.h;
+import com.microsoft.clarity.dh.LeverageModeSettingsViewModel;
 import com.microsoft.clarity.t8.a;
 
 /**
  * Settings screen for choosing between the simple and advanced leverage modes.
  */
-public class LeverageModeSettingsActivity extends BaseBindingStateActivity<h, ActivityLeverageModeSettingBinding> {
+public class LeverageModeSettingsActivity extends BaseBindingStateActivity<LeverageModeSettingsViewModel, ActivityLeverageModeSettingBinding> {
 
     /**
      * Mode 2 selects simple; any other value, including 1, selects advanced. A null value throws

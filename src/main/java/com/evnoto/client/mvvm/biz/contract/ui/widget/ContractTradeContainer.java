@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.evnoto.client.app.utils.ContractViewInflateUtil;
 import com.evnoto.client.mvp.model.entity.contract.ContractTransListItem;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractTransListAdapter;
-import com.microsoft.clarity.dh.d;
+import com.microsoft.clarity.dh.ContractTradePanel;
 
 /**
  * 合约卡片的操作容器视图，负责承载 ContractTradeOperateView 并派发交易操作。
@@ -87,7 +87,7 @@ public class ContractTradeContainer extends FrameLayout {
         return this.data;
     }
 
-    public d getTradeView() {
+    public ContractTradePanel getTradeView() {
         return tradeView;
     }
 }

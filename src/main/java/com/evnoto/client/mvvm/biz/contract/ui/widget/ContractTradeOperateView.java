@@ -88,7 +88,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.NumberFormatRuleHolder;
 import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.bn.KeyboardVisibilityWatcher;
-import com.microsoft.clarity.dh.d;
+import com.microsoft.clarity.dh.ContractTradePanel;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
@@ -122,7 +122,7 @@ import org.jetbrains.annotations.NotNull;
  * trigger and limit settings) in int fields that spinner and radio callbacks overwrite, and it
  * reports user edits to tradeCallback when that is set.
  */
-public class ContractTradeOperateView extends ConstraintLayout implements d {
+public class ContractTradeOperateView extends ConstraintLayout implements ContractTradePanel {
     private static final int POSITION_MODE_OPEN = 0;
     private static final int POSITION_MODE_CLOSE = 1;
     private static final int ENTRUST_TYPE_LIMIT = 0;

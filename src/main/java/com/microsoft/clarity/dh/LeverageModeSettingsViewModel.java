@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  * {@link #l_2}; t(mode) asks the server to switch to it, and once the server has taken it the new
  * mode is shown and the app's stored mode is refreshed.
  */
-public class h extends com.microsoft.clarity.bl.BaseStateViewModel {
+public class LeverageModeSettingsViewModel extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     /** The leverage mode the user has: 1 advanced, 2 simple. */
     public final MutableLiveData<Integer> l_2 = new MutableLiveData<>();

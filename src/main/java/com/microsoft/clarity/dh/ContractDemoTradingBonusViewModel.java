@@ -15,7 +15,7 @@ import retrofit2.http.GET;
  * ViewModel of the demo trading bonus screen: t(showLoading) loads the demo account's assets and
  * puts the bonus of its USDT entry (the first entry when there is no USDT one) into {@link #l}.
  */
-public class b extends com.microsoft.clarity.bl.BaseStateViewModel {
+public class ContractDemoTradingBonusViewModel extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     /** Demo trading endpoints. */
     public interface Service {

@@ -8,7 +8,7 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractTransListAdapter;
  * b() hands it the card's data with a trade pair action, and the callback receives its trade
  * operations.
  */
-public interface d {
+public interface ContractTradePanel {
 
     void a(boolean active);
 
