@@ -377,7 +377,7 @@ class EditFavoriteListFragment :
         // The output has the same size and order as the input, one converted entry per symbol.
         val result = ArrayList<String>(symbols.size)
         symbols.forEach { symbol ->
-            result.add(com.microsoft.clarity.dj.a.h().h(symbol))
+            result.add(com.microsoft.clarity.dj.MarketDataCenter.h().h(symbol))
         }
         return result
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.client.databinding.ItemChooseSymbolBinding;
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData;
-import com.microsoft.clarity.dj.a;
+import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.fj.b;
 import com.microsoft.clarity.ma.g3;
 
@@ -46,7 +46,7 @@ public class ChooseContractSymbolAdapter extends BaseMarketListAdapter<ContractM
         }
         ItemChooseSymbolBinding binding = ((Holder) holder).binding;
         ContractMarketItemData item = getItem(position);
-        b contracts = a.e();
+        b contracts = MarketDataCenter.e();
         String symbol = item.getSymbol();
         binding.symbolText.setCurrency(contracts.i(symbol));
         binding.symbolText.setContractMarket(contracts.u(symbol));
@@ -56,6 +56,6 @@ public class ChooseContractSymbolAdapter extends BaseMarketListAdapter<ContractM
         binding.tvIconCollected.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);
         binding.tvNewTag.setVisibility(contracts.t(symbol) ? View.VISIBLE : View.GONE);
         binding.tvStTag.setVisibility(View.GONE);
-        u(binding.coinImg, a.d().x(contracts.g(symbol)));
+        u(binding.coinImg, MarketDataCenter.d().x(contracts.g(symbol)));
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.client.databinding.ItemChooseSymbolBinding;
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData;
-import com.microsoft.clarity.dj.a;
+import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.fj.j0;
 import com.microsoft.clarity.ma.g3;
 
@@ -46,7 +46,7 @@ public class ChooseSpotSymbolAdapter extends BaseMarketListAdapter<SpotMarketIte
         }
         ItemChooseSymbolBinding binding = ((Holder) holder).binding;
         SpotMarketItemData item = getItem(position);
-        j0 spot = a.h();
+        j0 spot = MarketDataCenter.h();
         String symbolId = item.getSymbolId();
         String coin = spot.A(symbolId);
         binding.symbolText.setLtrSymbols(coin, "/" + spot.b(symbolId));
@@ -56,6 +56,6 @@ public class ChooseSpotSymbolAdapter extends BaseMarketListAdapter<SpotMarketIte
         binding.tvIconCollected.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);
         binding.tvNewTag.setVisibility(View.GONE);
         binding.tvStTag.setVisibility(spot.y(symbolId) ? View.VISIBLE : View.GONE);
-        u(binding.coinImg, a.d().x(coin));
+        u(binding.coinImg, MarketDataCenter.d().x(coin));
     }
 }

@@ -8,7 +8,7 @@ import com.evnoto.client.app.utils.ValuationHelper
 import com.evnoto.client.databinding.ItemCoinListForHomeFavoriteLayoutBinding
 import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import com.microsoft.clarity.ma.g3
 
 /**
@@ -50,7 +50,7 @@ class MergedMarketCoinAdapter(
         val item = getItem(position)
         val coinName = item.coinName
         binding.coinNameText.text = coinName
-        u(binding.coinImg, a.d().x(coinName))
+        u(binding.coinImg, MarketDataCenter.d().x(coinName))
         val price = item.curPrice
         binding.priceText.text = if (price == null) g3.EMPTY else g3.j(price.toPlainString(), true)
         binding.priceCnyText.visibility = if (showValuation) View.VISIBLE else View.GONE
@@ -62,10 +62,10 @@ class MergedMarketCoinAdapter(
     }
 
     private fun quoteCoin(coinName: String): String {
-        return if (marketType == MergedMarketItemData.TAB_INDEX_CONTRACT || a.d().s(coinName)) {
-            a.e().w(a.d().i(coinName))
+        return if (marketType == MergedMarketItemData.TAB_INDEX_CONTRACT || MarketDataCenter.d().s(coinName)) {
+            MarketDataCenter.e().w(MarketDataCenter.d().i(coinName))
         } else {
-            a.h().b(a.d().D(coinName))
+            MarketDataCenter.h().b(MarketDataCenter.d().D(coinName))
         }
     }
 }

@@ -12,6 +12,6 @@ public final class ResetManager {
 
     /** The favorites of the market data center. */
     public static NewFavoriteDataManager marketDataCenter() {
-        return a.f();
+        return MarketDataCenter.f();
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shortcuts over the market data center ({@link com.microsoft.clarity.dj.a}) used by the
+ * Shortcuts over the market data center ({@link com.microsoft.clarity.dj.MarketDataCenter}) used by the
  * presenters.
  */
 public final class a {
@@ -19,7 +19,7 @@ public final class a {
 
     /** One merged market row for every known coin. */
     public static List<MergedMarketItemData> a() {
-        q merged = com.microsoft.clarity.dj.a.d();
+        q merged = com.microsoft.clarity.dj.MarketDataCenter.d();
         List<MergedMarketItemData> items = new ArrayList<>();
         for (String coinName : merged.q(0)) {
             items.add(new MergedMarketItemData(coinName, merged.y(coinName), merged.E(coinName), 0,
@@ -47,18 +47,18 @@ public final class a {
         if (symbol == null) {
             return false;
         }
-        return com.microsoft.clarity.dj.a.f().containsFavorite(symbol, isSpot ? "SPOT" : "SWAP");
+        return com.microsoft.clarity.dj.MarketDataCenter.f().containsFavorite(symbol, isSpot ? "SPOT" : "SWAP");
     }
 
     /** Puts a pushed spot ticker into the market data center. */
     public static void i(WsMiniTicker ticker) {
         if (ticker != null) {
-            com.microsoft.clarity.dj.a.h().u(ticker);
+            com.microsoft.clarity.dj.MarketDataCenter.h().u(ticker);
         }
     }
 
     /** Reloads the market data center after the market lists were reloaded. */
     public static void k() {
-        com.microsoft.clarity.dj.a.d().c(null);
+        com.microsoft.clarity.dj.MarketDataCenter.d().c(null);
     }
 }

@@ -51,7 +51,7 @@ public final class b {
     /** The plates to offer: every spot plate, by id. */
     List<String> plates() {
         List<String> ids = new ArrayList<>();
-        for (Pair<String, String> plate : com.microsoft.clarity.dj.a.h().x()) {
+        for (Pair<String, String> plate : com.microsoft.clarity.dj.MarketDataCenter.h().x()) {
             if (plate.getFirst() != null && !ids.contains(plate.getFirst())) {
                 ids.add(plate.getFirst());
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.dj.a as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
 import com.microsoft.clarity.ma.r2
 
 /**

@@ -46,7 +46,7 @@ public final class e1 {
 
     public static final class SpotSymbolCheck {
         public boolean e(String symbolId, boolean tradable) {
-            return !TextUtils.isEmpty(symbolId) && com.microsoft.clarity.dj.a.h().q(symbolId, tradable);
+            return !TextUtils.isEmpty(symbolId) && com.microsoft.clarity.dj.MarketDataCenter.h().q(symbolId, tradable);
         }
     }
 
@@ -128,21 +128,21 @@ public final class e1 {
         List<MarketItemEntity> items = new ArrayList<>();
         for (String coinName : store().c()) {
             String chosen = null;
-            for (String symbolId : com.microsoft.clarity.dj.a.h().B(coinName)) {
-                if (!coinName.equalsIgnoreCase(com.microsoft.clarity.dj.a.h().A(symbolId))
-                        || !com.microsoft.clarity.dj.a.h().q(symbolId, true)) {
+            for (String symbolId : com.microsoft.clarity.dj.MarketDataCenter.h().B(coinName)) {
+                if (!coinName.equalsIgnoreCase(com.microsoft.clarity.dj.MarketDataCenter.h().A(symbolId))
+                        || !com.microsoft.clarity.dj.MarketDataCenter.h().q(symbolId, true)) {
                     continue;
                 }
                 if (chosen == null) {
                     chosen = symbolId;
                 }
-                String symbol = com.microsoft.clarity.dj.a.h().D(symbolId);
+                String symbol = com.microsoft.clarity.dj.MarketDataCenter.h().D(symbolId);
                 if (symbol != null && symbol.toUpperCase().endsWith("USDT")) {
                     chosen = symbolId;
                     break;
                 }
             }
-            MarketItemEntity item = chosen == null ? null : com.microsoft.clarity.dj.a.h().k(chosen);
+            MarketItemEntity item = chosen == null ? null : com.microsoft.clarity.dj.MarketDataCenter.h().k(chosen);
             if (item != null) {
                 items.add(item);
             }
@@ -160,7 +160,7 @@ public final class e1 {
             }
             for (ContractMarketSymbolEntity entity : contracts) {
                 if (entity != null && !entity.isHidden() && coinName.equalsIgnoreCase(entity.getBaseCoinName())) {
-                    MarketItemEntity item = com.microsoft.clarity.dj.a.e().k(entity.getSymbol());
+                    MarketItemEntity item = com.microsoft.clarity.dj.MarketDataCenter.e().k(entity.getSymbol());
                     if (item != null) {
                         items.add(item);
                     }

@@ -106,7 +106,7 @@ public final class u0 {
                     }
                     List<String> symbols = new ArrayList<>(bean.getSpotAndContract());
                     Collections.reverse(symbols);
-                    com.microsoft.clarity.dj.a.f().replaceFavorites(symbols, false, null);
+                    com.microsoft.clarity.dj.MarketDataCenter.f().replaceFavorites(symbols, false, null);
                 }, Throwable::printStackTrace);
     }
 }

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.nj
 
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData
-import com.microsoft.clarity.dj.a as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
 
 /**
  * Futures symbol search of the chooser: the futures of the business type's side (USDT- or

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.nj
 
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData
-import com.microsoft.clarity.dj.a as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
 
 /**
  * Spot symbol search of the chooser: the spot pairs whose names contain the search text.

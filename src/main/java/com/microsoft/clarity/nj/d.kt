@@ -5,7 +5,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager
 import com.evnoto.client.mvvm.biz.market.enums.ChooseSymbolEnum
 import com.evnoto.client.mvvm.biz.market.helper.ChooseSymbolHelper
 import com.microsoft.clarity.bl.BaseStateViewModel
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -70,11 +70,11 @@ class d : BaseStateViewModel() {
         tabs.add(Pair(TAB_FAVORITE, "mc_favorites"))
         if (businessType.type == "SPOT") {
             SpotDataManager.instance.ensureMergedSource().getTypeToMarkets().keys.forEach { areaId ->
-                if (a.h().z(areaId).isNotEmpty()) {
-                    tabs.add(Pair(areaId, a.h().s(areaId)))
+                if (MarketDataCenter.h().z(areaId).isNotEmpty()) {
+                    tabs.add(Pair(areaId, MarketDataCenter.h().s(areaId)))
                 }
             }
-            if (a.h().x().isNotEmpty()) {
+            if (MarketDataCenter.h().x().isNotEmpty()) {
                 tabs.add(Pair("ConceptPlate", "mc_plate_zone"))
             }
         } else {
@@ -91,7 +91,7 @@ class d : BaseStateViewModel() {
 
     /** Requests the market data again; callback runs once the request has ended either way. */
     fun D(callback: () -> Unit) {
-        a.d().c(object : com.microsoft.clarity.cj.MarketRequestStateCallback {
+        MarketDataCenter.d().c(object : com.microsoft.clarity.cj.MarketRequestStateCallback {
             override fun a(state: String) {
                 if (state != "loading") {
                     callback()

@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.entity.market.NewCollectItemEntity
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseMvvmViewModel
-import com.microsoft.clarity.dj.a as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

@@ -15,7 +15,7 @@ class b : com.microsoft.clarity.bl.BaseStateViewModel() {
     /** Builds the tabs from the contract plates of the loaded market data. */
     fun v() {
         val list = mutableListOf("")
-        list.addAll(com.microsoft.clarity.dj.a.e().q())
+        list.addAll(com.microsoft.clarity.dj.MarketDataCenter.e().q())
         plates.value = list
     }
 }

@@ -19,12 +19,12 @@ class c : BaseSymbolListViewModel<MergedMarketItemData>() {
     }
 
     override fun getItemBySymbol(symbol: String): MergedMarketItemData {
-        val dataCenter = com.microsoft.clarity.dj.a.d()
+        val dataCenter = com.microsoft.clarity.dj.MarketDataCenter.d()
         return MergedMarketItemData(symbol, dataCenter.y(symbol), dataCenter.E(symbol), listType = listType)
     }
 
     override fun getTickerSymbols(updateTickerParams: UpdateTickerParams<MergedMarketItemData>): List<String> {
-        val dataCenter = com.microsoft.clarity.dj.a.d()
+        val dataCenter = com.microsoft.clarity.dj.MarketDataCenter.d()
         return dataCenter.q(listType).sortedByDescending { dataCenter.v(it) }
     }
 

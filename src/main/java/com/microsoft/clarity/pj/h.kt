@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
 class h : FavoriteGroupViewModel<MergedMarketItemData>() {
 
     override fun getItemBySymbol(symbol: String): MergedMarketItemData {
-        val dataCenter = com.microsoft.clarity.dj.a.d()
+        val dataCenter = com.microsoft.clarity.dj.MarketDataCenter.d()
         return MergedMarketItemData(symbol, dataCenter.y(symbol), dataCenter.E(symbol))
     }
 

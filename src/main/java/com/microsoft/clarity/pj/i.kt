@@ -17,7 +17,7 @@ class i : com.microsoft.clarity.bl.BaseStateViewModel() {
 
     /** Requests the market data again; its load state drives the screen. */
     fun s() {
-        com.microsoft.clarity.dj.a.d().c(null)
+        com.microsoft.clarity.dj.MarketDataCenter.d().c(null)
     }
 
     /**
@@ -29,9 +29,9 @@ class i : com.microsoft.clarity.bl.BaseStateViewModel() {
             if (state != "loading") callback?.invoke(state)
         }
         when (type) {
-            2 -> com.microsoft.clarity.dj.a.f().updateFavoriteData(listener)
-            3 -> com.microsoft.clarity.dj.a.g().c(listener)
-            else -> com.microsoft.clarity.dj.a.d().c(listener)
+            2 -> com.microsoft.clarity.dj.MarketDataCenter.f().updateFavoriteData(listener)
+            3 -> com.microsoft.clarity.dj.MarketDataCenter.g().c(listener)
+            else -> com.microsoft.clarity.dj.MarketDataCenter.d().c(listener)
         }
     }
 

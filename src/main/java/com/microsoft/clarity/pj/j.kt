@@ -2,7 +2,7 @@ package com.microsoft.clarity.pj
 
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData
 import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
-import com.microsoft.clarity.dj.a as DataCenter
+import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
 
 /**
  * Favorite spot pairs of a group: the rows of the group's spot symbols; F() rebuilds them all,

@@ -75,8 +75,8 @@ public final class a {
         if (this.keyword.isEmpty()) {
             return;
         }
-        for (String symbolId : com.microsoft.clarity.dj.a.h().B(this.keyword)) {
-            MarketItemEntity item = com.microsoft.clarity.dj.a.h().k(symbolId);
+        for (String symbolId : com.microsoft.clarity.dj.MarketDataCenter.h().B(this.keyword)) {
+            MarketItemEntity item = com.microsoft.clarity.dj.MarketDataCenter.h().k(symbolId);
             if (item != null) {
                 // the merged market data has the tickers of each coin's main pair only; d3 has all
                 SpotTickersEntity ticker = d3.N().T(item.getSymbol());
@@ -87,8 +87,8 @@ public final class a {
                 spotResults.add(item);
             }
         }
-        for (String symbol : com.microsoft.clarity.dj.a.e().s(this.keyword, null)) {
-            MarketItemEntity item = com.microsoft.clarity.dj.a.e().k(symbol);
+        for (String symbol : com.microsoft.clarity.dj.MarketDataCenter.e().s(this.keyword, null)) {
+            MarketItemEntity item = com.microsoft.clarity.dj.MarketDataCenter.e().k(symbol);
             if (item != null) {
                 futuresResults.add(item);
             }

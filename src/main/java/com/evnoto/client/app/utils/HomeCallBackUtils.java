@@ -172,7 +172,7 @@ public class HomeCallBackUtils {
     }
 
     public static void jumpCoinKline(Activity activity) {
-        UserUtils.openKLineBySymbol(activity, com.microsoft.clarity.dj.a.h().h("BTC_USDT"), "首页");
+        UserUtils.openKLineBySymbol(activity, com.microsoft.clarity.dj.MarketDataCenter.h().h("BTC_USDT"), "首页");
     }
 
     public static void jumpMarginKline() {

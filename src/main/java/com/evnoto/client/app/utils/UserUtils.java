@@ -1169,10 +1169,10 @@ public class UserUtils {
 
   public static void openKLineBySymbol(Activity activity, String symbol, String prePage) {
     Intent intent = new Intent(activity, KLineActivity.class);
-    intent.putExtra("VcoinNameEn", com.microsoft.clarity.dj.a.h().A(symbol));
-    intent.putExtra("MarketName", com.microsoft.clarity.dj.a.h().b(symbol));
-    intent.putExtra("PriceMinNumber", com.microsoft.clarity.dj.a.h().j(symbol));
-    intent.putExtra("QuantityMinNumber", com.microsoft.clarity.dj.a.h().r(symbol));
+    intent.putExtra("VcoinNameEn", com.microsoft.clarity.dj.MarketDataCenter.h().A(symbol));
+    intent.putExtra("MarketName", com.microsoft.clarity.dj.MarketDataCenter.h().b(symbol));
+    intent.putExtra("PriceMinNumber", com.microsoft.clarity.dj.MarketDataCenter.h().j(symbol));
+    intent.putExtra("QuantityMinNumber", com.microsoft.clarity.dj.MarketDataCenter.h().r(symbol));
     intent.putExtra("EXTRA_PRE_PAGE", prePage);
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     activity.startActivityForResult(intent, 100);
@@ -1474,7 +1474,7 @@ public class UserUtils {
     clearCurrentUserCache();
     PrivateDataUtils.saveThirdSecret(
         UserUtils.getAppContext(), "");
-    com.microsoft.clarity.dj.a.i(previousUserId);
+    com.microsoft.clarity.dj.MarketDataCenter.i(previousUserId);
     EventBus.getDefault().post("", "logout_event_tag");
 
     com.microsoft.clarity.nc.c.a_4.j("ntfUserDidLogout", new HashMap<>());
@@ -1686,7 +1686,7 @@ public class UserUtils {
     UserConfigController.getInstance().addAccount(accountEntity);
     UserController.log401("UserUtils loginSuccessful()");
     UserController.getInstance().getRemoteUser2();
-    com.microsoft.clarity.dj.a.j(digitalId);
+    com.microsoft.clarity.dj.MarketDataCenter.j(digitalId);
     // Runs after the token and user are set, since the bind needs both a login and the member id.
     rebindPushIfNeeded();
 

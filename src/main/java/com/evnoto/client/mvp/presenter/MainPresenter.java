@@ -244,13 +244,13 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         com.microsoft.clarity.h9.a.a("MainPresenter.onOpen()");
         loadContractMarket(false);
         loadContractTickers(false);
-        com.microsoft.clarity.dj.a.k(true);
+        com.microsoft.clarity.dj.MarketDataCenter.k(true);
     }
 
     @Override
     public void onSocketFailure() {
         super.onSocketFailure();
-        com.microsoft.clarity.dj.a.k(false);
+        com.microsoft.clarity.dj.MarketDataCenter.k(false);
     }
 
     public d configListener;
@@ -1018,18 +1018,18 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     @Subscriber(tag = "timezone_after_change")
     public void timezoneAfterChange(String uselessParameter) {
-        com.microsoft.clarity.dj.a.m();
+        com.microsoft.clarity.dj.MarketDataCenter.m();
     }
 
 
     @Subscriber(tag = "ContractWebSocketControllerX_Socket_onFailure")
     public void onContractSocketFailure(String uselessParameter) {
-        com.microsoft.clarity.dj.a.c(false);
+        com.microsoft.clarity.dj.MarketDataCenter.c(false);
     }
 
     @Subscriber(tag = "ContractWebSocketControllerX_Socket_onOpen")
     public void onContractSocketOpen(String uselessParameter) {
-        com.microsoft.clarity.dj.a.c(true);
+        com.microsoft.clarity.dj.MarketDataCenter.c(true);
     }
 
 

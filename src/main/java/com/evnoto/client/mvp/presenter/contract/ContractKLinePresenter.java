@@ -902,7 +902,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                 return;
             }
 
-            boolean isOptional = com.microsoft.clarity.dj.a.f().r(symbol, "SWAP");
+            boolean isOptional = com.microsoft.clarity.dj.MarketDataCenter.f().r(symbol, "SWAP");
             if (isOptional) {
                 m.a_4.y(
                         fragment.getActivity(),

@@ -1703,7 +1703,7 @@ public class ContractPresenter extends ContractBasePresenter {
 
     public boolean isFavorite() {
         return !TextUtils.isEmpty(symbol)
-                && com.microsoft.clarity.dj.a.f().containsFavorite(symbol, FAVORITE_TYPE);
+                && com.microsoft.clarity.dj.MarketDataCenter.f().containsFavorite(symbol, FAVORITE_TYPE);
     }
 
     /** 收藏/取消收藏当前交易对, 完成后刷新菜单里的收藏状态 */
@@ -1733,9 +1733,9 @@ public class ContractPresenter extends ContractBasePresenter {
             }
         };
         if (favorite) {
-            com.microsoft.clarity.dj.a.f().removeFavorite(symbol, callback);
+            com.microsoft.clarity.dj.MarketDataCenter.f().removeFavorite(symbol, callback);
         } else {
-            com.microsoft.clarity.dj.a.f().addFavorite(symbol, callback);
+            com.microsoft.clarity.dj.MarketDataCenter.f().addFavorite(symbol, callback);
         }
     }
 

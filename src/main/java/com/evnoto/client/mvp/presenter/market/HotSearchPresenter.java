@@ -68,7 +68,7 @@ public class HotSearchPresenter extends BasePresenter<b, a> {
                     marketItemEntity = null;
                 } else {
                     marketItemEntity = marketData.x(contractSymbol, g.n1(contractSymbol.getSymbol()));
-                    marketItemEntity.setCollected(com.microsoft.clarity.dj.a.f().r(contractSymbol.getSymbol(), "SWAP"));
+                    marketItemEntity.setCollected(com.microsoft.clarity.dj.MarketDataCenter.f().r(contractSymbol.getSymbol(), "SWAP"));
                 }
             } else {
                 MarketSymbolEntity marketSymbol = marketData.U(hotSearchEntity.getSymbol());

@@ -175,7 +175,7 @@ public class SearchRecommendPresenter extends BasePresenter<k, l> {
                 if (symbolEntity != null && !symbolEntity.isHidden()) {
                     ContractTickerEntity tickerEntity = g.n1(symbolEntity.getSymbol());
                     item = marketManager.x(symbolEntity, tickerEntity);
-                    item.setCollected(com.microsoft.clarity.dj.a.f().r(symbolEntity.getSymbol(), "SWAP"));
+                    item.setCollected(com.microsoft.clarity.dj.MarketDataCenter.f().r(symbolEntity.getSymbol(), "SWAP"));
                 } else {
                     item = null;
                 }

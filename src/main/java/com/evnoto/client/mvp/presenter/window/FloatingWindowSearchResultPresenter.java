@@ -55,7 +55,7 @@ public class FloatingWindowSearchResultPresenter extends BasePresenter<com.micro
     public synchronized void search(String keyword) {
         this.keyword = keyword;
         this.items.clear();
-        for (String coinName : com.microsoft.clarity.dj.a.d().H(keyword)) {
+        for (String coinName : com.microsoft.clarity.dj.MarketDataCenter.d().H(keyword)) {
             this.items.add(createMergedItem(coinName));
         }
     }
@@ -127,8 +127,8 @@ public class FloatingWindowSearchResultPresenter extends BasePresenter<com.micro
 
     public final MergedMarketItemData createMergedItem(String coinName) {
         SpotTickerBean spotTickerBean =
-                com.microsoft.clarity.dj.a.d().y(coinName);
-        ContractTickerBean contractTickerBean = com.microsoft.clarity.dj.a.d().E(coinName);
+                com.microsoft.clarity.dj.MarketDataCenter.d().y(coinName);
+        ContractTickerBean contractTickerBean = com.microsoft.clarity.dj.MarketDataCenter.d().E(coinName);
         return new MergedMarketItemData(coinName, spotTickerBean, contractTickerBean, 0, 0);
     }
 

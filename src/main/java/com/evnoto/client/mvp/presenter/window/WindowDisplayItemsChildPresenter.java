@@ -19,7 +19,7 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.fragment.window.WindowDisplayItemsChildFragment;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean;
-import com.microsoft.clarity.dj.a;
+import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.hd.e;
 import com.microsoft.clarity.hd.f;
 import com.microsoft.clarity.lh.c;
@@ -236,8 +236,8 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
         for (WindowItemEntity item : itemEntities) {
             // Coins for which s returns true are priced from the contract ticker; all others use
             // the spot ticker. An item with no ticker keeps its old texts.
-            if (a.d().s(item.getCoinName())) {
-                contractTickerBean = a.d().E(item.getCoinName());
+            if (MarketDataCenter.d().s(item.getCoinName())) {
+                contractTickerBean = MarketDataCenter.d().E(item.getCoinName());
                 if (contractTickerBean != null) {
                     item.setCurPriceText(g3.c(com.microsoft.clarity.bn.e.I(contractTickerBean.getLastPrice())));
                     item.setRateText(e3.a(com.microsoft.clarity.bn.e.I(contractTickerBean.getRiseFallRate())));
@@ -249,7 +249,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
                     }
                 }
             } else {
-                spotTickerBean = a.d().y(item.getCoinName());
+                spotTickerBean = MarketDataCenter.d().y(item.getCoinName());
                 if (spotTickerBean != null) {
                     item.setCurPriceText(g3.c(com.microsoft.clarity.bn.e.I(spotTickerBean.getCurPrice())));
                     item.setRateText(e3.a(com.microsoft.clarity.bn.e.I(spotTickerBean.getTimeZoneRate())));

@@ -261,7 +261,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
         // 加载计价货币配置
         loadCurrency();
 
-        com.microsoft.clarity.dj.a.b();
+        com.microsoft.clarity.dj.MarketDataCenter.b();
     }
 
     /**

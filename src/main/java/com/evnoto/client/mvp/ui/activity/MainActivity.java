@@ -300,7 +300,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
             if ("1".equals(uri.getQueryParameter("contract"))) {
                 startActivity(ContractKLineActivity.newIntentNewTask(this, pair, "小组件"));
             } else {
-                UserUtils.openKLineBySymbol(this, com.microsoft.clarity.dj.a.h().h(pair), "小组件");
+                UserUtils.openKLineBySymbol(this, com.microsoft.clarity.dj.MarketDataCenter.h().h(pair), "小组件");
             }
         }
     }

@@ -475,7 +475,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             }
         }
         // the spot socket's tickers subscription, held while Home shows as the markets tab holds it
-        com.microsoft.clarity.dj.a.d().m().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false)
+        com.microsoft.clarity.dj.MarketDataCenter.d().m().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false)
         setupAssetInfoView()
         // build view
         viewPager = binding!!.viewPager

@@ -104,15 +104,15 @@ class KcexDesktopWidgetManager {
      * 元数据结构缓存
      */
     private fun createCacheData(coin: String): WidgetCacheData {
-        val coinInfo = com.microsoft.clarity.dj.a.d()
+        val coinInfo = com.microsoft.clarity.dj.MarketDataCenter.d()
         val isContractOnly = coinInfo.s(coin)
         val symbolId =
                 if (isContractOnly) coinInfo.i(coin) else coinInfo.D(coin)
         val symbol = coinInfo.D(coin)
-        val spotCoinName = com.microsoft.clarity.dj.a.h().A(symbol)
-        val spotMarketName = com.microsoft.clarity.dj.a.h().b(symbol)
-        val priceScale = com.microsoft.clarity.dj.a.h().j(symbol)
-        val quantityScale = com.microsoft.clarity.dj.a.h().r(symbol)
+        val spotCoinName = com.microsoft.clarity.dj.MarketDataCenter.h().A(symbol)
+        val spotMarketName = com.microsoft.clarity.dj.MarketDataCenter.h().b(symbol)
+        val priceScale = com.microsoft.clarity.dj.MarketDataCenter.h().j(symbol)
+        val quantityScale = com.microsoft.clarity.dj.MarketDataCenter.h().r(symbol)
         return WidgetCacheData(
                 coin,
                 coinInfo.x(coin),
@@ -463,10 +463,10 @@ class KcexDesktopWidgetManager {
      * as is.
      */
     private fun dropDelistedCoins() {
-        if (com.microsoft.clarity.dj.a.d().a()) {
+        if (com.microsoft.clarity.dj.MarketDataCenter.d().a()) {
             val dropList = hashSetOf<WidgetCacheData>()
             coinCache.forEach {
-                if (!com.microsoft.clarity.dj.a.d().o(it.coin)) {
+                if (!com.microsoft.clarity.dj.MarketDataCenter.d().o(it.coin)) {
                     dropList.add(it)
                 }
             }
@@ -512,8 +512,8 @@ class KcexDesktopWidgetManager {
         // example, now = 1,000,120,000 ms gives end = 1,000,060 and start = 913,660, which is
         // about 24 hourly candles.
         val trendsData = l.fromIterable(coinNames).flatMap { coin ->
-            if (com.microsoft.clarity.dj.a.d().s(coin)) {
-                val contractSymbol = com.microsoft.clarity.dj.a.d().i(coin)
+            if (com.microsoft.clarity.dj.MarketDataCenter.d().s(coin)) {
+                val contractSymbol = com.microsoft.clarity.dj.MarketDataCenter.d().i(coin)
                 val params = RequestMap().apply {
                     put("start", startTime)
                     put("end", endTime)
@@ -538,7 +538,7 @@ class KcexDesktopWidgetManager {
                     }
                 }
             } else {
-                val spotSymbol = com.microsoft.clarity.dj.a.d().I(coin)
+                val spotSymbol = com.microsoft.clarity.dj.MarketDataCenter.d().I(coin)
                 val params = RequestMap().apply {
                     put("interval", TimeQuantum.HOUR1.interval)
                     put("start", startTime)

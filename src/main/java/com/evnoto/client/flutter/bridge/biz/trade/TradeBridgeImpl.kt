@@ -69,7 +69,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     if (symbol == null) {
                         result.success("")
                     } else {
-                        val displayName = com.microsoft.clarity.dj.a.e().i(symbol)
+                        val displayName = com.microsoft.clarity.dj.MarketDataCenter.e().i(symbol)
                         if (displayName.isBlank()) {
                             result.success(symbol)
                         } else {

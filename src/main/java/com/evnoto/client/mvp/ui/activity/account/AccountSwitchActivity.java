@@ -188,7 +188,7 @@ public class AccountSwitchActivity extends BaseActivity {
                                 // so nothing from the previous account remains after the switch.
                                 WebViewManager.getInstance().destroyWebView();
                                 com.microsoft.clarity.k7.b.m().u();
-                                com.microsoft.clarity.dj.a.l();
+                                com.microsoft.clarity.dj.MarketDataCenter.l();
                                 UserUtils.clearCurrentUserCache();
 
                                 k6.e().c();
@@ -254,7 +254,7 @@ public class AccountSwitchActivity extends BaseActivity {
             }
 
             {
-                com.microsoft.clarity.dj.a.l();
+                com.microsoft.clarity.dj.MarketDataCenter.l();
                 UserUtils.clearCurrentUserCache();
                 postRecreateEvent();
             }

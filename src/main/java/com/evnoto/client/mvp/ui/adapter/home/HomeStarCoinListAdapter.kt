@@ -222,9 +222,9 @@ class HomeStarCoinListAdapter(
             }
         }
 
-        val currencyName = com.microsoft.clarity.dj.a.e().g(item.symbol ?: "")
+        val currencyName = com.microsoft.clarity.dj.MarketDataCenter.e().g(item.symbol ?: "")
         val iconResource =
-            com.microsoft.clarity.dj.a.d().x(currencyName)
+            com.microsoft.clarity.dj.MarketDataCenter.d().x(currencyName)
         val logoUrl =
             if (!TextUtils.isEmpty(iconResource) && URLUtil.isValidUrl(iconResource)) {
                 UserUtils.appendUrlIgnore(iconResource)

@@ -120,11 +120,11 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
             // Group 2 is mapped through a different symbol table than other groups before the icon
             // lookup.
             if (item.getGroupId() == 2) {
-                symbolShow = com.microsoft.clarity.dj.a.e().g(item.getSymbol());
+                symbolShow = com.microsoft.clarity.dj.MarketDataCenter.e().g(item.getSymbol());
             }else {
-                symbolShow = com.microsoft.clarity.dj.a.h().g(item.getSymbol());
+                symbolShow = com.microsoft.clarity.dj.MarketDataCenter.h().g(item.getSymbol());
             }
-            String remote = com.microsoft.clarity.dj.a.d().x(symbolShow);
+            String remote = com.microsoft.clarity.dj.MarketDataCenter.d().x(symbolShow);
             // An empty or invalid remote value is treated as a relative path and built with
             // Api.getImageUrl; a full URL goes through appendUrlIgnore instead.
             String url = TextUtils.isEmpty(remote) || !URLUtil.isValidUrl(remote) ? Api.getImageUrl(remote) : UserUtils.appendUrlIgnore(remote);

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.evnoto.uicomponents.widget.SymbolView;
-import com.microsoft.clarity.dj.a;
+import com.microsoft.clarity.dj.MarketDataCenter;
 import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
@@ -44,9 +44,9 @@ public class MarketSearchResultAllAdapter extends BaseMultiItemQuickAdapter<Mark
         if (marketType == 4) {
             String coin = item.getCoin();
             // 此处需要做 coin 映射
-            if (a.d().s(coin)){
-                String front = a.d().i(coin);
-                coin = a.e().E(front);
+            if (MarketDataCenter.d().s(coin)){
+                String front = MarketDataCenter.d().i(coin);
+                coin = MarketDataCenter.e().E(front);
             }
             symbolView.setCurrency(coin);
             symbolView.setMarketShow(false);
@@ -69,11 +69,11 @@ public class MarketSearchResultAllAdapter extends BaseMultiItemQuickAdapter<Mark
 
         String symbolShow;
         if (item.getGroupId() == 2) {
-            symbolShow = a.e().g(item.getSymbol());
+            symbolShow = MarketDataCenter.e().g(item.getSymbol());
         }else {
-            symbolShow = a.h().g(item.getSymbol());
+            symbolShow = MarketDataCenter.h().g(item.getSymbol());
         }
-        String remote = a.d().x(symbolShow);
+        String remote = MarketDataCenter.d().x(symbolShow);
         String url = TextUtils.isEmpty(remote) || !URLUtil.isValidUrl(remote) ? Api.getImageUrl(remote) : UserUtils.appendUrlIgnore(remote);
         Glide.with(mContext).load(url).centerCrop()
                 .placeholder(R.drawable.all_circle_item_placeholder_30dp)

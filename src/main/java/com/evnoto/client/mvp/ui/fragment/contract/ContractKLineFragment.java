@@ -1377,7 +1377,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // Prevents a second show while the dialog is already added.
         if (chooseSymbolDialog.isAdded()) return;
 
-        ChooseSymbolEnum symbolType = com.microsoft.clarity.dj.a.e().p(instrumentId)
+        ChooseSymbolEnum symbolType = com.microsoft.clarity.dj.MarketDataCenter.e().p(instrumentId)
                 ? ChooseSymbolEnum.CONTRACT_KINE_COIN : ChooseSymbolEnum.CONTRACT_KINE_USDT;
         chooseSymbolDialog.showSymbolDialog(symbolType, instrumentId, getParentFragmentManager());
     }

@@ -207,7 +207,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
 
         // Whether the symbol is already collected decides if the star removes it or adds it. Spot
         // and contract are looked up as separate markets.
-        boolean isCollect = com.microsoft.clarity.dj.a.f().r(entity.getSymbol(), market);
+        boolean isCollect = com.microsoft.clarity.dj.MarketDataCenter.f().r(entity.getSymbol(), market);
 
         if (isCollect) {
             // 删除自选

@@ -299,7 +299,7 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
             return;
         }
         String type = !item.isSpotSymbol() ? "SWAP" : "SPOT";
-        boolean isCollected = com.microsoft.clarity.dj.a.f().r(item.getSymbol(), type);
+        boolean isCollected = com.microsoft.clarity.dj.MarketDataCenter.f().r(item.getSymbol(), type);
         if (!isCollected) {
             String groupName = "";
             if (collectBundle != null) {

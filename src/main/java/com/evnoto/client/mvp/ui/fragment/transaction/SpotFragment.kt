@@ -1245,10 +1245,10 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
      * @param tradeSide 交易方向
      */
     private fun switchSymbol(symbol: String?, tradeSide: Int) {
-        // Empty symbols, and symbols rejected by the dj.a check, are ignored. Nothing else happens
+        // Empty symbols, and symbols rejected by the dj.MarketDataCenter check, are ignored. Nothing else happens
         // for them, not even the scroll to top.
         if (symbol.isNullOrEmpty()) return
-        if (!com.microsoft.clarity.dj.a.h().f(symbol)) return
+        if (!com.microsoft.clarity.dj.MarketDataCenter.h().f(symbol)) return
         // Expand the app bar and ask the lists to scroll to the top, so the new pair starts at the
         // top of the page.
         appBarLayout?.run {

@@ -126,7 +126,7 @@ class CSMarketIndexListFragment :
             }
         }
 
-        com.microsoft.clarity.dj.a.g().j().flowOn(Dispatchers.Main).collectWhen(
+        com.microsoft.clarity.dj.MarketDataCenter.g().j().flowOn(Dispatchers.Main).collectWhen(
             viewLifecycleOwner, Lifecycle.State.RESUMED, false
         ) {
             mViewModel.updateTickers(mViewModel.tickerListCopy, it)

@@ -105,7 +105,7 @@ class KLineContractLiquidationFragment :
 
     private fun bindOverview(dto: ContractTradingLiquidationDTO?) {
         val overview = dto?.overview ?: return
-        val symbol = com.microsoft.clarity.dj.a.e().E(shareViewModel!!.interval)
+        val symbol = com.microsoft.clarity.dj.MarketDataCenter.e().E(shareViewModel!!.interval)
         binding.dataUpdateDate.text = e0.dateYYMMDDHHMMSS(overview.timestamp!!.toLong(), null).let {
             com.microsoft.clarity.t8.a.Hd(it)
         }
@@ -156,7 +156,7 @@ class KLineContractLiquidationFragment :
         val safeDto = dto ?: ContractTradingLiquidationDTO(null, null)
         liquidationDto = safeDto
 
-        val dataSymbol = com.microsoft.clarity.dj.a.e().g(shareViewModel!!.interval)
+        val dataSymbol = com.microsoft.clarity.dj.MarketDataCenter.e().g(shareViewModel!!.interval)
 
         fun buildMarkerLabels(price: String, longAmount: String, shortAmount: String): Map<CharSequence, CharSequence> {
             return mapOf(

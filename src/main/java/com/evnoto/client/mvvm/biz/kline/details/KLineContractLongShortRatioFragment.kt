@@ -136,7 +136,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         val coinName =
             shareViewModel?.interval
         val formattedOpenInterest =
-            com.microsoft.clarity.dj.a.e().E(coinName!!)
+            com.microsoft.clarity.dj.MarketDataCenter.e().E(coinName!!)
         // This throws if the overview has no timestamp.
         val updateTime = com.microsoft.clarity.ma.e0.j(overview.timestamp!!.toLong(), null)
         binding.dataUpdateDate.text = com.microsoft.clarity.t8.a.Hd(updateTime)

@@ -130,7 +130,7 @@ class KLineContractOpenInterestFragment :
 					val holding = dataSetDto.holdings?.getOrNull(index) ?: ""
 					mapOf(
 						com.microsoft.clarity.t8.a.ed(
-							com.microsoft.clarity.dj.a.e().g(shareViewModel!!.interval),
+							com.microsoft.clarity.dj.MarketDataCenter.e().g(shareViewModel!!.interval),
 							""
 						) to "$" + formatPrice(price),
 						com.microsoft.clarity.t8.a.Cd() + ": " to "$" + com.microsoft.clarity.bn.e.s(holding, 2, false)
@@ -302,7 +302,7 @@ class KLineContractOpenInterestFragment :
 	}
 
 	private fun bindOverview(overview: ContractTradingOverview) {
-		val assetTicker = com.microsoft.clarity.dj.a.e()
+		val assetTicker = com.microsoft.clarity.dj.MarketDataCenter.e()
 			.E(shareViewModel!!.interval)
 		val updateTime = e0.j(overview.timestamp!!.toLong(), null)
 

@@ -180,9 +180,9 @@ class KLineProfileFragment : BaseBindingFragment<CoinProfileViewModel, FragmentK
             val view = findFieldView(com.microsoft.clarity.t8.a.eu()) ?: return
             var chartSymbol: String = KLineProfileScaffoldFragment.findParentFragment(this@KLineProfileFragment)?.chartSymbol ?: ""
             val scale = if (isContractFor) {
-                com.microsoft.clarity.dj.a.e().g(chartSymbol)
+                com.microsoft.clarity.dj.MarketDataCenter.e().g(chartSymbol)
             } else {
-                com.microsoft.clarity.dj.a.h().g(chartSymbol)
+                com.microsoft.clarity.dj.MarketDataCenter.h().g(chartSymbol)
             }
             // With no scale for this symbol, the market cap row is left unchanged.
             if (scale.isEmpty()) {
@@ -193,7 +193,7 @@ class KLineProfileFragment : BaseBindingFragment<CoinProfileViewModel, FragmentK
                 && curPrice != null && e.f(curPrice) == 1) {
                 // market cap = price * circulating amount, divided by the contract size for contracts
                 var contractSize = 1
-                val symbolContractSize = com.microsoft.clarity.dj.a.d().K(chartSymbol)
+                val symbolContractSize = com.microsoft.clarity.dj.MarketDataCenter.d().K(chartSymbol)
                 // The contract size is used only in contract mode and only when non-zero, which
                 // keeps the divisor from being zero. Spot always divides by 1.
                 if (symbolContractSize != 0 && isContractFor) {

@@ -397,10 +397,10 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
         }
 
         override fun e(symbol: String): Int {
-            if (contract) return com.microsoft.clarity.dj.a.e().j(symbol)
+            if (contract) return com.microsoft.clarity.dj.MarketDataCenter.e().j(symbol)
 
-            val tickSize = com.microsoft.clarity.dj.a.h().h(symbol)
-            return com.microsoft.clarity.dj.a.h().j(tickSize)
+            val tickSize = com.microsoft.clarity.dj.MarketDataCenter.h().h(symbol)
+            return com.microsoft.clarity.dj.MarketDataCenter.h().j(tickSize)
         }
 
         override fun f(symbol: String): List<KLineOrderEntity>? {

@@ -6,7 +6,7 @@ import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean
 import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortBy
 import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortBy.*
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import java.math.BigDecimal
 
 @Keep
@@ -35,24 +35,24 @@ data class ContractMarketItemData(val tickerBean: ContractTickerBean?, override 
         quantity24H = tickerBean?.volume24
 
         timeZoneRate = tickerBean?.riseFallRate
-        val currentRate = a.e().x(symbol) ?: BigDecimal.ZERO
+        val currentRate = MarketDataCenter.e().x(symbol) ?: BigDecimal.ZERO
 
         // When p(symbol) is true, the 24h amount is computed as volume times the rate from x, for
         // example 100 × 2.5 = 250. Otherwise amount24 from the ticker is used as is. A missing
         // rate counts as zero.
-        amount24H = if (a.e().p(symbol)) {
+        amount24H = if (MarketDataCenter.e().p(symbol)) {
             tickerBean?.volume24?.multiply(currentRate)?.stripTrailingZeros()
         } else {
             tickerBean?.amount24
         }
 
-        isCollected = a.f().r(symbol, "SWAP");
+        isCollected = MarketDataCenter.f().r(symbol, "SWAP");
 
         fiatUnit = ValuationHelper.getInstance().selectedIso
     }
 
-    private val iValue = a.e().i(symbol)
-    private val uValue = a.e().u(symbol)
+    private val iValue = MarketDataCenter.e().i(symbol)
+    private val uValue = MarketDataCenter.e().u(symbol)
 
     companion object {
         fun createWithEmptyDesc(emptyString: String): ContractMarketItemData {

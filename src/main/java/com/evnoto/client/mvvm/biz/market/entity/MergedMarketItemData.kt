@@ -64,7 +64,7 @@ data class MergedMarketItemData(
         // Contract values win for the contract tab or when the coin is flagged for contract
         // quotes; a missing contract ticker then leaves every price and rate null and never falls
         // back to spot data.
-        if (listType == TAB_INDEX_CONTRACT || com.microsoft.clarity.dj.a.d().s(coinName)) {
+        if (listType == TAB_INDEX_CONTRACT || com.microsoft.clarity.dj.MarketDataCenter.d().s(coinName)) {
             curPrice = contractTickerBean?.lastPrice
             timeZoneRate = contractTickerBean?.riseFallRate
             hour1Rate = contractTickerBean?.riseFallRates?.hour1Rate
@@ -81,11 +81,11 @@ data class MergedMarketItemData(
             day30Rate = spotTickerBean?.d30Rate
             day90Rate = spotTickerBean?.d90Rate
         }
-        isCollected = com.microsoft.clarity.dj.a.f().isFavorite(coinName)
+        isCollected = com.microsoft.clarity.dj.MarketDataCenter.f().isFavorite(coinName)
         fiatUnit = ValuationHelper.getInstance().selectedIso
 
-        val quantity = com.microsoft.clarity.dj.a.d().t(coinName)
-        val divisor = com.microsoft.clarity.dj.a.d().K(coinName)
+        val quantity = com.microsoft.clarity.dj.MarketDataCenter.d().t(coinName)
+        val divisor = com.microsoft.clarity.dj.MarketDataCenter.d().K(coinName)
         marketValue = if (curPrice != null && quantity != null) {
             // Divided to 34 significant digits, so a quotient that does not terminate, such as a
             // divisor of 3, is rounded instead of throwing.

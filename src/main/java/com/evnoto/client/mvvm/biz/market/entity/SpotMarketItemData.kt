@@ -30,14 +30,14 @@ data class SpotMarketItemData(
      * Computed once here, not per comparison, so isContentsTheSame sees a changed value only on a
      * newly built item.
      */
-    val isCollected: Boolean? = com.microsoft.clarity.dj.a.f().r(com.microsoft.clarity.dj.a.h().D(symbolId), "SPOT")
+    val isCollected: Boolean? = com.microsoft.clarity.dj.MarketDataCenter.f().r(com.microsoft.clarity.dj.MarketDataCenter.h().D(symbolId), "SPOT")
     val fiatUnit: String = ValuationHelper.getInstance().selectedIso
     /**
      * Coin and quote names, read once here like isCollected, so isContentsTheSame compares the
      * names each item was built with.
      */
-    private val coinName: String = com.microsoft.clarity.dj.a.h().A(symbolId)
-    private val quoteName: String = com.microsoft.clarity.dj.a.h().b(symbolId)
+    private val coinName: String = com.microsoft.clarity.dj.MarketDataCenter.h().A(symbolId)
+    private val quoteName: String = com.microsoft.clarity.dj.MarketDataCenter.h().b(symbolId)
 
     companion object {
         fun createEmpty(emptyString: String): SpotMarketItemData {
@@ -57,12 +57,12 @@ data class SpotMarketItemData(
             else -> when (compareType) {
                 MarketSortBy.SORT_BY_NORMAL -> 0
 
-                MarketSortBy.SORT_BY_MARKET_ASC -> com.microsoft.clarity.dj.a.h().D(symbolId).compareTo(
-                    com.microsoft.clarity.dj.a.h().D(other.symbolId)
+                MarketSortBy.SORT_BY_MARKET_ASC -> com.microsoft.clarity.dj.MarketDataCenter.h().D(symbolId).compareTo(
+                    com.microsoft.clarity.dj.MarketDataCenter.h().D(other.symbolId)
                 )
 
-                MarketSortBy.SORT_BY_MARKET_DESC -> -com.microsoft.clarity.dj.a.h()
-                    .D(symbolId).compareTo(com.microsoft.clarity.dj.a.h().D(other.symbolId))
+                MarketSortBy.SORT_BY_MARKET_DESC -> -com.microsoft.clarity.dj.MarketDataCenter.h()
+                    .D(symbolId).compareTo(com.microsoft.clarity.dj.MarketDataCenter.h().D(other.symbolId))
 
                 // A null on either side counts as zero.
                 MarketSortBy.SORT_BY_VOL_ASC -> (amount24H ?: BigDecimal.ZERO).compareTo(

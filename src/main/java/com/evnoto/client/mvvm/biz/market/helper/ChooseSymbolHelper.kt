@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.market.helper
 
 import com.google.gson.Gson
 import com.evnoto.client.mvvm.biz.market.enums.ChooseSymbolEnum
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import com.microsoft.clarity.ma.j
 
 /**
@@ -57,8 +57,8 @@ object ChooseSymbolHelper {
             "SPOT" -> {
                 // Spot symbols are converted before storing, so the history holds the converted
                 // form rather than the raw input.
-                val tradeSymbol = a.h().h(symbol)
-                addRecent(a.h().A(tradeSymbol), chooseSymbolEnum)
+                val tradeSymbol = MarketDataCenter.h().h(symbol)
+                addRecent(MarketDataCenter.h().A(tradeSymbol), chooseSymbolEnum)
             }
             // 合约
             "SWAP" -> {

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.helper
 
 import androidx.annotation.Keep
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import java.util.Locale
 
 /**
@@ -34,13 +34,13 @@ class SearchComparator(keyWords: String) : Comparator<SearchComparator.SortEntit
         fun toSortEntities(symbolList: List<String>, isSwap:Boolean):MutableList<SortEntity>{
             val entityList = ArrayList<SortEntity>(symbolList.size)
             symbolList.forEach {
-                val symbol = if(isSwap) a.h().D(it) else it
-                val sort = if(isSwap) a.h().E(it) else 1
-                val coin = if(isSwap) a.h().A(it) else a.e().i(it)
-                val marketName = if(isSwap) a.h().b(it) else a.e().u(it)
+                val symbol = if(isSwap) MarketDataCenter.h().D(it) else it
+                val sort = if(isSwap) MarketDataCenter.h().E(it) else 1
+                val coin = if(isSwap) MarketDataCenter.h().A(it) else MarketDataCenter.e().i(it)
+                val marketName = if(isSwap) MarketDataCenter.h().b(it) else MarketDataCenter.e().u(it)
                 // Spot entities use fixed sort 1 and marketSort -1, so among spot symbols ordering
                 // depends only on keyword matches and then the symbol string.
-                val marketSort = if(isSwap) a.h().C(marketName) else -1
+                val marketSort = if(isSwap) MarketDataCenter.h().C(marketName) else -1
 
                 entityList.add(
                     SortEntity(

@@ -754,9 +754,9 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
 
         override fun onBindViewHolder(holder: ProfitRankViewHolder, position: Int) {
             val item = rankList[position]
-            val coinId = com.microsoft.clarity.dj.a.e()
+            val coinId = com.microsoft.clarity.dj.MarketDataCenter.e()
                 .g(item.symbol ?: "")
-            val iconUrl = com.microsoft.clarity.dj.a.d()
+            val iconUrl = com.microsoft.clarity.dj.MarketDataCenter.d()
                 .x(coinId)
             val finalUrl =
                 if (TextUtils.isEmpty(iconUrl) || !URLUtil.isValidUrl(iconUrl)) {
@@ -768,7 +768,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
                 .placeholder(R.drawable.all_circle_item_placeholder_30dp)
                 .into(holder.coinIcon)
             holder.symbolNameView.text =
-                com.microsoft.clarity.dj.a.e().i(item.symbol ?: "")
+                com.microsoft.clarity.dj.MarketDataCenter.e().i(item.symbol ?: "")
             holder.totalProfitView.text =
                 c.e(item.total, 2, false, true) + " USDT"
             holder.totalProfitView.setTextColor(

@@ -1441,11 +1441,11 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
     fun bind(item: NewPnlAnalysisItemData,isShowLastUpdateTime:Boolean) {
       val symbolNameResolver: com.microsoft.clarity.fj.b =
-        com.microsoft.clarity.dj.a.e()
+        com.microsoft.clarity.dj.MarketDataCenter.e()
       val baseToken: String =
         symbolNameResolver.g(item.profitRankSymbol ?: "")
       val iconUrl: String? =
-        com.microsoft.clarity.dj.a.d().x(baseToken)
+        com.microsoft.clarity.dj.MarketDataCenter.d().x(baseToken)
       val finalIconUrl: String =
         if (TextUtils.isEmpty(iconUrl) || !URLUtil.isValidUrl(iconUrl)) {
           Api.getImageUrl(iconUrl)
@@ -1457,8 +1457,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         .centerCrop()
         .placeholder(R.drawable.all_circle_item_placeholder_30dp)
         .into(coinIcon)
-      tvSymbolName.text = com.microsoft.clarity.dj.a.e().i(item.profitRankSymbol?:"")
-      tvCoinFullName.text = com.microsoft.clarity.dj.a.d().r(baseToken)
+      tvSymbolName.text = com.microsoft.clarity.dj.MarketDataCenter.e().i(item.profitRankSymbol?:"")
+      tvCoinFullName.text = com.microsoft.clarity.dj.MarketDataCenter.d().r(baseToken)
       totalProfit.text = "${com.microsoft.clarity.ik.c.e(item.profitRankTotalProfit, 2, false, true)} ${"USDT"}"
       totalProfit.setTextColor(com.microsoft.clarity.ik.c.c(item.profitRankTotalProfit, context, 2))
 

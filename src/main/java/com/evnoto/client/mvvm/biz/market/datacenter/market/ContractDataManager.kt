@@ -52,13 +52,13 @@ class ContractDataManager : b {
             return "--"
         }
         val helper = ValuationHelper.getInstance()
-        val quoteCoin = com.microsoft.clarity.dj.a.e().w(symbol)
+        val quoteCoin = com.microsoft.clarity.dj.MarketDataCenter.e().w(symbol)
         // Symbols for which p is true (quote coin differs from settle coin) take the fiat rate
         // from the quote coin; the others look it up by the symbol's vCoinId.
-        val rate = if (com.microsoft.clarity.dj.a.e().p(symbol)) {
+        val rate = if (com.microsoft.clarity.dj.MarketDataCenter.e().p(symbol)) {
             ValuationHelper.getInstance().getNameExchangeRate(quoteCoin)
         } else {
-            ValuationHelper.getInstance().getIdExchangeRate(com.microsoft.clarity.dj.a.e().F(symbol))
+            ValuationHelper.getInstance().getIdExchangeRate(com.microsoft.clarity.dj.MarketDataCenter.e().F(symbol))
         }
         val plainPrice = lastPrice.toPlainString() ?: ""
         // The fiat value is the price multiplied by the rate and kept to 2 decimals, then
@@ -87,13 +87,13 @@ class ContractDataManager : b {
         itemEntity.setContractDisplayName(i(contractSymbol))
         itemEntity.setFutureTypeString(u(contractSymbol))
         itemEntity.setMarket(w(contractSymbol))
-        itemEntity.setCollected(com.microsoft.clarity.dj.a.f().r(contractSymbol, "SWAP"))
+        itemEntity.setCollected(com.microsoft.clarity.dj.MarketDataCenter.f().r(contractSymbol, "SWAP"))
 
         // Price is truncated, never rounded up, to the symbol's price scale, which is 8 when the
         // symbol is unknown.
-        val scaledPrice = tickerEntity?.lastPrice?.setScale(com.microsoft.clarity.dj.a.e().j(contractSymbol), RoundingMode.DOWN)
+        val scaledPrice = tickerEntity?.lastPrice?.setScale(com.microsoft.clarity.dj.MarketDataCenter.e().j(contractSymbol), RoundingMode.DOWN)
         itemEntity.setPrice(scaledPrice?.toPlainString() ?: "")
-        itemEntity.priceShowText = tickerEntity?.lastPrice?.f(com.microsoft.clarity.dj.a.e().j(contractSymbol))
+        itemEntity.priceShowText = tickerEntity?.lastPrice?.f(com.microsoft.clarity.dj.MarketDataCenter.e().j(contractSymbol))
 
         itemEntity.setUpDownRate(tickerEntity?.riseFallRate?.toPlainString())
         itemEntity.upDownRateText = tickerEntity?.riseFallRate?.l(true, true)
@@ -107,7 +107,7 @@ class ContractDataManager : b {
         itemEntity.setPriceCny(formatCnyPrice(contractSymbol, tickerEntity?.lastPrice))
 
         // Inverse contracts report volume in contracts, so the turnover is volume times contract size
-        val amountBigDecimal = if (com.microsoft.clarity.dj.a.e().p(contractSymbol)) {
+        val amountBigDecimal = if (com.microsoft.clarity.dj.MarketDataCenter.e().p(contractSymbol)) {
             // Turnover is volume times contract size; with no ticker, or no size for the symbol,
             // the result is null and the amount text is left empty.
             tickerEntity?.volume24?.multiply(x(contractSymbol))?.stripTrailingZeros()
@@ -129,8 +129,8 @@ class ContractDataManager : b {
         }
 
         val zero = BigDecimal.ZERO
-        val coinUsdPrice = com.microsoft.clarity.dj.a.d().t(itemEntity.getCoin())
-        val decimals = com.microsoft.clarity.dj.a.d().K(itemEntity.getCoin())
+        val coinUsdPrice = com.microsoft.clarity.dj.MarketDataCenter.d().t(itemEntity.getCoin())
+        val decimals = com.microsoft.clarity.dj.MarketDataCenter.d().K(itemEntity.getCoin())
         itemEntity.setMarketValue(
             if (scaledPrice != null && coinUsdPrice != null) scaledPrice.multiply(coinUsdPrice).divide(BigDecimal(decimals), MathContext.DECIMAL128) else zero
         )

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 
 class NewFavoriteDataManager : MarketFavoriteDataSource {
 
@@ -16,7 +16,7 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
 
     // The key depends only on the symbol; favoriteType does not change it.
     fun toFavoriteKey(favoriteType: String, symbol: String): String {
-        return a.d().h(symbol)
+        return MarketDataCenter.d().h(symbol)
     }
 
     override fun getFavoriteIndex(symbol: String, favoriteType: String): Int {
@@ -34,13 +34,13 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
     override fun getFavoriteKey(symbol: String, favoriteType: String): String {
         val favoriteKey = toFavoriteKey(favoriteType, symbol)
         return when (favoriteType) {
-            "SPOT" -> a.h().i(favoriteKey)
-            else -> a.e().i(favoriteKey)
+            "SPOT" -> MarketDataCenter.h().i(favoriteKey)
+            else -> MarketDataCenter.e().i(favoriteKey)
         }
     }
 
     override fun r(symbol: String, favoriteType: String): Boolean {
-        val uniqueSymbol = a.d().u(symbol)
+        val uniqueSymbol = MarketDataCenter.d().u(symbol)
         // A null favorite list counts as not favorited rather than failing.
         return dataSource.getFavoriteList()?.contains(uniqueSymbol) ?: false
     }
@@ -49,18 +49,18 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
         // Spot and contract favorites are filtered from the same shared list, so a symbol can show
         // up in either view.
         return dataSource.getFavoriteList()?.filter { 
-            a.h().f(it)
+            MarketDataCenter.h().f(it)
         } ?: emptyList()
     }
 
     fun getContractFavorites(): List<String> {
         return dataSource.getFavoriteList()?.filter {
-            a.e().f(it)
+            MarketDataCenter.e().f(it)
         } ?: emptyList()
     }
 
     override fun isFavorite(coinName: String): Boolean {
-        return containsSymbol(a.d().B(coinName))
+        return containsSymbol(MarketDataCenter.d().B(coinName))
     }
 
     fun containsSymbol(symbol: String): Boolean {
@@ -89,7 +89,7 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
         // Mapped entries that come out empty are dropped, so the result can be shorter than the
         // favorite list; favoriteType, groupName and filter are not used.
         return dataSource.getFavoriteList()?.map {
-            a.d().z(it)
+            MarketDataCenter.d().z(it)
         }?.filter {
             it.isNotEmpty()
         } ?: emptyList()
@@ -100,21 +100,21 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
     }
 
     override fun addFavorite(symbol: String, callback: NewFavoriteDataSource.FavoriteCallback?) {
-        val uniqueSymbol = a.d().u(symbol)
+        val uniqueSymbol = MarketDataCenter.d().u(symbol)
         dataSource.addSingleFavorite(uniqueSymbol, callback)
     }
 
     override fun addCoinFavorite(coinName: String, callback: NewFavoriteDataSource.FavoriteCallback?) {
-        addFavorite(a.d().B(coinName), callback)
+        addFavorite(MarketDataCenter.d().B(coinName), callback)
     }
 
     override fun removeFavorite(symbol: String, callback: NewFavoriteDataSource.FavoriteCallback?) {
-        val uniqueSymbol = a.d().u(symbol)
+        val uniqueSymbol = MarketDataCenter.d().u(symbol)
         dataSource.deleteSingleFavorite(uniqueSymbol, callback)
     }
 
     override fun removeCoinFavorite(coinName: String, callback: NewFavoriteDataSource.FavoriteCallback?) {
-        removeFavorite(a.d().B(coinName), callback)
+        removeFavorite(MarketDataCenter.d().B(coinName), callback)
     }
 
     override fun refreshFavorites() {
@@ -123,7 +123,7 @@ class NewFavoriteDataManager : MarketFavoriteDataSource {
 
     override fun addFavorites(coins: List<String>, callback: NewFavoriteDataSource.FavoriteCallback?) {
         // Coin names are mapped one by one, so the order of coins is kept.
-        val data = ArrayList(coins.map { a.d().B(it) })
+        val data = ArrayList(coins.map { MarketDataCenter.d().B(it) })
         dataSource.addListFavorite(data, callback)
     }
 

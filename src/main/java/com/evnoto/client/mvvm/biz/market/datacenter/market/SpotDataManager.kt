@@ -106,7 +106,7 @@ class SpotDataManager private constructor() : j0 {
                 )
             }
         // 是否收藏
-        marketItemEntity.isCollected = com.microsoft.clarity.dj.a.f().r(symbol, "SPOT")
+        marketItemEntity.isCollected = com.microsoft.clarity.dj.MarketDataCenter.f().r(symbol, "SPOT")
         // 是否显示ST标识
         marketItemEntity.isShowStLabel = y(symbolId = symbol)
         // 人民币价格
@@ -114,8 +114,8 @@ class SpotDataManager private constructor() : j0 {
 
         //市值
         val cvPrice = BigDecimal.ZERO
-        val cnyRates =  com.microsoft.clarity.dj.a.d().t(marketItemEntity.coin)
-        val digit =  com.microsoft.clarity.dj.a.d().K(marketItemEntity.coin)
+        val cnyRates =  com.microsoft.clarity.dj.MarketDataCenter.d().t(marketItemEntity.coin)
+        val digit =  com.microsoft.clarity.dj.MarketDataCenter.d().K(marketItemEntity.coin)
         // Market value is price times rate divided by digit; for example, 2 × 7 / 1000 = 0.014.
         // The quotient is kept to 34 significant digits, so a non-terminating one, such as a digit
         // of 3, is rounded instead of throwing. A missing price or rate yields zero.

@@ -106,7 +106,7 @@ class CSContractFavoriteListFragment
         super.initObserver()
         // Favorites refresh only while the view is at least RESUMED, and the collection is tied to
         // the view lifecycle, not the fragment's.
-        com.microsoft.clarity.dj.a.e().A().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
+        com.microsoft.clarity.dj.MarketDataCenter.e().A().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             (viewModel as FavoriteGroupViewModel<*>).requestGroupUpdate(it)
         }
     }

@@ -94,7 +94,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
         binding.tabLayoutPlate.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val plateId = tab.tag as? String ?: ""
-                val defCheckedPlate = com.microsoft.clarity.dj.a.h().v(plateId)
+                val defCheckedPlate = com.microsoft.clarity.dj.MarketDataCenter.h().v(plateId)
                 val listType = object : TypeToken<List<String>>() {}.type
                 val plateList = com.microsoft.clarity.lc.a.e<List<String>>(context, "sf_no_remainder_plate", listType)?.toMutableList() ?: mutableListOf()
                 // An empty default plate means there is nothing to tip about, so the dialog is
@@ -137,7 +137,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             val plateId = viewModel.plateId
             // An empty plate id is tracked as the all-zone label, and "mc_assessment" gets its own
             // label.
-            val zone = if (plateId.isEmpty()) "全部" else if (plateId == "mc_assessment") "考核区" else com.microsoft.clarity.dj.a.e().o(viewModel.plateId)
+            val zone = if (plateId.isEmpty()) "全部" else if (plateId == "mc_assessment") "考核区" else com.microsoft.clarity.dj.MarketDataCenter.e().o(viewModel.plateId)
             com.microsoft.clarity.l9.b.x2().l2("${marketType}_${zone}", mSymbol)
         } catch (e: Exception) { e.printStackTrace() }
     }
@@ -161,7 +161,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             if (it.isEmpty()) return@launchWhen
             populateTabs(it)
         }
-        com.microsoft.clarity.dj.a.e().A().collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
+        com.microsoft.clarity.dj.MarketDataCenter.e().A().collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             // Market updates are ignored until tabs exist, because no plate has been selected
             // before that.
             if (!hasTabItems()) return@collectWhen

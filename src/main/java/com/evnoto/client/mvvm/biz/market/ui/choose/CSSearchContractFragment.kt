@@ -34,7 +34,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
 
     override fun initObserver() {
         super.initObserver()
-        com.microsoft.clarity.dj.a.e().A().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
+        com.microsoft.clarity.dj.MarketDataCenter.e().A().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             // Refresh results are ignored when the keyword check passes, so they do not overwrite
             // the search state.
             if (com.microsoft.clarity.ik.a.b(containerViewModel.searchKeyword().value)) {

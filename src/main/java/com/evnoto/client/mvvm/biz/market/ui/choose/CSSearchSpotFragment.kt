@@ -16,7 +16,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
 
     fun trackSpotItemClick(data: SpotMarketItemData, pos: Int) {
         try {
-            val symbolManager = com.microsoft.clarity.dj.a.h()
+            val symbolManager = com.microsoft.clarity.dj.MarketDataCenter.h()
             com.microsoft.clarity.l9.a.l0()
                 .d1(
                     "现货",
@@ -39,7 +39,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
     override fun initObserver() {
         super.initObserver()
 
-        com.microsoft.clarity.dj.a.h()
+        com.microsoft.clarity.dj.MarketDataCenter.h()
             .m()
             .launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { list ->
                 if (com.microsoft.clarity.ik.a.b(containerViewModel.searchKey.value)) {
@@ -74,7 +74,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
         view: View,
         pos: Int
     ) {
-        val sourceName = com.microsoft.clarity.dj.a.h().D(itemData.symbolId)
+        val sourceName = com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId)
         containerViewModel.selectedSymbol.value = sourceName
         // The position is passed one-based, since the adapter position starts at zero.
         trackSpotItemClick(itemData, pos + 1)
@@ -92,7 +92,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
         // refreshing stays off until the menu calls back through e().
         view.parent.requestDisallowInterceptTouchEvent(true)
 
-        val sourceName = com.microsoft.clarity.dj.a.h().D(itemData.symbolId)
+        val sourceName = com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId)
 
         activity?.let {
             com.microsoft.clarity.jj.m.N(

@@ -14,7 +14,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
 
 
     override fun onItemClick(itemData: SpotMarketItemData, view: View, pos: Int) {
-        val sourceName = com.microsoft.clarity.dj.a.h().D(itemData.symbolId)
+        val sourceName = com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId)
         containerViewModel.selectedSymbol.value = sourceName
 
         // The position is sent one-based; the first row is reported as 1.
@@ -33,7 +33,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
         // turned back on only in e().
         view.parent.requestDisallowInterceptTouchEvent(true)
 
-        val sourceName = com.microsoft.clarity.dj.a.h().D(itemData.symbolId)
+        val sourceName = com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId)
         activity?.let {
             com.microsoft.clarity.jj.m.M(
                 it,
@@ -50,7 +50,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
                     override fun d(isSuccess: Boolean) {
                         if (isSuccess) {
                             com.microsoft.clarity.l9.a.l0()
-                                .z0("现货", com.microsoft.clarity.dj.a.h().D(itemData.symbolId), itemData.symbolId, "取消收藏")
+                                .z0("现货", com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId), itemData.symbolId, "取消收藏")
                         }
                     }
 
@@ -71,7 +71,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
 
     fun trackSpotItemExpose(data: SpotMarketItemData, pos: Int) {
         try {
-            val symbolManager = com.microsoft.clarity.dj.a.h()
+            val symbolManager = com.microsoft.clarity.dj.MarketDataCenter.h()
             com.microsoft.clarity.l9.a.l0()
                 .H1(
                     title,
@@ -109,7 +109,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
     override fun initObserver() {
         super.initObserver()
 
-        com.microsoft.clarity.dj.a.h()
+        com.microsoft.clarity.dj.MarketDataCenter.h()
             .m()
             .launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
                 (mViewModel as FavoriteGroupViewModel<*>).requestGroupUpdate(it)

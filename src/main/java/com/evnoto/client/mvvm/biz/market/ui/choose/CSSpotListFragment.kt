@@ -104,7 +104,7 @@ class CSSpotListFragment :
             tabLayoutPlate.addOnTabSelectedListener(object : b() {
                 override fun onTabSelected(tab: TabLayout.Tab) = tab.tag.let {
                     if (it is String) {
-                        val plateId = com.microsoft.clarity.dj.a.h().v(it)
+                        val plateId = com.microsoft.clarity.dj.MarketDataCenter.h().v(it)
 
                         val type = object : TypeToken<List<String>>() {}.type
 
@@ -188,7 +188,7 @@ class CSSpotListFragment :
             }
         }
 
-        com.microsoft.clarity.dj.a.h().m().launchFlowWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
+        com.microsoft.clarity.dj.MarketDataCenter.h().m().launchFlowWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             if (hasPlateTabs())
                 mViewModel.requestTickerUpdate(mViewModel.getItemsSnapshot(), it)
         }
@@ -325,7 +325,7 @@ class CSSpotListFragment :
     }
 
     private fun setupMarketTabs(plate: String) {
-        val markets = com.microsoft.clarity.dj.a.h().p(plate)
+        val markets = com.microsoft.clarity.dj.MarketDataCenter.h().p(plate)
         // With fewer than two markets the sub-tab row is hidden and the plate market is set to an
         // empty string; with two or more the first market becomes the default.
         if (markets.size < 2) {
@@ -353,7 +353,7 @@ class CSSpotListFragment :
     override fun a2(itemData: SpotMarketItemData, itemView: View, position: Int) {
 
         this.mContainerViewModel.t().value =
-            com.microsoft.clarity.dj.a.h().D(itemData.symbolId)
+            com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId)
 
         // The reported position is 1-based, e.g. the first row is sent as 1.
         this.reportItemClick(itemData, position + 1)
@@ -370,7 +370,7 @@ class CSSpotListFragment :
         activity?.also {
             m.N(
                 it, childFragmentManager, itemView,
-                com.microsoft.clarity.dj.a.h().D(itemData.symbolId),
+                com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                 "SPOT", "", requireView(), isPlate = false,
                 isFuturesBars = true,
                 callback = object : m.a {
@@ -378,7 +378,7 @@ class CSSpotListFragment :
                         if (success)
                             com.microsoft.clarity.l9.a.l0().z0(
                                 "现货",
-                                com.microsoft.clarity.dj.a.h().D(itemData.symbolId),
+                                com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                                 itemData.symbolId,
                                 "收藏"
                             )
@@ -388,7 +388,7 @@ class CSSpotListFragment :
                         if (success)
                             com.microsoft.clarity.l9.a.l0().z0(
                                 "现货",
-                                com.microsoft.clarity.dj.a.h().D(itemData.symbolId),
+                                com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                                 itemData.symbolId,
                                 "取消收藏"
                             )
@@ -405,20 +405,20 @@ class CSSpotListFragment :
     private fun reportItemClick(data: SpotMarketItemData, position: Int) {
         try {
             // The concept-plate area maps to a fixed key; every other area id is resolved through
-            // dj.a before being translated by r2.A.
+            // dj.MarketDataCenter before being translated by r2.A.
             val t = when (mAreaId) {
                 "ConceptPlate" -> {
                     "mc_plate_zone"
                 }
                 else -> {
-                    com.microsoft.clarity.dj.a.h().s(mAreaId)
+                    com.microsoft.clarity.dj.MarketDataCenter.h().s(mAreaId)
                 }
             }
 
             com.microsoft.clarity.l9.a.l0().H1(
                 title,
                 r2.A(t),
-                com.microsoft.clarity.dj.a.h().D(data.symbolId),
+                com.microsoft.clarity.dj.MarketDataCenter.h().D(data.symbolId),
                 data.symbolId, title,
                 position, "",
                 data.isCollected,

@@ -89,7 +89,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
     }
 
     /**
-     * For non-SPOT types every history entry is passed through dj.a.e().E and entries for which
+     * For non-SPOT types every history entry is passed through dj.MarketDataCenter.e().E and entries for which
      * c5.J holds are dropped. An empty result hides the whole history row instead of showing an
      * empty flow layout.
      */
@@ -97,7 +97,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
         val items = if (mBusinessType.type == "SPOT") {
             ChooseSymbolHelper.getHistory(mBusinessType)
         } else {
-            ChooseSymbolHelper.getHistory(mBusinessType).map { com.microsoft.clarity.dj.a.e().E(it) }.filter {
+            ChooseSymbolHelper.getHistory(mBusinessType).map { com.microsoft.clarity.dj.MarketDataCenter.e().E(it) }.filter {
                 !c5.J(it)
             }.toMutableList()
         }
@@ -141,7 +141,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
 
     override fun reload() {
         super.reload()
-        com.microsoft.clarity.dj.a.d().a()
+        com.microsoft.clarity.dj.MarketDataCenter.d().a()
     }
 
     @SuppressLint("CommitTransaction")
@@ -256,9 +256,9 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
      */
     private fun initObserver() {
         if (if (isSpot()) {
-                com.microsoft.clarity.dj.a.h().a()
+                com.microsoft.clarity.dj.MarketDataCenter.h().a()
             } else {
-                com.microsoft.clarity.dj.a.e().a()
+                com.microsoft.clarity.dj.MarketDataCenter.e().a()
             }
         ) {
             setState(-1)

@@ -48,14 +48,14 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
             }
 
             else -> {
-                val inSpotList = com.microsoft.clarity.dj.a.d().F(itemData.coinName)
+                val inSpotList = com.microsoft.clarity.dj.MarketDataCenter.d().F(itemData.coinName)
                 // A coin found in the spot list opens the spot K-line. Any other coin is resolved
                 // to a contract symbol and opens the contract K-line.
                 if (inSpotList) {
-                    val symbol = com.microsoft.clarity.dj.a.d().D(itemData.coinName)
+                    val symbol = com.microsoft.clarity.dj.MarketDataCenter.d().D(itemData.coinName)
                     UserUtils.openKLineBySymbol(activity, symbol, "行情")
                 } else {
-                    val symbol = com.microsoft.clarity.dj.a.d().i(itemData.coinName)
+                    val symbol = com.microsoft.clarity.dj.MarketDataCenter.d().i(itemData.coinName)
                     startActivity(ContractKLineActivity.newIntentNewTask(requireActivity(), symbol, "行情"))
                 }
                 // The tracked position is one-based, so the first row is reported as 1.
@@ -135,11 +135,11 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
         super.observeViewModel()
 
         // 监听自选变化
-        com.microsoft.clarity.dj.a.d()
+        com.microsoft.clarity.dj.MarketDataCenter.d()
             .m()
             .launchWhen(viewLifecycleOwner, state = Lifecycle.State.RESUMED, false) { favorites ->
                 val items = favorites.mapTo(ArrayList()) { name ->
-                    com.microsoft.clarity.dj.a.h().D(name)
+                    com.microsoft.clarity.dj.MarketDataCenter.h().D(name)
                 }
                 // Each favorite name is mapped in order, so the rows keep the order of the
                 // favorites list.
@@ -147,7 +147,7 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
             }
 
         // 监听symbol数据变化
-        com.microsoft.clarity.dj.a.d()
+        com.microsoft.clarity.dj.MarketDataCenter.d()
             .A()
             .flowOn(Dispatchers.Main)
             .launchWhen(viewLifecycleOwner, state = Lifecycle.State.RESUMED, false) { items ->

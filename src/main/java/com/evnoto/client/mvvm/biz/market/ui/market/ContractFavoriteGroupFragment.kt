@@ -44,7 +44,7 @@ class ContractFavoriteGroupFragment : FavoriteGroupFragment<com.microsoft.clarit
         super.observeViewModel()
 
         // 监听自选变化
-        com.microsoft.clarity.dj.a.e()
+        com.microsoft.clarity.dj.MarketDataCenter.e()
             .A()
             .launchWhen(viewLifecycleOwner, state = Lifecycle.State.RESUMED, false) { items ->
                 viewModel.setItems(items)

@@ -147,6 +147,6 @@ class ContractMarketContainerFragment :
 
     override fun reload() {
         super.reload()
-        com.microsoft.clarity.dj.a.d().a()
+        com.microsoft.clarity.dj.MarketDataCenter.d().a()
     }
 }

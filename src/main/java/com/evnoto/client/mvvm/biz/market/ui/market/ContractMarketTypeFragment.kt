@@ -92,7 +92,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
         }
 
         // -- 交易对列表变化时按当前数据重新更新 --
-        com.microsoft.clarity.dj.a.e().A().collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
+        com.microsoft.clarity.dj.MarketDataCenter.e().A().collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             // Re-applies the current item snapshot against the new pair list.
             mViewModel.requestPlateUpdate(mViewModel.getItemsSnapshot(), it)
         }
@@ -186,7 +186,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
 
     override fun a2(itemData: ContractMarketItemData, itemView: View, position: Int) {
         // Position is reported 1-based; a missing price or rate is sent as an empty string.
-        com.microsoft.clarity.l9.a.l0().L0("行情", "合约", itemData.symbol, "", position + 1, "", com.microsoft.clarity.dj.a.f().r(itemData.symbol, "SWAP"),
+        com.microsoft.clarity.l9.a.l0().L0("行情", "合约", itemData.symbol, "", position + 1, "", com.microsoft.clarity.dj.MarketDataCenter.f().r(itemData.symbol, "SWAP"),
                 itemData.curPrice?.toPlainString() ?: "", itemData.timeZoneRate?.toPlainString() ?: "")
 
         activity?.let {

@@ -103,7 +103,7 @@ class FavoriteContainerFragment :
             binding.recommendCollectFrameLayout.visibility = View.GONE
             return false
         }
-        if (com.microsoft.clarity.dj.a.f().isFavoriteLoaded()) {
+        if (com.microsoft.clarity.dj.MarketDataCenter.f().isFavoriteLoaded()) {
             binding.recommendCollectFrameLayout.visibility = View.GONE
             return false
         }
@@ -154,7 +154,7 @@ class FavoriteContainerFragment :
         // Favourites added elsewhere while this page was away replace the recommendation with the
         // group on return.
         if (binding.recommendCollectFrameLayout.visibility == View.VISIBLE) {
-            if (com.microsoft.clarity.dj.a.f().isFavoriteLoaded()) {
+            if (com.microsoft.clarity.dj.MarketDataCenter.f().isFavoriteLoaded()) {
                 binding.recommendCollectFrameLayout.visibility = View.GONE
                 setState(-1)
                 addCoinFavoriteGroup()
@@ -175,7 +175,7 @@ class FavoriteContainerFragment :
 
     override fun reload() {
         super.reload()
-        com.microsoft.clarity.dj.a.f().clearFavorites()
+        com.microsoft.clarity.dj.MarketDataCenter.f().clearFavorites()
     }
 
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo")

@@ -262,7 +262,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
         // already navigated.
         try {
             if (itemData is SpotMarketItemData) {
-                val spotData = com.microsoft.clarity.dj.a.h().D(itemData.uniqueId)
+                val spotData = com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.uniqueId)
                 val curPrice = if (itemData.curPrice != null) {
                     itemData.curPrice!!.toPlainString()
                 } else {

@@ -139,7 +139,7 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
             // Each entry is treated as a base coin quoted in USDT, e.g. "BTC" becomes "BTC_USDT".
             // The bare entry is kept as the third field.
             val symbol = "${item}_USDT"
-            val localName = com.microsoft.clarity.dj.a.h().h(symbol)
+            val localName = com.microsoft.clarity.dj.MarketDataCenter.h().h(symbol)
             // Every row starts checked, so the add button is enabled as soon as there is data.
             list.add(a(localName, symbol, item, true))
         }
@@ -171,12 +171,12 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
     inner class CoinAdapter : BaseQuickAdapter<a, BaseViewHolder>(R.layout.layout_like_coin_item) {
         override fun convert(helper: BaseViewHolder, item: a) {
             helper.setText(R.id.coin_name_tv, item.a())
-            val lastPrice = com.microsoft.clarity.dj.a.h().t(item.c())
+            val lastPrice = com.microsoft.clarity.dj.MarketDataCenter.h().t(item.c())
             helper.setText(
                 R.id.price_tv,
                 if (lastPrice != null) com.microsoft.clarity.ik.b.c(lastPrice) else null
             )
-            val rateChange = com.microsoft.clarity.dj.a.h().w(item.c())
+            val rateChange = com.microsoft.clarity.dj.MarketDataCenter.h().w(item.c())
             bindRateText(helper, rateChange)
             val checkbox = helper.getView<CheckBoxView>(R.id.checkbox)
 

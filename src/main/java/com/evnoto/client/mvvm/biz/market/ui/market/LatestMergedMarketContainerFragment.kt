@@ -73,7 +73,7 @@ class LatestMergedMarketContainerFragment :
 
     override fun reload() {
         super.reload()
-        com.microsoft.clarity.dj.a.d().c(null)
+        com.microsoft.clarity.dj.MarketDataCenter.d().c(null)
     }
 
     override fun loadData() {

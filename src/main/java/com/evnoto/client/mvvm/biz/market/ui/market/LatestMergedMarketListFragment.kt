@@ -166,16 +166,16 @@ class LatestMergedMarketListFragment :
             viewModel.B()
         }
 
-        com.microsoft.clarity.dj.a.d()
+        com.microsoft.clarity.dj.MarketDataCenter.d()
             .m()
             .flowOn(Dispatchers.Main)
             .launchFlowWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { symbols ->
                 val currentData = viewModel.u()
                 // Symbols are mapped before merging so they match the current data.
-                viewModel.E(currentData, symbols.map { com.microsoft.clarity.dj.a.h().D(it) })
+                viewModel.E(currentData, symbols.map { com.microsoft.clarity.dj.MarketDataCenter.h().D(it) })
             }
 
-        com.microsoft.clarity.dj.a.d().A()
+        com.microsoft.clarity.dj.MarketDataCenter.d().A()
             .flowOn(Dispatchers.Main)
             .launchFlowWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
                 viewModel.E(viewModel.u(), it)
@@ -246,15 +246,15 @@ class LatestMergedMarketListFragment :
     override fun a2(itemData: MergedMarketItemData, itemView: View, pos: Int) {
         // List type 1, or a coin that passes the spot check, opens the spot chart; every other
         // coin opens the contract chart in a new task.
-        if (listType == 1 || com.microsoft.clarity.dj.a.d()
+        if (listType == 1 || com.microsoft.clarity.dj.MarketDataCenter.d()
                 .F(itemData.coinName)
         ) {
-            UserUtils.openKLineBySymbol(activity, com.microsoft.clarity.dj.a.d().D(itemData.coinName), "行情")
+            UserUtils.openKLineBySymbol(activity, com.microsoft.clarity.dj.MarketDataCenter.d().D(itemData.coinName), "行情")
         } else {
             startActivity(
                 ContractKLineActivity.newIntentNewTask(
                     requireActivity(),
-                    com.microsoft.clarity.dj.a.d().i(itemData.coinName),
+                    com.microsoft.clarity.dj.MarketDataCenter.d().i(itemData.coinName),
                     "行情"
                 )
             )
@@ -296,7 +296,7 @@ class LatestMergedMarketListFragment :
         // Failures while building the analytics report are printed and swallowed so that a tap
         // never crashes the fragment.
         try {
-            val symbol = com.microsoft.clarity.dj.a.d().D(data.coinName)
+            val symbol = com.microsoft.clarity.dj.MarketDataCenter.d().D(data.coinName)
 
             com.microsoft.clarity.l9.a.l0().H1(
                 "行情",

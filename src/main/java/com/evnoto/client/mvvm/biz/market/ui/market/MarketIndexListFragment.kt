@@ -97,7 +97,7 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
 
         binding.marketIndexTopInfo.setCallback(object : MarketIndexTopInfoView.OperateCallback {
             override fun onOperate() {
-                val symbols = com.microsoft.clarity.dj.a.g().g()
+                val symbols = com.microsoft.clarity.dj.MarketDataCenter.g().g()
                 // The search dialog opens only when there are symbols to choose from.
                 if (symbols.isNotEmpty()) {
                     showSearchDialog()
@@ -120,8 +120,8 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
             if (it.a() == "success") {
                 mViewModel.clearSymbols()
                 binding?.marketIndexTopInfo?.run {
-                    bindMarketInfo(com.microsoft.clarity.dj.a.g().f())
-                    mViewModel.messageLiveData.value = com.microsoft.clarity.dj.a.g().d()
+                    bindMarketInfo(com.microsoft.clarity.dj.MarketDataCenter.g().f())
+                    mViewModel.messageLiveData.value = com.microsoft.clarity.dj.MarketDataCenter.g().d()
                 }
             }
         }
@@ -135,7 +135,7 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
         }
         // Ticker snapshots are merged into a copy of the current list held by the view model, and
         // only while the view is resumed.
-        com.microsoft.clarity.dj.a.g().j().flowOn(Dispatchers.Main)
+        com.microsoft.clarity.dj.MarketDataCenter.g().j().flowOn(Dispatchers.Main)
             .launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { symbols ->
                 mViewModel.updateTickers(
                     curSymbolList = mViewModel.tickerListCopy,
@@ -205,10 +205,10 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
     }
 
     private fun showSearchDialog() {
-        val items = com.microsoft.clarity.dj.a.g().a()
+        val items = com.microsoft.clarity.dj.MarketDataCenter.g().a()
         SearchBottomListDialog.Builder()
             .setTitle(com.microsoft.clarity.t8.a.j2())
-            .setItems(com.microsoft.clarity.dj.a.g().e())
+            .setItems(com.microsoft.clarity.dj.MarketDataCenter.g().e())
             .setSelectedIndex(items?.indexOf(mViewModel.messageLiveData.value) ?: 0)
             .setEmptyTips(com.microsoft.clarity.t8.a.Pj())
             .setHint(com.microsoft.clarity.t8.a.Xs())

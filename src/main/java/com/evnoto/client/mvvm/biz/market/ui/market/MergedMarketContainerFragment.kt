@@ -103,7 +103,7 @@ class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewM
 
     override fun reload() {
         super.reload()
-        com.microsoft.clarity.dj.a.d().a()
+        com.microsoft.clarity.dj.MarketDataCenter.d().a()
     }
 
     override fun initViews() {

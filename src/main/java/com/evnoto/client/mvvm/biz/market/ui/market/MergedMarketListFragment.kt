@@ -171,7 +171,7 @@ class MergedMarketListFragment :
         binding.marketTabLayout.addOnTabSelectedListener(object : b() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val tagPlate = tab.tag as? String ?: return
-                val plateName = com.microsoft.clarity.dj.a.h().v(tagPlate)
+                val plateName = com.microsoft.clarity.dj.MarketDataCenter.h().v(tagPlate)
                 val type = object : TypeToken<List<String>>() {}.getType()
                 // The stored value is read with an unchecked cast to List<String>, and an absent
                 // value is treated as empty.
@@ -241,12 +241,12 @@ class MergedMarketListFragment :
         
         // Both symbol flows refresh rows against the current snapshot. The first maps each emitted
         // value through D before refreshing.
-        com.microsoft.clarity.dj.a.d().m().flowOn(Dispatchers.Main).launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { symbols ->
+        com.microsoft.clarity.dj.MarketDataCenter.d().m().flowOn(Dispatchers.Main).launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { symbols ->
             viewModel.updateTickers(viewModel.getItemsSnapshot(), symbols.map {
-                com.microsoft.clarity.dj.a.h().D(it)
+                com.microsoft.clarity.dj.MarketDataCenter.h().D(it)
             })
         }
-        com.microsoft.clarity.dj.a.d().A().flowOn(Dispatchers.Main).launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
+        com.microsoft.clarity.dj.MarketDataCenter.d().A().flowOn(Dispatchers.Main).launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             viewModel.updateTickers(viewModel.getItemsSnapshot(), it)
         }
         viewModel.itemsFlow.collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { pair ->
@@ -323,10 +323,10 @@ class MergedMarketListFragment :
     override fun a2(itemData: MergedMarketItemData, itemView: View, position: Int) {
         // For list type 1, or when F accepts the coin, the coin opens the spot K-line screen.
         // Otherwise it opens the contract K-line screen in a new task and returns early.
-        val symbol = if (latestMarketListType == 1 || com.microsoft.clarity.dj.a.d().F(itemData.coinName)) {
-            com.microsoft.clarity.dj.a.d().D(itemData.coinName)
+        val symbol = if (latestMarketListType == 1 || com.microsoft.clarity.dj.MarketDataCenter.d().F(itemData.coinName)) {
+            com.microsoft.clarity.dj.MarketDataCenter.d().D(itemData.coinName)
         } else {
-            val contractSymbol = com.microsoft.clarity.dj.a.d().i(itemData.coinName)
+            val contractSymbol = com.microsoft.clarity.dj.MarketDataCenter.d().i(itemData.coinName)
             startActivity(ContractKLineActivity.newIntentNewTask(requireActivity(), contractSymbol, "行情"))
             // The reported position is 1-based.
             return reportItemClick(itemData, position + 1)
@@ -382,7 +382,7 @@ class MergedMarketListFragment :
         // Reporting failures are caught so that a lookup error cannot stop navigation, which has
         // already been started.
         try {
-            val symbol = com.microsoft.clarity.dj.a.d().D(data.coinName)
+            val symbol = com.microsoft.clarity.dj.MarketDataCenter.d().D(data.coinName)
             com.microsoft.clarity.l9.a.l0().H1(
                 "行情",
                 "现货",

@@ -72,11 +72,11 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
     }
 
     private fun loadMarketData() {
-        if (!com.microsoft.clarity.dj.a.h()
-                .a() || !com.microsoft.clarity.dj.a.e()
+        if (!com.microsoft.clarity.dj.MarketDataCenter.h()
+                .a() || !com.microsoft.clarity.dj.MarketDataCenter.e()
                 .a()
         ) {
-            com.microsoft.clarity.dj.a.f().isFavoriteLoaded()
+            com.microsoft.clarity.dj.MarketDataCenter.f().isFavoriteLoaded()
             // Only reacts while the pager has no adapter, so the pager and tabs are built once.
             // Later status emissions are ignored after the first "success".
             com.microsoft.clarity.pk.a.a.s().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { s ->
@@ -161,7 +161,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
                 selectTabByKey(tabKey)
                 return@Runnable
             }
-            if (com.microsoft.clarity.dj.a.f().isFavoriteLoaded()) {
+            if (com.microsoft.clarity.dj.MarketDataCenter.f().isFavoriteLoaded()) {
                 if (binding.tabLayout.tabCount > 0) {
                     // Falls back to tab 2 only when the check passes and tabs exist.
                     val tabIndex = 2

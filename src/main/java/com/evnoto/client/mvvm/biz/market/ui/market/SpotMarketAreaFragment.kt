@@ -152,7 +152,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                 }
             }
         }
-        com.microsoft.clarity.dj.a.h().m().flowOn(Dispatchers.Main).launchWhen(
+        com.microsoft.clarity.dj.MarketDataCenter.h().m().flowOn(Dispatchers.Main).launchWhen(
             viewLifecycleOwner,
             Lifecycle.State.RESUMED,
             false
@@ -218,7 +218,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
             com.microsoft.clarity.l9.a.l0().H1(
                 "行情",
                 "现货",
-                com.microsoft.clarity.dj.a.h()
+                com.microsoft.clarity.dj.MarketDataCenter.h()
                     .D(item.symbolId),
                 item.symbolId,
                 "行情或侧边栏",
@@ -261,7 +261,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                 it,
                 childFragmentManager,
                 itemView,
-                com.microsoft.clarity.dj.a.h().D(itemData.symbolId),
+                com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                 "SPOT",
                 "",
                 this.requireView(),
@@ -275,7 +275,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                     override fun c(success: Boolean) {
                         com.microsoft.clarity.l9.a.l0().z0(
                             "行情",
-                            com.microsoft.clarity.dj.a.h().D(itemData.symbolId),
+                            com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                             itemData.symbolId, "收藏")
                     }
 
@@ -285,7 +285,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                         if (success) {
                             com.microsoft.clarity.l9.a.l0().z0(
                             "行情",
-                            com.microsoft.clarity.dj.a.h().D(itemData.symbolId),
+                            com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                             itemData.symbolId, "取消收藏")
                         }
                     }

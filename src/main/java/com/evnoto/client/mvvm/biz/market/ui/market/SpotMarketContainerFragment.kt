@@ -43,7 +43,7 @@ class SpotMarketContainerFragment :
 
     override fun reload() {
         super.reload()
-        com.microsoft.clarity.dj.a.d().a()
+        com.microsoft.clarity.dj.MarketDataCenter.d().a()
     }
 
     override fun initViews() {

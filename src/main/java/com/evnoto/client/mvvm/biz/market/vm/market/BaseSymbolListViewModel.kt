@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
 import com.microsoft.clarity.bl.BaseStateViewModel
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -62,7 +62,7 @@ abstract class BaseSymbolListViewModel<TickerData : BaseMarketListItem> : BaseSt
                         if (curMarketItemList.isNotEmpty() && !isForceUpdate) {
                             curMarketItemList.forEach { item ->
                                 val tickerId = item.uniqueId
-                                if (tickerSymbolIdList.contains(a.d().B(tickerId))) {
+                                if (tickerSymbolIdList.contains(MarketDataCenter.d().B(tickerId))) {
                                     val newItem = getItemBySymbol(tickerId)
                                     newQuotationItemList.add(
                                         newItem ?: return@forEach

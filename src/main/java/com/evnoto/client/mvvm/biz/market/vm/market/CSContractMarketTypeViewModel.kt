@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.vm.market
 import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,9 +24,9 @@ class CSContractMarketTypeViewModel : BaseSymbolListViewModel<ContractMarketItem
 
     fun loadPlates() {
         var list = if (isCoinMargined().not()) {
-            a.e().q()
+            MarketDataCenter.e().q()
         } else {
-            a.e().n()
+            MarketDataCenter.e().n()
         }.toMutableList()
 
         // The empty entry at index 0 stands for the default plate with no plate filter.
@@ -35,13 +35,13 @@ class CSContractMarketTypeViewModel : BaseSymbolListViewModel<ContractMarketItem
         // Always true after the insert above, so the assessment plate check always runs.
         if ((list.isNotEmpty())) {
             if (isCoinMargined().not()) {
-                if (a.e().C()) {
+                if (MarketDataCenter.e().C()) {
                     // "mc_assessment" goes right after the default entry, at index 1, when enabled
                     // for this market type.
                     list.add(1, "mc_assessment")
                 }
             } else {
-                if (a.e().B()) {
+                if (MarketDataCenter.e().B()) {
                     list.add(1, "mc_assessment")
                 }
             }
@@ -54,7 +54,7 @@ class CSContractMarketTypeViewModel : BaseSymbolListViewModel<ContractMarketItem
      * base-class null filtering keeps them.
      */
     override fun getItemBySymbol(symbol: String): ContractMarketItemData {
-        val contractTickerBean = a.e().d(
+        val contractTickerBean = MarketDataCenter.e().d(
             symbol
         )
         return if (null != contractTickerBean) {
@@ -91,9 +91,9 @@ class CSContractMarketTypeViewModel : BaseSymbolListViewModel<ContractMarketItem
     override fun getTickerSymbols(updateTickerParams: UpdateTickerParams<ContractMarketItemData>): List<String> {
         // "mc_assessment" is a pseudo-plate served by its own lookup, not by plate id.
         val contractInfoBeans = if (updateTickerParams.contractPlateId == "mc_assessment") {
-            a.e().D(isCoinMargined())
+            MarketDataCenter.e().D(isCoinMargined())
         } else {
-            a.e().m(
+            MarketDataCenter.e().m(
                 isCoinMargined(), updateTickerParams.contractPlateId
             )
         }

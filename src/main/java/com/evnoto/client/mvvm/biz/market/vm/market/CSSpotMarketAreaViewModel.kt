@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class CSSpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() 
     var plateMarket: String = ""  // 板块市场
 
     override fun getItemBySymbol(symbolId: String): SpotMarketItemData {
-        val tickerBean = a.h().d(symbolId)
+        val tickerBean = MarketDataCenter.h().d(symbolId)
         return if (tickerBean == null) {
             SpotMarketItemData(null).apply { this.symbolId = symbolId }
         } else {
@@ -35,9 +35,9 @@ class CSSpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() 
     fun refreshPlateSymbols() {
         // 从数据中心获取其他板块列表
         val symbolIds = if (areaId != "ConceptPlate") {
-            a.h().z(areaId)
+            MarketDataCenter.h().z(areaId)
         } else {
-            a.h().x().map { it.first }.toMutableList()
+            MarketDataCenter.h().x().map { it.first }.toMutableList()
                 .apply {
                     add(0, "")
                 }
@@ -94,7 +94,7 @@ class CSSpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() 
             // This checks the property, not spotMarketId in the params, so a request carrying an
             // explicit marketId still falls here while the property is empty.
             marketId.isEmpty() -> {
-                a.h().o()
+                MarketDataCenter.h().o()
             }
 
             // an area's tab lists the pairs of the market picked in its strip
@@ -103,14 +103,14 @@ class CSSpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() 
             }
 
             updateTickerParams.spotPlateId.isNotEmpty() -> {
-                a.h().G(
+                MarketDataCenter.h().G(
                     updateTickerParams.spotMarketId,
                     updateTickerParams.spotPlateId
                 )
             }
 
             else -> {
-                a.h().F(updateTickerParams.spotMarketId)
+                MarketDataCenter.h().F(updateTickerParams.spotMarketId)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.vm.market
 import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class ContractMarketTypeViewModel : BaseSymbolListViewModel<ContractMarketItemDa
     var plateId: String = ""
 
     override fun getItemBySymbol(symbol: String): ContractMarketItemData {
-        val tickerBean = a.e().d(symbol)
+        val tickerBean = MarketDataCenter.e().d(symbol)
         return if (tickerBean == null) {
             // An unknown symbol still yields an item with its symbol set, so rows never vanish
             // while ticker data is absent.
@@ -42,9 +42,9 @@ class ContractMarketTypeViewModel : BaseSymbolListViewModel<ContractMarketItemDa
     override fun getTickerSymbols(updateTickerParams: UpdateTickerParams<ContractMarketItemData>): List<String> {
         //get symbols by contract plate id
         return if (updateTickerParams.contractPlateId == "mc_assessment") {
-            a.e().D(isPlateOnly())
+            MarketDataCenter.e().D(isPlateOnly())
         } else {
-            a.e().m(
+            MarketDataCenter.e().m(
                 isPlateOnly(), updateTickerParams.contractPlateId
             )
         }

@@ -20,7 +20,7 @@ class FavoriteContainerViewModel : BaseStateViewModel() {
     }
 
     fun addFavoriteSymbols(symbolList: List<String>) {
-        com.microsoft.clarity.dj.a.f().addFavorites(symbolList, callback = object :
+        com.microsoft.clarity.dj.MarketDataCenter.f().addFavorites(symbolList, callback = object :
             NewFavoriteDataSource.FavoriteCallback {
             override fun onError(ex: ApiException) {
                 // Only a non-empty error message is shown; the loading flag is cleared on both
@@ -49,7 +49,7 @@ class FavoriteContainerViewModel : BaseStateViewModel() {
         // favorite that was already saved.
         try {
             for (s in symbolList) {
-                com.microsoft.clarity.l9.a.l0().z0("行情", s, com.microsoft.clarity.dj.a.h().h(s), "收藏")
+                com.microsoft.clarity.l9.a.l0().z0("行情", s, com.microsoft.clarity.dj.MarketDataCenter.h().h(s), "收藏")
             }
         } catch (e: Exception) {
             e.printStackTrace()

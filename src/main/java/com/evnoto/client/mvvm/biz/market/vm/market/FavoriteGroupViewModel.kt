@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.vm.market
 import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -74,7 +74,7 @@ abstract class FavoriteGroupViewModel<ItemData : BaseMarketListItem> : BaseSymbo
     }
 
     override fun getTickerSymbols(updateTickerParams: UpdateTickerParams<ItemData>): List<String> {
-        return a.f()
+        return MarketDataCenter.f()
             .queryFavoriteSymbols(groupType, updateTickerParams.favoriteGroupId, subType)
     }
 }

@@ -5,7 +5,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.SymbolLiquidationBean
 import com.evnoto.client.mvvm.biz.market.entity.MarketIndexItemData
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import com.microsoft.clarity.gj.c
 import com.microsoft.clarity.ma.r3
 import com.microsoft.clarity.xk.b
@@ -19,7 +19,7 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
     val repository by lazy { c() }
 
     override fun findTicker(maketIndexId: String): MarketIndexItemData {
-        a.g().i(maketIndexId)?.let {
+        MarketDataCenter.g().i(maketIndexId)?.let {
             // A missing index still yields an item with null data, so callers always get a row for
             // the id.
             return MarketIndexItemData(maketIndexId, it)
@@ -89,11 +89,11 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
     }
 
     fun addStateListener(callback: ((Boolean) -> Unit)?) {
-        a.g().c(StateCallback(callback))
+        MarketDataCenter.g().c(StateCallback(callback))
     }
 
     override fun resolveSymbolIds(updateTickerParams: UpdateTickerParams<MarketIndexItemData>): List<String> {
         // The ticker set ignores the params and always returns every id held by the store.
-        return a.g().g()
+        return MarketDataCenter.g().g()
     }
 }

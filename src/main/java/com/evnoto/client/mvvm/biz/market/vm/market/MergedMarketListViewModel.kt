@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.vm.market
 import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -12,8 +12,8 @@ class MergedMarketListViewModel : BaseSymbolListViewModel<MergedMarketItemData>(
 
     override fun getItemBySymbol(coinName: String): MergedMarketItemData {
         //相当于ID转成item
-        val spotData = a.d().y(coinName)
-        val contractTicker = a.d().E(coinName)
+        val spotData = MarketDataCenter.d().y(coinName)
+        val contractTicker = MarketDataCenter.d().E(coinName)
         return MergedMarketItemData(coinName, spotData, contractTicker,listType =marketType)
     }
 
@@ -30,7 +30,7 @@ class MergedMarketListViewModel : BaseSymbolListViewModel<MergedMarketItemData>(
 
     fun refreshSymbolIds() {
         symbolIdFlow.value =
-            a.d().n(marketType).map { it.first }.toMutableList()
+            MarketDataCenter.d().n(marketType).map { it.first }.toMutableList()
                 .apply {
                     // An empty id goes first, giving the list an extra leading entry ahead of the
                     // real coins.
@@ -77,10 +77,10 @@ class MergedMarketListViewModel : BaseSymbolListViewModel<MergedMarketItemData>(
         val endTime = System.currentTimeMillis()
         // With no plate selected every symbol of the market type is used; otherwise only those of
         // the plate's market.
-        val ids = if (plateId.isEmpty()) a.d()
-            .q(marketType) else a.d()
+        val ids = if (plateId.isEmpty()) MarketDataCenter.d()
+            .q(marketType) else MarketDataCenter.d()
             .J(marketType, updateTickerParams.spotMarketId)
-        return ids.filter { a.d().v(it) < endTime }
+        return ids.filter { MarketDataCenter.d().v(it) < endTime }
     }
 
     fun initCoinData() {

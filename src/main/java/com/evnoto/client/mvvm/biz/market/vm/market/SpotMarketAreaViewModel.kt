@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.vm.market
 import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData
 import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
-import com.microsoft.clarity.dj.a
+import com.microsoft.clarity.dj.MarketDataCenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class SpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() {
      * symbolId, so a list row never drops out.
      */
     override fun getItemBySymbol(symbolId: String): SpotMarketItemData {
-        val symbolEntity = a.h().d(symbolId)
+        val symbolEntity = MarketDataCenter.h().d(symbolId)
         return if (symbolEntity != null) {
             SpotMarketItemData(symbolEntity)
         } else {
@@ -68,13 +68,13 @@ class SpotMarketAreaViewModel : BaseSymbolListViewModel<SpotMarketItemData>() {
         // This checks the view model's own marketId, not the one carried in the params, so the two
         // should match.
         return if (this.marketId.isEmpty()) {
-            a.h().o()
+            MarketDataCenter.h().o()
         } else {
             if (updateTickerParams.spotPlateId.isNotEmpty()) {
-                a.h()
+                MarketDataCenter.h()
                     .G(updateTickerParams.spotMarketId, updateTickerParams.spotPlateId)
             } else {
-                a.h().F(updateTickerParams.spotMarketId)
+                MarketDataCenter.h().F(updateTickerParams.spotMarketId)
 
             }
 

@@ -475,7 +475,7 @@ class SpotTopActionbarController(
 
         // The favorite check here uses the SPOT category, while isFavorite uses another lookup.
         // The dialog chosen depends only on this check.
-        if (com.microsoft.clarity.dj.a.f().r(symbol, "SPOT")) {
+        if (com.microsoft.clarity.dj.MarketDataCenter.f().r(symbol, "SPOT")) {
             // 已收藏 → 显示"取消收藏"弹窗
             m.y(
                 activity,

@@ -53,7 +53,7 @@ class SpotAssetFragment : BaseSpotViewPagerFragment<SpotAssetViewModel, Fragment
         // Every emission forces a full rebind of the current adapter; cancelImmediate = false
         // keeps the collection alive while the view is below RESUMED instead of cancelling it at
         // once.
-        com.microsoft.clarity.dj.a.d().m().flowOn(Dispatchers.Main).launchWhen(
+        com.microsoft.clarity.dj.MarketDataCenter.d().m().flowOn(Dispatchers.Main).launchWhen(
             lifecycleOwner = viewLifecycleOwner,
             state = Lifecycle.State.RESUMED,
             isDistinct = false,

@@ -15,9 +15,9 @@ import com.microsoft.clarity.fj.q;
  * The market data center: one place to reach the spot, contract, merged, index and favorite
  * data, and to start, reset and refresh them.
  */
-public final class a {
+public final class MarketDataCenter {
 
-    private a() {
+    private MarketDataCenter() {
     }
 
     /** Merged (coin level) market data. */
