@@ -19,9 +19,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object UnifyDialogPolicyManager {
 
-    fun getApiService(): com.microsoft.clarity.dk.a {
+    fun getApiService(): com.microsoft.clarity.dk.UnifyDialogApi {
         val ep = BaseApplication.d().applicationContext as com.jess.arms.base.App
-        return ep.appComponent.k().a(com.microsoft.clarity.dk.a::class.java)
+        return ep.appComponent.k().a(com.microsoft.clarity.dk.UnifyDialogApi::class.java)
     }
 
     private val configRepo: e by lazy {

@@ -12,7 +12,7 @@ import retrofit2.http.Query;
  * (b) and the config that names those ids (c). a and b answer with the raw JSON, which the
  * caller reads itself.
  */
-public interface a {
+public interface UnifyDialogApi {
 
     @GET("api/v1/popup/policy")
     Observable<ResponseBody> a(@Query("language") String language, @Query("terminal") String terminal);
