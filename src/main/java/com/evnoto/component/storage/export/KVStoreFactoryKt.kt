@@ -1,7 +1,7 @@
 package com.evnoto.component.storage.export
 
-import com.microsoft.clarity.dl.c
-import com.microsoft.clarity.dl.f
+import com.microsoft.clarity.dl.MmkvKVStore
+import com.microsoft.clarity.dl.SharedPrefsKVStore
 
 fun openStore(repoName: String, enableCrypto: Boolean): KeySuffixKVStore {
 
@@ -18,8 +18,8 @@ fun openStore(repoName: String, enableCrypto: Boolean): KeySuffixKVStore {
     }
     // The backing store depends on whether KVStore could be initialized
     return if (KVStore.init()) {
-        KeySuffixKVStore(c(repoWithSuffix, cryptoKey))
+        KeySuffixKVStore(MmkvKVStore(repoWithSuffix, cryptoKey))
     } else {
-        KeySuffixKVStore(f(repoWithSuffix, cryptoKey))
+        KeySuffixKVStore(SharedPrefsKVStore(repoWithSuffix, cryptoKey))
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 /**
  * A [KVStore] kept in the MMKV repository [repoName], encrypted with [cryptoKey] when one is given.
  */
-class c(repoName: String, cryptoKey: String?) : KVStore {
+class MmkvKVStore(repoName: String, cryptoKey: String?) : KVStore {
 
     private val mmkv: MMKV = MMKV.mmkvWithID(repoName, MMKV.SINGLE_PROCESS_MODE, cryptoKey)
 

@@ -9,7 +9,7 @@ import com.evnoto.component.storage.export.KVStore
  * A [KVStore] kept in the SharedPreferences file [repoName], used when MMKV cannot start. Values
  * are stored as they are; [cryptoKey] is not applied here.
  */
-class f(repoName: String, @Suppress("UNUSED_PARAMETER") cryptoKey: String?) : KVStore {
+class SharedPrefsKVStore(repoName: String, @Suppress("UNUSED_PARAMETER") cryptoKey: String?) : KVStore {
 
     private val prefs: SharedPreferences =
         BaseApplication.d().getSharedPreferences(repoName, Context.MODE_PRIVATE)
