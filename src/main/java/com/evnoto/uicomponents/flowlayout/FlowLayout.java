@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.microsoft.clarity.dm.a;
+import com.microsoft.clarity.dm.FlowLayoutAdapter;
 
 /**
  * Lays its children out left to right, starting a new row when the next child does not fit the
@@ -19,7 +19,7 @@ public class FlowLayout extends ViewGroup {
     public int verticalSpacing;
     /** Rows shown at most; 0 or less shows them all. */
     public int maxLine = 0;
-    public a adapter;
+    public FlowLayoutAdapter adapter;
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -39,7 +39,7 @@ public class FlowLayout extends ViewGroup {
     /**
      * Replaces the children with the adapter's tag views.
      */
-    public void setAdapter(a adapter) {
+    public void setAdapter(FlowLayoutAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
         if (adapter == null) {
@@ -54,7 +54,7 @@ public class FlowLayout extends ViewGroup {
         }
     }
 
-    public a getAdapter() {
+    public FlowLayoutAdapter getAdapter() {
         return adapter;
     }
 

@@ -311,7 +311,7 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
         dialog.show();
     }
 
-    public static class PeriodAdapter extends com.microsoft.clarity.dm.a {
+    public static class PeriodAdapter extends com.microsoft.clarity.dm.FlowLayoutAdapter {
         public TextView selectedView;
         public final List<TimeEntity> periods;
         public ItemBindListener itemListener;

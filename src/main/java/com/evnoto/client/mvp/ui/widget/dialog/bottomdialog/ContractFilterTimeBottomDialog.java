@@ -156,7 +156,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
     }
 
     public final void setupStateAdapter() {
-        stateFlowLayout.setAdapter(new com.microsoft.clarity.dm.a() {
+        stateFlowLayout.setAdapter(new com.microsoft.clarity.dm.FlowLayoutAdapter() {
             public TextView selectedView;
 
             @Override
@@ -217,7 +217,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         timeOptions = createTimeOptions();
         updateSelectedTimeOption();
 
-        dateFlowLayout.setAdapter(new com.microsoft.clarity.dm.a() {
+        dateFlowLayout.setAdapter(new com.microsoft.clarity.dm.FlowLayoutAdapter() {
             public TextView selectedView;
 
             @Override

@@ -248,7 +248,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
 
     public final void initDateList(Bundle bundle) {
         dateList = (List<TimeEntity>) bundle.getSerializable(BUNDLE_KEY_DATE_LIST);
-        dateFlowLayout.setAdapter(new com.microsoft.clarity.dm.a() {
+        dateFlowLayout.setAdapter(new com.microsoft.clarity.dm.FlowLayoutAdapter() {
             // 当前选中的 TextView
             public TextView selectedTv;
 
@@ -320,7 +320,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
     // 初始化委托类型列表
     public final void initOrderTypeList(Bundle bundle) {
         orderTypeList = (List<SimpleBottomTypeListItem>) bundle.getSerializable("BUNDLE_KEY_ORDER_TYPE_LIST");
-        orderTypeFlowLayout.setAdapter(new com.microsoft.clarity.dm.a() {
+        orderTypeFlowLayout.setAdapter(new com.microsoft.clarity.dm.FlowLayoutAdapter() {
             public TextView selectedTv;
 
             @Override
@@ -377,7 +377,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
 
     public final void initTypeList(Bundle bundle) {
         typeList = (List<SimpleBottomTypeListItem>) bundle.getSerializable(BUNDLE_KEY_TYPE_LIST);
-        typeFlowLayout.setAdapter(new com.microsoft.clarity.dm.a() {
+        typeFlowLayout.setAdapter(new com.microsoft.clarity.dm.FlowLayoutAdapter() {
             // 当前选中的 TextView
             public TextView selectedTv;
 
