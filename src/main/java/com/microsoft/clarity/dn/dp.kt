@@ -1,5 +1,5 @@
 package com.microsoft.clarity.dn
 
-/** This many density-independent pixels in pixels on this device (see [a.b]). */
+/** This many density-independent pixels in pixels on this device (see [WidgetDpConverter.b]). */
 val Int.dp: Float
-    get() = a.b(this)
+    get() = WidgetDpConverter.b(this)

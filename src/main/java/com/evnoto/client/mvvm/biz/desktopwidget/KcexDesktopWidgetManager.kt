@@ -193,13 +193,13 @@ class KcexDesktopWidgetManager {
             } else {
                 Api.getImageUrl(pair.second)
             }
-            // Both sides are 24 converted by dn.a.b, which matches the 24 used for the trend
+            // Both sides are 24 converted by dn.WidgetDpConverter.b, which matches the 24 used for the trend
             // bitmap height.
             com.bumptech.glide.Glide.with(mContext)
                 .asBitmap()
                 .load(imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .override(com.microsoft.clarity.dn.a.b(24).toInt(), com.microsoft.clarity.dn.a.b(24).toInt())
+                .override(com.microsoft.clarity.dn.WidgetDpConverter.b(24).toInt(), com.microsoft.clarity.dn.WidgetDpConverter.b(24).toInt())
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -254,11 +254,11 @@ class KcexDesktopWidgetManager {
      */
     private fun drawTrendChart(datas: List<Map<String, Any>>, color: Int): Bitmap? {
         return try {
-            val w = com.microsoft.clarity.dn.a.b(70).toInt()
-            val h = com.microsoft.clarity.dn.a.b(24).toInt()
+            val w = com.microsoft.clarity.dn.WidgetDpConverter.b(70).toInt()
+            val h = com.microsoft.clarity.dn.WidgetDpConverter.b(24).toInt()
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-            val width = com.microsoft.clarity.dn.a.b(70).toInt()
-            var height = com.microsoft.clarity.dn.a.b(22).toInt()
+            val width = com.microsoft.clarity.dn.WidgetDpConverter.b(70).toInt()
+            var height = com.microsoft.clarity.dn.WidgetDpConverter.b(22).toInt()
             val canvas = Canvas(bitmap)
             val paint = Paint()
 

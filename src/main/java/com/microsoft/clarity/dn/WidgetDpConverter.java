@@ -6,9 +6,9 @@ import android.util.TypedValue;
 /**
  * Unit conversion for views drawn outside an activity (home-screen widgets).
  */
-public final class a {
+public final class WidgetDpConverter {
 
-    private a() {
+    private WidgetDpConverter() {
     }
 
     /** {@code dp} density-independent pixels in pixels on this device. */
