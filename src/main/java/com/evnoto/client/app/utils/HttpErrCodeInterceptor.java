@@ -3,7 +3,7 @@ package com.evnoto.client.app.utils;
 import android.text.TextUtils;
 
 import com.evnoto.client.mvp.model.entity.BaseJson;
-import com.microsoft.clarity.ea.h;
+import com.microsoft.clarity.ea.HttpLogSettings;
 import com.microsoft.clarity.ma.n0;
 
 import java.io.EOFException;
@@ -87,11 +87,11 @@ public class HttpErrCodeInterceptor implements Interceptor {
         if ("GET".equals(request.method())) {
             return;
         }
-        if (!h.d().g()) {
+        if (!HttpLogSettings.d().g()) {
             return;
         }
         // An entry matches anywhere within the full URL string, not just its path.
-        List<String> ignoreList = h.d().f();
+        List<String> ignoreList = HttpLogSettings.d().f();
         String requestLogUrl = request.url().toString();
         for (String uri : ignoreList) {
             if (requestLogUrl.contains(uri)) {
@@ -318,7 +318,7 @@ public class HttpErrCodeInterceptor implements Interceptor {
             }
             // Responses whose URL matches e.a are not logged, though their body is still
             // rewritten.
-            if (!com.microsoft.clarity.ea.e.a(request.url().toString())) {
+            if (!com.microsoft.clarity.ea.HttpLogFilter.a(request.url().toString())) {
                 logResponse(logStringBuilder, bodyString, request, code, message, t1, t2);
             }
         } catch (Exception e) {

@@ -345,7 +345,7 @@ public class MyApplication extends BaseApplication {
                     EventBus.getDefault().post("Foreground", "com.evnoto.client.mvp.ui.MyApplication_APP_LIFECYCLE_FOREGROUND");
                     com.microsoft.clarity.ya.b.b().d();
                     try {
-                        com.microsoft.clarity.ea.d.d(activity.getApplicationContext());
+                        com.microsoft.clarity.ea.NetworkTypeLogger.d(activity.getApplicationContext());
                     } catch (Exception e) {
                         // ignore
                     }
@@ -375,7 +375,7 @@ public class MyApplication extends BaseApplication {
                     if (!isMarketWindowEnabled())
                         com.microsoft.clarity.ya.b.b().a();
                     try {
-                        com.microsoft.clarity.ea.d.d(activity.getApplicationContext());
+                        com.microsoft.clarity.ea.NetworkTypeLogger.d(activity.getApplicationContext());
                     } catch (Exception e) {
                         // ignore
                     }

@@ -9,9 +9,9 @@ import android.net.NetworkCapabilities;
  * to the foreground or the background, so the log shows on which network the requests that
  * follow were made. Reading the network can throw (no permission), which the caller ignores.
  */
-public final class d {
+public final class NetworkTypeLogger {
 
-    private d() {
+    private NetworkTypeLogger() {
     }
 
     public static void d(Context context) {

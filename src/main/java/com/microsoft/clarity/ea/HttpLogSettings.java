@@ -9,16 +9,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Settings of the HTTP request/response log: whether bodies are logged (debug mode only) and the
  * addresses whose traffic is never logged.
  */
-public final class h {
+public final class HttpLogSettings {
 
-    private static final h INSTANCE = new h();
+    private static final HttpLogSettings INSTANCE = new HttpLogSettings();
 
     private final List<String> ignored = new CopyOnWriteArrayList<>();
 
-    private h() {
+    private HttpLogSettings() {
     }
 
-    public static h d() {
+    public static HttpLogSettings d() {
         return INSTANCE;
     }
 

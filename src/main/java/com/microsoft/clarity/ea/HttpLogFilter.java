@@ -3,17 +3,17 @@ package com.microsoft.clarity.ea;
 /**
  * Decides which responses stay out of the HTTP log.
  */
-public final class e {
+public final class HttpLogFilter {
 
-    private e() {
+    private HttpLogFilter() {
     }
 
-    /** True when {@code url} contains one of the ignored address parts of {@link h#f()}. */
+    /** True when {@code url} contains one of the ignored address parts of {@link HttpLogSettings#f()}. */
     public static boolean a(String url) {
         if (url == null) {
             return false;
         }
-        for (String part : h.d().f()) {
+        for (String part : HttpLogSettings.d().f()) {
             if (part != null && !part.isEmpty() && url.contains(part)) {
                 return true;
             }
