@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.presenter.account.AnnouncementListPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.microsoft.clarity.bd.AnnouncementListViewContract;
-import com.microsoft.clarity.eb.i;
+import com.microsoft.clarity.eb.AnnouncementListComponent;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.g;
@@ -30,7 +30,7 @@ public class AnnouncementListActivity extends
     @Override
     public void B2(AppComponent c) {
 
-        i.b().b(c)
+        AnnouncementListComponent.b().b(c)
                 .a(new g(this))
                 .c()
                 .a(this);

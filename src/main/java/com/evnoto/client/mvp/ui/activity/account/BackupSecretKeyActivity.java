@@ -33,7 +33,7 @@ public class BackupSecretKeyActivity extends
         // e() from then on.
         keyHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
-        com.microsoft.clarity.eb.j.b().a(c)
+        com.microsoft.clarity.eb.BackupSecretKeyComponent.b().a(c)
                 .b(new com.microsoft.clarity.ob.j(this))
                 .c()
                 .a(this);

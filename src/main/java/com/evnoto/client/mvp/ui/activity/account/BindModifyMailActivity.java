@@ -21,7 +21,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ba.SecurityVerifyListener;
 import com.microsoft.clarity.ba.TextWatcherAdapter;
-import com.microsoft.clarity.eb.k;
+import com.microsoft.clarity.eb.BindingMobileComponent;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g1;
 import com.microsoft.clarity.nb.d;
@@ -180,7 +180,7 @@ public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobile
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent appComponent) {
-        k.c().a(appComponent).d(new d(this)).b(new m(this)).c().b(this);
+        BindingMobileComponent.c().a(appComponent).d(new d(this)).b(new m(this)).c().b(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.presenter.account.CommonTransferRecordPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
-import com.microsoft.clarity.eb.l;
+import com.microsoft.clarity.eb.CommonTransferRecordComponent;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -38,7 +38,7 @@ public class CommonTransferRecordActivity extends BaseMvpBindingActivity<CommonT
 
     @Override
     public void B2(AppComponent activityComponent) {
-        l.b()
+        CommonTransferRecordComponent.b()
                 .a(activityComponent)
                 .c(new p(this))
                 .b()

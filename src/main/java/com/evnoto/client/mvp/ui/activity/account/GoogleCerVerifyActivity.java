@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.eb.m;
+import com.microsoft.clarity.eb.GoogleCerVerifyComponent;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
@@ -60,7 +60,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent appComponent) {
-        m
+        GoogleCerVerifyComponent
                 .b()
                 .a(appComponent)
                 .c(new d(this))

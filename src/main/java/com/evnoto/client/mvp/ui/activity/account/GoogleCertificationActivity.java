@@ -24,7 +24,7 @@ public class GoogleCertificationActivity extends BaseMvpBindingActivity<GoogleCe
 
     @Override
     public void B2(AppComponent appComponent) {
-        com.microsoft.clarity.eb.n.b().a(appComponent)
+        com.microsoft.clarity.eb.GoogleCertificationComponent.b().a(appComponent)
                 .c(new w(this))
                 .b().a(this);
     }

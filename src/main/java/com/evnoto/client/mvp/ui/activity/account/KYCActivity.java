@@ -25,7 +25,7 @@ import com.evnoto.client.mvp.ui.fragment.account.KycStep1Fragment;
 import com.evnoto.client.mvp.ui.fragment.account.KycStep2Fragment;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.eb.o;
+import com.microsoft.clarity.eb.KYCComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
@@ -78,7 +78,7 @@ public class KYCActivity extends BaseActivity<KYCPresenter> implements p {
     @Override
     public void B2(com.jess.arms.di.component.AppComponent appComponent) {
         keyHelper = new RxPermissions(this);
-        o
+        KYCComponent
                 .b()
                 .a(appComponent)
                 .c(new d(this))

@@ -20,7 +20,7 @@ import com.evnoto.client.databinding.ActivityScancodeBinding;
 import com.evnoto.client.mvp.presenter.account.ScanCodePresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
-import com.microsoft.clarity.eb.p;
+import com.microsoft.clarity.eb.ScanCodeComponent;
 import com.microsoft.clarity.ja.b;
 import com.microsoft.clarity.ja.e;
 import com.microsoft.clarity.nb.d;
@@ -78,7 +78,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent appComponent) {
         captureHelper = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-        p.b()
+        ScanCodeComponent.b()
                 .a(appComponent)
                 .c(new d(this))
                 .d(new h0(this))

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.presenter.account.AirdropRecordPresenter;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
-import com.microsoft.clarity.eb.h;
+import com.microsoft.clarity.eb.AirdropRecordComponent;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -56,7 +56,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
 
     @Override
     public void P0(AppComponent activityComponent) {
-        h.b().b(activityComponent)
+        AirdropRecordComponent.b().b(activityComponent)
                 .a(new com.microsoft.clarity.ob.d(this))
                 .c()
                 .a(this);

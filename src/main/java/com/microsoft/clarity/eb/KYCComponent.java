@@ -11,13 +11,13 @@ import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class o {
+public final class KYCComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.ob.z ob_z;
 
-    private o(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.ob.z ob_z) {
+    private KYCComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.ob.z ob_z) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.ob_z = ob_z;
@@ -60,7 +60,7 @@ public final class o {
             return this;
         }
 
-        public o b() {
+        public KYCComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -70,7 +70,7 @@ public final class o {
             if (ob_z == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ob.z must be set");
             }
-            return new o(appComponent, nb_d, ob_z);
+            return new KYCComponent(appComponent, nb_d, ob_z);
         }
     }
 }

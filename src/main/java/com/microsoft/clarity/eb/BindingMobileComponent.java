@@ -12,13 +12,13 @@ import com.evnoto.client.mvp.ui.activity.account.BindingMobileActivity;
  * AppComponent and the modules and builds the component; b(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class k {
+public final class BindingMobileComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.ob.m ob_m;
 
-    private k(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.ob.m ob_m) {
+    private BindingMobileComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.ob.m ob_m) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.ob_m = ob_m;
@@ -71,7 +71,7 @@ public final class k {
             return this;
         }
 
-        public k c() {
+        public BindingMobileComponent c() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -81,7 +81,7 @@ public final class k {
             if (ob_m == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ob.m must be set");
             }
-            return new k(appComponent, nb_d, ob_m);
+            return new BindingMobileComponent(appComponent, nb_d, ob_m);
         }
     }
 }

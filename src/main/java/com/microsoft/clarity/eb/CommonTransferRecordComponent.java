@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.account.CommonTransferRecordActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class l {
+public final class CommonTransferRecordComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ob.p ob_p;
 
-    private l(AppComponent appComponent, com.microsoft.clarity.ob.p ob_p) {
+    private CommonTransferRecordComponent(AppComponent appComponent, com.microsoft.clarity.ob.p ob_p) {
         this.appComponent = appComponent;
         this.ob_p = ob_p;
     }
@@ -52,14 +52,14 @@ public final class l {
             return this;
         }
 
-        public l b() {
+        public CommonTransferRecordComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (ob_p == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ob.p must be set");
             }
-            return new l(appComponent, ob_p);
+            return new CommonTransferRecordComponent(appComponent, ob_p);
         }
     }
 }

@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.account.AnnouncementListActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class i {
+public final class AnnouncementListComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ob.g ob_g;
 
-    private i(AppComponent appComponent, com.microsoft.clarity.ob.g ob_g) {
+    private AnnouncementListComponent(AppComponent appComponent, com.microsoft.clarity.ob.g ob_g) {
         this.appComponent = appComponent;
         this.ob_g = ob_g;
     }
@@ -52,14 +52,14 @@ public final class i {
             return this;
         }
 
-        public i c() {
+        public AnnouncementListComponent c() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (ob_g == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ob.g must be set");
             }
-            return new i(appComponent, ob_g);
+            return new AnnouncementListComponent(appComponent, ob_g);
         }
     }
 }

@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.account.AirdropRecordFragment;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class h {
+public final class AirdropRecordComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ob.d ob_d;
 
-    private h(AppComponent appComponent, com.microsoft.clarity.ob.d ob_d) {
+    private AirdropRecordComponent(AppComponent appComponent, com.microsoft.clarity.ob.d ob_d) {
         this.appComponent = appComponent;
         this.ob_d = ob_d;
     }
@@ -52,14 +52,14 @@ public final class h {
             return this;
         }
 
-        public h c() {
+        public AirdropRecordComponent c() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (ob_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ob.d must be set");
             }
-            return new h(appComponent, ob_d);
+            return new AirdropRecordComponent(appComponent, ob_d);
         }
     }
 }

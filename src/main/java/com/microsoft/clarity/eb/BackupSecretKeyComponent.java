@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.account.BackupSecretKeyActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class j {
+public final class BackupSecretKeyComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ob.j ob_j;
 
-    private j(AppComponent appComponent, com.microsoft.clarity.ob.j ob_j) {
+    private BackupSecretKeyComponent(AppComponent appComponent, com.microsoft.clarity.ob.j ob_j) {
         this.appComponent = appComponent;
         this.ob_j = ob_j;
     }
@@ -52,14 +52,14 @@ public final class j {
             return this;
         }
 
-        public j c() {
+        public BackupSecretKeyComponent c() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (ob_j == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ob.j must be set");
             }
-            return new j(appComponent, ob_j);
+            return new BackupSecretKeyComponent(appComponent, ob_j);
         }
     }
 }

@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.account.GoogleCertificationActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class n {
+public final class GoogleCertificationComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ob.w ob_w;
 
-    private n(AppComponent appComponent, com.microsoft.clarity.ob.w ob_w) {
+    private GoogleCertificationComponent(AppComponent appComponent, com.microsoft.clarity.ob.w ob_w) {
         this.appComponent = appComponent;
         this.ob_w = ob_w;
     }
@@ -52,14 +52,14 @@ public final class n {
             return this;
         }
 
-        public n b() {
+        public GoogleCertificationComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (ob_w == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ob.w must be set");
             }
-            return new n(appComponent, ob_w);
+            return new GoogleCertificationComponent(appComponent, ob_w);
         }
     }
 }

@@ -2,35 +2,35 @@ package com.microsoft.clarity.eb;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.evnoto.client.mvp.model.account.ScanCodeModel;
-import com.evnoto.client.mvp.presenter.account.ScanCodePresenter;
-import com.evnoto.client.mvp.ui.activity.account.ScanCodeActivity;
+import com.evnoto.client.mvp.model.account.GoogleCerVerifyModel;
+import com.evnoto.client.mvp.presenter.account.GoogleCerVerifyPresenter;
+import com.evnoto.client.mvp.ui.activity.account.GoogleCerVerifyActivity;
 
 /**
- * Component of {@code ScanCodeActivity}, in plain code: b() gives the builder, which takes the
+ * Component of {@code GoogleCerVerifyActivity}, in plain code: b() gives the builder, which takes the
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class p {
+public final class GoogleCerVerifyComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
-    private final com.microsoft.clarity.ob.h0 ob_h0;
+    private final com.microsoft.clarity.ob.t ob_t;
 
-    private p(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.ob.h0 ob_h0) {
+    private GoogleCerVerifyComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.ob.t ob_t) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
-        this.ob_h0 = ob_h0;
+        this.ob_t = ob_t;
     }
 
     public static Builder b() {
         return new Builder();
     }
 
-    public void a(ScanCodeActivity target) {
-        target.presenter = new ScanCodePresenter(
-                ob_h0.a(new ScanCodeModel(appComponent.k(), appComponent.g(), appComponent.application())),
-                ob_h0.b(),
+    public void a(GoogleCerVerifyActivity target) {
+        target.presenter = new GoogleCerVerifyPresenter(
+                ob_t.a(new GoogleCerVerifyModel(appComponent.k(), appComponent.g(), appComponent.application())),
+                ob_t.b(),
                 appComponent.h(),
                 appComponent.application(),
                 new ImageLoader(),
@@ -40,7 +40,7 @@ public final class p {
     public static final class Builder {
         private AppComponent appComponent;
         private com.microsoft.clarity.nb.d nb_d;
-        private com.microsoft.clarity.ob.h0 ob_h0;
+        private com.microsoft.clarity.ob.t ob_t;
 
         private Builder() {
         }
@@ -55,22 +55,22 @@ public final class p {
             return this;
         }
 
-        public Builder d(com.microsoft.clarity.ob.h0 module) {
-            this.ob_h0 = module;
+        public Builder d(com.microsoft.clarity.ob.t module) {
+            this.ob_t = module;
             return this;
         }
 
-        public p b() {
+        public GoogleCerVerifyComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.d must be set");
             }
-            if (ob_h0 == null) {
-                throw new IllegalStateException("com.microsoft.clarity.ob.h0 must be set");
+            if (ob_t == null) {
+                throw new IllegalStateException("com.microsoft.clarity.ob.t must be set");
             }
-            return new p(appComponent, nb_d, ob_h0);
+            return new GoogleCerVerifyComponent(appComponent, nb_d, ob_t);
         }
     }
 }
