@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.maintab.AccountModel;
  */
 public class a {
 
-    private final com.microsoft.clarity.ed.b view;
+    private final com.microsoft.clarity.ed.AccountViewContract view;
 
-    public a(com.microsoft.clarity.ed.b view) {
+    public a(com.microsoft.clarity.ed.AccountViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.ed.a a(AccountModel model) {
+    public com.microsoft.clarity.ed.AccountModelContract a(AccountModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.ed.b b() {
+    public com.microsoft.clarity.ed.AccountViewContract b() {
         return view;
     }
 }

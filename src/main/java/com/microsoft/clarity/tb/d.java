@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.maintab.HomePageModel;
  */
 public class d {
 
-    private final com.microsoft.clarity.ed.d view;
+    private final com.microsoft.clarity.ed.HomePageViewContract view;
 
-    public d(com.microsoft.clarity.ed.d view) {
+    public d(com.microsoft.clarity.ed.HomePageViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.ed.c a(HomePageModel model) {
+    public com.microsoft.clarity.ed.HomePageModelContract a(HomePageModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.ed.d b() {
+    public com.microsoft.clarity.ed.HomePageViewContract b() {
         return view;
     }
 }

@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.model.entity.UserDeviceOline;
 import com.evnoto.client.mvp.model.entity.account.NickEntity;
 import com.evnoto.client.mvp.model.entity.account.OrderCountEntity;
 import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
-import com.microsoft.clarity.ed.a;
+import com.microsoft.clarity.ed.AccountModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 import retrofit2.DuplicateStrategy;
 
-public class AccountModel extends BaseModel implements a {
+public class AccountModel extends BaseModel implements AccountModelContract {
     private Gson mGson;
     private Application mApplication;
 

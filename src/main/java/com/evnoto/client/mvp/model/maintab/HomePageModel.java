@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.model.entity.home.AssetTrendDto;
 import com.evnoto.client.mvp.model.entity.home.HomeSpotRecommendListDto;
 import com.evnoto.client.mvp.model.entity.home.TotalPnlDto;
 import com.evnoto.client.mvp.model.entity.home.UserAgentDialogDto;
-import com.microsoft.clarity.ed.c;
+import com.microsoft.clarity.ed.HomePageModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import retrofit2.DuplicateStrategy;
 
-public class HomePageModel extends BaseModel implements c {
+public class HomePageModel extends BaseModel implements HomePageModelContract {
     private Gson mGson;
     private Application mApplication;
 

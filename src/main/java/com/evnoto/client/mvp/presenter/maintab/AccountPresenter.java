@@ -13,8 +13,8 @@ import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.ed.a;
-import com.microsoft.clarity.ed.b;
+import com.microsoft.clarity.ed.AccountModelContract;
+import com.microsoft.clarity.ed.AccountViewContract;
 import com.microsoft.clarity.f9.e;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.q5;
@@ -24,11 +24,11 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class AccountPresenter extends BasePresenter<a, b> {
+public class AccountPresenter extends BasePresenter<AccountModelContract, AccountViewContract> {
 
     public Application application;
 
-    public AccountPresenter(a model, b rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader appData, AppManager service) {
+    public AccountPresenter(AccountModelContract model, AccountViewContract rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader appData, AppManager service) {
         super(model, rootView);
         this.application = application;
     }

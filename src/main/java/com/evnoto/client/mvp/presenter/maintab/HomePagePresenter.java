@@ -29,8 +29,8 @@ import com.evnoto.client.mvp.ui.fragment.home.HomeViewModel;
 import com.evnoto.client.mvvm.repo.HomeRepository;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback;
-import com.microsoft.clarity.ed.c;
-import com.microsoft.clarity.ed.d;
+import com.microsoft.clarity.ed.HomePageModelContract;
+import com.microsoft.clarity.ed.HomePageViewContract;
 import com.microsoft.clarity.f9.e;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.j3;
@@ -55,7 +55,7 @@ import org.simple.eventbus.EventBus;
  * Home tab presenter; it also supplies the refresh tags and the attach hook that HomeViewModel
  * uses for the asset cards.
  */
-public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewModel.RefreshPresenter{
+public class HomePagePresenter extends BasePresenter<HomePageModelContract, HomePageViewContract> implements HomeViewModel.RefreshPresenter{
     public com.jess.arms.integration.AppManager homeService;
     public RxErrorHandler errorHandler;
     public b rankPagerAdapter;
@@ -63,7 +63,7 @@ public class HomePagePresenter extends BasePresenter<c, d> implements HomeViewMo
     public com.jess.arms.http.imageloader.ImageLoader appData;
     public com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
 
-    public HomePagePresenter(c model, d rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader appData, com.jess.arms.integration.AppManager service) {
+    public HomePagePresenter(HomePageModelContract model, HomePageViewContract rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.ImageLoader appData, com.jess.arms.integration.AppManager service) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

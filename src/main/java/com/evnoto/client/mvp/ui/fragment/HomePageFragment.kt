@@ -56,7 +56,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTabHomePageBinding>(),
-    com.microsoft.clarity.ed.d {
+    com.microsoft.clarity.ed.HomePageViewContract {
     @JvmField
     var loadingDialog: LoadingDialog? = null
     private var homeViewModel: HomeViewModel? = null

@@ -45,7 +45,7 @@ import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
 import com.evnoto.client.mvp.ui.activity.account.AccountCenterActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.ed.b;
+import com.microsoft.clarity.ed.AccountViewContract;
 import com.microsoft.clarity.f9.k;
 import com.microsoft.clarity.l9.a;
 import com.microsoft.clarity.ma.c5;
@@ -63,7 +63,7 @@ import java.util.Map;
 
 import org.simple.eventbus.EventBus;
 
-public class NewAccountFragment extends LazyFragment<AccountPresenter> implements b {
+public class NewAccountFragment extends LazyFragment<AccountPresenter> implements AccountViewContract {
     private FragmentTabAccountNewBinding binding;
     private boolean isLoggedIn;
     private String nickName;

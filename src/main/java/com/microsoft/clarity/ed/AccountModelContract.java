@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Model contract of {@code AccountModel}.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface AccountModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<UserOriginAccountEntity>> getUserOriginAccount();
 

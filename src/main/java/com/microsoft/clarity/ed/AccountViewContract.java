@@ -4,7 +4,7 @@ package com.microsoft.clarity.ed;
 /**
  * View contract of {@code NewAccountFragment}: what its presenter calls on it.
  */
-public interface b extends com.jess.arms.mvp.IView {
+public interface AccountViewContract extends com.jess.arms.mvp.IView {
 
     /** Shows the order count (the new-order dot) and caches it for other screens. */
     void showOrderCount(com.evnoto.client.mvp.model.entity.account.OrderCountEntity orderCountEntity);

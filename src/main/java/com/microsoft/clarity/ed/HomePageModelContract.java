@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Model contract of {@code HomePageModel}.
  */
-public interface c extends com.jess.arms.mvp.IModel {
+public interface HomePageModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<OverviewInfoEntity>>> getAssetOverview();
 

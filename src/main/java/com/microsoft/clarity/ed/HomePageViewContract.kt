@@ -8,7 +8,7 @@ import com.evnoto.client.mvp.model.entity.home.UserAgentDialogDto
 /**
  * View contract of {@code HomePageFragment}: what its presenter calls on it.
  */
-interface d : com.jess.arms.mvp.IView {
+interface HomePageViewContract : com.jess.arms.mvp.IView {
 
     /** The popup statuses of the agent dialogs, in the order super agent, rebate, monthly. */
     fun onUserAgentDialogs(responseList: MutableList<BaseJson<UserAgentDialogDto>>)
