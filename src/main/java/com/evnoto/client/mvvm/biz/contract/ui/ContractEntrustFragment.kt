@@ -39,8 +39,8 @@ import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.ba.m
 import com.microsoft.clarity.ba.q
-import com.microsoft.clarity.eh.b
-import com.microsoft.clarity.eh.e
+import com.microsoft.clarity.eh.ContractEmptyOrderAdapter
+import com.microsoft.clarity.eh.ContractRegisterGuideAdapter
 import com.microsoft.clarity.ma.m2
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.ql.f
@@ -63,8 +63,8 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
      * Adapters are created lazily and reused, so switching load states reattaches the same
      * instances instead of rebuilding them.
      */
-    private val emptyAdapter by lazy { b() }
-    private val registerGuideAdapter by lazy { e() }
+    private val emptyAdapter by lazy { ContractEmptyOrderAdapter() }
+    private val registerGuideAdapter by lazy { ContractRegisterGuideAdapter() }
     private val depositAdapter by lazy {
         com.microsoft.clarity.eh.a(object : com.microsoft.clarity.eh.a.a_2 {
             override fun a() {
@@ -140,7 +140,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             // leave the current adapter in place.
             when (state) {
                 3 -> {
-                    if (binding.recyclerView.adapter !is e) {
+                    if (binding.recyclerView.adapter !is ContractRegisterGuideAdapter) {
                         binding.recyclerView.adapter = registerGuideAdapter
                     }
                 }
@@ -150,7 +150,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                     }
                 }
                 1 -> {
-                    if (binding.recyclerView.adapter !is b) {
+                    if (binding.recyclerView.adapter !is ContractEmptyOrderAdapter) {
                         binding.recyclerView.adapter = emptyAdapter
                     }
                 }
@@ -252,7 +252,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         sharedViewModel.command.checkEntrustGuideSignUpShow.observe(viewLifecycleOwner) {
             // Runs only while the register guide adapter is attached, and at most once per
             // showing; repeated refresh events while it stays on screen are dropped.
-            if (!guideEventHandled && binding.recyclerView.adapter is e) {
+            if (!guideEventHandled && binding.recyclerView.adapter is ContractRegisterGuideAdapter) {
                 guideEventHandled = true
                 com.microsoft.clarity.n9.a.O()
             }

@@ -34,7 +34,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.ba.ClickListenerAdapter
-import com.microsoft.clarity.eh.c
+import com.microsoft.clarity.eh.ContractHoldPositionListAdapter
 import com.microsoft.clarity.ik.d
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.g3
@@ -73,8 +73,8 @@ class ContractPositionFragment :
      */
     private var hasLoaded = false
 
-    private val emptyAdapter by lazy { com.microsoft.clarity.eh.b() }
-    private val registerGuideAdapter by lazy { com.microsoft.clarity.eh.e() }
+    private val emptyAdapter by lazy { com.microsoft.clarity.eh.ContractEmptyOrderAdapter() }
+    private val registerGuideAdapter by lazy { com.microsoft.clarity.eh.ContractRegisterGuideAdapter() }
     /**
      * The deposit prompt's two callbacks open the deposit, or send the page the no-asset
      * transfer request (the transfer into the futures account), then report the click.
@@ -97,7 +97,7 @@ class ContractPositionFragment :
      * This is lazy because buildPositionAdapter calls requireActivity(). Building it before the
      * fragment is attached would throw.
      */
-    private val positionItemAdapter: c by lazy { buildPositionAdapter() }
+    private val positionItemAdapter: ContractHoldPositionListAdapter by lazy { buildPositionAdapter() }
     /**
      * This holds the latest position snapshot from holdPositionsEvent and starts empty until the
      * first emission.
@@ -137,9 +137,9 @@ class ContractPositionFragment :
      * the close dialog and onClosePosition starts the reverse flow. Check the body before relying
      * on a name.
      */
-    private fun buildPositionAdapter(): c {
+    private fun buildPositionAdapter(): ContractHoldPositionListAdapter {
         val activity = requireActivity()
-        val holdAdapter = c(activity)
+        val holdAdapter = ContractHoldPositionListAdapter(activity)
         holdAdapter.d(object : HoldPositionAdapter.HoldPositionListener {
             override fun onSymbolSelected(symbolName: String) {
                 sharedViewModel.messageEvent.value = symbolName
@@ -360,10 +360,10 @@ class ContractPositionFragment :
             holdPositions = result.first
             // A position update always forces the position adapter back in, even if the tab state
             // last showed another adapter.
-            if (binding.recyclerView.adapter !is c) {
+            if (binding.recyclerView.adapter !is ContractHoldPositionListAdapter) {
                 binding.recyclerView.adapter = positionItemAdapter
             }
-            (binding.recyclerView.adapter as c).submitList(holdPositions) {
+            (binding.recyclerView.adapter as ContractHoldPositionListAdapter).submitList(holdPositions) {
                 if (result.second) {
                     binding.recyclerView.scrollToPosition(0)
                 }
@@ -377,7 +377,7 @@ class ContractPositionFragment :
             }
             when (position) {
                 3 -> {
-                    if (binding.recyclerView.adapter !is com.microsoft.clarity.eh.e) {
+                    if (binding.recyclerView.adapter !is com.microsoft.clarity.eh.ContractRegisterGuideAdapter) {
                         binding.recyclerView.adapter = registerGuideAdapter
                     }
                 }
@@ -387,12 +387,12 @@ class ContractPositionFragment :
                     }
                 }
                 1 -> {
-                    if (binding.recyclerView.adapter !is com.microsoft.clarity.eh.b) {
+                    if (binding.recyclerView.adapter !is com.microsoft.clarity.eh.ContractEmptyOrderAdapter) {
                         binding.recyclerView.adapter = emptyAdapter
                     }
                 }
                 4 -> {
-                    if (binding.recyclerView.adapter !is c) {
+                    if (binding.recyclerView.adapter !is ContractHoldPositionListAdapter) {
                         binding.recyclerView.adapter = positionItemAdapter
                     }
                 }
@@ -426,7 +426,7 @@ class ContractPositionFragment :
         sharedViewModel.command.checkPositionGuideSignUpShow.observe(viewLifecycleOwner) {
             // This reports only when the register-guide adapter is actually attached, and at most
             // once until the tab state changes.
-            if (!this.hasLoaded && binding.recyclerView.adapter is com.microsoft.clarity.eh.e) {
+            if (!this.hasLoaded && binding.recyclerView.adapter is com.microsoft.clarity.eh.ContractRegisterGuideAdapter) {
                 this.hasLoaded = true
                 com.microsoft.clarity.n9.a.O()
             }

@@ -14,7 +14,7 @@ import com.jess.arms.utils.ArmsUtils;
  * The empty state of the contract position and order lists: a single row of the empty-order
  * layout, the list-empty image over the language pack's "no data".
  */
-public class b extends RecyclerView.Adapter<b.a> {
+public class ContractEmptyOrderAdapter extends RecyclerView.Adapter<ContractEmptyOrderAdapter.a> {
 
     public static class a extends RecyclerView.ViewHolder {
         public a(LayoutContractTransEmptyOrderBinding binding) {

@@ -13,7 +13,7 @@ import com.evnoto.client.databinding.LayoutItemRegisterGuideBinding;
  * Shown in the contract position and order lists to a visitor who is not logged in: a single row
  * whose sign-up button opens the login/sign-up page.
  */
-public class e extends RecyclerView.Adapter<e.a> {
+public class ContractRegisterGuideAdapter extends RecyclerView.Adapter<ContractRegisterGuideAdapter.a> {
 
     public static class a extends RecyclerView.ViewHolder {
         public a(LayoutItemRegisterGuideBinding binding) {

@@ -25,8 +25,8 @@ import com.microsoft.clarity.ma.g3
  * equals, which compares the displayed fields. The margin edit hands on the symbol, the futures
  * assets of its settle coin and the ticker; the share icons the position's share.
  */
-class c(private val activity: FragmentActivity) :
-    ListAdapter<ContractHoldPositionBo, c.a>(object : DiffUtil.ItemCallback<ContractHoldPositionBo>() {
+class ContractHoldPositionListAdapter(private val activity: FragmentActivity) :
+    ListAdapter<ContractHoldPositionBo, ContractHoldPositionListAdapter.a>(object : DiffUtil.ItemCallback<ContractHoldPositionBo>() {
         override fun areItemsTheSame(oldItem: ContractHoldPositionBo, newItem: ContractHoldPositionBo): Boolean =
             oldItem.dto.positionId == newItem.dto.positionId
 
