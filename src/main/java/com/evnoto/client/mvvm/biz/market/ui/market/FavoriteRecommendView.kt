@@ -16,7 +16,7 @@ import com.evnoto.client.app.utils.LoginNavigator
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.uicomponents.button.FontButton
 import com.evnoto.uicomponents.widget.CheckBoxView
-import com.microsoft.clarity.ej.a
+import com.microsoft.clarity.ej.FavoriteRecommendItem
 import java.math.BigDecimal
 
 class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
@@ -134,14 +134,14 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
         if (coinArray.isEmpty()) {
             return
         }
-        val list = ArrayList<a>()
+        val list = ArrayList<FavoriteRecommendItem>()
         for (item in coinArray) {
             // Each entry is treated as a base coin quoted in USDT, e.g. "BTC" becomes "BTC_USDT".
             // The bare entry is kept as the third field.
             val symbol = "${item}_USDT"
             val localName = com.microsoft.clarity.dj.MarketDataCenter.h().h(symbol)
             // Every row starts checked, so the add button is enabled as soon as there is data.
-            list.add(a(localName, symbol, item, true))
+            list.add(FavoriteRecommendItem(localName, symbol, item, true))
         }
 
         val context = recyclerView.context
@@ -168,8 +168,8 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
         this.callback = callback
     }
 
-    inner class CoinAdapter : BaseQuickAdapter<a, BaseViewHolder>(R.layout.layout_like_coin_item) {
-        override fun convert(helper: BaseViewHolder, item: a) {
+    inner class CoinAdapter : BaseQuickAdapter<FavoriteRecommendItem, BaseViewHolder>(R.layout.layout_like_coin_item) {
+        override fun convert(helper: BaseViewHolder, item: FavoriteRecommendItem) {
             helper.setText(R.id.coin_name_tv, item.a())
             val lastPrice = com.microsoft.clarity.dj.MarketDataCenter.h().t(item.c())
             helper.setText(
@@ -226,7 +226,7 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
         }
 
         inner class CoinCheckListener(
-            private val item: a,
+            private val item: FavoriteRecommendItem,
             private val view: FavoriteRecommendView
         ) : CheckBoxView.OnCheckedChangeListener {
             override fun onCheckChanged(v: View, checked: Boolean) {
