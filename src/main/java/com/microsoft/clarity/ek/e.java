@@ -19,7 +19,7 @@ import java.util.List;
  * page's round, {@link com.microsoft.clarity.bk.HomePopupRoundState#j()}); e() drops both, and l() says no policy is
  * stored yet.
  * g() picks the popups to show now: entries without an id, those the user asked not to see today
- * ({@link f#b()}) and those whose countdown has ended are left out; the rest are grouped by their
+ * ({@link UnifyDialogStateStore#b()}) and those whose countdown has ended are left out; the rest are grouped by their
  * flags "globalPriority", "special" and "aggregation" (an entry with none of them is a
  * non-aggregated popup), keeping the list order. It gives null while no list is stored.
  */
@@ -67,7 +67,7 @@ public class e {
             return null;
         }
         long now = com.microsoft.clarity.fk.b.a();
-        List<String> notToday = f.a.b();
+        List<String> notToday = UnifyDialogStateStore.a.b();
         MatchedPolicyGroupData data = new MatchedPolicyGroupData();
         data.matchedGlobalPriorityPolicy = new ArrayList<>();
         data.matchedSpecialPolicy = new ArrayList<>();

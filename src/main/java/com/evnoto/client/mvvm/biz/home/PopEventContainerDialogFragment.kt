@@ -350,7 +350,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
         // Events marked "don't remind again" have their id passed to f.a.c only when they are
         // removed, not when the box is ticked.
         if (event.isChecked) {
-            com.microsoft.clarity.ek.f.a.c(arrayListOf(event.id))
+            com.microsoft.clarity.ek.UnifyDialogStateStore.a.c(arrayListOf(event.id))
         }
         // Removing the last event closes the dialog.
         if (items.isEmpty()) {

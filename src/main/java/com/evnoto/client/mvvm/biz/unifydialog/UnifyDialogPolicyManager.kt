@@ -8,7 +8,7 @@ import com.evnoto.client.mvvm.biz.unifydialog.model.MatchedPolicyGroupData
 import com.evnoto.client.mvvm.biz.unifydialog.model.UIData
 import com.microsoft.clarity.cn.PopupPolicyJsonReader
 import com.microsoft.clarity.ek.e
-import com.microsoft.clarity.ek.f
+import com.microsoft.clarity.ek.UnifyDialogStateStore
 import com.microsoft.clarity.fk.b
 import io.reactivex.Observer as s
 import okhttp3.ResponseBody
@@ -166,9 +166,9 @@ object UnifyDialogPolicyManager {
 
     fun checkWhichDialogToShow() {
         b.h("startCheckWhichDialogToShow.")
-        val interval = com.microsoft.clarity.ek.a.b()
+        val interval = com.microsoft.clarity.ek.HomePopupTiming.b()
         val now = b.a()
-        val diff = now - f.n()
+        val diff = now - UnifyDialogStateStore.n()
         // Skips the check while the elapsed time since f.n() is at least zero and below the
         // interval. A negative diff, when f.n() is later than now, is outside the range, so the
         // check still runs.
@@ -318,6 +318,6 @@ object UnifyDialogPolicyManager {
     }
 
     fun clearLocalState() {
-        f.e()
+        UnifyDialogStateStore.e()
     }
 }

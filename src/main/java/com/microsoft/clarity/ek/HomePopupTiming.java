@@ -5,9 +5,9 @@ import com.evnoto.client.app.utils.AppConfigUtil;
 /**
  * Timing of the unified home popups, from the common config.
  */
-public final class a {
+public final class HomePopupTiming {
 
-    private a() {
+    private HomePopupTiming() {
     }
 
     /** The least time (ms) between two checks for a popup to show. */

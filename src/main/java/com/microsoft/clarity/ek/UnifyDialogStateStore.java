@@ -16,15 +16,15 @@ import java.util.List;
  * user asked not to see again today ({@link #c}, kept in today's {@link DailyInfo}). e() forgets
  * all of it.
  */
-public final class f {
+public final class UnifyDialogStateStore {
 
-    public static final f a = new f();
+    public static final UnifyDialogStateStore a = new UnifyDialogStateStore();
 
     private static final String FILE_NAME = "unify_dialog_state";
     private static final String KEY_LAST_SHOW_TIME = "last_show_time";
     private static final String KEY_DAILY_INFO = "daily_info";
 
-    private f() {
+    private UnifyDialogStateStore() {
     }
 
     private static SharedPreferences prefs() {
