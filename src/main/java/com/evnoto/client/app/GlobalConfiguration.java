@@ -431,7 +431,7 @@ public class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void c(Context context, List<com.jess.arms.base.delegate.AppLifecycles> lifecycles) {
-        lifecycles.add(new com.microsoft.clarity.f9.a());
+        lifecycles.add(new com.microsoft.clarity.f9.AppLifecyclesImpl());
     }
 
     public final boolean isOldHeaderLanguageEnabled() {

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.f9;
 
 /**
- * Addresses of web pages opened from the home screen (see {@link f}).
+ * Addresses of web pages opened from the home screen (see {@link ExchangeWebUrls}).
  */
 public final class WebUrls {
 
@@ -10,6 +10,6 @@ public final class WebUrls {
 
     /** The rewards (gift) center. */
     public static String getGiftUrl() {
-        return f.page("/rewards");
+        return ExchangeWebUrls.page("/rewards");
     }
 }

@@ -18,7 +18,7 @@ public class a<T> {
 
     private T data;
 
-    /** Whether the call succeeded: code 200, or the main success code (as f9.e reads them). */
+    /** Whether the call succeeded: code 200, or the main success code (as f9.ApiResultObserver reads them). */
     public boolean a() {
         return code == CODE_OK || code == com.evnoto.client.mvp.model.entity.BaseJson.CODE_MAIN_OK;
     }

@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.api.Api;
 /**
  * Switches of the running app that follow the user's privacy consent and the build mode.
  * <ul>
- * <li>j() is called at launch once the stored consent ({@link com.microsoft.clarity.f9.b#g}) is
+ * <li>j() is called at launch once the stored consent ({@link com.microsoft.clarity.f9.SharedPrefKeys#g}) is
  * found; from then on this process counts as consented,</li>
  * <li>d() whether the process is consented, so GlobalConfiguration adds its consent-gated
  * interceptor only then,</li>

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The app's language: the one the user chose (saved under {@link com.microsoft.clarity.f9.b#i}),
+ * The app's language: the one the user chose (saved under {@link com.microsoft.clarity.f9.SharedPrefKeys#i}),
  * else the system language when the app offers it, else English. Languages are written as the app
  * writes them ("zh-CN", "en", "pt-PT", see {@link LanguageType}); the server's name of a language
  * is the standard name of its {@link LanguageConfig} from the localized configuration.
@@ -46,7 +46,7 @@ public final class k2 {
 
     /** The language the app runs in. */
     public static String r(Context context) {
-        String saved = DataHelper.p(context, com.microsoft.clarity.f9.b.i);
+        String saved = DataHelper.p(context, com.microsoft.clarity.f9.SharedPrefKeys.i);
         if (!TextUtils.isEmpty(saved)) {
             return saved;
         }

@@ -280,7 +280,7 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
         public void a(@NonNull CurrencyLayoutAssetsEntity data, int position) {
             searchView.setListener(searchListener);
             searchView.setStick(false);
-            boolean hideSmallBalance = com.jess.arms.utils.DataHelper.c(itemView.getContext(), com.microsoft.clarity.f9.b.k);
+            boolean hideSmallBalance = com.jess.arms.utils.DataHelper.c(itemView.getContext(), com.microsoft.clarity.f9.SharedPrefKeys.k);
             searchView.setHideSmallAssetsCheckbox(hideSmallBalance);
             // The text is only rewritten when it differs, so a bind caused by typing keeps the
             // cursor where it is.

@@ -968,7 +968,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         }
         ViewGroup row = (ViewGroup) trade.getParent();
         boolean left = DataHelper.i(contentView.getContext(), KEY_TRADE_VIEW_TYPE,
-                com.microsoft.clarity.f9.c.a()) == 1;
+                com.microsoft.clarity.f9.TradeLayoutStyle.a()) == 1;
         row.removeView(trade);
         row.addView(trade, left ? row.indexOfChild(depth) : row.indexOfChild(depth) + 1);
     }

@@ -113,7 +113,7 @@ public class CheckVer {
         // too, with the forced entry's content.
         version.setForcedUpdate(isForceUpdate != 0 ? true : isForceVersion);
         if (isForceVersion) {
-            com.jess.arms.utils.DataHelper.y(context, com.microsoft.clarity.f9.b.m, true);
+            com.jess.arms.utils.DataHelper.y(context, com.microsoft.clarity.f9.SharedPrefKeys.m, true);
             UpdateVersionDialogFragment.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), version, content, true);
             return;
         }
@@ -165,7 +165,7 @@ public class CheckVer {
             for (int i = 0; i < list.size(); i++) {
                 if (Integer.parseInt(list.get(i).getVersion()) > currentVersion) {
                     if (list.get(i).isForcedUpdate()) {
-                        com.jess.arms.utils.DataHelper.y(context, com.microsoft.clarity.f9.b.m, true);
+                        com.jess.arms.utils.DataHelper.y(context, com.microsoft.clarity.f9.SharedPrefKeys.m, true);
                         return list.get(i);
                     }
                 }
@@ -173,7 +173,7 @@ public class CheckVer {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        com.jess.arms.utils.DataHelper.y(context, com.microsoft.clarity.f9.b.m, false);
+        com.jess.arms.utils.DataHelper.y(context, com.microsoft.clarity.f9.SharedPrefKeys.m, false);
         return null;
     }
 

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
 import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.client.mvp.ui.activity.morefucntion.MoreFunctionActivity;
 import com.evnoto.push.common.model.PushData;
-import com.microsoft.clarity.f9.l;
+import com.microsoft.clarity.f9.SafeActivityStarter;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.ma.t5;
@@ -33,7 +33,7 @@ import java.util.Map;
 public class HomeCallBackUtils {
 
     public static void startIntent(@NonNull Intent intent) {
-        l.a(UserUtils.getAppContext(), intent);
+        SafeActivityStarter.a(UserUtils.getAppContext(), intent);
     }
 
     public static void handleFunctionItem(Activity activity, com.jess.arms.mvp.IView view, HomePageFunctionItemBean.ConfigItemBean itemBean, NavCallback callback) {
@@ -179,7 +179,7 @@ public class HomeCallBackUtils {
     }
 
     public static void jumpContractKline(Context context) {
-        l.a(context, ContractKLineActivity.newIntentNewTask(context, "BTC_USDT", "首页"));
+        SafeActivityStarter.a(context, ContractKLineActivity.newIntentNewTask(context, "BTC_USDT", "首页"));
     }
 
     public static void jumpResponsiveWeb(Context activity, HomePageFunctionItemBean.ConfigItemBean itemBean) {
@@ -245,7 +245,7 @@ public class HomeCallBackUtils {
     }
 
     public static void openDefaultWeb(Context context) {
-        WebActivity.startSimple(context, com.microsoft.clarity.t8.a.N2(), com.microsoft.clarity.f9.f.w());
+        WebActivity.startSimple(context, com.microsoft.clarity.t8.a.N2(), com.microsoft.clarity.f9.ExchangeWebUrls.w());
     }
 
     public static void jumpMoreFunctions(Context context) {

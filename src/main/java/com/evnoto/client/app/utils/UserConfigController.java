@@ -659,8 +659,8 @@ public class UserConfigController {
             userConfig.setToken(token);
             hasSave = true;
         }
-        boolean openGesture = com.jess.arms.utils.DataHelper.c(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.e);
-        String gesturePwd = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.f);
+        boolean openGesture = com.jess.arms.utils.DataHelper.c(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.e);
+        String gesturePwd = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.f);
         // Touch ID takes precedence; the gesture password is copied only when Touch ID is off.
         if (com.jess.arms.utils.DataHelper.c(UserUtils.getAppContext(), "SF_BOOLEAN_TOUCH_ID")) {
             userConfig.setOpenTouchId(true);
@@ -674,8 +674,8 @@ public class UserConfigController {
         if (hasLegacyAccount) {
             UserUtils.saveSecureString(UserUtils.getAppContext(), "");
             com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), "SF_BOOLEAN_TOUCH_ID");
-            com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.f);
-            com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.e);
+            com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.f);
+            com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.e);
         }
         // The migrated config is saved, and the temp flag cleared, only when something was copied
         // and a uid exists. Otherwise the in-memory temp config is not saved here.

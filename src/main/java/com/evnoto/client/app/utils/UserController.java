@@ -45,7 +45,7 @@ public class UserController {
     }
 
     public UserController() {
-        com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.c);
+        com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.c);
         com.jess.arms.utils.DataHelper.v(UserUtils.getAppContext(), "OTC_USER_INFO");
     }
 
@@ -308,7 +308,7 @@ public class UserController {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        observable.subscribe(new com.microsoft.clarity.f9.e(v, new com.microsoft.clarity.ba.BaseJsonCallback<UserInfoEntity>() {
+        observable.subscribe(new com.microsoft.clarity.f9.ApiResultObserver(v, new com.microsoft.clarity.ba.BaseJsonCallback<UserInfoEntity>() {
             @Override
             public void onNext(UserInfoEntity entity) {
                 if (entity == null) {

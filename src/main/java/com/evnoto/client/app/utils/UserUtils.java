@@ -58,8 +58,8 @@ import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.bn.HexDigestUtils;
 import com.microsoft.clarity.bn.CredentialEncryptor;
-import com.microsoft.clarity.f9.k;
-import com.microsoft.clarity.f9.t;
+import com.microsoft.clarity.f9.SessionMemoryCache;
+import com.microsoft.clarity.f9.UserOfflineHandler;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.g5;
@@ -117,15 +117,15 @@ public class UserUtils {
     // The legacy value under the first key is moved over only once. It is encrypted under the
     // second key, the old key is blanked, and the plain text is returned so that this first read
     // still succeeds.
-    String legacyValue = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.b.a, "");
+    String legacyValue = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.SharedPrefKeys.a, "");
     if (!c5.J(legacyValue)) {
       saveSecureString(context, legacyValue);
-      com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.b.a, "");
+      com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.SharedPrefKeys.a, "");
       return legacyValue;
     }
     // The same device-derived key is used in saveSecureString. If the device id changes,
     // decryption fails here and an empty string is returned.
-    String value = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.b.b, "");
+    String value = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.SharedPrefKeys.b, "");
     if (!c5.J(value)) {
       String salt = com.microsoft.clarity.bn.SecureStorageCipher.c();
       String key = HexDigestUtils.c(DeviceUtils.getDeviceId(context) + salt);
@@ -152,7 +152,7 @@ public class UserUtils {
       } catch (Exception e) {
       }
     }
-    com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.b.b, value);
+    com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.SharedPrefKeys.b, value);
   }
 
   public static void restartApp(Context mContext) {
@@ -484,7 +484,7 @@ public class UserUtils {
         if (!TextUtils.isEmpty(userId)) {
           // The bound flag is kept per member id, so switching accounts triggers a new bind.
           // logout2 removes this flag.
-          final String localBindPushFlag = com.microsoft.clarity.f9.b.a(userId);
+          final String localBindPushFlag = com.microsoft.clarity.f9.SharedPrefKeys.a(userId);
           if (!j.c().getBoolean(localBindPushFlag, false)) {
             bindPushId(0);
           }
@@ -521,7 +521,7 @@ public class UserUtils {
                 if (user != null
                     && !TextUtils.isEmpty(user.getMemberId())) {
                   j.c().c(
-                      com.microsoft.clarity.f9.b
+                      com.microsoft.clarity.f9.SharedPrefKeys
                           .a(user.getMemberId()),
                       true);
                 }
@@ -586,7 +586,7 @@ public class UserUtils {
   public static void setLanguageToEnglish() {
     String language = LanguageType.ENGLISH.getLanguage();
     com.jess.arms.utils.DataHelper.C(getAppContext(),
-                                  com.microsoft.clarity.f9.b.i, language);
+                                  com.microsoft.clarity.f9.SharedPrefKeys.i, language);
     k2.b(BaseApplication.d().getApplicationContext(),
                                        language);
     r2.v().O();
@@ -644,7 +644,7 @@ public class UserUtils {
     intent.putExtra("extra_theme", true);
     intent.putExtra("extra_platform", true);
     intent.putExtra("extra_title", com.microsoft.clarity.t8.a.lj());
-    intent.putExtra("extra_url", com.microsoft.clarity.f9.f.b.a());
+    intent.putExtra("extra_url", com.microsoft.clarity.f9.ExchangeWebUrls.b.a());
     context.startActivity(intent);
     // The default transition is suppressed, presumably because the page runs its own reveal from
     // the anchor point.
@@ -797,7 +797,7 @@ public class UserUtils {
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3))
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new com.microsoft.clarity.f9.e(
+        .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(
             new com.microsoft.clarity.ba.BaseJsonCallback<LocationCountryEntity>() {
               @Override
               public void a(int code, String msg) {
@@ -1079,8 +1079,8 @@ public class UserUtils {
                                   String title,
                                   String mRegUrl,
                                   String mPath) {
-    boolean isFinalReg = k.a("key_is_agent");
-    String agentRegUrl = k.b("key_agent_url");
+    boolean isFinalReg = SessionMemoryCache.a("key_is_agent");
+    String agentRegUrl = SessionMemoryCache.b("key_agent_url");
 
     // When the user is an agent and no agent URL is stored, mPath takes the place of the
     // registration URL.
@@ -1117,20 +1117,20 @@ public class UserUtils {
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
-            new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.BaseJsonCallback<UserAgentEntity>() {
+            new com.microsoft.clarity.f9.ApiResultObserver(new com.microsoft.clarity.ba.BaseJsonCallback<UserAgentEntity>() {
               @Override
               public void a(int code, String msg) {
                 // On failure both cached agent keys are cleared, so stale agent routing is not
                 // reused.
-                k.c("key_is_agent");
-                k.c("key_agent_url");
+                SessionMemoryCache.c("key_is_agent");
+                SessionMemoryCache.c("key_agent_url");
               }
 
               @Override
               public void onNext(UserAgentEntity entity) {
-                k.d("key_is_agent",
+                SessionMemoryCache.d("key_is_agent",
                                         entity.isAgent());
-                k.d("key_agent_url",
+                SessionMemoryCache.d("key_agent_url",
                                         entity.getAgentRedirectUrl());
               }
             }));
@@ -1345,7 +1345,7 @@ public class UserUtils {
                     timber.log.Timber.tag("HTTP_LOG").i("checkUserValidation : validation confirm. code  = " + code);
                     UserUtils.report401(Level.ERROR, "Status: Token Validate, API Exception", path);
                   } else if (code == 11246) {
-                    t.d(jsonObject, tag, false);
+                    UserOfflineHandler.d(jsonObject, tag, false);
                     EventBus.getDefault().post("",
                         "tag_user_offline");
                   } else if (isLogoutCode(code)) {
@@ -1444,13 +1444,13 @@ public class UserUtils {
           false);
 
       com.jess.arms.utils.DataHelper.y(context,
-          com.microsoft.clarity.f9.b.k, false);
+          com.microsoft.clarity.f9.SharedPrefKeys.k, false);
 
       UserInfoEntity user =
           UserController.getInstance().getUserInfo();
       if (user != null && !TextUtils.isEmpty(user.getMemberId())) {
         j.c().remove(
-            com.microsoft.clarity.f9.b.a(user.getMemberId()));
+            com.microsoft.clarity.f9.SharedPrefKeys.a(user.getMemberId()));
       }
     }
     j.c().remove(getGesturePwdTryKey());
@@ -1569,7 +1569,7 @@ public class UserUtils {
                       .get(c5.e("offline_tag", tag));
                 }
                 if (offlineHandlers == null) {
-                  t.d(jsonObject, tag, isKick);
+                  UserOfflineHandler.d(jsonObject, tag, isKick);
                 } else {
                   if (callback != null) {
                     callback.onRefresh();
@@ -1607,7 +1607,7 @@ public class UserUtils {
         .loginOutAllDevice("RemoveTokenTag", token)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.BaseJsonCallback() {
+        .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(new com.microsoft.clarity.ba.BaseJsonCallback() {
           @Override
           public void a(int code, String msg) {
 
@@ -1771,12 +1771,12 @@ public class UserUtils {
   }
 
   public static boolean isFlagSet(Context context) {
-    return com.jess.arms.utils.DataHelper.c(context, com.microsoft.clarity.f9.b.j);
+    return com.jess.arms.utils.DataHelper.c(context, com.microsoft.clarity.f9.SharedPrefKeys.j);
   }
 
   public static void setFlagValue(Context context, boolean newValue) {
     com.jess.arms.utils.DataHelper.y(context,
-                                    com.microsoft.clarity.f9.b.j, newValue);
+                                    com.microsoft.clarity.f9.SharedPrefKeys.j, newValue);
   }
 
   public static void report401(Level level, String key, String info) {
@@ -1805,7 +1805,7 @@ public class UserUtils {
         .declareNotLimited(true)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new com.microsoft.clarity.f9.e(
+        .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(
             new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
               @Override
               public void a(int code, String msg) {

@@ -115,7 +115,7 @@ public class ValuationHelper {
      * selected rate is not positive, which avoids division by zero.
      */
     public String getCnyUsdtRate() {
-        Map<String, String> map = (Map<String, String>) com.jess.arms.utils.DataHelper.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, new TypeToken<HashMap<String, String>>() {
+        Map<String, String> map = (Map<String, String>) com.jess.arms.utils.DataHelper.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.h, new TypeToken<HashMap<String, String>>() {
         }.getType());
         String priceRate = "0";
         if (map != null){
@@ -133,7 +133,7 @@ public class ValuationHelper {
      * of null.
      */
     public String getRateBySymbol(String name) {
-        Map<String, String> map = (Map<String, String>) com.jess.arms.utils.DataHelper.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, new TypeToken<Map<String, String>>() {
+        Map<String, String> map = (Map<String, String>) com.jess.arms.utils.DataHelper.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.h, new TypeToken<Map<String, String>>() {
         }.getType());
         return map != null && !c5.J(map.get(name)) ? map.get(name) : "0";
     }
@@ -667,7 +667,7 @@ public class ValuationHelper {
         if (map == null || map.isEmpty()) {
             return;
         }
-        com.jess.arms.utils.DataHelper.x(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.h, map);
+        com.jess.arms.utils.DataHelper.x(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.h, map);
         updateExchangeRates();
         if (!c5.J(selectedIso) && !map.containsKey(selectedIso)) {
             Activity currentActivity = BaseApplication.d().c();

@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.model.entity.account.WithdrawProgressEntity;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyAssetEntity;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.jl.d;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.m2;
@@ -55,7 +55,7 @@ public class AssetsPresenter extends BasePresenter<a,b> {
         mModel.getAssetSpot()
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .map(AssetsPresenter::mapCurrencyAssets)
-                .subscribe(new com.microsoft.clarity.f9.d(mRootView, new BaseJsonCallback<CurrencyAssetEntity>() {
+                .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver(mRootView, new BaseJsonCallback<CurrencyAssetEntity>() {
                     @Override
                     public void onNext(CurrencyAssetEntity currencyAssetEntity) {
                         if (currencyAssetEntity == null || currencyAssetEntity.getAssets() == null) return;
@@ -94,7 +94,7 @@ public class AssetsPresenter extends BasePresenter<a,b> {
 
         Observable.zip(mModel.getProcessWithdrawRecord(params), mModel.getProcessDepositRecord(), AssetsPresenter::mergeProgressRecords)
                 .compose(y4.z(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new BaseJsonCallback<List<AssetProgressInfoEntity>>() {
+                .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<List<AssetProgressInfoEntity>>() {
                     @Override
                     public void onNext(List<AssetProgressInfoEntity> infos) {
                         if (!m2.a(infos)) {

@@ -285,7 +285,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         long currentTimeMillis = System.currentTimeMillis();
         model.pingServer().
                 compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.d(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void onNext(String serverTime) {
                         long tripEnd = System.currentTimeMillis();
@@ -413,7 +413,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         MainPresenter::combineSpotMarketZip)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new com.microsoft.clarity.f9.e(new com.microsoft.clarity.ba.BaseJsonCallback<SpotMarketZipEntity>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(new com.microsoft.clarity.ba.BaseJsonCallback<SpotMarketZipEntity>() {
                     @Override
                     public void onNext(SpotMarketZipEntity zipEntity) {
                         // The entity is stored and cached only when symbols are present. Spot
@@ -459,7 +459,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public final void loadSpotTickers() {
         model.getSpotMarketsTickers()
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<SpotTickersEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<SpotTickersEntity>>() {
                     @Override
                     public void onNext(List<SpotTickersEntity> result) {
                         d3.N().M0(result);
@@ -524,7 +524,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 .compose(y4.B(view))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<ContractMarketZipData>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<ContractMarketZipData>() {
                     @Override
                     public void onNext(ContractMarketZipData zipEntity) {
                         //更新内存
@@ -617,7 +617,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         model.getTickerInfo()
                 .retryWhen(new RetryWithDelay(3, 5))
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTickerEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTickerEntity>>() {
                     @Override
                     public void onNext(List<ContractTickerEntity> result) {
                         // An empty or null ticker list is not stored, so the previous tickers stay
@@ -650,7 +650,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 .queryRemoteNotificationLanguageConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
                     @Override
                     public void a(int code, String message) {
                         onRequestError(code, message);
@@ -671,7 +671,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void loadVipConfig() {
         model.getVipConfig()
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<VipLevelConfigEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<VipLevelConfigEntity>>() {
                     @Override
                     public void a(int code, String message) {
                         onRequestError(code, message);
@@ -693,7 +693,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         model
                 .getTimestamp()
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<Long>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Long>() {
                     @Override
                     public void onNext(Long serverTimestamp) {
                         long res = serverTimestamp - System.currentTimeMillis();
@@ -874,7 +874,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public final void loadNickname() {
         model.queryNickEffective()
                 .compose(y4.u())
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<NickEntity>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<NickEntity>() {
                     @Override
                     public void a(int code, String message) {
 
@@ -896,7 +896,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void handleScanQrLogin(String token) {
         model.getScanQrLoginResult(token)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<ScanQrResultEntity>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<ScanQrResultEntity>() {
                     @Override
                     public void a(int code, String message) {
                         onRequestErrorNoRetry(code, message);
@@ -927,7 +927,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         map.put("orderDealStates", "NOT_PAID");
         model.getOtcUnPayOrderList(map)
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonTimedCallback<List<OrderRecordListEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonTimedCallback<List<OrderRecordListEntity>>() {
                     @Override
                     public void b(List<OrderRecordListEntity> result, long t) {
                         if (result != null && result.size() > 0) {

@@ -6,7 +6,7 @@ import com.evnoto.client.LoadingType;
 import com.evnoto.client.app.database.entity.HomeFeatureMaskCount;
 import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.y4;
@@ -48,7 +48,7 @@ public class MoreFunctionPresenter extends BasePresenter<g, h> {
         // 获取功能列表
         model.getHomeFeatureEntrance(groupBeans)
                 .compose(y4.v(view, LoadingType.LOADING_LAYOUT.getTypeName()))
-                .subscribe(new e(new BaseJsonCallback<HomePageFunctionWithGroupBean>() {
+                .subscribe(new ApiResultObserver(new BaseJsonCallback<HomePageFunctionWithGroupBean>() {
 
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -77,7 +77,7 @@ public class MoreFunctionPresenter extends BasePresenter<g, h> {
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new e(new BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(new BaseJsonCallback<String>() {
 
                     @Override
                     public void a(int errorCode, String errorMsg) {

@@ -19,7 +19,7 @@ import com.evnoto.client.mvp.model.entity.CountryEntity;
 import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
 import com.evnoto.client.mvp.ui.adapter.SelectCountryAdapter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.k2;
@@ -141,7 +141,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
         params.put("businessType", moduleType);
         model.getCountry(params)
                 .compose(y4.v(view, LoadingType.LOADING_LAYOUT.getTypeName()))
-                .subscribe(new e(view, new BaseJsonCallback<List<CountryEntity>>() {
+                .subscribe(new ApiResultObserver(view, new BaseJsonCallback<List<CountryEntity>>() {
 
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -269,7 +269,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
             // 2.KYC的国家不作记录
             if (!isKyc) {
                 //2.1 做记录当前选中国家
-                com.jess.arms.utils.DataHelper.C(view.getActivity(), com.microsoft.clarity.f9.b.d, new Gson().toJson(entity));
+                com.jess.arms.utils.DataHelper.C(view.getActivity(), com.microsoft.clarity.f9.SharedPrefKeys.d, new Gson().toJson(entity));
             }
             // 3.关闭当前页面
             view.Z2();

@@ -267,7 +267,7 @@ public class MyApplication extends BaseApplication {
 
         // initAnalytics already ran in onCreate. When this stored flag is true it runs a second
         // time, and the LANGUAGE logger is planted only if f is not yet set up.
-        if (j.c().getBoolean(com.microsoft.clarity.f9.b.g, false)) {
+        if (j.c().getBoolean(com.microsoft.clarity.f9.SharedPrefKeys.g, false)) {
             // 初始化 sensors 统计事件
             initAnalytics();
             if (!f.k()) {
@@ -493,12 +493,12 @@ public class MyApplication extends BaseApplication {
     public final String resolveLanguage(Context context, String savedLanguage) {
         LanguageConfig languageConfig = k2.i(savedLanguage);
         boolean shouldReset = com.jess.arms.utils.DataHelper.d(context, "language_should_change_to_default", false);
-        // The reset happens only once. The flag is cleared and English is saved under f9.b.i
+        // The reset happens only once. The flag is cleared and English is saved under f9.SharedPrefKeys.i
         // before returning, so later launches keep the saved language as-is.
         if (languageConfig.isSpecialLanguage() && shouldReset) {
             String defaultLanguage = LanguageType.ENGLISH.getLanguage();
             com.jess.arms.utils.DataHelper.y(context, "language_should_change_to_default", false);
-            com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.b.i, defaultLanguage);
+            com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.SharedPrefKeys.i, defaultLanguage);
             return defaultLanguage;
         }
         return savedLanguage;

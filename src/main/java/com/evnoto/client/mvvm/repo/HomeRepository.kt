@@ -37,8 +37,8 @@ import com.microsoft.clarity.i18n.contract
 import com.microsoft.clarity.i18n.home_new_user_activity
 import com.microsoft.clarity.i18n.home_rebate
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.microsoft.clarity.f9.e as ErrorHandlingSubscriber
-import com.microsoft.clarity.f9.e as ObserverSubscriber
+import com.microsoft.clarity.f9.ApiResultObserver as ErrorHandlingSubscriber
+import com.microsoft.clarity.f9.ApiResultObserver as ObserverSubscriber
 import com.microsoft.clarity.keys.UrlHelper
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers as RxSchedulers

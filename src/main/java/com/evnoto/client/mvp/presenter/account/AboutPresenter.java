@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.client.mvp.ui.widget.dialog.UpGradeVersionDialog;
-import com.microsoft.clarity.f9.f;
+import com.microsoft.clarity.f9.ExchangeWebUrls;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.y4;
@@ -124,13 +124,13 @@ public class AboutPresenter extends BasePresenter<a, b> {
 
     public void openUserAgreement() {
         String title = com.microsoft.clarity.t8.a.D8();
-        String url = f.t();
+        String url = ExchangeWebUrls.t();
         WebActivity.startSimple(mView.getActivity(), title, url);
     }
 
     public void openPrivacyPolicy() {
         String title = com.microsoft.clarity.t8.a.e8();
-        String url = f.v();
+        String url = ExchangeWebUrls.v();
         WebActivity.startSimple(mView.getActivity(), title, url);
     }
 

@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.account.AirdropRecordBaseEntity;
 import com.evnoto.client.mvp.model.entity.account.AirdropRecordEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.microsoft.clarity.ma.y;
@@ -66,7 +66,7 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
                         observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                         doAfterTerminate(() -> toggleLoading(isAppend)).
                         compose(y4.B(mView)).
-                        subscribe(new e(mView, new BaseJsonCallback<AirdropRecordBaseEntity>() {
+                        subscribe(new ApiResultObserver(mView, new BaseJsonCallback<AirdropRecordBaseEntity>() {
                             @Override
                             public void onNext(AirdropRecordBaseEntity t) {
                                 if (t == null) {

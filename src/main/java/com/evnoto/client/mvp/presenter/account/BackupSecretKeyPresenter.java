@@ -42,7 +42,7 @@ public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
     }
 
     public void loadGoogleAuthInfo() {
-        model.getGoogleAuthInfo().compose(y4.v(mView, LoadingType.LOADING_LAYOUT.getTypeName())).subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.BaseJsonCallback<GoogleAuthInfoEntity>() {
+        model.getGoogleAuthInfo().compose(y4.v(mView, LoadingType.LOADING_LAYOUT.getTypeName())).subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mView, new com.microsoft.clarity.ba.BaseJsonCallback<GoogleAuthInfoEntity>() {
             @Override
             public void onNext(GoogleAuthInfoEntity googleAuthInfoEntity) {
                 // The field is assigned even when the response is null, which clears any secret

@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c4;
@@ -58,7 +58,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("type", type.getType());
         mModel.getVerCodeEmail(requestMap)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
@@ -84,7 +84,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("email", email);
         mModel.getVerCodeEmail(requestMap)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
@@ -136,7 +136,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("type", isModify ? AppConfig.SendVerfType.MODIFY_PHONE.getType() : AppConfig.SendVerfType.BINDINGPHONE.getType());
         mModel.getVerCodeEmail(requestMap)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
@@ -166,7 +166,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         map.put("type", getSmsVerifyType(modifyMobile, bindEmail));
         mModel.getSendSmsVerificationCode(password, map)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new SmsSendObserver(modifyMobile, bindEmail, mobile, country, getSmsVerifyType(modifyMobile, bindEmail))));
+                .subscribe(new ApiResultObserver(mRootView, new SmsSendObserver(modifyMobile, bindEmail, mobile, country, getSmsVerifyType(modifyMobile, bindEmail))));
 
     }
 
@@ -182,7 +182,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         map.put("country", country);
         mModel.getSendSmsVerificationCode(password, map)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());
@@ -565,7 +565,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("type", type.getType());
         mModel.getVerCodeEmail(requestMap)
                 .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(mRootView, new BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
                         mRootView.h1(LoadingType.LOADING_NULL.getTypeName());

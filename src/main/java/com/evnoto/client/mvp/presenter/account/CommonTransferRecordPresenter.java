@@ -10,7 +10,7 @@ import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.CommonTransferHistoryAdapter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -116,7 +116,7 @@ public class CommonTransferRecordPresenter
                 .doAfterTerminate(() -> hideLoading(isRefresh))
                 .compose(y4.B(view))
                 .subscribe(
-                        new e(
+                        new ApiResultObserver(
                                 view,
                                 new BaseJsonCallback<BasePagingEntity<List<TransferDetailEntity>>>() {
 

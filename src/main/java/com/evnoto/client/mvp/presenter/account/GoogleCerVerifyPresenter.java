@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.activity.account.BackupSecretKeyActivity;
 import com.evnoto.client.mvp.ui.activity.account.GoogleCertificationActivity;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.l9.a;
@@ -153,7 +153,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
             // 绑定谷歌验证
             model.googleAuthBind(params)
                     .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                    .subscribe(new e(
+                    .subscribe(new ApiResultObserver(
                             view,
                             new BaseJsonCallback() {
                                 @Override
@@ -190,7 +190,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
             // 取消绑定
             model.googleAuthUnBind(params)
                     .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                    .subscribe(new e(
+                    .subscribe(new ApiResultObserver(
                             view,
                             new BaseJsonCallback() {
                                 @Override
@@ -273,7 +273,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
         model.sendEmailVerificationCode(map)
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(
-                        new e(
+                        new ApiResultObserver(
                                 view,
                                 new BaseJsonCallback<String>() {
                                     @Override
@@ -309,7 +309,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
         model.getSendSmsVerificationCode(map, verificationToken)
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(
-                        new e(
+                        new ApiResultObserver(
                                 view,
                                 new BaseJsonCallback<String>() {
                                     @Override

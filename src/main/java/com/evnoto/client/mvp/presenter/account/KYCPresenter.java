@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.uicomponents.widget.SpinnerView;
 import com.microsoft.clarity.ag.PhotoSourcePopup;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.m2;
@@ -86,7 +86,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
     public final List<UploadItem> driverLicenseItems = new LinkedList<>();
     public final List<String> juniorCardTypes = new LinkedList<>();
     public final List<String> cachedValues = new LinkedList<>();
-    public e<KycConfigEntity> configSubscriber;
+    public ApiResultObserver<KycConfigEntity> configSubscriber;
     public List<CountryEntity> countries;
     public RxErrorHandler errorHandler;
     public Application application;
@@ -288,7 +288,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         param.put("businessType", AppConfig.SelectCountryModuleType.KYC.getValue());
         model.getCountry(param)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new e<>(view, new BaseJsonCallback<List<CountryEntity>>() {
+                .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<List<CountryEntity>>() {
                     @Override
                     public void onNext(List<CountryEntity> countryEntities) {
                         countries = countryEntities;
@@ -323,7 +323,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         passportItems.clear();
         juniorCardTypes.clear();
         cachedValues.clear();
-        configSubscriber = new e<>(view, new BaseJsonCallback<KycConfigEntity>() {
+        configSubscriber = new ApiResultObserver<>(view, new BaseJsonCallback<KycConfigEntity>() {
             @Override
             public void a(int status, String message) {
                 onRequestErrorNoRetry(status, message);
@@ -401,7 +401,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         }
         model.submitKycJunior(param)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new e<>(view, new BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int status, String message) {
                         onRequestErrorNoRetry(status, message);
@@ -574,7 +574,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         model.postUploadCameraFile(imgPart)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .doAfterTerminate(this::onCameraUploadTerminated)
-                .subscribe(new e<>(view, new BaseJsonCallback<FileIdEntity>() {
+                .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<FileIdEntity>() {
                     @Override
                     public void onNext(FileIdEntity valueObject) {
                         // A null body leaves the item without a fileId, so submit stays disabled.
@@ -607,7 +607,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         model.postUploadFile(imgPart)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .doAfterTerminate(this::onFileUploadTerminated)
-                .subscribe(new e<>(view, new BaseJsonCallback<FileIdEntity>() {
+                .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<FileIdEntity>() {
                     @Override
                     public void onNext(FileIdEntity valueObject) {
                         if (valueObject == null) {

@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.account.ScanCodeActivity;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ja.f;
 import com.jess.arms.integration.AppManager;
@@ -92,7 +92,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         RequestBody body = RequestBody.create(requestData.toString(), Api.JSON);
         model.scanQrLoginAuthorize(body)
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void a(int code, String message) {
                         // When the pass flag is false, every error just closes the page through Z2
@@ -203,7 +203,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
     public void sendSmsVerificationCode() {
         getVerificationTarget()
                 .flatMap(this::sendSmsCode)
-                .subscribe(new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void a(int code, String message) {
                         onRequestErrorNoRetry(code, message);
@@ -242,7 +242,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         params.put("type", AppConfig.SendVerfType.QR_CODE_LOGIN.getType());
         model.getSendEmailVerificationCode(params)
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void a(int code, String message) {
                         onRequestErrorNoRetry(code, message);

@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.model.entity.transaction.WithDrawReponseEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.widget.dialog.WithdrawBindDialogFragment;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.e0;
@@ -122,7 +122,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
         if (model == null) {
             return;
         }
-        model.getAntiPhishingCode().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new e(view,
+        model.getAntiPhishingCode().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(view,
                 new BaseJsonCallback<String>() {
                     @Override
                     public void onNext(String entity) {
@@ -145,7 +145,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
     }
 
     public void loadPasskeys() {
-        model.getPasskeys().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new e(view,
+        model.getPasskeys().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(view,
                 new BaseJsonCallback<PasskeysEntity>() {
                     @Override
                     public void onNext(PasskeysEntity entity) {
@@ -173,7 +173,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
     }
 
     public void loadWithdrawBind(int code) {
-        model.getUserBindInfo().compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new e(view,
+        model.getUserBindInfo().compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new ApiResultObserver(view,
                 new BaseJsonCallback<UserBindEntity>() {
                     @Override
                     public void onNext(UserBindEntity entity) {

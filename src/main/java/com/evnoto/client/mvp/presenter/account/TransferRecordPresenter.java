@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.otc.TransferHistoryAdapter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -99,7 +99,7 @@ public class TransferRecordPresenter extends BasePresenter<w, x> {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> this.afterRequestLoading(refresh))
                 .compose(y4.B(this.view))
-                .subscribe(new e(this.view,
+                .subscribe(new ApiResultObserver(this.view,
                         new BaseJsonCallback<BasePagingEntity<List<TransferDetailEntity>>>() {
                             @Override
                             public void onNext(BasePagingEntity<List<TransferDetailEntity>> listPagingEntity) {

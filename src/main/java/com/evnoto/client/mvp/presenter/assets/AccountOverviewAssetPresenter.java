@@ -32,7 +32,7 @@ import com.microsoft.clarity.ad.AccountOverviewAssetModelContract;
 import com.microsoft.clarity.ad.AccountOverviewAssetViewContract;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.j;
@@ -155,7 +155,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
                 .doAfterTerminate(() -> hideLoading())
                 .map(json -> fillEarnProfitYesterday(json))
                 .compose(y4.B(view))
-                .subscribe(new com.microsoft.clarity.f9.d<List<OverviewInfoEntity>>(view, new BaseJsonCallback<List<OverviewInfoEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<List<OverviewInfoEntity>>(view, new BaseJsonCallback<List<OverviewInfoEntity>>() {
                     @Override
                     public void onNext(List<OverviewInfoEntity> entities) {
                         // An empty or missing result keeps the previous overviewInfos and leaves
@@ -173,7 +173,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
                         // filter themselves, and only when the spot value is positive.
                         boolean isClicked = com.jess.arms.utils.DataHelper.d(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", false);
                         if (!isClicked && com.microsoft.clarity.bn.e.e(preferredCurrencyEntity.getSpot(), com.microsoft.clarity.bn.e.b) > 0) {
-                            com.jess.arms.utils.DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.b.k, true);
+                            com.jess.arms.utils.DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.SharedPrefKeys.k, true);
                         }
                         buildOverviewItems(preferredCurrencyEntity);
                     }
@@ -216,7 +216,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
     public void loadTotalPnl() {
         model.getTodayTotalPNL()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e<>(view, new BaseJsonCallback<TotalPnlDto>() {
+                .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<TotalPnlDto>() {
                     @Override
                     public void onNext(TotalPnlDto o) {
                         if (o != null) {
@@ -354,7 +354,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
                     // The new state is the opposite of the stored flag. Message 103 then reads the
                     // flag back and applies it.
                     boolean isHidden = UserUtils.isFlagSet(view.getActivity());
-                    com.jess.arms.utils.DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isHidden);
+                    com.jess.arms.utils.DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.SharedPrefKeys.j, !isHidden);
                     com.microsoft.clarity.pk.a.w();
                     handler.sendEmptyMessage(103);
                 }
@@ -486,7 +486,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
         model.getAssetSpot()
                 .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .map(jsonObject -> convertCurrencyAssets(jsonObject))
-                .subscribe(new com.microsoft.clarity.f9.d<>(view, new BaseJsonCallback<CurrencyAssetEntity>() {
+                .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<CurrencyAssetEntity>() {
                     @Override
                     public void onNext(CurrencyAssetEntity collection) {
                         if (collection != null && collection.getAssets() != null) {

@@ -34,7 +34,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.ContractAccountAssetsModelContract;
 import com.microsoft.clarity.ad.ContractAccountAssetsViewContract;
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.f9.d;
+import com.microsoft.clarity.f9.AssetRequestObserver;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.l9.a;
 import com.microsoft.clarity.ma.g3;
@@ -206,7 +206,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
         // they arrive to add icons to contractItems.
         fetchCurrencyAssets(this::loadCurrencyList);
         mModel.getContractAssetList().compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(
-                new d(view, new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetEntity>() {
+                new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetEntity>() {
                     @Override
                     public void onNext(ContractAssetEntity contractAssetEntity) {
                         if (contractAssetEntity == null || contractAssetEntity.getAssets() == null) {
@@ -235,7 +235,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
     public void loadPnlAnalyze(){
         mModel.getAssetPnlAnalyze()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<FuturePnlAnalyzeDTO>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<FuturePnlAnalyzeDTO>() {
                     @Override
                     public void a(int code, String msg) {
                         onRequestError(code,msg);
@@ -458,7 +458,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
         if (data == null || data.isEmpty()){
             return  new ArrayList<>();
         }
-        boolean hideSmall = DataHelper.c(view.getActivity(), com.microsoft.clarity.f9.b.k);
+        boolean hideSmall = DataHelper.c(view.getActivity(), com.microsoft.clarity.f9.SharedPrefKeys.k);
         List<ContractAssetsItem> result = new ArrayList<>();
 
         for (ContractItemEntity item : data) {
@@ -595,7 +595,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                 // Flips the stored hide-small flag, then message 102 applies the new state to the
                 // adapter.
                 boolean isFlag = UserUtils.isFlagSet(view.getActivity());
-                DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isFlag);
+                DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.SharedPrefKeys.j, !isFlag);
                 com.microsoft.clarity.pk.a.w();
                 uiHandler.sendEmptyMessage(102);
             }
@@ -645,7 +645,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
 
     public void createContractAccount(SimpleConfirmDialog dialog) {
         mModel.createContractAccount().compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(
-                new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
+                new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                     @Override
                     public void onNext(Object o) {
                         com.microsoft.clarity.l9.a.l0().v("futures", "合约资产首页");
@@ -675,7 +675,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
         mModel.getAssetSpot()
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .map(json -> filterCurrencyAssets(json))
-                .subscribe(new d(
+                .subscribe(new AssetRequestObserver(
                         view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyAssetEntity>() {
                     @Override
                     public void onNext(CurrencyAssetEntity currencyAssetEntity) {

@@ -28,7 +28,7 @@ import com.microsoft.clarity.ad.ContractAssetDetailModelContract;
 import com.microsoft.clarity.ad.ContractAssetDetailViewContract;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.SingleValueListener;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
@@ -104,7 +104,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
     }
 
     public void loadAssetInfo() {
-        model.getAssetInfo(currency).compose(y4.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new e(mView, new BaseJsonCallback<ContractAssetsEntity>() {
+        model.getAssetInfo(currency).compose(y4.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(mView, new BaseJsonCallback<ContractAssetsEntity>() {
             @Override
             public void onNext(ContractAssetsEntity contractAssetsEntity) {
                 if (contractAssetsEntity == null) return;
@@ -170,7 +170,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
      */
     public void loadHoldPositions(SingleValueListener<List<ContractHoldPositionEntity>> listener) {
         model.getHoldPosition().compose(y4.v(mView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new e(mView, new BaseJsonCallback<List<ContractHoldPositionEntity>>() {
+                .subscribe(new ApiResultObserver(mView, new BaseJsonCallback<List<ContractHoldPositionEntity>>() {
                     @Override
                     public void a(int code, String message) {
                         onRequestError(code, message);

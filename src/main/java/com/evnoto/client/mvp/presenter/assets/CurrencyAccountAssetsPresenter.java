@@ -450,7 +450,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                 boolean isFlagSet = UserUtils.isFlagSet(view.getActivity());
                 // Toggles the stored hide flag; message 103 then re-reads it in
                 // onHideStateChanged.
-                DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.b.j, !isFlagSet);
+                DataHelper.y(view.getActivity(), com.microsoft.clarity.f9.SharedPrefKeys.j, !isFlagSet);
                 com.microsoft.clarity.pk.a.w();
                 handler.sendEmptyMessage(103);
             }
@@ -576,7 +576,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     public void loadPnlOverview() {
         model.getAssetPnlAnalyze()
                 .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new BaseJsonCallback<SpotPnlAnalysisOverviewEntityV2>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new BaseJsonCallback<SpotPnlAnalysisOverviewEntityV2>() {
                     @Override
                     public void onNext(SpotPnlAnalysisOverviewEntityV2 pnlOverview) {
                         if (pnlOverview != null) {
@@ -742,7 +742,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
         List<CurrencyItemEntity> assetList = assets;
         // Null or empty assets are passed through unchanged, so callers may receive null.
         if (assetList == null || assetList.isEmpty()) return assets;
-        boolean hideSmall = DataHelper.c(view.getActivity(), com.microsoft.clarity.f9.b.k);
+        boolean hideSmall = DataHelper.c(view.getActivity(), com.microsoft.clarity.f9.SharedPrefKeys.k);
         boolean simpleList = isSimpleListEnabled();
         adapter.h(simpleList);
         // With no hide-small filter, no search text and the simple list off, the unfiltered list

@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.adapter.contract.ContractAssetFlowAdapter;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.bd.ContractAssetFlowViewContract;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -65,7 +65,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
 
     public TimeEntity selectedTimeRange = timeRanges.get(1);
 
-    public e<ContractAssetFlowEntity> flowRequest;
+    public ApiResultObserver<ContractAssetFlowEntity> flowRequest;
 
     public ContractAssetFlowPresenter(com.microsoft.clarity.bd.ContractAssetFlowModelContract model, ContractAssetFlowViewContract rootView,
                                       RxErrorHandler handler, Application application, ImageLoader dataCache,
@@ -200,7 +200,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
             flowRequest.dispose();
         }
 
-        flowRequest = new e<ContractAssetFlowEntity>(view, new BaseJsonCallback<ContractAssetFlowEntity>() {
+        flowRequest = new ApiResultObserver<ContractAssetFlowEntity>(view, new BaseJsonCallback<ContractAssetFlowEntity>() {
             @Override
             public void onNext(ContractAssetFlowEntity result) {
                 if (result == null) {

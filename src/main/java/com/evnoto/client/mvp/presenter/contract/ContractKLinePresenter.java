@@ -40,7 +40,7 @@ import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.evnoto.client.mvvm.biz.kline.model.OrderBookModel;
 import com.microsoft.clarity.bd.ContractKLineModelContract;
 import com.microsoft.clarity.bd.ContractKLineViewContract;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.jl.d;
 import com.microsoft.clarity.ma.b2;
@@ -96,7 +96,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     public Application application;
     public com.jess.arms.http.imageloader.ImageLoader basePresenterCache;
     public com.jess.arms.integration.AppManager dataCache;
-    public e<List<ContractTradeEntity>> tradesSubscriber;
+    public ApiResultObserver<List<ContractTradeEntity>> tradesSubscriber;
     public int priceScale = 2;
     public String lastPriceText;
     public final Object lock = new Object();
@@ -527,7 +527,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
             return;
         }
 
-        final e<List<ContractCurrentEntrustEntity>> subscriber = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
+        final ApiResultObserver<List<ContractCurrentEntrustEntity>> subscriber = new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
             @Override
             public void onNext(List<ContractCurrentEntrustEntity> entity) {
                 com.microsoft.clarity.na.g.p(entity);
@@ -652,7 +652,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(new e<CurrencyMatchContractDto>(view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
+                .subscribe(new ApiResultObserver<CurrencyMatchContractDto>(view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
                     @Override
                     public void onNext(CurrencyMatchContractDto response) {
                         if (response == null || TextUtils.isEmpty(response.getSymbol())) {
@@ -687,7 +687,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         if (tradesSubscriber != null && !isRefresh) {
             tradesSubscriber.dispose();
         }
-        tradesSubscriber = new e<List<ContractTradeEntity>>(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTradeEntity>>() {
+        tradesSubscriber = new ApiResultObserver<List<ContractTradeEntity>>(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTradeEntity>>() {
             @Override
             public void onNext(List<ContractTradeEntity> list) {
                 synchronized (lock) {
@@ -723,7 +723,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         if (!UserUtils.isLogin()) {
             return;
         }
-        final e<List<ContractCurrentEntrustEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
+        final ApiResultObserver<List<ContractCurrentEntrustEntity>> disposable = new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);
@@ -764,7 +764,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
             return;
         }
         final long now = h2.b() + 5000;
-        final e<List<ContractCurrentEntrustEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
+        final ApiResultObserver<List<ContractCurrentEntrustEntity>> disposable = new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);
@@ -960,7 +960,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         params.put("language", k2.s());
         model.getRiskSymbolsTips(symbol, params)
                 .compose(y4.x(view))
-                .subscribe(new e<SymbolRiskTips>(view, new com.microsoft.clarity.ba.BaseJsonCallback<SymbolRiskTips>() {
+                .subscribe(new ApiResultObserver<SymbolRiskTips>(view, new com.microsoft.clarity.ba.BaseJsonCallback<SymbolRiskTips>() {
                     @Override
                     public void onNext(SymbolRiskTips tips) {
                         if (tips == null) {
@@ -980,7 +980,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         if (!UserUtils.isLogin()) {
             return;
         }
-        final e<List<ContractHoldPositionEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractHoldPositionEntity>>() {
+        final ApiResultObserver<List<ContractHoldPositionEntity>> disposable = new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractHoldPositionEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);
@@ -1004,7 +1004,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         if (!UserUtils.isLogin()) {
             return;
         }
-        final e<List<ContractStopOrderEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractStopOrderEntity>>() {
+        final ApiResultObserver<List<ContractStopOrderEntity>> disposable = new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractStopOrderEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);
@@ -1033,7 +1033,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         if (!UserUtils.isLogin()) {
             return;
         }
-        final e<List<ContractUserPlanOrderEntity>> disposable = new e(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserPlanOrderEntity>>() {
+        final ApiResultObserver<List<ContractUserPlanOrderEntity>> disposable = new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserPlanOrderEntity>>() {
             @Override
             public void a(int code, String msg) {
                 onRequestError(code, msg);

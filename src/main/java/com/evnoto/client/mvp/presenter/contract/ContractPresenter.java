@@ -348,7 +348,7 @@ public class ContractPresenter extends ContractBasePresenter {
                 : LoadingType.LOADING_NULL.getTypeName();
         track("symbolList", mModel.getContractSymbolList()
                 .compose(y4.v(mRootView, loadingType))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractMarketSymbolEntity>>() {
                             @Override
                             public void onNext(List<ContractMarketSymbolEntity> list) {
@@ -391,7 +391,7 @@ public class ContractPresenter extends ContractBasePresenter {
                         mRootView.t();
                     }
                 })
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractMarketSymbolDetailEntity>>() {
                             @Override
                             public void onNext(List<ContractMarketSymbolDetailEntity> list) {
@@ -429,7 +429,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("ticker", mModel.getTickersBySymbols(symbol)
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTickerEntity>>() {
                             @Override
                             public void onNext(List<ContractTickerEntity> tickers) {
@@ -579,7 +579,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("depth", mModel.queryDepthStep(pollSymbol, map, DEPTH_PLATFORM)
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractStepDepthEntity>() {
                             @Override
                             public void onNext(ContractStepDepthEntity entity) {
@@ -646,7 +646,7 @@ public class ContractPresenter extends ContractBasePresenter {
         final String requested = symbol;
         track("delivery", mModel.getDeliveryDetail(requested, entity.getSettleCoin())
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<DeliveryDetailDto>() {
                             @Override
                             public void onNext(DeliveryDetailDto dto) {
@@ -684,7 +684,7 @@ public class ContractPresenter extends ContractBasePresenter {
         final String requested = symbol;
         track("fundingRate", mModel.getFundingRate(requested)
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<FundingRateEntity>() {
                             @Override
                             public void onNext(FundingRateEntity entity) {
@@ -730,7 +730,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void requestRiskLimitInfo() {
         track("riskLimit", mModel.getRiskLimit()
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, List<RiskLimitEntity>>>() {
                             @Override
                             public void onNext(Map<String, List<RiskLimitEntity>> map) {
@@ -759,7 +759,7 @@ public class ContractPresenter extends ContractBasePresenter {
     private void requestSystemSettings() {
         track("systemSettings", mModel.getSystemSettings()
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<SystemSettingEntity>() {
                             @Override
                             public void onNext(SystemSettingEntity entity) {
@@ -798,7 +798,7 @@ public class ContractPresenter extends ContractBasePresenter {
         map.put("symbol", requested);
         track("riskTips", mModel.getRiskSymbolsTips(requested, map)
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<SymbolRiskTips>() {
                             @Override
                             public void onNext(SymbolRiskTips tips) {
@@ -854,7 +854,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("position", mModel.getHoldPosition()
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractHoldPositionEntity>>() {
                             @Override
                             public void onNext(List<ContractHoldPositionEntity> list) {
@@ -883,7 +883,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("closeAllEnable", mModel.getCloseAllEnable()
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Boolean>() {
                             @Override
                             public void onNext(Boolean enable) {
@@ -919,7 +919,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void closeAllPositions() {
         track("closeAll", mModel.closeAllPosition()
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<String>>() {
                             @Override
                             public void onNext(List<String> failedPositions) {
@@ -966,7 +966,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("cancelAll", Observable.concatDelayError(calls)
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
                             public void onNext(Object data) {
@@ -1055,7 +1055,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("entrust", mModel.getAllEntrustList(pageMap())
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
                             @Override
                             public void onNext(List<ContractCurrentEntrustEntity> list) {
@@ -1080,7 +1080,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("planEntrust", mModel.getUserPlanOrders(pageMap())
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserPlanOrderEntity>>() {
                             @Override
                             public void onNext(List<ContractUserPlanOrderEntity> list) {
@@ -1105,7 +1105,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("tpSl", mModel.getStopOrders(pageMap())
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractStopOrderEntity>>() {
                             @Override
                             public void onNext(List<ContractStopOrderEntity> list) {
@@ -1131,7 +1131,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("trackEntrust", mModel.getTrackOrders(pageMap())
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserTrackOrderEntity>>() {
                             @Override
                             public void onNext(List<ContractUserTrackOrderEntity> list) {
@@ -1219,7 +1219,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("history", request
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<?>>() {
                             @Override
                             public void onNext(List<?> list) {
@@ -1259,7 +1259,7 @@ public class ContractPresenter extends ContractBasePresenter {
         final String currency = entity.getSettleCoin();
         track("asset", mModel.getAssetInfo(currency)
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetsEntity>() {
                             @Override
                             public void onNext(ContractAssetsEntity entity) {
@@ -1286,7 +1286,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         track("settleCoin", mModel.getAssetInfo(coin)
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetsEntity>() {
                             @Override
                             public void onNext(ContractAssetsEntity entity) {
@@ -1311,7 +1311,7 @@ public class ContractPresenter extends ContractBasePresenter {
         final String coin = entity.getSettleCoin();
         track("accountConfig", mModel.getSysBalances(coin)
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<CTCAssetEntity>>() {
                             @Override
                             public void onNext(List<CTCAssetEntity> balances) {
@@ -1337,7 +1337,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void openContractAccount() {
         track("openAccount", mModel.createContractAccount()
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
                             public void onNext(Object data) {
@@ -1374,7 +1374,7 @@ public class ContractPresenter extends ContractBasePresenter {
         map.put("symbol", leverageSymbol);
         track("leverage", mModel.getLeverageRiskLimit(map)
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<LeverageRiskLimitEntity>>() {
                             @Override
                             public void onNext(List<LeverageRiskLimitEntity> list) {
@@ -1423,7 +1423,7 @@ public class ContractPresenter extends ContractBasePresenter {
         body.put("applyAll", applyAllSymbols);
         track("adjustLeverage", mModel.submitAlterLeverage(toBody(body))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
                             public void onNext(String data) {
@@ -1491,7 +1491,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void requestUserConfig() {
         track("userConfig", mModel.getUserPref()
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<UserPrefEntity>() {
                             @Override
                             public void onNext(UserPrefEntity pref) {
@@ -1517,7 +1517,7 @@ public class ContractPresenter extends ContractBasePresenter {
         map.put("value", value);
         track("saveSetting_" + key, mModel.saveUserPref(toBody(map))
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
                             public void onNext(String data) {
@@ -1543,7 +1543,7 @@ public class ContractPresenter extends ContractBasePresenter {
         com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION").e("submitLimitEntrust");
         track("submitLimit", mModel.submitLimitPriceOrder(toBody(params))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractOrderResponseDto>() {
                             @Override
                             public void onNext(ContractOrderResponseDto response) {
@@ -1569,7 +1569,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void submitPlanEntrust(ContractPlanEntrustParamsEntity params) {
         track("submitPlan", mModel.submitPlanPriceOrder(toBody(params))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
                             public void onNext(String data) {
@@ -1587,7 +1587,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void submitTrackEntrust(ContractTrackEntrustParamsEntity params) {
         track("submitTrack", mModel.submitTrackOrder(toBody(params))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
                             public void onNext(String data) {
@@ -1635,7 +1635,7 @@ public class ContractPresenter extends ContractBasePresenter {
         final String requested = params.getSymbol();
         track("liquidation", mModel.calcEstLiquidationPriceV2(toBody(params))
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
                             @Override
                             public void onNext(Map<String, String> prices) {
@@ -1663,7 +1663,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void sharePosition(FuturePositionShareInfo shareInfo) {
         track("shareParticipation", mModel.getContractHoldingShareParticipation(new HashMap<>())
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractShareParticipationInfoEntity>() {
                             @Override
                             public void onNext(ContractShareParticipationInfoEntity info) {
@@ -1689,7 +1689,7 @@ public class ContractPresenter extends ContractBasePresenter {
         map.put("pic", pic);
         track("shareResult", mModel.submitShareHoldingPosition(toBody(map))
                 .compose(y4.x(mRootView))
-                .subscribeWith(new com.microsoft.clarity.f9.e<>(mRootView,
+                .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
                             public void onNext(Object data) {

@@ -54,7 +54,7 @@ public class ContractSettingPresenter
         model.getUserPref()
                 .compose(RxTransformers.applyLoading(
                         view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<UserPrefEntity>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<UserPrefEntity>() {
 
                     @Override
                     public void onNext(UserPrefEntity userPrefEntity) {
@@ -91,7 +91,7 @@ public class ContractSettingPresenter
         model.saveUserPref(requestBody)
                 .compose(RxTransformers.applyLoading(
                         view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
 
                     @Override
                     public void onNext(String data) {

@@ -85,7 +85,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
         RequestBody body = RequestBody.create(new Gson().toJson(list), Api.JSON);
         model.cancelStopOrders(body)
                 .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                     @Override
                     public void onNext(Object object) {
                         showLoadingText(StringRes.cancelSuccessMessage());
@@ -111,7 +111,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.cancelAllStopOrder(requestBody)
                 .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                     @Override
                     public void onNext(Object s) {
                         showLoadingText(StringRes.cancelAllSuccessMessage());
@@ -167,7 +167,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAlterStopLossPrice(requestBody)
                 .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void onNext(String s) {
                         // Each submission builds its own dataMap, which the callback completes
@@ -224,7 +224,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAlterBatchStopLossOrder(requestBody)
                 .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void onNext(String string) {
                         dataMap.put("is_success", "success");
@@ -278,7 +278,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
         RequestBody requestBody = RequestBody.create(new Gson().toJson(params), Api.JSON);
         model.submitAddStopLossPrice(requestBody)
                 .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void onNext(String string) {
                         dataMap.put("is_success", "success");
@@ -415,7 +415,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
         params.put("page_size", 200);
         model.getStopOrders(params)
                 .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractStopOrderEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractStopOrderEntity>>() {
                     @Override
                     public void onNext(List<ContractStopOrderEntity> list) {
                         // The cache is replaced with the first page, at most 200 unfinished orders
@@ -511,7 +511,7 @@ public class ContractStopLossListAcPresenter extends BasePresenter<ContractStopL
         RequestBody requestBody = RequestBody.create(new Gson().toJson(dataMap), Api.JSON);
         TradeEventReporter.report(requestBody)
                 .compose(RxTransformers.applyLoading(mRootView, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback() {
                     @Override
                     public void onNext(Object o) {
                     }

@@ -47,7 +47,7 @@ public class ContractTransactionDetailsPresenter
         model.getOrderDealDetailRecords("" + orderId)
                 .compose(RxTransformers.applyLoading(
                         view, LoadingType.LOADING_LAYOUT.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTransactionDealDetailEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTransactionDealDetailEntity>>() {
                     @Override
                     public void onNext(List<ContractTransactionDealDetailEntity> data) {
                         // The first non-empty result creates the adapter and attaches it; later

@@ -119,7 +119,7 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
         onTickerLoaded(null);
     }
 
-    public com.microsoft.clarity.f9.e<ContractTickerEntity> tickerObserver;
+    public com.microsoft.clarity.f9.ApiResultObserver<ContractTickerEntity> tickerObserver;
 
     public void getTicker2(final String symbol) {
         com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.getTicker(" + symbol + ")");
@@ -130,7 +130,7 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
         if (tickerObserver != null) {
             tickerObserver.dispose();
         }
-        tickerObserver = new com.microsoft.clarity.f9.e<>(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<ContractTickerEntity>() {
+        tickerObserver = new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView, new com.microsoft.clarity.ba.BaseJsonCallback<ContractTickerEntity>() {
 
             @Override
             public void onNext(ContractTickerEntity ticker) {

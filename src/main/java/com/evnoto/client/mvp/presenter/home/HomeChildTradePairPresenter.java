@@ -71,7 +71,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
         bindRefreshState(mModel.getHomeHotFutureList(params), resetScroll, getRefreshTag())
                 .compose(RxTransformers.applyLoading(mView, LoadingType.LOADING_NULL.getTypeName()))
                 .doFinally(this::finishHotContractsLoading)
-                .subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.BaseJsonCallback<List<HomeHotFutureDto>>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mView, new com.microsoft.clarity.ba.BaseJsonCallback<List<HomeHotFutureDto>>() {
                     @Override
                     public void onNext(List<HomeHotFutureDto> list) {
                         // An empty or null list returns early. The cached hot symbols and the
@@ -111,7 +111,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
         bindRefreshState(mModel.getHomeRecommendSpotList("turnover", true), resetScroll, getRefreshTag())
                 .compose(RxTransformers.applyLoading(mView, LoadingType.LOADING_NULL.getTypeName()))
                 .doFinally(this::finish24hAmountLoading)
-                .subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.BaseJsonCallback<HomeSpotRecommendListDto>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mView, new com.microsoft.clarity.ba.BaseJsonCallback<HomeSpotRecommendListDto>() {
                     @Override
                     public void onNext(HomeSpotRecommendListDto resultDto) {
                         // An empty turnover list leaves the shared MarketManager rank and the view
@@ -137,7 +137,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
         bindRefreshState(mModel.getHomeRecommendSpotList("up", true), resetScroll, getRefreshTag())
                 .compose(RxTransformers.applyLoading(mView, LoadingType.LOADING_NULL.getTypeName()))
                 .doFinally(this::finishIncreaseRankLoading)
-                .subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.BaseJsonCallback<HomeSpotRecommendListDto>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mView, new com.microsoft.clarity.ba.BaseJsonCallback<HomeSpotRecommendListDto>() {
                     @Override
                     public void onNext(HomeSpotRecommendListDto resultDto) {
                         // An empty up-ranking keeps the previously stored rank and the current
@@ -161,7 +161,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
         bindRefreshState(mModel.getHomeRecommendSpotList("new", true), resetScroll, getRefreshTag())
                 .compose(RxTransformers.applyLoading(mView, LoadingType.LOADING_NULL.getTypeName()))
                 .doFinally(this::finishNewCoinsLoading)
-                .subscribe(new com.microsoft.clarity.f9.e(mView, new com.microsoft.clarity.ba.BaseJsonCallback<HomeSpotRecommendListDto>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mView, new com.microsoft.clarity.ba.BaseJsonCallback<HomeSpotRecommendListDto>() {
                     @Override
                     public void onNext(HomeSpotRecommendListDto resultDto) {
                         // An empty new-coin list keeps the previously stored list and the current

@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ed.AccountModelContract;
 import com.microsoft.clarity.ed.AccountViewContract;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.q5;
 import com.microsoft.clarity.ma.y4;
@@ -60,7 +60,7 @@ public class AccountPresenter extends BasePresenter<AccountModelContract, Accoun
      */
     public void loadUserOriginAccount() {
         model.getUserOriginAccount().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e<>(view, new BaseJsonCallback<UserOriginAccountEntity>() {
+                .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<UserOriginAccountEntity>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                     }
@@ -86,7 +86,7 @@ public class AccountPresenter extends BasePresenter<AccountModelContract, Accoun
         model.getUserDeviceOline()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(new e<>(view, new BaseJsonCallback<List<UserDeviceOline>>() {
+            .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<List<UserDeviceOline>>() {
                 @Override
                 public void a(int errorCode, String errorMsg) {
                 }
@@ -147,7 +147,7 @@ public class AccountPresenter extends BasePresenter<AccountModelContract, Accoun
     public void loadNickEffective() {
         if (model == null) return;
         model.queryNickEffective().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-            .subscribe(new e<>(view, new BaseJsonCallback<NickEntity>() {
+            .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<NickEntity>() {
                 @Override
                 public void a(int errorCode, String errorMsg) {
                     // On failure the nick view is still refreshed, with null name and avatar.
@@ -187,7 +187,7 @@ public class AccountPresenter extends BasePresenter<AccountModelContract, Accoun
      * 查询订单数量
      */
     public void loadOrderCount() {
-        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new BaseJsonCallback<OrderCountEntity>() {
+        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<OrderCountEntity>() {
             @SuppressLint("CheckResult")
             @Override
             public void onNext(final OrderCountEntity orderCountEntity) {

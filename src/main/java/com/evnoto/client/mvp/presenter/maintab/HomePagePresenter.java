@@ -31,7 +31,7 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback;
 import com.microsoft.clarity.ed.HomePageModelContract;
 import com.microsoft.clarity.ed.HomePageViewContract;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.j3;
 import com.microsoft.clarity.ma.m2;
@@ -77,7 +77,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
     }
 
     public void loadOrderCount() {
-        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.d<>(view, new BaseJsonCallback<OrderCountEntity>() {
+        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<OrderCountEntity>() {
             @SuppressLint("CheckResult")
             @Override
             public void onNext(final OrderCountEntity orderCountEntity) {
@@ -106,7 +106,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(y4.B(view))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e(view, new BaseJsonEnvelopeCallback<GreenhornActivityNotices>() {
+                .subscribe(new ApiResultObserver(view, new BaseJsonEnvelopeCallback<GreenhornActivityNotices>() {
                     @Override
                     public void b(@Nullable GreenhornActivityNotices data, @NonNull BaseJson<GreenhornActivityNotices> json) {
                         handleNotices(json);
@@ -286,7 +286,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
     public final void loadAssetOverview(boolean showLoading) {
         withLoadingFinish(model.getAssetOverview(), showLoading, "refresh_api_key_asset_overview")
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.d<>(view, new BaseJsonCallback<List<OverviewInfoEntity>>() {
+                .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<List<OverviewInfoEntity>>() {
                     @Override
                     public void onNext(List<OverviewInfoEntity> overviewInfoEntities) {
                         // An empty overview list is not posted, so the last shown overview stays
@@ -309,7 +309,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
     public final void loadAssetTrend(boolean showLoading) {
         withLoadingFinish(model.getAssetSnapshotByHours("BEFORE_24H"), showLoading, "refresh_api_asset_trend")
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.d<>(view, new BaseJsonCallback<List<AssetTrendDto>>() {
+                .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<List<AssetTrendDto>>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
 
@@ -330,7 +330,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
     public final void loadTotalPnl(boolean showLoading) {
         withLoadingFinish(model.getTodayTotalPNL(), showLoading, "refresh_api_total_pnl")
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.d<>(view, new BaseJsonCallback<TotalPnlDto>() {
+                .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<TotalPnlDto>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
 

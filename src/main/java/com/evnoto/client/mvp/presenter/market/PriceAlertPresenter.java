@@ -59,7 +59,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
      */
     public  void loadPriceAlerts() {
         mModel.getPriceAlertList("").compose(y4.y(mRootView, LoadingType.LOADING_LAYOUT.getTypeName())).
-                subscribe(new com.microsoft.clarity.f9.e(mRootView, new BaseJsonCallback<List<MarketPriceAlertEntity>>() {
+                subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new BaseJsonCallback<List<MarketPriceAlertEntity>>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                         onRequestError(errorCode, errorMsg);
@@ -82,7 +82,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
      */
     public void removePriceAlert(String id) {
         mModel.removePriceAlert(id).compose(y4.y(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
-                subscribe(new com.microsoft.clarity.f9.e(mRootView, new BaseJsonCallback<String>() {
+                subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                         onRequestErrorNoRetry(errorCode, errorMsg);
@@ -107,7 +107,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
     public void removeBatchPriceAlerts(List<String> ids) {
         mModel.removeBatchPriceAlert(RequestBody.create(ids.toString(), Api.JSON)).
                 compose(y4.y(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
-                subscribe(new com.microsoft.clarity.f9.e(mRootView, new BaseJsonCallback<String>() {
+                subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
                         onRequestErrorNoRetry(errorCode, errorMsg);

@@ -6,7 +6,7 @@ import com.evnoto.client.LoadingType;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.fd.o;
 import com.microsoft.clarity.fd.p;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -56,7 +56,7 @@ public class SearchResultListPresenter extends BasePresenter<o, p> {
         mModel.postSearchResultClicked(RequestBody.create(object.toString(),
                 Api.JSON))
                 .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
-                subscribe(new e(mRootView, new BaseJsonCallback<String>() {
+                subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
 

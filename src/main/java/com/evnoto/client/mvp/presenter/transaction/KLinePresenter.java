@@ -319,7 +319,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     };
 
     public void loadSymbolInfo(){
-        com.microsoft.clarity.f9.e<MarketSymbolEntity> observer = new com.microsoft.clarity.f9.e<>(view,
+        com.microsoft.clarity.f9.ApiResultObserver<MarketSymbolEntity> observer = new com.microsoft.clarity.f9.ApiResultObserver<>(view,
                 new com.microsoft.clarity.ba.BaseJsonCallback<MarketSymbolEntity>() {
                     @Override
                     public void onNext(MarketSymbolEntity symbolEntity) {
@@ -371,7 +371,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
         if(symbolEntity != null){
             model.getCoinContractAddress(symbolEntity.getCurrency())
                     .compose(y4.x(view))
-                    .subscribe(new com.microsoft.clarity.f9.e<>(view,
+                    .subscribe(new com.microsoft.clarity.f9.ApiResultObserver<>(view,
                             new com.microsoft.clarity.ba.BaseJsonCallback<List<CoinContractAddressDto>>() {
 
                                 @Override
@@ -388,7 +388,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
     }
 
     public void loadDepth(){
-        com.microsoft.clarity.f9.d<MarketDepthEntity> depthObserver = new com.microsoft.clarity.f9.d<>(view,
+        com.microsoft.clarity.f9.AssetRequestObserver<MarketDepthEntity> depthObserver = new com.microsoft.clarity.f9.AssetRequestObserver<>(view,
                 new com.microsoft.clarity.ba.BaseJsonCallback<MarketDepthEntity>() {
                     @Override
                     public void a(int code, String msg) {
@@ -1344,7 +1344,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(y4.C(view))
-                .subscribe(new com.microsoft.clarity.f9.e<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
                     @Override
                     public void onNext(CurrencyMatchContractDto dto) {
                         // A null result or a missing symbol is treated as no match.

@@ -57,7 +57,7 @@ import com.evnoto.client.mvp.ui.widget.item.CoinExchangeBalanceView;
 import com.evnoto.client.mvp.ui.widget.item.CoinExchangePriceView;
 import com.evnoto.client.mvp.ui.widget.item.DepthView;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
-import com.microsoft.clarity.f9.d;
+import com.microsoft.clarity.f9.AssetRequestObserver;
 import com.microsoft.clarity.gd.e;
 import com.microsoft.clarity.gd.f;
 import com.jess.arms.integration.AppManager;
@@ -138,7 +138,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public ObservableEmitter<Integer> depthEmitter;
     public String currentSymbol;
     public String market;
-    public d<MarketDepthEntity> depthObserver;
+    public AssetRequestObserver<MarketDepthEntity> depthObserver;
     /**
      * Guards askMap and bidMap. Snapshots, socket deltas and snapshot building run on different
      * schedulers, so every read or write of the two maps must hold this lock.
@@ -451,7 +451,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public void submitModifyOrder(HashMap<String, Object> params) {
         model.modifyOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new d(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
+                .subscribe(new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
             @Override
             public void onNext(Object result) {
                 j.t(com.microsoft.clarity.t8.a.Ij());
@@ -485,7 +485,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             params.put("symbol", currentSymbol);
         }
         model.cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
                 SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
@@ -535,7 +535,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         Map<String, Object> params = new RequestMap();
         params.put("orderId", orderId);
         model.cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new d(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
                 SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
@@ -736,7 +736,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
         // This observer is built without the view and handles failures silently. A failure to load
         // the pop-up config shows no error.
-        d observer = new d<>(new com.microsoft.clarity.ba.BaseJsonCallback<ExchangePopEntity>() {
+        AssetRequestObserver observer = new AssetRequestObserver<>(new com.microsoft.clarity.ba.BaseJsonCallback<ExchangePopEntity>() {
             @Override
             public void a(int code, String msg) {}
 
@@ -862,7 +862,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void jumpToSymbol(String sourceSymbol, String targetSymbol) {
         model.getJumpSymbol(sourceSymbol, null, null).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(y4.C(view))
-                .subscribe(new com.microsoft.clarity.f9.e(view,
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view,
                 new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
             @Override
             public void a(int code, String msg) {
@@ -1065,7 +1065,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void loadRiskWarn(String currency) {
-        d observer = new d<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<MarketRiskWarnEntity>() {
+        AssetRequestObserver observer = new AssetRequestObserver<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<MarketRiskWarnEntity>() {
             @Override
             public void a(int code, String msg) {}
 
@@ -1257,7 +1257,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (previous != null) {
             previous.dispose();
         }
-        depthObserver = new d<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<MarketDepthEntity>() {
+        depthObserver = new AssetRequestObserver<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<MarketDepthEntity>() {
             @Override
             public void onNext(MarketDepthEntity data) {
                 // A snapshot for another symbol is dropped. Otherwise it replaces the whole book.
@@ -1293,7 +1293,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             refreshPriceSource();
             refreshHint(marketSymbolEntity.getCurrency());
         }
-        com.microsoft.clarity.f9.e observer = new com.microsoft.clarity.f9.e<>(view,
+        com.microsoft.clarity.f9.ApiResultObserver observer = new com.microsoft.clarity.f9.ApiResultObserver<>(view,
                 new com.microsoft.clarity.ba.BaseJsonCallback<MarketSymbolEntity>() {
             @Override
             public void onNext(MarketSymbolEntity entity) {
@@ -1335,7 +1335,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public void loadOpenOrders(boolean trackRequest) {
         view.O(rawOrders, openOrders);
-        d observer = new d<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<BaseList<OpenOrderEntity>>() {
+        AssetRequestObserver observer = new AssetRequestObserver<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<BaseList<OpenOrderEntity>>() {
             @Override
             public void a(int code, String msg) {
                 timber.log.Timber.tag(SpotPresenter.this.tag)
@@ -1373,7 +1373,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         Map<String, Object> params = new RequestMap();
         params.put("orderId", orderId);
         model.getCancelSpotOrderReason(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new com.microsoft.clarity.f9.e(view,
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view,
                 new com.microsoft.clarity.ba.BaseJsonCallback<SpotOrderCancelReasonEntity>() {
             @Override
             public void onNext(SpotOrderCancelReasonEntity entity) {
@@ -1575,7 +1575,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
         model.submitOcoOrder(RequestBody.create(requestJson.toString(), Api.JSON))
                 .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
-                .subscribe(new d(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+                .subscribe(new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
                 SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
@@ -1603,7 +1603,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (previous != null && !previous.isDisposed()) {
             upDownAlertDisposable.dispose();
         }
-        com.microsoft.clarity.f9.e observer = new com.microsoft.clarity.f9.e<>(view,
+        com.microsoft.clarity.f9.ApiResultObserver observer = new com.microsoft.clarity.f9.ApiResultObserver<>(view,
                 new com.microsoft.clarity.ba.BaseJsonCallback<SymbolUpDownEntity>() {
             @Override
             public void a(int code, String msg) {}

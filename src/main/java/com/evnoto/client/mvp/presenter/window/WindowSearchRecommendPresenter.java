@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.ui.adapter.window.WindowHotSearchAdapter;
 import com.evnoto.client.mvp.ui.fragment.window.WindowSearchRecommendFragment;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.microsoft.clarity.ba.BaseJsonCallback;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.hd.k;
 import com.microsoft.clarity.hd.l;
 import com.jess.arms.integration.AppManager;
@@ -214,7 +214,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
     public void requestHostSearch() {
         model.getHostSearch()
                 .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
-                .subscribe(new e(view,
+                .subscribe(new ApiResultObserver(view,
                         new BaseJsonCallback<List<HotSearchEntity>>() {
                             @Override
                             public void a(int code, String msg) {

@@ -26,7 +26,7 @@ import com.evnoto.client.mvp.presenter.InitPresenter;
 import com.evnoto.client.mvvm.repo.HomeRepository;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.db.InitComponent;
-import com.microsoft.clarity.f9.b;
+import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.ma.c1;
 import com.microsoft.clarity.ma.j;
@@ -276,7 +276,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     }
 
     public final void startAppGuideIfNeeded() {
-        if (j.c().getBoolean(b.g, false)) {
+        if (j.c().getBoolean(SharedPrefKeys.g, false)) {
             com.microsoft.clarity.ma.a.j();
         }
     }

@@ -46,7 +46,7 @@ import com.evnoto.client.mvp.ui.activity.account.AccountCenterActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ed.AccountViewContract;
-import com.microsoft.clarity.f9.k;
+import com.microsoft.clarity.f9.SessionMemoryCache;
 import com.microsoft.clarity.l9.a;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.s;
@@ -311,7 +311,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
             // Only this branch can show the annual summary item. The logged-out branch always
             // hides it.
-            if (c5.L(com.microsoft.clarity.f9.f.D())){
+            if (c5.L(com.microsoft.clarity.f9.ExchangeWebUrls.D())){
                 ArmsUtils.C(binding.yearEndSummaryItem,View.VISIBLE);
             }
         } else {
@@ -768,7 +768,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
          * 一年总结
          */
         private void openAnnualSummary() {
-            WebActivity.startSimple(getActivity(), convertText("profile_annual_summary"), com.microsoft.clarity.f9.f.D());
+            WebActivity.startSimple(getActivity(), convertText("profile_annual_summary"), com.microsoft.clarity.f9.ExchangeWebUrls.D());
         }
     };
 
@@ -833,8 +833,8 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
     }
 
     private void loadInvitationRebate() {
-        boolean isAgent = k.a("key_is_agent");
-        String url = k.b("key_agent_url");
+        boolean isAgent = SessionMemoryCache.a("key_is_agent");
+        String url = SessionMemoryCache.b("key_agent_url");
         invitationConfig = AppConfigUtil.getCommonConfig().getInvitationRebate();
         if (invitationConfig != null) {
             // The agent URL is chosen only when the user is an agent and no agent URL is stored

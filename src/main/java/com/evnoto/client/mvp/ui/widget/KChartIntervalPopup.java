@@ -16,7 +16,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.model.entity.market.KLineInterval;
 import com.evnoto.client.mvp.ui.activity.transaction.KLineIntervalSettingActivity;
-import com.microsoft.clarity.f9.l;
+import com.microsoft.clarity.f9.SafeActivityStarter;
 import com.microsoft.clarity.ma.h2;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -99,7 +99,7 @@ public class KChartIntervalPopup {
     private void onSettingClick(Context context, View view) {
         popupWindow.q();
         // The activity is started from the application context rather than the popup's context.
-        l.a(UserUtils.getAppContext(), KLineIntervalSettingActivity.createIntent(context, symbol, futures));
+        SafeActivityStarter.a(UserUtils.getAppContext(), KLineIntervalSettingActivity.createIntent(context, symbol, futures));
     }
 
     public void setListener(IntervalSelectListener listener) {

@@ -14,7 +14,7 @@ import android.widget.RemoteViews
 import com.jess.arms.base.BaseApplication
 import com.evnoto.R
 import com.evnoto.client.mvp.ui.activity.MainActivity
-import com.microsoft.clarity.f9.b
+import com.microsoft.clarity.f9.SharedPrefKeys
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.q3
@@ -147,7 +147,7 @@ class KcexDesktopWidgetProxy {
     fun launchAddWidgetIfEmpty(context: Context?) {
         if (context == null) return
         // Every check must pass; any failing one returns without opening anything.
-        if (!j.c().getBoolean(b.g, false)) {
+        if (!j.c().getBoolean(SharedPrefKeys.g, false)) {
             return
         }
         if (!q3.e(context)) {

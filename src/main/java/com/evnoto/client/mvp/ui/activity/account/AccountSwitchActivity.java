@@ -157,7 +157,7 @@ public class AccountSwitchActivity extends BaseActivity {
 
         UserController.log401("AccountSwitchActivity switchAccount()");
         UserController.getInstance().removeUserToken(token, this)
-                .subscribe(new com.microsoft.clarity.f9.e(this, new com.microsoft.clarity.ba.BaseJsonCallback<UserInfoEntity>(){
+                .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(this, new com.microsoft.clarity.ba.BaseJsonCallback<UserInfoEntity>(){
 
                     @Override
                     public void onNext(UserInfoEntity userInfoEntity) {
@@ -173,7 +173,7 @@ public class AccountSwitchActivity extends BaseActivity {
 
                             GlobalConfiguration.setTokenAndNotify(token, "fromSwitchUser");
                             com.jess.arms.utils.DataHelper.y(UserUtils.getAppContext(), "IS_OPERATE_HIDE_SMALL_ASSETS", false);
-                            com.jess.arms.utils.DataHelper.y(UserUtils.getAppContext(), com.microsoft.clarity.f9.b.k, false);
+                            com.jess.arms.utils.DataHelper.y(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.k, false);
                             PrivateDataUtils.saveThirdSecret(UserUtils.getAppContext(), uid);
 
                             UserUtils.bindPushIfNeeded(true);

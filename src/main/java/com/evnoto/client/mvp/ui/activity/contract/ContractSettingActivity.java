@@ -11,7 +11,7 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.f9.c;
+import com.microsoft.clarity.f9.TradeLayoutStyle;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.t8.a;
 
@@ -67,7 +67,7 @@ public class ContractSettingActivity extends BaseMvpBindingActivity<IPresenter, 
     }
 
     private int tradeViewType() {
-        return DataHelper.i(this, "SF_CONTRACT_TRADE_VIEW_TYPE", c.a());
+        return DataHelper.i(this, "SF_CONTRACT_TRADE_VIEW_TYPE", TradeLayoutStyle.a());
     }
 
     private void showTradeViewTypeDialog(View view) {

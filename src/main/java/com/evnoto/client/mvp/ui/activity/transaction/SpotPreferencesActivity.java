@@ -22,7 +22,7 @@ import com.evnoto.client.mvvm.biz.kline.mini.MiniKLineSettingsDialog;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.f9.c;
+import com.microsoft.clarity.f9.TradeLayoutStyle;
 import com.microsoft.clarity.ma.b2;
 import com.jess.arms.utils.DataHelper;
 import io.flutter.plugin.common.MethodChannel;
@@ -257,7 +257,7 @@ public class SpotPreferencesActivity extends BaseActivity {
      * 更新交易页面展示样式
      */
     public final void updateViewTypeText() {
-        tradeViewType = c.a();
+        tradeViewType = TradeLayoutStyle.a();
         if (CurrencyTradeType.NORMAL.getType().equals(tradeType)) {
             // The stored value wins over c.a(), and c.a() is used only as the default when nothing
             // is stored.

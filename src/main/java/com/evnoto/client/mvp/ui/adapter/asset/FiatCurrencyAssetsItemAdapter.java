@@ -26,7 +26,7 @@ import com.evnoto.client.mvp.ui.widget.item.AssetsSearchViewItem;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.f9.b;
+import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -170,7 +170,7 @@ public class FiatCurrencyAssetsItemAdapter extends BaseMultiItemQuickAdapter<Fia
         AssetsSearchViewItem searchViewItem = holder.getView(R.id.assets_search_view);
         searchViewItem.setListener(searchListener);
         searchViewItem.setStick(false);
-        searchViewItem.setHideSmallAssetsCheckbox(com.jess.arms.utils.DataHelper.c(mContext, b.k));
+        searchViewItem.setHideSmallAssetsCheckbox(com.jess.arms.utils.DataHelper.c(mContext, SharedPrefKeys.k));
         // The edit text is rewritten only when it differs from the filter, so rebinding does not
         // reset the cursor or retrigger text watchers while the user types; a null current text is
         // never replaced.

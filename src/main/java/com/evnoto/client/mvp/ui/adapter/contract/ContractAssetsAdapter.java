@@ -33,7 +33,7 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.dl.e;
-import com.microsoft.clarity.f9.b;
+import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.y;
@@ -130,7 +130,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
     public void bindHideSmallCheckbox(BaseViewHolder helper) {
         // The checkbox state is read from stored preferences, not from the item, so it matches
         // whatever the search row last saved.
-        boolean hideSmallBalance = com.jess.arms.utils.DataHelper.c(mContext, b.k);
+        boolean hideSmallBalance = com.jess.arms.utils.DataHelper.c(mContext, SharedPrefKeys.k);
         CheckBoxView assetHideCheckbox = helper.getView(R.id.hide_small_assets_checkbox);
         assetHideCheckbox.setChecked(hideSmallBalance);
     }
@@ -398,7 +398,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         // the small-asset checkbox all come from current state.
         assetsSearchViewItem.setStick(false);
         assetsSearchViewItem.setShowLittleAssetCheck(false);
-        boolean hideSmallBalance = com.jess.arms.utils.DataHelper.c(mContext, b.k);
+        boolean hideSmallBalance = com.jess.arms.utils.DataHelper.c(mContext, SharedPrefKeys.k);
         assetsSearchViewItem.setHideSmallAssetsCheckbox(hideSmallBalance);
         if (!assetsSearchViewItem.getAssetsSearchText().equals(item.getSearchFilter())) {
             assetsSearchViewItem.setAssetsSearchEditTxt(item.getSearchFilter());

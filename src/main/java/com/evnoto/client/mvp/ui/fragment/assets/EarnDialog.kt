@@ -365,7 +365,7 @@ class EarnDialog : DialogFragment() {
             .compose(y4.B(view))
             .compose(y4.v(view, LoadingType.LOADING_DIALOG.typeName))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(com.microsoft.clarity.f9.e<Void>(view, object : BaseJsonEnvelopeCallback<Void> {
+            .subscribe(com.microsoft.clarity.f9.ApiResultObserver<Void>(view, object : BaseJsonEnvelopeCallback<Void> {
                 override fun b(data: Void?, baseJson: BaseJson<Void>) {
                     val result = Bundle().apply {
                         // The result tells the parent which flow finished. The principal flag is

@@ -60,8 +60,8 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.PercentSignFormatter;
-import com.microsoft.clarity.f9.e;
-import com.microsoft.clarity.f9.f;
+import com.microsoft.clarity.f9.ApiResultObserver;
+import com.microsoft.clarity.f9.ExchangeWebUrls;
 import com.microsoft.clarity.jl.d;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.f3;
@@ -209,7 +209,7 @@ public class ContractCalculateFragment extends BaseFragment {
     /**
      * Kept so fetchFundingRate can dispose an earlier request before starting a new one.
      */
-    public e fundingRateDisposable;
+    public ApiResultObserver fundingRateDisposable;
     /**
      * Main-looper handler for the delayed margin tip. onDestroyView clears it.
      */
@@ -1578,7 +1578,7 @@ public class ContractCalculateFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 String title = com.microsoft.clarity.t8.a.u9();
-                String url = f.n();
+                String url = ExchangeWebUrls.n();
                 WebActivity.startSimple(getContext(), title, url);
             }
         }, content.length() - linkText.length(), content.length(), 17);
@@ -1596,7 +1596,7 @@ public class ContractCalculateFragment extends BaseFragment {
         if (fundingRateDisposable != null) {
             fundingRateDisposable.dispose();
         }
-        fundingRateDisposable = new e<>(new com.microsoft.clarity.ba.BaseJsonCallback<FundingRateEntity>() {
+        fundingRateDisposable = new ApiResultObserver<>(new com.microsoft.clarity.ba.BaseJsonCallback<FundingRateEntity>() {
             @Override
             public void onNext(FundingRateEntity entity) {
                 if (entity != null && TextUtils.equals(instrumentId, entity.getSymbol())) {

@@ -108,7 +108,7 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bd.ContractTradeViewContract;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.df.FuturesTradeGuide;
-import com.microsoft.clarity.f9.c;
+import com.microsoft.clarity.f9.TradeLayoutStyle;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.lm.m;
@@ -641,7 +641,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
             @Override
             public void onDepthClick() {
-                openContractInfo(com.microsoft.clarity.f9.f.a.b());
+                openContractInfo(com.microsoft.clarity.f9.ExchangeWebUrls.a.b());
                 com.microsoft.clarity.l9.b.x2().q2();
             }
 
@@ -1306,7 +1306,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     public void openGuide() {
         String title = com.microsoft.clarity.t8.a.hf();
-        String url = com.microsoft.clarity.f9.f.j();
+        String url = com.microsoft.clarity.f9.ExchangeWebUrls.j();
         WebActivity.startSimple(getActivity(), title, url);
     }
 
@@ -1562,7 +1562,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                         switch (result.getInt("result_key_feature_clicked", -1)) {
                             case R.id.feature_copy_trade: {
                                 String title = com.microsoft.clarity.t8.a.sb();
-                                String url = s5.d(com.microsoft.clarity.f9.f.k());
+                                String url = s5.d(com.microsoft.clarity.f9.ExchangeWebUrls.k());
                                 WebActivity.startSimple(getActivity(), title, url);
                                 com.microsoft.clarity.l9.b.x2().r2(328,
                                         "aAPP.b3551.c3568.click.b3551_c3568_copyTradeClick",
@@ -1570,7 +1570,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                                 break;
                             }
                             case R.id.feature_detail:
-                                openContractInfo(com.microsoft.clarity.f9.f.a.a());
+                                openContractInfo(com.microsoft.clarity.f9.ExchangeWebUrls.a.a());
                                 trackMenuClick("合约详情");
                                 break;
                             case R.id.feature_fee:
@@ -3244,7 +3244,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     @Subscriber(tag = "CONTRACT_TRADE_VIEW_LAYOUT_CHANGED")
     public void tradeViewTypeChange(String s) {
-        int tradeViewType = com.jess.arms.utils.DataHelper.i(getContext(), "SF_CONTRACT_TRADE_VIEW_TYPE", c.a());
+        int tradeViewType = com.jess.arms.utils.DataHelper.i(getContext(), "SF_CONTRACT_TRADE_VIEW_TYPE", TradeLayoutStyle.a());
         tradeContainer.getData().setTradeViewType(tradeViewType);
         tradeContainer.update("UPDATE_TRADE_VIEW_SIDE");
     }
@@ -3279,7 +3279,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     public final void initTradeContainer() {
         ContractTransListItem item = new ContractTransListItem(0);
-        item.setTradeViewType(com.jess.arms.utils.DataHelper.i(getContext(), "SF_CONTRACT_TRADE_VIEW_TYPE", c.a()));
+        item.setTradeViewType(com.jess.arms.utils.DataHelper.i(getContext(), "SF_CONTRACT_TRADE_VIEW_TYPE", TradeLayoutStyle.a()));
         item.setTwoWayOpenOrClose(twoWayOpenOrClose);
         item.setOpenContractAccount(openContractAccount);
         item.setLimitEntrustType(limitEntrustType);

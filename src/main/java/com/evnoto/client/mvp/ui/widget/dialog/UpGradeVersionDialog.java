@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.evnoto.R;
-import com.microsoft.clarity.f9.b;
+import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.microsoft.clarity.ma.g5;
 import com.microsoft.clarity.ma.k0;
 import com.microsoft.clarity.ma.v1;
@@ -112,7 +112,7 @@ public class UpGradeVersionDialog extends DialogFragment implements View.OnClick
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        isConfirmHidden = com.jess.arms.utils.DataHelper.c(getActivity(), b.m);
+        isConfirmHidden = com.jess.arms.utils.DataHelper.c(getActivity(), SharedPrefKeys.m);
 
         // The dialog width is 75 percent of j.k, e.g. 1080 gives 810 pixels; height wraps the
         // content.

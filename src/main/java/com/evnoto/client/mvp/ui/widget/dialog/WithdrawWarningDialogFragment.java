@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.f9.f;
+import com.microsoft.clarity.f9.ExchangeWebUrls;
 import com.jess.arms.utils.ArmsUtils;
 
 public class WithdrawWarningDialogFragment extends BaseCenterDialog implements CheckBoxView.OnCheckedChangeListener {
@@ -73,7 +73,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
                 @Override
                 public void onClick(View widget) {
                     String title = com.microsoft.clarity.t8.a.o4();
-                    String url = f.u();
+                    String url = ExchangeWebUrls.u();
                     WebActivity.startSimple(getActivity(), title, url);
                 }
             };
@@ -103,7 +103,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         linkifyText(textView, unlink, name, new ClickListenerAdapter() {
             @Override
             public void a(View view) {
-                String url = f.b();
+                String url = ExchangeWebUrls.b();
                 Bundle bundle = new Bundle();
                 //需要拼接公共参数
                 bundle.putBoolean("extra_is_need_common_params", true);
@@ -116,7 +116,7 @@ public class WithdrawWarningDialogFragment extends BaseCenterDialog implements C
         linkifyText(tv_declaration, declarationString, linkString, new ClickListenerAdapter() {
             @Override
             public void a(View v) {
-                String url = f.C();
+                String url = ExchangeWebUrls.C();
                 // An empty URL makes the link do nothing.
                 if (TextUtils.isEmpty(url)) {
                     return;

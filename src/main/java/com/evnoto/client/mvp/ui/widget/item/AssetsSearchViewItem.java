@@ -19,7 +19,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.edit.SearchEditText;
 import com.evnoto.uicomponents.edit.SearchView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.f9.b;
+import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.xe.r0;
@@ -71,7 +71,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
 
         // The checkbox starts from the stored value under b.k. setVisibility(VISIBLE) reloads it
         // so the box stays in step with other screens.
-        boolean isCheck = com.jess.arms.utils.DataHelper.c(context, b.k);
+        boolean isCheck = com.jess.arms.utils.DataHelper.c(context, SharedPrefKeys.k);
         hideSmallAssetsCheckbox.setChecked(isCheck);
 
         //展开输入框
@@ -184,7 +184,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            boolean isCheck = com.jess.arms.utils.DataHelper.c(getContext(), b.k);
+            boolean isCheck = com.jess.arms.utils.DataHelper.c(getContext(), SharedPrefKeys.k);
             hideSmallAssetsCheckbox.setChecked(isCheck);
         }
     }
@@ -242,7 +242,7 @@ public class AssetsSearchViewItem extends RelativeLayout {
         // isPressed filters out programmatic setChecked calls, such as in setVisibility, so only
         // taps store the value and notify. Without a listener, a tap is not stored.
         if (listener != null && buttonView.isPressed()) {
-            com.jess.arms.utils.DataHelper.y(context, b.k, isChecked);
+            com.jess.arms.utils.DataHelper.y(context, SharedPrefKeys.k, isChecked);
             listener.onHideSmallChanged(isChecked);
         }
     }

@@ -6,7 +6,7 @@ import com.evnoto.client.mvp.model.transaction.KLineModel
 import com.evnoto.client.mvp.ui.MyApplication
 import com.microsoft.clarity.ba.BaseJsonCallback
 import com.microsoft.clarity.bl.BaseMvvmViewModel
-import com.microsoft.clarity.f9.e
+import com.microsoft.clarity.f9.ApiResultObserver
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.x
 import com.microsoft.clarity.xk.b
@@ -154,7 +154,7 @@ class CoinProfileViewModel : BaseMvvmViewModel() {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
             this
         )
-            .subscribe(e(object : BaseJsonCallback<CurrencyProfileEntity?> {
+            .subscribe(ApiResultObserver(object : BaseJsonCallback<CurrencyProfileEntity?> {
                 override fun a(code: Int, msg: String?) {
                     l(false)
                     if (currentCoinName == vCoinNameEn) currentCoinName = null

@@ -34,7 +34,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.m2;
@@ -84,8 +84,8 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
   public int isolatedLeverageStep;
   public boolean hasPendingUpdate = false;
   public boolean hasPendingLiquidate = false;
-  public e<Object> isolatedSubscriber;
-  public e<Object> crossSubscriber;
+  public ApiResultObserver<Object> isolatedSubscriber;
+  public ApiResultObserver<Object> crossSubscriber;
 
   public int riskMode = 1;
 
@@ -592,8 +592,8 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
   }
 
   @NonNull
-  public final e<Object> createSubscriber(boolean isolated, boolean check) {
-    return new e(new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
+  public final ApiResultObserver<Object> createSubscriber(boolean isolated, boolean check) {
+    return new ApiResultObserver(new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
       @Override
       public void a(int errCode, String errMsg) {
         // The error path also closes the loading dialog, and the error listener is optional.

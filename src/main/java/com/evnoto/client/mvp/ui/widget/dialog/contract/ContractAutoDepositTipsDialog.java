@@ -17,7 +17,7 @@ import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.f9.f;
+import com.microsoft.clarity.f9.ExchangeWebUrls;
 import com.microsoft.clarity.ma.r2;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -57,7 +57,7 @@ public class ContractAutoDepositTipsDialog extends BaseCenterDialog {
             @Override
             public void onClick(View widget) {
                 if (listener != null) {
-                    String url = f.i();
+                    String url = ExchangeWebUrls.i();
                     listener.onLinkClick(url);
                 }
             }

@@ -30,7 +30,7 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.f9.e;
+import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.y;
@@ -55,7 +55,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
     public TextView estPnlView;
     public TextView stopPriceView;
     public TextView quantityView;
-    public e subscriber;
+    public ApiResultObserver subscriber;
 
     public TransactionConfirmEntity confirmEntity;
     public OnConfirmListener listener;
@@ -183,7 +183,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         if (subscriber != null) {
             subscriber.dispose();
         }
-        subscriber = new e<>(new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
+        subscriber = new ApiResultObserver<>(new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
             @Override
             public void onNext(Map<String, String> infoMap) {
                 ContractMarketSymbolEntity symbolEntity = g.p0(confirmEntity.getSymbol());

@@ -46,7 +46,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
   public LoadingDialog loadingDialog;
   public String avlAmount;
   public String coinName;
-  public com.microsoft.clarity.f9.e transferSubscriber;
+  public com.microsoft.clarity.f9.ApiResultObserver transferSubscriber;
   public ErrEditTextV2 qtyEt;
   public TextView avlBalanceTv;
   public FontButton submitBtn;
@@ -196,7 +196,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
       loadingDialog.setStateName(com.microsoft.clarity.t8.a.x6());
     }
     loadingDialog.show();
-    transferSubscriber = new com.microsoft.clarity.f9.e<>(new BaseJsonCallback<String>() {
+    transferSubscriber = new com.microsoft.clarity.f9.ApiResultObserver<>(new BaseJsonCallback<String>() {
       @Override
       public void a(int errorCode, String errorMessage) {
         // On failure the loading dialog is closed and the code and message go to the callback; the

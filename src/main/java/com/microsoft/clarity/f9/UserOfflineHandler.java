@@ -11,9 +11,9 @@ import org.json.JSONObject;
  * Shared handling of the server's "user offline" answer (code 11246): the message of the answer
  * is shown in the offline dialog on top of the foreground activity.
  */
-public final class t {
+public final class UserOfflineHandler {
 
-    private t() {
+    private UserOfflineHandler() {
     }
 
     /**

@@ -13,7 +13,7 @@ import timber.log.Timber;
 /**
  * The app's part of the Application lifecycle: in debug mode log output goes to logcat.
  */
-public class a implements AppLifecycles {
+public class AppLifecyclesImpl implements AppLifecycles {
 
     @Override
     public void attachBaseContext(@NonNull Context base) {

@@ -3,7 +3,7 @@ package com.microsoft.clarity.f9;
 /**
  * Keys of values the app keeps in its shared preferences.
  */
-public final class b {
+public final class SharedPrefKeys {
 
     /** Login token stored in plain text by older versions (moved to {@link #b} on first read). */
     public static final String a = "SF_STRING_TOKEN";
@@ -30,7 +30,7 @@ public final class b {
     /** Whether an installed version is below the forced-update version. */
     public static final String m = "SF_BOOLEAN_FORCE_UPDATE";
 
-    private b() {
+    private SharedPrefKeys() {
     }
 
     /** Key of the flag that the push id is bound for the member {@code memberId}. */

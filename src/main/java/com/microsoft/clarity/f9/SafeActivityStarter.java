@@ -8,9 +8,9 @@ import android.content.Intent;
  * Starts an activity from any context: outside an activity the intent gets
  * {@link Intent#FLAG_ACTIVITY_NEW_TASK}, which Android requires there.
  */
-public final class l {
+public final class SafeActivityStarter {
 
-    private l() {
+    private SafeActivityStarter() {
     }
 
     public static void a(Context context, Intent intent) {

@@ -6,9 +6,9 @@ import com.evnoto.client.app.utils.AppConfigUtil;
  * Addresses of the exchange's web pages opened in the in-app browser. Each is a path under the
  * localized web address of the current site ({@link AppConfigUtil#getLocalizedBaseUrl2()}).
  */
-public final class f {
+public final class ExchangeWebUrls {
 
-    private f() {
+    private ExchangeWebUrls() {
     }
 
     static String page(String path) {

@@ -7,11 +7,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * In-memory values cached for the running session (for example the user's agent state); they
  * are lost when the process ends.
  */
-public final class k {
+public final class SessionMemoryCache {
 
     private static final Map<String, Object> values = new ConcurrentHashMap<>();
 
-    private k() {
+    private SessionMemoryCache() {
     }
 
     /** Stores {@code value} under {@code key}; null removes the key. */

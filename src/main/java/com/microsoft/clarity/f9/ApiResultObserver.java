@@ -13,11 +13,11 @@ import retrofit2.HttpException;
  * Observer of a request result. A {@link BaseJson} envelope is unwrapped: a reply whose code is
  * {@link BaseJson#CODE_OK} or {@link BaseJson#CODE_MAIN_OK} is unwrapped and handed to the
  * callback's success method ({@link BaseJsonCallback}, {@link BaseJsonEnvelopeCallback} or {@link BaseJsonTimedCallback}); any other code, and any stream error, goes to the callback's
- * {@code a(code, message)}. Any other item (a result already combined by the caller, e.g. by
+ * {@code AppLifecyclesImpl(code, message)}. Any other item (a result already combined by the caller, e.g. by
  * zip) is handed to the success method as it is. Being a Disposable, callers keep it to cancel a
  * request in flight.
  */
-public class e<T> extends DisposableObserver<Object> {
+public class ApiResultObserver<T> extends DisposableObserver<Object> {
 
     /** Code reported for failures that carry none of their own. */
     public static final int UNKNOWN_CODE = -1;
@@ -27,33 +27,33 @@ public class e<T> extends DisposableObserver<Object> {
     public final BaseJsonEnvelopeCallback<T> jsonCallback;
     public final BaseJsonTimedCallback<T> timedCallback;
 
-    public e(BaseJsonCallback<T> callback) {
+    public ApiResultObserver(BaseJsonCallback<T> callback) {
         this(null, callback);
     }
 
-    public e(Object view, BaseJsonCallback<T> callback) {
+    public ApiResultObserver(Object view, BaseJsonCallback<T> callback) {
         this.view = view;
         this.callback = callback;
         this.jsonCallback = null;
         this.timedCallback = null;
     }
 
-    public e(BaseJsonEnvelopeCallback<T> callback) {
+    public ApiResultObserver(BaseJsonEnvelopeCallback<T> callback) {
         this(null, callback);
     }
 
-    public e(Object view, BaseJsonEnvelopeCallback<T> callback) {
+    public ApiResultObserver(Object view, BaseJsonEnvelopeCallback<T> callback) {
         this.view = view;
         this.callback = null;
         this.jsonCallback = callback;
         this.timedCallback = null;
     }
 
-    public e(BaseJsonTimedCallback<T> callback) {
+    public ApiResultObserver(BaseJsonTimedCallback<T> callback) {
         this(null, callback);
     }
 
-    public e(Object view, BaseJsonTimedCallback<T> callback) {
+    public ApiResultObserver(Object view, BaseJsonTimedCallback<T> callback) {
         this.view = view;
         this.callback = null;
         this.jsonCallback = null;

@@ -3,12 +3,12 @@ package com.microsoft.clarity.f9;
 /**
  * Trade page layouts: 0 the standard layout, 1 the compact one.
  */
-public final class c {
+public final class TradeLayoutStyle {
 
     public static final int STANDARD = 0;
     public static final int COMPACT = 1;
 
-    private c() {
+    private TradeLayoutStyle() {
     }
 
     /** The layout used until the user picks one. */
