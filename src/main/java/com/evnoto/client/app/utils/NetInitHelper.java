@@ -327,7 +327,7 @@ public class NetInitHelper {
                     // Country code is stored before the follow-up calls, which run only when the
                     // entity is non-null; errors are ignored.
                     v5.b(entity.getCountryCode());
-                    com.microsoft.clarity.fa.a.a.m();
+                    com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a.m();
                     //当前ip
                     com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "UCENTER_IP", entity.getIp());
                     com.microsoft.clarity.ql.f.o("NET_LINK").a("getLocationCountry : countryCode = %s,ip = %s,countryCodeBaseUrl = %s,floatingPrompt = %s", entity.getCountryCode(), entity.getIp(), entity.getCountryCode(), entity.getFloatingPrompt());

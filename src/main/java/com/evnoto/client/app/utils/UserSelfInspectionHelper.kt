@@ -115,7 +115,7 @@ object UserSelfInspectionHelper {
         // This placeholder replaces any error from the ping call, so the stream never fails from
         // here.
         val timeoutValue = CombinationData(requestType, "--")
-        return l.fromCallable { com.microsoft.clarity.fa.b.a(requestType, host) }
+        return l.fromCallable { com.microsoft.clarity.fa.NetworkPingChecker.a(requestType, host) }
             .onErrorReturnItem(timeoutValue)
     }
 

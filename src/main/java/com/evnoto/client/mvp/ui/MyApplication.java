@@ -426,7 +426,7 @@ public class MyApplication extends BaseApplication {
                 // autotrack配置
                 i.e(appCommonConfig.isEnableAutoTrack());
                 w1.a(appCommonConfig.getJpushConfig());
-                com.microsoft.clarity.fa.a.a.m();
+                com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a.m();
             }
 
             // 其它公共信息回调

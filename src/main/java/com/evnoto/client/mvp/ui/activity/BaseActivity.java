@@ -131,7 +131,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
      * it releases its popup.
      */
     public static void closeNetTips(View view) {
-        com.microsoft.clarity.fa.a.a.k(System.currentTimeMillis());
+        com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a.k(System.currentTimeMillis());
         EventBus.getDefault().post("", "close_net_tips");
     }
 
@@ -982,7 +982,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
       return; // 如果Activity没有焦点，不显示PopupWindow
     }
 
-    if (!com.microsoft.clarity.fa.a.a.a()) {
+    if (!com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a.a()) {
       return;
     }
     if (linkPopWindow == null) {

@@ -53,7 +53,7 @@ class BaseActivityDelegateForFlutterActivity(
          */
         @JvmStatic
         fun onCloseNetTipsClick(view: View) {
-            com.microsoft.clarity.fa.a.k(System.currentTimeMillis())
+            com.microsoft.clarity.fa.NetworkTipsPopupThrottle.k(System.currentTimeMillis())
             EventBus.getDefault().post("", "close_net_tips")
         }
     }
@@ -133,9 +133,9 @@ class BaseActivityDelegateForFlutterActivity(
     //显示页面延迟提示信息
     fun l0(disconnected: Boolean) {
         // Tips are skipped while finishing, when not resumed, or without window focus, and also
-        // when com.microsoft.clarity.fa.a.a() returns false.
+        // when com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a() returns false.
         if (!b0() && f0() && i0()) {
-            if (!com.microsoft.clarity.fa.a.a()) return
+            if (!com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a()) return
 
             // The popup is built once and reused. Each later show rebinds it to the current
             // disconnected state.

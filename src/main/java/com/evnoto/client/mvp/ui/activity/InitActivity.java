@@ -83,7 +83,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
         splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         j5.h(k5.e());
-        com.microsoft.clarity.fa.a.a.j();
+        com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a.j();
         runInitTasks();
         presenter.handleIntent(getIntent());
         getSupportFragmentManager().setFragmentResultListener("AppGuideDialogFragment", this, (requestKey, result) -> {

@@ -12,9 +12,9 @@ import java.nio.charset.StandardCharsets;
  * output, tagged with the request type. A ping that cannot run or reaches nothing throws, so
  * the caller shows its placeholder instead.
  */
-public final class b {
+public final class NetworkPingChecker {
 
-    private b() {
+    private NetworkPingChecker() {
     }
 
     public static CombinationData<String> a(String requestType, String host) throws IOException, InterruptedException {

@@ -2,9 +2,9 @@ package com.microsoft.clarity.fa
 
 /**
  * Decides when the network tips popup may show: after the user closes it, it stays away for
- * [a.SUPPRESS_MS]; a new app launch or a new network location lets it show again.
+ * [NetworkTipsPopupThrottle.SUPPRESS_MS]; a new app launch or a new network location lets it show again.
  */
-class a {
+class NetworkTipsPopupThrottle {
     companion object a {
 
         /** How long a closed popup stays away. */
