@@ -19,7 +19,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ad.ContractAssetDetailViewContract;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.fb.i;
+import com.microsoft.clarity.fb.ContractAssetDetailComponent;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.pb.j;
 
@@ -31,7 +31,7 @@ public class ContractAssetDetailActivity extends
 
     @Override
     public void B2(AppComponent activityComponent) {
-        i.b().a(activityComponent).c(new d(this)).d(new j(this)).b().a(this);
+        ContractAssetDetailComponent.b().a(activityComponent).c(new d(this)).d(new j(this)).b().a(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.widget.linearlayout.MyLinearLayoutManager;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.AccountOverviewAssetViewContract;
-import com.microsoft.clarity.fb.f;
+import com.microsoft.clarity.fb.AccountOverviewAssetComponent;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.n9.a;
@@ -56,7 +56,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
      */
     @Override
     public void P0(com.jess.arms.di.component.AppComponent activityComponent) {
-        f.b().b(activityComponent).d(
+        AccountOverviewAssetComponent.b().b(activityComponent).d(
                 new d(getActivity()))
                 .a(new com.microsoft.clarity.pb.a(this)).
                 c().a(this);

@@ -37,7 +37,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.AssetsCurrencyDetailsViewContract;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.fb.g;
+import com.microsoft.clarity.fb.AssetsCurrencyDetailsComponent;
 import com.bumptech.glide.Glide;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.ma.y;
@@ -68,7 +68,7 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent appComponent) {
-        g.b()
+        AssetsCurrencyDetailsComponent.b()
                 .a(appComponent)
                 .d(new com.microsoft.clarity.nb.d(getActivity()))
                 .b(new com.microsoft.clarity.pb.d(this))

@@ -23,7 +23,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.ContractAccountAssetsViewContract;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.fb.h;
+import com.microsoft.clarity.fb.ContractAccountAssetsComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.microsoft.clarity.ma.p0;
 import com.microsoft.clarity.nb.d;
@@ -47,7 +47,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
 
     @Override
     public void inject(AppComponent activityComponent) {
-        h.b().a(activityComponent)
+        ContractAccountAssetsComponent.b().a(activityComponent)
                 .c(new d(getActivity()))
                 .d(new g(this))
                 .b()

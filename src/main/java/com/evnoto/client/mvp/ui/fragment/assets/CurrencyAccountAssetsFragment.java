@@ -45,7 +45,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     @Override
     public void inject(com.jess.arms.di.component.AppComponent activityComponent) {
         activityHelper = new RxPermissions(getActivity());
-        com.microsoft.clarity.fb.j.b().a(activityComponent)
+        com.microsoft.clarity.fb.CurrencyAccountAssetsComponent.b().a(activityComponent)
                 .c(new d(getActivity()))
                 .d(new m(this))
                 .b()

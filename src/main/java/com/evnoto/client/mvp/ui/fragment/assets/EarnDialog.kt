@@ -28,7 +28,7 @@ import com.evnoto.client.mvp.model.entity.BaseJson
 import com.evnoto.client.mvp.model.entity.assets.EarnConfig
 import com.evnoto.client.mvp.ui.activity.BaseActivity
 import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback
-import com.microsoft.clarity.fb.k
+import com.microsoft.clarity.fb.EarnDialogComponent
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ma.e0
@@ -71,7 +71,7 @@ class EarnDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k.b()
+        EarnDialogComponent.b()
             .a(BaseApplication.d().appComponent)
             .c(com.microsoft.clarity.nb.d(activity))
             .d(p())

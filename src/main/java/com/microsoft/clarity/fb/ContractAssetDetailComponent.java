@@ -2,35 +2,35 @@ package com.microsoft.clarity.fb;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.evnoto.client.mvp.model.assets.AssetsCurrencyDetailsModel;
-import com.evnoto.client.mvp.presenter.assets.AssetsCurrencyDetailsPresenter;
-import com.evnoto.client.mvp.ui.fragment.assets.AssetsCurrencyDetailsFragment;
+import com.evnoto.client.mvp.model.assets.ContractAssetDetailModel;
+import com.evnoto.client.mvp.presenter.assets.ContractAssetDetailPresenter;
+import com.evnoto.client.mvp.ui.activity.assets.ContractAssetDetailActivity;
 
 /**
- * Component of {@code AssetsCurrencyDetailsFragment}, in plain code: b() gives the builder, which takes the
+ * Component of {@code ContractAssetDetailActivity}, in plain code: b() gives the builder, which takes the
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class g {
+public final class ContractAssetDetailComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
-    private final com.microsoft.clarity.pb.d pb_d;
+    private final com.microsoft.clarity.pb.j pb_j;
 
-    private g(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.d pb_d) {
+    private ContractAssetDetailComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.j pb_j) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
-        this.pb_d = pb_d;
+        this.pb_j = pb_j;
     }
 
     public static Builder b() {
         return new Builder();
     }
 
-    public void a(AssetsCurrencyDetailsFragment target) {
-        target.presenter = new AssetsCurrencyDetailsPresenter(
-                pb_d.a(new AssetsCurrencyDetailsModel(appComponent.k(), appComponent.g(), appComponent.application())),
-                pb_d.b(),
+    public void a(ContractAssetDetailActivity target) {
+        target.presenter = new ContractAssetDetailPresenter(
+                pb_j.a(new ContractAssetDetailModel(appComponent.k(), appComponent.g(), appComponent.application())),
+                pb_j.b(),
                 appComponent.h(),
                 appComponent.application(),
                 new ImageLoader(),
@@ -40,7 +40,7 @@ public final class g {
     public static final class Builder {
         private AppComponent appComponent;
         private com.microsoft.clarity.nb.d nb_d;
-        private com.microsoft.clarity.pb.d pb_d;
+        private com.microsoft.clarity.pb.j pb_j;
 
         private Builder() {
         }
@@ -50,27 +50,27 @@ public final class g {
             return this;
         }
 
-        public Builder d(com.microsoft.clarity.nb.d module) {
+        public Builder c(com.microsoft.clarity.nb.d module) {
             this.nb_d = module;
             return this;
         }
 
-        public Builder b(com.microsoft.clarity.pb.d module) {
-            this.pb_d = module;
+        public Builder d(com.microsoft.clarity.pb.j module) {
+            this.pb_j = module;
             return this;
         }
 
-        public g c() {
+        public ContractAssetDetailComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.d must be set");
             }
-            if (pb_d == null) {
-                throw new IllegalStateException("com.microsoft.clarity.pb.d must be set");
+            if (pb_j == null) {
+                throw new IllegalStateException("com.microsoft.clarity.pb.j must be set");
             }
-            return new g(appComponent, nb_d, pb_d);
+            return new ContractAssetDetailComponent(appComponent, nb_d, pb_j);
         }
     }
 }

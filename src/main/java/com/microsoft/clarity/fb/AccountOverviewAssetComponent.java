@@ -2,35 +2,35 @@ package com.microsoft.clarity.fb;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.evnoto.client.mvp.model.assets.ContractAssetDetailModel;
-import com.evnoto.client.mvp.presenter.assets.ContractAssetDetailPresenter;
-import com.evnoto.client.mvp.ui.activity.assets.ContractAssetDetailActivity;
+import com.evnoto.client.mvp.model.assets.AccountOverviewAssetModel;
+import com.evnoto.client.mvp.presenter.assets.AccountOverviewAssetPresenter;
+import com.evnoto.client.mvp.ui.fragment.assets.AccountOverviewAssetFragment;
 
 /**
- * Component of {@code ContractAssetDetailActivity}, in plain code: b() gives the builder, which takes the
+ * Component of {@code AccountOverviewAssetFragment}, in plain code: b() gives the builder, which takes the
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class i {
+public final class AccountOverviewAssetComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
-    private final com.microsoft.clarity.pb.j pb_j;
+    private final com.microsoft.clarity.pb.a pb_a;
 
-    private i(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.j pb_j) {
+    private AccountOverviewAssetComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.a pb_a) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
-        this.pb_j = pb_j;
+        this.pb_a = pb_a;
     }
 
     public static Builder b() {
         return new Builder();
     }
 
-    public void a(ContractAssetDetailActivity target) {
-        target.presenter = new ContractAssetDetailPresenter(
-                pb_j.a(new ContractAssetDetailModel(appComponent.k(), appComponent.g(), appComponent.application())),
-                pb_j.b(),
+    public void a(AccountOverviewAssetFragment target) {
+        target.presenter = new AccountOverviewAssetPresenter(
+                pb_a.a(new AccountOverviewAssetModel(appComponent.k(), appComponent.g(), appComponent.application())),
+                pb_a.b(),
                 appComponent.h(),
                 appComponent.application(),
                 new ImageLoader(),
@@ -40,37 +40,37 @@ public final class i {
     public static final class Builder {
         private AppComponent appComponent;
         private com.microsoft.clarity.nb.d nb_d;
-        private com.microsoft.clarity.pb.j pb_j;
+        private com.microsoft.clarity.pb.a pb_a;
 
         private Builder() {
         }
 
-        public Builder a(AppComponent appComponent) {
+        public Builder b(AppComponent appComponent) {
             this.appComponent = appComponent;
             return this;
         }
 
-        public Builder c(com.microsoft.clarity.nb.d module) {
+        public Builder d(com.microsoft.clarity.nb.d module) {
             this.nb_d = module;
             return this;
         }
 
-        public Builder d(com.microsoft.clarity.pb.j module) {
-            this.pb_j = module;
+        public Builder a(com.microsoft.clarity.pb.a module) {
+            this.pb_a = module;
             return this;
         }
 
-        public i b() {
+        public AccountOverviewAssetComponent c() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.d must be set");
             }
-            if (pb_j == null) {
-                throw new IllegalStateException("com.microsoft.clarity.pb.j must be set");
+            if (pb_a == null) {
+                throw new IllegalStateException("com.microsoft.clarity.pb.a must be set");
             }
-            return new i(appComponent, nb_d, pb_j);
+            return new AccountOverviewAssetComponent(appComponent, nb_d, pb_a);
         }
     }
 }

@@ -8,13 +8,13 @@ import com.evnoto.client.mvp.ui.fragment.assets.EarnDialog;
  * Component of {@code EarnDialog}, in plain code: b() gives the builder, which takes the
  * AppComponent and the modules and builds the component; a(target) sets the dialog's model.
  */
-public final class k {
+public final class EarnDialogComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.pb.p pb_p;
 
-    private k(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.p pb_p) {
+    private EarnDialogComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.p pb_p) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.pb_p = pb_p;
@@ -51,14 +51,14 @@ public final class k {
             return this;
         }
 
-        public k b() {
+        public EarnDialogComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.d must be set");
             }
-            return new k(appComponent, nb_d, pb_p);
+            return new EarnDialogComponent(appComponent, nb_d, pb_p);
         }
     }
 }

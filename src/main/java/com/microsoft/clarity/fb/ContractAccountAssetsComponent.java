@@ -2,35 +2,35 @@ package com.microsoft.clarity.fb;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.evnoto.client.mvp.model.account.CurrencyAccountAssetsModel;
-import com.evnoto.client.mvp.presenter.assets.CurrencyAccountAssetsPresenter;
-import com.evnoto.client.mvp.ui.fragment.assets.CurrencyAccountAssetsFragment;
+import com.evnoto.client.mvp.model.assets.ContractAccountAssetsModel;
+import com.evnoto.client.mvp.presenter.assets.ContractAccountAssetsPresenter;
+import com.evnoto.client.mvp.ui.fragment.assets.ContractAccountAssetsFragment;
 
 /**
- * Component of {@code CurrencyAccountAssetsFragment}, in plain code: b() gives the builder, which takes the
+ * Component of {@code ContractAccountAssetsFragment}, in plain code: b() gives the builder, which takes the
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class j {
+public final class ContractAccountAssetsComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
-    private final com.microsoft.clarity.pb.m pb_m;
+    private final com.microsoft.clarity.pb.g pb_g;
 
-    private j(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.m pb_m) {
+    private ContractAccountAssetsComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.g pb_g) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
-        this.pb_m = pb_m;
+        this.pb_g = pb_g;
     }
 
     public static Builder b() {
         return new Builder();
     }
 
-    public void a(CurrencyAccountAssetsFragment target) {
-        target.presenter = new CurrencyAccountAssetsPresenter(
-                pb_m.a(new CurrencyAccountAssetsModel(appComponent.k(), appComponent.g(), appComponent.application())),
-                pb_m.b(),
+    public void a(ContractAccountAssetsFragment target) {
+        target.presenter = new ContractAccountAssetsPresenter(
+                pb_g.a(new ContractAccountAssetsModel(appComponent.k(), appComponent.g(), appComponent.application())),
+                pb_g.b(),
                 appComponent.h(),
                 appComponent.application(),
                 new ImageLoader(),
@@ -40,7 +40,7 @@ public final class j {
     public static final class Builder {
         private AppComponent appComponent;
         private com.microsoft.clarity.nb.d nb_d;
-        private com.microsoft.clarity.pb.m pb_m;
+        private com.microsoft.clarity.pb.g pb_g;
 
         private Builder() {
         }
@@ -55,22 +55,22 @@ public final class j {
             return this;
         }
 
-        public Builder d(com.microsoft.clarity.pb.m module) {
-            this.pb_m = module;
+        public Builder d(com.microsoft.clarity.pb.g module) {
+            this.pb_g = module;
             return this;
         }
 
-        public j b() {
+        public ContractAccountAssetsComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.d must be set");
             }
-            if (pb_m == null) {
-                throw new IllegalStateException("com.microsoft.clarity.pb.m must be set");
+            if (pb_g == null) {
+                throw new IllegalStateException("com.microsoft.clarity.pb.g must be set");
             }
-            return new j(appComponent, nb_d, pb_m);
+            return new ContractAccountAssetsComponent(appComponent, nb_d, pb_g);
         }
     }
 }
