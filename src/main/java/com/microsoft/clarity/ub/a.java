@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.market.HotSearchModel;
  */
 public class a {
 
-    private final com.microsoft.clarity.fd.a view;
+    private final com.microsoft.clarity.fd.HotSearchViewContract view;
 
-    public a(com.microsoft.clarity.fd.a view) {
+    public a(com.microsoft.clarity.fd.HotSearchViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.fd.b a(HotSearchModel model) {
+    public com.microsoft.clarity.fd.HotSearchModelContract a(HotSearchModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.fd.a b() {
+    public com.microsoft.clarity.fd.HotSearchViewContract b() {
         return view;
     }
 }

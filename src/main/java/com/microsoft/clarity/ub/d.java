@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.market.IndicatorsListModel;
  */
 public class d {
 
-    private final com.microsoft.clarity.fd.d view;
+    private final com.microsoft.clarity.fd.IndicatorsListViewContract view;
 
-    public d(com.microsoft.clarity.fd.d view) {
+    public d(com.microsoft.clarity.fd.IndicatorsListViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.fd.c a(IndicatorsListModel model) {
+    public com.microsoft.clarity.fd.IndicatorsListModelContract a(IndicatorsListModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.fd.d b() {
+    public com.microsoft.clarity.fd.IndicatorsListViewContract b() {
         return view;
     }
 }

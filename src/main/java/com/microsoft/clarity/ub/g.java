@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.market.IndicatorsSettingsModel;
  */
 public class g {
 
-    private final com.microsoft.clarity.fd.f view;
+    private final com.microsoft.clarity.fd.IndicatorsSettingsViewContract view;
 
-    public g(com.microsoft.clarity.fd.f view) {
+    public g(com.microsoft.clarity.fd.IndicatorsSettingsViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.fd.e a(IndicatorsSettingsModel model) {
+    public com.microsoft.clarity.fd.IndicatorsSettingsModelContract a(IndicatorsSettingsModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.fd.f b() {
+    public com.microsoft.clarity.fd.IndicatorsSettingsViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.market.MarketPriceWarningModel;
  */
 public class j {
 
-    private final com.microsoft.clarity.fd.h view;
+    private final com.microsoft.clarity.fd.MarketPriceWarningViewContract view;
 
-    public j(com.microsoft.clarity.fd.h view) {
+    public j(com.microsoft.clarity.fd.MarketPriceWarningViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.fd.g a(MarketPriceWarningModel model) {
+    public com.microsoft.clarity.fd.MarketPriceWarningModelContract a(MarketPriceWarningModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.fd.h b() {
+    public com.microsoft.clarity.fd.MarketPriceWarningViewContract b() {
         return view;
     }
 }

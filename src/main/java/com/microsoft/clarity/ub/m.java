@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.market.PriceAlertModel;
  */
 public class m {
 
-    private final com.microsoft.clarity.fd.j view;
+    private final com.microsoft.clarity.fd.PriceAlertViewContract view;
 
-    public m(com.microsoft.clarity.fd.j view) {
+    public m(com.microsoft.clarity.fd.PriceAlertViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.fd.i a(PriceAlertModel model) {
+    public com.microsoft.clarity.fd.PriceAlertModelContract a(PriceAlertModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.fd.j b() {
+    public com.microsoft.clarity.fd.PriceAlertViewContract b() {
         return view;
     }
 }

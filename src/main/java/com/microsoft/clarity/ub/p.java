@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.market.SearchRecommendModel;
  */
 public class p {
 
-    private final com.microsoft.clarity.fd.l view;
+    private final com.microsoft.clarity.fd.SearchRecommendViewContract view;
 
-    public p(com.microsoft.clarity.fd.l view) {
+    public p(com.microsoft.clarity.fd.SearchRecommendViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.fd.k a(SearchRecommendModel model) {
+    public com.microsoft.clarity.fd.SearchRecommendModelContract a(SearchRecommendModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.fd.l b() {
+    public com.microsoft.clarity.fd.SearchRecommendViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.market.SearchResultListModel;
  */
 public class s {
 
-    private final com.microsoft.clarity.fd.p view;
+    private final com.microsoft.clarity.fd.SearchResultListViewContract view;
 
-    public s(com.microsoft.clarity.fd.p view) {
+    public s(com.microsoft.clarity.fd.SearchResultListViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.fd.o a(SearchResultListModel model) {
+    public com.microsoft.clarity.fd.SearchResultListModelContract a(SearchResultListModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.fd.p b() {
+    public com.microsoft.clarity.fd.SearchResultListViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.market.SearchResultModel;
  */
 public class v {
 
-    private final com.microsoft.clarity.fd.n view;
+    private final com.microsoft.clarity.fd.SearchResultViewContract view;
 
-    public v(com.microsoft.clarity.fd.n view) {
+    public v(com.microsoft.clarity.fd.SearchResultViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.fd.m a(SearchResultModel model) {
+    public com.microsoft.clarity.fd.SearchResultModelContract a(SearchResultModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.fd.n b() {
+    public com.microsoft.clarity.fd.SearchResultViewContract b() {
         return view;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
-import com.microsoft.clarity.fd.b;
+import com.microsoft.clarity.fd.HotSearchModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.lk.a;
 import io.reactivex.Observable;
@@ -17,7 +17,7 @@ import java.util.List;
  * Model for the hot-search list; every request goes through the repository manager passed to the
  * base class.
  */
-public class HotSearchModel extends BaseModel implements b {
+public class HotSearchModel extends BaseModel implements HotSearchModelContract {
 
     private Gson mGson;
     private Application mApplication;

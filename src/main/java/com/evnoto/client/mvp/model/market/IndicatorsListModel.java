@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.fd.c;
+import com.microsoft.clarity.fd.IndicatorsListModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only keeps the injected references until destroy.
  */
-public class IndicatorsListModel extends BaseModel implements c {
+public class IndicatorsListModel extends BaseModel implements IndicatorsListModelContract {
 
     private Gson mGson;
     private Application mApplication;

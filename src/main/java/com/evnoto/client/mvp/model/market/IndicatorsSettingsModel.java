@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.fd.e;
+import com.microsoft.clarity.fd.IndicatorsSettingsModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only keeps the injected references until destroy.
  */
-public class IndicatorsSettingsModel extends BaseModel implements e {
+public class IndicatorsSettingsModel extends BaseModel implements IndicatorsSettingsModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.market.MarketPriceNotifyEntity;
-import com.microsoft.clarity.fd.g;
+import com.microsoft.clarity.fd.MarketPriceWarningModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  * Price-notifier model; all four calls go to the user service, while price alerts in this package
  * use the contract service.
  */
-public class MarketPriceWarningModel extends BaseModel implements g {
+public class MarketPriceWarningModel extends BaseModel implements MarketPriceWarningModelContract {
 
     private Gson mGson;
     private Application mApplication;

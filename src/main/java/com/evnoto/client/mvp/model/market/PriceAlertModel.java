@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.ContractService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.market.MarketPriceAlertEntity;
-import com.microsoft.clarity.fd.i;
+import com.microsoft.clarity.fd.PriceAlertModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  * Price-alert model; every request goes to the contract service, unlike the notifier model, which
  * uses the user service.
  */
-public class PriceAlertModel extends BaseModel implements i {
+public class PriceAlertModel extends BaseModel implements PriceAlertModelContract {
 
     private Gson mGson;
     private Application mApplication;

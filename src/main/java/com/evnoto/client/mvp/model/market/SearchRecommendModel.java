@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
-import com.microsoft.clarity.fd.k;
+import com.microsoft.clarity.fd.SearchRecommendModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import com.microsoft.clarity.lk.a;
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Same request as the hot-search model; both hit the same endpoint and share the same result type.
  */
-public class SearchRecommendModel extends BaseModel implements k {
+public class SearchRecommendModel extends BaseModel implements SearchRecommendModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
-import com.microsoft.clarity.fd.o;
+import com.microsoft.clarity.fd.SearchResultListModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 /**
  * Model for the search result list; its only request reports which result was tapped.
  */
-public class SearchResultListModel extends BaseModel implements o {
+public class SearchResultListModel extends BaseModel implements SearchResultListModelContract {
 
     private Gson mGson;
     private Application mApplication;

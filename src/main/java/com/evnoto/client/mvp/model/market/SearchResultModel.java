@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.fd.m;
+import com.microsoft.clarity.fd.SearchResultModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model with no requests of its own; it only keeps the injected references until destroy.
  */
-public class SearchResultModel extends BaseModel implements m {
+public class SearchResultModel extends BaseModel implements SearchResultModelContract {
 
     private Gson mGson;
     private Application mApplication;

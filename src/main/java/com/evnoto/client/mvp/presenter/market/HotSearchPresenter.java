@@ -11,8 +11,8 @@ import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvvm.net.exception.ApiException;
-import com.microsoft.clarity.fd.a;
-import com.microsoft.clarity.fd.b;
+import com.microsoft.clarity.fd.HotSearchViewContract;
+import com.microsoft.clarity.fd.HotSearchModelContract;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.j;
@@ -27,14 +27,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.Subscriber;
 
-public class HotSearchPresenter extends BasePresenter<b, a> {
+public class HotSearchPresenter extends BasePresenter<HotSearchModelContract, HotSearchViewContract> {
     private static final String TAG_HOT_SEARCH = "TAG_HOT_SEARCH";
     public Application application;
     public com.jess.arms.http.imageloader.ImageLoader dataManager;
     public RxErrorHandler errorHandler;
     public AppManager localStore;
 
-    public HotSearchPresenter(b model, a view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader dataManager, AppManager localStore) {
+    public HotSearchPresenter(HotSearchModelContract model, HotSearchViewContract view, RxErrorHandler errorHandler, Application application, com.jess.arms.http.imageloader.ImageLoader dataManager, AppManager localStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.presenter.market;
 import android.app.Application;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.fd.c;
-import com.microsoft.clarity.fd.d;
+import com.microsoft.clarity.fd.IndicatorsListModelContract;
+import com.microsoft.clarity.fd.IndicatorsListViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Only holds injected dependencies and releases them on destroy.
  */
-public class IndicatorsListPresenter extends BasePresenter<c, d> {
+public class IndicatorsListPresenter extends BasePresenter<IndicatorsListModelContract, IndicatorsListViewContract> {
     public Application application;
     public ImageLoader dataManager;
     public RxErrorHandler errorHandler;
     public com.jess.arms.integration.AppManager localStore;
 
-    public IndicatorsListPresenter(c model, d view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, com.jess.arms.integration.AppManager localStore) {
+    public IndicatorsListPresenter(IndicatorsListModelContract model, IndicatorsListViewContract view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, com.jess.arms.integration.AppManager localStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

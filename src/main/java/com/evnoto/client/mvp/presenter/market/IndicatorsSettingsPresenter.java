@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.evnoto.client.mvp.model.entity.market.IndicatorsConfig;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.market.IndicatorsSettingsActivity;
-import com.microsoft.clarity.fd.e;
-import com.microsoft.clarity.fd.f;
+import com.microsoft.clarity.fd.IndicatorsSettingsModelContract;
+import com.microsoft.clarity.fd.IndicatorsSettingsViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
@@ -19,13 +19,13 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class IndicatorsSettingsPresenter extends BasePresenter<e, f> {
+public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSettingsModelContract, IndicatorsSettingsViewContract> {
     public Application application;
     public ImageLoader dataManager;
     public RxErrorHandler errorHandler;
     public AppManager localStore;
 
-    public IndicatorsSettingsPresenter(e model, f view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, AppManager localStore) {
+    public IndicatorsSettingsPresenter(IndicatorsSettingsModelContract model, IndicatorsSettingsViewContract view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, AppManager localStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

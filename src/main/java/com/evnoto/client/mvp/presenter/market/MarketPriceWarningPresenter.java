@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.entity.market.MarketPriceNotifyEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.AssetRequestObserver;
-import com.microsoft.clarity.fd.g;
-import com.microsoft.clarity.fd.h;
+import com.microsoft.clarity.fd.MarketPriceWarningModelContract;
+import com.microsoft.clarity.fd.MarketPriceWarningViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.y4;
@@ -24,13 +24,13 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MarketPriceWarningPresenter extends BasePresenter<g, h> {
+public class MarketPriceWarningPresenter extends BasePresenter<MarketPriceWarningModelContract, MarketPriceWarningViewContract> {
     public Application application;
     public ImageLoader dataManager;
     public RxErrorHandler errorHandler;
     public AppManager localStore;
 
-    public MarketPriceWarningPresenter(g model, h view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, AppManager localStore) {
+    public MarketPriceWarningPresenter(MarketPriceWarningModelContract model, MarketPriceWarningViewContract view, RxErrorHandler errorHandler, Application application, ImageLoader dataManager, AppManager localStore) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;

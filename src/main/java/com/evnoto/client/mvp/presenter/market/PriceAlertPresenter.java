@@ -14,8 +14,8 @@ import com.evnoto.client.mvp.ui.activity.market.PriceAlertActivity;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.PercentSignFormatter;
-import com.microsoft.clarity.fd.i;
-import com.microsoft.clarity.fd.j;
+import com.microsoft.clarity.fd.PriceAlertModelContract;
+import com.microsoft.clarity.fd.PriceAlertViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.g3;
@@ -38,14 +38,14 @@ import okhttp3.RequestBody;
  * Builds the grouped price-alert list for the view: one header row per symbol followed by that
  * symbol's alert rows, from the list kept in priceAlerts.
  */
-public class PriceAlertPresenter extends ContractWebSocketPresenter<i, j> {
+public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertModelContract, PriceAlertViewContract> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader cacheStore;
     public AppManager prefStore;
     public List<MarketPriceAlertEntity> priceAlerts;
 
-    public PriceAlertPresenter(i model, j rootView, RxErrorHandler handler, Application application, ImageLoader cache, AppManager prefs) {
+    public PriceAlertPresenter(PriceAlertModelContract model, PriceAlertViewContract rootView, RxErrorHandler handler, Application application, ImageLoader cache, AppManager prefs) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -15,8 +15,8 @@ import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvvm.net.exception.ApiException;
-import com.microsoft.clarity.fd.k;
-import com.microsoft.clarity.fd.l;
+import com.microsoft.clarity.fd.SearchRecommendModelContract;
+import com.microsoft.clarity.fd.SearchRecommendViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.d3;
@@ -35,14 +35,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 搜索推荐presenter
  */
-public class SearchRecommendPresenter extends BasePresenter<k, l> {
+public class SearchRecommendPresenter extends BasePresenter<SearchRecommendModelContract, SearchRecommendViewContract> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader cacheStore;
     public AppManager prefStore;
     public List<HotSearchEntity> hotSearchList;
 
-    public SearchRecommendPresenter(k model, l rootView, RxErrorHandler handler,
+    public SearchRecommendPresenter(SearchRecommendModelContract model, SearchRecommendViewContract rootView, RxErrorHandler handler,
                                     Application application, ImageLoader cache, AppManager prefs) {
         super(model, rootView);
         this.errorHandler = handler;

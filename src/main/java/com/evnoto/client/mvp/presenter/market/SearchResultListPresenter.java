@@ -7,8 +7,8 @@ import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
-import com.microsoft.clarity.fd.o;
-import com.microsoft.clarity.fd.p;
+import com.microsoft.clarity.fd.SearchResultListModelContract;
+import com.microsoft.clarity.fd.SearchResultListViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.y4;
@@ -23,13 +23,13 @@ import org.json.JSONObject;
 /**
  * 搜索结果列表页面-presenter
  */
-public class SearchResultListPresenter extends BasePresenter<o, p> {
+public class SearchResultListPresenter extends BasePresenter<SearchResultListModelContract, SearchResultListViewContract> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader cacheStore;
     public AppManager prefStore;
 
-    public SearchResultListPresenter(o model, p rootView, RxErrorHandler handler, Application application, ImageLoader cache, AppManager prefs) {
+    public SearchResultListPresenter(SearchResultListModelContract model, SearchResultListViewContract rootView, RxErrorHandler handler, Application application, ImageLoader cache, AppManager prefs) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.fd.m;
-import com.microsoft.clarity.fd.n;
+import com.microsoft.clarity.fd.SearchResultModelContract;
+import com.microsoft.clarity.fd.SearchResultViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.wd.a;
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Thin wrapper around the shared search-history store. It holds one instance, obtained once in the
  * constructor.
  */
-public class SearchResultPresenter extends BasePresenter<m, n> {
+public class SearchResultPresenter extends BasePresenter<SearchResultModelContract, SearchResultViewContract> {
     public RxErrorHandler errorHandler;
     public Application application;
     public ImageLoader cacheStore;
     public AppManager prefStore;
     public final a searchHistoryManager;
 
-    public SearchResultPresenter(m model, n rootView, RxErrorHandler handler, Application application,
+    public SearchResultPresenter(SearchResultModelContract model, SearchResultViewContract rootView, RxErrorHandler handler, Application application,
                                  ImageLoader cache, AppManager prefs) {
         super(model, rootView);
         this.errorHandler = handler;

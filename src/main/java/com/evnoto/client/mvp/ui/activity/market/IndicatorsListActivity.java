@@ -28,7 +28,7 @@ import com.evnoto.client.mvvm.biz.kline.indicator.SARSettingActivity;
 import com.evnoto.client.mvvm.biz.kline.indicator.StochRSISettingActivity;
 import com.microsoft.clarity.ba.QuickAdapterItemClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.fd.d;
+import com.microsoft.clarity.fd.IndicatorsListViewContract;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
  * screen and passes along the trade_type extra.
  */
 public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsListPresenter, ActivityIndicatorsListBinding>
-        implements d {
+        implements IndicatorsListViewContract {
     public static Intent newIntent(Context context, String tradeType) {
         Intent intent = new Intent(context, IndicatorsListActivity.class);
         intent.putExtra("trade_type", tradeType);

@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 import com.microsoft.clarity.bn.e;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.fd.f;
+import com.microsoft.clarity.fd.IndicatorsSettingsViewContract;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ub.g;
 import com.microsoft.clarity.zl.d;
@@ -36,7 +36,7 @@ import java.util.List;
  * parameter is a positive number.
  */
 public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<IndicatorsSettingsPresenter, ActivityIndicatorsSettingsBinding>
-        implements f {
+        implements IndicatorsSettingsViewContract {
     public IndicatorSettingAdapter settingAdapter;
     public String indicatorName;
     public String tradeType;

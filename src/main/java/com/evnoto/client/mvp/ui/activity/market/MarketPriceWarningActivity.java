@@ -28,7 +28,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.fd.h;
+import com.microsoft.clarity.fd.MarketPriceWarningViewContract;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e3;
@@ -47,7 +47,7 @@ import org.simple.eventbus.Subscriber;
  * Screen for creating, listing and removing price alerts for one trading pair. The list shown is
  * either every alert or only those for the current symbol, depending on a stored show-all flag.
  */
-public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPriceWarningPresenter, ActivityMarketPriceWarningBinding> implements h {
+public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPriceWarningPresenter, ActivityMarketPriceWarningBinding> implements MarketPriceWarningViewContract {
 
     public ChooseSymbolDialog chooseSymbolDialog;
     public LoadingDialog loadingDialog;

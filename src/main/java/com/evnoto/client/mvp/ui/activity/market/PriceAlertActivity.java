@@ -59,7 +59,7 @@ import lombok.Generated;
 import org.simple.eventbus.Subscriber;
 
 public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresenter, ActivityPriceAlertBinding>
-        implements com.microsoft.clarity.fd.j {
+        implements com.microsoft.clarity.fd.PriceAlertViewContract {
 
     public PriceAlertListAdapter adapter;
     public MenuItem editMenuItem;

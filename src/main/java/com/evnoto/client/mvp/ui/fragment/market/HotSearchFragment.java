@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity.HotSearchIt
 import com.evnoto.client.mvp.ui.adapter.market.HotSearchListAdapter;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
-import com.microsoft.clarity.fd.a;
+import com.microsoft.clarity.fd.HotSearchViewContract;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.na.g;
@@ -35,7 +35,7 @@ import java.util.Objects;
 /**
  * 热门搜索列表
  */
-public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresenter, FragmentSymbolSearchRecommendBinding> implements a {
+public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresenter, FragmentSymbolSearchRecommendBinding> implements HotSearchViewContract {
     public List<HotSearchItem> hotSearchItems;
     public HotSearchListAdapter adapter;
     public Bundle collectBundle;

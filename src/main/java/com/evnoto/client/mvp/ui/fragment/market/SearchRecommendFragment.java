@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity.HotSearchIt
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.uicomponents.flow.TagFlowLayout;
 import com.evnoto.uicomponents.flow.TagAdapter;
-import com.microsoft.clarity.fd.l;
+import com.microsoft.clarity.fd.SearchRecommendViewContract;
 import com.microsoft.clarity.kb.f;
 import com.microsoft.clarity.ma.y;
 import com.jess.arms.utils.ArmsUtils;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchRecommendPresenter, FragmenHotSearchLayoutBinding> implements l {
+public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchRecommendPresenter, FragmenHotSearchLayoutBinding> implements SearchRecommendViewContract {
     public boolean pendingRefresh = false;
 
     // 搜索历史标签

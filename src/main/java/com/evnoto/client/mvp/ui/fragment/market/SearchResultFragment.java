@@ -18,14 +18,14 @@ import com.evnoto.client.mvp.presenter.market.SearchResultPresenter;
 import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.fd.n;
+import com.microsoft.clarity.fd.SearchResultViewContract;
 import com.microsoft.clarity.kb.g;
 import com.microsoft.clarity.ub.v;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchResultFragment extends BaseMvpBindingFragmentV2<SearchResultPresenter, FragmentSymbolSearchResultBinding> implements n {
+public class SearchResultFragment extends BaseMvpBindingFragmentV2<SearchResultPresenter, FragmentSymbolSearchResultBinding> implements SearchResultViewContract {
 
     public String keyword = "";
     public TabAdapter tabAdapter;

@@ -25,7 +25,7 @@ import com.evnoto.client.mvp.ui.adapter.market.MarketSearchResultListAdapter;
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.fd.p;
+import com.microsoft.clarity.fd.SearchResultListViewContract;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.kb.h;
 import com.microsoft.clarity.ma.d3;
@@ -35,7 +35,7 @@ import com.microsoft.clarity.ub.s;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchResultListFragment extends BaseFragment<SearchResultListPresenter> implements p {
+public class SearchResultListFragment extends BaseFragment<SearchResultListPresenter> implements SearchResultListViewContract {
     public int resultType = 0;
     public String keyword = "";
     public List<MarketItemEntity> items = new ArrayList<>();

@@ -4,6 +4,6 @@ package com.microsoft.clarity.fd;
 /**
  * View contract of {@code SearchResultListFragment}: what its presenter calls on it.
  */
-public interface p extends com.jess.arms.mvp.IView {
+public interface SearchResultListViewContract extends com.jess.arms.mvp.IView {
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View contract of {@code PriceAlertActivity}: what its presenter calls on it.
  */
-public interface j extends com.jess.arms.mvp.IView {
+public interface PriceAlertViewContract extends com.jess.arms.mvp.IView {
 
     String g3();
 

@@ -4,6 +4,6 @@ package com.microsoft.clarity.fd;
 /**
  * View contract of {@code IndicatorsListActivity}: what its presenter calls on it.
  */
-public interface d extends com.jess.arms.mvp.IView {
+public interface IndicatorsListViewContract extends com.jess.arms.mvp.IView {
 
 }

@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Model contract of {@code SearchRecommendModel}.
+ * Model contract of {@code HotSearchModel}.
  */
-public interface k extends com.jess.arms.mvp.IModel {
+public interface HotSearchModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<a<List<HotSearchEntity>>> getHostSearch();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * View contract of {@code SearchRecommendFragment}: what its presenter calls on it.
  */
-public interface l extends com.jess.arms.mvp.IView {
+public interface SearchRecommendViewContract extends com.jess.arms.mvp.IView {
 
     void L4(List<String> recommendations);
 

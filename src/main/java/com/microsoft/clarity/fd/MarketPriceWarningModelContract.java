@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 /**
  * Model contract of {@code MarketPriceWarningModel}.
  */
-public interface g extends com.jess.arms.mvp.IModel {
+public interface MarketPriceWarningModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<String>> addPriceNotifier(RequestBody body);
 

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 /**
  * Model contract of {@code PriceAlertModel}.
  */
-public interface i extends com.jess.arms.mvp.IModel {
+public interface PriceAlertModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<MarketPriceAlertEntity>>> getPriceAlertList(String type);
 

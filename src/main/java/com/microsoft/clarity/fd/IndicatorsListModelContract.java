@@ -4,6 +4,6 @@ package com.microsoft.clarity.fd;
 /**
  * Model contract of {@code IndicatorsListModel}.
  */
-public interface c extends com.jess.arms.mvp.IModel {
+public interface IndicatorsListModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 /**
  * Model contract of {@code SearchResultListModel}.
  */
-public interface o extends com.jess.arms.mvp.IModel {
+public interface SearchResultListModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<String>> postSearchResultClicked(RequestBody body);
 }

@@ -4,6 +4,6 @@ package com.microsoft.clarity.fd;
 /**
  * Model contract of {@code IndicatorsSettingsModel}.
  */
-public interface e extends com.jess.arms.mvp.IModel {
+public interface IndicatorsSettingsModelContract extends com.jess.arms.mvp.IModel {
 
 }

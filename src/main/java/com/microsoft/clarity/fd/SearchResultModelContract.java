@@ -4,6 +4,6 @@ package com.microsoft.clarity.fd;
 /**
  * Model contract of {@code SearchResultModel}.
  */
-public interface m extends com.jess.arms.mvp.IModel {
+public interface SearchResultModelContract extends com.jess.arms.mvp.IModel {
 
 }

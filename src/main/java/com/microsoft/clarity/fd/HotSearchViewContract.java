@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * View contract of {@code HotSearchFragment}: what its presenter calls on it.
  */
-public interface a extends com.jess.arms.mvp.IView {
+public interface HotSearchViewContract extends com.jess.arms.mvp.IView {
 
     void v3(List<HotSearchItem> items);
 }

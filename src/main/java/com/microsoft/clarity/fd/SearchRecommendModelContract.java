@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Model contract of {@code HotSearchModel}.
+ * Model contract of {@code SearchRecommendModel}.
  */
-public interface b extends com.jess.arms.mvp.IModel {
+public interface SearchRecommendModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<a<List<HotSearchEntity>>> getHostSearch();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View contract of {@code IndicatorsSettingsActivity}: what its presenter calls on it.
  */
-public interface f extends com.jess.arms.mvp.IView {
+public interface IndicatorsSettingsViewContract extends com.jess.arms.mvp.IView {
 
     void v4(List<IndicatorSettingItem> items);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * View contract of {@code MarketPriceWarningActivity}: what its presenter calls on it.
  */
-public interface h extends com.jess.arms.mvp.IView {
+public interface MarketPriceWarningViewContract extends com.jess.arms.mvp.IView {
 
     void U1(List<MarketPriceNotifyEntity> warningList);
 
