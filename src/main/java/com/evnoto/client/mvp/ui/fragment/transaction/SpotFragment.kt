@@ -68,7 +68,7 @@ import com.evnoto.uicomponents.dialog.DialogStatus
 import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.df.SpotMenuGuide
-import com.microsoft.clarity.ff.b
+import com.microsoft.clarity.ff.SpotBottomPageListener
 import com.microsoft.clarity.gd.f
 import com.microsoft.clarity.ma.b2
 import com.microsoft.clarity.ma.c5
@@ -103,7 +103,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     private var actionbarController: SpotTopActionbarController? = null
     private var contentController: g0? = null
     private var tabController: c? = null
-    private var pageListener: b? = null
+    private var pageListener: SpotBottomPageListener? = null
     private var openOrderListener: d.a? = null
     private var orderRecordListener: com.microsoft.clarity.hf.b.c? = null
     private var appBarScrolled = false
@@ -656,7 +656,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 presenter.cancelOrder(orderId, null)
             }
         }
-        pageListener = object : b {}
+        pageListener = object : SpotBottomPageListener {}
         backToTopView?.setOnClickListener {
             appBarLayout?.setExpanded(true)
             viewModel.scrollToTopLiveData.value = "NEED_SCROLL_TO_TOP"
