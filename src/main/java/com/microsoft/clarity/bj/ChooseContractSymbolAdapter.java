@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnoto.client.databinding.ItemChooseSymbolBinding;
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData;
 import com.microsoft.clarity.dj.MarketDataCenter;
-import com.microsoft.clarity.fj.b;
+import com.microsoft.clarity.fj.ContractMarketDataProvider;
 import com.microsoft.clarity.ma.g3;
 
 /**
@@ -46,7 +46,7 @@ public class ChooseContractSymbolAdapter extends BaseMarketListAdapter<ContractM
         }
         ItemChooseSymbolBinding binding = ((Holder) holder).binding;
         ContractMarketItemData item = getItem(position);
-        b contracts = MarketDataCenter.e();
+        ContractMarketDataProvider contracts = MarketDataCenter.e();
         String symbol = item.getSymbol();
         binding.symbolText.setCurrency(contracts.i(symbol));
         binding.symbolText.setContractMarket(contracts.u(symbol));

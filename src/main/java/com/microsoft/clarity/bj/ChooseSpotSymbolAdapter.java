@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnoto.client.databinding.ItemChooseSymbolBinding;
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData;
 import com.microsoft.clarity.dj.MarketDataCenter;
-import com.microsoft.clarity.fj.j0;
+import com.microsoft.clarity.fj.SpotMarketDataProvider;
 import com.microsoft.clarity.ma.g3;
 
 /**
@@ -46,7 +46,7 @@ public class ChooseSpotSymbolAdapter extends BaseMarketListAdapter<SpotMarketIte
         }
         ItemChooseSymbolBinding binding = ((Holder) holder).binding;
         SpotMarketItemData item = getItem(position);
-        j0 spot = MarketDataCenter.h();
+        SpotMarketDataProvider spot = MarketDataCenter.h();
         String symbolId = item.getSymbolId();
         String coin = spot.A(symbolId);
         binding.symbolText.setLtrSymbols(coin, "/" + spot.b(symbolId));

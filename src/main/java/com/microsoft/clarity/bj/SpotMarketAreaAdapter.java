@@ -11,7 +11,7 @@ import com.evnoto.client.app.utils.ValuationHelper;
 import com.evnoto.client.databinding.ItemSpotSymbolListLayoutBinding;
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData;
 import com.microsoft.clarity.dj.MarketDataCenter;
-import com.microsoft.clarity.fj.j0;
+import com.microsoft.clarity.fj.SpotMarketDataProvider;
 import com.microsoft.clarity.ma.g3;
 
 /**
@@ -47,7 +47,7 @@ public class SpotMarketAreaAdapter extends BaseMarketListAdapter<SpotMarketItemD
         }
         ItemSpotSymbolListLayoutBinding binding = ((Holder) holder).binding;
         SpotMarketItemData item = getItem(position);
-        j0 spot = MarketDataCenter.h();
+        SpotMarketDataProvider spot = MarketDataCenter.h();
         String symbolId = item.getSymbolId();
         String market = spot.b(symbolId);
         binding.symbolView.setLtrSymbols(spot.A(symbolId), "/" + market);

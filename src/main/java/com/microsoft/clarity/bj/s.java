@@ -11,7 +11,7 @@ import com.evnoto.client.app.utils.ValuationHelper;
 import com.evnoto.client.databinding.ItemSpotSymbolListLayoutBinding;
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData;
 import com.microsoft.clarity.dj.MarketDataCenter;
-import com.microsoft.clarity.fj.b;
+import com.microsoft.clarity.fj.ContractMarketDataProvider;
 import com.microsoft.clarity.ma.g3;
 
 /**
@@ -48,7 +48,7 @@ public class s extends BaseMarketListAdapter<ContractMarketItemData> {
         }
         ItemSpotSymbolListLayoutBinding binding = ((Holder) holder).binding;
         ContractMarketItemData item = getItem(position);
-        b contracts = MarketDataCenter.e();
+        ContractMarketDataProvider contracts = MarketDataCenter.e();
         String symbol = item.getSymbol();
         binding.symbolView.setCurrency(contracts.i(symbol));
         binding.symbolView.setContractMarket(contracts.u(symbol));

@@ -6,10 +6,10 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManag
 import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataSource;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataManager;
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
-import com.microsoft.clarity.fj.b;
-import com.microsoft.clarity.fj.j;
-import com.microsoft.clarity.fj.j0;
-import com.microsoft.clarity.fj.q;
+import com.microsoft.clarity.fj.ContractMarketDataProvider;
+import com.microsoft.clarity.fj.MarketIndexDataProvider;
+import com.microsoft.clarity.fj.SpotMarketDataProvider;
+import com.microsoft.clarity.fj.MergedMarketDataProvider;
 
 /**
  * The market data center: one place to reach the spot, contract, merged, index and favorite
@@ -21,12 +21,12 @@ public final class MarketDataCenter {
     }
 
     /** Merged (coin level) market data. */
-    public static q d() {
+    public static MergedMarketDataProvider d() {
         return MergedMarketDataManager.Companion.getInstance();
     }
 
     /** Contract market data. */
-    public static b e() {
+    public static ContractMarketDataProvider e() {
         return ContractDataManager.Companion.getInstance();
     }
 
@@ -36,12 +36,12 @@ public final class MarketDataCenter {
     }
 
     /** Market index data. */
-    public static j g() {
+    public static MarketIndexDataProvider g() {
         return MarketIndexDataManager.Companion.getInstance();
     }
 
     /** Spot market data. */
-    public static j0 h() {
+    public static SpotMarketDataProvider h() {
         return SpotDataManager.Companion.getInstance();
     }
 

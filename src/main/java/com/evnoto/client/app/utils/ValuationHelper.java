@@ -570,7 +570,7 @@ public class ValuationHelper {
                 Map<String, MarketToCnyEntity> newRateMap = new HashMap<>();
                 for (MarketToCnyEntity tempNet : list) {
                     if (tempNet != null) {
-                        String coinName = com.microsoft.clarity.fj.a.b(tempNet.getCoinId());
+                        String coinName = com.microsoft.clarity.fj.MarketDataShortcuts.b(tempNet.getCoinId());
                         if (coinName != null) {
                             tempNet.setCoinName(coinName);
                             newRateMap.put(tempNet.getCoinId(), tempNet);

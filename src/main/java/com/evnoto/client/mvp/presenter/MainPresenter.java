@@ -1007,13 +1007,13 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         com.microsoft.clarity.h9.a.a("MainPresenter.getContractMarket()");
         loadContractMarket(false);
         loadContractTickers(false);
-        com.microsoft.clarity.fj.a.k();
+        com.microsoft.clarity.fj.MarketDataShortcuts.k();
     }
 
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.market.MarketXPresenter_MARKET_GET_COIN_MARKET")
     public void getMarketList(String msg) {
         refreshSpotMarket();
-        com.microsoft.clarity.fj.a.k();
+        com.microsoft.clarity.fj.MarketDataShortcuts.k();
     }
 
     @Subscriber(tag = "timezone_after_change")

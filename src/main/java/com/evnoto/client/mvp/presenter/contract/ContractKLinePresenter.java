@@ -1285,7 +1285,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     }
 
     public boolean isFavorite() {
-        return com.microsoft.clarity.fj.a.d(symbol, false);
+        return com.microsoft.clarity.fj.MarketDataShortcuts.d(symbol, false);
     }
 
     /**

@@ -76,7 +76,7 @@ public class HotSearchPresenter extends BasePresenter<HotSearchModelContract, Ho
                     marketItemEntity = null;
                 } else {
                     marketItemEntity = toMarketItem(marketSymbol);
-                    marketItemEntity.setCollected(com.microsoft.clarity.fj.a.d(marketSymbol.getSymbol(), true));
+                    marketItemEntity.setCollected(com.microsoft.clarity.fj.MarketDataShortcuts.d(marketSymbol.getSymbol(), true));
                 }
             }
             if (marketItemEntity != null) {

@@ -183,7 +183,7 @@ public class SearchRecommendPresenter extends BasePresenter<SearchRecommendModel
                 MarketSymbolEntity symbol = marketManager.U(hotData.getSymbol());
                 if (symbol != null && !symbol.isHidden()) {
                     item = toMarketItem(symbol);
-                    item.setCollected(com.microsoft.clarity.fj.a.d(symbol.getSymbol(), true));
+                    item.setCollected(com.microsoft.clarity.fj.MarketDataShortcuts.d(symbol.getSymbol(), true));
                 } else {
                     item = null;
                 }

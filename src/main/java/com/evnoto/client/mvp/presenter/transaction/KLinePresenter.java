@@ -1243,7 +1243,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
                     scheduleTickerRefresh();
                 }
 
-                com.microsoft.clarity.fj.a.i(data);
+                com.microsoft.clarity.fj.MarketDataShortcuts.i(data);
             }
         }
     };

@@ -395,7 +395,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             String rate = ticker.getRate();
             priceSource.setUpDownValue(rate);
             refreshPriceSource();
-            com.microsoft.clarity.fj.a.i(ticker);
+            com.microsoft.clarity.fj.MarketDataShortcuts.i(ticker);
         }
     }
 

@@ -230,7 +230,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
 
     public List<MergedMarketItemData> buildMergedItems() {
 
-        return com.microsoft.clarity.fj.a.a();
+        return com.microsoft.clarity.fj.MarketDataShortcuts.a();
     }
 
 }

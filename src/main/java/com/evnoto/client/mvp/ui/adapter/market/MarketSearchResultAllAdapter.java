@@ -92,7 +92,7 @@ public class MarketSearchResultAllAdapter extends BaseMultiItemQuickAdapter<Mark
         KcexIconTextView collectIconTextView = helper.getView(R.id.tv_icon_collected);
         // Any group other than 2 counts as spot for the favorite lookup.
         boolean isSpot = 2 != item.getGroupId();
-        if (com.microsoft.clarity.fj.a.d(item.getSymbol(), isSpot)) {
+        if (com.microsoft.clarity.fj.MarketDataShortcuts.d(item.getSymbol(), isSpot)) {
             collectIconTextView.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
             collectIconTextView.setText(R.string.icon_star_selected);
         } else {

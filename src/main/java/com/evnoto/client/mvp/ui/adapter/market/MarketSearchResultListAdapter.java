@@ -72,7 +72,7 @@ public class MarketSearchResultListAdapter
         KcexIconTextView collectIconTextView = helper.getView(R.id.tv_icon_collected);
         // Group 2 is looked up as a contract favorite, every other group as spot.
         boolean isSpot = 2 != item.getGroupId();
-        if (com.microsoft.clarity.fj.a.d(item.getSymbol(), isSpot)) {
+        if (com.microsoft.clarity.fj.MarketDataShortcuts.d(item.getSymbol(), isSpot)) {
             collectIconTextView.setTextColor(ArmsUtils.q(mContext, R.attr.primary));
             collectIconTextView.setText(R.string.icon_star_selected);
         } else {

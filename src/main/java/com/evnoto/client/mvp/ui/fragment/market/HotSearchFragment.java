@@ -184,7 +184,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
         }
 
         com.microsoft.clarity.l9.a.l0().L0(getTypeLabel(entity),"首页搜索热门搜索",symbolEntity.getSymbol(),getPageName()
-                ,pos + 1,symbolEntity.getSymbol(),com.microsoft.clarity.fj.a.d(symbolEntity.getSymbol(), true)
+                ,pos + 1,symbolEntity.getSymbol(),com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolEntity.getSymbol(), true)
                 ,entity.getPrice(),entity.getUpDownRate());
 
         UserUtils.openKLineFromMarket(getActivity(), symbolEntity, "搜索");

@@ -443,7 +443,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
             return;
         }
         com.microsoft.clarity.l9.a.l0().h(
-                symbolKey, prePage, h2.m(), com.microsoft.clarity.fj.a.d(symbolKey, true), false
+                symbolKey, prePage, h2.m(), com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolKey, true), false
         );
     }
 
@@ -945,7 +945,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         symbolDisplay = d3.N().X(String.format("%s_%s", coinName, market));
         symbolView.setText(symbolDisplay);
         symbolView.requestLayout();
-        Q(com.microsoft.clarity.fj.a.d(symbolKey, true) ? 1 : 0);
+        Q(com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolKey, true) ? 1 : 0);
         klineAdapter.c0(symbolKey);
         klineAdapter.s0(priceScale, quantityScale);
         klineAdapter.Z();
@@ -998,7 +998,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
 
     @Subscriber(tag = "tag_favorite_data_changed")
     public void onFavoriteDataChanged(String tag) {
-        Q(com.microsoft.clarity.fj.a.d(symbolKey, true) ? 1 : 0);
+        Q(com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolKey, true) ? 1 : 0);
     }
 
     /**
@@ -1147,7 +1147,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
         presenter.reset();
         presenter.loadJumpSymbol();
         presenter.loadContractAddress();
-        Q(com.microsoft.clarity.fj.a.d(symbolKey, true) ? 1 : 0);
+        Q(com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolKey, true) ? 1 : 0);
         chartManager.C(symbolKey);
         // Starts with the spot-only bottom bar until the presenter reports whether a contract
         // exists.

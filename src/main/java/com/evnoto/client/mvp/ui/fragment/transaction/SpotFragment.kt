@@ -1228,7 +1228,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             updateChartSymbol()
         }
         actionbarController?.setFavoriteState(
-            com.microsoft.clarity.fj.a.d(symbol, true)
+            com.microsoft.clarity.fj.MarketDataShortcuts.d(symbol, true)
         )
         presenter.loadExchangePop()
         // Runs on both branches, so the edit price is cleared and refreshed after every restore.
@@ -1572,7 +1572,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             put("module", "")
             put(
                 "is_favorite",
-                com.microsoft.clarity.fj.a.d(symbol, true)
+                com.microsoft.clarity.fj.MarketDataShortcuts.d(symbol, true)
             )
             put("openorder_hideotherpairs", w.l())
             put("fund_hideotherpairs", w.l())

@@ -1440,7 +1440,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     private val updatedTimeValue = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time)
 
     fun bind(item: NewPnlAnalysisItemData,isShowLastUpdateTime:Boolean) {
-      val symbolNameResolver: com.microsoft.clarity.fj.b =
+      val symbolNameResolver: com.microsoft.clarity.fj.ContractMarketDataProvider =
         com.microsoft.clarity.dj.MarketDataCenter.e()
       val baseToken: String =
         symbolNameResolver.g(item.profitRankSymbol ?: "")

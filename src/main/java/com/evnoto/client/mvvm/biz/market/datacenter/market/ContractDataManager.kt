@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractSymbolBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean
 import com.evnoto.client.mvvm.biz.market.enums.FutureType
 import com.evnoto.client.mvvm.biz.market.helper.SearchComparator
-import com.microsoft.clarity.fj.b
+import com.microsoft.clarity.fj.ContractMarketDataProvider
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.ik.g
@@ -23,7 +23,7 @@ import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.Flow
 
-class ContractDataManager : b {
+class ContractDataManager : ContractMarketDataProvider {
 
     companion object {
         val instance: ContractDataManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ContractDataManager() }

@@ -3,11 +3,11 @@ package com.evnoto.client.mvvm.biz.market.datacenter.market
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketCmcInfoBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketIndexBean
 import com.microsoft.clarity.cj.MarketRequestStateCallback
-import com.microsoft.clarity.fj.j
+import com.microsoft.clarity.fj.MarketIndexDataProvider
 import com.microsoft.clarity.ul.w
 import kotlinx.coroutines.flow.Flow
 
-class MarketIndexDataManager : j {
+class MarketIndexDataManager : MarketIndexDataProvider {
 
     /**
      * Created on first use, so the source is not built until a member of this manager is called.

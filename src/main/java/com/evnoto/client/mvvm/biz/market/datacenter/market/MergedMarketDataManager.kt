@@ -5,7 +5,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketMergedCoinsBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean
 import com.evnoto.client.mvvm.biz.market.helper.SearchComparator
 import com.microsoft.clarity.cj.MarketRequestStateCallback
-import com.microsoft.clarity.fj.q
+import com.microsoft.clarity.fj.MergedMarketDataProvider
 import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
 import java.util.Locale
@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode
 /**
  * Merged Market Data Management Class
  */
-class MergedMarketDataManager : q {
+class MergedMarketDataManager : MergedMarketDataProvider {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import com.evnoto.client.app.websocket.entity.WsMiniTicker
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean
 import com.evnoto.client.mvvm.biz.market.helper.SearchComparator
-import com.microsoft.clarity.fj.j0
+import com.microsoft.clarity.fj.SpotMarketDataProvider
 import com.microsoft.clarity.ik.b
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.c5
@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlin.LazyThreadSafetyMode
 
-class SpotDataManager private constructor() : j0 {
+class SpotDataManager private constructor() : SpotMarketDataProvider {
 
     companion object {
         val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SpotDataManager() }

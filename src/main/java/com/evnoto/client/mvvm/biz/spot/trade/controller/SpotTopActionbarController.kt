@@ -461,7 +461,7 @@ class SpotTopActionbarController(
 
     private fun isFavorite(symbol: String): Boolean {
         // SPOT 现货交易，使用 symbol 作为 key
-        return com.microsoft.clarity.fj.a.d(symbol, true)
+        return com.microsoft.clarity.fj.MarketDataShortcuts.d(symbol, true)
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  * Merged (coin level) market data over spot and contract markets, implemented by
  * {@code MergedMarketDataManager}.
  */
-public interface q {
+public interface MergedMarketDataProvider {
 
     void G();
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Market index data, implemented by {@code MarketIndexDataManager}.
  */
-public interface j {
+public interface MarketIndexDataProvider {
 
     /** Starts the data: the cached indexes, then requests until the server answers. */
     void G();

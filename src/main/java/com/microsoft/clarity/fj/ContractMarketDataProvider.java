@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  * Contract (futures) market data: symbols, names, scales, plates and tickers, implemented by
  * {@code ContractDataManager}.
  */
-public interface b {
+public interface ContractMarketDataProvider {
 
     List<String> D(boolean isInversePlate);
 

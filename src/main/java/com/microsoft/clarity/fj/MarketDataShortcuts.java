@@ -12,14 +12,14 @@ import java.util.List;
  * Shortcuts over the market data center ({@link com.microsoft.clarity.dj.MarketDataCenter}) used by the
  * presenters.
  */
-public final class a {
+public final class MarketDataShortcuts {
 
-    private a() {
+    private MarketDataShortcuts() {
     }
 
     /** One merged market row for every known coin. */
     public static List<MergedMarketItemData> a() {
-        q merged = com.microsoft.clarity.dj.MarketDataCenter.d();
+        MergedMarketDataProvider merged = com.microsoft.clarity.dj.MarketDataCenter.d();
         List<MergedMarketItemData> items = new ArrayList<>();
         for (String coinName : merged.q(0)) {
             items.add(new MergedMarketItemData(coinName, merged.y(coinName), merged.E(coinName), 0,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  * Spot market data: symbols, names, scales, plates, areas and tickers, implemented by
  * {@code SpotDataManager}.
  */
-public interface j0 {
+public interface SpotMarketDataProvider {
 
     boolean a();
 
