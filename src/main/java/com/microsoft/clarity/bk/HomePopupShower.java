@@ -40,7 +40,7 @@ public final class HomePopupShower {
         showing = true;
         PopEventContainerDialogFragment.newInstance(fragment, new ArrayList<>(events),
                 AppConfigUtil.getCommonConfig().getHomePopupCarouselInterval(), PRIORITY);
-        com.microsoft.clarity.ek.UnifyDialogStateStore.a.g(com.microsoft.clarity.fk.b.a());
+        com.microsoft.clarity.ek.UnifyDialogStateStore.a.g(com.microsoft.clarity.fk.UnifyDialogPolicyUtils.a());
     }
 
     @SafeVarargs

@@ -68,12 +68,12 @@ public final class UnifyDialogStateStore {
 
     /** Today's info; a stored info of another day counts as none. */
     private DailyInfo d() {
-        long now = com.microsoft.clarity.fk.b.a();
+        long now = com.microsoft.clarity.fk.UnifyDialogPolicyUtils.a();
         String json = prefs().getString(KEY_DAILY_INFO, null);
         if (json != null) {
             try {
                 DailyInfo stored = new Gson().fromJson(json, DailyInfo.class);
-                if (stored != null && com.microsoft.clarity.fk.b.g(stored.dateMills, now)) {
+                if (stored != null && com.microsoft.clarity.fk.UnifyDialogPolicyUtils.g(stored.dateMills, now)) {
                     return stored;
                 }
             } catch (RuntimeException ignored) {

@@ -66,7 +66,7 @@ public class e {
         } catch (JSONException e) {
             return null;
         }
-        long now = com.microsoft.clarity.fk.b.a();
+        long now = com.microsoft.clarity.fk.UnifyDialogPolicyUtils.a();
         List<String> notToday = UnifyDialogStateStore.a.b();
         MatchedPolicyGroupData data = new MatchedPolicyGroupData();
         data.matchedGlobalPriorityPolicy = new ArrayList<>();

@@ -315,7 +315,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
             "FORWARD" -> {
                 if (!TextUtils.isEmpty(event.buttonUrl)) {
-                    com.microsoft.clarity.fk.c.a(view.context, event.buttonUrl)
+                    com.microsoft.clarity.fk.UnifyDialogLinkOpener.a(view.context, event.buttonUrl)
                 }
                 removeEvent(event)
             }
@@ -587,7 +587,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
                 val event = widget.tag as PopEvent
                 com.microsoft.clarity.l9.b.x2().u2(event.id, "富文本超链接")
                 if (!TextUtils.isEmpty(url)) {
-                    com.microsoft.clarity.fk.c.a(fragment.requireContext(), url)
+                    com.microsoft.clarity.fk.UnifyDialogLinkOpener.a(fragment.requireContext(), url)
                 }
                 // Tapping a link always removes the event, whether or not it has a URL.
                 fragment.removeEvent(event)
@@ -609,7 +609,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
                 "FORWARD" -> {
                     if (!TextUtils.isEmpty(event.mediaOnClickUrl)) {
-                        com.microsoft.clarity.fk.c.a(view.context, event.mediaOnClickUrl)
+                        com.microsoft.clarity.fk.UnifyDialogLinkOpener.a(view.context, event.mediaOnClickUrl)
                     }
                     removeEvent(event)
                 }

@@ -9,7 +9,7 @@ import com.evnoto.client.mvvm.biz.unifydialog.model.UIData
 import com.microsoft.clarity.cn.PopupPolicyJsonReader
 import com.microsoft.clarity.ek.e
 import com.microsoft.clarity.ek.UnifyDialogStateStore
-import com.microsoft.clarity.fk.b
+import com.microsoft.clarity.fk.UnifyDialogPolicyUtils
 import io.reactivex.Observer as s
 import okhttp3.ResponseBody
 import android.text.TextUtils
@@ -56,10 +56,10 @@ object UnifyDialogPolicyManager {
     fun fetchPolicy(fetchConfigAfter: Boolean) {
         var api = getApiService()
         api.a(
-            b.d(), "APP"
+            UnifyDialogPolicyUtils.d(), "APP"
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.schedulers.Schedulers.from(b.e()))
+            .observeOn(io.reactivex.schedulers.Schedulers.from(UnifyDialogPolicyUtils.e()))
             .subscribe(PolicyFetchObserver(fetchConfigAfter))
     }
 
@@ -106,7 +106,7 @@ object UnifyDialogPolicyManager {
     fun fetchConfig() {
         getApiService().c()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.schedulers.Schedulers.from(b.e()))
+            .observeOn(io.reactivex.schedulers.Schedulers.from(UnifyDialogPolicyUtils.e()))
             .subscribe(object : s<BaseJson<String>> {
                 override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
                 }
@@ -121,10 +121,10 @@ object UnifyDialogPolicyManager {
                     if (t.isSuccessMain()) {
                         val policyIds = t.data
                         getApiService().b(
-                            b.d(), "APP", policyIds, "ANDROID_HOME"
+                            UnifyDialogPolicyUtils.d(), "APP", policyIds, "ANDROID_HOME"
                         )
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.schedulers.Schedulers.from(b.e()))
+                            .observeOn(io.reactivex.schedulers.Schedulers.from(UnifyDialogPolicyUtils.e()))
                             .subscribe(PolicyListObserver())
                     }
                 }
@@ -165,34 +165,34 @@ object UnifyDialogPolicyManager {
     }
 
     fun checkWhichDialogToShow() {
-        b.h("startCheckWhichDialogToShow.")
+        UnifyDialogPolicyUtils.h("startCheckWhichDialogToShow.")
         val interval = com.microsoft.clarity.ek.HomePopupTiming.b()
-        val now = b.a()
+        val now = UnifyDialogPolicyUtils.a()
         val diff = now - UnifyDialogStateStore.n()
         // Skips the check while the elapsed time since f.n() is at least zero and below the
         // interval. A negative diff, when f.n() is later than now, is outside the range, so the
         // check still runs.
         if (diff in 0 until interval) {
-            b.h("startCheckWhichDialogToShow:interval too low:$interval")
+            UnifyDialogPolicyUtils.h("startCheckWhichDialogToShow:interval too low:$interval")
             return
         }
         // The flag is read here and set on the next line as two separate steps, not with
         // compareAndSet. Two calls that arrive together can both get past this point.
         if (mCheckingTaskRunning.get()) {
-            b.h("startCheckWhichDialogToShow:mCheckingTaskRunning.")
+            UnifyDialogPolicyUtils.h("startCheckWhichDialogToShow:mCheckingTaskRunning.")
             return
         }
         mCheckingTaskRunning.set(true)
 
-        val thread = b.e()
+        val thread = UnifyDialogPolicyUtils.e()
         thread.execute {
             choosePolicyToShow()
         }
     }
 
     private fun choosePolicyToShow(){
-        b.h("getPolicyToShow start")
-        val now = b.a()
+        UnifyDialogPolicyUtils.h("getPolicyToShow start")
+        val now = UnifyDialogPolicyUtils.a()
         val data = configRepo.g()
 
         if (data != null) {
@@ -262,7 +262,7 @@ object UnifyDialogPolicyManager {
             // An entry without a template object, or without a template under the b.d() key, is
             // skipped entirely and produces no PopEvent.
             val templateRoot = item.optJSONObject("template") ?: continue
-            val template = templateRoot.optJSONObject(b.d()) ?: continue
+            val template = templateRoot.optJSONObject(UnifyDialogPolicyUtils.d()) ?: continue
             // The defaults used when a field is absent are templateType 2 and mediaType 1.
             val templateType = template.optInt("templateType", 2)
             val mediaType = template.optInt("mediaType", 1)

@@ -53,7 +53,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
         val isProviderRequested =
             AppWidgetCounter.b(context, KcexDesktopWidgetProvider::class.java)
         binding.menuRedPoint.visibility =
-            if (com.microsoft.clarity.fk.b.a.g(appWidgetKeyLong, System.currentTimeMillis()) || isProviderRequested) View.GONE else View.VISIBLE
+            if (com.microsoft.clarity.fk.UnifyDialogPolicyUtils.a.g(appWidgetKeyLong, System.currentTimeMillis()) || isProviderRequested) View.GONE else View.VISIBLE
 
         // Defaults to true, so the guide appears until it has been dismissed once.
         if (j.c().getBoolean("SHOW_APP_WIDGET_GUIDE_DIALOG", true)) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
  * (the one the API headers carry), [e] the single background thread its work runs on, [a] the
  * current time, [g] whether two times fall on the same local day, [h] its log.
  */
-class b {
+class UnifyDialogPolicyUtils {
     companion object a {
 
         private val executor: ExecutorService by lazy {

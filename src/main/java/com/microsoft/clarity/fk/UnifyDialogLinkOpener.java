@@ -11,9 +11,9 @@ import com.evnoto.client.app.utils.HomeCallBackUtils;
  * Opens the address a popup's picture or button forwards to: a web address in the app's web
  * page, any other (an app link) through the app's own activities.
  */
-public final class c {
+public final class UnifyDialogLinkOpener {
 
-    private c() {
+    private UnifyDialogLinkOpener() {
     }
 
     public static void a(Context context, String url) {
