@@ -44,7 +44,7 @@ public class AbSwitchesTest {
             TestApp.newProcess();
             TestApp.main(server);
             TestApp.waitFor("the remote config's switches",
-                    () -> "kline".equals(com.microsoft.clarity.g9.b.d("jump_kline", "original")));
+                    () -> "kline".equals(com.microsoft.clarity.g9.AbTestSwitches.d("jump_kline", "original")));
 
             assertEquals("kcex://kline/BTC_USDT", openedByPush(app, "kcex://polka/BTC_USDT"));
             assertEquals("kcex://kline/ETH_USDT?contract=1", openedByPush(app, "kcex://constract_authenticate/ETH_USDT"));

@@ -10,5 +10,5 @@ object PriorityDialogSwitch {
 
     @JvmStatic
     val isSupportFeature: Boolean
-        get() = com.microsoft.clarity.g9.b.d(KEY, true)
+        get() = com.microsoft.clarity.g9.AbTestSwitches.d(KEY, true)
 }

@@ -33,7 +33,7 @@ import okhttp3.ResponseBody;
  * requests; L() reads the parts kept from the last fetch; p()/r()/s()/u() the parts (defaults until
  * one is known); t(url, backupUrl) fetches "app_config.json" from the config address (the backup
  * address when that fails), keeps the parts and tells the listeners which parts changed, or why
- * the fetch failed; its "ab_test_config" part is kept as the A/B switches (g9.b). Listeners also
+ * the fetch failed; its "ab_test_config" part is kept as the A/B switches (g9.AbTestSwitches). Listeners also
  * give the headers of the config requests.
  */
 public class g {
@@ -157,9 +157,9 @@ public class g {
             notifyError("app config parse failed", e.toString());
             return;
         }
-        JsonElement abTests = config.get(com.microsoft.clarity.g9.b.PREFS_NAME);
+        JsonElement abTests = config.get(com.microsoft.clarity.g9.AbTestSwitches.PREFS_NAME);
         if (abTests != null && abTests.isJsonObject()) {
-            com.microsoft.clarity.g9.b.e(abTests.getAsJsonObject());
+            com.microsoft.clarity.g9.AbTestSwitches.e(abTests.getAsJsonObject());
         }
         final List<String> changed = new ArrayList<>();
         synchronized (this) {

@@ -413,7 +413,7 @@ public class HomeCallBackUtils {
             return url;
         }
         String host = pushUri.getHost();
-        String abCfg = com.microsoft.clarity.g9.b.d("jump_kline", "original");
+        String abCfg = com.microsoft.clarity.g9.AbTestSwitches.d("jump_kline", "original");
         if ("original".equals(abCfg)) {
             return url;
         }

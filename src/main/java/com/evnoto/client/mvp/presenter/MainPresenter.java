@@ -726,7 +726,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void initDolosFlag() {
-        com.microsoft.clarity.g9.b.c("android_dolos_enable", Boolean.FALSE, this::initDolos);
+        com.microsoft.clarity.g9.AbTestSwitches.c("android_dolos_enable", Boolean.FALSE, this::initDolos);
     }
 
     /**

@@ -191,7 +191,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         registerFragmentResultListeners()
         observeViewModel()
         handler = Handler(Looper.getMainLooper())
-        val isRegister = com.microsoft.clarity.g9.b.d("is_guideregistration", false)
+        val isRegister = com.microsoft.clarity.g9.AbTestSwitches.d("is_guideregistration", false)
         viewModel.tradeEnabled = isRegister
     }
 

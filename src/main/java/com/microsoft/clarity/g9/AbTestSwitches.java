@@ -17,11 +17,11 @@ import java.util.Map;
  * "ab_test_config" part (u8.g hands it to e(...)) and kept in the preferences of that name, or the
  * caller's default while none was received.
  */
-public final class b {
+public final class AbTestSwitches {
 
     public static final String PREFS_NAME = "ab_test_config";
 
-    private b() {
+    private AbTestSwitches() {
     }
 
     private static SharedPreferences prefs() {
