@@ -331,7 +331,7 @@ public class NetInitHelper {
                     //当前ip
                     com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "UCENTER_IP", entity.getIp());
                     com.microsoft.clarity.ql.f.o("NET_LINK").a("getLocationCountry : countryCode = %s,ip = %s,countryCodeBaseUrl = %s,floatingPrompt = %s", entity.getCountryCode(), entity.getIp(), entity.getCountryCode(), entity.getFloatingPrompt());
-                    com.microsoft.clarity.ga.b.b(UserUtils.getAppContext());
+                    com.microsoft.clarity.ga.LanguageHintHelper.b(UserUtils.getAppContext());
                 }
             }
 

@@ -49,7 +49,7 @@ class TradeMessageController private constructor() {
         val uri = r5.a.a(box.context, soundResId)
         // Sound is muted when disabled here or when the global flag is set.
         box.show(
-            !soundEnabled || com.microsoft.clarity.ga.a.a.f(),
+            !soundEnabled || com.microsoft.clarity.ga.SilentModeChecker.a.f(),
             uri
         )
     }

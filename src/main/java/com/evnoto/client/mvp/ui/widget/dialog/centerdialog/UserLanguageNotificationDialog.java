@@ -37,7 +37,7 @@ public class UserLanguageNotificationDialog extends BaseCenterDialog {
                 getActivity();
                 ABJumper.INSTANCE.openLanguageSettings();
                 dismissAllowingStateLoss();
-                com.microsoft.clarity.ga.b.d(language);
+                com.microsoft.clarity.ga.LanguageHintHelper.d(language);
                 com.microsoft.clarity.l9.a.l0().U("去设置语言");
             }
         });
@@ -45,7 +45,7 @@ public class UserLanguageNotificationDialog extends BaseCenterDialog {
         setNegativeClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
-                com.microsoft.clarity.ga.b.d(language);
+                com.microsoft.clarity.ga.LanguageHintHelper.d(language);
                 dismissAllowingStateLoss();
                 com.microsoft.clarity.l9.a.l0().U("暂不设置");
             }

@@ -9,11 +9,11 @@ import com.jess.arms.base.BaseApplication;
  * The device's sound state as the app's notices see it (a the single instance): f() whether the
  * device is set to silent or vibrate, so no notice sound should be heard.
  */
-public final class a {
+public final class SilentModeChecker {
 
-    public static final a a = new a();
+    public static final SilentModeChecker a = new SilentModeChecker();
 
-    private a() {
+    private SilentModeChecker() {
     }
 
     public boolean f() {

@@ -22,12 +22,12 @@ import java.util.Locale;
  * on the current screen. d(language) records that the hint for that language was answered (either
  * button), so it is not shown again.
  */
-public final class b {
+public final class LanguageHintHelper {
 
     private static final String KEY_HANDLED = "SF_LANGUAGE_HINT_HANDLED";
     private static final String TAG = "UserLanguageNotificationDialog";
 
-    private b() {
+    private LanguageHintHelper() {
     }
 
     public static void b(Context context) {
