@@ -37,7 +37,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
 
     @Override
     public void B2(AppComponent activityComponent) {
-        com.microsoft.clarity.gb.j.c().a(activityComponent)
+        com.microsoft.clarity.gb.ContractConfirmationPopComponent.c().a(activityComponent)
                 .c(new d(this))
                 .d(new com.microsoft.clarity.qb.j(this))
                 .b().a(this);

@@ -35,7 +35,7 @@ import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bd.ContractStopLossListViewContract;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.gb.k;
+import com.microsoft.clarity.gb.ContractStopLossListComponent;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.r2;
 import com.microsoft.clarity.na.g;
@@ -96,7 +96,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
    **/
   @Override
   public void B2(AppComponent activityComponent) {
-    k.b().a(activityComponent).c(new d(this)).d(new m(this))
+    ContractStopLossListComponent.b().a(activityComponent).c(new d(this)).d(new m(this))
         .b().a(this);
   }
 

@@ -21,7 +21,7 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.bd.ContractTransactionDetailsViewContract;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.gb.l;
+import com.microsoft.clarity.gb.ContractTransactionDetailsComponent;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.f3;
 import com.microsoft.clarity.ma.g3;
@@ -44,7 +44,7 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
   @Override
   public void B2(AppComponent component) {
 
-    l.b()
+    ContractTransactionDetailsComponent.b()
         .a(component)
         .c(new p(this))
         .b()

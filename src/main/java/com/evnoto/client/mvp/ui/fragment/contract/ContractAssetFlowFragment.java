@@ -20,7 +20,7 @@ import com.evnoto.uicomponents.dialog.SearchBottomListDialog;
 import com.evnoto.uicomponents.dialog.SimpleBottomListDialog;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bd.ContractAssetFlowViewContract;
-import com.microsoft.clarity.gb.g;
+import com.microsoft.clarity.gb.ContractAssetFlowComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.microsoft.clarity.ma.m2;
@@ -244,7 +244,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent appComponent) {
-        g.b().a(appComponent).c(new com.microsoft.clarity.qb.a(this)).b().a(this);
+        ContractAssetFlowComponent.b().a(appComponent).c(new com.microsoft.clarity.qb.a(this)).b().a(this);
     }
 
     /**

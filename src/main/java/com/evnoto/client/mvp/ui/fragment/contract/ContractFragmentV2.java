@@ -196,7 +196,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent appComponent) {
-        com.microsoft.clarity.gb.h.b()
+        com.microsoft.clarity.gb.ContractFragmentComponent.b()
                 .a(appComponent)
                 .c(new com.microsoft.clarity.qb.g(this))
                 .b()

@@ -66,7 +66,7 @@ import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.KLineChartEventListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bd.ContractKLineViewContract;
-import com.microsoft.clarity.gb.i;
+import com.microsoft.clarity.gb.ContractKLineComponent;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.ma.b2;
@@ -290,7 +290,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent appComponent) {
-        i.b()
+        ContractKLineComponent.b()
                 .a(appComponent)
                 .c(new d(this))
                 .b()

@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractTransactionDetailsActi
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class l {
+public final class ContractTransactionDetailsComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.qb.p qb_p;
 
-    private l(AppComponent appComponent, com.microsoft.clarity.qb.p qb_p) {
+    private ContractTransactionDetailsComponent(AppComponent appComponent, com.microsoft.clarity.qb.p qb_p) {
         this.appComponent = appComponent;
         this.qb_p = qb_p;
     }
@@ -52,14 +52,14 @@ public final class l {
             return this;
         }
 
-        public l b() {
+        public ContractTransactionDetailsComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (qb_p == null) {
                 throw new IllegalStateException("com.microsoft.clarity.qb.p must be set");
             }
-            return new l(appComponent, qb_p);
+            return new ContractTransactionDetailsComponent(appComponent, qb_p);
         }
     }
 }

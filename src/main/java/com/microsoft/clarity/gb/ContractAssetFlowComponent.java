@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractAssetFlowFragment;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class g {
+public final class ContractAssetFlowComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.qb.a qb_a;
 
-    private g(AppComponent appComponent, com.microsoft.clarity.qb.a qb_a) {
+    private ContractAssetFlowComponent(AppComponent appComponent, com.microsoft.clarity.qb.a qb_a) {
         this.appComponent = appComponent;
         this.qb_a = qb_a;
     }
@@ -52,14 +52,14 @@ public final class g {
             return this;
         }
 
-        public g b() {
+        public ContractAssetFlowComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (qb_a == null) {
                 throw new IllegalStateException("com.microsoft.clarity.qb.a must be set");
             }
-            return new g(appComponent, qb_a);
+            return new ContractAssetFlowComponent(appComponent, qb_a);
         }
     }
 }

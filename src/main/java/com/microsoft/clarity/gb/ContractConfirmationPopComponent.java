@@ -11,13 +11,13 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractConfirmationPopActivit
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class j {
+public final class ContractConfirmationPopComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.qb.j qb_j;
 
-    private j(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.qb.j qb_j) {
+    private ContractConfirmationPopComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.qb.j qb_j) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.qb_j = qb_j;
@@ -60,7 +60,7 @@ public final class j {
             return this;
         }
 
-        public j b() {
+        public ContractConfirmationPopComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -70,7 +70,7 @@ public final class j {
             if (qb_j == null) {
                 throw new IllegalStateException("com.microsoft.clarity.qb.j must be set");
             }
-            return new j(appComponent, nb_d, qb_j);
+            return new ContractConfirmationPopComponent(appComponent, nb_d, qb_j);
         }
     }
 }

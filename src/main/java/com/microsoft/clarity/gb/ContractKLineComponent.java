@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractKLineFragment;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class i {
+public final class ContractKLineComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.qb.d qb_d;
 
-    private i(AppComponent appComponent, com.microsoft.clarity.qb.d qb_d) {
+    private ContractKLineComponent(AppComponent appComponent, com.microsoft.clarity.qb.d qb_d) {
         this.appComponent = appComponent;
         this.qb_d = qb_d;
     }
@@ -52,14 +52,14 @@ public final class i {
             return this;
         }
 
-        public i b() {
+        public ContractKLineComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (qb_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.qb.d must be set");
             }
-            return new i(appComponent, qb_d);
+            return new ContractKLineComponent(appComponent, qb_d);
         }
     }
 }

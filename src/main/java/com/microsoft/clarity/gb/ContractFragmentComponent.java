@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class h {
+public final class ContractFragmentComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.qb.g qb_g;
 
-    private h(AppComponent appComponent, com.microsoft.clarity.qb.g qb_g) {
+    private ContractFragmentComponent(AppComponent appComponent, com.microsoft.clarity.qb.g qb_g) {
         this.appComponent = appComponent;
         this.qb_g = qb_g;
     }
@@ -52,14 +52,14 @@ public final class h {
             return this;
         }
 
-        public h b() {
+        public ContractFragmentComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (qb_g == null) {
                 throw new IllegalStateException("com.microsoft.clarity.qb.g must be set");
             }
-            return new h(appComponent, qb_g);
+            return new ContractFragmentComponent(appComponent, qb_g);
         }
     }
 }

@@ -11,13 +11,13 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractStopLossListActivity;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class k {
+public final class ContractStopLossListComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.qb.m qb_m;
 
-    private k(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.qb.m qb_m) {
+    private ContractStopLossListComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.qb.m qb_m) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.qb_m = qb_m;
@@ -60,7 +60,7 @@ public final class k {
             return this;
         }
 
-        public k b() {
+        public ContractStopLossListComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -70,7 +70,7 @@ public final class k {
             if (qb_m == null) {
                 throw new IllegalStateException("com.microsoft.clarity.qb.m must be set");
             }
-            return new k(appComponent, nb_d, qb_m);
+            return new ContractStopLossListComponent(appComponent, nb_d, qb_m);
         }
     }
 }
