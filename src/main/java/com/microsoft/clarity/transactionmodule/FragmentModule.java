@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.transaction.SimpleListModel;
  */
 public final class FragmentModule {
 
-    private final com.microsoft.clarity.gd.d view;
+    private final com.microsoft.clarity.gd.SimpleListViewContract view;
 
-    public FragmentModule(com.microsoft.clarity.gd.d view) {
+    public FragmentModule(com.microsoft.clarity.gd.SimpleListViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.gd.d provideView() {
+    public com.microsoft.clarity.gd.SimpleListViewContract provideView() {
         return view;
     }
 
-    public com.microsoft.clarity.gd.c provideModel(SimpleListModel model) {
+    public com.microsoft.clarity.gd.SimpleListModelContract provideModel(SimpleListModel model) {
         return model;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.transaction.KLineModel;
  */
 public class a {
 
-    private final com.microsoft.clarity.gd.b view;
+    private final com.microsoft.clarity.gd.KLineViewContract view;
 
-    public a(com.microsoft.clarity.gd.b view) {
+    public a(com.microsoft.clarity.gd.KLineViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.gd.a a(KLineModel model) {
+    public com.microsoft.clarity.gd.KLineModelContract a(KLineModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.gd.b b() {
+    public com.microsoft.clarity.gd.KLineViewContract b() {
         return view;
     }
 }

@@ -14,7 +14,7 @@ public class g {
         this.view = view;
     }
 
-    public com.microsoft.clarity.gd.e a(SpotModel model) {
+    public com.microsoft.clarity.gd.SpotModelContract a(SpotModel model) {
         return model;
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * Model behind the K-line screen. Each method returns the Retrofit observable for one endpoint and
  * adds no caching, mapping or error handling, so subscribers get the raw BaseJson wrapper.
  */
-public class KLineModel extends BaseModel implements com.microsoft.clarity.gd.a {
+public class KLineModel extends BaseModel implements com.microsoft.clarity.gd.KLineModelContract {
 
     /**
      * Held only so onDestroy can clear it. No method here reads it.

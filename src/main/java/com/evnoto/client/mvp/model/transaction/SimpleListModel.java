@@ -10,7 +10,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Model with no endpoints of its own. It keeps only the injected Gson and Application until
  * destroy.
  */
-public class SimpleListModel extends BaseModel implements com.microsoft.clarity.gd.c {
+public class SimpleListModel extends BaseModel implements com.microsoft.clarity.gd.SimpleListModelContract {
 
     private Gson mGson;
     private Application mApplication;

@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
  * Model for the spot trading screen. Balances come from UserService, open orders and cancel
  * reasons from OrderService, and order submission and market data from MarketService.
  */
-public class SpotModel extends BaseModel implements com.microsoft.clarity.gd.e {
+public class SpotModel extends BaseModel implements com.microsoft.clarity.gd.SpotModelContract {
 
 
     /**

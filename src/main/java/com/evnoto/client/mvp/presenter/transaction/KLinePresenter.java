@@ -48,8 +48,8 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.DecimalTextFormatter;
 import com.microsoft.clarity.bn.DisplayTextHelper;
-import com.microsoft.clarity.gd.a;
-import com.microsoft.clarity.gd.b;
+import com.microsoft.clarity.gd.KLineModelContract;
+import com.microsoft.clarity.gd.KLineViewContract;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.jl.d;
 import com.jess.arms.integration.AppManager;
@@ -89,9 +89,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class KLinePresenter extends CoinExchangeWebSocketPresenter<a, b> {
+public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelContract, KLineViewContract> {
 
-    public KLinePresenter(a model, b rootView, RxErrorHandler handler,
+    public KLinePresenter(KLineModelContract model, KLineViewContract rootView, RxErrorHandler handler,
                           Application application, com.jess.arms.http.imageloader.ImageLoader cache, AppManager dataCache) {
         super(model, rootView);
         this.upColor = o.a(rootView.getActivity(), R.attr.upColor);

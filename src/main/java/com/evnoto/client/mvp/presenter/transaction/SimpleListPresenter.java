@@ -3,13 +3,13 @@ package com.evnoto.client.mvp.presenter.transaction;
 import android.app.Application;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.gd.c;
-import com.microsoft.clarity.gd.d;
+import com.microsoft.clarity.gd.SimpleListModelContract;
+import com.microsoft.clarity.gd.SimpleListViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class SimpleListPresenter extends BasePresenter<c, d> {
+public class SimpleListPresenter extends BasePresenter<SimpleListModelContract, SimpleListViewContract> {
     /**
      * Paging counter that starts at 1; nothing in this class reads it or changes it.
      */
@@ -19,7 +19,7 @@ public class SimpleListPresenter extends BasePresenter<c, d> {
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
-    public SimpleListPresenter(c model, d view,
+    public SimpleListPresenter(SimpleListModelContract model, SimpleListViewContract view,
                                      RxErrorHandler rxErrorHandler,
                                      Application application,
                                      ImageLoader dataSource,

@@ -58,7 +58,7 @@ import com.evnoto.client.mvp.ui.widget.item.CoinExchangePriceView;
 import com.evnoto.client.mvp.ui.widget.item.DepthView;
 import com.evnoto.client.mvvm.biz.kline.entity.CurrencyMatchContractDto;
 import com.microsoft.clarity.f9.AssetRequestObserver;
-import com.microsoft.clarity.gd.e;
+import com.microsoft.clarity.gd.SpotModelContract;
 import com.microsoft.clarity.gd.f;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c5;
@@ -114,7 +114,7 @@ import org.simple.eventbus.Subscriber;
  * socket pushes. Every push handler checks the symbol it carries against currentSymbol, so late
  * messages for a symbol the user has already left are dropped.
  */
-public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
+public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContract, f> {
     // Asks are kept in ascending price order, bids in descending price order
     public static final Comparator<String> ASCENDING_COMPARATOR = com.microsoft.clarity.bn.e::e;
     /**
@@ -184,7 +184,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public final com.microsoft.clarity.jl.d miniTickerListener;
     public final com.microsoft.clarity.jl.d symbolUpDownListener;
 
-    public SpotPresenter(e spotModel, f spotView, RxErrorHandler errorHandler, Application application,
+    public SpotPresenter(SpotModelContract spotModel, f spotView, RxErrorHandler errorHandler, Application application,
             com.jess.arms.http.imageloader.ImageLoader imageLoader, AppManager appManager) {
         super(spotModel, spotView);
         SpotPresenter presenter = this;

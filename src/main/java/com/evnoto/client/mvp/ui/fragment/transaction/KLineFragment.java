@@ -58,7 +58,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.PercentSignFormatter;
-import com.microsoft.clarity.gd.b;
+import com.microsoft.clarity.gd.KLineViewContract;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.le.k;
 import com.microsoft.clarity.lm.g;
@@ -94,7 +94,7 @@ import org.simple.eventbus.Subscriber;
  * fields (klineAdapter, layoutManager, favoriteItem, bottomBar, buttons) stay null in landscape
  * and landscape-only fields (chartDrawView, priceView, curTimeView) stay null in portrait.
  */
-public class KLineFragment extends BaseFragment<KLinePresenter> implements b {
+public class KLineFragment extends BaseFragment<KLinePresenter> implements KLineViewContract {
 
     public ChartLayoutManager layoutManager;
     public boolean isResumed = true;

@@ -35,7 +35,7 @@ import java.util.List;
  * two-column grid of trading pairs.
  */
 public class SimpleListFragment extends BaseMvpBindingFragmentV2<SimpleListPresenter, FragmentSimpleListBinding>
-        implements com.microsoft.clarity.gd.d {
+        implements com.microsoft.clarity.gd.SimpleListViewContract {
 
     public int listType;
 

@@ -3,5 +3,5 @@ package com.microsoft.clarity.gd;
 /**
  * Model contract of the simple list page (its presenter calls no model members).
  */
-public interface c extends com.jess.arms.mvp.IModel {
+public interface SimpleListModelContract extends com.jess.arms.mvp.IModel {
 }

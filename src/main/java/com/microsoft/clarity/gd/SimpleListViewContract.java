@@ -3,5 +3,5 @@ package com.microsoft.clarity.gd;
 /**
  * View contract of the simple list page (its presenter calls only the base view members).
  */
-public interface d extends com.jess.arms.mvp.IView {
+public interface SimpleListViewContract extends com.jess.arms.mvp.IView {
 }

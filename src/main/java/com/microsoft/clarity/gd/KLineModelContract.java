@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Model contract of {@code KLineModel}: the requests its presenter makes.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface KLineModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<FundFlowAnalysis>> getFundFlowAnalysis(String period, String symbol);
 

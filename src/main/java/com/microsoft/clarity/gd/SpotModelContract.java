@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 /**
  * Model contract of {@code SpotModel}: the requests its presenter makes.
  */
-public interface e extends com.jess.arms.mvp.IModel {
+public interface SpotModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<BalanceEntity>>> getBalance(String types);
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract of {@code KLineFragment}: what its presenter calls on it.
  */
-public interface b extends com.jess.arms.mvp.IView, com.microsoft.clarity.ba.DialogHostView {
+public interface KLineViewContract extends com.jess.arms.mvp.IView, com.microsoft.clarity.ba.DialogHostView {
 
     boolean B();
 
