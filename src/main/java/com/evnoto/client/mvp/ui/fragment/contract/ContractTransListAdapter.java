@@ -23,10 +23,10 @@ import com.evnoto.client.mvp.model.entity.contract.FundingRateEntity;
 import com.evnoto.client.mvp.model.entity.contract.TransactionConfirmEntity;
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
-import com.microsoft.clarity.gf.a0;
-import com.microsoft.clarity.gf.q;
-import com.microsoft.clarity.gf.t;
-import com.microsoft.clarity.gf.x;
+import com.microsoft.clarity.gf.ContractTrackOrderHolder;
+import com.microsoft.clarity.gf.ContractLimitOrderHolder;
+import com.microsoft.clarity.gf.ContractPlanOrderHolder;
+import com.microsoft.clarity.gf.ContractStopOrderHolder;
 
 import java.util.List;
 
@@ -59,17 +59,17 @@ public class ContractTransListAdapter extends com.jess.arms.base.DefaultAdapter<
         // exist does not reach holders that were already created.
         switch (viewType) {
             case 7:
-                return new com.microsoft.clarity.gf.b(view);
+                return new com.microsoft.clarity.gf.ContractOrderEmptyHolder(view);
             case 4:
-                return new q(activity, view, currentEntrustListener);
+                return new ContractLimitOrderHolder(activity, view, currentEntrustListener);
             case 5:
-                return new t(activity, view, planOrderListener);
+                return new ContractPlanOrderHolder(activity, view, planOrderListener);
             case 6:
-                return new x(view, stopOrderListener);
+                return new ContractStopOrderHolder(view, stopOrderListener);
             case 10:
-                return new a0(activity, view, trackOrderListener);
+                return new ContractTrackOrderHolder(activity, view, trackOrderListener);
             case 11:
-                return new com.microsoft.clarity.gf.c(view, footerListener);
+                return new com.microsoft.clarity.gf.ContractOrderFooterHolder(view, footerListener);
         }
         return null;
     }

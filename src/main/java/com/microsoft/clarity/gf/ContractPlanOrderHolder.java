@@ -32,14 +32,14 @@ import com.microsoft.clarity.na.h;
  * (the list's onDetailClick), the name selects the symbol, Cancel cancels it, the TP/SL icon
  * edits its take-profit and stop-loss (with the symbol and its ticker as JSON).
  */
-public class t extends BaseHolder<ContractTransListItem> {
+public class ContractPlanOrderHolder extends BaseHolder<ContractTransListItem> {
 
     private final FragmentActivity activity;
     private final ContractTransListAdapter.PlanOrderListener listener;
     private final LayoutContractCurPlanEntrustListItemBinding binding;
     private ContractUserPlanOrderEntity entity;
 
-    public t(FragmentActivity activity, @NonNull View itemView, ContractTransListAdapter.PlanOrderListener listener) {
+    public ContractPlanOrderHolder(FragmentActivity activity, @NonNull View itemView, ContractTransListAdapter.PlanOrderListener listener) {
         super(itemView);
         this.activity = activity;
         this.listener = listener;

@@ -27,13 +27,13 @@ import com.microsoft.clarity.na.h;
  * symbol, the full-stop button (Edit) edits the order, Cancel cancels it (with the order's own
  * symbol).
  */
-public class x extends BaseHolder<ContractTransListItem> {
+public class ContractStopOrderHolder extends BaseHolder<ContractTransListItem> {
 
     private final ContractTransListAdapter.StopOrderListener listener;
     private final LayoutContractStopLossListItemBinding binding;
     private ContractStopOrderEntity entity;
 
-    public x(@NonNull View itemView, ContractTransListAdapter.StopOrderListener listener) {
+    public ContractStopOrderHolder(@NonNull View itemView, ContractTransListAdapter.StopOrderListener listener) {
         super(itemView);
         this.listener = listener;
         this.binding = LayoutContractStopLossListItemBinding.bind(itemView);

@@ -11,9 +11,9 @@ import com.jess.arms.base.BaseHolder;
  * The empty row of the contract order lists (view type 7): the empty-order layout as it is, with
  * nothing of the item to show.
  */
-public class b extends BaseHolder<ContractTransListItem> {
+public class ContractOrderEmptyHolder extends BaseHolder<ContractTransListItem> {
 
-    public b(@NonNull View itemView) {
+    public ContractOrderEmptyHolder(@NonNull View itemView) {
         super(itemView);
     }
 

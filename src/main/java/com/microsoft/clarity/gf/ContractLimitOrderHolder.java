@@ -32,14 +32,14 @@ import com.microsoft.clarity.na.h;
  * stop-loss (with the symbol and its ticker as JSON), all through the listener the adapter had
  * when the row was built.
  */
-public class q extends BaseHolder<ContractTransListItem> {
+public class ContractLimitOrderHolder extends BaseHolder<ContractTransListItem> {
 
     private final FragmentActivity activity;
     private final ContractTransListAdapter.CurrentEntrustListener listener;
     private final LayoutContractCurLimitEntrustListItemBinding binding;
     private ContractCurrentEntrustEntity entity;
 
-    public q(FragmentActivity activity, @NonNull View itemView, ContractTransListAdapter.CurrentEntrustListener listener) {
+    public ContractLimitOrderHolder(FragmentActivity activity, @NonNull View itemView, ContractTransListAdapter.CurrentEntrustListener listener) {
         super(itemView);
         this.activity = activity;
         this.listener = listener;

@@ -29,14 +29,14 @@ import com.microsoft.clarity.na.h;
  * trigger price, amount, reduce-only (one-way mode) and time. The row and Edit open the order's
  * edit (the list's onDetailClick), the name selects the symbol, Cancel cancels it.
  */
-public class a0 extends BaseHolder<ContractTransListItem> {
+public class ContractTrackOrderHolder extends BaseHolder<ContractTransListItem> {
 
     private final FragmentActivity activity;
     private final ContractTransListAdapter.TrackOrderListener listener;
     private final LayoutContractCurTrackEntrustListItemBinding binding;
     private ContractUserTrackOrderEntity entity;
 
-    public a0(FragmentActivity activity, @NonNull View itemView, ContractTransListAdapter.TrackOrderListener listener) {
+    public ContractTrackOrderHolder(FragmentActivity activity, @NonNull View itemView, ContractTransListAdapter.TrackOrderListener listener) {
         super(itemView);
         this.activity = activity;
         this.listener = listener;

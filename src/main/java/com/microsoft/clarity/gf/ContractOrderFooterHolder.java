@@ -12,11 +12,11 @@ import com.jess.arms.base.BaseHolder;
  * The footer row of the contract order lists (view type 11): tapping it tells the footer listener
  * the adapter had when the row was built.
  */
-public class c extends BaseHolder<ContractTransListItem> {
+public class ContractOrderFooterHolder extends BaseHolder<ContractTransListItem> {
 
     private final ContractTransListAdapter.FooterListener listener;
 
-    public c(@NonNull View itemView, ContractTransListAdapter.FooterListener listener) {
+    public ContractOrderFooterHolder(@NonNull View itemView, ContractTransListAdapter.FooterListener listener) {
         super(itemView);
         this.listener = listener;
         itemView.setOnClickListener(v -> {
