@@ -90,7 +90,7 @@ class SendRecordRepo {
         return letters
     }
 
-    private val retrofitService: com.microsoft.clarity.gg.a
+    private val retrofitService: com.microsoft.clarity.gg.SpotStatementService
         get() = MyApplication.getAppComponent2()
-            .obtainRetrofitService(com.microsoft.clarity.gg.a::class.java)
+            .obtainRetrofitService(com.microsoft.clarity.gg.SpotStatementService::class.java)
 }

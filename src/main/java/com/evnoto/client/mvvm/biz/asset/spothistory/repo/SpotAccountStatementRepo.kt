@@ -18,8 +18,8 @@ import okhttp3.RequestBody
 
 class SpotAccountStatementRepo {
 
-    val apiService: com.microsoft.clarity.gg.a
-        get() = MyApplication.getAppComponent2().a(com.microsoft.clarity.gg.a::class.java) as com.microsoft.clarity.gg.a
+    val apiService: com.microsoft.clarity.gg.SpotStatementService
+        get() = MyApplication.getAppComponent2().a(com.microsoft.clarity.gg.SpotStatementService::class.java) as com.microsoft.clarity.gg.SpotStatementService
 
     fun getSpotMainTypeList(): l<List<TypeBo>> {
         return b.a(apiService.b())

@@ -20,7 +20,7 @@ import retrofit2.http.QueryMap;
  * Spot account statement API (its types, coins, log and summary) and the internal transfer
  * records with their currencies.
  */
-public interface a {
+public interface SpotStatementService {
 
     @GET("api/v1/asset/spot-statement-coins")
     Observable<com.microsoft.clarity.lk.a<List<CoinDto>>> a();
