@@ -312,7 +312,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
             val activity1 = activity
             val positionId = po.positionId?.toString() ?: ""
             val symbol = po.symbol ?: ""
-            val observable = com.microsoft.clarity.gh.b().f(
+            val observable = com.microsoft.clarity.gh.ContractPositionRepo().f(
                 mutableMapOf<String?, Any?>("pageIndex" to 1, "pageSize" to 15, "positionId" to positionId, "symbol" to symbol)
             )
                 .doOnSubscribe { y.l() }

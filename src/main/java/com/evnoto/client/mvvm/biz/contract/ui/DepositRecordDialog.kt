@@ -20,7 +20,7 @@ class DepositRecordDialog : BaseBottomDialog() {
      * inflated.
      */
     private val binding get() = _binding!!
-    private val mRepo by lazy { com.microsoft.clarity.gh.b() }
+    private val mRepo by lazy { com.microsoft.clarity.gh.ContractPositionRepo() }
 
     private var positionId: String? = null
     private var symbol: String? = null

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap
 
 class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
-    private val mRepo by lazy { com.microsoft.clarity.gh.a() }
+    private val mRepo by lazy { com.microsoft.clarity.gh.ContractEntrustRepo() }
 
     fun cancelLimitEntrust(orderIds: List<String>) {
         val bodyParam = Gson().toJson(orderIds)

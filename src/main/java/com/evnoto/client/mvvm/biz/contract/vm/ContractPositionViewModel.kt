@@ -19,12 +19,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
-    private val mRepo = lazy { com.microsoft.clarity.gh.b() }
+    private val mRepo = lazy { com.microsoft.clarity.gh.ContractPositionRepo() }
     private val closeEntrustSignal = com.microsoft.clarity.zk.b<Long>()
     private val positionUpdateSignal = com.microsoft.clarity.zk.b<Long>()
     private var updateTime = MutableLiveData<Long>()
     private val depositRecordSignal = com.microsoft.clarity.zk.b<DepositRecordBo>()
-    val repository: com.microsoft.clarity.gh.b
+    val repository: com.microsoft.clarity.gh.ContractPositionRepo
         get() = mRepo.value
 
     // Fire-and-forget: the response is ignored

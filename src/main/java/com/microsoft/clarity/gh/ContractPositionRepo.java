@@ -18,7 +18,7 @@ import retrofit2.http.QueryMap;
  * TP/SL of a position, adding or removing margin, the margin records of a position and the
  * tracking report of an action. Each call asks once and gives the data of the answer (see lk.b).
  */
-public class b {
+public class ContractPositionRepo {
 
     /** The contract position endpoints behind this repository. */
     public interface Service {
@@ -42,7 +42,7 @@ public class b {
     }
 
     private Service service() {
-        return a.service(Service.class);
+        return ContractEntrustRepo.service(Service.class);
     }
 
     /** Cancels the open close orders of a position; the body is the list of order ids. */

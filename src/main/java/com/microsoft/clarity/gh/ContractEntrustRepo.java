@@ -16,7 +16,7 @@ import retrofit2.http.POST;
  * call posts its JSON body once and gives the data of the answer (an answer whose code is not a
  * success ends the stream with the server's error, see lk.b).
  */
-public class a {
+public class ContractEntrustRepo {
 
     /** The contract order endpoints behind this repository. */
     public interface Service {
