@@ -24,8 +24,8 @@ import io.reactivex.Observable;
  */
 public class c {
 
-    private b service() {
-        return ((App) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(b.class);
+    private MarketDataService service() {
+        return ((App) BaseApplication.d().getApplicationContext()).getAppComponent().k().a(MarketDataService.class);
     }
 
     public Observable<List<CoinContractAddrBean>> b() {

@@ -95,7 +95,7 @@ public final class u0 {
         dialog.show(fragmentManager, "MoveGroupBottomDialog");
     }
 
-    public static void t(com.microsoft.clarity.gj.a service) {
+    public static void t(com.microsoft.clarity.gj.FavoriteService service) {
         service.g()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

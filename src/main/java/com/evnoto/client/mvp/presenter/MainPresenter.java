@@ -999,7 +999,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.market.MarketXPresenter_MARKET_GET_COLLECTED_SYMBOLS")
     public void getCollectedSymbols(String msg) {
         com.jess.arms.base.App app = (com.jess.arms.base.App) this.application;
-        u0.t(app.getAppComponent().k().a(com.microsoft.clarity.gj.a.class));
+        u0.t(app.getAppComponent().k().a(com.microsoft.clarity.gj.FavoriteService.class));
     }
 
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.market.MarketXPresenter_MARKET_GET_CONTRACT_MARKET")

@@ -248,7 +248,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     public final void initAppServices() {
         NetInitHelper.getInstance().pingSelectedBaseUrl();
 
-        u0.t(getActivityComponent().a(com.microsoft.clarity.gj.a.class));
+        u0.t(getActivityComponent().a(com.microsoft.clarity.gj.FavoriteService.class));
 
         r2.v().P();
         r2.v().O();

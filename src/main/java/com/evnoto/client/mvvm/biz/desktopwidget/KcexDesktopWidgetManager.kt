@@ -231,9 +231,9 @@ class KcexDesktopWidgetManager {
                 .obtainRetrofitService(MarketService::class.java)
     }
 
-    private fun getMergeCoinService(): com.microsoft.clarity.gj.b {
+    private fun getMergeCoinService(): com.microsoft.clarity.gj.MarketDataService {
         return MyApplication.getAppComponent2()
-                .obtainRetrofitService(com.microsoft.clarity.gj.b::class.java)
+                .obtainRetrofitService(com.microsoft.clarity.gj.MarketDataService::class.java)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.FavoriteSymbolBean
-import com.microsoft.clarity.gj.a
+import com.microsoft.clarity.gj.FavoriteService
 import com.microsoft.clarity.lk.b
 import io.reactivex.Observable as l
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,8 +16,8 @@ class FavoriteRepo {
         return _gson
     }
 
-    fun getApiService(): a {
-        return MyApplication.getAppComponent2().obtainRetrofitService(a::class.java);
+    fun getApiService(): FavoriteService {
+        return MyApplication.getAppComponent2().obtainRetrofitService(FavoriteService::class.java);
     }
 
 

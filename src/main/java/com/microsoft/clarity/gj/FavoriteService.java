@@ -14,7 +14,7 @@ import retrofit2.http.Query;
  * Favorites API of the market lists: the grouped favorites (b, e) and the favorites shared by
  * spot and contract with their names (g the list, f replaces it, d adds names, a removes names).
  */
-public interface a {
+public interface FavoriteService {
 
     @POST("api/v1/favorite/delete-names")
     Observable<com.microsoft.clarity.lk.a<Object>> a(@Body RequestBody body);

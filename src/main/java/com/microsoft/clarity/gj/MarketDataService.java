@@ -23,7 +23,7 @@ import retrofit2.http.Query;
  * c() is also used alone by the desktop widget for the tickers of the coins named in a
  * comma-joined list.
  */
-public interface b {
+public interface MarketDataService {
 
     @GET("api/v1/market/merged-coin-tickers")
     Observable<com.microsoft.clarity.lk.a<List<MarketMergedCoinsBean>>> c(@Query("coinNames") String coinNames);
