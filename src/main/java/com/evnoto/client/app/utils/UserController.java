@@ -96,7 +96,7 @@ public class UserController {
         }
 
         this.userInfo = newUserInfo;
-        com.microsoft.clarity.gk.d.e().y();
+        com.microsoft.clarity.gk.CustomerServiceChatManager.e().y();
     }
 
     /**

@@ -47,7 +47,7 @@ import com.microsoft.clarity.bn.PageVisibilityTracker;
 import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.NumberFormatRuleHolder;
 import com.microsoft.clarity.c8.a;
-import com.microsoft.clarity.gk.d;
+import com.microsoft.clarity.gk.CustomerServiceChatManager;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.b4;
 import com.microsoft.clarity.ma.c1;
@@ -349,7 +349,7 @@ public class MyApplication extends BaseApplication {
                     } catch (Exception e) {
                         // ignore
                     }
-                    d.e().u();
+                    CustomerServiceChatManager.e().u();
                     com.microsoft.clarity.bk.HomePopupRoundState.a_4.f();
                     com.microsoft.clarity.wi.f.a_4.v();
                 }
@@ -798,7 +798,7 @@ public class MyApplication extends BaseApplication {
         FirebaseCrashlytics.getInstance().setCustomKey("sysLanguage", systemLanguage);
         k2.C();
 
-        d.e().v();
+        CustomerServiceChatManager.e().v();
         reportScreenDensity();
         initStorage();
         AutoMemCacheManager.getSharedInstance().scheduleCleanup();

@@ -29,7 +29,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.StatusView;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.gk.d;
+import com.microsoft.clarity.gk.CustomerServiceChatManager;
 import com.microsoft.clarity.k7.b;
 import com.elmevio.floatingview.MagnetViewListener;
 import com.microsoft.clarity.ma.c5;
@@ -240,7 +240,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
         super.onCreate(savedInstanceState);
         // Runs before any page content is built.
         b.m().u();
-        d.e().w();
+        CustomerServiceChatManager.e().w();
         // The camera type picked in the action sheet is passed on to the WebView's file chooser.
         getSupportFragmentManager().setFragmentResultListener("dialog_select_camera_type", this,
                 (requestKey, result) -> {
@@ -274,7 +274,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
             WebViewManager.getInstance().setListener(null);
         }
         if (!b.m().r()) {
-            d.e().x();
+            CustomerServiceChatManager.e().x();
         }
         super.onDestroy();
     }
@@ -315,7 +315,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
             public void onRemove(FloatingMagnetView floatingWindow) {
                 // Runs only when no CustomerServiceWebActivity instance is still alive.
                 if (BaseApplication.d().b(CustomerServiceWebActivity.class) == null) {
-                    d.e().x();
+                    CustomerServiceChatManager.e().x();
                 }
             }
 

@@ -11,18 +11,18 @@ import timber.log.Timber;
  * came to the foreground. With no chat service there are no messages to fetch, so u() and y()
  * only take note of the user the chat would be opened for.
  */
-public final class d {
+public final class CustomerServiceChatManager {
 
-    private static final d INSTANCE = new d();
+    private static final CustomerServiceChatManager INSTANCE = new CustomerServiceChatManager();
 
     private boolean initialized;
     private boolean chatOpen;
     private String userId = "";
 
-    private d() {
+    private CustomerServiceChatManager() {
     }
 
-    public static d e() {
+    public static CustomerServiceChatManager e() {
         return INSTANCE;
     }
 
