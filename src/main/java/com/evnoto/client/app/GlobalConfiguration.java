@@ -314,7 +314,7 @@ public class GlobalConfiguration implements ConfigModule {
                                 .addInterceptor(new k())
                                 .addInterceptor(new v())
                                 .addInterceptor(new m0())
-                                .addInterceptor(new com.microsoft.clarity.h9.d.b().a())
+                                .addInterceptor(new com.microsoft.clarity.h9.HttpFailureLogInterceptor.b().a())
                                 .addInterceptor(new HttpErrCodeInterceptor.Builder().build2())
                                 .addInterceptor(new r())
                                 .addInterceptor(new com.microsoft.clarity.ca.i());

@@ -27,6 +27,6 @@ object AliLogger {
         event.U(source.getName())
         event.W(level)
         event.S(message)
-        com.microsoft.clarity.h9.f.f().c(event)
+        com.microsoft.clarity.h9.LogEventRecorder.f().c(event)
     }
 }

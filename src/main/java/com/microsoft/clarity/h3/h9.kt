@@ -1,7 +1,7 @@
 package com.microsoft.clarity.h3
 
 /**
- * One of the fingerprint SDK's hidden strings, read with h9.c.a(). The SDK keeps its strings
+ * One of the fingerprint SDK's hidden strings, read with h9.DiagnosticLog.a(). The SDK keeps its strings
  * encoded and their text is not part of this tree, so nothing is decoded here: a() fails.
  */
 class h9 private constructor() {

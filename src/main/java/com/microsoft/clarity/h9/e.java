@@ -6,7 +6,7 @@ import com.evnoto.client.app.alilog.TopicType;
 
 /**
  * One event of the app's remote diagnostic log: its topic and source, the host it concerns, its
- * level, a name, a message and an extra value. {@link f} records it.
+ * level, a name, a message and an extra value. {@link LogEventRecorder} records it.
  */
 public class e {
 
@@ -20,7 +20,7 @@ public class e {
     private String message;
     private String name;
     private String extra;
-    private g callback;
+    private LogEventCallback callback;
 
     public e(TopicType topic, SourceType source) {
         this.topic = topic;
@@ -56,7 +56,7 @@ public class e {
     }
 
     /** Callback told when the event is recorded. */
-    public void Z(g callback) {
+    public void Z(LogEventCallback callback) {
         this.callback = callback;
     }
 
@@ -84,7 +84,7 @@ public class e {
         return extra;
     }
 
-    public g getCallback() {
+    public LogEventCallback getCallback() {
         return callback;
     }
 

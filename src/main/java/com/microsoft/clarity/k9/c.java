@@ -6,7 +6,7 @@ import com.microsoft.clarity.h9.e;
 
 /**
  * Log events: a.e(topic, source) starts a new event of that topic and source, stamped with the
- * current time; the caller fills in the rest and hands it to the recorder (h9.f).
+ * current time; the caller fills in the rest and hands it to the recorder (h9.LogEventRecorder).
  */
 public final class c {
 

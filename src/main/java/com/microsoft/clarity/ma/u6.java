@@ -21,7 +21,7 @@ public final class u6 {
         if (activity == null || TextUtils.isEmpty(url)) {
             return;
         }
-        com.microsoft.clarity.h9.c.d(source, "open outside the app: " + url);
+        com.microsoft.clarity.h9.DiagnosticLog.d(source, "open outside the app: " + url);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
             activity.startActivity(intent);

@@ -50,7 +50,7 @@ public class UserOfflineTest {
             // no request is answered 401 while the token is current, so the app's step on such an
             // answer is taken here: validation says that the token is still the account's
             UserUtils.validateUserPath("/api/v1/user/auth-user-info", token);
-            TestApp.waitFor("validation's answer", () -> com.microsoft.clarity.h9.f.f().recorded().stream()
+            TestApp.waitFor("validation's answer", () -> com.microsoft.clarity.h9.LogEventRecorder.f().recorded().stream()
                     .anyMatch(e -> "Status: Token Validate, API Exception".equals(e.getName())));
             assertNull("no offline dialog", started(UserOfflineDialogWrapper.class));
 

@@ -23,7 +23,7 @@ import com.evnoto.client.app.alilog.SourceType
 import com.evnoto.client.app.alilog.TopicType
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.microsoft.clarity.c9.PasskeyResult
-import com.microsoft.clarity.h9.f
+import com.microsoft.clarity.h9.LogEventRecorder
 import com.microsoft.clarity.k9.c
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -164,7 +164,7 @@ class PasskeyHandlerActivity : TransparentActivity() {
         val event = c.a.e(TopicType.DIAGNOSTIC, SourceType.PASSKEY)
         event.W(Level.INFO)
         event.S(info)
-        f.f().c(event)
+        LogEventRecorder.f().c(event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import com.evnoto.client.app.alilog.SourceType
 import com.evnoto.client.app.alilog.TopicType
 import com.microsoft.clarity.c9.PasskeyResult
 import com.microsoft.clarity.h9.e
-import com.microsoft.clarity.h9.f
+import com.microsoft.clarity.h9.LogEventRecorder
 import com.microsoft.clarity.k9.c
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -136,7 +136,7 @@ object PasskeyHelper {
         val event: e = c.a.e(TopicType.DIAGNOSTIC, SourceType.PASSKEY)
         event.W(Level.INFO)
         event.S(info)
-        f.f().c(event)
+        LogEventRecorder.f().c(event)
     }
 
     fun authenticate(

@@ -79,7 +79,7 @@ abstract class BaseFingerprintStrategy(
             W(Level.INFO)
             S(errorMsg)
         }.let {
-            com.microsoft.clarity.h9.f.f().c(it)
+            com.microsoft.clarity.h9.LogEventRecorder.f().c(it)
         }
     }
 

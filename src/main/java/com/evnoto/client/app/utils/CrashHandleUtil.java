@@ -205,7 +205,7 @@ public class CrashHandleUtil {
         // The event message packs the process, class loader and stack trace into one string
         // separated by "|".
         event.S("process=" + CrashHandleUtil.getProcessName(MyApplication.getAppContext()) + "|classLoader=" + clsLoaderName + "|stack=" + stack);
-        com.microsoft.clarity.h9.f.f().c(event);
+        com.microsoft.clarity.h9.LogEventRecorder.f().c(event);
     }
 
 }

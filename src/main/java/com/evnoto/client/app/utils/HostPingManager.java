@@ -126,7 +126,7 @@ public class HostPingManager {
                 event.P(domain);
                 event.S(myValue + "ms");
                 event.U(domain);
-                com.microsoft.clarity.h9.f.f().c(event);
+                com.microsoft.clarity.h9.LogEventRecorder.f().c(event);
             }
 
         }

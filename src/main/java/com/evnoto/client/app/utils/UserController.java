@@ -136,7 +136,7 @@ public class UserController {
         logEvent.W(Level.INFO);
         logEvent.U(SourceType.POSITION_MODE_401.getName());
         logEvent.S((TextUtils.isEmpty(GlobalConfiguration.getToken(UserUtils.getAppContext())) ? "持仓模式401(Token empty) - " : "持仓模式401(Token not empty) - ") + msg); 
-        com.microsoft.clarity.h9.f.f().c(logEvent);
+        com.microsoft.clarity.h9.LogEventRecorder.f().c(logEvent);
     }
 
     /**

@@ -1695,7 +1695,7 @@ public class UserUtils {
 
     GlobalViewModelStore.INSTANCE.obtainViewModel(
             com.microsoft.clarity.kk.a.class).a().setValue(true);
-    com.microsoft.clarity.h9.c.e(
+    com.microsoft.clarity.h9.DiagnosticLog.e(
         SourceType.DIAGNOSTIC_NORMAL,
         "loginSuccessful : " + userinfo.getMemberId());
     com.microsoft.clarity.ql.f.o("USER").e("loginSuccessful >>>");
@@ -1792,7 +1792,7 @@ public class UserUtils {
     logEvent.c0(true);
     logEvent.U(key);
     logEvent.S(info);
-    com.microsoft.clarity.h9.f.f().c(logEvent);
+    com.microsoft.clarity.h9.LogEventRecorder.f().c(logEvent);
     timber.log.Timber.tag("HTTP_LOG")
         .i("create 401 log, level = %s, key = %s, info = %s", level.getName(), key, info);
   }

@@ -56,7 +56,7 @@ import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.widget.dialog.UpGradeVersionDialog;
 import com.evnoto.client.mvvm.global.GlobalViewModelStore;
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.h9.g;
+import com.microsoft.clarity.h9.LogEventCallback;
 import com.microsoft.clarity.jl.d;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.le.a;
@@ -241,7 +241,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // 现货
         refreshSpotMarket();
         // 合约
-        com.microsoft.clarity.h9.a.a("MainPresenter.onOpen()");
+        com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.onOpen()");
         loadContractMarket(false);
         loadContractTickers(false);
         com.microsoft.clarity.dj.MarketDataCenter.k(true);
@@ -380,7 +380,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             logEvent.c0(true);
             logEvent.P(c5.z(Api.APP_DOMAIN));
             logEvent.U("Android_Channel");
-            logEvent.Z(new g() {
+            logEvent.Z(new LogEventCallback() {
                 @Override
                 public void a() {
                 }
@@ -390,7 +390,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     com.jess.arms.utils.DataHelper.z(UserUtils.getAppContext(), "LAST_LOGGED_VERSION_CODE", versionCode);
                 }
             });
-            com.microsoft.clarity.h9.f.f().c(logEvent);
+            com.microsoft.clarity.h9.LogEventRecorder.f().c(logEvent);
         }
     }
 
@@ -484,7 +484,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             //http 请求现货价格
             loadSpotTickers();
             //http 获取Ticker信息
-            com.microsoft.clarity.h9.a.a("MainPresenter.exeHttpRequest()");
+            com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.exeHttpRequest()");
             loadContractTickers(true);
         }
     }
@@ -502,7 +502,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 // keeps running.
                 if (!q3.e(UserUtils.getAppContext())) return;
                 if (y.b(com.microsoft.clarity.na.g.o0())) {
-                    com.microsoft.clarity.h9.a.a("MainPresenter.handleRequestContractIsSuccess().onRefresh()");
+                    com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.handleRequestContractIsSuccess().onRefresh()");
                     loadContractMarket(true);
                     loadContractTickers(true);
                 } else {
@@ -518,7 +518,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * 获取合约信息
      */
     public void loadContractMarket(boolean isFromSocket) {
-        com.microsoft.clarity.h9.a.a("MainPresenter.getContractMarket(" + isFromSocket + ")");
+        com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.getContractMarket(" + isFromSocket + ")");
         Observable.zip(model.getContractSymbolList(), model.getContractConceptPlates(), MainPresenter::combineContractMarketZip)
                 .retryWhen(new RetryWithDelay(isFromSocket ? 0 : 3, 5))
                 .compose(y4.B(view))
@@ -613,7 +613,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      * 获取合约选币行情
      */
     public void loadContractTickers(boolean isFromSocket) {
-        com.microsoft.clarity.h9.a.a("MainPresenter.getContractTickers(" + isFromSocket + ")");
+        com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.getContractTickers(" + isFromSocket + ")");
         model.getTickerInfo()
                 .retryWhen(new RetryWithDelay(3, 5))
                 .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
@@ -1004,7 +1004,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.market.MarketXPresenter_MARKET_GET_CONTRACT_MARKET")
     public void getContractMarket(String msg) {
-        com.microsoft.clarity.h9.a.a("MainPresenter.getContractMarket()");
+        com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.getContractMarket()");
         loadContractMarket(false);
         loadContractTickers(false);
         com.microsoft.clarity.fj.MarketDataShortcuts.k();

@@ -196,7 +196,7 @@ public class MyApplication extends BaseApplication {
         com.microsoft.clarity.u8.g.q(this).L();
         initJPush();
         initAnalytics();
-        com.microsoft.clarity.h9.f.f().g(getApplicationContext());
+        com.microsoft.clarity.h9.LogEventRecorder.f().g(getApplicationContext());
         CrashHandleUtil.install();
         // Every process runs the code above. Only the process named after the package runs the
         // full SDK, UI and lifecycle setup below.
@@ -612,7 +612,7 @@ public class MyApplication extends BaseApplication {
         event.c0(true);
         event.U(message);
         event.S(details);
-        com.microsoft.clarity.h9.f.f().c(event);
+        com.microsoft.clarity.h9.LogEventRecorder.f().c(event);
     }
 
     /**

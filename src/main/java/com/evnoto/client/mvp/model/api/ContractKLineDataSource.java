@@ -71,7 +71,7 @@ public class ContractKLineDataSource implements f2.j {
                 e event = c.a.e(TopicType.NORMAL, SourceType.KLINE);
                 event.S("futures kline request params: " + map);
                 event.W(Level.INFO);
-                com.microsoft.clarity.h9.f.f().c(event);
+                com.microsoft.clarity.h9.LogEventRecorder.f().c(event);
             }
             FuturesKLineDto dto = json.getData();
             return Observable.just(a.b(dto, symbol));

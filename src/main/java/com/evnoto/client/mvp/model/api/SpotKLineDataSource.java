@@ -65,7 +65,7 @@ public class SpotKLineDataSource implements f2.j {
                         e event = c.a.e(TopicType.NORMAL, SourceType.KLINE);
                         event.S("spot kline request params: " + params);
                         event.W(Level.INFO);
-                        com.microsoft.clarity.h9.f.f().c(event);
+                        com.microsoft.clarity.h9.LogEventRecorder.f().c(event);
                     }
                     List<KLineEntity> data = baseJson.getData();
                     // Null data becomes an empty list, so subscribers never receive null.

@@ -419,12 +419,12 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
             return;
         }
         if (view.j4()) {
-            com.microsoft.clarity.h9.a.a("ContractKLinePresenter.exeHttpRequest().getTicker(" + symbol + ")");
+            com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLinePresenter.exeHttpRequest().getTicker(" + symbol + ")");
             getTicker2(symbol);
-            com.microsoft.clarity.h9.a.a("ContractKLinePresenter.exeHttpRequest().getTickers(true)");
+            com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLinePresenter.exeHttpRequest().getTickers(true)");
             getTickers2(true);
         } else {
-            com.microsoft.clarity.h9.a.a("ContractKLinePresenter.exeHttpRequest().getTicker(" + symbol + ")");
+            com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLinePresenter.exeHttpRequest().getTicker(" + symbol + ")");
             getTicker2(symbol);
         }
         loadTrades(symbol, false);
@@ -478,7 +478,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     public void onSocketReady() {
         if (view != null) {
             if (view.j4()) {
-                com.microsoft.clarity.h9.a.a("ContractKLinePresenter.onOpen()");
+                com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLinePresenter.onOpen()");
                 getTickers2(false);
             }
             view.Y();

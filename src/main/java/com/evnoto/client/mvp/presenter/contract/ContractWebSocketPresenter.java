@@ -86,7 +86,7 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
      */
     @Subscriber(tag = "ContractWebSocketControllerX_Socket_onFailure")
     public void startHttpLoop(String socketId) {
-        com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.startHttpLoop()");
+        com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractWebSocketPresenter.startHttpLoop()");
         if (httpLoopRunning) {
             return;
         }
@@ -103,7 +103,7 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
             @Override
             public void onRefresh() {
                 Timber.tag(TAG).d("http_loop...");
-                com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.startHttpLoop().onRefresh()");
+                com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractWebSocketPresenter.startHttpLoop().onRefresh()");
                 onRefreshTickers();
             }
         });
@@ -122,7 +122,7 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
     public com.microsoft.clarity.f9.ApiResultObserver<ContractTickerEntity> tickerObserver;
 
     public void getTicker2(final String symbol) {
-        com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.getTicker(" + symbol + ")");
+        com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractWebSocketPresenter.getTicker(" + symbol + ")");
         // The cached ticker is shown at once so the view has data before the network reply.
         ContractTickerEntity ticker = ContractCache.getTicker(symbol);
         onTickerLoaded(ticker);
@@ -180,7 +180,7 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
     public DisposableObserver<ResponseBody> tickersObserver;
 
     public void getTickers2(final boolean forceRefresh) {
-        com.microsoft.clarity.h9.a.a("ContractWebSocketPresenter.getTickers(" + forceRefresh + ")");
+        com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractWebSocketPresenter.getTickers(" + forceRefresh + ")");
         // A previous observer is cancelled only for normal loads; a forced refresh leaves any
         // earlier request running.
         if (tickersObserver != null && !forceRefresh) {

@@ -1830,7 +1830,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             logEvent.W(Level.INFO);
             logEvent.U(sourceType.getName());
             logEvent.S(msg);
-            com.microsoft.clarity.h9.f.f().c(logEvent);
+            com.microsoft.clarity.h9.LogEventRecorder.f().c(logEvent);
         }
     }
 

@@ -504,7 +504,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         event.W(Level.INFO);
         event.c0(true);
         event.S(goTheme);
-        com.microsoft.clarity.h9.f.f().b(event);
+        com.microsoft.clarity.h9.LogEventRecorder.f().b(event);
         com.jess.arms.utils.DataHelper.y(activity, "SF_THEME_DARK", goDarkTheme);
         updateThemeMenuItems(goDarkTheme);
         // This passes the same "light" or "dark" value as goTheme.

@@ -116,7 +116,7 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.G2())
         setupFragment(savedInstanceState)
-        com.microsoft.clarity.h9.c.d(SourceType.DIAGNOSTIC_FLUTTER_ERROR, "enter native kyc screen. [KYCStep2Activity]")
+        com.microsoft.clarity.h9.DiagnosticLog.d(SourceType.DIAGNOSTIC_FLUTTER_ERROR, "enter native kyc screen. [KYCStep2Activity]")
     }
 
     override fun onDestroy() {

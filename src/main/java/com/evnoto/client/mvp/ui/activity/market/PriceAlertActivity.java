@@ -548,7 +548,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
                             return;
                         }
                         viewModel.getState().getSymbolId().setValue(entity.getSymbol());
-                        com.microsoft.clarity.h9.a.a("PriceAlertActivity.showSearchListDialog()");
+                        com.microsoft.clarity.h9.BreadcrumbTrail.a("PriceAlertActivity.showSearchListDialog()");
                     }
                 })
                 .build()

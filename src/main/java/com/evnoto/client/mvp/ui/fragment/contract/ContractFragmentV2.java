@@ -248,7 +248,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         initViews(rootView);
         initListeners();
         observeSharedViewModel();
-        com.microsoft.clarity.h9.a.a("ContractFragment.onViewCreated()");
+        com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractFragment.onViewCreated()");
         presenter.loadData(true);
     }
 
@@ -1716,7 +1716,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             } else {
                 tradeContainer.update("AUTO_FILL_LAST_PRICE");
             }
-            com.microsoft.clarity.h9.a.a("ContractPresenter.onFragmentVisibilityChange()");
+            com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractPresenter.onFragmentVisibilityChange()");
 
             presenter.requestSymbolList(false);
             presenter.startSymbolPolling();

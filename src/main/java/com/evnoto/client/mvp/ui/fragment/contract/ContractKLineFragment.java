@@ -636,7 +636,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // the reload use it. Values 0, 1 and 2 match the sheet built in onTabMoreClicked.
         g5.d().n(item.getValue());
         if (R2()) {
-            com.microsoft.clarity.h9.a.a("ContractKLineFragment.onClickPriceSwitch()");
+            com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLineFragment.onClickPriceSwitch()");
             presenter.subscribeTicker(instrumentId);
             dataLoader.v(instrumentId, getPeriodInterval());
         }
@@ -1009,7 +1009,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                 // 选择 1S K线
                 if (TimeQuantum.SECOND1.getInterval().equals(interval)) {
                     g5.d().j();
-                    com.microsoft.clarity.h9.a.a("ContractKLineFragment.initLandscapeView().onTabChange(" + interval + ")");
+                    com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLineFragment.initLandscapeView().onTabChange(" + interval + ")");
                     presenter.subscribeTicker(instrumentId);
                 }
                 dataLoader.n(interval);
@@ -1252,7 +1252,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             if (TimeQuantum.SECOND1.getInterval().equals(newInterval)) {
                 g5.d().j();
                 if (R2()) {
-                    com.microsoft.clarity.h9.a.a("ContractKLineFragment.onKTabSelected()");
+                    com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLineFragment.onKTabSelected()");
                     presenter.subscribeTicker(instrumentId);
                 }
             }

@@ -271,7 +271,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
         event.U("smallKLineExpand")
         event.J(this.marketType)
         com.microsoft.clarity.ql.f.o("AppLifecycleLogUtil").j("reportLifeCycle " + event)
-        com.microsoft.clarity.h9.f.f().b(event)
+        com.microsoft.clarity.h9.LogEventRecorder.f().b(event)
 
         // Expanding counts as having seen the feature, so the remind flag is cleared for good.
         dismissRemind()

@@ -17,20 +17,20 @@ import timber.log.Timber;
  * hears it was recorded. {@link #c} records at once; {@link #b} is for low-priority analytics
  * events and records them the same way.
  */
-public final class f {
+public final class LogEventRecorder {
 
     public static final int CAPACITY = 200;
 
-    private static final f INSTANCE = new f();
+    private static final LogEventRecorder INSTANCE = new LogEventRecorder();
 
     private final Deque<e> buffer = new ArrayDeque<>();
 
     private Context context;
 
-    private f() {
+    private LogEventRecorder() {
     }
 
-    public static f f() {
+    public static LogEventRecorder f() {
         return INSTANCE;
     }
 
@@ -70,7 +70,7 @@ public final class f {
         } else {
             Timber.tag(tag).i("%s", event);
         }
-        g callback = event.getCallback();
+        LogEventCallback callback = event.getCallback();
         if (callback != null) {
             callback.onSuccess();
         }

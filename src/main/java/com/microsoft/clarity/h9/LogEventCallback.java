@@ -3,7 +3,7 @@ package com.microsoft.clarity.h9;
 /**
  * Hears whether a log event was recorded: {@link #onSuccess()} or {@link #a()} (failed).
  */
-public interface g {
+public interface LogEventCallback {
     void a();
 
     void onSuccess();

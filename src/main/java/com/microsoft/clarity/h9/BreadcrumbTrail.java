@@ -11,13 +11,13 @@ import timber.log.Timber;
  * Breadcrumbs: the last {@link #CAPACITY} steps the app reported (screen and presenter calls),
  * kept so that a failure can be reported with what led to it.
  */
-public final class a {
+public final class BreadcrumbTrail {
 
     public static final int CAPACITY = 50;
 
     private static final Deque<String> trail = new ArrayDeque<>();
 
-    private a() {
+    private BreadcrumbTrail() {
     }
 
     /** Adds a step. */

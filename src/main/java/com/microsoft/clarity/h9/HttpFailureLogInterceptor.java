@@ -14,16 +14,16 @@ import okhttp3.Response;
  * HTTP monitoring: requests that fail, or answer with a server error (5xx), are recorded as
  * network analysis log events.
  */
-public final class d implements Interceptor {
+public final class HttpFailureLogInterceptor implements Interceptor {
 
     /** Builds the interceptor. */
     public static final class b {
-        public d a() {
-            return new d();
+        public HttpFailureLogInterceptor a() {
+            return new HttpFailureLogInterceptor();
         }
     }
 
-    private d() {
+    private HttpFailureLogInterceptor() {
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class d implements Interceptor {
         event.W(Level.ERROR);
         event.U(request.url().encodedPath());
         event.S(request.method() + " " + request.url() + " " + detail);
-        f.f().b(event);
+        LogEventRecorder.f().b(event);
     }
 }

@@ -7,19 +7,19 @@ import com.evnoto.client.app.alilog.TopicType;
 /**
  * Shortcuts for diagnostic log events.
  */
-public final class c {
+public final class DiagnosticLog {
 
-    private c() {
+    private DiagnosticLog() {
     }
 
     /** Records a diagnostic message from {@code source} as a low-priority event. */
     public static void d(SourceType source, String message) {
-        f.f().b(build(source, message));
+        LogEventRecorder.f().b(build(source, message));
     }
 
     /** Records a diagnostic message from {@code source} at once. */
     public static void e(SourceType source, String message) {
-        f.f().c(build(source, message));
+        LogEventRecorder.f().c(build(source, message));
     }
 
     private static e build(SourceType source, String message) {
