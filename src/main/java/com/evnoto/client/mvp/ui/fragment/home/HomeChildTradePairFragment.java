@@ -96,7 +96,7 @@ public class HomeChildTradePairFragment extends
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent activityComponent) {
-        com.microsoft.clarity.hb.a
+        com.microsoft.clarity.hb.HomeChildTradePairComponent
                 .b()
                 .a(activityComponent)
                 .c(new d(getActivity()))

@@ -11,13 +11,13 @@ import com.evnoto.client.mvp.ui.fragment.home.HomeChildTradePairFragment;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class a {
+public final class HomeChildTradePairComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.rb.a rb_a;
 
-    private a(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.rb.a rb_a) {
+    private HomeChildTradePairComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.rb.a rb_a) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.rb_a = rb_a;
@@ -60,7 +60,7 @@ public final class a {
             return this;
         }
 
-        public a b() {
+        public HomeChildTradePairComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -70,7 +70,7 @@ public final class a {
             if (rb_a == null) {
                 throw new IllegalStateException("com.microsoft.clarity.rb.a must be set");
             }
-            return new a(appComponent, nb_d, rb_a);
+            return new HomeChildTradePairComponent(appComponent, nb_d, rb_a);
         }
     }
 }
