@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.window.FloatingWindowSettingModel;
  */
 public class f {
 
-    private final com.microsoft.clarity.hd.d view;
+    private final com.microsoft.clarity.hd.FloatingWindowSettingViewContract view;
 
-    public f(com.microsoft.clarity.hd.d view) {
+    public f(com.microsoft.clarity.hd.FloatingWindowSettingViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.hd.c a(FloatingWindowSettingModel model) {
+    public com.microsoft.clarity.hd.FloatingWindowSettingModelContract a(FloatingWindowSettingModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.hd.d b() {
+    public com.microsoft.clarity.hd.FloatingWindowSettingViewContract b() {
         return view;
     }
 }

@@ -8,17 +8,17 @@ import com.evnoto.client.mvp.model.window.WindowSearchResultListModel;
  */
 public class p {
 
-    private final com.microsoft.clarity.hd.n view;
+    private final com.microsoft.clarity.hd.WindowSearchResultListViewContract view;
 
-    public p(com.microsoft.clarity.hd.n view) {
+    public p(com.microsoft.clarity.hd.WindowSearchResultListViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.hd.m a(WindowSearchResultListModel model) {
+    public com.microsoft.clarity.hd.WindowSearchResultListModelContract a(WindowSearchResultListModel model) {
         return model;
     }
 
-    public com.microsoft.clarity.hd.n b() {
+    public com.microsoft.clarity.hd.WindowSearchResultListViewContract b() {
         return view;
     }
 }

@@ -6,17 +6,17 @@ package com.microsoft.clarity.windowmodule;
  */
 public final class FloatingWindowModule {
 
-    private final com.microsoft.clarity.hd.b view;
+    private final com.microsoft.clarity.hd.FloatingWindowSearchResultViewContract view;
 
-    public FloatingWindowModule(com.microsoft.clarity.hd.b view) {
+    public FloatingWindowModule(com.microsoft.clarity.hd.FloatingWindowSearchResultViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.hd.b provideView() {
+    public com.microsoft.clarity.hd.FloatingWindowSearchResultViewContract provideView() {
         return view;
     }
 
-    public com.microsoft.clarity.hd.a provideModel(com.microsoft.clarity.hd.a model) {
+    public com.microsoft.clarity.hd.FloatingWindowSearchResultModelContract provideModel(com.microsoft.clarity.hd.FloatingWindowSearchResultModelContract model) {
         return model;
     }
 }

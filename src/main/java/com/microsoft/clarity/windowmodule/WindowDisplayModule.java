@@ -6,17 +6,17 @@ package com.microsoft.clarity.windowmodule;
  */
 public final class WindowDisplayModule {
 
-    private final com.microsoft.clarity.hd.f view;
+    private final com.microsoft.clarity.hd.WindowDisplayItemsChildViewContract view;
 
-    public WindowDisplayModule(com.microsoft.clarity.hd.f view) {
+    public WindowDisplayModule(com.microsoft.clarity.hd.WindowDisplayItemsChildViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.hd.f provideView() {
+    public com.microsoft.clarity.hd.WindowDisplayItemsChildViewContract provideView() {
         return view;
     }
 
-    public com.microsoft.clarity.hd.e provideModel(com.microsoft.clarity.hd.e model) {
+    public com.microsoft.clarity.hd.WindowDisplayItemsChildModelContract provideModel(com.microsoft.clarity.hd.WindowDisplayItemsChildModelContract model) {
         return model;
     }
 }

@@ -6,17 +6,17 @@ package com.microsoft.clarity.windowmodule;
  */
 public final class WindowSearchModule {
 
-    private final com.microsoft.clarity.hd.l view;
+    private final com.microsoft.clarity.hd.WindowSearchRecommendViewContract view;
 
-    public WindowSearchModule(com.microsoft.clarity.hd.l view) {
+    public WindowSearchModule(com.microsoft.clarity.hd.WindowSearchRecommendViewContract view) {
         this.view = view;
     }
 
-    public com.microsoft.clarity.hd.l provideView() {
+    public com.microsoft.clarity.hd.WindowSearchRecommendViewContract provideView() {
         return view;
     }
 
-    public com.microsoft.clarity.hd.k provideModel(com.microsoft.clarity.hd.k model) {
+    public com.microsoft.clarity.hd.WindowSearchRecommendModelContract provideModel(com.microsoft.clarity.hd.WindowSearchRecommendModelContract model) {
         return model;
     }
 }

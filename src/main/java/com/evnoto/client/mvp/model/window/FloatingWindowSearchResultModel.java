@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.hd.a;
+import com.microsoft.clarity.hd.FloatingWindowSearchResultModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the floating-window search result screen; it holds the injected Gson and Application
  * only until onDestroy.
  */
-public class FloatingWindowSearchResultModel extends BaseModel implements a {
+public class FloatingWindowSearchResultModel extends BaseModel implements FloatingWindowSearchResultModelContract {
     private Gson mGson;
     private Application mApplication;
 

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.hd.c;
+import com.microsoft.clarity.hd.FloatingWindowSettingModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the floating-window settings screen; it holds the injected Gson and Application until
  * onDestroy.
  */
-public class FloatingWindowSettingModel extends BaseModel implements c {
+public class FloatingWindowSettingModel extends BaseModel implements FloatingWindowSettingModelContract {
     private Gson mGson;
     private Application mApplication;
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.hd.e;
+import com.microsoft.clarity.hd.WindowDisplayItemsChildModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the child display-items screen; it holds Gson and Application until onDestroy.
  */
-public class WindowDisplayItemsChildModel extends BaseModel implements e {
+public class WindowDisplayItemsChildModel extends BaseModel implements WindowDisplayItemsChildModelContract {
     private Gson mGson;
     private Application mApplication;
 

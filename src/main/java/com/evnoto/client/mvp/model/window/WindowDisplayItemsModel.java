@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.hd.g;
+import com.microsoft.clarity.hd.WindowDisplayItemsModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the display-items screen; it holds Gson and Application until onDestroy.
  */
-public class WindowDisplayItemsModel extends BaseModel implements g {
+public class WindowDisplayItemsModel extends BaseModel implements WindowDisplayItemsModelContract {
     private Gson mGson;
     private Application mApplication;
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.hd.i;
+import com.microsoft.clarity.hd.WindowDisplayItemsSearchModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the display-items search screen; it holds Gson and Application until onDestroy.
  */
-public class WindowDisplayItemsSearchModel extends BaseModel implements i {
+public class WindowDisplayItemsSearchModel extends BaseModel implements WindowDisplayItemsSearchModelContract {
     private Gson mGson;
     private Application mApplication;
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
-import com.microsoft.clarity.hd.k;
+import com.microsoft.clarity.hd.WindowSearchRecommendModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Model for the search-recommendation screen; its only data call fetches the hot-search list
  * through MarketService.
  */
-public class WindowSearchRecommendModel extends BaseModel implements k {
+public class WindowSearchRecommendModel extends BaseModel implements WindowSearchRecommendModelContract {
     private Gson mGson;
     private Application mApplication;
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
-import com.microsoft.clarity.hd.m;
+import com.microsoft.clarity.hd.WindowSearchResultListModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model for the search result list; it holds Gson and Application until onDestroy.
  */
-public class WindowSearchResultListModel extends BaseModel implements m {
+public class WindowSearchResultListModel extends BaseModel implements WindowSearchResultListModelContract {
     private Gson mGson;
     private Application mApplication;
 

@@ -11,8 +11,8 @@ import com.evnoto.client.mvp.ui.fragment.window.WindowSearchRecommendFragment;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
-import com.microsoft.clarity.hd.a;
-import com.microsoft.clarity.hd.b;
+import com.microsoft.clarity.hd.FloatingWindowSearchResultModelContract;
+import com.microsoft.clarity.hd.FloatingWindowSearchResultViewContract;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.y4;
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the floating-window search. It keeps the matched coin list and re-reads their
  * tickers on a timer while a keyword is set.
  */
-public class FloatingWindowSearchResultPresenter extends BasePresenter<com.microsoft.clarity.hd.a, b> {
+public class FloatingWindowSearchResultPresenter extends BasePresenter<com.microsoft.clarity.hd.FloatingWindowSearchResultModelContract, FloatingWindowSearchResultViewContract> {
     public String keyword;
     public io.reactivex.disposables.Disposable searchDisposable;
     public List<MergedMarketItemData> items = new ArrayList<>();
@@ -36,7 +36,7 @@ public class FloatingWindowSearchResultPresenter extends BasePresenter<com.micro
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
-    public FloatingWindowSearchResultPresenter(com.microsoft.clarity.hd.a model, b view,
+    public FloatingWindowSearchResultPresenter(com.microsoft.clarity.hd.FloatingWindowSearchResultModelContract model, FloatingWindowSearchResultViewContract view,
                                                RxErrorHandler rxErrorHandler,
                                                Application application,
                                                com.jess.arms.http.imageloader.ImageLoader dataSource,

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.hd.c;
-import com.microsoft.clarity.hd.d;
+import com.microsoft.clarity.hd.FloatingWindowSettingModelContract;
+import com.microsoft.clarity.hd.FloatingWindowSettingViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class FloatingWindowSettingPresenter extends BasePresenter<c, d> {
+public class FloatingWindowSettingPresenter extends BasePresenter<FloatingWindowSettingModelContract, FloatingWindowSettingViewContract> {
     public com.jess.arms.integration.AppManager navigator;
     public ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
-    public FloatingWindowSettingPresenter(c model, d view,
+    public FloatingWindowSettingPresenter(FloatingWindowSettingModelContract model, FloatingWindowSettingViewContract view,
                                           RxErrorHandler rxErrorHandler,
                                           Application application,
                                           ImageLoader dataSource,

@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.ui.fragment.window.WindowDisplayItemsChildFragment;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean;
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean;
 import com.microsoft.clarity.dj.MarketDataCenter;
-import com.microsoft.clarity.hd.e;
-import com.microsoft.clarity.hd.f;
+import com.microsoft.clarity.hd.WindowDisplayItemsChildModelContract;
+import com.microsoft.clarity.hd.WindowDisplayItemsChildViewContract;
 import com.microsoft.clarity.lh.c;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e3;
@@ -44,7 +44,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the editable floating-window watchlist. It handles drag reordering, remove and
  * move-to-top, and refreshes prices every 2 seconds.
  */
-public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
+public class WindowDisplayItemsChildPresenter extends BasePresenter<WindowDisplayItemsChildModelContract, WindowDisplayItemsChildViewContract> {
 
     public List<String> coinNames = new ArrayList<>();
     public ItemTouchHelper itemTouchHelper;
@@ -68,7 +68,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
         }
     };
 
-    public WindowDisplayItemsChildPresenter(e model, f view,
+    public WindowDisplayItemsChildPresenter(WindowDisplayItemsChildModelContract model, WindowDisplayItemsChildViewContract view,
                                             RxErrorHandler rxErrorHandler,
                                             Application application,
                                             com.jess.arms.http.imageloader.ImageLoader dataSource,
@@ -319,7 +319,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<e, f> {
         }
         IView currentView = view;
         if (currentView == null
-                || ((f) currentView).getActivity() == null
+                || ((WindowDisplayItemsChildViewContract) currentView).getActivity() == null
                 || view.getActivity().isFinishing()) {
             return;
         }

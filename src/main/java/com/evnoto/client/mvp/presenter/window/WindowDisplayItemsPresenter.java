@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.presenter.window;
 import android.app.Application;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.hd.g;
-import com.microsoft.clarity.hd.h;
+import com.microsoft.clarity.hd.WindowDisplayItemsModelContract;
+import com.microsoft.clarity.hd.WindowDisplayItemsViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds the injected collaborators and releases them on destroy; it has no further logic.
  */
-public class WindowDisplayItemsPresenter extends BasePresenter<g, h> {
+public class WindowDisplayItemsPresenter extends BasePresenter<WindowDisplayItemsModelContract, WindowDisplayItemsViewContract> {
     public AppManager navigator;
     public ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
-    public WindowDisplayItemsPresenter(g model, h view,
+    public WindowDisplayItemsPresenter(WindowDisplayItemsModelContract model, WindowDisplayItemsViewContract view,
                                        RxErrorHandler rxErrorHandler,
                                        Application application,
                                        ImageLoader dataSource,

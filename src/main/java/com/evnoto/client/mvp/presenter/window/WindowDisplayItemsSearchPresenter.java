@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.presenter.window;
 import android.app.Application;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
-import com.microsoft.clarity.hd.i;
-import com.microsoft.clarity.hd.j;
+import com.microsoft.clarity.hd.WindowDisplayItemsSearchModelContract;
+import com.microsoft.clarity.hd.WindowDisplayItemsSearchViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,14 +13,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Search-screen presenter that only stores the injected collaborators and drops them in onDestroy.
  */
-public class WindowDisplayItemsSearchPresenter extends BasePresenter<i, j> {
+public class WindowDisplayItemsSearchPresenter extends BasePresenter<WindowDisplayItemsSearchModelContract, WindowDisplayItemsSearchViewContract> {
 
     public AppManager navigator;
     public ImageLoader dataSource;
     public RxErrorHandler rxErrorHandler;
     public Application application;
 
-    public WindowDisplayItemsSearchPresenter(i model, j view,
+    public WindowDisplayItemsSearchPresenter(WindowDisplayItemsSearchModelContract model, WindowDisplayItemsSearchViewContract view,
                                              RxErrorHandler rxErrorHandler,
                                              Application application,
                                              ImageLoader dataSource,

@@ -17,8 +17,8 @@ import com.evnoto.client.mvp.ui.fragment.window.WindowSearchRecommendFragment;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
-import com.microsoft.clarity.hd.k;
-import com.microsoft.clarity.hd.l;
+import com.microsoft.clarity.hd.WindowSearchRecommendModelContract;
+import com.microsoft.clarity.hd.WindowSearchRecommendViewContract;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.e1;
 import com.microsoft.clarity.ma.m2;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
+public class WindowSearchRecommendPresenter extends BasePresenter<WindowSearchRecommendModelContract, WindowSearchRecommendViewContract> {
 
     public com.jess.arms.http.imageloader.ImageLoader cache;
 
@@ -46,7 +46,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<k, l> {
     public RxErrorHandler errorHandler;
     public Application application;
 
-    public WindowSearchRecommendPresenter(k model, l rootView
+    public WindowSearchRecommendPresenter(WindowSearchRecommendModelContract model, WindowSearchRecommendViewContract rootView
             , RxErrorHandler handler, Application application
             , com.jess.arms.http.imageloader.ImageLoader cache, AppManager storage) {
         super(model, rootView);

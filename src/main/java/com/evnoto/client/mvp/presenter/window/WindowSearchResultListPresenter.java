@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.diff.BaseQuickDiffCallback;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.adapter.window.WindowMarketSearchResultAdapter;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
-import com.microsoft.clarity.hd.m;
-import com.microsoft.clarity.hd.n;
+import com.microsoft.clarity.hd.WindowSearchResultListModelContract;
+import com.microsoft.clarity.hd.WindowSearchResultListViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.m2;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class WindowSearchResultListPresenter extends BasePresenter<m, n> {
+public class WindowSearchResultListPresenter extends BasePresenter<WindowSearchResultListModelContract, WindowSearchResultListViewContract> {
 
     public ImageLoader cache;
 
@@ -32,7 +32,7 @@ public class WindowSearchResultListPresenter extends BasePresenter<m, n> {
     public RxErrorHandler errorHandler;
     public Application application;
 
-    public WindowSearchResultListPresenter(m model, n rootView
+    public WindowSearchResultListPresenter(WindowSearchResultListModelContract model, WindowSearchResultListViewContract rootView
             , RxErrorHandler handler, Application application
             , ImageLoader cache, AppManager storage) {
         super(model, rootView);

@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.hd.d;
+import com.microsoft.clarity.hd.FloatingWindowSettingViewContract;
 import com.microsoft.clarity.ma.e1;
 import com.microsoft.clarity.nb.f;
 import com.jess.arms.utils.DataHelper;
@@ -42,7 +42,7 @@ import org.simple.eventbus.Subscriber;
  * Settings for the market floating window: on/off, opacity, the number of quotes shown per screen,
  * and a link to the displayed-fields page.
  */
-public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<FloatingWindowSettingPresenter, ActivityFloatingWindowSettingBinding> implements d, View.OnClickListener {
+public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<FloatingWindowSettingPresenter, ActivityFloatingWindowSettingBinding> implements FloatingWindowSettingViewContract, View.OnClickListener {
 
 
     // onActivityResult request code for the system "draw over other apps" permission page.

@@ -13,13 +13,13 @@ import com.evnoto.client.mvp.presenter.window.WindowDisplayItemsPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.fragment.window.WindowDisplayItemsChildFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.hd.h;
+import com.microsoft.clarity.hd.WindowDisplayItemsViewContract;
 
 /**
  * The pairs shown in the floating market window: the list of chosen pairs, and a button that
  * opens the search page to add more.
  */
-public class WindowDisplayItemsActivity extends BaseMvpBindingActivity<WindowDisplayItemsPresenter, ActivityWindowDisplayItemsBinding> implements h {
+public class WindowDisplayItemsActivity extends BaseMvpBindingActivity<WindowDisplayItemsPresenter, ActivityWindowDisplayItemsBinding> implements WindowDisplayItemsViewContract {
 
     /** Trade type of the spot pairs, as passed in the key_trade_type link parameter. */
     public static int requestCode = 1;

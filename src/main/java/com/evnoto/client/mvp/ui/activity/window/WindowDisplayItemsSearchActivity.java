@@ -15,13 +15,13 @@ import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.client.mvp.ui.fragment.window.FloatingWindowSearchResultFragment;
 import com.evnoto.client.mvp.ui.fragment.window.WindowSearchRecommendFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.hd.j;
+import com.microsoft.clarity.hd.WindowDisplayItemsSearchViewContract;
 
 /**
  * Search for pairs to add to the floating market window: recommendations while the search box is
  * empty, the results of the typed keyword otherwise.
  */
-public class WindowDisplayItemsSearchActivity extends BaseMvpBindingActivity<WindowDisplayItemsSearchPresenter, ActivityWindowDisplayItemsSearchBinding> implements j {
+public class WindowDisplayItemsSearchActivity extends BaseMvpBindingActivity<WindowDisplayItemsSearchPresenter, ActivityWindowDisplayItemsSearchBinding> implements WindowDisplayItemsSearchViewContract {
 
     private static final String TAG_RECOMMEND = "window_search_recommend";
     private static final String TAG_RESULT = "window_search_result";

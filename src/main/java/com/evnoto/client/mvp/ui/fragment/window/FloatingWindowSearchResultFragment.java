@@ -32,7 +32,7 @@ import org.simple.eventbus.Subscriber;
  * refreshing it.
  */
 public class FloatingWindowSearchResultFragment extends BaseMvpBindingFragmentV2<FloatingWindowSearchResultPresenter,
-        FragmentWindowSymbolSearchResultBinding> implements com.microsoft.clarity.hd.b {
+        FragmentWindowSymbolSearchResultBinding> implements com.microsoft.clarity.hd.FloatingWindowSearchResultViewContract {
 
     public String keyword;
     public Disposable searchDisposable;

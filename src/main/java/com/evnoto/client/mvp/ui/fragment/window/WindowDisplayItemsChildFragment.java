@@ -39,7 +39,7 @@ import java.util.List;
  * Lists the floating window items, with drag reordering in one view type and selection in another.
  */
 public class WindowDisplayItemsChildFragment extends BaseMvpBindingFragmentV2<WindowDisplayItemsChildPresenter,
-        FragmentWindowDisplayItemsChildBinding> implements com.microsoft.clarity.hd.f {
+        FragmentWindowDisplayItemsChildBinding> implements com.microsoft.clarity.hd.WindowDisplayItemsChildViewContract {
 
     public LoadingDialog loadingDialog;
 

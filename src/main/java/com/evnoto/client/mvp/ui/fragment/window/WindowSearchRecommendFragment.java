@@ -29,7 +29,7 @@ import java.util.List;
  * container.
  */
 public class WindowSearchRecommendFragment extends BaseMvpBindingFragmentV2<WindowSearchRecommendPresenter,
-        FragmentWindowSearchRecommendBinding> implements com.microsoft.clarity.hd.l {
+        FragmentWindowSearchRecommendBinding> implements com.microsoft.clarity.hd.WindowSearchRecommendViewContract {
 
     public static class RecommendItem {
         public String text;

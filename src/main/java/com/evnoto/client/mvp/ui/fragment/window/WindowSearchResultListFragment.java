@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.hd.n;
+import com.microsoft.clarity.hd.WindowSearchResultListViewContract;
 import com.microsoft.clarity.mb.g;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.wb.p;
@@ -27,7 +27,7 @@ import java.util.List;
  *
  */
 public class WindowSearchResultListFragment extends BaseMvpBindingFragmentV2<WindowSearchResultListPresenter, FragmentWindowSearchListBinding>
-        implements n {
+        implements WindowSearchResultListViewContract {
 
     //展示热门搜索
     public boolean isRecommend = false;

@@ -4,6 +4,6 @@ package com.microsoft.clarity.hd;
 /**
  * View contract of {@code FloatingWindowSettingActivity}: what its presenter calls on it.
  */
-public interface d extends com.jess.arms.mvp.IView {
+public interface FloatingWindowSettingViewContract extends com.jess.arms.mvp.IView {
 
 }

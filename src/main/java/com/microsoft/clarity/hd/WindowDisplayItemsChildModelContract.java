@@ -4,6 +4,6 @@ package com.microsoft.clarity.hd;
 /**
  * Model contract of {@code WindowDisplayItemsChildModel}.
  */
-public interface e extends com.jess.arms.mvp.IModel {
+public interface WindowDisplayItemsChildModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.ui.fragment.window.WindowDisplayItemsChildFragment;
 /**
  * View contract of a floating window display items tab: what its presenter calls on it.
  */
-public interface f extends com.jess.arms.mvp.IView {
+public interface WindowDisplayItemsChildViewContract extends com.jess.arms.mvp.IView {
 
     /** Sets the list adapter. */
     default void K(WindowDisplayItemsChildFragment.ListAdapter adapter) {

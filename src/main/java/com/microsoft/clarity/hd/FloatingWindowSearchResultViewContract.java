@@ -1,33 +1,21 @@
 package com.microsoft.clarity.hd;
 
-import com.evnoto.client.mvp.ui.adapter.window.WindowHotSearchAdapter;
 import com.evnoto.client.mvp.ui.fragment.window.WindowSearchRecommendFragment;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 
 import java.util.List;
 
 /**
- * View contract of the floating window search recommendation page: what its presenter calls on
- * it.
+ * View contract of the floating window search result page: what its presenter calls on it.
  */
-public interface l extends com.jess.arms.mvp.IView {
+public interface FloatingWindowSearchResultViewContract extends com.jess.arms.mvp.IView {
 
-    /** The page's id. */
-    int getId();
-
-    /** Shows the hot searches. */
+    /** Shows the matching markets. */
     default void s(List<MergedMarketItemData> items) {
         updateData(items);
     }
 
     void updateData(List<MergedMarketItemData> items);
-
-    /** Sets the hot search adapter. */
-    default void T2(WindowHotSearchAdapter adapter) {
-        setupAdapter(adapter);
-    }
-
-    void setupAdapter(WindowHotSearchAdapter adapter);
 
     /** Shows the recommendation entries. */
     default void i(List<WindowSearchRecommendFragment.RecommendItem> items) {

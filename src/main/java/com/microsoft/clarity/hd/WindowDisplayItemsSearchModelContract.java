@@ -4,6 +4,6 @@ package com.microsoft.clarity.hd;
 /**
  * Model contract of {@code WindowDisplayItemsSearchModel}.
  */
-public interface i extends com.jess.arms.mvp.IModel {
+public interface WindowDisplayItemsSearchModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -4,6 +4,6 @@ package com.microsoft.clarity.hd;
 /**
  * Model contract of {@code WindowDisplayItemsModel}.
  */
-public interface g extends com.jess.arms.mvp.IModel {
+public interface WindowDisplayItemsModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Model contract of {@code WindowSearchRecommendModel}.
  */
-public interface k extends com.jess.arms.mvp.IModel {
+public interface WindowSearchRecommendModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<HotSearchEntity>>> getHostSearch();
 }

@@ -6,7 +6,7 @@ import com.evnoto.client.mvp.ui.adapter.window.WindowMarketSearchResultAdapter;
 /**
  * View contract of {@code WindowSearchResultListFragment}: what its presenter calls on it.
  */
-public interface n extends com.jess.arms.mvp.IView {
+public interface WindowSearchResultListViewContract extends com.jess.arms.mvp.IView {
 
     boolean S2();
 

@@ -4,5 +4,5 @@ package com.microsoft.clarity.hd;
  * View contract of the floating window display items search page (its presenter calls only the
  * base view members).
  */
-public interface j extends com.jess.arms.mvp.IView {
+public interface WindowDisplayItemsSearchViewContract extends com.jess.arms.mvp.IView {
 }

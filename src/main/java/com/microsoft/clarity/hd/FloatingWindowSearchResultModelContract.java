@@ -4,6 +4,6 @@ package com.microsoft.clarity.hd;
 /**
  * Model contract of {@code FloatingWindowSearchResultModel}.
  */
-public interface a extends com.jess.arms.mvp.IModel {
+public interface FloatingWindowSearchResultModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -4,6 +4,6 @@ package com.microsoft.clarity.hd;
 /**
  * Model contract of {@code FloatingWindowSettingModel}.
  */
-public interface c extends com.jess.arms.mvp.IModel {
+public interface FloatingWindowSettingModelContract extends com.jess.arms.mvp.IModel {
 
 }

@@ -4,6 +4,6 @@ package com.microsoft.clarity.hd;
 /**
  * Model contract of {@code WindowSearchResultListModel}.
  */
-public interface m extends com.jess.arms.mvp.IModel {
+public interface WindowSearchResultListModelContract extends com.jess.arms.mvp.IModel {
 
 }
