@@ -267,7 +267,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         categoryAdapter.f(homeFeatures);
     }
 
-    private void showFunctions(List<com.microsoft.clarity.he.a> functionItems) {
+    private void showFunctions(List<com.microsoft.clarity.he.MoreFunctionItem> functionItems) {
         K4();
         // The old adapter is updated and then replaced right away. The new adapter gets a fresh
         // zero-height footer, which updateFooterHeight resizes later.
@@ -299,8 +299,8 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             }
         }
         featureListAdapter.submitList(newList, () -> onFeaturesCommitted(newList));
-        List<com.microsoft.clarity.he.a> functions = adapter.getData();
-        for (com.microsoft.clarity.he.a item : functions) {
+        List<com.microsoft.clarity.he.MoreFunctionItem> functions = adapter.getData();
+        for (com.microsoft.clarity.he.MoreFunctionItem item : functions) {
             // Feature ids must parse as integers; a non-numeric id throws NumberFormatException
             // here.
             if (item.c() == Integer.parseInt(feature.getId())) {
@@ -580,8 +580,8 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         newList.remove(position);
         newList.add(newList.size() - 1, new com.microsoft.clarity.re.f(-2));
         featureListAdapter.submitList(newList, () -> refreshAfterReorder(newList));
-        List<com.microsoft.clarity.he.a> functions = adapter.getData();
-        for (com.microsoft.clarity.he.a functionItem: functions) {
+        List<com.microsoft.clarity.he.MoreFunctionItem> functions = adapter.getData();
+        for (com.microsoft.clarity.he.MoreFunctionItem functionItem: functions) {
             // The grid item matching the removed feature has its flag set back to true, so it can
             // be added again.
             if (null != item.a() && functionItem.c() == Integer.parseInt(item.a().getId())) {
@@ -597,13 +597,13 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
 
     public final class FunctionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        public final List<com.microsoft.clarity.he.a> items = new ArrayList<>();
+        public final List<com.microsoft.clarity.he.MoreFunctionItem> items = new ArrayList<>();
         public boolean editMode = false;
         public View footerView;
         public boolean emptyState = false;
         public boolean premium = false;
 
-        public FunctionAdapter2(Context context, List<com.microsoft.clarity.he.a> items) {
+        public FunctionAdapter2(Context context, List<com.microsoft.clarity.he.MoreFunctionItem> items) {
             this.items.addAll(items);
             this.premium = UserUtils.isAppDarkTheme(context);
         }
@@ -627,7 +627,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             return items.get(position).e() == 1;
         }
 
-        public void replaceItems(List<com.microsoft.clarity.he.a> items) {
+        public void replaceItems(List<com.microsoft.clarity.he.MoreFunctionItem> items) {
             this.items.clear();
             this.items.addAll(items);
             notifyDataSetChanged();
@@ -724,7 +724,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             }
         }
 
-        public List<com.microsoft.clarity.he.a> getData() {
+        public List<com.microsoft.clarity.he.MoreFunctionItem> getData() {
             return items;
         }
 

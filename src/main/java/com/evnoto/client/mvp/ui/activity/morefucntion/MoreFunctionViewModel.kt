@@ -11,7 +11,7 @@ import com.evnoto.client.app.utils.UserConfigController
 import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean
 import com.evnoto.client.mvp.presenter.MoreFunctionPresenter
 import com.evnoto.client.mvvm.repo.HomeRepository
-import com.microsoft.clarity.he.a
+import com.microsoft.clarity.he.MoreFunctionItem
 import com.microsoft.clarity.ma.m2
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
@@ -25,7 +25,7 @@ class MoreFunctionViewModel : ViewModel() {
     private val repository by lazy {
         HomeRepository.getInstance()
     }
-    private val gridItems = MutableLiveData<List<a>>()
+    private val gridItems = MutableLiveData<List<MoreFunctionItem>>()
 
     var groupStartIndex = -1
 
@@ -63,7 +63,7 @@ class MoreFunctionViewModel : ViewModel() {
             }
         })
     }
-    val contentItems = MediatorLiveData<List<a>>().apply {
+    val contentItems = MediatorLiveData<List<MoreFunctionItem>>().apply {
         val maskCountLiveData = repository.featureMaskCounts
         addSource(maskCountLiveData, FunctionObserver {
             scope {
@@ -125,12 +125,12 @@ class MoreFunctionViewModel : ViewModel() {
             val maskCountList = ArrayList<HomeFeatureMaskCount>()
             val uid = UserConfigController.getCurrentUid()
             //更多功能配置
-            val layoutItems = ArrayList<a>()
+            val layoutItems = ArrayList<MoreFunctionItem>()
             val groupsBean = groupBean.groups.filter {
                 !m2.a(it.items)
             }
             groupsBean.forEach {
-                layoutItems.add(a(0).apply {
+                layoutItems.add(MoreFunctionItem(0).apply {
                     i(it.groupName)
                 })
                 // Both indices are overwritten for each group, so afterwards they describe the
@@ -141,7 +141,7 @@ class MoreFunctionViewModel : ViewModel() {
                     if (it.refreshFlag) {
                         maskCountList.add(HomeFeatureMaskCount(it.id, uid, it.name))
                     }
-                    a(1).apply {
+                    MoreFunctionItem(1).apply {
                         // A non-numeric id throws here. The error is swallowed by scope after
                         // saveFeatures has already run, and no grid is posted.
                         h(it.id.toInt())

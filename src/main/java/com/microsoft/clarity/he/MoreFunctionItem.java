@@ -7,7 +7,7 @@ import com.evnoto.client.app.database.entity.HomeFeature;
  * its numeric id (c()). a() tells whether the feature can still be added to the home page; it is
  * true until f(false) marks it as already there.
  */
-public class a {
+public class MoreFunctionItem {
 
     private final int type;
     private String title;
@@ -15,7 +15,7 @@ public class a {
     private boolean addable = true;
     private HomeFeature feature;
 
-    public a(int type) {
+    public MoreFunctionItem(int type) {
         this.type = type;
     }
 
