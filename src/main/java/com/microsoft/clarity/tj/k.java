@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
 import com.evnoto.client.mvp.model.entity.account.OrderChildListItem;
-import com.microsoft.clarity.hf.b;
+import com.microsoft.clarity.hf.SpotOrderRecords;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.r2;
 
@@ -26,9 +26,9 @@ import java.util.List;
 public class k extends RecyclerView.Adapter<i.Holder> {
 
     private final List<OpenOrderEntity> orders = new ArrayList<>();
-    private b.c listener;
+    private SpotOrderRecords.c listener;
 
-    public void c(b.c listener) {
+    public void c(SpotOrderRecords.c listener) {
         this.listener = listener;
     }
 

@@ -105,7 +105,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     private var tabController: c? = null
     private var pageListener: SpotBottomPageListener? = null
     private var openOrderListener: d.a? = null
-    private var orderRecordListener: com.microsoft.clarity.hf.b.c? = null
+    private var orderRecordListener: com.microsoft.clarity.hf.SpotOrderRecords.c? = null
     private var appBarScrolled = false
     private var miniKLineController: MiniKLineViewController? = null
     private var depthLoaded = false
@@ -636,7 +636,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 com.microsoft.clarity.l9.a.l0().e("Trade_orderModifyClick", map)
             }
         }
-        orderRecordListener = object : com.microsoft.clarity.hf.b.c {
+        orderRecordListener = object : com.microsoft.clarity.hf.SpotOrderRecords.c {
             override fun a(index: Int, data: OpenOrderEntity?) {
                 // The order is round-tripped through JSON to get a plain map for the route
                 // parameters.
@@ -1294,7 +1294,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     fun getOpenOrderListener(): d.a? = openOrderListener
 
-    fun getOrderRecordListener(): com.microsoft.clarity.hf.b.c? = orderRecordListener
+    fun getOrderRecordListener(): com.microsoft.clarity.hf.SpotOrderRecords.c? = orderRecordListener
 
     override fun L0(data: List<SpotPosition>?) {
         viewModel.updatePositions(data)

@@ -156,7 +156,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         updateEmptyState()
     }
 
-    private val spotOrderInfo: com.microsoft.clarity.hf.b.c?
+    private val spotOrderInfo: com.microsoft.clarity.hf.SpotOrderRecords.c?
         get() = spotFragment?.getOrderRecordListener()
 
     private fun updateEmptyState() {

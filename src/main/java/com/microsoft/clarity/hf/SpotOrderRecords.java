@@ -5,9 +5,9 @@ import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
 /**
  * Spot order records. {@link c} is what the order record rows report to the spot trading page.
  */
-public final class b {
+public final class SpotOrderRecords {
 
-    private b() {
+    private SpotOrderRecords() {
     }
 
     public interface c {
