@@ -10,7 +10,7 @@ import com.evnoto.client.app.utils.ValuationHelper
 import com.evnoto.client.databinding.FragmentUnitCoinListBinding
 import com.evnoto.client.mvp.ui.fragment.assets.AssetsChildBaseFragment
 import com.evnoto.client.mvvm.biz.asset.dialog.UnitAndPricingBottomDialog
-import com.microsoft.clarity.hg.a
+import com.microsoft.clarity.hg.PricingCurrencyAdapter
 import com.microsoft.clarity.ma.j
 import org.simple.eventbus.EventBus
 
@@ -48,8 +48,8 @@ class PricingCoinListFragment : Fragment() {
         // Throws if the valuation list has not been loaded yet.
         val coinList = ValuationHelper.getInstance().visibleValuations!!
 
-        val adapter = a(coinList)
-        adapter.d(object : a.a_2 {
+        val adapter = PricingCurrencyAdapter(coinList)
+        adapter.d(object : PricingCurrencyAdapter.a_2 {
             override fun a(item: ValuationHelper.ValuationMethodBean) {
 
                 (parentFragment as? UnitAndPricingBottomDialog)?.dismissAllowingStateLoss()

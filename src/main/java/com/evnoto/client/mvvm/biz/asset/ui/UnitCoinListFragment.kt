@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evnoto.client.databinding.FragmentUnitCoinListBinding
 import com.evnoto.client.mvp.ui.fragment.assets.AssetsChildBaseFragment
 import com.evnoto.client.mvvm.biz.asset.dialog.UnitAndPricingBottomDialog
-import com.microsoft.clarity.hg.c
+import com.microsoft.clarity.hg.UnitCurrencyAdapter
 import com.microsoft.clarity.ma.j
 
 /**
@@ -47,11 +47,11 @@ class UnitCoinListFragment : Fragment() {
         val selectIndex = arguments?.getInt(KEY_SELECTED_UNIT_COIN_INDEX, 0)
 
         // With no currency list there is no adapter, and the list is left empty.
-        val adapter: c? = currencyList?.let {
+        val adapter: UnitCurrencyAdapter? = currencyList?.let {
             // The list came from arguments, so arguments exist and the index here is not null.
-            c(currencyList, selectIndex!!)
+            UnitCurrencyAdapter(currencyList, selectIndex!!)
         }
-        adapter?.d(object : c.a {
+        adapter?.d(object : UnitCurrencyAdapter.a {
             override fun a(currency: String) {
                 (parentFragment as? UnitAndPricingBottomDialog)?.dismissAllowingStateLoss()
 

@@ -16,7 +16,7 @@ import java.util.List;
  * List of the pricing (valuation) currencies: each row shows the currency's name, with the mark
  * on the one currently selected; a tap hands the row's currency to the listener set with d().
  */
-public class a extends RecyclerView.Adapter<a.b_1> {
+public class PricingCurrencyAdapter extends RecyclerView.Adapter<PricingCurrencyAdapter.b_1> {
 
     public interface a_2 {
         void a(ValuationHelper.ValuationMethodBean item);
@@ -34,7 +34,7 @@ public class a extends RecyclerView.Adapter<a.b_1> {
     private final List<ValuationHelper.ValuationMethodBean> items;
     private a_2 listener;
 
-    public a(List<ValuationHelper.ValuationMethodBean> items) {
+    public PricingCurrencyAdapter(List<ValuationHelper.ValuationMethodBean> items) {
         this.items = items;
     }
 

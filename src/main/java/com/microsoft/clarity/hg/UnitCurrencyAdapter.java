@@ -15,7 +15,7 @@ import java.util.List;
  * List of the unit currencies: each row shows a currency, the one at the selected index marked;
  * a tap hands the row's currency to the listener set with d().
  */
-public class c extends RecyclerView.Adapter<c.b> {
+public class UnitCurrencyAdapter extends RecyclerView.Adapter<UnitCurrencyAdapter.b> {
 
     public interface a {
         void a(String currency);
@@ -34,7 +34,7 @@ public class c extends RecyclerView.Adapter<c.b> {
     private final int selectedIndex;
     private a listener;
 
-    public c(List<String> currencies, int selectedIndex) {
+    public UnitCurrencyAdapter(List<String> currencies, int selectedIndex) {
         this.currencies = currencies;
         this.selectedIndex = selectedIndex;
     }
