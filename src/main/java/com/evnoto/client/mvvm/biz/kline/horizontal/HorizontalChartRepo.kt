@@ -4,7 +4,7 @@ import com.evnoto.client.mvvm.biz.kline.horizontal.repo.FuturesDataRepoImpl
 import com.evnoto.client.mvvm.biz.kline.horizontal.repo.SpotDataRepoImpl
 import com.microsoft.clarity.ai.b
 import com.microsoft.clarity.gi.SymbolDataSource as m
-import com.microsoft.clarity.hi.a
+import com.microsoft.clarity.hi.HorizontalChartDataRepo
 import com.microsoft.clarity.ma.f2
 
 class HorizontalChartRepo(private val isFutures: Boolean, private val kLineDataUIListener: f2.i) {
@@ -14,7 +14,7 @@ class HorizontalChartRepo(private val isFutures: Boolean, private val kLineDataU
      */
     private val futuresRepo by lazy { FuturesDataRepoImpl(kLineDataUIListener) }
     private val spotRepo by lazy { SpotDataRepoImpl(kLineDataUIListener) }
-    private fun selectRepo(): a {
+    private fun selectRepo(): HorizontalChartDataRepo {
         return if (isFutures) futuresRepo else spotRepo
     }
 

@@ -5,14 +5,14 @@ import com.evnoto.client.mvvm.biz.kline.data.futures.FuturesOrderDataSource
 import com.evnoto.client.mvvm.biz.kline.horizontal.data.FuturesSymbolDataSource
 import com.microsoft.clarity.ai.b
 import com.microsoft.clarity.gi.SymbolDataSource as m
-import com.microsoft.clarity.hi.a
+import com.microsoft.clarity.hi.HorizontalChartDataRepo
 import com.microsoft.clarity.ma.f2
 
 /**
  * Each data source is built lazily on first access and then reused, so repeated calls return the
  * same instance.
  */
-class FuturesDataRepoImpl(private val kLineDataUIListener: f2.i) : a {
+class FuturesDataRepoImpl(private val kLineDataUIListener: f2.i) : HorizontalChartDataRepo {
     private val symbolDataSource by lazy {  FuturesSymbolDataSource()}
     private val orderDataSource by lazy {  FuturesOrderDataSource()}
     /**

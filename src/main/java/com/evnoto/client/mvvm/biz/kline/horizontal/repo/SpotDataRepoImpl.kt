@@ -5,14 +5,14 @@ import com.evnoto.client.mvvm.biz.kline.data.spot.SpotOrderDataSource
 import com.evnoto.client.mvvm.biz.kline.horizontal.data.SpotSymbolDataSource
 import com.microsoft.clarity.ai.b
 import com.microsoft.clarity.gi.SymbolDataSource as m
-import com.microsoft.clarity.hi.a
+import com.microsoft.clarity.hi.HorizontalChartDataRepo
 import com.microsoft.clarity.ma.f2
 
 /**
  * Mirrors the futures repository but wires spot sources; each is created lazily on first access
  * and then reused.
  */
-class SpotDataRepoImpl(private val kLineDataUIListener: f2.i) : a {
+class SpotDataRepoImpl(private val kLineDataUIListener: f2.i) : HorizontalChartDataRepo {
     private val symbolDataSource by lazy { SpotSymbolDataSource() }
     private val orderDataSource  by lazy{ SpotOrderDataSource()}
     /**

@@ -8,7 +8,7 @@ import com.microsoft.clarity.ma.f2;
  * Data of the horizontal k-line chart, for spot or futures: a() its order source, b() its symbol
  * source, c() its k-line data manager.
  */
-public interface a {
+public interface HorizontalChartDataRepo {
 
     b a();
 
