@@ -89,8 +89,8 @@ class FavoriteDataSource : DataSource() {
     @Synchronized
     fun loadLocalCache() {
         try {
-            val key = com.microsoft.clarity.hj.a.a.a()
-            val json = com.microsoft.clarity.hj.a.a.d(key)
+            val key = com.microsoft.clarity.hj.FavoritesLocalStore.a.a()
+            val json = com.microsoft.clarity.hj.FavoritesLocalStore.a.d(key)
             // Missing or unparseable JSON leaves a fresh empty bean, so favoriteUserLocalBean is
             // non-null after a successful load. Any exception is only printed, and the previous
             // bean is kept.
@@ -123,8 +123,8 @@ class FavoriteDataSource : DataSource() {
             // so the migration runs at most once per install.
             if (!flag) {
                 //老的缓存数据只有登陆前才有
-                val currentKey = com.microsoft.clarity.hj.a.a.a()
-                val json = com.microsoft.clarity.hj.a.a.e(currentKey)
+                val currentKey = com.microsoft.clarity.hj.FavoritesLocalStore.a.a()
+                val json = com.microsoft.clarity.hj.FavoritesLocalStore.a.e(currentKey)
                 if (json != null) {
                     val oldLocalBean = mGson.fromJson(json, FavoriteUserLocalBean::class.java)
                     if (oldLocalBean != null) {
@@ -160,7 +160,7 @@ class FavoriteDataSource : DataSource() {
         var spotObserver: l<Any> = l.just("")
         var contractObserver: l<Any> = l.just("")
 
-        val json = com.microsoft.clarity.hj.a.a.f()
+        val json = com.microsoft.clarity.hj.FavoritesLocalStore.a.f()
         if (com.microsoft.clarity.ik.a.c(json)) {
             val localFaBean = mGson.fromJson(json, FavoriteUserLocalBean::class.java)
             if (localFaBean != null) {
@@ -216,10 +216,10 @@ class FavoriteDataSource : DataSource() {
         try {
             // Reads the per-user cache under backupuserId. When nothing is stored there, the
             // default cache is left unchanged.
-            val userKey = com.microsoft.clarity.hj.a.a.d(backupuserId)
+            val userKey = com.microsoft.clarity.hj.FavoritesLocalStore.a.d(backupuserId)
             if (userKey != null) {
                 val removedBean = mGson.fromJson(userKey, FavoriteUserLocalBean::class.java)
-                val defaultKey = com.microsoft.clarity.hj.a.a.f()
+                val defaultKey = com.microsoft.clarity.hj.FavoritesLocalStore.a.f()
                 val defaultUserFavoriteData = if (defaultKey != null) {
                     mGson.fromJson(defaultKey, FavoriteUserLocalBean::class.java)
                 } else {
@@ -242,7 +242,7 @@ class FavoriteDataSource : DataSource() {
 
                 //保存默认缓存
                 val json = mGson.toJson(defaultUserFavoriteData)
-                com.microsoft.clarity.hj.a.a.h(json)
+                com.microsoft.clarity.hj.FavoritesLocalStore.a.h(json)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -563,18 +563,18 @@ class FavoriteDataSource : DataSource() {
     }
 
     private fun saveToStorage() {
-        val key = com.microsoft.clarity.hj.a.a.a()
-        // Writes under the current user key from com.microsoft.clarity.hj.a.a.a(). A null bean is
+        val key = com.microsoft.clarity.hj.FavoritesLocalStore.a.a()
+        // Writes under the current user key from com.microsoft.clarity.hj.FavoritesLocalStore.a.a(). A null bean is
         // serialized as an empty string value.
         val json = mGson.toJson(favoriteUserLocalBean ?: "")
-        com.microsoft.clarity.hj.a.a.g(key, json)
+        com.microsoft.clarity.hj.FavoritesLocalStore.a.g(key, json)
     }
     private fun saveBean(dataBean: FavoriteUserLocalBean, key: String) {
         try {
             dataBean.snyCollectedSymbolsId = key
             val json = mGson.toJson(dataBean)
             // This writes the default (shared) cache, not the per-user key used by saveToStorage.
-            com.microsoft.clarity.hj.a.a.h(json)
+            com.microsoft.clarity.hj.FavoritesLocalStore.a.h(json)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -68,7 +68,7 @@ class NewFavoriteDataSource : DataSource() {
     @Synchronized
     fun loadLocalFavorite() {
         try {
-            val favor = com.microsoft.clarity.hj.a.d(com.microsoft.clarity.hj.a.a())
+            val favor = com.microsoft.clarity.hj.FavoritesLocalStore.d(com.microsoft.clarity.hj.FavoritesLocalStore.a())
             var bean: NewFavoriteUserLocalBean? = null
             if (favor != null) {
                 bean = getGson().fromJson(favor, NewFavoriteUserLocalBean::class.java)
@@ -89,7 +89,7 @@ class NewFavoriteDataSource : DataSource() {
             // The flag is set even when there is no old data. It is not set if parsing throws, so
             // the next load tries again.
             if (!j.c().getBoolean("contract_old_favorite_data_tag", false)) {
-                val oldFav = com.microsoft.clarity.hj.a.e(com.microsoft.clarity.hj.a.a())
+                val oldFav = com.microsoft.clarity.hj.FavoritesLocalStore.e(com.microsoft.clarity.hj.FavoritesLocalStore.a())
                 if (oldFav != null) {
                     val bean = getGson().fromJson(oldFav, NewFavoriteUserLocalBean::class.java)
                     if (bean != null) {
@@ -120,7 +120,7 @@ class NewFavoriteDataSource : DataSource() {
         try {
             curBean.snyCollectedSymbolsId = symbolsCollectedId
             val curBeanString: String = getGson().toJson(curBean)
-            com.microsoft.clarity.hj.a.h(curBeanString)
+            com.microsoft.clarity.hj.FavoritesLocalStore.h(curBeanString)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -147,8 +147,8 @@ class NewFavoriteDataSource : DataSource() {
         // is no history, nothing is written.
         synchronized(this) {
             try {
-                val favor = com.microsoft.clarity.hj.a.f()
-                val historyFavor = com.microsoft.clarity.hj.a.d(userId)
+                val favor = com.microsoft.clarity.hj.FavoritesLocalStore.f()
+                val historyFavor = com.microsoft.clarity.hj.FavoritesLocalStore.d(userId)
 
                 if (historyFavor != null) {
                     val historyFavorFavoriteBean = getGson().fromJson(
@@ -170,7 +170,7 @@ class NewFavoriteDataSource : DataSource() {
                         }
                     }
                     val newFavorBean: String = getGson().toJson(newBean)
-                    com.microsoft.clarity.hj.a.h(newFavorBean)
+                    com.microsoft.clarity.hj.FavoritesLocalStore.h(newFavorBean)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -186,7 +186,7 @@ class NewFavoriteDataSource : DataSource() {
     @SuppressLint("CheckResult")
     @Synchronized
     fun syncLocalCacheToRemote(digitalId: String) {
-        val favor = com.microsoft.clarity.hj.a.f()
+        val favor = com.microsoft.clarity.hj.FavoritesLocalStore.f()
         // With no upload these stay as ready single values, so the zip still emits and the remote
         // fetch runs.
         var isSyncRemoteSuccess: l<Any> = l.just("")
@@ -252,8 +252,8 @@ class NewFavoriteDataSource : DataSource() {
      * Has no lock of its own; the synchronized callers hold it.
      */
     fun persistFavorite() {
-        com.microsoft.clarity.hj.a.g(
-            com.microsoft.clarity.hj.a.a(),
+        com.microsoft.clarity.hj.FavoritesLocalStore.g(
+            com.microsoft.clarity.hj.FavoritesLocalStore.a(),
             getGson().toJson(favoriteBean ?: ""),
         )
     }

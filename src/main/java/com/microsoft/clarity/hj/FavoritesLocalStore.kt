@@ -11,7 +11,7 @@ import com.microsoft.clarity.ma.j
  * reads the data an owner had under the former favorites key. Callers reach these through the
  * class (a.d()) or through its companion a (a.a.d()).
  */
-class a private constructor() {
+class FavoritesLocalStore private constructor() {
 
     companion object a {
 
