@@ -38,7 +38,7 @@ public class LeverCurrencyChoseActivity extends BaseMvpBindingActivity<LeverCurr
 
     @Override
     public void B2(AppComponent appComponent) {
-        com.microsoft.clarity.ib.a.b().a(appComponent)
+        com.microsoft.clarity.ib.LeverCurrencyChoseComponent.b().a(appComponent)
                 .c(new com.microsoft.clarity.sb.a(this))
                 .b()
                 .a(this);

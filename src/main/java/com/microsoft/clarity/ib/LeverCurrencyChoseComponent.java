@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.lever.LeverCurrencyChoseActivity;
  * AppComponent and the module and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class a {
+public final class LeverCurrencyChoseComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.sb.a sb_a;
 
-    private a(AppComponent appComponent, com.microsoft.clarity.sb.a sb_a) {
+    private LeverCurrencyChoseComponent(AppComponent appComponent, com.microsoft.clarity.sb.a sb_a) {
         this.appComponent = appComponent;
         this.sb_a = sb_a;
     }
@@ -52,14 +52,14 @@ public final class a {
             return this;
         }
 
-        public a b() {
+        public LeverCurrencyChoseComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (sb_a == null) {
                 throw new IllegalStateException("com.microsoft.clarity.sb.a must be set");
             }
-            return new a(appComponent, sb_a);
+            return new LeverCurrencyChoseComponent(appComponent, sb_a);
         }
     }
 }
