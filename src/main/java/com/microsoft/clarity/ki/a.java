@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evnoto.client.mvp.model.entity.market.IndicatorsConfig;
 import com.github.jalvitra.klinechart.entity.MAIndicator;
-import com.microsoft.clarity.if_.i;
+import com.microsoft.clarity.if_.KLineIndicatorSettings;
 import com.microsoft.clarity.ma.a2;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class a extends com.microsoft.clarity.bl.BaseStateViewModel {
     public void t(String name, String source) {
         IndicatorsConfig config = config(name);
         config.items = defaults(name);
-        i.j().s(name, config);
+        KLineIndicatorSettings.j().s(name, config);
         lines.setValue(new ArrayList<>(config.items));
         track(source, name, config.items);
     }
@@ -39,12 +39,12 @@ public class a extends com.microsoft.clarity.bl.BaseStateViewModel {
     public void u(String name, List<MAIndicator> items, String source) {
         IndicatorsConfig config = config(name);
         config.items = new ArrayList<>(items);
-        i.j().s(name, config);
+        KLineIndicatorSettings.j().s(name, config);
         track(source, name, config.items);
     }
 
     private static IndicatorsConfig config(String name) {
-        IndicatorsConfig config = i.j().i(name);
+        IndicatorsConfig config = KLineIndicatorSettings.j().i(name);
         return config != null ? config : new IndicatorsConfig();
     }
 

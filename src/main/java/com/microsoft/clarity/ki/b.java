@@ -3,7 +3,7 @@ package com.microsoft.clarity.ki;
 import androidx.lifecycle.MutableLiveData;
 
 import com.evnoto.client.mvp.model.entity.market.IndicatorsConfig;
-import com.microsoft.clarity.if_.i;
+import com.microsoft.clarity.if_.KLineIndicatorSettings;
 
 /**
  * The parameters of the SAR indicator on its settings screen: t() loads the acceleration factor
@@ -43,12 +43,12 @@ public class b extends com.microsoft.clarity.bl.BaseStateViewModel {
         IndicatorsConfig config = config();
         config.setAccelerationFactor(initialValue);
         config.setMaxAccelerationFactor(maxValue);
-        i.j().s(NAME, config);
+        KLineIndicatorSettings.j().s(NAME, config);
         com.microsoft.clarity.l9.b.x2().p2(source, NAME, "[" + initialValue + ", " + maxValue + "]");
     }
 
     private static IndicatorsConfig config() {
-        IndicatorsConfig config = i.j().i(NAME);
+        IndicatorsConfig config = KLineIndicatorSettings.j().i(NAME);
         return config != null ? config : new IndicatorsConfig();
     }
 }

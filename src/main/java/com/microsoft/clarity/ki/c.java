@@ -3,7 +3,7 @@ package com.microsoft.clarity.ki;
 import androidx.lifecycle.MutableLiveData;
 
 import com.evnoto.client.mvp.model.entity.market.IndicatorsConfig;
-import com.microsoft.clarity.if_.i;
+import com.microsoft.clarity.if_.KLineIndicatorSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public class c extends com.microsoft.clarity.bl.BaseStateViewModel {
     }
 
     public void v() {
-        IndicatorsConfig config = i.j().i(NAME);
+        IndicatorsConfig config = KLineIndicatorSettings.j().i(NAME);
         List<Integer> params = config != null ? config.getCalcParams() : null;
         publish(params != null && params.size() == 4 ? params : DEFAULTS);
     }
@@ -61,13 +61,13 @@ public class c extends com.microsoft.clarity.bl.BaseStateViewModel {
     }
 
     private void save(List<Integer> params, String source) {
-        IndicatorsConfig config = i.j().i(NAME);
+        IndicatorsConfig config = KLineIndicatorSettings.j().i(NAME);
         if (config == null) {
             config = new IndicatorsConfig();
         }
         config.setCalcParams(params);
         config.setDefaultCalcParams(new ArrayList<>(DEFAULTS));
-        i.j().s(NAME, config);
+        KLineIndicatorSettings.j().s(NAME, config);
         com.microsoft.clarity.l9.b.x2().p2(source, NAME, params.toString());
     }
 

@@ -341,10 +341,10 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
     private void bindIndicatorSwitches(BaseViewHolder helper) {
         MainChartSelectView mainSelect = helper.getView(R.id.main_view);
         SubChartSelectView subSelect = helper.getView(R.id.sec_view);
-        mainSelect.setCheckedNames(com.microsoft.clarity.if_.i.j().c());
+        mainSelect.setCheckedNames(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
         mainSelect.setOnChangeListener((name, selected) -> {
-            com.microsoft.clarity.if_.i.j().v(name, selected);
-            chartView.B(com.microsoft.clarity.if_.i.j().c());
+            com.microsoft.clarity.if_.KLineIndicatorSettings.j().v(name, selected);
+            chartView.B(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
             if (actionListener != null) {
                 actionListener.e(name, selected);
             }

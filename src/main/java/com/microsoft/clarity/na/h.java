@@ -56,7 +56,7 @@ public final class h {
         if (chart == null) {
             return;
         }
-        chart.getKChartConfig().setSubIndicators(com.microsoft.clarity.if_.i.j().b());
+        chart.getKChartConfig().setSubIndicators(com.microsoft.clarity.if_.KLineIndicatorSettings.j().b());
         chart.requestLayout();
         chart.N1();
     }

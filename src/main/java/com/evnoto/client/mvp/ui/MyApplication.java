@@ -802,7 +802,7 @@ public class MyApplication extends BaseApplication {
         reportScreenDensity();
         initStorage();
         AutoMemCacheManager.getSharedInstance().scheduleCleanup();
-        com.microsoft.clarity.if_.i.j().n();
+        com.microsoft.clarity.if_.KLineIndicatorSettings.j().n();
     }
 
     public final void initNetworkMonitor() {

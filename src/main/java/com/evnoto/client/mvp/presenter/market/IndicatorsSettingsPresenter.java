@@ -75,7 +75,7 @@ public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSetting
     }
 
     public void loadCalcParams(String indicatorName) {
-        IndicatorsConfig config = com.microsoft.clarity.if_.i.j().i(indicatorName);
+        IndicatorsConfig config = com.microsoft.clarity.if_.KLineIndicatorSettings.j().i(indicatorName);
         if (config == null) {
             return;
         }
@@ -112,13 +112,13 @@ public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSetting
     }
 
     public void resetCalcParams(String indicatorName, String source) {
-        IndicatorsConfig config = com.microsoft.clarity.if_.i.j().i(indicatorName);
+        IndicatorsConfig config = com.microsoft.clarity.if_.KLineIndicatorSettings.j().i(indicatorName);
         if (config == null) {
             return;
         }
         // Restores defaults, persists them, then reports the resulting values.
         config.setCalcParams(config.getDefaultCalcParams());
-        com.microsoft.clarity.if_.i.j().s(indicatorName, config);
+        com.microsoft.clarity.if_.KLineIndicatorSettings.j().s(indicatorName, config);
         trackCalcParams(source, indicatorName, config.getCalcParams());
     }
 
@@ -131,12 +131,12 @@ public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSetting
         }
         // Values are built before the config lookup; if no config exists nothing is saved or
         // reported.
-        IndicatorsConfig config = com.microsoft.clarity.if_.i.j().i(indicatorName);
+        IndicatorsConfig config = com.microsoft.clarity.if_.KLineIndicatorSettings.j().i(indicatorName);
         if (config == null) {
             return;
         }
         config.setCalcParams(params);
-        com.microsoft.clarity.if_.i.j().s(indicatorName, config);
+        com.microsoft.clarity.if_.KLineIndicatorSettings.j().s(indicatorName, config);
         trackCalcParams(source, indicatorName, config.getCalcParams());
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evnoto.R;
-import com.microsoft.clarity.if_.i;
+import com.microsoft.clarity.if_.KLineIndicatorSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class SubChartSelectView extends FrameLayout {
      * Settings object used both to read the selected names (b()) and to record a toggle (d(name,
      * checked)); it can be swapped later through setSubChartNamesSettings.
      */
-    private i namesSettings = com.microsoft.clarity.if_.i.j();
+    private KLineIndicatorSettings namesSettings = com.microsoft.clarity.if_.KLineIndicatorSettings.j();
 
     private SubChartSelectListener listener;
 
@@ -104,7 +104,7 @@ public class SubChartSelectView extends FrameLayout {
         checkBoxes.add(trix);
 
         // Runs in the constructor, so the initial checked states come from the settings returned
-        // by com.microsoft.clarity.if_.i.j().
+        // by com.microsoft.clarity.if_.KLineIndicatorSettings.j().
         updateCheckedStates();
 
     }
@@ -125,7 +125,7 @@ public class SubChartSelectView extends FrameLayout {
         }
     }
 
-    public void setSubChartNamesSettings(i names) {
+    public void setSubChartNamesSettings(KLineIndicatorSettings names) {
         this.namesSettings = names;
         updateCheckedStates();
     }

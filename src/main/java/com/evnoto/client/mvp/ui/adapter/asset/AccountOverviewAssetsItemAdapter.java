@@ -500,7 +500,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                         .setWidthRatio(0.6f)
                         .setDirection(2)
                         .build());
-                com.microsoft.clarity.if_.a.a(shimmerFrameLayout, PorterDuff.Mode.OVERLAY);
+                com.microsoft.clarity.if_.ShimmerBlendHelper.a(shimmerFrameLayout, PorterDuff.Mode.OVERLAY);
                 shimmerFrameLayout.startShimmer();
             }
         } else {

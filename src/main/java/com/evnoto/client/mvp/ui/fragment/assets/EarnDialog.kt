@@ -205,7 +205,7 @@ class EarnDialog : DialogFragment() {
                     .build()
             )
 
-            com.microsoft.clarity.if_.a.b(content.shimmerLayout)
+            com.microsoft.clarity.if_.ShimmerBlendHelper.b(content.shimmerLayout)
 
             val highlightColor = Color.parseColor("#EBB553")
             // mapOf keeps insertion order, so rows appear in the order written. If two labels had

@@ -265,7 +265,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             MainChartSelectView mainChartSelectView = helper.getView(R.id.main_view);
             SubChartSelectView secChartSelectView = helper.getView(R.id.sec_view);
-            mainChartSelectView.setCheckedNames(com.microsoft.clarity.if_.i.j().c());
+            mainChartSelectView.setCheckedNames(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
             secChartSelectView.updateCheckedStates();
             mainChartSelectView.setOnChangeListener(((item1, selected) -> applyMainIndicator(item1, selected)));
             secChartSelectView.setOnChangeListener(new SubChartSelectView.SubChartSelectListener() {
@@ -656,8 +656,8 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private void applyMainIndicator(String item, boolean selected) {
         // The selection is saved first, then the chart redraws from the full saved set rather than
         // just this item.
-        com.microsoft.clarity.if_.i.j().v(item, selected);
-        chartView.B(com.microsoft.clarity.if_.i.j().c());
+        com.microsoft.clarity.if_.KLineIndicatorSettings.j().v(item, selected);
+        chartView.B(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
         if (actionListener != null) {
             actionListener.e(item, selected);
         }

@@ -242,8 +242,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         String symbolType = symbolEntity.isReverseContract() ? "coin-M" : "USDT-M";
         String marginMode = h2.m();
         List<String> tags = new ArrayList<>();
-        tags.addAll(com.microsoft.clarity.if_.i.j().c());
-        tags.addAll(com.microsoft.clarity.if_.i.j().b());
+        tags.addAll(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
+        tags.addAll(com.microsoft.clarity.if_.KLineIndicatorSettings.j().b());
         com.microsoft.clarity.l9.b.x2().A0(instrumentId, symbolType, marginMode, prePage, String.join(",", tags));
     }
 
@@ -1150,7 +1150,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public final void trackChartView() {
-        com.microsoft.clarity.l9.b.x2().X1("\u5408\u7ea6", instrumentId, getPeriodInterval(), h2.n(h2.l()), com.microsoft.clarity.if_.i.j().m().toString());
+        com.microsoft.clarity.l9.b.x2().X1("\u5408\u7ea6", instrumentId, getPeriodInterval(), h2.n(h2.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
     }
 
     public final ContractKLineAdapter.TabListener adapterListener = new ContractKLineAdapter.TabListener() {

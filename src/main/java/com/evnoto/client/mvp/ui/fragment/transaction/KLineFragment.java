@@ -788,7 +788,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
      * event. Landscape sends no share info.
      */
     public final void trackShareDialog() {
-        List<String> tagList = com.microsoft.clarity.if_.i.j().m();
+        List<String> tagList = com.microsoft.clarity.if_.KLineIndicatorSettings.j().m();
         String userId = h2.n(h2.l());
         if (!TextUtils.isEmpty(userId)) {
             tagList.add(0, userId);
@@ -806,7 +806,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
 
     public final KChartConfig buildChartConfig() {
         String userKey = h2.q(false, symbolKey);
-        return b2.d(priceScale, quantityScale, userKey, true, com.microsoft.clarity.if_.i.j());
+        return b2.d(priceScale, quantityScale, userKey, true, com.microsoft.clarity.if_.KLineIndicatorSettings.j());
     }
 
     /**
@@ -846,7 +846,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public final void trackFullScreen() {
-        com.microsoft.clarity.l9.b.x2().X1(getPageCategory(), symbolKey, getChartKey(), h2.n(h2.l()), com.microsoft.clarity.if_.i.j().m().toString());
+        com.microsoft.clarity.l9.b.x2().X1(getPageCategory(), symbolKey, getChartKey(), h2.n(h2.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
     }
 
     public void showSharePreview(Bitmap bitmap) {

@@ -120,7 +120,7 @@ public class KChartDrawView extends ConstraintLayout {
      */
     private void initListeners() {
         // 设置主图
-        mainSelectView.setCheckedNames(com.microsoft.clarity.if_.i.j().c());
+        mainSelectView.setCheckedNames(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
         mainSelectView.setOnChangeListener(this::onChartSettingChanged);
         // 设置副图
         subSelectView.setOnChangeListener(this::onIndicatorChanged);
@@ -465,8 +465,8 @@ public class KChartDrawView extends ConstraintLayout {
      * stay in step.
      */
     private void onChartSettingChanged(String key, boolean value) {
-        com.microsoft.clarity.if_.i.j().v(key, value);
-        chartView.B(com.microsoft.clarity.if_.i.j().c());
+        com.microsoft.clarity.if_.KLineIndicatorSettings.j().v(key, value);
+        chartView.B(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
         trackKLineTradeModeShowHide(key, value);
     }
 

@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ma.f2
 import com.microsoft.clarity.ma.g5
 import com.microsoft.clarity.ma.h2
-import com.microsoft.clarity.if_.i as z1
+import com.microsoft.clarity.if_.KLineIndicatorSettings as z1
 
 /**
  * Shows the mini K-line in either its top or its bottom slot. Each slot has a collapsed close view

@@ -18,7 +18,7 @@ import com.evnoto.client.mvvm.extensions.observe
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.SpotMarketAreaAdapter
 import com.microsoft.clarity.bj.MarketItemListener
-import com.microsoft.clarity.if_.b
+import com.microsoft.clarity.if_.SpotPlateFilterPopup
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.r2
@@ -44,7 +44,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
 
     private var adapter: SpotMarketAreaAdapter? = null
     lateinit var mSortViewModel: MarketSortViewModel
-    private var sortPopup: b? = null
+    private var sortPopup: SpotPlateFilterPopup? = null
     private var newMarketViewModel: i? = null
 
     /**
@@ -79,7 +79,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
 
         // 版块切换
         e.b(binding.layoutFilter) {
-            sortPopup = b(
+            sortPopup = SpotPlateFilterPopup(
                 context,
                 mViewModel.tickerSymbolIdList,
                 mViewModel.plateMarketId

@@ -15,14 +15,14 @@ import java.util.Map;
  * sub-chart indicators (VOL, MACD, ...) are shown, in the order they were chosen, and each
  * indicator's own parameters. Kept in the settings store; n() loads them at start.
  */
-public final class i {
+public final class KLineIndicatorSettings {
 
     static final String KEY_MAIN = "SF_KLINE_MAIN_INDICATORS";
     static final String KEY_SUB = "SF_KLINE_SUB_INDICATORS";
     static final String KEY_CONFIGS = "SF_KLINE_INDICATOR_CONFIGS";
 
     private static final Gson GSON = new Gson();
-    private static final i INSTANCE = new i();
+    private static final KLineIndicatorSettings INSTANCE = new KLineIndicatorSettings();
 
     private static List<String> mainIndicators;
     private static List<String> subIndicators;
@@ -44,7 +44,7 @@ public final class i {
     }
 
     /** The one instance the screens read and change the settings through. */
-    public static i j() {
+    public static KLineIndicatorSettings j() {
         return INSTANCE;
     }
 

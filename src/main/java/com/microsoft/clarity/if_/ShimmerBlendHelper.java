@@ -10,9 +10,9 @@ import android.view.View;
  * layer that is composed with the given mode, so the highlight tints the content instead of
  * covering it.
  */
-public final class a {
+public final class ShimmerBlendHelper {
 
-    private a() {
+    private ShimmerBlendHelper() {
     }
 
     public static void a(View shimmerLayout, PorterDuff.Mode mode) {

@@ -20,7 +20,7 @@ import kotlin.Pair;
  * current one marked. f(listener) hears the plate picked, g(listener) the drop-down closing;
  * d() builds the drop-down and u(anchor) shows it under the anchor.
  */
-public final class b {
+public final class SpotPlateFilterPopup {
 
     /** Hears the id of the plate picked. */
     public interface OnPlateSelected {
@@ -34,7 +34,7 @@ public final class b {
     private Runnable dismissListener;
     private PopupWindow window;
 
-    public b(Context context, List<String> symbolIds, String selectedPlateId) {
+    public SpotPlateFilterPopup(Context context, List<String> symbolIds, String selectedPlateId) {
         this.context = context;
         this.symbolIds = symbolIds == null ? new ArrayList<>() : symbolIds;
         this.selectedPlateId = selectedPlateId;
@@ -60,7 +60,7 @@ public final class b {
     }
 
     /** Builds the drop-down; one row per plate, the current plate selected. */
-    public b d() {
+    public SpotPlateFilterPopup d() {
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
