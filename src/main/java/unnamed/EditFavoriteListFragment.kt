@@ -250,7 +250,7 @@ class EditFavoriteListFragment :
             }
         }
         // action is set only for child ids handled above, so other child clicks are not tracked.
-        if (com.microsoft.clarity.ik.a.c(action)) {
+        if (com.microsoft.clarity.ik.EmptyChecks.c(action)) {
             trackFavoriteAction(action ?: "", listOf(entity.coinName))
         }
     }

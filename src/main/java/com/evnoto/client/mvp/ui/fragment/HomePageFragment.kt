@@ -182,7 +182,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             if (userAgentDialogDto.key.equals("seen_super_agent_pop_up")) {
                 val extend = userAgentDialogDto.extend
                 val contractDirectCustomerRatio = extend?.get("contract_direct_customer_ratio")?.toString()
-                if (contractDirectCustomerRatio != null && com.microsoft.clarity.ik.a.c(contractDirectCustomerRatio)) {
+                if (contractDirectCustomerRatio != null && com.microsoft.clarity.ik.EmptyChecks.c(contractDirectCustomerRatio)) {
                     // The percent sign goes before the number when the condition checked here
                     // holds, otherwise after it.
                     val finalsStr = if (com.microsoft.clarity.xm.d.c()) "% $contractDirectCustomerRatio" else "$contractDirectCustomerRatio %"
@@ -198,10 +198,10 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                 val countText = com.microsoft.clarity.bn.e.R(extend?.get("invite_num")?.toString())
                 var ssb: SpannableStringBuilder? = null
 
-                if (amount != null && com.microsoft.clarity.ik.a.c(amount)) {
+                if (amount != null && com.microsoft.clarity.ik.EmptyChecks.c(amount)) {
                     priorityDialogId = 29960
                     title =
-                        if (date != null && com.microsoft.clarity.ik.a.c(date)) com.microsoft.clarity.t8.a.Ts(
+                        if (date != null && com.microsoft.clarity.ik.EmptyChecks.c(date)) com.microsoft.clarity.t8.a.Ts(
                             date
                         ) else null
                     val fmt = com.microsoft.clarity.ma.g3.y(BigDecimal(amount), 2, true)
@@ -209,12 +209,12 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                     ssb = SpannableStringBuilder().append(amountText)
                 }
 
-                if (countText != null && com.microsoft.clarity.ik.a.c(countText)) {
+                if (countText != null && com.microsoft.clarity.ik.EmptyChecks.c(countText)) {
                     // Both the amount and the count branches set the same priority and title, so
                     // either one alone is enough to produce a dialog.
                     priorityDialogId = 29960
                     title =
-                        if (date != null && com.microsoft.clarity.ik.a.c(date)) com.microsoft.clarity.t8.a.Ts(
+                        if (date != null && com.microsoft.clarity.ik.EmptyChecks.c(date)) com.microsoft.clarity.t8.a.Ts(
                             date
                         ) else null
                     val countSpan = highlightText(com.microsoft.clarity.t8.a.Rs(countText)!!, countText)
@@ -461,7 +461,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         homeViewModel!!.totalPnlLiveData.observe(viewLifecycleOwner) { dto -> binding!!.topAssetInfo.setTotalPnlData(dto) }
         // Currency and price updates are collected only while the view is at least resumed.
         com.microsoft.clarity.pk.a.h().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { iso: String ->
-                if (com.microsoft.clarity.ik.a.c(iso)) {
+                if (com.microsoft.clarity.ik.EmptyChecks.c(iso)) {
                     homeViewModel!!.currencyLiveData.postValue(iso)
                 }
             }

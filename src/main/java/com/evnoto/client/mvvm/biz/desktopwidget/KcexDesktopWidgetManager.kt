@@ -150,11 +150,11 @@ class KcexDesktopWidgetManager {
     }
 
     /**
-     * Parsed only when ik.a.c accepts the string. Otherwise null means no persisted rows.
+     * Parsed only when ik.EmptyChecks.c accepts the string. Otherwise null means no persisted rows.
      */
     private fun loadUiDataFromCache(): List<WidgetLocalUiData>? {
         val local = j.c().getString("APP_WIDGET_COIN_UI_DATA")
-        if (local != null && com.microsoft.clarity.ik.a.c(local)) {
+        if (local != null && com.microsoft.clarity.ik.EmptyChecks.c(local)) {
             val type = object : TypeToken<List<WidgetLocalUiData>>() {}.type
             return getGson().fromJson<List<WidgetLocalUiData>>(local, type)
         }

@@ -109,7 +109,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         // Animations are turned off; payload refreshes from ticker and position updates arrive
         // often and would flicker.
         binding.recyclerView.itemAnimator = null
-        com.microsoft.clarity.ik.d.a(binding.recyclerView, requireContext())
+        com.microsoft.clarity.ik.FuturesListDividerHelper.a(binding.recyclerView, requireContext())
 
         binding.contractEntrustTab.setListTabCallback { tabIndex ->
             onTabSelected(tabIndex)

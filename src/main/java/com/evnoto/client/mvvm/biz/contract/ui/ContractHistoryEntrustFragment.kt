@@ -93,7 +93,7 @@ class ContractHistoryEntrustFragment :
             this.adapter = createAdapter()
         }
         updateList()
-        com.microsoft.clarity.ik.d.a(binding.recyclerView, requireContext())
+        com.microsoft.clarity.ik.FuturesListDividerHelper.a(binding.recyclerView, requireContext())
         binding.contractEntrustTab.setListTabCallback {
             viewModel.tabType = it
             viewModel.totalCountLiveData.value = it

@@ -35,7 +35,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.eh.ContractHoldPositionListAdapter
-import com.microsoft.clarity.ik.d
+import com.microsoft.clarity.ik.FuturesListDividerHelper
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.na.g
@@ -353,7 +353,7 @@ class ContractPositionFragment :
         binding.recyclerView.layoutManager = layoutManager
         // This is null so that frequent position refreshes do not flash row change animations.
         binding.recyclerView.itemAnimator = null
-        d.a(binding.recyclerView, requireContext())
+        FuturesListDividerHelper.a(binding.recyclerView, requireContext())
 
         // Observe hold positions from shared ViewModel
         sharedViewModel.holdPositionsEvent.observe(viewLifecycleOwner) { result ->

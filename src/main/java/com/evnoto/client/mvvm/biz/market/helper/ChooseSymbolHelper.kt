@@ -99,7 +99,7 @@ object ChooseSymbolHelper {
         val cache = j.c().getString(chooseSymbolEnum.cacheKey)
         // If the stored JSON cannot be parsed, the error is logged and an empty list is returned,
         // so callers never receive null.
-        if (com.microsoft.clarity.ik.a.c(cache)) {
+        if (com.microsoft.clarity.ik.EmptyChecks.c(cache)) {
             try {
                 return gson.fromJson<MutableList<String>>(cache, StringListToken().type)
             } catch (e: Exception) {

@@ -179,7 +179,7 @@ class ContractDataManager : ContractMarketDataProvider {
             val nameMatched = i(it).uppercase(Locale.ENGLISH).contains(upperKey)
             // excluded is true only when c accepts the channel key, so any other key filters
             // nothing.
-            val excluded = com.microsoft.clarity.ik.a.c(selectedChannelKey)
+            val excluded = com.microsoft.clarity.ik.EmptyChecks.c(selectedChannelKey)
                     && (selectedChannelKey != "u_contract" || p(it))
                     && (selectedChannelKey != "coin_contract" || !p(it))
             // Trading symbols whose display name contains the key are kept; when a recognised

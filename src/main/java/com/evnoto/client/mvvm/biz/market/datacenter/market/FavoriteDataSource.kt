@@ -35,7 +35,7 @@ class FavoriteDataSource : DataSource() {
         //收藏数据
         val remoteObservable = mFavoriteRepo.getFavorites()
         remoteObservable.map { dataBean ->
-            val list = dataBean.spot.firstOrNull { com.microsoft.clarity.ik.a.b(it.group) }?.favoriteList ?: arrayListOf()
+            val list = dataBean.spot.firstOrNull { com.microsoft.clarity.ik.EmptyChecks.b(it.group) }?.favoriteList ?: arrayListOf()
             // The remote list is reversed in place, so the order stored locally is the opposite of
             // the order the server returns. A missing group gives a fresh empty list, which later
             // replaces the local spot list with an empty one.
@@ -44,21 +44,21 @@ class FavoriteDataSource : DataSource() {
             //现货的自定义分组
             val spotGroup = ArrayList<Group>()
             dataBean.spot.forEach {
-                // Only groups passing com.microsoft.clarity.ik.a.c are kept as custom groups. Each
+                // Only groups passing com.microsoft.clarity.ik.EmptyChecks.c are kept as custom groups. Each
                 // one's favoriteList is reversed in place before it is stored, the same way the
                 // all-favorites lists are.
-                if (com.microsoft.clarity.ik.a.c(it.group)) {
+                if (com.microsoft.clarity.ik.EmptyChecks.c(it.group)) {
                     it.favoriteList.reverse() //分组内降序
                     spotGroup.add(it)
                 }
             }
 
-            val swapList = dataBean.contract.firstOrNull { com.microsoft.clarity.ik.a.b(it.group) }?.favoriteList  ?: arrayListOf()
+            val swapList = dataBean.contract.firstOrNull { com.microsoft.clarity.ik.EmptyChecks.b(it.group) }?.favoriteList  ?: arrayListOf()
             swapList.reverse() //合约的明文全部收藏
 
             val contractGroup = ArrayList<Group>()
             dataBean.contract.forEach {
-                if (com.microsoft.clarity.ik.a.c(it.group)) {
+                if (com.microsoft.clarity.ik.EmptyChecks.c(it.group)) {
                     it.favoriteList.reverse() //分组内降序
                     contractGroup.add(it)
                 }
@@ -161,7 +161,7 @@ class FavoriteDataSource : DataSource() {
         var contractObserver: l<Any> = l.just("")
 
         val json = com.microsoft.clarity.hj.FavoritesLocalStore.a.f()
-        if (com.microsoft.clarity.ik.a.c(json)) {
+        if (com.microsoft.clarity.ik.EmptyChecks.c(json)) {
             val localFaBean = mGson.fromJson(json, FavoriteUserLocalBean::class.java)
             if (localFaBean != null) {
                 var utilChanged = false //替换，是否需要使用to同步本地缓存到远程
@@ -261,7 +261,7 @@ class FavoriteDataSource : DataSource() {
         // Every mutator below is a no-op when the bean is null. loadLocalCache and resetLocalBean
         // always leave a non-null bean.
         favoriteUserLocalBean?.let { localBean ->
-            if (com.microsoft.clarity.ik.a.b(group)) {
+            if (com.microsoft.clarity.ik.EmptyChecks.b(group)) {
                 // Any type other than "SPOT" is treated as contract.
                 if (type == "SPOT") {
                     localBean.spotAllFavoriteList = CopyOnWriteArrayList(list)
@@ -405,13 +405,13 @@ class FavoriteDataSource : DataSource() {
         favoriteUserLocalBean?.let { localBean ->
             if (type == "SPOT") {
                 // The symbol is always inserted into the all-favorites list at index 0. It is also
-                // added to the named group only when group passes com.microsoft.clarity.ik.a.c.
-                com.microsoft.clarity.ik.a.a(localBean.spotAllFavoriteList, symbol, 0)
+                // added to the named group only when group passes com.microsoft.clarity.ik.EmptyChecks.c.
+                com.microsoft.clarity.ik.EmptyChecks.a(localBean.spotAllFavoriteList, symbol, 0)
             } else {
-                com.microsoft.clarity.ik.a.a(localBean.contractAllFavoriteList, symbol, 0)
+                com.microsoft.clarity.ik.EmptyChecks.a(localBean.contractAllFavoriteList, symbol, 0)
             }
 
-            if (com.microsoft.clarity.ik.a.c(group)) {
+            if (com.microsoft.clarity.ik.EmptyChecks.c(group)) {
                 val groupList = if (type == "SPOT") {
                     localBean.spotGroupList
                 } else {
@@ -419,7 +419,7 @@ class FavoriteDataSource : DataSource() {
                 }
 
                 groupList?.firstOrNull { group == it.group }?.favoriteList?.let {
-                    com.microsoft.clarity.ik.a.a(it, symbol, 0)
+                    com.microsoft.clarity.ik.EmptyChecks.a(it, symbol, 0)
                 }
             }
 
@@ -430,7 +430,7 @@ class FavoriteDataSource : DataSource() {
     @Synchronized
     fun removeFavorites(symbols: List<String>, group: String, type: String) {
         favoriteUserLocalBean?.let { localBean ->
-            if (com.microsoft.clarity.ik.a.b(group)) {
+            if (com.microsoft.clarity.ik.EmptyChecks.b(group)) {
                 if (type == "SPOT") {
                     localBean.spotAllFavoriteList?.removeAll(symbols.toSet())
                     localBean.spotGroupList?.forEach {
@@ -473,7 +473,7 @@ class FavoriteDataSource : DataSource() {
 
             groupList?.let {
                 groups.forEach { group ->
-                    groupList.firstOrNull { com.microsoft.clarity.ik.a.c(group) && it.group == group }?.let {
+                    groupList.firstOrNull { com.microsoft.clarity.ik.EmptyChecks.c(group) && it.group == group }?.let {
                         //更新分组内数据
                         it.favoriteList.removeAll(symbols.toSet())
                         // Symbols already in the group are removed first, then the whole batch is
@@ -494,7 +494,7 @@ class FavoriteDataSource : DataSource() {
     @Synchronized
     fun moveFavoritesToGroups(type: String, fromGroup: String, toGroups: List<String>, symbols: List<String>) {
         favoriteUserLocalBean?.let { localBean ->
-            if (com.microsoft.clarity.ik.a.c(fromGroup)) {
+            if (com.microsoft.clarity.ik.EmptyChecks.c(fromGroup)) {
                 val groupList = if (type == "SPOT") {
                     localBean.spotGroupList
                 } else {
@@ -505,7 +505,7 @@ class FavoriteDataSource : DataSource() {
             }
 
             toGroups.forEach { toGroup ->
-                if (com.microsoft.clarity.ik.a.c(toGroup)) {
+                if (com.microsoft.clarity.ik.EmptyChecks.c(toGroup)) {
                     val groupList = if (type == "SPOT") {
                         localBean.spotGroupList
                     } else {

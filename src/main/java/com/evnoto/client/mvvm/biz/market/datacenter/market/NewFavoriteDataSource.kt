@@ -193,7 +193,7 @@ class NewFavoriteDataSource : DataSource() {
         val isSyncRemoteSuccess1 = l.just("")
         val isSyncRemoteSuccess2 = l.just("")
         var isSynchronously = false
-        if (com.microsoft.clarity.ik.a.c(favor)) {
+        if (com.microsoft.clarity.ik.EmptyChecks.c(favor)) {
             val localBean: NewFavoriteUserLocalBean? =
                 getGson().fromJson(favor, NewFavoriteUserLocalBean::class.java)
             if (localBean != null) {
@@ -261,7 +261,7 @@ class NewFavoriteDataSource : DataSource() {
     @Synchronized
     fun moveFavoriteToTop(coin: String) {
         favoriteBean?.let { b ->
-            com.microsoft.clarity.ik.a.a(b.spotAndContractFavoriteList, coin, 0)
+            com.microsoft.clarity.ik.EmptyChecks.a(b.spotAndContractFavoriteList, coin, 0)
             persistFavorite()
         }
     }

@@ -37,7 +37,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
         com.microsoft.clarity.dj.MarketDataCenter.e().A().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) {
             // Refresh results are ignored when the keyword check passes, so they do not overwrite
             // the search state.
-            if (com.microsoft.clarity.ik.a.b(containerViewModel.searchKeyword().value)) {
+            if (com.microsoft.clarity.ik.EmptyChecks.b(containerViewModel.searchKeyword().value)) {
                 return@launchWhen
             }
             (viewModel as com.microsoft.clarity.nj.a<*>).H(it)

@@ -76,7 +76,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
 
                 // The empty view shows only when the list is empty and the check on mViewModel.B()
                 // passes; otherwise an empty list still goes through sorting to the adapter.
-                if (dataList.isEmpty() && com.microsoft.clarity.ik.a.c(mViewModel.B())) {
+                if (dataList.isEmpty() && com.microsoft.clarity.ik.EmptyChecks.c(mViewModel.B())) {
                     mBinding.searchEmptyView.visibility = View.VISIBLE
                     mAdapter.p(null)
                     return@launch

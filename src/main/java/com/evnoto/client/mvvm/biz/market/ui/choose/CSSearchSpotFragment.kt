@@ -42,7 +42,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
         com.microsoft.clarity.dj.MarketDataCenter.h()
             .m()
             .launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED, false) { list ->
-                if (com.microsoft.clarity.ik.a.b(containerViewModel.searchKey.value)) {
+                if (com.microsoft.clarity.ik.EmptyChecks.b(containerViewModel.searchKey.value)) {
                     // A blank search key leaves the results untouched, so symbol updates never
                     // fill the list before the user has typed anything.
                     return@launchWhen

@@ -176,8 +176,8 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
     }
 
     /**
-     * Shows the search fragment when keyword satisfies ik.a.c and hides it when it satisfies
-     * ik.a.b. The two early returns skip a transaction when the fragment is already in the wanted
+     * Shows the search fragment when keyword satisfies ik.EmptyChecks.c and hides it when it satisfies
+     * ik.EmptyChecks.b. The two early returns skip a transaction when the fragment is already in the wanted
      * state, so repeated keystrokes commit nothing.
      */
     private fun toggleSearchFragment(keyword: String) {
@@ -189,13 +189,13 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
             if (!it.isAdded) {
                 attachSearchFragment()
             }
-            if (com.microsoft.clarity.ik.a.c(keyword) && !it.isHidden) {
+            if (com.microsoft.clarity.ik.EmptyChecks.c(keyword) && !it.isHidden) {
                 return
             }
-            if (com.microsoft.clarity.ik.a.b(keyword) && it.isHidden) {
+            if (com.microsoft.clarity.ik.EmptyChecks.b(keyword) && it.isHidden) {
                 return
             }
-            if (com.microsoft.clarity.ik.a.c(keyword)) {
+            if (com.microsoft.clarity.ik.EmptyChecks.c(keyword)) {
                 fm.beginTransaction().show(it).commitNowAllowingStateLoss()
             } else {
                 fm.beginTransaction().hide(it).commitNowAllowingStateLoss()
@@ -303,7 +303,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
         // is sent to the dialog's parent as the "switch_contract_symbol" result and the dialog is
         // dismissed.
         symbolEvent.observe(this) { symbol ->
-            if (com.microsoft.clarity.ik.a.c(binding.editSearch.text)) {
+            if (com.microsoft.clarity.ik.EmptyChecks.c(binding.editSearch.text)) {
                 binding.editSearch.setText("")
             }
             ChooseSymbolHelper.record(symbol, mBusinessType)

@@ -79,7 +79,7 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
                 requireView(),
                 index != 0,
                 true,
-                com.microsoft.clarity.ik.a.b(viewModel.groupId),
+                com.microsoft.clarity.ik.EmptyChecks.b(viewModel.groupId),
                 object : m.a {
                     override fun d(removed: Boolean) {
                         if (!removed) {

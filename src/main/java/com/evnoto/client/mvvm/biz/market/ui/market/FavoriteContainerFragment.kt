@@ -108,7 +108,7 @@ class FavoriteContainerFragment :
             return false
         }
         val recommendCoins = AppConfigUtil.getCommonConfig().recCoins
-        if (com.microsoft.clarity.ik.a.b(recommendCoins)) {
+        if (com.microsoft.clarity.ik.EmptyChecks.b(recommendCoins)) {
             binding.recommendCollectFrameLayout.visibility = View.GONE
             return false
         }

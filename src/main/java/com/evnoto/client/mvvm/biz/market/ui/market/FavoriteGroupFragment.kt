@@ -122,7 +122,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
             }
         }
         com.microsoft.clarity.pk.a.p().launchWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { groupId ->
-            if (com.microsoft.clarity.ik.a.c(groupId) && !mAdapter.currentList.isEmpty()) {
+            if (com.microsoft.clarity.ik.EmptyChecks.c(groupId) && !mAdapter.currentList.isEmpty()) {
                 viewModel.refreshFavoriteData()
             }
         }
@@ -204,7 +204,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
             requireView(),
             position != 0,
             true,
-            com.microsoft.clarity.ik.a.b(viewModel.groupId),
+            com.microsoft.clarity.ik.EmptyChecks.b(viewModel.groupId),
             object : m.a {
                 override fun a(): String = "自选列表"
 

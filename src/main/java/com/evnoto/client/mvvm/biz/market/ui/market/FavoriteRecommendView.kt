@@ -124,12 +124,12 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
         // after the adapter is installed.
         visibility = View.GONE
         updateSyncView()
-        if (com.microsoft.clarity.ik.a.b(optionalCollectionList)) {
+        if (com.microsoft.clarity.ik.EmptyChecks.b(optionalCollectionList)) {
             return
         }
         // Trailing blank entries are dropped, so "BTC,ETH," yields two coins. Blank entries in the
         // middle are kept and become rows such as "_USDT".
-        val coinArray = optionalCollectionList?.split(",")?.dropLastWhile { com.microsoft.clarity.ik.a.b(it) }
+        val coinArray = optionalCollectionList?.split(",")?.dropLastWhile { com.microsoft.clarity.ik.EmptyChecks.b(it) }
             ?: emptyList()
         if (coinArray.isEmpty()) {
             return

@@ -73,7 +73,7 @@ class MergedMarketListFragment :
         var selectedIndex = -2
 
         symbolIdList.forEachIndexed { index, tabId ->
-            val tabName = if (com.microsoft.clarity.ik.a.b(tabId)) {
+            val tabName = if (com.microsoft.clarity.ik.EmptyChecks.b(tabId)) {
                 com.microsoft.clarity.t8.a.j4()
             } else {
                 // Fall back to the raw plate id if the lookup fails.

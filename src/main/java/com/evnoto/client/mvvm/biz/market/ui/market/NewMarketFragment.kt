@@ -157,7 +157,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
             if (!isAdded) return@Runnable
             // A tab key delivered through the fragment result takes precedence over the default
             // selection below.
-            if (com.microsoft.clarity.ik.a.c(tabKey)) {
+            if (com.microsoft.clarity.ik.EmptyChecks.c(tabKey)) {
                 selectTabByKey(tabKey)
                 return@Runnable
             }

@@ -163,7 +163,7 @@ class SpotMarketContainerFragment :
             binding.idAreaTabLayout,
             binding.idAreaViewPager
         ) { tab, position ->
-            val title = if (com.microsoft.clarity.ik.a.b(titles[position])) {
+            val title = if (com.microsoft.clarity.ik.EmptyChecks.b(titles[position])) {
                 com.microsoft.clarity.t8.a.j4()
             } else {
                 try {
@@ -178,7 +178,7 @@ class SpotMarketContainerFragment :
     }
 
     private fun selectTab(tabName: String) {
-        if (com.microsoft.clarity.ik.a.b(tabName)) return
+        if (com.microsoft.clarity.ik.EmptyChecks.b(tabName)) return
 
         // 映射为 Tab 名称，未知值直接忽略
         val title = when (tabName) {
@@ -187,7 +187,7 @@ class SpotMarketContainerFragment :
             else -> ""
         }
 
-        if (com.microsoft.clarity.ik.a.b(title)) return
+        if (com.microsoft.clarity.ik.EmptyChecks.b(title)) return
 
         // Tab positions match the indexes of viewModel.r(), because the same list built the pager
         // and the tabs.

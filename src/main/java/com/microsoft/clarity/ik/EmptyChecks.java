@@ -8,9 +8,9 @@ import java.util.Map;
  * Small checks on texts and collections used by the market lists: b() is empty (null counts as
  * empty), c() is not empty, a() puts an item into a list at a position when the list exists.
  */
-public final class a {
+public final class EmptyChecks {
 
-    private a() {
+    private EmptyChecks() {
     }
 
     public static <T> void a(List<T> list, T item, int index) {

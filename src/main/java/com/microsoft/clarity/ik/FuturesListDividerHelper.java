@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shared set-up of the futures lists (positions, open orders, order history): a divider between
  * the rows, added once however often a list is set up.
  */
-public final class d {
+public final class FuturesListDividerHelper {
 
-    private d() {
+    private FuturesListDividerHelper() {
     }
 
     public static void a(RecyclerView recyclerView, Context context) {
