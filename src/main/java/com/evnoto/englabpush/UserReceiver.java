@@ -9,8 +9,8 @@ import com.brinomex.privates.push.api.CustomMessage;
 import com.brinomex.privates.push.api.NotificationMessage;
 import com.brinomex.privates.push.api.PlatformTokenMessage;
 import com.brinomex.privates.push.api.TagMessage;
-import com.microsoft.clarity.il.a;
-import com.microsoft.clarity.il.b;
+import com.microsoft.clarity.il.EnglabPushLog;
+import com.microsoft.clarity.il.EnglabPushHandler;
 
 /**
  * 自定义的广播接受者
@@ -23,38 +23,38 @@ public class UserReceiver extends MTCommonReceiver {
      */
     @Override
     public void onConnectStatus(Context context, boolean connectionState) {
-        a.a("onConnectState:" + connectionState);
+        EnglabPushLog.a("onConnectState:" + connectionState);
         if (connectionState) {
             String registerId = MTCorePrivatesApi.getRegistrationId(context);
-            a.a("registrationId:" + registerId);
+            EnglabPushLog.a("registrationId:" + registerId);
         }
     }
 
     @Override
     public void onNotificationArrived(Context context, NotificationMessage notificationMessage) {
-        a.a("onNotificationArrived:" + notificationMessage);
+        EnglabPushLog.a("onNotificationArrived:" + notificationMessage);
         // The arrived notification is converted by c.a together with the context, and the result
         // is handed to b.b.b. A click goes through the same conversion but calls b.b.a instead
         // (see onNotificationClicked).
-        b.b.b(context, com.microsoft.clarity.da.PushDataConverter.a(notificationMessage, context));
+        EnglabPushHandler.b.b(context, com.microsoft.clarity.da.PushDataConverter.a(notificationMessage, context));
     }
 
     @Override
     public void onPlatformToken(Context context, PlatformTokenMessage message) {
-        a.a("onPlatformToken:" + message);
+        EnglabPushLog.a("onPlatformToken:" + message);
     }
 
     @Override
     public void onNotificationClicked(Context context, NotificationMessage notificationMessage) {
-        a.a("onNotificationClicked:" + notificationMessage);
+        EnglabPushLog.a("onNotificationClicked:" + notificationMessage);
         // This uses the same conversion as the arrival path, so clicks and arrivals pass an
         // equally shaped value onward.
-        b.b.a(context, com.microsoft.clarity.da.PushDataConverter.a(notificationMessage, context));
+        EnglabPushHandler.b.a(context, com.microsoft.clarity.da.PushDataConverter.a(notificationMessage, context));
     }
 
     @Override
     public void onNotificationDeleted(Context context, NotificationMessage notificationMessage) {
-        a.a("onNotificationDeleted:" + notificationMessage);
+        EnglabPushLog.a("onNotificationDeleted:" + notificationMessage);
     }
 
     @Override
@@ -66,12 +66,12 @@ public class UserReceiver extends MTCommonReceiver {
 
     @Override
     public void onNotificationStatus(Context context, boolean status) {
-        a.a("onNotificationStatus:" + status);
+        EnglabPushLog.a("onNotificationStatus:" + status);
     }
 
     @Override
     public void onNotificationUnShow(Context context, NotificationMessage notificationMessage) {
-        a.a("onNotificationUnShow:" + notificationMessage);
+        EnglabPushLog.a("onNotificationUnShow:" + notificationMessage);
     }
 
     @Override
@@ -81,6 +81,6 @@ public class UserReceiver extends MTCommonReceiver {
 
     @Override
     public void onCustomMessage(Context context, CustomMessage customMessage) {
-        a.a("onCustomMessage:" + customMessage);
+        EnglabPushLog.a("onCustomMessage:" + customMessage);
     }
 }

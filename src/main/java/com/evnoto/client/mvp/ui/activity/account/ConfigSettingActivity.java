@@ -89,8 +89,8 @@ public class ConfigSettingActivity extends BaseActivity {
 
         httpsCertCheckSwitch = findViewById(R.id.switch_https_cert_check);
         oneSignalSwitch = findViewById(R.id.switch_onesignal);
-        oneSignalSwitch.setText("englab pushid:" + com.microsoft.clarity.il.b.a_4.a(this) +
-                "\njpushid:" + com.microsoft.clarity.il.b.a_4.a(this));
+        oneSignalSwitch.setText("englab pushid:" + com.microsoft.clarity.il.EnglabPushHandler.a_4.a(this) +
+                "\njpushid:" + com.microsoft.clarity.il.EnglabPushHandler.a_4.a(this));
 
         testUrlText = findViewById(R.id.tv_test_url);
 

@@ -10,13 +10,13 @@ import com.evnoto.push.common.model.PushData;
  * when the user taps it, which opens the page the push links to. {@link #a_4} gives the device's
  * push id.
  */
-public final class b {
+public final class EnglabPushHandler {
 
     public static final Companion a_4 = new Companion();
 
-    public static final b b = new b();
+    public static final EnglabPushHandler b = new EnglabPushHandler();
 
-    private b() {
+    private EnglabPushHandler() {
     }
 
     /** A notification was tapped: opens what it links to. */
@@ -29,7 +29,7 @@ public final class b {
         if (data == null) {
             return;
         }
-        com.microsoft.clarity.il.a.a("push arrived: " + data.getPushTitle() + " " + data.getPushUrl());
+        com.microsoft.clarity.il.EnglabPushLog.a("push arrived: " + data.getPushTitle() + " " + data.getPushUrl());
     }
 
     public static final class Companion {

@@ -5,11 +5,11 @@ import timber.log.Timber;
 /**
  * Log of the push channel: a(message) writes one line under the push tag.
  */
-public final class a {
+public final class EnglabPushLog {
 
     private static final String TAG = "EnglabPush";
 
-    private a() {
+    private EnglabPushLog() {
     }
 
     public static void a(String message) {
