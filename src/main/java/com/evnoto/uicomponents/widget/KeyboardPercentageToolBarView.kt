@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.uicomponents.databinding.ViewKeyboardPercentageSelectionBinding
-import com.microsoft.clarity.im.c
+import com.microsoft.clarity.im.ScreenSizeHelper
 
 class KeyboardPercentageToolBarView @JvmOverloads constructor(
     context: Context,
@@ -39,7 +39,7 @@ class KeyboardPercentageToolBarView @JvmOverloads constructor(
     }
 
     val displayHeight
-        get() = c.a(context, 42)
+        get() = ScreenSizeHelper.a(context, 42)
 
     /**
      * Only one listener is kept; setting a new one replaces the previous one.

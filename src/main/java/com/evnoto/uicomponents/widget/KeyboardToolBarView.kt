@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.uicomponents.databinding.ViewKeyboardTipBinding
-import com.microsoft.clarity.im.c
+import com.microsoft.clarity.im.ScreenSizeHelper
 
 class KeyboardToolBarView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class KeyboardToolBarView @JvmOverloads constructor(
     }
 
     val displayHeight
-        get() = c.a(context, 42)
+        get() = ScreenSizeHelper.a(context, 42)
 
     fun setActionBtnText(text:CharSequence) {
         binding.actionButton.text = text

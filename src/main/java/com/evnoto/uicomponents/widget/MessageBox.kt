@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.ViewMessageBinding
 import com.warkiz.widget.SizeUtils
-import com.microsoft.clarity.im.c
+import com.microsoft.clarity.im.ScreenSizeHelper
 
 class MessageBox @JvmOverloads constructor(
     context: Context,
@@ -125,7 +125,7 @@ class MessageBox @JvmOverloads constructor(
                 // window attached to the activity uses the plain 52dp.
                 if (Settings.canDrawOverlays(context)) {
                     targetY =
-                        resources.getDimension(R.dimen.dp_52) - c.d(context)
+                        resources.getDimension(R.dimen.dp_52) - ScreenSizeHelper.d(context)
                     type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                     } else {
@@ -139,7 +139,7 @@ class MessageBox @JvmOverloads constructor(
 
                 // The width is the value from c.c minus the pixel size h.a gives for 8dp, leaving
                 // a margin around the box.
-                width = c.c(context) - SizeUtils.dp2px(context, 8f)
+                width = ScreenSizeHelper.c(context) - SizeUtils.dp2px(context, 8f)
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 format = PixelFormat.TRANSLUCENT
                 // Not focusable so touches and keys keep going to the app underneath; no-limits

@@ -12,7 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.databinding.DialogBaseTopFrameBinding
-import com.microsoft.clarity.im.c
+import com.microsoft.clarity.im.ScreenSizeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.vl.h
 
@@ -76,7 +76,7 @@ abstract class BaseTopDialog : BaseDirectionDialog() {
 
         val context = context ?: return
         // Content height is capped at 90% of the value from c.b(context), e.g. 2000 gives 1800.
-        binding!!.viewBaseContentDialog.setContentMaxHeight((0.9f * c.b(context)).toInt())
+        binding!!.viewBaseContentDialog.setContentMaxHeight((0.9f * ScreenSizeHelper.b(context)).toInt())
     }
 
     override fun onStop() {

@@ -61,10 +61,10 @@ class EarnDialogLayout @JvmOverloads constructor(
         content.setBackgroundResource(R.drawable.earn_dialog_bg_with_bottom_border)
 
         // When the attribute is absent, the default comes from
-        // com.microsoft.clarity.im.c.a(context, 84).
+        // com.microsoft.clarity.im.ScreenSizeHelper.a(context, 84).
         offset = typedArray.getDimensionPixelSize(
             3,
-            com.microsoft.clarity.im.c.a(context, 84)
+            com.microsoft.clarity.im.ScreenSizeHelper.a(context, 84)
         )
         typedArray.recycle()
 

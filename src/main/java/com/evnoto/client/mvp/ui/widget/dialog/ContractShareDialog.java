@@ -163,7 +163,7 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
         int scaleRatio = bitmap.getHeight() * width / bitmap.getWidth();
         // The cap is 85% of c.b(context), minus the close button, the button row and c.a(context,
         // 12). If the cap comes to 1400, the 1600 above is cut to 1400.
-        int limitHeight = (int) (com.microsoft.clarity.im.c.b(getContext()) * 0.85) - closeButton.getHeight() - buttonLayout.getHeight() - com.microsoft.clarity.im.c.a(getContext(), 12);
+        int limitHeight = (int) (com.microsoft.clarity.im.ScreenSizeHelper.b(getContext()) * 0.85) - closeButton.getHeight() - buttonLayout.getHeight() - com.microsoft.clarity.im.ScreenSizeHelper.a(getContext(), 12);
         if (scaleRatio > limitHeight) {
             scaleRatio = limitHeight;
         }

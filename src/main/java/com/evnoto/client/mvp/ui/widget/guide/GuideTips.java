@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
 import com.evnoto.R;
-import com.microsoft.clarity.im.c;
+import com.microsoft.clarity.im.ScreenSizeHelper;
 import com.microsoft.clarity.ma.c5;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
@@ -159,7 +159,7 @@ public class GuideTips extends LinearLayout {
     public final void addBubbleView(Context context) {
         View bubble = LayoutInflater.from(context).inflate(R.layout.layout_guide_bubble_bg, this, false);
         ViewGroup.LayoutParams params = bubble.getLayoutParams();
-        int width = c.c(context);
+        int width = ScreenSizeHelper.c(context);
         // The width is 70% of c.c(context), raised to at least 350dp and then capped at that width
         // minus 30dp, and the cap wins. For example, at 1080px and density 3: 756 is raised to
         // 1050, then capped at 990.

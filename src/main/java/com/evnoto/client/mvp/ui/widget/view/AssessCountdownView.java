@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.evnoto.R;
 import com.evnoto.uicomponents.text.DashTextView;
 import com.evnoto.uicomponents.text.FontTextView;
-import com.microsoft.clarity.im.c;
+import com.microsoft.clarity.im.ScreenSizeHelper;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.t8.a;
 
@@ -66,7 +66,7 @@ public class AssessCountdownView extends RelativeLayout {
         }
 
         // Stack the countdown parts vertically when they don't fit the screen width minus side padding
-        int paddingHorizontal = c.a(getContext(), 15);
+        int paddingHorizontal = ScreenSizeHelper.a(getContext(), 15);
         // With 15 on each side, the fit test is the display width minus 30 units as converted by
         // c.a, for example 1080 minus 90 if that comes to 90 pixels.
         boolean isHorizontalContent = contentWidth <= getResources().getDisplayMetrics().widthPixels - paddingHorizontal * 2;

@@ -64,7 +64,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
     val depositClickEvent = b<Long>()
 
     /** 只接受大于0的高度 */
-    var entrustListHeight: Int = com.microsoft.clarity.im.c.a(BaseApplication.d(), 39)
+    var entrustListHeight: Int = com.microsoft.clarity.im.ScreenSizeHelper.a(BaseApplication.d(), 39)
         set(value) {
             if (value > 0) field = value
         }

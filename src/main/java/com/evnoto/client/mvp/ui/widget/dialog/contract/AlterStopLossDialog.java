@@ -752,7 +752,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                         // Example: screen height 2400, keyboard 900, button 120 gives keyboardTop
                         // 1620. The button's height is added back because the button is hidden at
                         // the same time.
-                        keyboardTop = com.microsoft.clarity.im.c.b(getContext()) - keyboardImeHeight
+                        keyboardTop = com.microsoft.clarity.im.ScreenSizeHelper.b(getContext()) - keyboardImeHeight
                                 + confirmButton.getHeight();
                         confirmButton.setVisibility(View.GONE);
                         showKeyboardToolbar();

@@ -1261,7 +1261,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         int accessHeight = this.screenHeight - this.keyboardToolbarHeight;
         // Shift the content when the input would be hidden behind the toolbar
         if (inputBottom > accessHeight && this.tradeCallback != null) {
-            int extra = com.microsoft.clarity.im.c.a(this.getContext(), 4);
+            int extra = com.microsoft.clarity.im.ScreenSizeHelper.a(this.getContext(), 4);
             int shift = inputBottom - accessHeight + extra;
             // The shift is sent only when a callback is attached; otherwise the toolbar may cover
             // the input.

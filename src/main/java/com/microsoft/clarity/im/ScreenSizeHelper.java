@@ -7,9 +7,9 @@ import android.util.TypedValue;
  * Screen sizes in pixels: a() turns dp into pixels, b() is the screen height, c() the screen
  * width, d() the height of the status bar.
  */
-public final class c {
+public final class ScreenSizeHelper {
 
-    private c() {
+    private ScreenSizeHelper() {
     }
 
     public static int a(Context context, int dp) {
