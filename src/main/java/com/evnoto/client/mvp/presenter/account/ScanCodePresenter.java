@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.microsoft.clarity.ja.e;
+import com.microsoft.clarity.ja.ScanLoginCodeHandler;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.zc.q;
 import com.microsoft.clarity.zc.r;
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter for the scan page; it holds collaborators and releases them on destroy.
  */
-public class ScanCodePresenter extends BasePresenter<q, r> implements e.b {
+public class ScanCodePresenter extends BasePresenter<q, r> implements ScanLoginCodeHandler.b {
    public RxErrorHandler errorHandler;
    public AppManager launcher;
    public Application application;

@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.account.ScanCodeActivity;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.microsoft.clarity.ja.f;
+import com.microsoft.clarity.ja.QrLoginConfirmHelper;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.c4;
 import com.microsoft.clarity.ma.g1;
@@ -49,7 +49,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
     public AppManager launcher;
     public Application application;
     public ImageLoader storage;
-    public f qrLoginModel;
+    public QrLoginConfirmHelper qrLoginModel;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -66,7 +66,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         this.launcher = launcher;
         // The login model is built around the same view, so its callbacks reach the page this
         // presenter drives.
-        qrLoginModel = new f(view);
+        qrLoginModel = new QrLoginConfirmHelper(view);
         EventBus.getDefault().register(this);
     }
 
@@ -275,7 +275,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         if (attachedView == null) {
             return;
         }
-        qrLoginModel.b(code, new f.b() {
+        qrLoginModel.b(code, new QrLoginConfirmHelper.b() {
             @Override
             public void b(String tag) {
                 attachedView.Z2();
@@ -317,7 +317,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         if (attachedView == null) {
             return;
         }
-        qrLoginModel.c(code, new f.b() {
+        qrLoginModel.c(code, new QrLoginConfirmHelper.b() {
             @Override
             public void b(String tag) {
                 showLoadingText(com.microsoft.clarity.t8.a.Ow());

@@ -21,8 +21,8 @@ import com.evnoto.client.mvp.presenter.account.ScanCodePresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.eb.ScanCodeComponent;
-import com.microsoft.clarity.ja.b;
-import com.microsoft.clarity.ja.e;
+import com.microsoft.clarity.ja.ScanResultHandler;
+import com.microsoft.clarity.ja.ScanLoginCodeHandler;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.ob.h0;
 import com.microsoft.clarity.q9.c;
@@ -45,7 +45,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
     private static final String EXTRA_SOURCE = "com.evnoto.client.mvp.ui.activity.account.EXTRA_SOURCE";
     private static final String EXTRA_SCAN_RESULT = "com.evnoto.client.mvp.ui.activity.account.EXTRA_SCAN_RESULT";
 
-    public e scanDelegate;
+    public ScanLoginCodeHandler scanDelegate;
     public String scanType;
     public com.tbruyelle.rxpermissions2.RxPermissions captureHelper;
     public LoadingDialog loadingDialog;
@@ -86,15 +86,15 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
                 .a(this);
     }
 
-    public final List<b> decoders = new ArrayList<>();
+    public final List<ScanResultHandler> decoders = new ArrayList<>();
 
     @Override
     public void w(Bundle savedInstanceState) {
-        scanDelegate = new e(this, presenter);
+        scanDelegate = new ScanLoginCodeHandler(this, presenter);
         // scanDelegate is built before the presenter field is read here, so w must run after B2
         // injects it.
         decoders.add(scanDelegate);
-        decoders.add(new com.microsoft.clarity.ja.c(this));
+        decoders.add(new com.microsoft.clarity.ja.ScanWebLinkHandler(this));
 
         scanType = getIntent().getStringExtra(EXTRA_TYPE);
         // Missing extras give a null scanType and false, so createIntent callers never get a
@@ -159,7 +159,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
         public final boolean isHandledByDecoders(String text) {
             // Decoders run in list order, scanDelegate first, and the first to return true stops
             // the rest and the routing below.
-            for (b decoder : decoders) {
+            for (ScanResultHandler decoder : decoders) {
                 if (decoder.a(text, scanType)) {
                     return true;
                 }

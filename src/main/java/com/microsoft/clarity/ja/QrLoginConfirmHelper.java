@@ -23,7 +23,7 @@ import retrofit2.http.POST;
  * it down. The result goes to the listener with the code; a failed request gives the server's
  * error code (0 when none came back).
  */
-public class f {
+public class QrLoginConfirmHelper {
 
     public interface a {
         @POST(UserApiString.UCENTER_API_QRCODE_CONFIRM)
@@ -39,7 +39,7 @@ public class f {
     private final IView view;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public f(IView view) {
+    public QrLoginConfirmHelper(IView view) {
         this.view = view;
     }
 

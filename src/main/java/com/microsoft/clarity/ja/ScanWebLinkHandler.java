@@ -9,10 +9,10 @@ import com.evnoto.client.mvp.ui.activity.WebActivity;
  * Opens web links read by the home scanner (scan type "scanLogin") in the app's web page and
  * closes the scanner; other texts and scan types are left to the next handler.
  */
-public class c implements b {
+public class ScanWebLinkHandler implements ScanResultHandler {
     private final Activity activity;
 
-    public c(Activity activity) {
+    public ScanWebLinkHandler(Activity activity) {
         this.activity = activity;
     }
 

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
  * answer, closing the scanner. A failed request goes to the listener with the server's code and
  * message, and also closes the scanner.
  */
-public class e implements b {
+public class ScanLoginCodeHandler implements ScanResultHandler {
 
     public interface b {
         void b(int code, String message);
@@ -29,7 +29,7 @@ public class e implements b {
     private final b listener;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public e(Activity activity, b listener) {
+    public ScanLoginCodeHandler(Activity activity, b listener) {
         this.activity = activity;
         this.listener = listener;
     }
