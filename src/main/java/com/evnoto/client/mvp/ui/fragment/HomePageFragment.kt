@@ -299,7 +299,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
 
 
     override fun P0(appComponent: com.jess.arms.di.component.AppComponent) {
-        com.microsoft.clarity.jb.c.b()
+        com.microsoft.clarity.jb.HomePageComponent.b()
             .a(appComponent)
             .c(com.microsoft.clarity.nb.d(activity))
             .d(com.microsoft.clarity.tb.d(this))

@@ -117,7 +117,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent activityComponent) {
-        com.microsoft.clarity.jb.b.b()
+        com.microsoft.clarity.jb.NewAccountComponent.b()
                 .b(activityComponent)
                 .d(new d(this.getActivity()))
                 .a(new com.microsoft.clarity.tb.a(this))

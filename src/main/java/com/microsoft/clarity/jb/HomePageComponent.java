@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.HomePageFragment;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter,
  * built with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class c {
+public final class HomePageComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.tb.d tb_d;
 
-    private c(AppComponent appComponent, com.microsoft.clarity.tb.d tb_d) {
+    private HomePageComponent(AppComponent appComponent, com.microsoft.clarity.tb.d tb_d) {
         this.appComponent = appComponent;
         this.tb_d = tb_d;
     }
@@ -59,14 +59,14 @@ public final class c {
             return this;
         }
 
-        public c b() {
+        public HomePageComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (tb_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.tb.d must be set");
             }
-            return new c(appComponent, tb_d);
+            return new HomePageComponent(appComponent, tb_d);
         }
     }
 }

@@ -11,13 +11,13 @@ import com.evnoto.client.mvp.ui.fragment.NewAccountFragment;
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class b {
+public final class NewAccountComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final com.microsoft.clarity.tb.a tb_a;
 
-    private b(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.tb.a tb_a) {
+    private NewAccountComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.tb.a tb_a) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.tb_a = tb_a;
@@ -60,7 +60,7 @@ public final class b {
             return this;
         }
 
-        public b c() {
+        public NewAccountComponent c() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -70,7 +70,7 @@ public final class b {
             if (tb_a == null) {
                 throw new IllegalStateException("com.microsoft.clarity.tb.a must be set");
             }
-            return new b(appComponent, nb_d, tb_a);
+            return new NewAccountComponent(appComponent, nb_d, tb_a);
         }
     }
 }
