@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.account;
 
-import com.microsoft.clarity.jf.a;
+import com.microsoft.clarity.jf.MarqueeDisplayItem;
 import com.microsoft.clarity.ma.d3;
 
 import java.io.Serializable;
@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * The marquee text depends only on coinName and isRecharge. Id and txid do not affect it.
  */
-public class AssetProgressInfoEntity implements a, Serializable {
+public class AssetProgressInfoEntity implements MarqueeDisplayItem, Serializable {
     private String coinName;
     private String id;
     private boolean isRecharge;

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.account;
 
-import com.microsoft.clarity.jf.a;
+import com.microsoft.clarity.jf.MarqueeDisplayItem;
 import com.microsoft.clarity.ma.d3;
 
 import java.io.Serializable;
@@ -33,7 +33,7 @@ public class WithdrawProgressEntity{
      * This is Serializable, so its fields form part of the serialized form when the object is
      * passed between screens.
      */
-    public static class WithdrawProcessChildEntity implements a, Serializable {
+    public static class WithdrawProcessChildEntity implements MarqueeDisplayItem, Serializable {
 
         private String id;
 

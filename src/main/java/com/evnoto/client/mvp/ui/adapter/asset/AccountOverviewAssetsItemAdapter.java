@@ -445,7 +445,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                 , 1, 0);
     }
 
-    private void onMarqueeItemSelected(int position, com.microsoft.clarity.jf.a item) {
+    private void onMarqueeItemSelected(int position, com.microsoft.clarity.jf.MarqueeDisplayItem item) {
         if (actionListener != null) {
             // Marquee items are assumed to be AssetProgressInfoEntity; any other type throws
             // ClassCastException.

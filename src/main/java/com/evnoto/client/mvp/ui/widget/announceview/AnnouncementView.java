@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.evnoto.R;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.jf.a;
+import com.microsoft.clarity.jf.MarqueeDisplayItem;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -44,13 +44,13 @@ public class AnnouncementView extends TextSwitcher implements ViewSwitcher.ViewF
 
     private int currentIndex = 0;
 
-    private List<? extends a> items = new ArrayList<>();
+    private List<? extends MarqueeDisplayItem> items = new ArrayList<>();
 
     private OnItemClickListener itemClickListener;
 
 
     public interface OnItemClickListener {
-        void onItemClick(int index, a item);
+        void onItemClick(int index, MarqueeDisplayItem item);
     }
 
     public AnnouncementView(Context context, AttributeSet attrs) {
@@ -106,7 +106,7 @@ public class AnnouncementView extends TextSwitcher implements ViewSwitcher.ViewF
         if (currentIndex > items.size() - 1) {
             currentIndex = 0;
         }
-        a item = items.get(currentIndex);
+        MarqueeDisplayItem item = items.get(currentIndex);
         setText(item.getMarqueeDisplayText());
     }
 
@@ -207,7 +207,7 @@ public class AnnouncementView extends TextSwitcher implements ViewSwitcher.ViewF
         return t;
     }
 
-    public void setMarqueeItems(List<? extends a> marqueeItems) {
+    public void setMarqueeItems(List<? extends MarqueeDisplayItem> marqueeItems) {
         this.items = marqueeItems;
         currentIndex = 0;
         // Drops any pending tick so two scheduling loops never run at the same time.
@@ -216,7 +216,7 @@ public class AnnouncementView extends TextSwitcher implements ViewSwitcher.ViewF
         // A single item is shown without animation and without scheduling; an empty list goes to
         // showNextItem, which clears the text, and still schedules ticks.
         if (marqueeItems.size() == 1) {
-            a o = marqueeItems.get(currentIndex);
+            MarqueeDisplayItem o = marqueeItems.get(currentIndex);
             setCurrentText(o.getMarqueeDisplayText());
         } else {
             showNextItem();
