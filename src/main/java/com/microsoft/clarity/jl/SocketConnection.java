@@ -255,7 +255,7 @@ public final class SocketConnection implements com.microsoft.clarity.ya.b.a {
             retries = 0;
             live = new ArrayList<>(subscriptions.values());
         }
-        Context context = b.a();
+        Context context = WebSocketContextHolder.a();
         String token = context == null ? null : GlobalConfiguration.getToken(context);
         if (!TextUtils.isEmpty(token)) {
             JsonObject login = new JsonObject();

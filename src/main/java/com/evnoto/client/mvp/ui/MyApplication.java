@@ -227,7 +227,7 @@ public class MyApplication extends BaseApplication {
     public final void initSdks() {
         migrateThemeSetting();
         l5.c(this);
-        com.microsoft.clarity.jl.b.b(this);
+        com.microsoft.clarity.jl.WebSocketContextHolder.b(this);
         a.a(this);
         NumberFormatRuleHolder.b(new NumberFormatRuleHolder.a() {
             @Override

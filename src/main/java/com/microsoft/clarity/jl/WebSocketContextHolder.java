@@ -6,11 +6,11 @@ import android.content.Context;
  * Start of the app's WebSocket layer: b() keeps the application context the socket connections are
  * made with; a() gives it back (null before b() ran).
  */
-public final class b {
+public final class WebSocketContextHolder {
 
     private static volatile Context appContext;
 
-    private b() {
+    private WebSocketContextHolder() {
     }
 
     public static void b(Context context) {
