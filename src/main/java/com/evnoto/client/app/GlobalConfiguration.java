@@ -539,7 +539,7 @@ public class GlobalConfiguration implements ConfigModule {
                                 activity instanceof CustomerServiceWebActivity
                 ) && shouldCheckAccountSwitch(activity)
                 ) {
-                    com.microsoft.clarity.k7.a.k().f(activity);
+                    com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().f(activity);
                 }
 
                 if (
@@ -549,7 +549,7 @@ public class GlobalConfiguration implements ConfigModule {
                                         activity instanceof ServerErrActivity
                         ) && shouldCheckAccountSwitch(activity)
                 ) {
-                    com.microsoft.clarity.k7.b.m().h(activity);
+                    com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().h(activity);
                 }
                 Timber.v(activity + " - onActivityResumed");
             }
@@ -564,7 +564,7 @@ public class GlobalConfiguration implements ConfigModule {
                                 activity instanceof CustomerServiceWebActivity
                 ) && shouldCheckAccountSwitch(activity)
                 ) {
-                    com.microsoft.clarity.k7.a.k().h(activity);
+                    com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().h(activity);
                 }
 
                 if (
@@ -574,7 +574,7 @@ public class GlobalConfiguration implements ConfigModule {
                                         activity instanceof ServerErrActivity
                         ) && shouldCheckAccountSwitch(activity)
                 ) {
-                    com.microsoft.clarity.k7.b.m().j(activity);
+                    com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().j(activity);
                 }
                 Timber.v(activity + " - onActivityPaused");
 

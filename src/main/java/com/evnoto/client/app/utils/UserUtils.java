@@ -632,8 +632,8 @@ public class UserUtils {
     }
     // The x and y extras use integer halves. For example, a view at x=100 with width 51 gives
     // 100+25=125.
-    if (!com.microsoft.clarity.k7.b.q()) {
-      View anchor = com.microsoft.clarity.k7.b.m().p();
+    if (!com.microsoft.clarity.k7.CustomerServiceFloatingBall.q()) {
+      View anchor = com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().p();
       if (anchor != null) {
         // Center of the anchor view, used as the reveal origin.
         intent.putExtra("x", (int) anchor.getX() + anchor.getWidth() / 2);
@@ -1458,7 +1458,7 @@ public class UserUtils {
     // reset above this line would skip the web view teardown.
     if (isLoggedIn()) {
       WebViewManager.getInstance().destroyWebView();
-      com.microsoft.clarity.k7.b.m().u();
+      com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().u();
     }
 
     UserConfigController.getInstance().logout();
@@ -1633,7 +1633,7 @@ public class UserUtils {
     // be in place before the user info and config are refreshed.
     p0.a();
     WebViewManager.getInstance().destroyWebView();
-    com.microsoft.clarity.k7.b.m().u();
+    com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().u();
     d3
         .N()
         .C0(true);

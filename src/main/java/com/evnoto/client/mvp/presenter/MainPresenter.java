@@ -140,7 +140,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 sendEmptyMessageDelayed(100, 1000L);
             } else {
                 // 订单计时完成关闭浮窗
-                com.microsoft.clarity.k7.a.k().p();
+                com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().p();
                 removeCallbacksAndMessages(null);
             }
         }
@@ -339,8 +339,8 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             // process starts fresh.
             view.getActivity().finishAffinity();
             ArmsUtils.d();
-            com.microsoft.clarity.k7.a.k().p();
-            if (!com.microsoft.clarity.k7.b.q()) com.microsoft.clarity.k7.b.m().u();
+            com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().p();
+            if (!com.microsoft.clarity.k7.CustomerServiceFloatingBall.q()) com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().u();
             // 清除缓存
             ((BaseApplication) application).getAppComponent().l().clear();
             p0.a();
@@ -942,11 +942,11 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                                 countdownHandler.removeCallbacksAndMessages(null);
                                 countdownHandler.sendEmptyMessageDelayed(100, 1000L);
                             }
-                            com.microsoft.clarity.k7.a.k().d();
+                            com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().d();
                             openOrderFloatingView(result.get(0));
                         } else {
                             // 订单计时完成关闭浮窗
-                            com.microsoft.clarity.k7.a.k().p();
+                            com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().p();
                         }
 
                     }
@@ -959,7 +959,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public final void openOrderFloatingView(OrderRecordListEntity item) {
-        com.microsoft.clarity.k7.a.k().o(new com.elmevio.floatingview.MagnetViewListener() {
+        com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().o(new com.elmevio.floatingview.MagnetViewListener() {
             @Override
             public void onRemove(FloatingMagnetView view) {
 
@@ -978,7 +978,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // apart, so a delayed main looper makes the displayed time run slow.
         remainingExpireTime -= 1000L;
         String s = c5.C(remainingExpireTime);
-        com.microsoft.clarity.k7.a.k().q(s);
+        com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().q(s);
     }
 
     /**

@@ -30,7 +30,7 @@ import com.evnoto.uicomponents.widget.StatusView;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.gk.CustomerServiceChatManager;
-import com.microsoft.clarity.k7.b;
+import com.microsoft.clarity.k7.CustomerServiceFloatingBall;
 import com.elmevio.floatingview.MagnetViewListener;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.k2;
@@ -154,7 +154,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
      */
     private void onExitConfirmed(SimpleConfirmDialog dialog) {
         WebViewManager.getInstance().destroyWebView();
-        b.m().u();
+        CustomerServiceFloatingBall.m().u();
         Z2();
         dialog.dismiss();
     }
@@ -239,7 +239,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before any page content is built.
-        b.m().u();
+        CustomerServiceFloatingBall.m().u();
         CustomerServiceChatManager.e().w();
         // The camera type picked in the action sheet is passed on to the WebView's file chooser.
         getSupportFragmentManager().setFragmentResultListener("dialog_select_camera_type", this,
@@ -273,7 +273,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
             WebViewManager.getInstance().detachActivity();
             WebViewManager.getInstance().setListener(null);
         }
-        if (!b.m().r()) {
+        if (!CustomerServiceFloatingBall.m().r()) {
             CustomerServiceChatManager.e().x();
         }
         super.onDestroy();
@@ -310,7 +310,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
     public final void setupFloatingView() {
         // Registers callbacks for the floating window; tapping it reopens customer service in a
         // new task.
-        b.m().s(new MagnetViewListener() {
+        CustomerServiceFloatingBall.m().s(new MagnetViewListener() {
             @Override
             public void onRemove(FloatingMagnetView floatingWindow) {
                 // Runs only when no CustomerServiceWebActivity instance is still alive.
@@ -321,7 +321,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
 
             @Override
             public void onClick(FloatingMagnetView floatingWindow) {
-                b.m().v();
+                CustomerServiceFloatingBall.m().v();
                 UserUtils.openCustomerServiceNewTask(UserUtils.getAppContext(), "最小化悬浮球");
             }
         });
@@ -338,7 +338,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
     }
 
     private void dismissFloatingAndExit() {
-        b.m().f();
+        CustomerServiceFloatingBall.m().f();
         setupFloatingView();
         Z2();
     }

@@ -187,7 +187,7 @@ public class AccountSwitchActivity extends BaseActivity {
                                 // Drops per-user state such as the web view and cached user data,
                                 // so nothing from the previous account remains after the switch.
                                 WebViewManager.getInstance().destroyWebView();
-                                com.microsoft.clarity.k7.b.m().u();
+                                com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().u();
                                 com.microsoft.clarity.dj.MarketDataCenter.l();
                                 UserUtils.clearCurrentUserCache();
 

@@ -14,17 +14,17 @@ import com.jess.arms.base.BaseApplication;
  * left as its bubble text (q), closed (p) when the countdown ends or the app exits. Each resumed
  * activity shows it (f) and each paused one takes it off again (h).
  */
-public final class a {
-    private static final a INSTANCE = new a();
+public final class PendingOrderFloatingViewManager {
+    private static final PendingOrderFloatingViewManager INSTANCE = new PendingOrderFloatingViewManager();
 
     private CustomerFloatingView view;
     private MagnetViewListener listener;
     private String text;
 
-    private a() {
+    private PendingOrderFloatingViewManager() {
     }
 
-    public static a k() {
+    public static PendingOrderFloatingViewManager k() {
         return INSTANCE;
     }
 

@@ -19,17 +19,17 @@ import java.lang.ref.WeakReference;
  * customer service reopens (v); closing it for good (u) tells the listener, which ends the chat
  * when no customer-service page is left.
  */
-public final class b {
-    private static final b INSTANCE = new b();
+public final class CustomerServiceFloatingBall {
+    private static final CustomerServiceFloatingBall INSTANCE = new CustomerServiceFloatingBall();
 
     private CustomerFloatingView view;
     private MagnetViewListener listener;
     private WeakReference<FrameLayout> container;
 
-    private b() {
+    private CustomerServiceFloatingBall() {
     }
 
-    public static b m() {
+    public static CustomerServiceFloatingBall m() {
         return INSTANCE;
     }
 
