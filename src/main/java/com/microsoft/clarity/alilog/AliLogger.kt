@@ -23,7 +23,7 @@ object AliLogger {
     }
 
     private fun send(source: SourceType, level: Level, message: String) {
-        val event = com.microsoft.clarity.k9.c.a.e(TopicType.DIAGNOSTIC, source)
+        val event = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.DIAGNOSTIC, source)
         event.U(source.getName())
         event.W(level)
         event.S(message)

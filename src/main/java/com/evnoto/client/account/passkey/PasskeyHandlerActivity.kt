@@ -24,7 +24,7 @@ import com.evnoto.client.app.alilog.TopicType
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.microsoft.clarity.c9.PasskeyResult
 import com.microsoft.clarity.h9.LogEventRecorder
-import com.microsoft.clarity.k9.c
+import com.microsoft.clarity.k9.LogEventFactory
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -161,7 +161,7 @@ class PasskeyHandlerActivity : TransparentActivity() {
     }
 
     fun logInfo(info: String) {
-        val event = c.a.e(TopicType.DIAGNOSTIC, SourceType.PASSKEY)
+        val event = LogEventFactory.a.e(TopicType.DIAGNOSTIC, SourceType.PASSKEY)
         event.W(Level.INFO)
         event.S(info)
         LogEventRecorder.f().c(event)

@@ -20,7 +20,7 @@ import com.evnoto.client.app.alilog.TopicType
 import com.microsoft.clarity.c9.PasskeyResult
 import com.microsoft.clarity.h9.e
 import com.microsoft.clarity.h9.LogEventRecorder
-import com.microsoft.clarity.k9.c
+import com.microsoft.clarity.k9.LogEventFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -133,7 +133,7 @@ object PasskeyHelper {
     }
 
     fun logInfo(info: String) {
-        val event: e = c.a.e(TopicType.DIAGNOSTIC, SourceType.PASSKEY)
+        val event: e = LogEventFactory.a.e(TopicType.DIAGNOSTIC, SourceType.PASSKEY)
         event.W(Level.INFO)
         event.S(info)
         LogEventRecorder.f().c(event)

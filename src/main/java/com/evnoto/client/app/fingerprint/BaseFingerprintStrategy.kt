@@ -8,7 +8,7 @@ import com.evnoto.client.app.utils.UserController
 import com.microsoft.clarity.dl.e
 import com.microsoft.clarity.g3.g
 import com.microsoft.clarity.g3.m
-import com.microsoft.clarity.k9.c
+import com.microsoft.clarity.k9.LogEventFactory
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.z9.a
 import kotlin.coroutines.resume
@@ -71,7 +71,7 @@ abstract class BaseFingerprintStrategy(
 
     fun reportError(errorMsg: String) {
         // 发阿里云日志
-        c.a.e(
+        LogEventFactory.a.e(
             TopicType.LOGIC_MODULE,
             SourceType.FINGERPRINT_ERROR
         ).apply {

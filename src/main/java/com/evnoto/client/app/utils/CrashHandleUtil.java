@@ -198,7 +198,7 @@ public class CrashHandleUtil {
             clsLoaderName = classLoader.getClass().getName();
         }
         String hostName = c5.z(Api.getBaseUrl());
-        com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, SourceType.CLASS_NOT_FOUND);
+        com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, SourceType.CLASS_NOT_FOUND);
         event.P(hostName);
         event.W(Level.INFO);
         event.c0(true);

@@ -120,7 +120,7 @@ public class HostPingManager {
             String domain = c5.z(topHost);
             {
                 SourceType sourceType = SourceType.PING_TIMEOUT;
-                com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, sourceType);
+                com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, sourceType);
 
                 event.c0(false);
                 event.P(domain);

@@ -131,7 +131,7 @@ public class UserController {
      */
     public static void log401(String msg) {
         if (!log401Enabled) return;
-        final com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, SourceType.POSITION_MODE_401);
+        final com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, SourceType.POSITION_MODE_401);
         logEvent.c0(true);
         logEvent.W(Level.INFO);
         logEvent.U(SourceType.POSITION_MODE_401.getName());

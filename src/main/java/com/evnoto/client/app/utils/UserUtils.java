@@ -1786,7 +1786,7 @@ public class UserUtils {
   public static void create401Log(Level level, String key, String info) {
     String domain = c5.z(Api.getBaseUrl());
     com.microsoft.clarity.h9.e logEvent =
-        com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, SourceType.EX_401);
+        com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, SourceType.EX_401);
     logEvent.P(domain);
     logEvent.W(level);
     logEvent.c0(true);

@@ -376,7 +376,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         int lastLoggedVersion = com.jess.arms.utils.DataHelper.i(view.getActivity(), "LAST_LOGGED_VERSION_CODE", 0);
         int versionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
         if (lastLoggedVersion != versionCode) {
-            com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, SourceType.CHANNEL);
+            com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, SourceType.CHANNEL);
             logEvent.c0(true);
             logEvent.P(c5.z(Api.APP_DOMAIN));
             logEvent.U("Android_Channel");

@@ -607,7 +607,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void reportError(String message, String details) {
-        com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.c.a.e(TopicType.NORMAL, SourceType.S3_APP);
+        com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, SourceType.S3_APP);
         event.W(Level.ERROR);
         event.c0(true);
         event.U(message);

@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.kline.entity.FuturesKLineDto;
 import com.microsoft.clarity.h9.e;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.jl.d;
-import com.microsoft.clarity.k9.c;
+import com.microsoft.clarity.k9.LogEventFactory;
 import com.microsoft.clarity.ma.f2;
 import com.microsoft.clarity.ma.g5;
 import com.microsoft.clarity.ma.h2;
@@ -68,7 +68,7 @@ public class ContractKLineDataSource implements f2.j {
             // A 500 code is only logged together with the request parameters. The data is still
             // converted and emitted, so a.b receives whatever getData returned, possibly null.
             if (json.getCode() == 500) {
-                e event = c.a.e(TopicType.NORMAL, SourceType.KLINE);
+                e event = LogEventFactory.a.e(TopicType.NORMAL, SourceType.KLINE);
                 event.S("futures kline request params: " + map);
                 event.W(Level.INFO);
                 com.microsoft.clarity.h9.LogEventRecorder.f().c(event);

@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.microsoft.clarity.h9.e;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.jl.d;
-import com.microsoft.clarity.k9.c;
+import com.microsoft.clarity.k9.LogEventFactory;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.f2;
 import com.microsoft.clarity.ma.h2;
@@ -62,7 +62,7 @@ public class SpotKLineDataSource implements f2.j {
                 .flatMap((Function<BaseJson<List<KLineEntity>>, ObservableSource<List<KLineEntity>>>) (BaseJson<List<KLineEntity>> baseJson) -> {
                     // A 500 code is only logged; the emission continues.
                     if (baseJson.getCode() == 500) {
-                        e event = c.a.e(TopicType.NORMAL, SourceType.KLINE);
+                        e event = LogEventFactory.a.e(TopicType.NORMAL, SourceType.KLINE);
                         event.S("spot kline request params: " + params);
                         event.W(Level.INFO);
                         com.microsoft.clarity.h9.LogEventRecorder.f().c(event);

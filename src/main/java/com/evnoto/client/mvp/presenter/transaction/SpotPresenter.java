@@ -1825,7 +1825,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             }
             TopicType topicType = TopicType.NORMAL;
             SourceType sourceType = SourceType.SPOT_MARKET_PARTIALLY;
-            com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.c.a.e(topicType, sourceType);
+            com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.LogEventFactory.a.e(topicType, sourceType);
             logEvent.c0(true);
             logEvent.W(Level.INFO);
             logEvent.U(sourceType.getName());

@@ -499,7 +499,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         boolean isDarkTheme = UserUtils.isAppDarkTheme(activity);
         boolean goDarkTheme = !isDarkTheme;
         String goTheme = goDarkTheme ? "dark" : "light";
-        com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.c.a.e(TopicType.DATA_ANALYSIS, SourceType.KCEX_ACTION);
+        com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.DATA_ANALYSIS, SourceType.KCEX_ACTION);
         event.U("themeModeChange");
         event.W(Level.INFO);
         event.c0(true);

@@ -264,7 +264,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
         if (this.listener != null) this.listener!!.onExpandChanged(true)
         com.microsoft.clarity.l9.b.x2().r1("展开", this.marketType, this.positionLabel)
         val event =
-            com.microsoft.clarity.k9.c.a.e(TopicType.DATA_ANALYSIS, SourceType.KCEX_ACTION)
+            com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.DATA_ANALYSIS, SourceType.KCEX_ACTION)
         event.c0(true)
         event.W(Level.INFO)
         event.S(this.symbolId)

@@ -8,9 +8,9 @@ import com.microsoft.clarity.h9.e;
  * Log events: a.e(topic, source) starts a new event of that topic and source, stamped with the
  * current time; the caller fills in the rest and hands it to the recorder (h9.LogEventRecorder).
  */
-public final class c {
+public final class LogEventFactory {
 
-    private c() {
+    private LogEventFactory() {
     }
 
     public static final class a {
