@@ -53,7 +53,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.ShareScreenSnapshotDialogFragment;
 import com.evnoto.client.mvp.ui.widget.dialog.share.BaseShareDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ka.e;
+import com.microsoft.clarity.ka.ScreenshotObserver;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d5;
 import com.microsoft.clarity.ma.h0;
@@ -106,7 +106,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     public Handler handler = new g(this);
     public com.jess.arms.integration.cache.Cache<String, Object> cacheStore;
 
-  public  com.microsoft.clarity.ka.e screenshotObserver;
+  public  com.microsoft.clarity.ka.ScreenshotObserver screenshotObserver;
   public  String lastScreenshotPath;
 
     @Nullable
@@ -575,7 +575,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     }
 
     public final void initScreenshotObserver() {
-        screenshotObserver = new com.microsoft.clarity.ka.e(getContentResolver(), result -> handleScreenshotResult(result), new com.tbruyelle.rxpermissions2.RxPermissions(this));
+        screenshotObserver = new com.microsoft.clarity.ka.ScreenshotObserver(getContentResolver(), result -> handleScreenshotResult(result), new com.tbruyelle.rxpermissions2.RxPermissions(this));
     }
 
     public final void startScreenshotObserver() {
@@ -596,7 +596,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
      * Screenshot results are dropped while a share popup or dialog is showing, while
      * screenshotBusy is set, or when the result has no Uri.
      */
-    private void handleScreenshotResult(com.microsoft.clarity.ka.d result) {
+    private void handleScreenshotResult(com.microsoft.clarity.ka.ScreenshotResult result) {
         if (!canShowScreenshotShare()) {
             return;
         }

@@ -5,10 +5,10 @@ import android.net.Uri;
 /**
  * A screenshot the screenshot observer found: c() is the image's content Uri.
  */
-public final class d {
+public final class ScreenshotResult {
     private final Uri uri;
 
-    public d(Uri uri) {
+    public ScreenshotResult(Uri uri) {
         this.uri = uri;
     }
 

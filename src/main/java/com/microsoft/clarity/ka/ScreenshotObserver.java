@@ -20,11 +20,11 @@ import java.util.Locale;
  * whose name or folder says "screenshot" is added within the last few seconds, the listener gets
  * it on the main thread. Nothing is read without the permission to read images.
  */
-public final class e {
+public final class ScreenshotObserver {
 
     /** Told of each screenshot found. */
     public interface a {
-        void a(d result);
+        void a(ScreenshotResult result);
     }
 
     /** Images added longer ago than this are not taken as a fresh screenshot. */
@@ -41,7 +41,7 @@ public final class e {
     };
     private boolean started;
 
-    public e(ContentResolver resolver, a listener, RxPermissions permissions) {
+    public ScreenshotObserver(ContentResolver resolver, a listener, RxPermissions permissions) {
         this.resolver = resolver;
         this.listener = listener;
         this.permissions = permissions;
@@ -92,7 +92,7 @@ public final class e {
             if (!where.contains("screenshot")) {
                 return;
             }
-            listener.a(new d(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)));
+            listener.a(new ScreenshotResult(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)));
         } catch (RuntimeException ignored) {
             // the media store could not be read; no screenshot is reported
         }
