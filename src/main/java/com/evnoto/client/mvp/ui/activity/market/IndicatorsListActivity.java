@@ -48,7 +48,7 @@ public class IndicatorsListActivity extends BaseMvpBindingActivity<IndicatorsLis
 
     @Override
     public void B2(AppComponent appComponent) {
-        com.microsoft.clarity.kb.b.b().a(appComponent)
+        com.microsoft.clarity.kb.IndicatorsListComponent.b().a(appComponent)
                 .c(new com.microsoft.clarity.ub.d(this))
                 .b()
                 .a(this);

@@ -50,7 +50,7 @@ public class IndicatorsSettingsActivity extends BaseMvpBindingActivity<Indicator
 
     @Override
     public void B2(AppComponent appComponent) {
-        com.microsoft.clarity.kb.c.b().a(appComponent)
+        com.microsoft.clarity.kb.IndicatorsSettingsComponent.b().a(appComponent)
                 .c(new g(this))
                 .b()
                 .a(this);

@@ -63,7 +63,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent activityComponent) {
-        com.microsoft.clarity.kb.d.b().a(activityComponent).c(new d(getActivity())).d(new j(this)).b().a(this);
+        com.microsoft.clarity.kb.MarketPriceWarningComponent.b().a(activityComponent).c(new d(getActivity())).d(new j(this)).b().a(this);
     }
 
     public final void setLabelTexts() {

@@ -40,7 +40,7 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.kb.e;
+import com.microsoft.clarity.kb.PriceAlertComponent;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.y;
@@ -456,7 +456,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent activityComponent) {
-        e.b()
+        PriceAlertComponent.b()
                 .a(activityComponent)
                 .c(new d(this))
                 .d(new m(this))

@@ -44,7 +44,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent appComponent) {
-        com.microsoft.clarity.kb.a.b()
+        com.microsoft.clarity.kb.HotSearchComponent.b()
                 .a(appComponent)
                 .c(new com.microsoft.clarity.ub.a(this))
                 .b().a(this);

@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.uicomponents.flow.TagFlowLayout;
 import com.evnoto.uicomponents.flow.TagAdapter;
 import com.microsoft.clarity.fd.SearchRecommendViewContract;
-import com.microsoft.clarity.kb.f;
+import com.microsoft.clarity.kb.SearchRecommendComponent;
 import com.microsoft.clarity.ma.y;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ub.p;
@@ -56,7 +56,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
     };
     @Override
     public void P0(com.jess.arms.di.component.AppComponent appComponent) {
-        f.b()
+        SearchRecommendComponent.b()
                 .a(appComponent)
                 .c(new p(this))
                 .b().a(this);

@@ -19,7 +19,7 @@ import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.SearchResultViewContract;
-import com.microsoft.clarity.kb.g;
+import com.microsoft.clarity.kb.SearchResultComponent;
 import com.microsoft.clarity.ub.v;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class SearchResultFragment extends BaseMvpBindingFragmentV2<SearchResultP
 
     @Override
     public void P0(AppComponent appComponent) {
-        g.b()
+        SearchResultComponent.b()
                 .a(appComponent)
                 .c(new v(this))
                 .b().a(this);

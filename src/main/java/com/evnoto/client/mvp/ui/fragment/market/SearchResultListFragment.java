@@ -27,7 +27,7 @@ import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManag
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.SearchResultListViewContract;
 import com.microsoft.clarity.jj.m;
-import com.microsoft.clarity.kb.h;
+import com.microsoft.clarity.kb.SearchResultListComponent;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ub.s;
@@ -76,7 +76,7 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
 
     @Override
     public void P0(AppComponent appComponent) {
-        h.b()
+        SearchResultListComponent.b()
                 .a(appComponent)
                 .c(new s(this))
                 .b().a(this);

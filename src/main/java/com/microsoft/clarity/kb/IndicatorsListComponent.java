@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.market.IndicatorsListActivity;
  * the AppComponent and the module and builds the component; a(target) sets the screen's presenter,
  * built with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class b {
+public final class IndicatorsListComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ub.d module;
 
-    private b(AppComponent appComponent, com.microsoft.clarity.ub.d module) {
+    private IndicatorsListComponent(AppComponent appComponent, com.microsoft.clarity.ub.d module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -52,14 +52,14 @@ public final class b {
             return this;
         }
 
-        public b b() {
+        public IndicatorsListComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (module == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ub.d must be set");
             }
-            return new b(appComponent, module);
+            return new IndicatorsListComponent(appComponent, module);
         }
     }
 }

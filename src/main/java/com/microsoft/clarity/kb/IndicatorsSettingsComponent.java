@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.market.IndicatorsSettingsActivity;
  * the AppComponent and the module and builds the component; a(target) sets the screen's presenter,
  * built with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class c {
+public final class IndicatorsSettingsComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ub.g module;
 
-    private c(AppComponent appComponent, com.microsoft.clarity.ub.g module) {
+    private IndicatorsSettingsComponent(AppComponent appComponent, com.microsoft.clarity.ub.g module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -52,14 +52,14 @@ public final class c {
             return this;
         }
 
-        public c b() {
+        public IndicatorsSettingsComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (module == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ub.g must be set");
             }
-            return new c(appComponent, module);
+            return new IndicatorsSettingsComponent(appComponent, module);
         }
     }
 }

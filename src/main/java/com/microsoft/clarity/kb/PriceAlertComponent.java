@@ -2,35 +2,35 @@ package com.microsoft.clarity.kb;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.evnoto.client.mvp.model.market.MarketPriceWarningModel;
-import com.evnoto.client.mvp.presenter.market.MarketPriceWarningPresenter;
-import com.evnoto.client.mvp.ui.activity.market.MarketPriceWarningActivity;
+import com.evnoto.client.mvp.model.market.PriceAlertModel;
+import com.evnoto.client.mvp.presenter.market.PriceAlertPresenter;
+import com.evnoto.client.mvp.ui.activity.market.PriceAlertActivity;
 
 /**
- * Component of {@code MarketPriceWarningActivity}, in plain code: b() gives the builder, which takes the
+ * Component of {@code PriceAlertActivity}, in plain code: b() gives the builder, which takes the
  * AppComponent and the modules and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the modules and the app-wide objects of the AppComponent.
  */
-public final class d {
+public final class PriceAlertComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
-    private final com.microsoft.clarity.ub.j ub_j;
+    private final com.microsoft.clarity.ub.m ub_m;
 
-    private d(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.ub.j ub_j) {
+    private PriceAlertComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.ub.m ub_m) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
-        this.ub_j = ub_j;
+        this.ub_m = ub_m;
     }
 
     public static Builder b() {
         return new Builder();
     }
 
-    public void a(MarketPriceWarningActivity target) {
-        target.presenter = new MarketPriceWarningPresenter(
-                ub_j.a(new MarketPriceWarningModel(appComponent.k(), appComponent.g(), appComponent.application())),
-                ub_j.b(),
+    public void a(PriceAlertActivity target) {
+        target.presenter = new PriceAlertPresenter(
+                ub_m.a(new PriceAlertModel(appComponent.k(), appComponent.g(), appComponent.application())),
+                ub_m.b(),
                 appComponent.h(),
                 appComponent.application(),
                 new ImageLoader(),
@@ -40,7 +40,7 @@ public final class d {
     public static final class Builder {
         private AppComponent appComponent;
         private com.microsoft.clarity.nb.d nb_d;
-        private com.microsoft.clarity.ub.j ub_j;
+        private com.microsoft.clarity.ub.m ub_m;
 
         private Builder() {
         }
@@ -55,22 +55,22 @@ public final class d {
             return this;
         }
 
-        public Builder d(com.microsoft.clarity.ub.j module) {
-            this.ub_j = module;
+        public Builder d(com.microsoft.clarity.ub.m module) {
+            this.ub_m = module;
             return this;
         }
 
-        public d b() {
+        public PriceAlertComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_d == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.d must be set");
             }
-            if (ub_j == null) {
-                throw new IllegalStateException("com.microsoft.clarity.ub.j must be set");
+            if (ub_m == null) {
+                throw new IllegalStateException("com.microsoft.clarity.ub.m must be set");
             }
-            return new d(appComponent, nb_d, ub_j);
+            return new PriceAlertComponent(appComponent, nb_d, ub_m);
         }
     }
 }

@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.market.SearchResultFragment;
  * AppComponent and the module and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class g {
+public final class SearchResultComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ub.v module;
 
-    private g(AppComponent appComponent, com.microsoft.clarity.ub.v module) {
+    private SearchResultComponent(AppComponent appComponent, com.microsoft.clarity.ub.v module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -52,14 +52,14 @@ public final class g {
             return this;
         }
 
-        public g b() {
+        public SearchResultComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (module == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ub.v must be set");
             }
-            return new g(appComponent, module);
+            return new SearchResultComponent(appComponent, module);
         }
     }
 }

@@ -2,21 +2,21 @@ package com.microsoft.clarity.kb;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.evnoto.client.mvp.model.market.SearchResultListModel;
-import com.evnoto.client.mvp.presenter.market.SearchResultListPresenter;
-import com.evnoto.client.mvp.ui.fragment.market.SearchResultListFragment;
+import com.evnoto.client.mvp.model.market.SearchRecommendModel;
+import com.evnoto.client.mvp.presenter.market.SearchRecommendPresenter;
+import com.evnoto.client.mvp.ui.fragment.market.SearchRecommendFragment;
 
 /**
- * Component of {@code SearchResultListFragment}, in plain code: b() gives the builder, which takes the
+ * Component of {@code SearchRecommendFragment}, in plain code: b() gives the builder, which takes the
  * AppComponent and the module and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class h {
+public final class SearchRecommendComponent {
 
     private final AppComponent appComponent;
-    private final com.microsoft.clarity.ub.s module;
+    private final com.microsoft.clarity.ub.p module;
 
-    private h(AppComponent appComponent, com.microsoft.clarity.ub.s module) {
+    private SearchRecommendComponent(AppComponent appComponent, com.microsoft.clarity.ub.p module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -25,9 +25,9 @@ public final class h {
         return new Builder();
     }
 
-    public void a(SearchResultListFragment target) {
-        target.presenter = new SearchResultListPresenter(
-                module.a(new SearchResultListModel(appComponent.k(), appComponent.g(), appComponent.application())),
+    public void a(SearchRecommendFragment target) {
+        target.presenter = new SearchRecommendPresenter(
+                module.a(new SearchRecommendModel(appComponent.k(), appComponent.g(), appComponent.application())),
                 module.b(),
                 appComponent.h(),
                 appComponent.application(),
@@ -37,7 +37,7 @@ public final class h {
 
     public static final class Builder {
         private AppComponent appComponent;
-        private com.microsoft.clarity.ub.s module;
+        private com.microsoft.clarity.ub.p module;
 
         private Builder() {
         }
@@ -47,19 +47,19 @@ public final class h {
             return this;
         }
 
-        public Builder c(com.microsoft.clarity.ub.s module) {
+        public Builder c(com.microsoft.clarity.ub.p module) {
             this.module = module;
             return this;
         }
 
-        public h b() {
+        public SearchRecommendComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (module == null) {
-                throw new IllegalStateException("com.microsoft.clarity.ub.s must be set");
+                throw new IllegalStateException("com.microsoft.clarity.ub.p must be set");
             }
-            return new h(appComponent, module);
+            return new SearchRecommendComponent(appComponent, module);
         }
     }
 }

@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.market.HotSearchFragment;
  * AppComponent and the module and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class a {
+public final class HotSearchComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.ub.a module;
 
-    private a(AppComponent appComponent, com.microsoft.clarity.ub.a module) {
+    private HotSearchComponent(AppComponent appComponent, com.microsoft.clarity.ub.a module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -52,14 +52,14 @@ public final class a {
             return this;
         }
 
-        public a b() {
+        public HotSearchComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (module == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ub.a must be set");
             }
-            return new a(appComponent, module);
+            return new HotSearchComponent(appComponent, module);
         }
     }
 }
