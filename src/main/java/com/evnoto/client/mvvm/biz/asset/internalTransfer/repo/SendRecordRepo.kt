@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.asset.internalTransfer.repo
 
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
-import com.microsoft.clarity.kg.a
+import com.microsoft.clarity.kg.SendRecordItem
 import com.microsoft.clarity.lk.b
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.d3
@@ -11,13 +11,13 @@ import io.reactivex.Observable as l
 
 class SendRecordRepo {
 
-    fun getSendRecord(param: Map<String, Any>): l<List<a>> {
+    fun getSendRecord(param: Map<String, Any>): l<List<SendRecordItem>> {
         // Each record in the response's result list becomes one item; a null response or null
         // result yields an empty list rather than an error.
         return b.a(retrofitService.d(param))
             .flatMapIterable { it?.result ?: arrayListOf() }
             .map { dto ->
-                a(
+                SendRecordItem(
                     dto.transNo,
                     dto.state,
                     d3.N().K(dto.currency),

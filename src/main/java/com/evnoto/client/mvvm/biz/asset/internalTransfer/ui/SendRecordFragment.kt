@@ -133,7 +133,7 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
         mViewModel.getSendRecord(isRefresh = true, isSwitchCurrency = true, needLoading = true)
     }
 
-    inner class SendRecordAdapter(itemCallBack: SendRecordDiffCallback = SendRecordDiffCallback()) : com.microsoft.clarity.uk.a<ItemListAssetSendRecordBinding, com.microsoft.clarity.kg.a>(itemCallBack) {
+    inner class SendRecordAdapter(itemCallBack: SendRecordDiffCallback = SendRecordDiffCallback()) : com.microsoft.clarity.uk.a<ItemListAssetSendRecordBinding, com.microsoft.clarity.kg.SendRecordItem>(itemCallBack) {
         override fun a(binding: ItemListAssetSendRecordBinding?, position: Int) {
             val item = getItem(position)
             if (binding == null) {
@@ -189,13 +189,13 @@ class SendRecordFragment : BaseListNoTitleBarFragment<SendRecordViewModel, Fragm
         }
     }
 
-    class SendRecordDiffCallback : DiffUtil.ItemCallback<com.microsoft.clarity.kg.a>() {
-        override fun areItemsTheSame(oldItem: com.microsoft.clarity.kg.a, newItem: com.microsoft.clarity.kg.a): Boolean {
+    class SendRecordDiffCallback : DiffUtil.ItemCallback<com.microsoft.clarity.kg.SendRecordItem>() {
+        override fun areItemsTheSame(oldItem: com.microsoft.clarity.kg.SendRecordItem, newItem: com.microsoft.clarity.kg.SendRecordItem): Boolean {
             // Rows are matched by h(), the same value shown as the transaction item.
             return oldItem.h() == newItem.h()
         }
 
-        override fun areContentsTheSame(oldItem: com.microsoft.clarity.kg.a, newItem: com.microsoft.clarity.kg.a): Boolean {
+        override fun areContentsTheSame(oldItem: com.microsoft.clarity.kg.SendRecordItem, newItem: com.microsoft.clarity.kg.SendRecordItem): Boolean {
             return oldItem.d() == newItem.d()
                     && oldItem.a() == newItem.a()
                     && oldItem.e() == newItem.e()

@@ -16,8 +16,8 @@ class SendRecordViewModel : BaseListViewModel() {
     val repo: SendRecordRepo by lazy {
         SendRecordRepo()
     }
-    private val records = arrayListOf<com.microsoft.clarity.kg.a>()
-    val recordsLiveData = MutableLiveData<List<com.microsoft.clarity.kg.a>>()
+    private val records = arrayListOf<com.microsoft.clarity.kg.SendRecordItem>()
+    val recordsLiveData = MutableLiveData<List<com.microsoft.clarity.kg.SendRecordItem>>()
     val coinsLiveData = MutableLiveData<List<CoinBo>>()
 
     var coins: List<CoinBo> = arrayListOf()
@@ -68,8 +68,8 @@ class SendRecordViewModel : BaseListViewModel() {
             }
         repo
             .b(this)
-            .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.kg.a>, SendRecordViewModel>(this, isRefresh, isSwitchCurrency) {
-                override fun c(data: List<com.microsoft.clarity.kg.a>) {
+            .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.kg.SendRecordItem>, SendRecordViewModel>(this, isRefresh, isSwitchCurrency) {
+                override fun c(data: List<com.microsoft.clarity.kg.SendRecordItem>) {
                     // Records accumulate across pages; a copy is posted so observers never see the
                     // backing list change under them.
                     super.c(data)

@@ -5,7 +5,7 @@ package com.microsoft.clarity.kg;
  * currency's display name, state and direction, amount, time, payer or receiver, transaction
  * number and remark.
  */
-public class a {
+public class SendRecordItem {
 
     private final String transNo;
     private final String state;
@@ -16,7 +16,7 @@ public class a {
     private final String paymentDetails;
     private final Integer direction;
 
-    public a(String transNo, String state, String currency, String amount, String remark,
+    public SendRecordItem(String transNo, String state, String currency, String amount, String remark,
              String createTime, String paymentDetails, Integer direction) {
         this.transNo = transNo;
         this.state = state;
