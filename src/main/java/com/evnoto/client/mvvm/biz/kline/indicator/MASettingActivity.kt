@@ -29,7 +29,7 @@ import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.xm.d
 
 class MASettingActivity :
-    BaseBindingStateActivity<com.microsoft.clarity.ki.a, ActivityMaSettingBinding>() {
+    BaseBindingStateActivity<com.microsoft.clarity.ki.MASettingViewModel, ActivityMaSettingBinding>() {
 
     private lateinit var indicatorAdapter: IndicatorAdapter
 

@@ -11,14 +11,14 @@ import com.evnoto.client.databinding.ActivitySarSettingBinding
 import com.evnoto.client.mvp.ui.widget.dialog.IndicatorsTipsDialog
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
-import com.microsoft.clarity.ki.b
+import com.microsoft.clarity.ki.SARSettingViewModel
 import com.microsoft.clarity.t8.a
 import java.math.BigDecimal
 
 /**
  * 抛物线指标 SAR
  */
-class SARSettingActivity : BaseBindingStateActivity<b, ActivitySarSettingBinding>() {
+class SARSettingActivity : BaseBindingStateActivity<SARSettingViewModel, ActivitySarSettingBinding>() {
 
     companion object {
         fun createIntent(context: Context, tradeType: String) = Intent(context, SARSettingActivity::class.java).apply {

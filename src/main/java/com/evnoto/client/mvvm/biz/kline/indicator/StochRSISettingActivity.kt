@@ -12,14 +12,14 @@ import com.evnoto.client.databinding.ActivityStochRsiSettingBinding
 import com.evnoto.client.mvp.ui.widget.dialog.IndicatorsTipsDialog
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
-import com.microsoft.clarity.ki.c
+import com.microsoft.clarity.ki.StochRSISettingViewModel
 import com.microsoft.clarity.o3.b
 import com.microsoft.clarity.t8.a
 
 /**
  * Edits the four StochRSI periods (RSI, Stoch, K, D) for the trade type passed in the intent.
  */
-class StochRSISettingActivity : BaseBindingStateActivity<c, ActivityStochRsiSettingBinding>() {
+class StochRSISettingActivity : BaseBindingStateActivity<StochRSISettingViewModel, ActivityStochRsiSettingBinding>() {
     
     var tradeType = ""
     

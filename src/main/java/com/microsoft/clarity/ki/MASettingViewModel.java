@@ -16,7 +16,7 @@ import java.util.List;
  * u(name, lines, source) saves the lines. Saving and resetting are tracked with the screen that
  * opened the settings.
  */
-public class a extends com.microsoft.clarity.bl.BaseStateViewModel {
+public class MASettingViewModel extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     private final MutableLiveData<List<MAIndicator>> lines = new MutableLiveData<>();
 

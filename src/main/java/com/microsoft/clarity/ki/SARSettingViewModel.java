@@ -10,7 +10,7 @@ import com.microsoft.clarity.if_.KLineIndicatorSettings;
  * into r() and its maximum into s() (0.02 and 0.2 until others are saved), u(source) puts those
  * defaults back, v(initial, max, source) saves new ones.
  */
-public class b extends com.microsoft.clarity.bl.BaseStateViewModel {
+public class SARSettingViewModel extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     static final String NAME = "SAR";
     static final String DEFAULT_INITIAL = "0.02";

@@ -15,7 +15,7 @@ import java.util.List;
  * (r()); 14, 14, 3 and 3 until others are saved. v() loads them, w(source) puts the defaults back,
  * x(rsi, stoch, k, d, source) saves new ones.
  */
-public class c extends com.microsoft.clarity.bl.BaseStateViewModel {
+public class StochRSISettingViewModel extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     static final String NAME = "StochRSI";
     static final List<Integer> DEFAULTS = Arrays.asList(14, 14, 3, 3);
