@@ -1694,7 +1694,7 @@ public class UserUtils {
     EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
 
     GlobalViewModelStore.INSTANCE.obtainViewModel(
-            com.microsoft.clarity.kk.a.class).a().setValue(true);
+            com.microsoft.clarity.kk.GlobalSessionViewModel.class).a().setValue(true);
     com.microsoft.clarity.h9.DiagnosticLog.e(
         SourceType.DIAGNOSTIC_NORMAL,
         "loginSuccessful : " + userinfo.getMemberId());

@@ -23,7 +23,7 @@ import com.evnoto.component.base.fragment.BaseVMFragment;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.StatusView;
 import com.microsoft.clarity.bl.BaseStateViewModel;
-import com.microsoft.clarity.kk.a;
+import com.microsoft.clarity.kk.GlobalSessionViewModel;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.zi.c;
 import com.microsoft.clarity.zi.d;
@@ -57,7 +57,7 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
      * Obtained from the global store, not from this fragment, so every page observing its a() sees
      * the same session signal.
      */
-    public final a sharedModel = GlobalViewModelStore.INSTANCE.obtainViewModel(a.class);
+    public final GlobalSessionViewModel sharedModel = GlobalViewModelStore.INSTANCE.obtainViewModel(GlobalSessionViewModel.class);
     public final d pageHelper = new d(this);
 
     @Override

@@ -15,7 +15,7 @@ import com.evnoto.client.app.utils.LoginNavigator;
 import com.evnoto.client.mvvm.global.GlobalViewModelStore;
 import com.evnoto.uicomponents.widget.StatusView;
 import com.microsoft.clarity.bl.BaseStateViewModel;
-import com.microsoft.clarity.kk.a;
+import com.microsoft.clarity.kk.GlobalSessionViewModel;
 import com.microsoft.clarity.ma.c5;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ public abstract class BaseStateFragment<VM extends BaseStateViewModel> extends B
     public final int state = -1;
     public FrameLayout contentLayout;
     public StatusView statusView;
-    public final a sharedModel = GlobalViewModelStore.INSTANCE.obtainViewModel(a.class);
+    public final GlobalSessionViewModel sharedModel = GlobalViewModelStore.INSTANCE.obtainViewModel(GlobalSessionViewModel.class);
 
     /**
      * super.onViewCreated runs the page helper first. Then status strings are set and content is

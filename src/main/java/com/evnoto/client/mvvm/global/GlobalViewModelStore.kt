@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 
 import com.jess.arms.base.BaseApplication
-import com.microsoft.clarity.kk.b
+import com.microsoft.clarity.kk.GlobalAppViewModel
 
 /**
  * 全局ViewModelStore
@@ -21,7 +21,7 @@ object GlobalViewModelStore {
     }
 
     @MainThread
-    fun <T : b> obtainViewModel(modelClass: Class<T>): T {
+    fun <T : GlobalAppViewModel> obtainViewModel(modelClass: Class<T>): T {
         val factory =
             ViewModelProvider.AndroidViewModelFactory.getInstance(BaseApplication.getInstance())
         // Repeated calls with the same class return the same instance until clearStore runs.

@@ -9,11 +9,11 @@ import androidx.lifecycle.MutableLiveData;
  * Process-wide session state shared through GlobalViewModelStore: a login posts true, and the
  * state pages observing it reload when resumed.
  */
-public class a extends b {
+public class GlobalSessionViewModel extends GlobalAppViewModel {
 
     public final MutableLiveData<Boolean> session = new MutableLiveData<>();
 
-    public a(@NonNull Application application) {
+    public GlobalSessionViewModel(@NonNull Application application) {
         super(application);
     }
 

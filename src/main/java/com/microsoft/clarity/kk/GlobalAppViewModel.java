@@ -9,9 +9,9 @@ import androidx.lifecycle.AndroidViewModel;
  * Base of the view models kept in GlobalViewModelStore: they are made by the application-wide
  * factory there, so each takes the Application.
  */
-public class b extends AndroidViewModel {
+public class GlobalAppViewModel extends AndroidViewModel {
 
-    public b(@NonNull Application application) {
+    public GlobalAppViewModel(@NonNull Application application) {
         super(application);
     }
 }
