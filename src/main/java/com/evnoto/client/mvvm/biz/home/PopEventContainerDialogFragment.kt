@@ -125,7 +125,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
         viewPager2.setPageTransformer(
             CompositePageTransformer().apply {
-                addTransformer(com.microsoft.clarity.km.a(0.9f, R.id.maskView))
+                addTransformer(com.microsoft.clarity.km.ScaleMaskPageTransformer(0.9f, R.id.maskView))
             },
         )
 

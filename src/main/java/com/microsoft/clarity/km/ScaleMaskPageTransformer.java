@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2;
  * towards minScale as it moves one page away; its mask view (by id) fades in at the same rate,
  * so side pages look dimmed.
  */
-public class a implements ViewPager2.PageTransformer {
+public class ScaleMaskPageTransformer implements ViewPager2.PageTransformer {
 
     private final float minScale;
     @IdRes
     private final int maskViewId;
 
-    public a(float minScale, @IdRes int maskViewId) {
+    public ScaleMaskPageTransformer(float minScale, @IdRes int maskViewId) {
         this.minScale = minScale;
         this.maskViewId = maskViewId;
     }
