@@ -59,6 +59,6 @@ public class MASettingViewModel extends com.microsoft.clarity.bl.BaseStateViewMo
                 values.add(item.getValue());
             }
         }
-        com.microsoft.clarity.l9.b.x2().p2(source, name, values.toString());
+        com.microsoft.clarity.l9.TradingEventTracker.x2().p2(source, name, values.toString());
     }
 }

@@ -44,7 +44,7 @@ public class SARSettingViewModel extends com.microsoft.clarity.bl.BaseStateViewM
         config.setAccelerationFactor(initialValue);
         config.setMaxAccelerationFactor(maxValue);
         KLineIndicatorSettings.j().s(NAME, config);
-        com.microsoft.clarity.l9.b.x2().p2(source, NAME, "[" + initialValue + ", " + maxValue + "]");
+        com.microsoft.clarity.l9.TradingEventTracker.x2().p2(source, NAME, "[" + initialValue + ", " + maxValue + "]");
     }
 
     private static IndicatorsConfig config() {

@@ -68,7 +68,7 @@ public class StochRSISettingViewModel extends com.microsoft.clarity.bl.BaseState
         config.setCalcParams(params);
         config.setDefaultCalcParams(new ArrayList<>(DEFAULTS));
         KLineIndicatorSettings.j().s(NAME, config);
-        com.microsoft.clarity.l9.b.x2().p2(source, NAME, params.toString());
+        com.microsoft.clarity.l9.TradingEventTracker.x2().p2(source, NAME, params.toString());
     }
 
     private void publish(List<Integer> params) {

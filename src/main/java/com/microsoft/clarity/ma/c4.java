@@ -18,7 +18,7 @@ public final class c4 {
         event.put("is_success", true);
         event.put("send_type", sendType);
         event.put("verify_type", params == null ? null : params.get("type"));
-        com.microsoft.clarity.l9.a.l0().b("verify_result", event);
+        com.microsoft.clarity.l9.EventTracker.l0().b("verify_result", event);
     }
 
     public static void h(int code, String message, String sendType, Map<String, Object> params) {
@@ -28,7 +28,7 @@ public final class c4 {
         event.put("verify_type", params == null ? null : params.get("type"));
         event.put("error_code", code);
         event.put("fail_reason", message);
-        com.microsoft.clarity.l9.a.l0().b("verify_result", event);
+        com.microsoft.clarity.l9.EventTracker.l0().b("verify_result", event);
     }
 
     public static void f(boolean success, String message, int code, String mfaType, String loginType) {
@@ -38,6 +38,6 @@ public final class c4 {
         event.put("error_code", code);
         event.put("mfa_type", mfaType);
         event.put("login_type", loginType);
-        com.microsoft.clarity.l9.a.l0().b("qr_login_authorize_result", event);
+        com.microsoft.clarity.l9.EventTracker.l0().b("qr_login_authorize_result", event);
     }
 }

@@ -15,7 +15,7 @@ public final class b {
 
     public void a() {
         java.util.List<String> tags = com.microsoft.clarity.if_.KLineIndicatorSettings.j().m();
-        com.microsoft.clarity.l9.b.x2().E0(true, "Spot0005", "现货_分享内容弹窗", "HorizontalChartActivity",
+        com.microsoft.clarity.l9.TradingEventTracker.x2().E0(true, "Spot0005", "现货_分享内容弹窗", "HorizontalChartActivity",
                 "[顶部, K线]", h2.m(), tags.toString(), "");
     }
 }

@@ -18,12 +18,12 @@ public final class c {
         Map<String, Object> event = new HashMap<>();
         boolean link = scanned != null && (scanned.startsWith("http://") || scanned.startsWith("https://"));
         event.put("content_type", link ? "link" : "text");
-        com.microsoft.clarity.l9.a.l0().b("scan_code_result", event);
+        com.microsoft.clarity.l9.EventTracker.l0().b("scan_code_result", event);
     }
 
     public static void e(Activity activity) {
         Map<String, Object> event = new HashMap<>();
         event.put("page", activity == null ? "" : activity.getClass().getSimpleName());
-        com.microsoft.clarity.l9.a.l0().b("screenshot_share", event);
+        com.microsoft.clarity.l9.EventTracker.l0().b("screenshot_share", event);
     }
 }

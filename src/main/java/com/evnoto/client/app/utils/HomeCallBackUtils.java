@@ -141,7 +141,7 @@ public class HomeCallBackUtils {
             openWebPage(context, title, completeUrl, false, isLogIn);
         } else if (!c5.J(appendUrl)) {
             if (appendUrl.contains("vip")) {
-                com.microsoft.clarity.l9.a.l0().A("更多模块菜单", MoreFunctionActivity.class.getName());
+                com.microsoft.clarity.l9.EventTracker.l0().A("更多模块菜单", MoreFunctionActivity.class.getName());
             }
             String url = UserUtils.getMobileBaseUrl() + appendUrl;
             if (isLogIn && !UserUtils.isLoggedIn()) {
@@ -210,7 +210,7 @@ public class HomeCallBackUtils {
             }
         } else {
             if (url.contains("vip")) {
-                com.microsoft.clarity.l9.a.l0().A("更多模块菜单", MoreFunctionActivity.class.getName());
+                com.microsoft.clarity.l9.EventTracker.l0().A("更多模块菜单", MoreFunctionActivity.class.getName());
             }
             if (!url.startsWith("/")) {
                 url = "/" + url;

@@ -512,7 +512,7 @@ public class UserConfigController {
         saveNormalUserConfig();
         // report
         String marketType = tradeType == 0 ? "现货自选" : "合约自选";
-        com.microsoft.clarity.l9.a.l0().J(marketType);
+        com.microsoft.clarity.l9.EventTracker.l0().J(marketType);
 
         return true;
     }

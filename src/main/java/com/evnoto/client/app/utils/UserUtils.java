@@ -456,7 +456,7 @@ public class UserUtils {
                     } else {
                       logoutAndLoginAgain();
                     }
-                    com.microsoft.clarity.l9.a
+                    com.microsoft.clarity.l9.EventTracker
                         .l0()
                         .Z();
                   }
@@ -657,7 +657,7 @@ public class UserUtils {
     if (TextUtils.isEmpty(source)) {
       return;
     }
-    com.microsoft.clarity.l9.a.l0().a0(pageName, source);
+    com.microsoft.clarity.l9.EventTracker.l0().a0(pageName, source);
   }
 
   public static void openAbTestPage(Context context) {
@@ -1412,7 +1412,7 @@ public class UserUtils {
                         + "%s, clear token.",
                     code);
               }
-              com.microsoft.clarity.l9.a
+              com.microsoft.clarity.l9.EventTracker
                   .l0()
                   .Z();
             }

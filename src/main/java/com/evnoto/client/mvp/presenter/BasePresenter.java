@@ -238,7 +238,7 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
 
     public void checkNotificationPermission() {
         boolean isPermissionsGranted = NotificationManagerCompat.from(mRootView.getActivity()).areNotificationsEnabled();
-        com.microsoft.clarity.l9.b.x2().b2(isPermissionsGranted ? "开" : "关");
+        com.microsoft.clarity.l9.TradingEventTracker.x2().b2(isPermissionsGranted ? "开" : "关");
         long reminderTime = s3.c();
         if (reminderTime < 0) {
             s3.f(0);

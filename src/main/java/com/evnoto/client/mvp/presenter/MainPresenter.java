@@ -825,7 +825,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     loadNickname();
                     initDolosFlag();
                     // 大数据，登录后调用
-                    com.microsoft.clarity.l9.a.l0().login(userInfoEntity.getMemberId());
+                    com.microsoft.clarity.l9.EventTracker.l0().login(userInfoEntity.getMemberId());
                 }
             });
         }

@@ -527,7 +527,7 @@ public class MyApplication extends BaseApplication {
 
     public final void initAnalytics() {
         // 注册神策
-        com.microsoft.clarity.l9.a.l0().m(this, KcexAnalyzePlatformType.SENSORS);
+        com.microsoft.clarity.l9.EventTracker.l0().m(this, KcexAnalyzePlatformType.SENSORS);
     }
 
     public final void initClarity() {
@@ -828,7 +828,7 @@ public class MyApplication extends BaseApplication {
         // The scale is built from the logical densityDpi and the raw lcd_density property.
         String scale = com.microsoft.clarity.bn.e.g(String.valueOf(logicDensity), lcdDensity);
 
-        com.microsoft.clarity.l9.b.x2().D1(scale);
+        com.microsoft.clarity.l9.TradingEventTracker.x2().D1(scale);
     }
 
 }

@@ -212,14 +212,14 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
      */
     public final void reportPageLeave() {
         if (this.isPageTrackable() && this.isAutoTrackEnabled() && !Api.DEBUG_MODE) {
-            com.microsoft.clarity.l9.a.l0().y(this.getPageTrackInfo(), this.getClass().getName());
+            com.microsoft.clarity.l9.EventTracker.l0().y(this.getPageTrackInfo(), this.getClass().getName());
         }
     }
 
     public final void reportPageEnter() {
         if (this.isPageTrackable() && this.isAutoTrackEnabled() && !Api.DEBUG_MODE) {
             SensorsDataAPI.sharedInstance().trackViewScreen(this);
-            com.microsoft.clarity.l9.a.l0().I();
+            com.microsoft.clarity.l9.EventTracker.l0().I();
         }
     }
 

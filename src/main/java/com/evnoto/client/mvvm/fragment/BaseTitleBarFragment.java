@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.component.base.fragment.BaseVMHostFragment;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.bl.BaseMvvmViewModel;
-import com.microsoft.clarity.l9.a;
+import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.wk.e;
 import com.microsoft.clarity.zi.d;
 import com.microsoft.clarity.zi.i;
@@ -75,14 +75,14 @@ public abstract class BaseTitleBarFragment<VM extends BaseMvvmViewModel> extends
      */
     public final void trackPageLeave() {
         if (this.isPageTrackable() && this.isAutoTrackEnabled() && !Api.DEBUG_MODE) {
-            a.l0().y(this.getPageTrackInfo(), this.getClass().getName());
+            EventTracker.l0().y(this.getPageTrackInfo(), this.getClass().getName());
         }
     }
 
     public final void trackPageEnter() {
         if (this.isPageTrackable() && this.isAutoTrackEnabled() && !Api.DEBUG_MODE) {
             SensorsDataAPI.sharedInstance().trackViewScreen(this);
-            a.l0().I();
+            EventTracker.l0().I();
         }
     }
 

@@ -139,7 +139,7 @@ class GeetestBridgeHelper {
     }
 
     private fun reportVerify(isSuccess: Boolean, type: String, code: String?, msg: String?, riskType: String, step: Int) {
-        com.microsoft.clarity.l9.a.l0().a2(
+        com.microsoft.clarity.l9.EventTracker.l0().a2(
             areaCode, phoneNumber, emailAddress, type, riskType, isSuccess, msg, code, elapsedSeconds(verifyStartTime), step
         )
     }

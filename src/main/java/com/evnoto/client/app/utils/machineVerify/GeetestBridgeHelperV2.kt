@@ -72,7 +72,7 @@ class GeetestBridgeHelperV2 {
     ) {
         // Every report carries the account fields set in verify, so reset must run before those
         // fields are filled in.
-        com.microsoft.clarity.l9.a.l0().a2(areaCode, phone, email, type, riskLevel, result, detail, msg, elapsedSeconds(lastVerifyTime), openState)
+        com.microsoft.clarity.l9.EventTracker.l0().a2(areaCode, phone, email, type, riskLevel, result, detail, msg, elapsedSeconds(lastVerifyTime), openState)
     }
 
     /** time difference（seconds) */

@@ -53,7 +53,7 @@ public class AnnouncementListPresenter extends BasePresenter<AnnouncementListMod
                 WebActivity.startSimple(mView.getActivity(), announcementEntity.getTitle(), announcementEntity.getHtml_url());
                 // The tap is logged with the page label and the announcement title only after the
                 // web screen is started.
-                com.microsoft.clarity.l9.a.l0().q("公告列表页", announcementEntity.getTitle());
+                com.microsoft.clarity.l9.EventTracker.l0().q("公告列表页", announcementEntity.getTitle());
             }
         });
         mView.E(adapter);

@@ -463,14 +463,14 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
      * @description 邮箱验证码相关事件
      */
     public void trackEmailEvent(String channel, String email, String verifyType) {
-        com.microsoft.clarity.l9.a.l0().k1("", "", email, verifyType, channel, false, mRootView.y());
+        com.microsoft.clarity.l9.EventTracker.l0().k1("", "", email, verifyType, channel, false, mRootView.y());
     }
 
     /**
      * @description 短信验证码相关事件
      */
     public void trackSmsEvent(String channel, String country, String mobile, String verifyType) {
-        com.microsoft.clarity.l9.a.l0().k1(country, mobile, "", verifyType, channel, false, mRootView.y());
+        com.microsoft.clarity.l9.EventTracker.l0().k1(country, mobile, "", verifyType, channel, false, mRootView.y());
     }
 
 

@@ -18,7 +18,7 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.l9.a;
+import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.ma.c4;
 import com.microsoft.clarity.ma.g1;
 import com.microsoft.clarity.ma.k6;
@@ -242,7 +242,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
     }
 
     public void logVerificationEvent(String page, String eventId, String category, String action, String label) {
-        a.l0()
+        EventTracker.l0()
                 .k1(eventId, category, action, label, page, false, view.y());
     }
 

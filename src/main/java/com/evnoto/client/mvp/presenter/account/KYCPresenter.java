@@ -405,20 +405,20 @@ public class KYCPresenter extends BasePresenter<o, p> {
                     @Override
                     public void a(int status, String message) {
                         onRequestErrorNoRetry(status, message);
-                        com.microsoft.clarity.l9.a.l0().q0("初级认证", false, message);
+                        com.microsoft.clarity.l9.EventTracker.l0().q0("初级认证", false, message);
                     }
 
                     @Override
                     public void onNext(String s) {
                         showErrorMessage(com.microsoft.clarity.t8.a.Px());
                         view.c3();
-                        com.microsoft.clarity.l9.a.l0().q0("初级认证", true, "");
+                        com.microsoft.clarity.l9.EventTracker.l0().q0("初级认证", true, "");
                     }
                 }));
     }
 
     public final void trackUploadMethod(String method) {
-        com.microsoft.clarity.l9.a.l0().D("User0015", "用户中心_初级KYC上传方式选择", view.Y2(),
+        com.microsoft.clarity.l9.EventTracker.l0().D("User0015", "用户中心_初级KYC上传方式选择", view.Y2(),
                 view.getActivity().getClass().getName(), method, 0);
     }
 
@@ -521,7 +521,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
     public final void onUploadChosen(UploadItem item) {
         if (item.albumAllowed) {
             imagePicker.g(view.getActivity());
-            com.microsoft.clarity.l9.a.l0().M("User0015", "用户中心_初级KYC上传方式选择", view.Y2(),
+            com.microsoft.clarity.l9.EventTracker.l0().M("User0015", "用户中心_初级KYC上传方式选择", view.Y2(),
                     view.getActivity().getClass().getName());
         } else {
             // A camera-only item skips the picker and goes straight to the capture popup.
@@ -653,9 +653,9 @@ public class KYCPresenter extends BasePresenter<o, p> {
         // well.
         if (requestCode == 10086) {
             if (resultCode == Activity.RESULT_OK) {
-                com.microsoft.clarity.l9.a.l0().z("使用照片");
+                com.microsoft.clarity.l9.EventTracker.l0().z("使用照片");
             } else {
-                com.microsoft.clarity.l9.a.l0().z("取消");
+                com.microsoft.clarity.l9.EventTracker.l0().z("取消");
             }
         }
         // The method returns only when both the result is not OK and there is no data. A failed

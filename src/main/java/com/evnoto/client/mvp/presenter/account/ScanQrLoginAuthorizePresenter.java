@@ -151,7 +151,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
     }
 
     public void reportQrLoginEvent(String eventValue) {
-        com.microsoft.clarity.l9.a.l0().k1("", "", "", getQrCodeLoginType(), eventValue, false, getQrCodeLoginType());
+        com.microsoft.clarity.l9.EventTracker.l0().k1("", "", "", getQrCodeLoginType(), eventValue, false, getQrCodeLoginType());
     }
 
     /**

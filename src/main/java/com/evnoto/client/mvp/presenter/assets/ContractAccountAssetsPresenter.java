@@ -36,7 +36,7 @@ import com.microsoft.clarity.ad.ContractAccountAssetsViewContract;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.AssetRequestObserver;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.l9.a;
+import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.h0;
 import com.microsoft.clarity.ma.j;
@@ -70,7 +70,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
         public void onSearchFocus(boolean isFocus, String query) {
 
             if (!TextUtils.isEmpty(query) && !isFocus) {
-                a.l0().N("合约账户", query);
+                EventTracker.l0().N("合约账户", query);
             }
 
         }
@@ -587,7 +587,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
             public void onModuleOneClick() {
                 HomeCallBackUtils.jumpContractTrade(view.getActivity(), null, "合约资产");
 
-                a.l0().b0("交易", com.microsoft.clarity.m9.b.c,"合约资产", com.microsoft.clarity.m9.c.g);
+                EventTracker.l0().b0("交易", com.microsoft.clarity.m9.b.c,"合约资产", com.microsoft.clarity.m9.c.g);
             }
 
             @Override
@@ -613,7 +613,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                    currency = item.getCurrency();
                    coinID = item.getCoinId();
                 }
-                a.l0().G(com.microsoft.clarity.m9.c.i, com.microsoft.clarity.m9.b.c,"合约资产", currency, coinID);
+                EventTracker.l0().G(com.microsoft.clarity.m9.c.i, com.microsoft.clarity.m9.b.c,"合约资产", currency, coinID);
             }
 
             @Override
@@ -621,7 +621,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                 // 合约账户跳转划转页面
                 ABJumper.openAssetsTransferByState(view.getActivity(), "3", null, null);
 
-                a.l0().b0("划转", com.microsoft.clarity.m9.b.c,"合约资产", com.microsoft.clarity.m9.c.h);
+                EventTracker.l0().b0("划转", com.microsoft.clarity.m9.b.c,"合约资产", com.microsoft.clarity.m9.c.h);
             }
 
             @Override
@@ -634,7 +634,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
             public void onRecordClick() {
                 view.m2();
 
-                a.l0().Y("历史订单");
+                EventTracker.l0().Y("历史订单");
             }
         };
 
@@ -648,7 +648,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                 new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                     @Override
                     public void onNext(Object o) {
-                        com.microsoft.clarity.l9.a.l0().v("futures", "合约资产首页");
+                        com.microsoft.clarity.l9.EventTracker.l0().v("futures", "合约资产首页");
                         // Stores a true flag keyed by the user's token, then closes the dialog and
                         // reloads the assets and PnL for the new account.
                         DataHelper.y(view.getActivity(), GlobalConfiguration.getToken(view.getActivity()), true);

@@ -213,7 +213,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
                 Intent intent = MainActivity.createContractTradeIntent(mView.getActivity(), 0, entity.getSymbol(), "资产合约-合约详情页面");
                 mView.i2(intent);
                 String eventName = c5.e("去交易-", entity.getCurrency());
-                com.microsoft.clarity.l9.a.l0().e0("合约账户", eventName);
+                com.microsoft.clarity.l9.EventTracker.l0().e0("合约账户", eventName);
             }
 
             @Override

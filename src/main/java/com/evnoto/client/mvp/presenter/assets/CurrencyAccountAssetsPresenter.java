@@ -110,7 +110,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
         @Override
         public void onSearchFocus(boolean flag, String searchTxt) {
             if (!TextUtils.isEmpty(searchTxt) && !flag) {
-                com.microsoft.clarity.l9.a.l0().N("币币账户", searchTxt);
+                com.microsoft.clarity.l9.EventTracker.l0().N("币币账户", searchTxt);
             }
         }
 
@@ -182,9 +182,9 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
             DataHelper.y(view.getActivity(), "IS_OPERATE_HIDE_SMALL_ASSETS", true);
             handler.sendEmptyMessage(102);
             if (status) {
-                com.microsoft.clarity.l9.a.l0().n("展现");
+                com.microsoft.clarity.l9.EventTracker.l0().n("展现");
             } else {
-                com.microsoft.clarity.l9.a.l0().n("隐藏");
+                com.microsoft.clarity.l9.EventTracker.l0().n("隐藏");
             }
         }
 
@@ -369,7 +369,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                     intent.putExtra("view_type", "currency_details");
                     view.i2(intent);
                 }
-                com.microsoft.clarity.l9.a.l0().G(com.microsoft.clarity.m9.c.j, com.microsoft.clarity.m9.b.b, "币币资产", currency, coinId);
+                com.microsoft.clarity.l9.EventTracker.l0().G(com.microsoft.clarity.m9.c.j, com.microsoft.clarity.m9.b.b, "币币资产", currency, coinId);
             }
         });
 
@@ -377,19 +377,19 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
             @Override
             public void c() {
                 ABJumper.openCurrencySearchForWithdraw(view.getActivity());
-                com.microsoft.clarity.l9.a.l0().b0("提币", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.e);
+                com.microsoft.clarity.l9.EventTracker.l0().b0("提币", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.e);
             }
 
             @Override
             public void e() {
                 ABJumper.openCurrencySearchForRecharge(view.getActivity());
-                com.microsoft.clarity.l9.a.l0().b0("充币", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.d);
+                com.microsoft.clarity.l9.EventTracker.l0().b0("充币", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.d);
             }
 
             @Override
             public void b() {
                 ABJumper.openAssetsTransferByState(view.getActivity(), "-3", null, null);
-                com.microsoft.clarity.l9.a.l0().b0("划转", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.f);
+                com.microsoft.clarity.l9.EventTracker.l0().b0("划转", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.f);
             }
 
             @Override
@@ -407,21 +407,21 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                 intent.putExtra("referrer_name", "现货账户页");
                 intent.putExtra("KEY_FROM_MAIN_TYPE", 0);
                 ABJumper.watchRecordRoute(view.getActivity(), intent, false);
-                com.microsoft.clarity.l9.a.l0().S("资产首页");
-                com.microsoft.clarity.l9.a.l0().t("历史订单");
+                com.microsoft.clarity.l9.EventTracker.l0().S("资产首页");
+                com.microsoft.clarity.l9.EventTracker.l0().t("历史订单");
             }
 
             @Override
             public void g() {
                 Intent intent = new Intent(view.getActivity(), SpotPnlAnalysisV2Activity.class);
                 view.i2(intent);
-                com.microsoft.clarity.l9.a.l0().t("盈亏分析");
+                com.microsoft.clarity.l9.EventTracker.l0().t("盈亏分析");
             }
 
             @Override
             public void h() {
                 view.W3();
-                com.microsoft.clarity.l9.a.l0().t("资产分布");
+                com.microsoft.clarity.l9.EventTracker.l0().t("资产分布");
             }
 
             @Override

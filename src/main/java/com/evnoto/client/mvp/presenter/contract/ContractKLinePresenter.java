@@ -471,7 +471,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     }
 
     public final void logBottomTab(int position) {
-        com.microsoft.clarity.l9.b.x2().Z1(com.microsoft.clarity.m9.e.b(position));
+        com.microsoft.clarity.l9.TradingEventTracker.x2().Z1(com.microsoft.clarity.m9.e.b(position));
     }
 
     @Override
@@ -916,7 +916,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                             @Override
                             public void d(boolean isAdd) {
                                 if (isAdd && view != null) {
-                                    com.microsoft.clarity.l9.a.l0().A1("合约K线", ContractKLinePresenter.this.symbol, "取消收藏");
+                                    com.microsoft.clarity.l9.EventTracker.l0().A1("合约K线", ContractKLinePresenter.this.symbol, "取消收藏");
                                     view.A0();
                                 }
                             }
@@ -935,7 +935,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                             @Override
                             public void c(boolean isAdd) {
                                 if (isAdd && view != null) {
-                                    com.microsoft.clarity.l9.a.l0().A1("合约K线", ContractKLinePresenter.this.symbol, "收藏");
+                                    com.microsoft.clarity.l9.EventTracker.l0().A1("合约K线", ContractKLinePresenter.this.symbol, "收藏");
                                     view.A0();
                                 }
                             }

@@ -71,7 +71,7 @@ public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSetting
     }
 
     public final void trackCalcParams(String source, String indicatorName, List<Integer> list) {
-        com.microsoft.clarity.l9.b.x2().p2(source, indicatorName, list.toString());
+        com.microsoft.clarity.l9.TradingEventTracker.x2().p2(source, indicatorName, list.toString());
     }
 
     public void loadCalcParams(String indicatorName) {

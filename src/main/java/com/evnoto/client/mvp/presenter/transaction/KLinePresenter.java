@@ -823,7 +823,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                         @Override
                         public void c(boolean success) {
                             if (success && view != null) {
-                                com.microsoft.clarity.l9.a.l0().A1(view.m1(), currentSymbol, "收藏");
+                                com.microsoft.clarity.l9.EventTracker.l0().A1(view.m1(), currentSymbol, "收藏");
                                 view.Q(1);
                             }
                         }
@@ -849,7 +849,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                         @Override
                         public void d(boolean success) {
                             if (success && view != null) {
-                                com.microsoft.clarity.l9.a.l0().A1(view.m1(), currentSymbol, "取消收藏");
+                                com.microsoft.clarity.l9.EventTracker.l0().A1(view.m1(), currentSymbol, "取消收藏");
                                 view.Q(0);
                             }
                         }
@@ -1464,7 +1464,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         }
 
         // 记录Tab切换
-        com.microsoft.clarity.l9.b.x2().g1(symbol, com.microsoft.clarity.m9.e.a(tab));
+        com.microsoft.clarity.l9.TradingEventTracker.x2().g1(symbol, com.microsoft.clarity.m9.e.a(tab));
     }
 
     /**

@@ -955,7 +955,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         limitParams.setOrderBookType(params.getOrderBookType());
         limitParams.setOrderBookDepth(params.getOrderBookDepth());
         limitParams.setMarketType(params.getMarketType());
-        com.microsoft.clarity.l9.a.l0().L1(orderId, limitParams, success, failReason, true, up);
+        com.microsoft.clarity.l9.EventTracker.l0().L1(orderId, limitParams, success, failReason, true, up);
     }
 
     public void clearDepth() {
@@ -1697,7 +1697,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         map.put("fail_reason", failReason);
         map.put("track_sign", "aAPP.b3648.click.Spot_submitOrder");
         map.put("requirement_id", 385);
-        com.microsoft.clarity.l9.a.l0().b("Spot_submitOrder", map);
+        com.microsoft.clarity.l9.EventTracker.l0().b("Spot_submitOrder", map);
     }
 
     public final void updateOrderCountCache(int limitCount, int triggerCount) {
@@ -2020,7 +2020,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
 
     public final void submitLimitDirect(String orderId, CoinExchangeLimitEntrustParamsEntity params, boolean success,
             String failReason, boolean up) {
-        com.microsoft.clarity.l9.a.l0().L1(orderId, params, success, failReason, true, up);
+        com.microsoft.clarity.l9.EventTracker.l0().L1(orderId, params, success, failReason, true, up);
     }
 
     public final void resetPersonalMessageTime() {
@@ -2029,7 +2029,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
 
     public final void submitTriggerDirect(String orderId, CoinExchangeTriggerEntrustParamsEntity params,
             boolean success, String failReason, boolean up) {
-        com.microsoft.clarity.l9.a.l0().g2(orderId, params, success, failReason, true, up);
+        com.microsoft.clarity.l9.EventTracker.l0().g2(orderId, params, success, failReason, true, up);
     }
 
     public void subscribeBalance() {

@@ -540,7 +540,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         // config enables it, and outside debug mode. onPause applies the same three checks.
         if (isAutoTrackPage() && AppConfigUtil.getCommonConfig().isEnableAutoTrack() && !Api.DEBUG_MODE) {
             SensorsDataAPI.sharedInstance().trackViewScreen(this);
-            com.microsoft.clarity.l9.a.l0().I();
+            com.microsoft.clarity.l9.EventTracker.l0().I();
         }
         trackHelper.e();
     }
@@ -570,7 +570,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
 
         boolean enableAutoTrack = AppConfigUtil.getCommonConfig().isEnableAutoTrack();
         if (isAutoTrackPage() && enableAutoTrack && !Api.DEBUG_MODE) {
-            com.microsoft.clarity.l9.a.l0().y(getPageName(), getClass().getName());
+            com.microsoft.clarity.l9.EventTracker.l0().y(getPageName(), getClass().getName());
         }
     }
 

@@ -727,7 +727,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             String inviteCode = uri.getQueryParameter("inviteCode");
             if (!TextUtils.isEmpty(inviteCode)) {
                 this.inviteCode = inviteCode;
-                com.microsoft.clarity.l9.a.l0().k0();
+                com.microsoft.clarity.l9.EventTracker.l0().k0();
             }
         }
 
@@ -741,7 +741,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             "invitationRebateSharePost".equals(uri.getHost())) {
             String inviteCode1 = uri.getQueryParameter("invitation_code");
             shareInviteCode(inviteCode1);
-            com.microsoft.clarity.l9.a.l0().j("海报");
+            com.microsoft.clarity.l9.EventTracker.l0().j("海报");
             return true;
         }
 

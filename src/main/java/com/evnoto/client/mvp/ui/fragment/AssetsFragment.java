@@ -80,15 +80,15 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
                 String currency = j.c().getString("sf_asset_switch_currency");
                 switch (index) {
                     case 0: {
-                        com.microsoft.clarity.l9.a.l0().c("账户总览", currency, presenter.getTabTitle());
+                        com.microsoft.clarity.l9.EventTracker.l0().c("账户总览", currency, presenter.getTabTitle());
                         break;
                     }
                     case 1: {
-                        com.microsoft.clarity.l9.a.l0().c("币币账户", currency, presenter.getTabTitle());
+                        com.microsoft.clarity.l9.EventTracker.l0().c("币币账户", currency, presenter.getTabTitle());
                         break;
                     }
                     case 2: {
-                        com.microsoft.clarity.l9.a.l0().c("合约账户", currency, presenter.getTabTitle());
+                        com.microsoft.clarity.l9.EventTracker.l0().c("合约账户", currency, presenter.getTabTitle());
                         break;
                     }
                 }

@@ -220,7 +220,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
         // Analytics are sent only when the page opts in, the common config enables auto-track, and
         // the app is not in debug mode.
         if (isPageTrackEnabled() && isAutoTrackEnabled() && !Api.DEBUG_MODE) {
-            com.microsoft.clarity.l9.a.l0().y(getPageName(), getClass().getName());
+            com.microsoft.clarity.l9.EventTracker.l0().y(getPageName(), getClass().getName());
         }
     }
 
@@ -230,7 +230,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
         lifecycleHelper.g();
         if (isPageTrackEnabled() && isAutoTrackEnabled() && !Api.DEBUG_MODE) {
             SensorsDataAPI.sharedInstance().trackViewScreen(this);
-            com.microsoft.clarity.l9.a.l0().I();
+            com.microsoft.clarity.l9.EventTracker.l0().I();
         }
     }
 

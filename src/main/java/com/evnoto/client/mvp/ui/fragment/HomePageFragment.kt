@@ -496,7 +496,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             }
 
             private fun openNewsInternal() {
-                com.microsoft.clarity.l9.a.l0().o2()
+                com.microsoft.clarity.l9.EventTracker.l0().o2()
                 startActivity(NewsInternalActivity.create(activity))
             }
         })
@@ -504,7 +504,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         binding!!.ivUserCenter.setOnClickListener(object : AbstractClickListener() {
             override fun b(v: View) {
                 openAccountPage()
-                com.microsoft.clarity.l9.a.l0().c2()
+                com.microsoft.clarity.l9.EventTracker.l0().c2()
             }
         })
         // search bar
@@ -548,7 +548,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     override fun onResume() {
         super.onResume()
         resumed = true
-        com.microsoft.clarity.l9.a.l0().Q()
+        com.microsoft.clarity.l9.EventTracker.l0().Q()
         com.microsoft.clarity.bk.HomePopupRoundState.h()
         // If the pager was left mid-scroll while paused, it is snapped to the current page and the
         // tab indicator realigned.

@@ -47,7 +47,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ed.AccountViewContract;
 import com.microsoft.clarity.f9.SessionMemoryCache;
-import com.microsoft.clarity.l9.a;
+import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.s;
 import com.microsoft.clarity.ma.t3;
@@ -508,7 +508,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         com.jess.arms.utils.DataHelper.y(activity, "SF_THEME_DARK", goDarkTheme);
         updateThemeMenuItems(goDarkTheme);
         // This passes the same "light" or "dark" value as goTheme.
-        a.l0().L(!goDarkTheme ? "light" : "dark");
+        EventTracker.l0().L(!goDarkTheme ? "light" : "dark");
         GlobalConfiguration.initSmartRefresh();
         MyApplication.getApplicationInstance().applyTheme();
         // The payload !isDarkTheme equals goDarkTheme, the theme being switched to.
@@ -690,7 +690,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                     if (UserUtils.isLoggedIn()) {
                         UserInfoEntity userInfo = UserController.getInstance().getUserInfo();
                         if (userInfo != null) {
-                            a.l0().h0("个人中心昵称栏");
+                            EventTracker.l0().h0("个人中心昵称栏");
                             ABJumper.INSTANCE.openKycInfo(activity, true, "个人中心昵称栏", true);
                         }
                     } else {
@@ -705,18 +705,18 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                     break;
                 case R.id.my_help_center:
                     ABJumper.INSTANCE.openHelpSupport();
-                    a.l0().K("help_center");
+                    EventTracker.l0().K("help_center");
                     break;
                 case R.id.my_setting:
-                    a.l0().K("settings");
+                    EventTracker.l0().K("settings");
                     ABJumper.INSTANCE.openSettings();
                     break;
                 case R.id.rates_set_item:
-                    a.l0().K("rate_setting");
+                    EventTracker.l0().K("rate_setting");
                     ABJumper.INSTANCE.openRateSetting(getActivity());
                     break;
                 case R.id.year_end_summary_item:
-                    a.l0().K("profile_annual_summary");
+                    EventTracker.l0().K("profile_annual_summary");
                     LoginNavigator.getInstance().loginWithCallback(getActivity(), () -> openAnnualSummary());
                     break;
                 case R.id.user_uid_tv:
@@ -737,11 +737,11 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                     break;
                 case R.id.rl_no_vip_layout:
                     t5.d(getActivity());
-                    a.l0().A("个人中心菜单", this.getClass().getName());
+                    EventTracker.l0().A("个人中心菜单", this.getClass().getName());
                     break;
                 case R.id.order_center:
                     ABJumper.INSTANCE.openTransaction();
-                    a.l0().K("user_transactions");
+                    EventTracker.l0().K("user_transactions");
                     break;
                 default:
                     break;
@@ -751,7 +751,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
 
         private void openSecurityCenter() {
-            a.l0().K("user_security_center");
+            EventTracker.l0().K("user_security_center");
             Intent intent = new Intent(getActivity(), AccountCenterActivity.class);
             i2(intent);
         }
@@ -761,7 +761,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
             String siteTitle = com.microsoft.clarity.t8.a.Lx();
             UserUtils.openAgentUrl(getActivity(), true,
                     siteTitle, invitationConfig.getInvitationUserUrl(), invitationConfig.getInvitationAgentUrl());
-            a.l0().K("user_invite_rebate");
+            EventTracker.l0().K("user_invite_rebate");
         }
 
         /**
@@ -858,7 +858,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // and tracking ids.
         String numberFormatType = (t3.a().e()) ? "缩进格式" : "标准格式";
         params.put("number_format", numberFormatType);
-        a.l0().b("b3684_pageView", params);
+        EventTracker.l0().b("b3684_pageView", params);
     }
 
 }

@@ -267,7 +267,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
         // The J0 call is made at most once per event instance, guarded by isTraced.
         if (!event.isTraced) {
-            com.microsoft.clarity.l9.b.x2().J0(event.id)
+            com.microsoft.clarity.l9.TradingEventTracker.x2().J0(event.id)
             event.isTraced = true
         }
     }
@@ -306,7 +306,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
     private fun onButtonClick(view: View) {
         val event = view.tag as PopEvent
-        com.microsoft.clarity.l9.b.x2().u2(event.id, "功能按钮")
+        com.microsoft.clarity.l9.TradingEventTracker.x2().u2(event.id, "功能按钮")
         // Unknown click types do nothing, the same as "STAY".
         when (event.buttonOnClickedType) {
             "CLOSE" -> {
@@ -326,7 +326,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
     private fun onCloseClick(view: View) {
         val event = view.tag as PopEvent
-        com.microsoft.clarity.l9.b.x2().u2(event.id, "关闭按钮")
+        com.microsoft.clarity.l9.TradingEventTracker.x2().u2(event.id, "关闭按钮")
         removeEvent(event)
     }
 
@@ -429,7 +429,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
             val context = itemView.context
             val url = view.tag as String
             PopVideoActivity.launch(context, url)
-            com.microsoft.clarity.l9.b.x2().u2((itemView.tag as PopEvent).id, "资源位")
+            com.microsoft.clarity.l9.TradingEventTracker.x2().u2((itemView.tag as PopEvent).id, "资源位")
         }
 
         fun bind(item: PopEvent) {
@@ -585,7 +585,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
             override fun onClick(widget: View) {
                 val event = widget.tag as PopEvent
-                com.microsoft.clarity.l9.b.x2().u2(event.id, "富文本超链接")
+                com.microsoft.clarity.l9.TradingEventTracker.x2().u2(event.id, "富文本超链接")
                 if (!TextUtils.isEmpty(url)) {
                     com.microsoft.clarity.fk.UnifyDialogLinkOpener.a(fragment.requireContext(), url)
                 }
@@ -603,7 +603,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
 
         private fun onImageClick(view: View) {
             val event = view.getTag(R.id.pop_event_image_tag) as PopEvent
-            com.microsoft.clarity.l9.b.x2().u2(event.id, "资源位")
+            com.microsoft.clarity.l9.TradingEventTracker.x2().u2(event.id, "资源位")
             when (event.mediaOnClickedType) {
                 "CLOSE" -> removeEvent(event)
 
@@ -640,7 +640,7 @@ class PopEventContainerDialogFragment : BaseDialogFragment() {
             if (binding.viewPager2.currentItem < 0 || binding.viewPager2.currentItem >= fragment.items.size) return
             val event = fragment.items[binding.viewPager2.currentItem]
             event.isChecked = checked
-            com.microsoft.clarity.l9.b.x2().u2(event.id, if (checked) "不再提醒勾选" else "不再提醒取消勾选")
+            com.microsoft.clarity.l9.TradingEventTracker.x2().u2(event.id, if (checked) "不再提醒勾选" else "不再提醒取消勾选")
         }
     }
 

@@ -342,7 +342,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
         // passed on.
         y.d()?.let {
             FutureRealisedPnlDetailDialog2Wrapper.start(it, po)
-            com.microsoft.clarity.l9.a.l0()
+            com.microsoft.clarity.l9.EventTracker.l0()
                 .a("amochaAPP.b2795.c2796.d3296.click.General_termExplanationClick", "已实现盈亏", "合约交易记录")
         }
     }

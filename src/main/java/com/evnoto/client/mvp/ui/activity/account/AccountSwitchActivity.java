@@ -234,8 +234,8 @@ public class AccountSwitchActivity extends BaseActivity {
     }
 
     private void performLogin(String memberId) {
-        com.microsoft.clarity.l9.a.l0().f();
-        com.microsoft.clarity.l9.a.l0().login(memberId);
+        com.microsoft.clarity.l9.EventTracker.l0().f();
+        com.microsoft.clarity.l9.EventTracker.l0().login(memberId);
     }
 
     @Override

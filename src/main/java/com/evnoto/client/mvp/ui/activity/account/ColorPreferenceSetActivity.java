@@ -97,7 +97,7 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
     public final void reportColorChange(String themex) {
         String from = colorLabel(i.a());
         String to = colorLabel(themex);
-        com.microsoft.clarity.l9.a.l0().X("\u6da8\u8dcc\u8272", from, to);
+        com.microsoft.clarity.l9.EventTracker.l0().X("\u6da8\u8dcc\u8272", from, to);
     }
 
     /**

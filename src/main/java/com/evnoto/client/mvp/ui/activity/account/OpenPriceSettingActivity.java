@@ -104,7 +104,7 @@ public class OpenPriceSettingActivity extends BaseActivity {
         if (item == null) return;
         // Both labels go to the event call before the save on the next line, so b2.h() still gives
         // the old setting here, not the one just picked.
-        com.microsoft.clarity.l9.a.l0().X("K线开盘价", toPriceLabel(b2.h()), toPriceLabel(item.value));
+        com.microsoft.clarity.l9.EventTracker.l0().X("K线开盘价", toPriceLabel(b2.h()), toPriceLabel(item.value));
         // The chosen value is saved under "sf_k_line_open_price_settings" before the screen
         // closes, so it is kept after finish().
         DataHelper.C(UserUtils.getAppContext(), "sf_k_line_open_price_settings", item.value);

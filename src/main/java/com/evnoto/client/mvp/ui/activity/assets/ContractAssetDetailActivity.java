@@ -81,7 +81,7 @@ public class ContractAssetDetailActivity extends
         binding.transferToContractBtn.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
-                com.microsoft.clarity.l9.a.l0().e0("合约账户", "划转");
+                com.microsoft.clarity.l9.EventTracker.l0().e0("合约账户", "划转");
                 presenter.jumpToTrade();
             }
         });

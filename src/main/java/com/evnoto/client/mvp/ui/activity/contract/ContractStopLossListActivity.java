@@ -451,6 +451,6 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
     // When hasParams is false, both page values are sent as null instead of the stored numbers.
     Integer pageNum = hasParams ? Integer.valueOf(pageNo) : null;
     Integer pageSizeValue = hasParams ? Integer.valueOf(pageSize) : null;
-    com.microsoft.clarity.l9.b.x2().o1(eventId, eventName, pageNum, pageSizeValue);
+    com.microsoft.clarity.l9.TradingEventTracker.x2().o1(eventId, eventName, pageNum, pageSizeValue);
   }
 }

@@ -353,7 +353,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     }
 
     public final void showToast2(String toastText) {
-        com.microsoft.clarity.l9.b.x2().w0(toastText);
+        com.microsoft.clarity.l9.TradingEventTracker.x2().w0(toastText);
     }
 
     @Override

@@ -228,7 +228,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             adapter.setEditMode(true);
         }
         confirmMenuItem.setVisible(true);
-        com.microsoft.clarity.l9.a.l0().P();
+        com.microsoft.clarity.l9.EventTracker.l0().P();
     }
 
     public final void loadFeatureList(List<HomeFeature> list) {
@@ -543,7 +543,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     @Override
     public void a2() {
         ResetFeatureWarningDialog.showDialog(getSupportFragmentManager());
-        com.microsoft.clarity.l9.a.l0().s();
+        com.microsoft.clarity.l9.EventTracker.l0().s();
     }
 
     // Marks the custom feature list as changed
@@ -686,7 +686,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
                                         }
                                     });
                                 }
-                                com.microsoft.clarity.l9.b.x2().M0(bean);
+                                com.microsoft.clarity.l9.TradingEventTracker.x2().M0(bean);
                                 viewModel.addMaskCount(String.valueOf(bean.getId()), bean.getName());
                             }
                         }

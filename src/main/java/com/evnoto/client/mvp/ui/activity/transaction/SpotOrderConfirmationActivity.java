@@ -26,7 +26,7 @@ import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.widget.dialog.trade.SpotLargeOrderThresholdDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
-import com.microsoft.clarity.l9.a;
+import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.m9.f;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.g3;
@@ -294,7 +294,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         attrs.put("page_name", getPageName());
         attrs.put("popup_name", "大额订单确认阈值设置");
         attrs.put("popup_id", "Spot0014");
-        a.l0().e("General_popupShow", attrs);
+        EventTracker.l0().e("General_popupShow", attrs);
     }
 
     public final void refreshLargeOrderSummary() {
@@ -352,7 +352,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         attrs.put("requirement_id", 209);
         attrs.put("track_sign", "amochaAPP.b3480.c3481.click.Spot_largeOrderConfirmSwitch");
         attrs.put("status",isChecked?"开":"关");
-        a.l0().e("Spot_largeOrderConfirmSwitch", attrs);
+        EventTracker.l0().e("Spot_largeOrderConfirmSwitch", attrs);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         attrs.put("requirement_id", 385);
         attrs.put("track_sign", f.b());
         attrs.put("status",isChecked?"开":"关");
-        a.l0().b("b3639_c3640_ocoOrderConfirmSwitch", attrs);
+        EventTracker.l0().b("b3639_c3640_ocoOrderConfirmSwitch", attrs);
 
         // The analytics event is sent before the preference is saved; the market-partially handler
         // does the reverse.
@@ -391,7 +391,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         attrs.put("requirement_id", 279);
         attrs.put("track_sign", "aAPP.b3639.c3640.click.b3639_c3640_marketOrderNotCompleteSwitch");
         attrs.put("set_content", isChecked ? "开" : "关");
-        a.l0().e("b3639_c3640_marketOrderNotCompleteSwitch", attrs);
+        EventTracker.l0().e("b3639_c3640_marketOrderNotCompleteSwitch", attrs);
     }
 
     public static void onOrderEditChanged(CompoundButton buttonView, boolean isChecked) {
@@ -409,32 +409,32 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     private void onPostOnlyOrderChanged(CompoundButton buttonView, boolean isChecked) {
         // These switches send analytics through t0 keyed by the class name, unlike the OCO and
         // large-order handlers, which use l0().b/e with a requirement id.
-        a.l0().t0(getPageName3(), "post only order", isChecked ? "open" : "close");
+        EventTracker.l0().t0(getPageName3(), "post only order", isChecked ? "open" : "close");
         j.c().c("SF_SPOT_MARGIN_POST_ONLY_ORDER_CONFIRMATION_SWITCH", isChecked);
     }
 
     private void onLimitOrderChanged(CompoundButton buttonView, boolean isChecked) {
-        a.l0().t0(getPageName3(), "limit order", isChecked ? "open" : "close");
+        EventTracker.l0().t0(getPageName3(), "limit order", isChecked ? "open" : "close");
         j.c().c("SF_SPOT_MARGIN_LIMIT_ORDER_CONFIRMATION_SWITCH", isChecked);
     }
 
     private void onMarketOrderChanged(CompoundButton buttonView, boolean isChecked) {
-        a.l0().t0(getPageName3(), "market order", isChecked ? "open" : "close");
+        EventTracker.l0().t0(getPageName3(), "market order", isChecked ? "open" : "close");
         j.c().c("SF_SPOT_MARGIN_MARKET_ORDER_CONFIRMATION_SWITCH", isChecked);
     }
 
     private void onTriggerOrderChanged(CompoundButton buttonView, boolean isChecked) {
-        a.l0().t0(getPageName3(), "trigger order", isChecked ? "open" : "close");
+        EventTracker.l0().t0(getPageName3(), "trigger order", isChecked ? "open" : "close");
         j.c().c("SF_SPOT_MARGIN_TRIGGER_ORDER_CONFIRMATION_SWITCH", isChecked);
     }
 
     private void onIocOrderChanged(CompoundButton buttonView, boolean isChecked) {
-        a.l0().t0(getPageName3(), "ioc order", isChecked ? "open" : "close");
+        EventTracker.l0().t0(getPageName3(), "ioc order", isChecked ? "open" : "close");
         j.c().c("SF_SPOT_MARGIN_IOC_ORDER_CONFIRMATION_SWITCH", isChecked);
     }
 
     private void onFokOrderChanged(CompoundButton buttonView, boolean isChecked) {
-        a.l0().t0(getPageName3(), "fok order", isChecked ? "open" : "close");
+        EventTracker.l0().t0(getPageName3(), "fok order", isChecked ? "open" : "close");
         j.c().c("SF_SPOT_MARGIN_FOK_ORDER_CONFIRMATION_SWITCH", isChecked);
     }
 

@@ -190,7 +190,7 @@ public class SpotPreferencesActivity extends BaseActivity {
                 result.getParcelable("result_key_click_item");
         // A null item or a null value means no selection, so nothing is tracked or saved.
         if (item == null || item.getValue() == null) return;
-        com.microsoft.clarity.l9.a.l0().t0(SpotPreferencesActivity.class.getName(),
+        com.microsoft.clarity.l9.EventTracker.l0().t0(SpotPreferencesActivity.class.getName(),
                 "trading position", item.getValue() == 0 ? "right" : "left");
         if (CurrencyTradeType.NORMAL.getType().equals(tradeType)) {
             DataHelper.z(UserUtils.getAppContext(), "SF_SPOT_TRADE_VIEW_TYPE", item.getValue());

@@ -362,7 +362,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
     }
 
     public final void trackEvent(String actionCode, String value) {
-        com.microsoft.clarity.l9.a.l0().W(actionCode, value);
+        com.microsoft.clarity.l9.EventTracker.l0().W(actionCode, value);
     }
 
     @Subscriber(tag = "refresh_window_total_size")

@@ -240,7 +240,7 @@ public class KycStep2Fragment extends BaseFragment {
         if (presenter != null) {
             presenter.requestSelectItem(item);
             // Passes the confirmed item's side to an l9 call whose effect is not shown here.
-            com.microsoft.clarity.l9.a.l0().x(item.side);
+            com.microsoft.clarity.l9.EventTracker.l0().x(item.side);
         }
     }
 

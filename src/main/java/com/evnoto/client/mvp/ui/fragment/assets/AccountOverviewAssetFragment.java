@@ -251,7 +251,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     public void onResume() {
         super.onResume();
 
-        com.microsoft.clarity.l9.a.l0().e2("账户总览");
+        com.microsoft.clarity.l9.EventTracker.l0().e2("账户总览");
     }
 
     public final void showShareImagePreview(Bitmap bitmapScreenShot) {

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evnoto.client.mvp.ui.fragment.AssetsFragment;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvvm.biz.asset.dialog.UnitAndPricingBottomDialog;
-import com.microsoft.clarity.l9.a;
+import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.m9.c;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.m2;
@@ -133,7 +133,7 @@ public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends V
         params.put("track_sign", option);
         params.put("fiat_name", fiatName);
 
-        a.l0().b(eventId, params);
+        EventTracker.l0().b(eventId, params);
     }
 
     // ---------------------------------------------------------
@@ -161,7 +161,7 @@ public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends V
      * 上报“选择统计币种”弹窗的点击事件
      */
     public void logEvent(String eventId, String category, String buttonName, String pageName) {
-        a.l0().H(
+        EventTracker.l0().H(
                 44,
                 eventId,
                 category,

@@ -234,13 +234,13 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
                     } else {
                         presenter.showIntroDialog(currencyInfo.getDisableDepositReason());
                     }
-                    com.microsoft.clarity.l9.a.l0().e0("币币账户", "充值");
+                    com.microsoft.clarity.l9.EventTracker.l0().e0("币币账户", "充值");
                 } else if (v.getId() == R.id.withdrawal_btn) {
                     showWithdrawChoice();
-                    com.microsoft.clarity.l9.a.l0().e0("币币账户", "提币");
+                    com.microsoft.clarity.l9.EventTracker.l0().e0("币币账户", "提币");
                 } else if (v.getId() == R.id.transfer_to_contract_btn) {
                     presenter.openTradePage();
-                    com.microsoft.clarity.l9.a.l0().e0("币币账户", "划转");
+                    com.microsoft.clarity.l9.EventTracker.l0().e0("币币账户", "划转");
                 }
             }
         };

@@ -260,7 +260,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
     @Override
     public void onResume() {
         super.onResume();
-        com.microsoft.clarity.l9.a.l0().e2("合约账户");
+        com.microsoft.clarity.l9.EventTracker.l0().e2("合约账户");
     }
 
     /**

@@ -274,7 +274,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     public void onResume() {
         super.onResume();
         presenter.resumeRefresh();
-        com.microsoft.clarity.l9.a.l0().e2("币币账户");
+        com.microsoft.clarity.l9.EventTracker.l0().e2("币币账户");
 
     }
 

@@ -396,7 +396,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("requirement_id", 384);
                     map.put("track_sign", "aAPP.b3551.c4450.exposure.b3551_c4450_popupShow");
-                    com.microsoft.clarity.l9.a.l0().b("b3551_c4450_popupShow", map);
+                    com.microsoft.clarity.l9.EventTracker.l0().b("b3551_c4450_popupShow", map);
                 } else {
                     new SimpleConfirmDialog.Builder()
                             .setTitle(com.microsoft.clarity.t8.a.N7())
@@ -541,7 +541,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         tradeContainer.setTradeOperateCallback(new ContractTransListAdapter.ContractTradeListener() {
             private void onRiskLimitCancel(SimpleConfirmDialog dialog) {
                 dialog.dismiss();
-                com.microsoft.clarity.l9.b.x2().a1("b3551_c4353_popupClick",
+                com.microsoft.clarity.l9.TradingEventTracker.x2().a1("b3551_c4353_popupClick",
                         "aAPP.b3551.c4353.click.b3551_c4353_popupClick", "取消", dialog.isChecked());
             }
 
@@ -552,7 +552,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 com.microsoft.clarity.na.g.k1().add(symbolEntity.getSymbol());
                 dialog.dismiss();
                 p4();
-                com.microsoft.clarity.l9.b.x2().a1("b3551_c4353_popupClick",
+                com.microsoft.clarity.l9.TradingEventTracker.x2().a1("b3551_c4353_popupClick",
                         "aAPP.b3551.c4353.click.b3551_c4353_popupClick", "确认", dialog.isChecked());
             }
 
@@ -635,14 +635,14 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                         .setPositiveListener(dialog -> onRiskLimitConfirm(symbolEntity, dialog))
                         .build()
                         .show(getChildFragmentManager(), "showRiskLimitTipDialog");
-                com.microsoft.clarity.l9.b.x2().K0("b3551_c4353_popupShow",
+                com.microsoft.clarity.l9.TradingEventTracker.x2().K0("b3551_c4353_popupShow",
                         "aAPP.b3551.c4353.exposure.b3551_c4353_popupShow");
             }
 
             @Override
             public void onDepthClick() {
                 openContractInfo(com.microsoft.clarity.f9.ExchangeWebUrls.a.b());
-                com.microsoft.clarity.l9.b.x2().q2();
+                com.microsoft.clarity.l9.TradingEventTracker.x2().q2();
             }
 
             @Override
@@ -684,7 +684,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             public void onConfirmCountTrack(int count) {
                 final String tradePairType = ContractFragmentV2.this.N2()
                         ? "币本位合约交易" : "U本位合约交易";
-                com.microsoft.clarity.l9.b.x2().Y1("contract", tradePairType, com.microsoft.clarity.m9.d.b(count));
+                com.microsoft.clarity.l9.TradingEventTracker.x2().Y1("contract", tradePairType, com.microsoft.clarity.m9.d.b(count));
             }
 
             @Override
@@ -836,7 +836,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             public void onTrackEvent() {
-                com.microsoft.clarity.l9.b.x2().h2();
+                com.microsoft.clarity.l9.TradingEventTracker.x2().h2();
             }
 
             @Override
@@ -1564,7 +1564,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                                 String title = com.microsoft.clarity.t8.a.sb();
                                 String url = s5.d(com.microsoft.clarity.f9.ExchangeWebUrls.k());
                                 WebActivity.startSimple(getActivity(), title, url);
-                                com.microsoft.clarity.l9.b.x2().r2(328,
+                                com.microsoft.clarity.l9.TradingEventTracker.x2().r2(328,
                                         "aAPP.b3551.c3568.click.b3551_c3568_copyTradeClick",
                                         "b3551_c3568_copyTradeClick");
                                 break;
@@ -1592,7 +1592,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                             case R.id.feature_transfer:
                                 openTransfer("交易页-顶部划转菜单");
                                 trackMenuClick("划转");
-                                com.microsoft.clarity.l9.b.x2().R1("交易页-顶部划转菜单", presenter.getSymbol());
+                                com.microsoft.clarity.l9.TradingEventTracker.x2().R1("交易页-顶部划转菜单", presenter.getSymbol());
                                 break;
                             case R.id.feature_tutorial:
                                 startTutorial();
@@ -1906,7 +1906,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             presenter.saveSetting("unfinishedMarketOrderTips", "0");
         }
         String content = dismissType == 2 ? "我已知晓" : "关闭";
-        com.microsoft.clarity.l9.b.x2().a1("b3551_c4383_popupClick",
+        com.microsoft.clarity.l9.TradingEventTracker.x2().a1("b3551_c4383_popupClick",
                 "aAPP.b3551.c4383.click.b3551_c4383_popupClick", content, isNotRemind);
     }
 
@@ -1924,7 +1924,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         } else {
             content = "关闭";
         }
-        com.microsoft.clarity.l9.b.x2().a1("b3551_c4382_popupClick",
+        com.microsoft.clarity.l9.TradingEventTracker.x2().a1("b3551_c4382_popupClick",
                 "aAPP.b3551.c4382.click.b3551_c4382_popupClick", content, isNotRemind);
     }
 
@@ -1945,7 +1945,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         MarketOrderPartiallyDealDialog.create(data)
                 .show(getChildFragmentManager(), "MarketOrderPartiallyDealDialog");
-        com.microsoft.clarity.l9.b.x2().K0("b3551_c4382_popupShow",
+        com.microsoft.clarity.l9.TradingEventTracker.x2().K0("b3551_c4382_popupShow",
                 "aAPP.b3551.c4382.exposure.b3551_c4382_popupShow");
     }
 
@@ -2549,7 +2549,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         HashMap<String, Object> map = new HashMap<>();
         map.put("requirement_id", "267");
         map.put("track_sign", "aAPP.b3551.c4380.exposure.b3551_c4380_ContractTransactionPageRiskPromptPopup");
-        com.microsoft.clarity.l9.a.l0().b("b3551_c4380_ContractTransactionPageRiskPromptPopup", map);
+        com.microsoft.clarity.l9.EventTracker.l0().b("b3551_c4380_ContractTransactionPageRiskPromptPopup", map);
     }
 
     public final void trackSimpleLeveragePopup(String positionMode) {
@@ -2560,7 +2560,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         map.put("popup_name", "设置杠杆倍数（简单模式）");
         map.put("page_name", "合约");
         map.put("position_mode", positionMode);
-        com.microsoft.clarity.l9.a.l0().b("General_popupShow", map);
+        com.microsoft.clarity.l9.EventTracker.l0().b("General_popupShow", map);
     }
 
     public final void trackRiskTipsNotRemind(SimpleConfirmDialog dialog) {
@@ -2569,7 +2569,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         map.put("is_notshowagain", dialog != null && dialog.isChecked());
         map.put("track_sign",
                 "aAPP.b3551.c4380.click.b3551_c4380_ContractTransactionPageRiskPromptPopupNoLongerPromptsButtonClick");
-        com.microsoft.clarity.l9.a.l0()
+        com.microsoft.clarity.l9.EventTracker.l0()
                 .b("b3551_c4380_ContractTransactionPageRiskPromptPopupNoLongerPromptsButtonClick", map);
     }
 
@@ -3026,7 +3026,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     map.put("track_sign",
                             "aAPP.b3605.c3614.click.b3605_c3614_ContractTransactionPageRiskPromptBubbleClick");
                     map.put("requirement_id", "261");
-                    com.microsoft.clarity.l9.a.l0().b("b3605_c3614_ContractTransactionPageRiskPromptBubbleClick", map);
+                    com.microsoft.clarity.l9.EventTracker.l0().b("b3605_c3614_ContractTransactionPageRiskPromptBubbleClick", map);
                 }
             });
         }
@@ -3131,7 +3131,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         String reason = com.microsoft.clarity.na.g.b1().get(reasonCode);
         MarketOrderCanceledDialog.newInstance(content, TextUtils.isEmpty(reason) ? "--" : reason)
                 .show(getChildFragmentManager(), "MarketOrderCanceledDialog");
-        com.microsoft.clarity.l9.b.x2().K0("b3551_c4383_popupShow", "aAPP.b3551.c4383.exposure.b3551_c4383_popupShow");
+        com.microsoft.clarity.l9.TradingEventTracker.x2().K0("b3551_c4383_popupShow", "aAPP.b3551.c4383.exposure.b3551_c4383_popupShow");
     }
 
     @Override

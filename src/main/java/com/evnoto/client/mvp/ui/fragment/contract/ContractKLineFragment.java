@@ -244,7 +244,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         List<String> tags = new ArrayList<>();
         tags.addAll(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
         tags.addAll(com.microsoft.clarity.if_.KLineIndicatorSettings.j().b());
-        com.microsoft.clarity.l9.b.x2().A0(instrumentId, symbolType, marginMode, prePage, String.join(",", tags));
+        com.microsoft.clarity.l9.TradingEventTracker.x2().A0(instrumentId, symbolType, marginMode, prePage, String.join(",", tags));
     }
 
     /**
@@ -461,7 +461,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                     HashMap<String, Object> maps = new HashMap<>();
                     maps.put("track_sign", "aAPP.b3598.c3604.click.b3598_c3604_ContractK_linePageRiskPromptBubbleClick");
                     maps.put("requirement_id", "261");
-                    com.microsoft.clarity.l9.a.l0().b("b3598_c3604_ContractK_linePageRiskPromptBubbleClick", maps);
+                    com.microsoft.clarity.l9.EventTracker.l0().b("b3598_c3604_ContractK_linePageRiskPromptBubbleClick", maps);
                 }
 
                 private void dismissTips() {
@@ -1150,7 +1150,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public final void trackChartView() {
-        com.microsoft.clarity.l9.b.x2().X1("\u5408\u7ea6", instrumentId, getPeriodInterval(), h2.n(h2.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
+        com.microsoft.clarity.l9.TradingEventTracker.x2().X1("\u5408\u7ea6", instrumentId, getPeriodInterval(), h2.n(h2.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
     }
 
     public final ContractKLineAdapter.TabListener adapterListener = new ContractKLineAdapter.TabListener() {
@@ -1296,12 +1296,12 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
         @Override
         public void e(String interval, boolean enable) {
-            com.microsoft.clarity.l9.b.x2().k2("\u5408\u7ea6", interval, x3(), enable);
+            com.microsoft.clarity.l9.TradingEventTracker.x2().k2("\u5408\u7ea6", interval, x3(), enable);
         }
 
         @Override
         public void c(String interval, boolean enable) {
-            com.microsoft.clarity.l9.b.x2().k2("\u5408\u7ea6", interval, x3(), enable);
+            com.microsoft.clarity.l9.TradingEventTracker.x2().k2("\u5408\u7ea6", interval, x3(), enable);
         }
     };
 
@@ -1424,7 +1424,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public final void trackPageEvent(String tabSelected) {
-        com.microsoft.clarity.l9.b.x2().E1("\u5408\u7ea6", tabSelected);
+        com.microsoft.clarity.l9.TradingEventTracker.x2().E1("\u5408\u7ea6", tabSelected);
     }
 
     @Override

@@ -235,7 +235,7 @@ public class HomeChildTradePairFragment extends
         }
         // An item with no symbol is never reported as a contract.
         boolean isContract = clickedItem.getSymbol()!=null? com.microsoft.clarity.fj.MarketDataShortcuts.d(clickedItem.getSymbol(),!isHotContractType(fragmentType)):false;
-        com.microsoft.clarity.l9.a.l0().L0("首页", sourcePosition, clickedItem.getSymbol(),"首页", position, "",
+        com.microsoft.clarity.l9.EventTracker.l0().L0("首页", sourcePosition, clickedItem.getSymbol(),"首页", position, "",
                 isContract, clickedItem.getC()!=null?clickedItem.getC().toPlainString():"",clickedItem.getR()!=null?clickedItem.getR().toPlainString():"");
     }
 

@@ -161,7 +161,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
         }
 
         // The reported position is 1-based, so the first row is sent as 1.
-        com.microsoft.clarity.l9.a.l0().L0(getTypeLabel(entity),"首页搜索热门搜索",contractEntity.getSymbol(),getPageName()
+        com.microsoft.clarity.l9.EventTracker.l0().L0(getTypeLabel(entity),"首页搜索热门搜索",contractEntity.getSymbol(),getPageName()
                 ,pos + 1,contractEntity.getSymbol(),d3.N().v(contractEntity.getSymbol())
                 ,entity.getPrice(),entity.getUpDownRate());
 
@@ -183,7 +183,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
             return;
         }
 
-        com.microsoft.clarity.l9.a.l0().L0(getTypeLabel(entity),"首页搜索热门搜索",symbolEntity.getSymbol(),getPageName()
+        com.microsoft.clarity.l9.EventTracker.l0().L0(getTypeLabel(entity),"首页搜索热门搜索",symbolEntity.getSymbol(),getPageName()
                 ,pos + 1,symbolEntity.getSymbol(),com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolEntity.getSymbol(), true)
                 ,entity.getPrice(),entity.getUpDownRate());
 

@@ -264,7 +264,7 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
         if (isHistory) {
             position = "历史搜索";
         }
-        com.microsoft.clarity.l9.a.l0().d1(getPageName(), productType, symbol, "", keyword, position, itemSize, itemIndex, moduleType);
+        com.microsoft.clarity.l9.EventTracker.l0().d1(getPageName(), productType, symbol, "", keyword, position, itemSize, itemIndex, moduleType);
     }
 
     public final String resolveSymbol(MarketItemEntity item) {

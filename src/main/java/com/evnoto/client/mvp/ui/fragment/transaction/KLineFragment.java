@@ -442,7 +442,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         if (isHorizontal) {
             return;
         }
-        com.microsoft.clarity.l9.a.l0().h(
+        com.microsoft.clarity.l9.EventTracker.l0().h(
                 symbolKey, prePage, h2.m(), com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolKey, true), false
         );
     }
@@ -796,7 +796,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
 
         String shareInfo = isHorizontal ? "" : e.a(presenter.getCurrentTab());
 
-        com.microsoft.clarity.l9.b.x2().E0(false, "Spot0005", "现货_分享内容弹窗", x3(),
+        com.microsoft.clarity.l9.TradingEventTracker.x2().E0(false, "Spot0005", "现货_分享内容弹窗", x3(),
                 getVisibleSections(), h2.m(), tagList.toString(), shareInfo);
     }
 
@@ -846,7 +846,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public final void trackFullScreen() {
-        com.microsoft.clarity.l9.b.x2().X1(getPageCategory(), symbolKey, getChartKey(), h2.n(h2.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
+        com.microsoft.clarity.l9.TradingEventTracker.x2().X1(getPageCategory(), symbolKey, getChartKey(), h2.n(h2.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
     }
 
     public void showSharePreview(Bitmap bitmap) {
@@ -891,7 +891,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         }
         KLineFastTradeClickDto analyzeParams = new KLineFastTradeClickDto(entrance, h2.m(),
                 klineDuration, upsAndDowns, symbolKey, true, true, "", x3());
-        com.microsoft.clarity.l9.b.x2().Y0(analyzeParams);
+        com.microsoft.clarity.l9.TradingEventTracker.x2().Y0(analyzeParams);
     }
 
     /**
@@ -1213,7 +1213,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public final void trackBottomClick(String category) {
-        com.microsoft.clarity.l9.b.x2().E1(getPageCategory(), category);
+        com.microsoft.clarity.l9.TradingEventTracker.x2().E1(getPageCategory(), category);
     }
 
     public final void openTrade(int tabType, String symbol) {
@@ -1404,12 +1404,12 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     public com.microsoft.clarity.ba.KLineChartEventListener chartEventListener = new com.microsoft.clarity.ba.KLineChartEventListener() {
         @Override
         public void c(String indicatorValue, boolean isSub) {
-            com.microsoft.clarity.l9.b.x2().k2(getPageCategory(), indicatorValue, x3(), isSub);
+            com.microsoft.clarity.l9.TradingEventTracker.x2().k2(getPageCategory(), indicatorValue, x3(), isSub);
         }
 
         @Override
         public void e(String actionValue, boolean isSub) {
-            com.microsoft.clarity.l9.b.x2().k2(getPageCategory(), actionValue, x3(), isSub);
+            com.microsoft.clarity.l9.TradingEventTracker.x2().k2(getPageCategory(), actionValue, x3(), isSub);
         }
 
         @Override

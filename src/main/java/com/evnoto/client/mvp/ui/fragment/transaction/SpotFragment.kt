@@ -256,7 +256,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                     )
                 }
             }
-            com.microsoft.clarity.l9.a.l0().e(
+            com.microsoft.clarity.l9.EventTracker.l0().e(
                 "b3615_c4384_popupClick",
                 HashMap<String, Any>().apply {
                     put("requirement_id", 279)
@@ -277,7 +277,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 j.c().c("SF_SPOT_MARKET_PARTIALLY_DEAL", false)
             }
             val isConfirmed = bundle.getInt("KEY_DISMISS_TYPE") == 2
-            com.microsoft.clarity.l9.a.l0().e(
+            com.microsoft.clarity.l9.EventTracker.l0().e(
                 "b3615_c4385_popupClick",
                 HashMap<String, Any>().apply {
                     put("requirement_id", 304)
@@ -455,7 +455,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 quantity: String?,
                 total: String?
             ) {
-                com.microsoft.clarity.l9.b.x2().u1(
+                com.microsoft.clarity.l9.TradingEventTracker.x2().u1(
                     buyOrSellModel, buyOrSellPrice, buyOrSellTotal, getCategoryKey(),
                     price, quantity, x3(), total
                 )
@@ -585,7 +585,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             }
 
             override fun b(url: String?) {
-                com.microsoft.clarity.l9.b.x2().Y1(
+                com.microsoft.clarity.l9.TradingEventTracker.x2().Y1(
                     getCategoryKey(), "现货交易", url
                 )
             }
@@ -612,7 +612,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
             override fun b(isPerspective: Boolean) {
                 openTradeDetailAfterLogin()
-                com.microsoft.clarity.l9.b.x2().C1(
+                com.microsoft.clarity.l9.TradingEventTracker.x2().C1(
                     getCategoryKey(), x3(), isPerspective
                 )
             }
@@ -633,7 +633,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                     put("track_sign", "amochaAPP.b2281.c3436.d3437.click.Trade_orderModifyClick")
                     put("trade_type", "现货")
                 }
-                com.microsoft.clarity.l9.a.l0().e("Trade_orderModifyClick", map)
+                com.microsoft.clarity.l9.EventTracker.l0().e("Trade_orderModifyClick", map)
             }
         }
         orderRecordListener = object : com.microsoft.clarity.hf.SpotOrderRecords.c {
@@ -814,7 +814,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 childFragmentManager,
                 "marketOrderPartiallyDeal"
             )
-        com.microsoft.clarity.l9.a.l0().e(
+        com.microsoft.clarity.l9.EventTracker.l0().e(
             "b3615_c4384_popupShow",
             HashMap<String, Any>().apply {
                 put("requirement_id", 279)
@@ -903,7 +903,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         )
             .show(childFragmentManager, "marketOrderCanceled")
 
-        com.microsoft.clarity.l9.a.l0().e(
+        com.microsoft.clarity.l9.EventTracker.l0().e(
             "b3615_c4385_popupShow",
             HashMap<String, Any>().apply {
                 put("requirement_id", 279)
@@ -1335,7 +1335,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 }
                 .build()
                 .show(childFragmentManager, "rechargeDialog")
-            com.microsoft.clarity.l9.a.l0().b(
+            com.microsoft.clarity.l9.EventTracker.l0().b(
                 "b3615_c4471_popupShow",
                 com.microsoft.clarity.m9.a.a(
                     400,
@@ -1346,7 +1346,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         }
         SpotTransferDialog.newInstance(transferDialog)
             .show(childFragmentManager, "spotTransferDialog")
-        com.microsoft.clarity.l9.a.l0().b(
+        com.microsoft.clarity.l9.EventTracker.l0().b(
             "b3615_c4470_popupShow",
             com.microsoft.clarity.m9.a.a(
                 400,
@@ -1528,7 +1528,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             put("popup_name", "委托价格数量修改")
             put("page_name", x3())
         }
-        com.microsoft.clarity.l9.a.l0().e("General_popupShow", map)
+        com.microsoft.clarity.l9.EventTracker.l0().e("General_popupShow", map)
     }
 
     // 显示弹窗
@@ -1607,7 +1607,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         val spotPositions = viewModel.positions
         map["is_havespotposition"] = (spotPositions?.size ?: 0) > 0
 
-        com.microsoft.clarity.l9.a.l0().e(
+        com.microsoft.clarity.l9.EventTracker.l0().e(
             "Spot_pageVisit", map
         )
         // The referrer is cleared after sending, so each referrer is reported once.
@@ -1620,7 +1620,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             "aAPP.b3615.c4471.click.b3615_c4471_popupClick"
         )
         map["button_name"] = buttonName
-        com.microsoft.clarity.l9.a.l0().b(
+        com.microsoft.clarity.l9.EventTracker.l0().b(
             "b3615_c4471_popupClick",
             map
         )

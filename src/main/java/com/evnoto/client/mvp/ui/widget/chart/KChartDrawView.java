@@ -476,7 +476,7 @@ public class KChartDrawView extends ConstraintLayout {
     }
 
     private void trackKLineTradeModeShowHide(String key, boolean value) {
-        com.microsoft.clarity.l9.b.x2().k2(getTrackKLineTradeType(), key, getSensorsPageName(), value);
+        com.microsoft.clarity.l9.TradingEventTracker.x2().k2(getTrackKLineTradeType(), key, getSensorsPageName(), value);
     }
 
     private String getSensorsPageName() {

@@ -138,7 +138,7 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
         if (TextUtils.isEmpty(eventCode)) {
             return;
         }
-        com.microsoft.clarity.l9.a.l0().D(eventCode, eventName, pageName, pagePath, clickName, getVisibleSeconds());
+        com.microsoft.clarity.l9.EventTracker.l0().D(eventCode, eventName, pageName, pagePath, clickName, getVisibleSeconds());
     }
 
     @Override

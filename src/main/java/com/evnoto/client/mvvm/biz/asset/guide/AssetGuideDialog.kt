@@ -16,7 +16,7 @@ import com.evnoto.client.databinding.DialogAssetGuideBinding
 import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvvm.biz.kline.settings.guide.GuideModel
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
-import com.microsoft.clarity.l9.a
+import com.microsoft.clarity.l9.EventTracker
 import com.microsoft.clarity.ma.k2
 import com.microsoft.clarity.ma.r2
 import com.microsoft.clarity.ni.e
@@ -161,7 +161,7 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
                 dismiss()
             }
             // The tracked step is the page the user was on before moving, 1-based.
-            a.l0().j2(
+            EventTracker.l0().j2(
                 (currentItem + 1).toString(),
                 "首页",
                 "下一步"
@@ -175,7 +175,7 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
                 currentItem -= 1
                 binding.viewPager2.currentItem = currentItem
             }
-            a.l0().j2(
+            EventTracker.l0().j2(
                 (currentItem + 1).toString(),
                 "首页",
                 "上一步"
@@ -260,7 +260,7 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
             override fun onPageSelected(position: Int) {
                 // Each page's first view is tracked only once.
                 if (!pageLoaded[position]) {
-                    a.l0().M1((position + 1).toString(), "首页")
+                    EventTracker.l0().M1((position + 1).toString(), "首页")
                     pageLoaded[position] = true
                 }
                 currentPage = position

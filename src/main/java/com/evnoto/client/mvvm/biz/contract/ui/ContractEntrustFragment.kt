@@ -497,7 +497,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 }
                 // This runs on both paths, even when the confirm dialog is later dismissed without
                 // cancelling.
-                com.microsoft.clarity.l9.a.l0().c0(limitEntrustItem.orderId, limitEntrustItem.symbol)
+                com.microsoft.clarity.l9.EventTracker.l0().c0(limitEntrustItem.orderId, limitEntrustItem.symbol)
             }
 
             override fun onModifyOrder(
@@ -598,7 +598,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 }
                 stopLossDialog!!.setStayListener { _, isPlacingOrder ->
                     val actionType = if (isPlacingOrder) "确认" else "关闭"
-                    val tracker = com.microsoft.clarity.l9.a.l0()
+                    val tracker = com.microsoft.clarity.l9.EventTracker.l0()
                     val map = HashMap<String, Any>()
                     map["requirement_id"] = 383
                     map["track_sign"] = "aAPP.b3551.c4453.click.b3551_c4453_popupClick"
@@ -607,7 +607,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 }
                 stopLossDialog!!.setTrackingPageId("合约交易页")
                 stopLossDialog?.show(parentFragmentManager, "alterStopLossDialog")
-                val tracker = com.microsoft.clarity.l9.a.l0()
+                val tracker = com.microsoft.clarity.l9.EventTracker.l0()
                 val map = HashMap<String, Any>()
                 map["requirement_id"] = 383
                 map["track_sign"] = "aAPP.b3551.c4453.exposure.b3551_c4453_popupShow"

@@ -191,7 +191,7 @@ class ContractPositionFragment :
 
             override fun onFlashClose(positionEntity: ContractHoldPositionEntity) {
                 FutureRealisedPnlDetailDialog.showDialog(parentFragmentManager, positionEntity)
-                com.microsoft.clarity.l9.a.l0().a(
+                com.microsoft.clarity.l9.EventTracker.l0().a(
                     "amochaAPP.b2583.c3286.d3295.click.General_termExplanationClick",
                     "已实现盈亏",
                     "合约"

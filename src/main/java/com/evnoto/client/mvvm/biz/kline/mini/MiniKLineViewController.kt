@@ -227,7 +227,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
         this.dataSource.y()
         this.dataSource.r()
         if (listener != null) listener!!.onExpandChanged(false)
-        com.microsoft.clarity.l9.b.x2().r1("收起", this.marketType, this.positionLabel)
+        com.microsoft.clarity.l9.TradingEventTracker.x2().r1("收起", this.marketType, this.positionLabel)
     }
 
     private fun onExpandClick(v: View?) {
@@ -262,7 +262,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
         chartView!!.setVisibility(View.VISIBLE)
         chartView!!.updateSymbol(this.symbolId)
         if (this.listener != null) this.listener!!.onExpandChanged(true)
-        com.microsoft.clarity.l9.b.x2().r1("展开", this.marketType, this.positionLabel)
+        com.microsoft.clarity.l9.TradingEventTracker.x2().r1("展开", this.marketType, this.positionLabel)
         val event =
             com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.DATA_ANALYSIS, SourceType.KCEX_ACTION)
         event.c0(true)

@@ -127,7 +127,7 @@ class GlobalIndexKLineSettingsDialog : BaseBottomSheetDialog() {
     }
 
     private fun trackThemeChange(viewId: Int) {
-        com.microsoft.clarity.l9.a.l0().k(
+        com.microsoft.clarity.l9.EventTracker.l0().k(
             getPageName(),
             "皮肤设置",
             when (viewId) {

@@ -140,7 +140,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
             override fun onCheckChanged(buttonView: View, isChecked: Boolean) {
                 j.c().c("SF_K_LINE_COUNTDOWN_TIMER", isChecked)
                 postCheckboxResult("countdown_checkbox_changed", isChecked)
-                com.microsoft.clarity.l9.a.l0().k(
+                com.microsoft.clarity.l9.EventTracker.l0().k(
                     dialogMarketLabel,
                     "K线倒计时",
                     if (isChecked) "开启" else "关闭"
@@ -361,7 +361,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
         get() = if (isFutures) "合约K线" else "现货K线"
 
     private fun trackOrderSetting(action: String) {
-        com.microsoft.clarity.l9.a.l0().k(dialogMarketLabel, "委托展示设置", action)
+        com.microsoft.clarity.l9.EventTracker.l0().k(dialogMarketLabel, "委托展示设置", action)
     }
 
     private fun trackThemeSetting(viewId: Int) {
@@ -370,7 +370,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
             R.id.cb_theme_dark -> "夜间版"
             else -> "日间版"
         }
-        com.microsoft.clarity.l9.a.l0().k(dialogMarketLabel, "皮肤设置", action)
+        com.microsoft.clarity.l9.EventTracker.l0().k(dialogMarketLabel, "皮肤设置", action)
     }
 
     /**

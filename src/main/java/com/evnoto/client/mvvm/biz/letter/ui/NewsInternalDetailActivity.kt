@@ -120,7 +120,7 @@ class NewsInternalDetailActivity :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        com.microsoft.clarity.l9.a.l0().v1(lang, data.id, data.backstageIdLong, data.message, clickedUrl)
+        com.microsoft.clarity.l9.EventTracker.l0().v1(lang, data.id, data.backstageIdLong, data.message, clickedUrl)
     }
 
     companion object {

@@ -38,7 +38,7 @@ public class UserLanguageNotificationDialog extends BaseCenterDialog {
                 ABJumper.INSTANCE.openLanguageSettings();
                 dismissAllowingStateLoss();
                 com.microsoft.clarity.ga.LanguageHintHelper.d(language);
-                com.microsoft.clarity.l9.a.l0().U("去设置语言");
+                com.microsoft.clarity.l9.EventTracker.l0().U("去设置语言");
             }
         });
 
@@ -47,7 +47,7 @@ public class UserLanguageNotificationDialog extends BaseCenterDialog {
             public void a(View v) {
                 com.microsoft.clarity.ga.LanguageHintHelper.d(language);
                 dismissAllowingStateLoss();
-                com.microsoft.clarity.l9.a.l0().U("暂不设置");
+                com.microsoft.clarity.l9.EventTracker.l0().U("暂不设置");
             }
         });
     }

@@ -187,7 +187,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // The drag is over, so later text changes reset the slider again.
                 seeking = false;
-                com.microsoft.clarity.l9.b.x2().W1("保证金", seekBar.getProgress());
+                com.microsoft.clarity.l9.TradingEventTracker.x2().W1("保证金", seekBar.getProgress());
             }
         });
 

@@ -1396,14 +1396,14 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     private void onTakeProfitPresetChosen(String copiedValue, m balloonTip, View view) {
         takeProfitPriceInput.setText(copiedValue);
         takeProfitPriceInput.setSelection(takeProfitPriceInput.getShowText().length());
-        com.microsoft.clarity.l9.b.x2().Q0("TP");
+        com.microsoft.clarity.l9.TradingEventTracker.x2().Q0("TP");
         balloonTip.k();
     }
 
     private void onStopLossPresetChosen(String copiedValue, m balloonTip, View view) {
         stopLossPriceInput.setText(copiedValue);
         stopLossPriceInput.setSelection(stopLossPriceInput.getShowText().length());
-        com.microsoft.clarity.l9.b.x2().Q0("SL");
+        com.microsoft.clarity.l9.TradingEventTracker.x2().Q0("SL");
         balloonTip.k();
     }
 
@@ -2719,7 +2719,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         super.onResume();
         resumeTimeMs = System.currentTimeMillis();
         if (isPositionMode()) {
-            com.microsoft.clarity.l9.b.x2()
+            com.microsoft.clarity.l9.TradingEventTracker.x2()
                     .T1("amochaAPP.b2833.c3281.d3282.pageview.General_popupShow",
                             "130", "Future0039", "当前仓位止盈止损设置",
                             trackingPageId, null);

@@ -254,7 +254,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     if (showSelectState) {
       params.put("is_select", selectCheckBox.isChecked());
     }
-    com.microsoft.clarity.l9.a.l0().b("General_moreParameterPopupClick", params);
+    com.microsoft.clarity.l9.EventTracker.l0().b("General_moreParameterPopupClick", params);
   }
 
   public boolean isIsolatedMode() {

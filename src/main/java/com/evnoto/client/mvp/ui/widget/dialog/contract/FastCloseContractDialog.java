@@ -258,7 +258,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 seekDragging = false;
-                com.microsoft.clarity.l9.b.x2().W1("平仓弹窗", seekBar.getProgress());
+                com.microsoft.clarity.l9.TradingEventTracker.x2().W1("平仓弹窗", seekBar.getProgress());
             }
         });
         confirmButton.setOnClickListener(new ClickListenerAdapter() {

@@ -45,7 +45,7 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.l9.b;
+import com.microsoft.clarity.l9.TradingEventTracker;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.m2;
 import com.microsoft.clarity.ma.z4;
@@ -160,7 +160,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
     public void recordEvent(String eventName) {
         String eventId = getTrackingId();
         if (!TextUtils.isEmpty(eventId) && !TextUtils.isEmpty(eventName)) {
-            b.x2().I0(eventId, eventName);
+            TradingEventTracker.x2().I0(eventId, eventName);
         }
     }
 

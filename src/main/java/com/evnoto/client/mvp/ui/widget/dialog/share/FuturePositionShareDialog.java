@@ -194,7 +194,7 @@ public class FuturePositionShareDialog extends BaseShareDialog {
         if (shareInfo != null && !c5.J(shareInfo.getSymbol())) {
             // This runs after the base share, whether or not the callback was told, and only for a
             // non-blank symbol.
-            com.microsoft.clarity.l9.a.l0().V(shareInfo.getSymbol(), "系统");
+            com.microsoft.clarity.l9.EventTracker.l0().V(shareInfo.getSymbol(), "系统");
         }
     }
 

@@ -51,7 +51,7 @@ abstract class BaseSpotOrderConfirmDialogFragment : BaseBottomDialog() {
     }
 
     fun trackSpotConfirmShow() {
-        com.microsoft.clarity.l9.a.l0().e(
+        com.microsoft.clarity.l9.EventTracker.l0().e(
             "General_popupShow",mapOf(
                 "requirement_id" to 385,
                 "track_sign" to "aAPP.b3615.c4459.pageview.General_popupShow",
@@ -78,7 +78,7 @@ abstract class BaseSpotOrderConfirmDialogFragment : BaseBottomDialog() {
     }
 
     fun trackLargeOrderConfirmShow() {
-        com.microsoft.clarity.l9.a.l0().e(
+        com.microsoft.clarity.l9.EventTracker.l0().e(
             "General_popupShow",mapOf(
                 "requirement_id" to 385,
                 "track_sign" to "aAPP.b3615.c3623.pageview.General_popupShow",
@@ -120,14 +120,14 @@ abstract class BaseSpotOrderConfirmDialogFragment : BaseBottomDialog() {
         params["popup_name"] = "现货_下单二次确认"
         params["popup_id"] = "Spot0009"
 
-        com.microsoft.clarity.l9.a.l0().e("General_popupClick", params)
+        com.microsoft.clarity.l9.EventTracker.l0().e("General_popupClick", params)
     }
 
     fun trackLargeOrderConfirmClick() {
         if (buttonName.isNullOrEmpty()) {
             return
         }
-        com.microsoft.clarity.l9.a.l0().e(
+        com.microsoft.clarity.l9.EventTracker.l0().e(
             "General_popupClick",mapOf(
                 "requirement_id" to 385,
                 "track_sign" to "aAPP.b3615.c3623.click.General_popupClick",

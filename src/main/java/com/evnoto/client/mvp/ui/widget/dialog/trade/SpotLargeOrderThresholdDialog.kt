@@ -73,7 +73,7 @@ class SpotLargeOrderThresholdDialog : BaseBottomDialog() {
     }
 
     fun trackButtonClick(buttonName: String) {
-        com.microsoft.clarity.l9.a.l0().e(
+        com.microsoft.clarity.l9.EventTracker.l0().e(
             "General_moreParameterPopupClick",mapOf(
                 "requirement_id" to 209,
                 "track_sign" to "amochaAPP.b2821.c3482.d3484.click.General_moreParameterPopupClick",

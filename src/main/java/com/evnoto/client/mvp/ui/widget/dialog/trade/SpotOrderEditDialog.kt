@@ -629,7 +629,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
     }
 
     private fun trackPopupShow() {
-        val sensor = com.microsoft.clarity.l9.a.l0()
+        val sensor = com.microsoft.clarity.l9.EventTracker.l0()
         val data = HashMap<String, Any?>()
         if (isLargeOrder) {
             data["requirement_id"] = 209
@@ -654,7 +654,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         val isEditPage = getEditBinding().root.visibility == View.VISIBLE
         val event =
             if (isEditPage) "General_popupClick" else "General_moreParameterPopupClick"
-        val sensor = com.microsoft.clarity.l9.a.l0()
+        val sensor = com.microsoft.clarity.l9.EventTracker.l0()
         val data = HashMap<String, Any?>()
         data["requirement_id"] = 189
         data["page_name"] = arguments?.getString("KEY_SENSORS_PAGE_NAME")
@@ -679,7 +679,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
     private fun trackReturnClick(buttonName: String?) {
         // return 上报为 Return，其余原样上报
         val mappedName = if ("return" == buttonName) "Return" else buttonName
-        val sensor = com.microsoft.clarity.l9.a.l0()
+        val sensor = com.microsoft.clarity.l9.EventTracker.l0()
         val data = HashMap<String, Any?>()
         data["requirement_id"] = 209
         data["track_sign"] = " amochaAPP.b2821.c3499.d3501.click.General_popupClick"

@@ -519,7 +519,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             )
         )
 
-        com.microsoft.clarity.l9.b.x2().O1()
+        com.microsoft.clarity.l9.TradingEventTracker.x2().O1()
     }
 
     /**

@@ -186,7 +186,7 @@ class DailyPnlHolder(
 
                     updateVisibility()
                     if (mainTab == 0) {
-                        com.microsoft.clarity.l9.b.x2().W0()
+                        com.microsoft.clarity.l9.TradingEventTracker.x2().W0()
                     }
                 }
 

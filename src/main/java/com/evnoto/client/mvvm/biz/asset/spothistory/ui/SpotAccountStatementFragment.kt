@@ -192,7 +192,7 @@ class SpotAccountStatementFragment :
                     }
                 }
                 if(!screenName.isNullOrEmpty()) {
-                    com.microsoft.clarity.l9.a.l0().f0(screenName)
+                    com.microsoft.clarity.l9.EventTracker.l0().f0(screenName)
                 }
             }
         })

@@ -209,7 +209,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
         loadSummary(params)
 
         // 埋点
-        com.microsoft.clarity.l9.a.l0()
+        com.microsoft.clarity.l9.EventTracker.l0()
                 .u(
                         filterLive.value?.currentMainTypeName ?: "ALL",
                         filterLive.value?.currentSubType,

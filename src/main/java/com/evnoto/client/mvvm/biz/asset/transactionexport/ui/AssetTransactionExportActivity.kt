@@ -95,7 +95,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
             bundle.getString("ARG_KEY_ID")?.let { emailMeParams.put("exportId", it) }
             bundle.getString("ARG_KEY_EMAIL")?.let { emailMeParams.put("email", it) }
             viewModel.emailExport(emailMeParams)
-            com.microsoft.clarity.l9.a.l0().b("Asset_receiveAddressSubmit", hashMapOf<String, Any>("requirement_id" to 188, "track_sign" to "amochaAPP.b3380.c3383.d3384.click.Asset_receiveAddressSubmit"))
+            com.microsoft.clarity.l9.EventTracker.l0().b("Asset_receiveAddressSubmit", hashMapOf<String, Any>("requirement_id" to 188, "track_sign" to "amochaAPP.b3380.c3383.d3384.click.Asset_receiveAddressSubmit"))
         }
     }
 

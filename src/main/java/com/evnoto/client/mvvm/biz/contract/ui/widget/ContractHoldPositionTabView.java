@@ -168,7 +168,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
                 if (listener != null) listener.onRecordClick();
                 // The last argument reports whether any entrust existed at the last tab-text
                 // update.
-                com.microsoft.clarity.l9.b.x2().C1("contract", "合约", entrustTotal > 0);
+                com.microsoft.clarity.l9.TradingEventTracker.x2().C1("contract", "合约", entrustTotal > 0);
             }
         });
         sortIcon.setOnClickListener(new ClickListenerAdapter() {
@@ -213,7 +213,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         if (tabLayout.getSelectedTabPosition() == 0) {
             f.o("FUTURE_CLOSE_ONE_CLICK")
                     .e("持仓列表，一键平仓按钮点击");
-            com.microsoft.clarity.l9.a.l0().j0(holdPositionCount);
+            com.microsoft.clarity.l9.EventTracker.l0().j0(holdPositionCount);
             showCloseAllDialog();
         } else {
             f.o("FUTURE_REVOKE_ONE_CLICK")
@@ -227,7 +227,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
                 query.put("计划委托", data.getPlanEntrustCount());
                 query.put("跟踪委托", data.getTrackEntrustCount());
                 String json = new Gson().toJson(query);
-                com.microsoft.clarity.l9.a.l0().r(json);
+                com.microsoft.clarity.l9.EventTracker.l0().r(json);
             }
             showCancelEntrustDialog();
         }
@@ -274,7 +274,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         popup.setEntrustTypes(entrustTypes);
         // Requires setHostAndListener to have supplied activity first.
         popup.show(activity.getSupportFragmentManager(), "showCancelAllEntrustSelectDialog");
-        com.microsoft.clarity.l9.a.l0().M("Future0024", "合约_全部撤销类型选择", "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment");
+        com.microsoft.clarity.l9.EventTracker.l0().M("Future0024", "合约_全部撤销类型选择", "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment");
     }
 
     /**
@@ -299,7 +299,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         // The result arrives through onCloseAllDialogResult for every outcome, not only confirm.
         closeAllDialog.setReportListener(this::onCloseAllDialogResult);
         closeAllDialog.show(activity.getSupportFragmentManager(), "CloseAllPositionDialog");
-        com.microsoft.clarity.l9.a.l0().M("Future0021", "合约_一键平仓确认", "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment");
+        com.microsoft.clarity.l9.EventTracker.l0().M("Future0021", "合约_一键平仓确认", "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment");
     }
 
     /**
@@ -321,14 +321,14 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
      * 上报一键平仓弹窗结果。
      */
     public final void reportCloseAllConfirm(String s, int index) {
-        com.microsoft.clarity.l9.a.l0().D("Future0021", "合约_一键平仓确认", "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment", s, index);
+        com.microsoft.clarity.l9.EventTracker.l0().D("Future0021", "合约_一键平仓确认", "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment", s, index);
     }
 
     /**
      * 上报撤单类型选择统计。
      */
     public static void reportCancelEntrustSelect(String value, int index) {
-        com.microsoft.clarity.l9.a.l0().D("Future0024", "合约_全部撤销类型选择", "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment", value, index);
+        com.microsoft.clarity.l9.EventTracker.l0().D("Future0024", "合约_全部撤销类型选择", "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment", value, index);
     }
 
     /**

@@ -56,7 +56,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
     }
 
     override fun loadData() {
-        com.microsoft.clarity.l9.a.l0()
+        com.microsoft.clarity.l9.EventTracker.l0()
             .b("b3551_c4434_popupShow", HashMap<String, Any>().apply {
                 put("requirement_id", 348)
                 put("track_sign", "aAPP.b3551.c4434.exposure.b3551_c4434_popupShow")
@@ -92,7 +92,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
     }
 
     private fun trackPopupClick(buttonName: String) {
-        com.microsoft.clarity.l9.a.l0()
+        com.microsoft.clarity.l9.EventTracker.l0()
             .b("b3551_c4434_popupClick", HashMap<String, Any>().apply {
                 put("requirement_id", 348)
                 put("track_sign", "aAPP.b3551.c4434.click.b3551_c4434_popupClick")

@@ -56,7 +56,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
     }
 
     override fun loadData() {
-        com.microsoft.clarity.l9.a.l0()
+        com.microsoft.clarity.l9.EventTracker.l0()
             .b(
                 "b3551_d4437_popupShow",
                 hashMapOf(
@@ -241,7 +241,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
     }
 
     private fun trackPopupClick(button: String) {
-        com.microsoft.clarity.l9.a.l0()
+        com.microsoft.clarity.l9.EventTracker.l0()
             .b(
                 "b3551_d4437_popupClick",
                 hashMapOf(

@@ -170,7 +170,7 @@ class ContractPositionSortDialog : BaseBottomSheetDialog() {
                 2 -> "降序"
                 else -> null
             }
-            val tracker = com.microsoft.clarity.l9.a.l0()
+            val tracker = com.microsoft.clarity.l9.EventTracker.l0()
             val trackParams = hashMapOf<String, Any?>(
                 "requirement_id" to 384,
                 "track_sign" to "aAPP.b3551.c4450.click.b3551_c4450_popupClick",

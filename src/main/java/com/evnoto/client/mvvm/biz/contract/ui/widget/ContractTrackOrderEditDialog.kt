@@ -47,7 +47,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
 
     override fun loadData() {
         // track_sign: aAPP.b3551.d4438.exposure.b3551_d4438_popupShow
-        com.microsoft.clarity.l9.a.l0().b(
+        com.microsoft.clarity.l9.EventTracker.l0().b(
             "b3551_d4438_popupShow",
             HashMap<String, Any?>().apply {
                 put("requirement_id", 350)
@@ -239,7 +239,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
 
     private fun trackPopupClick(buttonName: String) {
         // track_sign: aAPP.b3551.d4438.click.b3551_d4438_popupClick
-        com.microsoft.clarity.l9.a.l0().b(
+        com.microsoft.clarity.l9.EventTracker.l0().b(
             "b3551_d4438_popupClick",
             HashMap<String, Any?>().apply {
                 put("requirement_id", 350)

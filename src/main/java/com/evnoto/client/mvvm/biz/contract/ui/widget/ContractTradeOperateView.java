@@ -647,7 +647,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (tradeCallback != null) {
             tradeCallback.onOrderModeClick();
             if (transListItem.getContractSymbolDetailEntity() != null) {
-                com.microsoft.clarity.l9.b.x2()
+                com.microsoft.clarity.l9.TradingEventTracker.x2()
                         .R1("\u4ea4\u6613\u9875-\u5f00\u5e73\u4ed3\u533a\u57df\u5212\u8f6c",
                         transListItem.getContractSymbolDetailEntity().getSymbol());
             }

@@ -62,7 +62,7 @@ class CSContractFavoriteListFragment
     fun trackItemClick(data: ContractMarketItemData, position: Int) {
         // Tracking errors are caught and only printed, so a click never crashes on analytics.
         try {
-            com.microsoft.clarity.l9.a.l0().L0(
+            com.microsoft.clarity.l9.EventTracker.l0().L0(
                 title,
                 com.microsoft.clarity.t8.a.v7(),
                 data.symbol,
@@ -143,7 +143,7 @@ class CSContractFavoriteListFragment
                     // Tracking is sent only when the flag is true.
                     override fun d(isCopy: Boolean) {
                         if (isCopy) {
-                            com.microsoft.clarity.l9.a.l0()
+                            com.microsoft.clarity.l9.EventTracker.l0()
                                 .A1("合约", itemData.symbol, "取消收藏")
                         }
                     }

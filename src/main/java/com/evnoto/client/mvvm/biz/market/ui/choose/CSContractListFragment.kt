@@ -138,14 +138,14 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             // An empty plate id is tracked as the all-zone label, and "mc_assessment" gets its own
             // label.
             val zone = if (plateId.isEmpty()) "全部" else if (plateId == "mc_assessment") "考核区" else com.microsoft.clarity.dj.MarketDataCenter.e().o(viewModel.plateId)
-            com.microsoft.clarity.l9.b.x2().l2("${marketType}_${zone}", mSymbol)
+            com.microsoft.clarity.l9.TradingEventTracker.x2().l2("${marketType}_${zone}", mSymbol)
         } catch (e: Exception) { e.printStackTrace() }
     }
 
     private fun trackContractClick(marketItemData: ContractMarketItemData, position: Int) {
         try {
             val marketTab = if (viewModel.isCoinMargined()) "contarct_standard" else "contarct_usdt_standard"
-            com.microsoft.clarity.l9.a.l0().L0(
+            com.microsoft.clarity.l9.EventTracker.l0().L0(
                 title, com.microsoft.clarity.ma.r2.A(marketTab), marketItemData.symbol, title, position, "",
                 marketItemData.isCollected, marketItemData.curPrice?.toPlainString() ?: "",
                 marketItemData.timeZoneRate?.toPlainString() ?: ""
@@ -253,8 +253,8 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
                 fragmentActivity, childFragmentManager, itemView, itemData.uniqueId, "SWAP", "",
                 requireView(), false, true,
                 callback = object : com.microsoft.clarity.jj.m.a {
-                    override fun c(status: Boolean) { if (status) com.microsoft.clarity.l9.a.l0().A1("合约", itemData.symbol, "收藏") }
-                    override fun d(status: Boolean) { if (status) com.microsoft.clarity.l9.a.l0().A1("合约", itemData.symbol, "取消收藏") }
+                    override fun c(status: Boolean) { if (status) com.microsoft.clarity.l9.EventTracker.l0().A1("合约", itemData.symbol, "收藏") }
+                    override fun d(status: Boolean) { if (status) com.microsoft.clarity.l9.EventTracker.l0().A1("合约", itemData.symbol, "取消收藏") }
                     override fun a(): String = "合约"
                     override fun e() { binding.refreshLayout.setEnableRefresh(true) }
                 })

@@ -89,13 +89,13 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
 
                     override fun c(isCopy: Boolean) {
                         if (isCopy) {
-                            com.microsoft.clarity.l9.a.l0().A1("合约", itemData.symbol, "收藏")
+                            com.microsoft.clarity.l9.EventTracker.l0().A1("合约", itemData.symbol, "收藏")
                         }
                     }
 
                     override fun d(isCopy: Boolean) {
                         if (isCopy) {
-                            com.microsoft.clarity.l9.a.l0().A1("合约", itemData.symbol, "取消收藏")
+                            com.microsoft.clarity.l9.EventTracker.l0().A1("合约", itemData.symbol, "取消收藏")
                         }
                     }
 
@@ -112,7 +112,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
             // The search text is copied before the event is sent. Any exception from either step
             // is caught below.
             copySearchText()
-            com.microsoft.clarity.l9.a.l0()
+            com.microsoft.clarity.l9.EventTracker.l0()
                 .d1(
                     "合约",
                     "合约",

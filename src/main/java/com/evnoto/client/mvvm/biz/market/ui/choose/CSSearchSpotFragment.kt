@@ -17,7 +17,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
     fun trackSpotItemClick(data: SpotMarketItemData, pos: Int) {
         try {
             val symbolManager = com.microsoft.clarity.dj.MarketDataCenter.h()
-            com.microsoft.clarity.l9.a.l0()
+            com.microsoft.clarity.l9.EventTracker.l0()
                 .d1(
                     "现货",
                     "现货",
@@ -110,7 +110,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
                     // nothing.
                     override fun c(isSuccess: Boolean) {
                         if (isSuccess) {
-                            com.microsoft.clarity.l9.a.l0()
+                            com.microsoft.clarity.l9.EventTracker.l0()
                                 .z0(
                                     "现货",
                                     sourceName,
@@ -122,7 +122,7 @@ class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMa
 
                     override fun d(isSuccess: Boolean) {
                         if (isSuccess) {
-                            com.microsoft.clarity.l9.a.l0()
+                            com.microsoft.clarity.l9.EventTracker.l0()
                                 .z0(
                                     "现货",
                                     sourceName,

@@ -49,7 +49,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
                 object : com.microsoft.clarity.jj.m.a {
                     override fun d(isSuccess: Boolean) {
                         if (isSuccess) {
-                            com.microsoft.clarity.l9.a.l0()
+                            com.microsoft.clarity.l9.EventTracker.l0()
                                 .z0("现货", com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId), itemData.symbolId, "取消收藏")
                         }
                     }
@@ -72,7 +72,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
     fun trackSpotItemExpose(data: SpotMarketItemData, pos: Int) {
         try {
             val symbolManager = com.microsoft.clarity.dj.MarketDataCenter.h()
-            com.microsoft.clarity.l9.a.l0()
+            com.microsoft.clarity.l9.EventTracker.l0()
                 .H1(
                     title,
                     com.microsoft.clarity.t8.a.v7(),

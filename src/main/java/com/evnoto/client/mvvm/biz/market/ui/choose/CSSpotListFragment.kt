@@ -376,7 +376,7 @@ class CSSpotListFragment :
                 callback = object : m.a {
                     override fun c(success: Boolean) {
                         if (success)
-                            com.microsoft.clarity.l9.a.l0().z0(
+                            com.microsoft.clarity.l9.EventTracker.l0().z0(
                                 "现货",
                                 com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                                 itemData.symbolId,
@@ -386,7 +386,7 @@ class CSSpotListFragment :
 
                     override fun d(success: Boolean) {
                         if (success)
-                            com.microsoft.clarity.l9.a.l0().z0(
+                            com.microsoft.clarity.l9.EventTracker.l0().z0(
                                 "现货",
                                 com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                                 itemData.symbolId,
@@ -415,7 +415,7 @@ class CSSpotListFragment :
                 }
             }
 
-            com.microsoft.clarity.l9.a.l0().H1(
+            com.microsoft.clarity.l9.EventTracker.l0().H1(
                 title,
                 r2.A(t),
                 com.microsoft.clarity.dj.MarketDataCenter.h().D(data.symbolId),

@@ -88,9 +88,9 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
                         // itemData is always a MergedMarketItemData here, so this is the only
                         // branch that runs.
                         if (itemData is MergedMarketItemData) {
-                            com.microsoft.clarity.l9.a.l0().z0("行情", itemData.uniqueId, itemData.coinName, "取消收藏")
+                            com.microsoft.clarity.l9.EventTracker.l0().z0("行情", itemData.uniqueId, itemData.coinName, "取消收藏")
                         } else {
-                            com.microsoft.clarity.l9.a.l0().A1("行情", itemData.uniqueId, "取消收藏")
+                            com.microsoft.clarity.l9.EventTracker.l0().A1("行情", itemData.uniqueId, "取消收藏")
                         }
                     }
 

@@ -39,7 +39,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
         }
 
         private fun trackSortSelection(sortType: Int, direction: Int) {
-            com.microsoft.clarity.l9.a.l0().m1(sortType, direction, "合约")
+            com.microsoft.clarity.l9.EventTracker.l0().m1(sortType, direction, "合约")
         }
     }
 
@@ -186,7 +186,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
 
     override fun a2(itemData: ContractMarketItemData, itemView: View, position: Int) {
         // Position is reported 1-based; a missing price or rate is sent as an empty string.
-        com.microsoft.clarity.l9.a.l0().L0("行情", "合约", itemData.symbol, "", position + 1, "", com.microsoft.clarity.dj.MarketDataCenter.f().r(itemData.symbol, "SWAP"),
+        com.microsoft.clarity.l9.EventTracker.l0().L0("行情", "合约", itemData.symbol, "", position + 1, "", com.microsoft.clarity.dj.MarketDataCenter.f().r(itemData.symbol, "SWAP"),
                 itemData.curPrice?.toPlainString() ?: "", itemData.timeZoneRate?.toPlainString() ?: "")
 
         activity?.let {
@@ -211,13 +211,13 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
 
                     override fun c(isUpdate: Boolean) {
                         if (isUpdate) {
-                            com.microsoft.clarity.l9.a.l0().A1("行情",itemData.symbol,  "收藏")
+                            com.microsoft.clarity.l9.EventTracker.l0().A1("行情",itemData.symbol,  "收藏")
                         }
                     }
 
                     override fun d(isUpdate: Boolean) {
                         if (isUpdate) {
-                            com.microsoft.clarity.l9.a.l0().A1("行情",itemData.symbol,  "取消收藏")
+                            com.microsoft.clarity.l9.EventTracker.l0().A1("行情",itemData.symbol,  "取消收藏")
                         }
                     }
 

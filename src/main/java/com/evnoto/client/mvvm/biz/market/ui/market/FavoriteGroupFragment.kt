@@ -223,9 +223,9 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
                     // removal from favorites.
                     if (isCollect) {
                         if (itemData is SpotMarketItemData) {
-                            com.microsoft.clarity.l9.a.l0().z0("行情", itemData.uniqueId, itemData.symbolId, "取消收藏")
+                            com.microsoft.clarity.l9.EventTracker.l0().z0("行情", itemData.uniqueId, itemData.symbolId, "取消收藏")
                         } else {
-                            com.microsoft.clarity.l9.a.l0().A1("行情", itemData.uniqueId, "取消收藏")
+                            com.microsoft.clarity.l9.EventTracker.l0().A1("行情", itemData.uniqueId, "取消收藏")
                         }
                     }
                 }
@@ -239,7 +239,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
     }
 
     private fun trackSortChange(oldIndex: Int, newIndex: Int) {
-        com.microsoft.clarity.l9.a.l0().m1(oldIndex, newIndex, "自选")
+        com.microsoft.clarity.l9.EventTracker.l0().m1(oldIndex, newIndex, "自选")
     }
 
     fun openSymbolSearch() {
@@ -275,7 +275,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
                 }
                 // A null collected flag is reported as false.
                 val isTime0C = itemData.isCollected ?: false
-                com.microsoft.clarity.l9.a.l0().H1(
+                com.microsoft.clarity.l9.EventTracker.l0().H1(
                     "行情",
                     "自选",
                     spotData,
@@ -300,7 +300,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
                     ""
                 }
                 val isTime0C = itemData.isCollected ?: false
-                com.microsoft.clarity.l9.a.l0().L0(
+                com.microsoft.clarity.l9.EventTracker.l0().L0(
                     "行情",
                     "自选",
                     uniqueId,

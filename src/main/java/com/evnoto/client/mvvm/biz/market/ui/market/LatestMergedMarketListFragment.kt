@@ -44,7 +44,7 @@ class LatestMergedMarketListFragment :
     }
 
     private fun trackMarketSelection(type: Int, coins: Int) {
-        com.microsoft.clarity.l9.a.l0().m1(type, coins, "现货")
+        com.microsoft.clarity.l9.EventTracker.l0().m1(type, coins, "现货")
     }
 
     companion object Factory {
@@ -274,12 +274,12 @@ class LatestMergedMarketListFragment :
             hostActivity, childFragmentManager, itemView, itemData.coinName, "COIN", "", requireView(), false, true,
             listener = object : com.microsoft.clarity.jj.m.a {
                 override fun c(isCollect: Boolean) {
-                    com.microsoft.clarity.l9.a.l0().z0("行情", itemData.coinName, itemData.coinName, "收藏")
+                    com.microsoft.clarity.l9.EventTracker.l0().z0("行情", itemData.coinName, itemData.coinName, "收藏")
                 }
 
                 override fun d(isCollect: Boolean) {
                     if (isCollect) {
-                        com.microsoft.clarity.l9.a.l0().z0("行情", itemData.coinName, itemData.coinName, "取消收藏")
+                        com.microsoft.clarity.l9.EventTracker.l0().z0("行情", itemData.coinName, itemData.coinName, "取消收藏")
                     }
                 }
 
@@ -298,7 +298,7 @@ class LatestMergedMarketListFragment :
         try {
             val symbol = com.microsoft.clarity.dj.MarketDataCenter.d().D(data.coinName)
 
-            com.microsoft.clarity.l9.a.l0().H1(
+            com.microsoft.clarity.l9.EventTracker.l0().H1(
                 "行情",
                 "现货",
                 data.coinName,

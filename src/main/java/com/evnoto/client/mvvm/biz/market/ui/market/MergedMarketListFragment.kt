@@ -347,12 +347,12 @@ class MergedMarketListFragment :
         val activity = this.activity ?: return
         m.H(activity, childFragmentManager, itemView, itemData.coinName, "COIN", "", requireView(), false, true, listener = object : m.a {
             override fun c(userLogin: Boolean) {
-                com.microsoft.clarity.l9.a.l0().z0("行情", itemData.coinName, itemData.coinName, "收藏")
+                com.microsoft.clarity.l9.EventTracker.l0().z0("行情", itemData.coinName, itemData.coinName, "收藏")
             }
 
             override fun d(userLogin: Boolean) {
                 if (userLogin) {
-                    com.microsoft.clarity.l9.a.l0().z0("行情", itemData.coinName, itemData.coinName, "取消收藏")
+                    com.microsoft.clarity.l9.EventTracker.l0().z0("行情", itemData.coinName, itemData.coinName, "取消收藏")
                 }
             }
 
@@ -375,7 +375,7 @@ class MergedMarketListFragment :
     }
 
     private fun logMarketClick(sortSeq: Int, marketType: Int) {
-        com.microsoft.clarity.l9.a.l0().m1(sortSeq, marketType, "现货")
+        com.microsoft.clarity.l9.EventTracker.l0().m1(sortSeq, marketType, "现货")
     }
 
     private fun reportItemClick(data: MergedMarketItemData, position: Int) {
@@ -383,7 +383,7 @@ class MergedMarketListFragment :
         // already been started.
         try {
             val symbol = com.microsoft.clarity.dj.MarketDataCenter.d().D(data.coinName)
-            com.microsoft.clarity.l9.a.l0().H1(
+            com.microsoft.clarity.l9.EventTracker.l0().H1(
                 "行情",
                 "现货",
                 data.coinName,

@@ -206,7 +206,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
             override fun b(v: View) {
                 onEditClick()
                 val selectedTabTitle = if (binding.tabLayout.selectedTabPosition == 2) "现货自选" else "合约自选"
-                com.microsoft.clarity.l9.a.l0().p(selectedTabTitle)
+                com.microsoft.clarity.l9.EventTracker.l0().p(selectedTabTitle)
             }
 
         })
@@ -233,7 +233,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
 
     override fun onResume() {
         super.onResume()
-        com.microsoft.clarity.l9.a.l0().F()
+        com.microsoft.clarity.l9.EventTracker.l0().F()
     }
 
     private fun markWidgetGuideShown() {

@@ -74,7 +74,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
             mSortViewModel.setSortByIndex(index)
         }
         binding.idMarketSortView.setSortCallback2 { index, dir ->
-            com.microsoft.clarity.l9.a.l0().m1(index, dir, "现货")
+            com.microsoft.clarity.l9.EventTracker.l0().m1(index, dir, "现货")
         }
 
         // 版块切换
@@ -215,7 +215,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
 
     private fun trackItemClick(item: SpotMarketItemData, position: Int) {
         try {
-            com.microsoft.clarity.l9.a.l0().H1(
+            com.microsoft.clarity.l9.EventTracker.l0().H1(
                 "行情",
                 "现货",
                 com.microsoft.clarity.dj.MarketDataCenter.h()
@@ -273,7 +273,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                     }
 
                     override fun c(success: Boolean) {
-                        com.microsoft.clarity.l9.a.l0().z0(
+                        com.microsoft.clarity.l9.EventTracker.l0().z0(
                             "行情",
                             com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                             itemData.symbolId, "收藏")
@@ -283,7 +283,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                         // Only a successful removal is tracked, whereas the add callback tracks
                         // every attempt regardless of its result.
                         if (success) {
-                            com.microsoft.clarity.l9.a.l0().z0(
+                            com.microsoft.clarity.l9.EventTracker.l0().z0(
                             "行情",
                             com.microsoft.clarity.dj.MarketDataCenter.h().D(itemData.symbolId),
                             itemData.symbolId, "取消收藏")

@@ -49,7 +49,7 @@ class FavoriteContainerViewModel : BaseStateViewModel() {
         // favorite that was already saved.
         try {
             for (s in symbolList) {
-                com.microsoft.clarity.l9.a.l0().z0("行情", s, com.microsoft.clarity.dj.MarketDataCenter.h().h(s), "收藏")
+                com.microsoft.clarity.l9.EventTracker.l0().z0("行情", s, com.microsoft.clarity.dj.MarketDataCenter.h().h(s), "收藏")
             }
         } catch (e: Exception) {
             e.printStackTrace()

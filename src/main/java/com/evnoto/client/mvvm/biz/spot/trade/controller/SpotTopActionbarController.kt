@@ -78,7 +78,7 @@ class SpotTopActionbarController(
             LoginDialogUtil.showFromFragment(a(), com.microsoft.clarity.t8.a.g4(), c().currentSymbol)
         }
         // 埋点
-        com.microsoft.clarity.l9.a.l0().A1(b(), c().currentSymbol, if (isFavorite) "收藏" else "取消收藏")
+        com.microsoft.clarity.l9.EventTracker.l0().A1(b(), c().currentSymbol, if (isFavorite) "收藏" else "取消收藏")
     }
 
     /**
@@ -177,7 +177,7 @@ class SpotTopActionbarController(
                         }
                         // Tracking runs on both branches. It gets the symbol with "_" shown as "/"
                         // and the inverse of isHolding.
-                        com.microsoft.clarity.l9.a.l0()
+                        com.microsoft.clarity.l9.EventTracker.l0()
                             .g(symbol.replace("_", "/"), !isHolding)
                     }
                 })

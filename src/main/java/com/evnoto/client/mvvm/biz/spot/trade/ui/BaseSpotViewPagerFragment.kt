@@ -122,7 +122,7 @@ abstract class BaseSpotViewPagerFragment<VM: BaseMvvmViewModel, VB : ViewBinding
             "requirement_id" to 302,
             "track_sign" to "aAPP.b3648.c3650.click.b3648_c3650_depositClick"
         )
-        com.microsoft.clarity.l9.a.l0().e("b3648_c3650_depositClick", params)
+        com.microsoft.clarity.l9.EventTracker.l0().e("b3648_c3650_depositClick", params)
     }
 
     fun trackTransferClick() {
@@ -130,7 +130,7 @@ abstract class BaseSpotViewPagerFragment<VM: BaseMvvmViewModel, VB : ViewBinding
             "requirement_id" to 302,
             "track_sign" to "aAPP.b3648.c3650.click.b3648_c3650_transferClick"
         )
-        com.microsoft.clarity.l9.a.l0().e("b3648_c3650_transferClick", params)
+        com.microsoft.clarity.l9.EventTracker.l0().e("b3648_c3650_transferClick", params)
     }
 
     fun trackGuideRegistrationShow() {
@@ -138,6 +138,6 @@ abstract class BaseSpotViewPagerFragment<VM: BaseMvvmViewModel, VB : ViewBinding
             "requirement_id" to 324,
             "track_sign" to "aAPP.b3648.c3650.exposure.b3648_c3650_guideRegistrationShow"
         )
-        com.microsoft.clarity.l9.a.l0().b("b3648_c3650_guideRegistrationShow", params)
+        com.microsoft.clarity.l9.EventTracker.l0().b("b3648_c3650_guideRegistrationShow", params)
     }
 }

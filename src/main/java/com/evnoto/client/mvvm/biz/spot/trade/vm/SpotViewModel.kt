@@ -106,7 +106,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
      * fail_code and fail_reason are sent only on failure, with null replaced by 0 and "".
      */
     private fun trackTransferResult(isSuccess: Boolean, code: Int?, reason: String?) {
-        com.microsoft.clarity.l9.a.l0().b(
+        com.microsoft.clarity.l9.EventTracker.l0().b(
             "b3615_c4470_transferResult",
             com.microsoft.clarity.m9.a.a(400, "aAPP.b3615.c4470.result.b3615_c4470_transferResult")
                 .apply {
