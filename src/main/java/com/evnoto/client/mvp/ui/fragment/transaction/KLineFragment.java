@@ -487,7 +487,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
 
     @Override
     public void P0(com.jess.arms.di.component.AppComponent appComponent) {
-        com.microsoft.clarity.lb.a
+        com.microsoft.clarity.lb.KLineFragmentComponent
                 .b()
                 .a(appComponent)
                 .c(new com.microsoft.clarity.vb.a(this))

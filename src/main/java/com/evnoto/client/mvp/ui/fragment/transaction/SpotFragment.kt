@@ -157,7 +157,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     override fun P0(appComponent: com.jess.arms.di.component.AppComponent?) {
         loadingDialog = LoadingDialog(activity)
-        com.microsoft.clarity.lb.c.b()
+        com.microsoft.clarity.lb.SpotFragmentComponent.b()
             .a(appComponent)
             .c(com.microsoft.clarity.vb.g(this))
             .b()

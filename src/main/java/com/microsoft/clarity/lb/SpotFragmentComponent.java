@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.transaction.SpotFragment;
  * AppComponent and the module and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class c {
+public final class SpotFragmentComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.vb.g module;
 
-    private c(AppComponent appComponent, com.microsoft.clarity.vb.g module) {
+    private SpotFragmentComponent(AppComponent appComponent, com.microsoft.clarity.vb.g module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -52,14 +52,14 @@ public final class c {
             return this;
         }
 
-        public c b() {
+        public SpotFragmentComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (module == null) {
                 throw new IllegalStateException("com.microsoft.clarity.vb.g must be set");
             }
-            return new c(appComponent, module);
+            return new SpotFragmentComponent(appComponent, module);
         }
     }
 }

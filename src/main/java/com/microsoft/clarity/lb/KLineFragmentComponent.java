@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.transaction.KLineFragment;
  * the AppComponent and the module and builds the component; a(target) sets the screen's presenter,
  * built with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class a {
+public final class KLineFragmentComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.vb.a module;
 
-    private a(AppComponent appComponent, com.microsoft.clarity.vb.a module) {
+    private KLineFragmentComponent(AppComponent appComponent, com.microsoft.clarity.vb.a module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -52,14 +52,14 @@ public final class a {
             return this;
         }
 
-        public a b() {
+        public KLineFragmentComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (module == null) {
                 throw new IllegalStateException("com.microsoft.clarity.vb.a must be set");
             }
-            return new a(appComponent, module);
+            return new KLineFragmentComponent(appComponent, module);
         }
     }
 }
