@@ -233,7 +233,7 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
         /** The valuation picker: the chosen fiat (or the one chosen before USD), USD, USDT, BTC and more. */
         private void bindValuations(String currency) {
             String selected = com.evnoto.client.app.utils.ValuationHelper.getInstance().getSelectedIso();
-            String old = com.microsoft.clarity.lc.a.f(com.evnoto.client.app.utils.UserUtils.getUserId(), "SF_OLD_VALUATION_SELECTED");
+            String old = com.microsoft.clarity.lc.SfPreferences.f(com.evnoto.client.app.utils.UserUtils.getUserId(), "SF_OLD_VALUATION_SELECTED");
             java.util.LinkedHashMap<String, Integer> map = new java.util.LinkedHashMap<>();
             if (!"USD".equals(selected)) {
                 map.put(selected, 0);

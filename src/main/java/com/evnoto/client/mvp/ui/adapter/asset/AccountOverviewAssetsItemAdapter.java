@@ -171,7 +171,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         ValuationHelper valuationHelper = ValuationHelper.getInstance();
         String selected = valuationHelper.getSelectedIso();
         LinkedHashMap<String, Integer> currencyMap = new LinkedHashMap<>();
-        String currencyOld = com.microsoft.clarity.lc.a.f(UserUtils.getUid(), "SF_OLD_VALUATION_SELECTED");
+        String currencyOld = com.microsoft.clarity.lc.SfPreferences.f(UserUtils.getUid(), "SF_OLD_VALUATION_SELECTED");
         // The slot with value 0 holds either a non-USD selection or, when USD is selected, the
         // previously stored non-USD choice, so the user can switch back to it; USD itself keeps
         // slot 1. Because this is a LinkedHashMap, that entry stays first in the spinner, and a

@@ -252,7 +252,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
 
         LinkedHashMap<String, Integer> map = new LinkedHashMap<>();
 
-        String oldSelectedValuation = com.microsoft.clarity.lc.a.f(UserUtils.getUserId(), "SF_OLD_VALUATION_SELECTED");
+        String oldSelectedValuation = com.microsoft.clarity.lc.SfPreferences.f(UserUtils.getUserId(), "SF_OLD_VALUATION_SELECTED");
         // The chosen valuation goes first unless it is USD, in which case a previously chosen
         // non-USD valuation, if any, takes that first place.
         if (!"USD".equals(selectedValuation)) {

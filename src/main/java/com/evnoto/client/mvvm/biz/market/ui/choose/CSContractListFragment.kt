@@ -96,7 +96,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
                 val plateId = tab.tag as? String ?: ""
                 val defCheckedPlate = com.microsoft.clarity.dj.MarketDataCenter.h().v(plateId)
                 val listType = object : TypeToken<List<String>>() {}.type
-                val plateList = com.microsoft.clarity.lc.a.e<List<String>>(context, "sf_no_remainder_plate", listType)?.toMutableList() ?: mutableListOf()
+                val plateList = com.microsoft.clarity.lc.SfPreferences.e<List<String>>(context, "sf_no_remainder_plate", listType)?.toMutableList() ?: mutableListOf()
                 // An empty default plate means there is nothing to tip about, so the dialog is
                 // skipped and only the plate switch below runs.
                 if (defCheckedPlate.isNotEmpty()) {
@@ -116,7 +116,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
                                 override fun onClick(dialog: SimpleConfirmDialog2?) {
                                     dialog?.dismiss()
                                     plateList.add(defCheckedPlate)
-                                    com.microsoft.clarity.lc.a.i(context, "sf_no_remainder_plate", plateList)
+                                    com.microsoft.clarity.lc.SfPreferences.i(context, "sf_no_remainder_plate", plateList)
                                 }
                             }).build().show(childFragmentManager, "PlateTipsDialog")
                     }

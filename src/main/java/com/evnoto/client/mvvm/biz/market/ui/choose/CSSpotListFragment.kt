@@ -109,7 +109,7 @@ class CSSpotListFragment :
                         val type = object : TypeToken<List<String>>() {}.type
 
                         val noRemainderPlateList: List<String>? =
-                            com.microsoft.clarity.lc.a.e(context, "sf_no_remainder_plate", type)
+                            com.microsoft.clarity.lc.SfPreferences.e(context, "sf_no_remainder_plate", type)
 
                         val needRecordPlateList = (noRemainderPlateList ?: listOf()).toMutableList()
 
@@ -132,7 +132,7 @@ class CSSpotListFragment :
                                             // dismissing the dialog any other way lets the tip
                                             // appear again on the next selection.
                                             needRecordPlateList.add(plateId)
-                                            com.microsoft.clarity.lc.a.i(context, "sf_no_remainder_plate", needRecordPlateList)
+                                            com.microsoft.clarity.lc.SfPreferences.i(context, "sf_no_remainder_plate", needRecordPlateList)
                                         }
                                     }).build()
                                 dialog.show(childFragmentManager, "PlateTipsDialog")

@@ -175,7 +175,7 @@ class MergedMarketListFragment :
                 val type = object : TypeToken<List<String>>() {}.getType()
                 // The stored value is read with an unchecked cast to List<String>, and an absent
                 // value is treated as empty.
-                val list = com.microsoft.clarity.lc.a.e(context, "sf_no_remainder_plate", type) as List<String>?
+                val list = com.microsoft.clarity.lc.SfPreferences.e(context, "sf_no_remainder_plate", type) as List<String>?
                 val noRemainderPlateList = list?.toMutableList() ?: mutableListOf()
                 var isContains = false
                 if (plateName.isNotEmpty()) {
@@ -198,7 +198,7 @@ class MergedMarketListFragment :
                                     noRemainderPlateList.add(plateName)
                                     // The list saved here is the snapshot read when the tab was
                                     // selected, plus this plate.
-                                    com.microsoft.clarity.lc.a.i(context, "sf_no_remainder_plate", noRemainderPlateList)
+                                    com.microsoft.clarity.lc.SfPreferences.i(context, "sf_no_remainder_plate", noRemainderPlateList)
                                 }
                             })
                             .build()

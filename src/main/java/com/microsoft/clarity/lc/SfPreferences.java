@@ -12,12 +12,12 @@ import java.lang.reflect.Type;
  * Small values the app keeps on the device ("sf_" preferences): e reads a value stored as JSON,
  * i stores one, f reads a user's text value.
  */
-public final class a {
+public final class SfPreferences {
 
     private static final String PREFS_NAME = "sf_preferences";
     private static final Gson GSON = new Gson();
 
-    private a() {
+    private SfPreferences() {
     }
 
     private static SharedPreferences prefs(Context context) {
