@@ -16,7 +16,7 @@ public interface f extends com.jess.arms.mvp.IView {
 
     com.tbruyelle.rxpermissions2.RxPermissions e();
 
-    void i3(com.microsoft.clarity.le.a fragmentAdapter);
+    void i3(com.microsoft.clarity.le.MainTabPagerAdapter fragmentAdapter);
 
     boolean C0();
 

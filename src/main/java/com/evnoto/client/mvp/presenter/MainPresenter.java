@@ -59,7 +59,7 @@ import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.h9.LogEventCallback;
 import com.microsoft.clarity.jl.d;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.le.a;
+import com.microsoft.clarity.le.MainTabPagerAdapter;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.g5;
@@ -98,7 +98,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public RxErrorHandler rxErrorHandler;
     public Application application;
     public int currentTab = 0;
-    public a fragmentAdapter;
+    public MainTabPagerAdapter fragmentAdapter;
 
     public UpGradeVersionDialog upGradeDialog;//版本更新升级对话框
     public Disposable refreshDisposable;
@@ -218,7 +218,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
 
         //初始化首页fragment
-        fragmentAdapter = new a((AppCompatActivity) view.getActivity());
+        fragmentAdapter = new MainTabPagerAdapter((AppCompatActivity) view.getActivity());
         view.i3(fragmentAdapter);
     }
 

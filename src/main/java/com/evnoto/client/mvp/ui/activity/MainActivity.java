@@ -29,7 +29,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jpeng.jptabbar.JPTabBar;
 import com.jpeng.jptabbar.OnTabSelectListener;
-import com.microsoft.clarity.le.a;
+import com.microsoft.clarity.le.MainTabPagerAdapter;
 import com.microsoft.clarity.yc.f;
 
 /**
@@ -56,7 +56,7 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
     public static final String[] TAB_TITLES = {"Home", "Markets", "Spot", "Futures", "Assets"};
 
     public com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
-    public a fragmentAdapter;
+    public MainTabPagerAdapter fragmentAdapter;
     public SimpleConfirmDialog riskWarningDialog;
     public ScanQrResultEntity scanQrResult;
     /** The shown dialog that takes the back presses (the update dialog), or null. */
@@ -394,10 +394,10 @@ public class MainActivity extends BaseMvpBindingActivity<MainPresenter, Activity
     }
 
     @Override
-    public void i3(a fragmentAdapter) {
+    public void i3(MainTabPagerAdapter fragmentAdapter) {
         this.fragmentAdapter = fragmentAdapter;
         binding.viewPager.setUserInputEnabled(false);
-        binding.viewPager.setOffscreenPageLimit(a.TAB_COUNT);
+        binding.viewPager.setOffscreenPageLimit(MainTabPagerAdapter.TAB_COUNT);
         binding.viewPager.setAdapter(fragmentAdapter);
         binding.tabBar.setContainer(binding.viewPager);
         binding.tabBar.generate();

@@ -60,7 +60,7 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.gd.KLineViewContract;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
-import com.microsoft.clarity.le.k;
+import com.microsoft.clarity.le.SpotKLineAdapter;
 import com.microsoft.clarity.lm.g;
 import com.microsoft.clarity.m9.e;
 import com.microsoft.clarity.ma.b2;
@@ -98,7 +98,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
 
     public ChartLayoutManager layoutManager;
     public boolean isResumed = true;
-    public k klineAdapter;
+    public SpotKLineAdapter klineAdapter;
     public String symbolKey;
     public String coinName;
     public String market;
@@ -194,7 +194,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         }
     };
 
-    public final k.i adapterCallback = new k.i() {
+    public final SpotKLineAdapter.i adapterCallback = new SpotKLineAdapter.i() {
 
         @Override
         public void c(ShareModel data, View shareView) {
@@ -1107,7 +1107,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         data.add(new KLineItem(1));
         data.add(new KLineItem(2));
         data.add(new KLineItem(3));
-        klineAdapter = new k(activity, h2.m(), chartEventListener, chartManager.s());
+        klineAdapter = new SpotKLineAdapter(activity, h2.m(), chartEventListener, chartManager.s());
         klineAdapter.F(data);
         recyclerView.setAdapter(klineAdapter);
         klineAdapter.l0(adapterCallback);

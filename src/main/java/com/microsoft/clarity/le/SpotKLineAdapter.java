@@ -53,7 +53,7 @@ import java.util.List;
  * configuration (e0), the drawings (d0), the price (T) and its settings; chart actions go to the
  * {@link com.microsoft.clarity.ba.KLineChartEventListener} listener, the rest to the {@link i} callback set with l0.
  */
-public class k extends RecyclerView.Adapter<BaseViewHolder> {
+public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /** The tabs' keys, as KLinePresenter.setCurrentTab knows them. */
     public static final String MENU_ORDER_BOOK = "depth";
@@ -89,7 +89,7 @@ public class k extends RecyclerView.Adapter<BaseViewHolder> {
     /** The chart's height that fills the list (i0), or -1. */
     private int fillHeight = -1;
 
-    public k(Context context, String klineStyle, com.microsoft.clarity.ba.KLineChartEventListener actionListener, OrderDataHelper orderHelper) {
+    public SpotKLineAdapter(Context context, String klineStyle, com.microsoft.clarity.ba.KLineChartEventListener actionListener, OrderDataHelper orderHelper) {
         this.context = context;
         this.klineStyle = klineStyle;
         this.actionListener = actionListener;

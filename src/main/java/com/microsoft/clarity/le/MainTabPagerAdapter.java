@@ -19,13 +19,13 @@ import com.evnoto.client.mvvm.biz.market.ui.market.NewMarketFragment;
  * order of the bottom bar. a(position) returns the page made for that position, or null before
  * the pager has made it.
  */
-public class a extends FragmentStateAdapter {
+public class MainTabPagerAdapter extends FragmentStateAdapter {
 
     public static final int TAB_COUNT = 5;
 
     public final SparseArray<Fragment> fragments = new SparseArray<>();
 
-    public a(@NonNull AppCompatActivity activity) {
+    public MainTabPagerAdapter(@NonNull AppCompatActivity activity) {
         super(activity);
     }
 
