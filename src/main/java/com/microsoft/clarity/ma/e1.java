@@ -6,7 +6,7 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.lh.c;
+import com.microsoft.clarity.lh.WatchlistStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The floating market window's settings and data (f() the single instance): its opacity (j/y),
- * the coins it shows ({@link com.microsoft.clarity.lh.b}, the desktop widget's list; g() counts
+ * the coins it shows ({@link com.microsoft.clarity.lh.WatchlistStoreProvider}, the desktop widget's list; g() counts
  * them) as spot rows (h) and futures rows (d), and the timer that refreshes it: B() starts it and
  * C() stops it; on every tick the listener set with z() runs on the main thread (setting one starts
  * the timer if it is stopped), A() removes the listener.
@@ -107,8 +107,8 @@ public final class e1 {
 
     // ---- coins ----
 
-    private static c store() {
-        return com.microsoft.clarity.lh.b.a(true);
+    private static WatchlistStore store() {
+        return com.microsoft.clarity.lh.WatchlistStoreProvider.a(true);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean;
 import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.hd.WindowDisplayItemsChildModelContract;
 import com.microsoft.clarity.hd.WindowDisplayItemsChildViewContract;
-import com.microsoft.clarity.lh.c;
+import com.microsoft.clarity.lh.WatchlistStore;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e3;
 import com.microsoft.clarity.ma.g3;
@@ -48,7 +48,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<WindowDispla
 
     public List<String> coinNames = new ArrayList<>();
     public ItemTouchHelper itemTouchHelper;
-    public c watchlistStore;
+    public WatchlistStore watchlistStore;
     public Disposable pollDisposable;
     public WindowDisplayItemsChildFragment.ListAdapter listAdapter;
     public com.jess.arms.integration.AppManager navigator;
@@ -195,10 +195,10 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<WindowDispla
     }
 
 
-    public c getStore() {
+    public WatchlistStore getStore() {
         // The store is created lazily and then reused for every later call.
         if (watchlistStore == null) {
-            watchlistStore = com.microsoft.clarity.lh.b.a(true);
+            watchlistStore = com.microsoft.clarity.lh.WatchlistStoreProvider.a(true);
         }
         return watchlistStore;
     }

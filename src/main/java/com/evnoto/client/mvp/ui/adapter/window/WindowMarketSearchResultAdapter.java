@@ -16,8 +16,8 @@ import com.evnoto.R;
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.lh.b;
-import com.microsoft.clarity.lh.c;
+import com.microsoft.clarity.lh.WatchlistStoreProvider;
+import com.microsoft.clarity.lh.WatchlistStore;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * selectable market.
  */
 public class WindowMarketSearchResultAdapter extends BaseMultiItemQuickAdapter<MergedMarketItemData, BaseViewHolder> {
-    public c selectionManager;
+    public WatchlistStore selectionManager;
     public static String notifyPriceRateTag = "notify_price_rate_tag";
 
     public WindowMarketSearchResultAdapter(@Nullable List<MergedMarketItemData> data) {
@@ -37,7 +37,7 @@ public class WindowMarketSearchResultAdapter extends BaseMultiItemQuickAdapter<M
         addItemType(1, R.layout.item_recycler_no_data);
         addItemType(0, R.layout.item_list_window_market_search_result);
 
-        selectionManager = b.a(true);
+        selectionManager = WatchlistStoreProvider.a(true);
     }
 
     @Override

@@ -12,9 +12,9 @@ import java.util.List;
  * a contains, b adds (false when the list is full), c the list, d removes, e moves to the top,
  * f replaces the order.
  */
-public class c {
+public class WatchlistStore {
 
-    c() {
+    WatchlistStore() {
     }
 
     private static KcexDesktopWidgetManager manager() {

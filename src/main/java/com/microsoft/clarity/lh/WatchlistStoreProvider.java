@@ -4,14 +4,14 @@ package com.microsoft.clarity.lh;
  * Gives the store of the coins that the floating market window and the desktop widget show (every
  * caller asks with true; there is one list).
  */
-public final class b {
+public final class WatchlistStoreProvider {
 
-    private static final c STORE = new c();
+    private static final WatchlistStore STORE = new WatchlistStore();
 
-    private b() {
+    private WatchlistStoreProvider() {
     }
 
-    public static c a(boolean shared) {
+    public static WatchlistStore a(boolean shared) {
         return STORE;
     }
 }
