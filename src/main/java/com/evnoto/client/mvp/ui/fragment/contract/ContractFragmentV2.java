@@ -2287,7 +2287,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     private void showMoreIconTip() {
         if (b2.q(true) && isResumed()) {
-            com.microsoft.clarity.li.b tipHelper = com.microsoft.clarity.li.b.a_4;
+            com.microsoft.clarity.li.TradeMoreIconTip tipHelper = com.microsoft.clarity.li.TradeMoreIconTip.a_4;
             if (!tipHelper.b() && !FuturesTradeGuide.c().d()) {
                 tipHelper.c(requireActivity(), moreIcon);
             }

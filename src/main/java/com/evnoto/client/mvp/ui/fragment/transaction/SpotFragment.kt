@@ -1449,18 +1449,18 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     fun showGuideTipIfNeeded() {
         // The guide is skipped unless b2.q(false) is true and the page is resumed. It is also
-        // skipped when li.b.b() or o.d().e() reports true.
+        // skipped when li.TradeMoreIconTip.b() or o.d().e() reports true.
         if (!b2.q(false) || !isResumed) {
             return
         }
-        if (com.microsoft.clarity.li.b.b()) {
+        if (com.microsoft.clarity.li.TradeMoreIconTip.b()) {
             return
         }
         if (SpotMenuGuide.d().e()) {
             return
         }
         val settingsAnchor = binding?.topActionbar?.ivMenu
-        com.microsoft.clarity.li.b.c(
+        com.microsoft.clarity.li.TradeMoreIconTip.c(
             requireActivity(), settingsAnchor as View
         )
     }

@@ -13,11 +13,11 @@ import com.microsoft.clarity.ma.j;
  * The one-time tip at a trade screen's "more" icon. b() tells whether it was shown already;
  * c() shows it under the icon and remembers that it was shown.
  */
-public class b {
+public class TradeMoreIconTip {
 
     private static final String KEY_SHOWN = "trade_more_icon_tip_shown";
 
-    public static final b a_4 = new b();
+    public static final TradeMoreIconTip a_4 = new TradeMoreIconTip();
 
     /** True once the tip was shown. */
     public static boolean b() {
