@@ -19,31 +19,31 @@ import retrofit2.http.Query;
 public interface FuturesChartApi {
 
     @GET("api/v1/contract/long-short-ratio")
-    Observable<com.microsoft.clarity.lk.a<ContractTradingLongShortRatioChartDTO>> a(@Query("symbol") String symbol);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<ContractTradingLongShortRatioChartDTO>> a(@Query("symbol") String symbol);
 
     @GET("api/v1/contract/holding")
-    Observable<com.microsoft.clarity.lk.a<ContractTradingHoldingChartDTO>> b(@Query("symbol") String symbol);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<ContractTradingHoldingChartDTO>> b(@Query("symbol") String symbol);
 
     @GET("api/v1/contract/funding-rate-page")
-    Observable<com.microsoft.clarity.lk.a<PagingContractFundingRate>> c(@Query("symbol") String symbol,
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<PagingContractFundingRate>> c(@Query("symbol") String symbol,
             @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("api/v1/contract/liquidation-history")
-    Observable<com.microsoft.clarity.lk.a<ContractTradingLiquidationDTO>> d(@Query("symbol") String symbol,
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<ContractTradingLiquidationDTO>> d(@Query("symbol") String symbol,
             @Query("interval") String interval);
 
     @GET("api/v1/contract/long-short-ratio-history")
-    Observable<com.microsoft.clarity.lk.a<ContractTradingLongShortRatioChartDTO>> e(@Query("symbol") String symbol,
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<ContractTradingLongShortRatioChartDTO>> e(@Query("symbol") String symbol,
             @Query("interval") String interval, @Query("scene") String scene);
 
     @GET("api/v1/contract/funding-rates")
-    Observable<com.microsoft.clarity.lk.a<List<ContractFundingRate>>> f(@Query("limit") int limit,
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<ContractFundingRate>>> f(@Query("limit") int limit,
             @Query("symbol") String symbol);
 
     @GET("api/v1/contract/liquidation")
-    Observable<com.microsoft.clarity.lk.a<ContractTradingLiquidationDTO>> g(@Query("symbol") String symbol);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<ContractTradingLiquidationDTO>> g(@Query("symbol") String symbol);
 
     @GET("api/v1/contract/holding-history")
-    Observable<com.microsoft.clarity.lk.a<ContractTradingHoldingChartDTO>> h(@Query("symbol") String symbol,
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<ContractTradingHoldingChartDTO>> h(@Query("symbol") String symbol,
             @Query("interval") String interval);
 }

@@ -21,17 +21,17 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @GET("api/v1/user/origin-user-account")
-    Observable<com.microsoft.clarity.lk.a<UserOriginAccountEntity>> getOriginUserAccount();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<UserOriginAccountEntity>> getOriginUserAccount();
 
     @GET("api/v1/asset/export-remain-time")
-    Observable<com.microsoft.clarity.lk.a<String>> getRemainTime();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<String>> getRemainTime();
 
     @GET("api/v1/asset/export-list")
-    Observable<com.microsoft.clarity.lk.a<List<ExportRecordEntity>>> getExportList();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<ExportRecordEntity>>> getExportList();
 
     @POST("api/v1/asset/export-request")
-    Observable<com.microsoft.clarity.lk.a<TransferResult>> requestExport(@Body RequestExportBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<TransferResult>> requestExport(@Body RequestExportBody body);
 
     @POST("api/v1/asset/export-email")
-    Observable<com.microsoft.clarity.lk.a<TransferResult>> emailExport(@Body Map<String, String> params);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<TransferResult>> emailExport(@Body Map<String, String> params);
 }

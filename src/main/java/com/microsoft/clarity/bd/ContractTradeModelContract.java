@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.model.entity.contract.SymbolRiskTips;
 import com.evnoto.client.mvp.model.entity.contract.SystemSettingEntity;
 import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
 import com.evnoto.client.mvp.model.entity.otc.CTCAssetEntity;
-import com.microsoft.clarity.lk.a;
+import com.microsoft.clarity.lk.MvvmApiResponse;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
@@ -71,9 +71,9 @@ public interface ContractTradeModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<String>> submitAlterLeverage(RequestBody requestBody);
 
-    Observable<a<com.microsoft.clarity.ok.f>> changeLeverageMode(RequestBody requestBody);
+    Observable<MvvmApiResponse<com.microsoft.clarity.ok.f>> changeLeverageMode(RequestBody requestBody);
 
-    Observable<a<Integer>> getLeverageMode();
+    Observable<MvvmApiResponse<Integer>> getLeverageMode();
 
     Observable<BaseJson<Map<String, Integer>>> queryTransferScale(String platform, String prec);
 

@@ -22,7 +22,7 @@ public class ContractDemoTradingBonusViewModel extends com.microsoft.clarity.bl.
 
         /** The demo trading account's assets, one entry per currency. */
         @GET("api/v1/private/account/assets")
-        Observable<com.microsoft.clarity.lk.a<List<ContractDemoTradingAssetsData>>> getDemoTradingAssets();
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<ContractDemoTradingAssetsData>>> getDemoTradingAssets();
     }
 
     /** The bonus the demo account starts with. */
@@ -31,7 +31,7 @@ public class ContractDemoTradingBonusViewModel extends com.microsoft.clarity.bl.
     public void t(boolean showLoading) {
         Service service = MyApplication.getAppComponent2().obtainRetrofitService(Service.class);
         Observable<List<ContractDemoTradingAssetsData>> assets =
-                com.microsoft.clarity.lk.b.a(service.getDemoTradingAssets());
+                com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service.getDemoTradingAssets());
         if (showLoading) {
             assets = assets.doOnSubscribe(d -> m(true, "")).doFinally(() -> l(false));
         }

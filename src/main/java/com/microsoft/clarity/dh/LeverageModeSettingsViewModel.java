@@ -20,7 +20,7 @@ public class LeverageModeSettingsViewModel extends com.microsoft.clarity.bl.Base
     public final MutableLiveData<Integer> l_2 = new MutableLiveData<>();
 
     public void w() {
-        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.b.a(UserController.getInstance().getContractService().queryLeverageMode()), this)
+        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.ApiResponseUnwrapper.a(UserController.getInstance().getContractService().queryLeverageMode()), this)
                 .subscribe(new com.microsoft.clarity.nk.a<Integer>() {
                     @Override
                     public void onNext(Integer mode) {
@@ -38,7 +38,7 @@ public class LeverageModeSettingsViewModel extends com.microsoft.clarity.bl.Base
         JsonObject params = new JsonObject();
         params.addProperty("leverageMode", mode);
         RequestBody body = RequestBody.create(params.toString(), Api.JSON);
-        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.b.a(UserController.getInstance().getContractService().changeLeverageMode(body)), this)
+        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.ApiResponseUnwrapper.a(UserController.getInstance().getContractService().changeLeverageMode(body)), this)
                 .doOnSubscribe(d -> m(true, ""))
                 .doFinally(() -> l(false))
                 .subscribe(new com.microsoft.clarity.nk.a<Object>() {

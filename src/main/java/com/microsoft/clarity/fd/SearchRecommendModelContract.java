@@ -1,7 +1,7 @@
 package com.microsoft.clarity.fd;
 
 import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
-import com.microsoft.clarity.lk.a;
+import com.microsoft.clarity.lk.MvvmApiResponse;
 import io.reactivex.Observable;
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  */
 public interface SearchRecommendModelContract extends com.jess.arms.mvp.IModel {
 
-    Observable<a<List<HotSearchEntity>>> getHostSearch();
+    Observable<MvvmApiResponse<List<HotSearchEntity>>> getHostSearch();
 }

@@ -23,23 +23,23 @@ import retrofit2.http.QueryMap;
 public interface SpotStatementService {
 
     @GET("api/v1/asset/spot-statement-coins")
-    Observable<com.microsoft.clarity.lk.a<List<CoinDto>>> a();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<CoinDto>>> a();
 
     @GET("api/v1/asset/spot-statement-main-types")
-    Observable<com.microsoft.clarity.lk.a<List<String>>> b();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<String>>> b();
 
     @POST("api/v1/asset/spot-statement-summary")
-    Observable<com.microsoft.clarity.lk.a<TransactionSummaryDto>> c(@Body RequestBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<TransactionSummaryDto>> c(@Body RequestBody body);
 
     @GET("api/v1/asset/internal-transfer-record")
-    Observable<com.microsoft.clarity.lk.a<SendRecordDto>> d(@QueryMap Map<String, Object> params);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<SendRecordDto>> d(@QueryMap Map<String, Object> params);
 
     @GET("api/v1/asset/spot-statement-sub-types")
-    Observable<com.microsoft.clarity.lk.a<List<String>>> e(@Query("mainType") String mainType);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<String>>> e(@Query("mainType") String mainType);
 
     @POST("api/v1/asset/spot-statement-log")
-    Observable<com.microsoft.clarity.lk.a<TransactionLogDto>> f(@Body RequestBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<TransactionLogDto>> f(@Body RequestBody body);
 
     @GET("api/v1/asset/internal-transfer-currencies")
-    Observable<com.microsoft.clarity.lk.a<List<String>>> g();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<String>>> g();
 }

@@ -2,7 +2,7 @@ package com.microsoft.clarity.gh;
 
 import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
-import com.microsoft.clarity.lk.b;
+import com.microsoft.clarity.lk.ApiResponseUnwrapper;
 import com.microsoft.clarity.ok.f;
 
 import io.reactivex.Observable;
@@ -14,47 +14,47 @@ import retrofit2.http.POST;
  * Repository of the contract orders list (ContractEntrustViewModel): cancelling and editing
  * limit, plan, stop and trailing orders, their TP/SL, and the tracking report of an edit. Each
  * call posts its JSON body once and gives the data of the answer (an answer whose code is not a
- * success ends the stream with the server's error, see lk.b).
+ * success ends the stream with the server's error, see lk.ApiResponseUnwrapper).
  */
 public class ContractEntrustRepo {
 
     /** The contract order endpoints behind this repository. */
     public interface Service {
         @POST("api/v1/contract/cancel-limit-order")
-        Observable<com.microsoft.clarity.lk.a<f>> cancelLimitOrders(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelLimitOrders(@Body RequestBody body);
 
         @POST("api/v1/contract/cancel-plan-orders")
-        Observable<com.microsoft.clarity.lk.a<f>> cancelPlanOrders(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelPlanOrders(@Body RequestBody body);
 
         @POST("api/v1/contract/cancel-stop-orders")
-        Observable<com.microsoft.clarity.lk.a<f>> cancelStopOrders(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelStopOrders(@Body RequestBody body);
 
         @POST("api/v1/contract/cancel-track-order")
-        Observable<com.microsoft.clarity.lk.a<f>> cancelTrackOrder(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelTrackOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/change-limit-order")
-        Observable<com.microsoft.clarity.lk.a<String>> changeLimitOrder(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<String>> changeLimitOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/change-plan-order")
-        Observable<com.microsoft.clarity.lk.a<f>> changePlanOrder(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> changePlanOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/submit-add-stop-loss-price")
-        Observable<com.microsoft.clarity.lk.a<f>> addOrderStopLoss(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> addOrderStopLoss(@Body RequestBody body);
 
         @POST("api/v1/contract/change-plan-order-stop-loss")
-        Observable<com.microsoft.clarity.lk.a<f>> changePlanOrderStopLoss(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> changePlanOrderStopLoss(@Body RequestBody body);
 
         @POST("api/v1/contract/change-track-order")
-        Observable<com.microsoft.clarity.lk.a<f>> changeTrackOrder(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> changeTrackOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/submit-alter-batch-stop-loss-order")
-        Observable<com.microsoft.clarity.lk.a<f>> alterBatchStopLoss(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> alterBatchStopLoss(@Body RequestBody body);
 
         @POST("api/v1/contract/submit-alter-stop-loss-price")
-        Observable<com.microsoft.clarity.lk.a<f>> alterStopLossPrice(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> alterStopLossPrice(@Body RequestBody body);
 
         @POST("api/v1/contract/data-tracking-events")
-        Observable<com.microsoft.clarity.lk.a<Object>> dataTrackingEvents(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> dataTrackingEvents(@Body RequestBody body);
     }
 
     static <S> S service(Class<S> service) {
@@ -67,61 +67,61 @@ public class ContractEntrustRepo {
 
     /** Cancels limit orders; the body is the list of order ids. */
     public Observable<f> a(RequestBody body) {
-        return b.a(service().cancelLimitOrders(body));
+        return ApiResponseUnwrapper.a(service().cancelLimitOrders(body));
     }
 
     /** Cancels plan orders. */
     public Observable<f> b(RequestBody body) {
-        return b.a(service().cancelPlanOrders(body));
+        return ApiResponseUnwrapper.a(service().cancelPlanOrders(body));
     }
 
     /** Cancels stop (TP/SL) orders. */
     public Observable<f> c(RequestBody body) {
-        return b.a(service().cancelStopOrders(body));
+        return ApiResponseUnwrapper.a(service().cancelStopOrders(body));
     }
 
     /** Cancels a trailing order. */
     public Observable<f> d(RequestBody body) {
-        return b.a(service().cancelTrackOrder(body));
+        return ApiResponseUnwrapper.a(service().cancelTrackOrder(body));
     }
 
     /** Changes the price and volume of a limit order. */
     public Observable<String> e(RequestBody body) {
-        return b.a(service().changeLimitOrder(body));
+        return ApiResponseUnwrapper.a(service().changeLimitOrder(body));
     }
 
     /** Changes a plan order. */
     public Observable<f> f(RequestBody body) {
-        return b.a(service().changePlanOrder(body));
+        return ApiResponseUnwrapper.a(service().changePlanOrder(body));
     }
 
     /** Sets the TP/SL of an open limit order. */
     public Observable<f> g(RequestBody body) {
-        return b.a(service().addOrderStopLoss(body));
+        return ApiResponseUnwrapper.a(service().addOrderStopLoss(body));
     }
 
     /** Changes the TP/SL of a plan order. */
     public Observable<f> h(RequestBody body) {
-        return b.a(service().changePlanOrderStopLoss(body));
+        return ApiResponseUnwrapper.a(service().changePlanOrderStopLoss(body));
     }
 
     /** Changes a trailing order. */
     public Observable<f> i(RequestBody body) {
-        return b.a(service().changeTrackOrder(body));
+        return ApiResponseUnwrapper.a(service().changeTrackOrder(body));
     }
 
     /** Changes several stop orders at once. */
     public Observable<f> m(RequestBody body) {
-        return b.a(service().alterBatchStopLoss(body));
+        return ApiResponseUnwrapper.a(service().alterBatchStopLoss(body));
     }
 
     /** Changes the prices of a stop order. */
     public Observable<f> n(RequestBody body) {
-        return b.a(service().alterStopLossPrice(body));
+        return ApiResponseUnwrapper.a(service().alterStopLossPrice(body));
     }
 
     /** Reports the tracking map of an order action. */
     public Observable<Object> o(RequestBody body) {
-        return b.a(service().dataTrackingEvents(body));
+        return ApiResponseUnwrapper.a(service().dataTrackingEvents(body));
     }
 }

@@ -17,20 +17,20 @@ import retrofit2.http.Query;
 public interface FavoriteService {
 
     @POST("api/v1/favorite/delete-names")
-    Observable<com.microsoft.clarity.lk.a<Object>> a(@Body RequestBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> a(@Body RequestBody body);
 
     @GET("api/v1/favorite/group-list")
-    Observable<com.microsoft.clarity.lk.a<FavoriteSymbolBean>> b();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<FavoriteSymbolBean>> b();
 
     @POST("api/v1/favorite/save-names")
-    Observable<com.microsoft.clarity.lk.a<Object>> d(@Body RequestBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> d(@Body RequestBody body);
 
     @POST("api/v1/favorite/save-group")
-    Observable<com.microsoft.clarity.lk.a<Object>> e(@Query("type") String favoriteType, @Body RequestBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> e(@Query("type") String favoriteType, @Body RequestBody body);
 
     @POST("api/v1/favorite/save")
-    Observable<com.microsoft.clarity.lk.a<Object>> f(@Body RequestBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> f(@Body RequestBody body);
 
     @GET("api/v1/favorite/list")
-    Observable<com.microsoft.clarity.lk.a<NewFavoriteSymbolBean>> g();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<NewFavoriteSymbolBean>> g();
 }

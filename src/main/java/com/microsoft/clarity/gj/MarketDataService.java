@@ -26,44 +26,44 @@ import retrofit2.http.Query;
 public interface MarketDataService {
 
     @GET("api/v1/market/merged-coin-tickers")
-    Observable<com.microsoft.clarity.lk.a<List<MarketMergedCoinsBean>>> c(@Query("coinNames") String coinNames);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<MarketMergedCoinsBean>>> c(@Query("coinNames") String coinNames);
 
     @GET("api/v1/market/merged-coins")
-    Observable<com.microsoft.clarity.lk.a<List<MarketMergedCoinsBean>>> getMergedCoins();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<MarketMergedCoinsBean>>> getMergedCoins();
 
     @GET("api/v1/market/coin-contract-addresses")
-    Observable<com.microsoft.clarity.lk.a<List<CoinContractAddrBean>>> getCoinContractAddresses();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<CoinContractAddrBean>>> getCoinContractAddresses();
 
     @GET("api/v1/market/spot-all-symbols")
-    Observable<com.microsoft.clarity.lk.a<SpotAllSymbolsBean>> getSpotAllSymbols();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<SpotAllSymbolsBean>> getSpotAllSymbols();
 
     @GET("api/v1/market/spot-hidden-symbols")
-    Observable<com.microsoft.clarity.lk.a<List<HideSymbolBean>>> getSpotHiddenSymbols();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<HideSymbolBean>>> getSpotHiddenSymbols();
 
     @GET("api/v1/market/spot-concept-plates")
-    Observable<com.microsoft.clarity.lk.a<List<SpotConceptPlatesBean>>> getSpotConceptPlates();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<SpotConceptPlatesBean>>> getSpotConceptPlates();
 
     @GET("api/v1/market/spot-plates-tips")
-    Observable<com.microsoft.clarity.lk.a<List<String>>> getSpotPlatesTips();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<String>>> getSpotPlatesTips();
 
     @GET("api/v1/contract/symbols")
-    Observable<com.microsoft.clarity.lk.a<List<ContractSymbolBean>>> getContractSymbols();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<ContractSymbolBean>>> getContractSymbols();
 
     @GET("api/v1/contract/contract-concept-plates")
-    Observable<com.microsoft.clarity.lk.a<List<ContactPlatesBean>>> getContractConceptPlates();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<ContactPlatesBean>>> getContractConceptPlates();
 
     @GET("api/v1/contract/ticker")
-    Observable<com.microsoft.clarity.lk.a<List<ContractTickerBean>>> getContractTickers();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<ContractTickerBean>>> getContractTickers();
 
     @GET("api/v1/market/index-list")
-    Observable<com.microsoft.clarity.lk.a<MarketIndexListBean>> getMarketIndexList();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<MarketIndexListBean>> getMarketIndexList();
 
     @GET("api/v1/market/cmc-info")
-    Observable<com.microsoft.clarity.lk.a<MarketCmcInfoBean>> getCmcInfo();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<MarketCmcInfoBean>> getCmcInfo();
 
     @GET("api/v1/market/coin-glass-symbols")
-    Observable<com.microsoft.clarity.lk.a<List<String>>> getCoinGlassSymbols();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<String>>> getCoinGlassSymbols();
 
     @GET("api/v1/market/symbol-liquidation")
-    Observable<com.microsoft.clarity.lk.a<SymbolLiquidationBean>> getSymbolLiquidation(@Query("symbol") String symbol);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<SymbolLiquidationBean>> getSymbolLiquidation(@Query("symbol") String symbol);
 }

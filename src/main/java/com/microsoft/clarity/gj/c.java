@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 
 /**
  * Market repository: each call asks the market API once and gives the data of its answer (an
- * answer whose code is not a success ends the stream with the server's error, see lk.b).
+ * answer whose code is not a success ends the stream with the server's error, see lk.ApiResponseUnwrapper).
  */
 public class c {
 
@@ -29,54 +29,54 @@ public class c {
     }
 
     public Observable<List<CoinContractAddrBean>> b() {
-        return com.microsoft.clarity.lk.b.a(service().getCoinContractAddresses());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getCoinContractAddresses());
     }
 
     public Observable<List<String>> c() {
-        return com.microsoft.clarity.lk.b.a(service().getCoinGlassSymbols());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getCoinGlassSymbols());
     }
 
     public Observable<List<SpotConceptPlatesBean>> d() {
-        return com.microsoft.clarity.lk.b.a(service().getSpotConceptPlates());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getSpotConceptPlates());
     }
 
     public Observable<List<String>> e() {
-        return com.microsoft.clarity.lk.b.a(service().getSpotPlatesTips());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getSpotPlatesTips());
     }
 
     public Observable<List<ContactPlatesBean>> f() {
-        return com.microsoft.clarity.lk.b.a(service().getContractConceptPlates());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getContractConceptPlates());
     }
 
     public Observable<List<ContractSymbolBean>> g() {
-        return com.microsoft.clarity.lk.b.a(service().getContractSymbols());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getContractSymbols());
     }
 
     public Observable<List<ContractTickerBean>> h() {
-        return com.microsoft.clarity.lk.b.a(service().getContractTickers());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getContractTickers());
     }
 
     public Observable<MarketIndexListBean> i() {
-        return com.microsoft.clarity.lk.b.a(service().getMarketIndexList());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getMarketIndexList());
     }
 
     public Observable<List<HideSymbolBean>> j() {
-        return com.microsoft.clarity.lk.b.a(service().getSpotHiddenSymbols());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getSpotHiddenSymbols());
     }
 
     public Observable<SymbolLiquidationBean> k(String symbol) {
-        return com.microsoft.clarity.lk.b.a(service().getSymbolLiquidation(symbol));
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getSymbolLiquidation(symbol));
     }
 
     public Observable<MarketCmcInfoBean> l() {
-        return com.microsoft.clarity.lk.b.a(service().getCmcInfo());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getCmcInfo());
     }
 
     public Observable<List<MarketMergedCoinsBean>> m() {
-        return com.microsoft.clarity.lk.b.a(service().getMergedCoins());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getMergedCoins());
     }
 
     public Observable<SpotAllSymbolsBean> n() {
-        return com.microsoft.clarity.lk.b.a(service().getSpotAllSymbols());
+        return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().getSpotAllSymbols());
     }
 }

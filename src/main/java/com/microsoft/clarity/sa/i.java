@@ -93,7 +93,7 @@ public final class i implements OrderDataHelper.c, OrderDataHelper.b {
         params.put("symbol", requested);
         params.put("pageNum", 1);
         params.put("pageSize", PAGE_SIZE);
-        requests.add(com.microsoft.clarity.lk.b.a(ApiServiceHelper.getService(OrderService.class).getSpotHistoryOrders(params))
+        requests.add(com.microsoft.clarity.lk.ApiResponseUnwrapper.a(ApiServiceHelper.getService(OrderService.class).getSpotHistoryOrders(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

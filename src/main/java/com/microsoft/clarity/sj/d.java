@@ -39,27 +39,27 @@ public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
     public interface Service {
 
         @GET(OrderApiString.PLATFORM_SPOT_ORDER_HISTORY_ORDER_EXPORT_LIST)
-        Observable<com.microsoft.clarity.lk.a<List<SpotExportHistoryEntity>>> historyExports();
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<SpotExportHistoryEntity>>> historyExports();
 
         @GET(OrderApiString.PLATFORM_SPOT_ORDER_ENTRUST_ORDER_EXPORT_LIST)
-        Observable<com.microsoft.clarity.lk.a<List<SpotExportHistoryEntity>>> entrustExports();
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<SpotExportHistoryEntity>>> entrustExports();
 
         @POST(OrderApiString.PLATFORM_SPOT_ORDER_HISTORY_ORDER_EXPORT)
-        Observable<com.microsoft.clarity.lk.a<Object>> exportHistory(@Body Map<String, String> params);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> exportHistory(@Body Map<String, String> params);
 
         @POST(OrderApiString.PLATFORM_SPOT_ORDER_ENTRUST_ORDER_EXPORT)
-        Observable<com.microsoft.clarity.lk.a<Object>> exportEntrust(@Body Map<String, String> params);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> exportEntrust(@Body Map<String, String> params);
 
         @POST(OrderApiString.PLATFORM_SPOT_ORDER_HISTORY_ORDER_SEND_EMAIL)
-        Observable<com.microsoft.clarity.lk.a<Object>> sendEmail(@Body Map<String, String> params);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> sendEmail(@Body Map<String, String> params);
 
         /** How many exports are left today. */
         @GET(OrderApiString.PLATFORM_SPOT_ORDER_HISTORY_ORDER_TIMES)
-        Observable<com.microsoft.clarity.lk.a<String>> remainTimes();
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<String>> remainTimes();
 
         /** The query limits of the history orders. */
         @GET(SpotApiString.SPOT_ORDER_HISTORY_ORDER_CONFIG)
-        Observable<com.microsoft.clarity.lk.a<SpotExportConfigEntity>> config();
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<SpotExportConfigEntity>> config();
     }
 
     private final MutableLiveData<Pair<String, Object>> events = new MutableLiveData<>();
@@ -132,9 +132,9 @@ public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
     }
 
     private void loadExports(boolean refresh) {
-        Observable<com.microsoft.clarity.lk.a<List<SpotExportHistoryEntity>>> source =
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<SpotExportHistoryEntity>>> source =
                 O() ? service().entrustExports() : service().historyExports();
-        Observable<List<SpotExportHistoryEntity>> list = com.microsoft.clarity.lk.b.a(source);
+        Observable<List<SpotExportHistoryEntity>> list = com.microsoft.clarity.lk.ApiResponseUnwrapper.a(source);
         if (refresh) {
             list = list.doFinally(() -> events.postValue(new Pair<>("EVENT_FINISH_REFRESH", null)));
         }
@@ -161,7 +161,7 @@ public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     /** Loads the export limits and the exports left; the export button works once both are in. */
     public void J() {
-        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.b.a(service().config()), this)
+        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().config()), this)
                 .subscribe(new com.microsoft.clarity.nk.a<SpotExportConfigEntity>() {
                     @Override
                     public void onNext(SpotExportConfigEntity data) {
@@ -177,7 +177,7 @@ public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
     }
 
     private void loadRemainTimes() {
-        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.b.a(service().remainTimes()), this)
+        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().remainTimes()), this)
                 .subscribe(new com.microsoft.clarity.nk.a<String>() {
                     @Override
                     public void onNext(String data) {
@@ -210,9 +210,9 @@ public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     /** Asks for a new export; the remaining count is loaded again afterwards. */
     public void W(Map<String, String> params) {
-        Observable<com.microsoft.clarity.lk.a<Object>> source =
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> source =
                 O() ? service().exportEntrust(params) : service().exportHistory(params);
-        Observable<Object> request = com.microsoft.clarity.lk.b.a(source);
+        Observable<Object> request = com.microsoft.clarity.lk.ApiResponseUnwrapper.a(source);
         com.microsoft.clarity.xk.b.b(request, this)
                 .doOnSubscribe(d -> m(true, ""))
                 .doFinally(() -> l(false))
@@ -236,7 +236,7 @@ public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     /** Mails an export; the result is posted as EVENT_EMAIL_ME_FINALLY with whether it was sent. */
     public void Q(Map<String, String> params) {
-        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.b.a(service().sendEmail(params)), this)
+        com.microsoft.clarity.xk.b.b(com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().sendEmail(params)), this)
                 .doOnSubscribe(d -> m(true, ""))
                 .doFinally(() -> l(false))
                 .subscribe(new com.microsoft.clarity.nk.a<Object>() {

@@ -22,18 +22,18 @@ import retrofit2.http.Query;
 public interface a {
 
     @GET("api/v1/user/sys-balances")
-    Observable<com.microsoft.clarity.lk.a<List<CTCAssetEntity>>> a(@Query("sys") String sys);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<CTCAssetEntity>>> a(@Query("sys") String sys);
 
     @GET("api/v1/market/market-symbol")
-    Observable<com.microsoft.clarity.lk.a<MarketSymbolEntity>> getMarketSymbol(@Query("symbol") String symbol);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<MarketSymbolEntity>> getMarketSymbol(@Query("symbol") String symbol);
 
     @GET("api/v1/user/spot-balances")
-    Observable<com.microsoft.clarity.lk.a<List<BalanceEntity>>> getSpotBalances(@Query("types") String currency);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<BalanceEntity>>> getSpotBalances(@Query("types") String currency);
 
     @GET("api/v1/asset/query-transfer-scale")
-    Observable<com.microsoft.clarity.lk.a<Map<String, Integer>>> b(@Query("fromAccountType") String from,
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<Map<String, Integer>>> b(@Query("fromAccountType") String from,
             @Query("toAccountType") String to);
 
     @POST("api/v1/user/submit-transfer")
-    Observable<com.microsoft.clarity.lk.a<com.microsoft.clarity.ok.f>> submitTransfer(@Body RequestBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<com.microsoft.clarity.ok.f>> submitTransfer(@Body RequestBody body);
 }

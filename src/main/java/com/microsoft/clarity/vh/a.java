@@ -19,5 +19,5 @@ public interface a {
     Observable<GlobalKLineResult> a(@Body GlobalKLineRequestBody body);
 
     @POST("/web/macro/global_index_detail")
-    Observable<com.microsoft.clarity.lk.a<com.microsoft.clarity.wh.a>> b(@Body Map<String, Object> params);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<com.microsoft.clarity.wh.a>> b(@Body Map<String, Object> params);
 }

@@ -153,7 +153,7 @@ object FlutterKycPluginUtils {
         val uploadImagCmaers = userService.uploadImageCamera(body)
             .doOnSubscribe { y.l() }
             .doFinally { y.i() }
-        val request = com.microsoft.clarity.lk.b.netResultCreator(uploadImagCmaers)
+        val request = com.microsoft.clarity.lk.ApiResponseUnwrapper.netResultCreator(uploadImagCmaers)
         com.microsoft.clarity.xk.b.a(request, activity).subscribe(CameraUploadCallback(file))
     }
 
@@ -174,7 +174,7 @@ object FlutterKycPluginUtils {
         val uploadImagAlbum = userService.uploadImageAlbum(body)
             .doOnSubscribe { y.l() }
             .doFinally { y.i() }
-        val request = com.microsoft.clarity.lk.b.netResultCreator(uploadImagAlbum)
+        val request = com.microsoft.clarity.lk.ApiResponseUnwrapper.netResultCreator(uploadImagAlbum)
         com.microsoft.clarity.xk.b.a(request, activity).subscribe(AlbumUploadCallback(file))
     }
 

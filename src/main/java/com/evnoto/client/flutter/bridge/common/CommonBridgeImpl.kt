@@ -82,7 +82,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jess.arms.mvp.IView as BaseView
 import com.jess.arms.utils.DataHelper as SharedPrefUtils
 import io.reactivex.Observable
-import com.microsoft.clarity.lk.b as RxUtils
+import com.microsoft.clarity.lk.ApiResponseUnwrapper as RxUtils
 import io.reactivex.schedulers.Schedulers
 import com.microsoft.clarity.sensors.SensorsParams
 import com.microsoft.clarity.strings.StringRes

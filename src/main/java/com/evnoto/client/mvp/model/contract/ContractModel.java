@@ -32,7 +32,7 @@ import com.evnoto.client.mvp.model.entity.contract.UserPrefEntity;
 import com.evnoto.client.mvp.model.entity.otc.CTCAssetEntity;
 import com.microsoft.clarity.bd.ContractTradeModelContract;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.lk.a;
+import com.microsoft.clarity.lk.MvvmApiResponse;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -179,7 +179,7 @@ public class ContractModel extends BaseModel implements ContractTradeModelContra
      * from the clarity lk package, so callers have to read their responses another way.
      */
     @Override
-    public Observable<a<com.microsoft.clarity.ok.f>> changeLeverageMode(@Body RequestBody requestBody) {
+    public Observable<MvvmApiResponse<com.microsoft.clarity.ok.f>> changeLeverageMode(@Body RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).changeLeverageMode(requestBody);
     }
 
@@ -187,7 +187,7 @@ public class ContractModel extends BaseModel implements ContractTradeModelContra
      * Reaches the service method queryLeverageMode, which has a different name from this method.
      */
     @Override
-    public Observable<a<Integer>> getLeverageMode() {
+    public Observable<MvvmApiResponse<Integer>> getLeverageMode() {
         return mRepositoryManager.a(ContractService.class).queryLeverageMode();
     }
 

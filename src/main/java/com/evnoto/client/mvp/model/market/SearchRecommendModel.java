@@ -8,7 +8,7 @@ import com.evnoto.client.mvp.model.api.service.MarketService;
 import com.evnoto.client.mvp.model.entity.market.HotSearchEntity;
 import com.microsoft.clarity.fd.SearchRecommendModelContract;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.lk.a;
+import com.microsoft.clarity.lk.MvvmApiResponse;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class SearchRecommendModel extends BaseModel implements SearchRecommendMo
     }
 
     @Override
-    public Observable<a<List<HotSearchEntity>>> getHostSearch() {
+    public Observable<MvvmApiResponse<List<HotSearchEntity>>> getHostSearch() {
         // A fresh service is fetched per call, so nothing is cached here.
         return mRepositoryManager.a(MarketService.class).getHostSearchNew();
     }

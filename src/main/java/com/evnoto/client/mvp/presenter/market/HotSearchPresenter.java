@@ -131,7 +131,7 @@ public class HotSearchPresenter extends BasePresenter<HotSearchModelContract, Ho
 
     public void loadHotSearch() {
         // Caches the raw list before switching threads; items are built and shown only in onNext.
-        com.microsoft.clarity.lk.b.a(this.model.getHostSearch()).doOnNext(list -> cacheHotSearchList(list))
+        com.microsoft.clarity.lk.ApiResponseUnwrapper.a(this.model.getHostSearch()).doOnNext(list -> cacheHotSearchList(list))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new com.microsoft.clarity.nk.a<List<HotSearchEntity>>() {
             @Override
             public void a(ApiException apiException) {

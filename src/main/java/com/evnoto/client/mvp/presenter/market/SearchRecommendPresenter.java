@@ -115,7 +115,7 @@ public class SearchRecommendPresenter extends BasePresenter<SearchRecommendModel
         }
 
         // Request the current hot search
-        com.microsoft.clarity.lk.b.a(mModel.getHostSearch()).doOnNext(this::cacheHotSearchList)
+        com.microsoft.clarity.lk.ApiResponseUnwrapper.a(mModel.getHostSearch()).doOnNext(this::cacheHotSearchList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new com.microsoft.clarity.nk.a<List<HotSearchEntity>>() {
                     @Override

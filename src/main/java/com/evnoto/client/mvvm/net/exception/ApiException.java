@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.net.exception;
 import androidx.annotation.NonNull;
 
 import com.microsoft.clarity.bn.DisplayTextHelper;
-import com.microsoft.clarity.lk.a;
+import com.microsoft.clarity.lk.MvvmApiResponse;
 import com.microsoft.clarity.ma.y;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class ApiException extends Exception {
      * Takes the code and message from the response object. The message call is given "" as its
      * argument.
      */
-    public ApiException(a<?> apiResponse) {
+    public ApiException(MvvmApiResponse<?> apiResponse) {
         this.errorCode = apiResponse.b();
         this.errorMsg = apiResponse.d("");
     }
@@ -137,7 +137,7 @@ public class ApiException extends Exception {
         return new ApiException(throwable);
     }
 
-    public static ApiException builder(a<?> apiResponse) {
+    public static ApiException builder(MvvmApiResponse<?> apiResponse) {
         return new ApiException(apiResponse);
     }
 

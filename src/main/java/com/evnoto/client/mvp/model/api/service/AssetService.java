@@ -60,7 +60,7 @@ public interface AssetService {
     Observable<BaseJson<CurrencyInfoDetailEntity>> getAssetSpotCurrency(@Query("currency") String currency, @Query("currencyId") String currencyId);
 
     @GET("api/v1/asset/asset-spot-new")
-    Observable<com.microsoft.clarity.lk.a<CurrencyAssetEntity>> getAssetSpotNew();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<CurrencyAssetEntity>> getAssetSpotNew();
 
     @GET("api/v1/asset/available-asset")
     Observable<BaseJson<AvailableAsset>> getAvailableAsset();

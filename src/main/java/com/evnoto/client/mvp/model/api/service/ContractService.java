@@ -79,7 +79,7 @@ public interface ContractService {
     Observable<BaseJson<Object>> cancelStopOrders(@Body RequestBody stopOrderBody);
 
     @POST("api/v1/contract/change-leverage-mode")
-    Observable<com.microsoft.clarity.lk.a<com.microsoft.clarity.ok.f>> changeLeverageMode(@Body RequestBody requestBody);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<com.microsoft.clarity.ok.f>> changeLeverageMode(@Body RequestBody requestBody);
 
     @POST("api/v1/contract/close-all-position")
     Observable<BaseJson<List<String>>> closeAllPosition();
@@ -139,7 +139,7 @@ public interface ContractService {
     Observable<BaseJson<FuturesKLineDto>> getKLineData(@Query("symbol") String symbol, @QueryMap Map<String, Object> map);
 
     @GET("api/v1/contract/k-line-data")
-    Observable<com.microsoft.clarity.lk.a<FuturesKLineDto>> getKLineDataApiResponse(@Query("symbol") String symbol, @QueryMap Map<String, Object> params);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<FuturesKLineDto>> getKLineDataApiResponse(@Query("symbol") String symbol, @QueryMap Map<String, Object> params);
 
     @GET("api/v1/contract/k-line-data-fair-price")
     Observable<BaseJson<FuturesKLineDto>> getKLineDataFairPrice(@Query("symbol") String symbol, @QueryMap Map<String, Object> map);
@@ -217,7 +217,7 @@ public interface ContractService {
     Observable<BaseJson<List<HomeHotFutureDto>>> queryHotFutureList(@QueryMap Map<String, Object> requestMap);
 
     @GET("api/v1/contract/query-leverage-mode")
-    Observable<com.microsoft.clarity.lk.a<Integer>> queryLeverageMode();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<Integer>> queryLeverageMode();
 
     @POST("api/v1/contract/remove-batch-price-alert")
     Observable<BaseJson<String>> removeBatchPriceAlert(@Body RequestBody body);

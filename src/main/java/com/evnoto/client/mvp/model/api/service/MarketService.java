@@ -54,10 +54,10 @@ public interface MarketService {
     Observable<BaseJson<List<HotSearchEntity>>> getHostSearch();
 
     @GET("api/v1/market/host-search-new")
-    Observable<com.microsoft.clarity.lk.a<List<HotSearchEntity>>> getHostSearchNew();
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<HotSearchEntity>>> getHostSearchNew();
 
     @GET("api/v1/market/kline-history")
-    Observable<com.microsoft.clarity.lk.a<List<KLineEntity>>> getKlineHistory(@QueryMap Map<String, Object> params);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<List<KLineEntity>>> getKlineHistory(@QueryMap Map<String, Object> params);
 
     @GET("api/v1/market/kline-history-data1")
     Observable<BaseJson<List<KLineEntity>>> getKlineHistoryData1(@QueryMap Map<String, Object> params);
@@ -75,7 +75,7 @@ public interface MarketService {
     Observable<BaseJson<MarketSymbolEntity>> getMarketSymbol(@Query("symbol") String symbol);
 
     @GET("api/v1/market/market-symbol-v2")
-    Observable<com.microsoft.clarity.lk.a<SpotSymbolV2Entity>> getMarketSymbolV2(@Query("symbolId") String symbolId);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<SpotSymbolV2Entity>> getMarketSymbolV2(@Query("symbolId") String symbolId);
 
     @GET("api/v1/market/net-fund-inflow")
     Observable<BaseJson<List<NetFundInflow>>> getNetFundInflow(@Query("symbol") String symbol);

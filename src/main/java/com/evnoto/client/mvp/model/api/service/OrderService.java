@@ -28,7 +28,7 @@ public interface OrderService {
     Observable<BaseJson<OrderCountEntity>> getOrderCount(@Query("orderType") String orderType, @UniqueStrategy @Tag DuplicateStrategy strategy);
 
     @GET("api/v1/order/spot-history-orders")
-    Observable<com.microsoft.clarity.lk.a<BaseList<OpenOrderEntity>>> getSpotHistoryOrders(@QueryMap Map<String, Object> params);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<BaseList<OpenOrderEntity>>> getSpotHistoryOrders(@QueryMap Map<String, Object> params);
 
     @GET("api/v1/order/spot-open-orders")
     Observable<BaseJson<BaseList<OpenOrderEntity>>> getSpotOpenOrders(@QueryMap Map<String, Object> params);

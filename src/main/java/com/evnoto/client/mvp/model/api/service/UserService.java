@@ -365,7 +365,7 @@ public interface UserService {
 
     @Multipart
     @POST("api/v1/user/upload-avatar-image")
-    Observable<com.microsoft.clarity.lk.a<String>> uploadAvatarImage(@Part MultipartBody.Part body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<String>> uploadAvatarImage(@Part MultipartBody.Part body);
 
     @Multipart
     @POST("api/v1/user/upload-identity")
@@ -377,15 +377,15 @@ public interface UserService {
 
     @Multipart
     @POST("api/v1/user/upload-image-album")
-    Observable<com.microsoft.clarity.lk.a<FileIdEntity>> uploadImageAlbum(@Part MultipartBody.Part body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<FileIdEntity>> uploadImageAlbum(@Part MultipartBody.Part body);
 
     @Multipart
     @POST("api/v1/user/upload-image-camera")
-    Observable<com.microsoft.clarity.lk.a<FileIdEntity>> uploadImageCamera(@Part MultipartBody.Part body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<FileIdEntity>> uploadImageCamera(@Part MultipartBody.Part body);
 
     @Multipart
     @POST("api/v1/user/upload-sec-item-lost-verify-file")
-    Observable<com.microsoft.clarity.lk.a<String>> uploadSecItemLostVerifyFile(@Query("type") String type, @Header("mfa-token") String mfaToken, @Header("RemoveTokenTag") String removeTokenTag, @Part MultipartBody.Part file);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<String>> uploadSecItemLostVerifyFile(@Query("type") String type, @Header("mfa-token") String mfaToken, @Header("RemoveTokenTag") String removeTokenTag, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("api/v1/user/upload-verification-photo")

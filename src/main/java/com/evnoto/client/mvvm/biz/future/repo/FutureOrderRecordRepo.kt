@@ -7,7 +7,7 @@ import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractOrderDto
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractPlanOrderDto
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTrackOrderDto
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import com.microsoft.clarity.qh.c
 import com.microsoft.clarity.qh.d
 import io.reactivex.Observable as l
@@ -20,7 +20,7 @@ class FutureOrderRecordRepo {
     fun getHistoryLimitEntrusts(params: Map<String, Any>): l<List<LimitEntrustBO>> {
         // Fetches the history list, wraps each order together with its symbol entity, then gathers
         // the items back into one list; an empty response gives an empty list.
-        return b
+        return ApiResponseUnwrapper
                 .a<List<ContractOrderDto>>(getApiService().b(params))
                 .flatMapIterable(ActiveLimitEntrustsSource)
                 .map(ActiveLimitEntrustsMapper)
@@ -34,7 +34,7 @@ class FutureOrderRecordRepo {
     fun getTriggerEntrusts(params: Map<String, Any>): l<List<d>> {
         // Follows the same shape as the limit history: the plan orders are flattened, each is
         // wrapped with its symbol entity, and the results are collected into one list.
-        return b
+        return ApiResponseUnwrapper
                 .a<List<ContractPlanOrderDto>>(getApiService().f(params))
                 .flatMapIterable(TriggerEntrustsSource)
                 .map(TriggerEntrustsMapper)
@@ -48,7 +48,7 @@ class FutureOrderRecordRepo {
     fun getTrailingEntrusts(params: Map<String, Any>): l<List<c>> {
         // Trailing orders go through the same flatten, map and collect steps, keeping the server's
         // order.
-        return b
+        return ApiResponseUnwrapper
                 .a<List<ContractTrackOrderDto>>(getApiService().c(params))
                 .flatMapIterable(TrailingEntrustsSource)
                 .map(TrailingEntrustsMapper)
@@ -66,7 +66,7 @@ class FutureOrderRecordRepo {
 
 
     fun loadLiquidatePrice(orderId: String): l<LiquidatePriceDetailEntity> {
-        return b.a<LiquidatePriceDetailEntity>(
+        return ApiResponseUnwrapper.a<LiquidatePriceDetailEntity>(
                 getApiService().getLiquidatePrice(orderId))
     }
 
@@ -75,7 +75,7 @@ class FutureOrderRecordRepo {
      */
     fun loadStopOrders(params: Map<String, Any>): l<List<ContractStopOrderEntity>> {
         // Returns the stop orders as the server sends them, with no symbol lookup applied.
-        return b.a(
+        return ApiResponseUnwrapper.a(
                 getApiService().a(params)
         )
     }

@@ -193,7 +193,7 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
 
     /** 请求指数详情 */
     private fun fetchIndexDetail(indexId: String) {
-        com.microsoft.clarity.lk.b.a(api.b(mapOf("indexIdentification" to indexId)))
+        com.microsoft.clarity.lk.ApiResponseUnwrapper.a(api.b(mapOf("indexIdentification" to indexId)))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : com.microsoft.clarity.nk.a<com.microsoft.clarity.wh.a>() {

@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.asset.internalTransfer.repo
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.microsoft.clarity.kg.SendRecordItem
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ma.y
@@ -14,7 +14,7 @@ class SendRecordRepo {
     fun getSendRecord(param: Map<String, Any>): l<List<SendRecordItem>> {
         // Each record in the response's result list becomes one item; a null response or null
         // result yields an empty list rather than an error.
-        return b.a(retrofitService.d(param))
+        return ApiResponseUnwrapper.a(retrofitService.d(param))
             .flatMapIterable { it?.result ?: arrayListOf() }
             .map { dto ->
                 SendRecordItem(
@@ -38,7 +38,7 @@ class SendRecordRepo {
 
     fun getAssetCommonCurrencies(): l<List<CoinBo>> {
 
-        return b.a(retrofitService.g())
+        return ApiResponseUnwrapper.a(retrofitService.g())
             .map { handData(ArrayList(it.filterNotNull())) }
             .flatMapIterable { it }
             .map { coinName ->

@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.SpotPnlAssetTrendEntit
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlAnalysisOverviewEntity
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlAssetTrendEntity
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlDailyDetailEntity
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import io.reactivex.Observable as l
 import com.microsoft.clarity.sg.a
 import okhttp3.RequestBody
@@ -35,7 +35,7 @@ class FuturePnlAnRepo {
      * 收益分析概览
      */
     fun fetchFutureAssetAnalysis(): l<FuturePnlAnalyzeDTO> {
-        return b.a(apiService.getFutureAssetAnalysis())
+        return ApiResponseUnwrapper.a(apiService.getFutureAssetAnalysis())
     }
 
     /**
@@ -52,7 +52,7 @@ class FuturePnlAnRepo {
         // Body is JSON text of the map, e.g. {"type":"X","start":"100","end":"200"} for type X,
         // start 100, end 200.
         val body = RequestBody.create(Api.JSON, gson.toJson(param))
-        return b.a(apiService.d(body))
+        return ApiResponseUnwrapper.a(apiService.d(body))
     }
 
     /**
@@ -69,7 +69,7 @@ class FuturePnlAnRepo {
             this["end"] = end.toString()
         }
         val body = RequestBody.create(Api.JSON, gson.toJson(param))
-        return b.a(apiService.e(body))
+        return ApiResponseUnwrapper.a(apiService.e(body))
     }
 
     /**
@@ -81,7 +81,7 @@ class FuturePnlAnRepo {
             this["type"] = "MONTHLY"
         }
         val body = RequestBody.create(Api.JSON, gson.toJson(param))
-        return b.a(apiService.e(body))
+        return ApiResponseUnwrapper.a(apiService.e(body))
     }
 
 
@@ -92,14 +92,14 @@ class FuturePnlAnRepo {
      */
     fun fetchTotalDailyDetailsInRange(start: Long, end: Long): l<List<TotalPnlDailyDetailEntity>> {
         // The ranged and unranged daily-detail fetches use different service calls, b and i.
-        return b.a(apiService.b(start, end))
+        return ApiResponseUnwrapper.a(apiService.b(start, end))
     }
 
     /**
      * <p>获取每日收益统计</p>
      */
     fun fetchTotalDailyDetails(): l<List<TotalPnlDailyDetailEntity>> {
-        return b.a(apiService.i())
+        return ApiResponseUnwrapper.a(apiService.i())
     }
 
     /**
@@ -109,21 +109,21 @@ class FuturePnlAnRepo {
      */
     fun fetchSpotDailyProfitsInRange(start: Long, end: Long):
             l<List<SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO>> {
-        return b.a(apiService.c(start, end))
+        return ApiResponseUnwrapper.a(apiService.c(start, end))
     }
 
     /**
      * <p>获取统一账户现货每日收益统计</p>
      */
     fun fetchSpotDailyProfits(): l<List<SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO>> {
-        return b.a(apiService.h())
+        return ApiResponseUnwrapper.a(apiService.h())
     }
 
     /**
      * <p>获取统一账户现货收益概览</p>
      */
     fun fetchSpotPnlOverview(): l<SpotPnlAnalysisOverviewEntityV2> {
-        return b.a(apiService.querySpotPnlOverviewV2())
+        return ApiResponseUnwrapper.a(apiService.querySpotPnlOverviewV2())
     }
 
     /**
@@ -132,14 +132,14 @@ class FuturePnlAnRepo {
      * @param end 结束时间(时间戳)
      */
     fun fetchTotalAssetTrend(start: Long, end: Long): l<TotalPnlAssetTrendEntity> {
-        return b.a(apiService.a(start, end))
+        return ApiResponseUnwrapper.a(apiService.a(start, end))
     }
 
     /**
      * <p>获取统一账户收益概览</p>
      */
     fun fetchTotalPnlOverview(): l<TotalPnlAnalysisOverviewEntity> {
-        return b.a(apiService.f())
+        return ApiResponseUnwrapper.a(apiService.f())
     }
 
     /**
@@ -148,7 +148,7 @@ class FuturePnlAnRepo {
      * @param end 结束时间(时间戳)
      */
     fun fetchSpotAssetTrend(start: Long, end: Long): l<SpotPnlAssetTrendEntity> {
-        return b.a(apiService.g(start, end))
+        return ApiResponseUnwrapper.a(apiService.g(start, end))
     }
 
 }

@@ -7,7 +7,7 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.CoinDto
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionLogItemDto
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionSummaryDto
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ma.g3
@@ -22,7 +22,7 @@ class SpotAccountStatementRepo {
         get() = MyApplication.getAppComponent2().a(com.microsoft.clarity.gg.SpotStatementService::class.java) as com.microsoft.clarity.gg.SpotStatementService
 
     fun getSpotMainTypeList(): l<List<TypeBo>> {
-        return b.a(apiService.b())
+        return ApiResponseUnwrapper.a(apiService.b())
             .flatMapIterable<String> { strings -> strings }
             .map<TypeBo> { subType ->
                 TypeBo(subType, r2.A(
@@ -37,7 +37,7 @@ class SpotAccountStatementRepo {
     }
 
     fun getSystemSpotSubTypeList(mainType: String): l<List<TypeBo>> {
-        return b.a(apiService.e(mainType))
+        return ApiResponseUnwrapper.a(apiService.e(mainType))
             .flatMapIterable<String> { strings -> strings }
             .map<TypeBo> { subType ->
                 TypeBo(
@@ -50,7 +50,7 @@ class SpotAccountStatementRepo {
 
     fun getSystemSpotCoinList(): l<List<CoinBo>> {
 
-        return b.a(apiService.a())
+        return ApiResponseUnwrapper.a(apiService.a())
             .map<List<CoinDto>> { coinDtos -> handData(ArrayList(coinDtos.filterNotNull())) }
             .flatMapIterable<CoinDto> { coinDtos -> coinDtos }
             .map<CoinBo> { coinDto ->
@@ -86,7 +86,7 @@ class SpotAccountStatementRepo {
     }
 
     fun queryTransLog(body: RequestBody): l<List<com.microsoft.clarity.vg.a>> {
-        return b.a(apiService.f(body))
+        return ApiResponseUnwrapper.a(apiService.f(body))
             .flatMapIterable<TransactionLogItemDto> { transactionLogDto ->
                 transactionLogDto?.result ?: ArrayList()
             }
@@ -103,7 +103,7 @@ class SpotAccountStatementRepo {
     }
 
     fun queryTransactionSummary(body: RequestBody): l<TransactionSummaryDto> {
-        return b.a(apiService.c(body))
+        return ApiResponseUnwrapper.a(apiService.c(body))
     }
 
     /**

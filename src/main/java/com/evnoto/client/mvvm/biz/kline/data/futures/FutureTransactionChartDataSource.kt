@@ -12,7 +12,7 @@ import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLiquidationDT
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTradingLongShortRatioChartDTO
 import com.evnoto.client.mvvm.biz.kline.entity.FuturesDetailDto
 import com.microsoft.clarity.ai.FuturesChartApi
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import io.reactivex.Observable as l
 
 /**
@@ -34,7 +34,7 @@ class FutureTransactionChartDataSource {
         return MyApplication.getAppComponent2().obtainRetrofitService(
             ContractService::class.java
         ).getSymbolInfoV2(map).map { baseJson ->
-            val result = com.microsoft.clarity.lk.a<List<FuturesDetailDto>>()
+            val result = com.microsoft.clarity.lk.MvvmApiResponse<List<FuturesDetailDto>>()
             // msg, code and data are copied as they are, so a failed response still reaches b.a
             // with its own code and message.
             with(baseJson) {
@@ -44,13 +44,13 @@ class FutureTransactionChartDataSource {
             }
             result
         }.let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
         }
     }
     fun getFundingRate(symbol: String): l<FundingRateEntity> {
         return MyApplication.getAppComponent2().obtainRetrofitService(ContractService::class.java).getFundingRate(symbol)
             .map { baseJson ->
-                val result = com.microsoft.clarity.lk.a<FundingRateEntity>()
+                val result = com.microsoft.clarity.lk.MvvmApiResponse<FundingRateEntity>()
                 with(baseJson) {
                     result.i(this.msg)
                     result.h(this.code)
@@ -58,7 +58,7 @@ class FutureTransactionChartDataSource {
                 }
                 result
             }
-            .let { b.a(it) }
+            .let { ApiResponseUnwrapper.a(it) }
     }
 
     /**
@@ -74,7 +74,7 @@ class FutureTransactionChartDataSource {
      */
     fun getPagedFundingRate(symbol: String, pageNum: Int, pageSize: Int): l<PagingContractFundingRate> {
         return getRetrofitService().c(symbol, pageNum, pageSize).let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
         }
     }
 
@@ -86,7 +86,7 @@ class FutureTransactionChartDataSource {
         return MyApplication.getAppComponent2().obtainRetrofitService(ContractService::class.java)
             .getMyFundingRate(symbol, UserController.getMemberId2(), pageNum, pageSize)
             .map { baseJson ->
-                val result = com.microsoft.clarity.lk.a<PagingContractFundingRate>()
+                val result = com.microsoft.clarity.lk.MvvmApiResponse<PagingContractFundingRate>()
                 with(baseJson) {
                     result.i(this.msg)
                     result.h(this.code)
@@ -94,7 +94,7 @@ class FutureTransactionChartDataSource {
                 }
                 result
             }
-            .let { b.a(it) }
+            .let { ApiResponseUnwrapper.a(it) }
 
     }
 
@@ -103,7 +103,7 @@ class FutureTransactionChartDataSource {
      */
     fun getFundingRates(limit: Int, symbol: String): l<List<ContractFundingRate>> {
         return getRetrofitService().f(limit, symbol).let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
         }
     }
 
@@ -114,14 +114,14 @@ class FutureTransactionChartDataSource {
         // interval is passed through unchanged, so its accepted values are fixed by the service,
         // not by this class.
         return getRetrofitService().d(symbol, interval).let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
 
         }
     }
 
     fun getLatestLiquidation(symbol: String): l<ContractTradingLiquidationDTO> {
         return getRetrofitService().g(symbol).let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
 
         }
     }
@@ -131,7 +131,7 @@ class FutureTransactionChartDataSource {
      */
     fun getLongShortRatioChart(symbol: String, interval: String, scene: String): l<ContractTradingLongShortRatioChartDTO> {
         return getRetrofitService().e(symbol, interval, scene).let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
 
         }
     }
@@ -141,7 +141,7 @@ class FutureTransactionChartDataSource {
      */
     fun getLongShortRatio(symbol: String): l<ContractTradingLongShortRatioChartDTO> {
         return getRetrofitService().a(symbol).let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
 
         }
     }
@@ -151,7 +151,7 @@ class FutureTransactionChartDataSource {
      */
     fun getHoldingChart(symbol: String, interval: String): l<ContractTradingHoldingChartDTO> {
         return getRetrofitService().h(symbol, interval).let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
 
         }
     }
@@ -161,7 +161,7 @@ class FutureTransactionChartDataSource {
      */
     fun getLatestHoldingChart(symbol: String): l<ContractTradingHoldingChartDTO> {
         return getRetrofitService().b(symbol).let {
-            b.a(it)
+            ApiResponseUnwrapper.a(it)
         }
     }
 

@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractOrderDto
 import com.evnoto.client.mvvm.biz.kline.data.model.FuturesSymbolSource
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.ma.g5
 import com.microsoft.clarity.ma.h2
@@ -46,7 +46,7 @@ class FuturesDataSource {
         return getCachedSymbol(symbolId)
             .switchIfEmpty(getNetWorkSymbol(symbolId))
             .flatMap { symbolEntity ->
-                b.netResultCreator(getApiService().e(symbolId)).flatMap { ticker ->
+                ApiResponseUnwrapper.netResultCreator(getApiService().e(symbolId)).flatMap { ticker ->
                     l.just(FuturesSymbolSource(symbolEntity, ticker))
                 }
             }
@@ -61,7 +61,7 @@ class FuturesDataSource {
             if (step != null) put("step", step)
         }
 
-        return b.netResultCreator(getApiService().d(symbolId, params))
+        return ApiResponseUnwrapper.netResultCreator(getApiService().d(symbolId, params))
     }
 
     // ── Ticker (cache + network fallback) ──────────────────────
@@ -74,7 +74,7 @@ class FuturesDataSource {
     // ── Orders & Positions ─────────────────────────────────────
 
     fun getHoldPositions(): l<List<ContractHoldPositionEntity>> {
-        return b.netResultCreator(getApiService().getHoldPosition())
+        return ApiResponseUnwrapper.netResultCreator(getApiService().getHoldPosition())
     }
 
     fun getPlanOrders(): l<List<ContractUserPlanOrderEntity>> {
@@ -84,7 +84,7 @@ class FuturesDataSource {
             // Only plan orders not yet triggered are requested, at most 200 on the first page.
             put("states", ContractPlanOrderState.NOT_TRIGGERED.status.toString() + "")
         }
-        return b.netResultCreator(getApiService().getUserPlanOrders(params))
+        return ApiResponseUnwrapper.netResultCreator(getApiService().getUserPlanOrders(params))
     }
 
     fun getCurrentEntrusts(): l<List<ContractCurrentEntrustEntity>> {
@@ -92,7 +92,7 @@ class FuturesDataSource {
             put("page_num", 1)
             put("page_size", 200)
         }
-        return b.netResultCreator(getApiService().getAllOpenOrders(params))
+        return ApiResponseUnwrapper.netResultCreator(getApiService().getAllOpenOrders(params))
     }
 
     fun getStopOrders2(): l<List<ContractStopOrderEntity>> {
@@ -101,7 +101,7 @@ class FuturesDataSource {
             put("page_num", 1)
             put("page_size", 200)
         }
-        return b.netResultCreator(getApiService().getStopOrders(params))
+        return ApiResponseUnwrapper.netResultCreator(getApiService().getStopOrders(params))
     }
 
     fun getHistoryEntrusts(symbolId: String): l<List<ContractCurrentEntrustEntity>> {
@@ -122,7 +122,7 @@ class FuturesDataSource {
             put("start_time", oneMonthAgo)
             put("end_time", now)
         }
-        return b.netResultCreator(getApiService().getHistoryOrders(params))
+        return ApiResponseUnwrapper.netResultCreator(getApiService().getHistoryOrders(params))
     }
 
     fun getForceCloseOrders(symbolId: String): l<List<ContractOrderDto>> {
@@ -138,7 +138,7 @@ class FuturesDataSource {
             put("start_time", oneMonthAgo)
             put("end_time", now)
         }
-        return b.netResultCreator(getApiService().b(params))
+        return ApiResponseUnwrapper.netResultCreator(getApiService().b(params))
     }
 
     // ── Price Helpers ──────────────────────────────────────────
@@ -215,14 +215,14 @@ class FuturesDataSource {
      * Get ticker from network.
      */
     private fun getTickerFromNet(symbolId: String): l<ContractTickerEntity> {
-        return b.netResultCreator(getApiService().e(symbolId))
+        return ApiResponseUnwrapper.netResultCreator(getApiService().e(symbolId))
     }
 
     /**
      * Get symbol from network and cache it.
      */
     private fun getNetWorkSymbol(symbolId: String): l<ContractMarketSymbolEntity> {
-        return b.netResultCreator(getApiService().getSymbolInfo("android", symbolId))
+        return ApiResponseUnwrapper.netResultCreator(getApiService().getSymbolInfo("android", symbolId))
             .flatMap { list ->
                 val entity = list.first()
                 // Cached under the returned entity's symbol, which is the key later cache lookups

@@ -104,7 +104,7 @@ class AddEditPriceAlertViewModel : BaseMvvmViewModel() {
         // isEdit selects between the edit endpoint and createPriceAlert. Both share the same body
         // and callbacks.
         b.b(
-            com.microsoft.clarity.lk.b.a(if (isEdit) apiService.g(body) else apiService
+            com.microsoft.clarity.lk.ApiResponseUnwrapper.a(if (isEdit) apiService.g(body) else apiService
                 .createPriceAlert(body)),
             this
         ).subscribe(object : com.microsoft.clarity.nk.a<com.microsoft.clarity.ok.f>() {

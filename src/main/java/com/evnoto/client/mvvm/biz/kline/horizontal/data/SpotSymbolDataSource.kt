@@ -11,7 +11,7 @@ import com.microsoft.clarity.bn.NumberUtils
 import com.microsoft.clarity.gi.SymbolDataSource
 import com.microsoft.clarity.format.AmountFormatter
 import com.microsoft.clarity.jl.d as SocketMessageListener
-import com.microsoft.clarity.lk.b as RxUtils
+import com.microsoft.clarity.lk.ApiResponseUnwrapper as RxUtils
 import com.microsoft.clarity.ma.g3 as DecimalUtils
 import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.util.StringUtils

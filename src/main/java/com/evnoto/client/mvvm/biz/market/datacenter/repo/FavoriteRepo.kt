@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.FavoriteSymbolBean
 import com.microsoft.clarity.gj.FavoriteService
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import io.reactivex.Observable as l
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -22,7 +22,7 @@ class FavoriteRepo {
 
 
     fun getFavorites(): l<FavoriteSymbolBean> {
-        return b.a(getApiService().b())
+        return ApiResponseUnwrapper.a(getApiService().b())
     }
 
     fun saveFavorites(
@@ -42,7 +42,7 @@ class FavoriteRepo {
         )
         val json = getGson().toJson(groupSymbols)
         val body = json.toRequestBody(Api.JSON)
-        return b.a(getApiService().e(favoriteType, body))
+        return ApiResponseUnwrapper.a(getApiService().e(favoriteType, body))
     }
 
 }

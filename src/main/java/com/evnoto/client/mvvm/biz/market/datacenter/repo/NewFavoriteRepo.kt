@@ -5,7 +5,7 @@ import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.NewFavoriteSymbolBean
 import com.microsoft.clarity.gj.FavoriteService
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import io.reactivex.Observable as l
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -21,7 +21,7 @@ class NewFavoriteRepo {
     }
 
     fun getFavoriteSymbols(): l<NewFavoriteSymbolBean> {
-        return b.a(getApiService().g())
+        return ApiResponseUnwrapper.a(getApiService().g())
     }
 
     /**
@@ -32,7 +32,7 @@ class NewFavoriteRepo {
         val jsonMap = mapOf("type" to "SPOT_AND_CONTRACT", "favorites" to symbolList.reversed())
         val json = getGson().toJson(jsonMap)
         val body = json.toRequestBody(Api.JSON)
-        return b.a(getApiService().f(body))
+        return ApiResponseUnwrapper.a(getApiService().f(body))
     }
 
     /**
@@ -42,7 +42,7 @@ class NewFavoriteRepo {
         val map = mapOf("type" to "SPOT_AND_CONTRACT", "names" to symbols)
         val json = getGson().toJson(map)
         val body = json.toRequestBody(Api.JSON)
-        return b.a(getApiService().a(body))
+        return ApiResponseUnwrapper.a(getApiService().a(body))
     }
 
     /**
@@ -53,6 +53,6 @@ class NewFavoriteRepo {
         val symbols = symbolList.reversed()
         val jsonStr = getGson().toJson(mapOf("names" to symbols))
         val body = jsonStr.toRequestBody(Api.JSON)
-        return b.a(getApiService().d(body))
+        return ApiResponseUnwrapper.a(getApiService().d(body))
     }
 }

@@ -8,8 +8,8 @@ import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity
 import com.evnoto.client.mvp.model.entity.otc.CTCAssetEntity
 import com.evnoto.client.mvp.model.entity.transaction.BalanceEntity
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.lk.a
-import com.microsoft.clarity.lk.b
+import com.microsoft.clarity.lk.MvvmApiResponse
+import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import com.microsoft.clarity.ma.d3
 import com.microsoft.clarity.ok.f
 import io.reactivex.Observable as l
@@ -29,14 +29,14 @@ class SpotTradeRepo {
             return MyApplication.getAppComponent2().obtainRetrofitService(com.microsoft.clarity.uj.a::class.java)
         }
 
-    fun getCtcAssets(sys: String): l<a<List<CTCAssetEntity>>> {
+    fun getCtcAssets(sys: String): l<MvvmApiResponse<List<CTCAssetEntity>>> {
         return assetService.a(sys)
     }
 
     fun getHistoryOrderList(params: Map<String, Any>): l<MutableList<OrderChildListItem>> {
         // Flattens the page's resultList into one item per order and collects them back into a
         // single list, so the observable emits once with the whole page.
-        return b.a(orderService.getSpotHistoryOrders(params))
+        return ApiResponseUnwrapper.a(orderService.getSpotHistoryOrders(params))
             .flatMapIterable { it: BaseList<OpenOrderEntity> -> it.resultList }
             .map { orderEntity: OpenOrderEntity ->
                 val orderChildListItem = OrderChildListItem()
@@ -55,11 +55,11 @@ class SpotTradeRepo {
             .toObservable()
     }
 
-    fun getMarketSymbol2(symbol: String): l<a<MarketSymbolEntity>> {
+    fun getMarketSymbol2(symbol: String): l<MvvmApiResponse<MarketSymbolEntity>> {
         return assetService.getMarketSymbol(symbol)
     }
 
-    fun getSpotBalances2(currency: String): l<a<List<BalanceEntity>>> {
+    fun getSpotBalances2(currency: String): l<MvvmApiResponse<List<BalanceEntity>>> {
         return assetService.getSpotBalances(currency)
     }
 
@@ -69,11 +69,11 @@ class SpotTradeRepo {
     fun getConversionRates(
         from: String,
         to: String
-    ): l<a<Map<String, Int>>> {
+    ): l<MvvmApiResponse<Map<String, Int>>> {
         return assetService.b(from, to)
     }
 
-    fun submitTransfer3(body: RequestBody): l<a<f>> {
+    fun submitTransfer3(body: RequestBody): l<MvvmApiResponse<f>> {
         return assetService.submitTransfer(body)
     }
 

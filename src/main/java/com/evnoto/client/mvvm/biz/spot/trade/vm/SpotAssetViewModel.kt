@@ -30,7 +30,7 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     fun getAssets(symbolEntity: MarketSymbolEntity) {
         // The service is fetched from the app component on each access rather than cached in a
         // field.
-        com.microsoft.clarity.lk.b.a(assetService.assetSpotNew)
+        com.microsoft.clarity.lk.ApiResponseUnwrapper.a(assetService.assetSpotNew)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map { currencyAssetEntity: CurrencyAssetEntity ->
                 val newList = p0.c(currencyAssetEntity.assets)

@@ -200,7 +200,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
      * in one request, e.g. currency "BTC" and market "USDT" give "BTC,USDT".
      */
     private suspend fun fetchBalances(order: OpenOrderEntity): Pair<List<BalanceEntity>?, String?> = suspendCoroutine { cont ->
-        com.microsoft.clarity.lk.b.a(repo.getSpotBalances2(order.currency + "," + order.market)).subscribe(object : com.microsoft.clarity.nk.a<List<BalanceEntity>>() {
+        com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.getSpotBalances2(order.currency + "," + order.market)).subscribe(object : com.microsoft.clarity.nk.a<List<BalanceEntity>>() {
             override fun onNext(result: List<BalanceEntity>) {
                 cont.resume(Pair(result, null))
             }
@@ -227,7 +227,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             return@suspendCoroutine
         }
         
-        com.microsoft.clarity.lk.b.a(repo.getMarketSymbol2(order.symbol)).subscribe(object : com.microsoft.clarity.nk.a<MarketSymbolEntity>() {
+        com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.getMarketSymbol2(order.symbol)).subscribe(object : com.microsoft.clarity.nk.a<MarketSymbolEntity>() {
             override fun onNext(result: MarketSymbolEntity) {
                 var feeRate: String? = result.buyFeeRate
                 if (feeRate.isNullOrEmpty()) {
@@ -315,7 +315,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
      * Null when the SWAP asset list has no entry for the currency or the request fails.
      */
     private suspend fun fetchContractAvailable(currency: String): String? = suspendCoroutine { cont ->
-        com.microsoft.clarity.lk.b.a(repo.getCtcAssets("SWAP")).subscribe(object : com.microsoft.clarity.nk.a<List<CTCAssetEntity>>() {
+        com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.getCtcAssets("SWAP")).subscribe(object : com.microsoft.clarity.nk.a<List<CTCAssetEntity>>() {
             override fun onNext(result: List<CTCAssetEntity>) {
                 val asset = result.firstOrNull { it?.currency == currency }
                 cont.resume(asset?.contractAvailableStr)
@@ -331,7 +331,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     }
 
     private suspend fun fetchFiatAvailable(currency: String): String? = suspendCoroutine { cont ->
-        com.microsoft.clarity.lk.b.a(repo.getCtcAssets("OTC")).subscribe(object : com.microsoft.clarity.nk.a<List<CTCAssetEntity>>() {
+        com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.getCtcAssets("OTC")).subscribe(object : com.microsoft.clarity.nk.a<List<CTCAssetEntity>>() {
             override fun onNext(result: List<CTCAssetEntity>) {
                 val asset = result.firstOrNull { it?.currency == currency }
                 cont.resume(asset?.otcAvailableStr)
@@ -357,7 +357,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             return scales[currency] ?: scales["DEFAULT"] ?: 8
         }
         return suspendCoroutine { cont ->
-            com.microsoft.clarity.lk.b.a(repo.getConversionRates("SWAP", "MAIN")).subscribe(object : com.microsoft.clarity.nk.a<Map<String, Int>>() {
+            com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.getConversionRates("SWAP", "MAIN")).subscribe(object : com.microsoft.clarity.nk.a<Map<String, Int>>() {
                 override fun onNext(result: Map<String, Int>) {
                     contractScales = result
                     cont.resume(result[currency] ?: result["DEFAULT"] ?: 8)
@@ -379,7 +379,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             return scales[currency] ?: scales["DEFAULT"] ?: 8
         }
         return suspendCoroutine { cont ->
-            com.microsoft.clarity.lk.b.a(repo.getConversionRates("OTC", "MAIN")).subscribe(object : com.microsoft.clarity.nk.a<Map<String, Int>>() {
+            com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.getConversionRates("OTC", "MAIN")).subscribe(object : com.microsoft.clarity.nk.a<Map<String, Int>>() {
                 override fun onNext(result: Map<String, Int>) {
                     fiatScales = result
                     cont.resume(result[currency] ?: result["DEFAULT"] ?: 8)
@@ -407,7 +407,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         map.put("to", data.to)
         val json = com.google.gson.Gson().toJson(map)
         val body = json.toRequestBody(Api.JSON)
-        val observable = com.microsoft.clarity.lk.b.a(repo.submitTransfer3(body)).compose(
+        val observable = com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.submitTransfer3(body)).compose(
             y4.u(),
         ).doOnSubscribe { _ ->
             m(true, com.microsoft.clarity.t8.a.x6())

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * message and the data. Read from the response JSON, or filled through i/h/g when a response of
  * another shape is turned into this one.
  */
-public class a<T> {
+public class MvvmApiResponse<T> {
 
     public static final int CODE_OK = 200;
 

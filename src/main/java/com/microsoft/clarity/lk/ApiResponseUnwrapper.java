@@ -7,17 +7,17 @@ import io.reactivex.Observable;
 
 /**
  * Turns a stream of API responses into a stream of their data. A response whose code is not a success
- * (lk.a.a()) ends the stream with an ApiException carrying its code and message (401 marks the login as no
+ * (lk.MvvmApiResponse.a()) ends the stream with an ApiException carrying its code and message (401 marks the login as no
  * longer valid); a successful response without data completes the stream without an item.
  */
-public final class b {
+public final class ApiResponseUnwrapper {
 
     private static final int CODE_LOGIN_INVALID = 401;
 
-    private b() {
+    private ApiResponseUnwrapper() {
     }
 
-    public static <T> Observable<T> a(Observable<a<T>> responses) {
+    public static <T> Observable<T> a(Observable<MvvmApiResponse<T>> responses) {
         return responses.flatMap(response -> {
             if (!response.a()) {
                 ErrorType type = response.b() == CODE_LOGIN_INVALID ? ErrorType.LOGIN_INVALID : ErrorType.BUSINESS;
@@ -28,11 +28,11 @@ public final class b {
         });
     }
 
-    public static <T> Observable<T> netResultCreator(Observable<a<T>> responses) {
+    public static <T> Observable<T> netResultCreator(Observable<MvvmApiResponse<T>> responses) {
         return a(responses);
     }
 
-    public static <T> Observable<T> handleResult(Observable<a<T>> responses) {
+    public static <T> Observable<T> handleResult(Observable<MvvmApiResponse<T>> responses) {
         return a(responses);
     }
 }
