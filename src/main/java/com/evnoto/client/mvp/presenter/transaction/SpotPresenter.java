@@ -2049,7 +2049,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void subscribeOrderDeal() {
-        com.microsoft.clarity.ll.n.a(orderDealListener);
+        com.microsoft.clarity.ll.SpotOrderDealSubscription.a(orderDealListener);
     }
 
     public void subscribeTradeInfo() {
@@ -2082,7 +2082,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void unsubscribeOrderDeal() {
-        com.microsoft.clarity.ll.n.b(orderDealListener);
+        com.microsoft.clarity.ll.SpotOrderDealSubscription.b(orderDealListener);
     }
 
     public void unsubscribeSymbolUpDown() {

@@ -7,9 +7,9 @@ import com.microsoft.clarity.jl.d;
  * Deals of the user's spot orders on the spot socket ({@link SocketConnection#SPOT}, channel
  * "personal.order.deal", plain JSON): a() adds a listener, b() takes it off.
  */
-public final class n {
+public final class SpotOrderDealSubscription {
 
-    private n() {
+    private SpotOrderDealSubscription() {
     }
 
     public static void a(d listener) {
