@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.uicomponents.R;
 import com.microsoft.clarity.bm.NoWhitespaceInputFilter;
-import com.microsoft.clarity.lm.b;
-import com.microsoft.clarity.lm.d;
-import com.microsoft.clarity.lm.e;
+import com.microsoft.clarity.lm.DropDownPopupList;
+import com.microsoft.clarity.lm.DropDownListAdapter;
+import com.microsoft.clarity.lm.AnchorWidthTextDropDown;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class AccountEmailEditText extends FrameLayout {
     public final ImageView moreIcon;
     public final List<String> items = new ArrayList<>();
 
-    public d.b itemClickListener;
+    public DropDownListAdapter.b itemClickListener;
     public int popupItemStyle = R.style.PopupItem_StartAndCenterVertical;
     public int popupItemTextAppearance = R.style.FontText_Medium_Body2_PrimaryColor;
 
@@ -81,7 +81,7 @@ public class AccountEmailEditText extends FrameLayout {
         }
     }
 
-    private void notifyItemSelected(e mPopup, int index) {
+    private void notifyItemSelected(AnchorWidthTextDropDown mPopup, int index) {
         if (itemClickListener != null) {
             itemClickListener.a(index);
         }
@@ -89,8 +89,8 @@ public class AccountEmailEditText extends FrameLayout {
     }
 
     // 创建弹窗
-    public final e createPopup() {
-        e mPopup = new e(this);
+    public final AnchorWidthTextDropDown createPopup() {
+        AnchorWidthTextDropDown mPopup = new AnchorWidthTextDropDown(this);
         mPopup.m(popupItemStyle);
         mPopup.n(popupItemTextAppearance);
         // The listener is told the item index first, and the popup is closed after that.
@@ -109,11 +109,11 @@ public class AccountEmailEditText extends FrameLayout {
     public final void showPopup() {
         // Each menu entry carries its position in items, and that position is the index passed to
         // itemClickListener.
-        List<e.a> menuItems = new ArrayList<>();
+        List<AnchorWidthTextDropDown.a> menuItems = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            menuItems.add(new e.a(items.get(i), i));
+            menuItems.add(new AnchorWidthTextDropDown.a(items.get(i), i));
         }
-        b mPopup = createPopup();
+        DropDownPopupList mPopup = createPopup();
         mPopup.j(menuItems);
         mPopup.i();
     }
@@ -143,7 +143,7 @@ public class AccountEmailEditText extends FrameLayout {
         items.addAll(emailList);
     }
 
-    public void setOnItemClickListener(d.b listener) {
+    public void setOnItemClickListener(DropDownListAdapter.b listener) {
         this.itemClickListener = listener;
     }
 

@@ -24,8 +24,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.evnoto.uicomponents.R;
 import com.microsoft.clarity.bm.NoWhitespaceInputFilter;
 import com.bumptech.glide.Glide;
-import com.microsoft.clarity.lm.d;
-import com.microsoft.clarity.lm.e;
+import com.microsoft.clarity.lm.DropDownListAdapter;
+import com.microsoft.clarity.lm.AnchorWidthTextDropDown;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class MobileEditText extends FrameLayout {
     public int popupItemStyle = R.style.PopupItem_StartAndCenterVertical;
     public int popupItemTextAppearance = R.style.FontText_Medium_Caption_SecondaryColor;
 
-    public d.b itemClickListener = null;
+    public DropDownListAdapter.b itemClickListener = null;
 
     public MobileEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -162,12 +162,12 @@ public class MobileEditText extends FrameLayout {
     }
 
     public final void showCountryPopup() {
-        List<e.a> items = new ArrayList<>();
+        List<AnchorWidthTextDropDown.a> items = new ArrayList<>();
         // Each item carries its index, so the selection callback gets a position into moreList.
         for (int i = 0, size = moreList.size(); i < size; i++) {
-            items.add(new e.a(moreList.get(i), i));
+            items.add(new AnchorWidthTextDropDown.a(moreList.get(i), i));
         }
-        final e popupList = new e(this, items);
+        final AnchorWidthTextDropDown popupList = new AnchorWidthTextDropDown(this, items);
         popupList.m(popupItemStyle);
         popupList.n(popupItemTextAppearance);
         popupList.g(position -> {
@@ -176,7 +176,7 @@ public class MobileEditText extends FrameLayout {
         popupList.i();
     }
 
-    private void onPopupItemSelected(e popupList, int position) {
+    private void onPopupItemSelected(AnchorWidthTextDropDown popupList, int position) {
         // The listener is optional; without one a selection only reaches popupList.b().
         if (itemClickListener != null) {
             itemClickListener.a(position);
@@ -247,7 +247,7 @@ public class MobileEditText extends FrameLayout {
         moreIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public void setOnItemClickListener(d.b listener) {
+    public void setOnItemClickListener(DropDownListAdapter.b listener) {
         this.itemClickListener = listener;
     }
 }

@@ -36,7 +36,7 @@ class SpinnerView @JvmOverloads constructor(
      * Holds only the popup currently shown: set in showPopup and cleared in onDismiss, so null
      * means no popup is open.
      */
-    private var popup: com.microsoft.clarity.lm.b<*>? = null
+    private var popup: com.microsoft.clarity.lm.DropDownPopupList<*>? = null
 
     /** 下拉項目參數 */
     private val items = arrayListOf<ItemBean>()
@@ -186,7 +186,7 @@ class SpinnerView @JvmOverloads constructor(
         onPopupVisibilityChangedListener?.onPopupShow()
     }
 
-    private fun onPopupItemClick(popup: com.microsoft.clarity.lm.b<*>, position: Int) {
+    private fun onPopupItemClick(popup: com.microsoft.clarity.lm.DropDownPopupList<*>, position: Int) {
         popup.b()
         // The list may have been replaced by setItems while the popup was open.
         if (position >= items.size) return
@@ -285,15 +285,15 @@ class SpinnerView @JvmOverloads constructor(
      */
     fun updatePopupItems(items: List<ItemBean>) {
         when (popup) {
-            is com.microsoft.clarity.lm.a -> {
-                (popup as com.microsoft.clarity.lm.a).j(
-                    items.map { com.microsoft.clarity.lm.a.a_2(it.itemText, it.value) }
+            is com.microsoft.clarity.lm.WrapWidthTextDropDown -> {
+                (popup as com.microsoft.clarity.lm.WrapWidthTextDropDown).j(
+                    items.map { com.microsoft.clarity.lm.WrapWidthTextDropDown.a_2(it.itemText, it.value) }
                 )
             }
 
-            is com.microsoft.clarity.lm.e -> {
-                (popup as com.microsoft.clarity.lm.e).j(
-                    items.map { com.microsoft.clarity.lm.e.a(it.itemText, it.value) }
+            is com.microsoft.clarity.lm.AnchorWidthTextDropDown -> {
+                (popup as com.microsoft.clarity.lm.AnchorWidthTextDropDown).j(
+                    items.map { com.microsoft.clarity.lm.AnchorWidthTextDropDown.a(it.itemText, it.value) }
                 )
             }
         }
@@ -305,18 +305,18 @@ class SpinnerView @JvmOverloads constructor(
      */
     fun showPopup() {
         try {
-            val newPopup: com.microsoft.clarity.lm.b<*> = if (popupAutoWidth) {
-                com.microsoft.clarity.lm.a(
+            val newPopup: com.microsoft.clarity.lm.DropDownPopupList<*> = if (popupAutoWidth) {
+                com.microsoft.clarity.lm.WrapWidthTextDropDown(
                     this,
-                    items.map { com.microsoft.clarity.lm.a.a_2(it.itemText, it.value) },
+                    items.map { com.microsoft.clarity.lm.WrapWidthTextDropDown.a_2(it.itemText, it.value) },
                     this
                 ).apply {
                     m(popupGravity)
                 }
             } else {
-                com.microsoft.clarity.lm.e(
+                com.microsoft.clarity.lm.AnchorWidthTextDropDown(
                     this,
-                    items.map { com.microsoft.clarity.lm.e.a(it.itemText, it.value) },
+                    items.map { com.microsoft.clarity.lm.AnchorWidthTextDropDown.a(it.itemText, it.value) },
                     this
                 ).apply {
                     m(popupItemStyle)

@@ -95,7 +95,7 @@ final class SpotSteps {
         RecyclerView list = null;
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
             RecyclerView found = find(window, RecyclerView.class);
-            if (found != null && found.getAdapter() instanceof com.microsoft.clarity.lm.d) {
+            if (found != null && found.getAdapter() instanceof com.microsoft.clarity.lm.DropDownListAdapter) {
                 list = found;
             }
         }

@@ -419,7 +419,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
     }
 
     public final void showGuideTooltip(View anchor) {
-        new com.microsoft.clarity.lm.g.b()
+        new com.microsoft.clarity.lm.TextBubblePopup.b()
                 .o((Activity) anchor.getContext())
                 .p(anchor)
                 .x(186)

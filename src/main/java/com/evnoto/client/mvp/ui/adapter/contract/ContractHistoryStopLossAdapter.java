@@ -27,7 +27,7 @@ import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractHistoryEntrustFragment;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.lm.g;
+import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.h0;
@@ -242,7 +242,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
                 final String message = n0.d(String.valueOf(errorCode));
                 if (!c5.J(message)) {
                     // This cast requires the view's context to be an Activity.
-                    new g.b().o((Activity) v.getContext()).p(v).w(0)
+                    new TextBubblePopup.b().o((Activity) v.getContext()).p(v).w(0)
                             .F(r2.A(message))
                             .q().t();
                 }

@@ -19,7 +19,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.lm.g;
+import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.t8.a;
@@ -138,11 +138,11 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
     public static void onReverseIconClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.iv_tp_reverse_icon) {
-            new g.b().o((Activity) v.getContext()).p(v).w(0)
+            new TextBubblePopup.b().o((Activity) v.getContext()).p(v).w(0)
                     .F(a.Bc())
                     .u(true).q().t();
         } else if (viewId == R.id.iv_sl_reverse_icon) {
-            new g.b().o((Activity) v.getContext()).p(v).w(0)
+            new TextBubblePopup.b().o((Activity) v.getContext()).p(v).w(0)
                     .F(a.Ac())
                     .u(true).q().t();
         }

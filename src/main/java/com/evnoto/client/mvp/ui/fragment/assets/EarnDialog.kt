@@ -267,7 +267,7 @@ class EarnDialog : DialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun ViewEarnDescItemBinding.onShareClicked(it: View) {
-        com.microsoft.clarity.lm.g.b()
+        com.microsoft.clarity.lm.TextBubblePopup.b()
             .F(com.microsoft.clarity.t8.a.Dj(String.format("%s %s", config!!.share ?: "0", "USDT")))
             .o(activity)
             .w(2)

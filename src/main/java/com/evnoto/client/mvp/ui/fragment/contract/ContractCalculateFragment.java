@@ -231,7 +231,7 @@ public class ContractCalculateFragment extends BaseFragment {
             }
             if (tipPopup == null || !tipPopup.n()) {
                 String minMargin = computeMinMargin(entity);
-                tipPopup = new com.microsoft.clarity.lm.g.b()
+                tipPopup = new com.microsoft.clarity.lm.TextBubblePopup.b()
                         .o(getActivity())
                         .p(marginInputView)
                         .w(0)
@@ -257,7 +257,7 @@ public class ContractCalculateFragment extends BaseFragment {
         }
     };
 
-    public com.microsoft.clarity.lm.g tipPopup;
+    public com.microsoft.clarity.lm.TextBubblePopup tipPopup;
 
     /**
      * Ticker stream listener. Only the entry matching instrumentId is used, and view updates are
@@ -1215,7 +1215,7 @@ public class ContractCalculateFragment extends BaseFragment {
         ivMarginTips.setOnClickListener(new ClickListenerAdapter() {
             @Override
             public void a(View v) {
-                new com.microsoft.clarity.lm.g.b()
+                new com.microsoft.clarity.lm.TextBubblePopup.b()
                         .o(getActivity())
                         .p(v)
                         .w(0)

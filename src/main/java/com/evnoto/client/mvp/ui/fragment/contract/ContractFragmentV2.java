@@ -110,8 +110,8 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.df.FuturesTradeGuide;
 import com.microsoft.clarity.f9.TradeLayoutStyle;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.microsoft.clarity.lm.g;
-import com.microsoft.clarity.lm.m;
+import com.microsoft.clarity.lm.TextBubblePopup;
+import com.microsoft.clarity.lm.BubblePopup;
 import com.microsoft.clarity.ma.b0;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.c5;
@@ -148,7 +148,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public b0 shareDialog;
     public ChooseSymbolDialog chooseSymbolDialog;
     public CancelAllPositionFailDialog cancelAllFailDialog;
-    public g riskTipsPopup;
+    public TextBubblePopup riskTipsPopup;
     public SimpleConfirmDialog riskTipsConfirmDialog;
     public ContractSharedViewModel sharedViewModel;
     public ContractHoldPositionTabView holdPositionTab;
@@ -3014,7 +3014,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
                 @Override
                 public void a(View view) {
-                    riskTipsPopup = new g.b().o(getActivity()).p(riskTipsIcon).w(1).F(riskTips.getTips()).q();
+                    riskTipsPopup = new TextBubblePopup.b().o(getActivity()).p(riskTipsIcon).w(1).F(riskTips.getTips()).q();
                     riskTipsPopup.t();
                     if (riskTips.isAutoDismiss()) {
                         // Auto-dismiss runs after 3 s. onDestroyView clears the icon's callbacks.
@@ -3252,7 +3252,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public void u2() {
         riskTipsIcon.setVisibility(View.GONE);
-        m popup = riskTipsPopup;
+        BubblePopup popup = riskTipsPopup;
         if (popup != null && popup.n()) {
             riskTipsPopup.k();
         }

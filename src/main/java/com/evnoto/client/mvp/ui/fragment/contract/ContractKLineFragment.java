@@ -68,7 +68,7 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bd.ContractKLineViewContract;
 import com.microsoft.clarity.gb.ContractKLineComponent;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
-import com.microsoft.clarity.lm.g;
+import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.e0;
@@ -106,7 +106,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     public f2 dataLoader;
     public String prePage;
     public AppCompatImageView riskTipsView;
-    public g tipsPopup;
+    public TextBubblePopup tipsPopup;
     public MenuItem favoritesMenuItem;
     public MenuItem unfavoritesMenuItem;
     public Button mainBottomButton;
@@ -445,7 +445,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             riskTipsView.setOnClickListener(new ClickListenerAdapter() {
                 @Override
                 public void a(View v) {
-                    tipsPopup = new g.b()
+                    tipsPopup = new TextBubblePopup.b()
                             .o(getActivity())
                             .p(riskTipsView)
                             .w(1)
@@ -1225,7 +1225,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                 return;
             }
 
-            g popup = new g.b()
+            TextBubblePopup popup = new TextBubblePopup.b()
                     .o(requireActivity())
                     .p(v)
                     .w(1)
@@ -1236,7 +1236,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             mainHandler.postDelayed(() -> hidePopup(popup), 2000L);
         }
 
-        public static void hidePopup(g popup) {
+        public static void hidePopup(TextBubblePopup popup) {
             popup.k();
         }
 

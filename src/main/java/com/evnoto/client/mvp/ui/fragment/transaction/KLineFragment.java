@@ -61,7 +61,7 @@ import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.gd.KLineViewContract;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.le.SpotKLineAdapter;
-import com.microsoft.clarity.lm.g;
+import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.m9.e;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.c5;
@@ -1449,7 +1449,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
             if (getActivity() == null) {
                 return;
             }
-            g popup = new g.b()
+            TextBubblePopup popup = new TextBubblePopup.b()
                     .o(requireActivity())
                     .p(anchor)
                     .w(1)

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.github.jalvitra.klinechart.entity.DrawType;
 import com.evnoto.R;
-import com.microsoft.clarity.lm.d;
+import com.microsoft.clarity.lm.DropDownListAdapter;
 
 import java.util.List;
 
 /**
  * 画线选择器
  */
-public class DrawTypeAdapter extends com.microsoft.clarity.lm.b<DrawTypeAdapter.DrawTypeItem> {
+public class DrawTypeAdapter extends com.microsoft.clarity.lm.DropDownPopupList<DrawTypeAdapter.DrawTypeItem> {
 
     private DrawTypeItemAdapter itemAdapter;
 
@@ -37,7 +37,7 @@ public class DrawTypeAdapter extends com.microsoft.clarity.lm.b<DrawTypeAdapter.
     }
 
     @Override
-    public d<DrawTypeItem> c(List<DrawTypeItem> data) {
+    public DropDownListAdapter<DrawTypeItem> c(List<DrawTypeItem> data) {
         itemAdapter = new DrawTypeItemAdapter(data);
         return itemAdapter;
     }
@@ -46,7 +46,7 @@ public class DrawTypeAdapter extends com.microsoft.clarity.lm.b<DrawTypeAdapter.
         itemAdapter.setDrawType(drawType);
     }
 
-    public static class DrawTypeItemAdapter extends d<DrawTypeItem> {
+    public static class DrawTypeItemAdapter extends DropDownListAdapter<DrawTypeItem> {
 
         private DrawType drawType;
 
@@ -60,7 +60,7 @@ public class DrawTypeAdapter extends com.microsoft.clarity.lm.b<DrawTypeAdapter.
         }
 
         @Override
-        public void b(d.a holder, int position) {
+        public void b(DropDownListAdapter.a holder, int position) {
             DrawTypeItem item = getItem(position);
             ImageView icon = holder.itemView.findViewById(R.id.iv_icon);
             TextView name = holder.itemView.findViewById(R.id.tv_name);

@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.edit.v2.ClearEditTextV2;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.lm.e;
+import com.microsoft.clarity.lm.AnchorWidthTextDropDown;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.na.a;
@@ -43,8 +43,8 @@ public class CalculatorFundingRateView extends LinearLayout {
     public final TextView holdQtyUnit;
 
     public final TextView signText;
-    public e signSelector;
-    public final List<e.a> signOptions;
+    public AnchorWidthTextDropDown signSelector;
+    public final List<AnchorWidthTextDropDown.a> signOptions;
     public final TextView realTimeFundingRate;
 
     /**
@@ -194,10 +194,10 @@ public class CalculatorFundingRateView extends LinearLayout {
         fundingFeesResult.setText("--");
     }
 
-    public final List<e.a> buildSignOptions() {
-        List<e.a> list = new ArrayList<>();
-        list.add(new e.a("+", SIGN_POSITIVE));
-        list.add(new e.a("-", SIGN_NEGATIVE));
+    public final List<AnchorWidthTextDropDown.a> buildSignOptions() {
+        List<AnchorWidthTextDropDown.a> list = new ArrayList<>();
+        list.add(new AnchorWidthTextDropDown.a("+", SIGN_POSITIVE));
+        list.add(new AnchorWidthTextDropDown.a("-", SIGN_NEGATIVE));
         return list;
     }
 
@@ -205,7 +205,7 @@ public class CalculatorFundingRateView extends LinearLayout {
         // The popup is built once on first open and reused; it is then set to the current sign
         // before showing.
         if (null == signSelector) {
-            signSelector = new e(signText, signOptions);
+            signSelector = new AnchorWidthTextDropDown(signText, signOptions);
             signSelector.g(this::onSignSelected);
         }
         signSelector.h(signType);

@@ -44,7 +44,7 @@ class DepositRecordDialog : BaseBottomDialog() {
             })
             explainImage.setOnClickListener(object : com.microsoft.clarity.ba.ClickListenerAdapter() {
                 override fun a(view: View?) {
-                    com.microsoft.clarity.lm.g.b().o(activity).p(view).w(0).F(com.microsoft.clarity.t8.a.qe()).q().t()
+                    com.microsoft.clarity.lm.TextBubblePopup.b().o(activity).p(view).w(0).F(com.microsoft.clarity.t8.a.qe()).q().t()
                     com.microsoft.clarity.n9.a.i("说明")
                 }
             })

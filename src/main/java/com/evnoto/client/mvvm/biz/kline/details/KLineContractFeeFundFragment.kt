@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ci.b
 import com.microsoft.clarity.ci.x0
 import com.microsoft.clarity.ik.f
-import com.microsoft.clarity.lm.g
+import com.microsoft.clarity.lm.TextBubblePopup
 import com.microsoft.clarity.ma.c5
 import com.microsoft.clarity.ma.e0
 import com.jess.arms.utils.ArmsUtils as j
@@ -140,7 +140,7 @@ class KLineContractFeeFundFragment :
             binding.hideSmallAssetsCheckbox.setOnTipClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
-                    val popup = g.b()
+                    val popup = TextBubblePopup.b()
                         .o(activity)
                         .p(binding.hideSmallAssetsCheckbox.tipView)
                         .w(0)

@@ -22,7 +22,7 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.lm.g;
+import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.l0;
 import com.jess.arms.utils.ArmsUtils;
@@ -213,7 +213,7 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
     }
 
     public final void showQuestionTip(View anchor) {
-        g.b builder = new g.b();
+        TextBubblePopup.b builder = new TextBubblePopup.b();
         builder
                 .o(getActivity())
                 .p(anchor)

@@ -61,7 +61,7 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.KeyboardPercentageToolBarView;
 import com.warkiz.widget.SizeUtils;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.lm.m;
+import com.microsoft.clarity.lm.BubblePopup;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.f3;
 import com.microsoft.clarity.ma.g3;
@@ -1221,7 +1221,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         View popupContent = inflateCopyWindow();
         // The popup needs an Activity context for its window. The cast throws if the dialog is
         // attached to some other kind of context.
-        m balloonTip = new m.b<>().o((Activity) getContext())
+        BubblePopup balloonTip = new BubblePopup.b<>().o((Activity) getContext())
                 .p(anchorView)
                 .w(0)
                 .s(popupContent)
@@ -1393,14 +1393,14 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         updateLiqPrice(liquidatePriceEntity.getLiquidatePrice());
     }
 
-    private void onTakeProfitPresetChosen(String copiedValue, m balloonTip, View view) {
+    private void onTakeProfitPresetChosen(String copiedValue, BubblePopup balloonTip, View view) {
         takeProfitPriceInput.setText(copiedValue);
         takeProfitPriceInput.setSelection(takeProfitPriceInput.getShowText().length());
         com.microsoft.clarity.l9.TradingEventTracker.x2().Q0("TP");
         balloonTip.k();
     }
 
-    private void onStopLossPresetChosen(String copiedValue, m balloonTip, View view) {
+    private void onStopLossPresetChosen(String copiedValue, BubblePopup balloonTip, View view) {
         stopLossPriceInput.setText(copiedValue);
         stopLossPriceInput.setSelection(stopLossPriceInput.getShowText().length());
         com.microsoft.clarity.l9.TradingEventTracker.x2().Q0("SL");

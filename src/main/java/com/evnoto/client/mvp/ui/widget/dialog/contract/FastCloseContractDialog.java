@@ -27,7 +27,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitNumberEditTextV2;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.lm.g;
+import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.j;
@@ -72,7 +72,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
     public String maxClosableTip;
     public String marketOrderTip;
 
-    public g tipPopup;
+    public TextBubblePopup tipPopup;
 
     public OnCloseSubmitListener submitListener;
 
@@ -356,7 +356,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      */
     public final void showTipPopup() {
         if (tipPopup == null) {
-            tipPopup = new g.b()
+            tipPopup = new TextBubblePopup.b()
                     .o(getActivity())
                     .p(quantityInput)
                     .w(0)

@@ -615,7 +615,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
     public final void showTipPopup() {
         String tipText = com.microsoft.clarity.t8.a.zt();
-        new com.microsoft.clarity.lm.g.b()
+        new com.microsoft.clarity.lm.TextBubblePopup.b()
                 .o(getActivity())
                 .p(tipsIcon)
                 .w(0)

@@ -17,7 +17,7 @@ import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.ik.i
-import com.microsoft.clarity.lm.g
+import com.microsoft.clarity.lm.TextBubblePopup
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.g3
 import com.microsoft.clarity.pg.d
@@ -116,7 +116,7 @@ class FuturePnLAnalysisV2Activity :
 
             override fun onPnlItemClick(view: View?, item: Any?) {
                 if (item is DailyDTO) {
-                    g.b()
+                    TextBubblePopup.b()
                         .o(this@FuturePnLAnalysisV2Activity)
                         .p(view)
                         .w(0)

@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlDailyDetailEnt
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.vm.SpotPnlAnalysisViewModel
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.lm.g
+import com.microsoft.clarity.lm.TextBubblePopup
 import com.microsoft.clarity.ma.e0
 import com.microsoft.clarity.ma.g3
 import com.jess.arms.utils.ArmsUtils as j
@@ -65,7 +65,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                 if (data is SpotPnlAnalysisOverviewEntityV2.DailyProfitsDTO) {
                     // The amount is formatted to 2 decimal places.
                     val amount = c.f(data.profit, 2, true, false)
-                    g.b().o(this@SpotPnlAnalysisV2Activity).p(anchor).w(0)
+                    TextBubblePopup.b().o(this@SpotPnlAnalysisV2Activity).p(anchor).w(0)
                         .F(amount).q().t()
                 }
             }

@@ -89,7 +89,7 @@ import com.microsoft.clarity.bn.NumberFormatRuleHolder;
 import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.bn.KeyboardVisibilityWatcher;
 import com.microsoft.clarity.dh.ContractTradePanel;
-import com.microsoft.clarity.lm.g;
+import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.e0;
 import com.microsoft.clarity.ma.g3;
@@ -146,7 +146,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public String lastSymbol;
     public RadioButton percentFiveRadio;
     public TextView costLabel;
-    public g entrustTipBuilder;
+    public TextBubblePopup entrustTipBuilder;
     public NumberInputView4V2 triggerPriceInput;
     public TextView costText;
     public PopupWindow popupWindow;
@@ -275,7 +275,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public FontTextView profitLossText;
     public View tabIndicator;
     public TextView hintText;
-    public g priceTipBuilder;
+    public TextBubblePopup priceTipBuilder;
     public View dividerView;
     public UnderlineTextView markPriceText;
     public FontTextView entrustLimitSubTypeText;
@@ -308,7 +308,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public int bidDepthGearCount;
     public TextView availableBuyText;
     public TextView amountLabel;
-    public g tipPopup;
+    public TextBubblePopup tipPopup;
     public TextView amountUnitText;
     public View anchorView;
     /** 行情栏最新价 */
@@ -330,7 +330,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public Space spacer;
     public View contentView;
     public FontTextView marginRateText;
-    public g pendingInputTask;
+    public TextBubblePopup pendingInputTask;
     public boolean autoCloseEnabled = true;
     public int inputState;
     public ConstraintLayout optionLayout;
@@ -363,7 +363,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public NumericalTextView maxOpenShortText;
     public View maskView;
     public NumericalTextView shortMarginText;
-    public g inputPopup;
+    public TextBubblePopup inputPopup;
     public int priceMode = 1;
     public int volumeMode = 1;
     public boolean tpSlIsLong = true;
@@ -424,7 +424,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public ConstraintLayout marginLayout;
     public NumericalTextView priceValueText;
     public TextView estimatedCostText;
-    public g tipPopupBuilder;
+    public TextBubblePopup tipPopupBuilder;
     public FontTextView entrustTypeText;
     public FontTextView entrustModeText;
     public SpinnerView activePriceTypeSpinner;
@@ -485,7 +485,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public TextView sellTitleText;
     /** 多仓按钮间距占位 */
     public Space longSpacer;
-    public g pendingTask;
+    public TextBubblePopup pendingTask;
     public TextView noteLabel;
     public BizIndicatorSeekBar percentageSeekBar;
     public ConstraintLayout placeholderLayout;
@@ -1373,7 +1373,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (!TextUtils.isEmpty(tipText)) {
             // The dismiss hook calls clearPendingTask(). tipPopup is replaced on each call,
             // without dismissing any earlier popup here.
-            this.tipPopup = new g.b().o(this.activity).p(anchor)
+            this.tipPopup = new TextBubblePopup.b().o(this.activity).p(anchor)
                     .w(1).F(tipText)
                     .u(true).t(() -> this.clearPendingTask())
                     .q();
@@ -1480,7 +1480,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The popup is built and shown only on the first call. Later calls do nothing, even after
         // it has been dismissed, because inputPopup is never reset here.
         if (inputPopup == null) {
-            inputPopup = new g.b().o(activity).p(quantityInput).w(0)
+            inputPopup = new TextBubblePopup.b().o(activity).p(quantityInput).w(0)
                     .F(com.microsoft.clarity.t8.a.Ge()).r(true)
                     .u(true)
                     .t(() -> {

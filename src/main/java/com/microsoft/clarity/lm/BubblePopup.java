@@ -11,11 +11,11 @@ import android.widget.PopupWindow;
 
 /**
  * Bubble popup shown next to an anchor view with a content view of the caller's. Built with
- * {@link b}: o(activity), p(anchor), w(side: 0 above, 1 below, 2 start, 3 end), s(content),
+ * {@link DropDownPopupList}: o(activity), p(anchor), w(side: 0 above, 1 below, 2 start, 3 end), s(content),
  * v(gap in px); q() builds it and t() shows it; k() dismisses it and n() tells whether it is
- * showing. {@link g} is the text bubble built on it.
+ * showing. {@link TextBubblePopup} is the text bubble built on it.
  */
-public class m {
+public class BubblePopup {
 
     public static final int SIDE_TOP = 0;
     public static final int SIDE_BOTTOM = 1;
@@ -25,7 +25,7 @@ public class m {
     protected final b<?> builder;
     private PopupWindow popupWindow;
 
-    public m(b<?> builder) {
+    public BubblePopup(b<?> builder) {
         this.builder = builder;
     }
 
@@ -184,8 +184,8 @@ public class m {
             return this;
         }
 
-        public m q() {
-            return new m(this);
+        public BubblePopup q() {
+            return new BubblePopup(this);
         }
     }
 }

@@ -13,25 +13,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A drop-down list of texts (rows {@link e.a}: text and value) as wide as its anchor. m(style)
+ * A drop-down list of texts (rows {@link AnchorWidthTextDropDown.a}: text and value) as wide as its anchor. m(style)
  * is the style of a row, n(appearance) its text appearance; h(value) marks the row of that value
  * as selected. The dismiss listener, if given, hears when the list closes.
  */
-public class e extends b<e.a> {
+public class AnchorWidthTextDropDown extends DropDownPopupList<AnchorWidthTextDropDown.a> {
 
     private int itemStyle;
     private int textAppearance;
     private int selectedValue = Integer.MIN_VALUE;
 
-    public e(View anchor) {
+    public AnchorWidthTextDropDown(View anchor) {
         this(anchor, new ArrayList<>());
     }
 
-    public e(View anchor, List<a> data) {
+    public AnchorWidthTextDropDown(View anchor, List<a> data) {
         this(anchor, data, null);
     }
 
-    public e(View anchor, List<a> data, @Nullable PopupWindow.OnDismissListener dismissListener) {
+    public AnchorWidthTextDropDown(View anchor, List<a> data, @Nullable PopupWindow.OnDismissListener dismissListener) {
         super(anchor, data);
         if (dismissListener != null) {
             e().s().setOnDismissListener(dismissListener);
@@ -39,16 +39,16 @@ public class e extends b<e.a> {
     }
 
     @Override
-    public d<a> c(List<a> data) {
-        return new d<a>(data) {
+    public DropDownListAdapter<a> c(List<a> data) {
+        return new DropDownListAdapter<a>(data) {
             @Override
             public int c() {
                 return R.layout.layout_popup_list_item;
             }
 
             @Override
-            public void b(d.a holder, int position) {
-                e.a item = getItem(position);
+            public void b(DropDownListAdapter.a holder, int position) {
+                AnchorWidthTextDropDown.a item = getItem(position);
                 TextView text = holder.itemView.findViewById(R.id.text);
                 if (text == null || item == null) return;
                 if (itemStyle != 0) {

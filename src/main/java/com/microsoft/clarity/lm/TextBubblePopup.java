@@ -9,12 +9,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * Text tip bubble next to an anchor view: {@link m} with F(text) as its content. Built with
- * {@link b}, e.g. {@code new g.b().o(activity).p(anchor).w(0).F(text).q().t()}.
+ * Text tip bubble next to an anchor view: {@link BubblePopup} with F(text) as its content. Built with
+ * {@link DropDownPopupList}, e.g. {@code new g.b().o(activity).p(anchor).w(0).F(text).q().t()}.
  */
-public class g extends m {
+public class TextBubblePopup extends BubblePopup {
 
-    public g(b builder) {
+    public TextBubblePopup(b builder) {
         super(builder);
     }
 
@@ -38,7 +38,7 @@ public class g extends m {
         return content;
     }
 
-    public static class b extends m.b<b> {
+    public static class b extends BubblePopup.b<b> {
         CharSequence text;
 
         /** Text of the bubble. */
@@ -114,8 +114,8 @@ public class g extends m {
         }
 
         @Override
-        public g q() {
-            return new g(this);
+        public TextBubblePopup q() {
+            return new TextBubblePopup(this);
         }
     }
 }

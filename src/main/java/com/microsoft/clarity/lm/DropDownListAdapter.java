@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The list adapter of a popup list ({@link b}): each row is the layout c() inflated and filled by
- * b(holder, position); a tap on a row is passed to the {@link b} listener with its position.
+ * The list adapter of a popup list ({@link DropDownPopupList}): each row is the layout c() inflated and filled by
+ * b(holder, position); a tap on a row is passed to the {@link DropDownPopupList} listener with its position.
  */
-public abstract class d<T> extends RecyclerView.Adapter<d.a> {
+public abstract class DropDownListAdapter<T> extends RecyclerView.Adapter<DropDownListAdapter.a> {
 
     private final List<T> data = new ArrayList<>();
     private b itemClickListener;
 
-    public d(List<T> data) {
+    public DropDownListAdapter(List<T> data) {
         if (data != null) {
             this.data.addAll(data);
         }

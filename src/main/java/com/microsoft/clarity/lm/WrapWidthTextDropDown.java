@@ -17,12 +17,12 @@ import java.util.List;
  * places the text in its row; h(value) marks the row of that value as selected. The dismiss
  * listener, if given, hears when the list closes.
  */
-public class a extends b<a.a_2> {
+public class WrapWidthTextDropDown extends DropDownPopupList<WrapWidthTextDropDown.a_2> {
 
     private int gravity = Gravity.CENTER;
     private int selectedValue = Integer.MIN_VALUE;
 
-    public a(View anchor, List<a_2> data, @Nullable PopupWindow.OnDismissListener dismissListener) {
+    public WrapWidthTextDropDown(View anchor, List<a_2> data, @Nullable PopupWindow.OnDismissListener dismissListener) {
         super(anchor, data);
         if (dismissListener != null) {
             e().s().setOnDismissListener(dismissListener);
@@ -30,15 +30,15 @@ public class a extends b<a.a_2> {
     }
 
     @Override
-    public d<a_2> c(List<a_2> data) {
-        return new d<a_2>(data) {
+    public DropDownListAdapter<a_2> c(List<a_2> data) {
+        return new DropDownListAdapter<a_2>(data) {
             @Override
             public int c() {
                 return R.layout.layout_auto_size_list_popup_item;
             }
 
             @Override
-            public void b(d.a holder, int position) {
+            public void b(DropDownListAdapter.a holder, int position) {
                 a_2 item = getItem(position);
                 TextView text = holder.itemView.findViewById(R.id.tv_auto_size_pop_value);
                 if (text == null || item == null) return;

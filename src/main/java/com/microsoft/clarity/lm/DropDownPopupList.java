@@ -19,16 +19,16 @@ import java.util.List;
  * set with g(); the listener closes the popup with b() when it is done. i() shows it, j(items)
  * replaces the rows, e() is the popup window.
  */
-public abstract class b<T> {
+public abstract class DropDownPopupList<T> {
 
     protected final View anchor;
     protected final Context context;
-    private final d<T> adapter;
+    private final DropDownListAdapter<T> adapter;
     private final RecyclerView listView;
     private CustomPopWindow popupWindow;
-    private d.b itemClickListener;
+    private DropDownListAdapter.b itemClickListener;
 
-    public b(View anchor, List<T> data) {
+    public DropDownPopupList(View anchor, List<T> data) {
         this.anchor = anchor;
         this.context = anchor.getContext();
         this.adapter = c(data);
@@ -51,7 +51,7 @@ public abstract class b<T> {
     }
 
     /** Makes the adapter of the rows. */
-    public abstract d<T> c(List<T> data);
+    public abstract DropDownListAdapter<T> c(List<T> data);
 
     /** The width of the list; the anchor's width by default. */
     public int f() {
@@ -67,11 +67,11 @@ public abstract class b<T> {
         return popupWindow;
     }
 
-    public d<T> getAdapter() {
+    public DropDownListAdapter<T> getAdapter() {
         return adapter;
     }
 
-    public void g(d.b listener) {
+    public void g(DropDownListAdapter.b listener) {
         this.itemClickListener = listener;
     }
 
@@ -85,7 +85,7 @@ public abstract class b<T> {
         popupWindow.q();
     }
 
-    public void setOnItemClickListener(d.b listener) {
+    public void setOnItemClickListener(DropDownListAdapter.b listener) {
         g(listener);
     }
 
