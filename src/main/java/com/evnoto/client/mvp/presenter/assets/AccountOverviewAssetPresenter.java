@@ -318,7 +318,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
                 @Override
                 public void onModuleItem3Click() {
                     ABJumper.openAssetsTransferByState(view.getActivity(), "3", "USDT", null);
-                    com.microsoft.clarity.l9.EventTracker.l0().b0("划转", com.microsoft.clarity.m9.b.a, "资产总览", com.microsoft.clarity.m9.c.c);
+                    com.microsoft.clarity.l9.EventTracker.l0().b0("划转", com.microsoft.clarity.m9.AssetAccountTrackNames.a, "资产总览", com.microsoft.clarity.m9.AssetTrackSigns.c);
                 }
 
                 @Override
@@ -389,12 +389,12 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
 
                 private void openRecharge() {
                     ABJumper.openCurrencySearchForRecharge(view.getActivity());
-                    com.microsoft.clarity.l9.EventTracker.l0().b0("充币", com.microsoft.clarity.m9.b.a, "资产总览", com.microsoft.clarity.m9.c.a);
+                    com.microsoft.clarity.l9.EventTracker.l0().b0("充币", com.microsoft.clarity.m9.AssetAccountTrackNames.a, "资产总览", com.microsoft.clarity.m9.AssetTrackSigns.a);
                 }
 
                 private void openWithdraw() {
                     ABJumper.openCurrencySearchForWithdraw(view.getActivity());
-                    com.microsoft.clarity.l9.EventTracker.l0().b0("提币", com.microsoft.clarity.m9.b.a, "资产总览", com.microsoft.clarity.m9.c.b);
+                    com.microsoft.clarity.l9.EventTracker.l0().b0("提币", com.microsoft.clarity.m9.AssetAccountTrackNames.a, "资产总览", com.microsoft.clarity.m9.AssetTrackSigns.b);
                 }
             });
 

@@ -587,7 +587,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
             public void onModuleOneClick() {
                 HomeCallBackUtils.jumpContractTrade(view.getActivity(), null, "合约资产");
 
-                EventTracker.l0().b0("交易", com.microsoft.clarity.m9.b.c,"合约资产", com.microsoft.clarity.m9.c.g);
+                EventTracker.l0().b0("交易", com.microsoft.clarity.m9.AssetAccountTrackNames.c,"合约资产", com.microsoft.clarity.m9.AssetTrackSigns.g);
             }
 
             @Override
@@ -613,7 +613,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                    currency = item.getCurrency();
                    coinID = item.getCoinId();
                 }
-                EventTracker.l0().G(com.microsoft.clarity.m9.c.i, com.microsoft.clarity.m9.b.c,"合约资产", currency, coinID);
+                EventTracker.l0().G(com.microsoft.clarity.m9.AssetTrackSigns.i, com.microsoft.clarity.m9.AssetAccountTrackNames.c,"合约资产", currency, coinID);
             }
 
             @Override
@@ -621,7 +621,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                 // 合约账户跳转划转页面
                 ABJumper.openAssetsTransferByState(view.getActivity(), "3", null, null);
 
-                EventTracker.l0().b0("划转", com.microsoft.clarity.m9.b.c,"合约资产", com.microsoft.clarity.m9.c.h);
+                EventTracker.l0().b0("划转", com.microsoft.clarity.m9.AssetAccountTrackNames.c,"合约资产", com.microsoft.clarity.m9.AssetTrackSigns.h);
             }
 
             @Override

@@ -369,7 +369,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                     intent.putExtra("view_type", "currency_details");
                     view.i2(intent);
                 }
-                com.microsoft.clarity.l9.EventTracker.l0().G(com.microsoft.clarity.m9.c.j, com.microsoft.clarity.m9.b.b, "币币资产", currency, coinId);
+                com.microsoft.clarity.l9.EventTracker.l0().G(com.microsoft.clarity.m9.AssetTrackSigns.j, com.microsoft.clarity.m9.AssetAccountTrackNames.b, "币币资产", currency, coinId);
             }
         });
 
@@ -377,19 +377,19 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
             @Override
             public void c() {
                 ABJumper.openCurrencySearchForWithdraw(view.getActivity());
-                com.microsoft.clarity.l9.EventTracker.l0().b0("提币", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.e);
+                com.microsoft.clarity.l9.EventTracker.l0().b0("提币", com.microsoft.clarity.m9.AssetAccountTrackNames.b, "币币资产", com.microsoft.clarity.m9.AssetTrackSigns.e);
             }
 
             @Override
             public void e() {
                 ABJumper.openCurrencySearchForRecharge(view.getActivity());
-                com.microsoft.clarity.l9.EventTracker.l0().b0("充币", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.d);
+                com.microsoft.clarity.l9.EventTracker.l0().b0("充币", com.microsoft.clarity.m9.AssetAccountTrackNames.b, "币币资产", com.microsoft.clarity.m9.AssetTrackSigns.d);
             }
 
             @Override
             public void b() {
                 ABJumper.openAssetsTransferByState(view.getActivity(), "-3", null, null);
-                com.microsoft.clarity.l9.EventTracker.l0().b0("划转", com.microsoft.clarity.m9.b.b, "币币资产", com.microsoft.clarity.m9.c.f);
+                com.microsoft.clarity.l9.EventTracker.l0().b0("划转", com.microsoft.clarity.m9.AssetAccountTrackNames.b, "币币资产", com.microsoft.clarity.m9.AssetTrackSigns.f);
             }
 
             @Override

@@ -471,7 +471,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     }
 
     public final void logBottomTab(int position) {
-        com.microsoft.clarity.l9.TradingEventTracker.x2().Z1(com.microsoft.clarity.m9.e.b(position));
+        com.microsoft.clarity.l9.TradingEventTracker.x2().Z1(com.microsoft.clarity.m9.KLineTabEventLabels.b(position));
     }
 
     @Override

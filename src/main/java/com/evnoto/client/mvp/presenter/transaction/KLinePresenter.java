@@ -1464,7 +1464,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         }
 
         // 记录Tab切换
-        com.microsoft.clarity.l9.TradingEventTracker.x2().g1(symbol, com.microsoft.clarity.m9.e.a(tab));
+        com.microsoft.clarity.l9.TradingEventTracker.x2().g1(symbol, com.microsoft.clarity.m9.KLineTabEventLabels.a(tab));
     }
 
     /**

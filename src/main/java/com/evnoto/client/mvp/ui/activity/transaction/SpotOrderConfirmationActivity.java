@@ -27,7 +27,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.trade.SpotLargeOrderThresholdDialo
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.l9.EventTracker;
-import com.microsoft.clarity.m9.f;
+import com.microsoft.clarity.m9.OcoConfirmTrackSign;
 import com.microsoft.clarity.ma.d3;
 import com.microsoft.clarity.ma.g3;
 import com.microsoft.clarity.ma.j;
@@ -375,7 +375,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
     public static void onOcoOrderChanged(CompoundButton buttonView, boolean isChecked) {
         HashMap<String, Object> attrs = new HashMap<>();
         attrs.put("requirement_id", 385);
-        attrs.put("track_sign", f.b());
+        attrs.put("track_sign", OcoConfirmTrackSign.b());
         attrs.put("status",isChecked?"开":"关");
         EventTracker.l0().b("b3639_c3640_ocoOrderConfirmSwitch", attrs);
 

@@ -8,7 +8,7 @@ import com.evnoto.client.mvp.ui.fragment.AssetsFragment;
 import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvvm.biz.asset.dialog.UnitAndPricingBottomDialog;
 import com.microsoft.clarity.l9.EventTracker;
-import com.microsoft.clarity.m9.c;
+import com.microsoft.clarity.m9.AssetTrackSigns;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.m2;
 import com.jess.arms.mvp.IPresenter;
@@ -113,13 +113,13 @@ public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends V
 
         switch (tabIndex) {
             case 0:
-                logFiatTrack(fiatName, c.o, "b3777_c3779_fiatDropClick");
+                logFiatTrack(fiatName, AssetTrackSigns.o, "b3777_c3779_fiatDropClick");
                 break;
             case 1:
-                logFiatTrack(fiatName, c.p, "b3768_c3770_fiatDropClick");
+                logFiatTrack(fiatName, AssetTrackSigns.p, "b3768_c3770_fiatDropClick");
                 break;
             case 2:
-                logFiatTrack(fiatName, c.q, "b3715_c3728_fiatDropClick");
+                logFiatTrack(fiatName, AssetTrackSigns.q, "b3715_c3728_fiatDropClick");
                 break;
         }
     }

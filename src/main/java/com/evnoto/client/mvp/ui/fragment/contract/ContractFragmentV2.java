@@ -684,7 +684,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             public void onConfirmCountTrack(int count) {
                 final String tradePairType = ContractFragmentV2.this.N2()
                         ? "币本位合约交易" : "U本位合约交易";
-                com.microsoft.clarity.l9.TradingEventTracker.x2().Y1("contract", tradePairType, com.microsoft.clarity.m9.d.b(count));
+                com.microsoft.clarity.l9.TradingEventTracker.x2().Y1("contract", tradePairType, com.microsoft.clarity.m9.TradeEventLabels.b(count));
             }
 
             @Override

@@ -62,7 +62,7 @@ import com.microsoft.clarity.gd.KLineViewContract;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.le.SpotKLineAdapter;
 import com.microsoft.clarity.lm.TextBubblePopup;
-import com.microsoft.clarity.m9.e;
+import com.microsoft.clarity.m9.KLineTabEventLabels;
 import com.microsoft.clarity.ma.b2;
 import com.microsoft.clarity.ma.c5;
 import com.microsoft.clarity.ma.d3;
@@ -794,7 +794,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
             tagList.add(0, userId);
         }
 
-        String shareInfo = isHorizontal ? "" : e.a(presenter.getCurrentTab());
+        String shareInfo = isHorizontal ? "" : KLineTabEventLabels.a(presenter.getCurrentTab());
 
         com.microsoft.clarity.l9.TradingEventTracker.x2().E0(false, "Spot0005", "现货_分享内容弹窗", x3(),
                 getVisibleSections(), h2.m(), tagList.toString(), shareInfo);

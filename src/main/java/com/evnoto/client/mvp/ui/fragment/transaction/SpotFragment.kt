@@ -1337,7 +1337,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 .show(childFragmentManager, "rechargeDialog")
             com.microsoft.clarity.l9.EventTracker.l0().b(
                 "b3615_c4471_popupShow",
-                com.microsoft.clarity.m9.a.a(
+                com.microsoft.clarity.m9.RequirementEventProperties.a(
                     400,
                     "aAPP.b3615.c4471.exposure.b3615_c4471_popupShow"
                 )
@@ -1348,7 +1348,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             .show(childFragmentManager, "spotTransferDialog")
         com.microsoft.clarity.l9.EventTracker.l0().b(
             "b3615_c4470_popupShow",
-            com.microsoft.clarity.m9.a.a(
+            com.microsoft.clarity.m9.RequirementEventProperties.a(
                 400,
                 "aAPP.b3615.c4470.exposure.b3615_c4470_popupShow"
             )
@@ -1577,7 +1577,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             put("openorder_hideotherpairs", w.l())
             put("fund_hideotherpairs", w.l())
             put("fund_hidesmallbalances", w.n())
-            put("kline", com.microsoft.clarity.m9.d.c(h2.m()))
+            put("kline", com.microsoft.clarity.m9.TradeEventLabels.c(h2.m()))
         }
 
         val positionType = (requireContext().applicationContext as BaseApplication)
@@ -1615,7 +1615,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
     }
 
     private fun trackRechargePopupClick(buttonName: String) {
-        val map = com.microsoft.clarity.m9.a.a(
+        val map = com.microsoft.clarity.m9.RequirementEventProperties.a(
             400,
             "aAPP.b3615.c4471.click.b3615_c4471_popupClick"
         )

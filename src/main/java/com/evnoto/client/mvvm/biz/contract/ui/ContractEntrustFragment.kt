@@ -482,12 +482,12 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                                 "2" -> "Cancel"
                                 else -> ""
                             }
-                            val entrustType = com.microsoft.clarity.m9.d.b(0)
+                            val entrustType = com.microsoft.clarity.m9.TradeEventLabels.b(0)
                             val contractName = limitEntrustItem.symbol
                             trackRevokeConfirmClick(entrustType, actionType, contractName)
                         }
                     )
-                    val entrustType = com.microsoft.clarity.m9.d.b(0)
+                    val entrustType = com.microsoft.clarity.m9.TradeEventLabels.b(0)
                     val contractName = limitEntrustItem.symbol
                     trackRevokeConfirmShow(entrustType, contractName)
                 } else {

@@ -583,7 +583,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String value = takeProfitInput.getTextValue();
         if (!hasFocusAfter && !TextUtils.isEmpty(value)) {
             a.r("\u53cc\u5411\u6301\u4ed3", "\u586b\u5145\u6b62\u76c8\u4ef7", "\u586b\u5145\u4ef7\u683c",
-                    com.microsoft.clarity.m9.d.b(this.contractType), com.microsoft.clarity.na.b.c(value),
+                    com.microsoft.clarity.m9.TradeEventLabels.b(this.contractType), com.microsoft.clarity.na.b.c(value),
                     "amochaAPP.b2583.c2919.d2932.click.Futures_orderInfoOperation");
         }
     }
@@ -592,7 +592,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String value = stopLossInput.getTextValue();
         if (!hasFocus && !TextUtils.isEmpty(value)) {
             a.r("\u53cc\u5411\u6301\u4ed3", "\u586b\u5145\u6b62\u635f\u4ef7", "\u586b\u5145\u4ef7\u683c",
-                    com.microsoft.clarity.m9.d.b(this.contractType), com.microsoft.clarity.na.b.c(value),
+                    com.microsoft.clarity.m9.TradeEventLabels.b(this.contractType), com.microsoft.clarity.na.b.c(value),
                     "amochaAPP.b2583.c2919.d2933.click.Futures_orderInfoOperation");
         }
     }

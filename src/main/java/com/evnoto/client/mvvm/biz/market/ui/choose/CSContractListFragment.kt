@@ -133,7 +133,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
 
     private fun trackContractSearch() {
         try {
-            val marketType = if (viewModel.isCoinMargined()) com.microsoft.clarity.m9.d.d("reverse_contract") else com.microsoft.clarity.m9.d.d("normal_contract")
+            val marketType = if (viewModel.isCoinMargined()) com.microsoft.clarity.m9.TradeEventLabels.d("reverse_contract") else com.microsoft.clarity.m9.TradeEventLabels.d("normal_contract")
             val plateId = viewModel.plateId
             // An empty plate id is tracked as the all-zone label, and "mc_assessment" gets its own
             // label.

@@ -108,7 +108,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     private fun trackTransferResult(isSuccess: Boolean, code: Int?, reason: String?) {
         com.microsoft.clarity.l9.EventTracker.l0().b(
             "b3615_c4470_transferResult",
-            com.microsoft.clarity.m9.a.a(400, "aAPP.b3615.c4470.result.b3615_c4470_transferResult")
+            com.microsoft.clarity.m9.RequirementEventProperties.a(400, "aAPP.b3615.c4470.result.b3615_c4470_transferResult")
                 .apply {
                     put("is_success", isSuccess)
                     if (!isSuccess) {

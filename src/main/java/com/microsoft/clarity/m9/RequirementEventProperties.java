@@ -6,9 +6,9 @@ import java.util.HashMap;
  * The two properties every tracked event of a requirement carries: the requirement's number and
  * the event's track sign. Callers add their own properties to the returned map.
  */
-public final class a {
+public final class RequirementEventProperties {
 
-    private a() {
+    private RequirementEventProperties() {
     }
 
     public static HashMap<String, Object> a(int requirementId, String trackSign) {

@@ -3,7 +3,7 @@ package com.microsoft.clarity.m9;
 /**
  * Track signs of the buttons of the asset pages (page.area.action), sent with the asset events.
  */
-public final class c {
+public final class AssetTrackSigns {
 
     /** Overview: deposit, withdraw, transfer. */
     public static final String a = "asset_overview.function.deposit_click";
@@ -24,6 +24,6 @@ public final class c {
     public static final String p = "asset_spot.fiat_drop.fiat_click";
     public static final String q = "asset_overview.fiat_drop.fiat_click";
 
-    private c() {
+    private AssetTrackSigns() {
     }
 }

@@ -3,7 +3,7 @@ package com.microsoft.clarity.m9;
 /**
  * Names of the asset accounts as the tracked asset events report them.
  */
-public final class b {
+public final class AssetAccountTrackNames {
 
     /** The account overview (all accounts). */
     public static final String a = "overview";
@@ -12,6 +12,6 @@ public final class b {
     /** The futures account. */
     public static final String c = "futures";
 
-    private b() {
+    private AssetAccountTrackNames() {
     }
 }

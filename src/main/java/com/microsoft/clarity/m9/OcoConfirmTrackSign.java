@@ -3,9 +3,9 @@ package com.microsoft.clarity.m9;
 /**
  * Track sign of the OCO order confirmation switch of the spot order confirmation page.
  */
-public final class f {
+public final class OcoConfirmTrackSign {
 
-    private f() {
+    private OcoConfirmTrackSign() {
     }
 
     public static String b() {

@@ -6,9 +6,9 @@ package com.microsoft.clarity.m9;
  * chart style, d() the futures market ("normal_contract" USDT-margined, "reverse_contract"
  * coin-margined).
  */
-public final class d {
+public final class TradeEventLabels {
 
-    private d() {
+    private TradeEventLabels() {
     }
 
     public static String b(int type) {
