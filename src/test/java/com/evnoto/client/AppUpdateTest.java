@@ -16,8 +16,8 @@ import com.evnoto.client.mvp.ui.widget.dialog.UpGradeVersionDialog;
 import com.evnoto.client.mvp.ui.widget.dialog.UpdateVersionDialogFragment;
 import com.evnoto.stub.server.ConfigRoutes;
 import com.evnoto.stub.server.ExchangeServer;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.k0;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.AppUpdateDownloader;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class AppUpdateTest {
     public void newerReleaseShowsTheDialogAndItsButtonDownloadsThePackage() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
             Application app = RuntimeEnvironment.getApplication();
-            int installed = c5.H(app);
+            int installed = TextHelper.H(app);
             ConfigRoutes config = server.routes(ConfigRoutes.class);
             config.release(installed + 1, "2.0.0", "Security fix", 1000);
             config.release(installed + 2, "2.1.0", "Faster charts", 300_000);
@@ -55,7 +55,7 @@ public class AppUpdateTest {
             UpdateVersionDialogFragment dialog = dialog(main);
             assertEquals("New version available", dialog.binding.tvNewVersion.getText().toString());
             assertEquals("Security fix", dialog.binding.tvContent.getText().toString());
-            assertEquals(c5.e("v", "2.1.0"), dialog.binding.tvVersionCode.getText().toString());
+            assertEquals(TextHelper.e("v", "2.1.0"), dialog.binding.tvVersionCode.getText().toString());
             assertEquals(View.GONE, dialog.binding.imgCancel.getVisibility());
 
             shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
@@ -74,7 +74,7 @@ public class AppUpdateTest {
                 return !opened.isEmpty();
             });
             assertEquals("application/vnd.android.package-archive", opened.get(0).getType());
-            assertArrayEquals(config.releasePackage(installed + 2), Files.readAllBytes(k0.g().toPath()));
+            assertArrayEquals(config.releasePackage(installed + 2), Files.readAllBytes(AppUpdateDownloader.g().toPath()));
             UpGradeVersionDialog progress = (UpGradeVersionDialog) main.getSupportFragmentManager()
                     .findFragmentByTag("UpGradeVersionDialog");
             assertNotNull(progress);
@@ -86,7 +86,7 @@ public class AppUpdateTest {
     @Test
     public void closeIconClosesTheDialogOfAnUnforcedRelease() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            server.routes(ConfigRoutes.class).release(c5.H(RuntimeEnvironment.getApplication()) + 1, "2.0.0", "Faster charts", 1000);
+            server.routes(ConfigRoutes.class).release(TextHelper.H(RuntimeEnvironment.getApplication()) + 1, "2.0.0", "Faster charts", 1000);
             TestApp.newProcess();
             MainActivity main = TestApp.main(server);
             TestApp.waitFor("the update dialog", () -> dialog(main) != null && dialog(main).binding != null);

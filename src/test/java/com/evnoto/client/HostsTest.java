@@ -9,7 +9,7 @@ import com.evnoto.client.app.utils.DomainCheckUtils;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.stub.server.ConfigRoutes;
 import com.evnoto.stub.server.ExchangeServer;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class HostsTest {
     @Test
     public void versionFileAndRemoteConfigComeFromTheBaseAddress() throws Exception {
         try (ExchangeServer server = ExchangeServer.start()) {
-            int installed = c5.H(RuntimeEnvironment.getApplication());
+            int installed = TextHelper.H(RuntimeEnvironment.getApplication());
             server.routes(ConfigRoutes.class).release(installed, "1.0." + installed, "current", 1024);
             TestApp.newProcess();
             TestApp.main(server);

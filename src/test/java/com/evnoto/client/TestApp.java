@@ -65,7 +65,7 @@ public final class TestApp {
         NetInitHelper.applyBaseUrl(true);
         ActivityController<InitActivity> controller = Robolectric.buildActivity(InitActivity.class).setup();
         // the launcher screen asks for the language pack; the screens after it show its texts
-        waitFor("the language pack", () -> !com.microsoft.clarity.ma.r2.A("Zi").equals("Zi"));
+        waitFor("the language pack", () -> !com.microsoft.clarity.ma.LanguagePack.A("Zi").equals("Zi"));
         return controller;
     }
 

@@ -63,12 +63,12 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.jess.arms.integration.ConfigModule;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.h1;
-import com.microsoft.clarity.ma.j5;
-import com.microsoft.clarity.ma.k2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.RequestDeviceInfo;
+import com.microsoft.clarity.ma.TimeZoneSettings;
+import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.m0;
-import com.microsoft.clarity.ma.q3;
+import com.microsoft.clarity.ma.NetworkInfoHelper;
 import com.jess.arms.utils.ArmsUtils;
 import timber.log.Timber;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -160,7 +160,7 @@ public class GlobalConfiguration implements ConfigModule {
                     public Request b(Interceptor.Chain chain, Request request) {
                         Request.Builder newBuilder = request.newBuilder();
                         try {
-                            String currentLanguage = k2.r(UserUtils.getAppContext());
+                            String currentLanguage = AppLanguageManager.r(UserUtils.getAppContext());
                             // The legacy app-language header is sent only while the header config
                             // allows it. Language and Accept-Language are always set to the same
                             // mapped value. Any exception in this block is swallowed, so the
@@ -168,7 +168,7 @@ public class GlobalConfiguration implements ConfigModule {
                             if (isOldHeaderLanguageEnabled()) {
                                 addAppLanguageHeader(newBuilder, currentLanguage);
                             }
-                            String language = k2.t(currentLanguage);
+                            String language = AppLanguageManager.t(currentLanguage);
                             newBuilder.header("language", language);
                             newBuilder.header("Accept-Language", language);
                         } catch (Exception e) {
@@ -181,7 +181,7 @@ public class GlobalConfiguration implements ConfigModule {
 
                         // addHeader appends, so a request that already has a timezone header ends
                         // up with two values.
-                        newBuilder.addHeader("timezone", j5.a());
+                        newBuilder.addHeader("timezone", TimeZoneSettings.a());
                         // The token headers are sent unless the request carries a "RemoveTokenTag"
                         // header whose value is exactly "RemoveTokenTag". Any other value, or no
                         // such header, keeps them. When they are sent, Authorization and
@@ -197,21 +197,21 @@ public class GlobalConfiguration implements ConfigModule {
                         // The URL is rebuilt with its own encoded path, so scheme, host and query
                         // stay as they were.
                         HttpUrl newBaseUrl = url.newBuilder().encodedPath(pathWithoutDomain).build();
-                        String time = j5.c();
+                        String time = TimeZoneSettings.c();
                         // uuid and device-id carry the same device id, and version and
                         // client-version carry the same app version.
                         newBuilder.header("platform", "android")
                                 .header("type", "0")
-                                .header("version", c5.G(context))
+                                .header("version", TextHelper.G(context))
                                 .header("uuid", DeviceUtils.getDeviceId(context))
                                 .header("device-id", DeviceUtils.getDeviceId(context))
                                 .header("user-agent", DeviceUtils.getUserAgent())
                                 .header("client", "Android")
-                                .header("client-version", c5.G(context))
+                                .header("client-version", TextHelper.G(context))
                                 .header("service-provider", DeviceUtils.getSimOperator(context))
-                                .header("device-brand", h1.a())
-                                .header("device-model", h1.b())
-                                .header("network", h1.c())
+                                .header("device-brand", RequestDeviceInfo.a())
+                                .header("device-model", RequestDeviceInfo.b())
+                                .header("network", RequestDeviceInfo.c())
                                 .header("Accept-Timezone", time);
                         request = newBuilder.url(newBaseUrl).build();
                         // While the server error page is alive, the call is cancelled, but the
@@ -232,7 +232,7 @@ public class GlobalConfiguration implements ConfigModule {
                     } else if (throwable instanceof SocketTimeoutException) {
                         msg = context1.getString(R.string.request_time_out_check_network);
                     } else if (throwable instanceof HttpException) {
-                        msg = q3.a((HttpException) throwable);
+                        msg = NetworkInfoHelper.a((HttpException) throwable);
                     } else if (throwable instanceof JsonParseException
                             || throwable instanceof ParseException
                             || throwable instanceof JSONException
@@ -294,10 +294,10 @@ public class GlobalConfiguration implements ConfigModule {
                             throw new RuntimeException(e);
                         }
                         builder.addInterceptor(new com.microsoft.clarity.ca.j());
-                        // This interceptor is added only when com.microsoft.clarity.ma.a.d() is
+                        // This interceptor is added only when com.microsoft.clarity.ma.PrivacyConsentState.d() is
                         // true. The one below is added only in Api.DEBUG_MODE. The list order is
                         // the order in which interceptors see each request.
-                        if (com.microsoft.clarity.ma.a.d()) {
+                        if (com.microsoft.clarity.ma.PrivacyConsentState.d()) {
                             builder.addInterceptor(new com.microsoft.clarity.gc.b());
                         }
                         builder.addInterceptor(new l())
@@ -343,14 +343,14 @@ public class GlobalConfiguration implements ConfigModule {
                         // Both cookies are scoped to the host taken from the base URL with path
                         // "/", so they go only to that domain.
                         cookieJar.a(new Cookie.Builder()
-                                .domain(c5.z(AppConfigUtil.getBaseUrl2()))
+                                .domain(TextHelper.z(AppConfigUtil.getBaseUrl2()))
                                 .path("/")
                                 .name(authentication).value(com.microsoft.clarity.bn.HexDigestUtils.b(authentication)).build());
                         String awsWafToken = com.microsoft.clarity.ae.d.b().c();
                         // The WAF token cookie is added only when c5.L accepts the value.
-                        if (c5.L(awsWafToken)) {
+                        if (TextHelper.L(awsWafToken)) {
                             cookieJar.a(new Cookie.Builder()
-                                    .domain(c5.z(AppConfigUtil.getBaseUrl2()))
+                                    .domain(TextHelper.z(AppConfigUtil.getBaseUrl2()))
                                     .path("/")
                                     .name("aws-waf-token").value(awsWafToken).build());
                         }
@@ -448,7 +448,7 @@ public class GlobalConfiguration implements ConfigModule {
         // case that also sets a "lang" header. Any language not listed falls back to "English".
         if (LanguageType.CHINESE.getLanguage().equals(currentLanguage)) {
             newBuilder.header("app-language", "Chinese");
-        } else if (k2.x(currentLanguage)) {
+        } else if (AppLanguageManager.x(currentLanguage)) {
             newBuilder.header("app-language", "zh-TW");
         } else if (Locale.JAPANESE.getLanguage().equals(currentLanguage)) {
             newBuilder.header("app-language", "Japanese");

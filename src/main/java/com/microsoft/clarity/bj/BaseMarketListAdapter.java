@@ -21,7 +21,7 @@ import com.evnoto.client.databinding.MarketEmptyLayoutBinding;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ma.e3;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
 
 import java.math.BigDecimal;
 
@@ -123,8 +123,8 @@ public abstract class BaseMarketListAdapter<T extends BaseMarketListItem> extend
     /** The rise/fall rate (a ratio) as text in the up or down colour. */
     protected static void t(TextView view, BigDecimal rate) {
         String value = rate == null ? null : rate.toPlainString();
-        view.setText(e3.a(value));
-        view.setTextColor(ArmsUtils.q(view.getContext(), e3.b(value)));
+        view.setText(RiseFallRateFormatter.a(value));
+        view.setTextColor(ArmsUtils.q(view.getContext(), RiseFallRateFormatter.b(value)));
     }
 
     /** Loads a coin icon; a value that is no full address is a path on the image host. */

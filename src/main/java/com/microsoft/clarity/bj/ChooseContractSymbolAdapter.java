@@ -11,7 +11,7 @@ import com.evnoto.client.databinding.ItemChooseSymbolBinding;
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData;
 import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.fj.ContractMarketDataProvider;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 /**
  * Contract rows of the symbol chooser (lists, favorites, search): the contract's display name and
@@ -50,8 +50,8 @@ public class ChooseContractSymbolAdapter extends BaseMarketListAdapter<ContractM
         String symbol = item.getSymbol();
         binding.symbolText.setCurrency(contracts.i(symbol));
         binding.symbolText.setContractMarket(contracts.u(symbol));
-        binding.tvPrice.setText(g3.x(item.getCurPrice(), contracts.j(symbol)));
-        binding.amount24hTv.setText(item.getAmount24H() == null ? g3.EMPTY : g3.d(item.getAmount24H().toPlainString(), true));
+        binding.tvPrice.setText(LocalizedNumberFormatter.x(item.getCurPrice(), contracts.j(symbol)));
+        binding.amount24hTv.setText(item.getAmount24H() == null ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.d(item.getAmount24H().toPlainString(), true));
         t(binding.tvUpDownRate, item.getTimeZoneRate());
         binding.tvIconCollected.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);
         binding.tvNewTag.setVisibility(contracts.t(symbol) ? View.VISIBLE : View.GONE);

@@ -11,7 +11,7 @@ import com.evnoto.client.databinding.ItemChooseSymbolBinding;
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData;
 import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.fj.SpotMarketDataProvider;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 /**
  * Spot rows of the symbol chooser (lists, favorites, search): coin and market, the last price in
@@ -50,8 +50,8 @@ public class ChooseSpotSymbolAdapter extends BaseMarketListAdapter<SpotMarketIte
         String symbolId = item.getSymbolId();
         String coin = spot.A(symbolId);
         binding.symbolText.setLtrSymbols(coin, "/" + spot.b(symbolId));
-        binding.tvPrice.setText(g3.x(item.getCurPrice(), spot.j(symbolId)));
-        binding.amount24hTv.setText(item.getAmount24H() == null ? g3.EMPTY : g3.d(item.getAmount24H().toPlainString(), true));
+        binding.tvPrice.setText(LocalizedNumberFormatter.x(item.getCurPrice(), spot.j(symbolId)));
+        binding.amount24hTv.setText(item.getAmount24H() == null ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.d(item.getAmount24H().toPlainString(), true));
         t(binding.tvUpDownRate, item.getTimeZoneRate());
         binding.tvIconCollected.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);
         binding.tvNewTag.setVisibility(View.GONE);

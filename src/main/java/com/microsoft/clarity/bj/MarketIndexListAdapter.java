@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.client.databinding.ItemMarketIndexLayoutBinding;
 import com.evnoto.client.mvvm.biz.market.entity.MarketIndexItemData;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 /**
  * Rows of the market index list: the index icon and name, the last close price and the
@@ -42,8 +42,8 @@ public class MarketIndexListAdapter extends BaseMarketListAdapter<MarketIndexIte
         }
         ItemMarketIndexLayoutBinding binding = ((Holder) holder).binding;
         MarketIndexItemData item = getItem(position);
-        binding.tvCoinName.setText(item.getName() == null ? g3.EMPTY : item.getName());
-        binding.tvPrice.setText(item.getCurPrice() == null ? g3.EMPTY : g3.j(item.getCurPrice().toPlainString(), true));
+        binding.tvCoinName.setText(item.getName() == null ? LocalizedNumberFormatter.EMPTY : item.getName());
+        binding.tvPrice.setText(item.getCurPrice() == null ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.j(item.getCurPrice().toPlainString(), true));
         t(binding.tvUpDownRate, item.getRate());
         u(binding.coinImg, item.getIcon());
     }

@@ -9,7 +9,7 @@ import com.evnoto.client.databinding.ItemCoinListForHomeFavoriteLayoutBinding
 import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData
 import com.microsoft.clarity.dj.MarketDataCenter
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 
 /**
  * Coin rows of the merged (spot and contract) market lists and of the coin favorites: icon and
@@ -52,10 +52,10 @@ class MergedMarketCoinAdapter(
         binding.coinNameText.text = coinName
         u(binding.coinImg, MarketDataCenter.d().x(coinName))
         val price = item.curPrice
-        binding.priceText.text = if (price == null) g3.EMPTY else g3.j(price.toPlainString(), true)
+        binding.priceText.text = if (price == null) LocalizedNumberFormatter.EMPTY else LocalizedNumberFormatter.j(price.toPlainString(), true)
         binding.priceCnyText.visibility = if (showValuation) View.VISIBLE else View.GONE
         if (showValuation) {
-            binding.priceCnyText.text = if (price == null) g3.EMPTY
+            binding.priceCnyText.text = if (price == null) LocalizedNumberFormatter.EMPTY
             else ValuationHelper.getInstance().formatNameValue(quoteCoin(coinName), price.toPlainString(), 2)
         }
         t(binding.upDownRateText, item.getPeriodRate())

@@ -12,7 +12,7 @@ import com.evnoto.client.databinding.ItemSpotSymbolListLayoutBinding;
 import com.evnoto.client.mvvm.biz.market.entity.SpotMarketItemData;
 import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.fj.SpotMarketDataProvider;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 /**
  * Spot rows of the market page areas: coin and market, the 24h amount, the last price with its
@@ -51,9 +51,9 @@ public class SpotMarketAreaAdapter extends BaseMarketListAdapter<SpotMarketItemD
         String symbolId = item.getSymbolId();
         String market = spot.b(symbolId);
         binding.symbolView.setLtrSymbols(spot.A(symbolId), "/" + market);
-        binding.tvDealQty.setText(item.getAmount24H() == null ? g3.EMPTY : g3.d(item.getAmount24H().toPlainString(), true));
-        binding.tvPrice.setText(g3.x(item.getCurPrice(), spot.j(symbolId)));
-        binding.tvPriceCny.setText(item.getCurPrice() == null ? g3.EMPTY
+        binding.tvDealQty.setText(item.getAmount24H() == null ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.d(item.getAmount24H().toPlainString(), true));
+        binding.tvPrice.setText(LocalizedNumberFormatter.x(item.getCurPrice(), spot.j(symbolId)));
+        binding.tvPriceCny.setText(item.getCurPrice() == null ? LocalizedNumberFormatter.EMPTY
                 : ValuationHelper.getInstance().formatNameValue(market, item.getCurPrice().toPlainString(), 2));
         t(binding.tvUpDownRate, item.getTimeZoneRate());
         binding.ivCollectedStar.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);

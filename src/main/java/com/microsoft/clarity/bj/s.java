@@ -12,7 +12,7 @@ import com.evnoto.client.databinding.ItemSpotSymbolListLayoutBinding;
 import com.evnoto.client.mvvm.biz.market.entity.ContractMarketItemData;
 import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.fj.ContractMarketDataProvider;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 /**
  * Contract rows of the market page (contract types and contract favorites): the contract's display
@@ -52,10 +52,10 @@ public class s extends BaseMarketListAdapter<ContractMarketItemData> {
         String symbol = item.getSymbol();
         binding.symbolView.setCurrency(contracts.i(symbol));
         binding.symbolView.setContractMarket(contracts.u(symbol));
-        binding.tvDealQty.setText(item.getAmount24H() == null ? g3.EMPTY : g3.d(item.getAmount24H().toPlainString(), true));
+        binding.tvDealQty.setText(item.getAmount24H() == null ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.d(item.getAmount24H().toPlainString(), true));
         String price = item.getCurPrice() == null ? null : item.getCurPrice().toPlainString();
-        binding.tvPrice.setText(g3.x(item.getCurPrice(), contracts.j(symbol)));
-        binding.tvPriceCny.setText(price == null ? g3.EMPTY
+        binding.tvPrice.setText(LocalizedNumberFormatter.x(item.getCurPrice(), contracts.j(symbol)));
+        binding.tvPriceCny.setText(price == null ? LocalizedNumberFormatter.EMPTY
                 : ValuationHelper.getInstance().formatNameValue(contracts.w(symbol), price, 2));
         t(binding.tvUpDownRate, item.getTimeZoneRate());
         binding.ivCollectedStar.setVisibility(Boolean.TRUE.equals(item.isCollected()) ? View.VISIBLE : View.GONE);

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * The localized texts the Flutter bridge hands over. Texts by key and error messages come from
- * the app's localization ({@link com.microsoft.clarity.ma.r2}); the localized map holds the texts
+ * the app's localization ({@link com.microsoft.clarity.ma.LanguagePack}); the localized map holds the texts
  * delivered at run time for the Flutter pages (language packs), which also win over the app's own
  * texts here.
  */
@@ -62,18 +62,18 @@ public final class ResourceUtils {
         synchronized (INSTANCE) {
             text = INSTANCE.localizedMap.get(key);
         }
-        return text != null ? text : com.microsoft.clarity.ma.r2.A(key);
+        return text != null ? text : com.microsoft.clarity.ma.LanguagePack.A(key);
     }
 
     /** Localized message of a server error code; empty when there is none. */
     public String getErrorMessage(String code) {
-        String text = com.microsoft.clarity.ma.r2.v().y(code);
+        String text = com.microsoft.clarity.ma.LanguagePack.v().y(code);
         return text == null ? "" : text;
     }
 
     /** Localized message of a futures error code; empty when there is none. */
     public String getContractErrorMessage(String code) {
-        String text = com.microsoft.clarity.ma.r2.v().p(code);
+        String text = com.microsoft.clarity.ma.LanguagePack.v().p(code);
         return text == null ? "" : text;
     }
 

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo
 import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.ContractHoldPositionBo
 import com.jess.arms.utils.ArmsUtils
 import com.microsoft.clarity.contract.ContractCache
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 
 /**
  * Rows of the contract positions. Each row shows what the position's business object has worked
@@ -139,7 +139,7 @@ class ContractHoldPositionListAdapter(private val activity: FragmentActivity) :
 
     private fun shown(bo: ContractHoldPositionBo, value: String?): String = when {
         bo.hidingInfoState -> "*****"
-        value.isNullOrEmpty() -> g3.EMPTY
+        value.isNullOrEmpty() -> LocalizedNumberFormatter.EMPTY
         else -> value
     }
 }

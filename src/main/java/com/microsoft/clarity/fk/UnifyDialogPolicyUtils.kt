@@ -17,7 +17,7 @@ class UnifyDialogPolicyUtils {
         }
 
         @JvmStatic
-        fun d(): String = com.microsoft.clarity.ma.k2.s()
+        fun d(): String = com.microsoft.clarity.ma.AppLanguageManager.s()
 
         @JvmStatic
         fun e(): ExecutorService = executor

@@ -86,14 +86,14 @@ public final class AmountFormatter {
         return symbol.replace("_", "");
     }
 
-    /** A change ratio as a signed percent, e.g. "0.0123" is "+1.23%" ({@link com.microsoft.clarity.ma.e3#a}). */
+    /** A change ratio as a signed percent, e.g. "0.0123" is "+1.23%" ({@link com.microsoft.clarity.ma.RiseFallRateFormatter#a}). */
     public static String formatRate(String rate) {
-        return com.microsoft.clarity.ma.e3.a(rate);
+        return com.microsoft.clarity.ma.RiseFallRateFormatter.a(rate);
     }
 
     /** Whether a change ratio counts as a rise (zero and unknown values do). */
     public static boolean isRise(String rate) {
-        return com.microsoft.clarity.ma.e3.c(rate);
+        return com.microsoft.clarity.ma.RiseFallRateFormatter.c(rate);
     }
 
     public static boolean isRising(String rate) {

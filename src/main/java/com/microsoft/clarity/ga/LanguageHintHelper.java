@@ -10,8 +10,8 @@ import com.evnoto.client.app.utils.LanguageType;
 import com.evnoto.client.mvp.ui.widget.dialog.centerdialog.UserLanguageNotificationDialog;
 import com.jess.arms.base.BaseApplication;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.v5;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.IpRegionHolder;
 
 import java.util.Locale;
 
@@ -31,8 +31,8 @@ public final class LanguageHintHelper {
     }
 
     public static void b(Context context) {
-        String language = languageOf(v5.a());
-        if (language == null || language.equals(k2.r(context))) {
+        String language = languageOf(IpRegionHolder.a());
+        if (language == null || language.equals(AppLanguageManager.r(context))) {
             return;
         }
         if (language.equals(j.c().getString(KEY_HANDLED, ""))) {

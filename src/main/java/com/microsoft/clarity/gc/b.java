@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * The interceptor GlobalConfiguration adds to the OkHttp client when ma.a.d() holds. The first commit
+ * The interceptor GlobalConfiguration adds to the OkHttp client when ma.PrivacyConsentState.d() holds. The first commit
  * shows only its place in that chain and nothing of what it adds, so it hands each request on
  * unchanged.
  */

@@ -17,10 +17,10 @@ import com.google.gson.Gson;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.contract.ContractCache;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.f3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
 
@@ -92,18 +92,18 @@ public class ContractLimitOrderHolder extends BaseHolder<ContractTransListItem> 
         binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
         binding.itemAmount.setValueText(entity.getDisplayVolName());
         binding.itemOrderPrice.setTitleText(com.microsoft.clarity.t8.a.vq());
-        binding.itemOrderPrice.setValueText(TextUtils.isEmpty(entity.getPrice()) ? g3.EMPTY
-                : g3.c(f3.f(entity.getPrice(), symbol != null ? symbol.getPriceScale() : 8)));
+        binding.itemOrderPrice.setValueText(TextUtils.isEmpty(entity.getPrice()) ? LocalizedNumberFormatter.EMPTY
+                : LocalizedNumberFormatter.c(TradeNumberHelper.f(entity.getPrice(), symbol != null ? symbol.getPriceScale() : 8)));
         binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
         binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
-        binding.itemReduceOnly.setValueText(r2.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
+        binding.itemReduceOnly.setValueText(LanguagePack.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
         binding.itemTpSl.setVisibility(entity.isExistTpSl() ? View.VISIBLE : View.GONE);
         binding.ivTpslEdit.setVisibility(entity.isExistTpSl() ? View.VISIBLE : View.GONE);
         binding.itemTpSl.setValueText(orEmpty(entity.getTakeProfitPrice()) + " / " + orEmpty(entity.getStopLossPrice()));
-        binding.itemTime.setValueText(e0.O(entity.getCreateTime()));
+        binding.itemTime.setValueText(DateTimeHelper.O(entity.getCreateTime()));
     }
 
     private static String orEmpty(String price) {
-        return TextUtils.isEmpty(price) ? g3.EMPTY : g3.c(price);
+        return TextUtils.isEmpty(price) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(price);
     }
 }

@@ -17,10 +17,10 @@ import com.google.gson.Gson;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.contract.ContractCache;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.f3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
@@ -92,21 +92,21 @@ public class ContractPlanOrderHolder extends BaseHolder<ContractTransListItem> {
         binding.ivLeverageOver.setVisibility(View.GONE);
 
         binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
-        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(c.a(symbol, entity.getVol(), entity.getPrice())));
+        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(c.a(symbol, entity.getVol(), entity.getPrice())));
         binding.itemOrderPrice.setTitleText(com.microsoft.clarity.t8.a.vq());
         binding.itemOrderPrice.setValueText(price(entity.getPrice(), priceScale));
         binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTriggerPrice.setValueText(price(entity.getTriggerPrice(), priceScale));
         binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
         binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
-        binding.itemReduceOnly.setValueText(r2.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
+        binding.itemReduceOnly.setValueText(LanguagePack.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
         binding.itemTpSl.setVisibility(entity.isExistTpSl() ? View.VISIBLE : View.GONE);
         binding.ivTpslEdit.setVisibility(entity.isExistTpSl() ? View.VISIBLE : View.GONE);
         binding.itemTpSl.setValueText(price(entity.getTakeProfitPrice(), priceScale) + " / " + price(entity.getStopLossPrice(), priceScale));
-        binding.itemTime.setValueText(e0.O(entity.getCreateTime()));
+        binding.itemTime.setValueText(DateTimeHelper.O(entity.getCreateTime()));
     }
 
     private static String price(String value, int scale) {
-        return TextUtils.isEmpty(value) ? g3.EMPTY : g3.c(f3.f(value, scale));
+        return TextUtils.isEmpty(value) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(TradeNumberHelper.f(value, scale));
     }
 }

@@ -15,9 +15,9 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractTransListAdapter;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.contract.ContractCache;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.f3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.h;
 
 /**
@@ -73,12 +73,12 @@ public class ContractStopOrderHolder extends BaseHolder<ContractTransListItem> {
         }
         binding.itemTpAmountValue.setValueText(price(entity.getTakeProfitPrice(), priceScale) + " / " + entity.getDisplayTpVolName());
         binding.itemSlAmountValue.setValueText(price(entity.getStopLossPrice(), priceScale) + " / " + entity.getDisplaySlVolName());
-        binding.itemAvgPrice.setValueText(holding == null ? g3.EMPTY : price(holding.getOpenAvgPrice(), priceScale));
-        binding.itemEstLiqPrice.setValueText(holding == null ? g3.EMPTY : price(holding.getLiquidatePrice(), priceScale));
-        binding.itemTime.setValueText(e0.O(entity.getCreateTime()));
+        binding.itemAvgPrice.setValueText(holding == null ? LocalizedNumberFormatter.EMPTY : price(holding.getOpenAvgPrice(), priceScale));
+        binding.itemEstLiqPrice.setValueText(holding == null ? LocalizedNumberFormatter.EMPTY : price(holding.getLiquidatePrice(), priceScale));
+        binding.itemTime.setValueText(DateTimeHelper.O(entity.getCreateTime()));
     }
 
     private static String price(String value, int scale) {
-        return TextUtils.isEmpty(value) ? g3.EMPTY : g3.c(f3.f(value, scale));
+        return TextUtils.isEmpty(value) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(TradeNumberHelper.f(value, scale));
     }
 }

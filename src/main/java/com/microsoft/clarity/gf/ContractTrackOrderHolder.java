@@ -15,10 +15,10 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractTransListAdapter;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.contract.ContractCache;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.f3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
@@ -81,19 +81,19 @@ public class ContractTrackOrderHolder extends BaseHolder<ContractTransListItem> 
         binding.itemActivation.setTitleText(com.microsoft.clarity.t8.a.ca());
         binding.itemActivation.setValueText(price(entity.getActivePrice(), priceScale));
         binding.itemCallback.setTitleText(com.microsoft.clarity.t8.a.Za());
-        binding.itemCallback.setValueText(TextUtils.isEmpty(entity.getBackValue()) ? g3.EMPTY
-                : entity.isBackValueRate() ? g3.n(entity.getBackValue(), true, true) : g3.c(entity.getBackValue()));
+        binding.itemCallback.setValueText(TextUtils.isEmpty(entity.getBackValue()) ? LocalizedNumberFormatter.EMPTY
+                : entity.isBackValueRate() ? LocalizedNumberFormatter.n(entity.getBackValue(), true, true) : LocalizedNumberFormatter.c(entity.getBackValue()));
         binding.itemTrigger.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTrigger.setValueText(price(entity.getTriggerPrice(), priceScale));
         binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
-        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? g3.EMPTY : g3.c(c.a(symbol, entity.getVol(), entity.getActivePrice())));
+        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(c.a(symbol, entity.getVol(), entity.getActivePrice())));
         binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
         binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
-        binding.itemReduceOnly.setValueText(r2.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
-        binding.itemTime.setValueText(e0.O(entity.getCreateTime()));
+        binding.itemReduceOnly.setValueText(LanguagePack.A(entity.isReduceOnly() ? "common_yes" : "common_no"));
+        binding.itemTime.setValueText(DateTimeHelper.O(entity.getCreateTime()));
     }
 
     private static String price(String value, int scale) {
-        return TextUtils.isEmpty(value) ? g3.EMPTY : g3.c(f3.f(value, scale));
+        return TextUtils.isEmpty(value) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(TradeNumberHelper.f(value, scale));
     }
 }

@@ -2,7 +2,7 @@ package com.microsoft.clarity.hi;
 
 import com.microsoft.clarity.ai.b;
 import com.microsoft.clarity.gi.SymbolDataSource;
-import com.microsoft.clarity.ma.f2;
+import com.microsoft.clarity.ma.KLineDataManager;
 
 /**
  * Data of the horizontal k-line chart, for spot or futures: a() its order source, b() its symbol
@@ -14,5 +14,5 @@ public interface HorizontalChartDataRepo {
 
     SymbolDataSource b();
 
-    f2 c();
+    KLineDataManager c();
 }

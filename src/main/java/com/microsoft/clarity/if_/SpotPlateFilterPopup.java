@@ -66,7 +66,7 @@ public final class SpotPlateFilterPopup {
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         for (String plateId : plates()) {
             TextView row = new TextView(context);
-            row.setText(com.microsoft.clarity.ma.r2.A(plateId));
+            row.setText(com.microsoft.clarity.ma.LanguagePack.A(plateId));
             row.setPadding(padding, padding, padding, padding);
             row.setSelected(plateId.equals(selectedPlateId));
             row.setOnClickListener(v -> {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.LanguagePack
 
 /**
  * Favorite actions on a market row: the long-press menu of a market list (add to / remove from
@@ -42,7 +42,7 @@ class m {
     companion object a_4 {
 
         private fun text(key: String, fallback: String): String {
-            val text = r2.A(key)
+            val text = LanguagePack.A(key)
             return if (text.isEmpty() || text == key) fallback else text
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.evnoto.client.mvp.model.entity.market.IndicatorsConfig;
 import com.github.jalvitra.klinechart.entity.MAIndicator;
 import com.microsoft.clarity.if_.KLineIndicatorSettings;
-import com.microsoft.clarity.ma.a2;
+import com.microsoft.clarity.ma.MovingAverageDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class MASettingViewModel extends com.microsoft.clarity.bl.BaseStateViewMo
     }
 
     private static List<MAIndicator> defaults(String name) {
-        return "EMA".equals(name) ? a2.r() : a2.s();
+        return "EMA".equals(name) ? MovingAverageDefaults.r() : MovingAverageDefaults.s();
     }
 
     private static void track(String source, String name, List<MAIndicator> items) {

@@ -1,16 +1,16 @@
 package com.microsoft.clarity.kline
 
 import com.github.jalvitra.klinechart.entity.KLineEntity
-import com.microsoft.clarity.ma.f2
+import com.microsoft.clarity.ma.KLineDataManager
 
 /**
- * The K-line screens' view of the K-line data source ([f2]): its callbacks under the names the
+ * The K-line screens' view of the K-line data source ([KLineDataManager]): its callbacks under the names the
  * screens use. A screen implements [KLineDataListener]; the data source's own callbacks are
  * forwarded to it.
  */
 object KLineDataSource {
 
-    interface KLineDataListener : f2.i {
+    interface KLineDataListener : KLineDataManager.i {
 
         /** A fresh load (cache false) or a reload from cache (cache true) started. */
         fun onLoading(cache: Boolean)

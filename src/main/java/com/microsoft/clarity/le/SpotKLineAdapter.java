@@ -36,9 +36,9 @@ import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.github.jalvitra.klinechart.entity.KLineSelectorEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
 
 import java.util.ArrayList;
@@ -175,17 +175,17 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
         }
         PriceEntity price = priceEntity;
-        setText(helper, R.id.tv_price, price != null ? g3.j(price.getCurPrice(), false) : g3.EMPTY);
-        setText(helper, R.id.tvKlineFaitPrice, price != null ? price.getDisplayFiat() : g3.EMPTY);
-        setText(helper, R.id.tvKlineFaitValue, price != null ? e3.a(price.getUpsAndDowns()) : g3.EMPTY);
+        setText(helper, R.id.tv_price, price != null ? LocalizedNumberFormatter.j(price.getCurPrice(), false) : LocalizedNumberFormatter.EMPTY);
+        setText(helper, R.id.tvKlineFaitPrice, price != null ? price.getDisplayFiat() : LocalizedNumberFormatter.EMPTY);
+        setText(helper, R.id.tvKlineFaitValue, price != null ? RiseFallRateFormatter.a(price.getUpsAndDowns()) : LocalizedNumberFormatter.EMPTY);
         setText(helper, R.id.tv_high, com.microsoft.clarity.t8.a.Z3());
         setText(helper, R.id.tv_low, com.microsoft.clarity.t8.a.a4());
         setText(helper, R.id.tv_vol, com.microsoft.clarity.t8.a.j5());
         setText(helper, R.id.tv_amt, com.microsoft.clarity.t8.a.wn());
-        setText(helper, R.id.tv_high_value, price != null ? g3.j(price.getPriceHigh(), false) : g3.EMPTY);
-        setText(helper, R.id.tv_low_value, price != null ? g3.j(price.getPriceLow(), false) : g3.EMPTY);
-        setText(helper, R.id.tv_vol_value, price != null ? g3.d(price.getVolume24h(), true) : g3.EMPTY);
-        setText(helper, R.id.tv_amt_value, price != null ? g3.d(price.getAmt24H(), true) : g3.EMPTY);
+        setText(helper, R.id.tv_high_value, price != null ? LocalizedNumberFormatter.j(price.getPriceHigh(), false) : LocalizedNumberFormatter.EMPTY);
+        setText(helper, R.id.tv_low_value, price != null ? LocalizedNumberFormatter.j(price.getPriceLow(), false) : LocalizedNumberFormatter.EMPTY);
+        setText(helper, R.id.tv_vol_value, price != null ? LocalizedNumberFormatter.d(price.getVolume24h(), true) : LocalizedNumberFormatter.EMPTY);
+        setText(helper, R.id.tv_amt_value, price != null ? LocalizedNumberFormatter.d(price.getAmt24H(), true) : LocalizedNumberFormatter.EMPTY);
         bindChartToolbar(helper);
     }
 
@@ -199,7 +199,7 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (group == null || moreTab == null) {
             return;
         }
-        List<KLineInterval> tabs = h2.r(false, symbol);
+        List<KLineInterval> tabs = KLinePeriodSettings.r(false, symbol);
         group.setOnSelelctChangeListner(null);
         int index = -1;
         for (int i = 0; i < tabs.size(); i++) {
@@ -213,7 +213,7 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
         group.setCheckedPosition(index);
         moreTab.setChecked(index == -1);
-        moreTab.setTabText(index == -1 ? h2.f(interval) : com.microsoft.clarity.t8.a.fv());
+        moreTab.setTabText(index == -1 ? KLinePeriodSettings.f(interval) : com.microsoft.clarity.t8.a.fv());
         group.setOnSelelctChangeListner((container, tab, id, position) -> {
             if (actionListener != null && position >= 0 && position < tabs.size()) {
                 actionListener.h(tabs.get(position).getValue());
@@ -375,7 +375,7 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             row.setTexts(com.microsoft.clarity.t8.a.L8(), com.microsoft.clarity.t8.a.K7(), com.microsoft.clarity.t8.a.m7());
             row.setTextColors(secondary, secondary, secondary);
         } else if (deal == null) {
-            row.setTexts(g3.EMPTY, g3.EMPTY, g3.EMPTY);
+            row.setTexts(LocalizedNumberFormatter.EMPTY, LocalizedNumberFormatter.EMPTY, LocalizedNumberFormatter.EMPTY);
             row.setTextColors(primary, primary, primary);
         } else {
             int side = deal.getType() == 1 ? com.jess.arms.utils.ArmsUtils.q(context, R.attr.upColor)

@@ -2,8 +2,8 @@
 
 package com.microsoft.clarity.ma
 
-/** The text this string is the key of, in the app's language; see [r2.A]. */
-fun String.A(): String = r2.A(this)
+/** The text this string is the key of, in the app's language; see [LanguagePack.A]. */
+fun String.A(): String = LanguagePack.A(this)
 
-/** The text this string is the key of, filled with [args]; see [r2.B]. */
-fun String.B(vararg args: Any?): String = r2.B(this, *args)
+/** The text this string is the key of, filled with [args]; see [LanguagePack.B]. */
+fun String.B(vararg args: Any?): String = LanguagePack.B(this, *args)

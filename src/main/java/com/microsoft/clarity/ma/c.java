@@ -46,7 +46,7 @@ public final class c {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         ServerErrActivity.isAlive = true;
-        v3.g().r();
+        ApiHostWatcher.g().r();
     }
 
     public static void g(int code, String msg, String url) {

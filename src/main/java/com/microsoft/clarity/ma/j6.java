@@ -33,7 +33,7 @@ public final class j6 {
     public static Disposable d(IView view, int seconds, Consumer<Long> onTick) {
         return Observable.intervalRange(0L, Math.max(0, seconds) + 1L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(y4.<Long>B(view))
+                .compose(ScreenStreamHelper.<Long>B(view))
                 .subscribe(onTick, error -> { });
     }
 }

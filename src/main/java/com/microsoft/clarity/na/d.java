@@ -6,7 +6,7 @@ import com.evnoto.client.mvp.model.entity.DepthDisplayInfo;
 import com.evnoto.client.mvp.model.entity.contract.ContractDepthItemEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class d {
                 continue;
             }
             total += Double.parseDouble(row.getQuantity());
-            String priceDisplay = g3.j(row.getPrice(), true);
+            String priceDisplay = LocalizedNumberFormatter.j(row.getPrice(), true);
             String quantityDisplay = quantity(contractUnit, symbol, row);
             String itemDisplay = priceDisplay + quantityDisplay;
             if (itemDisplay.length() > maxLength[0].length()) {

@@ -30,7 +30,7 @@ import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.common.ResourceUtils;
 import com.microsoft.clarity.contract.ContractCache;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -1221,7 +1221,7 @@ public final class g {
     private static KLineOrderEntity marker(int orderType, String titleKey, String price, String vol, int side, long time) {
         KLineOrderEntity order = new KLineOrderEntity();
         order.setOrderType(orderType);
-        order.setTitlePrefix(r2.A(titleKey));
+        order.setTitlePrefix(LanguagePack.A(titleKey));
         order.setPrice(price);
         order.setVol(vol);
         order.setSide(side);

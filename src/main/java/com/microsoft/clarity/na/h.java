@@ -79,7 +79,7 @@ public final class h {
         }
         if (changeView != null) {
             android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(
-                    com.microsoft.clarity.ma.c5.e(price.getDisplayFiatPart(), " ", price.getFiatValueUnit()).trim()).append(" ");
+                    com.microsoft.clarity.ma.TextHelper.e(price.getDisplayFiatPart(), " ", price.getFiatValueUnit()).trim()).append(" ");
             int start = text.length();
             text.append(price.getDisplayQuoteChange()).setSpan(new android.text.style.ForegroundColorSpan(color),
                     start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -142,7 +142,7 @@ public final class h {
 
     /** The name of a margin mode: cross or isolated. */
     public static String j(boolean isCross) {
-        return isCross ? com.microsoft.clarity.ma.r2.A("marginModeCross") : com.microsoft.clarity.ma.r2.A("marginModeIsolated");
+        return isCross ? com.microsoft.clarity.ma.LanguagePack.A("marginModeCross") : com.microsoft.clarity.ma.LanguagePack.A("marginModeIsolated");
     }
 
     /** A margin mode with its leverage, e.g. "Cross 10X". */
@@ -161,7 +161,7 @@ public final class h {
     }
 
     public static String k(boolean isLong) {
-        return isLong ? com.microsoft.clarity.ma.r2.A("positionLong") : com.microsoft.clarity.ma.r2.A("positionShort");
+        return isLong ? com.microsoft.clarity.ma.LanguagePack.A("positionLong") : com.microsoft.clarity.ma.LanguagePack.A("positionShort");
     }
 
     /** A symbol's name with the direction, margin mode and leverage of a position. */
@@ -180,7 +180,7 @@ public final class h {
      */
     public static String n(int side, boolean isOneWay) {
         if (isOneWay) {
-            return com.microsoft.clarity.ma.r2.A(side == 1 || side == 2 ? "order_direction_of_buy" : "order_direction_of_sell");
+            return com.microsoft.clarity.ma.LanguagePack.A(side == 1 || side == 2 ? "order_direction_of_buy" : "order_direction_of_sell");
         }
         return com.microsoft.clarity.na.i.l(side);
     }
@@ -189,11 +189,11 @@ public final class h {
     public static String o(int trend) {
         switch (trend) {
             case 2:
-                return com.microsoft.clarity.ma.r2.A("trendFairPrice");
+                return com.microsoft.clarity.ma.LanguagePack.A("trendFairPrice");
             case 3:
-                return com.microsoft.clarity.ma.r2.A("trendIndexPrice");
+                return com.microsoft.clarity.ma.LanguagePack.A("trendIndexPrice");
             default:
-                return com.microsoft.clarity.ma.r2.A("trendLastPrice");
+                return com.microsoft.clarity.ma.LanguagePack.A("trendLastPrice");
         }
     }
 

@@ -8,7 +8,7 @@ import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.mvp.model.entity.contract.AssessOrDeliveryEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 /**
  * Checks of the futures order kinds and sides, and the labels that go with them.
@@ -18,7 +18,7 @@ import com.microsoft.clarity.ma.r2;
  * (trailing), 6 post-only limit, 7 IOC/FOK limit, 8 market of another kind.
  * The order side: 1 open long, 2 close short, 3 open short, 4 close long.
  * Price trends (price basis of a trigger): 1 last price, 2 fair (mark) price, 3 index price.
- * Labels come from the app's language table ({@link r2}), keyed by their own names.
+ * Labels come from the app's language table ({@link LanguagePack}), keyed by their own names.
  */
 public final class i {
 
@@ -226,22 +226,22 @@ public final class i {
     /** The text of the buy (or sell) button in open (or close) mode. */
     public static String a(boolean isBuyButton, boolean isOpen) {
         if (isOpen) {
-            return isBuyButton ? r2.A("openLong") : r2.A("openShort");
+            return isBuyButton ? LanguagePack.A("openLong") : LanguagePack.A("openShort");
         }
-        return isBuyButton ? r2.A("closeShort") : r2.A("closeLong");
+        return isBuyButton ? LanguagePack.A("closeShort") : LanguagePack.A("closeLong");
     }
 
     /** The name of an order side. */
     public static String l(int side) {
         switch (side) {
             case SIDE_OPEN_LONG:
-                return r2.A("openLong");
+                return LanguagePack.A("openLong");
             case SIDE_CLOSE_SHORT:
-                return r2.A("closeShort");
+                return LanguagePack.A("closeShort");
             case SIDE_OPEN_SHORT:
-                return r2.A("openShort");
+                return LanguagePack.A("openShort");
             case SIDE_CLOSE_LONG:
-                return r2.A("closeLong");
+                return LanguagePack.A("closeLong");
             default:
                 return "";
         }
@@ -249,7 +249,7 @@ public final class i {
 
     /** The symbol's name with the direction of the position. */
     public static SpannableString n(String displayName, boolean isLong) {
-        return new SpannableString(displayName + " " + (isLong ? r2.A("positionLong") : r2.A("positionShort")));
+        return new SpannableString(displayName + " " + (isLong ? LanguagePack.A("positionLong") : LanguagePack.A("positionShort")));
     }
 
     /** Whether an open type is cross margin (open type 1 isolated, 2 cross). */
@@ -265,22 +265,22 @@ public final class i {
         String trendName;
         switch (trend) {
             case TREND_FAIR:
-                trendName = r2.A("trendFairPrice");
+                trendName = LanguagePack.A("trendFairPrice");
                 break;
             case TREND_INDEX:
-                trendName = r2.A("trendIndexPrice");
+                trendName = LanguagePack.A("trendIndexPrice");
                 break;
             default:
-                trendName = r2.A("trendLastPrice");
+                trendName = LanguagePack.A("trendLastPrice");
                 break;
         }
-        String basis = type == 2 || type == 3 ? r2.A("basisTriggerPrice") : r2.A("basisOrderPrice");
+        String basis = type == 2 || type == 3 ? LanguagePack.A("basisTriggerPrice") : LanguagePack.A("basisOrderPrice");
         String key;
         if (isTakeProfit) {
             key = isLong ? "takeProfitAboveTip" : "takeProfitBelowTip";
         } else {
             key = isLong ? "stopLossBelowTip" : "stopLossAboveTip";
         }
-        return r2.B(key, trendName, basis);
+        return LanguagePack.B(key, trendName, basis);
     }
 }

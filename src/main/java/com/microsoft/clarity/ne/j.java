@@ -226,7 +226,7 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
             String percent = rate == null ? "0.00"
                     : rate.multiply(java.math.BigDecimal.valueOf(100)).setScale(2, java.math.RoundingMode.DOWN).toPlainString();
             String plus = sign > 0 ? "+" : "";
-            binding.tvTodayPnlValue.setText(plus + com.microsoft.clarity.ma.c5.n(com.microsoft.clarity.ma.g3.y(profit, 2, false))
+            binding.tvTodayPnlValue.setText(plus + com.microsoft.clarity.ma.TextHelper.n(com.microsoft.clarity.ma.LocalizedNumberFormatter.y(profit, 2, false))
                     + "USDT (" + plus + percent + "%)");
         }
 
@@ -237,7 +237,7 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
             java.util.LinkedHashMap<String, Integer> map = new java.util.LinkedHashMap<>();
             if (!"USD".equals(selected)) {
                 map.put(selected, 0);
-            } else if (com.microsoft.clarity.ma.c5.L(old)) {
+            } else if (com.microsoft.clarity.ma.TextHelper.L(old)) {
                 map.put(old, 0);
             }
             map.put("USD", 1);

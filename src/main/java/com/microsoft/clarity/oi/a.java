@@ -2,7 +2,7 @@ package com.microsoft.clarity.oi;
 
 import com.evnoto.client.mvvm.biz.kline.entity.FuturesKLineDto;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
-import com.microsoft.clarity.ma.b2;
+import com.microsoft.clarity.ma.KLinePreferences;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class a {
     }
 
     public static KLineEntity c(String msg, String symbol, String interval) {
-        return b2.b(msg, symbol, interval);
+        return KLinePreferences.b(msg, symbol, interval);
     }
 
     private static BigDecimal at(List<BigDecimal> column, int index) {

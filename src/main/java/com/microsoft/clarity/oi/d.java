@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evnoto.client.mvp.ui.widget.dialog.ShareImagePreviewPopup;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.ShareImageHelper;
 
 /**
  * Helpers of the futures and spot K-line screens:
@@ -62,8 +62,8 @@ public final class d {
     }
 
     public static void d(FragmentActivity activity, String pagePath, boolean futures) {
-        Bitmap screen = z4.g(activity);
-        Bitmap image = z4.c(activity, screen, false);
+        Bitmap screen = ShareImageHelper.g(activity);
+        Bitmap image = ShareImageHelper.c(activity, screen, false);
         ShareImagePreviewPopup popup = new ShareImagePreviewPopup();
         popup.setArguments(ShareImagePreviewPopup.createArguments(futures ? "contract_kline" : "spot_kline",
                 "K线横屏", pagePath));
@@ -75,8 +75,8 @@ public final class d {
 
     private static void share(Context context, Bitmap bitmap) {
         new Thread(() -> {
-            String path = z4.e(context);
-            z4.f(bitmap, path);
+            String path = ShareImageHelper.e(context);
+            ShareImageHelper.f(bitmap, path);
             try {
                 com.microsoft.clarity.na.h.s(context, path);
             } catch (Exception e) {

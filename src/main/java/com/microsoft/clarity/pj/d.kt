@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.evnoto.client.mvvm.biz.market.entity.MarketFilterParams
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData
-import com.microsoft.clarity.ma.j5
+import com.microsoft.clarity.ma.TimeZoneSettings
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.math.BigDecimal
 
@@ -20,7 +20,7 @@ class d : ViewModel() {
          * Period 0 (the change since the start of the chosen time zone's day) is offered only
          * while the time zone setting is 0; otherwise the 24 h change (period 2) is the default.
          */
-        fun a(): Int = if (j5.d() == 0) 0 else 2
+        fun a(): Int = if (TimeZoneSettings.d() == 0) 0 else 2
     }
 
     companion object {

@@ -61,7 +61,7 @@ public class a extends ListAdapter<HomeFeature, a.a_1> {
         Glide.with(holder.itemView.getContext()).clear(holder.binding.ivFeature);
         holder.binding.ivFeature.setImageResource(R.drawable.all_circle_item_placeholder_30dp);
         String url = feature.getIconUrl(dark);
-        if (!com.microsoft.clarity.ma.c5.J(url)) {
+        if (!com.microsoft.clarity.ma.TextHelper.J(url)) {
             Glide.with(holder.itemView.getContext()).load(Api.getImageUrl(url))
                     .placeholder(R.drawable.all_circle_item_placeholder_30dp).into(holder.binding.ivFeature);
         }

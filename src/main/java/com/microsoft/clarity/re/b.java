@@ -131,7 +131,7 @@ public class b extends ListAdapter<f, RecyclerView.ViewHolder> {
         Glide.with(holder.itemView.getContext()).clear(binding.ivIcon);
         binding.ivIcon.setImageResource(R.drawable.all_circle_item_placeholder_30dp);
         String url = feature.getIconUrl(dark);
-        if (!com.microsoft.clarity.ma.c5.J(url)) {
+        if (!com.microsoft.clarity.ma.TextHelper.J(url)) {
             Glide.with(holder.itemView.getContext()).load(Api.getImageUrl(url))
                     .placeholder(R.drawable.all_circle_item_placeholder_30dp).into(binding.ivIcon);
         }

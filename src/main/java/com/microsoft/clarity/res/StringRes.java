@@ -1,9 +1,9 @@
 package com.microsoft.clarity.res;
 
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 /**
- * Texts of the order-result messages, looked up in the app's language table ({@link r2}); as in
+ * Texts of the order-result messages, looked up in the app's language table ({@link LanguagePack}); as in
  * {@code com.microsoft.clarity.t8.a}, a getter's key is its own name.
  */
 public final class StringRes {
@@ -12,18 +12,18 @@ public final class StringRes {
     }
 
     public static String cancelSuccessMessage() {
-        return r2.A("cancelSuccessMessage");
+        return LanguagePack.A("cancelSuccessMessage");
     }
 
     public static String cancelAllSuccessMessage() {
-        return r2.A("cancelAllSuccessMessage");
+        return LanguagePack.A("cancelAllSuccessMessage");
     }
 
     public static String submitSuccessMessage() {
-        return r2.A("submitSuccessMessage");
+        return LanguagePack.A("submitSuccessMessage");
     }
 
     public static String defaultFailureMessage() {
-        return r2.A("defaultFailureMessage");
+        return LanguagePack.A("defaultFailureMessage");
     }
 }

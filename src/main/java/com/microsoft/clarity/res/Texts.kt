@@ -1,7 +1,7 @@
 package com.microsoft.clarity.res
 
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.LanguagePack
 
 /** Label shown in place of a price for a market-price order, from the app's language table. */
 val contarct_market_price: String
-    get() = r2.A("contarct_market_price")
+    get() = LanguagePack.A("contarct_market_price")

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.a;
 
 /**
@@ -59,7 +59,7 @@ public class z0 extends DialogFragment {
             }
         }
         return new AlertDialog.Builder(requireContext())
-                .setTitle(r2.A("contract_select_unit"))
+                .setTitle(LanguagePack.A("contract_select_unit"))
                 .setSingleChoiceItems(names, checked, (dialog, which) -> {
                     if (listener != null && UNITS[which] != unitType) {
                         listener.a(UNITS[which]);

@@ -10,8 +10,8 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
 import com.github.jalvitra.klinechart.OrderDataHelper;
 import com.github.jalvitra.klinechart.entity.KLineOrderEntity;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The user's spot orders drawn on the K-line chart of one symbol. s() is the helper the chart
  * reads them from; C(symbol) loads the open orders (those of the order types switched on in the
- * K-line settings, see {@link h2#t}) and the filled orders of the symbol, D() and E() load them
+ * K-line settings, see {@link KLinePeriodSettings#t}) and the filled orders of the symbol, D() and E() load them
  * again after the settings changed, I() and J() start and stop the updates of a visible chart
  * (loading again on start), H(listener) is told when the orders changed, q() ends all requests.
  * Nothing is loaded while nobody is signed in.
@@ -139,7 +139,7 @@ public final class i implements OrderDataHelper.c, OrderDataHelper.b {
         }
         for (OpenOrderEntity order : orders) {
             int orderType = parseInt(order.getOrderType());
-            if (open && !h2.t(orderType)) {
+            if (open && !KLinePeriodSettings.t(orderType)) {
                 continue;
             }
             KLineOrderEntity entity = new KLineOrderEntity();
@@ -185,7 +185,7 @@ public final class i implements OrderDataHelper.c, OrderDataHelper.b {
 
     @Override
     public int e(String symbol) {
-        com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity entity = d3.N().U(symbol);
+        com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity entity = SpotMarketDataCenter.N().U(symbol);
         return entity != null ? entity.getPriceScale() : -1;
     }
 

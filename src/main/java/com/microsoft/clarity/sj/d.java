@@ -112,7 +112,7 @@ public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
     /** The spot pairs to pick from, written "BTC/USDT". */
     public List<OrderSwitchItem> N() {
         List<OrderSwitchItem> items = new ArrayList<>();
-        for (String symbol : com.microsoft.clarity.ma.d3.N().W()) {
+        for (String symbol : com.microsoft.clarity.ma.SpotMarketDataCenter.N().W()) {
             OrderSwitchItem item = new OrderSwitchItem();
             item.setName(symbol.replace("_", "/"));
             items.add(item);
@@ -202,8 +202,8 @@ public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
         // Side 0 is both sides; 1 and 2 are sent as tradeType.
         List<FilterTimeBottomDialog.SimpleBottomTypeListItem> sides = new ArrayList<>();
         sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.t8.a.jq(), 0));
-        sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.ma.r2.A("order_direction_of_buy"), 1));
-        sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.ma.r2.A("order_direction_of_sell"), 2));
+        sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.ma.LanguagePack.A("order_direction_of_buy"), 1));
+        sides.add(new FilterTimeBottomDialog.SimpleBottomTypeListItem(com.microsoft.clarity.ma.LanguagePack.A("order_direction_of_sell"), 2));
         SpotExportFilterConfig filterConfig = new SpotExportFilterConfig(config, remainTimes, O());
         return SpotExportFilterDialog.Companion.create("TYPE_ORDER_CENTER", 0, "", times, sides, null, filterConfig);
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.client.databinding.ListFutureHistoryLimitEntrustBinding;
 import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,22 +40,22 @@ public class b extends RecyclerView.ViewHolder {
         binding.tvContractType.setText(item.getFutureTypeString());
         binding.tvLeverage.setText(item.getLeverage() + "X");
         binding.tvSide.setText(com.microsoft.clarity.na.i.l(item.getSide()));
-        binding.tvOrderState.setText(r2.A("orderState" + item.getState()));
+        binding.tvOrderState.setText(LanguagePack.A("orderState" + item.getState()));
 
-        binding.itemOrderPrice.setTitleText(r2.A("orderPrice"));
+        binding.itemOrderPrice.setTitleText(LanguagePack.A("orderPrice"));
         binding.itemOrderPrice.setValueText(item.getPriceStr());
-        binding.itemFilledPrice.setTitleText(r2.A("filledPrice"));
+        binding.itemFilledPrice.setTitleText(LanguagePack.A("filledPrice"));
         binding.itemFilledPrice.setValueText(item.getDealAvgPriceStr());
-        binding.itemAmount.setTitleText(r2.A("filledAmount") + "(" + item.getQuantityUnit() + ")");
+        binding.itemAmount.setTitleText(LanguagePack.A("filledAmount") + "(" + item.getQuantityUnit() + ")");
         binding.itemAmount.setValueText(item.getFilledQuantity() + "/" + item.getEntrustQuantity());
-        binding.itemFee.setTitleText(r2.A("orderFee") + "(" + item.getSettleCoin() + ")");
+        binding.itemFee.setTitleText(LanguagePack.A("orderFee") + "(" + item.getSettleCoin() + ")");
         binding.itemFee.setValueText(item.getFeeStr());
-        binding.itemPnlClosing.setTitleText(r2.A("closingPnl") + "(" + item.getSettleCoin() + ")");
+        binding.itemPnlClosing.setTitleText(LanguagePack.A("closingPnl") + "(" + item.getSettleCoin() + ")");
         binding.itemPnlClosing.setValueText(item.getProfitStr());
         binding.itemPnlClosing.setVisibility(item.isOpen() ? View.GONE : View.VISIBLE);
-        binding.itemReduceOnly.setTitleText(r2.A("reduceOnly"));
-        binding.itemReduceOnly.setValueText(item.getReduceOnly() ? r2.A("yes") : r2.A("no"));
-        binding.itemTime.setTitleText(r2.A("orderTime"));
+        binding.itemReduceOnly.setTitleText(LanguagePack.A("reduceOnly"));
+        binding.itemReduceOnly.setValueText(item.getReduceOnly() ? LanguagePack.A("yes") : LanguagePack.A("no"));
+        binding.itemTime.setTitleText(LanguagePack.A("orderTime"));
         binding.itemTime.setValueText(formatTime(item.getCreateTime()));
 
         binding.iconShare.setVisibility(item.isShowProfitRateShare() ? View.VISIBLE : View.GONE);

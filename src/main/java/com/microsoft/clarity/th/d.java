@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.client.databinding.ListFutureActiveTrailingEntrustBinding;
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractTrackOrderDto;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.qh.c;
 
 /**
@@ -38,20 +38,20 @@ public class d extends RecyclerView.ViewHolder {
         binding.tvContractType.setText(item.b() != null ? item.b().getFutureTypeString() : "--");
         binding.tvLeverage.setText(b.text(order.getLeverage()) + "X");
         binding.tvSide.setText(order.getSide() == null ? "--" : com.microsoft.clarity.na.i.l(order.getSide()));
-        binding.tvOrderState.setText(r2.A("trackState" + order.getState()));
+        binding.tvOrderState.setText(LanguagePack.A("trackState" + order.getState()));
 
-        binding.itemActivationPrice.setTitleText(r2.A("activationPrice"));
+        binding.itemActivationPrice.setTitleText(LanguagePack.A("activationPrice"));
         binding.itemActivationPrice.setValueText(b.text(order.getActivePrice()));
         binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTriggerPrice.setValueText(b.text(order.getTriggerPrice()));
-        binding.itemCallbackRate.setTitleText(r2.A("callbackRate"));
+        binding.itemCallbackRate.setTitleText(LanguagePack.A("callbackRate"));
         String back = b.text(order.getBackValue());
         binding.itemCallbackRate.setValueText(order.getBackType() != null && order.getBackType() == 1 ? back + "%" : back);
-        binding.itemAmount.setTitleText(r2.A("orderAmount"));
+        binding.itemAmount.setTitleText(LanguagePack.A("orderAmount"));
         binding.itemAmount.setValueText(b.text(order.getVol()));
-        binding.itemReduceOnly.setTitleText(r2.A("reduceOnly"));
-        binding.itemReduceOnly.setValueText(Boolean.TRUE.equals(order.getReduceOnly()) ? r2.A("yes") : r2.A("no"));
-        binding.itemTime.setTitleText(r2.A("orderTime"));
+        binding.itemReduceOnly.setTitleText(LanguagePack.A("reduceOnly"));
+        binding.itemReduceOnly.setValueText(Boolean.TRUE.equals(order.getReduceOnly()) ? LanguagePack.A("yes") : LanguagePack.A("no"));
+        binding.itemTime.setTitleText(LanguagePack.A("orderTime"));
         binding.itemTime.setValueText(b.formatTime(order.getCreateTime()));
 
         binding.btnRevoke.setVisibility(listener == null ? View.GONE : View.VISIBLE);

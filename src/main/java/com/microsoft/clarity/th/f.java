@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnoto.client.databinding.ListFutureActiveTriggerEntrustBinding;
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractPlanOrderDto;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.qh.d;
 
 /**
@@ -38,21 +38,21 @@ public class f extends RecyclerView.ViewHolder {
         binding.tvContractType.setText(item.b() != null ? item.b().getFutureTypeString() : "--");
         binding.tvLeverage.setText(b.text(order.getLeverage()) + "X");
         binding.tvSide.setText(com.microsoft.clarity.na.i.l(order.getSide()));
-        binding.tvOrderState.setText(r2.A("planState" + order.getState()));
+        binding.tvOrderState.setText(LanguagePack.A("planState" + order.getState()));
 
         binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTriggerPrice.setValueText((order.getTriggerType() == 1 ? "≥ " : "≤ ") + b.text(order.getTriggerPrice()));
-        binding.itemOrderPrice.setTitleText(r2.A("orderPrice"));
-        binding.itemOrderPrice.setValueText(order.getOrderType() == 2 ? r2.A("marketPrice") : b.text(order.getPrice()));
-        binding.itemAmount.setTitleText(r2.A("orderAmount"));
+        binding.itemOrderPrice.setTitleText(LanguagePack.A("orderPrice"));
+        binding.itemOrderPrice.setValueText(order.getOrderType() == 2 ? LanguagePack.A("marketPrice") : b.text(order.getPrice()));
+        binding.itemAmount.setTitleText(LanguagePack.A("orderAmount"));
         binding.itemAmount.setValueText(b.text(order.getVol()));
-        binding.itemTakeProfitPrice.setTitleText(r2.A("takeProfitPrice"));
+        binding.itemTakeProfitPrice.setTitleText(LanguagePack.A("takeProfitPrice"));
         binding.itemTakeProfitPrice.setValueText(b.text(order.getTakeProfitPrice()));
-        binding.itemStopLossPrice.setTitleText(r2.A("stopLossPrice"));
+        binding.itemStopLossPrice.setTitleText(LanguagePack.A("stopLossPrice"));
         binding.itemStopLossPrice.setValueText(b.text(order.getStopLossPrice()));
-        binding.itemReduceOnly.setTitleText(r2.A("reduceOnly"));
-        binding.itemReduceOnly.setValueText(Boolean.TRUE.equals(order.getReduceOnly()) ? r2.A("yes") : r2.A("no"));
-        binding.itemTime.setTitleText(r2.A("orderTime"));
+        binding.itemReduceOnly.setTitleText(LanguagePack.A("reduceOnly"));
+        binding.itemReduceOnly.setValueText(Boolean.TRUE.equals(order.getReduceOnly()) ? LanguagePack.A("yes") : LanguagePack.A("no"));
+        binding.itemTime.setTitleText(LanguagePack.A("orderTime"));
         binding.itemTime.setValueText(b.formatTime(order.getCreateTime()));
 
         binding.btnRevoke.setVisibility(listener == null ? View.GONE : View.VISIBLE);

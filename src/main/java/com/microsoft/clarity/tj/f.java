@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyItemEntity;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class f extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         CurrencyItemEntity asset = row.a();
         if (holder.itemView instanceof TextView) {
             ((TextView) holder.itemView).setText(asset == null ? "--"
-                    : c5.P("  ", asset.getCurrency(), asset.getTotal() == null ? "--" : asset.getTotal()));
+                    : TextHelper.P("  ", asset.getCurrency(), asset.getTotal() == null ? "--" : asset.getTotal()));
         }
         holder.itemView.setOnClickListener(asset == null ? null : v -> {
             if (clickListener != null) {

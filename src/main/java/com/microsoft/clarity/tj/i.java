@@ -14,9 +14,9 @@ import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
 import com.evnoto.client.mvvm.view.SpotInfoItemView;
 import com.evnoto.uicomponents.widget.CircleProgressView;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.w;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.time.TimeUtils;
 import com.microsoft.clarity.zj.d;
@@ -133,26 +133,26 @@ public class i extends RecyclerView.Adapter<i.Holder> {
             boolean market = "5".equals(order.getOrderType());
             boolean oco = "OCO_APP_MERGED".equals(order.getOrderType())
                     || "101".equals(order.getOrderType()) || "102".equals(order.getOrderType());
-            symbol.setText(order.getSymbol() == null ? "--" : w.v(order.getSymbol()));
+            symbol.setText(order.getSymbol() == null ? "--" : SpotTradeHelper.v(order.getSymbol()));
             types.setText(typeName(order.getOrderType()) + "/" + (buy ? a.Aq() : a.Bq()));
             types.setTextColor(ArmsUtils.q(itemView.getContext(), buy ? R.attr.upColor : R.attr.downColor));
             progress.setProgress(filledPercent(order));
             priceInfo.setTitle(oco ? a.Wd() : a.K7());
-            priceInfo.setValue(market ? a.Wq() : g3.c(oco && !"102".equals(order.getOrderType()) ? order.getOcoLimitPrice() : order.getPrice()));
-            quantityInfo.setTitle(r2.A("filledAmount") + " / " + r2.A("orderAmount"));
-            quantityInfo.setValue(g3.c(order.getDealQuantity()) + " / " + g3.c(order.getQuantity()));
+            priceInfo.setValue(market ? a.Wq() : LocalizedNumberFormatter.c(oco && !"102".equals(order.getOrderType()) ? order.getOcoLimitPrice() : order.getPrice()));
+            quantityInfo.setTitle(LanguagePack.A("filledAmount") + " / " + LanguagePack.A("orderAmount"));
+            quantityInfo.setValue(LocalizedNumberFormatter.c(order.getDealQuantity()) + " / " + LocalizedNumberFormatter.c(order.getQuantity()));
             boolean triggered = order.getTriggerPrice() != null && !order.getTriggerPrice().isEmpty();
             triggerInfo.setVisibility(triggered ? View.VISIBLE : View.GONE);
             if (triggered) {
                 triggerInfo.setTitle(a.sr());
-                triggerInfo.setValue(("GE".equals(order.getTriggerType()) ? "\u2265 " : "\u2264 ") + g3.c(order.getTriggerPrice()));
+                triggerInfo.setValue(("GE".equals(order.getTriggerType()) ? "\u2265 " : "\u2264 ") + LocalizedNumberFormatter.c(order.getTriggerPrice()));
             }
             stopLimitPriceInfo.setVisibility(oco ? View.VISIBLE : View.GONE);
             if (oco) {
                 stopLimitPriceInfo.setTitle(a.K7());
-                stopLimitPriceInfo.setValue(g3.c("101".equals(order.getOrderType()) ? order.getPrice() : order.getOcoStopLimitPrice()));
+                stopLimitPriceInfo.setValue(LocalizedNumberFormatter.c("101".equals(order.getOrderType()) ? order.getPrice() : order.getOcoStopLimitPrice()));
             }
-            timeInfo.setTitle(r2.A("orderTime"));
+            timeInfo.setTitle(LanguagePack.A("orderTime"));
             timeInfo.setValue(order.getCreateTime() > 0 ? TimeUtils.formatTime(order.getCreateTime()) : "--");
         }
 
@@ -167,7 +167,7 @@ public class i extends RecyclerView.Adapter<i.Holder> {
             if ("101".equals(orderType) || "102".equals(orderType) || "OCO_APP_MERGED".equals(orderType)) {
                 return a.Xq();
             }
-            String name = orderType != null && orderType.matches("\\d+") ? w.j(Integer.parseInt(orderType)) : null;
+            String name = orderType != null && orderType.matches("\\d+") ? SpotTradeHelper.j(Integer.parseInt(orderType)) : null;
             return name == null ? a.Uq() : name;
         }
 

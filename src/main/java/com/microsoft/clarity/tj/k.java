@@ -12,8 +12,8 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OpenOrderEntity;
 import com.evnoto.client.mvp.model.entity.account.OrderChildListItem;
 import com.microsoft.clarity.hf.SpotOrderRecords;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,16 +57,16 @@ public class k extends RecyclerView.Adapter<i.Holder> {
         OpenOrderEntity order = orders.get(position);
         holder.bind(order);
         holder.cancel.setVisibility(View.VISIBLE);
-        holder.cancel.setText(r2.A("spotOrderState" + order.getState()));
+        holder.cancel.setText(LanguagePack.A("spotOrderState" + order.getState()));
         holder.cancel.setOnClickListener(null);
         holder.cancel.setClickable(false);
         holder.edit.setVisibility(View.GONE);
         holder.triggerInfo.setVisibility(View.VISIBLE);
-        holder.triggerInfo.setTitle(r2.A("filledPrice"));
-        holder.triggerInfo.setValue(g3.c(order.getAvgPrice()));
+        holder.triggerInfo.setTitle(LanguagePack.A("filledPrice"));
+        holder.triggerInfo.setValue(LocalizedNumberFormatter.c(order.getAvgPrice()));
         holder.stopLimitPriceInfo.setVisibility(View.VISIBLE);
-        holder.stopLimitPriceInfo.setTitle(r2.A("orderFee"));
-        holder.stopLimitPriceInfo.setValue(g3.c(order.getFee()));
+        holder.stopLimitPriceInfo.setTitle(LanguagePack.A("orderFee"));
+        holder.stopLimitPriceInfo.setValue(LocalizedNumberFormatter.c(order.getFee()));
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.a(holder.getBindingAdapterPosition(), order);

@@ -2,7 +2,7 @@ package com.microsoft.clarity.uh;
 
 import com.evnoto.client.mvp.model.entity.market.KLineInterval;
 import com.github.jalvitra.klinechart.entity.TimeQuantum;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class n {
     public List<KLineInterval> j() {
         List<KLineInterval> list = new ArrayList<>();
         for (TimeQuantum quantum : i()) {
-            list.add(new KLineInterval(h2.f(quantum.getInterval()), quantum.getInterval()));
+            list.add(new KLineInterval(KLinePeriodSettings.f(quantum.getInterval()), quantum.getInterval()));
         }
         return list;
     }

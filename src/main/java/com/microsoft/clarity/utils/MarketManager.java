@@ -133,6 +133,6 @@ public final class MarketManager {
 
     /** The display name of a spot symbol, e.g. "BTC_USDT" is "BTC/USDT". */
     public String getSymbolName(String symbol) {
-        return com.microsoft.clarity.ma.d3.N().X(symbol);
+        return com.microsoft.clarity.ma.SpotMarketDataCenter.N().X(symbol);
     }
 }

@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 /**
  * Controller of the spot screen's lower tabs: open orders, order history and assets, over the
@@ -131,11 +131,11 @@ public class c extends d<SpotViewModel, SpotFragment> {
     private String title(int position) {
         switch (position) {
             case 0:
-                return c5.g(com.microsoft.clarity.t8.a.qq(), String.valueOf(openOrderCount));
+                return TextHelper.g(com.microsoft.clarity.t8.a.qq(), String.valueOf(openOrderCount));
             case 1:
                 return com.microsoft.clarity.t8.a.Pl();
             case 2:
-                return c5.g(com.microsoft.clarity.t8.a.Jq(), String.valueOf(positionCount));
+                return TextHelper.g(com.microsoft.clarity.t8.a.Jq(), String.valueOf(positionCount));
             default:
                 return null;
         }

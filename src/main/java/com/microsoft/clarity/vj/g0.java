@@ -38,7 +38,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputView4V2;
 import com.evnoto.uicomponents.widget.SpinnerView;
 import com.jess.arms.base.BaseApplication;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.j;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.SeekParams;
@@ -63,7 +63,7 @@ import java.util.List;
  * <p>
  * An order leaves the form after its checks (its prices, a quantity or total; the first missing
  * one is told), through the confirmation of its type when that is switched on in the order
- * settings, or always for a large order ({@link com.microsoft.clarity.ma.w#s}). The form sits on
+ * settings, or always for a large order ({@link com.microsoft.clarity.ma.SpotTradeHelper#s}). The form sits on
  * the right of the book, or on the left when the spot preferences say so ("SF_SPOT_TRADE_VIEW_TYPE"
  * 1).
  */
@@ -750,7 +750,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
 
     /** Tells that a value of the form is missing, and whether it is. */
     private static boolean missing(String value, String message) {
-        if (c5.J(value)) {
+        if (TextHelper.J(value)) {
             com.microsoft.clarity.rm.j.o(message);
             return true;
         }
@@ -763,7 +763,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     }
 
     private boolean largeOrder(String total, MarketSymbolEntity symbol) {
-        return !c5.J(total) && com.microsoft.clarity.ma.w.s(total, symbol.getMarket());
+        return !TextHelper.J(total) && com.microsoft.clarity.ma.SpotTradeHelper.s(total, symbol.getMarket());
     }
 
     /** The estimated profit of a sell (none for a buy). */
@@ -774,7 +774,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     /** GE when the trigger price is at or above the last price (the price rises to it), else LE. */
     private String triggerType(String triggerPrice) {
         String last = lastPrice();
-        return c5.J(last) || com.microsoft.clarity.bn.e.e(triggerPrice, last) >= 0 ? "GE" : "LE";
+        return TextHelper.J(last) || com.microsoft.clarity.bn.e.e(triggerPrice, last) >= 0 ? "GE" : "LE";
     }
 
     private void submitLimitOrder(MarketSymbolEntity symbol) {
@@ -811,7 +811,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
             return;
         }
         boolean buy = isBuy();
-        String total = byTotal ? amount : c5.J(price) ? "" : com.microsoft.clarity.bn.e.E(price, amount, symbol.getPriceScale());
+        String total = byTotal ? amount : TextHelper.J(price) ? "" : com.microsoft.clarity.bn.e.E(price, amount, symbol.getPriceScale());
         boolean largeOrder = largeOrder(total, symbol);
         String pnl = byTotal ? null : pnl(buy, price, amount, symbol);
         Runnable send = () -> sendMarketOrder(symbol, buy, amount, price, byTotal);
@@ -998,9 +998,9 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
         setText(asText(contentView.findViewById(R.id.tv_price_currency_value)), symbol.getMarket());
         // the book's column titles, with their units as the futures book shows them
         setText(asText(contentView.findViewById(R.id.tv_depth_price_title)), com.microsoft.clarity.t8.a.K7());
-        setText(asText(contentView.findViewById(R.id.tv_depth_price_value)), c5.b(symbol.getMarket()));
+        setText(asText(contentView.findViewById(R.id.tv_depth_price_value)), TextHelper.b(symbol.getMarket()));
         setText(asText(contentView.findViewById(R.id.tv_depth_qty_title)), com.microsoft.clarity.t8.a.m7());
-        setText(asText(contentView.findViewById(R.id.tv_depth_qty_value)), c5.b(symbol.getCurrency()));
+        setText(asText(contentView.findViewById(R.id.tv_depth_qty_value)), TextHelper.b(symbol.getCurrency()));
         // the inputs take the pair's scales, as the futures form's do: their + and - step by one unit of them
         for (NumberInputView4V2 input : new NumberInputView4V2[]{priceEdit, triggerPriceEdit, ocoLimitPriceEdit, quantityEdit}) {
             if (input != null) {

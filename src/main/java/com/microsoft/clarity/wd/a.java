@@ -8,7 +8,7 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.model.entity.market.SpotTickersEntity;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class a {
             MarketItemEntity item = com.microsoft.clarity.dj.MarketDataCenter.h().k(symbolId);
             if (item != null) {
                 // the merged market data has the tickers of each coin's main pair only; d3 has all
-                SpotTickersEntity ticker = d3.N().T(item.getSymbol());
+                SpotTickersEntity ticker = SpotMarketDataCenter.N().T(item.getSymbol());
                 if (TextUtils.isEmpty(item.getPrice()) && ticker != null) {
                     item.setPrice(ticker.getClosePrice());
                     item.setUpDownRate(ticker.getRate());

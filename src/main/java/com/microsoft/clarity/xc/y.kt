@@ -7,8 +7,8 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo
 import com.evnoto.client.mvvm.biz.future.entity.bo.HistoryPositionBO
 import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO
 import com.microsoft.clarity.bridge.TopActivity
-import com.microsoft.clarity.ma.b0
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.ShareDialogHelper
+import com.microsoft.clarity.ma.TextHelper
 import java.math.BigDecimal
 
 /**
@@ -37,7 +37,7 @@ class y {
         @JvmStatic
         fun f(bo: LimitEntrustBO) {
             val activity = d() as? BaseActivity<*> ?: return
-            val name = c5.k(bo.symbolDisplayName, bo.futureTypeString)
+            val name = TextHelper.k(bo.symbolDisplayName, bo.futureTypeString)
             val info = FutureEntrustShareInfo(
                 name,
                 bo.side,
@@ -53,7 +53,7 @@ class y {
                 true,
                 bo.createTime
             )
-            b0(activity).j(info)
+            ShareDialogHelper(activity).j(info)
         }
 
         /** Shares a closed position: its result, entry and close prices and times. */
@@ -75,7 +75,7 @@ class y {
                 isHistoryPosition = true
                 pageName = activity.javaClass.simpleName
             }
-            b0(activity).k(info, null)
+            ShareDialogHelper(activity).k(info, null)
         }
     }
 }

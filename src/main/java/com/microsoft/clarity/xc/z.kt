@@ -4,7 +4,7 @@ import com.evnoto.client.app.utils.DecimalFormatProvider
 import com.evnoto.client.flutter.model.LanguageDecimalConfig
 import com.evnoto.client.flutter.model.SymbolDataConvertData
 import com.microsoft.clarity.bn.PercentSignFormatter
-import com.microsoft.clarity.ma.k2
+import com.microsoft.clarity.ma.AppLanguageManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -104,13 +104,13 @@ class z {
         }
 
         private fun decimalSeparator(): String =
-            k2.h()?.decimalSeparator?.trim()?.takeIf { it.isNotEmpty() } ?: "."
+            AppLanguageManager.h()?.decimalSeparator?.trim()?.takeIf { it.isNotEmpty() } ?: "."
 
         private fun groupingSeparator(): String =
-            k2.h()?.groupingSeparator?.let { s -> s.trim().ifEmpty { s } }?.takeIf { it.isNotEmpty() } ?: ","
+            AppLanguageManager.h()?.groupingSeparator?.let { s -> s.trim().ifEmpty { s } }?.takeIf { it.isNotEmpty() } ?: ","
 
         /** Input styles 1 and 3 show grouping separators in the input box. */
         private fun autoFillGrouping(): Boolean =
-            k2.h()?.inputGroupingStyle.let { it == "1" || it == "3" }
+            AppLanguageManager.h()?.inputGroupingStyle.let { it == "1" || it == "3" }
     }
 }

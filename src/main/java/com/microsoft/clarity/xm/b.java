@@ -3,7 +3,7 @@ package com.microsoft.clarity.xm;
 import com.evnoto.R;
 
 /**
- * The app theme for a rise/fall colour tag ("1" green rises, "2" red rises, as stored by ma.i)
+ * The app theme for a rise/fall colour tag ("1" green rises, "2" red rises, as stored by ma.RiseFallColorSettings)
  * in the dark or the light look.
  */
 public final class b {

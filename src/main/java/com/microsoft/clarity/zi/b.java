@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.maintenance.ui.MaintenanceView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.microsoft.clarity.maintenance.MaintenanceConfigHelper;
-import com.microsoft.clarity.ma.k2;
+import com.microsoft.clarity.ma.AppLanguageManager;
 
 import java.util.Collections;
 import java.util.List;
@@ -88,7 +88,7 @@ public class b {
             return null;
         }
         long now = System.currentTimeMillis();
-        String language = k2.r(activity);
+        String language = AppLanguageManager.r(activity);
         for (MaintenanceConfigEvent event : events) {
             if (event == null || (event.startTime != 0 && event.startTime > now)) {
                 continue;

@@ -48,7 +48,7 @@ internal class AgentComponentsFactory(private val dependencies: c,
         val basicSource = i2()
         val settingsSource = i7(contentResolver)
         val packageSource = l4(environment.c)
-        // One shared ma.x instance goes to p8, r7 and ha alike.
+        // One shared ma.CoinProfileFormatter instance goes to p8, r7 and ha alike.
         val sharedOptions = ma.x
         val sensorSource = p8(environment.b, sharedOptions)
         val userSource = q8(environment.a)

@@ -28,7 +28,7 @@ import com.evnoto.client.mvp.ui.activity.transaction.KLineIntervalSettingActivit
 import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 
 import java.time.Duration;
 
@@ -55,7 +55,7 @@ public class ChartSettingsTest {
             server.trade("BTC_USDT", "43100", "0.5", now - 20 * 60_000L);
             server.trade("BTC_USDT", "43200", "1", now);
             MainActivity main = TestApp.main(server);
-            h2.y("15m");
+            KLinePeriodSettings.y("15m");
             UserUtils.openKLine(main, "BTC", "USDT", 2, 6, "行情");
             ActivityController<KLineActivity> spot = Robolectric.buildActivity(KLineActivity.class,
                     shadowOf(main).getNextStartedActivity()).setup();

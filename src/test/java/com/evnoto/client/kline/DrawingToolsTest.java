@@ -21,7 +21,7 @@ import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.entity.ChartPoint;
 import com.github.jalvitra.klinechart.entity.DrawType;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,7 @@ public class DrawingToolsTest {
                 server.contractTrade("BTC_USDT", String.valueOf(43000 + i * 15), "2", now - (19 - i) * minute);
             }
             MainActivity main = TestApp.main(server);
-            h2.y("1m");
+            KLinePeriodSettings.y("1m");
             ActivityController<ContractKLineActivity> futures = Robolectric.buildActivity(ContractKLineActivity.class,
                     ContractKLineActivity.newIntentNewTask(main, "BTC_USDT", "行情")).setup();
             View root = futures.get().getWindow().getDecorView();

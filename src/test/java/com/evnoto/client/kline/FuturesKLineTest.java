@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.activity.account.AccountActivity;
 import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class FuturesKLineTest {
             server.contractTrade("BTC_USDT", "43100.5", "20", earlier + 1000);
             server.contractTrade("BTC_USDT", "43200.0", "5", now);
             MainActivity main = TestApp.main(server);
-            h2.y("15m");
+            KLinePeriodSettings.y("15m");
 
             KLineSteps.tapMarketsRow(main, 2, "BTC");
             ContractKLineActivity kline = TestApp.openStarted(ContractKLineActivity.class);

@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractKLineLandscapeActivity
 import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class FuturesLandscapeKLineTest {
             server.contractTrade("BTC_USDT", "43100.5", "20", earlier + 1000);
             server.contractTrade("BTC_USDT", "43200.0", "5", now);
             MainActivity main = TestApp.main(server);
-            h2.y("15m");
+            KLinePeriodSettings.y("15m");
             j.c().c("sf_k_line_horizontal_chart_enabled", false);
             ContractKLineActivity futures = Robolectric.buildActivity(ContractKLineActivity.class,
                     ContractKLineActivity.newIntentNewTask(main, "BTC_USDT", "行情")).setup().get();

@@ -25,7 +25,7 @@ import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.entity.KChartConfig;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class IndicatorSettingsTest {
                 server.contractTrade("BTC_USDT", String.valueOf(43000 + (i % 7) * 10 + i), "3", now - (29 - i) * minute);
             }
             MainActivity main = TestApp.main(server);
-            h2.y("1m");
+            KLinePeriodSettings.y("1m");
             ActivityController<ContractKLineActivity> futures = Robolectric.buildActivity(ContractKLineActivity.class,
                     ContractKLineActivity.newIntentNewTask(main, "BTC_USDT", "行情")).setup();
             View root = futures.get().getWindow().getDecorView();

@@ -27,7 +27,7 @@ import com.evnoto.client.mvvm.biz.kline.horizontal.HorizontalChartActivity;
 import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
 
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class LandscapeKLineTest {
             server.trade("BTC_USDT", "43200", "1", now);
             server.contractTrade("BTC_USDT", "43100.5", "20", earlier + 1000);
             MainActivity main = TestApp.main(server);
-            h2.y("15m");
+            KLinePeriodSettings.y("15m");
             UserUtils.openKLine(main, "BTC", "USDT", 2, 6, "行情");
             KLineActivity spot = Robolectric.buildActivity(KLineActivity.class,
                     shadowOf(main).getNextStartedActivity()).setup().get();
@@ -69,9 +69,9 @@ public class LandscapeKLineTest {
             // the first period (1s): 300 candles of a second hold the last trade's only
             selectFirstPeriod(horizontal);
             TestApp.waitFor("the candles of each second", () -> KLineSteps.candles(horizontal).size() == 1);
-            assertEquals("1s", h2.q(false, "BTC_USDT"));
+            assertEquals("1s", KLinePeriodSettings.q(false, "BTC_USDT"));
 
-            h2.y("15m");
+            KLinePeriodSettings.y("15m");
             ContractKLineActivity futures = Robolectric.buildActivity(ContractKLineActivity.class,
                     ContractKLineActivity.newIntentNewTask(main, "BTC_USDT", "行情")).setup().get();
             View futuresRoot = futures.getWindow().getDecorView();
@@ -117,7 +117,7 @@ public class LandscapeKLineTest {
                 server.trade("BTC_USDT", String.valueOf(43000 + (i % 5) * 20 + i), "1", now - (19 - i) * minute);
             }
             MainActivity main = TestApp.main(server);
-            h2.y("1m");
+            KLinePeriodSettings.y("1m");
             KLineSteps.tapMarketsRow(main, 1, "BTC");
             KLineActivity spot = TestApp.openStarted(KLineActivity.class);
             View root = spot.getWindow().getDecorView();

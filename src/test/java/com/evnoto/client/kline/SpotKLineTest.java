@@ -25,7 +25,7 @@ import com.evnoto.stub.server.ExchangeServer;
 import com.github.jalvitra.klinechart.KLineChartView;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -62,7 +62,7 @@ public class SpotKLineTest {
             server.trade("BTC_USDT", "43300", "0.25", earlier + 2000);
             server.trade("BTC_USDT", "43200", "1", now);
             MainActivity main = TestApp.main(server);
-            h2.y("15m");
+            KLinePeriodSettings.y("15m");
 
             KLineSteps.tapMarketsRow(main, 1, "BTC");
             KLineActivity kline = TestApp.openStarted(KLineActivity.class);
@@ -100,7 +100,7 @@ public class SpotKLineTest {
             assertEquals(now / 1000 * 1000, last(root).getTime());
             assertEquals("43300", last(root).getOpenPriceStr());
             assertEquals("1.1", last(root).getVolumeStr());
-            assertEquals("1s", h2.q(false, "BTC_USDT"));
+            assertEquals("1s", KLinePeriodSettings.q(false, "BTC_USDT"));
 
             // the toolbar's back arrow closes the page
             TestApp.tap(KLineSteps.find(root.findViewById(R.id.toolbar), ImageButton.class));

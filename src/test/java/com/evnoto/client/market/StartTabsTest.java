@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractFragmentV2;
 import com.evnoto.client.mvvm.biz.contract.ui.ContractEntrustFragment;
 import com.evnoto.stub.server.ExchangeServer;
-import com.microsoft.clarity.ma.j5;
+import com.microsoft.clarity.ma.TimeZoneSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,9 +77,9 @@ public class StartTabsTest {
             assertNull(orders.findViewById(R.id.sign_up_btn));
 
             // the start keeps the time zones that both the rates and the contracts offer
-            TestApp.waitFor("the time zones", () -> j5.b().size() == 27);
-            assertEquals("UTC-12", j5.b().get(0));
-            assertEquals("UTC+14", j5.b().get(26));
+            TestApp.waitFor("the time zones", () -> TimeZoneSettings.b().size() == 27);
+            assertEquals("UTC-12", TimeZoneSettings.b().get(0));
+            assertEquals("UTC+14", TimeZoneSettings.b().get(26));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.evnoto.R;
 import com.evnoto.client.TestApp;
 import com.evnoto.client.mvp.ui.activity.account.OpenPriceSettingActivity;
 import com.evnoto.stub.server.ExchangeServer;
-import com.microsoft.clarity.ma.b2;
+import com.microsoft.clarity.ma.KLinePreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +36,13 @@ public class OpenPriceSettingTest {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             assertEquals(2, list.getChildCount());
-            String stored = b2.h();
+            String stored = KLinePreferences.h();
             int checked = "LAST_CLOSING_PRICE".equals(stored) ? 1 : 0;
             assertEquals(View.VISIBLE, list.getChildAt(checked).findViewById(R.id.iv_selected).getVisibility());
 
             list.getChildAt(1 - checked).performClick();
             assertEquals(checked == 0 ? "LAST_CLOSING_PRICE" : "FIRST_TRADING_PRICE",
-                    b2.h());
+                    KLinePreferences.h());
             assertTrue(page.isFinishing());
         }
     }

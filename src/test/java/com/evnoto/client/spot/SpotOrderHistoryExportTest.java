@@ -73,8 +73,8 @@ public class SpotOrderHistoryExportTest {
             String end = model.B().get(0).getEndTime();
             assertEquals("ETH_USDT", model.B().get(0).getSymbol());
             assertEquals(30L, (Long.parseLong(end) - Long.parseLong(start) + 60_000) / 86_400_000L);
-            assertEquals(com.microsoft.clarity.ma.e0.g(Long.parseLong(start)) + " - "
-                    + com.microsoft.clarity.ma.e0.g(Long.parseLong(end)),
+            assertEquals(com.microsoft.clarity.ma.DateTimeHelper.g(Long.parseLong(start)) + " - "
+                    + com.microsoft.clarity.ma.DateTimeHelper.g(Long.parseLong(end)),
                     ((TextView) row.findViewById(R.id.tv_receipt_time_value)).getText().toString());
         }
     }

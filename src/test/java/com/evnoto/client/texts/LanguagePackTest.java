@@ -26,7 +26,7 @@ import com.evnoto.stub.server.ExchangeServer;
 import com.evnoto.stub.server.TextRoutes;
 import com.evnoto.uicomponents.widget.SpinnerView;
 import com.jess.arms.base.BaseApplication;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 import java.util.stream.Collectors;
 
@@ -50,8 +50,8 @@ public class LanguagePackTest {
         try (ExchangeServer server = ExchangeServer.start()) {
             TextRoutes texts = server.routes(TextRoutes.class);
             MainActivity main = TestApp.main(server);
-            TestApp.waitFor("the language pack", () -> texts.text("en", "Zi").equals(r2.A("Zi")));
-            assertEquals("en", r2.v().r());
+            TestApp.waitFor("the language pack", () -> texts.text("en", "Zi").equals(LanguagePack.A("Zi")));
+            assertEquals("en", LanguagePack.v().r());
 
             // The first back press asks for a second one.
             main.onBackPressed();
@@ -114,7 +114,7 @@ public class LanguagePackTest {
         try (ExchangeServer server = ExchangeServer.start()) {
             TextRoutes texts = server.routes(TextRoutes.class);
             TestApp.main(server);
-            TestApp.waitFor("the language pack", () -> texts.text("en", "Zi").equals(r2.A("Zi")));
+            TestApp.waitFor("the language pack", () -> texts.text("en", "Zi").equals(LanguagePack.A("Zi")));
             MarketService market = BaseApplication.d().getAppComponent().k().a(MarketService.class);
 
             BaseJson<MarketSymbolEntity> unknown = market.getMarketSymbol("NOPE_USDT").blockingFirst();

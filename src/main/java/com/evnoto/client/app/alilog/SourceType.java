@@ -1,6 +1,6 @@
 package com.evnoto.client.app.alilog;
 
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 public enum SourceType {
     //网络请求 - HTTP接口解析
@@ -135,7 +135,7 @@ public enum SourceType {
     public static SourceType find(String source) {
         // c5.J screens the input before the loop, so source is not dereferenced in equals when
         // this check returns null first.
-        if (c5.J(source)) {
+        if (TextHelper.J(source)) {
             return null;
         }
         // Linear scan in declaration order; if two constants ever shared a label, the first

@@ -40,7 +40,7 @@ public final class HttpsCertUtil {
     public final static Object lock = new Object();
 
     public static boolean isPinningEnabled() {
-        return com.microsoft.clarity.ma.a.f() && pinConfig.a();
+        return com.microsoft.clarity.ma.PrivacyConsentState.f() && pinConfig.a();
     }
 
     public static void rebuildClientPins() {

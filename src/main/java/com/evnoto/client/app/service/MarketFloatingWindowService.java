@@ -25,10 +25,10 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.widget.window.DragViewGroup;
 import com.evnoto.client.mvp.ui.widget.window.FloatWindow;
 import com.evnoto.client.mvp.ui.widget.window.MarketFloatingMagnetView;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e1;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.l;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.FloatingMarketWindowManager;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.AppForegroundState;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.xm.d;
@@ -156,7 +156,7 @@ public class MarketFloatingWindowService extends Service {
             return;
         }
 
-        boolean isBackground = l.a((MyApplication) getApplication());
+        boolean isBackground = AppForegroundState.a((MyApplication) getApplication());
         if (!isBackground) {
             b.b().a();
         }
@@ -292,20 +292,20 @@ public class MarketFloatingWindowService extends Service {
 
     @Subscriber(tag = "ContractWebSocketControllerX_Socket_onOpen")
     public void onContractSocketOpen(String data) {
-        e1.f().B();
-        e1.f().z(this::refreshDragViewIfPresent);
+        FloatingMarketWindowManager.f().B();
+        FloatingMarketWindowManager.f().z(this::refreshDragViewIfPresent);
     }
 
     @Subscriber(tag = "WebSocketIOController_Socket_onOpen")
     public void onSpotSocketOpen(String data) {
-        d3.N().D0();
-        d3.N().z0();
+        SpotMarketDataCenter.N().D0();
+        SpotMarketDataCenter.N().z0();
     }
 
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.account.LanguageSetPresenter_UPDATE_LANGUAGE")
     public void changeLanguage(String languageCode) {
         this.setTheme(MyApplication.getApplicationInstance().getThemeResId());
-        k2.b(this, languageCode);
+        AppLanguageManager.b(this, languageCode);
         dragView.loadMarketItems(true, false, true);
         dragView.updateCheckBoxText();
         if (d.c()) {
@@ -323,12 +323,12 @@ public class MarketFloatingWindowService extends Service {
     }
 
     public final void scheduleDragRefresh() {
-        e1.f().A();
-        e1.f().z(this::updateDragView);
+        FloatingMarketWindowManager.f().A();
+        FloatingMarketWindowManager.f().z(this::updateDragView);
     }
 
     public final void resetTimers() {
-        e1.f().C();
-        e1.f().B();
+        FloatingMarketWindowManager.f().C();
+        FloatingMarketWindowManager.f().B();
     }
 }

@@ -19,10 +19,10 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import com.evnoto.R;
-import com.microsoft.clarity.ma.g5;
+import com.microsoft.clarity.ma.AppSessionState;
 import com.microsoft.clarity.rm.j;
-import com.microsoft.clarity.ma.k0;
-import com.microsoft.clarity.ma.v1;
+import com.microsoft.clarity.ma.AppUpdateDownloader;
+import com.microsoft.clarity.ma.ApkInstaller;
 import com.microsoft.clarity.o2.g;
 import com.microsoft.clarity.t8.a;
 
@@ -75,7 +75,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
 
 
     public void startDownload() {
-        k0.e().d(downloadUrl, new k0.b() {
+        AppUpdateDownloader.e().d(downloadUrl, new AppUpdateDownloader.b() {
             @Override
             public void a() {
             }
@@ -89,7 +89,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
             public void c() {
                 getHandler(UpdateAppService.this).sendEmptyMessage(1);
                 try {
-                    if (!k0.g().exists()) {
+                    if (!AppUpdateDownloader.g().exists()) {
                         return;
                     }
                 } catch (Exception e) {
@@ -100,7 +100,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
                     Uri uri = null;
                     try {
                         Context context = getAppContext(UpdateAppService.this);
-                        uri = FileProvider.getUriForFile(context, "com.evnoto.fileprovider", k0.g());
+                        uri = FileProvider.getUriForFile(context, "com.evnoto.fileprovider", AppUpdateDownloader.g());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -108,7 +108,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 } else {
                     try {
-                        intent.setDataAndType(Uri.fromFile(k0.g()), "application/vnd.android.package-archive");
+                        intent.setDataAndType(Uri.fromFile(AppUpdateDownloader.g()), "application/vnd.android.package-archive");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -130,7 +130,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
         switch (msg.what) {
             case 1:
                 try {
-                    v1.a(k0.g(), this);
+                    ApkInstaller.a(AppUpdateDownloader.g(), this);
                     stopSelf();
                     isDownloading = false;
                 } catch (Exception e) {
@@ -151,7 +151,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
      * update notification
      */
     public final void showProgressNotification(String ticker, int progress) {
-        if (!g5.d().f()) {
+        if (!AppSessionState.d().f()) {
             EventBus.getDefault().post(progress, "com.evnoto.client.mvp.presenter.MainPresenter_UPDATE_UPGRADE_VERSION_DIALOG_PROGRESS");
         }
 
@@ -184,11 +184,11 @@ public class UpdateAppService extends Service implements Handler.Callback {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Uri uri = FileProvider.getUriForFile(appContext, "com.evnoto.fileprovider", k0.g());
+                Uri uri = FileProvider.getUriForFile(appContext, "com.evnoto.fileprovider", AppUpdateDownloader.g());
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
             } else {
-                intent.setDataAndType(Uri.fromFile(k0.g()), "application/vnd.android.package-archive");
+                intent.setDataAndType(Uri.fromFile(AppUpdateDownloader.g()), "application/vnd.android.package-archive");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,7 +206,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
      * done Notification.
      */
     public final void showDoneNotification(String ticker) {
-        if (!g5.d().f()) {
+        if (!AppSessionState.d().f()) {
             EventBus.getDefault().post(100, "com.evnoto.client.mvp.presenter.MainPresenter_UPDATE_UPGRADE_VERSION_DIALOG_PROGRESS");
         }
 

@@ -14,11 +14,11 @@ import com.evnoto.appconfig.data.AppUrlConfig;
 import com.evnoto.appconfig.data.DemoTradingUrlConfig;
 import com.evnoto.appconfig.data.NetworkTipsConfig;
 import com.evnoto.client.mvp.model.api.Api;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.v3;
-import com.microsoft.clarity.ma.v5;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.ApiHostWatcher;
+import com.microsoft.clarity.ma.IpRegionHolder;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.u8.g;
 import com.microsoft.clarity.u8.h;
 
@@ -41,7 +41,7 @@ public class AppConfigUtil {
         List<String> hosts = new ArrayList<>();
         hosts.add(getBaseUrl2());
         List<AppOriginalConfig.BackupHostEntity> backupHosts = getOriginalConfig().getBackupHosts();
-        if (y.a(backupHosts)) return hosts;
+        if (CollectionEmptyChecks.a(backupHosts)) return hosts;
         for (AppOriginalConfig.BackupHostEntity host : backupHosts) {
             // Disabled, empty and duplicate hosts are dropped, so a backup equal to the primary
             // base URL is not listed twice.
@@ -53,7 +53,7 @@ public class AppConfigUtil {
     }
 
     public static String getCurrentBackupHost(){
-        int index = v3.g().i();
+        int index = ApiHostWatcher.g().i();
         return h.d(getOriginalConfig().getBackupHosts(), index);
     }
 
@@ -99,7 +99,7 @@ public class AppConfigUtil {
         List<String> hosts = getAllHosts();
         List<String> hostNames = new ArrayList<>();
         for (String host : hosts) {
-            String hostName = c5.z(host);
+            String hostName = TextHelper.z(host);
             if (!TextUtils.isEmpty(hostName)) {
                 hostNames.add(hostName);
             }
@@ -120,13 +120,13 @@ public class AppConfigUtil {
      * when neither is present.
      */
     public static String getLocalizedValue(Map<String, String> localies) {
-        if (y.b(localies)) {
+        if (CollectionEmptyChecks.b(localies)) {
             return "";
         }
-        String languageKey = k2.s();
+        String languageKey = AppLanguageManager.s();
         String value = localies.get(languageKey);
         if (TextUtils.isEmpty(value)) {
-            value = localies.get(k2.t(LanguageType.ENGLISH.getLanguage()));
+            value = localies.get(AppLanguageManager.t(LanguageType.ENGLISH.getLanguage()));
         }
         return value;
     }
@@ -190,7 +190,7 @@ public class AppConfigUtil {
 
     public static String getVideoUrl(String category) {
         Map<String, Map<String, String>> videoUrlList = getUrlConfig().getVideoUrlList();
-        if (y.b(videoUrlList)) return "";
+        if (CollectionEmptyChecks.b(videoUrlList)) return "";
         return getLocalizedValue(videoUrlList.get(category));
     }
 
@@ -200,7 +200,7 @@ public class AppConfigUtil {
     public static boolean isDiagnoseUser(Context context) {
         String deviceId = DeviceUtils.getDeviceId(context);
         List<String> diagnoseUserList = getCommonConfig().getDiagnoseUserList();
-        if (!y.a(diagnoseUserList)) {
+        if (!CollectionEmptyChecks.a(diagnoseUserList)) {
             return diagnoseUserList.contains(deviceId);
         }
         return false;
@@ -222,7 +222,7 @@ public class AppConfigUtil {
     }
 
     public static String getRegionCode() {
-        return v5.a();
+        return IpRegionHolder.a();
     }
 
     public static AppLocalizedConfig getLocalizedConfig() {

@@ -16,10 +16,10 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.VersionEntity;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.widget.dialog.UpdateVersionDialogFragment;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.jess.arms.mvp.IView;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -56,7 +56,7 @@ public class CheckVer {
     }
 
     private void handleVersionList(boolean showPopup, IView baseView, List<VersionEntity> list) throws Exception {
-        if (y.a(list)) {
+        if (CollectionEmptyChecks.a(list)) {
             return;
         }
         cachedVersions = list;
@@ -81,7 +81,7 @@ public class CheckVer {
      * dialog is already visible.
      */
     public final void showUpdateIfNeeded(List<VersionEntity> list, IView baseView) {
-        if (y.a(list)) {
+        if (CollectionEmptyChecks.a(list)) {
             return;
         }
         VersionEntity version = list.get(0);
@@ -100,7 +100,7 @@ public class CheckVer {
             j.c().remove("key_upgrade_strategy_version");
         }
         j.c().d("key_upgrade_strategy", version.getUpgradeStrategy());
-        int currentVersion = c5.H(context);
+        int currentVersion = TextHelper.H(context);
         boolean isForceVersion = UserUtils.isStaticVersion(version);
         VersionEntity upgradeVersion = findForcedUpdate(list, currentVersion);
         int isForceUpdate = 0;
@@ -184,7 +184,7 @@ public class CheckVer {
         // The loading dialog is added only when showLoading is set; otherwise the stream passes
         // through unchanged.
         ObservableTransformer transformer = !showLoading ? CheckVer::toTransformer :
-                y4.v(baseView, LoadingType.LOADING_DIALOG.getTypeName());
+                ScreenStreamHelper.v(baseView, LoadingType.LOADING_DIALOG.getTypeName());
         lastVersion
                 .compose(transformer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -269,7 +269,7 @@ public class CheckVer {
             return;
         }
         VersionEntity version = list.get(0);
-        int currentVersion = c5.H(context);
+        int currentVersion = TextHelper.H(context);
         boolean isForceVersion = UserUtils.isStaticVersion(version);
         VersionEntity upgradeVersion = findForcedUpdate(list, currentVersion);
         int isForceUpdate = 0;

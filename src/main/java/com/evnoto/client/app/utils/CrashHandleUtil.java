@@ -10,7 +10,7 @@ import com.evnoto.client.app.alilog.SourceType;
 import com.evnoto.client.app.alilog.TopicType;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.ui.MyApplication;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -197,7 +197,7 @@ public class CrashHandleUtil {
         if(classLoader != null) {
             clsLoaderName = classLoader.getClass().getName();
         }
-        String hostName = c5.z(Api.getBaseUrl());
+        String hostName = TextHelper.z(Api.getBaseUrl());
         com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, SourceType.CLASS_NOT_FOUND);
         event.P(hostName);
         event.W(Level.INFO);

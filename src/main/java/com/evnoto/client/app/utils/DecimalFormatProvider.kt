@@ -4,8 +4,8 @@ import com.evnoto.appconfig.data.LanguageConfig
 import com.evnoto.utilslib.DecimalFormatFactory
 import com.microsoft.clarity.bn.DecimalTextFormatter
 import com.microsoft.clarity.bn.PercentSignFormatter
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.k2
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.AppLanguageManager
 import com.microsoft.clarity.xm.d
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -49,7 +49,7 @@ class DecimalFormatProvider private constructor() {
         val languageConfig = languageConfig
         // Falls back to plain thousands grouping ",###" when either grouping size fails the c5.L
         // check.
-        if (languageConfig == null || !c5.L(languageConfig.groupingSize) || !c5.L(
+        if (languageConfig == null || !TextHelper.L(languageConfig.groupingSize) || !TextHelper.L(
                 languageConfig.secondaryGroupingSize
             )
         ) {
@@ -120,15 +120,15 @@ class DecimalFormatProvider private constructor() {
     }
 
     private fun loadConfig() {
-        languageConfig = k2.h()
+        languageConfig = AppLanguageManager.h()
         if (languageConfig != null) {
             // Only the first non-blank character is used, because a separator must be a single
             // char; a grouping separator that is only a space stays a space; empty config keeps
             // the defaults ',' and '.'.
-            if (!c5.J(languageConfig!!.getGroupingSeparator())) {
+            if (!TextHelper.J(languageConfig!!.getGroupingSeparator())) {
                 groupingSeparator = languageConfig!!.getGroupingSeparator().let { s -> s.trim().ifEmpty { s } }[0]
             }
-            if (!c5.J(languageConfig!!.getDecimalSeparator())) {
+            if (!TextHelper.J(languageConfig!!.getDecimalSeparator())) {
                 decimalSeparator = languageConfig!!.getDecimalSeparator().trim()[0]
             }
         }

@@ -15,7 +15,7 @@ import androidx.credentials.CredentialProvider;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.evnoto.client.mvp.ui.MyApplication;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -167,7 +167,7 @@ public class DeviceUtils {
 
     public static String getDeviceId(Context context) {
         String androidID = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidID = c5.M(androidID) ? "" : androidID;
+        androidID = TextHelper.M(androidID) ? "" : androidID;
         String serial = Build.SERIAL;
         String str = Build.MANUFACTURER + Build.BRAND + Build.MODEL;
         UUID deviceUuid = new UUID(androidID.hashCode(), (serial.hashCode() << 32) | str.hashCode());

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.evnoto.client.mvp.model.api.Api;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -37,7 +37,7 @@ public class DomainCheckUtils {
         if (url.contains("@")) {
             return false;
         }
-        if (y.a(domains)) {
+        if (CollectionEmptyChecks.a(domains)) {
             //白名单未配置或者配置不对，直接返回false
             return false;
         }
@@ -85,7 +85,7 @@ public class DomainCheckUtils {
 
     public static boolean hasWhiteList() {
         List<String> list = AppConfigUtil.getUrlConfig().getDomainWhiteList();
-        return !m2.a(list);
+        return !ListEmptyChecks.a(list);
     }
 
     //获取当前环境 base url 的主域名（host 的最后两段）
@@ -116,7 +116,7 @@ public class DomainCheckUtils {
                 domains.add(domain);
             }
         }
-        if (m2.a(domains) || !URLUtil.isNetworkUrl(url)){
+        if (ListEmptyChecks.a(domains) || !URLUtil.isNetworkUrl(url)){
             String baseUrl = UserUtils.getBaseUrl();
             if (baseUrl.contains("https://www")){
                 baseUrl = baseUrl.replace("https://www","");

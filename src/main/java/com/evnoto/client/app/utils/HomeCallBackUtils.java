@@ -21,10 +21,10 @@ import com.evnoto.client.mvp.ui.activity.contract.ContractKLineActivity;
 import com.evnoto.client.mvp.ui.activity.morefucntion.MoreFunctionActivity;
 import com.evnoto.push.common.model.PushData;
 import com.microsoft.clarity.f9.SafeActivityStarter;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.rm.j;
-import com.microsoft.clarity.ma.t5;
-import com.microsoft.clarity.ma.u3;
+import com.microsoft.clarity.ma.VipLevelStyler;
+import com.microsoft.clarity.ma.OtcEntryHelper;
 import com.microsoft.clarity.wo.g;
 
 import java.net.URI;
@@ -77,7 +77,7 @@ public class HomeCallBackUtils {
                 jumpTransfer(activity);
                 break;
             case OTC:
-                u3.a(activity, "1");
+                OtcEntryHelper.a(activity, "1");
                 break;
             case MY_ASSETS:
                 jumpMyAssets(activity, callback);
@@ -137,9 +137,9 @@ public class HomeCallBackUtils {
     }
 
     public static void jumpUrl(Context context, String completeUrl, String appendUrl, boolean isLogIn, String title) {
-        if (!c5.J(completeUrl)) {
+        if (!TextHelper.J(completeUrl)) {
             openWebPage(context, title, completeUrl, false, isLogIn);
-        } else if (!c5.J(appendUrl)) {
+        } else if (!TextHelper.J(appendUrl)) {
             if (appendUrl.contains("vip")) {
                 com.microsoft.clarity.l9.EventTracker.l0().A("更多模块菜单", MoreFunctionActivity.class.getName());
             }
@@ -253,7 +253,7 @@ public class HomeCallBackUtils {
     }
 
     public static void jumpVip(Context context) {
-        t5.d(context);
+        VipLevelStyler.d(context);
     }
 
     public static void jumpAccount(Context context) {
@@ -350,7 +350,7 @@ public class HomeCallBackUtils {
             }
 
             if (TextUtils.isEmpty(pushUrl)){
-                if (context.getApplicationContext() instanceof MyApplication && com.microsoft.clarity.ma.l.a((MyApplication)context.getApplicationContext())) {
+                if (context.getApplicationContext() instanceof MyApplication && com.microsoft.clarity.ma.AppForegroundState.a((MyApplication)context.getApplicationContext())) {
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -10,8 +10,8 @@ import com.evnoto.client.app.alilog.SourceType;
 import com.evnoto.client.app.alilog.TopicType;
 import com.evnoto.client.mvp.model.api.service.CommonService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.v3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.ApiHostWatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -117,7 +117,7 @@ public class HostPingManager {
             if (!validUrl.equals(topHost)) {
                 topHost = validUrl;
             }
-            String domain = c5.z(topHost);
+            String domain = TextHelper.z(topHost);
             {
                 SourceType sourceType = SourceType.PING_TIMEOUT;
                 com.microsoft.clarity.h9.e event = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, sourceType);
@@ -169,7 +169,7 @@ public class HostPingManager {
 
 
     public final void pingHost(final String host, int timeout) {
-        String url = host + v3.g().h();
+        String url = host + ApiHostWatcher.g().h();
         url = UserUtils.appendUrlIgnore(url);
 
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.microsoft.clarity.ea.HttpLogSettings;
-import com.microsoft.clarity.ma.n0;
+import com.microsoft.clarity.ma.ServerErrorMessages;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -300,7 +300,7 @@ public class HttpErrCodeInterceptor implements Interceptor {
                 // A 500 whose message is exactly "Maintenanceing" skips n0.g and keeps the server
                 // body unchanged.
                 if (!isMaintenance(code, message)) {
-                    String temp = n0.g(jsonObject, "msg", module, code);
+                    String temp = ServerErrorMessages.g(jsonObject, "msg", module, code);
                     // n0.g returning empty means no replacement, so the original body string is
                     // kept.
                     if (!TextUtils.isEmpty(temp)) {
@@ -310,7 +310,7 @@ public class HttpErrCodeInterceptor implements Interceptor {
             } else {
                 message = jsonObject.optString("message");
                 if (!isMaintenance(code, message)) {
-                    String temp = n0.g(jsonObject, "message", module, code);
+                    String temp = ServerErrorMessages.g(jsonObject, "message", module, code);
                     if (!TextUtils.isEmpty(temp)) {
                         bodyString = temp;
                     }

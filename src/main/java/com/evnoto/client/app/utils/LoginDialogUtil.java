@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.DialogHostView;
-import com.microsoft.clarity.ma.u0;
+import com.microsoft.clarity.ma.FavoriteSymbolsSync;
 import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.t8.a;
@@ -69,7 +69,7 @@ public final class LoginDialogUtil {
         if (UserUtils.isLoggedIn()) {
             // Logged-in users go straight to u0.s with the request code and event tag; otherwise
             // only the prompt is shown and the action is not resumed after login.
-            u0.s(baseView, fragmentManager, requestCode, eventBusTag, null);
+            FavoriteSymbolsSync.s(baseView, fragmentManager, requestCode, eventBusTag, null);
         } else {
             showLoginPrompt(view.getContext(),fragmentManager);
         }

@@ -12,12 +12,12 @@ import com.evnoto.client.mvp.model.entity.LocationCountryEntity;
 import com.evnoto.client.mvp.model.entity.TestConfigEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTimeZone;
 import com.evnoto.client.mvp.ui.MyApplication;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.h5;
-import com.microsoft.clarity.ma.j5;
-import com.microsoft.clarity.ma.q3;
-import com.microsoft.clarity.ma.v3;
-import com.microsoft.clarity.ma.v5;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DebugTestConfig;
+import com.microsoft.clarity.ma.TimeZoneSettings;
+import com.microsoft.clarity.ma.NetworkInfoHelper;
+import com.microsoft.clarity.ma.ApiHostWatcher;
+import com.microsoft.clarity.ma.IpRegionHolder;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -53,11 +53,11 @@ public class NetInitHelper {
     // Ping the current base url and fall back to a scan of all hosts if it fails.
     public void checkCurrentBaseUrl() {
         // Skip if device is offline
-        if (!q3.e(UserUtils.getAppContext()))
+        if (!NetworkInfoHelper.e(UserUtils.getAppContext()))
             return;
         // Pings the active host rather than the stored selection, so a failure here triggers a
         // full scan instead of clearing a user choice.
-        String checkUrl = UserUtils.appendUrlIgnore(Api.getBaseUrl() + v3.g().h());
+        String checkUrl = UserUtils.appendUrlIgnore(Api.getBaseUrl() + ApiHostWatcher.g().h());
         long startTime = System.currentTimeMillis();
         // The three 1800 values are passed to ping unchanged; the result is observed back on
         // another scheduler before the callbacks run.
@@ -85,14 +85,14 @@ public class NetInitHelper {
     // Ping only the user-selected host before falling back to app-wide host selection.
     public void pingSelectedBaseUrl() {
         // Skip if device is offline
-        if (!q3.e(UserUtils.getAppContext()))
+        if (!NetworkInfoHelper.e(UserUtils.getAppContext()))
             return;
         String selectedLinkBaseUrl = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
         com.microsoft.clarity.ql.f.o("NET_LINK").a("LAUNCH pingUserSelectedBaseUrl,last selected link base url = %s", selectedLinkBaseUrl);
         // Nothing was selected, so there is nothing to verify and the current host stays as it is.
         if (TextUtils.isEmpty(selectedLinkBaseUrl))
             return;
-        String checkUrl = UserUtils.appendUrlIgnore(selectedLinkBaseUrl + v3.g().h());
+        String checkUrl = UserUtils.appendUrlIgnore(selectedLinkBaseUrl + ApiHostWatcher.g().h());
         long startTime = System.currentTimeMillis();
         getCommonService().ping(1800, 1800, 1800, checkUrl).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<String>>() {
             @Override
@@ -153,7 +153,7 @@ public class NetInitHelper {
 
     public void refreshBaseUrl() {
         if (UserUtils.isDebugNonRelease()) {
-            h5.a().d();
+            DebugTestConfig.a().d();
         } else {
             applyBaseUrl(true);
         }
@@ -182,7 +182,7 @@ public class NetInitHelper {
     public static String resolveBaseUrl() {
         String selectedLinkBaseUrl = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SELECTED_LINK_BASE_URL");
         // A stored selection that fails the c5.I check is ignored rather than cleared here.
-        if (!TextUtils.isEmpty(selectedLinkBaseUrl) && c5.I(selectedLinkBaseUrl)) {
+        if (!TextUtils.isEmpty(selectedLinkBaseUrl) && TextHelper.I(selectedLinkBaseUrl)) {
             com.microsoft.clarity.ql.f.o("NET_LINK").a("initNetWork : selectedBaseUrl = %s", selectedLinkBaseUrl);
             return selectedLinkBaseUrl;
         }
@@ -229,7 +229,7 @@ public class NetInitHelper {
                     intersectTimeZones.add(timeZone.getDesc());
                 }
             }
-            j5.g(intersectTimeZones);
+            TimeZoneSettings.g(intersectTimeZones);
             return Boolean.TRUE;
         }
         return Boolean.FALSE;
@@ -258,7 +258,7 @@ public class NetInitHelper {
         // Only debug builds let a saved test config override the compiled COMMON_CONFIG_DEBUG_MODE
         // flag.
         if (Api.DEBUG_MODE) {
-            TestConfigEntity testConfigEntity = h5.a().b();
+            TestConfigEntity testConfigEntity = DebugTestConfig.a().b();
             if (testConfigEntity != null) {
                 useTestUrl = testConfigEntity.isCommonConfig();
             } else {
@@ -288,7 +288,7 @@ public class NetInitHelper {
     public String getConfigBackupUrl() {
         boolean useTestUrl;
         if (Api.DEBUG_MODE) {
-            TestConfigEntity testConfigEntity = h5.a().b();
+            TestConfigEntity testConfigEntity = DebugTestConfig.a().b();
             if (testConfigEntity != null) {
                 useTestUrl = testConfigEntity.isCommonConfig();
             } else {
@@ -326,7 +326,7 @@ public class NetInitHelper {
                 if (entity != null) {
                     // Country code is stored before the follow-up calls, which run only when the
                     // entity is non-null; errors are ignored.
-                    v5.b(entity.getCountryCode());
+                    IpRegionHolder.b(entity.getCountryCode());
                     com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a.m();
                     //当前ip
                     com.jess.arms.utils.DataHelper.C(UserUtils.getAppContext(), "UCENTER_IP", entity.getIp());
@@ -349,18 +349,18 @@ public class NetInitHelper {
     public void checkBaseUrlAfterHttpError(String failedPartDomain) {
         // Only failures on the host currently in use trigger a check; failures on other domains
         // are ignored.
-        String currentBaseUrl = c5.z(Api.getBaseUrl());
+        String currentBaseUrl = TextHelper.z(Api.getBaseUrl());
         if (!currentBaseUrl.equals(failedPartDomain))
             return;
         // Skip if device is offline
-        if (!q3.e(UserUtils.getAppContext()))
+        if (!NetworkInfoHelper.e(UserUtils.getAppContext()))
             return;
         // Prevent ping-check loops
         if (System.currentTimeMillis() - lastHttpCheckTime < 30 * 1000)
             return;
         lastHttpCheckTime = System.currentTimeMillis();
         timber.log.Timber.tag("NET_LINK").i("httpExceptionCheckBaseUrl, start...");
-        String checkUrl = UserUtils.appendUrlIgnore(Api.getBaseUrl() + v3.g().h());
+        String checkUrl = UserUtils.appendUrlIgnore(Api.getBaseUrl() + ApiHostWatcher.g().h());
         long startTime = System.currentTimeMillis();
         getCommonService()
                 .ping(1800, 1800, 1800, checkUrl)
@@ -418,7 +418,7 @@ public class NetInitHelper {
             return;
         }
         // Skip if device is offline
-        if (!q3.e(UserUtils.getAppContext())) {
+        if (!NetworkInfoHelper.e(UserUtils.getAppContext())) {
             return;
         }
         List<String> hosts = AppConfigUtil.getAllHosts();

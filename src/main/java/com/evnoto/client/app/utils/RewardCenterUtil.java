@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.evnoto.client.mvp.ui.activity.WebActivity;
-import com.microsoft.clarity.ma.s5;
+import com.microsoft.clarity.ma.WebLinkHelper;
 import com.microsoft.clarity.u8.g;
 
 import kotlin.jvm.JvmStatic;
@@ -52,7 +52,7 @@ public final class RewardCenterUtil {
         if(TextUtils.isEmpty(urlPath)) {
             urlPath = "/user/rewards-center";
         }
-        String link = s5.d(
+        String link = WebLinkHelper.d(
                 urlPath
         );
         Bundle extras = new Bundle();

@@ -3,7 +3,7 @@ package com.evnoto.client.app.utils
 import androidx.annotation.RawRes
 import com.evnoto.R
 import com.evnoto.uicomponents.widget.MessageBox
-import com.microsoft.clarity.ma.r5
+import com.microsoft.clarity.ma.RawResourceUri
 import java.util.LinkedList
 import java.util.Queue
 
@@ -46,7 +46,7 @@ class TradeMessageController private constructor() {
     private fun showMessage(box: MessageBox?, @RawRes soundResId: Int) {
         if (box == null) return
         box.tag = System.currentTimeMillis() // 记录显示时间
-        val uri = r5.a.a(box.context, soundResId)
+        val uri = RawResourceUri.a.a(box.context, soundResId)
         // Sound is muted when disabled here or when the global flag is set.
         box.show(
             !soundEnabled || com.microsoft.clarity.ga.SilentModeChecker.a.f(),

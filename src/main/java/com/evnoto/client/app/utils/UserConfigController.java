@@ -17,8 +17,8 @@ import com.evnoto.client.mvp.model.entity.favorite.FavoriteListEntity;
 import com.evnoto.client.mvp.model.entity.market.EditGroupsItemEntity;
 import com.evnoto.client.mvp.model.entity.market.MarketCollectedSymbols;
 import com.microsoft.clarity.bn.TextFileIO;
-import com.microsoft.clarity.ma.k;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.UserSaveTrace;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class UserConfigController {
         // skips this uid for that reason.
         clearCredentials(currentUid, userConfig);
         Map<String, AccountEntity> accounts = this.getPublicConfig().getAccountMap();
-        if (y.b(accounts)) {
+        if (CollectionEmptyChecks.b(accounts)) {
             return;
         }
 
@@ -213,7 +213,7 @@ public class UserConfigController {
 
     public void removeAccount(String uid) {
         Map<String, AccountEntity> accounts = this.getPublicConfig().getAccountMap();
-        if (y.b(accounts)) {
+        if (CollectionEmptyChecks.b(accounts)) {
             return;
         }
         accounts.remove(uid);
@@ -227,7 +227,7 @@ public class UserConfigController {
 
     public void moveAccountToLatest(String uid) {
         Map<String, AccountEntity> accounts = this.getPublicConfig().getAccountMap();
-        if (y.b(accounts)) {
+        if (CollectionEmptyChecks.b(accounts)) {
             return;
         }
 
@@ -275,7 +275,7 @@ public class UserConfigController {
 
     public void saveUserConfig(String uid, UserConfigEntity config) {
         // k.b receives the uid together with whether a non-empty token is being saved.
-        k.b(uid, !TextUtils.isEmpty(config.getToken()));
+        UserSaveTrace.b(uid, !TextUtils.isEmpty(config.getToken()));
         saveJsonAsync(getFilesConfigPath("userConfig.json", uid), config, true);
     }
 
@@ -414,7 +414,7 @@ public class UserConfigController {
         Map<String, AccountEntity> accounts = this.getPublicConfig().getAccountMap();
         // Accounts are restored only when y.b holds for the current map. The existing map is
         // otherwise left untouched.
-        if (!y.b(accounts)) {
+        if (!CollectionEmptyChecks.b(accounts)) {
             return;
         }
 
@@ -426,7 +426,7 @@ public class UserConfigController {
         accounts = publicConfig.getAccountMap();
         // The backup is applied only if y.b does not hold for its map. The restored map is not
         // saved here.
-        if (!y.b(accounts)) {
+        if (!CollectionEmptyChecks.b(accounts)) {
             this.getPublicConfig().setAccountMap(accounts);
         }
     }
@@ -565,7 +565,7 @@ public class UserConfigController {
         timber.log.Timber.tag("UserConfigController").d("running supportV331Ago code");
 
         Map<String, AccountEntity> accounts = this.getPublicConfig().getAccountMap();
-        if (y.b(accounts)) {
+        if (CollectionEmptyChecks.b(accounts)) {
             return;
         }
         for (Map.Entry<String, AccountEntity> entry : accounts.entrySet()) {

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.model.api.service.UserService;
 import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.NickEntity;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.g;
 import io.reactivex.Observable;
 
@@ -148,7 +148,7 @@ public class UserController {
                 .checkUserToken("RemoveTokenTag", token, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.B(v));
+                .compose(ScreenStreamHelper.B(v));
     }
 
     public void clearUser() {
@@ -303,7 +303,7 @@ public class UserController {
                 ? getUserService().authUserInfo()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .compose(y4.B(v))
+                        .compose(ScreenStreamHelper.B(v))
                 : getUserService().authUserInfo()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

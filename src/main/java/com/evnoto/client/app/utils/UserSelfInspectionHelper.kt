@@ -11,13 +11,13 @@ import com.evnoto.client.LoadingType
 import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvp.model.entity.assets.CombinationData
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.k5
-import com.microsoft.clarity.ma.q3
-import com.microsoft.clarity.ma.s
-import com.microsoft.clarity.ma.s5
-import com.microsoft.clarity.ma.t6
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.DeviceTimeZone
+import com.microsoft.clarity.ma.NetworkInfoHelper
+import com.microsoft.clarity.ma.ClipboardHelper
+import com.microsoft.clarity.ma.WebLinkHelper
+import com.microsoft.clarity.ma.VpnDetector
 import com.jess.arms.mvp.IView as d
 import io.reactivex.Observable as l
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -69,7 +69,7 @@ object UserSelfInspectionHelper {
         // errors into a "--" item, so normally both items arrive.
         l.mergeDelayError(
             pingHost("pingAppleDomain", "www.apple.com"),
-            pingHost("pingCurDomain", s5.c(Api.getBaseUrl()))
+            pingHost("pingCurDomain", WebLinkHelper.c(Api.getBaseUrl()))
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .toMap { hostPing: CombinationData<String> -> hostPing.requestType }
@@ -124,17 +124,17 @@ object UserSelfInspectionHelper {
         // Base64.DEFAULT inserts line breaks every 76 characters, so long reports are sent as
         // several lines.
         val info = Base64.encodeToString(bytes, Base64.DEFAULT)
-        s.d(view.activity, info, info, "info", com.microsoft.clarity.t8.a.dt(), true)
+        ClipboardHelper.d(view.activity, info, info, "info", com.microsoft.clarity.t8.a.dt(), true)
     }
 
     fun buildReportJson(domainList: Map<String, Long>, pingDomains: Map<String, String>): String {
-        val mobileInfo = q3.b(UserUtils.getAppContext())
+        val mobileInfo = NetworkInfoHelper.b(UserUtils.getAppContext())
         val regionCode = AppConfigUtil.getRegionCode()
         val params = LinkedHashMap<String, Any>()
         val digitalId = UserController.getDigitalId2()
         params["uid"] = if (TextUtils.isEmpty(digitalId)) "--" else digitalId
         params["platform"] = "Android"
-        params["appVersion"] = c5.G(UserUtils.getAppContext())
+        params["appVersion"] = TextHelper.G(UserUtils.getAppContext())
         params["curDomain"] = Api.getBaseUrl()
         params["serverDiffOfContract"] = com.microsoft.clarity.na.g.p1().toString() + "ms"
         params["ipCountry"] = regionCode
@@ -155,17 +155,17 @@ object UserSelfInspectionHelper {
         params.putAll(pingDomains)
 
         // 添加VPN状态
-        params["vpn"] = t6.a(MyApplication.getApplicationInstance()).toString()
+        params["vpn"] = VpnDetector.a(MyApplication.getApplicationInstance()).toString()
 
         // 添加Git哈希
         params["gitHash"] = "5cad96a185"
 
         // 添加当前时间
-        val currentTime = e0.v(System.currentTimeMillis(), "Asia/Shanghai")
+        val currentTime = DateTimeHelper.v(System.currentTimeMillis(), "Asia/Shanghai")
         params["checkTime"] = currentTime
 
         // 添加本地时区
-        val localTimeZone = k5.f()
+        val localTimeZone = DeviceTimeZone.f()
         params["localTimeZone"] = localTimeZone
 
         params["isNewMarket"] = true
@@ -204,7 +204,7 @@ object UserSelfInspectionHelper {
                 val sdf = SimpleDateFormat("yyyy-MM-dd_HHmm")
                 val date = time?.let { sdf.parse(it) }
                 if (date != null) {
-                    time = e0.q(date.time.toString())
+                    time = DateTimeHelper.q(date.time.toString())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -60,19 +60,19 @@ import com.microsoft.clarity.bn.HexDigestUtils;
 import com.microsoft.clarity.bn.CredentialEncryptor;
 import com.microsoft.clarity.f9.SessionMemoryCache;
 import com.microsoft.clarity.f9.UserOfflineHandler;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.h5;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.AppSessionState;
+import com.microsoft.clarity.ma.DebugTestConfig;
 import com.microsoft.clarity.ma.j;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.p0;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.s5;
-import com.microsoft.clarity.ma.v5;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.SpotAssetsCache;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.WebLinkHelper;
+import com.microsoft.clarity.ma.IpRegionHolder;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.g;
 
 import java.io.IOException;
@@ -118,7 +118,7 @@ public class UserUtils {
     // second key, the old key is blanked, and the plain text is returned so that this first read
     // still succeeds.
     String legacyValue = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.SharedPrefKeys.a, "");
-    if (!c5.J(legacyValue)) {
+    if (!TextHelper.J(legacyValue)) {
       saveSecureString(context, legacyValue);
       com.jess.arms.utils.DataHelper.C(context, com.microsoft.clarity.f9.SharedPrefKeys.a, "");
       return legacyValue;
@@ -126,7 +126,7 @@ public class UserUtils {
     // The same device-derived key is used in saveSecureString. If the device id changes,
     // decryption fails here and an empty string is returned.
     String value = com.jess.arms.utils.DataHelper.q(context, com.microsoft.clarity.f9.SharedPrefKeys.b, "");
-    if (!c5.J(value)) {
+    if (!TextHelper.J(value)) {
       String salt = com.microsoft.clarity.bn.SecureStorageCipher.c();
       String key = HexDigestUtils.c(DeviceUtils.getDeviceId(context) + salt);
       try {
@@ -144,7 +144,7 @@ public class UserUtils {
   public static void saveSecureString(Context context, String value) {
     // An empty value is stored as it is, without encryption. If encryption throws, the plain value
     // is stored instead and the error is swallowed.
-    if (!c5.J(value)) {
+    if (!TextHelper.J(value)) {
       String salt = com.microsoft.clarity.bn.SecureStorageCipher.c();
       String key = HexDigestUtils.c(DeviceUtils.getDeviceId(context) + salt);
       try {
@@ -185,7 +185,7 @@ public class UserUtils {
     // In a debug build with no test config the result is true. With a test config, the config's
     // release mode decides. A release build always returns false.
     if (Api.DEBUG_MODE) {
-      TestConfigEntity config = h5.a().b();
+      TestConfigEntity config = DebugTestConfig.a().b();
       if (config != null) {
         return !config.isReleaseMode();
       }
@@ -195,7 +195,7 @@ public class UserUtils {
   }
 
   public static String getDebugShareUrl() {
-    TestConfigEntity config = h5.a().b();
+    TestConfigEntity config = DebugTestConfig.a().b();
     if (config != null && !TextUtils.isEmpty(config.getShareUrl())) {
       return config.getShareUrl();
     }
@@ -208,7 +208,7 @@ public class UserUtils {
     // Lookup order: the current language in lowercase, then "en", then the plain path. An empty
     // string from any step falls through to the next one.
     if (entity.getLocalize_path() != null) {
-      String lang = v5.a();
+      String lang = IpRegionHolder.a();
       if (TextUtils.isEmpty(lang)) {
         path = entity.getLocalize_path().get("en");
       } else {
@@ -225,7 +225,7 @@ public class UserUtils {
   }
 
   public static String getDebugBaseUrl() {
-    TestConfigEntity config = h5.a().b();
+    TestConfigEntity config = DebugTestConfig.a().b();
     if (config != null && !TextUtils.isEmpty(config.getBaseUrl())) {
       return config.getBaseUrl();
     }
@@ -386,7 +386,7 @@ public class UserUtils {
         com.jess.arms.utils.DataHelper.p(
                 getAppContext(), "SELECTED_LINK_BASE_URL");
     // The stored URL must be non-empty and also pass c5.I before it counts as selected.
-    return !TextUtils.isEmpty(baseUrl) && c5.I(baseUrl);
+    return !TextUtils.isEmpty(baseUrl) && TextHelper.I(baseUrl);
   }
 
   public static void initDefaultFlag(Context context) {
@@ -426,7 +426,7 @@ public class UserUtils {
         .validation()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .compose(y4.B(baseView))
+        .compose(ScreenStreamHelper.B(baseView))
         .subscribe(
             new io.reactivex.observers.DisposableObserver<ResponseBody>() {
               @Override
@@ -540,8 +540,8 @@ public class UserUtils {
     try {
       // The patch check runs only once per flag state. If a patch is applied, the screen is
       // recreated and the login screen is not opened. onLoginSuccessful resets the flag.
-      if (!g5.d().e()) {
-        g5.d().k(true);
+      if (!AppSessionState.d().e()) {
+        AppSessionState.d().k(true);
         if (applyConfigPatch()) return;
       }
       Map<String, Object> params = new HashMap<>();
@@ -556,8 +556,8 @@ public class UserUtils {
   }
 
   public static boolean applyConfigPatch() {
-    String lang = k2.r(getAppContext());
-    String language = k2.t(lang);
+    String lang = AppLanguageManager.r(getAppContext());
+    String language = AppLanguageManager.t(lang);
     AppLocalizedConfig localizedConfig = AppConfigUtil.getLocalizedConfig();
     AppLocalizedConfig.LanguagePatch languagePatch =
         localizedConfig.getLanguagePatchMap().get(language);
@@ -587,10 +587,10 @@ public class UserUtils {
     String language = LanguageType.ENGLISH.getLanguage();
     com.jess.arms.utils.DataHelper.C(getAppContext(),
                                   com.microsoft.clarity.f9.SharedPrefKeys.i, language);
-    k2.b(BaseApplication.d().getApplicationContext(),
+    AppLanguageManager.b(BaseApplication.d().getApplicationContext(),
                                        language);
-    r2.v().O();
-    r2.v().M(
+    LanguagePack.v().O();
+    LanguagePack.v().M(
         () -> { onPatchConfigRecreate(language); });
   }
 
@@ -601,11 +601,11 @@ public class UserUtils {
   }
 
   public static void onPatchConfigRecreate(String language) {
-    k2.C();
+    AppLanguageManager.C();
     EventBus.getDefault().post(language,
                                "EVENT_CHECK_PATCH_CONFIG_RECREATE");
-    p0.a();
-    r2.v().P();
+    SpotAssetsCache.a();
+    LanguagePack.v().P();
   }
 
   public static void openCustomerService(Context context) {
@@ -697,7 +697,7 @@ public class UserUtils {
   }
 
   public static String getDownloadUrl() {
-    return s5.d("/mobile-app/download");
+    return WebLinkHelper.d("/mobile-app/download");
   }
 
   /** The member id of the signed-in user; "" when nobody is signed in. */
@@ -814,7 +814,7 @@ public class UserUtils {
                 Integer countryChoosePopUpCode =
                     entity.getNeedChoosePopUpCode();
                 if (countryChoosePopUpCode != null) {
-                  String tipsTitle = r2.v().y(
+                  String tipsTitle = LanguagePack.v().y(
                       String.valueOf(countryChoosePopUpCode));
                   if (TextUtils.isEmpty(tipsTitle)) {
                     tipsTitle = entity.getNeedChoosePopUpText();
@@ -839,7 +839,7 @@ public class UserUtils {
     io.reactivex.Observable.zip(userService.getCountryList(moduleType),
                    userService.getLocationCountry(),
                    Pair::new)
-        .compose(y4.v(
+        .compose(ScreenStreamHelper.v(
             baseView, LoadingType.LOADING_NULL.getTypeName()))
         .subscribe(
             new io.reactivex.observers.DisposableObserver<
@@ -908,7 +908,7 @@ public class UserUtils {
 
   public static String getVersionJsonUrl() {
     String VERSION_JSON_PRE = Api.getBaseUrl() + "/app/prod";
-    TestConfigEntity config = h5.a().b();
+    TestConfigEntity config = DebugTestConfig.a().b();
     // The test path is used only in a debug build that has version-update mode on.
     if (Api.DEBUG_MODE && config != null &&
         config.isVersionUpdateMode()) {
@@ -1048,7 +1048,7 @@ public class UserUtils {
             .setConfigReady(false);
         return false;
       }
-    } else if (!m2.a(grayConfig)) {
+    } else if (!ListEmptyChecks.a(grayConfig)) {
       // Configured buckets may be written in either case. toHexString gives lowercase, so the
       // uppercase form is checked too.
       if (grayConfig.contains(key) ||
@@ -1071,8 +1071,8 @@ public class UserUtils {
   public static boolean isStaticVersion(VersionEntity entity) {
     if (entity == null) return false;
     List<String> staticVersions = entity.getStatic_versions();
-    if (m2.a(staticVersions)) return false;
-    return staticVersions.contains(c5.G(getAppContext()));
+    if (ListEmptyChecks.a(staticVersions)) return false;
+    return staticVersions.contains(TextHelper.G(getAppContext()));
   }
 
   public static void openAgentUrl(Activity activity, boolean needLogin,
@@ -1086,10 +1086,10 @@ public class UserUtils {
     // registration URL.
     String url = TextUtils.isEmpty(mRegUrl)
                      ? ""
-                     : s5.d(mRegUrl);
+                     : WebLinkHelper.d(mRegUrl);
     if (TextUtils.isEmpty(agentRegUrl) && isFinalReg &&
         !TextUtils.isEmpty(mPath)) {
-      url = s5.d(mPath);
+      url = WebLinkHelper.d(mPath);
     }
     if (TextUtils.isEmpty(url)) return;
     // Login is required first. After login, openWebPage continues through openWebActivity, which
@@ -1199,7 +1199,7 @@ public class UserUtils {
   }
 
   public static String getInviteRegUrl(String inviteCode) {
-    return s5.d(
+    return WebLinkHelper.d(
         String.format("/register?inviteCode=%s", inviteCode));
   }
 
@@ -1239,10 +1239,10 @@ public class UserUtils {
             .a(UserService.class)
             .contractAccountExist()
             .compose(showDialog
-                         ? y4.v(
+                         ? ScreenStreamHelper.v(
                                baseView,
                                LoadingType.LOADING_DIALOG.getTypeName())
-                         : y4.x(baseView))
+                         : ScreenStreamHelper.x(baseView))
             .subscribe(
                 new io.reactivex.observers.DisposableObserver<ResponseBody>() {
                   @Override
@@ -1281,7 +1281,7 @@ public class UserUtils {
 
   public static String getAppHostConfig() {
     String oemKey = AppConfigUtil.getRegionCode();
-    return r2.v().q(oemKey);
+    return LanguagePack.v().q(oemKey);
   }
 
   /**
@@ -1436,7 +1436,7 @@ public class UserUtils {
     // The id is read before clearUser runs, so the per-user cleanup at the end still gets the old
     // id.
     String previousUserId = UserController.getDigitalId2();
-    d3.N().C0(false);
+    SpotMarketDataCenter.N().C0(false);
 
     if (context != null) {
       com.jess.arms.utils.DataHelper.y(
@@ -1491,10 +1491,10 @@ public class UserUtils {
 
   public static void clearCurrentUserCache() {
     com.microsoft.clarity.ql.f.o("USER").e("UserUtils call clearCurUserCache");
-    d3.N().s();
-    d3.N().t();
+    SpotMarketDataCenter.N().s();
+    SpotMarketDataCenter.N().t();
     g.C();
-    p0.a();
+    SpotAssetsCache.a();
   }
 
   public static String getCardTypeName(int cardType) {
@@ -1543,7 +1543,7 @@ public class UserUtils {
             token)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .compose(y4.B(baseView))
+        .compose(ScreenStreamHelper.B(baseView))
         .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
           @Override
           public void onError(@NonNull Throwable e) {
@@ -1566,7 +1566,7 @@ public class UserUtils {
                   offlineHandlers = ((BaseApplication) (appContext.getApplicationContext()))
                       .getAppComponent()
                       .l()
-                      .get(c5.e("offline_tag", tag));
+                      .get(TextHelper.e("offline_tag", tag));
                 }
                 if (offlineHandlers == null) {
                   UserOfflineHandler.d(jsonObject, tag, isKick);
@@ -1631,13 +1631,13 @@ public class UserUtils {
                                        Map<String, Object> mParamsIntent) {
     // Previous session state is dropped before the new token is set. Order matters: the token must
     // be in place before the user info and config are refreshed.
-    p0.a();
+    SpotAssetsCache.a();
     WebViewManager.getInstance().destroyWebView();
     com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().u();
-    d3
+    SpotMarketDataCenter
         .N()
         .C0(true);
-    g5.d().k(false);
+    AppSessionState.d().k(false);
     PrivateDataUtils.saveThirdSecret(getAppContext(),
                                      userinfo.getDigitalId());
     Map<String, AccountEntity> accountMap = UserConfigController.getInstance().getPublicConfig().getAccountMap();
@@ -1711,7 +1711,7 @@ public class UserUtils {
 
   public static String getGesturePwdTryKey() {
     // The key includes the stored third-party id, so gesture retry counts are kept per user.
-    return c5.P(
+    return TextHelper.P(
         "_",
         com.jess.arms.utils.DataHelper.p(
             getAppContext(),
@@ -1784,7 +1784,7 @@ public class UserUtils {
   }
 
   public static void create401Log(Level level, String key, String info) {
-    String domain = c5.z(Api.getBaseUrl());
+    String domain = TextHelper.z(Api.getBaseUrl());
     com.microsoft.clarity.h9.e logEvent =
         com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, SourceType.EX_401);
     logEvent.P(domain);

@@ -24,9 +24,9 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.activity.InitActivity;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
@@ -91,7 +91,7 @@ public class ValuationHelper {
      */
     public static List<ValuationConfig> getValuationConfigs() {
         List<ValuationConfig> dataList = AppConfigUtil.getLocalizedConfig().getValuationConfig();
-        if (y.a(dataList)) {
+        if (CollectionEmptyChecks.a(dataList)) {
             String configStr = readLocalValuationConfig();
             ValuationConfigData valuationConfigData = new Gson().fromJson(configStr, ValuationConfigData.class);
             if (valuationConfigData != null) {
@@ -102,7 +102,7 @@ public class ValuationHelper {
     }
 
     public static String readLocalValuationConfig() {
-        return c5.F(UserUtils.getAppContext(), "valuationConfig.json");
+        return TextHelper.F(UserUtils.getAppContext(), "valuationConfig.json");
     }
 
     public String getCurrentRate() {
@@ -119,8 +119,8 @@ public class ValuationHelper {
         }.getType());
         String priceRate = "0";
         if (map != null){
-            BigDecimal cnyPrice = g3.u(map.get("CNY"));
-            BigDecimal usdtPrice = g3.u(getCurrentRate());
+            BigDecimal cnyPrice = LocalizedNumberFormatter.u(map.get("CNY"));
+            BigDecimal usdtPrice = LocalizedNumberFormatter.u(getCurrentRate());
             if (usdtPrice.compareTo(BigDecimal.ZERO)>0){
                 priceRate = cnyPrice.divide(usdtPrice, 30, RoundingMode.DOWN).toPlainString();
             }
@@ -135,7 +135,7 @@ public class ValuationHelper {
     public String getRateBySymbol(String name) {
         Map<String, String> map = (Map<String, String>) com.jess.arms.utils.DataHelper.o(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.h, new TypeToken<Map<String, String>>() {
         }.getType());
-        return map != null && !c5.J(map.get(name)) ? map.get(name) : "0";
+        return map != null && !TextHelper.J(map.get(name)) ? map.get(name) : "0";
     }
 
 
@@ -149,14 +149,14 @@ public class ValuationHelper {
      * to 2 places.
      */
     public String calcRateValue(String iso, String amount) {
-        if (!g3.r(amount))
+        if (!LocalizedNumberFormatter.r(amount))
             return "0";
 
         String rate = getNameExchangeRate(iso);
         if ("0".equals(rate)) {
             return "--";
         } else {
-            return com.microsoft.clarity.bn.e.S(g3.u(amount).multiply(g3.u(rate)).toPlainString(), 2);
+            return com.microsoft.clarity.bn.e.S(LocalizedNumberFormatter.u(amount).multiply(LocalizedNumberFormatter.u(rate)).toPlainString(), 2);
         }
     }
 
@@ -165,7 +165,7 @@ public class ValuationHelper {
         // Only amounts greater than the comparison constant are formatted; otherwise an empty
         // string is returned so nothing is shown.
         if (com.microsoft.clarity.bn.e.e(value, com.microsoft.clarity.bn.e.b) > 0) {
-            return String.format(getFormatPattern(), g3.l(value));
+            return String.format(getFormatPattern(), LocalizedNumberFormatter.l(value));
         }
         return "";
     }
@@ -205,7 +205,7 @@ public class ValuationHelper {
             // The in-memory component cache is read first. On a miss it is refilled from persisted
             // storage so later calls skip the disk read.
             String exchangeRate = (String) MyApplication.getComponentObject("TAGS_MARKET_EXCHANGE_RATE");
-            if (c5.J(exchangeRate)) {
+            if (TextHelper.J(exchangeRate)) {
                 exchangeRate = com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "TAGS_MARKET_EXCHANGE_RATE");
                 BaseApplication.d().getAppComponent().l().put("TAGS_MARKET_EXCHANGE_RATE", exchangeRate);
             }
@@ -235,9 +235,9 @@ public class ValuationHelper {
      * as in calcRateValue.
      */
     public String calcIdValueScaled(String id, String amount, int scale) {
-        if (!g3.r(amount))
+        if (!LocalizedNumberFormatter.r(amount))
             return "0";
-        return com.microsoft.clarity.bn.e.S(g3.u(amount).multiply(g3.u(getIdExchangeRate(id))).toPlainString(), scale);
+        return com.microsoft.clarity.bn.e.S(LocalizedNumberFormatter.u(amount).multiply(LocalizedNumberFormatter.u(getIdExchangeRate(id))).toPlainString(), scale);
     }
 
     public String calcNameValue(String name, String amount) {
@@ -245,9 +245,9 @@ public class ValuationHelper {
     }
 
     public String calcNameValueScaled(String name, String amount, int scale) {
-        if (!g3.r(amount))
+        if (!LocalizedNumberFormatter.r(amount))
             return "0";
-        return com.microsoft.clarity.bn.e.S(g3.u(amount).multiply(g3.u(getNameExchangeRate(name))).toPlainString(), scale);
+        return com.microsoft.clarity.bn.e.S(LocalizedNumberFormatter.u(amount).multiply(LocalizedNumberFormatter.u(getNameExchangeRate(name))).toPlainString(), scale);
     }
 
     /**
@@ -275,10 +275,10 @@ public class ValuationHelper {
                         usdtRate = entry.getValue();
                     }
                 }
-                BigDecimal rateIn = g3.u(moneyRate);
+                BigDecimal rateIn = LocalizedNumberFormatter.u(moneyRate);
                 // Falls back to the selected currency's rate only when the USDT entry is an empty
                 // string. A missing USDT key leaves the value "0", and the result is then "0".
-                BigDecimal rateUSDT = g3.u(TextUtils.isEmpty(usdtRate)?getCurrentRate():usdtRate);
+                BigDecimal rateUSDT = LocalizedNumberFormatter.u(TextUtils.isEmpty(usdtRate)?getCurrentRate():usdtRate);
                 if (rateUSDT.compareTo(BigDecimal.ZERO)>0){
                     rateInUsdt = rateIn.divide(rateUSDT, 16, RoundingMode.DOWN).toPlainString();
                 }
@@ -302,7 +302,7 @@ public class ValuationHelper {
     }
 
     public String getApproxPrefixFormat() {
-        return c5.n("≈ " + getSelectedBean().getSimpleSign()) + "%s";
+        return TextHelper.n("≈ " + getSelectedBean().getSimpleSign()) + "%s";
     }
 
     public String getApproxSuffixFormat() {
@@ -324,7 +324,7 @@ public class ValuationHelper {
         for (ValuationConfig valuationConfig : list) {
             // defaultIso is set only once per process, by the first entry marked default; later
             // calls keep it.
-            if (c5.J(defaultIso) && valuationConfig.isDefaultSelected()) {
+            if (TextHelper.J(defaultIso) && valuationConfig.isDefaultSelected()) {
                 defaultIso = valuationConfig.getIsoSymbol();
             }
             if (valuationConfig.getIsoSymbol().equals(strValSel)) {
@@ -340,8 +340,8 @@ public class ValuationHelper {
 
         // The containsIso check also catches a selectedIso left over from an earlier call whose
         // currency has since been dropped from config.
-        if (c5.J(selectedIso) || !containsIso(list, selectedIso)) {
-            if (c5.J(defaultIso)) {
+        if (TextHelper.J(selectedIso) || !containsIso(list, selectedIso)) {
+            if (TextHelper.J(defaultIso)) {
                 selectedIso = findUsdt ?"USD": valuationMethods.entrySet().iterator().next().getValue().isoSign;
             } else {
                 selectedIso = defaultIso;
@@ -366,10 +366,10 @@ public class ValuationHelper {
     public void applySelectedIso(String iso) {
         String temp = iso;
 
-        if (c5.J(temp) || !valuationMethods.keySet().contains(temp)) {
+        if (TextHelper.J(temp) || !valuationMethods.keySet().contains(temp)) {
             temp = defaultIso;
         }
-        if (c5.J(com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED"))) {
+        if (TextHelper.J(com.jess.arms.utils.DataHelper.p(UserUtils.getAppContext(), "SF_VALUATION_SELECTED"))) {
             selectedIso = temp;
         }
     }
@@ -517,7 +517,7 @@ public class ValuationHelper {
                 // caches on each rebuild.
                 if (entity != null && entity.getCoinName() != null && entity.getPrice() != null) {
                     BigDecimal usdtToCny = entity.getPrice();
-                    BigDecimal cnyPrice = g3.u(getCnyUsdtRate());
+                    BigDecimal cnyPrice = LocalizedNumberFormatter.u(getCnyUsdtRate());
                     if (cnyPrice.compareTo(BigDecimal.ZERO)>0){
                         value = usdtToCny.divide(cnyPrice, 10, RoundingMode.DOWN).toPlainString();
                     }else{
@@ -608,7 +608,7 @@ public class ValuationHelper {
                                 if (responseBody != null && usdtRateBody != null && usdtRateBody.getCode() == BaseJson.CODE_OK) {
                                     bundle.usdtRates = usdtRateBody.getData();
                                     String result = responseBody.string();
-                                    if (!c5.J(result)) {
+                                    if (!TextHelper.J(result)) {
                                         JSONObject jsonObject = new JSONObject(result);
                                         int code = jsonObject.getInt("code");
                                         if (code == BaseJson.CODE_MAIN_OK) {
@@ -669,7 +669,7 @@ public class ValuationHelper {
         }
         com.jess.arms.utils.DataHelper.x(UserUtils.getAppContext(), com.microsoft.clarity.f9.SharedPrefKeys.h, map);
         updateExchangeRates();
-        if (!c5.J(selectedIso) && !map.containsKey(selectedIso)) {
+        if (!TextHelper.J(selectedIso) && !map.containsKey(selectedIso)) {
             Activity currentActivity = BaseApplication.d().c();
             if (currentActivity != null && !(currentActivity instanceof InitActivity) && currentActivity instanceof BaseActivity) {
                 BaseActivity baseActivity = (BaseActivity) currentActivity;
@@ -712,7 +712,7 @@ public class ValuationHelper {
          * Passes the symbol through c5.n on every read.
          */
         public String getSimpleSign() {
-            return c5.n(simpleSign);
+            return TextHelper.n(simpleSign);
         }
 
         public boolean isCurSelect() {

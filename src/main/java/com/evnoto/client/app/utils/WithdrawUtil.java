@@ -17,9 +17,9 @@ import androidx.core.text.BidiFormatter;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.p0;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotAssetsCache;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.xm.d;
 
@@ -98,7 +98,7 @@ public final class WithdrawUtil {
 
     public static void postRechargeWithdrawUpdate(String type){
         // p0.h runs before the event is posted to the asset detail presenter tag.
-        p0.h(null);
+        SpotAssetsCache.h(null);
         EventBus.getDefault().post(type, "com.evnoto.client.mvp.presenter.assets.AssetsCurrencyDetailsPresenter_UPDATE_ASSET_RECHARGE_WITHDRAW");
     }
 
@@ -182,13 +182,13 @@ public final class WithdrawUtil {
 
     public static String replaceTemplate(Map<String, String> template, String str) {
         // When y.b reports the map as empty, the string is returned unchanged.
-        if (y.b(template)) return str;
+        if (CollectionEmptyChecks.b(template)) return str;
         String newStr = str;
         for (Map.Entry<String, String> entry : template.entrySet()) {
             // Each key is passed through c5.a before replacement, so the map holds bare keys;
             // entries are applied in map iteration order, and a later value may match an earlier
             // replacement.
-            newStr = newStr.replace(c5.a(entry.getKey()), entry.getValue());
+            newStr = newStr.replace(TextHelper.a(entry.getKey()), entry.getValue());
         }
         return newStr;
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import com.evnoto.client.mvp.ui.widget.dialog.ShareImagePreviewPopupWrapper
 import com.microsoft.clarity.rm.j as h3
-import com.microsoft.clarity.ma.z4
+import com.microsoft.clarity.ma.ShareImageHelper
 import com.blankj.utilcode.util.ImageUtils as h
 import io.flutter.plugin.common.BasicMessageChannel
 import io.reactivex.Observable as l
@@ -14,7 +14,7 @@ import com.microsoft.clarity.xc.y
 object FlutterAssetUtils {
 
     fun toBitmap(imageData: ByteArray, activity: Activity): Bitmap {
-        return z4.c(activity, h.bytes2Bitmap(imageData), false)
+        return ShareImageHelper.c(activity, h.bytes2Bitmap(imageData), false)
     }
 
     private fun saveImage(imageData: ByteArray, activity: Activity): Boolean {

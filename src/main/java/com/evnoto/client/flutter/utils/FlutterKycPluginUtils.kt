@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ag.CameraPhotoHelper
 import com.microsoft.clarity.j7.j
-import com.microsoft.clarity.ma.q0
+import com.microsoft.clarity.ma.ImageTypeDetector
 import com.microsoft.clarity.nc.c
 import com.microsoft.clarity.nk.a
 import com.blankj.utilcode.util.FileIOUtils as e
@@ -119,7 +119,7 @@ object FlutterKycPluginUtils {
         // Any failure, including a null from the hash call, yields null, and uploadCameraImg then
         // uploads nothing.
         return try {
-            val fileType = q0.c(file.path)
+            val fileType = ImageTypeDetector.c(file.path)
             var fileName = file.name
             // A name with no dot gets the type from q0.c appended, for example "IMG_x" and "jpg"
             // give "IMG_x.jpg"; a name that already has a dot is kept as is.
@@ -161,7 +161,7 @@ object FlutterKycPluginUtils {
         val navigator = j.h().f()
         val activity = navigator?.i0() as FlutterActivity
         val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
-        val filetype = q0.c(file.path)
+        val filetype = ImageTypeDetector.c(file.path)
         var filename = file.name
         // Same extension rule as buildUploadName, but album uploads send the plain file name with
         // no hash prefix.

@@ -20,9 +20,9 @@ import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.jl.d;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.p0;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.SpotAssetsCache;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import io.reactivex.Observable;
 import com.microsoft.clarity.yc.a;
 import com.microsoft.clarity.yc.b;
@@ -49,17 +49,17 @@ public class AssetsPresenter extends BasePresenter<a,b> {
     }
 
     public void loadAssetSpot(@NonNull final q listener) {
-        if (p0.d() != null) {
+        if (SpotAssetsCache.d() != null) {
             return;
         }
         mModel.getAssetSpot()
-                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .map(AssetsPresenter::mapCurrencyAssets)
                 .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver(mRootView, new BaseJsonCallback<CurrencyAssetEntity>() {
                     @Override
                     public void onNext(CurrencyAssetEntity currencyAssetEntity) {
                         if (currencyAssetEntity == null || currencyAssetEntity.getAssets() == null) return;
-                        p0.h(currencyAssetEntity.getAssets());
+                        SpotAssetsCache.h(currencyAssetEntity.getAssets());
                         listener.onRefresh();
                     }
 
@@ -72,7 +72,7 @@ public class AssetsPresenter extends BasePresenter<a,b> {
 
     public static BaseJson mapCurrencyAssets(BaseJson baseJson) throws Exception {
         if (baseJson.getCode() == BaseJson.CODE_OK) {
-            ((CurrencyAssetEntity) baseJson.getData()).setAssets(p0.c(((CurrencyAssetEntity) baseJson.getData()).getAssets()));
+            ((CurrencyAssetEntity) baseJson.getData()).setAssets(SpotAssetsCache.c(((CurrencyAssetEntity) baseJson.getData()).getAssets()));
         }
         return baseJson;
     }
@@ -93,11 +93,11 @@ public class AssetsPresenter extends BasePresenter<a,b> {
         params.put("pageSize", 10);
 
         Observable.zip(mModel.getProcessWithdrawRecord(params), mModel.getProcessDepositRecord(), AssetsPresenter::mergeProgressRecords)
-                .compose(y4.z(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.z(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<List<AssetProgressInfoEntity>>() {
                     @Override
                     public void onNext(List<AssetProgressInfoEntity> infos) {
-                        if (!m2.a(infos)) {
+                        if (!ListEmptyChecks.a(infos)) {
                             mRootView.Y0(infos);
                         }
                     }
@@ -113,7 +113,7 @@ public class AssetsPresenter extends BasePresenter<a,b> {
 
         BaseJson<List<AssetProgressInfoEntity>> baseJson = new BaseJson<>();
         List<AssetProgressInfoEntity> infoEntityList = new ArrayList<>();
-        if (!depositJson.isSuccessMain() || m2.a((List) depositJson.getData())) {
+        if (!depositJson.isSuccessMain() || ListEmptyChecks.a((List) depositJson.getData())) {
             baseJson.setCode(withdrawJson.getCode());
             baseJson.setMsg(withdrawJson.getMsg());
             if (withdrawJson.getData() != null && ((WithdrawProgressEntity) withdrawJson.getData()).getResult() != null) {

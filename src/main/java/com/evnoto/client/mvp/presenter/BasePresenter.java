@@ -17,8 +17,8 @@ import com.evnoto.client.mvp.ui.activity.ServerErrActivity;
 import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.ma.s3;
-import com.microsoft.clarity.ma.v3;
+import com.microsoft.clarity.ma.NotificationPermissionReminder;
+import com.microsoft.clarity.ma.ApiHostWatcher;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.mvp.IView;
@@ -228,7 +228,7 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
                 Intent intent = new Intent(mRootView.getActivity(), ServerErrActivity.class);
                 mRootView.getActivity().startActivity(intent);
                 ServerErrActivity.isAlive = true;
-                v3.g().r();
+                ApiHostWatcher.g().r();
                 com.microsoft.clarity.ya.b.b().g(false);
             }
         } else if (errorCode == 401) {
@@ -239,13 +239,13 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
     public void checkNotificationPermission() {
         boolean isPermissionsGranted = NotificationManagerCompat.from(mRootView.getActivity()).areNotificationsEnabled();
         com.microsoft.clarity.l9.TradingEventTracker.x2().b2(isPermissionsGranted ? "开" : "关");
-        long reminderTime = s3.c();
+        long reminderTime = NotificationPermissionReminder.c();
         if (reminderTime < 0) {
-            s3.f(0);
+            NotificationPermissionReminder.f(0);
             return;
         }
         if (isPermissionsGranted) return;
-        int remindType = s3.a();
+        int remindType = NotificationPermissionReminder.a();
         if (remindType == 0) return;
 
         AppCompatActivity activity = (AppCompatActivity) mRootView.getActivity();
@@ -271,14 +271,14 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
                 .setTextGravity(Gravity.CENTER)
                 .setPositiveText(com.microsoft.clarity.t8.a.Cx())
                 .setNegativeText(com.microsoft.clarity.t8.a.D4())
-                .setCheckText(s3.b(remindType))
+                .setCheckText(NotificationPermissionReminder.b(remindType))
                 .setPositiveListener(dialog -> onNotificationReminderConfirm(remindType,dialog))
                 .setNegativeListener(new SimpleConfirmDialog.NegativeListener() {
                     @Override
                     public void onNegativeClick(SimpleConfirmDialog dialog) {
                         if(dialog.isChecked()){
-                            long reminderTime = System.currentTimeMillis() + s3.d(remindType);
-                            s3.f(reminderTime);
+                            long reminderTime = System.currentTimeMillis() + NotificationPermissionReminder.d(remindType);
+                            NotificationPermissionReminder.f(reminderTime);
                         }
                         dialog.dismiss();
 
@@ -290,8 +290,8 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
 
     private void onNotificationPermissionConfirm(int remindType,SimpleConfirmDialog dialog){
         if(dialog.isChecked()){
-            long reminderTime = System.currentTimeMillis() + s3.d(remindType);
-            s3.f(reminderTime);
+            long reminderTime = System.currentTimeMillis() + NotificationPermissionReminder.d(remindType);
+            NotificationPermissionReminder.f(reminderTime);
         }
         dialog.dismiss();
         UserUtils.openNotificationSettings(mRootView.getActivity());
@@ -299,8 +299,8 @@ public class BasePresenter<M extends IModel,V extends IView> implements IPresent
 
     private void onNotificationReminderConfirm(int remindType,SimpleConfirmDialog dialog){
         if(dialog.isChecked()){
-            long reminderTime = System.currentTimeMillis() + s3.d(remindType);
-            s3.f(reminderTime);
+            long reminderTime = System.currentTimeMillis() + NotificationPermissionReminder.d(remindType);
+            NotificationPermissionReminder.f(reminderTime);
         }
         dialog.dismiss();
         UserUtils.openNotificationSettings(mRootView.getActivity());

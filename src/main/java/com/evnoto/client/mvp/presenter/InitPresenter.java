@@ -19,9 +19,9 @@ import com.evnoto.client.mvp.model.entity.HomePageFunctionItemBean;
 import com.evnoto.client.mvp.ui.activity.MainActivity;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.client.mvp.ui.activity.account.BindingMobileActivity;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.o2.g;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -114,8 +114,8 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
                 "SPLASH_ADVERTISEMENT_CONF_NEW", HomePageFunctionItemBean.ConfigItemBean.class);
         String imagePath  = com.jess.arms.utils.DataHelper.p(this.mRootView.getActivity(), "SPLASH_ADVERTISEMENT_IMG_PATH");
         Bitmap bitmap = null;
-        if(config != null && !c5.J(config.getFunctionItemIcon(this.mRootView.getActivity())) &&
-                !c5.J(imagePath)){
+        if(config != null && !TextHelper.J(config.getFunctionItemIcon(this.mRootView.getActivity())) &&
+                !TextHelper.J(imagePath)){
             bitmap = BitmapFactory.decodeFile(imagePath);
         }
         com.jess.arms.utils.DataHelper.C(this.mRootView.getActivity(), "SPLASH_ADVERTISEMENT_CONF_NEW", "");
@@ -150,7 +150,7 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
     public void handleRestart() {
         Bundle extras = mRootView.getActivity().getIntent().getExtras();
         if (extras != null && extras.getBoolean("isRestart")) {
-            k2.C();
+            AppLanguageManager.C();
         }
     }
 
@@ -158,7 +158,7 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
     public final void startCountdown() {
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
-                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -60,18 +60,18 @@ import com.microsoft.clarity.h9.LogEventCallback;
 import com.microsoft.clarity.jl.d;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.le.MainTabPagerAdapter;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.g5;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.AppSessionState;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.p0;
-import com.microsoft.clarity.ma.q3;
-import com.microsoft.clarity.ma.t1;
-import com.microsoft.clarity.ma.u0;
-import com.microsoft.clarity.ma.u3;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.SpotAssetsCache;
+import com.microsoft.clarity.ma.NetworkInfoHelper;
+import com.microsoft.clarity.ma.PollingTimer;
+import com.microsoft.clarity.ma.FavoriteSymbolsSync;
+import com.microsoft.clarity.ma.OtcEntryHelper;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -284,7 +284,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // call, including scheduling.
         long currentTimeMillis = System.currentTimeMillis();
         model.pingServer().
-                compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
+                compose(ScreenStreamHelper.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void onNext(String serverTime) {
@@ -297,7 +297,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         if (view.getActivity().getApplication() instanceof MyApplication) {
                             // The offset is stored as server time plus delay minus local time, so
                             // a positive value means the device clock is behind the server.
-                            long time = c5.U(serverTime);
+                            long time = TextHelper.U(serverTime);
                             com.microsoft.clarity.na.g.j2(time + delayTime - System.currentTimeMillis(), time);
                         }
                     }
@@ -316,7 +316,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (com.microsoft.clarity.u8.g.q(view.getActivity()).p().isOpenSystemRiskWarningSwitch()) {
             // The warning shows only when the remote switch is on, the SDK is below 24, and the
             // check on g5 fails, and only after the saved close time has passed.
-            if (Build.VERSION.SDK_INT < 24 && !g5.d().h()) {
+            if (Build.VERSION.SDK_INT < 24 && !AppSessionState.d().h()) {
                 long saveTime = com.microsoft.clarity.ma.j.c().getLong("sf_trade_marquee_close_time", 0L);
                 long currentTime = System.currentTimeMillis();
                 if (currentTime > saveTime) {
@@ -343,9 +343,9 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             if (!com.microsoft.clarity.k7.CustomerServiceFloatingBall.q()) com.microsoft.clarity.k7.CustomerServiceFloatingBall.m().u();
             // 清除缓存
             ((BaseApplication) application).getAppComponent().l().clear();
-            p0.a();
+            SpotAssetsCache.a();
             // 退出应用时重置
-            g5.d().i();
+            AppSessionState.d().i();
             GlobalViewModelStore.INSTANCE.clearStore();
         } else {
             view.B0(com.microsoft.clarity.t8.a.Zi());
@@ -378,7 +378,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (lastLoggedVersion != versionCode) {
             com.microsoft.clarity.h9.e logEvent = com.microsoft.clarity.k9.LogEventFactory.a.e(TopicType.NORMAL, SourceType.CHANNEL);
             logEvent.c0(true);
-            logEvent.P(c5.z(Api.APP_DOMAIN));
+            logEvent.P(TextHelper.z(Api.APP_DOMAIN));
             logEvent.U("Android_Channel");
             logEvent.Z(new LogEventCallback() {
                 @Override
@@ -400,7 +400,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // fetches fresh data from the network. If reading the cache fails, the full-refresh events
         // are posted instead, and no network reload runs.
         Observable.fromCallable(MainPresenter::loadCachedSpotMarket)
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(result -> {
                     cacheSpotMarket(result);
                 }, throwable -> {
@@ -420,9 +420,9 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         // tickers are loaded in every case, so prices still refresh when the
                         // symbol data is missing.
                         if (zipEntity.getSymbolsEntity() != null) {
-                            d3.N().l(zipEntity);
+                            SpotMarketDataCenter.N().l(zipEntity);
                             //更新缓存
-                            d3.N().N0(zipEntity);
+                            SpotMarketDataCenter.N().N0(zipEntity);
                         }
                         // Tickers are requested only after the market data has been applied, so
                         // ticker updates map onto current symbols.
@@ -432,13 +432,13 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     @Override
                     public void a(int code, String message) {
                         EventBus.getDefault().post("all", "event_update_all_symbol");
-                        d3.N().x0();
+                        SpotMarketDataCenter.N().x0();
                     }
                 }));
     }
 
     public static SpotMarketZipEntity loadCachedSpotMarket() throws Exception {
-        SpotMarketZipEntity symbolData = d3.N().s0();
+        SpotMarketZipEntity symbolData = SpotMarketDataCenter.N().s0();
         // An empty entity is returned instead of null, because an RxJava callable must not emit
         // null.
         return symbolData != null ? symbolData : new SpotMarketZipEntity();
@@ -446,27 +446,27 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     private void cacheSpotMarket(SpotMarketZipEntity result) throws Exception {
         if (result.getSymbolsEntity() != null) {
-            d3.N().l(result);
+            SpotMarketDataCenter.N().l(result);
         }
         loadSpotMarketData();
     }
 
     public static void onSpotMarketError(Throwable throwable) throws Exception {
         EventBus.getDefault().post("all", "event_update_all_symbol");
-        d3.N().x0();
+        SpotMarketDataCenter.N().x0();
     }
 
     public final void loadSpotTickers() {
         model.getSpotMarketsTickers()
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<SpotTickersEntity>>() {
                     @Override
                     public void onNext(List<SpotTickersEntity> result) {
-                        d3.N().M0(result);
-                        d3.N().z0();
-                        d3.N().B0();
-                        d3.N().A0();
-                        g5.d().q(true);
+                        SpotMarketDataCenter.N().M0(result);
+                        SpotMarketDataCenter.N().z0();
+                        SpotMarketDataCenter.N().B0();
+                        SpotMarketDataCenter.N().A0();
+                        AppSessionState.d().q(true);
                     }
 
                     @Override
@@ -495,13 +495,13 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         }
         // The timer fires immediately and then every 5 seconds. Any earlier timer is disposed
         // first, so only one runs at a time.
-        refreshDisposable = t1.c(view, 0L, 5L, TimeUnit.SECONDS, new q() {
+        refreshDisposable = PollingTimer.c(view, 0L, 5L, TimeUnit.SECONDS, new q() {
             @Override
             public void onRefresh() {
                 // A refresh is skipped while the check on the app context fails, but the timer
                 // keeps running.
-                if (!q3.e(UserUtils.getAppContext())) return;
-                if (y.b(com.microsoft.clarity.na.g.o0())) {
+                if (!NetworkInfoHelper.e(UserUtils.getAppContext())) return;
+                if (CollectionEmptyChecks.b(com.microsoft.clarity.na.g.o0())) {
                     com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.handleRequestContractIsSuccess().onRefresh()");
                     loadContractMarket(true);
                     loadContractTickers(true);
@@ -521,7 +521,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.getContractMarket(" + isFromSocket + ")");
         Observable.zip(model.getContractSymbolList(), model.getContractConceptPlates(), MainPresenter::combineContractMarketZip)
                 .retryWhen(new RetryWithDelay(isFromSocket ? 0 : 3, 5))
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<ContractMarketZipData>() {
@@ -532,12 +532,12 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         com.microsoft.clarity.na.g.Q1(zipEntity.getSymbolEntities());
 
                         EventBus.getDefault().post("", "event_update_all_symbol");
-                        d3.N().u0();
+                        SpotMarketDataCenter.N().u0();
                     }
 
                     @Override
                     public void a(int code, String message) {
-                        d3.N().u0();
+                        SpotMarketDataCenter.N().u0();
                     }
                 }));
     }
@@ -585,7 +585,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void loadUsdtRate() {
         model
                 .getUsdtToCurrencyRate()
-                .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<Map<String, String>>>() {
                     @Override
                     public void onNext(BaseJson<Map<String, String>> rates) {
@@ -616,20 +616,20 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.getContractTickers(" + isFromSocket + ")");
         model.getTickerInfo()
                 .retryWhen(new RetryWithDelay(3, 5))
-                .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTickerEntity>>() {
                     @Override
                     public void onNext(List<ContractTickerEntity> result) {
                         // An empty or null ticker list is not stored, so the previous tickers stay
                         // in place.
-                        if (!m2.a(result)) {
+                        if (!ListEmptyChecks.a(result)) {
                             com.microsoft.clarity.na.g.w(result);
                         }
                         // Only non-socket calls run the store refresh, and only socket calls post
                         // the contract-ticker notification, so each call does exactly one of the
                         // two.
                         if (!isFromSocket) {
-                            d3.N().y0();
+                            SpotMarketDataCenter.N().y0();
                         }
                         if (isFromSocket) {
                             EventBus.getDefault().post("notifyTickers", "com.evnoto.client.mvp.presenter.contract.ContractWebSocketPresenter_notify_contract_tickers");
@@ -649,7 +649,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         model
                 .queryRemoteNotificationLanguageConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
                     @Override
                     public void a(int code, String message) {
@@ -670,7 +670,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
      */
     public void loadVipConfig() {
         model.getVipConfig()
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<VipLevelConfigEntity>>() {
                     @Override
                     public void a(int code, String message) {
@@ -692,7 +692,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     public void loadServerTimestamp() {
         model
                 .getTimestamp()
-                .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Long>() {
                     @Override
                     public void onNext(Long serverTimestamp) {
@@ -713,7 +713,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             MyApplication application = MyApplication.getApplicationInstance();
             Dolos.initialize(
                     new com.microsoft.clarity.xb.b.a(application)
-                            .a(c5.G(application))
+                            .a(TextHelper.G(application))
                             .n(UserController.getMemberId2())
                             .p(getDeviceUdid())
                             .d(UserUtils.isDebugNonRelease())
@@ -738,7 +738,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         if (!TextUtils.isEmpty(cnyRate)) return;
         model
                 .getCnyExchangeRate()
-                .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody json) {
@@ -873,7 +873,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public final void loadNickname() {
         model.queryNickEffective()
-                .compose(y4.u())
+                .compose(ScreenStreamHelper.u())
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<NickEntity>() {
                     @Override
                     public void a(int code, String message) {
@@ -895,7 +895,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
 
     public void handleScanQrLogin(String token) {
         model.getScanQrLoginResult(token)
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<ScanQrResultEntity>() {
                     @Override
                     public void a(int code, String message) {
@@ -911,8 +911,8 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     }
 
     public void ensureLoggedIn() {
-        if (g5.d().g()) return;
-        g5.d().p(true);
+        if (AppSessionState.d().g()) return;
+        AppSessionState.d().p(true);
     }
 
 
@@ -926,7 +926,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         map.put("pageSize", 10);
         map.put("orderDealStates", "NOT_PAID");
         model.getOtcUnPayOrderList(map)
-                .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonTimedCallback<List<OrderRecordListEntity>>() {
                     @Override
                     public void b(List<OrderRecordListEntity> result, long t) {
@@ -968,7 +968,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
             @Override
             public void onClick(FloatingMagnetView view) {
                 if (MainPresenter.this.view == null) return;
-                u3.b(MainPresenter.this.view.getActivity(), item, "12");
+                OtcEntryHelper.b(MainPresenter.this.view.getActivity(), item, "12");
             }
         });
     }
@@ -977,7 +977,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
         // This subtracts one second for each handler tick. It assumes ticks arrive about 1000 ms
         // apart, so a delayed main looper makes the displayed time run slow.
         remainingExpireTime -= 1000L;
-        String s = c5.C(remainingExpireTime);
+        String s = TextHelper.C(remainingExpireTime);
         com.microsoft.clarity.k7.PendingOrderFloatingViewManager.k().q(s);
     }
 
@@ -999,7 +999,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.market.MarketXPresenter_MARKET_GET_COLLECTED_SYMBOLS")
     public void getCollectedSymbols(String msg) {
         com.jess.arms.base.App app = (com.jess.arms.base.App) this.application;
-        u0.t(app.getAppComponent().k().a(com.microsoft.clarity.gj.FavoriteService.class));
+        FavoriteSymbolsSync.t(app.getAppComponent().k().a(com.microsoft.clarity.gj.FavoriteService.class));
     }
 
     @Subscriber(tag = "com.evnoto.client.mvp.presenter.market.MarketXPresenter_MARKET_GET_CONTRACT_MARKET")

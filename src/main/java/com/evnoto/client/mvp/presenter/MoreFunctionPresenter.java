@@ -9,7 +9,7 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.yc.g;
 import com.microsoft.clarity.yc.h;
 
@@ -47,7 +47,7 @@ public class MoreFunctionPresenter extends BasePresenter<g, h> {
     public void requestHomeFeatures(List<HomeFeatureMaskCount> groupBeans) {
         // 获取功能列表
         model.getHomeFeatureEntrance(groupBeans)
-                .compose(y4.v(view, LoadingType.LOADING_LAYOUT.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_LAYOUT.getTypeName()))
                 .subscribe(new ApiResultObserver(new BaseJsonCallback<HomePageFunctionWithGroupBean>() {
 
                     @Override
@@ -74,7 +74,7 @@ public class MoreFunctionPresenter extends BasePresenter<g, h> {
         // The save runs off the main thread and results come back on the main thread; on success
         // the full list is fetched again so the page shows the server's new order.
         model.updateCustomFeature(featureList)
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultObserver(new BaseJsonCallback<String>() {

@@ -22,8 +22,8 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.yc.i;
 import com.microsoft.clarity.yc.j;
 
@@ -111,7 +111,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
     public final List<CountryEntity> filterCountries(String searchContent) {
         // Language decides which searchable text is matched; both sides are lower-cased so
         // matching ignores case, and an empty query matches every country.
-        boolean isZh = k2.w();
+        boolean isZh = AppLanguageManager.w();
         List<CountryEntity> filterList = new ArrayList<>();
         for (CountryEntity entity : countries) {
             String sContent = entity.getSearchContent(isZh).toLowerCase();
@@ -140,7 +140,7 @@ public class SelectCountryPresenter extends BasePresenter<i, j> implements BaseQ
         Map<String, Object> params = new RequestMap();
         params.put("businessType", moduleType);
         model.getCountry(params)
-                .compose(y4.v(view, LoadingType.LOADING_LAYOUT.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_LAYOUT.getTypeName()))
                 .subscribe(new ApiResultObserver(view, new BaseJsonCallback<List<CountryEntity>>() {
 
                     @Override

@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.SharePosterBottomDial
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.rm.j;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.h;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.t8.a;
@@ -67,8 +67,8 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
     public void sharePoster(Context context, Bitmap bitmap) {
         // The poster is written to disk before the permission request; sharing uses that saved
         // file once permission is granted.
-        String savePosterPath = z4.e(context);
-        z4.f(bitmap, savePosterPath);
+        String savePosterPath = ShareImageHelper.e(context);
+        ShareImageHelper.f(bitmap, savePosterPath);
 
         PermissionUtil.c(new PermissionUtil.a() {
 

@@ -48,23 +48,23 @@ import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.NumberFormatRuleHolder;
 import com.microsoft.clarity.c8.a;
 import com.microsoft.clarity.gk.CustomerServiceChatManager;
-import com.microsoft.clarity.ma.b2;
+import com.microsoft.clarity.ma.KLinePreferences;
 import com.microsoft.clarity.ma.b4;
-import com.microsoft.clarity.ma.c1;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d5;
-import com.microsoft.clarity.ma.e5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h5;
-import com.microsoft.clarity.ma.i;
+import com.microsoft.clarity.ma.StartupTimer;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.FontScaleFixer;
+import com.microsoft.clarity.ma.SystemPropertiesReader;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.DebugTestConfig;
+import com.microsoft.clarity.ma.RiseFallColorSettings;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.j5;
-import com.microsoft.clarity.ma.k2;
+import com.microsoft.clarity.ma.TimeZoneSettings;
+import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.l5;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.t3;
-import com.microsoft.clarity.ma.v3;
-import com.microsoft.clarity.ma.w1;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.NumberFormatSetting;
+import com.microsoft.clarity.ma.ApiHostWatcher;
+import com.microsoft.clarity.ma.PushConfigSettings;
 import com.microsoft.clarity.models.ApplicationFramework;
 import com.microsoft.clarity.models.LogLevel;
 import com.blankj.utilcode.util.Utils;
@@ -115,7 +115,7 @@ public class MyApplication extends BaseApplication {
         return extras.containsKey(key) ? extras.get(key) : "";
     }
     public int getThemeResId() {
-        return b.a(i.a(), true);
+        return b.a(RiseFallColorSettings.a(), true);
     }
     public String getUid() {
         return this.uid;
@@ -232,32 +232,32 @@ public class MyApplication extends BaseApplication {
         NumberFormatRuleHolder.b(new NumberFormatRuleHolder.a() {
             @Override
             public boolean a() {
-                return t3.a().e();
+                return NumberFormatSetting.a().e();
             }
 
             @Override
             @Nullable
             public NumberFormatRuleHolder.b b() {
-                return k2.m();
+                return AppLanguageManager.m();
             }
         });
 
         NumberDisplayFormatter.k(new NumberDisplayFormatter.a() {
             @Override
             public String a(String input, boolean compact) {
-                return g3.j(input, compact);
+                return LocalizedNumberFormatter.j(input, compact);
             }
             @Override
             public String b(String input, boolean compact) {
-                return g3.d(input, compact);
+                return LocalizedNumberFormatter.d(input, compact);
             }
             @Override
             public String c(String input, boolean compact) {
-                return g3.n(input, false, compact);
+                return LocalizedNumberFormatter.n(input, false, compact);
             }
             @Override
             public String d(String input) {
-                return g3.i(input);
+                return LocalizedNumberFormatter.i(input);
             }
         });
 
@@ -273,13 +273,13 @@ public class MyApplication extends BaseApplication {
             if (!f.k()) {
                 f.b(new com.microsoft.clarity.rl.b(this, false));
                 f.o("LANGUAGE").a("Application : sysLanguage = %s",
-                        k2.u());
+                        AppLanguageManager.u());
             }
         }
         HttpsCertUtil.registerLifecycleListener();
 
         // 获取保存的语言，并检查是否需要切换到默认语言
-        String language = resolveLanguage(this, k2.r(this));
+        String language = resolveLanguage(this, AppLanguageManager.r(this));
         initCrashlyticsKeys(language);
         onPreInit();
         // 启动App配置管理
@@ -290,7 +290,7 @@ public class MyApplication extends BaseApplication {
         io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(MyApplication.this::initActivityTracker, 2, TimeUnit.SECONDS);
 
         if (Api.DEBUG_MODE) {
-            h5.a();
+            DebugTestConfig.a();
         }
 
         applyLanguage(this, language);
@@ -339,7 +339,7 @@ public class MyApplication extends BaseApplication {
                     } catch (NullPointerException e) {
                         Utils.init((Application) activity.getApplicationContext());
                     }
-                    v3.g().j();
+                    ApiHostWatcher.g().j();
                     //网络切换监听
                     NetInitHelper.getInstance().initNetWork();
                     EventBus.getDefault().post("Foreground", "com.evnoto.client.mvp.ui.MyApplication_APP_LIFECYCLE_FOREGROUND");
@@ -369,7 +369,7 @@ public class MyApplication extends BaseApplication {
                         com.microsoft.clarity.rm.j.x(com.microsoft.clarity.t8.a.Q(), com.microsoft.clarity.um.a.a(), -97);
                         hideSoftInput(activity);
                     }
-                    v3.g().r();
+                    ApiHostWatcher.g().r();
                     // When the overlay market window is switched on and the overlay permission is
                     // granted, the push-callback service stays running in the background.
                     if (!isMarketWindowEnabled())
@@ -424,8 +424,8 @@ public class MyApplication extends BaseApplication {
             @Override
             public void d(AppCommonConfig appCommonConfig) {
                 // autotrack配置
-                i.e(appCommonConfig.isEnableAutoTrack());
-                w1.a(appCommonConfig.getJpushConfig());
+                RiseFallColorSettings.e(appCommonConfig.isEnableAutoTrack());
+                PushConfigSettings.a(appCommonConfig.getJpushConfig());
                 com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a.m();
             }
 
@@ -434,14 +434,14 @@ public class MyApplication extends BaseApplication {
             public void e() {
                 f.o("CONFIG").e("commonConfigRefresh");
                 b4.a().b();
-                c1.a();
+                StartupTimer.a();
             }
 
             // 本地信息变化回调
             @Override
             public void b() {
                 f.o("CONFIG").e("localizedConfigRefresh");
-                k2.A();
+                AppLanguageManager.A();
                 // 计价币种改变
                 ValuationHelper.getInstance().initSelection();
             }
@@ -476,22 +476,22 @@ public class MyApplication extends BaseApplication {
                 }
                 headers.add("platform", "android").
                         add("type", "0").
-                        add("version", c5.G(getApplicationInstance())).
+                        add("version", TextHelper.G(getApplicationInstance())).
                         add("uuid", DeviceUtils.getDeviceId(getApplicationInstance())).
                         add("device-id", DeviceUtils.getDeviceId(getApplicationInstance())).
                         add("user-agent", DeviceUtils.getUserAgent()).
                         add("client", "Android").
-                        add("client-version", c5.G(getApplicationInstance())).
+                        add("client-version", TextHelper.G(getApplicationInstance())).
                         add("service-provider", DeviceUtils.getSimOperator(getApplicationInstance())).
-                        add("timezone", j5.a()).
-                        add("Accept-Timezone", j5.c());
+                        add("timezone", TimeZoneSettings.a()).
+                        add("Accept-Timezone", TimeZoneSettings.c());
                 return headers;
             }
         });
     }
 
     public final String resolveLanguage(Context context, String savedLanguage) {
-        LanguageConfig languageConfig = k2.i(savedLanguage);
+        LanguageConfig languageConfig = AppLanguageManager.i(savedLanguage);
         boolean shouldReset = com.jess.arms.utils.DataHelper.d(context, "language_should_change_to_default", false);
         // The reset happens only once. The flag is cleared and English is saved under f9.SharedPrefKeys.i
         // before returning, so later launches keep the saved language as-is.
@@ -505,10 +505,10 @@ public class MyApplication extends BaseApplication {
     }
 
     public final void applyLanguage(Context context, String language) {
-        f.o("LANGUAGE").a("Application applyLanguage : language = %s, sys language = %s", language, k2.u());
-        k2.b(context, language);
-        k2.d(context, language);
-        b2.z();
+        f.o("LANGUAGE").a("Application applyLanguage : language = %s, sys language = %s", language, AppLanguageManager.u());
+        AppLanguageManager.b(context, language);
+        AppLanguageManager.d(context, language);
+        KLinePreferences.z();
     }
 
     /**
@@ -516,13 +516,13 @@ public class MyApplication extends BaseApplication {
      * SF_THEME_RED_UP boolean becomes tag "2" (true) or "1" (false) and the old key is removed.
      */
     public final void migrateThemeSetting() {
-        if (!TextUtils.isEmpty(i.b(""))) {
+        if (!TextUtils.isEmpty(RiseFallColorSettings.b(""))) {
             return;
         }
         boolean oldMode = com.jess.arms.utils.DataHelper.d(this, "SF_THEME_RED_UP", false);
         com.jess.arms.utils.DataHelper.v(this, "SF_THEME_RED_UP");
         String colorTag = oldMode ? "2" : "1";
-        i.f(colorTag);
+        RiseFallColorSettings.f(colorTag);
     }
 
     public final void initAnalytics() {
@@ -744,31 +744,31 @@ public class MyApplication extends BaseApplication {
         Resources res = super.getResources();
         // d5.a sees the configuration every time resources are fetched, not only when the
         // configuration changes.
-        d5.a(res.getConfiguration());
+        FontScaleFixer.a(res.getConfiguration());
         return res;
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        String language = k2.r(this);
+        String language = AppLanguageManager.r(this);
         applyLanguage(this, language);
         applyValuationCurrency(language);
 
         // The previous language comes from r2 and the saved one from k2. Those resources are
         // rebuilt and the theme is re-applied only when the two differ.
-        String previous = r2.v().r();
-        String saved = k2.r(this);
+        String previous = LanguagePack.v().r();
+        String saved = AppLanguageManager.r(this);
         if (!saved.equals(previous)) {
-            r2.v().K();
+            LanguagePack.v().K();
             com.microsoft.clarity.na.g.F();
-            com.microsoft.clarity.pl.a.i(this).o(k2.r(this));
+            com.microsoft.clarity.pl.a.i(this).o(AppLanguageManager.r(this));
             applyTheme();
         }
     }
 
     public final void applyValuationCurrency(String language) {
-        LanguageConfig config = k2.i(language);
+        LanguageConfig config = AppLanguageManager.i(language);
         // A language with no config gets an empty currency.
         String currency = config != null ? config.getCurrency() : "";
         ValuationHelper.getInstance().applySelectedIso(currency);
@@ -780,9 +780,9 @@ public class MyApplication extends BaseApplication {
 
     /** 延迟执行初始化任务 */
     public final void scheduleDeferredInit(Application app) {
-        // initDeferredServices runs later through ma.f instead of on the startup path. The app
+        // initDeferredServices runs later through ma.IdleTaskRunner instead of on the startup path. The app
         // argument is not used.
-        com.microsoft.clarity.ma.f.a(this::initDeferredServices);
+        com.microsoft.clarity.ma.IdleTaskRunner.a(this::initDeferredServices);
     }
 
     private void initActivityTracker() {
@@ -793,10 +793,10 @@ public class MyApplication extends BaseApplication {
      * 延迟执行的初始化任务
      */
     private void initDeferredServices() {
-        c1.a();
-        String systemLanguage = k2.u();
+        StartupTimer.a();
+        String systemLanguage = AppLanguageManager.u();
         FirebaseCrashlytics.getInstance().setCustomKey("sysLanguage", systemLanguage);
-        k2.C();
+        AppLanguageManager.C();
 
         CustomerServiceChatManager.e().v();
         reportScreenDensity();
@@ -817,10 +817,10 @@ public class MyApplication extends BaseApplication {
      * 上报屏幕密度，未设置 ro.sf.lcd_density 时跳过
      */
     public final void reportScreenDensity() {
-        String lcdDensity = e5.a("ro.sf.lcd_density", "");
+        String lcdDensity = SystemPropertiesReader.a("ro.sf.lcd_density", "");
         // If the system property is missing, c5.J treats it as nothing to report, so no scale
         // event is sent.
-        if (c5.J(lcdDensity)) {
+        if (TextHelper.J(lcdDensity)) {
             return;
         }
 

@@ -16,7 +16,7 @@ import com.evnoto.component.base.fragment.BaseVMFragment;
 import com.microsoft.clarity.al.BindingTypeResolver;
 import com.microsoft.clarity.bl.BaseMvvmViewModel;
 import com.microsoft.clarity.bl.PlainViewModel;
-import com.microsoft.clarity.ma.r3;
+import com.microsoft.clarity.ma.WarningMessageHelper;
 
 /**
  * Creates the ViewModel in onCreate and the binding in onCreateView, both from type arguments.
@@ -88,7 +88,7 @@ public abstract class BaseBindingFragment<VM extends BaseMvvmViewModel, VB exten
     }
 
     public static void showToast(View view, String message) {
-       r3.b(view,message);
+       WarningMessageHelper.b(view,message);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.StatusView;
 import com.microsoft.clarity.bl.BaseStateViewModel;
 import com.microsoft.clarity.kk.GlobalSessionViewModel;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.zi.c;
 import com.microsoft.clarity.zi.d;
 import com.microsoft.clarity.zi.i;
@@ -99,7 +99,7 @@ public abstract class BaseBizStateFragment<VM extends BaseStateViewModel> extend
         this.pageHelper.h(view, savedInstanceState);
         observeLoadingState();
         // 重写这个回调，可以修改状态提示的语言
-        this.onStatusValuesChanged(c5.E());
+        this.onStatusValuesChanged(TextHelper.E());
         // 默认current走显示内容
         showContent();
         initViews();

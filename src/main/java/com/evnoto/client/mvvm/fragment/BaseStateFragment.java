@@ -16,7 +16,7 @@ import com.evnoto.client.mvvm.global.GlobalViewModelStore;
 import com.evnoto.uicomponents.widget.StatusView;
 import com.microsoft.clarity.bl.BaseStateViewModel;
 import com.microsoft.clarity.kk.GlobalSessionViewModel;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.util.Map;
 
@@ -50,7 +50,7 @@ public abstract class BaseStateFragment<VM extends BaseStateViewModel> extends B
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 重写这个回调，可以修改状态提示的语言
-        this.onStatusValuesChanged(c5.E());
+        this.onStatusValuesChanged(TextHelper.E());
         showContent();
         initViews();
         loadData();

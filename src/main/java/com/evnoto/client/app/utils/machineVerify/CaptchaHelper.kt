@@ -10,7 +10,7 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvp.model.api.service.UserService
 import com.evnoto.client.mvp.model.entity.BaseJson
 import com.evnoto.client.mvp.model.entity.account.CaptchaConfigEntity
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.TextHelper
 import io.reactivex.observers.DisposableObserver as b
 import com.microsoft.clarity.qa.e
 import okhttp3.MediaType.Companion.toMediaType
@@ -99,7 +99,7 @@ object CaptchaHelper {
             // session token, encoded the same way as a reCAPTCHA result but tagged "geetest".
             if (captchaConfigEntity.isOffline) {
                 val json = Gson().toJson(mapOf("sessionToken" to captchaConfigEntity.sessionToken))
-                val captchaInfoResult = c5.k(
+                val captchaInfoResult = TextHelper.k(
                     "geetest",
                     Base64.encodeToString(
                         json.toByteArray(),

@@ -12,9 +12,9 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvp.model.entity.account.CaptchaConfigEntity
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaResult
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.g1
-import com.microsoft.clarity.ma.k2
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.HumanVerificationHelper
+import com.microsoft.clarity.ma.AppLanguageManager
 import com.microsoft.clarity.q9.b
 import com.microsoft.clarity.qa.e
 import com.microsoft.clarity.ba.GeetestFailureListener
@@ -63,7 +63,7 @@ class GeetestBridgeHelper {
     }
 
     fun getGeetestLanguage(context: Context): String {
-        val language = k2.r(context)
+        val language = AppLanguageManager.r(context)
         return when (language) {
             // Languages without a specific mapping here, and any unknown language, fall back to
             // "eng". Hong Kong, Taiwan and Macau all share "zho-tw".
@@ -109,12 +109,12 @@ class GeetestBridgeHelper {
                 callback.a()
                 return
             }
-            val validate = g1.d(userInfo, configEntity.sessionToken)
+            val validate = HumanVerificationHelper.d(userInfo, configEntity.sessionToken)
             val data = b.c(validate).toString()
             // Flag 10 is NO_WRAP | URL_SAFE, giving a single-line Base64 string that is safe in
             // URLs.
             val base64Data = Base64.encodeToString(data.toByteArray(), 10)
-            val vj = c5.k("geetest", base64Data)
+            val vj = TextHelper.k("geetest", base64Data)
             // An offline result is still turned into a token, but when reCAPTCHA v3 is enabled it
             // is handed to reCAPTCHA along with the Geetest token instead of being returned
             // directly.

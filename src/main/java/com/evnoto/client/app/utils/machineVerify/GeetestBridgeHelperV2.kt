@@ -11,9 +11,9 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvp.model.entity.account.CaptchaConfigEntity
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaResult
 import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.g1
-import com.microsoft.clarity.ma.k2
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.HumanVerificationHelper
+import com.microsoft.clarity.ma.AppLanguageManager
 import com.microsoft.clarity.q9.b
 import com.microsoft.clarity.qa.e
 import com.microsoft.clarity.ba.GeetestFailureListener
@@ -30,7 +30,7 @@ class GeetestBridgeHelperV2 {
 
 
     private fun getLanguageCode(context: Context): String {
-        val lang = k2.r(context)
+        val lang = AppLanguageManager.r(context)
         return when (lang) {
             // Vietnamese, Italian, Filipino and Turkish have no code of their own here and fall
             // back to English, the same as any unlisted language.
@@ -221,11 +221,11 @@ class GeetestBridgeHelperV2 {
             if (captcha == null) {
                 callback.a()
             } else {
-                val json = g1.d(captcha, entity.sessionToken)
+                val json = HumanVerificationHelper.d(captcha, entity.sessionToken)
                 val finalMsg = b.c(json).toString()
                 // URL_SAFE uses '-' and '_' and NO_WRAP keeps out line breaks, so the encoded
                 // payload stays a single line.
-                val token = c5.k("geetest", Base64.encodeToString(finalMsg.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP))
+                val token = TextHelper.k("geetest", Base64.encodeToString(finalMsg.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP))
                 // An offline result still delivers a token, but it is also reported as an error
                 // tagged "bypass".
                 if (captcha.isOffline) {

@@ -6,7 +6,7 @@ import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.jess.arms.base.BaseApplication
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.q9.b
 import com.microsoft.clarity.qa.e
@@ -129,7 +129,7 @@ class RecaptchaBridgeHelper {
                 json["sessionToken"] = sessionToken
                 val finalMsg = b.c(json).toString()
                 val result =
-                    c5.k("recaptcha", Base64.encodeToString(finalMsg.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP))
+                    TextHelper.k("recaptcha", Base64.encodeToString(finalMsg.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP))
                 callback.b(result)
             }
             addOnFailureListener { e -> onRecaptchaError(src, this@RecaptchaBridgeHelper, callback, e, id) }

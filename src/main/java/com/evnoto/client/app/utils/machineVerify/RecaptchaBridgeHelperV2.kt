@@ -8,7 +8,7 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.jess.arms.base.BaseApplication
 import com.evnoto.client.mvp.model.entity.account.CaptchaConfigEntity
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.q9.b
 import com.microsoft.clarity.qa.e
@@ -112,7 +112,7 @@ class RecaptchaBridgeHelperV2 {
                     // passed to c5.k under "recaptcha".
                     val json = b.c(data).toString()
                     val captchaInfoResult =
-                        c5.k(
+                        TextHelper.k(
                             "recaptcha",
                             Base64.encodeToString(
                                 json.toByteArray(),

@@ -1,7 +1,7 @@
 package com.evnoto.client.app.websocket.entity;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ma.b2;
+import com.microsoft.clarity.ma.KLinePreferences;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -282,7 +282,7 @@ public class WsKLineListEntity implements Serializable {
         public BigDecimal getOpen() {
             // When b2.l() holds and e is present, e replaces o. If e is absent, the raw open is
             // used.
-            if (b2.l() && earliestDealPrice != null) {
+            if (KLinePreferences.l() && earliestDealPrice != null) {
                 return earliestDealPrice;
             } else {
                 return open;
@@ -315,7 +315,7 @@ public class WsKLineListEntity implements Serializable {
 
         public BigDecimal getHigh() {
             // When b2.l() holds and rh is present, rh replaces h; otherwise the raw high is used.
-            if (b2.l() && realHighestPrice != null) {
+            if (KLinePreferences.l() && realHighestPrice != null) {
                 return realHighestPrice;
             } else {
                 return high;
@@ -344,7 +344,7 @@ public class WsKLineListEntity implements Serializable {
 
         public BigDecimal getLow() {
             // When b2.l() holds and rl is present, rl replaces l; otherwise the raw low is used.
-            if (b2.l() && realLowestPrice != null) {
+            if (KLinePreferences.l() && realLowestPrice != null) {
                 return realLowestPrice;
             } else {
                 return low;

@@ -2,7 +2,7 @@ package com.evnoto.client.app.websocket.entity
 
 import androidx.annotation.Keep
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 
 @Keep
 data class WsSpotOrderEntity(
@@ -46,7 +46,7 @@ data class WsSpotOrderEntity(
          */
         fun getFormattedDealAmount(): String? {
             return if (amount != null && remainA != null)
-                g3.c(e.T(amount, remainA))
+                LocalizedNumberFormatter.c(e.T(amount, remainA))
             else
                 null
         }
@@ -57,7 +57,7 @@ data class WsSpotOrderEntity(
          */
         fun getFormattedDealQuantity(): String? {
             return if (quantity != null && remainQ != null)
-                g3.c(e.T(quantity, remainQ))
+                LocalizedNumberFormatter.c(e.T(quantity, remainQ))
             else
                 null
         }
@@ -66,19 +66,19 @@ data class WsSpotOrderEntity(
          * A null quantity passes through as null.
          */
         fun getFormattedQuantity(): String? {
-            return quantity?.let { g3.c(it) }
+            return quantity?.let { LocalizedNumberFormatter.c(it) }
         }
 
         fun getFormattedRemainA(): String? {
-            return remainA?.let { g3.c(it) }
+            return remainA?.let { LocalizedNumberFormatter.c(it) }
         }
 
         fun getFormattedRemainQ(): String? {
-            return remainQ?.let { g3.c(it) }
+            return remainQ?.let { LocalizedNumberFormatter.c(it) }
         }
 
         fun getFormattedAmount(): String? {
-            return amount?.let { g3.c(it) }
+            return amount?.let { LocalizedNumberFormatter.c(it) }
         }
     }
 }

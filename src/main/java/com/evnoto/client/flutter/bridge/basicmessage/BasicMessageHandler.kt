@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.evnoto.client.flutter.model.SymbolDataConvertData
 import com.evnoto.client.flutter.utils.FlutterAssetUtils
 import com.microsoft.clarity.j7.j
-import com.microsoft.clarity.ma.a4
+import com.microsoft.clarity.ma.QrCodeBitmapEncoder
 import com.microsoft.clarity.rm.j as h3
 import com.blankj.utilcode.util.ImageUtils as h
 import com.jess.arms.utils.PermissionUtil as g
@@ -74,7 +74,7 @@ class BasicMessageHandler<T> : BasicMessageChannel.MessageHandler<T> {
                     // caught by the surrounding try.
                     val observable = l.just(true)
                     observable.map {
-                        val bitmap = a4.b(valueStr, 1)
+                        val bitmap = QrCodeBitmapEncoder.b(valueStr, 1)
                         val result = h.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100)
                         result
                     }.subscribeOn(io.reactivex.schedulers.Schedulers.computation())

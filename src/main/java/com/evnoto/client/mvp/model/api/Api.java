@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.api;
 import android.text.TextUtils;
 
 import com.evnoto.client.app.utils.UserUtils;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ql.f;
 
 import java.util.Objects;
@@ -85,7 +85,7 @@ public abstract class Api {
      */
     public static String getImageUrl(String key){
 
-        if(c5.M(key)){
+        if(TextHelper.M(key)){
             return "";
         }
 
@@ -97,7 +97,7 @@ public abstract class Api {
      * the HTTP request, so it only marks the URL on the client side.
      */
     public static String getImageUrlWithIgnore(String key){
-        if(c5.M(key)){
+        if(TextHelper.M(key)){
             return "";
         }
 

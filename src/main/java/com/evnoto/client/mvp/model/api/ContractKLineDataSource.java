@@ -11,9 +11,9 @@ import com.microsoft.clarity.h9.e;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.jl.d;
 import com.microsoft.clarity.k9.LogEventFactory;
-import com.microsoft.clarity.ma.f2;
-import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLineDataManager;
+import com.microsoft.clarity.ma.AppSessionState;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.oi.a;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * 合约 K 线数据源：接口 getKLineData / ws 订阅 subscribeKLine。
  */
-public class ContractKLineDataSource implements f2.j {
+public class ContractKLineDataSource implements KLineDataManager.j {
 
     /**
      * Implements f2.j for contracts. The price type is read from g5 at request and subscribe time:
@@ -35,7 +35,7 @@ public class ContractKLineDataSource implements f2.j {
 
     private String mSymbol;
     private String mInterval;
-    private f2.l mWsCallback;
+    private KLineDataManager.l mWsCallback;
 
     /**
      * 当前订阅的价格类型，用于与取消订阅时一致，避免订阅/退订频道不一致。
@@ -49,7 +49,7 @@ public class ContractKLineDataSource implements f2.j {
         public void onMessage(String msg) {
             // mSymbol and mInterval are the values of the latest subscribeKLine call. A message
             // with no usable result (null) is dropped.
-            KLineEntity kData = a.c(msg, mSymbol, h2.g(mInterval));
+            KLineEntity kData = a.c(msg, mSymbol, KLinePeriodSettings.g(mInterval));
             if (mWsCallback != null && kData != null) {
                 mWsCallback.a(kData);
             }
@@ -61,7 +61,7 @@ public class ContractKLineDataSource implements f2.j {
         Map<String, Object> map = new RequestMap();
         map.put("start", start);
         map.put("end", end);
-        map.put("interval", h2.g(interval));
+        map.put("interval", KLinePeriodSettings.g(interval));
 
         Observable<BaseJson<FuturesKLineDto>> kLineObservable = getKLineObservable(symbol, map);
         return kLineObservable.flatMap((Function<BaseJson<FuturesKLineDto>, ObservableSource<List<KLineEntity>>>) json -> {
@@ -83,7 +83,7 @@ public class ContractKLineDataSource implements f2.j {
      * moments can use different price types.
      */
     public Observable<BaseJson<FuturesKLineDto>> getKLineObservable(String symbol, Map<String, Object> map) {
-        int type = g5.d().c();
+        int type = AppSessionState.d().c();
         if (2 == type) {
             return ApiServiceHelper.getService(ContractService.class).getKLineDataIndexPrice(symbol, map);
         } else if (1 == type) {
@@ -94,15 +94,15 @@ public class ContractKLineDataSource implements f2.j {
     }
 
     @Override
-    public void subscribeKLine(String symbol, String interval, f2.l callback) {
+    public void subscribeKLine(String symbol, String interval, KLineDataManager.l callback) {
         mSymbol = symbol;
         mInterval = interval;
         mWsCallback = callback;
         // Stored so that unsubscribeKLine leaves the same channel even if the global type changes
         // in between.
-        mLastPriceType = g5.d().c();
+        mLastPriceType = AppSessionState.d().c();
 
-        String apiInterval = h2.g(interval);
+        String apiInterval = KLinePeriodSettings.g(interval);
         // 按价格类型订阅对应频道：2=指数价，1=标记价，0=最新价
         if (mLastPriceType == 2) {
             com.microsoft.clarity.ya.a.l(symbol, apiInterval, mWsMsgListener);
@@ -120,7 +120,7 @@ public class ContractKLineDataSource implements f2.j {
      */
     @Override
     public void unsubscribeKLine(String symbol, String interval) {
-        String apiInterval = h2.g(interval);
+        String apiInterval = KLinePeriodSettings.g(interval);
         // 按订阅时记录的 mLastPriceType 退订，避免因当前全局价格类型变化导致退订/订阅频道不一致
         if (mLastPriceType == 2) {
             com.microsoft.clarity.ya.a.R(symbol, apiInterval, mWsMsgListener);

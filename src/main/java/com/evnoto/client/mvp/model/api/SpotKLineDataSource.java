@@ -10,9 +10,9 @@ import com.microsoft.clarity.h9.e;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.jl.d;
 import com.microsoft.clarity.k9.LogEventFactory;
-import com.microsoft.clarity.ma.b2;
-import com.microsoft.clarity.ma.f2;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePreferences;
+import com.microsoft.clarity.ma.KLineDataManager;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -24,21 +24,21 @@ import java.util.Map;
 /**
  * 现货 K 线数据源：接口 getKlineHistoryData1 / ws 订阅 subscribeKLine。
  */
-public class SpotKLineDataSource implements f2.j {
+public class SpotKLineDataSource implements KLineDataManager.j {
 
     /**
      * Spot uses a single channel, so unlike the contract source no price type is recorded.
      */
     private String mSymbol;
     private String mInterval;
-    private f2.l mWsCallback;
+    private KLineDataManager.l mWsCallback;
 
     /** WS 消息回调 */
     private final d mWsMsgListener = new d() {
         @Override
         public void onMessage(String msg) {
             // Unlike the contract source, b2.b is given the raw interval, not h2.g(interval).
-            KLineEntity kData = b2.b(msg, mSymbol, mInterval);
+            KLineEntity kData = KLinePreferences.b(msg, mSymbol, mInterval);
             if (mWsCallback != null && kData != null) {
                 mWsCallback.a(kData);
             }
@@ -51,11 +51,11 @@ public class SpotKLineDataSource implements f2.j {
     @Override
     public Observable<List<KLineEntity>> requestApi(String symbol, String interval, long start, long end) {
         Map<String, Object> params = new RequestMap();
-        params.put("interval", h2.g(interval));
+        params.put("interval", KLinePeriodSettings.g(interval));
         params.put("start", start);
         params.put("end", end);
         params.put("symbol", symbol);
-        params.put("openPriceMode", b2.h());
+        params.put("openPriceMode", KLinePreferences.h());
 
         return ApiServiceHelper.getService(MarketService.class)
                 .getKlineHistoryData1(params)
@@ -77,11 +77,11 @@ public class SpotKLineDataSource implements f2.j {
     }
 
     @Override
-    public void subscribeKLine(String symbol, String interval, f2.l callback) {
+    public void subscribeKLine(String symbol, String interval, KLineDataManager.l callback) {
         mSymbol = symbol;
         mInterval = interval;
         mWsCallback = callback;
-        String apiInterval = h2.g(interval);
+        String apiInterval = KLinePeriodSettings.g(interval);
         com.microsoft.clarity.ya.c.e(symbol, apiInterval, mWsMsgListener);
     }
 
@@ -90,7 +90,7 @@ public class SpotKLineDataSource implements f2.j {
      */
     @Override
     public void unsubscribeKLine(String symbol, String interval) {
-        String apiInterval = h2.g(interval);
+        String apiInterval = KLinePeriodSettings.g(interval);
         com.microsoft.clarity.ya.c.w(symbol, apiInterval, mWsMsgListener);
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ma.z3;
+import com.microsoft.clarity.ma.CountrySortKey;
 
 import java.util.Map;
 
@@ -134,7 +134,7 @@ public class CountryEntity implements Parcelable {
      */
     public String getPinyin() {
         if (TextUtils.isEmpty(pinyin)) {
-            pinyin = z3.a(getCountryName(), getCode());
+            pinyin = CountrySortKey.a(getCountryName(), getCode());
         }
         return pinyin;
     }

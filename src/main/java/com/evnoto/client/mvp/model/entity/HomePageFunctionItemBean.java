@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.google.gson.annotations.SerializedName;
 import com.evnoto.client.app.utils.UserUtils;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.wo.g;
 
 import java.io.Serializable;
@@ -127,7 +127,7 @@ public class HomePageFunctionItemBean {
          * in every other case it falls back to the light icon, even if that is null.
          */
         public String getFunctionItemIcon(Context ctx) {
-            if (UserUtils.isAppDarkTheme(ctx) && !c5.J(iconD)) {
+            if (UserUtils.isAppDarkTheme(ctx) && !TextHelper.J(iconD)) {
                 return iconD;
             } else {
                 return iconL;

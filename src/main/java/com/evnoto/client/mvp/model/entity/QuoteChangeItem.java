@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evnoto.R;
-import com.microsoft.clarity.ma.e3;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.jess.arms.utils.ArmsUtils;
 
 public class QuoteChangeItem {
@@ -28,8 +28,8 @@ public class QuoteChangeItem {
             return new QuoteChangeItem("--", ArmsUtils.q(context, R.attr.textPrimaryColor));
         }
         // Display text and color are both derived from the same raw value.
-        String realValue = e3.a(value);
-        int textColor = ArmsUtils.q(context, e3.b(value));
+        String realValue = RiseFallRateFormatter.a(value);
+        int textColor = ArmsUtils.q(context, RiseFallRateFormatter.b(value));
         return new QuoteChangeItem(realValue, textColor);
     }
 

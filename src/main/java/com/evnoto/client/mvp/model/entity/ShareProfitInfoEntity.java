@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ShareProfitInfoEntity implements Parcelable {
      * directly.
      */
     public String getRandomContent() {
-        if (!m2.a(contents)) {
+        if (!ListEmptyChecks.a(contents)) {
             return contents.get(new Random().nextInt(contents.size()));
         }
         return "";

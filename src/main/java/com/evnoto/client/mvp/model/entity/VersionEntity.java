@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.evnoto.client.app.utils.LanguageType;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.util.List;
 import java.util.Map;
@@ -65,10 +65,10 @@ public class VersionEntity implements Parcelable {
      * which may itself be null.
      */
     public String getContent(Context context) {
-        String userChooseLanguage = k2.r(context);
+        String userChooseLanguage = AppLanguageManager.r(context);
         String resultContent = "";
 
-        if (!y.b(localMap)) {
+        if (!CollectionEmptyChecks.b(localMap)) {
             for (String key : localMap.keySet()) {
                 if (userChooseLanguage.equals(key)) {
                     resultContent = localMap.get(key);
@@ -79,7 +79,7 @@ public class VersionEntity implements Parcelable {
 
             if (LanguageType.CHINESE.getLanguage().equals(userChooseLanguage)) {
                 resultContent = content;
-            } else if (k2.x(userChooseLanguage)) {// 繁体
+            } else if (AppLanguageManager.x(userChooseLanguage)) {// 繁体
                 resultContent = contentCnt;
             } else { // 英文
                 resultContent = contentEn;

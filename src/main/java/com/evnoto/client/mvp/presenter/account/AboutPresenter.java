@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.client.mvp.ui.widget.dialog.UpGradeVersionDialog;
 import com.microsoft.clarity.f9.ExchangeWebUrls;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.zc.a;
 import com.microsoft.clarity.zc.b;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -53,7 +53,7 @@ public class AboutPresenter extends BasePresenter<a, b> {
 
     @SuppressLint("SetTextI18n")
     public void showVersionName() {
-        mView.n2().setText(c5.G(mView.getActivity()));
+        mView.n2().setText(TextHelper.G(mView.getActivity()));
     }
 
     public void checkUpgrade() {
@@ -70,7 +70,7 @@ public class AboutPresenter extends BasePresenter<a, b> {
      * address.
      */
     public final void checkLastVersion(String url) {
-        MyApplication.getAppComponent2().a(UserService.class).getLastVersion(url).compose(y4.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
+        MyApplication.getAppComponent2().a(UserService.class).getLastVersion(url).compose(ScreenStreamHelper.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
 
@@ -93,7 +93,7 @@ public class AboutPresenter extends BasePresenter<a, b> {
                             // throws and is swallowed by the catch below, so no red point is set.
                             // For example, published "120" against installed 118 gives true,
                             // provided the config is ready or the entry asks for the red point.
-                            boolean showRedPoint = Integer.parseInt(version.get(0).getVersion()) > c5.H(mView.getActivity()) &&
+                            boolean showRedPoint = Integer.parseInt(version.get(0).getVersion()) > TextHelper.H(mView.getActivity()) &&
                                     (((MyApplication) BaseApplication.d()).isConfigReady() || version.get(0).isShowRedPoint());
                             mView.S(showRedPoint);
                         }

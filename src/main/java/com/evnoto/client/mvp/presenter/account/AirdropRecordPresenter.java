@@ -12,8 +12,8 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.zc.c;
 import com.microsoft.clarity.zc.d;
 
@@ -65,7 +65,7 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
                         subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                         observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                         doAfterTerminate(() -> toggleLoading(isAppend)).
-                        compose(y4.B(mView)).
+                        compose(ScreenStreamHelper.B(mView)).
                         subscribe(new ApiResultObserver(mView, new BaseJsonCallback<AirdropRecordBaseEntity>() {
                             @Override
                             public void onNext(AirdropRecordBaseEntity t) {
@@ -76,7 +76,7 @@ public class AirdropRecordPresenter extends BasePresenter<c, d> {
                                     return;
                                 }
                                 List<AirdropRecordEntity> data = t.getResult();
-                                if (y.a(data)) {
+                                if (CollectionEmptyChecks.a(data)) {
                                     mView.U0(isAppend, true);
                                     return;
                                 }

@@ -12,9 +12,9 @@ import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.evnoto.client.mvp.ui.activity.account.GoogleCerVerifyActivity;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.a4;
-import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.QrCodeBitmapEncoder;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.e;
@@ -42,7 +42,7 @@ public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
     }
 
     public void loadGoogleAuthInfo() {
-        model.getGoogleAuthInfo().compose(y4.v(mView, LoadingType.LOADING_LAYOUT.getTypeName())).subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mView, new com.microsoft.clarity.ba.BaseJsonCallback<GoogleAuthInfoEntity>() {
+        model.getGoogleAuthInfo().compose(ScreenStreamHelper.v(mView, LoadingType.LOADING_LAYOUT.getTypeName())).subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mView, new com.microsoft.clarity.ba.BaseJsonCallback<GoogleAuthInfoEntity>() {
             @Override
             public void onNext(GoogleAuthInfoEntity googleAuthInfoEntity) {
                 // The field is assigned even when the response is null, which clears any secret
@@ -72,7 +72,7 @@ public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
                     // The URI pairs the account name with the secret in the totp scheme that
                     // authenticator apps scan. Its secret comes from the same googleAuthInfo as
                     // the text shown.
-                    mView.M0().setImageBitmap(a4.a("otpauth://totp/ExampleEx" + "(" + t.getAccount() + ")?secret=" + googleAuthInfo.getSecret()));
+                    mView.M0().setImageBitmap(QrCodeBitmapEncoder.a("otpauth://totp/ExampleEx" + "(" + t.getAccount() + ")?secret=" + googleAuthInfo.getSecret()));
                 }
             }
         });
@@ -84,7 +84,7 @@ public class BackupSecretKeyPresenter extends BasePresenter<e, f> {
         PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
-                com.microsoft.clarity.wo.b.i(mView.getActivity(), z4.g(mView.getActivity()));
+                com.microsoft.clarity.wo.b.i(mView.getActivity(), ShareImageHelper.g(mView.getActivity()));
                 mView.B0(a.i8());
             }
 

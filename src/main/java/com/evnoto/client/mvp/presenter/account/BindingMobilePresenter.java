@@ -18,9 +18,9 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.c4;
-import com.microsoft.clarity.ma.k6;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.VerificationEventReporter;
+import com.microsoft.clarity.ma.SmsCodeThrottle;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.g;
 import com.microsoft.clarity.zc.h;
@@ -57,7 +57,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         AppConfig.SendVerfType type = AppConfig.SendVerfType.MODIFY_EMAIL;
         requestMap.put("type", type.getType());
         mModel.getVerCodeEmail(requestMap)
-                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
@@ -83,7 +83,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         requestMap.put("type", type);
         requestMap.put("email", email);
         mModel.getVerCodeEmail(requestMap)
-                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
@@ -135,7 +135,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         // uses the view's y() value instead of this type.
         requestMap.put("type", isModify ? AppConfig.SendVerfType.MODIFY_PHONE.getType() : AppConfig.SendVerfType.BINDINGPHONE.getType());
         mModel.getVerCodeEmail(requestMap)
-                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
@@ -165,7 +165,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         }
         map.put("type", getSmsVerifyType(modifyMobile, bindEmail));
         mModel.getSendSmsVerificationCode(password, map)
-                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(mRootView, new SmsSendObserver(modifyMobile, bindEmail, mobile, country, getSmsVerifyType(modifyMobile, bindEmail))));
 
     }
@@ -181,7 +181,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         map.put("type", type);
         map.put("country", country);
         mModel.getSendSmsVerificationCode(password, map)
-                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {
@@ -195,7 +195,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                             view.startCountdown();
                         }
                         mRootView.f2(a.s8());
-                        k6.e().l(type, mobile, country);
+                        SmsCodeThrottle.e().l(type, mobile, country);
                     }
                 }));
     }
@@ -223,7 +223,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         reqMap.put("emailCode", authCode);
         reqMap.put("google_auth_code", googleCode);
         reqMap.put("smsCode", encodeSmsCode);
-        mModel.bindEmail(reqMap).compose(y4.w(mRootView,
+        mModel.bindEmail(reqMap).compose(ScreenStreamHelper.w(mRootView,
                 LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
             // Transport errors are passed to the shared error handler.
@@ -246,11 +246,11 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                         EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
                         mRootView.B0(a.y4());
                         mRootView.Z2();
-                        c4.i(reqMap, mRootView.y());
+                        VerificationEventReporter.i(reqMap, mRootView.y());
                     } else {
                         String msg = result.getString("msg");
                         onRequestErrorNoRetry(code, msg);
-                        c4.h(code, msg, mRootView.y(), reqMap);
+                        VerificationEventReporter.h(code, msg, mRootView.y(), reqMap);
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -278,7 +278,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         } else {
             reqMap.put("emailCode", email);
         }
-        mModel.bindMobile(reqMap).compose(y4.w(mRootView,
+        mModel.bindMobile(reqMap).compose(ScreenStreamHelper.w(mRootView,
                 LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
             @Override
@@ -297,11 +297,11 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                         EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
                         mRootView.B0(a.y4());
                         mRootView.Z2();
-                        c4.i(reqMap, mRootView.y());
+                        VerificationEventReporter.i(reqMap, mRootView.y());
                     } else {
                         String msg = result.getString("msg");
                         onRequestErrorNoRetry(code, msg);
-                        c4.h(code, msg, mRootView.y(), reqMap);
+                        VerificationEventReporter.h(code, msg, mRootView.y(), reqMap);
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -332,7 +332,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         // reassigned above.
         String finalCountry = country;
         String finalMobile = mobile;
-        k6.e().b(((BaseActivity) mRootView).getSupportFragmentManager(), type, country, mobile,
+        SmsCodeThrottle.e().b(((BaseActivity) mRootView).getSupportFragmentManager(), type, country, mobile,
                 slideResult -> onSlideVerified(type, finalMobile, finalCountry, password, slideResult));
     }
 
@@ -355,7 +355,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         } else {
             reqMap.put("smsCode", sms_code_encode);
         }
-        mModel.modifyEmail(reqMap).compose(y4.w(mRootView,
+        mModel.modifyEmail(reqMap).compose(ScreenStreamHelper.w(mRootView,
                 LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
             @Override
@@ -375,11 +375,11 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                         EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
                         mRootView.B0(a.w5());
                         mRootView.Z2();
-                        c4.i(reqMap, mRootView.y());
+                        VerificationEventReporter.i(reqMap, mRootView.y());
                     } else {
                         String msg = result.getString("msg");
                         onRequestErrorNoRetry(code, msg);
-                        c4.h(code, msg, mRootView.y(), reqMap);
+                        VerificationEventReporter.h(code, msg, mRootView.y(), reqMap);
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -422,7 +422,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         } else {
             params.put("emailCode", email_sms);
         }
-        mModel.mobileModify(params).compose(y4.w(mRootView,
+        mModel.mobileModify(params).compose(ScreenStreamHelper.w(mRootView,
                 LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
 
             @Override
@@ -441,11 +441,11 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                         mRootView.B0(a.w5());
                         EventBus.getDefault().post(true, "com.evnoto.client.mvp.presenter.maintab.AccountFragment_update_userinfo");
                         mRootView.Z2();
-                        c4.i(params, mRootView.y());
+                        VerificationEventReporter.i(params, mRootView.y());
                     } else {
                         String msg = result.getString("msg");
                         onRequestErrorNoRetry(code, msg);
-                        c4.h(code, msg, mRootView.y(), params);
+                        VerificationEventReporter.h(code, msg, mRootView.y(), params);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -518,7 +518,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
                         mRootView.p0().startCountdown();
                     }
                 }
-                k6.e().l(type, mobile, country);
+                SmsCodeThrottle.e().l(type, mobile, country);
             }
         }
     }
@@ -564,7 +564,7 @@ public class BindingMobilePresenter extends BasePresenter<g, h> {
         AppConfig.SendVerfType type = AppConfig.SendVerfType.BIND_EMAIL;
         requestMap.put("type", type.getType());
         mModel.getVerCodeEmail(requestMap)
-                .compose(y4.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errno, String msg) {

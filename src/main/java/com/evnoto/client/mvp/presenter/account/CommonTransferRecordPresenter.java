@@ -14,7 +14,7 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.zc.i;
 import com.microsoft.clarity.zc.j;
 
@@ -114,7 +114,7 @@ public class CommonTransferRecordPresenter
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> hideLoading(isRefresh))
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(
                         new ApiResultObserver(
                                 view,

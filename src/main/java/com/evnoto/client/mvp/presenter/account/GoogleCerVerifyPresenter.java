@@ -19,10 +19,10 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.l9.EventTracker;
-import com.microsoft.clarity.ma.c4;
-import com.microsoft.clarity.ma.g1;
-import com.microsoft.clarity.ma.k6;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.VerificationEventReporter;
+import com.microsoft.clarity.ma.HumanVerificationHelper;
+import com.microsoft.clarity.ma.SmsCodeThrottle;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.zc.k;
 import com.microsoft.clarity.zc.l;
 
@@ -77,7 +77,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
         if (TextUtils.isEmpty(userInfo.getMobile())) {
             sendEmailCode(userInfo.getEmail(), type);
         } else {
-            g1.g(
+            HumanVerificationHelper.g(
                     view,
                     type,
                     (mobileNumber, token) -> {
@@ -98,7 +98,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                         final int verifyType, String mobileNumber, String token) {
         // The token is kept for the later SMS send request, which passes verificationToken along.
         verificationToken = token;
-        k6.e().a(((BaseActivity) view.getActivity()).getSupportFragmentManager(),
+        SmsCodeThrottle.e().a(((BaseActivity) view.getActivity()).getSupportFragmentManager(),
                 smsType, choice -> onSmsChoice(verifyType, smsType, choice));
     }
 
@@ -152,14 +152,14 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
         if (isBind) {
             // 绑定谷歌验证
             model.googleAuthBind(params)
-                    .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                    .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                     .subscribe(new ApiResultObserver(
                             view,
                             new BaseJsonCallback() {
                                 @Override
                                 public void a(int errorCode, String errorName) {
                                     onRequestErrorNoRetry(errorCode, errorName);
-                                    c4.h(
+                                    VerificationEventReporter.h(
                                             errorCode, errorName, view.y(), params);
 
                                 }
@@ -181,7 +181,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                     // the router, in this order.
                                     router.h(BackupSecretKeyActivity.class);
                                     router.h(GoogleCertificationActivity.class);
-                                    c4.i(params, view.y());
+                                    VerificationEventReporter.i(params, view.y());
 
                                 }
                             }
@@ -189,14 +189,14 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
         } else {
             // 取消绑定
             model.googleAuthUnBind(params)
-                    .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                    .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                     .subscribe(new ApiResultObserver(
                             view,
                             new BaseJsonCallback() {
                                 @Override
                                 public void a(int errorCode, String errorName) {
                                     onRequestErrorNoRetry(errorCode, errorName);
-                                    c4.h(
+                                    VerificationEventReporter.h(
                                             errorCode, errorName, view.y(), params);
                                 }
 
@@ -212,7 +212,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
 
                                     view.B0(com.microsoft.clarity.t8.a.By());
                                     view.Z2();
-                                    c4.i(params, view.y());
+                                    VerificationEventReporter.i(params, view.y());
 
                                 }
                             }
@@ -271,7 +271,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
         map.put("email", email);
 
         model.sendEmailVerificationCode(map)
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(
                         new ApiResultObserver(
                                 view,
@@ -307,7 +307,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
         map.put("country", country);
 
         model.getSendSmsVerificationCode(map, verificationToken)
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(
                         new ApiResultObserver(
                                 view,
@@ -325,7 +325,7 @@ public class GoogleCerVerifyPresenter extends BasePresenter<k, l> {
                                         // SMS codes drive the countdown slot chosen by verifyType.
                                         view.t0(verifyType).startCountdown();
 
-                                        k6.e().l(smsType, mobile, country);
+                                        SmsCodeThrottle.e().l(smsType, mobile, country);
                                     }
                                 }
                         )

@@ -25,9 +25,9 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.q0;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.ImageTypeDetector;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.jess.arms.utils.PermissionUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -257,7 +257,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         List<UploadItem> list = cardItems.getValue();
         // An empty or missing list counts as not uploaded, so submit stays disabled until a card
         // type has items.
-        if (m2.a(list)) {
+        if (ListEmptyChecks.a(list)) {
             return false;
         }
         for (UploadItem item : list) {
@@ -287,7 +287,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         Map<String, Object> param = new RequestMap();
         param.put("businessType", AppConfig.SelectCountryModuleType.KYC.getValue());
         model.getCountry(param)
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<List<CountryEntity>>() {
                     @Override
                     public void onNext(List<CountryEntity> countryEntities) {
@@ -350,19 +350,19 @@ public class KYCPresenter extends BasePresenter<o, p> {
 
     // Every card type needs at least a front side to upload
     public final void ensureDefaultItems() {
-        if (m2.a(driverLicenseItems)) {
+        if (ListEmptyChecks.a(driverLicenseItems)) {
             UploadItem front = new UploadItem();
             front.type = 0;
             front.side = "1";
             driverLicenseItems.add(front);
         }
-        if (m2.a(idCardItems)) {
+        if (ListEmptyChecks.a(idCardItems)) {
             UploadItem front = new UploadItem();
             front.type = 1;
             front.side = "1";
             idCardItems.add(front);
         }
-        if (m2.a(passportItems)) {
+        if (ListEmptyChecks.a(passportItems)) {
             UploadItem front = new UploadItem();
             front.type = 2;
             front.side = "1";
@@ -377,7 +377,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
             return;
         }
         List<UploadItem> items = cardItems.getValue();
-        if (m2.a(items)) {
+        if (ListEmptyChecks.a(items)) {
             return;
         }
         Map<String, Object> param = new HashMap<>();
@@ -400,7 +400,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
             }
         }
         model.submitKycJunior(param)
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int status, String message) {
@@ -432,7 +432,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         // items, and those items later come from ensureDefaultItems with albumAllowed false.
         boolean albumAllowed = true;
         List<String> idCards = config.getIdCards();
-        if (!m2.a(idCards)) {
+        if (!ListEmptyChecks.a(idCards)) {
             albumAllowed = !idCards.contains("4");
             for (String value : idCards) {
                 side = value;
@@ -448,7 +448,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
             }
         }
         List<String> driverLicenses = config.getDrivingLicenses();
-        if (!m2.a(driverLicenses)) {
+        if (!ListEmptyChecks.a(driverLicenses)) {
             albumAllowed = !driverLicenses.contains("4");
             for (String value : driverLicenses) {
                 side = value;
@@ -462,7 +462,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
             }
         }
         List<String> passports = config.getPassports();
-        if (!m2.a(passports)) {
+        if (!ListEmptyChecks.a(passports)) {
             albumAllowed = !passports.contains("4");
             for (String value : passports) {
                 side = value;
@@ -476,7 +476,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
             }
         }
         List<String> juniors = config.getJuniorCardTypes();
-        if (!m2.a(juniors)) {
+        if (!ListEmptyChecks.a(juniors)) {
             juniorCardTypes.addAll(juniors);
         }
     }
@@ -485,7 +485,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
         List<SpinnerView.ItemBean> list = new ArrayList<SpinnerView.ItemBean>();
         // With no junior card types from the config, only the option with value 2 is offered. It
         // uses the same label as type 2 below.
-        if (m2.a(juniorCardTypes)) {
+        if (ListEmptyChecks.a(juniorCardTypes)) {
             list.add(new SpinnerView.ItemBean(com.microsoft.clarity.t8.a.cy(), 2));
         } else {
             if (juniorCardTypes.contains("0")) {
@@ -572,7 +572,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
                 RequestBody.create(file, MediaType.parse("multipart/form-data"))
         );
         model.postUploadCameraFile(imgPart)
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .doAfterTerminate(this::onCameraUploadTerminated)
                 .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<FileIdEntity>() {
                     @Override
@@ -595,7 +595,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
 
     public final void uploadFile(final File file, final UploadItem item) {
         RequestBody requestFile = RequestBody.create(file, MediaType.parse("multipart/form-data"));
-        String suffix = q0.c(file.getPath());
+        String suffix = ImageTypeDetector.c(file.getPath());
         MultipartBody.Part imgPart;
         // An extension is added only when the name has none and q0.c finds a suffix. For example
         // "IMG_123" with suffix "jpg" becomes "IMG_123.jpg".
@@ -605,7 +605,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
             imgPart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         }
         model.postUploadFile(imgPart)
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .doAfterTerminate(this::onFileUploadTerminated)
                 .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<FileIdEntity>() {
                     @Override
@@ -629,7 +629,7 @@ public class KYCPresenter extends BasePresenter<o, p> {
     public final String buildFileKey(File file) {
         try {
             String name;
-            String suffix = q0.c(file.getPath());
+            String suffix = ImageTypeDetector.c(file.getPath());
             if (file.getName().contains(".") || suffix == null) {
                 name = file.getName();
             } else {

@@ -19,10 +19,10 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.microsoft.clarity.ja.QrLoginConfirmHelper;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.c4;
-import com.microsoft.clarity.ma.g1;
-import com.microsoft.clarity.ma.k6;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.VerificationEventReporter;
+import com.microsoft.clarity.ma.HumanVerificationHelper;
+import com.microsoft.clarity.ma.SmsCodeThrottle;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import com.microsoft.clarity.zc.s;
@@ -91,7 +91,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
 
         RequestBody body = RequestBody.create(requestData.toString(), Api.JSON);
         model.scanQrLoginAuthorize(body)
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void a(int code, String message) {
@@ -147,7 +147,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         } else if (mfaType == ScanQrResultEntity.MFAType.MOBILE) {
             mfa_type = "SMS";
         }
-        c4.f(isSuccess, errMsg, code, mfa_type, getQrCodeLoginType());
+        VerificationEventReporter.f(isSuccess, errMsg, code, mfa_type, getQrCodeLoginType());
     }
 
     public void reportQrLoginEvent(String eventValue) {
@@ -185,7 +185,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
     ) throws Exception {
         // Region is passed twice, in two separate argument slots; the callback forwards only the
         // code and ignores the code type.
-        g1.g(
+        HumanVerificationHelper.g(
                 view,
                 AppConfig.SendVerfType.QR_CODE_LOGIN.getType(),
                 (codeType, code) -> emitter.onNext(code),
@@ -217,7 +217,7 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
                         // is still shown as sent but nothing is stored.
                         UserInfoEntity userInfo = UserController.getInstance().getUserInfo();
                         if (userInfo != null) {
-                            k6.e().l(
+                            SmsCodeThrottle.e().l(
                                     AppConfig.SendVerfType.QR_CODE_LOGIN.getType(),
                                     userInfo.getMobile(),
                                     userInfo.getCountry()
@@ -234,14 +234,14 @@ public class ScanQrLoginAuthorizePresenter extends BasePresenter<s, t> {
         Map<String, Object> params = new RequestMap();
         params.put("type", AppConfig.SendVerfType.QR_CODE_LOGIN.getType());
         return (model).getSendSmsVerificationCode(phoneNumber, params)
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()));
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()));
     }
 
     public void sendEmailCode() {
         Map<String, Object> params = new RequestMap();
         params.put("type", AppConfig.SendVerfType.QR_CODE_LOGIN.getType());
         model.getSendEmailVerificationCode(params)
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                     @Override
                     public void a(int code, String message) {

@@ -24,9 +24,9 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.u3;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.OtcEntryHelper;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.zc.u;
 import com.microsoft.clarity.zc.v;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -93,7 +93,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
         int kycLevel = UserUtils.getKycLevel(this.view.getActivity());
         // A register time of zero or less is passed on as null rather than formatted.
         String registerDate = userInfoEntity.getRegisterTime() > 0
-                ? e0.t(userInfoEntity.getRegisterTime())
+                ? DateTimeHelper.t(userInfoEntity.getRegisterTime())
                 : null;
         view.G0(userInfoEntity.getAccount(),
                 kycStatus,
@@ -122,7 +122,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
         if (model == null) {
             return;
         }
-        model.getAntiPhishingCode().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(view,
+        model.getAntiPhishingCode().compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(view,
                 new BaseJsonCallback<String>() {
                     @Override
                     public void onNext(String entity) {
@@ -145,7 +145,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
     }
 
     public void loadPasskeys() {
-        model.getPasskeys().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(view,
+        model.getPasskeys().compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(view,
                 new BaseJsonCallback<PasskeysEntity>() {
                     @Override
                     public void onNext(PasskeysEntity entity) {
@@ -173,7 +173,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
     }
 
     public void loadWithdrawBind(int code) {
-        model.getUserBindInfo().compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new ApiResultObserver(view,
+        model.getUserBindInfo().compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new ApiResultObserver(view,
                 new BaseJsonCallback<UserBindEntity>() {
                     @Override
                     public void onNext(UserBindEntity entity) {
@@ -262,7 +262,7 @@ public class SecurityCenterPresenter extends BasePresenter<u, v> {
         if (level == KycLevel.NO_LEVEL.getLevel()) {
             view.B0(com.microsoft.clarity.t8.a.dy());
         } else {
-            u3.c(this.view.getActivity(), "7");
+            OtcEntryHelper.c(this.view.getActivity(), "7");
         }
     }
 

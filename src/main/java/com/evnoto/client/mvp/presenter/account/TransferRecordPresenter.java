@@ -13,7 +13,7 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.zc.w;
 import com.microsoft.clarity.zc.x;
 
@@ -98,7 +98,7 @@ public class TransferRecordPresenter extends BasePresenter<w, x> {
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> this.afterRequestLoading(refresh))
-                .compose(y4.B(this.view))
+                .compose(ScreenStreamHelper.B(this.view))
                 .subscribe(new ApiResultObserver(this.view,
                         new BaseJsonCallback<BasePagingEntity<List<TransferDetailEntity>>>() {
                             @Override

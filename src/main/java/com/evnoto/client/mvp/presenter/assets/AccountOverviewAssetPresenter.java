@@ -34,13 +34,13 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.p0;
-import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.SpotAssetsCache;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.o2.g;
 import io.reactivex.Observable;
@@ -127,11 +127,11 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
     public void fetchEarnConfig(boolean showLoading) {
         Observable<EarnDialogUseCase.Results> resultsObservable = earnDialogUseCase.shouldShowEarnDialog();
         if (showLoading) {
-            resultsObservable = resultsObservable.compose(y4.A(view,
+            resultsObservable = resultsObservable.compose(ScreenStreamHelper.A(view,
                     LoadingType.LOADING_DIALOG.getTypeName()));
         }
         resultsObservable
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(results -> applyEarnConfig(results));
     }
 
@@ -154,13 +154,13 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> hideLoading())
                 .map(json -> fillEarnProfitYesterday(json))
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<List<OverviewInfoEntity>>(view, new BaseJsonCallback<List<OverviewInfoEntity>>() {
                     @Override
                     public void onNext(List<OverviewInfoEntity> entities) {
                         // An empty or missing result keeps the previous overviewInfos and leaves
                         // the view untouched.
-                        if (m2.a(entities)) {
+                        if (ListEmptyChecks.a(entities)) {
                             return;
                         }
                         overviewInfos = entities;
@@ -215,7 +215,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
 
     public void loadTotalPnl() {
         model.getTodayTotalPNL()
-                .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<TotalPnlDto>() {
                     @Override
                     public void onNext(TotalPnlDto o) {
@@ -247,7 +247,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
     public static BaseJson convertCurrencyAssets(BaseJson jsonObject) throws Exception {
         if (jsonObject.getCode() == BaseJson.CODE_OK) {
             CurrencyAssetEntity collection = (CurrencyAssetEntity) jsonObject.getData();
-            collection.setAssets(p0.c(collection.getAssets()));
+            collection.setAssets(SpotAssetsCache.c(collection.getAssets()));
         }
         return jsonObject;
     }
@@ -479,18 +479,18 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
      * triggers it.
      */
     public void refreshSpotAssets(q listener) {
-        if (p0.d() != null) {
+        if (SpotAssetsCache.d() != null) {
             listener.onRefresh();
             return;
         }
         model.getAssetSpot()
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .map(jsonObject -> convertCurrencyAssets(jsonObject))
                 .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<CurrencyAssetEntity>() {
                     @Override
                     public void onNext(CurrencyAssetEntity collection) {
                         if (collection != null && collection.getAssets() != null) {
-                            p0.h(p0.c(collection.getAssets()));
+                            SpotAssetsCache.h(SpotAssetsCache.c(collection.getAssets()));
                             listener.onRefresh();
                         }
 
@@ -508,7 +508,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
      */
     public final Pair<Integer, OverViewAssetItemEntity> findEarnItem() {
         List<OverViewAssetItemEntity> data = assetsAdapter.getData();
-        if (m2.a(data)) {
+        if (ListEmptyChecks.a(data)) {
             return null;
         }
         for (int i = 0; i < data.size(); i++) {
@@ -571,12 +571,12 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
                         AssetItemHeadCustomEntity aie = new AssetItemHeadCustomEntity();
                         aie.setTotal(total);
                         aie.setOriginTotal(originTotal);
-                        aie.setTotalFormat(g3.h(total, true));
+                        aie.setTotalFormat(LocalizedNumberFormatter.h(total, true));
                         aie.setCurrency(convertCurrency);
                         aie.setEarnProfitYesterday(earnProfitYesterday);
                         // The approximate fiat figure is taken from the full overviewInfos list,
                         // not from the preferred-currency entry used for total.
-                        String totalFiat = g3.h(getTotalValuation(overviewInfos), true);
+                        String totalFiat = LocalizedNumberFormatter.h(getTotalValuation(overviewInfos), true);
                         aie.setTotalFiatConvertFormat(String.format(ValuationHelper.getInstance().getApproxSuffixFormat(), totalFiat));
 
                         // Position 0 is always the header item (view type 0) added first in
@@ -629,8 +629,8 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
      * only logged.
      */
     public void saveAndShareImage(Context context, Bitmap bitmap) {
-        String path = z4.e(context);
-        z4.f(bitmap, path);
+        String path = ShareImageHelper.e(context);
+        ShareImageHelper.f(bitmap, path);
         com.jess.arms.utils.PermissionUtil.c(new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void a() {

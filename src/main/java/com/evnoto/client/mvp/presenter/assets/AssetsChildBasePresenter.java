@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.assets.IConvertCurrency;
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
@@ -31,7 +31,7 @@ public abstract class AssetsChildBasePresenter<M extends IModel, V extends IView
      * returns null when the list is empty or null.
      */
     public CC getPreferredCurrency(List<CC> all) {
-        if (m2.a(all)) return null;
+        if (ListEmptyChecks.a(all)) return null;
         // Defaults to "USDT" when the preference has never been written.
         String currency = j.c().getString("sf_asset_switch_currency", "USDT");
         // An empty stored value skips both searches and takes the first entry.

@@ -18,7 +18,7 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrency
         // Loads only when the requested currency matches the view's current one, ignoring case, so
         // a stale request does not fill the wrong page.
         if (!TextUtils.isEmpty(currency) && !TextUtils.isEmpty(mView.g4()) && currency.equalsIgnoreCase(mView.g4())) {
-            model.getCurrencyInfoDetail(currency, coinId).compose(y4.z(mView, loadingType)).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver(mView, new BaseJsonCallback<CurrencyInfoDetailEntity>() {
+            model.getCurrencyInfoDetail(currency, coinId).compose(ScreenStreamHelper.z(mView, loadingType)).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver(mView, new BaseJsonCallback<CurrencyInfoDetailEntity>() {
                 @Override
                 public void onNext(CurrencyInfoDetailEntity entity) {
                     // The view may already be detached by the time the response arrives.
@@ -88,7 +88,7 @@ public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrency
         // A caller waiting on the answer gets a blocking loading dialog; background refreshes show
         // none.
         if (listener!=null) loadType=LoadingType.LOADING_DIALOG.getTypeName();
-        model.queryAccountsTransferEnable().compose(y4.v(mView, loadType)).subscribe(new ApiResultObserver(mView, new BaseJsonCallback<Boolean>() {
+        model.queryAccountsTransferEnable().compose(ScreenStreamHelper.v(mView, loadType)).subscribe(new ApiResultObserver(mView, new BaseJsonCallback<Boolean>() {
             @Override
             public void a(int code, String message) {
                 onRequestError(code, message);
@@ -115,7 +115,7 @@ public class AssetsCurrencyDetailsPresenter extends BasePresenter<AssetsCurrency
     public List<ContractItemEntity> contractItems;
 
     public void checkContractAssets() {
-        model.getContractAssetList().compose(y4.z(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver(mView, new BaseJsonCallback<ContractAssetEntity>() {
+        model.getContractAssetList().compose(ScreenStreamHelper.z(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver(mView, new BaseJsonCallback<ContractAssetEntity>() {
             @Override
             public void onNext(ContractAssetEntity entity) {
                 boolean hasContract = false;

@@ -37,11 +37,11 @@ import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.f9.AssetRequestObserver;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.l9.EventTracker;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h0;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.CommonDialogHelper;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.p0;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.SpotAssetsCache;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.o2.g;
 import com.jess.arms.utils.DataHelper;
 import io.reactivex.Observable;
@@ -162,7 +162,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
 
         @Override
         public void onTipClicked(String title, String content) {
-            h0.d(((FragmentActivity) view.getActivity()).getSupportFragmentManager(), title, content);
+            CommonDialogHelper.d(((FragmentActivity) view.getActivity()).getSupportFragmentManager(), title, content);
         }
     };
 
@@ -177,7 +177,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
      */
     public static BaseJson filterCurrencyAssets(BaseJson baseJson) throws Exception {
         if (baseJson.getCode() == BaseJson.CODE_OK){
-            ((CurrencyAssetEntity)baseJson.getData()).setAssets(p0.c(((CurrencyAssetEntity)baseJson.getData()).getAssets()));
+            ((CurrencyAssetEntity)baseJson.getData()).setAssets(SpotAssetsCache.c(((CurrencyAssetEntity)baseJson.getData()).getAssets()));
         }
         return  baseJson;
     }
@@ -205,7 +205,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
         // Currency assets are fetched only when p0 holds none, and loadCurrencyList runs after
         // they arrive to add icons to contractItems.
         fetchCurrencyAssets(this::loadCurrencyList);
-        mModel.getContractAssetList().compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(
+        mModel.getContractAssetList().compose(ScreenStreamHelper.z(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(
                 new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetEntity>() {
                     @Override
                     public void onNext(ContractAssetEntity contractAssetEntity) {
@@ -215,7 +215,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                         // Replaces the list, adds any cached currency icons, sorts it by balance,
                         // then refreshes the total header before rebuilding the rows.
                         contractItems = contractAssetEntity.getAssets();
-                        if (p0.d() != null) {
+                        if (SpotAssetsCache.d() != null) {
                             attachIcons(contractItems);
                         }
                         sortByBalance(contractItems);
@@ -234,7 +234,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
 
     public void loadPnlAnalyze(){
         mModel.getAssetPnlAnalyze()
-                .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<FuturePnlAnalyzeDTO>() {
                     @Override
                     public void a(int code, String msg) {
@@ -513,14 +513,14 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
             if (!TextUtils.isEmpty(totalNetValue)) {
                 String totalValuation = getTotalValuation(heads);
                 totalEntity.setTotalNetValueFiat(totalValuation);
-                String formatTotalValuation = g3.h(totalValuation, true);
+                String formatTotalValuation = LocalizedNumberFormatter.h(totalValuation, true);
                 totalEntity.setTotalNetValueFiatFormat(String.format(ValuationHelper.getInstance().getApproxSuffixFormat(), formatTotalValuation));
             }
 
-            totalEntity.setTotalProfitFormat(g3.h(preferredCurrency.getTotalProfit(), true));
-            totalEntity.setTotalNetBalanceFormat(g3.h(preferredCurrency.getTotalNetBalance(), true));
-            totalEntity.setTotalNetValueFormat(g3.h(preferredCurrency.getTotalNetValue(), true));
-            totalEntity.setTotalWalletBalanceFormat(g3.h(preferredCurrency.getTotalWalletBalance(), true));
+            totalEntity.setTotalProfitFormat(LocalizedNumberFormatter.h(preferredCurrency.getTotalProfit(), true));
+            totalEntity.setTotalNetBalanceFormat(LocalizedNumberFormatter.h(preferredCurrency.getTotalNetBalance(), true));
+            totalEntity.setTotalNetValueFormat(LocalizedNumberFormatter.h(preferredCurrency.getTotalNetValue(), true));
+            totalEntity.setTotalWalletBalanceFormat(LocalizedNumberFormatter.h(preferredCurrency.getTotalWalletBalance(), true));
         }
 
 
@@ -529,7 +529,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
 
     public final List<ContractItemEntity> attachIcons(List<ContractItemEntity> contractItems) {
         // Currencies with no entry in the map keep their current icon. A null list returns null.
-        Map<String, CurrencyItemEntity> currenciesMap = p0.e();
+        Map<String, CurrencyItemEntity> currenciesMap = SpotAssetsCache.e();
         if (contractItems == null){
             return null;
         }
@@ -644,7 +644,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
     }
 
     public void createContractAccount(SimpleConfirmDialog dialog) {
-        mModel.createContractAccount().compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(
+        mModel.createContractAccount().compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(
                 new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                     @Override
                     public void onNext(Object o) {
@@ -669,11 +669,11 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
 
     public final void fetchCurrencyAssets(@NonNull q listener) {
         // Skips the request when p0 already holds currency assets; the listener then does not run.
-        if (p0.d() != null){
+        if (SpotAssetsCache.d() != null){
             return;
         }
         mModel.getAssetSpot()
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .map(json -> filterCurrencyAssets(json))
                 .subscribe(new AssetRequestObserver(
                         view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyAssetEntity>() {
@@ -682,7 +682,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
                         if (currencyAssetEntity == null || currencyAssetEntity.getAssets() == null) {
                             return;
                         }
-                        p0.h(currencyAssetEntity.getAssets());
+                        SpotAssetsCache.h(currencyAssetEntity.getAssets());
                         listener.onRefresh();
                     }
 

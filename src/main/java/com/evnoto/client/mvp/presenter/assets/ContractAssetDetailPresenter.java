@@ -31,11 +31,11 @@ import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,7 +65,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
      */
     private void showBonusItems(List<ContractHoldPositionEntity> positions) {
         com.microsoft.clarity.na.g.n(positions);
-        List<MarketItemEntity> result = d3.N().H(positions, currency);
+        List<MarketItemEntity> result = SpotMarketDataCenter.N().H(positions, currency);
         addMarketItems(result);
     }
 
@@ -85,8 +85,8 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
                 break;
             }
         }
-        result = d3.N().b0(mView.M().getCurrency(), open);
-        if (m2.a(result)) {
+        result = SpotMarketDataCenter.N().b0(mView.M().getCurrency(), open);
+        if (ListEmptyChecks.a(result)) {
             showEmptyState();
         } else {
             addMarketItems(result);
@@ -104,13 +104,13 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
     }
 
     public void loadAssetInfo() {
-        model.getAssetInfo(currency).compose(y4.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(mView, new BaseJsonCallback<ContractAssetsEntity>() {
+        model.getAssetInfo(currency).compose(ScreenStreamHelper.v(mView, LoadingType.LOADING_NULL.getTypeName())).subscribe(new ApiResultObserver(mView, new BaseJsonCallback<ContractAssetsEntity>() {
             @Override
             public void onNext(ContractAssetsEntity contractAssetsEntity) {
                 if (contractAssetsEntity == null) return;
                 long expireTime = contractAssetsEntity.getBonusExpireTime();
                 boolean showBonus = isBonusActive(expireTime);
-                String date = e0.t(expireTime);
+                String date = DateTimeHelper.t(expireTime);
                 updateBonusHeader(showBonus, date);
             }
 
@@ -169,7 +169,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
      * Shows a blocking dialog; the listener is called only on success.
      */
     public void loadHoldPositions(SingleValueListener<List<ContractHoldPositionEntity>> listener) {
-        model.getHoldPosition().compose(y4.v(mView, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.getHoldPosition().compose(ScreenStreamHelper.v(mView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new ApiResultObserver(mView, new BaseJsonCallback<List<ContractHoldPositionEntity>>() {
                     @Override
                     public void a(int code, String message) {
@@ -212,7 +212,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
                 // is.
                 Intent intent = MainActivity.createContractTradeIntent(mView.getActivity(), 0, entity.getSymbol(), "资产合约-合约详情页面");
                 mView.i2(intent);
-                String eventName = c5.e("去交易-", entity.getCurrency());
+                String eventName = TextHelper.e("去交易-", entity.getCurrency());
                 com.microsoft.clarity.l9.EventTracker.l0().e0("合约账户", eventName);
             }
 

@@ -41,16 +41,16 @@ import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.q;
 import com.microsoft.clarity.bn.e;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h0;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.CommonDialogHelper;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.p0;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.SpotAssetsCache;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.o2.g;
 import com.microsoft.clarity.o3.o;
@@ -194,7 +194,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
         @Override
         public void onTipClicked(String currency, String coinId) {
             String apSub1 = a.Dt() + "\n" + a.Et() + "\n" + a.Ft();
-            h0.d(((FragmentActivity) view.getActivity()).getSupportFragmentManager(),
+            CommonDialogHelper.d(((FragmentActivity) view.getActivity()).getSupportFragmentManager(),
                     currency, apSub1);
         }
 
@@ -293,7 +293,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     private BaseJson convertAssetData(BaseJson json) {
         CurrencyAssetEntity dataEntity = (CurrencyAssetEntity) json.getData();
         if (dataEntity != null) {
-            List<CurrencyItemEntity> sorted = sortAssets(p0.c(dataEntity.getAssets()));
+            List<CurrencyItemEntity> sorted = sortAssets(SpotAssetsCache.c(dataEntity.getAssets()));
             // The rows show the totals formatted here (and again when the valuation changes).
             computeItemTotals(sorted);
             dataEntity.setAssets(sorted);
@@ -333,9 +333,9 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     }
 
     public final void formatItemTotals(@NonNull CurrencyItemEntity entity) {
-        entity.setTotalFormat(g3.h(c5.Y(entity.getTotal()), false));
-        entity.setSimplifiedTotalFormat(g3.h(c5.Y(entity.getSimplifiedTotal()), false));
-        String usdtFiat = g3.h(ValuationHelper.getInstance().calcNameValue("USDT", entity.getUsdtTotal()), true);
+        entity.setTotalFormat(LocalizedNumberFormatter.h(TextHelper.Y(entity.getTotal()), false));
+        entity.setSimplifiedTotalFormat(LocalizedNumberFormatter.h(TextHelper.Y(entity.getSimplifiedTotal()), false));
+        String usdtFiat = LocalizedNumberFormatter.h(ValuationHelper.getInstance().calcNameValue("USDT", entity.getUsdtTotal()), true);
         entity.setUsdtTotalFiatFormat(String.format(ValuationHelper.getInstance().getApproxSuffixFormat(), usdtFiat));
     }
 
@@ -468,7 +468,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(array -> computeItemTotals(array))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(obj -> notifyRefresh(listener, obj));
     }
     public static void notifyRefresh(q listener, Object ignored) throws Exception {
@@ -509,8 +509,8 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
         item.setTotal(total);
         item.setCurrency(currency);
         item.setTotalFiat(totalFiat);
-        item.setTotalFormat(g3.h(total, true));
-        String totalFiatFormat = g3.h(totalFiat, true);
+        item.setTotalFormat(LocalizedNumberFormatter.h(total, true));
+        String totalFiatFormat = LocalizedNumberFormatter.h(totalFiat, true);
         item.setTotalFiatFormat(String.format(ValuationHelper.getInstance().getApproxSuffixFormat(), totalFiatFormat));
         item.setPnlAnalyzeDTO(pnlOverview);
     }
@@ -559,7 +559,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> hideLoading())
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .doOnNext(json -> onAssetResponse(json))
                 .subscribe(json -> {
                 }, Throwable::printStackTrace);
@@ -575,7 +575,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
 
     public void loadPnlOverview() {
         model.getAssetPnlAnalyze()
-                .compose(y4.z(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.z(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new BaseJsonCallback<SpotPnlAnalysisOverviewEntityV2>() {
                     @Override
                     public void onNext(SpotPnlAnalysisOverviewEntityV2 pnlOverview) {
@@ -623,7 +623,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
             if (!hideSmall && hasPositiveBalance(assets)) {
                 view.n().setHideSmallAssetsCheckbox(true);
             }
-            p0.h(new ArrayList<>(assets));
+            SpotAssetsCache.h(new ArrayList<>(assets));
             Message message = new Message();
             message.what = 3;
             Bundle bundle = new Bundle();
@@ -644,7 +644,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
         if (items == null) return;
         int oldRows = adapter.getItemCount() - 3;
         removeTransientItems();
-        if (!y.a(items)) {
+        if (!CollectionEmptyChecks.a(items)) {
             // Asset rows are inserted at index 3, right after the three fixed rows;
             // removeTransientItems must run first so older rows of type 3 and 5 are not
             // duplicated.
@@ -840,8 +840,8 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
      * @param bitmap
      */
     public void saveShareImage(Context context, Bitmap bitmap) {
-        String imgPath = z4.e(context);
-        z4.f(bitmap, imgPath);
+        String imgPath = ShareImageHelper.e(context);
+        ShareImageHelper.f(bitmap, imgPath);
         com.jess.arms.utils.PermissionUtil.c(new com.jess.arms.utils.PermissionUtil.a() {
             @Override
             public void a() {
@@ -887,7 +887,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
         // interval thread while this list is rebuilt after a load.
         synchronized (this) {
             openTimeItems.clear();
-            p0.b(sorted);
+            SpotAssetsCache.b(sorted);
             for (CurrencyItemEntity item : sorted) {
                 if (!TextUtils.isEmpty(item.getOpenTime())) {
                     openTimeItems.add(item);
@@ -901,7 +901,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
 
     public final void updateOpenCountdowns() {
         synchronized (this) {
-            long now = e0.E();
+            long now = DateTimeHelper.E();
             String dayUnit = a.k5();
             String openTimeLabel = a.A1();
             int primaryColor = o.a(UserUtils.getAppContext(), R.attr.primary);
@@ -916,7 +916,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                     // Once the open time is reached the countdown text is cleared, and the row
                     // goes back to its normal display.
                     if (delta > 0) {
-                        String[] parts = e0.k(delta);
+                        String[] parts = DateTimeHelper.k(delta);
                         // A day part of "0" is left out. Example: parts {"1","02","03","04"} give
                         // "1 <day unit> 02:03:04", and {"0","02","03","04"} give "02:03:04".
                         String prefix = "0".equals(parts[0]) ? "" : parts[0] + " " + dayUnit + " ";
@@ -954,13 +954,13 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     // 先按币种名称排序，再按资产价值排序
     public static List<CurrencyItemEntity> sortAssets(List<CurrencyItemEntity> unsorted) {
         // Left unsorted when m2.a holds for the input.
-        if (m2.a(unsorted)) {
+        if (ListEmptyChecks.a(unsorted)) {
             return unsorted;
         }
         // The name sort runs first so items equal in value keep alphabetical order through the
         // second sort; Collections.sort is stable.
         Collections.sort(unsorted, (a, b) -> compareCurrencyName(a, b));
-        List<CurrencyItemEntity> sorted = p0.i(unsorted);
+        List<CurrencyItemEntity> sorted = SpotAssetsCache.i(unsorted);
 
         Collections.sort(sorted, (a, b) -> compareByValue(a, b));
         return sorted;

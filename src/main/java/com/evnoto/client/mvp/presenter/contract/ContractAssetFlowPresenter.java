@@ -19,9 +19,9 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.ul.q;
 import com.microsoft.clarity.ul.r;
@@ -118,7 +118,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
 
     public void loadSupportCurrencies(boolean needResetList) {
         model.getSupportCurrencies()
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<BaseJson<List<String>>>() {
 
                     @Override
@@ -180,7 +180,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
         if (reload) {
             currentPage = 1;
         }
-        String token = k2.s();
+        String token = AppLanguageManager.s();
         RequestMap map = new RequestMap();
         map.put("currentPage", currentPage);//页码
         map.put("pageSize", 20);//数据条数
@@ -212,7 +212,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
                 // leaves currentPage at 1.
                 if (reload) {
                     flowList.clear();
-                    if (m2.a(result.getResultList())) {
+                    if (ListEmptyChecks.a(result.getResultList())) {
                         view.H3();
                     } else {
                         view.K4();
@@ -224,7 +224,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
 
                     // An empty page during load-more ends here without touching flowList or
                     // currentPage, so the next scroll asks for the same page again.
-                    if (m2.a(result.getResultList())) {
+                    if (ListEmptyChecks.a(result.getResultList())) {
                         //没有更多了
                         return;
                     } else {
@@ -237,7 +237,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
                 // 20.
                 insertPosition = flowList.size();
                 List<ContractAssetFlowEntity.ResultListDTO> moreList = result.getResultList();
-                if (!m2.a(moreList)) {
+                if (!ListEmptyChecks.a(moreList)) {
                     flowList.addAll(moreList);
                 }
 
@@ -269,7 +269,7 @@ public class ContractAssetFlowPresenter extends BasePresenter<com.microsoft.clar
                 .doFinally(() -> {
                     setListLoading(reload);
                 })
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(flowRequest);
     }
 

@@ -16,10 +16,10 @@ import com.evnoto.client.mvp.model.entity.contract.ContractTradeEntity;
 import com.evnoto.client.mvp.model.entity.contract.FundingRateEntity;
 import com.evnoto.client.mvp.model.entity.contract.GlobalConfigEntity;
 import com.evnoto.client.mvp.model.entity.contract.LeverageModeEntity;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.t1;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.PollingTimer;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.nl.a;
 import com.microsoft.clarity.nl.u;
 import io.reactivex.Observable;
@@ -66,7 +66,7 @@ public class ContractBasePresenter
         // This returns null when there is no ticker map, when it is empty, when the symbol is
         // blank, or when the map holds no entry for the symbol.
         Map<String, ContractTickerEntity> tickers = com.microsoft.clarity.na.g.o1();
-        if (tickers != null && !tickers.isEmpty() && !c5.J(symbol)) {
+        if (tickers != null && !tickers.isEmpty() && !TextHelper.J(symbol)) {
             return tickers.get(symbol);
         }
         return null;
@@ -92,7 +92,7 @@ public class ContractBasePresenter
         }
         // The timer fires at once and then every 5 seconds. It is bound to the view and also
         // tracked through addDisposable, so it is released with either.
-        pollingDisposable = t1.c(mRootView,0, 5, TimeUnit.SECONDS,
+        pollingDisposable = PollingTimer.c(mRootView,0, 5, TimeUnit.SECONDS,
                 () -> requestDepth(depthStep));
         addDisposable(pollingDisposable);
     }
@@ -203,7 +203,7 @@ public class ContractBasePresenter
                         return base.getData();
                     })
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(y4.C(mRootView))
+                    .compose(ScreenStreamHelper.C(mRootView))
                     .subscribe(this::applyTicker, throwable -> { });
         }
 
@@ -240,7 +240,7 @@ public class ContractBasePresenter
                         return base;
                     })
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(y4.C(mRootView))
+                    .compose(ScreenStreamHelper.C(mRootView))
                     .subscribe(wrapper -> {
                         if (wrapper == null) {
                             return;
@@ -276,7 +276,7 @@ public class ContractBasePresenter
                         return base.getData();
                     })
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(y4.C(mRootView))
+                    .compose(ScreenStreamHelper.C(mRootView))
                     .subscribe(this::applyFairPrice, throwable -> { });
 
         }
@@ -312,7 +312,7 @@ public class ContractBasePresenter
                         return base.getData();
                     })
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(y4.C(mRootView))
+                    .compose(ScreenStreamHelper.C(mRootView))
                     .subscribe(this::applyGlobalConfig);
         }
 
@@ -359,7 +359,7 @@ public class ContractBasePresenter
             // The message content is ignored; each push only triggers I4 on the view.
             Observable.fromCallable(() -> 1)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(y4.C(mRootView))
+                    .compose(ScreenStreamHelper.C(mRootView))
                     .subscribe(this::onTick);
         }
 
@@ -455,7 +455,7 @@ public class ContractBasePresenter
             }
             List<String> stepList = entity.getStepList();
             // An empty list from either side ends handling with no change.
-            if (m2.a(stepList)) {
+            if (ListEmptyChecks.a(stepList)) {
                 return;
             }
             // The detail is copied to a local before the null check, so a field cleared later in
@@ -465,7 +465,7 @@ public class ContractBasePresenter
                 return;
             }
             List<String> deepList = marketSymbol.getDepthStepList();
-            if (m2.a(deepList)) {
+            if (ListEmptyChecks.a(deepList)) {
                 return;
             }
             String lastStep = com.microsoft.clarity.na.g.h1(symbol);

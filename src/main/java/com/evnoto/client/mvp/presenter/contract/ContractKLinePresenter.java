@@ -43,18 +43,18 @@ import com.microsoft.clarity.bd.ContractKLineViewContract;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.jl.d;
-import com.microsoft.clarity.ma.b2;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePreferences;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.AppSessionState;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.ql.f;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -125,7 +125,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
 
                         KLineOrderEntity item = new KLineOrderEntity();
                         item.setOrderType(3);
-                        item.setTitlePrefix(r2.A(forceOrder.isBuy() ? "order_direction_of_buy" : "order_direction_of_sell"));
+                        item.setTitlePrefix(LanguagePack.A(forceOrder.isBuy() ? "order_direction_of_buy" : "order_direction_of_sell"));
                         item.setPrice(forceOrder.getDealAvgPrice());
                         item.setVol(com.microsoft.clarity.na.g.j0(forceOrder.getSymbol(), forceOrder.getDealVol(), forceOrder.getDealAvgPrice()));
                         item.setSide(forceOrder.getSide());
@@ -142,7 +142,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         public @Nullable List<KLineOrderEntity> a(@NonNull String symbol) {
             // Returns null instead of an empty list when this check fails, so forced close markers
             // can be switched off as a whole.
-            if (!b2.k()) return null;
+            if (!KLinePreferences.k()) return null;
             List<KLineOrderEntity> result = new ArrayList<>();
             if (forceCloseOrders != null) {
                 for (ContractCurrentEntrustEntity forceOrder : forceCloseOrders) {
@@ -192,10 +192,10 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     public void loadCoinIntroduce(String symbol) {
         if (coinIntroDisposable != null && !coinIntroDisposable.isDisposed())
             coinIntroDisposable.dispose();
-        String coinName = d3.N().I(symbol);
+        String coinName = SpotMarketDataCenter.N().I(symbol);
         coinIntroDisposable = model.getCoinIntroduce(coinName)
                 .map(response -> buildCurrencyDetail(response))
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(this::setCurrencyDetail,
                         error -> f.o(tag).h("getCoinIntroduce err, " + error.getMessage()));
     }
@@ -213,7 +213,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(value, "CoinIntroduceDto is null");
         CurrencyDetailEntity currencyDetail = new CurrencyDetailEntity();
         if (value.getIssueTime() != null) {
-            currencyDetail.setIssueTime(e0.t(value.getIssueTime()));
+            currencyDetail.setIssueTime(DateTimeHelper.t(value.getIssueTime()));
         }
         currencyDetail.setMameCn(value.getNameCn());
         currencyDetail.setNameEn(value.getNameEn());
@@ -247,7 +247,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         }
         Observable.fromCallable(() -> parseStopOrder(message))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(response -> onStopOrderReceived(response),
                         error -> f.o(tag).c(error, "stop order frame skipped"));
     }
@@ -270,7 +270,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         }
         Observable.fromCallable(() -> parsePlanOrder(message))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(response -> onPlanOrderReceived(response),
                         error -> f.o(tag).c(error, "plan order frame skipped"));
     }
@@ -289,7 +289,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         }
         Observable.fromCallable(() -> parseEntrust(message))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(response -> onEntrustReceived(response),
                         error -> f.o(tag).c(error, "entrust frame skipped"));
     }
@@ -333,7 +333,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         }
         Observable.fromCallable(() -> parseHoldPosition(message))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(response -> handleHoldPosition(response),
                         error -> f.o(tag).c(error, "hold position frame skipped"));
     }
@@ -510,8 +510,8 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
      * A failure in the last step is only printed and does not reach the caller.
      */
     public void saveScreenshot(Context context, Bitmap bitmap) {
-        String url = z4.e(context);
-        z4.f(bitmap, url);
+        String url = ShareImageHelper.e(context);
+        ShareImageHelper.f(bitmap, url);
         try {
             com.microsoft.clarity.na.h.s(context, url);
         } catch (Exception e) {
@@ -544,7 +544,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         body.put("page_size", 200);
 
         model.getAllEntrustList(body)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(subscriber);
     }
 
@@ -634,7 +634,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
      * last price.
      */
     public final void applyLastPrice(ContractTickerEntity tickerEntity) {
-        int type = g5.d().c();
+        int type = AppSessionState.d().c();
         if (2 == type) {
             tickerEntity.setIndexPrice(lastPriceText);
         } else if (1 == type) {
@@ -651,7 +651,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         model.getJumpSymbol(symbol, 1, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(new ApiResultObserver<CurrencyMatchContractDto>(view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
                     @Override
                     public void onNext(CurrencyMatchContractDto response) {
@@ -693,7 +693,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                 synchronized (lock) {
                     // An empty or null response keeps what the socket has already delivered
                     // instead of wiping it.
-                    if (!y.a(list)) {
+                    if (!CollectionEmptyChecks.a(list)) {
                         // The response list replaces the cached one outright; trades pushed
                         // between the clear and this response are lost.
                         tradeEntities = list;
@@ -711,7 +711,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         ApiServiceHelper.getService(ContractService.class)
                 .getTrades(tag, symbol)
                 .retryWhen(new RetryWithDelay(maxRetryTimes, retryIntervalSec))
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(tradesSubscriber);
     }
 
@@ -739,7 +739,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         // The window end is set 5000 ms past the current time so orders stamped just now still
         // fall inside it; the start is 30 days before that end. For example, an end of T gives a
         // start of T minus 2,592,000,000 ms.
-        final long now = h2.b() + 5000;
+        final long now = KLinePeriodSettings.b() + 5000;
         body.put("page_num", 1);
         body.put("page_size", 400);
         body.put("states", "3");
@@ -751,7 +751,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         body.put("end_time", now);
 
         model.getHistoryOrders(body)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(disposable);
     }
 
@@ -763,7 +763,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         if (!UserUtils.isLogin()) {
             return;
         }
-        final long now = h2.b() + 5000;
+        final long now = KLinePeriodSettings.b() + 5000;
         final ApiResultObserver<List<ContractCurrentEntrustEntity>> disposable = new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
             @Override
             public void a(int code, String msg) {
@@ -783,7 +783,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         body.put("end_time", now);
         body.put("category", "2");
         model.getHistoryOrders(body)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(disposable);
     }
 
@@ -878,7 +878,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(items -> view.s1(items));
     }
 
@@ -957,9 +957,9 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("language", k2.s());
+        params.put("language", AppLanguageManager.s());
         model.getRiskSymbolsTips(symbol, params)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(new ApiResultObserver<SymbolRiskTips>(view, new com.microsoft.clarity.ba.BaseJsonCallback<SymbolRiskTips>() {
                     @Override
                     public void onNext(SymbolRiskTips tips) {
@@ -993,7 +993,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         });
 
         model.getHoldPosition()
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(disposable);
     }
 
@@ -1022,7 +1022,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         body.put("page_size", 200);
 
         model.getStopOrders(body)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(disposable);
     }
 
@@ -1051,7 +1051,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         body.put("states", "1");
 
         model.getPlanOrders(body)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(disposable);
     }
 
@@ -1296,7 +1296,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     private ObservableSource fetchInstrumentFromNetwork(BaseJson<List<ContractMarketSymbolDetailEntity>> resp) throws Exception {
         f.o(tag).h("getInstrumentInfo from network thread=" + Thread.currentThread().getName());
         List<ContractMarketSymbolDetailEntity> list = resp.getData();
-        if (m2.a(list)) {
+        if (ListEmptyChecks.a(list)) {
             return Observable.error(new NullPointerException());
         }
         ContractMarketSymbolDetailEntity detail = list.get(0);
@@ -1327,7 +1327,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
 
     public final Observable<ContractMarketSymbolEntity> fetchSymbolInfo(String symbol) {
         return model.getSymbolInfo(symbol)
-                .compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .flatMap(response -> fetchInstrumentFromNetwork(response));
     }
 }

@@ -50,9 +50,9 @@ import com.microsoft.clarity.bd.ContractTradeModelContract;
 import com.microsoft.clarity.bd.ContractTradeViewContract;
 import com.microsoft.clarity.contract.ContractCache;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.t1;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.PollingTimer;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.websocket.SocketManager;
 
 import java.lang.reflect.Type;
@@ -222,7 +222,7 @@ public class ContractPresenter extends ContractBasePresenter {
         if (TextUtils.isEmpty(symbol)) {
             symbol = lastSymbol;
         }
-        if (TextUtils.isEmpty(symbol) && !m2.a(symbolList)) {
+        if (TextUtils.isEmpty(symbol) && !ListEmptyChecks.a(symbolList)) {
             symbol = symbolList.get(0).getSymbol();
         }
         if (TextUtils.isEmpty(symbol)) {
@@ -347,12 +347,12 @@ public class ContractPresenter extends ContractBasePresenter {
         String loadingType = showLoading ? LoadingType.LOADING_DIALOG.getTypeName()
                 : LoadingType.LOADING_NULL.getTypeName();
         track("symbolList", mModel.getContractSymbolList()
-                .compose(y4.v(mRootView, loadingType))
+                .compose(ScreenStreamHelper.v(mRootView, loadingType))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractMarketSymbolEntity>>() {
                             @Override
                             public void onNext(List<ContractMarketSymbolEntity> list) {
-                                if (m2.a(list)) {
+                                if (ListEmptyChecks.a(list)) {
                                     return;
                                 }
                                 symbolList = list;
@@ -385,7 +385,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         final String requested = symbol;
         track("symbolDetail", mModel.getSymbolDetail(requested)
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .doFinally(() -> {
                     if (mRootView != null) {
                         mRootView.t();
@@ -396,7 +396,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(List<ContractMarketSymbolDetailEntity> list) {
                                 // A late reply for a symbol the user has left is dropped.
-                                if (m2.a(list) || !requested.equals(symbol)) {
+                                if (ListEmptyChecks.a(list) || !requested.equals(symbol)) {
                                     return;
                                 }
                                 marketSymbolDetail = list.get(0);
@@ -428,12 +428,12 @@ public class ContractPresenter extends ContractBasePresenter {
             return;
         }
         track("ticker", mModel.getTickersBySymbols(symbol)
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractTickerEntity>>() {
                             @Override
                             public void onNext(List<ContractTickerEntity> tickers) {
-                                if (m2.a(tickers)) {
+                                if (ListEmptyChecks.a(tickers)) {
                                     return;
                                 }
                                 for (ContractTickerEntity ticker : tickers) {
@@ -523,7 +523,7 @@ public class ContractPresenter extends ContractBasePresenter {
 
     /** 持仓交易对的价格推送, 用来刷新持仓的未实现盈亏 */
     public void startPositionPriceSubscription(List<String> symbols) {
-        if (m2.a(symbols)) {
+        if (ListEmptyChecks.a(symbols)) {
             return;
         }
         subscribeTickers(symbols);
@@ -578,7 +578,7 @@ public class ContractPresenter extends ContractBasePresenter {
             map.put("step", depthStep);
         }
         track("depth", mModel.queryDepthStep(pollSymbol, map, DEPTH_PLATFORM)
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractStepDepthEntity>() {
                             @Override
@@ -645,7 +645,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         final String requested = symbol;
         track("delivery", mModel.getDeliveryDetail(requested, entity.getSettleCoin())
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<DeliveryDetailDto>() {
                             @Override
@@ -683,7 +683,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         final String requested = symbol;
         track("fundingRate", mModel.getFundingRate(requested)
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<FundingRateEntity>() {
                             @Override
@@ -729,7 +729,7 @@ public class ContractPresenter extends ContractBasePresenter {
 
     public void requestRiskLimitInfo() {
         track("riskLimit", mModel.getRiskLimit()
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, List<RiskLimitEntity>>>() {
                             @Override
@@ -758,7 +758,7 @@ public class ContractPresenter extends ContractBasePresenter {
 
     private void requestSystemSettings() {
         track("systemSettings", mModel.getSystemSettings()
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<SystemSettingEntity>() {
                             @Override
@@ -797,7 +797,7 @@ public class ContractPresenter extends ContractBasePresenter {
         Map<String, String> map = new HashMap<>();
         map.put("symbol", requested);
         track("riskTips", mModel.getRiskSymbolsTips(requested, map)
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<SymbolRiskTips>() {
                             @Override
@@ -853,7 +853,7 @@ public class ContractPresenter extends ContractBasePresenter {
             startLoop("position", PERIOD_FAST, PERIOD_FAST, () -> requestHoldPositions(true));
         }
         track("position", mModel.getHoldPosition()
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractHoldPositionEntity>>() {
                             @Override
@@ -877,17 +877,17 @@ public class ContractPresenter extends ContractBasePresenter {
 
     /** 一键平仓入口: 有持仓且服务端允许时展示 */
     private void requestCloseAllEnable() {
-        if (m2.a(holdPositions)) {
+        if (ListEmptyChecks.a(holdPositions)) {
             mRootView.Q0(false);
             return;
         }
         track("closeAllEnable", mModel.getCloseAllEnable()
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Boolean>() {
                             @Override
                             public void onNext(Boolean enable) {
-                                mRootView.Q0(Boolean.TRUE.equals(enable) && !m2.a(holdPositions));
+                                mRootView.Q0(Boolean.TRUE.equals(enable) && !ListEmptyChecks.a(holdPositions));
                             }
 
                             @Override
@@ -905,7 +905,7 @@ public class ContractPresenter extends ContractBasePresenter {
         if (mRootView == null) {
             return;
         }
-        if (!m2.a(holdPositions)) {
+        if (!ListEmptyChecks.a(holdPositions)) {
             mRootView.x4(false);
         }
         mRootView.C4();
@@ -918,12 +918,12 @@ public class ContractPresenter extends ContractBasePresenter {
     /** 一键平仓; 返回的是未能平掉的仓位 */
     public void closeAllPositions() {
         track("closeAll", mModel.closeAllPosition()
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<String>>() {
                             @Override
                             public void onNext(List<String> failedPositions) {
-                                if (!m2.a(failedPositions)) {
+                                if (!ListEmptyChecks.a(failedPositions)) {
                                     mRootView.I4();
                                 }
                                 requestHoldPositions(true);
@@ -965,7 +965,7 @@ public class ContractPresenter extends ContractBasePresenter {
             return;
         }
         track("cancelAll", Observable.concatDelayError(calls)
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
@@ -1054,7 +1054,7 @@ public class ContractPresenter extends ContractBasePresenter {
             startLoop("entrust", PERIOD_FAST, PERIOD_FAST, () -> requestLimitEntrusts(true));
         }
         track("entrust", mModel.getAllEntrustList(pageMap())
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
                             @Override
@@ -1079,7 +1079,7 @@ public class ContractPresenter extends ContractBasePresenter {
             startLoop("planEntrust", PERIOD_FAST, PERIOD_FAST, () -> requestPlanEntrusts(true));
         }
         track("planEntrust", mModel.getUserPlanOrders(pageMap())
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserPlanOrderEntity>>() {
                             @Override
@@ -1104,7 +1104,7 @@ public class ContractPresenter extends ContractBasePresenter {
             startLoop("tpSl", PERIOD_FAST, PERIOD_FAST, () -> requestTpSlEntrusts(true));
         }
         track("tpSl", mModel.getStopOrders(pageMap())
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractStopOrderEntity>>() {
                             @Override
@@ -1130,7 +1130,7 @@ public class ContractPresenter extends ContractBasePresenter {
             startLoop("trackEntrust", PERIOD_FAST, PERIOD_FAST, () -> requestTrackEntrusts(true));
         }
         track("trackEntrust", mModel.getTrackOrders(pageMap())
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractUserTrackOrderEntity>>() {
                             @Override
@@ -1218,7 +1218,7 @@ public class ContractPresenter extends ContractBasePresenter {
                 break;
         }
         track("history", request
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<?>>() {
                             @Override
@@ -1258,7 +1258,7 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         final String currency = entity.getSettleCoin();
         track("asset", mModel.getAssetInfo(currency)
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetsEntity>() {
                             @Override
@@ -1285,7 +1285,7 @@ public class ContractPresenter extends ContractBasePresenter {
             return;
         }
         track("settleCoin", mModel.getAssetInfo(coin)
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractAssetsEntity>() {
                             @Override
@@ -1310,12 +1310,12 @@ public class ContractPresenter extends ContractBasePresenter {
         }
         final String coin = entity.getSettleCoin();
         track("accountConfig", mModel.getSysBalances(coin)
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<CTCAssetEntity>>() {
                             @Override
                             public void onNext(List<CTCAssetEntity> balances) {
-                                if (!m2.a(balances)) {
+                                if (!ListEmptyChecks.a(balances)) {
                                     for (CTCAssetEntity balance : balances) {
                                         if (coin.equals(balance.getCurrency())
                                                 && com.microsoft.clarity.bn.e.x(balance.getMainAvailableStr())) {
@@ -1336,7 +1336,7 @@ public class ContractPresenter extends ContractBasePresenter {
 
     public void openContractAccount() {
         track("openAccount", mModel.createContractAccount()
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
@@ -1373,7 +1373,7 @@ public class ContractPresenter extends ContractBasePresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("symbol", leverageSymbol);
         track("leverage", mModel.getLeverageRiskLimit(map)
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<List<LeverageRiskLimitEntity>>() {
                             @Override
@@ -1422,7 +1422,7 @@ public class ContractPresenter extends ContractBasePresenter {
         body.put("positionType", side);
         body.put("applyAll", applyAllSymbols);
         track("adjustLeverage", mModel.submitAlterLeverage(toBody(body))
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
@@ -1474,7 +1474,7 @@ public class ContractPresenter extends ContractBasePresenter {
     @SuppressLint("CheckResult")
     private void fetchPositionMode() {
         track("positionMode", mModel.getLeverageMode()
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribe(response -> {
                     if (response != null && response.a() && response.c() != null) {
                         com.microsoft.clarity.na.g.d2(response.c());
@@ -1490,7 +1490,7 @@ public class ContractPresenter extends ContractBasePresenter {
     /** 用户设置(下单二次确认、触发保护、撤单警告...) */
     public void requestUserConfig() {
         track("userConfig", mModel.getUserPref()
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<UserPrefEntity>() {
                             @Override
@@ -1516,7 +1516,7 @@ public class ContractPresenter extends ContractBasePresenter {
         map.put("key", key);
         map.put("value", value);
         track("saveSetting_" + key, mModel.saveUserPref(toBody(map))
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
@@ -1542,7 +1542,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void submitLimitEntrust(ContractLimitEntrustParamsEntity params) {
         com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION").e("submitLimitEntrust");
         track("submitLimit", mModel.submitLimitPriceOrder(toBody(params))
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractOrderResponseDto>() {
                             @Override
@@ -1568,7 +1568,7 @@ public class ContractPresenter extends ContractBasePresenter {
 
     public void submitPlanEntrust(ContractPlanEntrustParamsEntity params) {
         track("submitPlan", mModel.submitPlanPriceOrder(toBody(params))
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
@@ -1586,7 +1586,7 @@ public class ContractPresenter extends ContractBasePresenter {
 
     public void submitTrackEntrust(ContractTrackEntrustParamsEntity params) {
         track("submitTrack", mModel.submitTrackOrder(toBody(params))
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
                             @Override
@@ -1634,7 +1634,7 @@ public class ContractPresenter extends ContractBasePresenter {
     public void calculateLiquidationPrice(ContractLiquidationPriceParamsEntity params) {
         final String requested = params.getSymbol();
         track("liquidation", mModel.calcEstLiquidationPriceV2(toBody(params))
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
                             @Override
@@ -1662,7 +1662,7 @@ public class ContractPresenter extends ContractBasePresenter {
     /** 晒单: the campaign participation is read first, then the share is shown. */
     public void sharePosition(FuturePositionShareInfo shareInfo) {
         track("shareParticipation", mModel.getContractHoldingShareParticipation(new HashMap<>())
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<ContractShareParticipationInfoEntity>() {
                             @Override
@@ -1688,7 +1688,7 @@ public class ContractPresenter extends ContractBasePresenter {
         map.put("content", content);
         map.put("pic", pic);
         track("shareResult", mModel.submitShareHoldingPosition(toBody(map))
-                .compose(y4.x(mRootView))
+                .compose(ScreenStreamHelper.x(mRootView))
                 .subscribeWith(new com.microsoft.clarity.f9.ApiResultObserver<>(mRootView,
                         new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
                             @Override
@@ -1755,7 +1755,7 @@ public class ContractPresenter extends ContractBasePresenter {
      */
     private void startLoop(String name, long initialDelay, long period, com.microsoft.clarity.ba.q task) {
         stopLoop(name);
-        loops.put(name, t1.c(mRootView, initialDelay, period, TimeUnit.SECONDS, task));
+        loops.put(name, PollingTimer.c(mRootView, initialDelay, period, TimeUnit.SECONDS, task));
     }
 
     private void stopLoop(String name) {
@@ -1821,7 +1821,7 @@ public class ContractPresenter extends ContractBasePresenter {
                 .filter(base -> base.getData() != null)
                 .map(BaseWsJson::getData)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(y4.C(mRootView))
+                .compose(ScreenStreamHelper.C(mRootView))
                 .subscribe(data -> {
                     if (mRootView != null) {
                         consumer.accept(data);

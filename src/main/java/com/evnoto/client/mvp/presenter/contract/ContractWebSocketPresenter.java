@@ -99,7 +99,7 @@ public class ContractWebSocketPresenter<M extends IModel, V extends IView>
         long period = 5;
         TimeUnit unit = TimeUnit.SECONDS;
         // Polls immediately and then every 5 seconds, delegating each tick to onRefreshTickers.
-        httpLoopDisposable = com.microsoft.clarity.ma.t1.c(mRootView, initialDelay, period, unit, new com.microsoft.clarity.ba.q() {
+        httpLoopDisposable = com.microsoft.clarity.ma.PollingTimer.c(mRootView, initialDelay, period, unit, new com.microsoft.clarity.ba.q() {
             @Override
             public void onRefresh() {
                 Timber.tag(TAG).d("http_loop...");

@@ -39,7 +39,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
     public Application mApplication;
     public ImageLoader mDataCache;
     public AppManager mAppConfig;
-    public com.microsoft.clarity.ma.j3 mCurrencyAdapter;
+    public com.microsoft.clarity.ma.RefreshRequestTracker mCurrencyAdapter;
     public String category;
 
     public HomeChildTradePairPresenter(com.microsoft.clarity.cd.HomeChildTradePairModelContract model, com.microsoft.clarity.cd.HomeChildTradePairViewContract rootView, RxErrorHandler handler, Application application, ImageLoader dataCache, AppManager appConfig) {
@@ -179,7 +179,7 @@ public class HomeChildTradePairPresenter extends BasePresenter<com.microsoft.cla
     }
 
     @Override
-    public void attach(@NonNull com.microsoft.clarity.ma.j3 adapter) {
+    public void attach(@NonNull com.microsoft.clarity.ma.RefreshRequestTracker adapter) {
         // With no category, nothing starts. The helper is not stored, start is not called, and no
         // request is sent.
         if (StringUtils.isEmpty(category)) return;

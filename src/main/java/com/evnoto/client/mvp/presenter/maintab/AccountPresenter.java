@@ -18,7 +18,7 @@ import com.microsoft.clarity.ed.AccountViewContract;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.q5;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class AccountPresenter extends BasePresenter<AccountModelContract, Accoun
      * 查询账户的基础信息
      */
     public void loadUserOriginAccount() {
-        model.getUserOriginAccount().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+        model.getUserOriginAccount().compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<UserOriginAccountEntity>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -146,7 +146,7 @@ public class AccountPresenter extends BasePresenter<AccountModelContract, Accoun
      */
     public void loadNickEffective() {
         if (model == null) return;
-        model.queryNickEffective().compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+        model.queryNickEffective().compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
             .subscribe(new ApiResultObserver<>(view, new BaseJsonCallback<NickEntity>() {
                 @Override
                 public void a(int errorCode, String errorMsg) {
@@ -187,7 +187,7 @@ public class AccountPresenter extends BasePresenter<AccountModelContract, Accoun
      * 查询订单数量
      */
     public void loadOrderCount() {
-        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<OrderCountEntity>() {
+        model.getOrderCount(q5.a(getClass(), "")).compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<OrderCountEntity>() {
             @SuppressLint("CheckResult")
             @Override
             public void onNext(final OrderCountEntity orderCountEntity) {

@@ -32,11 +32,11 @@ import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback;
 import com.microsoft.clarity.ed.HomePageModelContract;
 import com.microsoft.clarity.ed.HomePageViewContract;
 import com.microsoft.clarity.f9.ApiResultObserver;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.j3;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.RefreshRequestTracker;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.q5;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.pe.b;
 import io.reactivex.Observable;
@@ -77,7 +77,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
     }
 
     public void loadOrderCount() {
-        model.getOrderCount(q5.a(getClass(), "")).compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<OrderCountEntity>() {
+        model.getOrderCount(q5.a(getClass(), "")).compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<OrderCountEntity>() {
             @SuppressLint("CheckResult")
             @Override
             public void onNext(final OrderCountEntity orderCountEntity) {
@@ -104,7 +104,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
         if (!UserUtils.isLoggedIn()) return;
         model.fetchNotices()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResultObserver(view, new BaseJsonEnvelopeCallback<GreenhornActivityNotices>() {
                     @Override
@@ -157,7 +157,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
         Observable.fromIterable(iterable).flatMap(f -> fetchNoticesWithFallback(f))
                 .filter(notice -> hasNotices(notice)).toList()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::showActivityTasks);
     }
@@ -166,7 +166,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
         Observable<BaseJson<HomeSpotRecommendListDto>> api = model.getHomeRecommendSpotList("recommend", true);
         withLoadingFinish(api, showLoading, "refresh_api_key_station_letter_latest")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(text -> toSpotList(text))
                 .subscribe(list -> saveRecommendList(list), throwable -> throwable.printStackTrace());
@@ -190,8 +190,8 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
 
     public static void saveRecommendList(List<HomeSymbolsListItemVo> data) throws Exception {
         // An empty or absent list is not saved, so the last recommendation list stays in place.
-        if (m2.a(data)) return;
-        d3.N().q(data);
+        if (ListEmptyChecks.a(data)) return;
+        SpotMarketDataCenter.N().q(data);
         HomeRepository.getInstance().getRecommendSymbols().postValue(data);
     }
 
@@ -219,7 +219,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
         // zip waits for all three requests, and if any one fails no popup status reaches the view.
         Observable.zip(superAgent, rebate, monthly, (d1, d2, d3) -> combineDialogStatus(d1, d2, d3))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(y4.w(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.w(view, LoadingType.LOADING_NULL.getTypeName()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::onUserAgentDialogs, throwable -> throwable.printStackTrace());
     }
@@ -268,7 +268,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
     }
 
     @Override
-    public void attach(@NonNull j3 context) {
+    public void attach(@NonNull RefreshRequestTracker context) {
         // homeViewHolder has to be stored before the loads start, because their doFinally hooks
         // read it to hide each card's loading.
         homeViewHolder = context;
@@ -285,13 +285,13 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
      */
     public final void loadAssetOverview(boolean showLoading) {
         withLoadingFinish(model.getAssetOverview(), showLoading, "refresh_api_key_asset_overview")
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<List<OverviewInfoEntity>>() {
                     @Override
                     public void onNext(List<OverviewInfoEntity> overviewInfoEntities) {
                         // An empty overview list is not posted, so the last shown overview stays
                         // in place.
-                        if (!m2.a(overviewInfoEntities)) {
+                        if (!ListEmptyChecks.a(overviewInfoEntities)) {
                             HomeRepository.getInstance().getOverviewInfo().postValue(overviewInfoEntities);
                         }
                     }
@@ -308,7 +308,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
      */
     public final void loadAssetTrend(boolean showLoading) {
         withLoadingFinish(model.getAssetSnapshotByHours("BEFORE_24H"), showLoading, "refresh_api_asset_trend")
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<List<AssetTrendDto>>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -329,7 +329,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
      */
     public final void loadTotalPnl(boolean showLoading) {
         withLoadingFinish(model.getTodayTotalPNL(), showLoading, "refresh_api_total_pnl")
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.AssetRequestObserver<>(view, new BaseJsonCallback<TotalPnlDto>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -365,7 +365,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
         this.application = null;
     }
 
-    public j3 homeViewHolder;
+    public RefreshRequestTracker homeViewHolder;
 
     private void hideLoadingFor(String tag) throws Exception {
         if (homeViewHolder != null) {

@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.presenter.market;
 
 import com.evnoto.client.mvp.presenter.BasePresenter;
 import com.microsoft.clarity.ba.q;
-import com.microsoft.clarity.ma.t1;
+import com.microsoft.clarity.ma.PollingTimer;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import io.reactivex.disposables.Disposable;
@@ -78,7 +78,7 @@ public class CoinExchangeWebSocketPresenter<M extends IModel, V extends IView> e
             disposable.dispose();
         }
         // Fall back to polling over HTTP every 5 seconds while the socket is down
-        this.httpLoopDisposable = t1.c(this.view, 0L, 5L, TimeUnit.SECONDS, new q() {
+        this.httpLoopDisposable = PollingTimer.c(this.view, 0L, 5L, TimeUnit.SECONDS, new q() {
             @Override
             public void onRefresh() {
                 timber.log.Timber.tag(CoinExchangeWebSocketPresenter.this.tag).d("http_loop...");

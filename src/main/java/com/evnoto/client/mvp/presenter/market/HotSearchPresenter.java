@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException;
 import com.microsoft.clarity.fd.HotSearchViewContract;
 import com.microsoft.clarity.fd.HotSearchModelContract;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.ql.f;
@@ -56,7 +56,7 @@ public class HotSearchPresenter extends BasePresenter<HotSearchModelContract, Ho
         Collections.sort(list, (first, second) -> {
             return second.getHotLevel() - first.getHotLevel();
         });
-        d3 marketData = d3.N();
+        SpotMarketDataCenter marketData = SpotMarketDataCenter.N();
         int index = 0;
         for (int i = 0; i < list.size(); i++) {
             HotSearchEntity hotSearchEntity = list.get(i);

@@ -10,8 +10,8 @@ import com.microsoft.clarity.fd.IndicatorsSettingsModelContract;
 import com.microsoft.clarity.fd.IndicatorsSettingsViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSetting
             if ("DMI".equals(indicatorName)) {
                 return index == 1 ? "ADX" : "DI";
             } else if (paramCount > 1) {
-                return c5.e(indicatorName, String.valueOf(index + 1));
+                return TextHelper.e(indicatorName, String.valueOf(index + 1));
             } else {
-                return c5.e(indicatorName, "");
+                return TextHelper.e(indicatorName, "");
             }
         }
     }
@@ -81,7 +81,7 @@ public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSetting
         }
         // Nothing is shown when the indicator has no config or no parameters.
         List<Integer> calcParams = config.getCalcParams();
-        if (y.a(calcParams)) {
+        if (CollectionEmptyChecks.a(calcParams)) {
             return;
         }
         List<IndicatorsSettingsActivity.IndicatorSettingItem> items = new ArrayList<>();

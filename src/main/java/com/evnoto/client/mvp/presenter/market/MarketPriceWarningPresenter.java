@@ -12,7 +12,7 @@ import com.microsoft.clarity.fd.MarketPriceWarningModelContract;
 import com.microsoft.clarity.fd.MarketPriceWarningViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import timber.log.Timber;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<MarketPriceWarnin
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        this.model.addPriceNotifier(RequestBody.create(jsonObject.toString(), Api.JSON)).compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<String>() {
+        this.model.addPriceNotifier(RequestBody.create(jsonObject.toString(), Api.JSON)).compose(ScreenStreamHelper.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<String>() {
             @Override
             public void a(int code, String message) {
                 // Errors are reported without retry and logged with the server message.
@@ -77,7 +77,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<MarketPriceWarnin
     }
 
     public void deleteAllPriceWarnings() {
-        this.model.deleteAllPriceNotifier().compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<String>() {
+        this.model.deleteAllPriceNotifier().compose(ScreenStreamHelper.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<String>() {
             @Override
             public void onNext(String result) {
                 // Reloads after deleting so the view shows the now empty list.
@@ -96,7 +96,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<MarketPriceWarnin
      * A warning is identified by symbol and price together.
      */
     public void deletePriceWarning(String symbol, String price) {
-        this.model.deletePriceNotifier(symbol, price).compose(y4.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<String>() {
+        this.model.deletePriceNotifier(symbol, price).compose(ScreenStreamHelper.v(this.view, LoadingType.LOADING_DIALOG.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<String>() {
             @Override
             public void onNext(String result) {
                 MarketPriceWarningPresenter.this.showErrorMessage(com.microsoft.clarity.t8.a.qj());
@@ -111,7 +111,7 @@ public class MarketPriceWarningPresenter extends BasePresenter<MarketPriceWarnin
     }
 
     public void refreshPriceWarnings() {
-        this.model.getAllPriceNotifier().compose(y4.v(this.view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<List<MarketPriceNotifyEntity>>() {
+        this.model.getAllPriceNotifier().compose(ScreenStreamHelper.v(this.view, LoadingType.LOADING_NULL.getTypeName())).subscribe(new AssetRequestObserver(this.view, new BaseJsonCallback<List<MarketPriceNotifyEntity>>() {
             @Override
             public void a(int code, String message) {
             }

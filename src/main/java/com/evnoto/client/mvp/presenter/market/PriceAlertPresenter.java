@@ -18,9 +18,9 @@ import com.microsoft.clarity.fd.PriceAlertModelContract;
 import com.microsoft.clarity.fd.PriceAlertViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.g;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
      * redrawn, so the view shows an empty state instead of stale rows.
      */
     public  void loadPriceAlerts() {
-        mModel.getPriceAlertList("").compose(y4.y(mRootView, LoadingType.LOADING_LAYOUT.getTypeName())).
+        mModel.getPriceAlertList("").compose(ScreenStreamHelper.y(mRootView, LoadingType.LOADING_LAYOUT.getTypeName())).
                 subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new BaseJsonCallback<List<MarketPriceAlertEntity>>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -81,7 +81,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
      * another fetch.
      */
     public void removePriceAlert(String id) {
-        mModel.removePriceAlert(id).compose(y4.y(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
+        mModel.removePriceAlert(id).compose(ScreenStreamHelper.y(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
                 subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -106,7 +106,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
      */
     public void removeBatchPriceAlerts(List<String> ids) {
         mModel.removeBatchPriceAlert(RequestBody.create(ids.toString(), Api.JSON)).
-                compose(y4.y(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
+                compose(ScreenStreamHelper.y(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
                 subscribe(new com.microsoft.clarity.f9.ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {
@@ -128,7 +128,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
      * a for-each would throw ConcurrentModificationException.
      */
     public final void pruneRemovedAlerts(final List<String> ids) {
-        if (y.a(priceAlerts)) {
+        if (CollectionEmptyChecks.a(priceAlerts)) {
             return;
         }
         Iterator<MarketPriceAlertEntity> iterator = priceAlerts.iterator();
@@ -242,8 +242,8 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
         ContractTickerEntity tickerEntity = g.n1(symbol);
         if (tickerEntity != null) {
             // The rate is scaled by 100 before formatting, so a raw 0.0123 becomes about 1.23.
-            String rate = PercentSignFormatter.a(g3.a(e.D(tickerEntity.getRiseFallRate(), "100")));
-            symbolInfo.setPrice(g3.c(tickerEntity.getLastPrice()));
+            String rate = PercentSignFormatter.a(LocalizedNumberFormatter.a(e.D(tickerEntity.getRiseFallRate(), "100")));
+            symbolInfo.setPrice(LocalizedNumberFormatter.c(tickerEntity.getLastPrice()));
             symbolInfo.setRate(rate);
             symbolInfo.setUp(tickerEntity.isRise());
         } else {

@@ -19,7 +19,7 @@ import com.microsoft.clarity.fd.SearchRecommendModelContract;
 import com.microsoft.clarity.fd.SearchRecommendViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.ql.f;
@@ -163,7 +163,7 @@ public class SearchRecommendPresenter extends BasePresenter<SearchRecommendModel
         }
         Collections.sort(hotSearchList, (o1, o2) -> compareHotLevel(o1, o2));
 
-        d3 marketManager = d3.N();
+        SpotMarketDataCenter marketManager = SpotMarketDataCenter.N();
         int colorResId = 0;
         int i;
         int n;

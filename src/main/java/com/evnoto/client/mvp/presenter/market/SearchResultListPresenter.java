@@ -11,7 +11,7 @@ import com.microsoft.clarity.fd.SearchResultListModelContract;
 import com.microsoft.clarity.fd.SearchResultListViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -55,7 +55,7 @@ public class SearchResultListPresenter extends BasePresenter<SearchResultListMod
         }
         mModel.postSearchResultClicked(RequestBody.create(object.toString(),
                 Api.JSON))
-                .compose(y4.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
+                .compose(ScreenStreamHelper.v(mRootView, LoadingType.LOADING_DIALOG.getTypeName())).
                 subscribe(new ApiResultObserver(mRootView, new BaseJsonCallback<String>() {
                     @Override
                     public void a(int errorCode, String errorMsg) {

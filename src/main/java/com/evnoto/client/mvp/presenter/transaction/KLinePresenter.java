@@ -53,19 +53,19 @@ import com.microsoft.clarity.gd.KLineViewContract;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.jl.d;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.f3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h2;
-import com.microsoft.clarity.ma.i;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
+import com.microsoft.clarity.ma.RiseFallColorSettings;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.v;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.OrderBookTrimmer;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.ql.f;
 import io.reactivex.Observable;
@@ -152,7 +152,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         resumed = true;
 
         if (view.getActivity() != null
-                && com.microsoft.clarity.ma.l.a((MyApplication) view.getActivity().getApplication()) && view.B()) {
+                && com.microsoft.clarity.ma.AppForegroundState.a((MyApplication) view.getActivity().getApplication()) && view.B()) {
             loadSymbolInfo();
             loadContractAddress();
             loadDepth();
@@ -337,12 +337,12 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                             symbolEntity.setAvailableOrderTypeList(new ArrayList<>());
                         }
 
-                        d3.N().I0(symbolRet, symbolEntity);
+                        SpotMarketDataCenter.N().I0(symbolRet, symbolEntity);
 
                         view.H1();
                         view.w3(symbolEntity.isOpenTradingData());
 
-                        MarketSymbolEntity cacheEntity = d3.N().U(symbolRet);
+                        MarketSymbolEntity cacheEntity = SpotMarketDataCenter.N().U(symbolRet);
                         // The cached entity is preferred when it has a close price. The fresh
                         // response is used otherwise.
                         if(cacheEntity != null && !TextUtils.isEmpty(cacheEntity.getC())){
@@ -361,16 +361,16 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                 });
 
         model.getMarketSymbol(symbol)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(observer);
         addDisposable(observer);
     }
 
     public void loadContractAddress(){
-        MarketSymbolEntity symbolEntity = d3.N().U(symbol);
+        MarketSymbolEntity symbolEntity = SpotMarketDataCenter.N().U(symbol);
         if(symbolEntity != null){
             model.getCoinContractAddress(symbolEntity.getCurrency())
-                    .compose(y4.x(view))
+                    .compose(ScreenStreamHelper.x(view))
                     .subscribe(new com.microsoft.clarity.f9.ApiResultObserver<>(view,
                             new com.microsoft.clarity.ba.BaseJsonCallback<List<CoinContractAddressDto>>() {
 
@@ -444,7 +444,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         model.getMarketDepth(symbol)
                 .retryWhen(new RetryWithDelay(3, 5))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(depthObserver);
 
         addDisposable(depthObserver);
@@ -473,13 +473,13 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         }
 
         String periodStr = String.valueOf(chartPeriod);
-        String symbolTitle = d3.N().J(pairs);
+        String symbolTitle = SpotMarketDataCenter.N().J(pairs);
 
         fundFlowSubscription = model.getFundFlowAnalysis(pairs, periodStr)
                 .map(json -> buildPieChartModel(symbolTitle, period, json))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(new io.reactivex.functions.Consumer<PieChartModel>() {
                     @Override
                     public void accept(PieChartModel model) throws Exception {
@@ -519,7 +519,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
             largeInflowSubscription.dispose();
         }
 
-        String symbolTitle = d3.N().J(pairs);
+        String symbolTitle = SpotMarketDataCenter.N().J(pairs);
         largeInflowSubscription = model.getLargeNetInflow(pairs)
                 .map(new io.reactivex.functions.Function<BaseJson<LargeNetInflow>, BarChartModel>() {
                     @Override
@@ -536,7 +536,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                             summary = data.getNetInflow();
                             summary = e.M(summary, 3);
                             summary = e.r(summary, 3);
-                            summary = c5.n(summary);
+                            summary = TextHelper.n(summary);
 
                             String max = "0";
                             for(LargeNetInflowDetail item : data.getDetail()) {
@@ -558,14 +558,14 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                                 List<LargeNetInflowDetail> details = data.getDetail();
                                 for(int index = 0; index < data.getDetail().size(); index++) {
                                     LargeNetInflowDetail detail = details.get(index);
-                                    float value = c5.S(detail.getQuantity());
+                                    float value = TextHelper.S(detail.getQuantity());
                                     String showValue = detail.getQuantity();
                                     showValue = e.M(showValue, 3);
                                     showValue = e.r(showValue, 3);
                                     float scaleValue = value;
                                     if (!TextUtils.isEmpty(multiple)) {
                                         String calValue = e.g(detail.getQuantity(), multiple);
-                                        scaleValue = c5.S(calValue);
+                                        scaleValue = TextHelper.S(calValue);
                                         f.o("getLargeNetInflowBarChartData").h("scaleValue=" + calValue);
                                     }
                                     // X positions start at 1. The bar height may be the scaled
@@ -597,7 +597,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(new io.reactivex.functions.Consumer<BarChartModel>() {
             @Override
             public void accept(BarChartModel model) throws Exception {
@@ -615,7 +615,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
             netInflowSubscription.dispose();
         }
 
-        String symbolTitle = d3.N().J(pairs);
+        String symbolTitle = SpotMarketDataCenter.N().J(pairs);
         netInflowSubscription = model.getNetFundInflow(pairs)
                 .map(new io.reactivex.functions.Function<BaseJson<List<NetFundInflow>>, LineChartModel>() {
                     @Override
@@ -636,11 +636,11 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                                 sum = e.b(sum, item.getAmount());
                                 String summary = e.M(sum, 3);
                                 summary = e.r(summary, 3);
-                                summary = c5.n(summary);
-                                summary = c5.e(fiatUnit, summary);
+                                summary = TextHelper.n(summary);
+                                summary = TextHelper.e(fiatUnit, summary);
 
                                 statDates.add(item.getStatDate());
-                                entries.add(new Entry(index, c5.S(sum), summary));
+                                entries.add(new Entry(index, TextHelper.S(sum), summary));
                             }
                         }
                         return  new LineChartModel(symbolTitle, statDates, entries);
@@ -648,7 +648,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(new io.reactivex.functions.Consumer<LineChartModel>() {
                     @Override
                     public void accept(LineChartModel model) throws Exception {
@@ -666,7 +666,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                 .flatMap(json -> mapMarketDeals(json))
                 .retryWhen(new RetryWithDelay(3, 5))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(dealEntities -> {
                     replaceDeals(dealEntities);
                 }, throwable -> {}));
@@ -728,7 +728,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
             countdownSubscription.dispose();
         }
 
-        long currentMillis = h2.b();
+        long currentMillis = KLinePeriodSettings.b();
         countdownMillis = 0L;
         if(finalOpenTimeMillis > 0L){
             // The remaining time is clamped at 0, and a non-positive open time means no countdown
@@ -741,19 +741,19 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         }else if(countdownMillis < 1000L){
             view.b2(false, "", "", true);
         }else {
-            view.E1(e0.l(countdownMillis));
+            view.E1(DateTimeHelper.l(countdownMillis));
 
             // The tick count is the whole seconds remaining, rounded down. For example, 3500 ms
             // gives 3 ticks that show 2500, 1500 and 500, and the last one triggers the end call.
             addDisposable(countdownSubscription = Observable.intervalRange(0L, countdownMillis / 1000L, 1000L, 1000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .compose(y4.C(view))
+                    .compose(ScreenStreamHelper.C(view))
                     .subscribe(new io.reactivex.functions.Consumer<Long>() {
                         @Override
                         public void accept(Long tick) throws Exception {
                             countdownMillis -= 1000L;
-                            view.E1(e0.l(countdownMillis));
+                            view.E1(DateTimeHelper.l(countdownMillis));
 
                             // The fourth argument is true only when the countdown ran out. It is
                             // false when no countdown was needed in the first place.
@@ -780,7 +780,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
             if(TextUtils.isEmpty(priceEntity.getCurPrice()) && !resumed && !TextUtils.isEmpty(marketSymbolEntity.getC())){
                 String closePrice = e.M(marketSymbolEntity.getC(), pricePrecision);
                 priceEntity.setCurPrice(closePrice);
-                priceEntity.setFiatValue(c5.w(closePrice, fiatCurrency));
+                priceEntity.setFiatValue(TextHelper.w(closePrice, fiatCurrency));
             }
             // While resumed, the REST rate always replaces the stored change. Otherwise it only
             // fills an empty one.
@@ -800,7 +800,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         String closePrice = e.M(ticker.getClosePriceStr(), pricePrecision);
         synchronized (priceLock) {
             priceEntity.setCurPrice(closePrice);
-            priceEntity.setFiatValue(c5.w(closePrice, fiatCurrency));
+            priceEntity.setFiatValue(TextHelper.w(closePrice, fiatCurrency));
         }
         refreshPrice();
     }
@@ -911,18 +911,18 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     private io.reactivex.ObservableSource<List<DealEntity>> mapMarketDeals(BaseJson<MarketDealEntity> json){
         List<DealEntity> list = new ArrayList<>();
         MarketDealEntity marketDeals = json.getData();
-        if(marketDeals != null && symbol.equals(marketDeals.getSymbol()) && !y.a(marketDeals.getData())){
+        if(marketDeals != null && symbol.equals(marketDeals.getSymbol()) && !CollectionEmptyChecks.a(marketDeals.getData())){
             for (MarketDealEntity.Entity obj : marketDeals.getData()) {
                 String qtyReturn = e.M(obj.getQ(), qtyPrecision);
                 String priceReturn = e.M(obj.getP(), pricePrecision);
 
                 DealEntity dealEntity = new DealEntity();
                 if(!TextUtils.isEmpty(obj.getTradeType())){
-                    dealEntity.setType(c5.T(obj.getTradeType()));
+                    dealEntity.setType(TextHelper.T(obj.getTradeType()));
                 }
                 dealEntity.setQty(qtyReturn);
                 dealEntity.setPrice(priceReturn);
-                dealEntity.setTime(g3.u(String.valueOf(obj.getTime())));
+                dealEntity.setTime(LocalizedNumberFormatter.u(String.valueOf(obj.getTime())));
                 list.add(dealEntity);
             }
 
@@ -977,7 +977,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
             return;
         }
 
-        String symbolTitle = d3.N().J(symbol);
+        String symbolTitle = SpotMarketDataCenter.N().J(symbol);
         // Missing models get empty placeholders so the view always receives all three charts.
         if (chartItem.getPieChartModel() == null) {
             chartItem.setPieChartModel(new PieChartModel(symbolTitle, getPeriodLabel(chartPeriod)));
@@ -1017,7 +1017,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                             dealList = new ArrayList<>(dataList.subList(0, maxSize));
                         }
 
-                        SimpleDateFormat format = e0.L("HH:mm:ss");
+                        SimpleDateFormat format = DateTimeHelper.L("HH:mm:ss");
                         DecimalTextFormatter decimalFormat = DecimalFormatUtils.getDecimalFormatter(pricePrecision, true);
                         for (DealEntity obj : dealList) {
                             final String time = obj.getTime().toPlainString();
@@ -1051,7 +1051,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(list -> {
                     f.o(tag).h("createDealEventEmitter accept");
                     // The tab is checked again on delivery, because the user may switch tabs
@@ -1077,7 +1077,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                     synchronized (priceLock){
                         curPrice = priceEntity.getCurPrice();
                     }
-                    v.d(askMap, bidMap, curPrice, false);
+                    OrderBookTrimmer.d(askMap, bidMap, curPrice, false);
 
                     List<DepthEntity> askList = new ArrayList<>();
                     synchronized (askLock){
@@ -1159,7 +1159,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                             // The bar is the row's cumulative quantity against the side total,
                             // scaled by 100 and truncated to an int. A zero total gives 0 instead
                             // of calling f3.a.
-                            preBidProgress = (bidSum2 != 0) ? (int) (f3.a(Double.parseDouble(bidEntity.getQtyTotal()), bidSum2) * 100.0) : 0;
+                            preBidProgress = (bidSum2 != 0) ? (int) (TradeNumberHelper.a(Double.parseDouble(bidEntity.getQtyTotal()), bidSum2) * 100.0) : 0;
                             bidEntity.setProgress(preBidProgress);
 
                             // Keeps the longest quantity plus price text from either side. The
@@ -1174,7 +1174,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                             askEntity.setShowQty(e.r(askEntity.getQty(), 3));
                             askEntity.setShowPrice(NumberDisplayFormatter.h(decimalFormat.b(e.G(askEntity.getPrice()))));
 
-                            preAskProgress = (askSum2 != 0) ? (int) (f3.a(Double.parseDouble(askEntity.getQtyTotal()), askSum2) * 100.0) : 0;
+                            preAskProgress = (askSum2 != 0) ? (int) (TradeNumberHelper.a(Double.parseDouble(askEntity.getQtyTotal()), askSum2) * 100.0) : 0;
                             // Ask bars are stored inverted as 100 minus the value, so they fill
                             // from the opposite side to the bids.
                             askEntity.setProgress(100 - preAskProgress);
@@ -1201,7 +1201,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.B(view))
+                .compose(ScreenStreamHelper.B(view))
                 .subscribe(list -> {
                     f.o(tag).h("createDepthEventEmitter onAccept");
                     // As with deals, output is dropped when the tab changed or the presenter is
@@ -1297,19 +1297,19 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     private void applySymbolConfig(WsSymbolConfig symbolConfig) throws Exception {
         // Only a symbol-change message for the current pair is applied.
         if(symbolConfig.getSymbol().equals(symbol) && symbolConfig.isSymbolChangedMsg()){
-            d3.N().J0(symbolConfig);
+            SpotMarketDataCenter.N().J0(symbolConfig);
             symbolConfig.getSymbol();
             if(symbolConfig.getData().isUnderCarriage()){
-                String message = d3.N().X(symbol);
+                String message = SpotMarketDataCenter.N().X(symbol);
                 j.o(com.microsoft.clarity.t8.a.Zv(message));
 
                 // 当前币对下架时切换到BTC/USDT
-                MarketSymbolEntity marketSymbolEntity = d3.N().U("BTC_USDT");
+                MarketSymbolEntity marketSymbolEntity = SpotMarketDataCenter.N().U("BTC_USDT");
                 if(marketSymbolEntity != null){
                     view.n1(marketSymbolEntity);
                 }
             }else {
-                MarketSymbolEntity marketSymbolEntity = d3.N().U(symbol);
+                MarketSymbolEntity marketSymbolEntity = SpotMarketDataCenter.N().U(symbol);
                 view.n1(marketSymbolEntity);
             }
         }
@@ -1335,7 +1335,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
 
 
     public void loadJumpSymbol() {
-        MarketSymbolEntity marketSymbolEntity = d3.N().U(symbol);
+        MarketSymbolEntity marketSymbolEntity = SpotMarketDataCenter.N().U(symbol);
         if(marketSymbolEntity == null){
             return;
         }
@@ -1343,7 +1343,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         model.getJumpSymbol(marketSymbolEntity.getCurrency(), null, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(view))
+                .compose(ScreenStreamHelper.C(view))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver<>(view, new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
                     @Override
                     public void onNext(CurrencyMatchContractDto dto) {
@@ -1365,7 +1365,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     public void updateSymbol(String pairs) {
         // 切换币对操作
         pieChartCache.clear();
-        String symbolTitle = d3.N().J(pairs);
+        String symbolTitle = SpotMarketDataCenter.N().J(pairs);
         chartItem.setPieChartModel(new PieChartModel(symbolTitle, getPeriodLabel(chartPeriod)));
         chartItem.setBarChartModel(new BarChartModel(symbolTitle));
         chartItem.setLineChartModel(new LineChartModel(symbolTitle));
@@ -1495,7 +1495,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     }
 
     public final List<String> getChartColors() {
-        String colorScheme = i.a();
+        String colorScheme = RiseFallColorSettings.a();
         List<String> colors = new ArrayList<>();
         // Colors 0–2 go to the buy slices and 3–5 to the sell slices. Scheme "2" puts red first;
         // every other value, including "1", puts green first.
@@ -1535,16 +1535,16 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     }
 
     public final void updateCountdown(MarketSymbolEntity symbolEntity, String symbol2) {
-        long currentTime = h2.b();
+        long currentTime = KLinePeriodSettings.b();
 
         long finalOpenTime = symbolEntity.getFinalOpenTime();
         int countDownMark = symbolEntity.getCountDownMark();
         // Pre-sale applies only when the mark equals 1 and the open time is still in the future.
         boolean preSale = 1 == countDownMark && currentTime < finalOpenTime;
 
-        String symbolDisplayName = d3.N().X(symbol2);
+        String symbolDisplayName = SpotMarketDataCenter.N().X(symbol2);
 
-        view.b2(preSale, symbolDisplayName, e0.t(finalOpenTime), false);
+        view.b2(preSale, symbolDisplayName, DateTimeHelper.t(finalOpenTime), false);
 
         if (preSale) {
             startCountdown(finalOpenTime);
@@ -1572,8 +1572,8 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     }
 
     public void saveShareImage(Context context, Bitmap bitmap) {
-        String pathToSave = z4.e(context);
-        z4.f(bitmap, pathToSave);
+        String pathToSave = ShareImageHelper.e(context);
+        ShareImageHelper.f(bitmap, pathToSave);
         try {
             com.microsoft.clarity.na.h.s(context, pathToSave);
         }catch (Exception ex) {
@@ -1605,7 +1605,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     }
 
     public final boolean hasNetInflowData(List<NetFundInflow> data){
-        if(y.a(data)){
+        if(CollectionEmptyChecks.a(data)){
             return false;
         }
 
@@ -1658,7 +1658,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
 
     public final PieEntry buildPieEntry(String num, String labelKey) {
         String numberStr = e.D(num, "100");
-        String label = com.microsoft.clarity.bn.PercentSignFormatter.a(g3.l(e.J(numberStr, 2)));
-        return new PieEntry(c5.S(numberStr), r2.A(labelKey), label);
+        String label = com.microsoft.clarity.bn.PercentSignFormatter.a(LocalizedNumberFormatter.l(e.J(numberStr, 2)));
+        return new PieEntry(TextHelper.S(numberStr), LanguagePack.A(labelKey), label);
     }
 }

@@ -61,19 +61,19 @@ import com.microsoft.clarity.f9.AssetRequestObserver;
 import com.microsoft.clarity.gd.SpotModelContract;
 import com.microsoft.clarity.gd.f;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import com.microsoft.clarity.ma.j3;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.r3;
-import com.microsoft.clarity.ma.v;
-import com.microsoft.clarity.ma.w;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.RefreshRequestTracker;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.WarningMessageHelper;
+import com.microsoft.clarity.ma.OrderBookTrimmer;
+import com.microsoft.clarity.ma.SpotTradeHelper;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.h;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -130,7 +130,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     public Disposable priceDisposable;
     public Disposable positionDisposable;
     public Disposable extraDisposable;
-    public j3 requestTracker;
+    public RefreshRequestTracker requestTracker;
     public MarketSymbolEntity symbolEntity;
     public List<OpenOrderEntity> rawOrders;
     public List<OpenOrderEntity> openOrders;
@@ -210,7 +210,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                         .d("sub.personal = SubPersonalOrderCallback = " + message);
                 // The reload waits 1000 ms after the push. This gives the server time to reflect
                 // the order change before open orders and balances are queried again.
-                Disposable timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(SpotPresenter.this.view))
+                Disposable timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(ScreenStreamHelper.B(SpotPresenter.this.view))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
@@ -245,7 +245,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 SpotPresenter.this.lastPersonalMessageTime = System.currentTimeMillis();
                 timber.log.Timber.tag(SpotPresenter.this.tag)
                         .d("sub.personal = SubPersonalTriggerOrderCallback =" + message);
-                Disposable timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(SpotPresenter.this.view))
+                Disposable timer = Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(ScreenStreamHelper.B(SpotPresenter.this.view))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Long>() {
                     @Override
@@ -307,7 +307,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             // rawOrders keeps the server list as received. Only the copy inside json is passed
             // through filterOpenOrders, and the view is given both lists.
             rawOrders = ((BaseList) json.getData()).getResultList();
-            if (!m2.a(((BaseList) json.getData()).getResultList())) {
+            if (!ListEmptyChecks.a(((BaseList) json.getData()).getResultList())) {
                 ((BaseList) json.getData()).setResultList(filterOpenOrders(((BaseList) json.getData()).getResultList()));
             }
         }
@@ -353,12 +353,12 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         // Only pushes for the symbol on screen that are flagged as a symbol change are acted on.
         // Others are ignored without touching the cached config.
         if (config.getSymbol().equals(currentSymbol) && config.isSymbolChangedMsg()) {
-            d3.N().J0(config);
+            SpotMarketDataCenter.N().J0(config);
             // When the symbol is delisted, the user is told and moved to BTC_USDT. If that symbol
             // is not in the local cache, the screen stays on the delisted symbol.
             if (config.getData().isUnderCarriage()) {
-                j.o(com.microsoft.clarity.t8.a.Zv(d3.N().X(currentSymbol)));
-                MarketSymbolEntity entity = d3.N().U("BTC_USDT");
+                j.o(com.microsoft.clarity.t8.a.Zv(SpotMarketDataCenter.N().X(currentSymbol)));
+                MarketSymbolEntity entity = SpotMarketDataCenter.N().U("BTC_USDT");
                 if (entity != null) {
                     switchSymbol(entity.getSymbol());
                 }
@@ -407,7 +407,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     private void finishRequest(String requestKey) throws Exception {
         // The tracker exists only after refreshAllData. Untracked requests that still reach here
         // are ignored.
-        j3 tracker = this.requestTracker;
+        RefreshRequestTracker tracker = this.requestTracker;
         if (tracker != null) {
             tracker.d(requestKey);
         }
@@ -424,7 +424,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             if (clear) {
                 clearDepth();
             }
-            if (!m2.a(entity.getSellList())) {
+            if (!ListEmptyChecks.a(entity.getSellList())) {
                 for (MarketDepthEntity.Entity item : entity.getSellList()) {
                     String price = com.microsoft.clarity.bn.e.M(item.getP(), priceScale);
                     String quantity = item.getQ();
@@ -435,7 +435,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                     askMap.remove(price);
                 }
             }
-            if (!m2.a(entity.getBuyList())) {
+            if (!ListEmptyChecks.a(entity.getBuyList())) {
                 for (MarketDepthEntity.Entity item : entity.getBuyList()) {
                     String price = com.microsoft.clarity.bn.e.M(item.getP(), priceScale);
                     String quantity = item.getQ();
@@ -450,7 +450,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void submitModifyOrder(HashMap<String, Object> params) {
-        model.modifyOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.modifyOrder(params).compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
             @Override
             public void onNext(Object result) {
@@ -484,11 +484,11 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         if (currentSymbolOnly) {
             params.put("symbol", currentSymbol);
         }
-        model.cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.cancelSpotOrder(params).compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
-                SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
+                SpotPresenter.this.onRequestErrorFlagged(code, msg, WarningMessageHelper.c(code));
                 com.microsoft.clarity.n9.g.c(null, code, msg);
             }
 
@@ -511,7 +511,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             priceDisposable = Observable.create((ObservableEmitter<SpotPriceSource> subscriber) -> presenter.bindPriceEmitter(subscriber))
                     .throttleLast(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation()).map(source -> presenter.buildPriceView(source))
-                    .observeOn(AndroidSchedulers.mainThread()).compose(y4.B(view)).subscribe(item -> presenter.showPriceItem(item));
+                    .observeOn(AndroidSchedulers.mainThread()).compose(ScreenStreamHelper.B(view)).subscribe(item -> presenter.showPriceItem(item));
         } else if (emitter != null) {
             emitter.onNext(priceSource);
         }
@@ -534,11 +534,11 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     public void cancelOrder(String orderId, OpenOrderEntity order) {
         Map<String, Object> params = new RequestMap();
         params.put("orderId", orderId);
-        model.cancelSpotOrder(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.cancelSpotOrder(params).compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
-                SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
+                SpotPresenter.this.onRequestErrorFlagged(code, msg, WarningMessageHelper.c(code));
                 com.microsoft.clarity.n9.g.c(order, code, msg);
             }
 
@@ -583,7 +583,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             String available = com.microsoft.clarity.bn.e.M(currencyItem.getAvailable(), quantityScale);
             String frozen = com.microsoft.clarity.bn.e.M(currencyItem.getFrozen(), quantityScale);
             String total = com.microsoft.clarity.bn.e.M(currencyItem.getTotal(), quantityScale);
-            String fullName = d3.N().J(currentSymbol);
+            String fullName = SpotMarketDataCenter.N().J(currentSymbol);
             currencyBalance.setSymbol(currency);
             currencyBalance.setUnitName(fullName);
             currencyBalance.setAmount(available);
@@ -676,21 +676,21 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                             if (!TextUtils.isEmpty(orderValue)
                                     && com.microsoft.clarity.bn.e.e(orderValue, marketOrderMinAmt) >= 0) {
                                 if (showSimpleTip) {
-                                    String quantityText = c5.n(orderEntity.getData().getFormattedQuantity() + " "
+                                    String quantityText = TextHelper.n(orderEntity.getData().getFormattedQuantity() + " "
                                             + symbolEntity.getCurrency());
-                                    String amountText = c5.n(orderEntity.getData().getFormattedAmount() + " "
+                                    String amountText = TextHelper.n(orderEntity.getData().getFormattedAmount() + " "
                                             + symbolEntity.getMarket());
                                     String tip = byQuantity
-                                            ? com.microsoft.clarity.t8.a.ov(w.v(orderEntity.getSymbol()), quantityText)
-                                            : com.microsoft.clarity.t8.a.kv(w.v(orderEntity.getSymbol()), amountText);
+                                            ? com.microsoft.clarity.t8.a.ov(SpotTradeHelper.v(orderEntity.getSymbol()), quantityText)
+                                            : com.microsoft.clarity.t8.a.kv(SpotTradeHelper.v(orderEntity.getSymbol()), amountText);
                                     view.V(tip);
                                 } else {
-                                    String remainQuantityText = c5.n(orderEntity.getData().getFormattedRemainQ() + " "
+                                    String remainQuantityText = TextHelper.n(orderEntity.getData().getFormattedRemainQ() + " "
                                             + symbolEntity.getCurrency());
-                                    String remainAmountText = c5.n(orderEntity.getData().getFormattedRemainA() + " "
+                                    String remainAmountText = TextHelper.n(orderEntity.getData().getFormattedRemainA() + " "
                                             + symbolEntity.getMarket());
                                     MarketOrderPartiallyDealDialog.OrderData data = new MarketOrderPartiallyDealDialog.OrderData();
-                                    data.setSymbol(w.v(orderEntity.getSymbol()));
+                                    data.setSymbol(SpotTradeHelper.v(orderEntity.getSymbol()));
                                     if (byQuantity) {
                                         data.setQtyTitle(com.microsoft.clarity.t8.a.m7());
                                         data.setQty(orderEntity.getData().getFormattedQuantity() + " "
@@ -748,13 +748,13 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             }
         });
         Map<String, Object> params = buildExchangePopParams(currentSymbol);
-        model.queryExchangePopConfig(params).compose(y4.x(view)).subscribe(observer);
+        model.queryExchangePopConfig(params).compose(ScreenStreamHelper.x(view)).subscribe(observer);
         addDisposable(observer);
     }
 
     // Merges the two legs of an OCO order into one entry
     public final List<OpenOrderEntity> filterOpenOrders(List<OpenOrderEntity> rawOrderList) {
-        if (m2.a(rawOrderList)) {
+        if (ListEmptyChecks.a(rawOrderList)) {
             return rawOrderList;
         }
         List<OpenOrderEntity> filtered = new ArrayList<>();
@@ -802,7 +802,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     private void applySymbolFlags(OpenOrderEntity order) {
-        MarketSymbolEntity symbolItem = d3.N().U(order.getSymbol());
+        MarketSymbolEntity symbolItem = SpotMarketDataCenter.N().U(order.getSymbol());
         if (symbolItem != null) {
             // Flags are only set for symbols in the local cache. Orders for unknown symbols
             // keep their default label and edit flags.
@@ -835,7 +835,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             }
             long elapsed = 0L;
             try {
-                long now = e0.E();
+                long now = DateTimeHelper.E();
                 // If the stored time does not parse, elapsed stays 0. The entry is then treated as
                 // written just now, and both quiet windows below apply.
                 elapsed = Long.parseLong(values[0]);
@@ -861,7 +861,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
 
     public void jumpToSymbol(String sourceSymbol, String targetSymbol) {
         model.getJumpSymbol(sourceSymbol, null, null).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(y4.C(view))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(ScreenStreamHelper.C(view))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view,
                 new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
             @Override
@@ -919,7 +919,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         // Limit orders ("1") and the limit leg of an OCO order ("102") count as limit orders.
         // Triggers, the other OCO leg and merged OCO entries count as trigger orders. Other types
         // are not counted.
-        boolean emptyList = m2.a(openOrders);
+        boolean emptyList = ListEmptyChecks.a(openOrders);
         int limitCount = 0;
         int triggerCount = 0;
         if (!emptyList) {
@@ -971,7 +971,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         // the positions field, not the emitted list.
         positionDisposable = Observable.create((ObservableEmitter<List<SpotPosition>> emitter) -> presenter.bindPositionEmitter(emitter))
                 .throttleLast(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .compose(y4.C(view)).subscribe(list -> presenter.showPositions(list));
+                .compose(ScreenStreamHelper.C(view)).subscribe(list -> presenter.showPositions(list));
     }
 
     public final void reloadSymbolData(boolean trackRequest) {
@@ -1001,14 +1001,14 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
 
     public final void resetPriceSource() {
         priceSource.reset();
-        view.q3(w.b(priceSource, market));
+        view.q3(SpotTradeHelper.b(priceSource, market));
     }
 
     @Nullable
     public String getPositionAvgPrice(String currency) {
         // The first position whose currency matches is used. An empty currency or no positions
         // returns null.
-        if (!TextUtils.isEmpty(currency) && !m2.a(positions)) {
+        if (!TextUtils.isEmpty(currency) && !ListEmptyChecks.a(positions)) {
             for (SpotPosition position : positions) {
                 if (currency.equals(position.getCurrency())) {
                     return position.getAvgPrice();
@@ -1052,7 +1052,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         // The balance query is sent with both currencies of the pair joined by a comma instead of
         // the underscore.
         String currencies = currentSymbol.replace("_", ",");
-        withRequestFinally(model.getBalance(currencies), trackRequest, "api_key_balance").compose(y4.B(view))
+        withRequestFinally(model.getBalance(currencies), trackRequest, "api_key_balance").compose(ScreenStreamHelper.B(view))
                 .retry(2L).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(balanceObserver);
         addDisposable(balanceObserver);
     }
@@ -1074,7 +1074,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 SpotPresenter.this.view.T1(entity);
             }
         });
-        model.getCoinRiskWarn(currency).compose(y4.x(view)).subscribe(observer);
+        model.getCoinRiskWarn(currency).compose(ScreenStreamHelper.x(view)).subscribe(observer);
         addDisposable(observer);
     }
 
@@ -1082,7 +1082,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     public void startCountdownLoop(long finishTime, String type) {
         // Remaining time is finishTime minus now, floored at 0. A finishTime of 0 or less, or one
         // already in the past, reports 0 once and starts no timer.
-        long now = h2.b();
+        long now = KLinePeriodSettings.b();
         this.countdownTime = 0L;
         if (finishTime > 0L) {
             this.countdownTime = Math.max(finishTime - now, 0L);
@@ -1101,7 +1101,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         // the shown time goes 4500, 3500 and so on down to 500. Any earlier countdown is disposed
         // first so two timers never decrement the same field.
         addDisposable(countdownDisposable = Observable.intervalRange(0L, this.countdownTime / 1000L, 1000L, 1000L,
-                TimeUnit.MILLISECONDS).compose(y4.C(view))
+                TimeUnit.MILLISECONDS).compose(ScreenStreamHelper.C(view))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
@@ -1136,7 +1136,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             Set<String> bidEntrustPrices) {
         synchronized (depthLock) {
             // Called on both maps and the last price before merging, while the lock is still held.
-            v.d(askMap, bidMap, priceSource.getPrice(), false);
+            OrderBookTrimmer.d(askMap, bidMap, priceSource.getPrice(), false);
             // Asks are rounded up to the depth step and merged
             LinkedHashMap<String, String> mergedAsks = new LinkedHashMap<>();
             for (Map.Entry<String, String> entry : askMap.entrySet()) {
@@ -1164,7 +1164,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             for (Map.Entry<String, String> entry : mergedAsks.entrySet()) {
                 String price = entry.getKey();
                 String quantity = entry.getValue();
-                String quantityText = g3.q(quantity, quantityScale);
+                String quantityText = LocalizedNumberFormatter.q(quantity, quantityScale);
                 askTotal = com.microsoft.clarity.bn.e.b(askTotal, quantity);
                 String priceText = com.microsoft.clarity.bn.NumberDisplayFormatter.j(priceFormat.b(com.microsoft.clarity.bn.e.G(price)));
                 DepthView.DepthItem item;
@@ -1173,7 +1173,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 // open-order prices the same way so the two match.
                 item.setEntrust(askEntrustPrices.contains(price));
                 asks.add(item);
-                askMaxValue = Math.max(askMaxValue, c5.R(quantity));
+                askMaxValue = Math.max(askMaxValue, TextHelper.R(quantity));
             }
             // Bids are rounded down to the depth step and merged
             LinkedHashMap<String, String> mergedBids = new LinkedHashMap<>();
@@ -1195,14 +1195,14 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             for (Map.Entry<String, String> entry : mergedBids.entrySet()) {
                 String price = entry.getKey();
                 String quantity = entry.getValue();
-                String quantityText = g3.q(quantity, quantityScale);
+                String quantityText = LocalizedNumberFormatter.q(quantity, quantityScale);
                 bidTotal = com.microsoft.clarity.bn.e.b(bidTotal, quantity);
                 String priceText = com.microsoft.clarity.bn.NumberDisplayFormatter.j(priceFormat.b(com.microsoft.clarity.bn.e.G(price)));
                 DepthView.DepthItem item;
                 item = new DepthView.DepthItem(price, quantity, priceText, quantityText, bidTotal);
                 item.setEntrust(bidEntrustPrices.contains(price));
                 bids.add(item);
-                bidMaxValue = Math.max(bidMaxValue, c5.R(quantity));
+                bidMaxValue = Math.max(bidMaxValue, TextHelper.R(quantity));
             }
             // The top prices come from the unmerged maps, so they keep the exact best ask and bid
             // even when the merged lists show rounded steps.
@@ -1217,7 +1217,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         // request has finished.
         if (requestTracker == null) {
             SpotPresenter presenter = this;
-            requestTracker = new j3(() -> presenter.onRequestsFinished());
+            requestTracker = new RefreshRequestTracker(() -> presenter.onRequestsFinished());
         }
         ArrayList<String> requestKeys = new ArrayList<>();
         requestKeys.add("api_key_symbol");
@@ -1235,7 +1235,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public final void scheduleReloadAfterDelay() {
-        addDisposable(Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(y4.B(view))
+        addDisposable(Observable.timer(1000L, TimeUnit.MILLISECONDS).compose(ScreenStreamHelper.B(view))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
@@ -1275,7 +1275,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             public void a(int code, String msg) {}
         });
         model.getMarketDepth(currentSymbol).retryWhen(new RetryWithDelay(3, 5)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(y4.B(view)).subscribe(depthObserver);
+                .compose(ScreenStreamHelper.B(view)).subscribe(depthObserver);
         addDisposable(depthObserver);
     }
 
@@ -1283,7 +1283,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         // currentSymbol is set before anything else. Every response and push handler compares
         // against the new value from here on.
         currentSymbol = symbol;
-        MarketSymbolEntity marketSymbolEntity = d3.N().U(symbol);
+        MarketSymbolEntity marketSymbolEntity = SpotMarketDataCenter.N().U(symbol);
         // With a cached symbol and no request tracking, the screen is filled from the cache at
         // once and the network result updates it later.
         if (marketSymbolEntity != null && !trackRequest) {
@@ -1304,7 +1304,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 }
                 SpotPresenter.this.applySymbolEntity(entity);
                 SpotPresenter.this.symbolEntity = entity;
-                d3.N().I0(SpotPresenter.this.currentSymbol, entity);
+                SpotMarketDataCenter.N().I0(SpotPresenter.this.currentSymbol, entity);
                 SpotPresenter.this.view.J4(SpotPresenter.this.symbolEntity, false, isRefresh || trackRequest);
                 if (!isRefresh) {
                     SpotPresenter.this.view.W1("1".equals(entity.getHighLight()));
@@ -1329,7 +1329,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             public void a(int code, String msg) {}
         });
         withRequestFinally(model.getMarketSymbol(currentSymbol), trackRequest, "api_key_symbol")
-                .compose(y4.x(view)).subscribe(observer);
+                .compose(ScreenStreamHelper.x(view)).subscribe(observer);
         addDisposable(observer);
     }
 
@@ -1360,10 +1360,10 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         params.put("pageNum", 1);
         // Requests up to 1000 orders in a single page.
         params.put("pageSize", 1000);
-        params.put("states", w.i());
+        params.put("states", SpotTradeHelper.i());
         SpotPresenter presenter = this;
         withRequestFinally(model.getSpotOpenOrders(params), trackRequest, "api_key_open_orders")
-                .compose(y4.B(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(ScreenStreamHelper.B(view)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(json -> presenter.processOpenOrders(json)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         addDisposable(observer);
@@ -1372,21 +1372,21 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     public void loadCancelReason(String orderId) {
         Map<String, Object> params = new RequestMap();
         params.put("orderId", orderId);
-        model.getCancelSpotOrderReason(params).compose(y4.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
+        model.getCancelSpotOrderReason(params).compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new com.microsoft.clarity.f9.ApiResultObserver(view,
                 new com.microsoft.clarity.ba.BaseJsonCallback<SpotOrderCancelReasonEntity>() {
             @Override
             public void onNext(SpotOrderCancelReasonEntity entity) {
                 String reasonText = SpotPresenter.this.getCancelReasonText(entity);
                 // Only a non-empty reason is shown. Unknown reason types map to "".
-                if (c5.L(reasonText)) {
+                if (TextHelper.L(reasonText)) {
                     SpotPresenter.this.view.r0(reasonText);
                 }
             }
 
             @Override
             public void a(int code, String msg) {
-                SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
+                SpotPresenter.this.onRequestErrorFlagged(code, msg, WarningMessageHelper.c(code));
             }
         }));
     }
@@ -1410,7 +1410,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             ex.printStackTrace();
         }
         model.submitLimitEntrustOrder(RequestBody.create(requestJson.toString(), Api.JSON))
-                .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(@NonNull ResponseBody responseBody) {
@@ -1442,7 +1442,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-                if (!r3.a(throwable, SpotPresenter.this.view)) {
+                if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
                     j.l(com.microsoft.clarity.t8.a.S6());
                 }
             }
@@ -1489,7 +1489,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             ex.printStackTrace();
         }
         model.submitMarketEntrustRequest(RequestBody.create(requestJson.toString(), Api.JSON))
-                .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(@NonNull ResponseBody resp) {
@@ -1525,7 +1525,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-                if (!r3.a(throwable, SpotPresenter.this.view)) {
+                if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
                     j.l(com.microsoft.clarity.t8.a.S6());
                 }
             }
@@ -1544,10 +1544,10 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 && com.microsoft.clarity.bn.e.f(num2) > 0) {
             String avgPrice = getPositionAvgPrice(currency);
             if (!TextUtils.isEmpty(avgPrice) && com.microsoft.clarity.bn.e.f(avgPrice) != 0) {
-                String convertedPrice = w.c(num1, priceUnit);
+                String convertedPrice = SpotTradeHelper.c(num1, priceUnit);
                 // The result uses the currency's USDT pair scale, or 8 when that pair is not
                 // cached.
-                MarketSymbolEntity entity = d3.N().U(currency + "_USDT");
+                MarketSymbolEntity entity = SpotMarketDataCenter.N().U(currency + "_USDT");
                 int scale = entity != null ? entity.getPriceScale() : 8;
                 return com.microsoft.clarity.bn.e.E(com.microsoft.clarity.bn.e.T(convertedPrice, avgPrice), num2, scale);
             }
@@ -1574,11 +1574,11 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             ex.printStackTrace();
         }
         model.submitOcoOrder(RequestBody.create(requestJson.toString(), Api.JSON))
-                .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<String>() {
             @Override
             public void a(int code, String msg) {
-                SpotPresenter.this.onRequestErrorFlagged(code, msg, r3.c(code));
+                SpotPresenter.this.onRequestErrorFlagged(code, msg, WarningMessageHelper.c(code));
                 SpotPresenter.this.reportOcoOrder(params, "", false, msg);
             }
 
@@ -1614,7 +1614,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             }
         });
         upDownAlertDisposable = observer;
-        model.getSymbolUpDownAlert(currentSymbol).compose(y4.x(view)).doFinally(this::subscribeSymbolUpDown)
+        model.getSymbolUpDownAlert(currentSymbol).compose(ScreenStreamHelper.x(view)).doFinally(this::subscribeSymbolUpDown)
                 .subscribe(observer);
         addDisposable(observer);
     }
@@ -1636,7 +1636,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             ex.printStackTrace();
         }
         model.submitTriggerEntrustOrder(RequestBody.create(requestJson.toString(), Api.JSON))
-                .compose(y4.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
+                .compose(ScreenStreamHelper.y(view, LoadingType.LOADING_DIALOG.getTypeName()))
                 .subscribe(new io.reactivex.observers.DisposableObserver<ResponseBody>() {
             @Override
             public void onNext(@NonNull ResponseBody resp) {
@@ -1665,7 +1665,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-                if (!r3.a(throwable, SpotPresenter.this.view)) {
+                if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
                     j.l(com.microsoft.clarity.t8.a.S6());
                 }
             }
@@ -1692,7 +1692,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 params.getTriggerLimitPrice()), params.getQuantity()));
         map.put("order_id", orderId);
         map.put("trade_pair", currentSymbol);
-        map.put("k_interval", h2.m());
+        map.put("k_interval", KLinePeriodSettings.m());
         map.put("is_success", success);
         map.put("fail_reason", failReason);
         map.put("track_sign", "aAPP.b3648.click.Spot_submitOrder");
@@ -1719,7 +1719,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         if (symbol.equals(currentSymbol)) {
             return;
         }
-        MarketSymbolEntity marketSymbolEntity = d3.N().U(symbol);
+        MarketSymbolEntity marketSymbolEntity = SpotMarketDataCenter.N().U(symbol);
         if (marketSymbolEntity == null) {
             return;
         }
@@ -1766,7 +1766,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         if (refreshDisposable != null) {
             refreshDisposable.dispose();
         }
-        j3 tracker = this.requestTracker;
+        RefreshRequestTracker tracker = this.requestTracker;
         if (tracker != null) {
             tracker.c();
         }
@@ -1840,7 +1840,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
         if (rootView != null && ((f) rootView).s0()) {
             // Returns when the check on positions passes, or when the view reports the condition
             // it checks.
-            if (y.a(positions)) {
+            if (CollectionEmptyChecks.a(positions)) {
                 return;
             }
             if (this.view.m3()) {
@@ -1861,10 +1861,10 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             public DepthSnapshot call() throws Exception {
                 // The saved depth step for this symbol. Open-order prices are rounded with it in
                 // the same way as the book, so the markers line up with the merged levels.
-                String roundPrecise = w.f("tags_spot_depth_position_value" + SpotPresenter.this.currentSymbol, null);
+                String roundPrecise = SpotTradeHelper.f("tags_spot_depth_position_value" + SpotPresenter.this.currentSymbol, null);
                 Set<String> askEntrustPrices = new HashSet<>();
                 Set<String> bidEntrustPrices = new HashSet<>();
-                if (!m2.a(SpotPresenter.this.openOrders)) {
+                if (!ListEmptyChecks.a(SpotPresenter.this.openOrders)) {
                     for (OpenOrderEntity entity : SpotPresenter.this.openOrders) {
                         // Skips orders for other symbols and order types other than "1", "2",
                         // "102" and merged OCO.
@@ -1986,7 +1986,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     private CoinExchangePriceView.PriceItemData buildPriceView(SpotPriceSource source) throws Exception {
-        return w.b(source, market);
+        return SpotTradeHelper.b(source, market);
     }
 
     private void showPriceItem(CoinExchangePriceView.PriceItemData item) throws Exception {
@@ -2003,7 +2003,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
     }
 
     public void updatePriceView() {
-        view.q3(w.b(priceSource, market));
+        view.q3(SpotTradeHelper.b(priceSource, market));
     }
 
     public final void clearCountdown() {

@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.microsoft.clarity.hd.FloatingWindowSearchResultModelContract;
 import com.microsoft.clarity.hd.FloatingWindowSearchResultViewContract;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class FloatingWindowSearchResultPresenter extends BasePresenter<com.micro
         // keeps at most one subscription alive.
         searchDisposable = Observable.interval(0L, 2L, TimeUnit.SECONDS)
                 .map(this::buildSearchPair)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(this::showSearchResult, this::onPollError);
     }
 

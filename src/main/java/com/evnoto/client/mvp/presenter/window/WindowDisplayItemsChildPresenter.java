@@ -23,11 +23,11 @@ import com.microsoft.clarity.dj.MarketDataCenter;
 import com.microsoft.clarity.hd.WindowDisplayItemsChildModelContract;
 import com.microsoft.clarity.hd.WindowDisplayItemsChildViewContract;
 import com.microsoft.clarity.lh.WatchlistStore;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
@@ -180,7 +180,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<WindowDispla
     public final List<WindowItemEntity> buildItems() {
         List<String> coinNames = loadCoinNames();
         List<WindowItemEntity> itemEntities = new ArrayList<>();
-        if (m2.a(coinNames)) {
+        if (ListEmptyChecks.a(coinNames)) {
             // An empty or missing watchlist gives a single placeholder entry of type 2 with an
             // empty coin name, never an empty list.
             itemEntities.add(new WindowItemEntity("", 2));
@@ -239,10 +239,10 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<WindowDispla
             if (MarketDataCenter.d().s(item.getCoinName())) {
                 contractTickerBean = MarketDataCenter.d().E(item.getCoinName());
                 if (contractTickerBean != null) {
-                    item.setCurPriceText(g3.c(com.microsoft.clarity.bn.e.I(contractTickerBean.getLastPrice())));
-                    item.setRateText(e3.a(com.microsoft.clarity.bn.e.I(contractTickerBean.getRiseFallRate())));
+                    item.setCurPriceText(LocalizedNumberFormatter.c(com.microsoft.clarity.bn.e.I(contractTickerBean.getLastPrice())));
+                    item.setRateText(RiseFallRateFormatter.a(com.microsoft.clarity.bn.e.I(contractTickerBean.getRiseFallRate())));
                     // A rate of 0 counts as rising and gets the up colour.
-                    if (c5.R(com.microsoft.clarity.bn.e.I(contractTickerBean.getRiseFallRate())) >= 0.0) {
+                    if (TextHelper.R(com.microsoft.clarity.bn.e.I(contractTickerBean.getRiseFallRate())) >= 0.0) {
                         item.setRateColor(ArmsUtils.q(view.getActivity(), R.attr.upColor));
                     } else {
                         item.setRateColor(ArmsUtils.q(view.getActivity(), R.attr.downColor));
@@ -251,9 +251,9 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<WindowDispla
             } else {
                 spotTickerBean = MarketDataCenter.d().y(item.getCoinName());
                 if (spotTickerBean != null) {
-                    item.setCurPriceText(g3.c(com.microsoft.clarity.bn.e.I(spotTickerBean.getCurPrice())));
-                    item.setRateText(e3.a(com.microsoft.clarity.bn.e.I(spotTickerBean.getTimeZoneRate())));
-                    if (c5.R(com.microsoft.clarity.bn.e.I(spotTickerBean.getTimeZoneRate())) >= 0.0) {
+                    item.setCurPriceText(LocalizedNumberFormatter.c(com.microsoft.clarity.bn.e.I(spotTickerBean.getCurPrice())));
+                    item.setRateText(RiseFallRateFormatter.a(com.microsoft.clarity.bn.e.I(spotTickerBean.getTimeZoneRate())));
+                    if (TextHelper.R(com.microsoft.clarity.bn.e.I(spotTickerBean.getTimeZoneRate())) >= 0.0) {
                         item.setRateColor(ArmsUtils.q(view.getActivity(), R.attr.upColor));
                     } else {
                         item.setRateColor(ArmsUtils.q(view.getActivity(), R.attr.downColor));
@@ -273,7 +273,7 @@ public class WindowDisplayItemsChildPresenter extends BasePresenter<WindowDispla
         stopPolling();
         pollDisposable = Observable.interval(0L, 2L, TimeUnit.SECONDS)
                 .map(this::loadWatchlist)
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(this::updateAdapterData, this::onPollError);
     }
 

@@ -20,9 +20,9 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.hd.WindowSearchRecommendModelContract;
 import com.microsoft.clarity.hd.WindowSearchRecommendViewContract;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.e1;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.FloatingMarketWindowManager;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.t8.a;
 import io.reactivex.disposables.Disposable;
@@ -101,7 +101,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<WindowSearchRe
             return;
         }
 
-        if (!m2.a(hotSearches)) {
+        if (!ListEmptyChecks.a(hotSearches)) {
             if (view != null && view.getActivity() != null && !view.getActivity().isFinishing()) {
                 view.s(hotSearches);
             }
@@ -127,7 +127,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<WindowSearchRe
                     set.add(item.getCurrencyDisplay());
                 }
             }else{
-                if (e1.f().h_3.e(item.getSymbolId(), true) &&!set.contains(item.getCurrencyDisplay())) {
+                if (FloatingMarketWindowManager.f().h_3.e(item.getSymbolId(), true) &&!set.contains(item.getCurrencyDisplay())) {
                     result.add(item);
                     set.add(item.getCurrencyDisplay());
                 }
@@ -174,7 +174,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<WindowSearchRe
         this.stopPolling();
         this.disposable = io.reactivex.Observable.interval(0, 2, TimeUnit.SECONDS)
                 .map(aLong -> fetchItems(aLong))
-                .compose(y4.x(view))
+                .compose(ScreenStreamHelper.x(view))
                 .subscribe(
                         m -> showHotSearch(m),
                         throwable -> onPollError(throwable));
@@ -213,7 +213,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<WindowSearchRe
      */
     public void requestHostSearch() {
         model.getHostSearch()
-                .compose(y4.v(view, LoadingType.LOADING_NULL.getTypeName()))
+                .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_NULL.getTypeName()))
                 .subscribe(new ApiResultObserver(view,
                         new BaseJsonCallback<List<HotSearchEntity>>() {
                             @Override

@@ -14,7 +14,7 @@ import com.microsoft.clarity.hd.WindowSearchResultListModelContract;
 import com.microsoft.clarity.hd.WindowSearchResultListViewContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class WindowSearchResultListPresenter extends BasePresenter<WindowSearchR
             return;
         }
 
-        if (m2.a(list)) {
+        if (ListEmptyChecks.a(list)) {
             // Instead of an empty list, a single placeholder row with an empty coin name is shown,
             // and the list scrolls back to the top.
             if (view.S2()) {

@@ -54,13 +54,13 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.BaseShareDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ka.ScreenshotObserver;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d5;
-import com.microsoft.clarity.ma.h0;
-import com.microsoft.clarity.ma.i;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.n;
-import com.microsoft.clarity.ma.r3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.FontScaleFixer;
+import com.microsoft.clarity.ma.CommonDialogHelper;
+import com.microsoft.clarity.ma.RiseFallColorSettings;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.PageTraceLogger;
+import com.microsoft.clarity.ma.WarningMessageHelper;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.o2.g;
@@ -211,7 +211,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     }
 
     public int getThemeResId() {
-        return com.microsoft.clarity.xm.b.a(i.a(), isDarkTheme());
+        return com.microsoft.clarity.xm.b.a(RiseFallColorSettings.a(), isDarkTheme());
     }
 
     /**
@@ -284,18 +284,18 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         if (newBase == null) {
             return;
         }
-        String language = k2.r(newBase);
+        String language = AppLanguageManager.r(newBase);
         f.o("LANGUAGE").a("BaseActivity attachBaseContext : language = %s", language);
         // The language context is built first and the font context wraps it, so both the locale
         // and the font settings reach the context passed to super.
-        Context langContext = k2.a(newBase, language);
+        Context langContext = AppLanguageManager.a(newBase, language);
         Context fontContext = com.microsoft.clarity.pl.a.i(newBase).d(langContext);
 
         Resources resources = fontContext.getResources();
         Configuration configuration = resources.getConfiguration();
         // The same configuration adjustment is applied again on every getResources call below, so
         // resources fetched later also get it.
-        d5.a(configuration);
+        FontScaleFixer.a(configuration);
 
         super.attachBaseContext(fontContext);
     }
@@ -304,9 +304,9 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
      * 应用当前的语言设置
      */
     public final void applyLanguage() {
-        String language = k2.r(this);
+        String language = AppLanguageManager.r(this);
         f.o("LANGUAGE").a("BaseActivity applyLanguage : language = %s", language);
-        k2.b(this, language);
+        AppLanguageManager.b(this, language);
     }
 
     @Override
@@ -332,7 +332,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        n.c(this, savedInstanceState);
+        PageTraceLogger.c(this, savedInstanceState);
 
         // 应用语言设置
         applyLanguage();
@@ -425,7 +425,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         // 初始化LoadingView
         loadingView = findViewById(R.id.loading_view);
         if (loadingView != null) {
-            Map<Integer, String> stringMap = c5.E();
+            Map<Integer, String> stringMap = TextHelper.E();
             loadingView.setStatusValues(stringMap);
         }
         // The observer is created only when the remote config allows screenshot sharing and no
@@ -480,7 +480,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     public Resources getResources() {
         Resources resources = super.getResources();
         Configuration configuration = resources.getConfiguration();
-        d5.a(configuration);
+        FontScaleFixer.a(configuration);
         return resources;
     }
 
@@ -506,7 +506,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         Window window = getWindow();
         if (window != null) {
             View mustBlackStatusBarView = window.getDecorView();
-            r3.b(mustBlackStatusBarView, color);
+            WarningMessageHelper.b(mustBlackStatusBarView, color);
         }
     }
 
@@ -675,7 +675,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     public void refreshLoadingStatusValues() {
         loadingView = findViewById(R.id.loading_view);
         if (loadingView != null) {
-            Map<Integer, String> stringMap = c5.E();
+            Map<Integer, String> stringMap = TextHelper.E();
             loadingView.setStatusValues(stringMap);
         }
     }
@@ -959,7 +959,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     @Subscriber(tag = "tag_us_tips_dialog")
     private void showUSTipsDialog(String destUrl) {
         if (DeviceUtils.isTopActivity(getClass(), this)) {
-            h0.f(this, destUrl);
+            CommonDialogHelper.f(this, destUrl);
         }
     }
 
@@ -1098,7 +1098,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
   public void changeByPatchConfig(String language) {
     timber.log.Timber.tag(this.getClass().getSimpleName()).d("changeByPatchConfig language:" + language);
     if (!TextUtils.isEmpty(language)) {
-      k2.b(BaseActivity.this, language);
+      AppLanguageManager.b(BaseActivity.this, language);
     }
     // When this activity's simple class name matches the one from BaseApplication.d().c(), it
     // restarts itself with no animation instead of calling recreate; other activities are simply
@@ -1120,7 +1120,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
   @Subscriber(tag = "com.evnoto.client.mvp.presenter.account.LanguageSetPresenter_UPDATE_LANGUAGE")
   public void changeLanguage(String language) {
     // 重新应用语言
-    k2.b(this, language);
+    AppLanguageManager.b(this, language);
     releaseLinkPopWindow();
     recreateActivity();
   }

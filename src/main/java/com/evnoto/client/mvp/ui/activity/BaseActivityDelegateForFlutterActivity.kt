@@ -16,9 +16,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.evnoto.R
 import com.evnoto.client.app.utils.UserUtils
-import com.microsoft.clarity.ma.d5
-import com.microsoft.clarity.ma.i
-import com.microsoft.clarity.ma.k2
+import com.microsoft.clarity.ma.FontScaleFixer
+import com.microsoft.clarity.ma.RiseFallColorSettings
+import com.microsoft.clarity.ma.AppLanguageManager
 import com.jess.arms.mvp.IView as d
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
@@ -109,7 +109,7 @@ class BaseActivityDelegateForFlutterActivity(
      * The theme is chosen from i.c() and the dark-theme setting read from UserUtils.
      */
     private val themeResId: Int
-        get() = com.microsoft.clarity.xm.b.a(i.c(), isUserLoggedIn)
+        get() = com.microsoft.clarity.xm.b.a(RiseFallColorSettings.c(), isUserLoggedIn)
 
     private val isUserLoggedIn: Boolean
         get() = UserUtils.isAppDarkTheme(activity)
@@ -192,18 +192,18 @@ class BaseActivityDelegateForFlutterActivity(
         // A null context is returned unchanged. Otherwise the stored language is applied, and the
         // wrapped context's configuration is passed to d5.a.
         if (context == null) return context
-        val language = k2.r(context)
+        val language = AppLanguageManager.r(context)
         f.o("LANGUAGE").a("BaseActivity attachBaseContext : language = %s", language)
-        val cw = k2.a(context, language)
+        val cw = AppLanguageManager.a(context, language)
         return com.microsoft.clarity.pl.a.i(context)
             .d(cw).also {
-                d5.a(it.resources.configuration)
+                FontScaleFixer.a(it.resources.configuration)
             }
     }
 
     fun applyLocaleToResources(resources: Resources): Resources {
         return resources.also {
-            d5.a(it.configuration)
+            FontScaleFixer.a(it.configuration)
         }
     }
 

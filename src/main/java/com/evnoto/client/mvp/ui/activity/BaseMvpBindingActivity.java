@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.microsoft.clarity.bn.MvpBindingTypeResolver;
-import com.microsoft.clarity.ma.l6;
+import com.microsoft.clarity.ma.ViewBindingInflater;
 import com.jess.arms.mvp.IPresenter;
 
 /**
@@ -57,7 +57,7 @@ public abstract class BaseMvpBindingActivity<P extends IPresenter, VB extends Vi
             throw new IllegalStateException("ViewBinding var VB class not found.");
         }
         // Inflates the binding reflectively with this activity's inflater.
-        return (VB) l6.a(clazz, getLayoutInflater());
+        return (VB) ViewBindingInflater.a(clazz, getLayoutInflater());
     }
 
     @Override

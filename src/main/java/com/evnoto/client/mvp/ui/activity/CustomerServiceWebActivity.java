@@ -32,8 +32,8 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.gk.CustomerServiceChatManager;
 import com.microsoft.clarity.k7.CustomerServiceFloatingBall;
 import com.elmevio.floatingview.MagnetViewListener;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.k2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.AppLanguageManager;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
             tokenEnabled = getIntent().getBooleanExtra("extra_token", false);
             url = getIntent().getStringExtra("extra_url");
             // Query parameters are only added to a non-empty URL.
-            if (!c5.J(url)) {
+            if (!TextHelper.J(url)) {
                 // 拼接 URL
                 url = appendQueryParams(url);
             }
@@ -195,7 +195,7 @@ public class CustomerServiceWebActivity extends BaseMvpBindingActivity<com.jess.
     }
 
     public String getLanguageCode() {
-        return k2.t(k2.r(this));
+        return AppLanguageManager.t(AppLanguageManager.r(this));
     }
 
     /**

@@ -28,14 +28,14 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.db.InitComponent;
 import com.microsoft.clarity.f9.SharedPrefKeys;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.ma.c1;
+import com.microsoft.clarity.ma.StartupTimer;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.j5;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.k5;
-import com.microsoft.clarity.ma.q3;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.u0;
+import com.microsoft.clarity.ma.TimeZoneSettings;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.DeviceTimeZone;
+import com.microsoft.clarity.ma.NetworkInfoHelper;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.FavoriteSymbolsSync;
 import com.microsoft.clarity.nb.i;
 import com.jess.arms.utils.Preconditions;
 import com.microsoft.clarity.yc.d;
@@ -53,7 +53,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     public HomePageFunctionItemBean.ConfigItemBean configItem;
     public androidx.core.splashscreen.SplashScreen splashScreen;
 
-    public final c1.a warmStartTracker = new c1.a("APP_WARM_START");
+    public final StartupTimer.a warmStartTracker = new StartupTimer.a("APP_WARM_START");
 
     @Override
     public void B2(com.jess.arms.di.component.AppComponent appComponent) {
@@ -82,7 +82,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
         // 1.安装启动页
         splashScreen = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
-        j5.h(k5.e());
+        TimeZoneSettings.h(DeviceTimeZone.e());
         com.microsoft.clarity.fa.NetworkTipsPopupThrottle.a.j();
         runInitTasks();
         presenter.handleIntent(getIntent());
@@ -170,7 +170,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     public void onResume() {
         super.onResume();
         // Offline at resume shows the error dialog in place of loading the splash.
-        if (!q3.e(getApplicationContext())) {
+        if (!NetworkInfoHelper.e(getApplicationContext())) {
             showNetworkError();
         } else {
             presenter.loadSplash();
@@ -237,9 +237,9 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
      * 执行启动时初始化任务
      */
     public final void runInitTasks() {
-        // Startup work is handed to com.microsoft.clarity.ma.f.a rather than run inline in
+        // Startup work is handed to com.microsoft.clarity.ma.IdleTaskRunner.a rather than run inline in
         // onCreate.
-        com.microsoft.clarity.ma.f.a(this::initAppServices);
+        com.microsoft.clarity.ma.IdleTaskRunner.a(this::initAppServices);
     }
 
     /**
@@ -248,10 +248,10 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
     public final void initAppServices() {
         NetInitHelper.getInstance().pingSelectedBaseUrl();
 
-        u0.t(getActivityComponent().a(com.microsoft.clarity.gj.FavoriteService.class));
+        FavoriteSymbolsSync.t(getActivityComponent().a(com.microsoft.clarity.gj.FavoriteService.class));
 
-        r2.v().P();
-        r2.v().O();
+        LanguagePack.v().P();
+        LanguagePack.v().O();
         NetInitHelper.getInstance().fetchTimeZones();
 
         HomeRepository.getInstance().initData();
@@ -269,7 +269,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
      */
     public final void loadCurrency() {
         // 获取用户语言设置
-        LanguageConfig config = k2.i(k2.r(this));
+        LanguageConfig config = AppLanguageManager.i(AppLanguageManager.r(this));
         // An empty ISO is passed on when there is no language config.
         String currency = config != null? config.getCurrency(): "";
         ValuationHelper.getInstance().applySelectedIso(currency);
@@ -277,7 +277,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
 
     public final void startAppGuideIfNeeded() {
         if (j.c().getBoolean(SharedPrefKeys.g, false)) {
-            com.microsoft.clarity.ma.a.j();
+            com.microsoft.clarity.ma.PrivacyConsentState.j();
         }
     }
 }

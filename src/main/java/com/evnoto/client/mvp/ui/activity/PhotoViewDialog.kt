@@ -23,7 +23,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.evnoto.R
 import com.evnoto.client.databinding.DialogPhotoViewBinding
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.ma.s5
+import com.microsoft.clarity.ma.WebLinkHelper
 import java.io.File
 
 class PhotoViewDialog : DialogFragment() {
@@ -186,6 +186,6 @@ class PhotoViewDialog : DialogFragment() {
     }
 
     private fun isGifUrl(url: String): Boolean {
-        return "gif".equals(s5.b(url), ignoreCase = true)
+        return "gif".equals(WebLinkHelper.b(url), ignoreCase = true)
     }
 }

@@ -45,13 +45,13 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ae.d;
 import com.microsoft.clarity.bn.HexDigestUtils;
 import com.microsoft.clarity.db.WebActivityComponent;
-import com.microsoft.clarity.ma.a5;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.k2;
-import com.microsoft.clarity.ma.t3;
-import com.microsoft.clarity.ma.u3;
-import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.WebPageFileHandler;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.AppLanguageManager;
+import com.microsoft.clarity.ma.NumberFormatSetting;
+import com.microsoft.clarity.ma.OtcEntryHelper;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.nb.u;
 import com.microsoft.clarity.r9.c;
 import com.microsoft.clarity.rm.j;
@@ -233,7 +233,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         com.jess.arms.utils.PermissionUtil.c(new com.jess.arms.utils.PermissionUtil.a() {
                            @Override
                            public void a() {
-                               a5.a(WebActivity.this, url, filePath);
+                               WebPageFileHandler.a(WebActivity.this, url, filePath);
                            }
 
                            @Override
@@ -264,7 +264,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         }
         if (webView == null) return;
         String currentUrl = webView.getUrl();
-        if (c5.J(currentUrl)) {
+        if (TextHelper.J(currentUrl)) {
             // An empty WebView URL falls back to trackSource, so page_entrance may be an empty
             // string.
             currentUrl = trackSource;
@@ -333,7 +333,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
                 c.c(anaUri, this);
                 return;
             case "otc_authenticate":
-                u3.a(this, "15");
+                OtcEntryHelper.a(this, "15");
                 return;
             case "little_asset_exchange":
             case "demoTrading": {
@@ -405,7 +405,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             trackSource = confParams.getString("extra_track_source", "");
         }
         // 首先验证 URL
-        if (c5.J(pageUrl)) {
+        if (TextHelper.J(pageUrl)) {
             // Nothing to load; stops before any cookie or URL work.
             showDefaultTitle();
             return;
@@ -503,7 +503,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
 
     @Override
     public void x2(String url) {
-        a5.b(this, url);
+        WebPageFileHandler.b(this, url);
     }
 
     @Override
@@ -595,7 +595,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
                 cookies.add("Authorization=" + GlobalConfiguration.getToken(WebActivity.this) + ";domain=" + host + ";path=/");
             }
             String token = d.b().c();
-            if (c5.L(token)) {
+            if (TextHelper.L(token)) {
                 cookies.add("aws-waf-token=" + token + ";domain=" + host + ";path=/");
             }
         }
@@ -810,7 +810,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         if (screenshot == null) {
             return;
         }
-        Bitmap previewBitmap = z4.c(this, screenshot, true);
+        Bitmap previewBitmap = ShareImageHelper.c(this, screenshot, true);
         showSharePreview(previewBitmap);
     }
 
@@ -1004,7 +1004,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
     }
 
     public String getLanguage() {
-        return k2.t(k2.r(this));
+        return AppLanguageManager.t(AppLanguageManager.r(this));
     }
 
     public final String getThemeName() {
@@ -1041,7 +1041,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             defaultParams.put("pageSource", trackSource);
         }
         if (!existingParams.contains("indent")) { // 处理缩进参数
-            defaultParams.put("indent", t3.a().e() ? "1" : "0"); // 1表示缩进
+            defaultParams.put("indent", NumberFormatSetting.a().e() ? "1" : "0"); // 1表示缩进
         }
         return appendQueryParams(url, defaultParams);
     }
@@ -1125,8 +1125,8 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         if (bitmap == null) {
             return null;
         }
-        String filePath = z4.e(this);
-        z4.f(bitmap, filePath);
+        String filePath = ShareImageHelper.e(this);
+        ShareImageHelper.f(bitmap, filePath);
         return filePath;
     }
 
@@ -1138,7 +1138,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         }
         this.loadDisposable =
             io.reactivex.Observable.just(base64Data)
-                .compose(y4.u())
+                .compose(ScreenStreamHelper.u())
                 .map(this::saveBase64Image)
                 .subscribe(filePath -> downloadAndSave(urlString, filePath), WebActivity::handleError);
     }

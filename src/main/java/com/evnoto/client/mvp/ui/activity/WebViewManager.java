@@ -38,10 +38,10 @@ import com.evnoto.client.mvvm.biz.home.PopVideoActivity;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.microsoft.clarity.ab.CustomerServiceJsBridge;
 import com.microsoft.clarity.bn.HexDigestUtils;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.s5;
-import com.microsoft.clarity.ma.u6;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.WebLinkHelper;
+import com.microsoft.clarity.ma.ExternalBrowserOpener;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.wo.b;
@@ -134,7 +134,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
             Intent intent = WebSecurityCenterActivity.newIntent(activity, url);
             activity.startActivity(intent);
         } else {
-            u6.b(activity, url, SourceType.CUSTOMERVIEW);
+            ExternalBrowserOpener.b(activity, url, SourceType.CUSTOMERVIEW);
         }
     }
 
@@ -160,7 +160,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
         cookieList.add("Authentication=" + HexDigestUtils.b("Authentication") + ";domain=" + domain + ";path=/");
 
         String wafToken = com.microsoft.clarity.ae.d.b().c();
-        if (c5.L(wafToken)) {
+        if (TextHelper.L(wafToken)) {
             cookieList.add("aws-waf-token=" + wafToken + ";domain=" + domain + ";path=/");
         }
 
@@ -175,7 +175,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
             if (DomainCheckUtils.isInWhiteList(url)) {
                 webView.loadUrl(url);
             } else {
-                u6.b(activity, url, SourceType.CUSTOMERVIEW);
+                ExternalBrowserOpener.b(activity, url, SourceType.CUSTOMERVIEW);
             }
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -478,8 +478,8 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
 
         // Urls whose extension (per s5.b) is in the configured list always open outside the app.
         List<String> jumpSuffixes = AppConfigUtil.getUrlConfig().getJumpExternalExpandSuffixes();
-        if (jumpSuffixes != null && jumpSuffixes.contains(s5.b(url))) {
-            u6.b(activity, url, SourceType.CUSTOMERVIEW);
+        if (jumpSuffixes != null && jumpSuffixes.contains(WebLinkHelper.b(url))) {
+            ExternalBrowserOpener.b(activity, url, SourceType.CUSTOMERVIEW);
             return;
         }
 
@@ -510,8 +510,8 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
             // Takes the text after the first comma of a data url. A url without a comma throws,
             // the exception is caught, and path stays null.
             Bitmap bitmap = b.a(url.split(",")[1]);
-            path = z4.e(appContext);
-            z4.f(bitmap, path);
+            path = ShareImageHelper.e(appContext);
+            ShareImageHelper.f(bitmap, path);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -624,7 +624,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
                         webView.getHitTestResult().getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     url = webView.getHitTestResult().getExtra();
                 }
-                u6.b(activity, url, SourceType.CUSTOMERVIEW);
+                ExternalBrowserOpener.b(activity, url, SourceType.CUSTOMERVIEW);
                 return false;
             }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class CommonTransferHistoryAdapter extends BaseQuickAdapter<TransferDetai
         helper.setText(R.id.currency_name_tv, item.getCurrencyDisplay());
         helper.setText(R.id.transfer_num_txt,
                 item.getAmount() == null ? "" : item.getAmount().stripTrailingZeros().toPlainString());
-        helper.setText(R.id.transfer_time_txt, c5.B(item.getCreateTime()));
+        helper.setText(R.id.transfer_time_txt, TextHelper.B(item.getCreateTime()));
         helper.setText(R.id.transfer_type_txt, directionText(item));
     }
 

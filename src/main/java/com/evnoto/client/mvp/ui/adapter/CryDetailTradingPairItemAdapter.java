@@ -8,9 +8,9 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 import java.math.BigDecimal;
 
@@ -36,9 +36,9 @@ public class CryDetailTradingPairItemAdapter extends BaseQuickAdapter<MarketItem
             helper.setTextColor(R.id.rate_tv, ArmsUtils.q(mContext, R.attr.downColor));
         }
         helper.setText(R.id.name_tv, item.getCurrency());
-        String rate = c5.J(item.getUpDownRate()) ? "--" : item.getUpDownRate();
-        helper.setText(R.id.rate_tv, e3.a(rate));
-        helper.setText(R.id.balance_tv, g3.c(item.getPrice()));
+        String rate = TextHelper.J(item.getUpDownRate()) ? "--" : item.getUpDownRate();
+        helper.setText(R.id.rate_tv, RiseFallRateFormatter.a(rate));
+        helper.setText(R.id.balance_tv, LocalizedNumberFormatter.c(item.getPrice()));
         helper.addOnClickListener(R.id.root);
     }
 }

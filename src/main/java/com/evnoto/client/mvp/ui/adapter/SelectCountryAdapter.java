@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.CountryEntity;
-import com.microsoft.clarity.ma.k2;
+import com.microsoft.clarity.ma.AppLanguageManager;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class SelectCountryAdapter extends BaseQuickAdapter<CountryEntity, BaseVi
         helper.getView(R.id.index_tv).setVisibility(firstOfLetter ? View.VISIBLE : View.GONE);
 
         helper.setText(R.id.name_tv, item.getEnglishName());
-        boolean isChinese = k2.w();
+        boolean isChinese = AppLanguageManager.w();
         helper.setText(R.id.tv_chinese_name, isChinese && item.getCountryName() != null ? item.getCountryName() : "");
         helper.getView(R.id.tv_chinese_name).setVisibility(isChinese ? View.VISIBLE : View.GONE);
         helper.setText(R.id.code_tv, TextUtils.isEmpty(item.getAreaCode()) ? "" : "+" + item.getAreaCode());

@@ -23,9 +23,9 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.bn.PageVisibilityTracker;
 import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.integration.cache.Cache;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.r3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.WarningMessageHelper;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.zi.i;
@@ -115,7 +115,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
         // nothing when this is null.
         loadingView =  view.findViewById(R.id.loading_view);
         if (loadingView != null) {
-            Map<Integer, String> stringMap = c5.E();
+            Map<Integer, String> stringMap = TextHelper.E();
             loadingView.setStatusValues(stringMap);
         }
         parent.addView(view);
@@ -325,7 +325,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
 
     @Override
     public void V1(String text) {
-        r3.b(getView(), text);
+        WarningMessageHelper.b(getView(), text);
     }
 
     @Override
@@ -344,7 +344,7 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
     }
 
     public String convertText(String text) {
-        return r2.A(text);
+        return LanguagePack.A(text);
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.microsoft.clarity.bn.MvpBindingTypeResolver;
-import com.microsoft.clarity.ma.l6;
+import com.microsoft.clarity.ma.ViewBindingInflater;
 import com.jess.arms.mvp.IPresenter;
 
 /**
@@ -36,7 +36,7 @@ public abstract class BaseMvpBindingFragment<P extends IPresenter, VB extends Vi
         if (bindingClass == null) {
             throw new IllegalStateException("ViewBinding var VB class not found.");
         }
-        return (VB) l6.b(bindingClass, inflater, container, false);
+        return (VB) ViewBindingInflater.b(bindingClass, inflater, container, false);
     }
 
     /**

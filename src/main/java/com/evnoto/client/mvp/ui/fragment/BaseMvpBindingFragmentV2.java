@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jess.arms.base.BaseApplication;
 import com.microsoft.clarity.bn.MvpBindingTypeResolver;
-import com.microsoft.clarity.ma.l6;
+import com.microsoft.clarity.ma.ViewBindingInflater;
 import com.jess.arms.mvp.IPresenter;
 
 import java.lang.ref.WeakReference;
@@ -64,7 +64,7 @@ public abstract class BaseMvpBindingFragmentV2<P extends IPresenter, VB extends 
         if (bindingClass == null) {
             throw new IllegalStateException("ViewBinding var VB class not found.");
         }
-        return (VB) l6.b(bindingClass, inflater, container, false);
+        return (VB) ViewBindingInflater.b(bindingClass, inflater, container, false);
     }
 
     @Override

@@ -204,7 +204,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                         if (date != null && com.microsoft.clarity.ik.EmptyChecks.c(date)) com.microsoft.clarity.t8.a.Ts(
                             date
                         ) else null
-                    val fmt = com.microsoft.clarity.ma.g3.y(BigDecimal(amount), 2, true)
+                    val fmt = com.microsoft.clarity.ma.LocalizedNumberFormatter.y(BigDecimal(amount), 2, true)
                     val amountText = highlightText(com.microsoft.clarity.t8.a.Ps("$fmt USDT")!!, fmt!!)
                     ssb = SpannableStringBuilder().append(amountText)
                 }
@@ -232,7 +232,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                 extend?.get("month")?.let { month ->
                     try {
                         val dt =
-                            com.microsoft.clarity.ma.e0.L("yyyyMM").parse(month.toString())
+                            com.microsoft.clarity.ma.DateTimeHelper.L("yyyyMM").parse(month.toString())
                                 ?: return@let
                         val calendar = Calendar.getInstance()
                         calendar.time = dt
@@ -266,8 +266,8 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
                 }
                 // A blank configured URL is treated as absent and falls back to the dashboard
                 // path.
-                val rebateH5Url = rebateUrl?.let { com.microsoft.clarity.ma.s5.d(it) }
-                    ?: com.microsoft.clarity.ma.s5.d("/affiliate/dashboard")
+                val rebateH5Url = rebateUrl?.let { com.microsoft.clarity.ma.WebLinkHelper.d(it) }
+                    ?: com.microsoft.clarity.ma.WebLinkHelper.d("/affiliate/dashboard")
                 // For the monthly data dialog showConfirm is false, so the web page opens from the
                 // positive button instead of the negative one.
                 if (showConfirm) {
@@ -321,7 +321,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         var awardAmount: BigDecimal?
         for (notices in activityNotices) {
             val action = "activity_task_" + notices.content?.activityType?.lowercase(Locale.getDefault())
-            val activityTitle = com.microsoft.clarity.ma.r2.A(action)
+            val activityTitle = com.microsoft.clarity.ma.LanguagePack.A(action)
 
             // A lookup that returns the key itself means no title exists for this activity type,
             // so no dialog is shown for it.
@@ -557,7 +557,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
             viewPager!!.setCurrentItem(currentItem, false)
             binding!!.tabLayoutStarCoins.setScrollPosition(currentItem, 0f, true)
         }
-        updateHomeList(com.microsoft.clarity.ma.d3.N().B())
+        updateHomeList(com.microsoft.clarity.ma.SpotMarketDataCenter.N().B())
         refreshData()
     }
 
@@ -583,8 +583,8 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         val now = System.currentTimeMillis()
         // The tips action runs only when the comparison of now and the stored value is positive;
         // the stored value is then replaced with the current time.
-        if (com.microsoft.clarity.ma.e0.a(now, waftoken) > 0) {
-            com.microsoft.clarity.ma.h0.c(activity)
+        if (com.microsoft.clarity.ma.DateTimeHelper.a(now, waftoken) > 0) {
+            com.microsoft.clarity.ma.CommonDialogHelper.c(activity)
             com.jess.arms.utils.DataHelper.A(context, "sf_waf_token", now)
         }
     }
@@ -607,7 +607,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
 
     @Subscriber(tag = "asset_changed_pricing_tag")
     fun onFiatSettingChanged(s: String?) {
-        updateHomeList(com.microsoft.clarity.ma.d3.N().B())
+        updateHomeList(com.microsoft.clarity.ma.SpotMarketDataCenter.N().B())
     }
 
     @Subscriber(tag = "event_request_home_list")
@@ -621,7 +621,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     @Subscriber(tag = "event_update_home_list")
     fun onSymbolTicker(type: Int) {
         if ((type and 0x00000001) == 1) {
-            updateHomeList(com.microsoft.clarity.ma.d3.N().B())
+            updateHomeList(com.microsoft.clarity.ma.SpotMarketDataCenter.N().B())
         }
     }
 
@@ -649,7 +649,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
     private fun showUnitPicker(vs: ArrayList<String>?) {
         // The picker is not shown for an empty list or when the fragment is not resumed, which
         // avoids showing a dialog after state is saved.
-        if (com.microsoft.clarity.ma.m2.a(vs) || !isResumed) {
+        if (com.microsoft.clarity.ma.ListEmptyChecks.a(vs) || !isResumed) {
             return
         }
         // Assumes the shown asset index has already been set; a null value throws here.
@@ -662,7 +662,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         val data = homeViewModel?.globalInfoLiveData?.value
         // Returns null for empty overview data, which makes showUnitPicker return without showing
         // anything.
-        if (com.microsoft.clarity.ma.m2.a(data)) {
+        if (com.microsoft.clarity.ma.ListEmptyChecks.a(data)) {
             return null
         }
         val vs = ArrayList<String>()

@@ -48,10 +48,10 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ed.AccountViewContract;
 import com.microsoft.clarity.f9.SessionMemoryCache;
 import com.microsoft.clarity.l9.EventTracker;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.s;
-import com.microsoft.clarity.ma.t3;
-import com.microsoft.clarity.ma.t5;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.ClipboardHelper;
+import com.microsoft.clarity.ma.NumberFormatSetting;
+import com.microsoft.clarity.ma.VipLevelStyler;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.ArmsUtils;
@@ -272,7 +272,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
         // Reset the level icon, title colour and clickability before branching, so that styling
         // from a previous call does not carry over.
-        t5.i(binding.imgKycLevel);
+        VipLevelStyler.i(binding.imgKycLevel);
         binding.tvLevelTitle.setTextColor(getResources().getColor(R.color.ucenter_become_vip_light));
         binding.noVipLayout.setClickable(true);
 
@@ -294,7 +294,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                 binding.noVipLayout.setClickable(false);
             } else if (isVIP) {
                 applyVipLevelStyle(vl);
-                t5.g(binding.tvLevelTitle);
+                VipLevelStyler.g(binding.tvLevelTitle);
             } else {
                 binding.tvLevelTitle.setText(convertText("become_biguser"));
                 updateKycVipState(kycLevel);
@@ -311,7 +311,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
 
             // Only this branch can show the annual summary item. The logged-out branch always
             // hides it.
-            if (c5.L(com.microsoft.clarity.f9.ExchangeWebUrls.D())){
+            if (TextHelper.L(com.microsoft.clarity.f9.ExchangeWebUrls.D())){
                 ArmsUtils.C(binding.yearEndSummaryItem,View.VISIBLE);
             }
         } else {
@@ -532,8 +532,8 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         }
         ArmsUtils.C(binding.mtvKycUpgrade, View.GONE);
         setVipTextColor(R.color.ucenter_vip_upgrade_diamond_text_color);
-        t5.f(binding.tvLevelTitle, R.color.ucenter_card_institutions_start_color);
-        t5.h(binding.imgKycLevel);
+        VipLevelStyler.f(binding.tvLevelTitle, R.color.ucenter_card_institutions_start_color);
+        VipLevelStyler.h(binding.imgKycLevel);
     }
 
     private void applyVipLevelStyle(int vipLevel) {
@@ -568,8 +568,8 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         }
         setVipTextColor(textColorRes);
         setVipButtonStyle(backgroundRes, secondaryColor);
-        t5.f(binding.tvLevelTitle, t5.a(vipLevel));
-        t5.j(getActivity(), vipLevel, binding.imgKycLevel);
+        VipLevelStyler.f(binding.tvLevelTitle, VipLevelStyler.a(vipLevel));
+        VipLevelStyler.j(getActivity(), vipLevel, binding.imgKycLevel);
     }
 
     private void updateAuthButton(boolean isAuthPass) {
@@ -725,7 +725,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                     if (UserUtils.isLoggedIn() && getActivity() != null) {
                         // Copies the trimmed UID text, and only while logged in with an attached
                         // activity.
-                        s.a(getActivity(), binding.userUidTv.getText().toString().trim());
+                        ClipboardHelper.a(getActivity(), binding.userUidTv.getText().toString().trim());
                     }
                     break;
                 case R.id.mtv_account_visible:
@@ -736,7 +736,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                     putUserCachedValue("IS_SHOW_ACCOUNT_PLAINTEXT", !isVisible);
                     break;
                 case R.id.rl_no_vip_layout:
-                    t5.d(getActivity());
+                    VipLevelStyler.d(getActivity());
                     EventTracker.l0().A("个人中心菜单", this.getClass().getName());
                     break;
                 case R.id.order_center:
@@ -847,7 +847,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         }
         // The invite entry shows only when all of these hold: the user is logged in, a config
         // exists and is enabled, and the chosen URL passes the c5.J check.
-        binding.invitationReturn.setVisibility(UserUtils.isLoggedIn() && invitationConfig != null && invitationConfig.isEnable() && !c5.J(url) ? View.VISIBLE : View.GONE);
+        binding.invitationReturn.setVisibility(UserUtils.isLoggedIn() && invitationConfig != null && invitationConfig.isEnable() && !TextHelper.J(url) ? View.VISIBLE : View.GONE);
     }
 
     private void trackPageView() {
@@ -856,7 +856,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         params.put("track_sign", "aAPP.b3684.exposure.b3684_pageView");
         // The exposure event carries which number format is active, alongside fixed requirement
         // and tracking ids.
-        String numberFormatType = (t3.a().e()) ? "缩进格式" : "标准格式";
+        String numberFormatType = (NumberFormatSetting.a().e()) ? "缩进格式" : "标准格式";
         params.put("number_format", numberFormatType);
         EventTracker.l0().b("b3684_pageView", params);
     }

@@ -23,9 +23,9 @@ import com.evnoto.R;
 import com.evnoto.client.R$styleable;
 import com.evnoto.client.mvp.model.entity.transaction.DepthEntity;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.k3;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.ChartAxisLabelFormatter;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -92,7 +92,7 @@ public class DepthMapView extends View {
 
     public int chartHeight;
     public float textHeight;
-    public k3 formatter;
+    public ChartAxisLabelFormatter formatter;
     public GestureDetector gestureDetector;
     public long downTime;
     public float downX;
@@ -500,7 +500,7 @@ public class DepthMapView extends View {
     public final void drawYAxisLabels(Canvas canvas) {
 
         // Skipped only when both sides are empty; maxQty is 0 in that case.
-        if (y.a(bids) && y.a(asks))
+        if (CollectionEmptyChecks.a(bids) && CollectionEmptyChecks.a(asks))
             return;
         for (int i = 0; i < axisLabelCount; i++) {
             float qtyIndex = maxQty - (valueStep * i);
@@ -546,12 +546,12 @@ public class DepthMapView extends View {
     }
 
     public final String formatPrice(float value) {
-        return g3.d(e.M(String.valueOf(value), priceScale), true);
+        return LocalizedNumberFormatter.d(e.M(String.valueOf(value), priceScale), true);
     }
 
     private String formatPriceText(String price) {
         try {
-            return g3.d(e.M(new BigDecimal(price.trim()).toPlainString(), priceScale), true);
+            return LocalizedNumberFormatter.d(e.M(new BigDecimal(price.trim()).toPlainString(), priceScale), true);
         } catch (RuntimeException ex) {
             return formatPrice(0f);
         }
@@ -560,7 +560,7 @@ public class DepthMapView extends View {
     @SuppressLint("DefaultLocale")
     public final String formatAxisValue(float val) {
         if (formatter == null) {
-            formatter = new k3();
+            formatter = new ChartAxisLabelFormatter();
         }
         return formatter.a(val, decimalDigits);
     }

@@ -17,7 +17,7 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.model.entity.market.KLineInterval;
 import com.evnoto.client.mvp.ui.activity.transaction.KLineIntervalSettingActivity;
 import com.microsoft.clarity.f9.SafeActivityStarter;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class KChartIntervalPopup {
 
         // Selection is marked before the adapter is built, so the first bind already shows it;
         // equals() is called on the item value, so a null value would throw here.
-        List<KLineInterval> intervals = h2.p(futures, symbol);
+        List<KLineInterval> intervals = KLinePeriodSettings.p(futures, symbol);
         for (KLineInterval item : intervals) {
             item.setSelected(item.getValue().equals(selectedValue));
         }

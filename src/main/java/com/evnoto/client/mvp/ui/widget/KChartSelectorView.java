@@ -18,7 +18,7 @@ import com.github.jalvitra.klinechart.entity.HistorySignEntity;
 import com.github.jalvitra.klinechart.entity.KLineSelectorEntity;
 import com.evnoto.R;
 import com.microsoft.clarity.bn.DisplayTextHelper;
-import com.microsoft.clarity.ma.z;
+import com.microsoft.clarity.ma.HtmlColorWriter;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -105,29 +105,29 @@ public class KChartSelectorView extends RelativeLayout {
         Spanned spOpen = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.o7(),
                 entity.getOpen(),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spHigh = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.Y5(),
                 entity.getHigh(),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spLow = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.A6(),
                 entity.getLow(),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spClose = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.K4(),
                 entity.getClose(),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         // Change rate and change share one colour chosen by direction; the other values use the
@@ -141,44 +141,44 @@ public class KChartSelectorView extends RelativeLayout {
         Spanned spChangeRate = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.oy(),
                 DisplayTextHelper.b(entity.getChangeRate()),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(color),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(color),
                 " ");
 
         Spanned spChange = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.py(),
                 DisplayTextHelper.b(entity.getChange()),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(color),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(color),
                 " ");
 
 
         Spanned spVol = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.ur(),
                 entity.getVol(),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spTime = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.L8(),
                 entity.getTime(),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spRange = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.T7(),
                 DisplayTextHelper.b(entity.getRange()),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         Spanned spAmt = ArmsUtils.n(
                 com.microsoft.clarity.t8.a.Fl(),
                 entity.getAmount(),
-                z.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
-                z.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textSecondaryColor)),
+                HtmlColorWriter.a(ArmsUtils.q(getContext(), R.attr.textTitleColor)),
                 " ");
 
         openText.setText(spOpen);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnoto.R;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -117,7 +117,7 @@ public class SortView extends ConstraintLayout {
     }
 
     public void setTitle(String title) {
-        titleText.setText(r2.A(title));
+        titleText.setText(LanguagePack.A(title));
     }
 
     public interface OnSortChangeListener {

@@ -8,8 +8,8 @@ import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.ContractHoldPositionBo
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.c
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.na.i
@@ -25,7 +25,7 @@ class ContractHelper {
         fun formatInputAmount(inputAmount: String, symbolEntity: ContractMarketSymbolEntity, price: String): String {
             // Input that passes c5.J, or any symbol for which g.B1 holds, is returned unchanged;
             // only other cases are converted and rounded to volScale.
-            val amount = if (c5.J(inputAmount)) {
+            val amount = if (TextHelper.J(inputAmount)) {
                 inputAmount
             } else if (g.B1(symbolEntity)) {
                 inputAmount
@@ -85,7 +85,7 @@ class ContractHelper {
             val coinType = g.r0(symbolEntity)
             // The minimum order tip is built from the symbol's minVol at the given price, so it
             // changes as the price changes.
-            val minEstimateAmount = g3.l(
+            val minEstimateAmount = LocalizedNumberFormatter.l(
                 e.W(c.v(symbolEntity, symbolEntity.minVol, price))
             )
             val tip = a.Se(minEstimateAmount, coinType)
@@ -115,21 +115,21 @@ class ContractHelper {
                 val symbol = g.p0(dto.symbol)
                 val ticker = ContractCache.getTicker(dto.symbol)
                 bo.displayName = symbol?.displayName ?: dto.symbol
-                bo.displayTitle = c5.P(" ", bo.displayName, dto.leverage + "X")
+                bo.displayTitle = TextHelper.P(" ", bo.displayName, dto.leverage + "X")
                 bo.side = i.n("", dto.isLongPosition).toString().trim()
                 bo.settleCoin = symbol?.settleCoin
                 bo.priceScale = symbol?.priceScale
                 bo.amountScale = symbol?.amountScale
                 bo.quantityScale = symbol?.quantityScale
                 bo.holdAmountTitle = a.cg()
-                bo.holdAmountValue = if (symbol == null) dto.holdVol else c5.k(c.F(symbol, dto, dto.holdVol), g.r0(symbol))
+                bo.holdAmountValue = if (symbol == null) dto.holdVol else TextHelper.k(c.F(symbol, dto, dto.holdVol), g.r0(symbol))
                 bo.fairPrice = ticker?.fairPrice
                 bo.liqPrice = dto.liquidatePrice
                 bo.deposit = c.l(dto)
-                bo.marginRatio = if (c5.J(dto.marginRatio)) null else e.D(dto.marginRatio, "100") + "%"
+                bo.marginRatio = if (TextHelper.J(dto.marginRatio)) null else e.D(dto.marginRatio, "100") + "%"
                 bo.realized = dto.realised ?: "0"
                 val price = if (ticker == null) null else if (bo.unRealizedBasisPriceType == "1") ticker.lastPrice else ticker.fairPrice
-                if (symbol != null && !c5.J(price)) {
+                if (symbol != null && !TextHelper.J(price)) {
                     val pnl = c.h(symbol, dto, price, dto.holdVol)
                     bo.unRealizedPnl = pnl
                     bo.unRealizedPnlDisplayStr = e.J(pnl, symbol.amountScale)

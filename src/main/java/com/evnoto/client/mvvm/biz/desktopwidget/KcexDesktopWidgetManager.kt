@@ -37,9 +37,9 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.MarketMergedCoinsBean
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.evnoto.utilslib.serialize.getGson
 import com.microsoft.clarity.ik.i
-import com.microsoft.clarity.ma.b2
+import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.y4
+import com.microsoft.clarity.ma.ScreenStreamHelper
 import com.microsoft.clarity.ql.f
 import io.reactivex.Observable as l
 import io.reactivex.ObservableEmitter as n
@@ -543,7 +543,7 @@ class KcexDesktopWidgetManager {
                     put("interval", TimeQuantum.HOUR1.interval)
                     put("start", startTime)
                     put("end", endTime)
-                    put("openPriceMode", b2.h())
+                    put("openPriceMode", KLinePreferences.h())
                     put("symbol", spotSymbol)
                 }
                 getMarketService().getKlineHistory(params).map {
@@ -636,7 +636,7 @@ class KcexDesktopWidgetManager {
                 uiCachedList.add(uiModel)
             }
             Pair(uiCachedList, localCachedList)
-        }.compose(y4.u())
+        }.compose(ScreenStreamHelper.u())
                 .subscribe(object :
                         com.microsoft.clarity.nk.a<Pair<List<WidgetUiModel>, List<WidgetLocalUiData>>>() {
                     // A failure keeps the existing rows and redraws the widgets, so they leave the
@@ -876,7 +876,7 @@ class KcexDesktopWidgetManager {
             )
         }
         f.o("MexcDesktopWidgetManager").a("convertLocalToUiData-本地数据转UI数据完成-${uiCachedList.size}--thread::${Thread.currentThread().name}")
-        loadIconBitmaps(iconList)?.compose(y4.u())?.subscribe(object :
+        loadIconBitmaps(iconList)?.compose(ScreenStreamHelper.u())?.subscribe(object :
                 com.microsoft.clarity.nk.a<Map<String, Bitmap>>() {
             override fun a(ex: ApiException) {
                 f.o("clint").a("convertLocalCoinToUiData")

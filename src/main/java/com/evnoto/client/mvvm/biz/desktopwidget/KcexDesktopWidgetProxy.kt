@@ -15,9 +15,9 @@ import com.jess.arms.base.BaseApplication
 import com.evnoto.R
 import com.evnoto.client.mvp.ui.activity.MainActivity
 import com.microsoft.clarity.f9.SharedPrefKeys
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.q3
+import com.microsoft.clarity.ma.NetworkInfoHelper
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.t8.a
 import kotlin.Lazy
@@ -120,7 +120,7 @@ class KcexDesktopWidgetProxy {
         // the time the data arrived.
         views.setTextViewText(
                 R.id.tv_refresh_timing,
-                e0.d(System.currentTimeMillis(), "MM/dd HH:mm")
+                DateTimeHelper.d(System.currentTimeMillis(), "MM/dd HH:mm")
         )
         // 绑定
         views.setRemoteAdapter(R.id.id_symbol_list, intent)
@@ -150,7 +150,7 @@ class KcexDesktopWidgetProxy {
         if (!j.c().getBoolean(SharedPrefKeys.g, false)) {
             return
         }
-        if (!q3.e(context)) {
+        if (!NetworkInfoHelper.e(context)) {
             return
         }
         if (KcexDesktopWidgetManager.getInstance().getCachedCoins().isEmpty()) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.lk.MvvmApiResponse;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,7 +110,7 @@ public class ApiException extends Exception {
      * have the same key.
      */
     public void addExtra(Map<String, Object> map) {
-        if(y.b(map)) {
+        if(CollectionEmptyChecks.b(map)) {
             return;
         }
 

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.net.exception;
 
 import androidx.annotation.NonNull;
 
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 /**
  * Each constant stores a string key, not display text. The text is looked up each time getErrorMsg
@@ -33,7 +33,7 @@ public enum ErrorType {
     }
 
     public String getErrorMsg() {
-        return r2.A(errorMsgKey);
+        return LanguagePack.A(errorMsgKey);
     }
 
     /**

@@ -19,8 +19,8 @@ import com.evnoto.client.mvvm.biz.future.entity.dto.ContractPositionDto
 import com.evnoto.client.mvvm.biz.future.repo.FutureOrderRecordRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.c
-import com.microsoft.clarity.ma.d3
-import com.microsoft.clarity.ma.y4
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.ScreenStreamHelper
 import com.microsoft.clarity.na.g
 import io.flutter.plugin.common.MethodCall as j
 import io.flutter.plugin.common.MethodChannel
@@ -48,7 +48,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                 "spotOrderTradePairList" -> {
                     // Pair names use '/' on the Flutter side, so "BTC_USDT" is sent as "BTC/USDT";
                     // a null list is passed through as null.
-                    result.success(d3.N().W()?.map { it.replace('_', '/') })
+                    result.success(SpotMarketDataCenter.N().W()?.map { it.replace('_', '/') })
                 }
 
                 "jumpToTradePage" -> {
@@ -286,7 +286,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
         // needs its supportFragmentManager.
         if (activity is FragmentActivity) {
             repo.loadLiquidatePrice(orderId)
-                .compose(y4.u())
+                .compose(ScreenStreamHelper.u())
                 .doOnSubscribe { y.l() }
                 .doFinally { y.i() }
                 .subscribe(object : com.microsoft.clarity.nk.a<LiquidatePriceDetailEntity>() {

@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.account;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.math.BigDecimal;
 
@@ -106,7 +106,7 @@ public class AirdropRecordEntity {
      * without the stored field changing.
      */
     public String getDisplayName() {
-        return TextUtils.isEmpty(this.displayName) ? d3.N().K(this.vcoinName) : this.displayName;
+        return TextUtils.isEmpty(this.displayName) ? SpotMarketDataCenter.N().K(this.vcoinName) : this.displayName;
     }
 
     public String getTransNote() {

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.model.entity.account;
 
 import com.microsoft.clarity.jf.MarqueeDisplayItem;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public class AssetProgressInfoEntity implements MarqueeDisplayItem, Serializable
     @Override
     public String getMarqueeDisplayText() {
         // The display name is resolved from coinName on every call and is not cached.
-        String displayName = d3.N().K(this.coinName);
+        String displayName = SpotMarketDataCenter.N().K(this.coinName);
         // isRecharge picks which of the two t8.a text builders formats the name.
         return this.isRecharge ? com.microsoft.clarity.t8.a.Aj(displayName) : com.microsoft.clarity.t8.a.iz(displayName);
     }

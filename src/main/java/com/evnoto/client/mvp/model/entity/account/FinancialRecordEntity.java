@@ -1,8 +1,8 @@
 package com.evnoto.client.mvp.model.entity.account;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class FinancialRecordEntity implements IChainEntity {
         RecordsEntity recordsEntity;
         // The assignment inside the condition runs only after y.a passes, so get(0) is never
         // called on an empty list.
-        if (y.a(this.result) || (recordsEntity = this.result.get(0)) == null) {
+        if (CollectionEmptyChecks.a(this.result) || (recordsEntity = this.result.get(0)) == null) {
             return null;
         }
         return recordsEntity.getVocoinName();
@@ -38,7 +38,7 @@ public class FinancialRecordEntity implements IChainEntity {
     public String getLastWalletType() {
         RecordsEntity recordsEntity;
         // Same guard as getLastCoinName, so both values always come from the same entry.
-        if (y.a(this.result) || (recordsEntity = this.result.get(0)) == null) {
+        if (CollectionEmptyChecks.a(this.result) || (recordsEntity = this.result.get(0)) == null) {
             return null;
         }
         return recordsEntity.getWalletType();
@@ -119,7 +119,7 @@ public class FinancialRecordEntity implements IChainEntity {
          * Resolved on every call from the coin name, which is mapped from "coinName".
          */
         public String getDisplayName() {
-            return d3.N().K(this.vocoinName);
+            return SpotMarketDataCenter.N().K(this.vocoinName);
         }
 
         public String getId() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -620,7 +620,7 @@ public class MyAssetInfoEntity implements Parcelable {
             // call.
             if (TextUtils.isEmpty(displayName)) {
                 // fall back to the display name looked up by coin name
-                return d3.N().K(vcoinName);
+                return SpotMarketDataCenter.N().K(vcoinName);
             }
             return displayName;
         }

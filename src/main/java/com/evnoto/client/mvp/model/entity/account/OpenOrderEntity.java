@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.account;
 
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.io.Serializable;
 
@@ -53,7 +53,7 @@ public class OpenOrderEntity implements Serializable {
      * types do not match. Any change to the stored format has to suit that conversion.
      */
     public long getCreateTime() {
-        return c5.U(createTime);
+        return TextHelper.U(createTime);
     }
 
     public String getCurrency() {
@@ -71,7 +71,7 @@ public class OpenOrderEntity implements Serializable {
     public String getDealQuantity() {
         // When c5.J(dealQuantity) is true the getter returns "0" in place of the stored value;
         // otherwise it returns the stored value unchanged. The field itself is never modified.
-        return c5.J(dealQuantity) ? "0" : dealQuantity;
+        return TextHelper.J(dealQuantity) ? "0" : dealQuantity;
     }
 
     public String getFee() {

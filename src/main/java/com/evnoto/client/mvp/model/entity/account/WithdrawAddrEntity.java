@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.account;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.t8.a;
 
 import java.io.Serializable;
@@ -98,7 +98,7 @@ public class WithdrawAddrEntity implements Serializable, MultiItemEntity {
         else if (generalAddress) {
             // The tag text comes from a lookup and is not fixed in this class.
             String generalAddressTag = a.sz();
-            addressTabDisplayName = c5.e(currency, generalAddressTag);
+            addressTabDisplayName = TextHelper.e(currency, generalAddressTag);
         }
         else {
             addressTabDisplayName = currency;

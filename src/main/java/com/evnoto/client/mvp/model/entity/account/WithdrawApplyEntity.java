@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.account;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 public class WithdrawApplyEntity {
 
@@ -71,7 +71,7 @@ public class WithdrawApplyEntity {
      */
     public String getCurrencyDisplay() {
         if (TextUtils.isEmpty(currencyDisplay)) {
-            return d3.N().K(currency);
+            return SpotMarketDataCenter.N().K(currency);
         }
         return currencyDisplay;
     }

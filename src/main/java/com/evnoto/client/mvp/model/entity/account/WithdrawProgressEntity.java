@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.model.entity.account;
 
 import com.microsoft.clarity.jf.MarqueeDisplayItem;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -43,7 +43,7 @@ public class WithdrawProgressEntity{
          */
         @Override
         public String getMarqueeDisplayText() {
-            String coin = d3.N().K(coinName);
+            String coin = SpotMarketDataCenter.N().K(coinName);
             return com.microsoft.clarity.t8.a.iz(coin);
         }
 

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.account;
 
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class WithdrawRecordBaseEntity implements IChainEntity {
     @Override
     public String getLastCoinName() {
 
-        if (y.a(result)) {
+        if (CollectionEmptyChecks.a(result)) {
             return null;
         }
         // The first element counts as the most recent, which assumes the server sends records
@@ -82,7 +82,7 @@ public class WithdrawRecordBaseEntity implements IChainEntity {
 
     @Override
     public String getLastWalletType() {
-        if (y.a(result)) {
+        if (CollectionEmptyChecks.a(result)) {
             return null;
         }
         WithdrawApplyEntity record = result.get(0);

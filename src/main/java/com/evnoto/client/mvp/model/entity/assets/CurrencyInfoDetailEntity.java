@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evnoto.client.mvp.model.api.Api;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -260,7 +260,7 @@ public class CurrencyInfoDetailEntity implements Serializable {
 
     public String getCurrencyDisplay() {
         // When no display name is given, the value comes from currency instead.
-        return TextUtils.isEmpty(currencyDisplayName) ? d3.N().K(currency) : currencyDisplayName;
+        return TextUtils.isEmpty(currencyDisplayName) ? SpotMarketDataCenter.N().K(currency) : currencyDisplayName;
     }
 
     /**

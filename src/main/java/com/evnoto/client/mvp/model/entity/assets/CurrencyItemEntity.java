@@ -16,8 +16,8 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.MergedMarketDataManag
 import com.evnoto.client.mvvm.biz.market.datacenter.market.SpotDataManager;
 import com.microsoft.clarity.ba.CurrencyPickItem;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.of.d;
 import com.microsoft.clarity.u8.g;
 
@@ -152,9 +152,9 @@ public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItem
     private String getDisplaySymbol(String symbol) {
         String uiSymbol;
         if (symbol.contains("/") || symbol.contains("_")) {
-            uiSymbol = d3.N().X(symbol);
+            uiSymbol = SpotMarketDataCenter.N().X(symbol);
         } else {
-            uiSymbol = d3.N().K(symbol);
+            uiSymbol = SpotMarketDataCenter.N().K(symbol);
         }
         return uiSymbol;
     }
@@ -460,19 +460,19 @@ public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItem
         // and total 5 give 2 * 5 = 10. This is shown as "+10.00 USDT".
         String subValue = e.T(curPrice.toString(), getCostPrice());
         String alc = e.D(subValue, getTotal());
-        String alc90 = g3.x(e.G(alc), 2);
+        String alc90 = LocalizedNumberFormatter.x(e.G(alc), 2);
 
         // Rate = (current - cost) / cost * 100. With the numbers above, 2 / 10 * 100 = 20, shown
         // as "+20.00%". The cost price was checked to be above zero earlier, so it is not a zero
         // divisor.
         String subTwo = e.g(subValue, getCostPrice());
         String mullTwo = e.D(subTwo, "100");
-        String alcTwo = g3.x(e.G(mullTwo), 2);
+        String alcTwo = LocalizedNumberFormatter.x(e.G(mullTwo), 2);
 
         // Only the cost price uses the trading pair's own precision. Profit and rate are always
         // cut to 2 decimals.
         int precision = SpotDataManager.Companion.getInstance().j(spotTickerBean.getSymbolId());
-        uiState.costPrice = String.format("%s%s%s", g3.x(e.G(costPrice), precision), " ", "USDT");
+        uiState.costPrice = String.format("%s%s%s", LocalizedNumberFormatter.x(e.G(costPrice), precision), " ", "USDT");
         // The "-" is added only when the formatted profit lacks one. This keeps a doubled sign off
         // a negative value and still marks a loss that rounds to "0.00". The rate gets no added
         // sign, so it shows whatever sign the formatted value carries.

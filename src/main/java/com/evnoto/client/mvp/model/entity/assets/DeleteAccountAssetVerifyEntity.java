@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.model.entity.assets;
 
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class DeleteAccountAssetVerifyEntity {
 
         // This adds a reason only when the m2.a check is false and boundInfo has fewer than
         // COUNT_VERIFY (2) entries.
-        if(!m2.a(boundInfo) && boundInfo.size() < COUNT_VERIFY){
+        if(!ListEmptyChecks.a(boundInfo) && boundInfo.size() < COUNT_VERIFY){
             unPassReasons.add(TYPE_OF_VERIFY);
         }
 

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.assets;
 import android.text.TextUtils;
 
 import com.evnoto.client.app.utils.ValuationHelper;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.util.Objects;
 
@@ -82,7 +82,7 @@ public class OtcItemEntity {
      * and hashing may see a value never stored in the field.
      */
     public String getCurrencyDisplay() {
-        return TextUtils.isEmpty(currencyDisplay) ? d3.N().K(this.currency) : currencyDisplay;
+        return TextUtils.isEmpty(currencyDisplay) ? SpotMarketDataCenter.N().K(this.currency) : currencyDisplay;
     }
 
     // The formatted fields and coinId take no part in equality, hashing or toString.

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evnoto.client.app.AppConfig;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 
@@ -123,8 +123,8 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
         // converted.
         ContractMarketSymbolEntity entity = g.p0(symbol);
 
-        String originVol = g3.c(vol);
-        return entity != null ? g3.c(c.a(g.p0(symbol), vol, price)) : originVol;
+        String originVol = LocalizedNumberFormatter.c(vol);
+        return entity != null ? LocalizedNumberFormatter.c(c.a(g.p0(symbol), vol, price)) : originVol;
     }
 
     //成交张数
@@ -132,8 +132,8 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
         ContractMarketSymbolEntity entity = g.p0(symbol);
 
         // Filled volume is converted at the average fill price, not the order price.
-        String originVol = g3.c(dealVol);
-        return entity != null ? g3.c(c.a(g.p0(symbol), dealVol, dealAvgPrice)) : originVol;
+        String originVol = LocalizedNumberFormatter.c(dealVol);
+        return entity != null ? LocalizedNumberFormatter.c(c.a(g.p0(symbol), dealVol, dealAvgPrice)) : originVol;
     }
 
     //未成交张数
@@ -141,8 +141,8 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
         ContractMarketSymbolEntity entity = g.p0(symbol);
 
         // Remaining volume is also converted at the average fill price, not the order price.
-        String originVol = g3.c(remainVol);
-        return entity != null ? g3.c(c.a(g.p0(symbol), remainVol, dealAvgPrice)) : originVol;
+        String originVol = LocalizedNumberFormatter.c(remainVol);
+        return entity != null ? LocalizedNumberFormatter.c(c.a(g.p0(symbol), remainVol, dealAvgPrice)) : originVol;
     }
 
 
@@ -207,7 +207,7 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
     //是否存在止盈止损
     public boolean isExistTpSl() {
         // True when either take-profit or stop-loss is set; c5.J decides what counts as unset.
-        return !c5.J(takeProfitPrice) || !c5.J(stopLossPrice);
+        return !TextHelper.J(takeProfitPrice) || !TextHelper.J(stopLossPrice);
     }
 
     //是否是单一仓位

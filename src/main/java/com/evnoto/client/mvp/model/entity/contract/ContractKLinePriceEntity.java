@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.model.entity.contract;
 import android.text.TextUtils;
 
 import com.evnoto.client.app.utils.ValuationHelper;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g5;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.AppSessionState;
 
 import java.io.Serializable;
 
@@ -30,7 +30,7 @@ public class ContractKLinePriceEntity implements Serializable {
      * Shows "--" after the approximate sign when the fiat price is null or empty.
      */
     public String getDisplayFiatPart() {
-        return c5.e("≈", TextUtils.isEmpty(curPriceCny) ? "--" : curPriceCny);
+        return TextHelper.e("≈", TextUtils.isEmpty(curPriceCny) ? "--" : curPriceCny);
     }
 
     public String getDisplayQuoteChange() {
@@ -55,7 +55,7 @@ public class ContractKLinePriceEntity implements Serializable {
      * Modes 1 and 2 return the last price; every other mode returns the fair price.
      */
     public String getPrice2() {
-        int mode = g5.d().c();
+        int mode = AppSessionState.d().c();
         return (2 == mode || 1 == mode) ? lastPrice :fairPrice;
     }
 

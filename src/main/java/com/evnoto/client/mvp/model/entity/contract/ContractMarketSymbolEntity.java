@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.contract;
 
 import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.t8.a;
@@ -153,7 +153,7 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
      */
     public String getBaseCoinName() {
         // When c5.J matches baseCoinName, the raw coin code is shown instead.
-        if(c5.J(baseCoinName)) {
+        if(TextHelper.J(baseCoinName)) {
             return baseCoin;
         }
         return baseCoinName;
@@ -284,7 +284,7 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
      */
     public String getQuoteCoinName() {
         // When c5.J matches quoteCoinName, the raw coin code is shown instead.
-        if(c5.J(quoteCoinName)) {
+        if(TextHelper.J(quoteCoinName)) {
             return quoteCoin;
         }
         return quoteCoinName;

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.contract;
 
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.na.g;
 
 import lombok.Data;
@@ -73,7 +73,7 @@ public class ContractPlanEntrustParamsEntity extends ContractBaseEntrustParamsEn
      */
     public String getStaticsOrderType() {
         // the price check's result is not used; plan orders are always reported as trigger_limit
-        c5.J(price);
+        TextHelper.J(price);
         return "trigger_limit";
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.evnoto.client.app.AppConfig;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.t8.a;
@@ -125,7 +125,7 @@ public class ContractStopOrderEntity implements Parcelable {
         if (AppConfig.ContractPlanOrderState.FAIL.getStatus() != state && AppConfig.ContractPlanOrderState.CANCELED.getStatus() != state) {
             return false;
         }
-        String errorMessage = r2.v().p(String.valueOf(errorCode));
+        String errorMessage = LanguagePack.v().p(String.valueOf(errorCode));
         return errorCode > 0 && !TextUtils.isEmpty(errorMessage);
     }
 
@@ -289,7 +289,7 @@ public class ContractStopOrderEntity implements Parcelable {
         // When this check on the contract passes, the raw volume is formatted without any
         // price-based conversion.
         if (g.B1(contract)) {
-            return g3.c(volName);
+            return LocalizedNumberFormatter.c(volName);
         }
 
         // 获取触发价
@@ -300,7 +300,7 @@ public class ContractStopOrderEntity implements Parcelable {
             return "--";
         }
         // 价值的转换
-        return g3.c(c.a(contract, volName, triggerPrice));
+        return LocalizedNumberFormatter.c(c.a(contract, volName, triggerPrice));
     }
 
     @Override

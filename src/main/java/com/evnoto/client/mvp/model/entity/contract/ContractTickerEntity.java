@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class ContractTickerEntity implements Serializable {
             e.printStackTrace();
         }
 
-        if (y.a(quotes)) {
+        if (CollectionEmptyChecks.a(quotes)) {
             return "";
         }
 

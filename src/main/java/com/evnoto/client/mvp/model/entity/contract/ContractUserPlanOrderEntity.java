@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import com.evnoto.client.app.AppConfig;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.t8.a;
@@ -176,13 +176,13 @@ public class ContractUserPlanOrderEntity implements Serializable {
 
     public String getDisplayVolName(Context context) {
         ContractMarketSymbolEntity symbolEntity = g.p0(symbol);
-        String closeAmountName = c5.k(vol, a.P9());
+        String closeAmountName = TextHelper.k(vol, a.P9());
         // When the symbol is known and the g.B1 check fails, the amount is recomputed from vol and
         // price and formatted with that symbol's own setting; otherwise vol is formatted with the
         // default from a.P9.
         if (symbolEntity != null && !g.B1(symbolEntity)) {
             String inputValue = c.a(g.p0(symbol), vol, price);
-            closeAmountName = c5.k(inputValue, g.r0(symbolEntity));
+            closeAmountName = TextHelper.k(inputValue, g.r0(symbolEntity));
         }
         return closeAmountName;
     }
@@ -203,7 +203,7 @@ public class ContractUserPlanOrderEntity implements Serializable {
      */
     public boolean isExistTpSl() {
         // True when either price is set; both must be blank for no take-profit or stop-loss.
-        return !c5.J(takeProfitPrice) || !c5.J(stopLossPrice);
+        return !TextHelper.J(takeProfitPrice) || !TextHelper.J(stopLossPrice);
     }
 
     /**
@@ -228,7 +228,7 @@ public class ContractUserPlanOrderEntity implements Serializable {
     public boolean isNeedShowFailTip() {
         // A fail tip needs the failed state, a positive error code, and a non-empty message found
         // for that code; code 0 means no error.
-        String error = r2.v().p(String.valueOf(errorCode));
+        String error = LanguagePack.v().p(String.valueOf(errorCode));
         return state == AppConfig.ContractPlanOrderState.FAIL.getStatus()
                 && errorCode > 0 && !TextUtils.isEmpty(error);
     }

@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.contract;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.t8.a;
 
@@ -108,7 +108,7 @@ public class ContractUserTrackOrderEntity implements Serializable {
      * The message lookup runs for every state, so it happens even when the order has not failed.
      */
     public boolean isNeedShowFailTip(){
-        String failMsg = r2.v().p(errorCode + "");
+        String failMsg = LanguagePack.v().p(errorCode + "");
         // A tip shows only for a failed order whose positive error code maps to a non-empty
         // message.
         return state == STATE_FAIL && errorCode > 0 && !TextUtils.isEmpty(failMsg);

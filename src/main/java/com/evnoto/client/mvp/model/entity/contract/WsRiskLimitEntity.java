@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.model.entity.contract;
 
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class WsRiskLimitEntity {
    * no effect on what this returns.
    */
   public String getDisplayName() {
-    return c5.k(baseCoinName, quoteCoin);
+    return TextHelper.k(baseCoinName, quoteCoin);
   }
 
   public String getDisplayNameEn() {

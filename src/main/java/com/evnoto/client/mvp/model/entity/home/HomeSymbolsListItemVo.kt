@@ -5,9 +5,9 @@ import com.evnoto.client.app.utils.ValuationHelper
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity
 import com.evnoto.client.mvp.model.entity.market.SpotTickersEntity
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.d3
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.g
 import java.math.BigDecimal
 
@@ -76,10 +76,10 @@ class HomeSymbolsListItemVo : MultiItemEntity {
     }
 
     val hasContract: Boolean
-        get() = d3.N().Z(symbol)
+        get() = SpotMarketDataCenter.N().Z(symbol)
 
     val displayVCoinName: String?
-        get() = if (c5.J(vnd)) vn else vnd
+        get() = if (TextHelper.J(vnd)) vn else vnd
 
 
     val fiatPrice: String
@@ -90,7 +90,7 @@ class HomeSymbolsListItemVo : MultiItemEntity {
             val usdtValue: String? =
                 e.D(c?.toPlainString(), usdtToFiatRate)
             val pattern: String = ValuationHelper.getInstance().getFormatPattern()
-            return String.format(pattern, g3.c(e.S(usdtValue, 2)))
+            return String.format(pattern, LocalizedNumberFormatter.c(e.S(usdtValue, 2)))
         }
 
     val displayName: String
@@ -116,7 +116,7 @@ class HomeSymbolsListItemVo : MultiItemEntity {
         this.priceScale = spotItemDto?.priceScale ?: 4
         this.quantityScale = spotItemDto?.quantityScale ?: 4
         // 优先使用ticker数据，为空时使用dto数据
-        val ticker: SpotTickersEntity? = d3.N().T(symbol)
+        val ticker: SpotTickersEntity? = SpotMarketDataCenter.N().T(symbol)
         // Live ticker values take precedence field by field; each one missing falls back to the
         // dto value separately, so r, c and a can mix sources.
         this.r = ticker?.rate?.let { BigDecimal(it) } ?: spotItemDto?.r

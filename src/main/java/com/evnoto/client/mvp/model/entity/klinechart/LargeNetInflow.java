@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.klinechart;
 import android.text.TextUtils;
 
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class LargeNetInflow {
      * list made only of zero quantities is treated as having no data.
      */
     public boolean detailContainsNotEmptyValue() {
-        if (y.a(detail)) {
+        if (CollectionEmptyChecks.a(detail)) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.lever;
 import android.text.TextUtils;
 
 import com.microsoft.clarity.ba.CurrencyPickItem;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.io.Serializable;
 
@@ -24,9 +24,9 @@ public class LeverSupportSymbolTradePairEntity implements Serializable, Currency
     public String getSymbolDisplay() {
         if (TextUtils.isEmpty(symbolDisplay)) {
             if (!(symbol.contains("/") || symbol.contains("_"))) {
-                return d3.N().K(symbol);
+                return SpotMarketDataCenter.N().K(symbol);
             }
-            return d3.N().X(symbol);
+            return SpotMarketDataCenter.N().X(symbol);
         }
         // A server-supplied display name has "_" replaced with "/", so "BTC_USDT" shows as
         // "BTC/USDT".

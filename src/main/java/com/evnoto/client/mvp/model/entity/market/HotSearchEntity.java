@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.market;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -35,7 +35,7 @@ public class HotSearchEntity {
 		if (TextUtils.isEmpty(currencyDisplay)) {
 			// When currencyDisplay is empty or null, the display name is derived from currency
 			// instead of returning an empty value.
-			return d3.N().K(currency);
+			return SpotMarketDataCenter.N().K(currency);
 		} else {
 			return currencyDisplay;
 		}

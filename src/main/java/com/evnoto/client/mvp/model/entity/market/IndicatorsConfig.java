@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.github.jalvitra.klinechart.entity.MAIndicator;
-import com.microsoft.clarity.ma.a2;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.MovingAverageDefaults;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ public class IndicatorsConfig {
 	@NonNull public List<MAIndicator> getItems(String title) {
 		// Default MA or EMA lines fill an empty list; any other title falls through to a new empty
 		// list.
-		if (y.a(items)) {
+		if (CollectionEmptyChecks.a(items)) {
 			if ("MA".equals(title)) {
-				items = a2.s();
+				items = MovingAverageDefaults.s();
 			}else if("EMA".equals(title)){
-				items = a2.r();
+				items = MovingAverageDefaults.r();
 			}
 		}
 
@@ -51,7 +51,7 @@ public class IndicatorsConfig {
 
 	@NonNull public List<Integer> getCalcParams() {
 		// Falls back to defaultCalcParams, which may itself be null despite the annotation.
-		return y.a(calcParams)? defaultCalcParams : calcParams;
+		return CollectionEmptyChecks.a(calcParams)? defaultCalcParams : calcParams;
 	}
 
 	public String getAccelerationFactor(){

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.market;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class MarketDealEntity {
 
 	public String getSymbolDisplay(){
 		if (TextUtils.isEmpty(symbolDisplay)) {
-			return d3.N().X(symbol);
+			return SpotMarketDataCenter.N().X(symbol);
 		} else {
 			// Server names like "BTC_USDT" are shown as "BTC/USDT".
 			return symbolDisplay.replace("_", "/");

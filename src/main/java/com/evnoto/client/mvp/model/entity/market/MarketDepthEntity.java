@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.market;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class MarketDepthEntity {
      */
     public String getSymbolDisplay() {
         if (TextUtils.isEmpty(symbolDisplay)) {
-            return d3.N().X(this.symbol);
+            return SpotMarketDataCenter.N().X(this.symbol);
         } else {
             return symbolDisplay.replace("_", "/");
         }

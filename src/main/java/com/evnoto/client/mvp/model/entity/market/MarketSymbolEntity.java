@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.w;
+import com.microsoft.clarity.ma.SpotTradeHelper;
 
 import java.util.List;
 
@@ -481,7 +481,7 @@ public class MarketSymbolEntity {
         public String getOrderTypeName() {
             // The name from w.j is preferred; the server's "otn" name is used only when that
             // result is null or empty.
-            String typeName = w.j(orderType);
+            String typeName = SpotTradeHelper.j(orderType);
             if (!TextUtils.isEmpty(typeName)) {
                 return typeName;
             }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -233,7 +233,7 @@ public class TradingOnEntity implements Parcelable {
         // Without an explicit display name, one is looked up from vcoinNameEn
         public String getVcoinDisplayName() {
             if (TextUtils.isEmpty(vcoinDisplayName)) {
-                return d3.N().K(vcoinNameEn);
+                return SpotMarketDataCenter.N().K(vcoinNameEn);
             } else {
                 return vcoinDisplayName;
             }
@@ -315,7 +315,7 @@ public class TradingOnEntity implements Parcelable {
          * scientific notation such as "1E-8" reaches the caller.
          */
         public String getLatestTradePrice() {
-            return g3.u(latestTradePrice).toPlainString();
+            return LocalizedNumberFormatter.u(latestTradePrice).toPlainString();
         }
 
         /**

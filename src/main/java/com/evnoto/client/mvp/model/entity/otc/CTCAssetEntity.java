@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 /**
  * Parcelable asset entry that holds per-account balances for one currency. The three *AvailableStr
@@ -49,7 +49,7 @@ public class CTCAssetEntity implements Parcelable {
     public String getCurrencyDisplay() {
         // A null or empty currencyDisplay both fall back to d3.N().K(currency). Any non-empty
         // value set through setCurrencyDisplay always takes precedence.
-        return TextUtils.isEmpty(currencyDisplay) ? d3.N().K(currency) : currencyDisplay;
+        return TextUtils.isEmpty(currencyDisplay) ? SpotMarketDataCenter.N().K(currency) : currencyDisplay;
     }
 
     public String getMainAvailableStr() {

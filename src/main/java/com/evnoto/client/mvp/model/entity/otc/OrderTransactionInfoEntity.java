@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.model.entity.otc;
 
 import com.evnoto.client.app.AppConfig.OTCOrderStatus;
-import com.microsoft.clarity.ma.p1;
+import com.microsoft.clarity.ma.HtmlTextHelper;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -283,11 +283,11 @@ public class OrderTransactionInfoEntity implements Serializable {
         public String getMobile() {
             // Mobile and nick name pass through p1.b on every read while the fields keep the value
             // as set. Account and realName are returned exactly as stored.
-            return p1.b(mobile);
+            return HtmlTextHelper.b(mobile);
         }
 
         public String getNickName() {
-            return p1.b(nickName);
+            return HtmlTextHelper.b(nickName);
         }
 
         public String getRealName() {

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.otc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.ma.p1;
+import com.microsoft.clarity.ma.HtmlTextHelper;
 
 import java.io.Serializable;
 
@@ -122,7 +122,7 @@ public class OtcUserInfoEntity implements Parcelable,Serializable {
      * differ from what setMobile stored. toString still prints the raw field.
      */
     public String getMobile() {
-        return p1.b(mobile);
+        return HtmlTextHelper.b(mobile);
     }
 
     public void setMobile(String mobile) {
@@ -149,7 +149,7 @@ public class OtcUserInfoEntity implements Parcelable,Serializable {
      * Passed through p1.b in the same way as getMobile, while toString prints the raw nickName.
      */
     public String getNickName() {
-        return p1.b(nickName);
+        return HtmlTextHelper.b(nickName);
     }
 
     public void setNickName(String nickName) {

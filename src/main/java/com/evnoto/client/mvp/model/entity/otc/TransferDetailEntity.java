@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.otc;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.math.BigDecimal;
 
@@ -42,7 +42,7 @@ public class TransferDetailEntity {
      */
     public String getCurrencyDisplay() {
         if(TextUtils.isEmpty(currencyDisplay))
-        return d3.N().K(currency);
+        return SpotMarketDataCenter.N().K(currency);
         else
             return currencyDisplay;
     }

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.redbag;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import lombok.Data;
 
@@ -61,7 +61,7 @@ public class RedEnvelopeReceivedItemEntity implements MultiItemEntity {
      */
     public String getCurrencyDisplayName() {
         if(TextUtils.isEmpty(currencyDisplayName)){
-            return d3.N().K(currency);
+            return SpotMarketDataCenter.N().K(currency);
         }else{
             return currencyDisplayName;
         }

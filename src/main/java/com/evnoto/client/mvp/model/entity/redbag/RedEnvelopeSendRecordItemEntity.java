@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.redbag;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 /**
  * A row in the send-record list; viewType picks which of the ViewType layouts the adapter uses, so
@@ -39,7 +39,7 @@ public class RedEnvelopeSendRecordItemEntity implements MultiItemEntity {
     public String getCurrencyDisplay() {
         if (TextUtils.isEmpty(currencyDisplay)) {
             // fall back to the display name looked up for the currency code
-            return d3.N().K(currency);
+            return SpotMarketDataCenter.N().K(currency);
         }
         return currencyDisplay;
     }

@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.redbag;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.math.BigDecimal;
 
@@ -39,7 +39,7 @@ public class RedEnvelopeSupportCurrencyEntity {
     public String getCurrencyDisplay() {
         if (TextUtils.isEmpty(currencyDisplay)) {
             // fall back to the display name looked up for the currency code
-            return d3.N().K(currency);
+            return SpotMarketDataCenter.N().K(currency);
         }
         return currencyDisplay;
     }

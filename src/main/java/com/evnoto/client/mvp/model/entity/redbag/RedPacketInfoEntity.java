@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.redbag;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import lombok.Data;
 
@@ -59,7 +59,7 @@ public class RedPacketInfoEntity {
     public String getCurrencyDisplayName() {
         if (TextUtils.isEmpty(currencyDisplayName)) {
             // fall back to the display name looked up for the currency code
-            return d3.N().K(currency);
+            return SpotMarketDataCenter.N().K(currency);
         }
         return currencyDisplayName;
     }

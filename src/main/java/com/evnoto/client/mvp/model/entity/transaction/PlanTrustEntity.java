@@ -2,7 +2,7 @@ package com.evnoto.client.mvp.model.entity.transaction;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 import java.math.BigDecimal;
 
@@ -33,7 +33,7 @@ public class PlanTrustEntity {
      */
     public String getCurrencyDisplay() {
         if (TextUtils.isEmpty(currencyDisplay)) {
-            return d3.N().K(currency);
+            return SpotMarketDataCenter.N().K(currency);
         }
         return currencyDisplay;
     }

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.transaction;
 import android.text.TextUtils;
 
 import com.evnoto.client.app.utils.ValuationHelper;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.io.Serializable;
 
@@ -52,7 +52,7 @@ public class PriceEntity implements Serializable {
 
     public String getDisplayFiatPart() {
         // Joins the "≈" sign with the value, or with "--" when empty.
-        return c5.e("≈", TextUtils.isEmpty(fiatValue) ? "--" : fiatValue);
+        return TextHelper.e("≈", TextUtils.isEmpty(fiatValue) ? "--" : fiatValue);
     }
 
     /**

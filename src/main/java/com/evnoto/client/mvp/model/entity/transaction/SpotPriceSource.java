@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.transaction;
 
-import com.microsoft.clarity.ma.e3;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -94,7 +94,7 @@ public class SpotPriceSource {
      * is the empty string.
      */
     public boolean isUp() {
-        return e3.c(getUpDownValue());
+        return RiseFallRateFormatter.c(getUpDownValue());
     }
 
 }

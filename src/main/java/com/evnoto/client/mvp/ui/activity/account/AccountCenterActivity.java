@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.presenter.account.SecurityCenterPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.zc.v;
 
 /**
@@ -53,19 +53,19 @@ public class AccountCenterActivity extends BaseMvpBindingActivity<SecurityCenter
     public void w(Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(this);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.tvTitle.setText(r2.A("user_security_center"));
-        binding.itemMobile.setShowText(r2.A("security_center_mobile"));
-        binding.itemGoogle.setShowText(r2.A("security_center_google"));
-        binding.itemMail.setShowText(r2.A("security_center_email"));
-        binding.setingLoginPasswordItem.setLeftText(r2.A("security_center_login_password"));
-        binding.realNameAuthenticationInfoItem.setLeftText(r2.A("security_center_kyc"));
-        binding.itemAntiPhishingCode.setLeftText(r2.A("security_center_anti_phishing_code"));
-        binding.itemPasskey.setLeftText(r2.A("security_center_passkey"));
-        binding.coinCoinAddressManagerItem.setLeftText(r2.A("security_center_address_manage"));
-        binding.itemRecentLoginRecords.setLeftText(r2.A("security_center_login_records"));
-        binding.itemDeviceManage.setLeftText(r2.A("security_center_device_manage"));
-        binding.itemThirdPartyAccount.setLeftText(r2.A("security_center_third_party_account"));
-        binding.itemManageAccount.setLeftText(r2.A("security_center_manage_account"));
+        binding.tvTitle.setText(LanguagePack.A("user_security_center"));
+        binding.itemMobile.setShowText(LanguagePack.A("security_center_mobile"));
+        binding.itemGoogle.setShowText(LanguagePack.A("security_center_google"));
+        binding.itemMail.setShowText(LanguagePack.A("security_center_email"));
+        binding.setingLoginPasswordItem.setLeftText(LanguagePack.A("security_center_login_password"));
+        binding.realNameAuthenticationInfoItem.setLeftText(LanguagePack.A("security_center_kyc"));
+        binding.itemAntiPhishingCode.setLeftText(LanguagePack.A("security_center_anti_phishing_code"));
+        binding.itemPasskey.setLeftText(LanguagePack.A("security_center_passkey"));
+        binding.coinCoinAddressManagerItem.setLeftText(LanguagePack.A("security_center_address_manage"));
+        binding.itemRecentLoginRecords.setLeftText(LanguagePack.A("security_center_login_records"));
+        binding.itemDeviceManage.setLeftText(LanguagePack.A("security_center_device_manage"));
+        binding.itemThirdPartyAccount.setLeftText(LanguagePack.A("security_center_third_party_account"));
+        binding.itemManageAccount.setLeftText(LanguagePack.A("security_center_manage_account"));
         // No screen of the app is named for the receiving-style setting, so its entry stays hidden.
         binding.coinRecieveStyleSetingItem.setVisibility(View.GONE);
 
@@ -133,10 +133,10 @@ public class AccountCenterActivity extends BaseMvpBindingActivity<SecurityCenter
         binding.ivLevel1.setSelected(count >= 1);
         binding.ivLevel2.setSelected(count >= 2);
         binding.ivLevel3.setSelected(count >= 3);
-        binding.tvSecurityCountTitle.setText(r2.B("security_center_count", count, 3));
+        binding.tvSecurityCountTitle.setText(LanguagePack.B("security_center_count", count, 3));
         binding.tvSecurityTip.setText(count >= 3
-                ? r2.A("security_center_tip_high")
-                : r2.A("security_center_tip_low"));
+                ? LanguagePack.A("security_center_tip_high")
+                : LanguagePack.A("security_center_tip_low"));
     }
 
     @Override

@@ -33,9 +33,9 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.k6;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.AppSessionState;
+import com.microsoft.clarity.ma.SmsCodeThrottle;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class AccountSwitchActivity extends BaseActivity {
         Map<String, AccountEntity> map = UserConfigController.getInstance().getPublicConfig().getAccountMap();
 
         //如果是空的，默认把自己加进去
-        if (y.b(map)) {
+        if (CollectionEmptyChecks.b(map)) {
             map = new LinkedHashMap<>();
             String uid = userInfo.getDigitalId();
             AccountEntity accountEntity = new AccountEntity(uid, userInfo.getAccount(), "", "", "", "");
@@ -88,7 +88,7 @@ public class AccountSwitchActivity extends BaseActivity {
 
         // Returns only if the fallback map is somehow still empty, which keeps replaceData from
         // getting an empty list.
-        if (y.b(map)) {
+        if (CollectionEmptyChecks.b(map)) {
             return;
         }
 
@@ -191,7 +191,7 @@ public class AccountSwitchActivity extends BaseActivity {
                                 com.microsoft.clarity.dj.MarketDataCenter.l();
                                 UserUtils.clearCurrentUserCache();
 
-                                k6.e().c();
+                                SmsCodeThrottle.e().c();
 
                                 UserUtils.fetchLocationPopup(2);
                             }
@@ -200,7 +200,7 @@ public class AccountSwitchActivity extends BaseActivity {
                             // and swipe lock would stay on the old account.
                             adapter.initCurrentUid();
                             loadAccountList();
-                            g5.d().p(false);
+                            AppSessionState.d().p(false);
                             // Asks the other activities to recreate themselves so they show the
                             // new account.
                             postRecreateEvent();

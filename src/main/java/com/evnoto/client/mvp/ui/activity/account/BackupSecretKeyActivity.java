@@ -14,7 +14,7 @@ import com.evnoto.client.databinding.ActivityBackupSecretKeyBinding;
 import com.evnoto.client.mvp.presenter.account.BackupSecretKeyPresenter;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.ma.s;
+import com.microsoft.clarity.ma.ClipboardHelper;
 import com.microsoft.clarity.zc.f;
 
 /**
@@ -46,7 +46,7 @@ public class BackupSecretKeyActivity extends
             // The text is trimmed so that surrounding whitespace is never copied with the key. The
             // copy control turns gray to show the copy has happened.
             String content = binding.backUpSecretKeyTxt.getText().toString().trim();
-            s.d(this, content, content, null, com.microsoft.clarity.t8.a.U4(), false);
+            ClipboardHelper.d(this, content, content, null, com.microsoft.clarity.t8.a.U4(), false);
             binding.copyTxt.setTextColor(ContextCompat.getColor(this, R.color.default_gray));
         } else if (id == R.id.next_step_btn) {
             presenter.bindGoogleAuth();

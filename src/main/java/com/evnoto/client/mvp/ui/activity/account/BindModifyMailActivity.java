@@ -22,8 +22,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ba.SecurityVerifyListener;
 import com.microsoft.clarity.ba.TextWatcherAdapter;
 import com.microsoft.clarity.eb.BindingMobileComponent;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g1;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.HumanVerificationHelper;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.ob.m;
 import com.microsoft.clarity.t8.a;
@@ -77,7 +77,7 @@ public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobile
 
     /** The SMS code goes to the bound phone after the captcha check, which answers in W2. */
     private void sendSmsCode(View view) {
-        g1.g(this, verifyType(), this, "", this.mobile, "", this.country, true);
+        HumanVerificationHelper.g(this, verifyType(), this, "", this.mobile, "", this.country, true);
     }
 
     public static void openSecurityCenter(View view) {
@@ -103,7 +103,7 @@ public class BindModifyMailActivity extends BaseMvpBindingActivity<BindingMobile
         ArmsUtils.C(this.binding.funGoogle, this.hasGoogle ? View.VISIBLE : View.GONE);
         this.binding.btnConfirm.setText(this.hasBoundEmail ? a.P4() : a.B8());
         if (this.hasBoundEmail && user != null) {
-            this.binding.funSubstituteVerify.setHintText(a.Zx(c5.n(user.getEmail())));
+            this.binding.funSubstituteVerify.setHintText(a.Zx(TextHelper.n(user.getEmail())));
         }
         if (this.hasMobile) {
             this.binding.tvMobileCodeTitle.setText(a.Nr());

@@ -25,8 +25,8 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ba.SecurityVerifyListener;
 import com.microsoft.clarity.ba.TextWatcherAdapter;
 import com.microsoft.clarity.eb.BindingMobileComponent;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g1;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.HumanVerificationHelper;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.m;
@@ -113,7 +113,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
             String type = AppConfig.SendVerfType.BINDINGPHONE.getType();
             // The areaCode field is passed twice, in two argument slots. The result comes back
             // through W2 with the bind-phone type.
-            g1.g(this, type, this, "", areaCode2, this.areaCode, this.areaCode, true);
+            HumanVerificationHelper.g(this, type, this, "", areaCode2, this.areaCode, this.areaCode, true);
         }
     }
 
@@ -124,7 +124,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
      */
     private void sendModifyPhoneCode(View view) {
         UserInfoEntity user = UserController.getInstance().getUserInfo();
-        g1.g(this, AppConfig.SendVerfType.MODIFY_PHONE.getType(), this, "", this.mobile, "", user != null ? user.getCountry() : "", true);
+        HumanVerificationHelper.g(this, AppConfig.SendVerfType.MODIFY_PHONE.getType(), this, "", this.mobile, "", user != null ? user.getCountry() : "", true);
     }
 
     private void openCountrySelect(View view) {
@@ -204,7 +204,7 @@ public class BindingMobileActivity extends BaseMvpBindingActivity<BindingMobileP
     public final void bindUserInfo(UserInfoEntity infoEntity) {
         this.mobile = infoEntity.getMobile();
         this.binding.tvOldMobileVerfyTitle.setText(a.Yp());
-        this.binding.tvMailVerfyTitle.setText(a.Zx(c5.n(infoEntity.getEmail())));
+        this.binding.tvMailVerfyTitle.setText(a.Zx(TextHelper.n(infoEntity.getEmail())));
     }
 
     /**

@@ -11,8 +11,8 @@ import com.evnoto.client.databinding.ActivityColorPreferenceSetingBinding;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.BaseMvpBindingActivity;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.ma.i;
-import com.microsoft.clarity.ma.k2;
+import com.microsoft.clarity.ma.RiseFallColorSettings;
+import com.microsoft.clarity.ma.AppLanguageManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -55,7 +55,7 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
 
         // Under the k2.y() condition the "2" option is hidden and only the tag-"1" rows can be
         // chosen.
-        if (k2.y()) {
+        if (AppLanguageManager.y()) {
             this.binding.redUpGreenDown.setVisibility(View.GONE);
         } else {
             this.binding.redUpGreenDown.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
      */
     public final void applyColorTheme(String theme) {
         reportColorChange(theme);
-        i.f(theme);
+        RiseFallColorSettings.f(theme);
         updateIndicators();
         MyApplication.getApplicationInstance().applyTheme();
         EventBus.getDefault().post(Boolean.TRUE, "com.evnoto.client.mvp.ui.fragment.AccountFragment_CHANGE_THEME");
@@ -95,7 +95,7 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
     }
 
     public final void reportColorChange(String themex) {
-        String from = colorLabel(i.a());
+        String from = colorLabel(RiseFallColorSettings.a());
         String to = colorLabel(themex);
         com.microsoft.clarity.l9.EventTracker.l0().X("\u6da8\u8dcc\u8272", from, to);
     }
@@ -114,7 +114,7 @@ public class ColorPreferenceSetActivity extends BaseMvpBindingActivity<com.jess.
      * redUpBlueDownCheck is never set visible here.
      */
     public final void updateIndicators() {
-        String theme = i.a();
+        String theme = RiseFallColorSettings.a();
         hideAllIndicators();
         theme.hashCode();
         if (!theme.equals("1")) {

@@ -26,7 +26,7 @@ import com.evnoto.client.mvp.model.entity.TestConfigEntity;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.uicomponents.edit.ClearEditText;
-import com.microsoft.clarity.ma.h5;
+import com.microsoft.clarity.ma.DebugTestConfig;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
@@ -123,7 +123,7 @@ public class ConfigSettingActivity extends BaseActivity {
         pathVersionEdit.setText("");
         shareUrlEdit.setText("");
 
-        TestConfigEntity configEntity = h5.a().b();
+        TestConfigEntity configEntity = DebugTestConfig.a().b();
         // With no stored test config, only the base URL is filled and every switch keeps its
         // layout default.
         if (configEntity == null) {
@@ -222,7 +222,7 @@ public class ConfigSettingActivity extends BaseActivity {
 
         // The config is stored before refreshBaseUrl so the refresh can read the new address, then
         // it is also written to persistent storage under "SF_OBJECT_TEST_CONFIG_ENTITY".
-        h5.a().c(testConfigEntity);
+        DebugTestConfig.a().c(testConfigEntity);
 
         NetInitHelper.getInstance().refreshBaseUrl();
         DataHelper.x(UserUtils.getAppContext(), "SF_OBJECT_TEST_CONFIG_ENTITY", testConfigEntity);

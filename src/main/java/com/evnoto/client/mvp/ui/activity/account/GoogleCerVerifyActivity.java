@@ -21,7 +21,7 @@ import com.evnoto.client.mvp.ui.widget.edittext.FunctionEditText;
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.eb.GoogleCerVerifyComponent;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ob.t;
@@ -142,7 +142,7 @@ public class GoogleCerVerifyActivity extends BaseMvpBindingActivity<GoogleCerVer
         UserInfoEntity userInfo = UserController.getInstance().getUserInfo();
         String value = "--";
         if (userInfo != null) {
-            value = emailMode ? c5.n(userInfo.getEmail()) : c5.n(userInfo.getMobile());
+            value = emailMode ? TextHelper.n(userInfo.getEmail()) : TextHelper.n(userInfo.getMobile());
         }
         binding.tvSendMobileTitle.setText(a.Zx(value));
     }

@@ -14,7 +14,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
-import com.microsoft.clarity.ma.b2;
+import com.microsoft.clarity.ma.KLinePreferences;
 import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.t8.a;
 
@@ -86,7 +86,7 @@ public class OpenPriceSettingActivity extends BaseActivity {
         dataList.add(new OpenPriceOption(a.Bl(), AppConfig.KLineOpenPriceType.LAST_CLOSING_PRICE.getValue()));
         // b2.h() gives the row that starts out checked; the constructor is marked @NotNull, so it
         // must not return null.
-        ListAdapter adapter = new ListAdapter(dataList, b2.h());
+        ListAdapter adapter = new ListAdapter(dataList, KLinePreferences.h());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onPriceItemClick(adapter, baseQuickAdapter, view, position));
     }
@@ -104,7 +104,7 @@ public class OpenPriceSettingActivity extends BaseActivity {
         if (item == null) return;
         // Both labels go to the event call before the save on the next line, so b2.h() still gives
         // the old setting here, not the one just picked.
-        com.microsoft.clarity.l9.EventTracker.l0().X("K线开盘价", toPriceLabel(b2.h()), toPriceLabel(item.value));
+        com.microsoft.clarity.l9.EventTracker.l0().X("K线开盘价", toPriceLabel(KLinePreferences.h()), toPriceLabel(item.value));
         // The chosen value is saved under "sf_k_line_open_price_settings" before the screen
         // closes, so it is kept after finish().
         DataHelper.C(UserUtils.getAppContext(), "sf_k_line_open_price_settings", item.value);

@@ -19,7 +19,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ba.TextWatcherAdapter;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.t;
 
@@ -66,10 +66,10 @@ public class ScanQrLoginAuthorizeActivity extends BaseMvpBindingActivity<ScanQrL
         }
         this.secondAuth = this.scanResult.isSecondAuth();
         this.mfaType = this.scanResult.getBestestMFAType();
-        this.binding.tvTitle.setText(r2.A("scan_qr_login_authorize_title"));
-        this.binding.tvDeviceTitle.setText(r2.A("scan_qr_login_device"));
-        this.binding.tvIpTitle.setText(r2.A("scan_qr_login_ip"));
-        this.binding.tvLocationTitle.setText(r2.A("scan_qr_login_location"));
+        this.binding.tvTitle.setText(LanguagePack.A("scan_qr_login_authorize_title"));
+        this.binding.tvDeviceTitle.setText(LanguagePack.A("scan_qr_login_device"));
+        this.binding.tvIpTitle.setText(LanguagePack.A("scan_qr_login_ip"));
+        this.binding.tvLocationTitle.setText(LanguagePack.A("scan_qr_login_location"));
         this.binding.tvDeviceValue.setText(valueOrDash(this.scanResult.getDeviceName()));
         this.binding.tvIpValue.setText(valueOrDash(this.scanResult.getIp()));
         this.binding.tvLocationValue.setText(valueOrDash(this.scanResult.getLocation()));

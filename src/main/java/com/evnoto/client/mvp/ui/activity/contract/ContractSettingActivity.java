@@ -12,7 +12,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.DataHelper;
 import com.microsoft.clarity.f9.TradeLayoutStyle;
-import com.microsoft.clarity.ma.b2;
+import com.microsoft.clarity.ma.KLinePreferences;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class ContractSettingActivity extends BaseMvpBindingActivity<IPresenter, 
     }
 
     private void updateTexts() {
-        binding.tvMiniKlinePositionType.setText("top".equals(b2.g()) ? a.T8() : a.B4());
+        binding.tvMiniKlinePositionType.setText("top".equals(KLinePreferences.g()) ? a.T8() : a.B4());
         binding.tvCurTradeSectionSide.setText(tradeViewType() == 0 ? a.d8() : a.v6());
     }
 

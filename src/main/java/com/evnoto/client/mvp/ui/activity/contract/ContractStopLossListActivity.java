@@ -37,7 +37,7 @@ import com.microsoft.clarity.bd.ContractStopLossListViewContract;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.gb.ContractStopLossListComponent;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.qb.m;
@@ -213,7 +213,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
     String title =
         symbolDisplayName
             + " "
-            + r2.A(positionDirectionText)
+            + LanguagePack.A(positionDirectionText)
             + " "
             + com.microsoft.clarity.t8.a.If();
     toolbar.setTitle(title);

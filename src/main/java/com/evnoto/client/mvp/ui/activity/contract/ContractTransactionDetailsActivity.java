@@ -22,10 +22,10 @@ import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.bd.ContractTransactionDetailsViewContract;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.gb.ContractTransactionDetailsComponent;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.f3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
 import com.jess.arms.utils.ArmsUtils;
@@ -203,7 +203,7 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
     itemAmount.setValueText(limitEntrustBO.getEntrustQuantity());
     // The price is formatted to the symbol's price scale before display. getPrice() must not be
     // null here.
-    String price = g3.c(f3.f(limitEntrustBO.getPrice().toString(), priceScale));
+    String price = LocalizedNumberFormatter.c(TradeNumberHelper.f(limitEntrustBO.getPrice().toString(), priceScale));
     // 委托价格
     itemOrderPrice.setTitleText(com.microsoft.clarity.t8.a.vq());
     itemOrderPrice.setValueText(price);
@@ -223,13 +223,13 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
     // 单向持仓下显示
     itemReduceOnly.setVisibility(limitEntrustBO.isOneWay() ? View.VISIBLE : View.GONE);
     itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
-    itemReduceOnly.setValueText(r2.A(limitEntrustBO.getReduceOnly() ? "common_yes" : "common_no"));
+    itemReduceOnly.setValueText(LanguagePack.A(limitEntrustBO.getReduceOnly() ? "common_yes" : "common_no"));
     // 平仓盈亏
     itemPNLClosing.setTitleText(com.microsoft.clarity.t8.a.mb(settleCoin));
     itemPNLClosing.setValueText(limitEntrustBO.getProfitStr());
     // 成交时间
     itemFillTime.setTitleText(com.microsoft.clarity.t8.a.xq());
-    itemFillTime.setValueText(e0.O(limitEntrustBO.getCreateTime()));
+    itemFillTime.setValueText(DateTimeHelper.O(limitEntrustBO.getCreateTime()));
 
     tvOrderDetails.setText(com.microsoft.clarity.t8.a.zq());
 

@@ -29,11 +29,11 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.fd.MarketPriceWarningViewContract;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.ub.j;
@@ -180,7 +180,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
 
                 // Zero and negative prices are rejected here. Only a price greater than 0 reaches
                 // createPriceWarning.
-                if (c5.R(priceText) <= 0) {
+                if (TextHelper.R(priceText) <= 0) {
                     showToast(a.gs());
                     return;
                 }
@@ -250,19 +250,19 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
      */
     public final void fillSymbolInfo(MarketSymbolEntity symbolEntity, boolean updatePrice) {
         this.symbol = symbolEntity.getSymbol();
-        binding.priceSetting.tranPairTv.setText(d3.N().X(symbol));
-        binding.priceSetting.curPriceValueTv.setText(g3.d(symbolEntity.getC(), true));
+        binding.priceSetting.tranPairTv.setText(SpotMarketDataCenter.N().X(symbol));
+        binding.priceSetting.curPriceValueTv.setText(LocalizedNumberFormatter.d(symbolEntity.getC(), true));
         binding.priceSetting.settingPriceEdit.setScale(symbolEntity.getPriceScale());
 
         if (updatePrice) {
-            binding.priceSetting.settingPriceEdit.setText(g3.i(symbolEntity.getC()));
+            binding.priceSetting.settingPriceEdit.setText(LocalizedNumberFormatter.i(symbolEntity.getC()));
             binding.priceSetting.settingPriceEdit.setSelection(binding.priceSetting.settingPriceEdit.getShowText().length());
         }
 
         int downColor = com.jess.arms.utils.ArmsUtils.q(this, R.attr.downColor);
         // A rate of exactly 0 gets the up colour. Only a negative rate gets the down colour.
-        int changeColor = c5.R(symbolEntity.getRate()) >= 0 ? com.jess.arms.utils.ArmsUtils.q(this, R.attr.upColor) : downColor;
-        binding.priceSetting.upDownRateValueTv.setText(e3.a(symbolEntity.getRate()));
+        int changeColor = TextHelper.R(symbolEntity.getRate()) >= 0 ? com.jess.arms.utils.ArmsUtils.q(this, R.attr.upColor) : downColor;
+        binding.priceSetting.upDownRateValueTv.setText(RiseFallRateFormatter.a(symbolEntity.getRate()));
         binding.priceSetting.upDownRateValueTv.setTextColor(changeColor);
 
         this.valuationCurrency = ValuationHelper.getInstance().getNameExchangeRate(symbolEntity.getMarket());
@@ -275,7 +275,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     }
 
     public final void loadSymbol(String apprPriceSymbol, boolean updatePrice) {
-        MarketSymbolEntity symbolEntity = d3.N().U(apprPriceSymbol);
+        MarketSymbolEntity symbolEntity = SpotMarketDataCenter.N().U(apprPriceSymbol);
         if (symbolEntity != null) {
             fillSymbolInfo(symbolEntity, updatePrice);
         }
@@ -333,7 +333,7 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
     public final void showClearAllConfirm() {
         // If there are no alerts, a toast is shown instead of the confirmation dialog, so
         // deleteAllPriceWarnings is only called when the list is non-empty.
-        if (m2.a(warningList)) {
+        if (ListEmptyChecks.a(warningList)) {
             showToast(a.d7());
         } else {
             new SimpleConfirmDialog.Builder().setTitle(a.O8())
@@ -402,8 +402,8 @@ public class MarketPriceWarningActivity extends BaseMvpBindingActivity<MarketPri
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, MarketPriceNotifyEntity item) {
-            helper.setText(R.id.text1, d3.N().X(item.getSymbol()));
-            helper.setText(R.id.text2, g3.c(item.getPrice()));
+            helper.setText(R.id.text1, SpotMarketDataCenter.N().X(item.getSymbol()));
+            helper.setText(R.id.text2, LocalizedNumberFormatter.c(item.getPrice()));
             helper.addOnClickListener(R.id.text3);
         }
     }

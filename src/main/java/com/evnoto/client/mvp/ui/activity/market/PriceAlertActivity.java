@@ -41,9 +41,9 @@ import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.kb.PriceAlertComponent;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.o3.o;
@@ -180,7 +180,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
         adapter.replaceData(list);
 
         // 切换列表
-        if (y.a(list)) {
+        if (CollectionEmptyChecks.a(list)) {
             H3();
         } else {
             K4();
@@ -295,7 +295,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
      * 更新是否可编辑模式
      */
     public final void updateEditMenuState() {
-        boolean isEmpty = y.a(adapter.getData());
+        boolean isEmpty = CollectionEmptyChecks.a(adapter.getData());
         if (editTextView != null) {
             editTextView.setEnabled(!isEmpty);
         }
@@ -816,10 +816,10 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
             String value = "";
             if (ruleIndex == 0) {
                 typeName = com.microsoft.clarity.t8.a.Oo();
-                value = g3.c(entity.getValue());
+                value = LocalizedNumberFormatter.c(entity.getValue());
             } else if (1 == ruleIndex) {
                 typeName = com.microsoft.clarity.t8.a.No();
-                value = g3.c(entity.getValue());
+                value = LocalizedNumberFormatter.c(entity.getValue());
             } else if (2 == ruleIndex) {
                 typeName = com.microsoft.clarity.t8.a.Jo();
             } else if (3 == ruleIndex) {
@@ -830,7 +830,7 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
                 typeName = com.microsoft.clarity.t8.a.Ko();
             }
             if (2 == ruleIndex || 3 == ruleIndex || 4 == ruleIndex || 5 == ruleIndex) {
-                value = c5.n(com.microsoft.clarity.bn.PercentSignFormatter.a(g3.c(com.microsoft.clarity.bn.e.D(entity.getValue(), "100"))));
+                value = TextHelper.n(com.microsoft.clarity.bn.PercentSignFormatter.a(LocalizedNumberFormatter.c(com.microsoft.clarity.bn.e.D(entity.getValue(), "100"))));
             }
 
             // 拼接具体内容

@@ -407,7 +407,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     public void u4(HomePageFunctionWithGroupBean functionData) {
         // The screen always leaves edit mode when group data arrives, even when the data is empty.
         exitEditMode();
-        if (functionData == null || com.microsoft.clarity.ma.m2.a(functionData.getGroups())) {
+        if (functionData == null || com.microsoft.clarity.ma.ListEmptyChecks.a(functionData.getGroups())) {
             H3();
             return;
         }
@@ -418,7 +418,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         int tabIndex = -1;
         for (int i = 0; i < groups.size(); i++) {
             HomePageFunctionWithGroupBean.GroupsDTO group = groups.get(i);
-            if (com.microsoft.clarity.ma.m2.a(group.getItems())) {
+            if (com.microsoft.clarity.ma.ListEmptyChecks.a(group.getItems())) {
                 // skip empty group
                 continue;
             }
@@ -467,7 +467,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         int index = 0;
         int groupEnd = 0;
         for (HomePageFunctionWithGroupBean.GroupsDTO group: groups) {
-            if (com.microsoft.clarity.ma.m2.a(group.getItems())) {
+            if (com.microsoft.clarity.ma.ListEmptyChecks.a(group.getItems())) {
                 continue;
             }
             // group title row plus its items
@@ -761,7 +761,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             com.bumptech.glide.Glide.with(itemView.getContext()).clear(binding.iconImage);
             binding.iconImage.setImageResource(R.drawable.all_circle_item_placeholder_30dp);
             String url = feature.getIconUrl(editable);
-            if (!com.microsoft.clarity.ma.c5.J(url)) {
+            if (!com.microsoft.clarity.ma.TextHelper.J(url)) {
                 com.bumptech.glide.Glide.with(itemView.getContext()).load(Api.getImageUrl(url)).placeholder(R.drawable.all_circle_item_placeholder_30dp).into(binding.iconImage);
             }
             // 加载功能名称

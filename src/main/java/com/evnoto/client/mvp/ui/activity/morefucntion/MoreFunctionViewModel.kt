@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.model.entity.HomePageFunctionWithGroupBean
 import com.evnoto.client.mvp.presenter.MoreFunctionPresenter
 import com.evnoto.client.mvvm.repo.HomeRepository
 import com.microsoft.clarity.he.MoreFunctionItem
-import com.microsoft.clarity.ma.m2
+import com.microsoft.clarity.ma.ListEmptyChecks
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.Dispatchers
@@ -127,7 +127,7 @@ class MoreFunctionViewModel : ViewModel() {
             //更多功能配置
             val layoutItems = ArrayList<MoreFunctionItem>()
             val groupsBean = groupBean.groups.filter {
-                !m2.a(it.items)
+                !ListEmptyChecks.a(it.items)
             }
             groupsBean.forEach {
                 layoutItems.add(MoreFunctionItem(0).apply {

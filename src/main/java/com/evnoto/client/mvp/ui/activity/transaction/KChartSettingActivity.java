@@ -10,7 +10,7 @@ import com.evnoto.client.databinding.ActivityKchartSettingBinding;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 /**
  * K-line chart settings: how the details of the candle under the finger are shown, in a floating
@@ -44,9 +44,9 @@ public class KChartSettingActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         binding.toolbar.setTitle(com.microsoft.clarity.t8.a.zm());
         binding.previewText.setText(com.microsoft.clarity.t8.a.gm());
-        binding.popupWindowText.setText(r2.A("kline_selector_popup"));
-        binding.topPopupWindowText.setText(r2.A("kline_selector_top"));
-        binding.closePopupWindowText.setText(r2.A("kline_selector_close"));
+        binding.popupWindowText.setText(LanguagePack.A("kline_selector_popup"));
+        binding.topPopupWindowText.setText(LanguagePack.A("kline_selector_top"));
+        binding.closePopupWindowText.setText(LanguagePack.A("kline_selector_close"));
 
         String style = DataHelper.q(this, KEY_SELECTOR_STYLE, STYLE_POPUP);
         binding.floatWindowRadioGroup.setSelectItem(idOf(style));

@@ -19,7 +19,7 @@ import com.evnoto.client.mvp.model.entity.market.KLineInterval;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.jess.arms.utils.DataHelper;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class KLineIntervalSettingActivity extends BaseActivity {
         resetButton.setText(a.my());
         confirmButton.setText(a.P4());
 
-        List<KLineInterval> intervals = h2.p(futures, symbol);
+        List<KLineInterval> intervals = KLinePeriodSettings.p(futures, symbol);
         List<String> displayed = getDisplayedIntervals();
         for (KLineInterval item : intervals) {
             item.setSelected(displayed.isEmpty() || displayed.contains(item.getValue()));

@@ -17,7 +17,7 @@ import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.activity.BaseActivity;
 import com.evnoto.client.mvp.ui.fragment.transaction.KLineFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.ma.e;
+import com.microsoft.clarity.ma.ImmersiveModeHelper;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -59,7 +59,7 @@ public class KLineLandscapeActivity extends BaseActivity {
     public void w(Bundle savedInstanceState) {
         setupStatusBar(!UserUtils.isKlineDarkTheme(), getCustomColorRes());
         try {
-            e.c(findViewById(android.R.id.content));
+            ImmersiveModeHelper.c(findViewById(android.R.id.content));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,8 +28,8 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.m9.OcoConfirmTrackSign;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.o3.o;
 
@@ -124,7 +124,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         if (!TextUtils.isEmpty(symbol)) {
             // A symbol that cannot be resolved, or has no order type list, leaves the list empty
             // and falls through to the defaults below.
-            MarketSymbolEntity symbolEntity = d3.N().U(symbol);
+            MarketSymbolEntity symbolEntity = SpotMarketDataCenter.N().U(symbol);
             if (symbolEntity != null && symbolEntity.getAvailableOrderTypeList() != null) {
                 for (MarketSymbolEntity.OrderTypeEntity orderTypeEntity : symbolEntity.getAvailableOrderTypeList()) {
                     orderTypes.add(orderTypeEntity.getOrderType());
@@ -301,7 +301,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         // The default of "10000" applies until a threshold is saved; the dialog is labelled in
         // USDT.
         final String threshold = j.c().getString("SF_SPOT_LARGE_ORDER_CONFIRM_THRESHOLD", "10000");
-        String amount = g3.c(threshold);
+        String amount = LocalizedNumberFormatter.c(threshold);
         String base = com.microsoft.clarity.t8.a.Qu(amount) + " xx";
         SpannableString spannableString = new SpannableString(base);
         // Found by text search; if the formatted sentence did not contain the amount, start would

@@ -23,7 +23,7 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.KcexToolbar;
 import com.microsoft.clarity.f9.TradeLayoutStyle;
-import com.microsoft.clarity.ma.b2;
+import com.microsoft.clarity.ma.KLinePreferences;
 import com.jess.arms.utils.DataHelper;
 import io.flutter.plugin.common.MethodChannel;
 import com.microsoft.clarity.qc.m;
@@ -245,7 +245,7 @@ public class SpotPreferencesActivity extends BaseActivity {
     public final void updatePositionText() {
         // The string "top" selects the T8 label. Any other value, including null, falls back to
         // B4.
-        if ("top".equals(b2.g())) {
+        if ("top".equals(KLinePreferences.g())) {
             positionText.setText(a.T8());
         } else {
             positionText.setText(a.B4());

@@ -25,7 +25,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.hd.FloatingWindowSettingViewContract;
-import com.microsoft.clarity.ma.e1;
+import com.microsoft.clarity.ma.FloatingMarketWindowManager;
 import com.microsoft.clarity.nb.f;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.ArmsUtils;
@@ -129,8 +129,8 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
         refreshSwitchState();
         // This must run before e1.g(), which then reports the count. A count of 0 shows an empty
         // label instead of "0".
-        e1.m();
-        int count = e1.g();
+        FloatingMarketWindowManager.m();
+        int count = FloatingMarketWindowManager.g();
         if (count == 0) {
             binding.windowDisplayItem.setRightText("");
         } else {
@@ -179,7 +179,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
         binding.tvFloatingWindow.setText(com.microsoft.clarity.t8.a.az());
 
         // Seek bar
-        int progress = alphaToProgress(e1.f().j());
+        int progress = alphaToProgress(FloatingMarketWindowManager.f().j());
         binding.windowTransparencySeekBar.setProgress(progress);
         binding.txtPercent.setText(MessageFormat.format(buildPercentPattern(), String.valueOf(progress)));
 
@@ -191,7 +191,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float alpha = progressToAlpha(progress);
-                e1.f().y(alpha);
+                FloatingMarketWindowManager.f().y(alpha);
                 EventBus.getDefault().post(alpha, "refresh_window_service_view_alpha");
                 binding.txtPercent.setText(MessageFormat.format(buildPercentPattern(), String.valueOf(progress)));
                 // This debounces tracking. Each change cancels the previous post, so only the last
@@ -367,6 +367,6 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
 
     @Subscriber(tag = "refresh_window_total_size")
     public void updateWindowTotalSize(boolean isTotalNumber) {
-        binding.windowDisplayItem.setRightText(String.valueOf(e1.g()));
+        binding.windowDisplayItem.setRightText(String.valueOf(FloatingMarketWindowManager.g()));
     }
 }

@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.model.entity.assets.CustomTransferHeadEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.bn.e;
 import com.bumptech.glide.Glide;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class AccountTransferCurrencyAdapter extends BaseMultiItemQuickAdapter<Cu
         // Available balance is first cut to 8 decimals by e.J, then passed through c5.Y before
         // display.
         available = e.J(available, 8);
-        available = c5.Y(available);
+        available = TextHelper.Y(available);
         ((NumericalTextView) helper.getView(R.id.total_amount_tv)).setValueForced(available, true);
         // The legal-currency line in the shared asset layout is hidden for transfer rows.
         helper.setVisible(R.id.legal_coin_tv, false);

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.ComplexItemEntity;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
 
 import java.util.List;
 
@@ -25,23 +25,23 @@ public class AnnouncementListAdapter extends BaseQuickAdapter<ComplexItemEntity,
         int position = helper.getLayoutPosition();
         ComplexItemEntity lastItem;
         String lastData;
-        String format = e0.g(item.getCreated_at());
+        String format = DateTimeHelper.g(item.getCreated_at());
         // Assignment inside the condition: the previous item is read only when position > 0, and a
         // null neighbour counts as a different day.
         if (position > 0 && (lastItem = getData().get(position - 1)) != null) {
-            lastData = e0.g(lastItem.getCreated_at());
+            lastData = DateTimeHelper.g(lastItem.getCreated_at());
         } else {
             lastData = "";
         }
         if (position == 0 || !lastData.equals(format)) {
             // setGone(id, true) here makes the header visible; false hides it.
             helper.setGone(R.id.date_tv, true);
-            helper.setText(R.id.date_tv, e0.g(item.getCreated_at()));
+            helper.setText(R.id.date_tv, DateTimeHelper.g(item.getCreated_at()));
         } else {
             helper.setGone(R.id.date_tv, false);
         }
 
         helper.setText(R.id.title_txt, item.getTitle());
-        helper.setText(R.id.time_txt, c5.y(item.getCreated_at()));
+        helper.setText(R.id.time_txt, TextHelper.y(item.getCreated_at()));
     }
 }

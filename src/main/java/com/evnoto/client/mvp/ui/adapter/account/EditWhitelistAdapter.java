@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.WithdrawAddrEntity;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -67,7 +67,7 @@ public class EditWhitelistAdapter extends BaseMultiItemQuickAdapter<WithdrawAddr
         if (!TextUtils.isEmpty(item.getMemo())) {
             helper.setGone(R.id.tv_memo, true);
             // Builds "label : memo" with spaces on both sides of the colon.
-            helper.setText(R.id.tv_memo, c5.e(a.cz(), " ", ":", " ", item.getMemo()));
+            helper.setText(R.id.tv_memo, TextHelper.e(a.cz(), " ", ":", " ", item.getMemo()));
         } else {
             helper.setText(R.id.tv_memo, "");
             helper.setGone(R.id.tv_memo, false);

@@ -13,7 +13,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.AppConfig;
 import com.evnoto.client.mvp.model.entity.account.FinancialRecordEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -53,7 +53,7 @@ public class FinancialRecordAdapter extends BaseQuickAdapter<FinancialRecordEnti
         // Time is parsed as epoch millis by Long.parseLong; a non-numeric value throws. Empty time
         // clears the text.
         if (!TextUtils.isEmpty(item.getTransTime())) {
-            helper.setText(R.id.time_txt, c5.y(Long.parseLong(item.getTransTime())));
+            helper.setText(R.id.time_txt, TextHelper.y(Long.parseLong(item.getTransTime())));
         } else {
             helper.setText(R.id.time_txt, "");
         }

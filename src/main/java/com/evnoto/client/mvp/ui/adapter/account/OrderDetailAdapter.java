@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OrderDetailEntity;
 import com.evnoto.client.mvvm.view.SpotInfoItemView;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -54,29 +54,29 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailEntity, Base
 
         OrderDetailEntity item = getData().get(position);
         roleInfo.setTitle(a.df());
-        roleInfo.setValue(r2.A(item.isTaker() ? "contract_role_taker" : "contract_role_maker"));
+        roleInfo.setValue(LanguagePack.A(item.isTaker() ? "contract_role_taker" : "contract_role_maker"));
 
         filledTimeInfo.setTitle(a.Fq());
-        filledTimeInfo.setValue(e0.O(item.getCreateTime()));
+        filledTimeInfo.setValue(DateTimeHelper.O(item.getCreateTime()));
 
         // Symbols are "BASE_QUOTE": quantity takes the base part, price and amount the quote part.
         // For "BTC_USDT", quantity uses BTC and price uses USDT.
-        filledQtyInfo.setTitle(c5.g(a.Eq(), splitSymbolPart(item.getSymbol(), true, "_")));
-        filledQtyInfo.setValue(g3.c(item.getQuantity()));
+        filledQtyInfo.setTitle(TextHelper.g(a.Eq(), splitSymbolPart(item.getSymbol(), true, "_")));
+        filledQtyInfo.setValue(LocalizedNumberFormatter.c(item.getQuantity()));
 
-        filledPriceInfo.setTitle(c5.g(a.sq(), splitSymbolPart(item.getSymbol(), false, "_")));
-        filledPriceInfo.setValue(g3.c(item.getPrice()));
+        filledPriceInfo.setTitle(TextHelper.g(a.sq(), splitSymbolPart(item.getSymbol(), false, "_")));
+        filledPriceInfo.setValue(LocalizedNumberFormatter.c(item.getPrice()));
 
-        filledAmountInfo.setTitle(c5.g(a.kq(), splitSymbolPart(item.getSymbol(), false, "_")));
-        filledAmountInfo.setValue(g3.c(item.getAmount()));
+        filledAmountInfo.setTitle(TextHelper.g(a.kq(), splitSymbolPart(item.getSymbol(), false, "_")));
+        filledAmountInfo.setValue(LocalizedNumberFormatter.c(item.getAmount()));
 
         // With no fee currency the title shows "--" but the fee value is still set.
         if (TextUtils.isEmpty(item.getFeeCurrency())) {
             tradeFeeInfo.setTitle("--");
         } else {
-            tradeFeeInfo.setTitle(c5.g(a.fr(), item.getFeeCurrency()));
+            tradeFeeInfo.setTitle(TextHelper.g(a.fr(), item.getFeeCurrency()));
         }
-        tradeFeeInfo.setValue(g3.c(item.getFee()));
+        tradeFeeInfo.setValue(LocalizedNumberFormatter.c(item.getFee()));
     }
 
     /**

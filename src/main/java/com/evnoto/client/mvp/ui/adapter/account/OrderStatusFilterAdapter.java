@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.OrderSwitchItem;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class OrderStatusFilterAdapter extends BaseQuickAdapter<OrderSwitchItem, 
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
         // Payload binds refresh only the check icon, sparing the layout work done in convert.
-        if (!m2.a(payloads)) {
+        if (!ListEmptyChecks.a(payloads)) {
             OrderSwitchItem item = mData.get(position);
             if (item.isChecked()) {
                 ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.drawable.ic_order_check_box_selected);

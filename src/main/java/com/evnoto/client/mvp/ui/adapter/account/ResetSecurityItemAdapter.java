@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.account.ResetSecurityItemEntity;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -54,11 +54,11 @@ public class ResetSecurityItemAdapter extends BaseQuickAdapter<ResetSecurityItem
     public final String getSecurityText(int verifyType, int verifyStatus) {
         switch (verifyType) {
             case 0: 
-                return r2.A(verifyStatus == 0 ?
+                return LanguagePack.A(verifyStatus == 0 ?
                         "reset_security_verification_switch_linked_email" :
                         "reset_security_verification_unlink_email");
             case 1: 
-                return r2.A(verifyStatus == 0 ?
+                return LanguagePack.A(verifyStatus == 0 ?
                         "reset_security_verification_switch_linked_mobile" :
                         "reset_security_verification_unlink_mobile");
             case 2: 

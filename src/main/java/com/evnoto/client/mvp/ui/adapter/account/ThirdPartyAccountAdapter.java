@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.UserThirdBindEntity;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 public class ThirdPartyAccountAdapter extends BaseQuickAdapter<UserThirdBindEntity, BaseViewHolder> {
 
@@ -44,6 +44,6 @@ public class ThirdPartyAccountAdapter extends BaseQuickAdapter<UserThirdBindEnti
 
 
     public final String translate(String key) {
-        return r2.A(key);
+        return LanguagePack.A(key);
     }
 }

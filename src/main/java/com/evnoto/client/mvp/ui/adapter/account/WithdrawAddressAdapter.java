@@ -12,7 +12,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.api.Api;
 import com.evnoto.client.mvp.model.entity.account.WithdrawAddrEntity;
 import com.bumptech.glide.Glide;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.t8.a;
 
 public class WithdrawAddressAdapter extends BaseQuickAdapter<WithdrawAddrEntity, BaseViewHolder> {
@@ -40,7 +40,7 @@ public class WithdrawAddressAdapter extends BaseQuickAdapter<WithdrawAddrEntity,
         // non-empty.
         if (!TextUtils.isEmpty(entity.getMemo())) {
             item.setGone(R.id.tv_memo, true);
-            item.setText(R.id.tv_memo, c5.e(a.cz(), " ", ":", " ", entity.getMemo()));
+            item.setText(R.id.tv_memo, TextHelper.e(a.cz(), " ", ":", " ", entity.getMemo()));
         }else{
             item.setText(R.id.tv_memo,"");
             item.setGone(R.id.tv_memo, false);

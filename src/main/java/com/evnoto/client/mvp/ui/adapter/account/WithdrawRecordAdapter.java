@@ -11,7 +11,7 @@ import com.evnoto.R;
 import com.evnoto.client.app.AppConfig.CashStatus;
 import com.evnoto.client.mvp.model.entity.account.WithdrawApplyEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -81,7 +81,7 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawApplyEntity,
         NumericalTextView volTxt = item.getView(R.id.vol_txt);
         volTxt.setValue(entity.getAmount());
 
-        item.setText(R.id.time_txt, c5.y(entity.getCreateTime()));
+        item.setText(R.id.time_txt, TextHelper.y(entity.getCreateTime()));
 
 
         item.addOnClickListener(R.id.price_and_num_linear);

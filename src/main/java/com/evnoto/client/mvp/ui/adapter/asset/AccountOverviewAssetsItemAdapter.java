@@ -38,9 +38,9 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.PercentSignFormatter;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
@@ -132,7 +132,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         // A blank convert currency shows as "--" and disables conversion; otherwise conversion is
         // on only when the locally stored currency (default "USDT") differs from the item's
         // currency, and values are then multiplied by the local currency's rate.
-        if (c5.J(switchCurrency)) switchCurrency = "--";
+        if (TextHelper.J(switchCurrency)) switchCurrency = "--";
         else assetAutoCurrencyConverted = !localCurrency.equals(switchCurrency);
         // When converting, amounts are labelled with the local currency; otherwise with the item's
         // own currency or "--".
@@ -140,7 +140,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         if (item.isHide()) {
             // The hidden value keeps the item's original currency as its suffix, not the converted
             // one.
-            helper.setText(R.id.account_assets_txt, TextUtils.isEmpty(targetCurrency) ? maskedValue() : c5.e(maskedValue()," ",switchCurrency));
+            helper.setText(R.id.account_assets_txt, TextUtils.isEmpty(targetCurrency) ? maskedValue() : TextHelper.e(maskedValue()," ",switchCurrency));
         } else {
             bindAccountAssets(helper,itemEntity, targetCurrency,assetAutoCurrencyConverted);
         }
@@ -156,14 +156,14 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         bindModuleButtons(helper);
 
 
-        boolean hasWithdraw = !m2.a(data.getWithdrawProcessChildEntities());
+        boolean hasWithdraw = !ListEmptyChecks.a(data.getWithdrawProcessChildEntities());
         AnnouncementView view = helper.getView(R.id.mv_announcement);
         AppCompatImageView circleImageView = helper.getView(R.id.icon_processing_dot);
 
         String switchCurrency = data.getConvertCurrency();
         String localCurrency = com.microsoft.clarity.ma.j.c().getString("sf_asset_switch_currency", "USDT");
         boolean assetAutoCurrencyConverted = false;
-        if (c5.J(switchCurrency)) switchCurrency = "--";
+        if (TextHelper.J(switchCurrency)) switchCurrency = "--";
         else assetAutoCurrencyConverted = !localCurrency.equals(switchCurrency);
         String targetCurrency = assetAutoCurrencyConverted ? localCurrency : switchCurrency;
 
@@ -180,7 +180,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         if (!"USD".equals(selected)){
             currencyMap.put(selected, 0);
         } else {
-            if(c5.L(currencyOld)) {
+            if(TextHelper.L(currencyOld)) {
                 currencyMap.put(currencyOld, 0);
             }
         }
@@ -273,7 +273,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                 String rate = valuationHelper.getRateBySymbol(localCurrency);
                 // 固定2位小数
                 String amount = com.microsoft.clarity.bn.e.J(com.microsoft.clarity.bn.e.D(customEntity.getOriginTotal(),rate), 2);
-                totalBalanceText.setText(c5.n(g3.c(amount)));
+                totalBalanceText.setText(TextHelper.n(LocalizedNumberFormatter.c(amount)));
             } else {
                 totalBalanceText.setText(customEntity.getTotalFormat());
             }
@@ -287,7 +287,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         // Without conversion the label always reads USDT, whatever the item's own currency.
         String currency = assetAutoCurrencyConverted ? targetCurrency : "USDT";
 
-        helper.setText(R.id.earnProfitYesterdayLabel, c5.g(a.s1(), currency));
+        helper.setText(R.id.earnProfitYesterdayLabel, TextHelper.g(a.s1(), currency));
 
         AssetItemHeadCustomEntity customEntity = item.getAssetItemHeadCustomEntity();
         if (item.isHide()) {
@@ -317,7 +317,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                 helper.setTextColor(R.id.earnProfitYesterday, ArmsUtils.q(context, R.attr.textTertiaryColor));
             }
 
-            String earnString = g3.x(earnTotal, 2);
+            String earnString = LocalizedNumberFormatter.x(earnTotal, 2);
             String earnFormat = earnCompare > 0 ? "+" + earnString : earnString;
             helper.setText(R.id.earnProfitYesterday, earnFormat);
 
@@ -331,7 +331,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
         Context context = helper.itemView.getContext();
 
         String currency = assetAutoCurrencyConverted ? targetCurrency : "USDT";
-        helper.setText(R.id.totalTodayPnlLabel, c5.g(a.Vt(), currency));
+        helper.setText(R.id.totalTodayPnlLabel, TextHelper.g(a.Vt(), currency));
 
         if (item.isHide()) {
             helper.setText(R.id.totalTodayPnlValue, maskedValue());
@@ -361,7 +361,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
             }
             // Output has the form "+12.34 (+5.67)": the amount to two decimals, then the rate in
             // parentheses. A null rate yields empty parentheses.
-            stringBuilder.append(c5.n(g3.y(totalPnl, 2, false)));
+            stringBuilder.append(TextHelper.n(LocalizedNumberFormatter.y(totalPnl, 2, false)));
             stringBuilder.append(" ");
             stringBuilder.append("(");
             if (totalCompare > 0) {
@@ -371,7 +371,7 @@ public class AccountOverviewAssetsItemAdapter extends BaseMultiItemQuickAdapter<
                 // The rate is a fraction: 0.056789 becomes 5.67, truncated toward zero by
                 // RoundingMode.DOWN, not rounded.
                 String totalRate = item.getTotalPnlDto().getRate().multiply(BigDecimal.valueOf(100)).setScale(2, RoundingMode.DOWN).toPlainString();
-                stringBuilder.append(c5.n(PercentSignFormatter.a(NumberDisplayFormatter.c(totalRate, false))));
+                stringBuilder.append(TextHelper.n(PercentSignFormatter.a(NumberDisplayFormatter.c(totalRate, false))));
             }
             stringBuilder.append(")");
             helper.setText(R.id.totalTodayPnlValue, stringBuilder.toString());

@@ -12,9 +12,9 @@ import com.evnoto.client.mvp.model.entity.assets.ContractItemEntity;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -76,13 +76,13 @@ public class ContractAssetsDetailItemAdapter extends BaseMultiItemQuickAdapter<C
         // When contractItemEntity is null the value fields are left untouched, so a recycled
         // holder can keep numbers from its previous binding.
         if (contractItemEntity != null) {
-            helper.setText(R.id.wallet_balance_txt, g3.h(contractItemEntity.getWalletBalance(), false));
-            helper.setText(R.id.position_margin_txt, g3.h(contractItemEntity.getPosition(), false));
-            helper.setText(R.id.entrusted_deposit_txt, g3.h(contractItemEntity.getFrozen(), false));
-            helper.setText(R.id.contract_profit_and_loss_txt, g3.h(contractItemEntity.getProfit(), false));
-            helper.setText(R.id.total_equity_txt, g3.h(contractItemEntity.getNetValue(), false));
-            helper.setText(R.id.pure_assets_balance_txt, g3.h(contractItemEntity.getNetBalance(), false));
-            helper.setText(R.id.experience_gold_txt, g3.h(contractItemEntity.getBonus(), false));
+            helper.setText(R.id.wallet_balance_txt, LocalizedNumberFormatter.h(contractItemEntity.getWalletBalance(), false));
+            helper.setText(R.id.position_margin_txt, LocalizedNumberFormatter.h(contractItemEntity.getPosition(), false));
+            helper.setText(R.id.entrusted_deposit_txt, LocalizedNumberFormatter.h(contractItemEntity.getFrozen(), false));
+            helper.setText(R.id.contract_profit_and_loss_txt, LocalizedNumberFormatter.h(contractItemEntity.getProfit(), false));
+            helper.setText(R.id.total_equity_txt, LocalizedNumberFormatter.h(contractItemEntity.getNetValue(), false));
+            helper.setText(R.id.pure_assets_balance_txt, LocalizedNumberFormatter.h(contractItemEntity.getNetBalance(), false));
+            helper.setText(R.id.experience_gold_txt, LocalizedNumberFormatter.h(contractItemEntity.getBonus(), false));
         }
         // The bonus flag and hint are captured at bind time; the listener receives the values of
         // this binding, not later ones.
@@ -130,9 +130,9 @@ public class ContractAssetsDetailItemAdapter extends BaseMultiItemQuickAdapter<C
         helper.getView(R.id.root).setOnClickListener(v -> notifyItemClick(marketItemEntity, v));
         helper.setText(R.id.name_tv, marketItemEntity.getCurrency());
         // An empty rate is shown as "--" instead of being passed on as is.
-        String sign = c5.J(marketItemEntity.getUpDownRate()) ? "--" : marketItemEntity.getUpDownRate();
-        helper.setText(R.id.rate_tv, e3.a(sign));
-        helper.setText(R.id.balance_tv, g3.c(marketItemEntity.getPrice()));
+        String sign = TextHelper.J(marketItemEntity.getUpDownRate()) ? "--" : marketItemEntity.getUpDownRate();
+        helper.setText(R.id.rate_tv, RiseFallRateFormatter.a(sign));
+        helper.setText(R.id.balance_tv, LocalizedNumberFormatter.c(marketItemEntity.getPrice()));
     }
 
     private void notifyItemClick(MarketItemEntity marketItemEntity, View v) {

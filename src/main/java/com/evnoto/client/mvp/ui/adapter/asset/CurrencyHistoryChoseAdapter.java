@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 
 /**
  * Single-layout adapter for the currency history list; the layout id passed to super is 0.
@@ -27,10 +27,10 @@ public class CurrencyHistoryChoseAdapter extends BaseQuickAdapter<String, BaseVi
         // A name containing "/" or "_" is treated as a full pair and goes through X; anything else
         // goes through K. A null pairs throws here.
         if (pairs.contains("/") || pairs.contains("_")) { // 当前已经是 pairs
-            return d3.N().X(pairs);
+            return SpotMarketDataCenter.N().X(pairs);
         }
 
-        return d3.N().K(pairs);
+        return SpotMarketDataCenter.N().K(pairs);
 
     }
 

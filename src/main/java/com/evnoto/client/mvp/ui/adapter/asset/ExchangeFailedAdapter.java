@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.assets.ExchangeResultEntity;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 /**
  * Lists symbols that failed to exchange, each with a readable reason.
@@ -21,7 +21,7 @@ public class ExchangeFailedAdapter extends BaseQuickAdapter<ExchangeResultEntity
 
         // The reason looked up by error code wins; the server's errorMessage is used only when
         // that lookup is empty, and "--" when both are empty.
-        String reason = r2.v().y(String.valueOf(item.getErrorCode()));
+        String reason = LanguagePack.v().y(String.valueOf(item.getErrorCode()));
         if (TextUtils.isEmpty(reason)) {
             reason = item.getErrorMessage();
         }

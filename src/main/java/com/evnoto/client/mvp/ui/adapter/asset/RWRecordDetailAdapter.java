@@ -22,10 +22,10 @@ import com.evnoto.client.mvp.model.entity.assets.RWRecordDetailLayoutItemEntity;
 import com.evnoto.client.mvp.ui.adapter.account.WithdrawRecordAdapter;
 import com.evnoto.uicomponents.expandablelayout.ExpandableLayout;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.s;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.ClipboardHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -101,7 +101,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
     }
 
     public final void bindAmount(BaseViewHolder helper, RWRecordDetailLayoutItemEntity item) {
-        helper.setText(R.id.amount_txt, g3.l(item.getAmount()));
+        helper.setText(R.id.amount_txt, LocalizedNumberFormatter.l(item.getAmount()));
         helper.setText(R.id.currency_txt, item.getCurrencyDisplay());
         helper.setText(R.id.amount_hint_txt, a.m7());
     }
@@ -204,7 +204,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         helper.setText(R.id.processing_two_txt, "2");
         helper.setText(R.id.processing_three_txt, "3");
         helper.setText(R.id.withdrawal_request_submitted_txt, a.Hu());
-        helper.setText(R.id.create_time_txt, c5.y(item.getTime()));
+        helper.setText(R.id.create_time_txt, TextHelper.y(item.getTime()));
         helper.setText(R.id.system_processing_txt, a.oz());
         helper.setText(R.id.withdraw_request_successful_hint_txt, a.mz());
 
@@ -212,7 +212,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         // A timestamp of zero or less means no estimate. In that case the clickable question text
         // is shown in primary colour instead of a time.
         if (item.getEstimateTimeStamp() > 0) {
-            estimatedTimeTxt.setText(a.hz(e0.t(item.getEstimateTimeStamp())));
+            estimatedTimeTxt.setText(a.hz(DateTimeHelper.t(item.getEstimateTimeStamp())));
             estimatedTimeTxt.setTextColor(ArmsUtils.q(mContext, R.attr.textSecondaryColor));
             estimatedTimeTxt.setOnClickListener(null);
             estimatedTimeTxt.setClickable(false);
@@ -269,7 +269,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         helper.setText(R.id.txid_txt, item.getRechargeRecordEntity().getTxid());
         // Long.parseLong throws NumberFormatException if the recharge time is null, empty or not
         // numeric.
-        helper.setText(R.id.create_time_txt, c5.y(Long.parseLong(item.getRechargeRecordEntity().getTime())));
+        helper.setText(R.id.create_time_txt, TextHelper.y(Long.parseLong(item.getRechargeRecordEntity().getTime())));
         // The explorer link and its label appear only when an explorer URL exists.
         if (TextUtils.isEmpty(item.getRechargeRecordEntity().getExplorerUrl())) {
             helper.setGone(R.id.query_block_chain_txt, false);
@@ -326,19 +326,19 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         ClickListenerAdapter copyAddressClick = new ClickListenerAdapter() {
             @Override
             public void a(View view) {
-                s.a(getContextForAddressCopy(RWRecordDetailAdapter.this), forceReturn.getToAddress());
+                ClipboardHelper.a(getContextForAddressCopy(RWRecordDetailAdapter.this), forceReturn.getToAddress());
             }
         };
         ClickListenerAdapter copyTxidClick = new ClickListenerAdapter() {
             @Override
             public void a(View view) {
-                s.a(getContextForTxidCopy(RWRecordDetailAdapter.this), forceReturn.getTxid());
+                ClipboardHelper.a(getContextForTxidCopy(RWRecordDetailAdapter.this), forceReturn.getTxid());
             }
         };
 
         // A null update time is shown as "--".
-        rechargeReturnTimeTxt.setText(forceReturn.getUpdateTime() == null ? "--" : c5.y(forceReturn.getUpdateTime()));
-        rechargeReturnAmountTxt.setText(g3.c(forceReturn.getActualAmount()));
+        rechargeReturnTimeTxt.setText(forceReturn.getUpdateTime() == null ? "--" : TextHelper.y(forceReturn.getUpdateTime()));
+        rechargeReturnAmountTxt.setText(LocalizedNumberFormatter.c(forceReturn.getActualAmount()));
 
         View copyAddressImg = expandableLayout.detailContent.findViewById(R.id.icon_return_copy_address);
         // With no address, every copy listener is removed and the icon is hidden, so a recycled
@@ -411,7 +411,7 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
         helper.setText(R.id.withdrawal_instructions_txt, withdrawRecordEntity.getRemark());
 
         helper.setText(R.id.network_fee_txt, withdrawRecordEntity.getFee());
-        helper.setText(R.id.time_txt, c5.y(item.getTime()));
+        helper.setText(R.id.time_txt, TextHelper.y(item.getTime()));
         View.OnClickListener copyAddressClick = v -> copyWithdrawAddress(withdrawRecordEntity, v);
         // When the memo is empty its text is cleared as well as hidden. The memo copy listeners
         // are set only in the non-empty branch.
@@ -464,19 +464,19 @@ public class RWRecordDetailAdapter extends BaseMultiItemQuickAdapter<RWRecordDet
     }
 
     private void copyWithdrawAddress(RWRecordDetailLayoutItemEntity.WithdrawRecordEntity withdrawRecordEntity, View v) {
-        s.a(mContext, withdrawRecordEntity.getAddress());
+        ClipboardHelper.a(mContext, withdrawRecordEntity.getAddress());
     }
 
     private void copyWithdrawMemo(RWRecordDetailLayoutItemEntity item, View v) {
-        s.a(mContext, item.getWithdrawRecordEntity().getMemo());
+        ClipboardHelper.a(mContext, item.getWithdrawRecordEntity().getMemo());
     }
 
     private void copyWithdrawTxid(RWRecordDetailLayoutItemEntity.WithdrawRecordEntity withdrawRecordEntity, View v) {
-        s.a(mContext, withdrawRecordEntity.getTxid());
+        ClipboardHelper.a(mContext, withdrawRecordEntity.getTxid());
     }
 
     private void copyRechargeTxid(RWRecordDetailLayoutItemEntity item, View v) {
-        s.a(mContext, item.getRechargeRecordEntity().getTxid());
+        ClipboardHelper.a(mContext, item.getRechargeRecordEntity().getTxid());
     }
 
     private void openWithdrawExplorer(RWRecordDetailLayoutItemEntity item, View view) {

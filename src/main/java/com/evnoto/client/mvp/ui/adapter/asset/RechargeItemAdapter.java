@@ -24,9 +24,9 @@ import com.evnoto.client.mvp.model.entity.assets.RechargeLayoutItemEntity;
 import com.evnoto.client.mvp.model.entity.assets.WalletSubscribeEntity;
 import com.evnoto.client.mvp.ui.widget.item.AssetPausePromptView;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.a4;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.QrCodeBitmapEncoder;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -315,7 +315,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
         //文案
         holder.setText(R.id.minimum_deposit_hint_txt, a.Wo());
         // The minimum amount is formatted by g3.l and followed by the display currency.
-        holder.setText(R.id.minimum_deposit_txt, g3.l(entity.getMinNumDeposit()) + " " + entity.getDisplayCurrency());
+        holder.setText(R.id.minimum_deposit_txt, LocalizedNumberFormatter.l(entity.getMinNumDeposit()) + " " + entity.getDisplayCurrency());
 
         holder.setText(R.id.expected_arrival_hint_txt, a.Vj());
         // This shows the network confirmation count followed by a unit label.
@@ -346,7 +346,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
             if (length >= 5) {
                 contractAddress = contractAddress.substring(length - 5);
             }
-            String text = c5.e(a.O1(), " ", contractAddress);
+            String text = TextHelper.e(a.O1(), " ", contractAddress);
             // The shortened address is the link text passed to WithdrawUtil, so it must appear in
             // text.
             SpannableStringBuilder spannable = WithdrawUtil.buildWithdrawHint(mContext, text, contractAddress, chain.getExplorerUrl());
@@ -371,7 +371,7 @@ public class RechargeItemAdapter extends BaseMultiItemQuickAdapter<RechargeLayou
      */
     public final void bindQrCode(BaseViewHolder holder, RechargeLayoutItemEntity entity) {
         // The QR code is regenerated on every bind from the address.
-        Bitmap qrCode = a4.b(entity.getAddress(), 1);
+        Bitmap qrCode = QrCodeBitmapEncoder.b(entity.getAddress(), 1);
         ImageView img = holder.getView(R.id.qr_code_img);
         img.setImageBitmap(qrCode);
         holder.setText(R.id.qr_code_img_hint_txt, a.et(entity.getDisplayCurrency()));

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.assets.AssetRechargeOrWithdrawDescEntity;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class RechargeOrWithdrawDescAdapter extends BaseQuickAdapter<AssetRecharg
     @Override
     public void convert(@NonNull BaseViewHolder holder, AssetRechargeOrWithdrawDescEntity item) {
         // When y.a reports the key list as empty, the plain description is shown without styling.
-        if (y.a(item.getKeys())) {
+        if (CollectionEmptyChecks.a(item.getKeys())) {
             holder.setText(R.id.desc_txt, item.getDesc());
         } else {
             try {

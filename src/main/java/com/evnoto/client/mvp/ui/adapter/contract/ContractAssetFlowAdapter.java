@@ -20,11 +20,11 @@ import com.evnoto.client.mvp.ui.widget.textview.ExpandableTextView;
 import com.evnoto.client.mvp.ui.widget.textview.UnderlineTextView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.n5;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.TouchAreaExpander;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.g;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
@@ -43,11 +43,11 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
     public void convert(@NonNull BaseViewHolder holder, ContractAssetFlowEntity.ResultListDTO item) {
         TextView amount = holder.itemView.findViewById(R.id.tv_amount);
         holder.setText(R.id.tv_currency_title, a.gj());
-        holder.setText(R.id.tv_amount_title, c5.h(a.n4(), item.getCurrency()));
+        holder.setText(R.id.tv_amount_title, TextHelper.h(a.n4(), item.getCurrency()));
         holder.setText(R.id.tv_type_title, a.b9());
         String symbolDisplay = item.getSymbolDisplay();
         holder.setText(R.id.tv_contract_name, TextUtils.isEmpty(symbolDisplay) ? item.getCurrency() : symbolDisplay);
-        holder.setText(R.id.tv_time, e0.u(item.getDateTime()));
+        holder.setText(R.id.tv_time, DateTimeHelper.u(item.getDateTime()));
         ContractMarketSymbolEntity symbol = g.p0(item.getSymbol());
         // Four decimals are used when the symbol is not found.
         int amountScale = 4;
@@ -62,10 +62,10 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
         } else if (e.e(num, e.b) < 0) {
             color = ArmsUtils.q(mContext, R.attr.downColor);
         }
-        String amountText = g3.c(num);
+        String amountText = LocalizedNumberFormatter.c(num);
         amount.setTextColor(color);
         amount.setText(amountText);
-        holder.setText(R.id.tv_type, r2.A(ContractAssetFlowFragment.flowTypeLabels.get(item.getType())));
+        holder.setText(R.id.tv_type, LanguagePack.A(ContractAssetFlowFragment.flowTypeLabels.get(item.getType())));
         bindRemark(holder, item);
         bindRemarkClick(holder, item, color);
         bindCurrency(holder, item);
@@ -118,7 +118,7 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
         TextView tvTitle = holder.getView(R.id.tv_note_title);//备注
         ExpandableTextView tvContent = holder.getView(R.id.tv_note);//备注内容
         ImageView ivExpand = holder.getView(R.id.iv_expand);//展开按钮
-        n5.b(ivExpand,ArmsUtils.c(holder.itemView.getContext(),5));
+        TouchAreaExpander.b(ivExpand,ArmsUtils.c(holder.itemView.getContext(),5));
         String remark = item.getRemark();
         // The remark row shows only for BONUS entries with a real remark; "--" counts as empty, so
         // the "--" fallback below is reached only when that rule changes.

@@ -34,9 +34,9 @@ import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.dl.e;
 import com.microsoft.clarity.f9.SharedPrefKeys;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -229,7 +229,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         // Switching happens only when the totals currency is known and differs from the chosen
         // valuation, e.g. totals in USDT with BTC chosen switch to BTC, while USDT with USDT stays
         // unchanged.
-        if (c5.J(totalAssetsCurrency)) {
+        if (TextHelper.J(totalAssetsCurrency)) {
             //币种为空时显示"--"，不进行切换估值
             totalAssetsCurrency = "--";
             needSwitchCurrencyValuation = false;
@@ -242,9 +242,9 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         if (needSwitchCurrencyValuation) {
             totalAssetsCurrency = valuation;
         }
-        String profitHint = c5.g(a.X9(), totalAssetsCurrency);
-        String availBalanceHint = c5.g(a.W(), totalAssetsCurrency);
-        String walletBalanceHint = c5.g(a.Xr(), totalAssetsCurrency);
+        String profitHint = TextHelper.g(a.X9(), totalAssetsCurrency);
+        String availBalanceHint = TextHelper.g(a.W(), totalAssetsCurrency);
+        String walletBalanceHint = TextHelper.g(a.Xr(), totalAssetsCurrency);
         helper.setText(R.id.assets_unrealize_profit_hint_txt, profitHint);
         helper.setText(R.id.assets_avalible_convert_hint_txt, availBalanceHint);
         helper.setText(R.id.wallet_balance_convert_hint_txt, walletBalanceHint);
@@ -257,7 +257,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         // non-USD valuation, if any, takes that first place.
         if (!"USD".equals(selectedValuation)) {
             map.put(selectedValuation, 0);
-        } else if (c5.L(oldSelectedValuation)) {
+        } else if (TextHelper.L(oldSelectedValuation)) {
             map.put(oldSelectedValuation, 0);
         }
         // A LinkedHashMap keeps the first insertion order, and putting an existing key only
@@ -317,7 +317,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
                 helper.setTextColor(R.id.tvTodayPnlValue, ArmsUtils.q(mContext, R.attr.textTertiaryColor));
             StringBuilder pnlStringBuilder = new StringBuilder();
             if (resCompare > 0) pnlStringBuilder.append("+");
-            String pnlPlainString = c5.n(g3.y(pnlValue, 2, false));
+            String pnlPlainString = TextHelper.n(LocalizedNumberFormatter.y(pnlValue, 2, false));
             pnlStringBuilder.append(pnlPlainString);
             // Without switching the suffix is always "USDT", even when the totals currency is
             // another one that matches the chosen valuation.
@@ -334,7 +334,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
             String pnlRateString = pnlAnalyzeDTO.getToday().getPnlRate().multiply(BigDecimal.valueOf(100)).setScale(2,
                     RoundingMode.DOWN).toPlainString();
 
-            String pnlPercentString = c5.n(PercentSignFormatter.a(NumberDisplayFormatter.c(pnlRateString, false)));
+            String pnlPercentString = TextHelper.n(PercentSignFormatter.a(NumberDisplayFormatter.c(pnlRateString, false)));
             pnlStringBuilder.append(pnlPercentString);
             pnlStringBuilder.append(")");
             helper.setText(R.id.tvTodayPnlValue, pnlStringBuilder.toString());
@@ -419,7 +419,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
      */
     public final String formatAmount(String value, String valuationRate) {
         String mul = com.microsoft.clarity.bn.e.D(value, valuationRate);
-        return c5.n(g3.c(com.microsoft.clarity.bn.e.J(mul, 2)));
+        return TextHelper.n(LocalizedNumberFormatter.c(com.microsoft.clarity.bn.e.J(mul, 2)));
     }
 
     /**
@@ -464,7 +464,7 @@ public class ContractAssetsAdapter extends BaseMultiItemQuickAdapter<ContractAss
         // A null list only triggers a full refresh after the removal, leaving no asset or empty
         // row.
         if (items != null) {
-            if (y.a(items)) {
+            if (CollectionEmptyChecks.a(items)) {
                 // An empty load-more page gets an empty row with no message, which binds to the
                 // search-empty look; an empty first load gets a no-data message.
                 if (loadMore) {

@@ -28,11 +28,11 @@ import com.evnoto.client.mvvm.biz.contract.ui.ContractHistoryEntrustFragment;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.lm.TextBubblePopup;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.h0;
-import com.microsoft.clarity.ma.n0;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.CommonDialogHelper;
+import com.microsoft.clarity.ma.ServerErrorMessages;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.h;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
@@ -90,7 +90,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
         }
         final String math = com.microsoft.clarity.na.g.r0(symbolEntity);
         tvTakeProfitTitle.setText(a.K7());
-        tvTPSLVolTitle.setText(c5.e(a.m7(), c5.b(math)));
+        tvTPSLVolTitle.setText(TextHelper.e(a.m7(), TextHelper.b(math)));
         tvContractName.setText(contractName);
         tvType.setText(futureType);
         //止盈/止损类型
@@ -127,10 +127,10 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
         // Long and short rows get different prefix text and colours. The side label is appended
         // after a ".", so an empty label leaves a trailing dot.
         if (entity.isLong()) {
-            tvSide.setText(c5.e(a.sn(), ".", futureSideStr));
+            tvSide.setText(TextHelper.e(a.sn(), ".", futureSideStr));
             tvSide.setTextColor(ArmsUtils.q(mContext, R.attr.upColor));
         } else {
-            tvSide.setText(c5.e(a.Bt(), ".", futureSideStr));
+            tvSide.setText(TextHelper.e(a.Bt(), ".", futureSideStr));
             tvSide.setTextColor(ArmsUtils.q(mContext, R.attr.downColor));
         }
         final String tpTitle = a.Qh();
@@ -138,37 +138,37 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
         tvTradeState.setText(entity.getStateString());
         // When the price is empty the text is still reset to a "--" placeholder even though the
         // view is hidden. This clears out a recycled row's old value.
-        if (c5.J(entity.getTakeProfitPrice())) {
+        if (TextHelper.J(entity.getTakeProfitPrice())) {
             tvStopProfitPrice.setVisibility(View.GONE);
             tvTakeProfitQuantity.setVisibility(View.GONE);
-            tvStopProfitPrice.setText(c5.e(tpTitle, "--"));
+            tvStopProfitPrice.setText(TextHelper.e(tpTitle, "--"));
             tvTakeProfitQuantity.setText("--");
         } else {
             tvStopProfitPrice.setVisibility(View.VISIBLE);
             tvTakeProfitQuantity.setVisibility(View.VISIBLE);
             tvStopProfitPrice.setValue(entity.getTakeProfitPrice());
             tvStopProfitPrice.setPrefix(tpTitle);
-            tvStopProfitPrice.setSuffix(c5.b(h.o(entity.getProfitTrend())));
+            tvStopProfitPrice.setSuffix(TextHelper.b(h.o(entity.getProfitTrend())));
             // The actually filled volume and the planned take-profit volume are shown together,
             // each with its own colour span.
-            tvTakeProfitQuantity.setText(c5.f(entity.getDisplayRealityVolName(true), entity.getDisplayTpVolName(), primaryColorSpan, secondaryColorSpan));
+            tvTakeProfitQuantity.setText(TextHelper.f(entity.getDisplayRealityVolName(true), entity.getDisplayTpVolName(), primaryColorSpan, secondaryColorSpan));
         }
         // This follows the same rule as the take-profit block above, applied to the stop-loss
         // fields.
-        if (c5.J(entity.getStopLossPrice())) {
+        if (TextHelper.J(entity.getStopLossPrice())) {
             tvStopLossPrice.setVisibility(View.GONE);
             tvStopLossQuantity.setVisibility(View.GONE);
-            tvStopLossPrice.setText(c5.e(slTitle, "--"));
+            tvStopLossPrice.setText(TextHelper.e(slTitle, "--"));
             tvStopLossQuantity.setText("--");
         } else {
             tvStopLossPrice.setVisibility(View.VISIBLE);
             tvStopLossQuantity.setVisibility(View.VISIBLE);
             tvStopLossPrice.setValue(entity.getStopLossPrice());
             tvStopLossPrice.setPrefix(slTitle);
-            tvStopLossPrice.setSuffix(c5.b(h.o(entity.getLossTrend())));
-            tvStopLossQuantity.setText(c5.f(entity.getDisplayRealityVolName(false), entity.getDisplaySlVolName(), primaryColorSpan, secondaryColorSpan));
+            tvStopLossPrice.setSuffix(TextHelper.b(h.o(entity.getLossTrend())));
+            tvStopLossQuantity.setText(TextHelper.f(entity.getDisplayRealityVolName(false), entity.getDisplaySlVolName(), primaryColorSpan, secondaryColorSpan));
         }
-        tvCreateTime.setText(e0.u(entity.getCreateTime()));
+        tvCreateTime.setText(DateTimeHelper.u(entity.getCreateTime()));
         updateReverseIcons(helper, entity);
         // Rows that need a tip get an icon and a click handler showing the message for the error
         // code. Other rows have both removed so recycled views do not keep them.
@@ -181,10 +181,10 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
             tvTradeState.setOnClickListener(new AbstractClickListener() {
                 @Override
                 public void b(View v) {
-                    String result = n0.d(String.valueOf(entity.getErrorCode()));
+                    String result = ServerErrorMessages.d(String.valueOf(entity.getErrorCode()));
                     // This cast assumes the adapter's context is an AppCompatActivity. Any other
                     // context throws ClassCastException.
-                    h0.e(((AppCompatActivity) mContext).getSupportFragmentManager(), result);
+                    CommonDialogHelper.e(((AppCompatActivity) mContext).getSupportFragmentManager(), result);
                 }
             });
         } else {
@@ -239,11 +239,11 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
             final Object tag = v.getTag();
             if (tag instanceof Integer) {
                 int errorCode = (int) tag;
-                final String message = n0.d(String.valueOf(errorCode));
-                if (!c5.J(message)) {
+                final String message = ServerErrorMessages.d(String.valueOf(errorCode));
+                if (!TextHelper.J(message)) {
                     // This cast requires the view's context to be an Activity.
                     new TextBubblePopup.b().o((Activity) v.getContext()).p(v).w(0)
-                            .F(r2.A(message))
+                            .F(LanguagePack.A(message))
                             .q().t();
                 }
             }
@@ -263,7 +263,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
         // The icon is shown only when the take-profit price is non-empty and reverse is enabled.
         // Success or fail icons appear only once the order is EXECUTED and the take-profit side
         // actually fired. Every other case shows the neutral grey icon.
-        if (!c5.J(entity.getTakeProfitPrice()) && entity.getTakeProfitReverse() == 1) {
+        if (!TextHelper.J(entity.getTakeProfitPrice()) && entity.getTakeProfitReverse() == 1) {
             stopProfitIcon.setVisibility(View.VISIBLE);
 
             if (entity.getState() == AppConfig.ContractPlanOrderState.EXECUTED.getStatus() && entity.isTakeProfitTriggered()) {
@@ -299,7 +299,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
 
         // This mirrors the take-profit logic, using the stop-loss fields and the down colour. Both
         // sides share one reverse error code and try count.
-        if (!c5.J(entity.getStopLossPrice()) && entity.getStopLossReverse() == 1) {
+        if (!TextHelper.J(entity.getStopLossPrice()) && entity.getStopLossReverse() == 1) {
             stopLossIcon.setVisibility(View.VISIBLE);
 
             if (entity.getState() == AppConfig.ContractPlanOrderState.EXECUTED.getStatus() && entity.isStopLossTriggered()) {

@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractStopOrderEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.lm.TextBubblePopup;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
             return;
         }
         helper.setText(R.id.btn_edit, a.N3());
-        helper.setText(R.id.tv_time, e0.O(item.getUpdateTime()));
+        helper.setText(R.id.tv_time, DateTimeHelper.O(item.getUpdateTime()));
         ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.g.p0(item.getSymbol());
         // The ticker may be null. bindQuantityTexts decides whether that blocks the quantity
         // display.
@@ -185,10 +185,10 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
         String slQuantityText = "--";
         String price = tickEntity == null ? "" : tickEntity.getLastPrice();
         if (!TextUtils.isEmpty(item.getTakeProfitPrice()) && !TextUtils.isEmpty(item.getTakeProfitVol())) {
-            tpQuantityText = g3.c(com.microsoft.clarity.na.c.a(symbolEntity, item.getTakeProfitVol(), price));
+            tpQuantityText = LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolEntity, item.getTakeProfitVol(), price));
         }
         if (!TextUtils.isEmpty(item.getStopLossPrice()) && !TextUtils.isEmpty(item.getStopLossVol())) {
-            slQuantityText = g3.c(com.microsoft.clarity.na.c.a(symbolEntity, item.getStopLossVol(), price));
+            slQuantityText = LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolEntity, item.getStopLossVol(), price));
         }
         setQuantities(helper, tpQuantityText, slQuantityText);
     }
@@ -204,14 +204,14 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
             // For a long position take-profit fires at or above the price, and stop-loss at or
             // below it. For a short position the operators swap.
             String tpOperator = item.isLong() ? "\u2265" : "\u2264";
-            String tpPrice = g3.c(item.getTakeProfitPrice());
+            String tpPrice = LocalizedNumberFormatter.c(item.getTakeProfitPrice());
             tpCondition = trendLabel(profitTrend) + tpOperator + tpPrice;
         }
 
         String slCondition = "--";
         if (TextUtils.isEmpty(item.getStopLossPrice()) == false) {
             String slOperator = item.isLong() ? "\u2264" : "\u2265";
-            String slPrice = g3.c(item.getStopLossPrice());
+            String slPrice = LocalizedNumberFormatter.c(item.getStopLossPrice());
             slCondition = trendLabel(lossTrend) + slOperator + slPrice;
         }
 

@@ -11,8 +11,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractTransactionDealDetail
 import com.evnoto.client.mvvm.view.FutureOrderInfoItemView;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.DisplayTextHelper;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.t8.a;
@@ -45,24 +45,24 @@ public class ContractTransactionDealDetailsAdapter extends BaseQuickAdapter<Cont
         String filledQtyTitle = a.dc(g.r0(symbolEntity));
         // The raw volume is shown when the symbol is unknown or when g.B1 is true. Otherwise the
         // volume is converted using the fill price.
-        String filledQtyValue = (symbolEntity == null || g.B1(symbolEntity)) ? g3.c(item.getVol()) : g3.c(c.a(symbolEntity, item.getVol(), item.getPrice()));
+        String filledQtyValue = (symbolEntity == null || g.B1(symbolEntity)) ? LocalizedNumberFormatter.c(item.getVol()) : LocalizedNumberFormatter.c(c.a(symbolEntity, item.getVol(), item.getPrice()));
         itemFilledQty.setTitleText(filledQtyTitle);
         itemFilledQty.setValueText(DisplayTextHelper.b(filledQtyValue));
 
         itemFilledPrice.setTitleText(a.l5());
-        itemFilledPrice.setValueText(DisplayTextHelper.b(g3.c(item.getPrice())));
+        itemFilledPrice.setValueText(DisplayTextHelper.b(LocalizedNumberFormatter.c(item.getPrice())));
 
         // The closing PnL is formatted with the symbol's amount scale. It falls back to 8 decimals
         // when the symbol is unknown.
         int volPrecision = symbolEntity == null ? 8 : symbolEntity.getAmountScale();
         String settleCoinName = symbolEntity != null ? symbolEntity.getSettleCoin() : "--";
         itemFee.setTitleText(a.gr(item.getFeeCurrency()));
-        itemFee.setValueText(DisplayTextHelper.b(g3.c(item.getFee())));
+        itemFee.setValueText(DisplayTextHelper.b(LocalizedNumberFormatter.c(item.getFee())));
 
         itemPnLClosing.setTitleText(a.mb(settleCoinName));
-        itemPnLClosing.setValueText(DisplayTextHelper.b(g3.c(e.J(item.getProfit(), volPrecision))));
+        itemPnLClosing.setValueText(DisplayTextHelper.b(LocalizedNumberFormatter.c(e.J(item.getProfit(), volPrecision))));
 
         itemFillTime.setTitleText(a.cf());
-        itemFillTime.setValueText(e0.O(item.getTimestamp()));
+        itemFillTime.setValueText(DateTimeHelper.O(item.getTimestamp()));
     }
 }

@@ -34,12 +34,12 @@ import com.evnoto.uicomponents.text.FontTextView
 import com.evnoto.uicomponents.widget.CountdownPicker
 import com.microsoft.clarity.bn.e
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.ma.h2
-import com.microsoft.clarity.ma.j5
-import com.microsoft.clarity.ma.s6
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.KLinePeriodSettings
+import com.microsoft.clarity.ma.TimeZoneSettings
+import com.microsoft.clarity.ma.PreinflatedRowPool
 import com.blankj.utilcode.util.ConvertUtils as c
 import com.microsoft.clarity.o3.o
 import com.jess.arms.utils.ArmsUtils as j
@@ -85,7 +85,7 @@ class HomeStarCoinListAdapter(
     }
 
     override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
-        val view = s6.i(layoutResId)
+        val view = PreinflatedRowPool.i(layoutResId)
         view?.run {
             // When s6.i yields a view it is used as-is, stretched to the full row width with the
             // fixed height from c.a(52f). Otherwise the base adapter supplies the view for the
@@ -115,7 +115,7 @@ class HomeStarCoinListAdapter(
 
     private fun bindCountdownHeader(helper: BaseViewHolder) {
         helper.setText(R.id.tv_pair, a.fk())
-        helper.setText(R.id.tv_change, c5.j(a.ck(), a.ek()))
+        helper.setText(R.id.tv_change, TextHelper.j(a.ck(), a.ek()))
     }
 
     private fun bindCountdownItem(helper: BaseViewHolder, item: HomeSymbolsListItemVo) {
@@ -140,7 +140,7 @@ class HomeStarCoinListAdapter(
             Glide.with(helper.itemView.context).load(logoUrl).placeholder(R.drawable.all_circle_item_placeholder_30dp)
                 .into(helper.getView<ImageView>(R.id.icon_coin))
         }
-        helper.setText(R.id.tvTime, e0.s(item.fot.toString()))
+        helper.setText(R.id.tvTime, DateTimeHelper.s(item.fot.toString()))
 
         val tvInitialTag = helper.getView<FontTextView>(R.id.tv_initial_tag)
         tvInitialTag.backgroundTintList = ColorStateList.valueOf(
@@ -158,7 +158,7 @@ class HomeStarCoinListAdapter(
         bindEtfTag(helper, item)
 
         // countdown timer
-        val offsetTime = item.fot - h2.b()
+        val offsetTime = item.fot - KLinePeriodSettings.b()
         val cdpFirstOpenTime =
             (helper.getView<View>(R.id.cdpFirstOpenTime) as CountdownPicker).apply {
                 setTargetTime(offsetTime.toLong())
@@ -215,7 +215,7 @@ class HomeStarCoinListAdapter(
             if (e.e(fiatPrice, e.b) != 0) {
                 helper.setText(
                     R.id.tvPriceFiat, String.format(ValuationHelper.getInstance().approxPrefixFormat,
-                        g3.c(e.S(fiatPrice, 2)))
+                        LocalizedNumberFormatter.c(e.S(fiatPrice, 2)))
                 )
             } else {
                 helper.setText(R.id.tvPriceFiat, "--")
@@ -248,7 +248,7 @@ class HomeStarCoinListAdapter(
         // returns 0.
         helper.setText(
             R.id.tv_change,
-            if ("24h_amount" == type) a.Qk() else if (j5.d() == 0) a.C6() else a.js()
+            if ("24h_amount" == type) a.Qk() else if (TimeZoneSettings.d() == 0) a.C6() else a.js()
         )
     }
 
@@ -320,7 +320,7 @@ class HomeStarCoinListAdapter(
             if (e.e(fiatPrice, e.b) != 0) {
                 helper.setText(
                     R.id.tv_price_cny, String.format(ValuationHelper.getInstance().approxPrefixFormat,
-                        g3.c(e.S(fiatPrice, 2)))
+                        LocalizedNumberFormatter.c(e.S(fiatPrice, 2)))
                 )
             } else {
                 helper.setText(R.id.tv_price_cny, "--")

@@ -22,8 +22,8 @@ import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.evnoto.uicomponents.widget.SymbolView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.bumptech.glide.Glide;
-import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -67,9 +67,9 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
     public final void bindUpDownRate(@NonNull BaseViewHolder helper, String upDownRate) {
         // Text and color both derive from the same rate string, so they always agree on sign
         // styling.
-        helper.setText(R.id.tv_up_down_rate, e3.a(upDownRate));
+        helper.setText(R.id.tv_up_down_rate, RiseFallRateFormatter.a(upDownRate));
         helper.setTextColor(R.id.tv_up_down_rate,
-                ArmsUtils.q(context, e3.b(upDownRate)));
+                ArmsUtils.q(context, RiseFallRateFormatter.b(upDownRate)));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HotSearchListAdapter extends MXBaseQuickAdapter<
                 tvSymbolBizType.setText(item.getFutureTypeString());
             }
 
-            holder.setText(R.id.tv_price, g3.d(item.getPrice(), true));
+            holder.setText(R.id.tv_price, LocalizedNumberFormatter.d(item.getPrice(), true));
             bindUpDownRate(holder, item.getUpDownRate());
             updateCollectIcon(holder, item);
             //点击事件

@@ -16,8 +16,8 @@ import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.evnoto.uicomponents.widget.SymbolView;
 import com.microsoft.clarity.dj.MarketDataCenter;
 import com.bumptech.glide.Glide;
-import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class MarketSearchResultAllAdapter extends BaseMultiItemQuickAdapter<Mark
             symbolView.setMarketShow(true);
         }
 
-        helper.setText(R.id.tv_price, g3.d(item.getPrice(), true));
+        helper.setText(R.id.tv_price, LocalizedNumberFormatter.d(item.getPrice(), true));
         // Overwritten immediately by bindUpDownRate, which formats the same value.
         helper.setText(R.id.tv_up_down_rate, item.getUpDownRate());
         bindUpDownRate(helper, item.getUpDownRate());
@@ -82,9 +82,9 @@ public class MarketSearchResultAllAdapter extends BaseMultiItemQuickAdapter<Mark
     }
 
     public final void bindUpDownRate(@NonNull BaseViewHolder helper, String upDownRate) {
-        helper.setText(R.id.tv_up_down_rate, e3.a(upDownRate));
+        helper.setText(R.id.tv_up_down_rate, RiseFallRateFormatter.a(upDownRate));
         helper.setTextColor(R.id.tv_up_down_rate,
-                            ArmsUtils.q(mContext, e3.b(upDownRate)));
+                            ArmsUtils.q(mContext, RiseFallRateFormatter.b(upDownRate)));
     }
 
     /*绑定收藏状态*/

@@ -16,8 +16,8 @@ import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.evnoto.uicomponents.widget.SymbolView;
 import com.microsoft.clarity.dj.MarketDataCenter;
 import com.bumptech.glide.Glide;
-import com.microsoft.clarity.ma.e3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
 
 public class MarketSearchResultListAdapter
@@ -47,7 +47,7 @@ public class MarketSearchResultListAdapter
             symbolView.setSpotMarket("/" + item.getMarket());
             symbolView.setMarketShow(true);
         }
-        helper.setText(R.id.tv_price, g3.d(item.getPrice(), true));
+        helper.setText(R.id.tv_price, LocalizedNumberFormatter.d(item.getPrice(), true));
         // Replaced right away by the formatted rate from bindUpDownRate.
         helper.setText(R.id.tv_up_down_rate, item.getUpDownRate());
         bindUpDownRate(helper, item.getUpDownRate());
@@ -85,9 +85,9 @@ public class MarketSearchResultListAdapter
     }
 
     public final void bindUpDownRate(@NonNull BaseViewHolder helper, String symbolShow) {
-        helper.setText(R.id.tv_up_down_rate, e3.a(symbolShow));
+        helper.setText(R.id.tv_up_down_rate, RiseFallRateFormatter.a(symbolShow));
         helper.setTextColor(R.id.tv_up_down_rate,
-                            ArmsUtils.q(mContext, e3.b(symbolShow)));
+                            ArmsUtils.q(mContext, RiseFallRateFormatter.b(symbolShow)));
     }
 
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.t8.a;
 
@@ -21,7 +21,7 @@ public class TransferHistoryAdapter extends BaseQuickAdapter<TransferDetailEntit
 
     @Override
     public void convert(BaseViewHolder helper, TransferDetailEntity item) {
-        helper.setText(R.id.time_txt, c5.B(item.getCreateTime()));
+        helper.setText(R.id.time_txt, TextHelper.B(item.getCreateTime()));
         helper.setText(R.id.currency_txt, item.getCurrencyDisplay());
         NumericalTextView numText = helper.getView(R.id.num_txt);
         // stripTrailingZeros plus toPlainString turns 1.2300 into "1.23" and 1E+3 into "1000", so

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.app.utils.ValuationHelper;
 import com.evnoto.client.mvp.model.entity.redbag.RedEnvelopeSupportCurrencyEntity;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 
 /**
  * 红包币种选择适配器
@@ -20,9 +20,9 @@ public class RedEnvelopeSelectCurrencyAdapter extends BaseQuickAdapter<RedEnvelo
         holder.setText(R.id.currency_name_tv,item.getCurrencyDisplay());
         // Available balance uses the plain decimal string, avoiding exponent notation from
         // BigDecimal.toString.
-        holder.setText(R.id.available_credit_tv, g3.c(item.getAmount().toPlainString()));
+        holder.setText(R.id.available_credit_tv, LocalizedNumberFormatter.c(item.getAmount().toPlainString()));
         // The USDT amount is converted to the user's display valuation before formatting.
-        holder.setText(R.id.valuation_tv, g3.d(ValuationHelper.getInstance().calcNameValue("USDT",item.getUsdtAmount().toPlainString()),true));
+        holder.setText(R.id.valuation_tv, LocalizedNumberFormatter.d(ValuationHelper.getInstance().calcNameValue("USDT",item.getUsdtAmount().toPlainString()),true));
     }
 
     protected RedEnvelopeSelectCurrencyAdapter() {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evnoto.R;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -69,6 +69,6 @@ public class TradeKChartCloseView extends FrameLayout {
     }
 
     public void setSymbol(String symbol) {
-        symbolView.setText(c5.k(symbol, a.J4()));
+        symbolView.setText(TextHelper.k(symbol, a.J4()));
     }
 }

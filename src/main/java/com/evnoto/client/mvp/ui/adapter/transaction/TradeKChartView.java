@@ -19,8 +19,8 @@ import com.evnoto.R;
 import com.evnoto.client.app.utils.UserUtils;
 import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
 import com.github.jalvitra.klinechart.OrderDataHelper;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ql.f;
 import io.reactivex.Observable;
@@ -130,7 +130,7 @@ public class TradeKChartView extends FrameLayout {
     }
 
     private String getInterval() {
-        return h2.q(contract, symbol);
+        return KLinePeriodSettings.q(contract, symbol);
     }
 
     private void notifyLoadMore(long param) {
@@ -149,7 +149,7 @@ public class TradeKChartView extends FrameLayout {
             String interval = intervals.get(position);
             Timber.tag("TradeKChartView").d("onTabSelected, position =" + position + ", interval =" + interval);
             // The chosen interval is saved so getInterval returns it later.
-            h2.y(interval);
+            KLinePeriodSettings.y(interval);
             chartAdapter.g();
             chartView.I1();
             // No null check here, unlike loadData: selecting a tab before a listener is set
@@ -175,7 +175,7 @@ public class TradeKChartView extends FrameLayout {
             channel = "contract";
         } else {
             // Spot symbols that d3 cannot resolve are not tracked.
-            if (d3.N().U(symbol) == null) {
+            if (SpotMarketDataCenter.N().U(symbol) == null) {
                 return;
             }
             channel = "spot";
@@ -273,7 +273,7 @@ public class TradeKChartView extends FrameLayout {
     public void updateSymbol(String symbolName) {
         Timber.tag("TradeKChartView").d("updateSymbol=" + symbolName);
         symbol = symbolName;
-        boolean second = h2.w(contract, symbolName);
+        boolean second = KLinePeriodSettings.w(contract, symbolName);
         if (supportsSecond != second) {
             supportsSecond = second;
             rebuildTabs();
@@ -301,7 +301,7 @@ public class TradeKChartView extends FrameLayout {
             if (!supportsSecond && TimeQuantum.SECOND1.getInterval().equals(timeQuantum.getInterval())) {
                 continue;
             }
-            String label = h2.f(timeQuantum.getInterval());
+            String label = KLinePeriodSettings.f(timeQuantum.getInterval());
             // Added unselected, so no listener fires while the tabs are rebuilt.
             tabLayout.addTab(tabLayout.newTab().setText(label), false);
             intervals.add(timeQuantum.getInterval());

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.MarketItemEntity;
 import com.evnoto.client.mvp.ui.adapter.MXBaseMultiItemQuickAdapter;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -103,7 +103,7 @@ public class FloatingWindowMarketAdapter extends MXBaseMultiItemQuickAdapter<Mar
                 case "updatePrice":
                     // Unlike the full bind, a price update shows "--" when c5.J rejects the raw
                     // price.
-                    helper.setText(R.id.txt_price, c5.J(item.getPrice()) ? "--" : item.priceShowText);
+                    helper.setText(R.id.txt_price, TextHelper.J(item.getPrice()) ? "--" : item.priceShowText);
                     break;
             }
         }
@@ -115,9 +115,9 @@ public class FloatingWindowMarketAdapter extends MXBaseMultiItemQuickAdapter<Mar
      * counts as up.
      */
     public final void bindUpDownRate(@NonNull BaseViewHolder helper, String upDownRate, String currency) {
-        helper.setText(R.id.tv_up_down_rate, e3.a(upDownRate));
+        helper.setText(R.id.tv_up_down_rate, RiseFallRateFormatter.a(upDownRate));
         int color;
-        if (c5.R(upDownRate) >= 0) {
+        if (TextHelper.R(upDownRate) >= 0) {
             helper.setTextColor(R.id.txt_price, ArmsUtils.q(mContext, R.attr.upColor));
             helper.setTextColor(R.id.tv_up_down_rate, ArmsUtils.q(mContext, R.attr.upColor));
             color = ArmsUtils.q(mContext, R.attr.upColor);
@@ -130,7 +130,7 @@ public class FloatingWindowMarketAdapter extends MXBaseMultiItemQuickAdapter<Mar
         TextView tv = helper.getView(R.id.txt_symbol);
         // Only the rate suffix is coloured. For "BTC/USDT" plus "+1.2%", the span covers
         // characters 8 to 13, and the currency part keeps its default colour.
-        String txtSource = currency + e3.a(upDownRate);
+        String txtSource = currency + RiseFallRateFormatter.a(upDownRate);
         SpannableString text = new SpannableString(txtSource);
         text.setSpan(new ForegroundColorSpan(color), currency.length(), txtSource.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tv.setText(text);

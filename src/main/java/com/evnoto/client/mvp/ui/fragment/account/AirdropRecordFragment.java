@@ -24,9 +24,9 @@ import com.microsoft.clarity.eb.AirdropRecordComponent;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.zc.d;
 
 import java.util.List;
@@ -149,7 +149,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
             adapter.addData(records);
         }
         // Whether the page counts as empty is decided by y.a(records).
-        U0(refresh, y.a(records));
+        U0(refresh, CollectionEmptyChecks.a(records));
     }
 
     @Override
@@ -185,7 +185,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
             helper.setText(R.id.status_hint_txt, com.microsoft.clarity.t8.a.A8());
             helper.setText(R.id.notes_hint_txt, com.microsoft.clarity.t8.a.l7());
 
-            String time = e0.t(item.getTransTime());
+            String time = DateTimeHelper.t(item.getTransTime());
             String amount = item.getAmount().toPlainString();
             helper.<TextView>setText(R.id.currency_txt, item.getDisplayName());
             helper.<TextView>setText(R.id.time_txt, time);
@@ -198,7 +198,7 @@ public class AirdropRecordFragment extends BaseMvpBindingFragmentV2<AirdropRecor
             helper.<TextView>setText(R.id.type_txt, item.getType() == 66 ? com.microsoft.clarity.t8.a.vr()
                     : item.getType() == 6 ? com.microsoft.clarity.t8.a.bs()
                     : item.getType() == 404 ?
-                    d3.N().c0(item.getVcoinName()) ? com.microsoft.clarity.t8.a.Y()
+                    SpotMarketDataCenter.N().c0(item.getVcoinName()) ? com.microsoft.clarity.t8.a.Y()
                             : item.getVcoinName().matches("[0-9a-zA-Z]{1,}[1-9]{1}[SL]{1}") ? com.microsoft.clarity.t8.a.Y()
                             : com.microsoft.clarity.t8.a.ms()
                     : com.microsoft.clarity.t8.a.vr());

@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.presenter.account.KYCPresenter;
 import com.evnoto.client.mvp.ui.activity.account.KYCActivity;
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.uicomponents.widget.SpinnerView;
-import com.microsoft.clarity.ma.k2;
+import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class KycStep1Fragment extends BaseFragment {
 
         // Hints differ by language while the labels above stay the same; the non-Chinese branch
         // reuses the label strings as hints for the two name fields.
-        boolean isChinese = k2.z();
+        boolean isChinese = AppLanguageManager.z();
         if (isChinese){
             binding.surnameEdit.setHint(a.Sx());
             binding.nameEdit.setHint(a.Bx());
@@ -270,7 +270,7 @@ public class KycStep1Fragment extends BaseFragment {
 
         if (country != null) {
             String currentCountry;
-            String currentLanguage = k2.r(UserUtils.getAppContext());
+            String currentLanguage = AppLanguageManager.r(UserUtils.getAppContext());
             // Chinese UI shows the local country name; every other language shows the English
             // name.
             if (LanguageType.CHINESE.getLanguage().equals(currentLanguage)) {

@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.ui.activity.account.KYCStep2Activity;
 import com.evnoto.client.mvp.ui.activity.account.KycUploadPhotoView;
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public class KycStep2Fragment extends BaseFragment {
         // items even when the list is empty.
         presenter.refreshFormState();
         binding.cardPhotoLayout.removeAllViews();
-        if (m2.a(items)) {
+        if (ListEmptyChecks.a(items)) {
             return;
         }
 

@@ -23,8 +23,8 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ad.AccountOverviewAssetViewContract;
 import com.microsoft.clarity.fb.AccountOverviewAssetComponent;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.n9.a;
 import com.microsoft.clarity.nb.d;
 
@@ -152,7 +152,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
      */
     @Override
     public void z0(List<OverViewAssetItemEntity> userAssetItems) {
-        if (!m2.a(userAssetItems)) {
+        if (!ListEmptyChecks.a(userAssetItems)) {
             distributionDialog = AssetsDistributionDialog.newInstance(userAssetItems, true);
             distributionDialog.setShareListener(bitmapScreenShot -> {
                 showShareImagePreview(bitmapScreenShot);
@@ -216,7 +216,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
                     Long endTime = earnConfig.getNextDeliverTime();
                     // Falls back to a fixed time built from 8 and 0 when the config has no next
                     // delivery time.
-                    String endTimeStr = endTime != null ? e0.L("HH:mm").format(new Date(endTime)) : e0.K(8, 0);
+                    String endTimeStr = endTime != null ? DateTimeHelper.L("HH:mm").format(new Date(endTime)) : DateTimeHelper.K(8, 0);
                     String message = maxPrincipalHasBeanReached
                             ? com.microsoft.clarity.t8.a.X0(endTimeStr, amount, amount)
                             : com.microsoft.clarity.t8.a.Y0(endTimeStr);

@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.asset.dialog.UnitAndPricingBottomDialog;
 import com.microsoft.clarity.l9.EventTracker;
 import com.microsoft.clarity.m9.AssetTrackSigns;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.mvp.IPresenter;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends V
     }
 
     public void showUnitPicker(ArrayList<String> units) {
-        if (m2.a(units)) return;
+        if (ListEmptyChecks.a(units)) return;
         // Skips showing the picker while the fragment is not resumed. This keeps a dialog from
         // being committed after the state has been saved.
         if (!isResumed()) return;

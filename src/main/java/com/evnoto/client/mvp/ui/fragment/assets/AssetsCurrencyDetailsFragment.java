@@ -39,8 +39,8 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.fb.AssetsCurrencyDetailsComponent;
 import com.bumptech.glide.Glide;
-import com.microsoft.clarity.ma.p0;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.SpotAssetsCache;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.t8.a;
 
 import java.io.Serializable;
@@ -419,10 +419,10 @@ public class AssetsCurrencyDetailsFragment extends BaseMvpBindingFragmentV2<Asse
     }
 
     public final void showRelatedMarkets(@NonNull CurrencyInfoDetailEntity currencyInfoDetailEntity) {
-        List<MarketItemEntity> list = p0.g(currencyInfoDetailEntity.getCurrency(), coinId);
+        List<MarketItemEntity> list = SpotAssetsCache.g(currencyInfoDetailEntity.getCurrency(), coinId);
         // With no related markets, both the title and the container are hidden, so no empty
         // section is shown.
-        if (y.a(list)) {
+        if (CollectionEmptyChecks.a(list)) {
             getBinding().body.relatedMarketsTitle.setVisibility(View.GONE);
             listContainer.setVisibility(View.GONE);
         } else {

@@ -25,7 +25,7 @@ import com.microsoft.clarity.ad.ContractAccountAssetsViewContract;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fb.ContractAccountAssetsComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.microsoft.clarity.ma.p0;
+import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.pb.g;
@@ -223,7 +223,7 @@ public class ContractAccountAssetsFragment extends AssetsChildBaseFragment<Contr
     }
 
     private void onAssetListLoaded(String key, Bundle bundle) {
-        if (p0.e().isEmpty()) {
+        if (SpotAssetsCache.e().isEmpty()) {
             return;
         }
         presenter.refreshAll();

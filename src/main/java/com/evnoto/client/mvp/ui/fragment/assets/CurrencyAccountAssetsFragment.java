@@ -22,8 +22,8 @@ import com.microsoft.clarity.ad.CurrencyAccountAssetsViewContract;
 import com.jess.arms.base.DefaultAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.p0;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.n9.a;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.pb.m;
@@ -76,8 +76,8 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
      */
     @Override
     public void showDistributionDialog() {
-        List assetList = p0.f();
-        if (!m2.a(assetList)) {
+        List assetList = SpotAssetsCache.f();
+        if (!ListEmptyChecks.a(assetList)) {
             // A raw List is used, so the elements must be Comparable or sort throws
             // ClassCastException.
             Collections.sort(assetList);

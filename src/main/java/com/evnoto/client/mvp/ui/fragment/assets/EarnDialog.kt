@@ -31,8 +31,8 @@ import com.microsoft.clarity.ba.BaseJsonEnvelopeCallback
 import com.microsoft.clarity.fb.EarnDialogComponent
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.e
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.y4
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.ScreenStreamHelper
 import com.jess.arms.mvp.IView as d
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pb.p
@@ -169,12 +169,12 @@ class EarnDialog : DialogFragment() {
                 config?.nextDeliverTime?.let {
                     // Re-reads the property with !! inside let, so the time is formatted from the
                     // epoch-millisecond value. When it is null, the K(8, 0) fallback is shown.
-                    e0.L("HH:mm").format(Date(config!!.nextDeliverTime!!))
-                } ?: e0.K(8, 0)
-            val startTime = e0.K(0, 0)
-            val endTime = e0.K(23, 59)
-            val startTimezoneGMTOffset = e0.M()
-            val endTimezoneGMTOffset = e0.M()
+                    DateTimeHelper.L("HH:mm").format(Date(config!!.nextDeliverTime!!))
+                } ?: DateTimeHelper.K(8, 0)
+            val startTime = DateTimeHelper.K(0, 0)
+            val endTime = DateTimeHelper.K(23, 59)
+            val startTimezoneGMTOffset = DateTimeHelper.M()
+            val endTimezoneGMTOffset = DateTimeHelper.M()
             outerHeader.kcexEarnEffectiveDateTips.text = com.microsoft.clarity.t8.a.d1(
                 startTime,
                 endTime,
@@ -362,8 +362,8 @@ class EarnDialog : DialogFragment() {
 
         model.updateEarnStatus(isOpenOrClose)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .compose(y4.B(view))
-            .compose(y4.v(view, LoadingType.LOADING_DIALOG.typeName))
+            .compose(ScreenStreamHelper.B(view))
+            .compose(ScreenStreamHelper.v(view, LoadingType.LOADING_DIALOG.typeName))
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(com.microsoft.clarity.f9.ApiResultObserver<Void>(view, object : BaseJsonEnvelopeCallback<Void> {
                 override fun b(data: Void?, baseJson: BaseJson<Void>) {

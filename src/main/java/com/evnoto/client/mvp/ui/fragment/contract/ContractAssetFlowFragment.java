@@ -23,8 +23,8 @@ import com.microsoft.clarity.bd.ContractAssetFlowViewContract;
 import com.microsoft.clarity.gb.ContractAssetFlowComponent;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.q;
 import com.microsoft.clarity.ul.r;
@@ -150,7 +150,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
             public void b(View v) {
                 // Currencies may not have arrived yet; in that case they are requested with true,
                 // while a list already cached by C2 opens the dialog directly.
-                if (m2.a(currencies)) {
+                if (ListEmptyChecks.a(currencies)) {
                     presenter.loadSupportCurrencies(true);
                 } else {
                     R1(currencies);
@@ -328,23 +328,23 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
      * identity stays stable for indexOf.
      */
     public final List<FlowOption> getFlowTypeOptions() {
-        if (!m2.a(flowTypeOptions)) {
+        if (!ListEmptyChecks.a(flowTypeOptions)) {
             return flowTypeOptions;
         } else {
             // HashMap iteration order is unspecified, so the dialog order is not the insertion
             // order above.
             for (String key : flowTypeLabels.keySet()) {
-                flowTypeOptions.add(new FlowOption(key, r2.A(flowTypeLabels.get(key))));
+                flowTypeOptions.add(new FlowOption(key, LanguagePack.A(flowTypeLabels.get(key))));
             }
             return flowTypeOptions;
         }
     }
     public final List<FlowOption> getDirectionOptions() {
-        if (!m2.a(directionOptions)) {
+        if (!ListEmptyChecks.a(directionOptions)) {
             return directionOptions;
         } else {
             for (String key : directionLabels.keySet()) {
-                directionOptions.add(new FlowOption(key, r2.A(directionLabels.get(key))));
+                directionOptions.add(new FlowOption(key, LanguagePack.A(directionLabels.get(key))));
             }
             return directionOptions;
         }

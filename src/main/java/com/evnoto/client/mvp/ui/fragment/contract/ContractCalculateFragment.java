@@ -63,11 +63,11 @@ import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.f9.ExchangeWebUrls;
 import com.microsoft.clarity.jl.d;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.f3;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.w;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.jess.arms.utils.ArmsUtils;
@@ -235,7 +235,7 @@ public class ContractCalculateFragment extends BaseFragment {
                         .o(getActivity())
                         .p(marginInputView)
                         .w(0)
-                        .F(com.microsoft.clarity.t8.a.Ua(c5.o(minMargin + "USDT")))
+                        .F(com.microsoft.clarity.t8.a.Ua(TextHelper.o(minMargin + "USDT")))
                         .r(true)
                         .q();
                 tipPopup.t();
@@ -546,7 +546,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 if (!seekBarDragging) {
                     return;
                 }
-                leverageInput.setText(c5.e(String.valueOf(leverage), "X"));
+                leverageInput.setText(TextHelper.e(String.valueOf(leverage), "X"));
                 if (leverageInput.getEditText().hasFocus()) {
                     // The cursor is kept before the trailing "X", so typing edits the digits.
                     leverageInput.getEditText().setSelection(leverageInput.getEditText().length() - 1);
@@ -604,7 +604,7 @@ public class ContractCalculateFragment extends BaseFragment {
         leverageSeekBar.setMin(0.0F);
         // Past 6 ticks the labels get a smaller 10 sp text size so they fit.
         if (tickCount > 6) {
-            leverageSeekBar.setTickTextsSize(c5.X(requireContext(), 10.0F));
+            leverageSeekBar.setTickTextsSize(TextHelper.X(requireContext(), 10.0F));
         }
 
         updateLeverageTicks(maxLeverage);
@@ -617,7 +617,7 @@ public class ContractCalculateFragment extends BaseFragment {
             leverage = 1;
         }
         setLongSide(true);
-        leverageInput.setText(c5.e(String.valueOf(leverage), "X"));
+        leverageInput.setText(TextHelper.e(String.valueOf(leverage), "X"));
 
         // Mode 0's layout and cache are applied whatever the current mode is; applyMode is the
         // place that selects a mode.
@@ -733,16 +733,16 @@ public class ContractCalculateFragment extends BaseFragment {
                 maxVolumeText.setText(com.microsoft.clarity.t8.a.Md("--"));
             } else {
                 String unit = com.microsoft.clarity.na.a.c(unitType, symbol);
-                String scaleVol = g3.c(com.microsoft.clarity.na.a.a(symbol, maxVolView,
+                String scaleVol = LocalizedNumberFormatter.c(com.microsoft.clarity.na.a.a(symbol, maxVolView,
                         tickerEntity == null ? "" : tickerEntity.getLastPrice(), RoundingMode.DOWN, unitType));
-                String totalValue = c5.k(scaleVol, unit);
-                String result = c5.n(totalValue);
+                String totalValue = TextHelper.k(scaleVol, unit);
+                String result = TextHelper.n(totalValue);
                 String text = com.microsoft.clarity.t8.a.Md(result);
                 maxVolumeText.setText(buildHighlightedText(text, scaleVol));
             }
         } else { //byValue
-            String scaleVol = g3.c(maxVolView);
-            String totalValueUsdt = c5.k(scaleVol, symbol.getMaxRiskLimitVolUnit());
+            String scaleVol = LocalizedNumberFormatter.c(maxVolView);
+            String totalValueUsdt = TextHelper.k(scaleVol, symbol.getMaxRiskLimitVolUnit());
             String text = com.microsoft.clarity.t8.a.Md(totalValueUsdt);
             maxVolumeText.setText(buildHighlightedText(text, scaleVol));
         }
@@ -772,7 +772,7 @@ public class ContractCalculateFragment extends BaseFragment {
     private void onPositionSelected(String requestKey, Bundle result) {
         String symbol = result.getString("result_key_symbol");
         // The dialog's result is used only when the returned symbol passes c5.L.
-        if (c5.L(symbol)) {
+        if (TextHelper.L(symbol)) {
             ContractHoldPositionEntity holdPosition = g.D0(symbol);
             // Switch symbol first; updateSymbol resets inputs and metadata, and the fill after it
             // must use the position's symbol.
@@ -902,11 +902,11 @@ public class ContractCalculateFragment extends BaseFragment {
             if (!TextUtils.isEmpty(s) && com.microsoft.clarity.bn.e.e(s.toString(), min) < 0) {
                 // 延迟1S提示
                 handler.postDelayed(showTipRunnable, 1000L);
-                contractUnitText.setText(c5.k("--", unit));
+                contractUnitText.setText(TextHelper.k("--", unit));
             } else {
                 marginInput.hideError();
                 String value = quantity = computeQuantity();
-                contractUnitText.setText(c5.k(g3.c(value), unit));
+                contractUnitText.setText(TextHelper.k(LocalizedNumberFormatter.c(value), unit));
             }
         }
     }
@@ -1023,7 +1023,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 // An emptied field becomes 5X straight away, so later code can always strip a
                 // trailing "X".
                 if (TextUtils.isEmpty(content)) {
-                    leverageInput.setText(c5.e(String.valueOf(5), "X"));
+                    leverageInput.setText(TextHelper.e(String.valueOf(5), "X"));
                     leverageInput.getEditText().setSelection(leverageInput.getText().length() - 1);
                     return;
                 }
@@ -1090,11 +1090,11 @@ public class ContractCalculateFragment extends BaseFragment {
                 if (quantityMode) {
                     String unit = marketSymbol.getSettleCoin();
                     estimatedMargin = getMarginAmount();
-                    marginCountText.setText(c5.k(g3.c(getMarginAmount()), unit));
+                    marginCountText.setText(TextHelper.k(LocalizedNumberFormatter.c(getMarginAmount()), unit));
                 } else {
                     String unit = com.microsoft.clarity.na.a.c(unitType, marketSymbol);
                     quantity = computeQuantity();
-                    contractUnitText.setText(c5.k(g3.c(quantity), unit));
+                    contractUnitText.setText(TextHelper.k(LocalizedNumberFormatter.c(quantity), unit));
                 }
             }
         });
@@ -1309,15 +1309,15 @@ public class ContractCalculateFragment extends BaseFragment {
                 // A margin below the minimum is shown as "--", and that "--" is stored in
                 // estimatedMargin.
                 estimatedMargin = com.microsoft.clarity.bn.e.e(value, min) < 0 ? "--" : value;
-                marginCountText.setText(c5.k(g3.c(estimatedMargin), unit));
+                marginCountText.setText(TextHelper.k(LocalizedNumberFormatter.c(estimatedMargin), unit));
             } else {
                 String unit = com.microsoft.clarity.na.a.c(unitType, entity);
                 String value = quantity = computeQuantity();
                 // Zero or empty quantity is shown as "--" instead of 0.
                 if (com.microsoft.clarity.bn.e.f(value) <= 0) {
-                    contractUnitText.setText(c5.k("--", unit));
+                    contractUnitText.setText(TextHelper.k("--", unit));
                 } else {
-                    contractUnitText.setText(c5.k(g3.c(value), unit));
+                    contractUnitText.setText(TextHelper.k(LocalizedNumberFormatter.c(value), unit));
                 }
                 // Rechecks the margin minimum, because it depends on the open price.
                 updateMarginInput(marginInput.getText());
@@ -1360,7 +1360,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 String value = getMarginAmount();
                 String min = computeMinMargin(entity);
                 estimatedMargin = com.microsoft.clarity.bn.e.e(value, min) < 0 ? "--" : value;
-                marginCountText.setText(c5.k(g3.c(estimatedMargin), marginUnit));
+                marginCountText.setText(TextHelper.k(LocalizedNumberFormatter.c(estimatedMargin), marginUnit));
             }
         }
         updateCalculateButton();
@@ -1400,7 +1400,7 @@ public class ContractCalculateFragment extends BaseFragment {
         if (!quantityMode) {
             quantity = computeQuantity();
         }
-        contractUnitText.setText(c5.k(g3.c(quantity), unit));
+        contractUnitText.setText(TextHelper.k(LocalizedNumberFormatter.c(quantity), unit));
         clearResults(symbolEntity);
         fundingRateView.setMarginMode(this.unitType);
     }
@@ -1416,7 +1416,7 @@ public class ContractCalculateFragment extends BaseFragment {
         switch (mode) {
             case 0: {
                 String settleCoin = entity.getSettleCoin();
-                resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
+                resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k("--", settleCoin));
                 resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), PercentSignFormatter.a("-- "));
                 resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
@@ -1429,8 +1429,8 @@ public class ContractCalculateFragment extends BaseFragment {
             case 1: {
                 String quoteCoinName = entity.getQuoteCoinName();
                 String settleCoin = entity.getSettleCoin();
-                resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), c5.k("--", quoteCoinName));
-                resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
+                resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), TextHelper.k("--", quoteCoinName));
+                resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k("--", settleCoin));
                 resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                 closeCache.setEstimatedMargin("");
                 closeCache.setQuantity("");
@@ -1440,7 +1440,7 @@ public class ContractCalculateFragment extends BaseFragment {
             }
             case 2: {
                 String quoteCoinName = entity.getQuoteCoinName();
-                resultItem1.setValues(com.microsoft.clarity.t8.a.kk(), c5.k("--", quoteCoinName));
+                resultItem1.setValues(com.microsoft.clarity.t8.a.kk(), TextHelper.k("--", quoteCoinName));
                 closeCache.setEstimatedMargin("");
                 closeCache.setQuantity("");
                 targetCache.setEstimatedMargin("");
@@ -1571,7 +1571,7 @@ public class ContractCalculateFragment extends BaseFragment {
 
     public final void showFundingRateDialog() {
         String linkText = com.microsoft.clarity.t8.a.qc();
-        String content = com.microsoft.clarity.t8.a.mc(r2.A("contract_funding_sub_detail"));
+        String content = com.microsoft.clarity.t8.a.mc(LanguagePack.A("contract_funding_sub_detail"));
         SpannableString spannable = new SpannableString(content);
         // 末尾的链接文字可点击，跳转到说明页面
         spannable.setSpan(new com.microsoft.clarity.om.a(ArmsUtils.q(getContext(), R.attr.primary)) {
@@ -1703,26 +1703,26 @@ public class ContractCalculateFragment extends BaseFragment {
         closePriceInput.setText(closeCache.getCloseAvgPrice());
 
         resultItem1.setValues(com.microsoft.clarity.t8.a.zj(),
-                g3.l(closeCache.getDeposit()) + settleCoin);
+                LocalizedNumberFormatter.l(closeCache.getDeposit()) + settleCoin);
         // The margin row is filled but hidden in this mode.
         resultItem1.setVisibility(View.GONE);
-        resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), g3.l(closeCache.getPnl()) + settleCoin);
+        resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), LocalizedNumberFormatter.l(closeCache.getPnl()) + settleCoin);
         if ("--".equals(closeCache.getPnl())) {
             resultItem2.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
-            resultItem2.setDataTextColor(w.q(getContext(), closeCache.getPnl()));
+            resultItem2.setDataTextColor(SpotTradeHelper.q(getContext(), closeCache.getPnl()));
         }
 
         resultItem2.setVisibility(View.VISIBLE);
         // The "--" rate gets a trailing space before m.a, so it lines up with real values.
         if ("--".equals(closeCache.getPnlRate())) {
             resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(),
-                    PercentSignFormatter.a(g3.l(closeCache.getPnlRate()) + " "));
+                    PercentSignFormatter.a(LocalizedNumberFormatter.l(closeCache.getPnlRate()) + " "));
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(),
-                    PercentSignFormatter.a(g3.l(closeCache.getPnlRate())));
-            resultItem3.setDataTextColor(w.q(getContext(), closeCache.getPnlRate()));
+                    PercentSignFormatter.a(LocalizedNumberFormatter.l(closeCache.getPnlRate())));
+            resultItem3.setDataTextColor(SpotTradeHelper.q(getContext(), closeCache.getPnlRate()));
         }
 
         resultTipsText.setText(com.microsoft.clarity.t8.a.Va());
@@ -1792,20 +1792,20 @@ public class ContractCalculateFragment extends BaseFragment {
             targetAmountInput.setText(targetCache.getPnlRate());
         }
         resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(),
-                c5.k(g3.l(targetCache.getTargetPrice()), quoteCoinName));
+                TextHelper.k(LocalizedNumberFormatter.l(targetCache.getTargetPrice()), quoteCoinName));
         resultItem1.setVisibility(View.VISIBLE);
 
         resultItem2.setValues(com.microsoft.clarity.t8.a.zj(),
-                g3.l(targetCache.getDeposit()) + " " + settleCoin);
+                LocalizedNumberFormatter.l(targetCache.getDeposit()) + " " + settleCoin);
         // Passes an attribute id as the colour; the row is hidden right after.
         resultItem2.setDataTextColor(R.attr.textPrimaryColor);
         resultItem2.setVisibility(View.GONE);
         resultItem3.setValues(com.microsoft.clarity.t8.a.N5(),
-                c5.k(g3.l(targetCache.getPnl()), settleCoin));
+                TextHelper.k(LocalizedNumberFormatter.l(targetCache.getPnl()), settleCoin));
         if ("--".equals(targetCache.getPnl())) {
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
-            resultItem3.setDataTextColor(w.q(getContext(), targetCache.getPnl()));
+            resultItem3.setDataTextColor(SpotTradeHelper.q(getContext(), targetCache.getPnl()));
         }
 
         resultTipsText.setText(com.microsoft.clarity.t8.a.Va());
@@ -1850,7 +1850,7 @@ public class ContractCalculateFragment extends BaseFragment {
             availableMarginInput.setText(liquidationCache.getDeposit());
         }
         resultItem1.setValues(com.microsoft.clarity.t8.a.kk(),
-                g3.l(liquidationCache.getLiquidatePrice()) + " " + quoteCoinName);
+                LocalizedNumberFormatter.l(liquidationCache.getLiquidatePrice()) + " " + quoteCoinName);
         resultItem1.setVisibility(View.VISIBLE);
         resultTipsText.setText(com.microsoft.clarity.t8.a.Sa());
         quantityMode = liquidationCache.isQuantityMode();
@@ -1959,16 +1959,16 @@ public class ContractCalculateFragment extends BaseFragment {
         String pnlRate = com.microsoft.clarity.bn.e.E(com.microsoft.clarity.bn.e.g(pnl, margin), "100", 2);
 
         // Margin is scaled with the price scale and PnL with the amount scale.
-        margin = f3.f(margin, symbol.getPriceScale());
-        resultItem1.setValues(com.microsoft.clarity.t8.a.zj(), c5.k(g3.l(margin), settleCoin));
-        pnl = f3.f(pnl, symbol.getAmountScale());
+        margin = TradeNumberHelper.f(margin, symbol.getPriceScale());
+        resultItem1.setValues(com.microsoft.clarity.t8.a.zj(), TextHelper.k(LocalizedNumberFormatter.l(margin), settleCoin));
+        pnl = TradeNumberHelper.f(pnl, symbol.getAmountScale());
 
-        resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), c5.k(g3.l(pnl), settleCoin));
-        int color = w.q(getContext(), pnl);
+        resultItem2.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k(LocalizedNumberFormatter.l(pnl), settleCoin));
+        int color = SpotTradeHelper.q(getContext(), pnl);
         resultItem2.setDataTextColor(color);
 
-        resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), PercentSignFormatter.a(g3.l(pnlRate)));
-        int rateColor = w.q(getContext(), pnlRate);
+        resultItem3.setValues(com.microsoft.clarity.t8.a.Y9(), PercentSignFormatter.a(LocalizedNumberFormatter.l(pnlRate)));
+        int rateColor = SpotTradeHelper.q(getContext(), pnlRate);
         resultItem3.setDataTextColor(rateColor);
         closeCache.setDeposit(margin);
         closeCache.setPnl(pnl);
@@ -2020,25 +2020,25 @@ public class ContractCalculateFragment extends BaseFragment {
                 tp = com.microsoft.clarity.bn.e.T(openAvgPrice, com.microsoft.clarity.bn.e.g(profit, value));
             }
         }
-        tp = f3.f(tp, symbol.getPriceScale());
+        tp = TradeNumberHelper.f(tp, symbol.getPriceScale());
         // A non-positive target price cannot be reached. Example: a short with a target gain
         // larger than the open price pushes the price to 0 or below. The error is shown and
         // targetCache keeps its old values.
         if (com.microsoft.clarity.bn.e.e(tp, com.microsoft.clarity.bn.e.b) <= 0) {
             errorText.setText(com.microsoft.clarity.t8.a.Ji());
             errorText.setVisibility(View.VISIBLE);
-            resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), c5.k("--", symbol.getQuoteCoinName()));
-            resultItem2.setValues(com.microsoft.clarity.t8.a.zj(), c5.k("--", settleCoin));
-            resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), c5.k("--", settleCoin));
+            resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), TextHelper.k("--", symbol.getQuoteCoinName()));
+            resultItem2.setValues(com.microsoft.clarity.t8.a.zj(), TextHelper.k("--", settleCoin));
+            resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k("--", settleCoin));
             resultItem3.setDataTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         } else {
             errorText.setVisibility(View.GONE);
-            resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), c5.k(g3.l(tp), symbol.getQuoteCoinName()));
-            margin = f3.f(margin, symbol.getPriceScale());
-            resultItem2.setValues(com.microsoft.clarity.t8.a.zj(), c5.k(g3.l(margin), settleCoin));
-            profit = f3.f(profit, symbol.getAmountScale());
-            resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), c5.k(g3.l(profit), settleCoin));
-            int color = w.q(getContext(), profit);
+            resultItem1.setValues(com.microsoft.clarity.t8.a.Sh(), TextHelper.k(LocalizedNumberFormatter.l(tp), symbol.getQuoteCoinName()));
+            margin = TradeNumberHelper.f(margin, symbol.getPriceScale());
+            resultItem2.setValues(com.microsoft.clarity.t8.a.zj(), TextHelper.k(LocalizedNumberFormatter.l(margin), settleCoin));
+            profit = TradeNumberHelper.f(profit, symbol.getAmountScale());
+            resultItem3.setValues(com.microsoft.clarity.t8.a.N5(), TextHelper.k(LocalizedNumberFormatter.l(profit), settleCoin));
+            int color = SpotTradeHelper.q(getContext(), profit);
             resultItem3.setDataTextColor(color);
             targetCache.setTargetPrice(tp);
             targetCache.setDeposit(margin);
@@ -2085,10 +2085,10 @@ public class ContractCalculateFragment extends BaseFragment {
             plan = c.p(symbol, longSide, contractSize, mmr, fee, qty, openAvgPrice, positionValue);
         }
         //保留精度
-        String liquidatePrice = f3.f(longSide ? com.microsoft.clarity.bn.e.z(plan, com.microsoft.clarity.bn.e.b)
-                : c5.R(plan) < 0.0 ? "100000" : plan, symbol.getPriceScale());
+        String liquidatePrice = TradeNumberHelper.f(longSide ? com.microsoft.clarity.bn.e.z(plan, com.microsoft.clarity.bn.e.b)
+                : TextHelper.R(plan) < 0.0 ? "100000" : plan, symbol.getPriceScale());
 
-        resultItem1.setValues(com.microsoft.clarity.t8.a.kk(), g3.l(liquidatePrice) + " " + symbol.getQuoteCoinName());
+        resultItem1.setValues(com.microsoft.clarity.t8.a.kk(), LocalizedNumberFormatter.l(liquidatePrice) + " " + symbol.getQuoteCoinName());
         liquidationCache.setLiquidatePrice(liquidatePrice);
     }
 
@@ -2247,7 +2247,7 @@ public class ContractCalculateFragment extends BaseFragment {
         switch (mode) {
             case 0: {
                 sideRadioGroup.check(radioId);
-                leverageInput.setText(c5.e(item.getLeverage(), "X"));
+                leverageInput.setText(TextHelper.e(item.getLeverage(), "X"));
                 holdQtyInput.setText(holdVol);
                 openPriceInput.setText(item.getFullyScaleOpenAvgPrice());
                 closePriceInput.setText("");
@@ -2257,7 +2257,7 @@ public class ContractCalculateFragment extends BaseFragment {
             }
             case 1: {
                 sideRadioGroup.check(radioId);
-                leverageInput.setText(c5.e(item.getLeverage(), "X"));
+                leverageInput.setText(TextHelper.e(item.getLeverage(), "X"));
                 holdQtyInput.setText(holdVol);
                 openPriceInput.setText(item.getFullyScaleOpenAvgPrice());
                 targetAmountInput.setText("");

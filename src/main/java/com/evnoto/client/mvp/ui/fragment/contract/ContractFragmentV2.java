@@ -112,15 +112,15 @@ import com.microsoft.clarity.f9.TradeLayoutStyle;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.lm.BubblePopup;
-import com.microsoft.clarity.ma.b0;
-import com.microsoft.clarity.ma.b2;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.e3;
+import com.microsoft.clarity.ma.ShareDialogHelper;
+import com.microsoft.clarity.ma.KLinePreferences;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.RiseFallRateFormatter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.s5;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.WebLinkHelper;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.h;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -145,7 +145,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public ContractTransactionConfirmDialog transactionConfirmDialog;
     public boolean autoOpenHandled;
     public String displayName;
-    public b0 shareDialog;
+    public ShareDialogHelper shareDialog;
     public ChooseSymbolDialog chooseSymbolDialog;
     public CancelAllPositionFailDialog cancelAllFailDialog;
     public TextBubblePopup riskTipsPopup;
@@ -663,7 +663,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             @Override
             public void onShowActionSheet(ContractMarketSymbolEntity symbolEntity,
                                          List<ActionSheetBottomDialog.ActionSheetItem> gears, String defaultGear) {
-                if (m2.a(gears)) {
+                if (ListEmptyChecks.a(gears)) {
                     return;
                 }
                 int defaultIndex = 0;
@@ -956,16 +956,16 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         FuturePositionShareInfo shareInfo = shareQueue.peek();
         if (shareDialog == null) {
-            shareDialog = new b0((BaseActivity) getActivity());
+            shareDialog = new ShareDialogHelper((BaseActivity) getActivity());
         }
         // On success the whole queue is dropped and the share time is stamped. On failure the item
         // is removed and the next one is shown.
-        shareDialog.k(shareInfo, new b0.c() {
+        shareDialog.k(shareInfo, new ShareDialogHelper.c() {
             @Override
             public void b(boolean isShareSuccess) {
                 if (isShareSuccess) {
                     shareQueue.clear();
-                    b0.g(System.currentTimeMillis());
+                    ShareDialogHelper.g(System.currentTimeMillis());
                 } else {
                     shareQueue.remove(shareInfo);
                     showNextShare();
@@ -1098,7 +1098,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         String profitUpperLimit = e.b(profitBasePrice, profitRange);
         // An empty take-profit skips the check. Both comparisons are strict, so a price exactly on
         // either limit goes straight through.
-        if (!c5.J(targetProfitPrice) && e.e(targetProfitPrice, profitLowerLimit) > 0
+        if (!TextHelper.J(targetProfitPrice) && e.e(targetProfitPrice, profitLowerLimit) > 0
                 && e.e(targetProfitPrice, profitUpperLimit) < 0) {
             if (isPlanEntrust) {
                 com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION")
@@ -1119,7 +1119,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         String lossRange = e.D(lossBasePrice, String.valueOf(0.003F));
         String lossLowerLimit = e.T(lossBasePrice, lossRange);
         String lossUpperLimit = e.b(lossBasePrice, lossRange);
-        if (!c5.J(stopLossPrice) && e.e(stopLossPrice, lossLowerLimit) > 0
+        if (!TextHelper.J(stopLossPrice) && e.e(stopLossPrice, lossLowerLimit) > 0
                 && e.e(stopLossPrice, lossUpperLimit) < 0) {
             if (isPlanEntrust) {
                 com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION")
@@ -1386,8 +1386,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public void showFundingRateDialog(FundingRateEntity fundingRate) {
-        String time = e0.t(fundingRate.getNextSettleTime());
-        String fundingRateValue = c5.n(e.U(e.a(fundingRate.getFundingRate())));
+        String time = DateTimeHelper.t(fundingRate.getNextSettleTime());
+        String fundingRateValue = TextHelper.n(e.U(e.a(fundingRate.getFundingRate())));
         String title = com.microsoft.clarity.t8.a.G9(time);
         String longContent = com.microsoft.clarity.t8.a.lc(fundingRateValue);
         String shortContent = com.microsoft.clarity.t8.a.kc(fundingRateValue);
@@ -1562,7 +1562,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                         switch (result.getInt("result_key_feature_clicked", -1)) {
                             case R.id.feature_copy_trade: {
                                 String title = com.microsoft.clarity.t8.a.sb();
-                                String url = s5.d(com.microsoft.clarity.f9.ExchangeWebUrls.k());
+                                String url = WebLinkHelper.d(com.microsoft.clarity.f9.ExchangeWebUrls.k());
                                 WebActivity.startSimple(getActivity(), title, url);
                                 com.microsoft.clarity.l9.TradingEventTracker.x2().r2(328,
                                         "aAPP.b3551.c3568.click.b3551_c3568_copyTradeClick",
@@ -1585,7 +1585,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                                 RewardCenterUtil.openRewardCenter(activity, true);
                                 break;
                             case R.id.feature_settings:
-                                b2.y("futures_features_item");
+                                KLinePreferences.y("futures_features_item");
                                 openSettings();
                                 trackMenuClick("设置");
                                 break;
@@ -1606,7 +1606,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final String getKLineTitle() {
-        return c5.k(nameView.getText().toString(), com.microsoft.clarity.t8.a.Lf());
+        return TextHelper.k(nameView.getText().toString(), com.microsoft.clarity.t8.a.Lf());
     }
 
     public final void trackMenuClick(String content) {
@@ -1851,12 +1851,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         // An empty list returns early without touching the view state; S0 sets the empty states
         // itself.
-        if (m2.a(list)) {
+        if (ListEmptyChecks.a(list)) {
             return;
         }
         // 子线程排序后回到主线程刷新列表
         Observable.<List<ContractHoldPositionEntity>>create(emitter -> emitSortedPositions(list, emitter))
-                .compose(y4.C(this))
+                .compose(ScreenStreamHelper.C(this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(sortedPositions -> onPositionsSorted(needClosePercentLoading, sortedPositions));
@@ -2003,7 +2003,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
         // Empty-state codes: 3 when N2 holds, 2 when M1 holds, otherwise 1. Code 4 is set only
         // after a sorted list arrives.
-        if (!m2.a(list)) {
+        if (!ListEmptyChecks.a(list)) {
             x4(false);
         } else if (com.microsoft.clarity.na.g.N1()) {
             sharedViewModel.getTabSwitchEvent().setValue(3);
@@ -2178,7 +2178,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (ticker != null) {
             int color;
             Drawable drawable;
-            if (e3.c(ticker.getRiseFallRate())) {
+            if (RiseFallRateFormatter.c(ticker.getRiseFallRate())) {
                 if (upColorCache == null) {
                     upColorCache = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.upColor);
                 }
@@ -2198,7 +2198,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 drawable = downBackground;
             }
 
-            String riseFallRate = e3.a(ticker.getRiseFallRate());
+            String riseFallRate = RiseFallRateFormatter.a(ticker.getRiseFallRate());
             changeRateView.setText(riseFallRate);
             changeRateView.setTextColor(color);
             changeRateView.setBackground(drawable);
@@ -2286,7 +2286,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     private void showMoreIconTip() {
-        if (b2.q(true) && isResumed()) {
+        if (KLinePreferences.q(true) && isResumed()) {
             com.microsoft.clarity.li.TradeMoreIconTip tipHelper = com.microsoft.clarity.li.TradeMoreIconTip.a_4;
             if (!tipHelper.b() && !FuturesTradeGuide.c().d()) {
                 tipHelper.c(requireActivity(), moreIcon);
@@ -2353,7 +2353,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public void t2(LiquidatePriceEntity liquidatePriceEntity) {
         List<ContractHoldPositionEntity> positions = presenter.getHoldPositions();
-        if (m2.a(positions)) {
+        if (ListEmptyChecks.a(positions)) {
             return;
         }
 
@@ -2992,7 +2992,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Override
     public void H0(String symbol) {
         // Blank or unchanged symbols are ignored, as are symbols unknown to the local list.
-        if (!c5.J(symbol) && !symbol.equals(presenter.getSymbol())) {
+        if (!TextHelper.J(symbol) && !symbol.equals(presenter.getSymbol())) {
             ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(symbol);
             if (entity == null) {
                 return;
@@ -3068,7 +3068,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (isCancelAllFailDialogShowing()) {
             return;
         }
-        b0 currentShareDialog = shareDialog;
+        ShareDialogHelper currentShareDialog = shareDialog;
         // The cancel-all failure dialog takes priority: any share dialog in view is closed and
         // pending shares are discarded first.
         if (currentShareDialog != null && currentShareDialog.d() != null && shareDialog.d().getDialog() != null
@@ -3105,7 +3105,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         if (dto == null) {
             return;
         }
-        String time = e0.t(dto.getDeliveryTime());
+        String time = DateTimeHelper.t(dto.getDeliveryTime());
         String symbol = dto.getSymbol();
         ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(dto.getSymbol());
         String name = entity != null ? entity.getDisplayNameWithType() : symbol;
@@ -3220,7 +3220,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     public final void openContractInfo(String tabType) {
         String symbol = presenter.getSymbol();
-        if (!c5.J(symbol)) {
+        if (!TextHelper.J(symbol)) {
             ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(symbol);
             if (entity == null) {
                 return;
@@ -3229,7 +3229,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             map.put("symbol", symbol);
             map.put("type", entity.isReverseContract() ? "swap" : "linear_swap");
             String title = com.microsoft.clarity.t8.a.Kc();
-            String url = s5.d(tabType);
+            String url = WebLinkHelper.d(tabType);
             WebActivity.start(getActivity(), title, url, map);
         }
     }

@@ -52,11 +52,11 @@ import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.h2;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.AppSessionState;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
@@ -289,7 +289,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         View fullScreenLayout = helper.getView(R.id.layout_full_screen);
         ImageView fullScreenIcon = helper.getView(R.id.iv_full_screen);
         ImageView settingIcon = helper.getView(R.id.iv_kchart_index_setting);
-        final List<KLineInterval> kLineTabs = h2.r(true, marketType);
+        final List<KLineInterval> kLineTabs = KLinePeriodSettings.r(true, marketType);
         // The change listener is cleared first so that setCheckedPosition during a rebind does not
         // fire onIntervalSelected and report a spurious interval change.
         radioGroupContainer.setOnSelelctChangeListner(null);
@@ -316,7 +316,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // instead.
             if (index == -1) {
                 moreTab.setChecked(true);
-                moreTab.setTabText(h2.f(interval));
+                moreTab.setTabText(KLinePeriodSettings.f(interval));
             } else {
                 moreTab.setChecked(false);
                 moreTab.setTabText(com.microsoft.clarity.t8.a.fv());
@@ -422,12 +422,12 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             String highPriceText = "--";
 
             if (!TextUtils.isEmpty(highPrice)) {
-                highPriceText = g3.c(highPrice);
+                highPriceText = LocalizedNumberFormatter.c(highPrice);
             }
 
             String lowPriceText = "--";
             if (!TextUtils.isEmpty(lowPrice)) {
-                lowPriceText = g3.c(lowPrice);
+                lowPriceText = LocalizedNumberFormatter.c(lowPrice);
             }
 
             String amtText = "--";
@@ -452,13 +452,13 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             String market = priceEntity.getMarket();
             if (!TextUtils.isEmpty(market)) {
-                amtLabel.setText(c5.g(com.microsoft.clarity.t8.a.wn(), market));
+                amtLabel.setText(TextHelper.g(com.microsoft.clarity.t8.a.wn(), market));
             }
 
             String curPrice = priceEntity.getPrice2();
             String curPriceText = "--";
             if (!TextUtils.isEmpty(curPrice)) {
-                curPriceText = g3.d(priceEntity.getPrice2(), true);
+                curPriceText = LocalizedNumberFormatter.d(priceEntity.getPrice2(), true);
             }
 
             SpannableString curPriceSpannableString = new SpannableString(curPriceText);
@@ -488,12 +488,12 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             volume24h, priceEntity.getCurPrice());
                 }
                 volTextView.setText(com.microsoft.clarity.bn.e.r(com.microsoft.clarity.bn.e.M(volumeText, contractMarket.getQuantityScale()), 3));
-                volLabel.setText(c5.g(com.microsoft.clarity.t8.a.j5(), quoteCoin));
+                volLabel.setText(TextHelper.g(com.microsoft.clarity.t8.a.j5(), quoteCoin));
             } else {
                 // Without a market entry the volume shows only the placeholder combined with a
                 // unit string, and the volume label keeps its default text.
                 final String emptyValue = "--";
-                String tmp = c5.k(emptyValue, com.microsoft.clarity.t8.a.P9());
+                String tmp = TextHelper.k(emptyValue, com.microsoft.clarity.t8.a.P9());
                 volTextView.setText(tmp);
             }
         }
@@ -514,7 +514,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         helper.setText(R.id.tv_title5, com.microsoft.clarity.t8.a.o9());
 
         // With no item or no change items, all six value cells show "--" in the primary color.
-        if (item == null || y.a(item.getChangeItems())) {
+        if (item == null || CollectionEmptyChecks.a(item.getChangeItems())) {
             for (int i = 0; i < 6; i++) {
                 TextView tvValue = com.jess.arms.utils.ArmsUtils.e(context, helper.itemView, "tv_value" + i);
                 if (tvValue != null) {
@@ -600,7 +600,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // Only when the price tab is 0 is the label drawn with a background and made clickable;
         // other tabs strip those spans from the text currently in the view so a stale tappable
         // label does not remain.
-        if (g5.d().c() == 0) {
+        if (AppSessionState.d().c() == 0) {
             priceSpan.setSpan(new com.microsoft.clarity.ym.f(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textPrimaryColor), context.getResources().getDimension(R.dimen.dp_2),
                             context.getResources().getDimension(R.dimen.dp_1)),
                     0, priceLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -640,14 +640,14 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public final String getPriceLabel() {
-        final int tab = g5.d().c();
+        final int tab = AppSessionState.d().c();
         // Tabs 1 and 2 share one price label; tab 0 and any other value fall back to the other
         // label.
         return 2 == tab || 1 == tab ? com.microsoft.clarity.t8.a.u6() : com.microsoft.clarity.t8.a.Xj();
     }
 
     public final String getVolumeLabel() {
-        final int tab = g5.d().c();
+        final int tab = AppSessionState.d().c();
         // Tab 2, tab 1 and everything else each map to a different label; tab 0 uses the label
         // that tabs 1 and 2 show as the price label.
         return 2 == tab ? com.microsoft.clarity.t8.a.Hc() : 1 == tab ? com.microsoft.clarity.t8.a.Xj() : com.microsoft.clarity.t8.a.u6();

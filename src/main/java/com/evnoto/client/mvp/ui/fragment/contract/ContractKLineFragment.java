@@ -69,18 +69,18 @@ import com.microsoft.clarity.bd.ContractKLineViewContract;
 import com.microsoft.clarity.gb.ContractKLineComponent;
 import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.lm.TextBubblePopup;
-import com.microsoft.clarity.ma.b2;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.f2;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePreferences;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.KLineDataManager;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.AppSessionState;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.w;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.SpotTradeHelper;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.qb.d;
 import io.reactivex.Observable;
 
@@ -103,7 +103,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     public String symbolTitle; // 标题头
     public TextView symbolNameView;
     public ChooseSymbolDialog chooseSymbolDialog;
-    public f2 dataLoader;
+    public KLineDataManager dataLoader;
     public String prePage;
     public AppCompatImageView riskTipsView;
     public TextBubblePopup tipsPopup;
@@ -154,7 +154,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // When the stored period is the one-second interval, g5 is prepared before any price
         // subscription starts. The interval switch and symbol switch repeat this same check.
         if (TimeQuantum.SECOND1.getInterval().equals(getPeriodInterval())) {
-            g5.d().j();
+            AppSessionState.d().j();
         }
 
         com.microsoft.clarity.na.g.J0().j(instrumentId);
@@ -168,7 +168,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
                 (requestKey, bundle) -> onSwitchDialogDismissed(requestKey, bundle));
 
         // 初始化数据源
-        dataLoader = new f2(new ContractKLineDataSource(), dataLoaderListener);
+        dataLoader = new KLineDataManager(new ContractKLineDataSource(), dataLoaderListener);
 
         registerFragmentListeners();
     }
@@ -240,7 +240,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         if (symbolEntity == null) return;
 
         String symbolType = symbolEntity.isReverseContract() ? "coin-M" : "USDT-M";
-        String marginMode = h2.m();
+        String marginMode = KLinePeriodSettings.m();
         List<String> tags = new ArrayList<>();
         tags.addAll(com.microsoft.clarity.if_.KLineIndicatorSettings.j().c());
         tags.addAll(com.microsoft.clarity.if_.KLineIndicatorSettings.j().b());
@@ -376,7 +376,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
             String displayPrice = "--";
             if (!TextUtils.isEmpty(curPrice)) {
-                displayPrice = g3.d(curPrice, true);
+                displayPrice = LocalizedNumberFormatter.d(curPrice, true);
             }
             String displayFiat = "--";
             if (!TextUtils.isEmpty(curPriceCny)) {
@@ -494,7 +494,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     public final void openLandscapeChart(boolean shouldOpenDrawOptions) {
         // b2.m() picks which landscape screen is used. Both receive the instrument, the previous
         // page and the draw-tools flag, but through different intent builders.
-        if (b2.m()) {
+        if (KLinePreferences.m()) {
             Intent intent = HorizontalChartActivity.createIntent(
                     requireActivity(),
                     instrumentId,
@@ -557,16 +557,16 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // lifecycle through y4.C.
         timerDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(this))
+                .compose(ScreenStreamHelper.C(this))
                 .subscribe(this::updateTimeText);
     }
 
     private void updateTimeText(Long aLong) throws Exception {
-        curTimeView.setText(e0.n(System.currentTimeMillis()));
+        curTimeView.setText(DateTimeHelper.n(System.currentTimeMillis()));
     }
 
     public final void openSpotMarket(int spotKline, String instrumentId) {
-        w.a_4 = "\u73b0\u8d27K\u7ebf";
+        SpotTradeHelper.a_4 = "\u73b0\u8d27K\u7ebf";
         Intent intent = MainActivity.createTradeIntentShort(
                 getActivity(),
                 AppConfig.CurrencyTradeType.NORMAL.getType(),
@@ -585,7 +585,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
      * yet.
      */
     public final KChartConfig buildChartConfig() {
-        String defaultKLineInterval = h2.q(true, instrumentId);
+        String defaultKLineInterval = KLinePeriodSettings.q(true, instrumentId);
         int priceScale;
         int quantityScale;
         var symbolEntity = com.microsoft.clarity.na.g.p0(instrumentId);
@@ -596,11 +596,11 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             priceScale = 2;
             quantityScale = 8;
         }
-        return b2.e(instrumentId, priceScale, quantityScale, defaultKLineInterval, true);
+        return KLinePreferences.e(instrumentId, priceScale, quantityScale, defaultKLineInterval, true);
     }
 
     public final String getPeriodInterval() {
-        return h2.q(true, instrumentId);
+        return KLinePeriodSettings.q(true, instrumentId);
     }
 
     public final void registerFragmentListeners() {
@@ -634,7 +634,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         }
         // The price type value is stored before resubscribing, so that the new subscription and
         // the reload use it. Values 0, 1 and 2 match the sheet built in onTabMoreClicked.
-        g5.d().n(item.getValue());
+        AppSessionState.d().n(item.getValue());
         if (R2()) {
             com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLineFragment.onClickPriceSwitch()");
             presenter.subscribeTicker(instrumentId);
@@ -753,13 +753,13 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     // K线数据加载回调
-    private class MY_CLASS implements f2.i {
+    private class MY_CLASS implements KLineDataManager.i {
         @Override
         public void a(List<KLineEntity> result) {
             updateChartData(result);
             // Stops at an empty or missing result, so result.get(size - 1) below is never reached
             // with nothing in the list.
-            if (y.a(result)) {
+            if (CollectionEmptyChecks.a(result)) {
                 return;
             }
             if (presenter != null) {
@@ -787,7 +787,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             } else {
                 KChartConfig chartConfig = buildChartConfig();
                 applyChartConfig(chartConfig, result);
-                if (y.a(result)) {
+                if (CollectionEmptyChecks.a(result)) {
                     return;
                 }
                 if (presenter != null) {
@@ -803,7 +803,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         }
     }
 
-    public final f2.i dataLoaderListener = new MY_CLASS();
+    public final KLineDataManager.i dataLoaderListener = new MY_CLASS();
 
     // ==================== 工具方法 ====================
 
@@ -1008,7 +1008,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             public void onIntervalSelected(String interval) {
                 // 选择 1S K线
                 if (TimeQuantum.SECOND1.getInterval().equals(interval)) {
-                    g5.d().j();
+                    AppSessionState.d().j();
                     com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLineFragment.initLandscapeView().onTabChange(" + interval + ")");
                     presenter.subscribeTicker(instrumentId);
                 }
@@ -1039,7 +1039,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         drawDataDisposable = Observable.fromCallable(this::loadDrawData)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(this))
+                .compose(ScreenStreamHelper.C(this))
                 .subscribe(this::loadDrawDataOf, throwable -> timber.log.Timber.tag(logTag).e(throwable));
     }
 
@@ -1150,7 +1150,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public final void trackChartView() {
-        com.microsoft.clarity.l9.TradingEventTracker.x2().X1("\u5408\u7ea6", instrumentId, getPeriodInterval(), h2.n(h2.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
+        com.microsoft.clarity.l9.TradingEventTracker.x2().X1("\u5408\u7ea6", instrumentId, getPeriodInterval(), KLinePeriodSettings.n(KLinePeriodSettings.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
     }
 
     public final ContractKLineAdapter.TabListener adapterListener = new ContractKLineAdapter.TabListener() {
@@ -1192,7 +1192,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             items.add(new ActionSheetBottomDialog.ActionSheetItem(com.microsoft.clarity.t8.a.Hc(), Integer.valueOf(2)));
 
             ActionSheetBottomDialog.ActionSheetInfo sheetInfo = new ActionSheetBottomDialog.ActionSheetInfo(items,
-                    com.microsoft.clarity.t8.a.D4(), g5.d().c());
+                    com.microsoft.clarity.t8.a.D4(), AppSessionState.d().c());
 
             ActionSheetBottomDialog.showDialog(getChildFragmentManager(), sheetInfo, "DIALOG_SELECT_PRICE_TYPE");
 
@@ -1208,7 +1208,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         public void b(View v) {
             // The guide is shown only when b2.p() allows it. The flag is written before showing
             // it.
-            if (!b2.p()) {
+            if (!KLinePreferences.p()) {
                 return;
             }
             // K线引导提示
@@ -1250,13 +1250,13 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             // The interval preference is saved before the adapter and loader use it, because
             // getPeriodInterval reads it back.
             if (TimeQuantum.SECOND1.getInterval().equals(newInterval)) {
-                g5.d().j();
+                AppSessionState.d().j();
                 if (R2()) {
                     com.microsoft.clarity.h9.BreadcrumbTrail.a("ContractKLineFragment.onKTabSelected()");
                     presenter.subscribeTicker(instrumentId);
                 }
             }
-            h2.y(newInterval);
+            KLinePeriodSettings.y(newInterval);
             kLineAdapter.setInterval(newInterval);
             if (R2()) {
                 dataLoader.n(newInterval);
@@ -1335,7 +1335,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         // Parent listeners receive the new id before any data for it is loaded.
         notifySymbolChanged();
         if (TimeQuantum.SECOND1.getInterval().equals(getPeriodInterval())) {
-            g5.d().j();
+            AppSessionState.d().j();
         }
 
         kLineAdapter.setMarketType(instrumentId);
@@ -1355,7 +1355,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         presenter.requestFavoriteState(instrumentId);
 
         // The coin is resolved from d3 here, because the symbol entity is not loaded yet.
-        String coin = d3.N().I(instrumentId);
+        String coin = SpotMarketDataCenter.N().I(instrumentId);
         if (!TextUtils.isEmpty(coin)) {
             Bundle data = new Bundle();
             data.putString("symbol_changed_currency", coin);
@@ -1465,8 +1465,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     public final void captureAndShare() {
         // Captures the activity screen and builds the share image from it before opening the
         // preview.
-        Bitmap bitmap = z4.g(activity);
-        Bitmap shareBitmap = z4.c(activity, bitmap, false);
+        Bitmap bitmap = ShareImageHelper.g(activity);
+        Bitmap shareBitmap = ShareImageHelper.c(activity, bitmap, false);
         shareChartImage(shareBitmap);
     }
 

@@ -29,10 +29,10 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ba.QuickAdapterItemClickListener;
 import com.microsoft.clarity.cd.HomeChildTradePairViewContract;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.w;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.SpotTradeHelper;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
@@ -123,7 +123,7 @@ public class HomeChildTradePairFragment extends
                 .map(this::sortAndInsertHeaders)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(this))
+                .compose(ScreenStreamHelper.C(this))
                 .subscribe(this::updateAdapterData);
     }
 
@@ -206,7 +206,7 @@ public class HomeChildTradePairFragment extends
             openKline(symbol);
         }else{
             // Written before the intent is built, so the trade screen can read the source label.
-            w.a_4 = "现货K线";
+            SpotTradeHelper.a_4 = "现货K线";
             Intent intent = MainActivity.createTradeIntentShort(getActivity(), AppConfig.CurrencyTradeType.NORMAL.getType(), 0, symbol);
             i2(intent);
         }
@@ -222,7 +222,7 @@ public class HomeChildTradePairFragment extends
                 sourcePosition = a.kw();
                 break;
             case "increase_rank":
-                sourcePosition = c5.e(a.Ku(),"_",fragmentType);
+                sourcePosition = TextHelper.e(a.Ku(),"_",fragmentType);
                 break;
             case "24h_amount":
                 sourcePosition = a.Pk();
@@ -378,7 +378,7 @@ public class HomeChildTradePairFragment extends
         ActionSheetBottomDialog.ActionSheetItem selectedItem = result.getParcelable("result_key_click_item");
         // Nothing happens unless both the chosen action and the remembered row with a symbol are
         // present.
-        if(selectedItem==null||this.selectedItem==null|| c5.J(this.selectedItem.getSymbol())){
+        if(selectedItem==null||this.selectedItem==null|| TextHelper.J(this.selectedItem.getSymbol())){
             return;
         }
         if("contract_trade".equals(selectedItem.getValueString())){
@@ -503,9 +503,9 @@ public class HomeChildTradePairFragment extends
         hideLoading();
         // The hot_contract type and any unknown type fall through here without loading anything.
         switch (fragmentType) {
-            case "increase_rank" -> onSymbolsLoaded(d3.N().z());
-            case "new_coins" -> onSymbolsLoaded(d3.N().A());
-            case "24h_amount" -> onSymbolsLoaded(d3.N().C());
+            case "increase_rank" -> onSymbolsLoaded(SpotMarketDataCenter.N().z());
+            case "new_coins" -> onSymbolsLoaded(SpotMarketDataCenter.N().A());
+            case "24h_amount" -> onSymbolsLoaded(SpotMarketDataCenter.N().C());
         }
     }
 

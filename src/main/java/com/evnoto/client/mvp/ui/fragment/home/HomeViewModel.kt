@@ -15,9 +15,9 @@ import com.evnoto.client.app.database.entity.HomeFeature
 import com.evnoto.client.mvp.model.entity.home.HomeSymbolsListItemVo
 import com.evnoto.client.mvvm.repo.HomeRepository
 import com.microsoft.clarity.j3.b
-import com.microsoft.clarity.ma.d3
+import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.j3
+import com.microsoft.clarity.ma.RefreshRequestTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel : ViewModel() {
     private val repository by lazy { HomeRepository.getInstance() }
     private val refreshHelper by lazy {
-        j3(object : j3.a {
+        RefreshRequestTracker(object : RefreshRequestTracker.a {
             // When the helper finishes, loading is turned off and the presenter list is cleared,
             // so the next round must register two presenters again.
             override fun onFinish() {
@@ -51,7 +51,7 @@ class HomeViewModel : ViewModel() {
     }
 
     interface RefreshPresenter {
-        fun attach(helper: j3)
+        fun attach(helper: RefreshRequestTracker)
         val symbols: List<String>
     }
 
@@ -166,7 +166,7 @@ class HomeViewModel : ViewModel() {
                     },
                     async {
                         val data = repository.fetchRecommendSpots()
-                        d3.N().q(data)
+                        SpotMarketDataCenter.N().q(data)
                         repository.recommendSymbols.postValue(data)
                         data
                     },

@@ -25,7 +25,7 @@ import com.evnoto.client.mvp.ui.fragment.BaseMvpBindingFragmentV2;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.microsoft.clarity.fd.HotSearchViewContract;
 import com.microsoft.clarity.jj.m;
-import com.microsoft.clarity.ma.d3;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.na.g;
 
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
 
         // The reported position is 1-based, so the first row is sent as 1.
         com.microsoft.clarity.l9.EventTracker.l0().L0(getTypeLabel(entity),"首页搜索热门搜索",contractEntity.getSymbol(),getPageName()
-                ,pos + 1,contractEntity.getSymbol(),d3.N().v(contractEntity.getSymbol())
+                ,pos + 1,contractEntity.getSymbol(),SpotMarketDataCenter.N().v(contractEntity.getSymbol())
                 ,entity.getPrice(),entity.getUpDownRate());
 
         Intent intent = ContractKLineActivity.newIntentNewTask(activity, contractEntity.getSymbol(), "行情");
@@ -177,7 +177,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
     }
 
     public final void openSpotKLine(MarketItemEntity entity,  int pos) {
-        MarketSymbolEntity symbolEntity = d3.N().U(entity.getSymbol());
+        MarketSymbolEntity symbolEntity = SpotMarketDataCenter.N().U(entity.getSymbol());
         if (symbolEntity == null) {
             z2(convertText("contract_get_data_failed"));
             return;

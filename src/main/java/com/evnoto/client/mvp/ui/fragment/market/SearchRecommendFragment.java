@@ -23,7 +23,7 @@ import com.evnoto.uicomponents.flow.TagFlowLayout;
 import com.evnoto.uicomponents.flow.TagAdapter;
 import com.microsoft.clarity.fd.SearchRecommendViewContract;
 import com.microsoft.clarity.kb.SearchRecommendComponent;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ub.p;
 
@@ -148,7 +148,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
     public void r2(List<HotSearchItem> items) {
         // An empty result hides the tabs and pager. A non-empty one builds a new pager adapter
         // every time.
-        if (y.a(items)) {
+        if (CollectionEmptyChecks.a(items)) {
             getBinding().tabAndList.setVisibility(View.GONE);
         } else {
             getBinding().tabAndList.setVisibility(View.VISIBLE);

@@ -28,8 +28,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.fd.SearchResultListViewContract;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.kb.SearchResultListComponent;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ub.s;
 
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
         } else {
             // A spot item with no known symbol opens nothing, but the click is still tracked and
             // reported.
-            MarketSymbolEntity symbolEntity = d3.N().U(item.getSymbol());
+            MarketSymbolEntity symbolEntity = SpotMarketDataCenter.N().U(item.getSymbol());
             if (symbolEntity != null) {
                 needRefresh = true;
                 notifySearchActivity();
@@ -229,7 +229,7 @@ public class SearchResultListFragment extends BaseFragment<SearchResultListPrese
 
     public void updateItems(List<MarketItemEntity> items) {
         // When m2.a reports the list as empty, the adapter is emptied and the empty view shown.
-        if (!m2.a(items)) {
+        if (!ListEmptyChecks.a(items)) {
             K4();
             adapter.replaceData(items);
         } else {

@@ -63,20 +63,20 @@ import com.github.jalvitra.klinechart.entity.KLineEntity;
 import com.microsoft.clarity.le.SpotKLineAdapter;
 import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.m9.KLineTabEventLabels;
-import com.microsoft.clarity.ma.b2;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.f2;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePreferences;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.KLineDataManager;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.j5;
-import com.microsoft.clarity.ma.s;
-import com.microsoft.clarity.ma.w;
-import com.microsoft.clarity.ma.y;
-import com.microsoft.clarity.ma.y4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.TimeZoneSettings;
+import com.microsoft.clarity.ma.ClipboardHelper;
+import com.microsoft.clarity.ma.SpotTradeHelper;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
 
@@ -154,11 +154,11 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
      * Receives data from the K-line data manager. On a full load the last candle is passed to the
      * presenter as the current price; an empty list skips that step.
      */
-    public final f2.i dataCallback = new f2.i() {
+    public final KLineDataManager.i dataCallback = new KLineDataManager.i() {
         @Override
         public void a(List<KLineEntity> data) {
             setKLines(data);
-            if (!y.a(data) && presenter != null) {
+            if (!CollectionEmptyChecks.a(data) && presenter != null) {
                 presenter.updateClosePrice(data.get(data.size() - 1));
             }
         }
@@ -182,7 +182,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
                 updateKLines(isReverse, data);
             } else {
                 setKLinesWithConfig(buildChartConfig(), data);
-                if (!y.a(data) && presenter != null) {
+                if (!CollectionEmptyChecks.a(data) && presenter != null) {
                     presenter.updateClosePrice(data.get(data.size() - 1));
                 }
             }
@@ -239,7 +239,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         }
 
         private void copyToClipboard(String value) {
-            s.a(getContext(), value);
+            ClipboardHelper.a(getContext(), value);
         }
     };
 
@@ -312,7 +312,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
      */
     private void handleSymbolSwitch(String requestKey, Bundle result) {
         String symbolKey = result.getString("update_symbol_result_key", "");
-        MarketSymbolEntity entity = d3.N().U(symbolKey);
+        MarketSymbolEntity entity = SpotMarketDataCenter.N().U(symbolKey);
         // this.symbolKey is compared against the entity symbol, while the local symbolKey only
         // holds the dialog result key.
         if (entity != null && (!this.symbolKey.equals(entity.getSymbol()))) {
@@ -362,7 +362,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public com.microsoft.clarity.sa.i chartManager;
-    public f2 dataManager;
+    public KLineDataManager dataManager;
 
     private void refreshChart() {
         if (isHorizontal) {
@@ -388,7 +388,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
 
         readArguments();
         chartManager = new com.microsoft.clarity.sa.i();
-        dataManager = new f2(new SpotKLineDataSource(), dataCallback);
+        dataManager = new KLineDataManager(new SpotKLineDataSource(), dataCallback);
         getParentFragmentManager().setFragmentResultListener("switch_contract_symbol", this, this::handleSymbolSwitch);
         // 注册设置监听
         registerSettingsListener();
@@ -443,7 +443,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
             return;
         }
         com.microsoft.clarity.l9.EventTracker.l0().h(
-                symbolKey, prePage, h2.m(), com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolKey, true), false
+                symbolKey, prePage, KLinePeriodSettings.m(), com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolKey, true), false
         );
     }
 
@@ -460,7 +460,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         drawDisposable = Observable.fromCallable(() -> loadDrawData())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(this))
+                .compose(ScreenStreamHelper.C(this))
                 .subscribe(this::onDrawDataLoaded, throwable -> timber.log.Timber.tag(logTag).e(throwable));
     }
 
@@ -652,7 +652,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
                 dataManager.n(period);
             }
         });
-        symbolDisplay = d3.N().X(symbolKey);
+        symbolDisplay = SpotMarketDataCenter.N().X(symbolKey);
         symbolView.setText(symbolDisplay);
         presenter.setPrecision(quantityScale, priceScale);
         dataManager.v(symbolKey, getChartKey());
@@ -676,7 +676,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
      */
     public void openFullScreen(boolean fromToolsDraw) {
         Intent intent;
-        if (b2.m()) {
+        if (KLinePreferences.m()) {
             intent = HorizontalChartActivity.createIntent(requireActivity(), symbolKey, false, fromToolsDraw);
             putSymbolExtras(intent);
             i2(intent);
@@ -730,7 +730,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         TextView tvTitle = kChartCapture.findViewById(R.id.tv_title);
         TextView tvPeriod = kChartCapture.findViewById(R.id.tv_period);
         AppCompatImageView ivShareContent = kChartCapture.findViewById(R.id.iv_share_content);
-        tvSymbol.setText(d3.N().X(symbolKey));
+        tvSymbol.setText(SpotMarketDataCenter.N().X(symbolKey));
         tvTitle.setText(shareModel.getTitle());
         tvPeriod.setText(shareModel.getDisplayPeriod());
         chartView.setDrawingCacheEnabled(true);
@@ -745,7 +745,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         // ratio. For example, a card measured at 360x640 on a 1080-wide window becomes 1080x1920.
         int height = kChartCapture.getMeasuredHeight() * parentWidth / measuredWidth;
         Bitmap bitmap1 = com.microsoft.clarity.wo.b.l(kChartCapture, parentWidth, height, View.MeasureSpec.EXACTLY, 0);
-        Bitmap waterMarkCanvas = z4.c(requireActivity(), bitmap1, true);
+        Bitmap waterMarkCanvas = ShareImageHelper.c(requireActivity(), bitmap1, true);
         ShareImagePreviewPopup shipPopup = new ShareImagePreviewPopup();
         shipPopup.setPreviewBitmap(waterMarkCanvas);
         shipPopup.setShareListener(shareBitmap -> {
@@ -779,7 +779,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         }
         timeDisposable = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(y4.C(this))
+                .compose(ScreenStreamHelper.C(this))
                 .subscribe(this::updateCurrentTime);
     }
 
@@ -789,7 +789,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
      */
     public final void trackShareDialog() {
         List<String> tagList = com.microsoft.clarity.if_.KLineIndicatorSettings.j().m();
-        String userId = h2.n(h2.l());
+        String userId = KLinePeriodSettings.n(KLinePeriodSettings.l());
         if (!TextUtils.isEmpty(userId)) {
             tagList.add(0, userId);
         }
@@ -797,16 +797,16 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         String shareInfo = isHorizontal ? "" : KLineTabEventLabels.a(presenter.getCurrentTab());
 
         com.microsoft.clarity.l9.TradingEventTracker.x2().E0(false, "Spot0005", "现货_分享内容弹窗", x3(),
-                getVisibleSections(), h2.m(), tagList.toString(), shareInfo);
+                getVisibleSections(), KLinePeriodSettings.m(), tagList.toString(), shareInfo);
     }
 
     public final String getChartKey() {
-        return h2.q(false, symbolKey);
+        return KLinePeriodSettings.q(false, symbolKey);
     }
 
     public final KChartConfig buildChartConfig() {
-        String userKey = h2.q(false, symbolKey);
-        return b2.d(priceScale, quantityScale, userKey, true, com.microsoft.clarity.if_.KLineIndicatorSettings.j());
+        String userKey = KLinePeriodSettings.q(false, symbolKey);
+        return KLinePreferences.d(priceScale, quantityScale, userKey, true, com.microsoft.clarity.if_.KLineIndicatorSettings.j());
     }
 
     /**
@@ -833,8 +833,8 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public final void shareScreen() {
-        Bitmap screenShotBitmap = z4.g(activity);
-        Bitmap waterMarkCanvas = z4.c(activity, screenShotBitmap, false);
+        Bitmap screenShotBitmap = ShareImageHelper.g(activity);
+        Bitmap waterMarkCanvas = ShareImageHelper.c(activity, screenShotBitmap, false);
         showSharePreview(waterMarkCanvas);
     }
 
@@ -846,7 +846,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public final void trackFullScreen() {
-        com.microsoft.clarity.l9.TradingEventTracker.x2().X1(getPageCategory(), symbolKey, getChartKey(), h2.n(h2.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
+        com.microsoft.clarity.l9.TradingEventTracker.x2().X1(getPageCategory(), symbolKey, getChartKey(), KLinePeriodSettings.n(KLinePeriodSettings.l()), com.microsoft.clarity.if_.KLineIndicatorSettings.j().m().toString());
     }
 
     public void showSharePreview(Bitmap bitmap) {
@@ -886,10 +886,10 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
             entrance = "Spot_clickToFutures";
         }
         String klineDuration = "24H";
-        if (j5.d() != 1) {
-            klineDuration = j5.e();
+        if (TimeZoneSettings.d() != 1) {
+            klineDuration = TimeZoneSettings.e();
         }
-        KLineFastTradeClickDto analyzeParams = new KLineFastTradeClickDto(entrance, h2.m(),
+        KLineFastTradeClickDto analyzeParams = new KLineFastTradeClickDto(entrance, KLinePeriodSettings.m(),
                 klineDuration, upsAndDowns, symbolKey, true, true, "", x3());
         com.microsoft.clarity.l9.TradingEventTracker.x2().Y0(analyzeParams);
     }
@@ -942,7 +942,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         // stTagView and symbolView come from the parent fragment in portrait only, so this switch
         // path assumes the portrait layout.
         stTagView.setVisibility(stLabelSwitch == 1 ? View.VISIBLE : View.GONE);
-        symbolDisplay = d3.N().X(String.format("%s_%s", coinName, market));
+        symbolDisplay = SpotMarketDataCenter.N().X(String.format("%s_%s", coinName, market));
         symbolView.setText(symbolDisplay);
         symbolView.requestLayout();
         Q(com.microsoft.clarity.fj.MarketDataShortcuts.d(symbolKey, true) ? 1 : 0);
@@ -1107,7 +1107,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         data.add(new KLineItem(1));
         data.add(new KLineItem(2));
         data.add(new KLineItem(3));
-        klineAdapter = new SpotKLineAdapter(activity, h2.m(), chartEventListener, chartManager.s());
+        klineAdapter = new SpotKLineAdapter(activity, KLinePeriodSettings.m(), chartEventListener, chartManager.s());
         klineAdapter.F(data);
         recyclerView.setAdapter(klineAdapter);
         klineAdapter.l0(adapterCallback);
@@ -1138,7 +1138,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         symbolView.setOnClickListener(clickListener);
         stTagView.setOnClickListener(clickListener);
         stTagView.setVisibility(stLabelSwitch == 1 ? View.VISIBLE : View.GONE);
-        symbolDisplay = d3.N().X(String.format("%s_%s", coinName, market));
+        symbolDisplay = SpotMarketDataCenter.N().X(String.format("%s_%s", coinName, market));
         symbolView.setText(symbolDisplay);
         klineAdapter.c0(symbolKey);
         klineAdapter.s0(priceScale, quantityScale);
@@ -1188,7 +1188,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         prePage = updatedIndex1;
         symbolKey = String.format("%s_%s", upIndex, market);
         quantityScale = volAccuracy;
-        MarketSymbolEntity stData = d3.N().U(symbolKey);
+        MarketSymbolEntity stData = SpotMarketDataCenter.N().U(symbolKey);
         if (stData != null) {
             stLabelSwitch = stData.getStLabelSwitch();
         }
@@ -1217,7 +1217,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public final void openTrade(int tabType, String symbol) {
-        w.a_4 = "现货K线";
+        SpotTradeHelper.a_4 = "现货K线";
         i2(MainActivity.createTradeIntent(getActivity(), AppConfig.CurrencyTradeType.NORMAL.getType(), tabType, symbol));
     }
 
@@ -1259,7 +1259,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
      * Runs on each clock tick. The tick count is ignored and the current wall time is shown.
      */
     private void updateCurrentTime(Long i) throws Exception {
-        curTimeView.setText(e0.n(System.currentTimeMillis()));
+        curTimeView.setText(DateTimeHelper.n(System.currentTimeMillis()));
     }
 
     public final void setKLinesWithConfig(KChartConfig config, List<KLineEntity> data) {
@@ -1360,14 +1360,14 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
             String percent = "--";
             String fiat = "--";
             if (!TextUtils.isEmpty(price)) {
-                fiat = g3.d(price, true);
+                fiat = LocalizedNumberFormatter.d(price, true);
             }
             if (!TextUtils.isEmpty(upsAndDowns)) {
-                double value = c5.R(upsAndDowns);
-                percent = g3.a(com.microsoft.clarity.bn.e.D(upsAndDowns, "100"));
+                double value = TextHelper.R(upsAndDowns);
+                percent = LocalizedNumberFormatter.a(com.microsoft.clarity.bn.e.D(upsAndDowns, "100"));
                 if (value > 0) {//涨
                     colorRes = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.upColor);
-                    percent = c5.e("+", PercentSignFormatter.a(percent));
+                    percent = TextHelper.e("+", PercentSignFormatter.a(percent));
                 } else {//跌
                     colorRes = com.jess.arms.utils.ArmsUtils.q(activity, R.attr.downColor);
                     percent = PercentSignFormatter.a(percent);
@@ -1431,7 +1431,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         // and the tip is delayed by 200 ms.
         @Override
         public void b(View view) {
-            if (!b2.p()) {
+            if (!KLinePreferences.p()) {
                 return;
             }
             j.c().c("sf_boolean_k_line_guide_tips_popup", true);
@@ -1468,7 +1468,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         // getChartKey and later starts read the new period.
         @Override
         public void h(String period) {
-            h2.y(period);
+            KLinePeriodSettings.y(period);
             klineAdapter.m0(period);
             dataManager.n(period);
             trackPeriodChange(period);

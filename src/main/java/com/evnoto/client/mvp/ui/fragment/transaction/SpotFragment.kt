@@ -70,16 +70,16 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.df.SpotMenuGuide
 import com.microsoft.clarity.ff.SpotBottomPageListener
 import com.microsoft.clarity.gd.f
-import com.microsoft.clarity.ma.b2
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.d3
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.ma.h0
-import com.microsoft.clarity.ma.h2
+import com.microsoft.clarity.ma.KLinePreferences
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.CommonDialogHelper
+import com.microsoft.clarity.ma.KLinePeriodSettings
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.p5
-import com.microsoft.clarity.ma.w
+import com.microsoft.clarity.ma.SpotFillNoticeBuilder
+import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.n9.g
 import com.microsoft.clarity.vj.c
 import com.microsoft.clarity.vj.g0
@@ -172,7 +172,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // Only a non-empty symbol is stored as the last symbol. restoreLastSymbol reads it on
         // resume.
         if (!TextUtils.isEmpty(symbol)) {
-            d3.N().U(symbol)
+            SpotMarketDataCenter.N().U(symbol)
             com.jess.arms.utils.DataHelper.C(
                 UserUtils.getAppContext(), "COIN_EXCHANGE_LAST_SYMBOL", symbol
             )
@@ -560,7 +560,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 list.forEachIndexed { index, s ->
                     arrs.add(
                         ActionSheetItem(
-                            g3.j(s, true)!!,
+                            LocalizedNumberFormatter.j(s, true)!!,
                             null,
                             null,
                             false,
@@ -917,7 +917,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // The countdown shows only while countDownMark is 1 and h2.b() is still below
         // finalOpenTime. For example, a mark of 1 with a value below the open time starts a
         // countdown to the open time. A mark of 0, or a value at or past the open time, hides it.
-        if (1 != symbolEntity.countDownMark || h2.b() >= openTime) {
+        if (1 != symbolEntity.countDownMark || KLinePeriodSettings.b() >= openTime) {
             d0(false, 0L)
         } else {
             // countdownType must be set before d0, because d0 passes it to startCountdown and into
@@ -964,7 +964,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         if (activity == null) {
             return
         }
-        tradeMessageController.enqueueDefault(p5.e(activity!!, data))
+        tradeMessageController.enqueueDefault(SpotFillNoticeBuilder.e(activity!!, data))
     }
 
     override fun Z2() {
@@ -987,7 +987,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 it.M1(symbolEntity)
             }
         }
-        displaySymbol = c5.j(
+        displaySymbol = TextHelper.j(
             symbolEntity.currencyDisplayName, symbolEntity.market
         )
         actionbarController?.setTitleText(displaySymbol)
@@ -1008,7 +1008,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         }
         presenter.jumpToSymbol(
             symbolEntity.currency,
-            c5.e(symbolEntity.currencyDisplayName, "_", symbolEntity.market)
+            TextHelper.e(symbolEntity.currencyDisplayName, "_", symbolEntity.market)
         )
     }
 
@@ -1089,7 +1089,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             return key
         }
 
-        val symbolEntity = d3.N().U(currentSymbol)
+        val symbolEntity = SpotMarketDataCenter.N().U(currentSymbol)
         if (symbolEntity != null) {
             // Math.pow(10, priceScale) is passed as a string. For example, a priceScale of 2 gives
             // "100.0".
@@ -1173,7 +1173,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
 
     override fun L(pop: ExchangePopEntity?) {
         // No second notification dialog is opened while the previous one is still tracked.
-        if (h0.b(exchangeNotificationDialog)) {
+        if (CommonDialogHelper.b(exchangeNotificationDialog)) {
             return
         }
         val extraBundle = Bundle().apply {
@@ -1196,7 +1196,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         val lastSymbol = com.jess.arms.utils.DataHelper.q(
             context, "COIN_EXCHANGE_LAST_SYMBOL", "BTC_USDT"
         )
-        if (d3.N().U(lastSymbol) != null) {
+        if (SpotMarketDataCenter.N().U(lastSymbol) != null) {
             symbol = lastSymbol
         }
 
@@ -1443,14 +1443,14 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         if (entity.symbol.isNullOrEmpty()) return
         j.c().a(
             "tags_spot_symbol_up_down_info" + entity.symbol,
-            "${e0.E()},0,${entity.direction ?: ""},${entity.threshold ?: ""}"
+            "${DateTimeHelper.E()},0,${entity.direction ?: ""},${entity.threshold ?: ""}"
         )
     }
 
     fun showGuideTipIfNeeded() {
         // The guide is skipped unless b2.q(false) is true and the page is resumed. It is also
         // skipped when li.TradeMoreIconTip.b() or o.d().e() reports true.
-        if (!b2.q(false) || !isResumed) {
+        if (!KLinePreferences.q(false) || !isResumed) {
             return
         }
         if (com.microsoft.clarity.li.TradeMoreIconTip.b()) {
@@ -1469,7 +1469,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         // List items show pairs with "/". The symbol key uses "_", and it is switched only if
         // d3.N().U finds it.
         val replace = symbol.text.replace("/", "_", false)
-        d3.N().U(replace)
+        SpotMarketDataCenter.N().U(replace)
             ?.apply {
                 switchSymbol(replace, -1)
             }
@@ -1563,7 +1563,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
         val symbol = currentSymbol
         // Nothing is reported without a symbol or a referrer page.
         if (symbol.isNullOrEmpty()) return
-        val referrerPage = w.a_4
+        val referrerPage = SpotTradeHelper.a_4
         if (referrerPage.isNullOrEmpty()) return
 
         val map = HashMap<String, Any>().apply {
@@ -1574,10 +1574,10 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 "is_favorite",
                 com.microsoft.clarity.fj.MarketDataShortcuts.d(symbol, true)
             )
-            put("openorder_hideotherpairs", w.l())
-            put("fund_hideotherpairs", w.l())
-            put("fund_hidesmallbalances", w.n())
-            put("kline", com.microsoft.clarity.m9.TradeEventLabels.c(h2.m()))
+            put("openorder_hideotherpairs", SpotTradeHelper.l())
+            put("fund_hideotherpairs", SpotTradeHelper.l())
+            put("fund_hidesmallbalances", SpotTradeHelper.n())
+            put("kline", com.microsoft.clarity.m9.TradeEventLabels.c(KLinePeriodSettings.m()))
         }
 
         val positionType = (requireContext().applicationContext as BaseApplication)
@@ -1611,7 +1611,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             "Spot_pageVisit", map
         )
         // The referrer is cleared after sending, so each referrer is reported once.
-        w.a_4 = null
+        SpotTradeHelper.a_4 = null
     }
 
     private fun trackRechargePopupClick(buttonName: String) {

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 
@@ -188,7 +188,7 @@ public class CancelEntrustSelectBottomPopup extends BaseBottomDialog {
         }
 
         private boolean isLastItem(EntrustType item) {
-            if (m2.a(types)) {
+            if (ListEmptyChecks.a(types)) {
                 return false;
             }
             // Compares by identity, so an equal but distinct object in the last slot does not

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.jalvitra.klinechart.entity.DrawType;
 import com.evnoto.R;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -70,7 +70,7 @@ public class DrawGuid extends ConstraintLayout {
     public final void updateProgressText() {
         // Builds the label text followed by "(progress/total)"; for a three-point tool after one
         // point this ends in "(1/3)". drawType must be set first or this throws.
-        String progressText = c5.e(a.s3(drawType.getPointSize()), "(", String.valueOf(progress), "/", String.valueOf(drawType.getPointSize()), ")");
+        String progressText = TextHelper.e(a.s3(drawType.getPointSize()), "(", String.valueOf(progress), "/", String.valueOf(drawType.getPointSize()), ")");
         progressView.setText(progressText);
     }
 

@@ -29,9 +29,9 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.github.jalvitra.klinechart.draw.CustomDrawChart;
 import com.github.jalvitra.klinechart.adapter.KLineChartAdapter;
 import com.github.jalvitra.klinechart.OrderDataHelper;
-import com.microsoft.clarity.ma.b2;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePreferences;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.o3.f;
 import io.reactivex.Observable;
@@ -357,9 +357,9 @@ public class KChartDrawView extends ConstraintLayout {
         if (viewType == KChartDrawViewType.CONTRACT || viewType == KChartDrawViewType.SPOT) {
             // The SECOND1 tab is skipped unless the helper reports it as allowed for this symbol;
             // global index never shows it because hideSec stays false.
-            hideSec = h2.w(isContract, symbol);
+            hideSec = KLinePeriodSettings.w(isContract, symbol);
             quantums = TimeQuantum.values();
-            interval = h2.q(isContract, symbol);
+            interval = KLinePeriodSettings.q(isContract, symbol);
         } else {
             quantums = n.i();
             interval = n.g();
@@ -370,7 +370,7 @@ public class KChartDrawView extends ConstraintLayout {
                 continue;
             }
 
-            String value = h2.f(quantum.getInterval());
+            String value = KLinePeriodSettings.f(quantum.getInterval());
             tabLayout.addTab(tabLayout.newTab().setText(value));
             intervals.add(quantum.getInterval());
         }
@@ -394,7 +394,7 @@ public class KChartDrawView extends ConstraintLayout {
                 drawToolbar.resetIcons();
                 KChartDrawView.this.interval = intervals.get(tab.getPosition());
                 if (viewType == KChartDrawViewType.SPOT || viewType == KChartDrawViewType.CONTRACT) {
-                    h2.y(KChartDrawView.this.interval);
+                    KLinePeriodSettings.y(KChartDrawView.this.interval);
                 } else {
                     n.o(KChartDrawView.this.interval);
                 }
@@ -434,7 +434,7 @@ public class KChartDrawView extends ConstraintLayout {
         if (viewType == KChartDrawViewType.CONTRACT) {
             type = "contract";
         } else if (viewType == KChartDrawViewType.SPOT) {
-            if (d3.N().U(symbol) == null) {
+            if (SpotMarketDataCenter.N().U(symbol) == null) {
                 return "";
             }
             type = "spot";
@@ -514,9 +514,9 @@ public class KChartDrawView extends ConstraintLayout {
      */
     private void syncShowDraw(boolean show) {
         if (viewType == KChartDrawViewType.CONTRACT) {
-            b2.x(true, show);
+            KLinePreferences.x(true, show);
         } else if (viewType == KChartDrawViewType.SPOT) {
-            b2.x(false, show);
+            KLinePreferences.x(false, show);
         } else {
             n.m(show);
         }
@@ -702,13 +702,13 @@ public class KChartDrawView extends ConstraintLayout {
             chartView.setShowEstLiq(j.c().getBoolean("SF_K_LINE_EST_LIQUIDATION", true));
             chartView.setShowStopLimitOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_STOP_LIMIT_ORDER", false));
             chartView.setShowPlanOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_PLAN_ORDER", true));
-            isDrawEnable = b2.u();
+            isDrawEnable = KLinePreferences.u();
             chartView.setShowCountdownTimer(j.c().getBoolean("SF_K_LINE_COUNTDOWN_TIMER", false));
         } else if (viewType == KChartDrawViewType.SPOT) {
             chartView.setOrderDataHelper(helper);
             chartView.setShowOpenOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_SPOT_OPEN_ORDER", false));
             chartView.setShowHistoryOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_SPOT_HISTORY_ORDER", false));
-            isDrawEnable = b2.v();
+            isDrawEnable = KLinePreferences.v();
             chartView.setShowCountdownTimer(j.c().getBoolean("SF_K_LINE_COUNTDOWN_TIMER", false));
         } else {
             isDrawEnable = n.k();

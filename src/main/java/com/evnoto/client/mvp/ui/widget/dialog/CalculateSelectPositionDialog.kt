@@ -105,7 +105,7 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
             // Positions whose symbol cannot be resolved are silently left out of the list.
             if (symbol != null){
                 val positionId = position.positionId
-                val symbolDisplayName = com.microsoft.clarity.ma.c5.o(symbol.displayNameWithType)
+                val symbolDisplayName = com.microsoft.clarity.ma.TextHelper.o(symbol.displayNameWithType)
                 val isCrossMarginStr = com.microsoft.clarity.na.h.j(position.isCrossMargin)
                 val sideLeverageStr = com.microsoft.clarity.na.h.l(position.getPositionType(), position.leverage)
                 val sideLeverageTextColor = com.microsoft.clarity.o3.o.a(context, if (position.isLongPosition()) R.attr.upColor else R.attr.downColor)

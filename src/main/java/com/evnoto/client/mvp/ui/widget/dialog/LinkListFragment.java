@@ -15,8 +15,8 @@ import com.evnoto.client.app.utils.NetInitHelper;
 import com.evnoto.client.app.utils.UserUtils;
 import com.evnoto.client.mvp.ui.widget.item.LinkDisplayItem;
 import com.evnoto.uicomponents.dialog.BottomListDialog;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.y3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.HostSpeedTester;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.rm.j;
 
@@ -33,12 +33,12 @@ import lombok.Data;
 public class LinkListFragment extends BottomListDialog {
     public List<LinkItem> links;
     public LinkListAdapter adapter;
-    public y3 linkTester;
+    public HostSpeedTester linkTester;
 
     // Receives speed test results and updates the delay shown for the matching item
-    public final y3.a speedTestCallback = new y3.a() {
+    public final HostSpeedTester.a speedTestCallback = new HostSpeedTester.a() {
         @Override
-        public void a(y3.b result) {
+        public void a(HostSpeedTester.b result) {
             if (adapter == null) {
                 return;
             }
@@ -106,7 +106,7 @@ public class LinkListFragment extends BottomListDialog {
         List<String> baseUrls = AppConfigUtil.getAllHosts();
         for (int i = 0; i < baseUrls.size(); i++) {
             String num = String.valueOf(i + 1);
-            LinkItem linkItem = new LinkItem(LinkAdapter.LINK, c5.e(com.microsoft.clarity.t8.a.V6(), num), num);
+            LinkItem linkItem = new LinkItem(LinkAdapter.LINK, TextHelper.e(com.microsoft.clarity.t8.a.V6(), num), num);
             linkItem.setBaseUrl(baseUrls.get(i));
             linkItems.add(linkItem);
         }
@@ -146,7 +146,7 @@ public class LinkListFragment extends BottomListDialog {
     }
 
     public void startSpeedTest() {
-        List<y3.b> results = new ArrayList<y3.b>();
+        List<HostSpeedTester.b> results = new ArrayList<HostSpeedTester.b>();
         for (int i = 0; i < links.size(); i++) {
             LinkItem item = links.get(i);
             if (TextUtils.isEmpty(item.getBaseUrl())) {
@@ -154,7 +154,7 @@ public class LinkListFragment extends BottomListDialog {
             }
             // Each request keeps the list index so that the callback can update the right row. The
             // auto row is excluded because it has no URL.
-            results.add(new y3.b(i, item.getBaseUrl()));
+            results.add(new HostSpeedTester.b(i, item.getBaseUrl()));
         }
         // The 20000 is passed to the tester together with the requests.
         linkTester.g(results, 20000);
@@ -166,7 +166,7 @@ public class LinkListFragment extends BottomListDialog {
 
         // Created in onCreate so that the tester exists before onViewCreated starts the speed
         // test.
-        linkTester = new y3(speedTestCallback);
+        linkTester = new HostSpeedTester(speedTestCallback);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View
 import com.evnoto.R
 import com.evnoto.client.databinding.DialogMarketOrderPartiallyDealBinding
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.o3.o
 import com.microsoft.clarity.t8.a
 import kotlinx.parcelize.Parcelize
@@ -96,7 +96,7 @@ class MarketOrderPartiallyDealDialog : BaseBottomDialog() {
 		if (highlightTarget.isNullOrEmpty()) {
 			return null
 		}
-		val full = r2.B(
+		val full = LanguagePack.B(
 			data.continueContentKey,
 			data.unfilled
 		)

@@ -23,8 +23,8 @@ import com.evnoto.client.mvp.model.entity.account.UserOriginAccountEntity;
 import com.evnoto.client.mvp.ui.widget.dialog.popwindow.SimpleListPopWindow;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
     }
 
     public final UserAccountEntity getSelectedAccount() {
-        if (m2.a(accounts)) {
+        if (ListEmptyChecks.a(accounts)) {
             return null;
         }
 
@@ -86,7 +86,7 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
 
     public final List<SimpleListPopWindow.ListItem> buildAccountItems() {
         List<SimpleListPopWindow.ListItem> selections = new ArrayList<>();
-        if (m2.a(accounts)) {
+        if (ListEmptyChecks.a(accounts)) {
             return selections;
         }
 
@@ -247,7 +247,7 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
             // A pass time of 0 or less means no time is shown, and both the label and the value
             // are hidden.
             if (spanInfoEntity.getPassTime() > 0) {
-                kycTime = e0.t(spanInfoEntity.getPassTime());
+                kycTime = DateTimeHelper.t(spanInfoEntity.getPassTime());
             }
         }
         showBasicInfo(name, accountName, number);
@@ -297,7 +297,7 @@ public class PersonalKycInfoDialogFragment extends BaseBottomDialog {
 
         // With no accounts, only the toggle icon is updated and the account text keeps its layout
         // default.
-        if (m2.a(accounts)) {
+        if (ListEmptyChecks.a(accounts)) {
             return;
         }
 

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
-import com.microsoft.clarity.ma.z4
+import com.microsoft.clarity.ma.ShareImageHelper
 import com.microsoft.clarity.na.h
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +45,8 @@ class ShareImagePreviewPopupWrapper : TransparentActivity() {
 		// Writing the file happens off the main thread; only the share call is wrapped, so write
 		// failures are not caught here.
 		shareJobs += lifecycleScope.launch(Dispatchers.IO) {
-			val filePath = z4.e(context)
-			z4.f(shareImage, filePath)
+			val filePath = ShareImageHelper.e(context)
+			ShareImageHelper.f(shareImage, filePath)
 			try {
 				h.s(context, filePath)
 			} catch (e: Exception) {

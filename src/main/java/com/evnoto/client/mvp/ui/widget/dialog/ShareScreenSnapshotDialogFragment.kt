@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.databinding.BottomDialogShareImagePreviewBinding
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
-import com.microsoft.clarity.ma.z4
+import com.microsoft.clarity.ma.ShareImageHelper
 import com.microsoft.clarity.na.h
 import com.jess.arms.utils.PermissionUtil as g
 import com.microsoft.clarity.q9.c
@@ -130,8 +130,8 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
     private suspend fun createTempSnapshotFile() = withContext(Dispatchers.IO) {
         // A null result here makes the share click show the message at line 89 instead of sharing.
         if (snapshot == null) return@withContext null
-        val filePath = z4.e(activity)
-        z4.f(z4.b(activity, snapshot, false), filePath)
+        val filePath = ShareImageHelper.e(activity)
+        ShareImageHelper.f(ShareImageHelper.b(activity, snapshot, false), filePath)
         filePath
     }
 
@@ -142,12 +142,12 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
             val input = UserUtils.getAppContext().contentResolver.openInputStream(uri)
             input?.use { BitmapFactory.decodeStream(it) }
         }.getOrElse {
-            z4.g(activity)
-        } ?: z4.g(activity)
+            ShareImageHelper.g(activity)
+        } ?: ShareImageHelper.g(activity)
     }
 
     private suspend fun saveImageToGallery() = withContext(Dispatchers.IO) {
-        val bitmap = z4.b(activity, snapshot, false)
+        val bitmap = ShareImageHelper.b(activity, snapshot, false)
 
         com.microsoft.clarity.wo.b.i(context, bitmap)
     }

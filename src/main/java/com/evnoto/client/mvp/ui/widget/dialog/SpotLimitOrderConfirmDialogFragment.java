@@ -16,9 +16,9 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.dialog.trade.BaseSpotOrderConfirmDialogFragment;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.w;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
@@ -86,7 +86,7 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
 
         // The side text is reused in the title, the symbol value and the confirm button.
         String side = buy ? a.Aq() : a.Bq();
-        String sideWithCurrency = c5.k(side, baseCurrency);
+        String sideWithCurrency = TextHelper.k(side, baseCurrency);
 
         if (largeOrder) {
             showTitle(a.Lq());
@@ -98,13 +98,13 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
             cbNoReminder.setVisibility(View.VISIBLE);
             tvLargeOrderTip.setVisibility(View.GONE);
         }
-        symbolLabelTextView.setText(c5.j(baseCurrency, quoteCurrency));
+        symbolLabelTextView.setText(TextHelper.j(baseCurrency, quoteCurrency));
 
-        symbolValueTextView.setText(c5.j(getOrderTypeLabel(), side));
+        symbolValueTextView.setText(TextHelper.j(getOrderTypeLabel(), side));
         symbolValueTextView.setTextColor(ArmsUtils.q(getContext(), buy ? R.attr.upColor : R.attr.downColor));
-        priceTextView.setText(g3.c(price));
-        amountTextView.setText(c5.k(g3.c(amount), baseCurrency));
-        totalTextView.setText(c5.k(g3.c(total), quoteCurrency));
+        priceTextView.setText(LocalizedNumberFormatter.c(price));
+        amountTextView.setText(TextHelper.k(LocalizedNumberFormatter.c(amount), baseCurrency));
+        totalTextView.setText(TextHelper.k(LocalizedNumberFormatter.c(total), quoteCurrency));
 
         // P&L is shown only for sells with a non-empty value; a negative value uses the down
         // color, zero or positive uses the up color.
@@ -117,7 +117,7 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
             } else {
                 pnlValueTextView.setTextColor(o.a(requireContext(), R.attr.upColor));
             }
-            pnlValueTextView.setText(g3.l(pnl) + " USDT");
+            pnlValueTextView.setText(LocalizedNumberFormatter.l(pnl) + " USDT");
         }
         confirmButton.setText(sideWithCurrency);
         if (buy) {
@@ -132,7 +132,7 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
         // The no-reminder preference is written only on confirm, so closing the dialog with the
         // box checked leaves it unchanged.
         if (checkBoxView.isChecked()) {
-            w.u(false);
+            SpotTradeHelper.u(false);
         }
         // Confirm does not dismiss the dialog here; the listener decides.
         if (confirmListener != null) {

@@ -15,9 +15,9 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.dialog.trade.BaseSpotOrderConfirmDialogFragment;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.w;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
@@ -69,16 +69,16 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
         // uses the total label and appends the price field.
         if (orderInfo.getType() == 1) {
             lbTotal.setText(a.m7());
-            totalTextView.setText(c5.k(g3.c(orderInfo.getAmount()), orderInfo.getSymbol()));
+            totalTextView.setText(TextHelper.k(LocalizedNumberFormatter.c(orderInfo.getAmount()), orderInfo.getSymbol()));
         } else {
             lbTotal.setText(a.wv());
-            totalTextView.setText(c5.k(g3.c(orderInfo.getAmount()), orderInfo.getPrice()));
+            totalTextView.setText(TextHelper.k(LocalizedNumberFormatter.c(orderInfo.getAmount()), orderInfo.getPrice()));
         }
         cbNoReminder.setText(a.lv());
         pnlLabelTextView.setText(a.mv());
 
         String side = OrderInfo.isBuy(orderInfo) ? a.Aq() : a.Bq();
-        String sideWithCurrency = c5.k(side, orderInfo.getSymbol());
+        String sideWithCurrency = TextHelper.k(side, orderInfo.getSymbol());
 
         if (orderInfo.isLargeOrder()) {
             showTitle(a.Lq());
@@ -92,9 +92,9 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
         }
         // Price is shown as the second half of the pair label, so for market orders it carries a
         // currency, not a number.
-        symbolLabelTextView.setText(c5.j(orderInfo.getSymbol(), orderInfo.getPrice()));
+        symbolLabelTextView.setText(TextHelper.j(orderInfo.getSymbol(), orderInfo.getPrice()));
 
-        symbolValueTextView.setText(c5.j(a.So(), side));
+        symbolValueTextView.setText(TextHelper.j(a.So(), side));
         symbolValueTextView.setTextColor(ArmsUtils.q(getContext(),
                 OrderInfo.isBuy(orderInfo) ? R.attr.upColor : R.attr.downColor));
         // Market orders have no fixed price, so the same text as the order-type label is shown.
@@ -111,7 +111,7 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
             } else {
                 pnlValueTextView.setTextColor(o.a(requireContext(), R.attr.upColor));
             }
-            pnlValueTextView.setText(g3.l(orderInfo.getPnl()) + " USDT");
+            pnlValueTextView.setText(LocalizedNumberFormatter.l(orderInfo.getPnl()) + " USDT");
         }
         confirmButton.setText(sideWithCurrency);
         if (orderInfo.isBuyOrder()) {
@@ -126,7 +126,7 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
         // The no-reminder preference is written only on confirm, so closing the dialog with the
         // box checked leaves it unchanged.
         if (checkBoxView.isChecked()) {
-            w.u(false);
+            SpotTradeHelper.u(false);
         }
         if (confirmListener != null) {
             confirmListener.onClick(view);

@@ -8,9 +8,9 @@ import com.evnoto.client.databinding.DialogSpotOcoOrderConfirmBinding
 import com.evnoto.client.mvp.model.entity.transaction.SpotConfirmOrderEntity
 import com.evnoto.client.mvp.ui.widget.dialog.trade.BaseSpotOrderConfirmDialogFragment
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.ma.r2
-import com.microsoft.clarity.ma.w
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.LanguagePack
+import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.o3.o
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
@@ -85,7 +85,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         // Checking "no reminder" calls w.u(false) before dismissing, so the choice is stored even
         // if the listener throws.
         if (binding.cbNoReminder.isChecked) {
-            w.u(false)
+            SpotTradeHelper.u(false)
         }
         // State-loss-tolerant dismissal, because confirmation can arrive after the host has saved
         // state.
@@ -113,9 +113,9 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         largeOrder = entity.isLargeOrder
 
         val directionText = if (entity.isBuy)
-            r2.A("order_direction_of_buy")//买入
+            LanguagePack.A("order_direction_of_buy")//买入
         else
-            r2.A("order_direction_of_sell")//卖出
+            LanguagePack.A("order_direction_of_sell")//卖出
 
         // For example a buy of BTC gives "<buy text> BTC", used both as the button text and as the
         // normal title.
@@ -124,17 +124,17 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
         val symbolText = "${entity.currency}/${entity.market}"//市场名
         val symbolValueText = "${a.Xq()}/${directionText}"
         // 限价
-        val ocoPrice = g3.c(entity.ocoLimitPrice)
+        val ocoPrice = LocalizedNumberFormatter.c(entity.ocoLimitPrice)
         // 触发价
-        val triggerPrice = g3.c(entity.triggerPrice)
+        val triggerPrice = LocalizedNumberFormatter.c(entity.triggerPrice)
         // 价格
-        val price = g3.c(entity.price)
+        val price = LocalizedNumberFormatter.c(entity.price)
         // 数量
-        val amount = g3.c(entity.amount)
+        val amount = LocalizedNumberFormatter.c(entity.amount)
         // 数量（带币种）
         val stateValueText = "$amount ${entity.currency}"
         // 总计
-        val totalText = "${g3.c(entity.total)} ${entity.market}"
+        val totalText = "${LocalizedNumberFormatter.c(entity.total)} ${entity.market}"
 
         binding.tvSymbol.text = symbolText
         binding.tvSymbolValue.text = symbolValueText
@@ -169,7 +169,7 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
                         o.a(requireContext(), R.attr.upColor)
                     )
                 }
-                val pnlUsdt = "${g3.l(entity.pnlRate)} USDT"
+                val pnlUsdt = "${LocalizedNumberFormatter.l(entity.pnlRate)} USDT"
                 binding.tvPnlValue.text = pnlUsdt
                 // Remembered for the second-confirm tracking event sent in onDestroy.
                 this.pnlRate = pnlRate

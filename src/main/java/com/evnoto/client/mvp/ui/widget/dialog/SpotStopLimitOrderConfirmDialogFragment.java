@@ -16,9 +16,9 @@ import com.evnoto.client.mvp.model.entity.transaction.SpotConfirmOrderEntity;
 import com.evnoto.client.mvp.ui.widget.dialog.trade.BaseSpotOrderConfirmDialogFragment;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.w;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -68,7 +68,7 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
         // The reminder preference is written only when the box is checked; leaving it unchecked
         // never turns the reminder back on here.
         if (noReminderCheckBox.isChecked()) {
-            w.u(false);
+            SpotTradeHelper.u(false);
         }
         // With no listener set, the click only updates the reminder state and places no order.
         if (confirmClickListener != null) {
@@ -114,11 +114,11 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
         String symbolAndType = com.microsoft.clarity.t8.a.Ht() + "/" + buyOrSellLabel;
         // Trigger price and price are formatted once and reused for both the value rows and the
         // tips sentence so the two always match.
-        String triggerPriceStr = g3.c(orderEntity.getTriggerPrice());
-        String priceStr = g3.c(orderEntity.getPrice());
-        String amountStr = g3.c(orderEntity.getAmount()) ;
-        String amountValueStr = g3.c(orderEntity.getAmount()) + " " + orderEntity.getCurrency();
-        String totalStr = g3.c(orderEntity.getTotal()) + " " + orderEntity.getMarket();
+        String triggerPriceStr = LocalizedNumberFormatter.c(orderEntity.getTriggerPrice());
+        String priceStr = LocalizedNumberFormatter.c(orderEntity.getPrice());
+        String amountStr = LocalizedNumberFormatter.c(orderEntity.getAmount()) ;
+        String amountValueStr = LocalizedNumberFormatter.c(orderEntity.getAmount()) + " " + orderEntity.getCurrency();
+        String totalStr = LocalizedNumberFormatter.c(orderEntity.getTotal()) + " " + orderEntity.getMarket();
 
         // Every branch below assigns a key, so the emptiness check further down always passes and
         // the tips text is always built.
@@ -142,7 +142,7 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
         if (!TextUtils.isEmpty(tipsResId)) {
             // Arguments are passed in pairs of value and unit: trigger price with market, price
             // with market, amount with currency.
-            tipsStr = r2.B(
+            tipsStr = LanguagePack.B(
                     tipsResId,
                     triggerPriceStr,
                     orderEntity.getMarket(),
@@ -187,7 +187,7 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
                 pnlValueText.setTextColor(o.a(requireContext(), R.attr.upColor));
             }
 
-            pnlValueText.setText(g3.l(orderEntity.getPnlRate()) + " USDT");
+            pnlValueText.setText(LocalizedNumberFormatter.l(orderEntity.getPnlRate()) + " USDT");
         }
 
         tipsText.setText(tipsStr);

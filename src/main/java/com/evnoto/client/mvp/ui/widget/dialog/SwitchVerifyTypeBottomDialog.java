@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.account.UserAccountEntity;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.io.Serializable;
@@ -62,7 +62,7 @@ public class SwitchVerifyTypeBottomDialog extends BaseBottomDialog {
         accountList = (List<UserAccountEntity>) bundle.getSerializable("key_user_account");
         // With no arguments or an empty list the recycler view is never given an adapter and the
         // sheet stays empty.
-        if (m2.a(accountList)) {
+        if (ListEmptyChecks.a(accountList)) {
             return;
         }
         setupRecyclerView();

@@ -15,9 +15,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evnoto.R;
 import com.microsoft.clarity.f9.SharedPrefKeys;
-import com.microsoft.clarity.ma.g5;
-import com.microsoft.clarity.ma.k0;
-import com.microsoft.clarity.ma.v1;
+import com.microsoft.clarity.ma.AppSessionState;
+import com.microsoft.clarity.ma.AppUpdateDownloader;
+import com.microsoft.clarity.ma.ApkInstaller;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -154,13 +154,13 @@ public class UpGradeVersionDialog extends DialogFragment implements View.OnClick
             // and only printed.
             if (progress == 100) {
                 try {
-                    v1.a(k0.g(), getActivity());
+                    ApkInstaller.a(AppUpdateDownloader.g(), getActivity());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 // Before completion confirm calls g5.d().l(true) and dismisses the dialog.
-                g5.d().l(true);
+                AppSessionState.d().l(true);
                 dismiss();
             }
         }

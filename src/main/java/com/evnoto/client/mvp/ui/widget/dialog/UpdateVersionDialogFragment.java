@@ -35,7 +35,7 @@ import com.evnoto.client.mvp.model.entity.VersionEntity;
 import com.microsoft.clarity.ba.BackPressHandlerHost;
 import com.microsoft.clarity.ba.BackPressHandler;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -319,7 +319,7 @@ public class UpdateVersionDialogFragment extends DialogFragment implements BackP
         String versionName = versionEntity.getVersionName();
         // For example, the name "1.2.3" with prefix "v" is passed to c5.e; an empty name shows
         // nothing.
-        binding.tvVersionCode.setText(TextUtils.isEmpty(versionName)? "" : c5.e(versionPrefix, versionName));
+        binding.tvVersionCode.setText(TextUtils.isEmpty(versionName)? "" : TextHelper.e(versionPrefix, versionName));
 
     }
 

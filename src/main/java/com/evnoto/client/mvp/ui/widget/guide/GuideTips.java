@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.evnoto.R;
 import com.microsoft.clarity.im.ScreenSizeHelper;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -137,7 +137,7 @@ public class GuideTips extends LinearLayout {
                 .setText2(text)
                 .setShowSkip(showSkip)
                 .setNextStepText(nextStepText)
-                .setSkipText(c5.k(a.s6(), skipText))
+                .setSkipText(TextHelper.k(a.s6(), skipText))
                 .build(context);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
-import com.microsoft.clarity.ma.i5;
+import com.microsoft.clarity.ma.AutoShrinkTextHelper;
 import com.microsoft.clarity.t8.a;
 
 //资产暂停提示的view
@@ -76,7 +76,7 @@ public class AssetPausePromptView extends RelativeLayout {
             btnReminder.setText(str);
             // Runs after setText so that i5.a sees the new label, and it is given the minimum
             // scale font size.
-            i5.a(getContext(), btnReminder, getResources().getDimensionPixelSize(R.dimen.min_scale_font_size));
+            AutoShrinkTextHelper.a(getContext(), btnReminder, getResources().getDimensionPixelSize(R.dimen.min_scale_font_size));
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.view.DepthProgressBar;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -122,8 +122,8 @@ public class AutoSizeDepthItemView extends ConstraintLayout {
      * An empty value shows "--", and the row stays enabled while either side has data.
      */
     public void setData(String text1, String text2, int progress, boolean isCanChangeColor) {
-        boolean noData = c5.J(text1);
-        boolean noData2 = c5.J(text2);
+        boolean noData = TextHelper.J(text1);
+        boolean noData2 = TextHelper.J(text2);
         setEnabled(!noData || !noData2);  //没数据时不能点击
         text1 = noData ? "--" : text1;
         text2 = noData2 ? "--" : text2;

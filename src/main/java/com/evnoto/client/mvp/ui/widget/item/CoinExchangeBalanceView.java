@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evnoto.R;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -66,7 +66,7 @@ public class CoinExchangeBalanceView extends RelativeLayout {
         // A null balance or an empty amount shows "--"; otherwise the formatted amount is followed
         // by a space and the unit, which may print "null" if both unit fields are null.
         if (balance != null && !TextUtils.isEmpty(balance.getAmount())) {
-            content = g3.c(balance.getAmount()) + " " + balance.getUnit();
+            content = LocalizedNumberFormatter.c(balance.getAmount()) + " " + balance.getUnit();
         }
 
         balanceTv.setText(content);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evnoto.R;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -78,7 +78,7 @@ public class CoinExchangePriceView extends RelativeLayout {
         // The tag is set before the text so that a click during the update reads the new price.
         priceText.setTag(tagPrice);
         // Only the main price goes through g3.j; the CNY text is shown exactly as given.
-        priceText.setText(g3.j(price, true));
+        priceText.setText(LocalizedNumberFormatter.j(price, true));
         priceCnyText.setText(priceCny);
         priceText.setTextColor(upColor);
     }

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import com.evnoto.R;
 import com.evnoto.client.R$styleable;
 import com.evnoto.client.mvp.model.entity.DepthDisplayInfo;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.na.g;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -103,7 +103,7 @@ public class DepthView extends LinearLayout {
         int rootWidth = getWidth();
         // Before the first layout the width is 0 and nothing is resized; measurePaint exists only
         // once the pool has been filled.
-        if (!c5.J(text) && measurePaint != null && rootWidth > 0) {
+        if (!TextHelper.J(text) && measurePaint != null && rootWidth > 0) {
             // The font is scaled so the longest string fits the width minus 15dp, clamped to
             // between 6dp and 12dp. For example, width 300, text 400px at 20px gives 285/400*20 =
             // 14.25, which is capped at 12dp.
@@ -161,7 +161,7 @@ public class DepthView extends LinearLayout {
     }
 
     public final DepthDisplayInfo.DepthDisplayItemInfo getItemInfo(List<DepthDisplayInfo.DepthDisplayItemInfo> items, int index) {
-        if (m2.a(items) || index >= items.size()) {
+        if (ListEmptyChecks.a(items) || index >= items.size()) {
             // Missing items become empty placeholders, so every visible row is still rewritten and
             // old values are cleared.
             return new DepthDisplayInfo.DepthDisplayItemInfo();

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -62,7 +62,7 @@ public class LinkDisplayItem extends RelativeLayout {
         }
         delayProgress.setVisibility(GONE);
         delayLayout.setVisibility(VISIBLE);
-        delayText.setText(c5.e(String.valueOf(delay), "ms"));
+        delayText.setText(TextHelper.e(String.valueOf(delay), "ms"));
         // Up to 300 ms the dot uses the primary colour, up to 1000 ms gold, and above that red.
         if(delay <= 300){
             pointIcon.setTextColor(ArmsUtils.q(getContext(),R.attr.primary));

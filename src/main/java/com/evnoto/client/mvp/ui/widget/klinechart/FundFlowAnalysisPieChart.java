@@ -27,7 +27,7 @@ import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.TableModel;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.pm.b;
 import com.github.mikephil.charting.data.PieData;
@@ -240,7 +240,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
     }
 
     public final void updateShareVisibility() {
-        final boolean shouldShowShareIcon = chartModel != null && !y.a(chartModel.getPieEntryList());
+        final boolean shouldShowShareIcon = chartModel != null && !CollectionEmptyChecks.a(chartModel.getPieEntryList());
         // INVISIBLE keeps the icon's space so the header layout does not shift when data arrives
         // or goes.
         final int visibility = shouldShowShareIcon ? View.VISIBLE : View.INVISIBLE;
@@ -260,7 +260,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
         final List<Integer> colors = model.getColors();
         // An empty entry or color list clears the chart and its center text instead of rendering,
         // so the no-data text shows; the table and currency titles are still updated.
-        if (y.a(pieEntryList) || y.a(colors)) {
+        if (CollectionEmptyChecks.a(pieEntryList) || CollectionEmptyChecks.a(colors)) {
             pieChart.setCenterText("");
             pieChart.j();
         } else {

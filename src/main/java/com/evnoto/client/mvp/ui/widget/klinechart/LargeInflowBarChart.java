@@ -21,7 +21,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.BarChartModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.o3.o;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.microsoft.clarity.t8.a;
@@ -148,7 +148,7 @@ public class LargeInflowBarChart extends LinearLayout {
     }
 
     public final void updateShareVisibility() {
-        final boolean shouldShowShareIcon = chartModel != null && !y.a(chartModel.getValues());
+        final boolean shouldShowShareIcon = chartModel != null && !CollectionEmptyChecks.a(chartModel.getValues());
         final int visibility = shouldShowShareIcon ? View.VISIBLE : View.INVISIBLE;
         shareIcon.setVisibility(visibility);
     }
@@ -170,7 +170,7 @@ public class LargeInflowBarChart extends LinearLayout {
 
         // Empty entries or colors clear the chart so its no-data text appears; title and inflow
         // volume are still updated from the model.
-        if (y.a(barEntries) || y.a(colors)) {
+        if (CollectionEmptyChecks.a(barEntries) || CollectionEmptyChecks.a(colors)) {
             barChart.j();
         } else {
             renderBarData(barEntries, colors);

@@ -24,7 +24,7 @@ import com.evnoto.client.mvp.ui.widget.klinechart.model.LineChartModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.evnoto.utilslib.SwipeUtils;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.o3.o;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.formatter.IFillFormatter;
@@ -60,7 +60,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
      * layout space, so the title row does not shift when data arrives.
      */
     public final void updateShareVisibility() {
-        boolean visible = model != null && ! y.a(model.getValues());
+        boolean visible = model != null && ! CollectionEmptyChecks.a(model.getValues());
         shareButton.setVisibility(visible ? VISIBLE : INVISIBLE);
     }
 
@@ -82,7 +82,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
         titleView.setText(com.microsoft.clarity.t8.a.Dl(model.getCurrency()));
 
         List<Entry> values = model.getValues();
-        if (!y.a(values)) {
+        if (!CollectionEmptyChecks.a(values)) {
             setChartData(values);
         } else {
             chart.j();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.evnoto.R;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
@@ -40,7 +40,7 @@ public class NetFundInflowMarkerView extends MarkerView {
         // The time text is looked up through the owner's formatter using the entry's x index, then
         // inserted into the pattern loaded at construction.
         String time = formatter.getFormattedValue(entry.getX());
-        time = c5.e(formatPattern, time);
+        time = TextHelper.e(formatPattern, time);
         timeView.setText(time);
 
         // The entry's extra data is expected to be a String holding the ready-formatted value. Any

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView;
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.DateTimeHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -60,7 +60,7 @@ public class FuturePnlMarkView extends MarkerView {
             // text from an earlier highlight stays on screen.
             if (e.getData() instanceof Long) {
                 long seconds = (long) e.getData();
-                dateView.setText(e0.d(seconds, monthly ? "yyyy-MM" : "yyyy-MM-dd"));
+                dateView.setText(DateTimeHelper.d(seconds, monthly ? "yyyy-MM" : "yyyy-MM-dd"));
             }
 
             pnlValueView.setValueWithScale(String.valueOf(e.getY()), fnlMarkerViewScale, false);

@@ -12,7 +12,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalTrendListDTO
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ik.f
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import com.github.mikephil.charting.highlight.Highlight as d
@@ -56,7 +56,7 @@ class TotalPnlMarkView : MarkerView {
                 binding.tvContractPnlLabel.text = a.Cr()
                 val data = entry.data as TotalPnlDailyDetailEntity
                 binding.tvDate.text =
-                    e0.d(data.getTimeStamp(!monthly), if (monthly) "yyyy-MM" else "yyyy-MM-dd")
+                    DateTimeHelper.d(data.getTimeStamp(!monthly), if (monthly) "yyyy-MM" else "yyyy-MM-dd")
                 val mContext = binding.tvTotalPnlValue.context
                 binding.tvTotalPnlValue.text =
                     data.totalProfit.e(scale, false, true) + " " + currency
@@ -81,7 +81,7 @@ class TotalPnlMarkView : MarkerView {
                 binding.tvSpotPnlLabel.text = a.Gr()
                 binding.tvContractPnlLabel.text = a.Dr()
                 val data = entry.data as TotalTrendListDTO
-                binding.tvDate.text = e0.d(data.timeStamp, "yyyy-MM-dd")
+                binding.tvDate.text = DateTimeHelper.d(data.timeStamp, "yyyy-MM-dd")
                 binding.tvTotalPnlValue.text =
                     data.totalProfit.f(scale, false) + " " + currency
                 binding.tvTotalPnlValue.setTextColor(j.q(binding.tvTotalPnlValue.context, R.attr.textWhite))

@@ -14,7 +14,7 @@ import com.evnoto.client.app.utils.DecimalFormatProvider;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.NumberDisplayFormatter;
 import com.microsoft.clarity.bn.DecimalTextFormatter;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.math.RoundingMode;
 import java.text.ParseException;
@@ -233,7 +233,7 @@ public class NumericalTextView extends AppCompatTextView {
 
     public final void updateText() {
         // Empty or invalid values always display "--".
-        if (c5.J(value) || !e.y(value)) {
+        if (TextHelper.J(value) || !e.y(value)) {
             super.setText("--");
             return;
         }
@@ -262,16 +262,16 @@ public class NumericalTextView extends AppCompatTextView {
         }
 
         // A non-empty format pattern takes priority; prefix and suffix are then ignored.
-        if (!c5.J(format)) {
+        if (!TextHelper.J(format)) {
             sb.append(String.format(format, formattedText));
         } else {
-            if (!c5.J(prefix)) {
+            if (!TextHelper.J(prefix)) {
                 sb.append(prefix).append(" ");
             }
 
             sb.append(formattedText);
 
-            if (!c5.J(suffix)) {
+            if (!TextHelper.J(suffix)) {
                 sb.append(" ").append(suffix);
             }
         }

@@ -12,7 +12,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.text.DashTextView;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.im.ScreenSizeHelper;
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -122,7 +122,7 @@ public class AssessCountdownView extends RelativeLayout {
      * must parse as an int, otherwise this throws.
      */
     public void setData(long millis) {
-        String[] countDown = e0.l(millis);
+        String[] countDown = DateTimeHelper.l(millis);
 
         String dayString = countDown[0];
         String hourString = countDown[1];

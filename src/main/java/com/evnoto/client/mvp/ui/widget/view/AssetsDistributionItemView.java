@@ -12,7 +12,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.dialog.assets.AssetsDistributionDialog;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.PercentSignFormatter;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -55,12 +55,12 @@ public class AssetsDistributionItemView extends RelativeLayout {
         coinNameText.setText(item.getLabel());
         // The amount is taken as a fraction and scaled by 100 to two places, so 0.1234 shows as
         // 12.34.
-        String value = PercentSignFormatter.a(g3.l(e.M(e.D(item.getAmount(), "100"), 2)));
+        String value = PercentSignFormatter.a(LocalizedNumberFormatter.l(e.M(e.D(item.getAmount(), "100"), 2)));
         if (fetchMinValue) {
             // With fetchMinValue, a share below 0.001 (0.1%) shows as "<0.10" instead of rounding
             // down toward zero.
             if (e.e(item.getAmount(), String.valueOf(0.001f)) < 0) {
-                value = "<" + PercentSignFormatter.a(g3.l("0.10"));
+                value = "<" + PercentSignFormatter.a(LocalizedNumberFormatter.l("0.10"));
             }
         }
         proportionText.setText(value);

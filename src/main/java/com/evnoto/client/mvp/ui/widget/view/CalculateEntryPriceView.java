@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.a;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -151,7 +151,7 @@ public class CalculateEntryPriceView extends LinearLayout {
         this.contract = contract;
 
         openPriceText.setText(com.microsoft.clarity.t8.a.Gb(contract.getQuoteCoinName()));
-        avgPriceText.setText(c5.e("--", contract.getQuoteCoinName()));
+        avgPriceText.setText(TextHelper.e("--", contract.getQuoteCoinName()));
 
         refreshScaleText();
     }
@@ -173,7 +173,7 @@ public class CalculateEntryPriceView extends LinearLayout {
     public void reset() {
         clearAll();
         if (contract != null) {
-            avgPriceText.setText(c5.e("--", contract.getQuoteCoinName()));
+            avgPriceText.setText(TextHelper.e("--", contract.getQuoteCoinName()));
         }
     }
 
@@ -215,7 +215,7 @@ public class CalculateEntryPriceView extends LinearLayout {
             if (holder != null) {
                 NumberInputTextV2 priceEdit = holder.itemView.findViewById(R.id.et_price);
                 NumberInputTextV2 quantityEdit = holder.itemView.findViewById(R.id.et_qty);
-                if (priceEdit != null && c5.J(priceEdit.getText().toString()) && quantityEdit != null && c5.J(quantityEdit.getText().toString())) {
+                if (priceEdit != null && TextHelper.J(priceEdit.getText().toString()) && quantityEdit != null && TextHelper.J(quantityEdit.getText().toString())) {
                     targetIndex = i;
                     break;
                 }
@@ -246,7 +246,7 @@ public class CalculateEntryPriceView extends LinearLayout {
         }
         // The average is cut down to the contract price scale, never rounded up.
         avgPrice = e.N(avgPrice, contract.getPriceScale(), RoundingMode.DOWN);
-        avgPriceText.setText(c5.e(g3.l(avgPrice), " ", contract.getQuoteCoinName()));
+        avgPriceText.setText(TextHelper.e(LocalizedNumberFormatter.l(avgPrice), " ", contract.getQuoteCoinName()));
     }
 
     /**
@@ -328,7 +328,7 @@ public class CalculateEntryPriceView extends LinearLayout {
         refreshScaleText();
 
         if (contract != null) {
-            avgPriceText.setText(c5.e("--", contract.getQuoteCoinName()));
+            avgPriceText.setText(TextHelper.e("--", contract.getQuoteCoinName()));
         }
     }
 
@@ -421,9 +421,9 @@ public class CalculateEntryPriceView extends LinearLayout {
 
             // Text is written before the watchers below, and focus is cleared, so the rebind does
             // not write back to the item or fire the listener.
-            priceEdit.setText(g3.i(EntryItem.getPrice(item)));
+            priceEdit.setText(LocalizedNumberFormatter.i(EntryItem.getPrice(item)));
             priceEdit.setSelection(priceEdit.getTextValue().length());
-            quantityEdit.setText(g3.i(EntryItem.getQuantity(item)));
+            quantityEdit.setText(LocalizedNumberFormatter.i(EntryItem.getQuantity(item)));
 
             priceEdit.clearFocus();
             quantityEdit.clearFocus();

@@ -18,8 +18,8 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 
@@ -142,7 +142,7 @@ public class CalculateMaxOpenView extends LinearLayout {
         if (null != assetBean) {
             String defaultMargin = c.O(assetBean.getAvailableBalance(), marketSymbol);
             String availableAsset = e.J(defaultMargin, marketSymbol.getAmountScale());
-            availableDeposit.setText(c5.k(availableAsset, marketSymbol.getSettleCoin()));
+            availableDeposit.setText(TextHelper.k(availableAsset, marketSymbol.getSettleCoin()));
             // The display text is rounded to amount scale, while the tag keeps the unrounded
             // margin so the action button fills the exact value.
             availableDeposit.setTag(defaultMargin);
@@ -219,11 +219,11 @@ public class CalculateMaxOpenView extends LinearLayout {
                 margin = e.D(margin, entryPrice);
                 margin = e.J(margin, com.microsoft.clarity.na.a.e(2, marketSymbol));
             }
-            maxOpenUsdt.setText(c5.e(g3.l(margin), " ", marketSymbol.getSettleCoin()));
+            maxOpenUsdt.setText(TextHelper.e(LocalizedNumberFormatter.l(margin), " ", marketSymbol.getSettleCoin()));
         }
 
         String qty = e.J(usdtValue, com.microsoft.clarity.na.a.e(1, marketSymbol));
-        maxOpenCoin.setText(c5.e(g3.l(qty), " ", marketSymbol.getBaseCoinName()));
+        maxOpenCoin.setText(TextHelper.e(LocalizedNumberFormatter.l(qty), " ", marketSymbol.getBaseCoinName()));
     }
 
     /**
@@ -232,13 +232,13 @@ public class CalculateMaxOpenView extends LinearLayout {
     public final void resetDisplay() {
         String baseCurrency = marketSymbol.getBaseCoinName();
         String settleCoin = marketSymbol.getSettleCoin();
-        maxOpenCoin.setText(c5.e("--", " ", baseCurrency));
+        maxOpenCoin.setText(TextHelper.e("--", " ", baseCurrency));
         marginBalanceEdit.setUnitText(settleCoin);
         if (marketSymbol.isReverseContract()) {
             maxOpenUsdt.setVisibility(GONE);
         } else {
             maxOpenUsdt.setVisibility(VISIBLE);
-            maxOpenUsdt.setText(c5.e("--", " ", settleCoin));
+            maxOpenUsdt.setText(TextHelper.e("--", " ", settleCoin));
         }
     }
 

@@ -19,8 +19,8 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.lm.AnchorWidthTextDropDown;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.a;
 
 import java.util.ArrayList;
@@ -258,9 +258,9 @@ public class CalculatorFundingRateView extends LinearLayout {
             return;
         }
 
-        fundingFees = g3.c(fundingFees);
-        fundingFees = c5.k(fundingFees, marketSymbol.getSettleCoin());
-        fundingFees = c5.o(fundingFees);
+        fundingFees = LocalizedNumberFormatter.c(fundingFees);
+        fundingFees = TextHelper.k(fundingFees, marketSymbol.getSettleCoin());
+        fundingFees = TextHelper.o(fundingFees);
 
         // Paying or receiving follows side and sign: buying at a positive rate and selling at a
         // negative rate use one text, the other two cases the opposite one.

@@ -15,9 +15,9 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.FutureEntrustShareInfo
 import com.microsoft.clarity.bn.DisplayTextHelper
 import com.microsoft.clarity.ik.b
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import java.math.BigDecimal
@@ -71,7 +71,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
 
         entrustShareBinding.tvReturnValue.setTextColor(getReturnColor(isReturnValuePositive))
         entrustShareBinding.tvReturnValue.text =
-            StringBuilder(g3.l(returnValueStr))
+            StringBuilder(LocalizedNumberFormatter.l(returnValueStr))
                 .append(" ")
                 .append(incomeAmountUnit)
     }
@@ -89,7 +89,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
      * first for the split to line up.
      */
     fun buildColoredText(firstPart: String, lastPart: String, i: Int): CharSequence {
-        val fullText = c5.j(firstPart, lastPart)
+        val fullText = TextHelper.j(firstPart, lastPart)
         val spannableString = SpannableString(fullText)
 
         val firstColor = ForegroundColorSpan(j.q(context, i))
@@ -116,7 +116,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
     fun showShareData(shareData: FutureEntrustShareInfo) {
         entrustShareBinding.tvShareTimestampLabel.text = a.fh()
         entrustShareBinding.tvShareTimestamp.text =
-            e0.t(if (shareData.createTime == 0L) System.currentTimeMillis() else shareData.createTime)
+            DateTimeHelper.t(if (shareData.createTime == 0L) System.currentTimeMillis() else shareData.createTime)
 
         // Zero counts as positive here, so a 0 return rate uses the up color.
         val isPositive = shareData.returnRate >= BigDecimal.ZERO
@@ -124,7 +124,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
         // never keeps the previous side.
         setContractDirection(shareData)
         entrustShareBinding.apply {
-            tvContractTransactionPair.text = c5.o(
+            tvContractTransactionPair.text = TextHelper.o(
                 c.a(shareData.symbolDisplayName)
             )
 
@@ -166,7 +166,7 @@ class FutureEntrustShareView @JvmOverloads constructor(
 
     private fun setContractDirection(shareData: FutureEntrustShareInfo) {
         entrustShareBinding.tvShareContractDirection.text = "--"
-        val leverage = c5.e(shareData.leverage.toString(), "X")
+        val leverage = TextHelper.e(shareData.leverage.toString(), "X")
         when (shareData.side) {
             // Side codes for this card are 2 and 4; every other value falls through to the neutral
             // "--" label.

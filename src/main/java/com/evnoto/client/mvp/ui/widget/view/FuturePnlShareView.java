@@ -22,8 +22,8 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.TrendInfo;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.PnlEquityTrendView;
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.ui.PnlPortfolioView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.wo.b;
@@ -79,7 +79,7 @@ public class FuturePnlShareView extends FrameLayout {
      */
     public final void showCurrentTimestamp() {
         timestampLabelView.setText(a.fh());
-        String timestamp = e0.t(System.currentTimeMillis());
+        String timestamp = DateTimeHelper.t(System.currentTimeMillis());
         timestampView.setText(timestamp);
     }
 
@@ -278,7 +278,7 @@ public class FuturePnlShareView extends FrameLayout {
     public final void setValueText(@NonNull String sourceValue, String targetCur, Boolean positive) {
         if (sourceValue.contains("--")) {
             // Missing values still show the currency beside "--".
-            pnlValueView.setText(c5.k("--", targetCur));
+            pnlValueView.setText(TextHelper.k("--", targetCur));
         } else {
             pnlValueView.setText(new StringBuilder(sourceValue).append(" ").append(targetCur));
             if (positive != null) {

@@ -15,9 +15,9 @@ import com.evnoto.client.databinding.ViewFuturePositionShareBinding
 import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.PercentSignFormatter
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.g
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
@@ -74,7 +74,7 @@ class FuturePositionShareView @JvmOverloads constructor(
             displayName = symbolEntity.displayNameWithType
             amountScale = symbolEntity.amountScale
         }
-        positionShareBinding.tvContractTransactionPair.text = c5.o(displayName)
+        positionShareBinding.tvContractTransactionPair.text = TextHelper.o(displayName)
 
         setContractDirection(shareData)
 
@@ -113,7 +113,7 @@ class FuturePositionShareView @JvmOverloads constructor(
                 price
             }
             positionShareBinding.tvPrice.text =
-                "$" + g3.d(roundPrice, true)
+                "$" + LocalizedNumberFormatter.d(roundPrice, true)
             positionShareBinding.tvEntryPriceLabel.text = a.S9()
             positionShareBinding.tvEntryPrice.text =
                 "$" + shareData.averageOpenPrice
@@ -142,9 +142,9 @@ class FuturePositionShareView @JvmOverloads constructor(
         // The sign is supplied by the caller rather than read from incomeAmount, so the "+" and
         // color follow isReturnValuePositive even if they disagree with the number.
         val returnValueStr: String = if (isReturnValuePositive) {
-            "+" + g3.d(e.M(incomeAmount, amountScale), true)
+            "+" + LocalizedNumberFormatter.d(e.M(incomeAmount, amountScale), true)
         } else {
-            g3.d(
+            LocalizedNumberFormatter.d(
                 e.M(
                     incomeAmount,
                     amountScale
@@ -185,8 +185,8 @@ class FuturePositionShareView @JvmOverloads constructor(
             positionShareBinding.tvShareTimestampLabel2.text = a.ng()
             positionShareBinding.tvShareTimestampLabel3.text = a.lg()
 
-            positionShareBinding.tvShareTimestamp2.text = e0.t(shareData.createTime)
-            positionShareBinding.tvShareTimestamp3.text = e0.t(shareData.updateTime)
+            positionShareBinding.tvShareTimestamp2.text = DateTimeHelper.t(shareData.createTime)
+            positionShareBinding.tvShareTimestamp3.text = DateTimeHelper.t(shareData.updateTime)
 
             positionShareBinding.tvPriceLabel.text = a.Q9()
             positionShareBinding.tvPrice.text =
@@ -198,7 +198,7 @@ class FuturePositionShareView @JvmOverloads constructor(
         } else {
             positionShareBinding.tvShareTimestampLabel.text = a.fh()
             positionShareBinding.tvShareTimestamp.text =
-                e0.t(System.currentTimeMillis())
+                DateTimeHelper.t(System.currentTimeMillis())
         }
     }
 
@@ -207,18 +207,18 @@ class FuturePositionShareView @JvmOverloads constructor(
         // 8-decimal value while the color comes from the caller's flag.
         val returnRateVal = e.M(returnRate, 8)
         val returnRateStr = PercentSignFormatter.a(
-            if (e.e(returnRateVal, e.b) >= 0) "+" + g3.d(
+            if (e.e(returnRateVal, e.b) >= 0) "+" + LocalizedNumberFormatter.d(
                 e.M(returnRateVal, 2),
                 true
             ) else
-                g3.d(e.M(returnRateVal, 2), true)
+                LocalizedNumberFormatter.d(e.M(returnRateVal, 2), true)
         )
         positionShareBinding.tvReturnRate.setTextColor(getReturnColor(isReturnRatePositive))
         positionShareBinding.tvReturnRate.text = returnRateStr
     }
 
     private fun setContractDirection(shareData: FuturePositionShareInfo) {
-        val leverage = c5.e(shareData.leverage, "X")
+        val leverage = TextHelper.e(shareData.leverage, "X")
         // Position side codes are 1 and 3, unlike the order card; other values show a neutral
         // "--".
         positionShareBinding.tvShareContractDirection.text = when (shareData.side) {
@@ -258,7 +258,7 @@ class FuturePositionShareView @JvmOverloads constructor(
         lastPart: String,
         color: Int
     ): CharSequence {
-        val fullText = c5.j(firstPart, lastPart)
+        val fullText = TextHelper.j(firstPart, lastPart)
         val spannableString = SpannableString(fullText)
 
         val firstColor = ForegroundColorSpan(j.q(context, color))

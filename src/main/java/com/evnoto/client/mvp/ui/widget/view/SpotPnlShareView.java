@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.dialog.share.SpotPnlShareInfo;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -57,7 +57,7 @@ public class SpotPnlShareView extends FrameLayout {
 
     public final void showCurrentTimestamp() {
         timestampLabelView.setText(a.fh());
-        String timestamp = e0.t(System.currentTimeMillis());
+        String timestamp = DateTimeHelper.t(System.currentTimeMillis());
         timestampView.setText(timestamp);
     }
 
@@ -94,7 +94,7 @@ public class SpotPnlShareView extends FrameLayout {
     public final void setValueText(@NonNull String sourceValue, String targetCur, Boolean positive) {
         if (sourceValue.contains("--")) {
             // Missing values still show the currency after "--".
-            pnlValueView.setText(c5.k("--", targetCur));
+            pnlValueView.setText(TextHelper.k("--", targetCur));
         } else {
             pnlValueView.setText(new StringBuilder(sourceValue).append(" ").append(targetCur));
             if (positive != null) {

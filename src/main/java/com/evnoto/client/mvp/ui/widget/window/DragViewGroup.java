@@ -35,12 +35,12 @@ import com.evnoto.client.mvp.ui.activity.window.WindowDisplayItemsActivity;
 import com.evnoto.client.mvp.ui.adapter.window.FloatingWindowMarketAdapter;
 import com.evnoto.client.mvp.ui.widget.RadioContainer;
 import com.evnoto.client.mvp.ui.widget.RadioGroupContainer;
-import com.microsoft.clarity.ma.d3;
-import com.microsoft.clarity.ma.e1;
-import com.microsoft.clarity.ma.i0;
-import com.microsoft.clarity.ma.l0;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.SpotMarketDataCenter;
+import com.microsoft.clarity.ma.FloatingMarketWindowManager;
+import com.microsoft.clarity.ma.FloatingMarketDiffCallback;
+import com.microsoft.clarity.ma.FloatingWindowBackgrounds;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.g;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -129,7 +129,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
         super(context, attrs, defStyleAttr, defStyleRes);
         // Must come before setBackgroundAlpha, which sets the background on rootView.
         rootView = LayoutInflater.from(context).inflate(R.layout.view_market_floating_window, this, true);
-        setBackgroundAlpha(e1.f().j());
+        setBackgroundAlpha(FloatingMarketWindowManager.f().j());
         exitImage = rootView.findViewById(R.id.exit_window_img);
         scaleImage = rootView.findViewById(R.id.scale_window_img);
         // Must run before the RecyclerView setup because the radio group sets the starting
@@ -193,7 +193,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
         // and FLAG_UPDATE_CURRENT does not overwrite one with the other.
         int requestCode = 0;
         if (spotSelected) {
-            MarketSymbolEntity symbolEntity = d3.N().U(symbol);
+            MarketSymbolEntity symbolEntity = SpotMarketDataCenter.N().U(symbol);
             // An unknown symbol shows a message and opens nothing.
             if (symbolEntity == null) {
                 j.l(com.microsoft.clarity.t8.a.sc());
@@ -246,8 +246,8 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
         futuresContainer = view.findViewById(R.id.radio_group_container_child_2);
         radioGroupContainer.setCheckedId(R.id.check_spot);
         radioGroupContainer.setCheckedPosition(0);
-        spotContainer.setBackground(l0.h(getContext()));
-        futuresContainer.setBackground(l0.j(getContext()));
+        spotContainer.setBackground(FloatingWindowBackgrounds.h(getContext()));
+        futuresContainer.setBackground(FloatingWindowBackgrounds.j(getContext()));
         radioGroupContainer.setOnSelelctChangeListner((radioContainer, nextContainer, nextPosition, nextId) -> onRadioChanged(radioContainer, nextContainer, nextPosition, nextId));
 
     }
@@ -258,21 +258,21 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
                                 int nextId) {
 
         if (spotContainer == nextContainer) {
-            spotContainer.setBackground(l0.h(getContext()));
-            futuresContainer.setBackground(l0.j(getContext()));
+            spotContainer.setBackground(FloatingWindowBackgrounds.h(getContext()));
+            futuresContainer.setBackground(FloatingWindowBackgrounds.j(getContext()));
             spotSelected = true;
             futuresSelected = false;
             // Spot and futures call different e1 hooks, and only futures reloads the list through
             // a callback when its data changes.
-            e1.f().B();
-            e1.f().A();
+            FloatingMarketWindowManager.f().B();
+            FloatingMarketWindowManager.f().A();
         } else if (futuresContainer == nextContainer) {
-            futuresContainer.setBackground(l0.i(getContext()));
-            spotContainer.setBackground(l0.g(getContext()));
+            futuresContainer.setBackground(FloatingWindowBackgrounds.i(getContext()));
+            spotContainer.setBackground(FloatingWindowBackgrounds.g(getContext()));
             spotSelected = false;
             futuresSelected = true;
-            e1.f().C();
-            e1.f().z(this::reload);
+            FloatingMarketWindowManager.f().C();
+            FloatingMarketWindowManager.f().z(this::reload);
         } else {
             return;
         }
@@ -303,9 +303,9 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
 
         List<MarketItemEntity> items = new ArrayList<>();
         if (isSpotSelected()) {
-            items = e1.h();
+            items = FloatingMarketWindowManager.h();
         } else if (isFuturesSelected()) {
-            items = e1.d();
+            items = FloatingMarketWindowManager.d();
         }
         emitter.onNext(items);
 
@@ -320,7 +320,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
         }
         refreshing = refresh;
         disposable = Observable.<List<MarketItemEntity>>create(emitter -> loadItems(emitter))
-                .compose(y4.u())
+                .compose(ScreenStreamHelper.u())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(marketItems -> onItemsLoaded(init, force, marketItems));
@@ -331,7 +331,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
 
         refreshing = false;
         // An empty result gets one type-1 placeholder, so the list always has at least one row.
-        if (m2.a(marketItems)) {
+        if (ListEmptyChecks.a(marketItems)) {
             marketItems.add(new MarketItemEntity(1));
         }
         updateData(marketItems, init);
@@ -406,7 +406,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
         if (forceReplace || !useDiff) {
             marketAdapter.replaceData(marketItems);
         } else {
-            i0 callback = new i0(marketItems);
+            FloatingMarketDiffCallback callback = new FloatingMarketDiffCallback(marketItems);
             marketAdapter.setNewDiffData(callback, true);
         }
 
@@ -414,7 +414,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
 
     public void setBackgroundAlpha(float alpha) {
 
-        Drawable background = l0.e(getContext(), alpha);
+        Drawable background = FloatingWindowBackgrounds.e(getContext(), alpha);
         rootView.setBackground(background);
 
     }

@@ -17,8 +17,8 @@ import com.evnoto.client.mvp.model.api.Api
 import com.evnoto.client.mvvm.biz.kline.settings.guide.GuideModel
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
 import com.microsoft.clarity.l9.EventTracker
-import com.microsoft.clarity.ma.k2
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.AppLanguageManager
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.ni.e
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
@@ -105,7 +105,7 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
 
     private fun buildGuideModels(): List<GuideModel> {
         val cfg = getGuideConfig()
-        val lang = k2.s()
+        val lang = AppLanguageManager.s()
         // The language lookup falls back to the en-US entry, and only then, per page, to
         // defaultFileNames.
         val videoByLang = cfg?.videoNames?.let { it[lang] ?: it["en-US"] }
@@ -128,7 +128,7 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
 
             models.add(
                 GuideModel(
-                    title = r2.A(titles[i]),
+                    title = LanguagePack.A(titles[i]),
                     content = "",
                     contents = contents[i],
                     url = url,
@@ -146,11 +146,11 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
         param.height = peekHeight
         binding.root.layoutParams = param
 
-        binding.tvTitle.text = r2.A("asset_deposit_tutoriail")
+        binding.tvTitle.text = LanguagePack.A("asset_deposit_tutoriail")
 
         binding.ivClose.setOnClickListener { dismiss() }
-        binding.btnPreview.text = r2.A("common_previous")
-        binding.btnNext.text = r2.A("common_next")
+        binding.btnPreview.text = LanguagePack.A("common_previous")
+        binding.btnNext.text = LanguagePack.A("common_next")
 
         binding.btnNext.setOnClickListener {
             val currentItem = binding.viewPager2.currentItem
@@ -267,9 +267,9 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
                 // The last page relabels "next" as an acknowledgement, matching the dismiss in the
                 // click handler.
                 binding.btnNext.text = if (position < titles.size - 1) {
-                    r2.A("common_next")
+                    LanguagePack.A("common_next")
                 } else {
-                    r2.A("i_ready_know")
+                    LanguagePack.A("i_ready_know")
                 }
                 // Page 0 has no previous page, so the button is removed.
                 binding.btnPreview.visibility = if (position == 0) View.GONE else View.VISIBLE

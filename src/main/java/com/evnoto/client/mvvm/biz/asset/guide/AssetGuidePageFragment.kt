@@ -11,7 +11,7 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.databinding.FragmentAssetGuidePageBinding
 import com.evnoto.client.mvvm.biz.kline.settings.guide.GuideModel
 import com.evnoto.client.mvvm.biz.kline.settings.guide.VideoCacheManager
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.ni.e
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
@@ -70,13 +70,13 @@ class AssetGuidePageFragment : Fragment() {
                 imgStep1.visibility = View.VISIBLE
                 imgStep2.visibility = View.VISIBLE
                 tvContent2.visibility = View.VISIBLE
-                tvContent1.text = r2.A(model.contents[0])
-                tvContent2.text = r2.A(model.contents[1])
+                tvContent1.text = LanguagePack.A(model.contents[0])
+                tvContent2.text = LanguagePack.A(model.contents[1])
             } else {
                 imgStep1.visibility = View.GONE
                 imgStep2.visibility = View.GONE
                 tvContent2.visibility = View.GONE
-                tvContent1.text = r2.A(model.contents[0])
+                tvContent1.text = LanguagePack.A(model.contents[0])
             }
         }
     }

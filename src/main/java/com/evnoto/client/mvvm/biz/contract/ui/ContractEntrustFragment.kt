@@ -41,7 +41,7 @@ import com.microsoft.clarity.ba.m
 import com.microsoft.clarity.ba.q
 import com.microsoft.clarity.eh.ContractEmptyOrderAdapter
 import com.microsoft.clarity.eh.ContractRegisterGuideAdapter
-import com.microsoft.clarity.ma.m2
+import com.microsoft.clarity.ma.ListEmptyChecks
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.ql.f
 import java.util.ArrayList
@@ -739,7 +739,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         // the event.
         if (selectedTabIndex == 1) {
             val stopOrders = g.e0()
-            if (m2.a(stopOrders)) {
+            if (ListEmptyChecks.a(stopOrders)) {
                 return
             }
             var index = -1

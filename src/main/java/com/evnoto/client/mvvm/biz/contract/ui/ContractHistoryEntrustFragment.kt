@@ -33,7 +33,7 @@ class ContractHistoryEntrustFragment :
     private var stopLossAdapter: ContractHistoryStopLossAdapter? = null
     private var triggerAdapter: TriggerEntrustAdapter? = null
     private var trailingAdapter: TrailingEntrustAdapter? = null
-    private var shareDialog: com.microsoft.clarity.ma.b0? = null
+    private var shareDialog: com.microsoft.clarity.ma.ShareDialogHelper? = null
 
     private var actionAdapter = com.microsoft.clarity.tj.c()
     private var loadingAdapter = com.microsoft.clarity.tj.l()
@@ -46,7 +46,7 @@ class ContractHistoryEntrustFragment :
             // A blank symbol skips the lookup; the trade screen opens only for a symbol whose
             // market entry is active or suspended, otherwise the call does nothing.
             val marketSymbol: ContractMarketSymbolEntity? =
-                if (!com.microsoft.clarity.ma.c5.J(symbol)) com.microsoft.clarity.na.g.q0(false, symbol) else null
+                if (!com.microsoft.clarity.ma.TextHelper.J(symbol)) com.microsoft.clarity.na.g.q0(false, symbol) else null
             val isValid = marketSymbol?.isActiveOrSuspendSymbol() ?: false
             if (isValid) {
                 HomeCallBackUtils.startIntent(
@@ -453,8 +453,8 @@ class ContractHistoryEntrustFragment :
         // shares.
         if (activity == null) return
         if (shareDialog == null)
-            shareDialog = com.microsoft.clarity.ma.b0(activity as BaseActivity<*>)
-        val name = com.microsoft.clarity.ma.c5.k(bo.symbolDisplayName, bo.futureTypeString)
+            shareDialog = com.microsoft.clarity.ma.ShareDialogHelper(activity as BaseActivity<*>)
+        val name = com.microsoft.clarity.ma.TextHelper.k(bo.symbolDisplayName, bo.futureTypeString)
         val info = FutureEntrustShareInfo(
             name,
             bo.side,

@@ -36,8 +36,8 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.eh.ContractHoldPositionListAdapter
 import com.microsoft.clarity.ik.FuturesListDividerHelper
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.ql.f
 
@@ -555,8 +555,8 @@ class ContractPositionFragment :
         ) {
             f.o("FUTURE_REVERSE")
                 .a("仓位数量(%1\$s)大于合约单笔最大下单量(%2\$s)", holdVol, maxVol)
-            val volStr = c5.k(contractMarketSymbolEntity.displayName, com.microsoft.clarity.t8.a.Lf())
-            val maxFiatStr = c5.k(
+            val volStr = TextHelper.k(contractMarketSymbolEntity.displayName, com.microsoft.clarity.t8.a.Lf())
+            val maxFiatStr = TextHelper.k(
                 com.microsoft.clarity.na.c.a(contractMarketSymbolEntity, maxVol, tickerEntity.lastPrice),
                 volUnit
             )
@@ -579,8 +579,8 @@ class ContractPositionFragment :
             symbol,
             holdPositionEntity.isCrossMargin,
             holdPositionEntity.isLongPosition,
-            c5.k(
-                g3.l(
+            TextHelper.k(
+                LocalizedNumberFormatter.l(
                     com.microsoft.clarity.na.c.a(
                         contractMarketSymbolEntity,
                         holdVol,

@@ -12,7 +12,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.PlanOrderRequestEntity
 import com.evnoto.client.mvvm.biz.contract.entity.PlanOrderTpSlEntity
 import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.ma.r3
+import com.microsoft.clarity.ma.WarningMessageHelper
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.ok.f
 import com.microsoft.clarity.rm.j
@@ -35,7 +35,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             .doFinally { l(false) }.b(this).subscribe(object :
                 com.microsoft.clarity.nk.a<f>() {
                 override fun a(ex: ApiException) {
-                    h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+                    h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
                 }
 
                 override fun onNext(t: f) {
@@ -56,7 +56,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             .doFinally { l(false) }.b(this).subscribe(object :
                 com.microsoft.clarity.nk.a<f>() {
                 override fun a(ex: ApiException) {
-                    h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+                    h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
                 }
 
                 override fun onNext(t: f) {
@@ -75,7 +75,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             .doFinally { l(false) }.b(this).subscribe(object :
                 com.microsoft.clarity.nk.a<f>() {
                 override fun a(ex: ApiException) {
-                    h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+                    h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
                 }
 
                 override fun onNext(t: f) {
@@ -94,7 +94,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             .doFinally { l(false) }.b(this).subscribe(object :
                 com.microsoft.clarity.nk.a<f>() {
                 override fun a(ex: ApiException) {
-                    h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+                    h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
                 }
 
                 override fun onNext(t: f) {
@@ -119,7 +119,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
             model.submitDataTrackingEvents(map)
-            model.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+            model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
         override fun onNext(t: String) {
@@ -185,7 +185,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
             model.submitDataTrackingEvents(map)
-            model.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+            model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
         override fun onNext(t: f) {
@@ -265,7 +265,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
             model.submitDataTrackingEvents(map)
-            model.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+            model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
         override fun onNext(t: f) {
@@ -330,7 +330,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
             model.submitDataTrackingEvents(map)
-            model.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+            model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
         override fun onNext(t: f) {
@@ -390,7 +390,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
             model.submitDataTrackingEvents(map)
-            model.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+            model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
         override fun onNext(t: f) {
@@ -434,7 +434,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
             model.submitDataTrackingEvents(map)
-            model.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+            model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
         override fun onNext(t: f) {
@@ -496,7 +496,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
             model.submitDataTrackingEvents(map)
-            model.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+            model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
         override fun onNext(t: f) {

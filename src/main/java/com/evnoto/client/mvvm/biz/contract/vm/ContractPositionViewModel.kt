@@ -7,8 +7,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity
 import com.evnoto.client.mvp.model.entity.contract.ContractPositionAddStopLossParamsEntity
 import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.DepositRecordBo
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.ma.m2
-import com.microsoft.clarity.ma.r3
+import com.microsoft.clarity.ma.ListEmptyChecks
+import com.microsoft.clarity.ma.WarningMessageHelper
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.nk.a
 import com.microsoft.clarity.ok.f
@@ -51,7 +51,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             .doFinally { l(false) }
         observable.b(this).subscribe(object : a<f>() {
             override fun a(ex: ApiException) {
-                this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+                this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
             }
 
             override fun onNext(t: f) {
@@ -70,7 +70,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         val openOrders = g.H()
         // Returns null, not an empty list, when there is no position or no open orders; an empty
         // list means orders exist but none close this position.
-        if (positionEntity != null && !m2.a(openOrders)) {
+        if (positionEntity != null && !ListEmptyChecks.a(openOrders)) {
             // Side 4 is the closing side for a long position and 2 for a short one; only orders
             // with that side and the same symbol are collected.
             var orderSide = 2
@@ -98,7 +98,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         ).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }.doFinally { l(false) }
         observable.b(this).subscribe(object : a<f>() {
             override fun a(ex: ApiException) {
-                this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+                this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
             }
 
             override fun onNext(t: f) {
@@ -173,7 +173,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
                 dataMap["is_success"] = "fail"
                 dataMap["fail_success"] = ex.errorCode
                 submitDataTrackingEvents(dataMap)
-                this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+                this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
             }
 
             override fun onNext(t: String) {
@@ -206,7 +206,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         }.doFinally { l(false) }
         observable.b(this).subscribe(object : a<f>() {
             override fun a(ex: ApiException) {
-                this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, r3.c(ex.errorCode))
+                this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
             }
 
             override fun onNext(t: f) {

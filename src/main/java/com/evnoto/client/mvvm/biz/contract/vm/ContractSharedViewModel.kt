@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.share.FuturePositionShareInfo
 import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.ContractHoldPositionBo
 import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.m2
+import com.microsoft.clarity.ma.ListEmptyChecks
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.zk.b
 
@@ -179,7 +179,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
         // An empty list never emits transListEvent, so observers keep whatever they last received
         // and only emptyReason changes. The checks run in a fixed order: 3 wins over 2, and 1 is
         // the fallback.
-        if (!m2.a(limitEntrust)) {
+        if (!ListEmptyChecks.a(limitEntrust)) {
             for (BaseMvvmViewModel in limitEntrust) {
                 val item = ContractTransListItem(4)
                 item.limitEntity = BaseMvvmViewModel
@@ -210,7 +210,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
         val dataSource: ArrayList<ContractTransListItem> = ArrayList()
         val planEntrust: List<ContractUserPlanOrderEntity> =
             if (isCurrentSymbolOnly) g.O(symbol)!! else g.N()!!
-        if (!m2.a(planEntrust)) {
+        if (!ListEmptyChecks.a(planEntrust)) {
             for (BaseMvvmViewModel in planEntrust) {
                 val item = ContractTransListItem(5)
                 item.planEntity = BaseMvvmViewModel
@@ -241,7 +241,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
         val dataSource: ArrayList<ContractTransListItem> = ArrayList()
         val stopOrders: List<ContractStopOrderEntity> =
             if (isCurrentSymbolOnly) g.f0(symbol)!! else g.e0()!!
-        if (!m2.a(stopOrders)) {
+        if (!ListEmptyChecks.a(stopOrders)) {
             for (BaseMvvmViewModel in stopOrders) {
                 val item = ContractTransListItem(6)
                 item.stopOrderEntity = BaseMvvmViewModel
@@ -268,7 +268,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
         val dataSource: ArrayList<ContractTransListItem> = ArrayList()
         val trackOrders: List<ContractUserTrackOrderEntity> =
             if (isCurrentSymbolOnly) g.V(symbol)!! else g.U()!!
-        if (!m2.a(trackOrders)) {
+        if (!ListEmptyChecks.a(trackOrders)) {
             for (BaseMvvmViewModel in trackOrders) {
                 val item = ContractTransListItem(10)
                 item.trackEntity = BaseMvvmViewModel

@@ -9,8 +9,8 @@ import com.evnoto.client.databinding.ItemContractDepositRecordBinding
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
 import com.evnoto.client.mvvm.biz.contract.entity.dto.DepositRecordDto
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
@@ -41,15 +41,15 @@ class DepositRecordAdapter : RecyclerView.Adapter<DepositRecordAdapter.RecordVie
 
             //属于什么时间·，什么类型
             //设置时间
-            binding.time.text = item.addTime?.let { e0.O(it.toLong()) }
+            binding.time.text = item.addTime?.let { DateTimeHelper.O(it.toLong()) }
             // Reverse contracts round the amount to the symbol's amountScale; all other contracts,
             // and a symbol that was never set, round to 4 places.
             val amount = if (contractMarketSymbol != null && contractMarketSymbol!!.isReverseContract) {
                 val scaledValue = contractMarketSymbol?.let { e.J(item.amount, it.amountScale) }
-                g3.c(scaledValue)
+                LocalizedNumberFormatter.c(scaledValue)
             } else {
                 val scaledValue = e.J(item.amount, 4)
-                g3.c(scaledValue)
+                LocalizedNumberFormatter.c(scaledValue)
             }
 
             // Types are matched against the enum constant names; ADD-style types show a plus sign

@@ -4,9 +4,9 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractAssetFlowFragment
 import com.evnoto.client.mvvm.biz.future.entity.bo.AssetFlowBO
 import com.evnoto.client.mvvm.biz.future.entity.dto.ResultListDto
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.sh.a
 
@@ -34,13 +34,13 @@ class AssetFlowToBo(var owner: a) : Function1<ResultListDto, AssetFlowBO> {
         return AssetFlowBO(
             currency,
             value,
-            g3.c(value),
-            r2.A(ContractAssetFlowFragment.flowTypeLabels.get(it.type)),
+            LocalizedNumberFormatter.c(value),
+            LanguagePack.A(ContractAssetFlowFragment.flowTypeLabels.get(it.type)),
             !showRemark,
             it.type,
             it.direction,
-            it.dateTime?.let { it1 -> e0.u(it1.toLong()) },
-            it.dateTime?.let { it1 -> e0.o(it1.toLong()) },
+            it.dateTime?.let { it1 -> DateTimeHelper.u(it1.toLong()) },
+            it.dateTime?.let { it1 -> DateTimeHelper.o(it1.toLong()) },
             sign_name,
             futureTypeString,
             it.mark,

@@ -17,8 +17,8 @@ import com.evnoto.client.mvvm.fragment.BaseBindingStateFragment
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
 import com.tbruyelle.rxpermissions2.RxPermissions as b
-import com.microsoft.clarity.ma.b2
-import com.microsoft.clarity.ma.z4
+import com.microsoft.clarity.ma.KLinePreferences
+import com.microsoft.clarity.ma.ShareImageHelper
 import com.microsoft.clarity.na.h
 import com.jess.arms.utils.PermissionUtil as g
 import com.jess.arms.utils.ArmsUtils as j
@@ -143,7 +143,7 @@ class GlobalIndexLandscapeKLineFragment :
                         // The chart config is applied only on the first full load, not when pages
                         // are appended.
                         binding.secondaryChart.setKChartConfig(
-                            b2.d(2, 2, viewModel.interval, true, n.a)
+                            KLinePreferences.d(2, 2, viewModel.interval, true, n.a)
                         )
                     }
                 }
@@ -225,8 +225,8 @@ class GlobalIndexLandscapeKLineFragment :
     private fun takeScreenshot() {
         if (activity == null) return
 
-        val bitmap = z4.g(requireActivity())
-        showSharePreview(z4.c(requireActivity(), bitmap, false))
+        val bitmap = ShareImageHelper.g(requireActivity())
+        showSharePreview(ShareImageHelper.c(requireActivity(), bitmap, false))
     }
 
     /**
@@ -248,8 +248,8 @@ class GlobalIndexLandscapeKLineFragment :
      * 保存图片并分享
      */
     private fun saveAndShareBitmap(context: Context, bitmap: Bitmap) {
-        val uri = z4.e(context)
-        z4.f(bitmap, uri)
+        val uri = ShareImageHelper.e(context)
+        ShareImageHelper.f(bitmap, uri)
         try {
             // A failure to share is only logged and never reaches the user. The image has already
             // been written to the uri by then.

@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseStateViewModel
 import com.github.jalvitra.klinechart.entity.KLineEntity as f
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.ma.f2
+import com.microsoft.clarity.ma.KLineDataManager
 import io.reactivex.Observable as l
 import com.microsoft.clarity.uh.n
 import com.microsoft.clarity.wh.a
@@ -54,14 +54,14 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
     private val gson: Gson = Gson()
 
     /** K 线推送监听器，由 f2 在订阅时传入 */
-    private var kLineListener: f2.l? = null
+    private var kLineListener: KLineDataManager.l? = null
 
     /** K 线数据控制器 */
-    val kLineDataController: f2 by lazy(LazyThreadSafetyMode.NONE) {
+    val kLineDataController: KLineDataManager by lazy(LazyThreadSafetyMode.NONE) {
         // Lazy so that kLineSubscriber and mutableUiState, declared further down, are already
         // initialized when f2 is first built; eager construction here would capture them before
         // they are set.
-        f2(kLineSubscriber, object : f2.i {
+        KLineDataManager(kLineSubscriber, object : KLineDataManager.i {
             override fun d() {
                 mutableUiState.value = UiState.Loading
             }
@@ -85,8 +85,8 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
     /**
      * K 线数据订阅器：告诉 f2 "怎么从后端拉历史、怎么从 WS 收增量"
      */
-    private val kLineSubscriber = object : f2.j {
-        override fun subscribeKLine(code: String?, interval: String?, listener: f2.l?) {
+    private val kLineSubscriber = object : KLineDataManager.j {
+        override fun subscribeKLine(code: String?, interval: String?, listener: KLineDataManager.l?) {
             kLineListener = listener
             c.c(code, interval, kLineMessageHandler)
         }

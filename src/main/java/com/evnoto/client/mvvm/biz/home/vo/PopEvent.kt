@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.home.vo
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.TextHelper
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -61,7 +61,7 @@ data class PopEvent(
         if (isNight) {
             // Night mode uses the night URL only when c5.J(mediaUrlNight) is false, otherwise it
             // falls back to the day URL.
-            imgUrl = if (!c5.J(mediaUrlNight)) {
+            imgUrl = if (!TextHelper.J(mediaUrlNight)) {
                 mediaUrlNight
             } else {
                 mediaUrlDay

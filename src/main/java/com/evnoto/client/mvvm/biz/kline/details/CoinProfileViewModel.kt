@@ -7,8 +7,8 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.microsoft.clarity.ba.BaseJsonCallback
 import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.f9.ApiResultObserver
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.x
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.CoinProfileFormatter
 import com.microsoft.clarity.xk.b
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,27 +81,27 @@ class CoinProfileViewModel : BaseMvvmViewModel() {
         if (it.circulationAmount.isNullOrEmpty() == false) {
             fields.add(
                 com.microsoft.clarity.t8.a.au()
-                    .to(x.a(it.circulationAmount))
+                    .to(CoinProfileFormatter.a(it.circulationAmount))
             )
         }
 
         if (it.issueAmount.isNullOrEmpty() == false) {
             fields.add(
-                com.microsoft.clarity.t8.a.Ou().to(x.b(it.issueAmount))
+                com.microsoft.clarity.t8.a.Ou().to(CoinProfileFormatter.b(it.issueAmount))
             )
         }
 
         if (it.issueTime.isNullOrEmpty() == false) {
             fields.add(
                 com.microsoft.clarity.t8.a.Pu()
-                    .to(e0.g(e0.b(it.issueTime, "UTC")))
+                    .to(DateTimeHelper.g(DateTimeHelper.b(it.issueTime, "UTC")))
             )
         }
 
         if (it.issuePrice.isNullOrEmpty() == false) {
             fields.add(
                 com.microsoft.clarity.t8.a.hu()
-                    .to(x.c(it.issuePrice, it.issuePriceToken))
+                    .to(CoinProfileFormatter.c(it.issuePrice, it.issuePriceToken))
             )
         }
 
@@ -111,8 +111,8 @@ class CoinProfileViewModel : BaseMvvmViewModel() {
             fields.add(
                 com.microsoft.clarity.t8.a.bu()
                     .to(
-                        x.c(it.priceHighest, "USDT") to e0.g(
-                            e0.b(
+                        CoinProfileFormatter.c(it.priceHighest, "USDT") to DateTimeHelper.g(
+                            DateTimeHelper.b(
                                 it.allTimeHighPrice,
                                 "UTC"
                             )
@@ -125,8 +125,8 @@ class CoinProfileViewModel : BaseMvvmViewModel() {
             fields.add(
                 com.microsoft.clarity.t8.a.cu()
                     .to(
-                        x.c(it.priceLowest, "USDT") to e0.g(
-                            e0.b(
+                        CoinProfileFormatter.c(it.priceLowest, "USDT") to DateTimeHelper.g(
+                            DateTimeHelper.b(
                                 it.allTimeLowPrice,
                                 "UTC"
                             )

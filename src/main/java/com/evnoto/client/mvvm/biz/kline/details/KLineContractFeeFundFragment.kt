@@ -25,8 +25,8 @@ import com.microsoft.clarity.ci.b
 import com.microsoft.clarity.ci.x0
 import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.lm.TextBubblePopup
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.data.LineData as k
 import kotlinx.coroutines.launch
@@ -173,7 +173,7 @@ class KLineContractFeeFundFragment :
         markView.dataResolver = { views, entry, highlight ->
             val fundingInterest = (entry?.data as? ContractFundingRate)
             views.timeText.text =
-                fundingInterest?.settleTime?.let { it1 -> e0.g(it1) }
+                fundingInterest?.settleTime?.let { it1 -> DateTimeHelper.g(it1) }
                     ?: ""
             mapOf("" to (fundingInterest?.fundingRate?.b() ?: ""))
         }
@@ -185,7 +185,7 @@ class KLineContractFeeFundFragment :
         value.toString().b()
 
     private fun formatXAxis(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String =
-        e0.g(value.toLong())
+        DateTimeHelper.g(value.toLong())
 
     fun setChart(it: List<ContractFundingRate>?) {
         val list = it ?: emptyList()
@@ -278,8 +278,8 @@ class KLineContractFeeFundFragment :
             return
         }
         val currentFeeFund = it.fundingRate.b()
-        val maxRate = c5.n(com.microsoft.clarity.bn.e.U(it.maxFundingRate))
-        val minRate = c5.n(com.microsoft.clarity.bn.e.U(it.minFundingRate))
+        val maxRate = TextHelper.n(com.microsoft.clarity.bn.e.U(it.maxFundingRate))
+        val minRate = TextHelper.n(com.microsoft.clarity.bn.e.U(it.minFundingRate))
         binding.currentFeeFund.text = com.microsoft.clarity.t8.a.Rc(currentFeeFund)
         binding.timeRangeLabel.text = com.microsoft.clarity.t8.a.Xc()
         binding.timeRange.text = com.microsoft.clarity.t8.a.Ed(it.collectCycle)
@@ -301,7 +301,7 @@ class KLineContractFeeFundFragment :
         override fun a(binding: ItemFeeFundHistoryBinding?, position: Int) {
             val item = getItem(position)
             // A missing settle time is shown as the epoch (0 ms) instead of being skipped.
-            val time = e0.t(item.settleTime ?: 0L)
+            val time = DateTimeHelper.t(item.settleTime ?: 0L)
             val feeFund = item.fundingRate?.b() ?: ""
             // Rows are bound with showAmount as it stands at bind time; setShowAmount does not
             // rebind rows already on screen.

@@ -8,7 +8,7 @@ import com.evnoto.client.mvvm.biz.kline.data.futures.FutureTransactionChartDataS
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.ci.x0
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.nk.a
 import io.reactivex.Observable as l
 import java.util.concurrent.TimeUnit
@@ -242,7 +242,7 @@ class KLineContractFeeFundViewModel : BaseStateViewModel() {
             var countdown =
                 TimeUnit.MILLISECONDS.toSeconds((info.nextSettleTime - info.timestamp).coerceAtLeast(0))
             while (isActive) {
-                countDownState.value = e0.N(
+                countDownState.value = DateTimeHelper.N(
                     TimeUnit.SECONDS.toMillis(countdown)
                 )
                 if (countdown > 0) {

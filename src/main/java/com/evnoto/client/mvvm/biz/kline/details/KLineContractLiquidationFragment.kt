@@ -16,9 +16,9 @@ import com.evnoto.client.mvvm.biz.kline.view.LiquidationOverviewView
 import com.evnoto.client.mvvm.extensions.flowWithLifecycleDistinct
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.f3
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.TradeNumberHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import kotlinx.coroutines.launch
 
 /**
@@ -82,7 +82,7 @@ class KLineContractLiquidationFragment :
                     val ts = liquidationDto?.details?.times?.getOrNull(idx)?.toLong() ?: 0L
                     // Times are in seconds and are scaled to milliseconds, so 1700000000 becomes
                     // 1700000000000.
-                    views.timeText.text = e0.q((ts * 1000).toString())
+                    views.timeText.text = DateTimeHelper.q((ts * 1000).toString())
                 }
                 // This cast holds only because every line and bar entry is built with the map from
                 // buildMarkerLabels as its data.
@@ -106,7 +106,7 @@ class KLineContractLiquidationFragment :
     private fun bindOverview(dto: ContractTradingLiquidationDTO?) {
         val overview = dto?.overview ?: return
         val symbol = com.microsoft.clarity.dj.MarketDataCenter.e().E(shareViewModel!!.interval)
-        binding.dataUpdateDate.text = e0.dateYYMMDDHHMMSS(overview.timestamp!!.toLong(), null).let {
+        binding.dataUpdateDate.text = DateTimeHelper.dateYYMMDDHHMMSS(overview.timestamp!!.toLong(), null).let {
             com.microsoft.clarity.t8.a.Hd(it)
         }
         binding.liquidationOverview.text = com.microsoft.clarity.t8.a.gd(symbol)
@@ -249,7 +249,7 @@ class KLineContractLiquidationFragment :
         // Uses 8 decimal places when no contract symbol is available from the enclosing profile
         // fragment.
         val scale = KLineProfileScaffoldFragment.findParentFragment(this)?.contractSymbolEntity?.priceScale ?: 8
-        return g3.getFormattedDecimal(f3.f(value, scale))
+        return LocalizedNumberFormatter.getFormattedDecimal(TradeNumberHelper.f(value, scale))
     }
 
     private fun formatAmount(value: String?): String {

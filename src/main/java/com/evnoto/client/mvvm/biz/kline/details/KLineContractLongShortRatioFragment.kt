@@ -138,7 +138,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         val formattedOpenInterest =
             com.microsoft.clarity.dj.MarketDataCenter.e().E(coinName!!)
         // This throws if the overview has no timestamp.
-        val updateTime = com.microsoft.clarity.ma.e0.j(overview.timestamp!!.toLong(), null)
+        val updateTime = com.microsoft.clarity.ma.DateTimeHelper.j(overview.timestamp!!.toLong(), null)
         binding.dataUpdateDate.text = com.microsoft.clarity.t8.a.Hd(updateTime)
         binding.openInterestOverview.text = com.microsoft.clarity.t8.a.od(formattedOpenInterest)
         binding.buyOrSellCountRatioTitle.text = com.microsoft.clarity.t8.a.jd()
@@ -242,7 +242,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
         val times = details.times ?: emptyList()
         val timeText = if (i in times.indices) {
             // Times are in seconds and are scaled to milliseconds before formatting.
-            com.microsoft.clarity.ma.e0.q(times[i].toLong().times(1_000)
+            com.microsoft.clarity.ma.DateTimeHelper.q(times[i].toLong().times(1_000)
                 .toString())
         } else ""
 

@@ -25,9 +25,9 @@ import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetInfo
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetItem
 import com.microsoft.clarity.bl.BaseMvvmViewModel
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.f3
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.TradeNumberHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.data.LineData as k
 import kotlinx.coroutines.launch
@@ -118,7 +118,7 @@ class KLineContractOpenInterestFragment :
 						// Indexes times by the entry's x, which updateChart sets to the position
 						// in times; for example, x = 3 with a time of 1700000000 s gives
 						// 1700000000000 ms.
-						if (it.isEmpty()) "" else e0.q(
+						if (it.isEmpty()) "" else DateTimeHelper.q(
 							(it[e.x
 								.toInt()].toLong() * 1000).toString()
 						)
@@ -172,7 +172,7 @@ class KLineContractOpenInterestFragment :
 			KLineProfileScaffoldFragment.findParentFragment(this@KLineContractOpenInterestFragment)?.contractSymbolEntity
 		// Falls back to 8 decimal places when the parent scaffold or its contract symbol is
 		// absent.
-		return g3.c(f3.f(price, contractSymbolEntity?.priceScale ?: 8))
+		return LocalizedNumberFormatter.c(TradeNumberHelper.f(price, contractSymbolEntity?.priceScale ?: 8))
 	}
 
 	companion object {
@@ -304,7 +304,7 @@ class KLineContractOpenInterestFragment :
 	private fun bindOverview(overview: ContractTradingOverview) {
 		val assetTicker = com.microsoft.clarity.dj.MarketDataCenter.e()
 			.E(shareViewModel!!.interval)
-		val updateTime = e0.j(overview.timestamp!!.toLong(), null)
+		val updateTime = DateTimeHelper.j(overview.timestamp!!.toLong(), null)
 
 		binding.dataUpdateDate.text = com.microsoft.clarity.t8.a.Hd(updateTime)
 

@@ -4,7 +4,7 @@ import com.evnoto.client.mvvm.biz.kline.data.futures.FutureTransactionChartDataS
 import com.evnoto.client.mvvm.biz.kline.model.FuturesTradingRulesModel
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseStateViewModel
-import com.microsoft.clarity.ma.y
+import com.microsoft.clarity.ma.CollectionEmptyChecks
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.na.h
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ class KLineContractRuleViewModel : BaseStateViewModel() {
           // placeholder when no symbol entity is found
           val futureType = if (marketSymbol != null) marketSymbol.futureTypeString else "--"
           // An empty detail list maps from a null detail rather than failing.
-          val detail = if (y.a(it)) {
+          val detail = if (CollectionEmptyChecks.a(it)) {
             null
           } else {
             it[0]

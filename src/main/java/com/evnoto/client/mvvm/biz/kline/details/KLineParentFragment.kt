@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.ui.fragment.transaction.KLineFragment
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.evnoto.component.base.fragment.BaseVMFragment
 import com.evnoto.uicomponents.widget.KcexToolbar
-import com.microsoft.clarity.ma.b2
+import com.microsoft.clarity.ma.KLinePreferences
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -249,7 +249,7 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.PlainViewMod
                 // then.
                 if (contractFragment != null) {
                     if (tab?.tag == "tradeDataChart") {
-                        b2.w()
+                        KLinePreferences.w()
                         // Index 2 is the third tab, the position of the trade-data tab after the
                         // two defaults.
                         binding.tab.setTabActive(2, false)
@@ -266,7 +266,7 @@ class KLineParentFragment : BaseVMFragment<com.microsoft.clarity.bl.PlainViewMod
 
         // The dot is shown at index 2 before that tab may exist; it appears once symbol info adds
         // the third tab.
-        if (b2.o()) {
+        if (KLinePreferences.o()) {
             if (contractFragment != null) {
                 binding.tab.setTabActive(2, true)
             }

@@ -15,8 +15,8 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.microsoft.clarity.bn.e
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.ma.s
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.ClipboardHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.simple.eventbus.EventBus
@@ -136,7 +136,7 @@ class KLineProfileFragment : BaseBindingFragment<CoinProfileViewModel, FragmentK
                 }
 
                 override fun onCopyLink(url: String) {
-                    s.a(context, url)
+                    ClipboardHelper.a(context, url)
                 }
             })
 
@@ -204,7 +204,7 @@ class KLineProfileFragment : BaseBindingFragment<CoinProfileViewModel, FragmentK
                 // 2 and circulation 1000 with contract size 10 give 200.
                 val marketCap = BigDecimal(costVal).divide(BigDecimal(contractSize), RoundingMode.HALF_EVEN)
                 itemBinding.root.visibility = View.VISIBLE
-                itemBinding.value.text = g3.x(marketCap, 0) + " USDT"
+                itemBinding.value.text = LocalizedNumberFormatter.x(marketCap, 0) + " USDT"
             } else {
                 // The row is hidden unless both the circulation amount and the price pass the
                 // check above.

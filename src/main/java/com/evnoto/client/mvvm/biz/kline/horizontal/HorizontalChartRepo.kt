@@ -5,9 +5,9 @@ import com.evnoto.client.mvvm.biz.kline.horizontal.repo.SpotDataRepoImpl
 import com.microsoft.clarity.ai.b
 import com.microsoft.clarity.gi.SymbolDataSource as m
 import com.microsoft.clarity.hi.HorizontalChartDataRepo
-import com.microsoft.clarity.ma.f2
+import com.microsoft.clarity.ma.KLineDataManager
 
-class HorizontalChartRepo(private val isFutures: Boolean, private val kLineDataUIListener: f2.i) {
+class HorizontalChartRepo(private val isFutures: Boolean, private val kLineDataUIListener: KLineDataManager.i) {
     /**
      * Both repos share the one listener, so whichever is selected reports K-line data to the same
      * UI callback.
@@ -23,6 +23,6 @@ class HorizontalChartRepo(private val isFutures: Boolean, private val kLineDataU
      * one lazy repo is ever created.
      */
     val dataManager: m = selectRepo().run { b() }
-    val dataSource: f2 = selectRepo().c()
+    val dataSource: KLineDataManager = selectRepo().c()
     val config: b = selectRepo().a()
 }

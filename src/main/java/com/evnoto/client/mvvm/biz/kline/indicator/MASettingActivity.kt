@@ -24,7 +24,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.IndicatorsTipsDialog
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ba.TextWatcherAdapter
-import com.microsoft.clarity.ma.a2
+import com.microsoft.clarity.ma.MovingAverageDefaults
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.xm.d
 
@@ -119,7 +119,7 @@ class MASettingActivity :
     }
 
     private fun showColorPicker(view: View, color: String, position: Int) {
-        val colors = a2.v()
+        val colors = MovingAverageDefaults.v()
         val adapter = ColorAdapter(color, position)
         adapter.submitList(colors)
 

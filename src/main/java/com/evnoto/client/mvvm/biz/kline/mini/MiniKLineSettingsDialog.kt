@@ -9,7 +9,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.DialogMiniKlineSettingsBinding
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView
-import com.microsoft.clarity.ma.b2
+import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.ma.j
 
 /**
@@ -41,7 +41,7 @@ class MiniKLineSettingsDialog : BaseBottomSheetDialog() {
 
         // Any stored value other than "top" selects the bottom option. The change listener is set
         // just before this, so this preselection also sets selectedId and the tint.
-        if ("top" == b2.g()) {
+        if ("top" == KLinePreferences.g()) {
             binding.radioGroupView.setSelectItem(R.id.layout_radio_button_top)
         } else {
             binding.radioGroupView.setSelectItem(R.id.layout_radio_button_bottom)

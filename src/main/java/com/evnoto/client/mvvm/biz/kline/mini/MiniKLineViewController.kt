@@ -14,11 +14,11 @@ import com.evnoto.client.mvp.ui.adapter.transaction.TradeKChartCloseView
 import com.evnoto.client.mvp.ui.adapter.transaction.TradeKChartView
 import com.github.jalvitra.klinechart.entity.KLineEntity as f
 import com.github.jalvitra.klinechart.OrderDataHelper as g
-import com.microsoft.clarity.ma.b2
-import com.microsoft.clarity.ma.d3
-import com.microsoft.clarity.ma.f2
-import com.microsoft.clarity.ma.g5
-import com.microsoft.clarity.ma.h2
+import com.microsoft.clarity.ma.KLinePreferences
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.KLineDataManager
+import com.microsoft.clarity.ma.AppSessionState
+import com.microsoft.clarity.ma.KLinePeriodSettings
 import com.microsoft.clarity.if_.KLineIndicatorSettings as z1
 
 /**
@@ -36,8 +36,8 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
     /**
      * Both sources are lazy, so only the one matching contract is ever created.
      */
-    private val spotSourceLazy = lazy { f2(SpotKLineDataSource(), dataCallback) }
-    private val futuresSourceLazy = lazy { f2(ContractKLineDataSource(), dataCallback) }
+    private val spotSourceLazy = lazy { KLineDataManager(SpotKLineDataSource(), dataCallback) }
+    private val futuresSourceLazy = lazy { KLineDataManager(ContractKLineDataSource(), dataCallback) }
 
     interface ExpandListener {
         fun onExpandChanged(isExpanded: Boolean)
@@ -45,12 +45,12 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
 
     private var symbolId = ""
 
-    private val spotDataSource: f2
+    private val spotDataSource: KLineDataManager
         get() = spotSourceLazy.value
-    private val futuresDataSource: f2
+    private val futuresDataSource: KLineDataManager
         get() = futuresSourceLazy.value
 
-    private val dataSource: f2
+    private val dataSource: KLineDataManager
         get() = if (this.contract) this.futuresDataSource else this.spotDataSource
 
     fun refresh() {
@@ -66,7 +66,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
      * 根据设置刷新小K线位置
      */
     fun refreshPosition() {
-        val position = b2.g()
+        val position = KLinePreferences.g()
         // Runs only when the stored position differs from the last one applied, so repeated
         // refreshes do not reset views. Any value other than "top" uses the bottom views.
         if (position == this.position) {
@@ -97,7 +97,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
     }
 
     fun updateRemindVisibility() {
-        val remind = b2.r("trade_container_min_kline_remind")
+        val remind = KLinePreferences.r("trade_container_min_kline_remind")
         closeView?.setRemindVisibility(remind)
     }
 
@@ -160,7 +160,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
         return closeView?.height ?: 0
     }
 
-    private val dataCallback: f2.i = object : f2.i {
+    private val dataCallback: KLineDataManager.i = object : KLineDataManager.i {
         // b signals that loading has started. For load-more only the refresh indicator is shown.
         // Otherwise the chart is cleared to an empty list, and the config is reapplied.
         override fun b(isLoadMore: Boolean) {
@@ -281,7 +281,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
      * 关闭红点提示
      */
     fun dismissRemind() {
-        b2.y("trade_container_min_kline_remind")
+        KLinePreferences.y("trade_container_min_kline_remind")
         closeView?.setRemindVisibility(false)
     }
 
@@ -302,13 +302,13 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
                 }
 
                 val isFutures = true
-                val config = b2.e(
+                val config = KLinePreferences.e(
                     this.symbolId, priceScale, quantityScale,
-                    h2.q(isFutures, this.symbolId),
+                    KLinePeriodSettings.q(isFutures, this.symbolId),
                     false
                 )
 
-                val kLinePriceLabel = g5.d().c()
+                val kLinePriceLabel = AppSessionState.d().c()
                 // The label setting maps 1 and 2 to their own texts. Every other value uses the
                 // third text.
                 val priceMarkerText: String =
@@ -321,7 +321,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
 
                 return config
             } else {
-                val symbolEntity = d3.N().U(this.symbolId)
+                val symbolEntity = SpotMarketDataCenter.N().U(this.symbolId)
 
                 val priceScale: Int
                 val quantityScale: Int
@@ -333,10 +333,10 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
                     quantityScale = 8
                 }
 
-                val config = b2.d(
+                val config = KLinePreferences.d(
                     priceScale,
                     quantityScale,
-                    h2.q(false, this.symbolId),
+                    KLinePeriodSettings.q(false, this.symbolId),
                     false,
                     z1.j()
                 )

@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.biz.kline.settings.view.SpotOpenOrdersChildCheckbo
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.evnoto.uicomponents.widget.CheckBoxView
-import com.microsoft.clarity.ma.h2
+import com.microsoft.clarity.ma.KLinePeriodSettings
 import com.microsoft.clarity.ma.j
 import com.jess.arms.utils.DataHelper as b
 class KLineSettingsDialog : BaseBottomSheetDialog() {
@@ -237,7 +237,7 @@ class KLineSettingsDialog : BaseBottomSheetDialog() {
             override fun onOrderTypeChecked(id: Int, isChecked: Boolean) {
                 // The child id is passed through unchanged to h2.z and to getOrderMessage. Ids
                 // other than 1 and 100 produce an empty tracking action.
-                h2.z(id, isChecked)
+                KLinePeriodSettings.z(id, isChecked)
                 postSettingsEvent("spot_open_order_children_checkbox_changed")
                 trackOrderSetting(getOrderMessage(id, isChecked))
             }

@@ -13,8 +13,8 @@ import com.evnoto.client.mvp.model.entity.StationLetterEntity
 import com.evnoto.client.mvp.ui.activity.WebActivity
 import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
 import com.microsoft.clarity.bl.BaseMvvmViewModel
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.p1
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.HtmlTextHelper
 
 /**
  * Station message detail activity.
@@ -60,7 +60,7 @@ class NewsInternalDetailActivity :
         binding.tvImportant.visibility = if (important) View.VISIBLE else View.GONE
 
         // 发布时间
-        binding.tvTime.text = e0.t(data.publishTime)
+        binding.tvTime.text = DateTimeHelper.t(data.publishTime)
 
         // 内容
         var content = data.content ?: ""
@@ -71,11 +71,11 @@ class NewsInternalDetailActivity :
         // The link text is appended to the body only when both the target type and the address are
         // present.
         if (!TextUtils.isEmpty(contentAddressType) && !TextUtils.isEmpty(contentAddress)) {
-            content += p1.a(contentAddressType, contentAddress)
+            content += HtmlTextHelper.a(contentAddressType, contentAddress)
         }
         // Each link in the built text opens in-app with the letter's linked title, or "Nimbus"
         // when that title is empty.
-        val spannableStringBuilder = p1.c(this, content) { clickedUrl: String ->
+        val spannableStringBuilder = HtmlTextHelper.c(this, content) { clickedUrl: String ->
             openLink(this, helpTitle, data, clickedUrl)
         }
         // Without LinkMovementMethod the clickable spans in the content would not respond to taps.

@@ -21,8 +21,8 @@ import com.evnoto.client.mvvm.fragment.BaseBindingFragment
 import com.microsoft.clarity.ba.AbstractClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout as i
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as e
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.y
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.CollectionEmptyChecks
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pm.b
 
@@ -90,7 +90,7 @@ class NewsInternalFragment :
      */
     fun initViews() {
         // The tab bar is shown only when sub-type menus were passed in.
-        val hasMenu = !y.a(secondTypeMenus)
+        val hasMenu = !CollectionEmptyChecks.a(secondTypeMenus)
         binding.tabSecondLetter.visibility = if (hasMenu) View.VISIBLE else View.GONE
         if (hasMenu) {
             for (menu in secondTypeMenus ?: emptyList<Menu>()) {
@@ -254,7 +254,7 @@ class NewsInternalFragment :
         ) {
 
         override fun convert(holder: BaseViewHolder, item: StationLetterEntity) {
-            holder.setText(R.id.tv_time, e0.t(item.publishTime))
+            holder.setText(R.id.tv_time, DateTimeHelper.t(item.publishTime))
 
             // 设置未读红点
             val showRedDot = !item.isRead

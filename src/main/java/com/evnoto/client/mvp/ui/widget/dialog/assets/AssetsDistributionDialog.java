@@ -31,9 +31,9 @@ import com.evnoto.client.mvp.ui.widget.view.AssetsDistributionItemView;
 import com.evnoto.uicomponents.button.FontButton;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.PercentSignFormatter;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.of.d;
@@ -148,7 +148,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
         // With no distributions there is nothing to draw, so the dialog closes before any view is
         // looked up.
-        if (m2.a(distributions)) {
+        if (ListEmptyChecks.a(distributions)) {
             dismiss();
             return;
         }
@@ -471,8 +471,8 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
             // content.
             captureLayout.setBackgroundColor(o.a(getContext(), R.attr.bgLevelSecondary));
 
-            Bitmap originBitmap = z4.d(captureLayout, captureLayout.getWidth(), captureLayout.getHeight());
-            Bitmap blurBitmap = z4.c(getContext(), originBitmap, true);
+            Bitmap originBitmap = ShareImageHelper.d(captureLayout, captureLayout.getWidth(), captureLayout.getHeight());
+            Bitmap blurBitmap = ShareImageHelper.c(getContext(), originBitmap, true);
 
             View previewView = LayoutInflater.from(getContext()).inflate(
                     R.layout.dialog_share_assets_image_preview,
@@ -493,12 +493,12 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
             UserInfoEntity user = UserController.getInstance().getUserInfo();
 
-            if (user != null && !c5.J(user.getNickName())) {
-                nickname.setText(c5.e("@", user.getNickName()));
+            if (user != null && !TextHelper.J(user.getNickName())) {
+                nickname.setText(TextHelper.e("@", user.getNickName()));
                 nickname.setVisibility(View.VISIBLE);
             }
 
-            Bitmap overlayBitmap = z4.a(
+            Bitmap overlayBitmap = ShareImageHelper.a(
                     getContext(),
                     blurBitmap,
                     previewView,
@@ -507,7 +507,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
             // The final image is passed through z4.h with 12 dp for both arguments before it is
             // handed to the listener.
-            overlayBitmap = z4.h(overlayBitmap, ArmsUtils.c(getContext(), 12f), ArmsUtils.c(getContext(), 12f));
+            overlayBitmap = ShareImageHelper.h(overlayBitmap, ArmsUtils.c(getContext(), 12f), ArmsUtils.c(getContext(), 12f));
 
             shareListener.onImageReady(overlayBitmap);
         }
@@ -522,7 +522,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
     public String getResultTag() {
         // An empty tag means neither share nor close was tapped, so the result is reported as
         // "Outside".
-        if (c5.J(resultTag)) {
+        if (TextHelper.J(resultTag)) {
             return "Outside";
         }
         return resultTag;

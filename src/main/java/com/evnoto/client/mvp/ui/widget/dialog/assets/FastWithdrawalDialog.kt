@@ -14,7 +14,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.evnoto.uicomponents.widget.radiobutton.RadioButtonView
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView
 import com.microsoft.clarity.ba.ClickListenerAdapter
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.ql.f
 
 /**
@@ -26,7 +26,7 @@ class FastWithdrawalDialog : BaseBottomDialog() {
     private var binding: com.evnoto.client.databinding.DialogFastWithdrawalBinding? =null
     private fun setWithdraw24hLimitText(){
         // The !! throws if g3.c returns null for the 24h limit argument.
-        val content:String =g3.c(arguments?.getString("bundle_key_withdraw_24h_limit"))!!
+        val content:String =LocalizedNumberFormatter.c(arguments?.getString("bundle_key_withdraw_24h_limit"))!!
         val txt = com.microsoft.clarity.t8.a.kt(content)
         val spannableString = SpannableString(txt)
         // Highlights the limit value inside the formatted sentence; if content is not found,
@@ -69,7 +69,7 @@ class FastWithdrawalDialog : BaseBottomDialog() {
                     rb.layoutParams
                     setPaddingRelative(0, mw8, 0, mw8)
                     rb.setPaddingRelative(0, mw8, 0, mw8)
-                    rb.setText("${g3.c(it)} USDT")
+                    rb.setText("${LocalizedNumberFormatter.c(it)} USDT")
                     // The tag holds the raw amount string, which is compared with the preselected
                     // amount and returned on confirm.
                     rb.tag = it

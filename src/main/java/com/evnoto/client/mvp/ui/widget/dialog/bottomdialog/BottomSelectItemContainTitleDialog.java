@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.r;
 
@@ -42,7 +42,7 @@ public class BottomSelectItemContainTitleDialog extends BaseBottomDialog {
         }
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_bottom_select_contain_title, null);
         // With no items the list is never given an adapter, and only the title is shown.
-        if (!m2.a(selectTimes)) {
+        if (!ListEmptyChecks.a(selectTimes)) {
             RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
             // More than five items fixes the list height at 300 so the sheet scrolls instead of
             // growing.

@@ -16,7 +16,7 @@ import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.j6;
 import com.jess.arms.mvp.IView;
 
@@ -72,7 +72,7 @@ public class CommonCountDownBottomDialog extends BaseBottomDialog {
             agreementBox.setEnabled(true);
             deleteButton.setText(buttonText);
         } else {
-            String formattedTime = c5.e(String.valueOf(remaining), com.microsoft.clarity.t8.a.sy());
+            String formattedTime = TextHelper.e(String.valueOf(remaining), com.microsoft.clarity.t8.a.sy());
             deleteButton.setText(formattedTime);
         }
     }

@@ -21,9 +21,9 @@ import com.evnoto.client.mvp.model.entity.TimeEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.flowlayout.FlowLayout;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -179,18 +179,18 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
         // With no stored range the defaults are the last 7 days, today included: 6 days back
         // through today.
         if (selectedPeriod.getStartTime() > 0) {
-            startTime = e0.d(selectedPeriod.getStartTime(), dateFormat);
+            startTime = DateTimeHelper.d(selectedPeriod.getStartTime(), dateFormat);
         } else {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             calendar.add(Calendar.DAY_OF_MONTH, -6);
-            startTime = e0.d(calendar.getTimeInMillis(), dateFormat);
+            startTime = DateTimeHelper.d(calendar.getTimeInMillis(), dateFormat);
         }
 
         if (selectedPeriod.getEndTime() > 0) {
-            endTime = e0.d(selectedPeriod.getEndTime(), dateFormat);
+            endTime = DateTimeHelper.d(selectedPeriod.getEndTime(), dateFormat);
         } else {
-            endTime = e0.d(new Date().getTime(), dateFormat);
+            endTime = DateTimeHelper.d(new Date().getTime(), dateFormat);
         }
 
         startTimeView.setText(startTime);
@@ -198,7 +198,7 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
     }
 
     public final void refreshSelection() {
-        if (!m2.a(periodList)) {
+        if (!ListEmptyChecks.a(periodList)) {
             for (TimeEntity item : periodList) {
                 item.setSelected(item.getType() == selectedPeriod.getType());
             }
@@ -213,8 +213,8 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
             }
             String periodStart = startTimeView.getText().toString().trim();
             String periodEnd = endTimeView.getText().toString().trim();
-            long startTime = e0.I(periodStart, dateFormat);
-            long endTime = e0.I(periodEnd, dateFormat);
+            long startTime = DateTimeHelper.I(periodStart, dateFormat);
+            long endTime = DateTimeHelper.I(periodEnd, dateFormat);
             selectedPeriod.setStartTime(startTime);
             selectedPeriod.setEndTime(endTime);
         }
@@ -240,8 +240,8 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
             ToastUtils.showShort(com.microsoft.clarity.t8.a.Dq());
             return false;
         }
-        long startTime = e0.I(startTimeView.getText().toString().trim(), dateFormat);
-        long endTime = e0.I(endTimeView.getText().toString().trim(), dateFormat);
+        long startTime = DateTimeHelper.I(startTimeView.getText().toString().trim(), dateFormat);
+        long endTime = DateTimeHelper.I(endTimeView.getText().toString().trim(), dateFormat);
         if (startTime > endTime) {
             ToastUtils.showShort(com.microsoft.clarity.t8.a.rr());
             return false;
@@ -252,8 +252,8 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
     public final void showDatePicker(final TextView view, final boolean isStart) {
         final Calendar calendar = Calendar.getInstance();
         String defaultDate = view.getText().toString().trim();
-        if (!c5.J(defaultDate)) {
-            long currentSelectionTime = e0.I(defaultDate, dateFormat);
+        if (!TextHelper.J(defaultDate)) {
+            long currentSelectionTime = DateTimeHelper.I(defaultDate, dateFormat);
             // 日期选择器默认显示当前点击日期
             calendar.setTimeInMillis(currentSelectionTime);
         }
@@ -269,7 +269,7 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
                         String date = year + dateSeparator + (month + 1) + dateSeparator + day;
                         view.setText(date);
 
-                        long timeMills = e0.I(date, dateFormat);
+                        long timeMills = DateTimeHelper.I(date, dateFormat);
 
                         if (isStart) {
                             selectedPeriod.setStartTime(timeMills);
@@ -297,12 +297,12 @@ public class ContractAssetFlowTimeFilterDialog extends BaseBottomDialog {
         // Each picker is bounded by the other field's chosen date, which keeps the start from
         // passing the end.
         if (isStart) {
-            if (!c5.J(userEndTime)) {
-                maxDate = e0.I(userEndTime, dateFormat);
+            if (!TextHelper.J(userEndTime)) {
+                maxDate = DateTimeHelper.I(userEndTime, dateFormat);
             }
         } else {
-            if (!c5.J(userStartTime)) {
-                minDate = e0.I(userStartTime, dateFormat);
+            if (!TextHelper.J(userStartTime)) {
+                minDate = DateTimeHelper.I(userStartTime, dateFormat);
             }
         }
         picker.setMinDate(minDate);

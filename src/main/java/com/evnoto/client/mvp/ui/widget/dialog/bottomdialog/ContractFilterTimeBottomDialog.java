@@ -21,9 +21,9 @@ import com.evnoto.client.mvp.model.entity.TimeEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.flowlayout.FlowLayout;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.rm.j;
 
 import java.io.Serializable;
@@ -100,7 +100,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         currentStateIndex = bundle.getInt("BUNDLE_KEY_CUR_STATE");
         // When the list is non-empty, currentStateIndex is used both as a list position here and
         // as a state id in setupStateAdapter, so the two must agree.
-        if (!m2.a(stateSelections)) {
+        if (!ListEmptyChecks.a(stateSelections)) {
             selectedState = stateSelections.get(currentStateIndex);
             typeFilterTitle.setVisibility(View.VISIBLE);
             stateFlowLayout.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         // zero-padded (2024.3.5), which the dotted pattern still has to parse.
         String dateStr = year + separator + (month + 1) + separator + day;
         textView.setText(dateStr);
-        long millis = e0.I(dateStr, datePattern);
+        long millis = DateTimeHelper.I(dateStr, datePattern);
         if (isStart) {
             selectedTime.setStartTime(millis);
         } else {
@@ -319,8 +319,8 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         String currentText = textView.getText().toString().trim();
         // With an empty field the picker opens on today; otherwise it opens on the date already
         // shown.
-        if (!c5.J(currentText)) {
-            calendar.setTimeInMillis(e0.I(currentText, datePattern));
+        if (!TextHelper.J(currentText)) {
+            calendar.setTimeInMillis(DateTimeHelper.I(currentText, datePattern));
         }
         DatePickerDialog dialog = new DatePickerDialog(getContext(), (view, year, month, day) -> onDatePicked(textView, isStart, view, year, month, day),
             calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -335,11 +335,11 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
 
         // Start cannot go past a chosen end, and end cannot go before a chosen start; without the
         // other date the bounds stay the default 89-day window up to now.
-        if (isStart && !c5.J(endTime)) {
-            maxDate = e0.I(endTime, datePattern);
+        if (isStart && !TextHelper.J(endTime)) {
+            maxDate = DateTimeHelper.I(endTime, datePattern);
         }
-        if (!isStart && !c5.J(startTime)) {
-            minDate = e0.I(startTime, datePattern);
+        if (!isStart && !TextHelper.J(startTime)) {
+            minDate = DateTimeHelper.I(startTime, datePattern);
         }
         picker.setMinDate(minDate);
         picker.setMaxDate(maxDate);
@@ -350,8 +350,8 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         long startMillis = time.getStartTime();
         long endMillis = time.getEndTime();
         // A time of 0 or less is treated as unset and shows the hint instead of a date.
-        String startStr = startMillis > 0 ? e0.d(time.getStartTime(), datePattern) : "";
-        String endStr = endMillis > 0 ? e0.d(time.getEndTime(), datePattern) : "";
+        String startStr = startMillis > 0 ? DateTimeHelper.d(time.getStartTime(), datePattern) : "";
+        String endStr = endMillis > 0 ? DateTimeHelper.d(time.getEndTime(), datePattern) : "";
         startTimeText.setText(startStr);
         endTimeText.setText(endStr);
     }
@@ -400,9 +400,9 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
             return false;
         }
 
-        long startTime = e0.I(startTimeText.getText().toString().trim(), datePattern);
+        long startTime = DateTimeHelper.I(startTimeText.getText().toString().trim(), datePattern);
         // End time covers the whole selected end day
-        long endTime = e0.F(e0.I(endTimeText.getText().toString().trim(), datePattern), null);
+        long endTime = DateTimeHelper.F(DateTimeHelper.I(endTimeText.getText().toString().trim(), datePattern), null);
         // Only rejects a start after the end day, since the end was pushed to its last
         // millisecond.
         if (startTime >= endTime) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.evnoto.R;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.j6;
 import com.jess.arms.mvp.IView;
 
@@ -74,7 +74,7 @@ public class DeleteAccountBottomDialog extends BaseBottomDialog {
             agreementCheckBox.setEnabled(true);
             deleteButton.setText(com.microsoft.clarity.t8.a.qx());
         } else {
-            String countdownText = c5.e(String.valueOf(remaining), com.microsoft.clarity.t8.a.sy());
+            String countdownText = TextHelper.e(String.valueOf(remaining), com.microsoft.clarity.t8.a.sy());
             deleteButton.setText(countdownText);
         }
     }

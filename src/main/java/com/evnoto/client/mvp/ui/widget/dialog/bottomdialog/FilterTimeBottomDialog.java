@@ -24,7 +24,7 @@ import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.flowlayout.FlowLayout;
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.DateTimeHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.q;
 import com.microsoft.clarity.ul.r;
@@ -475,10 +475,10 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         String start = startHint;
         String end = endHint;
         if (bean.getStartTime() > 0) {
-            start = e0.d(bean.getStartTime(), "yyyy.MM.dd");
+            start = DateTimeHelper.d(bean.getStartTime(), "yyyy.MM.dd");
         }
         if (bean.getEndTime() > 0) {
-            end = e0.d(bean.getEndTime(), "yyyy.MM.dd");
+            end = DateTimeHelper.d(bean.getEndTime(), "yyyy.MM.dd");
         }
         startTimeTxt.setText(start);
         endTimeTxt.setText(end);
@@ -640,10 +640,10 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         // Both text fields are parsed with dateFormat "yyyy.MM.dd". setDateText writes month and
         // day without zero padding (for example "2024.3.5"), so this parse relies on e0.I
         // accepting unpadded fields.
-        long startTime = e0.I(startTimeTxt.getText().toString().trim(), dateFormat);
-        long endTime = e0.I(endTimeTxt.getText().toString().trim(), dateFormat);
+        long startTime = DateTimeHelper.I(startTimeTxt.getText().toString().trim(), dateFormat);
+        long endTime = DateTimeHelper.I(endTimeTxt.getText().toString().trim(), dateFormat);
         //取结束日期当天的最后一毫秒
-        endTime = e0.F(endTime, null);
+        endTime = DateTimeHelper.F(endTime, null);
 
         // Once the end is widened, the same start and end date is accepted, because start is then
         // below end by almost a day. This check rejects only an end date earlier than the start

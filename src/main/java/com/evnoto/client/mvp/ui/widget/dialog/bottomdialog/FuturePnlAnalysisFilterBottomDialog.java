@@ -15,8 +15,8 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.TimeEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -86,10 +86,10 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
         timeZoneId = isZoneUtc8 ? "Asia/Shanghai" : TimeZone.getDefault().getID();
         // 初始化日期显示
         if (selectedPeriod.getStartTime() > 0) {
-            tvPeriodStart.setText(e0.A(selectedPeriod.getStartTime(), timeZoneId));
+            tvPeriodStart.setText(DateTimeHelper.A(selectedPeriod.getStartTime(), timeZoneId));
         }
         if (selectedPeriod.getEndTime() > 0) {
-            tvPeriodEnd.setText(e0.A(selectedPeriod.getEndTime(), timeZoneId));
+            tvPeriodEnd.setText(DateTimeHelper.A(selectedPeriod.getEndTime(), timeZoneId));
         }
         // 设置提示信息
         maxRangeDay = arguments.getInt("BUNDLE_KEY_MAX_RANGE_DAY", -180);
@@ -139,8 +139,8 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
         // Both texts are parsed again from the fields so the result matches what is shown,
         // including a restored start or end.
         if (!validateRange()) return;
-        long startTime = e0.J(tvPeriodStart.getText().toString().trim(), datePattern, timeZoneId);
-        long endTime = e0.J(tvPeriodEnd.getText().toString().trim(), datePattern, timeZoneId);
+        long startTime = DateTimeHelper.J(tvPeriodStart.getText().toString().trim(), datePattern, timeZoneId);
+        long endTime = DateTimeHelper.J(tvPeriodEnd.getText().toString().trim(), datePattern, timeZoneId);
 
         selectedPeriod.setStartTime(startTime);
         selectedPeriod.setEndTime(endTime);
@@ -154,8 +154,8 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
     public final void showDatePicker(final TextView target, final boolean isStart) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
         String currentText = target.getText().toString().trim();
-        if (!c5.J(currentText)) {
-            calendar.setTimeInMillis(e0.J(currentText, datePattern, timeZoneId));
+        if (!TextHelper.J(currentText)) {
+            calendar.setTimeInMillis(DateTimeHelper.J(currentText, datePattern, timeZoneId));
         }
         DatePickerDialog dialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -163,8 +163,8 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
                 // Month from the picker is zero-based; single-digit parts such as 2024.3.5 are
                 // parsed with the same pattern before reformatting.
                 String date = year + dateSeparator + (month + 1) + dateSeparator + dayOfMonth;
-                long val = e0.J(date, datePattern, timeZoneId);
-                target.setText(e0.A(val, timeZoneId));
+                long val = DateTimeHelper.J(date, datePattern, timeZoneId);
+                target.setText(DateTimeHelper.A(val, timeZoneId));
                 if (isStart) {
                     selectedPeriod.setStartTime(val);
                 } else {
@@ -179,17 +179,17 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
         // maxRangeDay is negative, so this moves back in time; with -180 the earliest day is 180
         // days before today.
         minCal.add(Calendar.DAY_OF_MONTH, maxRangeDay);
-        long minDate = e0.G(minCal.getTimeInMillis(), timeZoneId);
+        long minDate = DateTimeHelper.G(minCal.getTimeInMillis(), timeZoneId);
         Calendar maxCal = Calendar.getInstance();
         // Today is excluded as the latest date when isMaxSubtractOne is set, for example when
         // today's data is not yet complete.
         maxCal.add(Calendar.DAY_OF_MONTH, isMaxSubtractOne ? -1 : 0);
-        long maxDate = e0.G(maxCal.getTimeInMillis(), timeZoneId);
+        long maxDate = DateTimeHelper.G(maxCal.getTimeInMillis(), timeZoneId);
         String startText = tvPeriodStart.getText().toString().trim();
         String endText = tvPeriodEnd.getText().toString().trim();
         if (isStart) {
-            if (!c5.J(endText)) {
-                maxDate = e0.J(endText, datePattern, timeZoneId);
+            if (!TextHelper.J(endText)) {
+                maxDate = DateTimeHelper.J(endText, datePattern, timeZoneId);
             }
             if (isMaxSubtractOne) {
                 // When the max must be one less, the start may be at most the day before the
@@ -197,8 +197,8 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
                 maxDate -= 24 * 60 * 60 * 1000;
             }
         } else {
-            if (!c5.J(startText)) {
-                minDate = e0.J(startText, datePattern, timeZoneId);
+            if (!TextHelper.J(startText)) {
+                minDate = DateTimeHelper.J(startText, datePattern, timeZoneId);
                 // 结束时间不能早于开始时间
             }
             if (isMaxSubtractOne) {
@@ -241,8 +241,8 @@ public class FuturePnlAnalysisFilterBottomDialog extends BaseBottomDialog {
             ToastUtils.showShort(a.Dq());
             return false;
         }
-        long start = e0.J(tvPeriodStart.getText().toString().trim(), datePattern, timeZoneId);
-        long end = e0.J(tvPeriodEnd.getText().toString().trim(), datePattern, timeZoneId);
+        long start = DateTimeHelper.J(tvPeriodStart.getText().toString().trim(), datePattern, timeZoneId);
+        long end = DateTimeHelper.J(tvPeriodEnd.getText().toString().trim(), datePattern, timeZoneId);
         // Equal start and end pass only without the minus-one rule; a start later than the end
         // is always rejected.
         if (start > end || (isMaxSubtractOne && start == end)) {

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import com.evnoto.client.databinding.DialogMarketAdvanceSearchBinding
 import com.evnoto.client.mvvm.biz.market.entity.MarketFilterParams
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
-import com.microsoft.clarity.ma.j5
+import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.pj.d
 import com.microsoft.clarity.t8.a
 import java.math.BigDecimal
@@ -89,7 +89,7 @@ class MarketAdvanceSearchDialog : BaseBottomDialog() {
         binding!!.nitEndPrice.setText("")
         // The "0" rate period button is only visible when j5.d() == 0, as set in onViewCreated.
         // Otherwise the 24h button is the reset target.
-        if (j5.d() == 0) {
+        if (TimeZoneSettings.d() == 0) {
             binding!!.ratePeriod0.performClick()
         } else {
             binding!!.ratePeriod24h.performClick()
@@ -177,8 +177,8 @@ class MarketAdvanceSearchDialog : BaseBottomDialog() {
         }
         binding!!.toLabel.setText(a.P8())
         binding!!.ratePeriodLabel.setText(a.T2())
-        binding!!.ratePeriod0.setText(a.U2(j5.a()))
-        binding!!.ratePeriod0.setVisibility(if (j5.d() == 0) View.VISIBLE else View.GONE)
+        binding!!.ratePeriod0.setText(a.U2(TimeZoneSettings.a()))
+        binding!!.ratePeriod0.setVisibility(if (TimeZoneSettings.d() == 0) View.VISIBLE else View.GONE)
         binding!!.amountLabel.setText(a.Fw())
         binding!!.amountRangeAll.setText(a.j4())
         binding!!.marketValueLabel.setText(a.Uo())

@@ -23,7 +23,7 @@ import com.evnoto.client.mvp.ui.activity.market.SymbolSearchActivity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.t8.a;
 
 import java.io.Serializable;
@@ -235,7 +235,7 @@ public class MoveGroupBottomDialog extends BaseBottomDialog {
         public final void bindGroupName(BaseViewHolder helper, EditGroupsItemEntity item) {
             String groupName = item.getGroupName();
             helper.setText(R.id.tv_group_name, TextUtils.isEmpty(groupName) ? a.j4() : groupName);
-            helper.setText(R.id.tv_trade_pair_num, c5.k(item.getCount(), a.Ej()));
+            helper.setText(R.id.tv_trade_pair_num, TextHelper.k(item.getCount(), a.Ej()));
         }
 
         public final void bindSelectableItem(BaseViewHolder helper, EditGroupsItemEntity item) {

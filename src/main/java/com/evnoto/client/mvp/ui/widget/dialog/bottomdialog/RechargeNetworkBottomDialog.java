@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 import com.microsoft.clarity.ba.SingleValueListener;
-import com.microsoft.clarity.ma.l0;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.FloatingWindowBackgrounds;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class RechargeNetworkBottomDialog extends NetworkBottomDialog {
       recyclerView = rootView.findViewById(R.id.recycler_view);
       showTitle(com.microsoft.clarity.t8.a.X());
       TextView txtRechargeHint = rootView.findViewById(R.id.recharge_hint_txt);
-      txtRechargeHint.setBackground(l0.b(getContext()));
+      txtRechargeHint.setBackground(FloatingWindowBackgrounds.b(getContext()));
       txtRechargeHint.setText(com.microsoft.clarity.t8.a.S());
       // This manager is replaced in onViewCreated by an explicitly vertical one.
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -64,7 +64,7 @@ public class RechargeNetworkBottomDialog extends NetworkBottomDialog {
       adapter.setOnItemChildClickListener(this::onChildClick);
       // More than five chains fixes the list height at dp_440 so the sheet stays bounded and the
       // list scrolls.
-      if (!m2.a(chains) && chains.size() > 5) {
+      if (!ListEmptyChecks.a(chains) && chains.size() > 5) {
          LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
          layoutParams.height = getResources().getDimensionPixelSize(R.dimen.dp_440);
          recyclerView.setLayoutParams(layoutParams);
@@ -117,7 +117,7 @@ public class RechargeNetworkBottomDialog extends NetworkBottomDialog {
       public final void bindChain(BaseViewHolder helper, CurrencyInfoDetailEntity.Chain chain) {
          helper.setText(R.id.desc_txt, chain.getChainName());
          helper.setGone(R.id.tv_last_used, chain.getLocalSort() > 0);
-         helper.getView(R.id.tv_last_used).setBackground(l0.c(mContext, mContext.getResources().getDimension(R.dimen.dp_2)));
+         helper.getView(R.id.tv_last_used).setBackground(FloatingWindowBackgrounds.c(mContext, mContext.getResources().getDimension(R.dimen.dp_2)));
          helper.setText(R.id.tv_last_used, com.microsoft.clarity.t8.a.Vo());
          TextView textView = helper.getView(R.id.pause_txt);
          textView.setText(com.microsoft.clarity.t8.a.B7());

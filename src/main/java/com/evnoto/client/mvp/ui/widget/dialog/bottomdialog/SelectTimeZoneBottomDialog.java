@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
-import com.microsoft.clarity.ma.j5;
-import com.microsoft.clarity.ma.k5;
+import com.microsoft.clarity.ma.TimeZoneSettings;
+import com.microsoft.clarity.ma.DeviceTimeZone;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       showTitle(com.microsoft.clarity.t8.a.hw());
-      selectedTimeZone = j5.e();
+      selectedTimeZone = TimeZoneSettings.e();
       confirmButton = view.findViewById(R.id.confirm_btn);
       followMobileText = view.findViewById(R.id.txt_follow_mobile);
       confirmButton.setText(com.microsoft.clarity.t8.a.P4());
@@ -60,7 +60,7 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
       confirmButton.setOnClickListener(this::onCloseClicked);
       followMobileText.setOnClickListener(this::onBackClicked);
 
-      timeZones = buildItems(j5.b(), selectedTimeZone);
+      timeZones = buildItems(TimeZoneSettings.b(), selectedTimeZone);
       adapter = new TimeZoneAdapter(timeZones);
       adapter.setOnItemClickListener(this::onItemClick);
 
@@ -106,7 +106,7 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
 
    private void onBackClicked(View view) {
       // Scrolls so the matched device time zone ends up at the top of the list.
-      boolean bool = selectTimeZone(k5.f(), true);
+      boolean bool = selectTimeZone(DeviceTimeZone.f(), true);
       if (!bool) {
          // the phone's time zone could not be selected from the list
          com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.gw());

@@ -28,8 +28,8 @@ import com.evnoto.client.databinding.DialogSharePosterBottomBinding;
 import com.evnoto.client.databinding.ItemInvitationPosterBinding;
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.microsoft.clarity.ma.a4;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.QrCodeBitmapEncoder;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.h;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.ArmsUtils;
@@ -98,7 +98,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
         String downloadUrl = resolveInviteCode(inviteCode);
         if (!TextUtils.isEmpty(downloadUrl)) {
             int iconSize = (int) requireContext().getResources().getDimension(R.dimen.icon_size_48);
-            Bitmap bitmap = a4.c(downloadUrl, iconSize, 1);
+            Bitmap bitmap = QrCodeBitmapEncoder.c(downloadUrl, iconSize, 1);
             binding3.ivQrcode.setImageBitmap(bitmap);
         }
 
@@ -187,8 +187,8 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
     }
 
     public final void savePoster(Bitmap bitmap) {
-        String directory = z4.e(requireContext());
-        z4.f(bitmap, directory);
+        String directory = ShareImageHelper.e(requireContext());
+        ShareImageHelper.f(bitmap, directory);
         h.s(requireContext(), directory);
     }
 

@@ -28,9 +28,9 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyItemEntity;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.i5;
-import com.microsoft.clarity.ma.l0;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.AutoShrinkTextHelper;
+import com.microsoft.clarity.ma.FloatingWindowBackgrounds;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -85,12 +85,12 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
             }
         });
         whiteListHint = rootView.findViewById(R.id.txt_white_list_enable_hint);
-        whiteListHint.setBackground(l0.a(getContext()));
+        whiteListHint.setBackground(FloatingWindowBackgrounds.a(getContext()));
         addAddressButton = rootView.findViewById(R.id.add_address_btn);
         addAddressButton.setOnClickListener(this);
 
-        i5.a(requireContext(), addAddressButton, getResources().getDimensionPixelSize(R.dimen.min_scale_font_size));
-        i5.a(requireContext(), withdrawBtn, getResources().getDimensionPixelSize(R.dimen.min_scale_font_size));
+        AutoShrinkTextHelper.a(requireContext(), addAddressButton, getResources().getDimensionPixelSize(R.dimen.min_scale_font_size));
+        AutoShrinkTextHelper.a(requireContext(), withdrawBtn, getResources().getDimensionPixelSize(R.dimen.min_scale_font_size));
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
 
@@ -128,7 +128,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
 
         // An empty address list is swapped for a single item of type 1 (TYPE_ITEM_EMPTY), so the
         // adapter shows the empty-data layout. That item cannot be selected.
-        if (m2.a(addresses)) {
+        if (ListEmptyChecks.a(addresses)) {
             addresses = new ArrayList<>();
             addresses.add(new WithdrawAddressEntity(1));
         } else {

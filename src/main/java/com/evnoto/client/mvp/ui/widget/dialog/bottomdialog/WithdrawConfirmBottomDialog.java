@@ -23,8 +23,8 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.lm.TextBubblePopup;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.l0;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.FloatingWindowBackgrounds;
 import com.jess.arms.utils.ArmsUtils;
 
 public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements View.OnClickListener {
@@ -104,7 +104,7 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
         addressTabGroup = view.findViewById(R.id.group_address_tab);
         addressTabErrorTip = view.findViewById(R.id.tv_address_tab_error_tip);
         addressTabTxt = view.findViewById(R.id.tv_address_tab);
-        addressTabTxt.setBackground(l0.f(getActivity()));
+        addressTabTxt.setBackground(FloatingWindowBackgrounds.f(getActivity()));
         imgQuestion = (AppCompatImageView) view.findViewById(R.id.img_question);
         imgQuestionAddress = (AppCompatImageView) view.findViewById(R.id.img_question_address);
 
@@ -160,14 +160,14 @@ public class WithdrawConfirmBottomDialog extends BaseBottomDialog implements Vie
         if (highestPriorityChain != null) {
             networkTxt.setText(highestPriorityChain.getChainName());
             coinTxt.setText(currencyDisplay);
-            amountTxt.setText(g3.c(num));
-            networkFeeTxt.setText(g3.c(withdrawRealFee));
+            amountTxt.setText(LocalizedNumberFormatter.c(num));
+            networkFeeTxt.setText(LocalizedNumberFormatter.c(withdrawRealFee));
             // The chain name is only set on params when a chain exists, so the callback may get
             // params without a chain name.
             params.setChainName(highestPriorityChain.getChainName());
         }
 
-        actuallyArrivedTxt.setText(g3.c(actuallyReceivedNum));
+        actuallyArrivedTxt.setText(LocalizedNumberFormatter.c(actuallyReceivedNum));
 
         currencyTxt.setText(currencyDisplay);
 

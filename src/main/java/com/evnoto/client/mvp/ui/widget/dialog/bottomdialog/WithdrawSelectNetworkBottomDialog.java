@@ -22,9 +22,9 @@ import com.evnoto.client.mvp.model.entity.assets.CurrencyInfoDetailEntity;
 import com.evnoto.uicomponents.button.FontButton;
 import com.microsoft.clarity.ba.SingleValueListener;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.l0;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.FloatingWindowBackgrounds;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 
@@ -85,7 +85,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recycler_view);
         TextView warningTv = view.findViewById(R.id.warning_tv);
-        warningTv.setBackground(l0.b(view.getContext()));
+        warningTv.setBackground(FloatingWindowBackgrounds.b(view.getContext()));
         changeNetworkWarningTxt = view.findViewById(R.id.change_network_warning_tv);
         confirmBtn = view.findViewById(R.id.confirm_btn);
 
@@ -226,9 +226,9 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
 
             // Trailing zeros are stripped before formatting, so a fee of "0.0100" shows as "0.01"
             // followed by the currency code.
-            String handlingFeeCurrencyTxt = g3.c(e.G(chain.getWithdrawFee()).stripTrailingZeros().toPlainString()) + this.currencyCode;
+            String handlingFeeCurrencyTxt = LocalizedNumberFormatter.c(e.G(chain.getWithdrawFee()).stripTrailingZeros().toPlainString()) + this.currencyCode;
 
-            String feeStr = c5.e(com.microsoft.clarity.t8.a.t8(), handlingFeeCurrencyTxt);
+            String feeStr = TextHelper.e(com.microsoft.clarity.t8.a.t8(), handlingFeeCurrencyTxt);
 
             String mValuationFee = ValuationHelper.getInstance().calcNameValue(currencyCode, chain.getWithdrawFee());
             // The valuation is cut to two decimals and only appended when it stays above zero, so
@@ -236,9 +236,9 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
             mValuationFee = e.M(mValuationFee, 2);
             if (e.e(mValuationFee, e.b) > 0) {
 
-                feeStr = c5.g(feeStr,
+                feeStr = TextHelper.g(feeStr,
                         String.format(ValuationHelper.getInstance().getApproxPrefixFormat(),
-                        g3.l(mValuationFee)));
+                        LocalizedNumberFormatter.l(mValuationFee)));
             }
 
             helper.setText(R.id.handling_fee_tv, feeStr);
@@ -246,7 +246,7 @@ public class WithdrawSelectNetworkBottomDialog extends NetworkBottomDialog imple
             // is positive.
             helper.setGone(R.id.arrival_time_txt, hasEstimatedTime);
             helper.setGone(R.id.tv_last_used, chain.getLocalSort() > 0);
-            helper.getView(R.id.tv_last_used).setBackground(l0.d(mContext, mContext.getResources().getDimension(R.dimen.dp_2)));
+            helper.getView(R.id.tv_last_used).setBackground(FloatingWindowBackgrounds.d(mContext, mContext.getResources().getDimension(R.dimen.dp_2)));
 
             helper.setText(R.id.tv_last_used, com.microsoft.clarity.t8.a.Vo());
 

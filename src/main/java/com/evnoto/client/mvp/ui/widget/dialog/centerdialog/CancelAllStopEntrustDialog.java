@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.g;
 
 public class CancelAllStopEntrustDialog extends BaseWarningDialog {
@@ -42,7 +42,7 @@ public class CancelAllStopEntrustDialog extends BaseWarningDialog {
                 // 空仓止盈止损撤单提示
                 messageKey = "contract_short_tp_sl_cancel_warning";
             }
-            return r2.B(messageKey, marketSymbol.getDisplayName());
+            return LanguagePack.B(messageKey, marketSymbol.getDisplayName());
         }
         return "";
     }

@@ -19,7 +19,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.ExchangePopEntity;
 import com.evnoto.client.mvp.ui.activity.WebActivity;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 public class ExchangeNotificationDialog extends BaseCenterDialog {
 
@@ -59,7 +59,7 @@ public class ExchangeNotificationDialog extends BaseCenterDialog {
         }
         setTitle(popEntity.getPopupTitle());
         String contentRtf = popEntity.getPopupContentRtf();
-        if (c5.J(contentRtf)) {
+        if (TextHelper.J(contentRtf)) {
             textView.setText(popEntity.getPopupContent());
         } else {
             setRichText(textView, contentRtf);

@@ -23,8 +23,8 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.warkiz.widget.SeekParams;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.h;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -95,7 +95,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
         bindListeners();
 
         mConfirmButton.setText(com.microsoft.clarity.t8.a.P4());
-        mForceClosePrice.setText(g3.l(e.J(holdPosition.getLiquidatePrice(), marketSymbol.getPriceScale())) + " " + marketSymbol.getQuoteCoinName());
+        mForceClosePrice.setText(LocalizedNumberFormatter.l(e.J(holdPosition.getLiquidatePrice(), marketSymbol.getPriceScale())) + " " + marketSymbol.getQuoteCoinName());
         // Checking increase mode here fires onDepositModeChanged, which fills the limit and its
         // tag. This works only because bindListeners has already run.
         mRadioGroup.check(R.id.rb_increase_deposit);
@@ -148,7 +148,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
                     String mmr = marketSymbol.getMmrByLeverageAndVol(holdPosition.getLeverage(), holdPosition.getHoldVol(), holdPosition.isLongPosition());
                     liquidatePrice = c.A(marketSymbol, holdPosition, newIm, mmr);
                 }
-                String price = g3.l(e.J(liquidatePrice, marketSymbol.getPriceScale()));
+                String price = LocalizedNumberFormatter.l(e.J(liquidatePrice, marketSymbol.getPriceScale()));
                 mForceClosePrice.setText(price + " " + marketSymbol.getQuoteCoinName());
                 // Confirm is enabled only while the entered amount compares greater than e.b, so
                 // an empty or zero entry cannot be submitted.
@@ -207,7 +207,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
             // The amount that can be added is derived from the available balance and rounded to
             // the symbol's amount scale.
             String canAddMargin = e.J(c.O(assets.getAvailableBalance(), marketSymbol), amountScale);
-            mAdjustLimit.setText(g3.l(canAddMargin) + " " + marketSymbol.getSettleCoin());
+            mAdjustLimit.setText(LocalizedNumberFormatter.l(canAddMargin) + " " + marketSymbol.getSettleCoin());
             mAdjustLimit.setTag(canAddMargin);
         } else {
             mAdjustLimitTitle.setText(com.microsoft.clarity.t8.a.O9());
@@ -217,7 +217,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
             String realMargin = c.l(holdPosition);
             String m = c.m(marketSymbol, ticker, holdPosition);
             String canReduceMargin = e.J(c.e(realMargin, m), amountScale);
-            mAdjustLimit.setText(g3.l(canReduceMargin) + " " + marketSymbol.getSettleCoin());
+            mAdjustLimit.setText(LocalizedNumberFormatter.l(canReduceMargin) + " " + marketSymbol.getSettleCoin());
             mAdjustLimit.setTag(canReduceMargin);
         }
         // Clearing the amount and the slider means a value entered under the previous mode's limit
@@ -251,7 +251,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
         if (listener == null) {
             return;
         }
-        if (c5.J(mEtAmount.getText())) {
+        if (TextHelper.J(mEtAmount.getText())) {
             return;
         }
 

@@ -62,13 +62,13 @@ import com.evnoto.uicomponents.widget.KeyboardPercentageToolBarView;
 import com.warkiz.widget.SizeUtils;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.lm.BubblePopup;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.f3;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.TradeNumberHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.n5;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.TouchAreaExpander;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
@@ -942,7 +942,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             lastPriceTitleText.setText(com.microsoft.clarity.t8.a.di());
             // Outside the position modes this row shows an estimate labelled with the symbol's
             // unit, and no orange warning color.
-            liqPriceTitleText.setText(c5.g(com.microsoft.clarity.t8.a.jf(), g.r0(marketSymbol)));
+            liqPriceTitleText.setText(TextHelper.g(com.microsoft.clarity.t8.a.jf(), g.r0(marketSymbol)));
             liqPriceValue.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
             tabContainer.setVisibility(View.GONE);
         }
@@ -1039,7 +1039,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final void checkExistingStopOrders() {
         // Stop orders on this position. An empty list (m2.a) leaves both flags false.
         List<ContractStopOrderEntity> positionStopOrders = g.g0(holdPosition.getPositionId());
-        if (m2.a(positionStopOrders)) return;
+        if (ListEmptyChecks.a(positionStopOrders)) return;
         String holdVol = holdPosition.getHoldVol();
         String allTpVolIgnore = "0";
         String allSlVolIgnore = "0";
@@ -1326,14 +1326,14 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         String volToCalc = takeProfitQuantityInput.getEditText().isFocused()
                 ? takeProfitMaxVol : stopLossMaxVol;
         String calResult = e.D(volToCalc, String.valueOf(percent));
-        activeQuantityInput.setText(g3.l(calResult));
+        activeQuantityInput.setText(LocalizedNumberFormatter.l(calResult));
         f.b(getContext());
     }
 
     public final void refreshAvgPrice() {
         String avgPrice = getReferencePrice();
         // An empty reference price shows "--" and skips scaling.
-        if (c5.J(avgPrice)) {
+        if (TextHelper.J(avgPrice)) {
             avgPriceValue.setText("--");
             return;
         }
@@ -1695,7 +1695,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
      */
     public final String calcPriceChangePercent(boolean takeProfit) {
         String price = takeProfit ? getTakeProfitPriceText() : getStopLossPriceText();
-        if (!c5.J(price) && e.e(price, e.b) > 0) {
+        if (!TextHelper.J(price) && e.e(price, e.b) > 0) {
             return c.i(price, getReferencePrice());
         }
         return "";
@@ -1707,7 +1707,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
      */
     public final String calcRoiPercent(boolean takeProfit) {
         String price = takeProfit ? getTakeProfitPriceText() : getStopLossPriceText();
-        if (!c5.J(price) && e.e(price, e.b) > 0) {
+        if (!TextHelper.J(price) && e.e(price, e.b) > 0) {
             if (takeProfit) {
                 if (takeProfitResultInput.getEditText().isFocused() && takeProfitConvertType == 0) {
                     return takeProfitResultInput.getText();
@@ -1747,12 +1747,12 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             return takeProfitVolume;
         }
         String zhangNumber = normalizeVolume(takeProfitQuantityInput.getText());
-        if (c5.J(zhangNumber)) {
+        if (TextHelper.J(zhangNumber)) {
             return zhangNumber;
         }
         // The typed quantity is converted to contracts, then passed to e.B with the available
         // volume.
-        return e.B(f3.e(zhangNumber, 0), takeProfitVolume);
+        return e.B(TradeNumberHelper.e(zhangNumber, 0), takeProfitVolume);
     }
 
     public final void updateStopLossEmptyHint() {
@@ -1800,7 +1800,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
 
     public final String calcTakeProfitAmount() {
         String takeProfitPrice = getTakeProfitPriceText();
-        if (!c5.J(takeProfitPrice)
+        if (!TextHelper.J(takeProfitPrice)
                 && e.e(takeProfitPrice, e.b) > 0
                 && e.e(getTakeProfitVolume(), e.b) > 0) {
             if (takeProfitResultInput.getEditText().isFocused() && takeProfitConvertType == 2) {
@@ -1828,7 +1828,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         String amountText = takeProfitResultInput.getText();
         String referencePrice = getReferencePrice();
         String volume = getTakeProfitVolume();
-        if (!c5.J(amountText)
+        if (!TextHelper.J(amountText)
                 && e.e(referencePrice, e.b) > 0
                 && e.e(volume, e.b) > 0) {
             // Derives the price from a target profit amount for the current volume and side.
@@ -1859,7 +1859,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
 
     public final String calcStopLossAmount() {
         String stopLossPrice = getStopLossPriceText();
-        if (!c5.J(stopLossPrice)
+        if (!TextHelper.J(stopLossPrice)
                 && e.e(stopLossPrice, e.b) > 0
                 && e.e(getStopLossVolume(), e.b) > 0) {
             if (stopLossResultInput.getEditText().isFocused() && stopLossConvertType == 2) {
@@ -1885,7 +1885,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         String amountText = stopLossResultInput.getText();
         String referencePrice = getReferencePrice();
         String volume = getStopLossVolume();
-        if (!c5.J(amountText)
+        if (!TextHelper.J(amountText)
                 && e.e(referencePrice, e.b) > 0
                 && e.e(volume, e.b) > 0) {
             return e.M(c.D(
@@ -1968,7 +1968,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             confirmButton.setEnabled(false);
             return;
         }
-        boolean tpAndSlEmpty = c5.J(takeProfitPrice) && c5.J(stopLossPrice);
+        boolean tpAndSlEmpty = TextHelper.J(takeProfitPrice) && TextHelper.J(stopLossPrice);
 
         if (mode == MODE_ENTRUST_PARAM || mode == MODE_LIMIT_ENTRUST || mode == MODE_PLAN_ENTRUST) {
             // For orders that had no take-profit or stop-loss, at least one price is required. If
@@ -2095,10 +2095,10 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         TextView pastInfo = popupContent.findViewById(R.id.tv_past_info);
         TextView takeProfitAction = popupContent.findViewById(R.id.tv_take_profit);
         TextView stopLossAction = popupContent.findViewById(R.id.tv_stop_loss);
-        pastInfo.setText(r2.A("common_paste_into"));
-        takeProfitAction.setText(r2.A("contract_tp"));
-        stopLossAction.setText(r2.A("contract_sl"));
-        n5.c(takeProfitAction, SizeUtils.dp2px(requireContext(), 7.0F), 0, 0, 0);
+        pastInfo.setText(LanguagePack.A("common_paste_into"));
+        takeProfitAction.setText(LanguagePack.A("contract_tp"));
+        stopLossAction.setText(LanguagePack.A("contract_sl"));
+        TouchAreaExpander.c(takeProfitAction, SizeUtils.dp2px(requireContext(), 7.0F), 0, 0, 0);
         return popupContent;
     }
 
@@ -2182,11 +2182,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                                                                   String stopOrderId) {
         ContractStopLossParamsEntity stopLossParams = new ContractStopLossParamsEntity();
         stopLossParams.setStopPlanOrderId(stopOrderId);
-        if (!c5.J(takeProfitPrice)) {
+        if (!TextHelper.J(takeProfitPrice)) {
             stopLossParams.setTakeProfitPrice(takeProfitPrice);
             stopLossParams.setProfitTrend(String.valueOf(takeProfitTrend));
         }
-        if (!c5.J(stopLossPrice)) {
+        if (!TextHelper.J(stopLossPrice)) {
             stopLossParams.setStopLossPrice(stopLossPrice);
             stopLossParams.setLossTrend(String.valueOf(stopLossTrend));
         }
@@ -2203,12 +2203,12 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         String takeProfitActualVol = getTakeProfitVolume();
         String stopLossActualVol = getStopLossVolume();
         // A side is sent only when it has both a price and a volume.
-        if (!c5.J(takeProfitPrice) && !c5.J(takeProfitActualVol)) {
+        if (!TextHelper.J(takeProfitPrice) && !TextHelper.J(takeProfitActualVol)) {
             stopLossParams.setTakeProfitPrice(takeProfitPrice);
             stopLossParams.setProfitTrend(String.valueOf(takeProfitTrend));
             stopLossParams.setTakeProfitVolume(takeProfitActualVol);
         }
-        if (!c5.J(stopLossPrice) && !c5.J(stopLossActualVol)) {
+        if (!TextHelper.J(stopLossPrice) && !TextHelper.J(stopLossActualVol)) {
             stopLossParams.setStopLossPrice(stopLossPrice);
             stopLossParams.setLossTrend(String.valueOf(stopLossTrend));
             stopLossParams.setStopLossVolume(stopLossActualVol);
@@ -2220,11 +2220,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                                                                                 String stopLossPrice) {
         ContractPositionAddStopLossParamsEntity params = new ContractPositionAddStopLossParamsEntity();
         params.setPositionId("" + holdPosition.getPositionId());
-        if (!c5.J(takeProfitPrice)) {
+        if (!TextHelper.J(takeProfitPrice)) {
             params.setTakeProfitPrice(takeProfitPrice);
             params.setProfitTrend(String.valueOf(takeProfitTrend));
         }
-        if (!c5.J(stopLossPrice)) {
+        if (!TextHelper.J(stopLossPrice)) {
             params.setStopLossPrice(stopLossPrice);
             params.setLossTrend(String.valueOf(stopLossTrend));
         }
@@ -2300,7 +2300,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (planMode && planOrder.isMarkerPriceOrder()) {
             priceType = 3;
         }
-        if (!c5.J(takeProfitPrice)) {
+        if (!TextHelper.J(takeProfitPrice)) {
             // For a long, take-profit must be above the order price and stop-loss below it. For a
             // short the rule is reversed.
             if (isLong && e.e(takeProfitPrice, getReferencePrice()) <= 0) {
@@ -2320,7 +2320,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 return true;
             }
         }
-        if (!c5.J(stopLossPrice)) {
+        if (!TextHelper.J(stopLossPrice)) {
             if (isLong && e.e(stopLossPrice, getReferencePrice()) >= 0) {
                 if (planMode) {
                     com.microsoft.clarity.rm.j.o(i.o(true, false, priceType, planOrder.getLossTrend()));
@@ -2350,11 +2350,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (ticker == null) {
             return false;
         }
-        if (c5.J(takeProfitPrice) && c5.J(stopLossPrice)) {
+        if (TextHelper.J(takeProfitPrice) && TextHelper.J(stopLossPrice)) {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Ur());
             return true;
         }
-        if (!c5.J(takeProfitPrice)) {
+        if (!TextHelper.J(takeProfitPrice)) {
             // The price compared against depends on the chosen trigger type and the side.
             String marketPrice = i.m(ticker, isLong, takeProfitTrend);
             if (isLong && e.e(takeProfitPrice, marketPrice) <= 0) {
@@ -2366,7 +2366,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 return true;
             }
         }
-        if (!c5.J(stopLossPrice)) {
+        if (!TextHelper.J(stopLossPrice)) {
             String marketPrice = i.m(ticker, isLong, stopLossTrend);
             if (isLong && e.e(stopLossPrice, marketPrice) >= 0) {
                 com.microsoft.clarity.rm.j.o(getPriceInvalidTip(true, false));
@@ -2434,11 +2434,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             return false;
         }
         String thresholdText = String.valueOf(0.003f);
-        if (!c5.J(takeProfitPrice)
+        if (!TextHelper.J(takeProfitPrice)
                 && isWithinThreshold(takeProfitPrice, getReferenceMarketPrice(ticker, takeProfitTrend), thresholdText)) {
             return true;
         }
-        if (!c5.J(stopLossPrice)) {
+        if (!TextHelper.J(stopLossPrice)) {
             return isWithinThreshold(stopLossPrice, getReferenceMarketPrice(ticker, stopLossTrend), thresholdText);
         }
         return false;
@@ -2530,9 +2530,9 @@ public class AlterStopLossDialog extends BaseBottomDialog {
 
     public final SpannableString buildLiqWarningText() {
         String stopLossPrice = getStopLossPriceText();
-        String stopLossDisplay = g3.d(stopLossPrice, true);
+        String stopLossDisplay = LocalizedNumberFormatter.d(stopLossPrice, true);
         String liqPrice = e.M(liqPriceText, marketSymbol.getPriceScale());
-        String liqPriceDisplay = g3.d(liqPrice, true);
+        String liqPriceDisplay = LocalizedNumberFormatter.d(liqPrice, true);
         String warningTemplate = isLong ? "contract_long_sl_warning" : "contract_short_sl_warning";
         int compare = e.e(stopLossPrice, liqPrice);
         // A stop-loss past the liquidation price (above it for a long, below it for a short) uses
@@ -2541,7 +2541,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             warningTemplate = "contract_stoploss_liquidateprice_close";
         }
         String liqLabel = com.microsoft.clarity.t8.a.nh(liqPriceDisplay);
-        String fullText = r2.B(warningTemplate, stopLossDisplay, liqLabel);
+        String fullText = LanguagePack.B(warningTemplate, stopLossDisplay, liqLabel);
         SpannableString spannableString = new SpannableString(fullText);
         // Spans are found with indexOf. If the text is missing, the index is -1, and setSpan would
         // throw.
@@ -2578,12 +2578,12 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         }
         // Prices at or above the limit are shown as "--" and hide the amount too.
         boolean priceTooHigh = e.e(price, "100000000") >= 0;
-        if (c5.J(price) || priceTooHigh) {
+        if (TextHelper.J(price) || priceTooHigh) {
             price = "--";
         }
         ForegroundColorSpan amountSpan;
         boolean amountMissing;
-        if (!c5.J(amount) && !priceTooHigh) {
+        if (!TextHelper.J(amount) && !priceTooHigh) {
             amountSpan = e.e(amount, e.b) >= 0 ? profitSpan : lossSpan;
             amountMissing = false;
         } else {
@@ -2592,7 +2592,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             amount = "--";
         }
         int percentColor;
-        if (!c5.J(roiPercent) && !amountMissing) {
+        if (!TextHelper.J(roiPercent) && !amountMissing) {
             percentColor = (e.e(roiPercent, e.b) >= 0 ? profitSpan : lossSpan).getForegroundColor();
         } else {
             percentColor = sideSpan.getForegroundColor();
@@ -2603,10 +2603,10 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (valueSpan.getForegroundColor() != percentColor) {
             valueSpan = new ForegroundColorSpan(percentColor);
         }
-        String amountText = c5.n(g3.l(amount)) + " " + marketSymbol.getSettleCoin();
-        String percentText = c5.n(com.microsoft.clarity.bn.PercentSignFormatter.a(g3.l(roiPercent)));
-        String priceText = g3.l(price);
-        String fullText = r2.B(templateKey, trendLabel, priceText, amountText, percentText);
+        String amountText = TextHelper.n(LocalizedNumberFormatter.l(amount)) + " " + marketSymbol.getSettleCoin();
+        String percentText = TextHelper.n(com.microsoft.clarity.bn.PercentSignFormatter.a(LocalizedNumberFormatter.l(roiPercent)));
+        String priceText = LocalizedNumberFormatter.l(price);
+        String fullText = LanguagePack.B(templateKey, trendLabel, priceText, amountText, percentText);
         SpannableStringBuilder builder = new SpannableStringBuilder(fullText);
         int priceStart = fullText.indexOf(priceText);
         int priceEnd = priceText.length() + priceStart;
@@ -2644,7 +2644,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             leverageValue = shortLeverage;
         }
         // Example: a long label with leverage 20 gives the label followed by "20X".
-        return c5.c(leverageLabel, " ", c5.n(leverageValue + "X"));
+        return TextHelper.c(leverageLabel, " ", TextHelper.n(leverageValue + "X"));
     }
 
     public static void setTpSlTipHidden(boolean hidden) {
@@ -2659,10 +2659,10 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             return stopLossVolume;
         }
         String zhangNumber = normalizeVolume(stopLossQuantityInput.getText());
-        if (c5.J(zhangNumber)) {
+        if (TextHelper.J(zhangNumber)) {
             return zhangNumber;
         }
-        return e.B(f3.e(zhangNumber, 0), stopLossVolume);
+        return e.B(TradeNumberHelper.e(zhangNumber, 0), stopLossVolume);
     }
 
     /**
@@ -2871,7 +2871,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final String normalizeVolume(String volumeInput) {
         // Converts a typed quantity into contracts, at the last price, unless g.B1 is true for the
         // symbol. Empty input is returned unchanged.
-        if (!c5.J(volumeInput) && !g.B1(marketSymbol)) {
+        if (!TextHelper.J(volumeInput) && !g.B1(marketSymbol)) {
             int scale = marketSymbol.getVolScale();
             int volUnit = g.s0(marketSymbol.isReverseContract());
             volumeInput = e.J(c.K(marketSymbol, volumeInput, volUnit, lastPriceText), scale);

@@ -32,9 +32,9 @@ import com.evnoto.uicomponents.edit.NumberInputView5;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
 import com.microsoft.clarity.ql.f;
@@ -177,10 +177,10 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         // Row 4 is the liquidation price row built in refreshPosition. The loading spinner is only
         // cleared when it was started by a leverage change, not by a margin mode switch.
         if (isPositionChanged) {
-            leverageInfoList.get(4).setNewInfo(g3.l(liquidatePrice));
+            leverageInfoList.get(4).setNewInfo(LocalizedNumberFormatter.l(liquidatePrice));
             infoAdapter.notifyItemChanged(4);
         } else {
-            leverageInfoList.get(4).setNewInfo(g3.l(liquidatePrice));
+            leverageInfoList.get(4).setNewInfo(LocalizedNumberFormatter.l(liquidatePrice));
             leverageInfoList.get(4).setShowLoading(false);
             infoAdapter.notifyItemChanged(4);
         }
@@ -482,7 +482,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
 
         // The listener is only reached when all three order-list checks pass; otherwise a toast is
         // shown and nothing is submitted.
-        if (m2.a(entrusts) && m2.a(conditionOrders) && m2.a(trackEntrusts)) {
+        if (ListEmptyChecks.a(entrusts) && ListEmptyChecks.a(conditionOrders) && ListEmptyChecks.a(trackEntrusts)) {
             if (confirmListener != null) {
                 // The dialog closes before the no-change checks. Unchanged leverage and margin
                 // type therefore close it without calling the listener, unless the apply-to-all
@@ -510,7 +510,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
             }
         } else {
             f.o("FUTURE_ALTER_LEVERAGE").a("存在活跃委托，限价委托(%1$s)，计划委托(%1$s)，跟踪委托(%1$s)",
-                    !m2.a(entrusts), !m2.a(conditionOrders), !m2.a(trackEntrusts));
+                    !ListEmptyChecks.a(entrusts), !ListEmptyChecks.a(conditionOrders), !ListEmptyChecks.a(trackEntrusts));
             j.o(com.microsoft.clarity.t8.a.Sd());
         }
     }
@@ -562,7 +562,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         // With more than six ticks the bar gets the extra 10 dp setting through q(); fewer ticks
         // keep its default.
         if (tickCount > 6) {
-            leverageSeekBar.setTickTextsSize(c5.X(context, 10.0F));
+            leverageSeekBar.setTickTextsSize(TextHelper.X(context, 10.0F));
         }
 
         refreshSeekMax();
@@ -643,7 +643,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
             leverageInfoList.get(2).setNewInfo(toTagString(holdPosition.getLeverage()));
             leverageInfoList.get(3).setOriginInfo(formatHoldAmount(holdPosition, holdPosition.getLeverage()));
             leverageInfoList.get(3).setNewInfo(formatHoldAmount(holdPosition, holdPosition.getLeverage()));
-            String liquidatePrice = g3.l(e.J(holdPosition.getLiquidatePrice(), symbolDetail.getPriceScale()));
+            String liquidatePrice = LocalizedNumberFormatter.l(e.J(holdPosition.getLiquidatePrice(), symbolDetail.getPriceScale()));
             leverageInfoList.get(4).setOriginInfo(liquidatePrice);
             leverageInfoList.get(4).setNewInfo(liquidatePrice);
 

@@ -35,9 +35,9 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.f9.ApiResultObserver;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.rm.j;
@@ -174,12 +174,12 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       String sellMaxVolume = getMaxRiskLimitVolume(leverage, false);
       String buyMaxVolumeView = formatRiskLimitVolume(buyMaxVolume);
       String sellMaxVolumeView = formatRiskLimitVolume(sellMaxVolume);
-      riskLimitView.setText(com.microsoft.clarity.t8.a.Ld(c5.n(buyMaxVolumeView), c5.n(sellMaxVolumeView)));
+      riskLimitView.setText(com.microsoft.clarity.t8.a.Ld(TextHelper.n(buyMaxVolumeView), TextHelper.n(sellMaxVolumeView)));
     } else {
       //riskLimit为null时默认按开多方向
       String maxVolume = getMaxRiskLimitVolume(leverage, riskLimit != null ? riskLimit.getPositionType() == 1 : true);
       String maxVolumeView = formatRiskLimitVolume(maxVolume);
-      riskLimitView.setText(com.microsoft.clarity.t8.a.Md(c5.n(maxVolumeView)));
+      riskLimitView.setText(com.microsoft.clarity.t8.a.Md(TextHelper.n(maxVolumeView)));
     }
   }
 
@@ -296,7 +296,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       // Row 4 is the fifth row built by buildLeverageInfoList; that list holds exactly five rows,
       // so this index must move if rows are added or reordered before it.
       LeverageInfoEntity leverageInfoEntity = leverageInfoList.get(index);
-      leverageInfoEntity.setOriginInfo(g3.l(liquidatePrice.getLiquidatePrice()));
+      leverageInfoEntity.setOriginInfo(LocalizedNumberFormatter.l(liquidatePrice.getLiquidatePrice()));
       infoAdapter.notifyItemChanged(index);
     }
   }
@@ -329,15 +329,15 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     List<ContractUserTrackOrderEntity> pendingOpenShortTracks = g.W(symbolFull, 3);
     // Any open long or open short limit, plan or track order on this symbol blocks the change;
     // only when all six lists are empty does the check pass with false.
-    if (m2.a(pendingOpenLongOrders) && m2.a(pendingOpenLongPlans)
-        && m2.a(pendingOpenLongTracks) && m2.a(pendingOpenShortOrders)
-        && m2.a(pendingOpenShortPlans) && m2.a(pendingOpenShortTracks)) {
+    if (ListEmptyChecks.a(pendingOpenLongOrders) && ListEmptyChecks.a(pendingOpenLongPlans)
+        && ListEmptyChecks.a(pendingOpenLongTracks) && ListEmptyChecks.a(pendingOpenShortOrders)
+        && ListEmptyChecks.a(pendingOpenShortPlans) && ListEmptyChecks.a(pendingOpenShortTracks)) {
       return false;
     }
     //存在活跃委托
     f.o("FUTURE_ALTER_LEVERAGE").a("存在活跃委托，开多限价委托(%1$s)，开多计划委托(%1$s)，开多跟踪委托(%1$s)，开空限价委托(%1$s)，开空计划委托(%1$s)，开空跟踪委托(%1$s)",
-        !m2.a(pendingOpenLongOrders), !m2.a(pendingOpenLongPlans), !m2.a(pendingOpenLongTracks),
-        !m2.a(pendingOpenShortOrders), !m2.a(pendingOpenShortPlans), !m2.a(pendingOpenShortTracks));
+        !ListEmptyChecks.a(pendingOpenLongOrders), !ListEmptyChecks.a(pendingOpenLongPlans), !ListEmptyChecks.a(pendingOpenLongTracks),
+        !ListEmptyChecks.a(pendingOpenShortOrders), !ListEmptyChecks.a(pendingOpenShortPlans), !ListEmptyChecks.a(pendingOpenShortTracks));
     // The toast text depends on the mode, but the result is true either way.
     if (isSingleSelectMode()) {
       j.o(com.microsoft.clarity.t8.a.kg());
@@ -361,7 +361,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       holdAmount = com.microsoft.clarity.bn.e.z(holdAmount, position.getIm());
     }
     String realAmount = com.microsoft.clarity.bn.e.J(holdAmount, symbolDetail.getAmountScale());
-    return c5.k(g3.l(realAmount), symbolDetail.getSettleCoin());
+    return TextHelper.k(LocalizedNumberFormatter.l(realAmount), symbolDetail.getSettleCoin());
   }
 
   public String getRiskTipText() {
@@ -369,17 +369,17 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     // If symbol, ticker or assets are missing, a placeholder is shown instead of a computed
     // volume, since the calculation reads all three.
     if (symbolDetail == null || ticker == null || assets == null) {
-      tipContent = c5.k(com.microsoft.clarity.t8.a.Je("--"), g.r0(symbolDetail));
+      tipContent = TextHelper.k(com.microsoft.clarity.t8.a.Je("--"), g.r0(symbolDetail));
     } else {
       //计算多/空最大可开仓位
       String buyOpenVolume = calcMaxOpenVolume(true);
       String sellOpenVolume = calcMaxOpenVolume(false);
-      String buyOpenVolumeView = c5.k(g3.c(com.microsoft.clarity.na.c.a(symbolDetail, buyOpenVolume, ticker.getLastPrice())), g.r0(symbolDetail));
-      String sellOpenVolumeView = c5.k(g3.c(com.microsoft.clarity.na.c.a(symbolDetail, sellOpenVolume, ticker.getLastPrice())), g.r0(symbolDetail));
+      String buyOpenVolumeView = TextHelper.k(LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolDetail, buyOpenVolume, ticker.getLastPrice())), g.r0(symbolDetail));
+      String sellOpenVolumeView = TextHelper.k(LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolDetail, sellOpenVolume, ticker.getLastPrice())), g.r0(symbolDetail));
       String openVolume;
       if (g.F1()) {
         if (symbolDetail.isIndependentRiskLimit()) {
-          return com.microsoft.clarity.t8.a.Ie(c5.n(buyOpenVolumeView), c5.n(sellOpenVolumeView));
+          return com.microsoft.clarity.t8.a.Ie(TextHelper.n(buyOpenVolumeView), TextHelper.n(sellOpenVolumeView));
         }
         //取多空两方向的较小值
         openVolume = com.microsoft.clarity.bn.e.e(buyOpenVolume, sellOpenVolume) > 0 ? sellOpenVolume : buyOpenVolume;
@@ -387,9 +387,9 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
         //按当前模式取对应方向
         openVolume = isIsolatedMode() ? buyOpenVolume : sellOpenVolume;
       }
-      openVolume = g3.c(com.microsoft.clarity.na.c.a(symbolDetail, openVolume, ticker.getLastPrice()));
-      openVolume = c5.k(openVolume, g.r0(symbolDetail));
-      tipContent = com.microsoft.clarity.t8.a.Je(c5.n(openVolume));
+      openVolume = LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolDetail, openVolume, ticker.getLastPrice()));
+      openVolume = TextHelper.k(openVolume, g.r0(symbolDetail));
+      tipContent = com.microsoft.clarity.t8.a.Je(TextHelper.n(openVolume));
     }
     return tipContent;
   }
@@ -477,10 +477,10 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       //按张数计算时先按最新价转换
       String tickerPrice = ticker == null ? "" : ticker.getLastPrice();
       String maxRiskLimitNotional = com.microsoft.clarity.na.c.a(symbolDetail, maxVolume, tickerPrice);
-      maxRiskLimitNotional = c5.k(g3.c(maxRiskLimitNotional), riskVolUnit);
+      maxRiskLimitNotional = TextHelper.k(LocalizedNumberFormatter.c(maxRiskLimitNotional), riskVolUnit);
       return maxRiskLimitNotional;
     } else {
-      return c5.k(g3.c(maxVolume), symbolDetail.getMaxRiskLimitVolUnit());
+      return TextHelper.k(LocalizedNumberFormatter.c(maxVolume), symbolDetail.getMaxRiskLimitVolUnit());
     }
   }
 

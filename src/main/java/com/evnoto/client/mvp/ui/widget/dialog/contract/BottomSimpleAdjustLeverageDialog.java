@@ -25,8 +25,8 @@ import com.evnoto.client.mvp.model.entity.contract.LiquidatePriceEntity;
 import com.evnoto.client.mvp.ui.adapter.contract.LeverageInfoShowAdapter;
 import com.evnoto.uicomponents.edit.NumberInputView5;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
@@ -215,7 +215,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         leverageSeekBar.setMin(5);
         // More than 6 ticks get a smaller spacing value so the labels fit.
         if (leverageGrade > 6) {
-            leverageSeekBar.setTickTextsSize(c5.X(context, 10.0F));
+            leverageSeekBar.setTickTextsSize(TextHelper.X(context, 10.0F));
         }
         // The max must be set before the style is applied, because setProgress there is bounded by
         // the max.
@@ -236,7 +236,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         // liquidation price row, of the second list.
         if (crossPosition != null && crossPosition.isCrossMargin() &&
                 crossPosition.getPositionId().equals(event.getPositionId())) {
-            leverageInfoList2.get(4).setOriginInfo(g3.l(event.getLiquidatePrice()));
+            leverageInfoList2.get(4).setOriginInfo(LocalizedNumberFormatter.l(event.getLiquidatePrice()));
             leverageInfoAdapter.notifyItemChanged(4);
         }
     }
@@ -368,19 +368,19 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
     public void onRequestSuccess(boolean isLongPosition, String newPrice, boolean isCrossMarginLoading) {
         if (isCrossMarginLoading) {
             if (isLongPosition) {
-                leverageInfoList.get(4).setNewInfo(g3.l(newPrice));
+                leverageInfoList.get(4).setNewInfo(LocalizedNumberFormatter.l(newPrice));
                 infoAdapter.notifyItemChanged(4);
             } else {
-                leverageInfoList2.get(4).setNewInfo(g3.l(newPrice));
+                leverageInfoList2.get(4).setNewInfo(LocalizedNumberFormatter.l(newPrice));
                 leverageInfoAdapter.notifyItemChanged(4);
             }
         } else {
             if (isLongPosition) {
-                leverageInfoList.get(4).setNewInfo(g3.l(newPrice));
+                leverageInfoList.get(4).setNewInfo(LocalizedNumberFormatter.l(newPrice));
                 leverageInfoList.get(4).setShowLoading(false);
                 infoAdapter.notifyItemChanged(4);
             } else {
-                leverageInfoList2.get(4).setNewInfo(g3.l(newPrice));
+                leverageInfoList2.get(4).setNewInfo(LocalizedNumberFormatter.l(newPrice));
                 leverageInfoList2.get(4).setShowLoading(false);
                 leverageInfoAdapter.notifyItemChanged(4);
             }
@@ -586,7 +586,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
                 String formatHoldAmount = formatHoldAmount(holdPosition, holdPosition.getLeverage());
                 leverageInfoList.get(3).setOriginInfo(formatHoldAmount);
                 leverageInfoList.get(3).setNewInfo(formatHoldAmount);
-                String displayPrice = g3.l(com.microsoft.clarity.bn.e.J(holdPosition.getLiquidatePrice(),
+                String displayPrice = LocalizedNumberFormatter.l(com.microsoft.clarity.bn.e.J(holdPosition.getLiquidatePrice(),
                         symbolDetail.getPriceScale()));
                 leverageInfoList.get(4).setOriginInfo(displayPrice);
                 leverageInfoList.get(4).setNewInfo(displayPrice);
@@ -601,7 +601,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
                 String formatHoldAmount = formatHoldAmount(crossPosition, crossPosition.getLeverage());
                 leverageInfoList2.get(3).setOriginInfo(formatHoldAmount);
                 leverageInfoList2.get(3).setNewInfo(formatHoldAmount);
-                String displayPrice = g3.l(com.microsoft.clarity.bn.e.J(crossPosition.getLiquidatePrice(), symbolDetail.getPriceScale()));
+                String displayPrice = LocalizedNumberFormatter.l(com.microsoft.clarity.bn.e.J(crossPosition.getLiquidatePrice(), symbolDetail.getPriceScale()));
                 leverageInfoList2.get(4).setOriginInfo(displayPrice);
                 leverageInfoList2.get(4).setNewInfo(displayPrice);
                 leverageInfoAdapter.setNewData(leverageInfoList2);

@@ -18,7 +18,7 @@ import com.evnoto.client.mvp.model.entity.contract.LeverageInfoEntity;
 import com.evnoto.client.mvp.model.entity.contract.LiquidatePriceEntity;
 import com.evnoto.client.mvp.ui.adapter.contract.LeverageInfoShowAdapter;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
@@ -256,7 +256,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
             // The liquidation price is formatted to the symbol's price scale before display
             // formatting.
             String newPrice = com.microsoft.clarity.bn.e.J(holdPosition.getLiquidatePrice(), symbolDetail.getPriceScale());
-            final String formatNewPrice = g3.l(newPrice);
+            final String formatNewPrice = LocalizedNumberFormatter.l(newPrice);
             leverageInfoList.get(4).setOriginInfo(formatNewPrice);
             leverageInfoList.get(4).setNewInfo(formatNewPrice);
             infoAdapter.setNewData(leverageInfoList);
@@ -271,7 +271,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
             leverageInfoList3.get(3).setOriginInfo(availableAmount);
             leverageInfoList3.get(3).setNewInfo(availableAmount);
             String newPrice = com.microsoft.clarity.bn.e.J(holdPosition2.getLiquidatePrice(), symbolDetail.getPriceScale());
-            final String formatNewPrice = g3.l(newPrice);
+            final String formatNewPrice = LocalizedNumberFormatter.l(newPrice);
             leverageInfoList3.get(4).setOriginInfo(formatNewPrice);
             leverageInfoList3.get(4).setNewInfo(formatNewPrice);
             leverageInfoAdapter.setNewData(leverageInfoList3);
@@ -399,7 +399,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
         // only happens when the short position is cross and the position ids match, so updates for
         // other positions are ignored.
         if (null != holdPosition2 && holdPosition2.isCrossMargin() && holdPosition2.getPositionId().equals(info.getPositionId())) {
-            leverageInfoList3.get(4).setOriginInfo(g3.l(info.getLiquidatePrice()));
+            leverageInfoList3.get(4).setOriginInfo(LocalizedNumberFormatter.l(info.getLiquidatePrice()));
             leverageInfoAdapter.notifyItemChanged(4);
         }
     }
@@ -435,19 +435,19 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
     public void onRequestSuccess(boolean isLong, String liquidatePrice, boolean isolated) {
         if (isolated) {
             if (isLong) {
-                leverageInfoList.get(4).setNewInfo(g3.l(liquidatePrice));
+                leverageInfoList.get(4).setNewInfo(LocalizedNumberFormatter.l(liquidatePrice));
                 infoAdapter.notifyItemChanged(4);
             } else {
-                leverageInfoList3.get(4).setNewInfo(g3.l(liquidatePrice));
+                leverageInfoList3.get(4).setNewInfo(LocalizedNumberFormatter.l(liquidatePrice));
                 leverageInfoAdapter.notifyItemChanged(4);
             }
         } else {
             if (isLong) {
-                leverageInfoList.get(4).setNewInfo(g3.l(liquidatePrice));
+                leverageInfoList.get(4).setNewInfo(LocalizedNumberFormatter.l(liquidatePrice));
                 leverageInfoList.get(4).setShowLoading(false);
                 infoAdapter.notifyItemChanged(4);
             } else {
-                leverageInfoList3.get(4).setNewInfo(g3.l(liquidatePrice));
+                leverageInfoList3.get(4).setNewInfo(LocalizedNumberFormatter.l(liquidatePrice));
                 leverageInfoList3.get(4).setShowLoading(false);
                 leverageInfoAdapter.notifyItemChanged(4);
             }

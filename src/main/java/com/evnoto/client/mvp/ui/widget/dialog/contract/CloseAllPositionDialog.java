@@ -24,9 +24,9 @@ import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
 import com.jess.arms.utils.ArmsUtils;
@@ -149,12 +149,12 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
                 pnlItemView.setValueTextColor(ArmsUtils.q(helper.itemView.getContext(), R.attr.primary));
                 pnlItemView.setValueText("--");
             } else {
-                String value = g3.c(e.J(item.getValue(), item.getScale()));
+                String value = LocalizedNumberFormatter.c(e.J(item.getValue(), item.getScale()));
                 // The sign is read from the raw value, not the rounded text, so a small positive
                 // amount still gets the up color and a "+" even if it rounds to zero.
                 if (e.f(item.getValue()) > 0) {
                     pnlItemView.setValueTextColor(ArmsUtils.q(helper.itemView.getContext(), R.attr.upColor));
-                    pnlItemView.setValueText(c5.e("+", value));
+                    pnlItemView.setValueText(TextHelper.e("+", value));
                 } else if (e.f(item.getValue()) < 0) {
                     pnlItemView.setValueTextColor(ArmsUtils.q(helper.itemView.getContext(), R.attr.downColor));
                     pnlItemView.setValueText(value);
@@ -228,7 +228,7 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
         }
 
         pnlItems.clear();
-        if (!y.a(maps.values())) {
+        if (!CollectionEmptyChecks.a(maps.values())) {
             pnlItems.addAll(maps.values());
         }
         if (hasUsdtCoin) {

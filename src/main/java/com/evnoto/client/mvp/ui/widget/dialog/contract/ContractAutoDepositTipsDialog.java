@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.f9.ExchangeWebUrls;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -48,7 +48,7 @@ public class ContractAutoDepositTipsDialog extends BaseCenterDialog {
         contentView = rootView.findViewById(R.id.content);
         // Both keys are looked up at run time, so each must exist in the string table for either
         // mode.
-        String str = r2.A(isOpen ? "contarct_auto_add_margin_alert_text" : "contarct_auto_add_margin_close_alert_text");
+        String str = LanguagePack.A(isOpen ? "contarct_auto_add_margin_alert_text" : "contarct_auto_add_margin_close_alert_text");
         String link = com.microsoft.clarity.t8.a.Nm() + ">";
         // The link label is added after the body text, and the clickable span covers exactly that
         // suffix, from str.length() to the end.
@@ -69,10 +69,10 @@ public class ContractAutoDepositTipsDialog extends BaseCenterDialog {
         contentView.setText(spannableString);
 
         TextView warningTv = rootView.findViewById(R.id.tv_warning);
-        warningTv.setText(r2.A(isOpen ? "contarct_auto_add_margin_alert_text1" : "contarct_auto_add_margin_close_alert_text1"));
+        warningTv.setText(LanguagePack.A(isOpen ? "contarct_auto_add_margin_alert_text1" : "contarct_auto_add_margin_close_alert_text1"));
 
         setButtonMode(false, 0);
-        setTitle(r2.A(isOpen ? "open_contarct_auto_add_margin" : "close_contarct_auto_add_margin"));
+        setTitle(LanguagePack.A(isOpen ? "open_contarct_auto_add_margin" : "close_contarct_auto_add_margin"));
         setNegativeText(com.microsoft.clarity.t8.a.D4());
         setPositiveText(com.microsoft.clarity.t8.a.P4());
         // The negative button reports onConfirm and the positive button reports onCancel. Callers

@@ -19,8 +19,8 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
@@ -84,12 +84,12 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
         // symbol is unknown, the quantity stays as the layout default and no tip is built here.
         ContractMarketSymbolEntity marketSymbol = g.p0(mHoldPosition.getSymbol());
         if (marketSymbol != null) {
-            String quantity = g3.l(mConfirmInfo.getQuantity());
-            String value = c5.k(quantity, g.r0(marketSymbol));
+            String quantity = LocalizedNumberFormatter.l(mConfirmInfo.getQuantity());
+            String value = TextHelper.k(quantity, g.r0(marketSymbol));
             quantityText.setText(value);
             // This is a "--" placeholder until refreshEstPnl, called at the end of this method,
             // writes a computed value if a ticker is available.
-            estPnlInfoText.setText(c5.k("--", marketSymbol.getSettleCoin()));
+            estPnlInfoText.setText(TextHelper.k("--", marketSymbol.getSettleCoin()));
             if (mConfirmInfo.isShowQuantityLimitTip()) {
                 quantityLimitTip = com.microsoft.clarity.t8.a.lh(mConfirmInfo.getContractName(), value);
                 refreshTip();
@@ -191,10 +191,10 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
             if (compare > 0) {
                 // Only positive values get an explicit "+". Negative values already carry their
                 // own sign.
-                str = "+" + g3.l(pnl);
+                str = "+" + LocalizedNumberFormatter.l(pnl);
                 estPnlInfoText.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else if (compare < 0) {
-                str = g3.l(pnl);
+                str = LocalizedNumberFormatter.l(pnl);
                 estPnlInfoText.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
             } else {
                 estPnlInfoText.setTextColor(ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
@@ -204,13 +204,13 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
             str = "--";
         }
 
-        estPnlInfoText.setText(c5.k(str, marketSymbolEntity.getSettleCoin()));
+        estPnlInfoText.setText(TextHelper.k(str, marketSymbolEntity.getSettleCoin()));
 
         // For symbols where c.Q holds, the quantity is recomputed from vol and the last price.
         // This replaces the value set in createContentView and rebuilds the limit tip to match.
         if (c.Q(marketSymbolEntity)) {
-            String quantity = g3.l(c.a(marketSymbolEntity, mConfirmInfo.getVol(), ticker.getLastPrice()));
-            quantity = c5.k(quantity, g.r0(marketSymbolEntity));
+            String quantity = LocalizedNumberFormatter.l(c.a(marketSymbolEntity, mConfirmInfo.getVol(), ticker.getLastPrice()));
+            quantity = TextHelper.k(quantity, g.r0(marketSymbolEntity));
             quantityText.setText(quantity);
             if (mConfirmInfo.isShowQuantityLimitTip()) {
                 quantityLimitTip = com.microsoft.clarity.t8.a.lh(mConfirmInfo.getContractName(), quantity);

@@ -31,9 +31,9 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.f9.ApiResultObserver;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.i;
@@ -114,11 +114,11 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             }
             showTitle(i.l(confirmEntity.getTradeSide()));
             transactionTypeView.setText(confirmEntity.getContractName());
-            String price = c5.k(g3.d(confirmEntity.getOpenPrice(), false), confirmEntity.getQuoteCoin());
+            String price = TextHelper.k(LocalizedNumberFormatter.d(confirmEntity.getOpenPrice(), false), confirmEntity.getQuoteCoin());
             priceView.setText(confirmEntity.isMarketEntrustType() ? a.M9() : price);
             quantityView.setText(getEstimatedCost());
-            leverageView.setText(c5.k((confirmEntity.getOpenType() == 1) ? a.tw() : a.cj(), confirmEntity.getLeverage() + "X"));
-            String depositUsed = !c5.J(confirmEntity.getDepositUsed()) ? confirmEntity.getDepositUsed() : "--";
+            leverageView.setText(TextHelper.k((confirmEntity.getOpenType() == 1) ? a.tw() : a.cj(), confirmEntity.getLeverage() + "X"));
+            String depositUsed = !TextHelper.J(confirmEntity.getDepositUsed()) ? confirmEntity.getDepositUsed() : "--";
             depositView.setText(depositUsed);
             updateStopPrices();
             // The liquidation note depends on the adjusted quantity, so it is only built when the
@@ -192,7 +192,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
                 }
                 // Each guard leaves the view at "--": an unknown symbol, a map rejected by y.b, a
                 // missing key, or an empty value.
-                if (y.b(infoMap)) {
+                if (CollectionEmptyChecks.b(infoMap)) {
                     return;
                 }
                 if (!infoMap.containsKey("liquidatePrice")) {
@@ -206,7 +206,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
                 // marks that a real estimate replaced the placeholder.
                 liquidatePrice = com.microsoft.clarity.bn.e.J(liquidatePrice, symbolEntity.getPriceScale());
                 forceClosePriceView.setTextColor(ContextCompat.getColor(getContext(), R.color.auxiliary_yellow3_color));
-                forceClosePriceView.setText(c5.k(g3.d(liquidatePrice, false), symbolEntity.getQuoteCoinName()));
+                forceClosePriceView.setText(TextHelper.k(LocalizedNumberFormatter.d(liquidatePrice, false), symbolEntity.getQuoteCoinName()));
             }
 
             @Override
@@ -245,7 +245,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         String quantity = com.microsoft.clarity.bn.e.M(c.a(symbolEntity, confirmEntity.getQuantityVol(), confirmEntity.getPrice()),
                 symbolEntity.getQuantityScale());
         String quantityUnit = g.r0(symbolEntity);
-        return c5.k(g3.d(quantity, false), quantityUnit);
+        return TextHelper.k(LocalizedNumberFormatter.d(quantity, false), quantityUnit);
     }
 
     public boolean isNoMoreRemindChecked() {
@@ -344,7 +344,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             String amountText = com.microsoft.clarity.bn.e.M(c.a(symbolEntity, confirmEntity.getQuantityVol(), tickerEntity.getLastPrice()),
                     symbolEntity.getQuantityScale());
             String quantityUnit = g.r0(symbolEntity);
-            amountText = c5.k(g3.d(amountText, false), quantityUnit);
+            amountText = TextHelper.k(LocalizedNumberFormatter.d(amountText, false), quantityUnit);
             quantityView.setText(amountText);
 
             if (quantityAdjusted) {
@@ -395,8 +395,8 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         String takeProfitPrice = "--";
         String stopLossPrice = "--";
         if (isLong) {
-            takeProfitPrice = c5.J(confirmEntity.getTakeProfitPrice()) ? "--" : g3.d(confirmEntity.getTakeProfitPrice(), false);
-            stopLossPrice = c5.J(confirmEntity.getStopLossPrice()) ? "--" : g3.d(confirmEntity.getStopLossPrice(), false);
+            takeProfitPrice = TextHelper.J(confirmEntity.getTakeProfitPrice()) ? "--" : LocalizedNumberFormatter.d(confirmEntity.getTakeProfitPrice(), false);
+            stopLossPrice = TextHelper.J(confirmEntity.getStopLossPrice()) ? "--" : LocalizedNumberFormatter.d(confirmEntity.getStopLossPrice(), false);
         }
 
         SpannableString takeProfitPriceSS = new SpannableString(takeProfitPrice);
@@ -461,10 +461,10 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
                 // zero result shows e.b itself.
                 int result = com.microsoft.clarity.bn.e.e(bankroll, com.microsoft.clarity.bn.e.b);
                 if (result > 0) {
-                    pnlText = "+" + g3.c(bankroll);
+                    pnlText = "+" + LocalizedNumberFormatter.c(bankroll);
                     estPnlView.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
                 } else if (result < 0) {
-                    pnlText = g3.c(bankroll);
+                    pnlText = LocalizedNumberFormatter.c(bankroll);
                     estPnlView.setTextColor(ArmsUtils.q(getContext(), R.attr.downColor));
                 } else {
                     pnlText = com.microsoft.clarity.bn.e.b;
@@ -475,7 +475,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             }
             // When a position, ticker or symbol lookup returns null, the method returns before
             // this line, so the rows stay visible but keep their previous text.
-            estPnlView.setText(c5.k(pnlText, symbolEntity.getSettleCoin()));
+            estPnlView.setText(TextHelper.k(pnlText, symbolEntity.getSettleCoin()));
         }
     }
 

@@ -29,8 +29,8 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.ba.BaseJsonCallback;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.jess.arms.utils.ArmsUtils;
 
 import okhttp3.RequestBody;
@@ -130,7 +130,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
       // Runs only when arguments exist; without them coinName and avlAmount stay null and the hint
       // and balance are never set.
       qtyEt.setUnitText(coinName);
-      qtyEt.setHintText(c5.g(com.microsoft.clarity.t8.a.pv(), coinName));
+      qtyEt.setHintText(TextHelper.g(com.microsoft.clarity.t8.a.pv(), coinName));
       updateBalance(args.getInt("coin_scale_key"));
     }
   }
@@ -139,7 +139,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
   public final void updateBalance(int coinScale) {
     // Formats avlAmount to coinScale decimals, appends the coin name, and the result is prefixed
     // with the balance label.
-    String v = c5.n(c5.k(g3.d(e.M(avlAmount, coinScale), false), coinName));
+    String v = TextHelper.n(TextHelper.k(LocalizedNumberFormatter.d(e.M(avlAmount, coinScale), false), coinName));
     avlBalanceTv.setText(com.microsoft.clarity.t8.a.i9() + v);
     qtyEt.setScale(coinScale);
   }
@@ -155,7 +155,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     try {
       // Strips trailing zeros so a balance such as "12.5000" fills in as "12.5"; the cursor then
       // moves to the end of the shown text.
-      qtyEt.setText(g3.u(avlAmount).stripTrailingZeros().toPlainString());
+      qtyEt.setText(LocalizedNumberFormatter.u(avlAmount).stripTrailingZeros().toPlainString());
       qtyEt.setSelection(qtyEt.getShowText().length());
     } catch (Exception e) {
       e.printStackTrace();
@@ -260,7 +260,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
     if (TextUtils.isEmpty(amount)) {
       return "";
     }
-    if (c5.R(amount) <= 0) {
+    if (TextHelper.R(amount) <= 0) {
       return com.microsoft.clarity.t8.a.zr();
     }
     // Compares the value passed in, not the field text read above, against the available balance.

@@ -28,8 +28,8 @@ import com.evnoto.uicomponents.edit.v2.UnitEditTextV2;
 import com.evnoto.uicomponents.edit.v2.UnitNumberEditTextV2;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.lm.TextBubblePopup;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.h;
@@ -165,7 +165,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         confirmButton.setText(com.microsoft.clarity.t8.a.P4());
 
         estPnlTitleView.setText(com.microsoft.clarity.t8.a.Tj());
-        estPnlView.setText(c5.k("--", marketSymbol.getSettleCoin()));
+        estPnlView.setText(TextHelper.k("--", marketSymbol.getSettleCoin()));
 
         setTitleGravity(Gravity.START);
     }
@@ -422,12 +422,12 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      * failure shows its message and stops the submit.
      */
     public final boolean isSubmitValid(ContractTickerEntity ticker) {
-        if (!marketPriceCheckBox.isChecked() && c5.J(priceInput.getText())) {
+        if (!marketPriceCheckBox.isChecked() && TextHelper.J(priceInput.getText())) {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.F3());
             return false;
         }
         String volume = getVolumeText();
-        if (c5.J(volume)) {
+        if (TextHelper.J(volume)) {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.x5());
             return false;
         }
@@ -534,23 +534,23 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                     if (result > 0) {
                         estPnlSign = "+";
                         estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
-                        estPnl = g3.l(estPnl);
+                        estPnl = LocalizedNumberFormatter.l(estPnl);
                     } else if (result < 0) {
                         estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));
-                        estPnl = g3.l(estPnl);
+                        estPnl = LocalizedNumberFormatter.l(estPnl);
                     } else {
                         estPnl = com.microsoft.clarity.bn.e.b;
                         estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
                     }
                     estPnl = estPnlSign + estPnl;
-                    estPnlView.setText(c5.k(estPnl, marketSymbol.getSettleCoin()));
+                    estPnlView.setText(TextHelper.k(estPnl, marketSymbol.getSettleCoin()));
                 } else {
                     estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
-                    estPnlView.setText(c5.k("--", marketSymbol.getSettleCoin()));
+                    estPnlView.setText(TextHelper.k("--", marketSymbol.getSettleCoin()));
                 }
             }
         } else {
-            estPnlView.setText(c5.k("--", marketSymbol.getSettleCoin()));
+            estPnlView.setText(TextHelper.k("--", marketSymbol.getSettleCoin()));
             estPnlView.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
         }
     }
@@ -682,8 +682,8 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         if (percentSeekBar.getProgress() != 0) { // Volume from the slider percentage
             volume = com.microsoft.clarity.bn.e.E(String.valueOf(percentSeekBar.getProgress() / percentSeekBar.getMax()),
                     getCloseVolume(holdPosition), 0);
-        } else if (!c5.J(volume) && !com.microsoft.clarity.na.g.B1(marketSymbol) &&
-                (!c.Q(marketSymbol) || !c5.J(price))) {
+        } else if (!TextHelper.J(volume) && !com.microsoft.clarity.na.g.B1(marketSymbol) &&
+                (!c.Q(marketSymbol) || !TextHelper.J(price))) {
             String amount = c.K(marketSymbol, volume,
                     com.microsoft.clarity.na.g.s0(marketSymbol.isReverseContract()), price);
             int quantityScale = marketSymbol.getVolScale();
@@ -742,7 +742,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
     public final void updateMaxClosable(String price) {
         String maxClosable = c.d(marketSymbol, getCloseVolume(holdPosition), price);
         String unit = com.microsoft.clarity.na.g.r0(marketSymbol);
-        maxClosableView.setText(c5.k(g3.l(maxClosable), unit));
+        maxClosableView.setText(TextHelper.k(LocalizedNumberFormatter.l(maxClosable), unit));
         updateMaxClosableTip();
     }
 

@@ -19,8 +19,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
 import com.jess.arms.utils.ArmsUtils;
@@ -77,8 +77,8 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
    * in the secondary colour, so the span offsets depend on c5.k putting pnlStr first.
    */
   public final SpannableString buildPnlText(String pnlStr, String percentStr) {
-    String saleListText = c5.k(pnlStr, percentStr);
-    saleListText = c5.o(saleListText);
+    String saleListText = TextHelper.k(pnlStr, percentStr);
+    saleListText = TextHelper.o(saleListText);
     SpannableString spannableString = new SpannableString(saleListText);
     ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
     AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12, true);
@@ -102,14 +102,14 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     String settleCoin = "--";
     int scale = 4;
     if (symbol != null) {
-      name = c5.o(symbol.getDisplayNameWithType());
+      name = TextHelper.o(symbol.getDisplayNameWithType());
       settleCoin = symbol.getSettleCoin();
       scale = symbol.getAmountScale();
     }
 
     // This overwrites the placeholder in every case, since the value comes from the position and
     // not from the symbol.
-    pnlPercent = c5.o(h.h(position.isCrossMargin(), position.getLeverage()));
+    pnlPercent = TextHelper.o(h.h(position.isCrossMargin(), position.getLeverage()));
     setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));
     setButtonMode(false, 0);
 
@@ -122,7 +122,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     realizedPnlLabelTv.setText(com.microsoft.clarity.t8.a.ls());
     if (!TextUtils.isEmpty(position.getRealised())) {
       String realisedPnl = e.M(position.getRealised(), scale);
-      realizedPnlTv.setText(g3.c(realisedPnl));
+      realizedPnlTv.setText(LocalizedNumberFormatter.c(realisedPnl));
       // Zero counts as a gain and gets the up colour; only values below zero get the down colour.
       if (e.e(realisedPnl, e.b) >= 0) {
         realizedPnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
@@ -136,7 +136,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     // its layout default.
     if (!TextUtils.isEmpty(position.getCloseProfitLoss())) {
       String closePnl = e.M(position.getCloseProfitLoss(), scale);
-      closePnlTv.setText(g3.c(closePnl));
+      closePnlTv.setText(LocalizedNumberFormatter.c(closePnl));
       if (e.e(closePnl, e.b) >= 0) {
         closePnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
       } else {
@@ -150,7 +150,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
       // The fee is negated before display, so a charged fee of 0.5 shows as -0.5 in the down
       // colour.
       String fee = e.M(e.D(position.getFee(), "-1"), scale);
-      feeTv.setText(g3.c(fee));
+      feeTv.setText(LocalizedNumberFormatter.c(fee));
       if (e.e(fee, e.b) >= 0) {
         feeTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
       } else {
@@ -160,7 +160,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     fundingRateLabelTv.setText(com.microsoft.clarity.t8.a.oc());
     if (!TextUtils.isEmpty(position.getHoldFee())) {
       String fundingRate = e.M(position.getHoldFee(), scale);
-      fundingRateTv.setText(g3.c(fundingRate));
+      fundingRateTv.setText(LocalizedNumberFormatter.c(fundingRate));
       if (e.e(fundingRate, e.b) >= 0) {
         fundingRateTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
       } else {

@@ -19,8 +19,8 @@ import com.evnoto.client.mvvm.biz.future.entity.bo.HistoryPositionBO;
 import com.evnoto.uicomponents.dialog.BaseCenterDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.g3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.na.g;
 import com.microsoft.clarity.na.h;
 import com.jess.arms.utils.ArmsUtils;
@@ -93,13 +93,13 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         int amountScale = 4;
 
         if (marketSymbol != null) {
-            symbolText = c5.o(marketSymbol.getDisplayNameWithType());
+            symbolText = TextHelper.o(marketSymbol.getDisplayNameWithType());
             settleCoin = marketSymbol.getSettleCoin();
             amountScale = marketSymbol.getAmountScale();
         }
         // The margin text is built from the position's own margin flag and leverage, so it shows
         // even when the symbol lookup fails.
-        String marginMode = c5.o(h.h(position.isCrossMargin(), String.valueOf(position.getLeverage())));
+        String marginMode = TextHelper.o(h.h(position.isCrossMargin(), String.valueOf(position.getLeverage())));
 
         // 设置弹窗数据
         setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));
@@ -111,7 +111,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         // text and color as the layout sets them.
         if (position.getRealisedPnl() != null) {
             String pnl = e.P(position.getRealisedPnl(), amountScale);
-            realisedPnlTv.setText(g3.c(pnl));
+            realisedPnlTv.setText(LocalizedNumberFormatter.c(pnl));
             // Zero counts as a gain, so a break-even amount takes the up color.
             if (e.e(pnl, e.b) >= 0) {
                 realisedPnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
@@ -122,7 +122,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         closePnlLabel.setText(com.microsoft.clarity.t8.a.pb());
         if (position.getCloseProfitLoss() != null) {
             String pnl = e.P(position.getCloseProfitLoss(), amountScale);
-            closePnlTv.setText(g3.c(pnl));
+            closePnlTv.setText(LocalizedNumberFormatter.c(pnl));
             if (e.e(pnl, e.b) >= 0) {
                 closePnlTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else {
@@ -134,7 +134,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
             // The fee is multiplied by -1 before scaling, so a charged fee shows as a negative
             // amount in the down color, and a rebate as a positive one.
             String fee = e.M(e.D(position.getFee().toPlainString(), "-1"), amountScale);
-            feeTv.setText(g3.c(fee));
+            feeTv.setText(LocalizedNumberFormatter.c(fee));
             if (e.e(fee, e.b) >= 0) {
                 feeTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else {
@@ -144,7 +144,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         fundingRateLabel.setText(com.microsoft.clarity.t8.a.oc());
         if (position.getHoldFee() != null) {
             String fundingRate = e.P(position.getHoldFee(), amountScale);
-            fundingRateTv.setText(g3.c(fundingRate));
+            fundingRateTv.setText(LocalizedNumberFormatter.c(fundingRate));
             if (e.e(fundingRate, e.b) >= 0) {
                 fundingRateTv.setTextColor(ArmsUtils.q(getContext(), R.attr.upColor));
             } else {
@@ -167,7 +167,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
      * begins with symbolText unchanged.
      */
     public final SpannableString formatSubtitle(String symbolText, String marginText) {
-        String valueText = c5.o(c5.k(symbolText, marginText));
+        String valueText = TextHelper.o(TextHelper.k(symbolText, marginText));
         SpannableString spannableString = new SpannableString(valueText);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ArmsUtils.q(getContext(), R.attr.textSecondaryColor));
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12, true);

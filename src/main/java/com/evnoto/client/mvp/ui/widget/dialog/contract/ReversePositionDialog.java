@@ -31,8 +31,8 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.r3;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.WarningMessageHelper;
 import com.jess.arms.mvp.IView;
 import com.microsoft.clarity.na.g;
 import com.jess.arms.utils.ArmsUtils;
@@ -145,7 +145,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
         if (entity != null) {
             // The span below assumes the display name is the start of the formatted text; the rest
             // of the string after it gets the smaller size.
-            String text = c5.k(entity.getDisplayName(), a.Lf());
+            String text = TextHelper.k(entity.getDisplayName(), a.Lf());
             SpannableStringBuilder spanText = new SpannableStringBuilder(text);
             // 设置字号
             int offset = entity.getDisplayName().length();
@@ -288,7 +288,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
                                 // When the parent is a d, r3.a may handle the error itself; the
                                 // fail tip is shown only when it returns false.
                                 if (parentFragment instanceof IView) {
-                                    if (!r3.a(e, (IView) parentFragment)) {
+                                    if (!WarningMessageHelper.a(e, (IView) parentFragment)) {
                                         showReverseFailTip();
                                     }
                                 } else {

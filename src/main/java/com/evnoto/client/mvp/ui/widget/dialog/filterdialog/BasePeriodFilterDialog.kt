@@ -11,7 +11,7 @@ import com.evnoto.client.databinding.DialogBasePeriodFilterBinding
 import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.widget.FilterOptionsLayout
 import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.widget.PeriodOptionsLayout
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xm.c
@@ -133,10 +133,10 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         // selections keep whatever text the fields already show.
         if (index != null && layout.periodOptionsLayout.isCustomPeriod(index)) {
             if (startMillis != null) {
-                layout.tvStartTime.text = e0.z(startMillis)
+                layout.tvStartTime.text = DateTimeHelper.z(startMillis)
             }
             if (endMillis != null) {
-                layout.tvEndTime.text = e0.z(endMillis)
+                layout.tvEndTime.text = DateTimeHelper.z(endMillis)
             }
         }
     }
@@ -156,7 +156,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         val defaultDuration = getDefaultDurationMillis() ?: 0L
         binding.apply {
             fun formatDate(date: Long): String {
-                return e0.z(date)
+                return DateTimeHelper.z(date)
             }
             tvStartTime.apply {
                 hint = a.nr()
@@ -224,7 +224,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         val defaultDuration = getDefaultDurationMillis() ?: 0L
         binding.apply {
             fun formatDate(date: Long): String {
-                return e0.z(date)
+                return DateTimeHelper.z(date)
             }
             if (defaultDuration > 0) {
                 tvStartTime.text = formatDate(getNowMillis() - defaultDuration)
@@ -240,12 +240,12 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
     private fun updateStartDateText(view: DatePicker, year: Int, month: Int, day: Int) {
         // The month from DatePicker starts at 0, hence + 1. The text uses the same dotted form
         // that START_TIME_FORMAT parses.
-        binding?.tvStartTime?.text = "$year.${e0.p(month + 1)}.${e0.p(day)}"
+        binding?.tvStartTime?.text = "$year.${DateTimeHelper.p(month + 1)}.${DateTimeHelper.p(day)}"
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateEndDateText(view: DatePicker, year: Int, month: Int, day: Int) {
-        binding?.tvEndTime?.text = "$year.${e0.p(month + 1)}.${e0.p(day)}"
+        binding?.tvEndTime?.text = "$year.${DateTimeHelper.p(month + 1)}.${DateTimeHelper.p(day)}"
     }
 
     private fun showEndDatePicker() {
@@ -257,7 +257,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
             val startMillis = if (startText.isNullOrEmpty()) {
                 0L
             } else {
-                e0.I(startText.toString().trim(), START_TIME_FORMAT)
+                DateTimeHelper.I(startText.toString().trim(), START_TIME_FORMAT)
             }
             // An empty or unparsed start text yields 0, and then no cap is applied. The cap keeps
             // the end date picker within minSpanMillis after the start. min() never loosens the
@@ -279,7 +279,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
             val endMillis = if (endText.isNullOrEmpty()) {
                 0L
             } else {
-                e0.I(endText.toString().trim(), START_TIME_FORMAT)
+                DateTimeHelper.I(endText.toString().trim(), START_TIME_FORMAT)
             }
             if (endMillis > 0) {
                 val maxStartDate = endMillis - minSpanMillis
@@ -311,7 +311,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         // Preset ranges get the e0.H() offset added to both ends. Custom ranges are already built
         // from parsed calendar dates, so they skip it.
         if (!isCustom) {
-            val utcOffset = e0.H()
+            val utcOffset = DateTimeHelper.H()
             start += utcOffset
             end += utcOffset
         }
@@ -319,7 +319,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         // Clamps both ends to no earlier than e0.E() minus maxPastMillis. If both ends fall before
         // that point, the range collapses to a single instant.
         if (maxPastMillis > 0) {
-            val oldestAllowedDate = e0.E() - maxPastMillis
+            val oldestAllowedDate = DateTimeHelper.E() - maxPastMillis
             if (start < oldestAllowedDate) {
                 start = oldestAllowedDate
             }
@@ -366,8 +366,8 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
             val now = getNowMillis()
             // Non-relative presets cover whole days. subDays - 1 counts today as one of the days,
             // so 7 means today plus the six days before it.
-            val dayStart = e0.G(now - TimeUnit.DAYS.toMillis(subDays - 1), null)
-            val nowEnd = e0.F(now, null)
+            val dayStart = DateTimeHelper.G(now - TimeUnit.DAYS.toMillis(subDays - 1), null)
+            val nowEnd = DateTimeHelper.F(now, null)
             return Pair(
                 dayStart,
                 nowEnd
@@ -385,10 +385,10 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
             j.q(a.Dq())
             return null
         }
-        val startDate = e0.I(
+        val startDate = DateTimeHelper.I(
             binding.tvStartTime.text.toString().trim(), START_TIME_FORMAT
         )
-        val endDate = e0.I(
+        val endDate = DateTimeHelper.I(
             binding.tvEndTime.text.toString().trim(), START_TIME_FORMAT
         )
 
@@ -399,7 +399,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
             return null
         }
         // 结束日期取当天最后一秒
-        val endOfDay = e0.F(endDate, null) - 999
+        val endOfDay = DateTimeHelper.F(endDate, null) - 999
         val now = getNowMillis()
         // A start or end that lies in the future is pulled back to now. The 1 <= now check skips
         // this when the clock reports zero or less.

@@ -46,9 +46,9 @@ import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.l9.TradingEventTracker;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.z4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.h;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -246,7 +246,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
      * show the loading state while gifManager still reports that page as loading.
      */
     public final void updateGifButtons(int page) {
-        if (m2.a(backgroundMedia) || page > backgroundMedia.size() - 1) {
+        if (ListEmptyChecks.a(backgroundMedia) || page > backgroundMedia.size() - 1) {
             gifSaveButton.setVisibility(View.GONE);
             gifSaveButton2.setVisibility(View.GONE);
             return;
@@ -328,7 +328,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
      */
     public void setupTags() {
         List<TagItem> itemTags = getTagList();
-        if (m2.a(itemTags)) {
+        if (ListEmptyChecks.a(itemTags)) {
             tagLayout.setVisibility(View.GONE);
         } else {
             tagLayout.setVisibility(View.VISIBLE);
@@ -505,15 +505,15 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         titleText.setText(getShareTitle());
         // The nickname is hidden entirely, but the slogan keeps its space when empty (INVISIBLE)
         // so the layout below it does not move.
-        nicknameText.setVisibility(!c5.J(getNickname()) ? View.VISIBLE : View.GONE);
+        nicknameText.setVisibility(!TextHelper.J(getNickname()) ? View.VISIBLE : View.GONE);
         nicknameText.setText(getNickname());
-        sloganText.setVisibility(c5.J(getSlogan()) ? View.INVISIBLE : View.VISIBLE);
+        sloganText.setVisibility(TextHelper.J(getSlogan()) ? View.INVISIBLE : View.VISIBLE);
         sloganText.setText(getSlogan());
 
         String inviteCode = getInviteCode();
         // With no invite code, the QR code encodes the default invite link. Otherwise, it encodes
         // the link for this code.
-        String uid = c5.J(inviteCode) ? UserUtils.getDownloadUrl() : UserUtils.getInviteRegUrl(inviteCode);
+        String uid = TextHelper.J(inviteCode) ? UserUtils.getDownloadUrl() : UserUtils.getInviteRegUrl(inviteCode);
         Bitmap inviteCodeImgBitmap = com.microsoft.clarity.wo.b.d(
                 uid,
                 SizeUtils.dp2px(50.0F),
@@ -522,7 +522,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
         qrCodeImage.setImageBitmap(inviteCodeImgBitmap);
 
-        String inviteText = c5.k(com.microsoft.clarity.t8.a.Kx(), inviteCode);
+        String inviteText = TextHelper.k(com.microsoft.clarity.t8.a.Kx(), inviteCode);
         SpannableString inviteTextSpannable = new SpannableString(inviteText);
         // Enlarges the first place the invite code appears in the formatted text to 16dp.
         int inviteCodeIndex = inviteText.indexOf(inviteCode);
@@ -831,8 +831,8 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
      */
     public void shareImage() {
         Bitmap bitmap = captureScaledBitmap(getContext(), shareModule);
-        String imgPath = z4.e(getContext());
-        z4.f(bitmap, imgPath);
+        String imgPath = ShareImageHelper.e(getContext());
+        ShareImageHelper.f(bitmap, imgPath);
         PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
@@ -880,11 +880,11 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         @Override
         public void onBindViewHolder(@NonNull BackgroundViewHolder holder, int position) {
             int mPosition = toRealPosition(position);
-            int realSize = m2.a(mediaList) ? 0 : mediaList.size();
+            int realSize = ListEmptyChecks.a(mediaList) ? 0 : mediaList.size();
             // Indices past the media list fall on the built-in drawables. The index mPosition -
             // realSize is in 0..3 because getRealCount adds exactly four, which matches the length
             // of both drawable arrays.
-            if (m2.a(mediaList) || mPosition >= realSize) {
+            if (ListEmptyChecks.a(mediaList) || mPosition >= realSize) {
                 int index = mPosition - realSize;
                 holder.showImageResource(isGain ? gainBackgrounds[index] : lossBackgrounds[index]);
             } else {
@@ -929,7 +929,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
          * at least 4 even when the list is null or empty. Example: 3 media items give 7.
          */
         public final int getRealCount() {
-            int realSize = m2.a(mediaList) ? 0 : mediaList.size();
+            int realSize = ListEmptyChecks.a(mediaList) ? 0 : mediaList.size();
             realSize = realSize + 4;
             return realSize;
         }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import com.evnoto.client.databinding.ViewEarnProfitsShareBinding
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import java.math.BigDecimal
 
@@ -27,10 +27,10 @@ class EarnProfitsShareDialog : BaseShareDialog() {
         // NumberFormatException, so SHARE_INFO_KEY must carry both profits.
         val shareInfo = arguments?.getParcelable<EarnProfitsInfo>("SHARE_INFO_KEY")
 
-        val valueProfits = "+" + g3.w(shareInfo?.totalProfit.toString()
+        val valueProfits = "+" + LocalizedNumberFormatter.w(shareInfo?.totalProfit.toString()
             .let { BigDecimal(it) }) + "USDT"
 
-        val valueYesterdayProfits = "+" + g3.w(shareInfo?.yesterdayProfit.toString()
+        val valueYesterdayProfits = "+" + LocalizedNumberFormatter.w(shareInfo?.yesterdayProfit.toString()
             .let { BigDecimal(it) }) + "USDT"
 
 
@@ -47,7 +47,7 @@ class EarnProfitsShareDialog : BaseShareDialog() {
 
             datetimeTitle.text = com.microsoft.clarity.t8.a.L8()
             datetime.text =
-                e0.j(System.currentTimeMillis(), null)
+                DateTimeHelper.j(System.currentTimeMillis(), null)
         }
 
     }

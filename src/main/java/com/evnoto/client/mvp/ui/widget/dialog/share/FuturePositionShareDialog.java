@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.model.entity.ShareProfitInfoEntity;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.evnoto.client.mvp.ui.widget.view.FuturePositionShareView;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class FuturePositionShareDialog extends BaseShareDialog {
     public List<ShareProfitInfoEntity.BackgroundMediaBean> getBackgroundMedia2() {
         if (shareInfo != null && shareInfo.getShareProfitInfoEntity() != null) {
             return shareInfo.getShareProfitInfoEntity().getBackgroundMedia();
-        } else if (shareInfo != null && !c5.J(shareInfo.getVerticalImageUrl())) {
+        } else if (shareInfo != null && !TextHelper.J(shareInfo.getVerticalImageUrl())) {
             List<ShareProfitInfoEntity.BackgroundMediaBean> bgMedia = new ArrayList<>();
             ShareProfitInfoEntity.BackgroundMediaBean bean = new ShareProfitInfoEntity.BackgroundMediaBean();
             bean.setImgId(shareInfo.getVerticalImageUrl());
@@ -131,7 +131,7 @@ public class FuturePositionShareDialog extends BaseShareDialog {
     public String getSlogan() {
         if (shareInfo != null && shareInfo.getShareProfitInfoEntity() != null) {
             String content = shareInfo.getShareProfitInfoEntity().getRandomContent();
-            if (!c5.J(content)) {
+            if (!TextHelper.J(content)) {
                 return content;
             }
         }
@@ -191,7 +191,7 @@ public class FuturePositionShareDialog extends BaseShareDialog {
         if (callback != null && shareInfo.getCanParticipate()) {
             callback.onShareRequested(shareInfo.getSymbol(), shareInfo.getPositionId());
         }
-        if (shareInfo != null && !c5.J(shareInfo.getSymbol())) {
+        if (shareInfo != null && !TextHelper.J(shareInfo.getSymbol())) {
             // This runs after the base share, whether or not the callback was told, and only for a
             // non-blank symbol.
             com.microsoft.clarity.l9.EventTracker.l0().V(shareInfo.getSymbol(), "系统");

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.evnoto.R
 import com.evnoto.client.databinding.ViewSpotCurrencyPnlShareBinding
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.zhpan.indicator.IndicatorView
 import java.math.BigDecimal
 import kotlin.LazyThreadSafetyMode
@@ -70,15 +70,15 @@ class SpotCurrencyPNLShareDialog : BaseShareDialog() {
 
             datetimeTitle.text = com.microsoft.clarity.t8.a.L8()
             // The shown time is when the dialog opens, not when the data was produced.
-            datetime.text = e0.j(System.currentTimeMillis(), null)
+            datetime.text = DateTimeHelper.j(System.currentTimeMillis(), null)
 
             costPriceTitle.text = com.microsoft.clarity.t8.a.Z()
             // BigDecimal(String) throws NumberFormatException on a blank or non-numeric price, so
             // costPrice and curPrice must hold plain decimal text.
-            costPrice.text = "$${g3.x(BigDecimal(data.costPrice), data.scale)}"
+            costPrice.text = "$${LocalizedNumberFormatter.x(BigDecimal(data.costPrice), data.scale)}"
 
             curPriceTitle.text = com.microsoft.clarity.t8.a.u6()
-            curPrice.text = "$${g3.x(BigDecimal(data.curPrice), data.scale)}"
+            curPrice.text = "$${LocalizedNumberFormatter.x(BigDecimal(data.curPrice), data.scale)}"
         }
 
         // Adds a text line above the share option selector
@@ -88,8 +88,8 @@ class SpotCurrencyPNLShareDialog : BaseShareDialog() {
         ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             bottomToTop = R.id.shareInfoSelectLayout
             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-            marginStart = c5.l(context, 16f)
-            bottomMargin = c5.l(context, 8f)
+            marginStart = TextHelper.l(context, 16f)
+            bottomMargin = TextHelper.l(context, 8f)
         }.let {lp ->
             TextView(getActivity()).apply {
                     text = com.microsoft.clarity.t8.a.xt()

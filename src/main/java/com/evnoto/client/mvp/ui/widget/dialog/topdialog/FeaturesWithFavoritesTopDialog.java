@@ -20,7 +20,7 @@ import com.evnoto.client.databinding.DialogContainMenuWithFavoriteBinding;
 import com.evnoto.client.databinding.ItemFeatureImageWithNameBinding;
 import com.evnoto.uicomponents.dialog.BaseTopDialog;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.ma.r2;
+import com.microsoft.clarity.ma.LanguagePack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class FeaturesWithFavoritesTopDialog extends BaseTopDialog {
     public void updateFavoriteState(boolean isFavorites) {
         // The label depends on the current state: "add" while not a favorite, "delete" while it
         // is. The selected flag mirrors that state, and onFavoriteClicked reads it back.
-        String title = r2.B(!isFavorites ? "add_trading_pair_to_favorites" : "delete_trading_pair_from_favorites",
+        String title = LanguagePack.B(!isFavorites ? "add_trading_pair_to_favorites" : "delete_trading_pair_from_favorites",
                 requireArguments().getString(BUNDLE_ARG_SYMBOL_NAME));
         binding4.tvFavorites.setText(title);
         binding4.tvFavorites.setSelected(isFavorites);

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.market.MarketTabEntity;
-import com.microsoft.clarity.ma.m2;
+import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -124,7 +124,7 @@ public class EntrustTipsDialog extends DialogFragment {
         List<MarketTabEntity> entities = new ArrayList<>();
 
         // If m2.a returns true, only the single type-1 tab is shown.
-        if (m2.a(availableTypes)) {
+        if (ListEmptyChecks.a(availableTypes)) {
             entities.add(new MarketTabEntity(String.valueOf(1), a.Uq()));
             return entities;
         }

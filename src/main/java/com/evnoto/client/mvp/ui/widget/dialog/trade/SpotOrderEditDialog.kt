@@ -152,7 +152,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
                     val formatted = if (text.isNullOrEmpty()) {
                         "--"
                     } else {
-                        "≈" + com.microsoft.clarity.ma.c5.p(
+                        "≈" + com.microsoft.clarity.ma.TextHelper.p(
                             text.toString(),
                             orderData.openOrderEntity.market
                         )
@@ -166,7 +166,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         val price = orderData.openOrderEntity.price
         if (!price.isNullOrEmpty()) {
             binding.tvValuation.text = com.microsoft.clarity.bn.DisplayTextHelper.b(
-                "≈" + com.microsoft.clarity.ma.c5.p(
+                "≈" + com.microsoft.clarity.ma.TextHelper.p(
                     price,
                     orderData.openOrderEntity.market
                 )
@@ -303,7 +303,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         if (com.microsoft.clarity.bn.e.e(canBuy, quantityText) < 0) {
             getEditBinding().inputAmount.showError(
                 com.microsoft.clarity.t8.a.dj(
-                    com.microsoft.clarity.ma.g3.c(canBuy) + " " + orderData.openOrderEntity.currency
+                    com.microsoft.clarity.ma.LocalizedNumberFormatter.c(canBuy) + " " + orderData.openOrderEntity.currency
                 )
             )
             return false
@@ -346,7 +346,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         if (com.microsoft.clarity.bn.e.e(remaining, quantityText) < 0) {
             getEditBinding().inputAmount.showError(
                 com.microsoft.clarity.t8.a.ej(
-                    com.microsoft.clarity.ma.g3.c(remaining) + " " + orderData.openOrderEntity.currency
+                    com.microsoft.clarity.ma.LocalizedNumberFormatter.c(remaining) + " " + orderData.openOrderEntity.currency
                 )
             )
             return false
@@ -360,7 +360,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
      * 是否为大额订单
      */
     private val isLargeOrder: Boolean
-        get() = com.microsoft.clarity.ma.w.s(
+        get() = com.microsoft.clarity.ma.SpotTradeHelper.s(
             totalAmount,
             orderData.openOrderEntity.market
         )
@@ -372,7 +372,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
             if (lastPrice.isNullOrEmpty()) {
                 return "--"
             }
-            return com.microsoft.clarity.ma.g3.j(lastPrice, true)
+            return com.microsoft.clarity.ma.LocalizedNumberFormatter.j(lastPrice, true)
         }
 
     val symbol: String?
@@ -512,7 +512,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
             .doOnNext {
                 // The price is looked up by this order's symbol on each tick; a null result leaves
                 // the shown price as it is.
-                val entity = com.microsoft.clarity.ma.d3.N().U(symbol)
+                val entity = com.microsoft.clarity.ma.SpotMarketDataCenter.N().U(symbol)
                 if (entity != null) updateLastPrice(entity.c)
             }
             .subscribe()
@@ -564,14 +564,14 @@ class SpotOrderEditDialog : BaseBottomDialog() {
         setBackClickListener(::onReturnClick)
 
         val binding = getConfirmBinding()
-        binding.tvPriceValue.text = com.microsoft.clarity.ma.g3.c(
+        binding.tvPriceValue.text = com.microsoft.clarity.ma.LocalizedNumberFormatter.c(
             getEditBinding().inputPrice.getText()
         )
-        binding.tvAmountValue.text = com.microsoft.clarity.ma.g3.c(
+        binding.tvAmountValue.text = com.microsoft.clarity.ma.LocalizedNumberFormatter.c(
             getEditBinding().inputAmount.getText()
         )
         binding.tvTotalValue.text =
-            com.microsoft.clarity.ma.g3.c(totalAmount) + " " + orderData.openOrderEntity.market
+            com.microsoft.clarity.ma.LocalizedNumberFormatter.c(totalAmount) + " " + orderData.openOrderEntity.market
         updateEstimate()
     }
 

@@ -12,9 +12,9 @@ import com.evnoto.R
 import com.evnoto.client.databinding.DialogSpotIncreasedReminderBinding
 import com.evnoto.uicomponents.dialog.BaseCenterDialog
 import com.microsoft.clarity.bn.DisplayTextHelper
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.o3.o
 import com.microsoft.clarity.t8.a
 
@@ -97,7 +97,7 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
         val rate = viewModel.rate
         // Only "1" counts as up; any other value, including empty, shows the decreased message.
         val messageKey = if ("1" == upOrDown) "spot_up_down_dialog_increased" else "spot_up_down_dialog_decreased"
-        val message = r2.B(messageKey, viewModel.symbol.replace("_", "/"), DisplayTextHelper.b(rate))
+        val message = LanguagePack.B(messageKey, viewModel.symbol.replace("_", "/"), DisplayTextHelper.b(rate))
 
         val span = SpannableString(message)
         // The rate span only applies when the rate text appears verbatim in the message; if the
@@ -150,7 +150,7 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
         // Stored as four comma-separated fields in a fixed order: e0.E(), checkbox state as "1" or
         // "0", upOrDown, rate.
         val sb = StringBuilder()
-            .append(e0.E())
+            .append(DateTimeHelper.E())
             .append(",")
             .append(if (binding!!.checkbox.isChecked) "1" else "0")
             .append(",")

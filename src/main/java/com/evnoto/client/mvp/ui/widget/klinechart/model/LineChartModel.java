@@ -3,9 +3,9 @@ package com.evnoto.client.mvp.ui.widget.klinechart.model;
 import android.text.TextUtils;
 
 import com.github.mikephil.charting.data.Entry;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.y;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.CollectionEmptyChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class LineChartModel {
         if (times == null) return "";
 
         if (index >= 0 && index < times.size()) {
-            String formatTimestampString = e0.q(String.valueOf(times.get(index)));
-            formatTimestampString = c5.n(formatTimestampString);
+            String formatTimestampString = DateTimeHelper.q(String.valueOf(times.get(index)));
+            formatTimestampString = TextHelper.n(formatTimestampString);
             return formatTimestampString;
         }
         return "";
@@ -53,7 +53,7 @@ public class LineChartModel {
         if (times == null) return "";
 
         if (index >= 0 && index < times.size()) {
-            return e0.m(times.get(index));
+            return DateTimeHelper.m(times.get(index));
         }
         return "";
     }
@@ -63,7 +63,7 @@ public class LineChartModel {
      * an empty or null list gives 0.
      */
     public long getPeriodBegin() {
-        if (!y.a(times)) {
+        if (!CollectionEmptyChecks.a(times)) {
             return times.get(0);
         } else {
             return 0L;
@@ -71,7 +71,7 @@ public class LineChartModel {
     }
 
     public long getPeriodEnd() {
-        if (!y.a(times)) {
+        if (!CollectionEmptyChecks.a(times)) {
             return times.get(times.size() - 1);
         } else {
             return 0L;

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.ui.widget.klinechart.model;
 
 import com.github.mikephil.charting.data.PieEntry;
-import com.microsoft.clarity.ma.h2;
+import com.microsoft.clarity.ma.KLinePeriodSettings;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class PieChartModel {
         this.tableModels = tableModels;
         // The period ends at construction time and begins the given number of days earlier; days
         // of 0 gives an empty period.
-        this.periodEnd = h2.b();
-        this.periodBegin = periodEnd - h2.d(days);
+        this.periodEnd = KLinePeriodSettings.b();
+        this.periodBegin = periodEnd - KLinePeriodSettings.d(days);
     }
 
     public List<Integer> getColors() {

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.ui.widget.klinechart.model;
 
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -36,8 +36,8 @@ public class ShareModel {
      * prefixes the result.
      */
     public String getDisplayPeriod() {
-        String stamp = c5.e(e0.q(String.valueOf(periodBegin)), " ", "-", " ", e0.q(String.valueOf(periodEnd)));
-        return c5.e(a.Mm(), c5.n(stamp));
+        String stamp = TextHelper.e(DateTimeHelper.q(String.valueOf(periodBegin)), " ", "-", " ", DateTimeHelper.q(String.valueOf(periodEnd)));
+        return TextHelper.e(a.Mm(), TextHelper.n(stamp));
     }
 
 }

@@ -4,9 +4,9 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.microsoft.clarity.kg.SendRecordItem
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.d3
-import com.microsoft.clarity.ma.y
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.CollectionEmptyChecks
 import io.reactivex.Observable as l
 
 class SendRecordRepo {
@@ -20,14 +20,14 @@ class SendRecordRepo {
                 SendRecordItem(
                     dto.transNo,
                     dto.state,
-                    d3.N().K(dto.currency),
+                    SpotMarketDataCenter.N().K(dto.currency),
                     dto.amount,
                     if (dto.remark.isNullOrEmpty()) "--" else {
                         // A null or empty remark is shown as "--"; a missing createTime is shown
                         // the same way.
                         dto.remark
                     },
-                    dto.createTime?.let { c5.y(it.toLong()) } ?: "--",
+                    dto.createTime?.let { TextHelper.y(it.toLong()) } ?: "--",
                     dto.paymentDetails, dto.direction
                 )
 
@@ -42,7 +42,7 @@ class SendRecordRepo {
             .map { handData(ArrayList(it.filterNotNull())) }
             .flatMapIterable { it }
             .map { coinName ->
-                CoinBo("", d3.N().K(coinName), coinName, false, 1)
+                CoinBo("", SpotMarketDataCenter.N().K(coinName), coinName, false, 1)
             }
             .toList()
             .toObservable()
@@ -62,7 +62,7 @@ class SendRecordRepo {
      * "_x".
      */
     fun groupByFirstChar(currencies: List<String>): List<String> {
-        if (y.a(currencies)) return ArrayList<String>()
+        if (CollectionEmptyChecks.a(currencies)) return ArrayList<String>()
         // 三组容器：字母、数字、其他
         val letters: MutableList<String> = ArrayList<String>()
         val numbers: MutableList<String> = ArrayList<String>()
@@ -73,9 +73,9 @@ class SendRecordRepo {
             // An empty string would throw here, because get(0) has no bounds check.
             val ch = s?.get(0)
             if (ch != null) {
-                if (c5.K(ch)) {
+                if (TextHelper.K(ch)) {
                     letters.add(s)
-                } else if (c5.N(ch)) {
+                } else if (TextHelper.N(ch)) {
                     numbers.add(s)
                 } else {
                     others.add(s)

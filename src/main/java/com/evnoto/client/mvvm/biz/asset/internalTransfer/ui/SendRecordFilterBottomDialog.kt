@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.asset.internalTransfer.entity.bo.SendRecordFil
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.evnoto.client.mvvm.biz.asset.spothistory.ui.SearchBottomListBarDialog
 import com.microsoft.clarity.ba.ClickListenerAdapter
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.t8.a
 import java.util.concurrent.TimeUnit
 
@@ -47,7 +47,7 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
      */
     override fun getDefaultDurationMillis(): Long = TimeUnit.DAYS.toMillis(59)
 
-    override fun getNowMillis(): Long = e0.F(System.currentTimeMillis(), null).toLong()
+    override fun getNowMillis(): Long = DateTimeHelper.F(System.currentTimeMillis(), null).toLong()
 
     override fun getPeriodOptions(): List<Pair<Period, String>> = listOf(
             Period.DAYS_7 to a.Mq(),
@@ -70,8 +70,8 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
                     coinId,
                     direction,
                     getSelectedIndex(),
-                    periodPair.first + e0.H(),
-                    periodPair.second + e0.H()
+                    periodPair.first + DateTimeHelper.H(),
+                    periodPair.second + DateTimeHelper.H()
                 )
             )
         }
@@ -149,10 +149,10 @@ class SendRecordFilterBottomDialog : BasePeriodFilterDialog() {
         // dates.
         if (3 == getDefaultSelection()) {
             filterParam?.startTime?.let { startTime ->
-                setStartDate(startTime.toLong() - e0.H())
+                setStartDate(startTime.toLong() - DateTimeHelper.H())
             }
             filterParam?.endTime?.let { endTime ->
-                setEndDate(endTime.toLong() - e0.H())
+                setEndDate(endTime.toLong() - DateTimeHelper.H())
             }
         }
     }

@@ -7,8 +7,8 @@ import com.evnoto.client.mvvm.biz.asset.internalTransfer.repo.SendRecordRepo
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseListViewModel
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.m2
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.ListEmptyChecks
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.xk.b
 
@@ -35,7 +35,7 @@ class SendRecordViewModel : BaseListViewModel() {
             // Default window runs from the default start time to now; a filter's start or end time
             // overwrites these keys below.
             put("from", SendRecordFilterParamBo.getTwoMonthAgoTime())
-            put("to", e0.F(System.currentTimeMillis(), null))
+            put("to", DateTimeHelper.F(System.currentTimeMillis(), null))
             filterLiveData.value?.let {
                 if (!it.currencyCoinID.isNullOrEmpty()) {
                     put("currency", it.currencyCoinID)
@@ -81,7 +81,7 @@ class SendRecordViewModel : BaseListViewModel() {
                     // Status text shows the range actually requested, read back from params, so
                     // filter overrides are reflected; this cast assumes the filter times are Long.
                     statusLiveData.value =
-                        e0.z(params["from"] as Long) + " - " + e0.z(params["to"] as Long)
+                        DateTimeHelper.z(params["from"] as Long) + " - " + DateTimeHelper.z(params["to"] as Long)
                 }
 
                 override fun b(ex: ApiException) {
@@ -95,7 +95,7 @@ class SendRecordViewModel : BaseListViewModel() {
     fun getAssetCommonCurrencies() {
         // Coins are fetched once and cached; later calls repost the cached list as a copy instead
         // of requesting again.
-        if (!m2.a(coins)) {
+        if (!ListEmptyChecks.a(coins)) {
             coinsLiveData.postValue(ArrayList(coins))
         } else {
             repo

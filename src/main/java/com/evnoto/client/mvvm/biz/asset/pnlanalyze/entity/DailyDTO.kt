@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity
 
 import androidx.annotation.Keep
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import java.math.BigDecimal
 
 @Keep
@@ -38,7 +38,7 @@ class DailyDTO {
         // Any exception becomes 0, the same value as an empty time, so callers cannot tell a
         // failed parse from a zero timestamp.
         try {
-            return e0.c(this.time, "UTC", sdf)
+            return DateTimeHelper.c(this.time, "UTC", sdf)
         } catch (e: Exception) {
             return 0
         }

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity;
 
 import androidx.annotation.Keep;
 
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.DateTimeHelper;
 
 import java.math.BigDecimal;
 
@@ -33,7 +33,7 @@ public final class EquitiesDTO {
      * only on the time string, and a null time goes straight to that helper.
      */
     public final long getTimeStamp() {
-        return e0.b(time, "UTC");
+        return DateTimeHelper.b(time, "UTC");
     }
 
     @Nullable

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity
 
 import androidx.annotation.Keep
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import java.math.BigDecimal
 
 @Keep
@@ -38,7 +38,7 @@ class SpotPnlAnalysisOverviewEntityV2 {
          */
         private fun atomicTimeStamp(time: String?, format: String): Long {
             return if (time.isNullOrEmpty()) 0L else try {
-                e0.c(this.time, "UTC", format)
+                DateTimeHelper.c(this.time, "UTC", format)
             } catch (e: Exception) {
                 0L
             }

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity
 
 import androidx.annotation.Keep
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import java.math.BigDecimal
 
 /**
@@ -32,7 +32,7 @@ class TotalPnlDailyDetailEntity(
             try {
                 // Parses the time property rather than input; the two are the same value here, and
                 // the date is read as UTC.
-                e0.c(time, "UTC", sdf)
+                DateTimeHelper.c(time, "UTC", sdf)
             } catch (e: Exception) {
                 return 0
             }

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity;
 
 import androidx.annotation.Keep;
 
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.DateTimeHelper;
 
 import java.math.BigDecimal;
 
@@ -69,7 +69,7 @@ public final class TotalTrendListDTO {
      * EquitiesDTO and TrendListDTO, so all three trend types produce comparable longs.
      */
     public final long getTimeStamp() {
-        return e0.b(time, "UTC");
+        return DateTimeHelper.b(time, "UTC");
     }
 
     @Nullable

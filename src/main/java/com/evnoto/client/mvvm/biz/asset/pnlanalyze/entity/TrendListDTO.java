@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity;
 
 import androidx.annotation.Keep;
 
-import com.microsoft.clarity.ma.e0;
+import com.microsoft.clarity.ma.DateTimeHelper;
 
 import java.math.BigDecimal;
 
@@ -41,7 +41,7 @@ public final class TrendListDTO {
      * that helper.
      */
     public final long getTimeStamp() {
-        return e0.b(date, "UTC");
+        return DateTimeHelper.b(date, "UTC");
     }
 
     @Nullable

@@ -38,9 +38,9 @@ import com.evnoto.uicomponents.text.TabFontTextView
 import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.ma.b0
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.ShareDialogHelper
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.tg.m0
 import kotlinx.coroutines.flow.launchIn
@@ -59,7 +59,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
 
     var titleView: TabFontTextView? = null
     lateinit var mChartAdapter: NewPnlAnalysisAdapter
-    var shareHelper: b0? = null
+    var shareHelper: ShareDialogHelper? = null
     lateinit var mLayoutManager: WrapContentLinearLayoutManager
     lateinit var shareProfitRankAdapter: ProfitRankAdapter
 
@@ -457,7 +457,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
      */
     private fun showShareDialog() {
         if (shareHelper == null) {
-            shareHelper = b0(activity as BaseActivity<*>)
+            shareHelper = ShareDialogHelper(activity as BaseActivity<*>)
         }
 
         val title = com.microsoft.clarity.t8.a.Ia()
@@ -603,22 +603,22 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     private fun buildTrendShareInfo(): TrendInfo {
         var logic = false
         var selectDateRange =
-            e0.C(System.currentTimeMillis())
+            DateTimeHelper.C(System.currentTimeMillis())
         val timestampData = mViewModel.findItemByViewType(3)
         if (timestampData != null) {
             if (timestampData.startTimestamp != -1L && timestampData.endTimestamp != -1L) {
                 selectDateRange =
-                    c5.e(
-                        e0.D(
+                    TextHelper.e(
+                        DateTimeHelper.D(
                             timestampData.startTimestamp,
                             "UTC"
-                        ), " - ", e0.D(timestampData.endTimestamp, "UTC")
+                        ), " - ", DateTimeHelper.D(timestampData.endTimestamp, "UTC")
                     )
             }
             // 时间跨度是否超过一天
             logic = (timestampData.endTimestamp - timestampData.startTimestamp) > 86400000L
         }
-        val titleTime = c5.e(selectDateRange, "(UTC+0)")
+        val titleTime = TextHelper.e(selectDateRange, "(UTC+0)")
         val title = com.microsoft.clarity.t8.a.qa()
         val icon = R.drawable.select_share_equity_trend
         val viewModelData = mViewModel.findItemByViewType(3)
@@ -639,8 +639,8 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
     private fun buildPortfolioShareInfo(): PortfolioInfo {
         val ts = mViewModel.findItemByViewType(4)?.lastUpdateDate
             ?: System.currentTimeMillis()
-        val utcStr = e0.j(ts, "UTC")
-        val titleTime = c5.e(utcStr, "(UTC+0)")
+        val utcStr = DateTimeHelper.j(ts, "UTC")
+        val titleTime = TextHelper.e(utcStr, "(UTC+0)")
         val viewModelData = mViewModel.findItemByViewType(4)
         val hasData = !viewModelData?.portfolioData.isNullOrEmpty()
         return PortfolioInfo(
@@ -664,7 +664,7 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
         startTimestamp: Long?,
         endTimestamp: Long?
     ): FuturePnlShareInfo {
-        val todayUtc = e0.h(System.currentTimeMillis(), "UTC")
+        val todayUtc = DateTimeHelper.h(System.currentTimeMillis(), "UTC")
 
         var titleTime = todayUtc
         var pnlRateText = "--"
@@ -681,14 +681,14 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             val scale2 = e.G(it.toString()).setScale(2, RoundingMode.DOWN)
             isRise = scale2 >= BigDecimal.ZERO
             val valuePrefix = if (isRise) "+" else ""
-            pnlValueText = c5.n(valuePrefix + scale2.toPlainString())
+            pnlValueText = TextHelper.n(valuePrefix + scale2.toPlainString())
         }
         if (!notImage && (startTimestamp != null && startTimestamp != -1L && endTimestamp != null && endTimestamp != -1L)) {
-            val start = e0.D(startTimestamp, "UTC")
-            val end = e0.D(endTimestamp, "UTC")
-            titleTime = c5.e(start, " - ", end)
+            val start = DateTimeHelper.D(startTimestamp, "UTC")
+            val end = DateTimeHelper.D(endTimestamp, "UTC")
+            titleTime = TextHelper.e(start, " - ", end)
         }
-        titleTime = c5.e(titleTime, "(UTC+0)")
+        titleTime = TextHelper.e(titleTime, "(UTC+0)")
 
         return FuturePnlShareInfo(pnlRateText, hidePnlRate, pnlValueText, "USDT", titleTime, isRise, true)
     }
@@ -699,8 +699,8 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
      */
     fun applySelectedPeriod(selectedPeriod: TimeEntity) {
         selectedPeriod.type = 3
-        val convertStartToTimestamp = e0.G(selectedPeriod.startTime, "UTC")
-        val convertEndToTimestamp = e0.F(selectedPeriod.endTime, "UTC")
+        val convertStartToTimestamp = DateTimeHelper.G(selectedPeriod.startTime, "UTC")
+        val convertEndToTimestamp = DateTimeHelper.F(selectedPeriod.endTime, "UTC")
         val val0 = mViewModel.createTimePair(convertEndToTimestamp, convertStartToTimestamp)
 
         // 如果是同一个时间段，则进行选中日期的刷新，防止重复选中同一个日期的时间段，不走默认规则
@@ -709,10 +709,10 @@ abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
             updateDailySelection(val0)
         mViewModel.timeRecentFlow.value = val0
 
-        val datePeriod = c5.e(
-            e0.A(selectedPeriod.startTime, "UTC"),
+        val datePeriod = TextHelper.e(
+            DateTimeHelper.A(selectedPeriod.startTime, "UTC"),
             "-",
-            e0.A(selectedPeriod.endTime, "UTC")
+            DateTimeHelper.A(selectedPeriod.endTime, "UTC")
         )
 
         titleView?.setText(datePeriod)

@@ -23,7 +23,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlDailyDetailEntity
 import com.evnoto.uicomponents.tablayout.FontTabLayout
 import com.evnoto.uicomponents.text.FontTextView
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.d
 import com.microsoft.clarity.t8.a
@@ -489,18 +489,18 @@ class DailyPnlHolder(
         } else {
             // 日度显示日期，月度用yyyy-MM格式
             startView.text =
-                if (monthMode == 0) e0.h(
+                if (monthMode == 0) DateTimeHelper.h(
                     start,
                     "UTC"
-                ) else e0.i(
+                ) else DateTimeHelper.i(
                     start,
                     "yyyy-MM",
                     "UTC"
                 )
-            endView.text = if (monthMode == 0) e0.h(
+            endView.text = if (monthMode == 0) DateTimeHelper.h(
                 end,
                 "UTC"
-            ) else e0.i(
+            ) else DateTimeHelper.i(
                 end,
                 "yyyy-MM",
                 "UTC"

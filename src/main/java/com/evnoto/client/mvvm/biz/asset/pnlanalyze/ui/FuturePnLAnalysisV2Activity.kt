@@ -18,8 +18,8 @@ import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ik.f
 import com.microsoft.clarity.ik.i
 import com.microsoft.clarity.lm.TextBubblePopup
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.pg.d
 import com.microsoft.clarity.t8.a
 import java.util.Calendar
@@ -163,7 +163,7 @@ class FuturePnLAnalysisV2Activity :
                 val formattedAmount =
                     String.format(
                         ValuationHelper.getInstance().getApproxPrefixFormat(),
-                        g3.c(convertAmount)
+                        LocalizedNumberFormatter.c(convertAmount)
                     )
                 mBinding.tvConvertAmount.text = formattedAmount
             }
@@ -208,14 +208,14 @@ class FuturePnLAnalysisV2Activity :
                     // that is later, so dates before the account existed cannot be picked.
                     val currentCalendar = Calendar.getInstance()
                     currentCalendar.add(Calendar.YEAR, -1)
-                    var minStartTime = e0.G(currentCalendar.timeInMillis, "UTC")
+                    var minStartTime = DateTimeHelper.G(currentCalendar.timeInMillis, "UTC")
                     UserController.getInstance().userInfo?.registerTime?.let {
                         minStartTime = maxOf(minStartTime, it)
                     }
                     // Both bounds go through the same UTC conversion as the initial one-year
                     // value, so min and max line up with the daily data keys.
-                    dailyMinTime = e0.G(minStartTime, "UTC")
-                    dailyMaxTime = e0.F(System.currentTimeMillis(), "UTC")
+                    dailyMinTime = DateTimeHelper.G(minStartTime, "UTC")
+                    dailyMaxTime = DateTimeHelper.F(System.currentTimeMillis(), "UTC")
                     mBinding.recyclerView.adapter?.notifyItemChanged(mViewModel.itemList.indexOf(item))
                     // The share calendar gets the same bounds and selection as the list item,
                     // keeping the shared image in step with what is shown.

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
 import com.evnoto.R
 import com.evnoto.client.mvp.ui.widget.textview.BoldNumericalTextView
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.highlight.Highlight as d
 import com.github.mikephil.charting.utils.MPPointF as e
@@ -41,7 +41,7 @@ class FuturePnlValueRateMarkView(context: Context?) : MarkerView(context, R.layo
         // The date is shown only when the entry data is a Long; otherwise the last date text
         // stays.
         val date = e.get(0).data;
-        if (date is Long) mTvDate.text = e0.h(date, "UTC")
+        if (date is Long) mTvDate.text = DateTimeHelper.h(date, "UTC")
 
         // Scale defaults to 8 and currency to an empty suffix when the tags are unset.
         val scale = if (getTag(R.id.tag_fnl_marker_view_scale) != null) getTag(R.id.tag_fnl_marker_view_scale) as Int else 8

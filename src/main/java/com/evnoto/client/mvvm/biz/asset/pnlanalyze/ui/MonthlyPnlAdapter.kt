@@ -7,7 +7,7 @@ import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.AnalysisCalendarEntity
 import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -25,7 +25,7 @@ class MonthlyPnlAdapter(val datas: List<AnalysisCalendarEntity>,
     override fun convert(helper: BaseViewHolder, item: AnalysisCalendarEntity) {
 
         helper.getView<FontTextView>(R.id.tv_month_time_title).run {
-            text = e0.y(item.time, "UTC")
+            text = DateTimeHelper.y(item.time, "UTC")
         }
 
         helper.getView<NumericalTextView>(R.id.tv_pnl_value).run {

@@ -316,8 +316,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         startValueView.text = ""
         endValueView.text = ""
       } else {
-        startValueView.text = com.microsoft.clarity.ma.e0.h(analysisItemData.startTimestamp, timeZoneId)
-        endValueView.text = com.microsoft.clarity.ma.e0.h(analysisItemData.endTimestamp, timeZoneId)
+        startValueView.text = com.microsoft.clarity.ma.DateTimeHelper.h(analysisItemData.startTimestamp, timeZoneId)
+        endValueView.text = com.microsoft.clarity.ma.DateTimeHelper.h(analysisItemData.endTimestamp, timeZoneId)
       }
 
       chartView.s(null, true)
@@ -690,13 +690,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val startDate = period.first
       // A non-positive result leaves the hint showing instead of a date.
       if (startDate > 0) {
-        val startDate = com.microsoft.clarity.ma.e0.A(startDate, timeZoneId)
+        val startDate = com.microsoft.clarity.ma.DateTimeHelper.A(startDate, timeZoneId)
         periodStartView.text = startDate
       }
 
       val endDate = period.second
       if (endDate > 0) {
-        val endDate = com.microsoft.clarity.ma.e0.A(endDate, timeZoneId)
+        val endDate = com.microsoft.clarity.ma.DateTimeHelper.A(endDate, timeZoneId)
         periodEndView.text = endDate
       }
 
@@ -772,13 +772,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
           val period = computePeriodRange(period = offsetDays)
           val startDate = period.first
           if (startDate > 0) {
-            val startDate = com.microsoft.clarity.ma.e0.A(startDate, timeZoneId)
+            val startDate = com.microsoft.clarity.ma.DateTimeHelper.A(startDate, timeZoneId)
             periodStartView.text = startDate
           }
 
           val endDate = period.second
           if (endDate > 0) {
-            val endDate = com.microsoft.clarity.ma.e0.A(endDate, timeZoneId)
+            val endDate = com.microsoft.clarity.ma.DateTimeHelper.A(endDate, timeZoneId)
             periodEndView.text = endDate
           }
           listener?.onPeriodSelected(tab.getTag() as Int)
@@ -796,8 +796,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val dateText = dateView.getText().toString().trim { it <= ' ' }
       // The dialog opens on the date already shown, read in UTC. An empty field opens it on today
       // in UTC.
-      if (!com.microsoft.clarity.ma.c5.J(dateText)) {
-        val timestamp = com.microsoft.clarity.ma.e0.J(dateText, "yyyy.MM.dd", timeZoneId)
+      if (!com.microsoft.clarity.ma.TextHelper.J(dateText)) {
+        val timestamp = com.microsoft.clarity.ma.DateTimeHelper.J(dateText, "yyyy.MM.dd", timeZoneId)
         calendar.setTimeInMillis(timestamp)
       }
 
@@ -805,8 +805,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         context,
         { view, year, month, dayOfMonth ->
           val selectedDate = year.toString() + decimalSeparator + (month + 1) + decimalSeparator + dayOfMonth
-          val timestamp = com.microsoft.clarity.ma.e0.J(selectedDate, "yyyy.MM.dd", timeZoneId)
-          val formattedDate = com.microsoft.clarity.ma.e0.A(timestamp, timeZoneId)
+          val timestamp = com.microsoft.clarity.ma.DateTimeHelper.J(selectedDate, "yyyy.MM.dd", timeZoneId)
+          val formattedDate = com.microsoft.clarity.ma.DateTimeHelper.A(timestamp, timeZoneId)
           dateView.setText(formattedDate)
           // Tabs are cleared before saving, so the tab row drops its selection even when
           // validation then rejects the range.
@@ -822,7 +822,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       startDate.add(Calendar.YEAR, -1)
       // The floor is one year before now, raised to the user's register time when that is later.
       // The start-date and end-date bounds below may replace it.
-      var minDate = com.microsoft.clarity.ma.e0.G(startDate.getTimeInMillis(), timeZoneId)
+      var minDate = com.microsoft.clarity.ma.DateTimeHelper.G(startDate.getTimeInMillis(), timeZoneId)
 
       val userInfo = UserController.getInstance().getUserInfo()
       if (userInfo != null) {
@@ -836,21 +836,21 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       // offered.
       val daysToAdjust = if (includeToday) -1 else 0
       endDate.add(Calendar.DAY_OF_MONTH, daysToAdjust)
-      var maxDate = com.microsoft.clarity.ma.e0.G(endDate.getTimeInMillis(), timeZoneId)
+      var maxDate = com.microsoft.clarity.ma.DateTimeHelper.G(endDate.getTimeInMillis(), timeZoneId)
 
       val startDateText = periodStartView.getText().toString().trim { it <= ' ' }
       val endDateText = periodEndView.getText().toString().trim { it <= ' ' }
 
-      if (isStartDate && !com.microsoft.clarity.ma.c5.J(endDateText)) {
-        val endDateTimestamp = com.microsoft.clarity.ma.e0.J(endDateText, "yyyy.MM.dd", timeZoneId)
+      if (isStartDate && !com.microsoft.clarity.ma.TextHelper.J(endDateText)) {
+        val endDateTimestamp = com.microsoft.clarity.ma.DateTimeHelper.J(endDateText, "yyyy.MM.dd", timeZoneId)
         // includeToday is always true, so the start picker's upper bound is one day (86,400,000
         // ms) before the chosen end date. Start and end can never be set to the same day from the
         // picker.
         maxDate = if (includeToday) (endDateTimestamp - 24 * 60 * 60 * 1000) else endDateTimestamp
       }
 
-      if (!isStartDate && !com.microsoft.clarity.ma.c5.J(startDateText)) {
-        val startDateTimestamp = com.microsoft.clarity.ma.e0.J(startDateText, "yyyy.MM.dd", timeZoneId)
+      if (!isStartDate && !com.microsoft.clarity.ma.TextHelper.J(startDateText)) {
+        val startDateTimestamp = com.microsoft.clarity.ma.DateTimeHelper.J(startDateText, "yyyy.MM.dd", timeZoneId)
         // This mirrors the start picker: the end picker's lower bound is one day after the chosen
         // start, and it replaces the one-year and register-time floor set above.
         minDate = if (includeToday) (startDateTimestamp + 24 * 60 * 60 * 1000) else startDateTimestamp
@@ -883,8 +883,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         val startDateText = periodStartView.getText().toString().trim { it <= ' ' }
         val endDateText = periodEndView.getText().toString().trim { it <= ' ' }
 
-        val startDate = com.microsoft.clarity.ma.e0.J(startDateText, "yyyy.MM.dd", timeZoneId)
-        val endDate = com.microsoft.clarity.ma.e0.J(endDateText, "yyyy.MM.dd", timeZoneId)
+        val startDate = com.microsoft.clarity.ma.DateTimeHelper.J(startDateText, "yyyy.MM.dd", timeZoneId)
+        val endDate = com.microsoft.clarity.ma.DateTimeHelper.J(endDateText, "yyyy.MM.dd", timeZoneId)
 
         timeEntity.setStartTime(startDate)
         timeEntity.setEndTime(endDate)
@@ -918,11 +918,11 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       // getDayOffset always returns 0, so the end is always now.
       val endDate = nowMillis - getDayOffset() * millisInDay
 
-      var endDateMillis = com.microsoft.clarity.ma.e0.F(
+      var endDateMillis = com.microsoft.clarity.ma.DateTimeHelper.F(
         if (isTimeZoneOverride()) endDate - 10000 else endDate,
         "UTC"
       )
-      var startDateMillis = com.microsoft.clarity.ma.e0.G(
+      var startDateMillis = com.microsoft.clarity.ma.DateTimeHelper.G(
         if (isTimeZoneOverride()) endDate - periodMillis + 10000 else endDate - periodMillis,
         "UTC"
       )
@@ -959,7 +959,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       } else {
         // The time is formatted in UTC, hence the fixed "(UTC+0)" suffix. A negative value shows
         // "--".
-        val date = com.microsoft.clarity.ma.e0.j(data.lastUpdateDate, "UTC")
+        val date = com.microsoft.clarity.ma.DateTimeHelper.j(data.lastUpdateDate, "UTC")
         updatedTimeValue.text = "$date(UTC+0)"
       }
     }
@@ -988,8 +988,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val startDate = periodStartView.getText().toString().trim { it <= ' ' }
       val endDate = periodEndView.getText().toString().trim { it <= ' ' }
 
-      val startDateMillis: Long = com.microsoft.clarity.ma.e0.J(startDate, "yyyy.MM.dd", timeZoneId)
-      val endDateMillis: Long = com.microsoft.clarity.ma.e0.J(endDate, "yyyy.MM.dd", timeZoneId)
+      val startDateMillis: Long = com.microsoft.clarity.ma.DateTimeHelper.J(startDate, "yyyy.MM.dd", timeZoneId)
+      val endDateMillis: Long = com.microsoft.clarity.ma.DateTimeHelper.J(endDate, "yyyy.MM.dd", timeZoneId)
 
       // Equal start and end dates pass here. Only a start after the end is rejected.
       if (startDateMillis > endDateMillis) {
@@ -1142,13 +1142,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val period = computePeriodRange(period = 1)
       val startDate = period.first
       if (startDate > 0) {
-        val startDate = com.microsoft.clarity.ma.e0.A(startDate, timeZoneId)
+        val startDate = com.microsoft.clarity.ma.DateTimeHelper.A(startDate, timeZoneId)
         periodStartView.text = startDate
       }
 
       val endDate = period.second
       if (endDate > 0) {
-        val endDate = com.microsoft.clarity.ma.e0.A(endDate, timeZoneId)
+        val endDate = com.microsoft.clarity.ma.DateTimeHelper.A(endDate, timeZoneId)
         periodEndView.text = endDate
       }
 
@@ -1207,13 +1207,13 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
           val period = computePeriodRange(period = offsetDays)
           val startDate = period.first
           if (startDate > 0) {
-            val startDate = com.microsoft.clarity.ma.e0.A(startDate, timeZoneId)
+            val startDate = com.microsoft.clarity.ma.DateTimeHelper.A(startDate, timeZoneId)
             periodStartView.text = startDate
           }
 
           val endDate = period.second
           if (endDate > 0) {
-            val endDate = com.microsoft.clarity.ma.e0.A(endDate, timeZoneId)
+            val endDate = com.microsoft.clarity.ma.DateTimeHelper.A(endDate, timeZoneId)
             periodEndView.text = endDate
           }
           listener?.onPeriodSelected(tab.getTag() as Int)
@@ -1250,8 +1250,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId))
 
       val dateText = dateView.getText().toString().trim { it <= ' ' }
-      if (!com.microsoft.clarity.ma.c5.J(dateText)) {
-        val timestamp = com.microsoft.clarity.ma.e0.J(dateText, "yyyy.MM.dd", timeZoneId)
+      if (!com.microsoft.clarity.ma.TextHelper.J(dateText)) {
+        val timestamp = com.microsoft.clarity.ma.DateTimeHelper.J(dateText, "yyyy.MM.dd", timeZoneId)
         calendar.setTimeInMillis(timestamp)
       }
 
@@ -1259,8 +1259,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         context,
         { view, year, month, dayOfMonth ->
           val selectedDate = year.toString() + decimalSeparator + (month + 1) + decimalSeparator + dayOfMonth
-          val timestamp = com.microsoft.clarity.ma.e0.J(selectedDate, "yyyy.MM.dd", timeZoneId)
-          val formattedDate = com.microsoft.clarity.ma.e0.A(timestamp, timeZoneId)
+          val timestamp = com.microsoft.clarity.ma.DateTimeHelper.J(selectedDate, "yyyy.MM.dd", timeZoneId)
+          val formattedDate = com.microsoft.clarity.ma.DateTimeHelper.A(timestamp, timeZoneId)
           dateView.setText(formattedDate)
           clearTabs()
           saveTimeRange()
@@ -1272,7 +1272,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       val startDate = Calendar.getInstance()
       startDate.add(Calendar.YEAR, -1)
-      var minDate = com.microsoft.clarity.ma.e0.G(startDate.getTimeInMillis(), timeZoneId)
+      var minDate = com.microsoft.clarity.ma.DateTimeHelper.G(startDate.getTimeInMillis(), timeZoneId)
 
       val userInfo = UserController.getInstance().getUserInfo()
       if (userInfo != null) {
@@ -1283,19 +1283,19 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val endDate = Calendar.getInstance()
       val daysToAdjust = if (this.includeToday) -1 else 0
       endDate.add(Calendar.DAY_OF_MONTH, daysToAdjust)
-      var maxDate = com.microsoft.clarity.ma.e0.G(endDate.getTimeInMillis(), timeZoneId)
+      var maxDate = com.microsoft.clarity.ma.DateTimeHelper.G(endDate.getTimeInMillis(), timeZoneId)
 
       val startDateText = periodStartView.getText().toString().trim { it <= ' ' }
       val endDateText = periodEndView.getText().toString().trim { it <= ' ' }
 
-      if (isStartDate && !com.microsoft.clarity.ma.c5.J(endDateText)) {
-        val endDateTimestamp = com.microsoft.clarity.ma.e0.J(endDateText, "yyyy.MM.dd", timeZoneId)
+      if (isStartDate && !com.microsoft.clarity.ma.TextHelper.J(endDateText)) {
+        val endDateTimestamp = com.microsoft.clarity.ma.DateTimeHelper.J(endDateText, "yyyy.MM.dd", timeZoneId)
         // The start picker cannot reach the end date; its upper bound is the day before it.
         maxDate = if (includeToday) endDateTimestamp - 24 * 60 * 60 * 1000 else endDateTimestamp
       }
 
-      if (!isStartDate && !com.microsoft.clarity.ma.c5.J(startDateText)) {
-        val startDateTimestamp = com.microsoft.clarity.ma.e0.J(startDateText, "yyyy.MM.dd", timeZoneId)
+      if (!isStartDate && !com.microsoft.clarity.ma.TextHelper.J(startDateText)) {
+        val startDateTimestamp = com.microsoft.clarity.ma.DateTimeHelper.J(startDateText, "yyyy.MM.dd", timeZoneId)
         // The end picker's lower bound is the day after the start and replaces the earlier floor.
         minDate = if (includeToday) startDateTimestamp + 24 * 60 * 60 * 1000 else startDateTimestamp
       }
@@ -1322,8 +1322,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         val startDateText = periodStartView.getText().toString().trim { it <= ' ' }
         val endDateText = periodEndView.getText().toString().trim { it <= ' ' }
 
-        val startDate = com.microsoft.clarity.ma.e0.J(startDateText, "yyyy.MM.dd", timeZoneId)
-        val endDate = com.microsoft.clarity.ma.e0.J(endDateText, "yyyy.MM.dd", timeZoneId)
+        val startDate = com.microsoft.clarity.ma.DateTimeHelper.J(startDateText, "yyyy.MM.dd", timeZoneId)
+        val endDate = com.microsoft.clarity.ma.DateTimeHelper.J(endDateText, "yyyy.MM.dd", timeZoneId)
 
         timeEntity.setStartTime(startDate)
         timeEntity.setEndTime(endDate)
@@ -1355,8 +1355,8 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       val startDate = periodStartView.getText().toString().trim { it <= ' ' }
       val endDate = periodEndView.getText().toString().trim { it <= ' ' }
 
-      val startDateMillis: Long = com.microsoft.clarity.ma.e0.J(startDate, "yyyy.MM.dd", timeZoneId)
-      val endDateMillis: Long = com.microsoft.clarity.ma.e0.J(endDate, "yyyy.MM.dd", timeZoneId)
+      val startDateMillis: Long = com.microsoft.clarity.ma.DateTimeHelper.J(startDate, "yyyy.MM.dd", timeZoneId)
+      val endDateMillis: Long = com.microsoft.clarity.ma.DateTimeHelper.J(endDate, "yyyy.MM.dd", timeZoneId)
 
       if (startDateMillis > endDateMillis) {
         com.blankj.utilcode.util.ToastUtils.showShort(com.microsoft.clarity.t8.a.rr())
@@ -1385,11 +1385,11 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       }
       val endDate = nowMillis - getDayOffset() * millisInDay
 
-      var endDateMillis = com.microsoft.clarity.ma.e0.F(
+      var endDateMillis = com.microsoft.clarity.ma.DateTimeHelper.F(
         if (isTimeZoneOverride()) endDate - 10000 else endDate,
         "UTC"
       )
-      var startDateMillis = com.microsoft.clarity.ma.e0.G(
+      var startDateMillis = com.microsoft.clarity.ma.DateTimeHelper.G(
         if (isTimeZoneOverride()) endDate - periodMillis + 10000 else endDate - periodMillis,
         "UTC"
       )
@@ -1487,7 +1487,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         if (item.lastUpdateDate < 0 ) {
           updatedTimeValue.text = "--"
         } else {
-          val date = com.microsoft.clarity.ma.e0.j(item.lastUpdateDate, "UTC")
+          val date = com.microsoft.clarity.ma.DateTimeHelper.j(item.lastUpdateDate, "UTC")
           updatedTimeValue.text = "$date(UTC+0)"
         }
       }else{
@@ -1523,7 +1523,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       if (analysisItemData.lastUpdateDate <=  0) {
         updatedTimeValue.text = "--"
       } else {
-        val date = com.microsoft.clarity.ma.e0.j(analysisItemData.lastUpdateDate, "UTC")
+        val date = com.microsoft.clarity.ma.DateTimeHelper.j(analysisItemData.lastUpdateDate, "UTC")
         updatedTimeValue.text = "$date(UTC+0)"
       }
     }
@@ -1701,7 +1701,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       if (item.lastUpdateDate < 0) {
         updatedTimeValue.text = "--"
       } else {
-        val date = com.microsoft.clarity.ma.e0.j(item.lastUpdateDate, "UTC")
+        val date = com.microsoft.clarity.ma.DateTimeHelper.j(item.lastUpdateDate, "UTC")
         updatedTimeValue.text = "$date(UTC+0)"
       }
     }

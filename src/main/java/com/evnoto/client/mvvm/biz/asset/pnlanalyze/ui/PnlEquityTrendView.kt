@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.ui.widget.markerview.FuturePnlMarkView
 import com.evnoto.client.mvp.ui.widget.markerview.TotalPnlMarkView
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.uicomponents.text.FontTextView
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.o3.o
 import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.data.LineData as k
@@ -96,8 +96,8 @@ class PnlEquityTrendView @JvmOverloads constructor(context: Context, attr: Attri
             startTimeTv.text = ""
             endTimeTv.text = ""
         } else {
-            startTimeTv.text = e0.h(startTimestamp, "UTC")
-            endTimeTv.text = e0.h(endTimestamp, "UTC")
+            startTimeTv.text = DateTimeHelper.h(startTimestamp, "UTC")
+            endTimeTv.text = DateTimeHelper.h(endTimestamp, "UTC")
         }
         // adapterType 0 uses the total PnL marker; any other value uses the futures marker with
         // UTC+8 and the up/down display turned off.

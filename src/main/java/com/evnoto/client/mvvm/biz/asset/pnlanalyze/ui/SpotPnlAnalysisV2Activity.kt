@@ -14,8 +14,8 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.vm.SpotPnlAnalysisViewModel
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.lm.TextBubblePopup
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.d
 import com.microsoft.clarity.t8.a
@@ -148,7 +148,7 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                 val currency = ValuationHelper.getInstance().getNameExchangeRate("USDT")
                 calendarBinding.tvConvertAmount.text = String.format(
                     ValuationHelper.getInstance().getApproxPrefixFormat(),
-                    g3.c(
+                    LocalizedNumberFormatter.c(
                         e.S(
                             e.D(
                                 data.totalEquity.toPlainString(),
@@ -284,8 +284,8 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                 // Lower bound of the selectable calendar range: 180 days is 180 × 86,400,000 ms =
                 // 15,552,000,000 ms before now, raised to the registration time when that is
                 // later, so a user registered 30 days ago can only go back 30 days.
-                dailyMinTime = e0.G(minTime, "UTC").toLong()
-                dailyMaxTime = e0.F(System.currentTimeMillis(), "UTC").toLong()
+                dailyMinTime = DateTimeHelper.G(minTime, "UTC").toLong()
+                dailyMaxTime = DateTimeHelper.F(System.currentTimeMillis(), "UTC").toLong()
 
                 // The header row is redrawn in place by its position in the item list; if the
                 // header is not in the list, indexOf gives -1.

@@ -12,8 +12,8 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlDailyDetailEnt
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.vm.TotalPnlAnalysisViewModel
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.d
 import com.microsoft.clarity.t8.a
@@ -55,7 +55,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
                 // 1. 日汇总点击事件
                 if (item is TotalPnlDailyDetailEntity) {
                     // 比如点击了某一天的柱状图，弹出明细
-                    val timeStr = e0.A(item.getTimeStamp(), "UTC")!!
+                    val timeStr = DateTimeHelper.A(item.getTimeStamp(), "UTC")!!
                     val title = a.Er(timeStr)
                     val spotVal = item.spotProfit
                     val contractVal = item.contractProfit
@@ -67,7 +67,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
 
             override fun onMonthlyItemClick(item: TotalPnlDailyDetailEntity) {
                 // 点击月汇总明细，展开弹窗
-                val monthStr = e0.x(item.getTimeStamp(false), "UTC")!!
+                val monthStr = DateTimeHelper.x(item.getTimeStamp(false), "UTC")!!
                 val title = a.Er(monthStr)
 
                 PeriodPnlAnalysisDetailDialog(
@@ -186,7 +186,7 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
                 val rate = ValuationHelper.getInstance().getNameExchangeRate("USDT")
                 binding.tvConvertAmount.text = String.format(
                     ValuationHelper.getInstance().approxPrefixFormat,
-                    g3.c(
+                    LocalizedNumberFormatter.c(
                         e.S(
                             e.D(it.totalAsset!!.toPlainString(), rate),
                             2
@@ -314,8 +314,8 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
                         ?: 0L)
             // Min and max are normalized in UTC by the e0 helpers, which keeps them on the same
             // basis as the UTC-formatted item timestamps used in the dialogs.
-            headerData.dailyMinTime = e0.G(minStartTime, "UTC").toLong()
-            headerData.dailyMaxTime = e0.F(System.currentTimeMillis(), "UTC").toLong()
+            headerData.dailyMinTime = DateTimeHelper.G(minStartTime, "UTC").toLong()
+            headerData.dailyMaxTime = DateTimeHelper.F(System.currentTimeMillis(), "UTC").toLong()
             // Only the header row is rebound, not the whole list.
             binding.recyclerView.adapter?.notifyItemChanged(
                 viewModel.itemList.indexOf(headerData)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.repo.FuturePnlAnRepo
 import com.microsoft.clarity.bl.BaseStateViewModel
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,7 +124,7 @@ abstract class BasePnlAnalysisViewModel : BaseStateViewModel() {
             else -> 89
         }
         val end = if (endTime > 0) endTime else getNowMillis()
-        return Pair(e0.G(end - days * dayMillis, "UTC"), e0.F(end, "UTC"))
+        return Pair(DateTimeHelper.G(end - days * dayMillis, "UTC"), DateTimeHelper.F(end, "UTC"))
     }
 
     /** The same as createTimePair(type = monthType). */
@@ -132,7 +132,7 @@ abstract class BasePnlAnalysisViewModel : BaseStateViewModel() {
 
     /** First and last millisecond (UTC) of a month written as e0.y writes it; 0 to 0 if unreadable. */
     fun monthRange(yearMonth: String): Pair<Long, Long> {
-        val start = e0.J(yearMonth, "yyyy.MM", "UTC")
+        val start = DateTimeHelper.J(yearMonth, "yyyy.MM", "UTC")
         if (start <= 0) {
             return Pair(0L, 0L)
         }
@@ -147,7 +147,7 @@ abstract class BasePnlAnalysisViewModel : BaseStateViewModel() {
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.timeInMillis = time
         calendar.set(Calendar.DAY_OF_MONTH, 1)
-        return e0.G(calendar.timeInMillis, "UTC")
+        return DateTimeHelper.G(calendar.timeInMillis, "UTC")
     }
 
     /** The same as [startOfMonth]. */
@@ -155,7 +155,7 @@ abstract class BasePnlAnalysisViewModel : BaseStateViewModel() {
 
     /** Shows the calendar month of [monthTime]. */
     fun updateYearMonth(monthTime: Long) {
-        yearMonth = e0.y(monthTime, "UTC")
+        yearMonth = DateTimeHelper.y(monthTime, "UTC")
     }
 
     fun getCurrentYearMonth(): String = yearMonth

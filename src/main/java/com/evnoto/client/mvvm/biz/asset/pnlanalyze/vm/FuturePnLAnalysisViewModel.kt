@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.FuturePnlProfitRankDTO
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.RankDTO
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.na.g
 import io.reactivex.Observable as l
 import com.microsoft.clarity.rm.j
@@ -254,8 +254,8 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
         var endTimestamp = timeRange.second
         // The month's end is capped at e0.E(), so the current month is not requested past that
         // point.
-        if (endTimestamp > e0.E()) {
-            endTimestamp = e0.E()
+        if (endTimestamp > DateTimeHelper.E()) {
+            endTimestamp = DateTimeHelper.E()
         }
         return repo.fetchDailyPnl(startTimestamp, endTimestamp)
             .map { item -> FutureDailyPnlListData(REQUEST_CALENDAR, item) }
@@ -347,7 +347,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
             val totalList = calendarDTO.dailyPnlList?.filter {
                 // 过滤出当前账单月份
                 TextUtils.equals(
-                    e0.y(
+                    DateTimeHelper.y(
                         it.getTimeStamp().toString(),
                         "UTC"
                     ), currentYearMonth

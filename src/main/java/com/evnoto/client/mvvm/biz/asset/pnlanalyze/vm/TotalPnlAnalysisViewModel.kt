@@ -21,7 +21,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import io.reactivex.Observable as l
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.zk.b
@@ -290,11 +290,11 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
             this.dailySelectStartTime = startTime
             this.dailySelectEndTime = endTime
             // The lower bound is about six months back (6 × 30 days), taken in UTC.
-            this.dailyMinTime = e0.G(
+            this.dailyMinTime = DateTimeHelper.G(
                 System.currentTimeMillis() - 6 * 30 * 24 * 60 * 60 * 1000L,
                 "UTC"
             ).toLong()
-            this.dailyMaxTime = e0.F(
+            this.dailyMaxTime = DateTimeHelper.F(
                 System.currentTimeMillis(),
                 "UTC"
             ).toLong()
@@ -394,8 +394,8 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         // 只保留当前月份的数据
         val list2 = list?.filter { entity ->
             TextUtils.equals(
-                e0.y(
-                    e0.b(
+                DateTimeHelper.y(
+                    DateTimeHelper.b(
                         entity.time,
                         "UTC"
                     ).toString(), "UTC"
@@ -407,7 +407,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
             val map = linkedMapOf<String, AnalysisCalendarEntity>()
 
             list2.forEach { entity ->
-                val dateKey = e0.b(
+                val dateKey = DateTimeHelper.b(
                     entity.time,
                     "UTC"
                 ).toString()

@@ -8,11 +8,11 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionLogIte
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionSummaryDto
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.d3
-import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.ma.r2
-import com.microsoft.clarity.ma.y
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.LanguagePack
+import com.microsoft.clarity.ma.CollectionEmptyChecks
 import io.reactivex.Observable as l
 import okhttp3.RequestBody
 
@@ -25,8 +25,8 @@ class SpotAccountStatementRepo {
         return ApiResponseUnwrapper.a(apiService.b())
             .flatMapIterable<String> { strings -> strings }
             .map<TypeBo> { subType ->
-                TypeBo(subType, r2.A(
-                    c5.e(
+                TypeBo(subType, LanguagePack.A(
+                    TextHelper.e(
                         "mc_prefix_assets_type",
                         "_",
                         subType
@@ -92,9 +92,9 @@ class SpotAccountStatementRepo {
             }
             .map<com.microsoft.clarity.vg.a> { logItem ->
                 com.microsoft.clarity.vg.a(
-                    d3.N().K(logItem.vcoinName),
+                    SpotMarketDataCenter.N().K(logItem.vcoinName),
                     formatAmount(logItem.transAmount, logItem.transType),
-                    logItem.transTime?.let { c5.y(it.toLong()) } ?: "--",
+                    logItem.transTime?.let { TextHelper.y(it.toLong()) } ?: "--",
                     getTradeTypeName(logItem.tradeType, logItem.transType),
                     logItem.transType
                 )
@@ -113,7 +113,7 @@ class SpotAccountStatementRepo {
      */
     fun formatAmount(amount: String?, transType: Int?): String {
         return amount?.let {
-            c5.e(
+            TextHelper.e(
                 transType?.let {
                     when {
                         // Only the sign of transType is checked here, while getTradeTypeName tests
@@ -122,7 +122,7 @@ class SpotAccountStatementRepo {
                         else -> "-"
                     }
                 } ?: "",
-                g3.c(e.J(amount, 8))
+                LocalizedNumberFormatter.c(e.J(amount, 8))
             )
         } ?: "--"
     }
@@ -133,7 +133,7 @@ class SpotAccountStatementRepo {
      * names.
      */
     fun partitionCoins(coins: List<CoinDto>?): List<CoinDto> {
-        if (y.a(coins)) return ArrayList()
+        if (CollectionEmptyChecks.a(coins)) return ArrayList()
         val leLetters = ArrayList<CoinDto>()
         val leDigits = ArrayList<CoinDto>()
         val leOthers = ArrayList<CoinDto>()
@@ -141,8 +141,8 @@ class SpotAccountStatementRepo {
         coins!!.forEach { coin ->
             val c = coin.vcoinName?.let { it[0] }
             when {
-                c != null && c5.K(c) -> leLetters.add(coin)
-                c != null && c5.N(c) -> leDigits.add(coin)
+                c != null && TextHelper.K(c) -> leLetters.add(coin)
+                c != null && TextHelper.N(c) -> leDigits.add(coin)
                 else -> leOthers.add(coin)
             }
         }
@@ -175,7 +175,7 @@ class SpotAccountStatementRepo {
             key.append("_")
             key.append(tradeType)
         }
-        return r2.A(key.toString())
+        return LanguagePack.A(key.toString())
     }
 
     companion object {
@@ -185,8 +185,8 @@ class SpotAccountStatementRepo {
          * the sub type already has the case it is stored under.
          */
         fun buildSubTypeKey(mainType: String, subType: String): String {
-            return r2.A(
-                c5.e(
+            return LanguagePack.A(
+                TextHelper.e(
                     "mc_prefix_assets_type", "_",
                     mainType.lowercase(),
                     "_",

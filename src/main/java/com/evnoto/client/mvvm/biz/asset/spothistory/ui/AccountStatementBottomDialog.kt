@@ -17,10 +17,10 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.repo.SpotAccountStatementRep
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog
 import com.evnoto.uicomponents.dialog.ActionSheetBottomDialog.ActionSheetItem
 import com.microsoft.clarity.ba.ClickListenerAdapter
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.m2
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.ListEmptyChecks
+import com.microsoft.clarity.ma.LanguagePack
 import java.util.concurrent.TimeUnit
 
 /**
@@ -116,7 +116,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
             mainType = filterParam?.currentMainType
             if (TextUtils.isEmpty(mainType)) {
                 // 如果主类型为空，判断主类型类表是否为空，也为空则不处理
-                if (!m2.a(filterParam?.mainTypeList)) {
+                if (!ListEmptyChecks.a(filterParam?.mainTypeList)) {
                     // 如果主类型列表不为空，则默认设置为列表的第一个选项
                     val bo = filterParam?.mainTypeList?.get(0)
                     if (bo != null) {
@@ -128,8 +128,8 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
                 }
             } else {
                 binding.tvStatementTypes.text =
-                    r2.A(
-                        c5.e(
+                    LanguagePack.A(
+                        TextHelper.e(
                             "mc_prefix_assets_type", "_", mainType
                         )
                     )
@@ -334,7 +334,7 @@ class AccountStatementBottomDialog : BasePeriodFilterDialog() {
     }
 
     override fun getNowMillis(): Long {
-        return e0.F(System.currentTimeMillis(), null)
+        return DateTimeHelper.F(System.currentTimeMillis(), null)
     }
 
     override fun getPeriodName(period: Period): String {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.setFragmentResult
 import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.BasePeriodFilterDialog
 import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.widget.PeriodOptionsLayout
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import kotlinx.parcelize.Parcelize
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +25,7 @@ class FundRecordFilterDialog : BasePeriodFilterDialog() {
     )
 
     override fun isSelectionValid(): Boolean = true
-    override fun getNowMillis(): Long = e0.F(System.currentTimeMillis(), null).toLong()
+    override fun getNowMillis(): Long = DateTimeHelper.F(System.currentTimeMillis(), null).toLong()
     /**
      * Index 3 is CUSTOM in getPeriodOptions; reordering that list changes the default.
      */
@@ -55,8 +55,8 @@ class FundRecordFilterDialog : BasePeriodFilterDialog() {
                 putParcelable(
                     "KET_FILTER_DATA", FilterData(
                         timeOptionIndex = getSelectedIndex(),
-                        startTime = periodPair.first + e0.H(),
-                        endTime = periodPair.second + e0.H()
+                        startTime = periodPair.first + DateTimeHelper.H(),
+                        endTime = periodPair.second + DateTimeHelper.H()
                     )
                 )
             }

@@ -18,9 +18,9 @@ import com.evnoto.client.databinding.DialogBottomSearchListBarBinding
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager
 import com.evnoto.client.mvvm.biz.asset.spothistory.entity.bo.CoinBo
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.m2
-import com.microsoft.clarity.ma.y
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.ListEmptyChecks
+import com.microsoft.clarity.ma.CollectionEmptyChecks
 import com.jess.arms.utils.ArmsUtils as j
 import io.reactivex.Observable as l
 import io.reactivex.Observer as s
@@ -239,11 +239,11 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
         this.let {
             // A leading digit groups as "1". Any other non-letter groups as "#", as the doc above
             // says.
-            if (c5.N(it[0])) {
+            if (TextHelper.N(it[0])) {
                 return "1"
             }
             //是否字母 非 1 和 #
-            if (c5.K(it[0]).not()) {
+            if (TextHelper.K(it[0]).not()) {
                 return "#"
             }
         }
@@ -378,7 +378,7 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
         // With no coin list there is nothing to search. The list handed to filterCurrencies is the
         // raw input, not the grouped list.
         val localList = if (coinList == null) return else coinList
-        if (m2.a(localList)) {
+        if (ListEmptyChecks.a(localList)) {
             return
         }
 
@@ -438,7 +438,7 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
             adapter.replaceData(totalItems)
             binding!!.sidebarLayout.sideBar.setCurrentItem("")
         }
-        if (y.a(totalItems)) {
+        if (CollectionEmptyChecks.a(totalItems)) {
             binding!!.recycler.visibility = View.GONE
             binding!!.emptyLayout.visibility = View.VISIBLE
         } else {

@@ -17,8 +17,8 @@ import com.evnoto.uicomponents.dialog.LoadingDialog
 import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LanguagePack
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.xg.f
 
@@ -146,7 +146,7 @@ class SpotAccountStatementFragment :
                     if (it.isNullOrEmpty()) {
                         com.microsoft.clarity.t8.a.z2()
                     } else {
-                        r2.A(c5.e("mc_prefix_assets_type", "_", it)) ?: com.microsoft.clarity.t8.a.z2()
+                        LanguagePack.A(TextHelper.e("mc_prefix_assets_type", "_", it)) ?: com.microsoft.clarity.t8.a.z2()
                     }
                 }
                 binding.tvFilterStatement.isSelected = true
@@ -238,7 +238,7 @@ class SpotAccountStatementFragment :
             val list = arrayListOf<TypeBo>()
             // An "all" entry with an empty id always comes first, even when no subtypes are
             // returned.
-            val title = r2.A("assets_spot_records_statement_subtype_all")
+            val title = LanguagePack.A("assets_spot_records_statement_subtype_all")
             list.add(TypeBo("", title))
             list.addAll(subTypes ?: emptyList())
             updateSubTypeList(list)

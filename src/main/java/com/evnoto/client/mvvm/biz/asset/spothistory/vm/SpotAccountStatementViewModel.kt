@@ -11,8 +11,8 @@ import com.evnoto.client.mvvm.biz.asset.spothistory.entity.dto.TransactionSummar
 import com.evnoto.client.mvvm.biz.asset.spothistory.repo.SpotAccountStatementRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseListViewModel
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.m2
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.ListEmptyChecks
 import com.microsoft.clarity.rm.j
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -75,7 +75,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
     /** 加载二级分类，sp 为一级分类标识 */
     fun loadSubTypes(sp: String?) {
         if (sp == null) return
-        if (!m2.a(subTypeCache[sp])) {
+        if (!ListEmptyChecks.a(subTypeCache[sp])) {
             val cachedSubtList = subTypeCache[sp]
             // A copy of the cached list is posted, so changes made by observers cannot alter the
             // cache.
@@ -105,7 +105,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
 
     /** 加载币种列表 */
     fun loadSystemCoins() {
-        if (!m2.a(coinList)) {
+        if (!ListEmptyChecks.a(coinList)) {
             coinListLive.postValue(ArrayList(coinList))
             return
         }
@@ -150,7 +150,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
             // 默认 ALL
             put("mainType", "ALL")
             put("startTime", FilterParamBo.get30DaysAgoTime())
-            put("endTime", e0.F(System.currentTimeMillis(), null))
+            put("endTime", DateTimeHelper.F(System.currentTimeMillis(), null))
             // 过滤参数
             val filterParam = filterLive.value
             // Filter values override the defaults written above. Empty strings are skipped, so an
@@ -193,9 +193,9 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
                         // Both casts need Long values under startTime and endTime. Filter times
                         // are stored through toLong() so the casts still hold when a filter
                         // replaces the defaults.
-                        var dateRange = e0.z(params["startTime"] as Long) +
+                        var dateRange = DateTimeHelper.z(params["startTime"] as Long) +
                                 " - " +
-                                e0.z(params["endTime"] as Long)
+                                DateTimeHelper.z(params["endTime"] as Long)
                         dateRangeLive.value = dateRange
                     }
 

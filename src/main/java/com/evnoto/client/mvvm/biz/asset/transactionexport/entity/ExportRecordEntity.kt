@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.asset.transactionexport.entity
 
 import androidx.annotation.Keep
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 
 /**
  * 导出记录实体类
@@ -26,7 +26,7 @@ data class ExportRecordEntity(
             if (!createTime.isNullOrEmpty()) {
                 // createTime must hold a numeric string; toLong throws NumberFormatException
                 // otherwise, which the catch turns into an empty string.
-                e0.t(createTime.toLong())
+                DateTimeHelper.t(createTime.toLong())
             } else ""
         } catch (e: Exception) {
             e.printStackTrace()

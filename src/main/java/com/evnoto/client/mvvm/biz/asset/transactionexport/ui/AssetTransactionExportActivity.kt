@@ -18,8 +18,8 @@ import com.evnoto.client.mvvm.biz.asset.transactionexport.entity.ExportRecordEnt
 import com.evnoto.client.mvvm.biz.asset.transactionexport.entity.RequestExportBody
 import com.evnoto.client.mvvm.biz.asset.transactionexport.ui.dialog.AssetTransactionExportDialog
 import com.evnoto.client.mvvm.biz.asset.transactionexport.vm.AssetTransactionExportViewModel
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LanguagePack
 
 class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransactionExportViewModel, ActivityAssetTransactionExportBinding>() {
     private var emailMeDialog: EmailMeBottomDialog? = null
@@ -101,7 +101,7 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
 
     private fun initViews() {
         loadingView = binding.loadingView.root.apply {
-            setStatusValues(c5.E())
+            setStatusValues(TextHelper.E())
         }
         setToolbarTitle(com.microsoft.clarity.t8.a.t0())
         binding.tvTopTips.text = com.microsoft.clarity.t8.a.u0()
@@ -213,16 +213,16 @@ class AssetTransactionExportActivity : BaseBindingStateActivity<AssetTransaction
                 bindStatus(entity)
                 tvEncryptedTitle.text = com.microsoft.clarity.t8.a.j0()
                 // A null encrypt reads as 0 and shows "no"; any non-zero value shows "yes".
-                tvEncryptedValue.text = if ((entity.encrypt ?: 0) == 0) r2.A("common_no") else r2.A("common_yes")
+                tvEncryptedValue.text = if ((entity.encrypt ?: 0) == 0) LanguagePack.A("common_no") else LanguagePack.A("common_yes")
             }
         }
 
         private fun bindTradeType(entity: ExportRecordEntity) {
             // Any trade type besides 1 and 2, including null, falls back to the "other" label.
             binding.tvTradeType.text = when (entity.tradeType) {
-                1 -> r2.A("assets_recharge_record")
-                2 -> r2.A("assets_withdraw_record")
-                else -> r2.A("pos_other_record")
+                1 -> LanguagePack.A("assets_recharge_record")
+                2 -> LanguagePack.A("assets_withdraw_record")
+                else -> LanguagePack.A("pos_other_record")
             }
         }
 

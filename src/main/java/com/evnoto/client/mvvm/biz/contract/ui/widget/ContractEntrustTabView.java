@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.evnoto.R;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -50,10 +50,10 @@ public class ContractEntrustTabView extends ConstraintLayout {
         if (!showValues) {
             // Count formatting through c5.g must stay in step with setTabValue so the initial and
             // updated titles look the same.
-            openPriceTxt = c5.g(openPriceTxt, "0");
-            closePriceTxt = c5.g(closePriceTxt, "0");
-            realTimeTxt = c5.g(realTimeTxt, "0");
-            takeProfitTxt = c5.g(takeProfitTxt, "0");
+            openPriceTxt = TextHelper.g(openPriceTxt, "0");
+            closePriceTxt = TextHelper.g(closePriceTxt, "0");
+            realTimeTxt = TextHelper.g(realTimeTxt, "0");
+            takeProfitTxt = TextHelper.g(takeProfitTxt, "0");
         }
 
         tabLayout.addTab(tabLayout.newTab().setText(openPriceTxt));
@@ -92,22 +92,22 @@ public class ContractEntrustTabView extends ConstraintLayout {
         switch (tabIndex) {
             case 0:
                 String openPriceTxt = a.Uq();
-                openPriceTxt = c5.g(openPriceTxt, String.valueOf(value));
+                openPriceTxt = TextHelper.g(openPriceTxt, String.valueOf(value));
                 tabLayout.setTabText(0, openPriceTxt);
                 break;
             case 1:
                 String closePriceTxt = a.qh();
-                closePriceTxt = c5.g(closePriceTxt, String.valueOf(value));
+                closePriceTxt = TextHelper.g(closePriceTxt, String.valueOf(value));
                 tabLayout.setTabText(1, closePriceTxt);
                 break;
             case 2:
                 String realTimeTxt = a.dr();
-                realTimeTxt = c5.g(realTimeTxt, String.valueOf(value));
+                realTimeTxt = TextHelper.g(realTimeTxt, String.valueOf(value));
                 tabLayout.setTabText(2, realTimeTxt);
                 break;
             case 3:
                 String takeProfitTxt = a.vi();
-                takeProfitTxt = c5.g(takeProfitTxt, String.valueOf(value));
+                takeProfitTxt = TextHelper.g(takeProfitTxt, String.valueOf(value));
                 tabLayout.setTabText(3, takeProfitTxt);
                 break;
         }

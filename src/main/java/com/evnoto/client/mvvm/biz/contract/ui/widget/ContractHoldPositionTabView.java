@@ -23,7 +23,7 @@ import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.evnoto.uicomponents.widget.CheckBoxView;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.df.FuturesTradeGuide;
-import com.microsoft.clarity.ma.c5;
+import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.pm.b;
 import com.microsoft.clarity.ql.f;
@@ -114,9 +114,9 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
 
         TabLayout.Tab posTab = tabLayout.newTab();
         // The count placeholder starts as "0" until updateTabTexts supplies real counts.
-        posTab.setText(c5.g(a.Ec(), "0"));
+        posTab.setText(TextHelper.g(a.Ec(), "0"));
         TabLayout.Tab entTab = tabLayout.newTab();
-        entTab.setText(c5.g(a.qq(), "0"));
+        entTab.setText(TextHelper.g(a.qq(), "0"));
         TabLayout.Tab assetTab = tabLayout.newTab();
         assetTab.setText(a.Jq());
         // Add order fixes the tab indexes that every position check in this class relies on.
@@ -245,24 +245,24 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         // so the field is not changed here.
         int entrustTotal = limitEntrustCount + tpSlCount + planEntrustCount + trackEntrustCount;
         // Id 0 means cancel all and is always offered, even when the total is 0.
-        entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(0, a.j4() + c5.b(String.valueOf(entrustTotal)), entrustTotal));
+        entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(0, a.j4() + TextHelper.b(String.valueOf(entrustTotal)), entrustTotal));
 
         if (limitEntrustCount > 0) {
-            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(1, a.Uq() + c5.b(String.valueOf(limitEntrustCount)), limitEntrustCount));
+            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(1, a.Uq() + TextHelper.b(String.valueOf(limitEntrustCount)), limitEntrustCount));
             // Each present type adds its bit: limit 1, TP/SL 2, plan 4, track 8. Limit plus plan
             // orders gives count 5.
             count += 1;
         }
         if (tpSlCount > 0) {
-            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(2, a.qh() + c5.b(String.valueOf(tpSlCount)), tpSlCount));
+            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(2, a.qh() + TextHelper.b(String.valueOf(tpSlCount)), tpSlCount));
             count += 2;
         }
         if (planEntrustCount > 0) {
-            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(3, a.Bb() + c5.b(String.valueOf(planEntrustCount)), planEntrustCount));
+            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(3, a.Bb() + TextHelper.b(String.valueOf(planEntrustCount)), planEntrustCount));
             count += 4;
         }
         if (trackEntrustCount > 0) {
-            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(4, a.vi() + c5.b(String.valueOf(trackEntrustCount)), trackEntrustCount));
+            entrustTypes.add(new CancelEntrustSelectBottomPopup.EntrustType(4, a.vi() + TextHelper.b(String.valueOf(trackEntrustCount)), trackEntrustCount));
             count += 8;
         }
 
@@ -419,10 +419,10 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
         // The field drives the record-click report; the per-type fields feed
         // showCancelEntrustDialog.
         entrustTotal = tot;
-        String positionText = c5.g(a.Ec(), String.valueOf(holdPositionCount));
+        String positionText = TextHelper.g(a.Ec(), String.valueOf(holdPositionCount));
         tabLayout.setTabText(0, positionText);
 
-        String entrustText = c5.g(a.qq(),
+        String entrustText = TextHelper.g(a.qq(),
                 String.valueOf(tot));
         tabLayout.setTabText(1, entrustText);
         String assetsText = a.Jq();

@@ -14,8 +14,8 @@ import com.evnoto.client.mvvm.biz.contract.ContractHelper
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.c
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.na.i
@@ -140,7 +140,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                 requireBinding().inputPrice.text
             )
         )
-        val showDesc = g3.l(desc)
+        val showDesc = LocalizedNumberFormatter.l(desc)
 
         val tip = com.microsoft.clarity.t8.a.Se(
             showDesc!!,
@@ -226,14 +226,14 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                 requireOrderData().side
             )
 
-            tvAmountTitle.text = c5.h(
+            tvAmountTitle.text = TextHelper.h(
                 com.microsoft.clarity.t8.a.Q7(),
                 g.r0(requireMarketSymbol())
             )
 
             tvSymbolValue.text = createDisplayName(requireMarketSymbol().displayName)
             val lastPrice = g.n1(requireOrderData().symbol)?.lastPrice
-            tvLastPriceValue.text = g3.c(lastPrice)
+            tvLastPriceValue.text = LocalizedNumberFormatter.c(lastPrice)
 
             // The price input allows the smaller of the symbol's price scale and the decimals of
             // priceUnit.
@@ -454,7 +454,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                 e.b(c.N(requireMarketSymbol()), requireOrderData().orderMargin)
             // An empty deposit or an empty available margin skips the check rather than blocking
             // the confirm.
-            val canTrade = !c5.J(depositText) && !TextUtils.isEmpty(maxDeposit)
+            val canTrade = !TextHelper.J(depositText) && !TextUtils.isEmpty(maxDeposit)
             val insufficient = canTrade && e.e(maxDeposit, depositText) < 0
             if (insufficient) {
                 val arg = Bundle()
@@ -599,7 +599,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
         } else {
             c.a(requireMarketSymbol(), maxVol, price)
         }
-        return c5.k(e.k(vol), g.r0(requireMarketSymbol()))
+        return TextHelper.k(e.k(vol), g.r0(requireMarketSymbol()))
     }
 
     /**
@@ -664,7 +664,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
     private fun getFormattedVol(): String {
         var volStr: String = requireBinding().inputAmount.text
 
-        if (!c5.J(volStr) && !g.B1(requireMarketSymbol())) {
+        if (!TextHelper.J(volStr) && !g.B1(requireMarketSymbol())) {
             val scale = requireMarketSymbol().volScale
             val fact = g.s0(requireMarketSymbol().isReverseContract)
             volStr = e.J(
@@ -755,12 +755,12 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
         val amount = if (holdPosition != null) {
             val vol = c.d(requireMarketSymbol(), holdPosition.holdVol, getPriceText())
             volText = vol
-            c5.k(g3.l(e.J(vol, requireMarketSymbol().quantityScale)), g.r0(requireMarketSymbol()))
+            TextHelper.k(LocalizedNumberFormatter.l(e.J(vol, requireMarketSymbol().quantityScale)), g.r0(requireMarketSymbol()))
         } else {
-            c5.k("--", g.r0(requireMarketSymbol()))
+            TextHelper.k("--", g.r0(requireMarketSymbol()))
         }
         val title = if (isLong) com.microsoft.clarity.t8.a.B9() else com.microsoft.clarity.t8.a.C9()
-        requireBinding().tvAvailableVol.text = c5.i(title, amount)
+        requireBinding().tvAvailableVol.text = TextHelper.i(title, amount)
     }
 
     /**
@@ -784,9 +784,9 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
             // volText also caps the amount input in its text listener, so it must be refreshed
             // whenever the available volume changes.
             volText = vol
-            val amount = c5.k(g3.l(e.J(vol, requireMarketSymbol().quantityScale)), g.r0(requireMarketSymbol()))
+            val amount = TextHelper.k(LocalizedNumberFormatter.l(e.J(vol, requireMarketSymbol().quantityScale)), g.r0(requireMarketSymbol()))
             val title = if (isLong) com.microsoft.clarity.t8.a.D9() else com.microsoft.clarity.t8.a.E9()
-            requireBinding().tvAvailableVol.text = c5.i(title, amount)
+            requireBinding().tvAvailableVol.text = TextHelper.i(title, amount)
         }
     }
 
@@ -827,7 +827,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
         val target = g.n1(requireOrderData().symbol)
         target?.run {
 
-            requireBinding().tvLastPriceValue.text = g3.c(lastPrice)
+            requireBinding().tvLastPriceValue.text = LocalizedNumberFormatter.c(lastPrice)
 
             var priceText = requireBinding().inputPrice.text
             if (TextUtils.isEmpty(priceText)) {

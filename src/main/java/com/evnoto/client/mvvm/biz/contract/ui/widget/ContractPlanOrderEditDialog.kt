@@ -16,8 +16,8 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import com.evnoto.uicomponents.widget.SpinnerView
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.c
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.na.i
@@ -115,7 +115,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
         // 最新价格
         val ticker = g.n1(entity.symbol)
-        b.tvLastPriceValue.text = g3.c(ticker?.lastPrice)
+        b.tvLastPriceValue.text = LocalizedNumberFormatter.c(ticker?.lastPrice)
 
         // 委托数量
         fillOrderInfo(entity)
@@ -171,7 +171,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
     private fun fillOrderInfo(order: ContractUserPlanOrderEntity) {
         val b = requireBinding()
-        b.tvAmountTitle.text = c5.h(
+        b.tvAmountTitle.text = TextHelper.h(
             com.microsoft.clarity.t8.a.Q7(),
             g.r0(requireMarketSymbol())
         )
@@ -323,7 +323,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         val minPrice = e.T(basePrice, diff)
         val maxPrice = e.b(basePrice, diff)
 
-        if (!c5.J(order.takeProfitPrice)) {
+        if (!TextHelper.J(order.takeProfitPrice)) {
             if (e.e(order.takeProfitPrice, minPrice) > 0 &&
                 (e.e(order.takeProfitPrice, maxPrice) < 0)
             ) {
@@ -332,7 +332,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
             }
         }
 
-        if (!c5.J(order.stopLossPrice)) {
+        if (!TextHelper.J(order.stopLossPrice)) {
             if (e.e(order.stopLossPrice, minPrice) > 0 &&
                 (e.e(order.stopLossPrice, maxPrice) < 0)
             ) {
@@ -355,7 +355,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         // otherwise. The same pair of values picks the maximum volume in validateVolume.
         val triggerType = if (b.cbMarketPrice.isChecked) 3 else 2
 
-        if (!c5.J(order.takeProfitPrice)) {
+        if (!TextHelper.J(order.takeProfitPrice)) {
             if (order.isLong && e.e(order.takeProfitPrice, triggerPrice) <= 0) {
                 val tips = i.o(
                     true, true,
@@ -374,7 +374,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
             }
         }
 
-        if (!c5.J(order.stopLossPrice)) {
+        if (!TextHelper.J(order.stopLossPrice)) {
             if (order.isLong && e.e(order.stopLossPrice, triggerPrice) >= 0) {
                 val tips = i.o(
                     true, false,
@@ -420,7 +420,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
     fun refreshLastPrice() {
         val ticker = g.n1(requireUserPlanOrder().symbol)
         if (ticker != null) {
-            requireBinding().tvLastPriceValue.text = g3.c(
+            requireBinding().tvLastPriceValue.text = LocalizedNumberFormatter.c(
                 ticker.lastPrice
             )
         }
@@ -501,7 +501,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
                         .setTitle(com.microsoft.clarity.t8.a.cw())
                         .setContent(
                             com.microsoft.clarity.t8.a.gb(
-                                g3.l(request.triggerPrice)
+                                LocalizedNumberFormatter.l(request.triggerPrice)
                             )
                         )
                         .setNegativeText(com.microsoft.clarity.t8.a.D4())

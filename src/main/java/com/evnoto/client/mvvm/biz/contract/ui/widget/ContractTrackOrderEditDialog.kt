@@ -12,7 +12,7 @@ import com.evnoto.client.mvvm.biz.contract.ContractHelper
 import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.uicomponents.dialog.CommonWarningDialog
 import com.microsoft.clarity.bn.e
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.g
 
 class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
@@ -118,7 +118,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
                                 // open without sending a result.
                                 CommonWarningDialog.Builder()
                                     .setTitle(com.microsoft.clarity.t8.a.cw())
-                                    .setContent(com.microsoft.clarity.t8.a.db(g3.l(it.activePrice)))
+                                    .setContent(com.microsoft.clarity.t8.a.db(LocalizedNumberFormatter.l(it.activePrice)))
                                     .setNegativeText(com.microsoft.clarity.t8.a.D4())
                                     .setPositiveText(com.microsoft.clarity.t8.a.P4())
                                     .setPositiveListener(object : CommonWarningDialog.OnPositiveClickListener {
@@ -180,7 +180,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
         val entity = requireTrackOrderEntity()
         binding.symbolValue.text = createDisplayName(contractInfo.displayName)
         val contractTicker = g.n1(entity.symbol)
-        binding.lastPriceValue.text = g3.c(contractTicker?.lastPrice)
+        binding.lastPriceValue.text = LocalizedNumberFormatter.c(contractTicker?.lastPrice)
 
         // State 0 picks the non-active editor. Every other state uses the non-trigger editor, so
         // exactly one of the two views is set.
@@ -216,7 +216,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
     fun refreshLastPrice() {
         val contractTicker = g.n1(requireTrackOrderEntity().symbol)
         contractTicker?.let {
-            getBinding().lastPriceValue.text = g3.c(it.lastPrice)
+            getBinding().lastPriceValue.text = LocalizedNumberFormatter.c(it.lastPrice)
         }
     }
 

@@ -90,12 +90,12 @@ import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.bn.KeyboardVisibilityWatcher;
 import com.microsoft.clarity.dh.ContractTradePanel;
 import com.microsoft.clarity.lm.TextBubblePopup;
-import com.microsoft.clarity.ma.c5;
-import com.microsoft.clarity.ma.e0;
-import com.microsoft.clarity.ma.g3;
-import com.microsoft.clarity.ma.m2;
-import com.microsoft.clarity.ma.r2;
-import com.microsoft.clarity.ma.y4;
+import com.microsoft.clarity.ma.TextHelper;
+import com.microsoft.clarity.ma.DateTimeHelper;
+import com.microsoft.clarity.ma.LocalizedNumberFormatter;
+import com.microsoft.clarity.ma.ListEmptyChecks;
+import com.microsoft.clarity.ma.LanguagePack;
+import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.n9.a;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.h;
@@ -828,7 +828,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     private void onCountdownTick(Long aLong) throws Exception {
         if (aLong >= 0L) {
             // The seconds are converted to milliseconds before formatting, e.g. 90 becomes 90000.
-            String sec = e0.N(TimeUnit.SECONDS.toMillis(aLong));
+            String sec = DateTimeHelper.N(TimeUnit.SECONDS.toMillis(aLong));
             this.fundingCountdownText.setText(sec);
         }
         if (aLong <= 0L && this.tradeCallback != null) {
@@ -909,7 +909,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String unit = com.microsoft.clarity.na.g.r0(symbolInfo);
         // The minimum is computed from the formatted display price, so the tip matches the number
         // the user sees rather than the raw ticker value.
-        String minValue = g3.l(e.W(c.v(symbolInfo, symbolInfo.getMinVol(), displayPrice)));
+        String minValue = LocalizedNumberFormatter.l(e.W(c.v(symbolInfo, symbolInfo.getMinVol(), displayPrice)));
         return com.microsoft.clarity.t8.a.L6() + minValue + " " + unit;
     }
 
@@ -1288,11 +1288,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             return;
         }
         // The price is required only for contract types where i.v returns false.
-        if (!i.v(this.contractType) && c5.J(priceText)) {
+        if (!i.v(this.contractType) && TextHelper.J(priceText)) {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Ur());
             return;
         }
-        if (c5.J(quantityText)) {
+        if (TextHelper.J(quantityText)) {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.d2());
             return;
         }
@@ -1306,7 +1306,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
         // An empty take-profit or stop-loss value alone makes the flag true; only when both are
         // filled does the e.e comparison decide it.
-        boolean canPlaceOrder = c5.J(this.getTakeProfitPrice()) || c5.J(this.getStopLossPrice())
+        boolean canPlaceOrder = TextHelper.J(this.getTakeProfitPrice()) || TextHelper.J(this.getStopLossPrice())
                 || e.e(this.getTakeProfitPrice(), this.getStopLossPrice()) >= 0;
         this.showAlterStopLossDialog(symbolEntity, currentPrice, canPlaceOrder);
     }
@@ -1391,7 +1391,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The leverage string is parsed only after g3.s accepts it. Integer.valueOf throws
         // NumberFormatException on text that is not an integer, so the g3.s check has to stay in
         // front of it.
-        if (g3.s(leverage)) {
+        if (LocalizedNumberFormatter.s(leverage)) {
             totalMaxVol = detail.getMaxRiskLimitVol(Integer.valueOf(leverage).intValue(), isMultiple);
         } else {
             totalMaxVol = detail.getMaxRiskLimitVol(isMultiple);
@@ -1441,9 +1441,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
     public final void showLiquidationTipDialog() {
         new SimpleConfirmDialog.Builder()
-                .setTitle(r2.A("contract_est_liq"))
-                .setMessage(r2.A("contract_settings_show_liquidation_tip"))
-                .setNegativeText(r2.A("common_iknow"))
+                .setTitle(LanguagePack.A("contract_est_liq"))
+                .setMessage(LanguagePack.A("contract_settings_show_liquidation_tip"))
+                .setNegativeText(LanguagePack.A("common_iknow"))
                 .build()
                 .show(activity.getSupportFragmentManager(), "LiquidationPriceAlertDialog");
     }
@@ -1549,7 +1549,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String settleCoinName = com.microsoft.clarity.na.g.r0(detail);
         ContractTickerEntity ticker = transListItem.getTickerEntity();
         String price = getPriceText(ticker);
-        String minText = g3.l(e.W(c.v(detail, detail.getMinVol(), price)));
+        String minText = LocalizedNumberFormatter.l(e.W(c.v(detail, detail.getMinVol(), price)));
         com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Se(minText, settleCoinName));
     }
 
@@ -1590,7 +1590,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The value is rounded UP to the amount scale, so the shown maximum is never cut down by
         // rounding.
         String contText = e.N(maxOpenBuyLotsStr, symbolDetail.getAmountScale(), RoundingMode.UP);
-        contText = g3.l(e.W(contText));
+        contText = LocalizedNumberFormatter.l(e.W(contText));
         String text = com.microsoft.clarity.t8.a.yf(contText);
 
         com.microsoft.clarity.rm.j.o(text);
@@ -1613,7 +1613,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
 
         String settleCoinName = com.microsoft.clarity.na.g.r0(detail);
-        return c5.k(e.k(usdtOrderNum), settleCoinName);
+        return TextHelper.k(e.k(usdtOrderNum), settleCoinName);
     }
 
     /**
@@ -1713,7 +1713,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             // 将进度换算为 0.xx 格式
             String percent = e.g(String.valueOf(percentSeekBar.getProgress()), "100");
             return e.E(maxOpenableCont, percent, symbolEntity.getVolScale());
-        } else if (c5.J(quoteOrderNum)) {
+        } else if (TextHelper.J(quoteOrderNum)) {
             return quoteOrderNum;
         } else {
             // Without a ticker there is no price to convert with, so an empty string comes back.
@@ -1813,12 +1813,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                                       ContractMarketSymbolEntity contractMarketSymbolEntity) {
         String fairPrice;
         // A missing fair price shows as "--".
-        if (!c5.J(tickerEntity.getFairPrice())) {
-            fairPrice = g3.j(e.O(tickerEntity.getFairPrice(), contractMarketSymbolEntity.getPriceScale(), true), true);
+        if (!TextHelper.J(tickerEntity.getFairPrice())) {
+            fairPrice = LocalizedNumberFormatter.j(e.O(tickerEntity.getFairPrice(), contractMarketSymbolEntity.getPriceScale(), true), true);
         } else {
             fairPrice = "--";
         }
-        String priceLabel = c5.k(com.microsoft.clarity.t8.a.Xj(), fairPrice);
+        String priceLabel = TextHelper.k(com.microsoft.clarity.t8.a.Xj(), fairPrice);
         fairPriceText.setText(priceLabel);
         // 文字已缩到最小字号时只返回价格
         int minTextSize = TextViewCompat.getAutoSizeMinTextSize(fairPriceText);
@@ -1840,12 +1840,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                                        ContractMarketSymbolEntity contractMarketSymbolEntity) {
         String refPrice;
         // A missing index price shows as "--".
-        if (!c5.J(tickerEntity.getIndexPrice())) {
-            refPrice = g3.j(e.O(tickerEntity.getIndexPrice(), contractMarketSymbolEntity.getPriceScale(), true), true);
+        if (!TextHelper.J(tickerEntity.getIndexPrice())) {
+            refPrice = LocalizedNumberFormatter.j(e.O(tickerEntity.getIndexPrice(), contractMarketSymbolEntity.getPriceScale(), true), true);
         } else {
             refPrice = "--";
         }
-        String priceLabel = c5.k(com.microsoft.clarity.t8.a.Ic(), refPrice);
+        String priceLabel = TextHelper.k(com.microsoft.clarity.t8.a.Ic(), refPrice);
         indexPriceText.setText(priceLabel);
         // 文字已缩到最小字号时只返回价格
         int minTextSize = TextViewCompat.getAutoSizeMinTextSize(indexPriceText);
@@ -1914,7 +1914,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // Symbol detail, ticker and callback must all be present; later steps read them without
         // further null checks.
         if (symbolDetail == null || ticker == null || tradeCallback == null) {
-            f.o("FUTURE_TRANSACTION").e("获取交易对信息失败：" + c5.Q(String.valueOf(symbolDetail == null), String.valueOf(ticker == null),
+            f.o("FUTURE_TRANSACTION").e("获取交易对信息失败：" + TextHelper.Q(String.valueOf(symbolDetail == null), String.valueOf(ticker == null),
                             String.valueOf(tradeCallback == null)));
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Lc());
             return;
@@ -1947,12 +1947,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String activePrice = activePriceInput.getTextValue().trim();
         // Only one empty field is reported per click, in this order: trigger price, price,
         // callback value.
-        if (i.A(contractType) && c5.J(triggerPrice)) {
+        if (i.A(contractType) && TextHelper.J(triggerPrice)) {
             f.o("FUTURE_TRANSACTION").e("计划委托触发价未空");
             triggerPriceInput.getEditText().requestFocus();
             com.jess.arms.utils.DeviceUtils.b(context, triggerPriceInput.getEditText());
             return;
-        } else if (!i.E(contractType) && c5.J(price)) {
+        } else if (!i.E(contractType) && TextHelper.J(price)) {
             f.o("FUTURE_TRANSACTION").e("委托价格为空");
             priceInput.getEditText().requestFocus();
             com.jess.arms.utils.DeviceUtils.b(context, priceInput.getEditText());
@@ -1972,13 +1972,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             trend = e.g(trend, "100");
         }
 
-        if (c5.J(quantity)) {
+        if (TextHelper.J(quantity)) {
             f.o("FUTURE_TRANSACTION").e("委托数量为空");
             quantityInput.getEditText().requestFocus();
             com.jess.arms.utils.DeviceUtils.b(context, quantityInput.getEditText());
             return;
         } else if (i.E(contractType) && activePriceCheckBox.isChecked()
-                && c5.J(activePrice)) {
+                && TextHelper.J(activePrice)) {
             f.o("FUTURE_TRANSACTION").e("跟踪委托激活价格为空");
             activePriceInput.getEditText().requestFocus();
             com.jess.arms.utils.DeviceUtils.b(context, activePriceInput.getEditText());
@@ -2055,13 +2055,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             boolean showTpsl = openSide && (isTpslVisible() || autoFillEnabled == oncRule);
             // A value that is present but equal to zero is refused, while an empty value skips the
             // check.
-            boolean emptyTp = !c5.J(takeProfitPrice) && e.e(takeProfitPrice, e.b) == 0;
-            boolean emptySl = !c5.J(stopLossPrice) && e.e(stopLossPrice, e.b) == 0;
+            boolean emptyTp = !TextHelper.J(takeProfitPrice) && e.e(takeProfitPrice, e.b) == 0;
+            boolean emptySl = !TextHelper.J(stopLossPrice) && e.e(stopLossPrice, e.b) == 0;
             if (showTpsl && (emptyTp || emptySl)) {
                 f.o("FUTURE_TRANSACTION").e("止盈价等于0");
                 j.o(com.microsoft.clarity.t8.a.Gh());
                 return;
-            } else if (showTpsl && !c5.J(takeProfitPrice)) {
+            } else if (showTpsl && !TextHelper.J(takeProfitPrice)) {
                 if (i.u(contractType)) {
                     // For this order type the reference price is recomputed from the ticker using
                     // the profit trend. The stop-loss check then recomputes its own reference with
@@ -2085,7 +2085,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 }
             }
 
-            if (showTpsl && !c5.J(stopLossPrice)) {
+            if (showTpsl && !TextHelper.J(stopLossPrice)) {
                 String price1 = lastPrice;
                 if (i.u(contractType)) {
                     price1 = i.m(ticker, maxOpenPanel == 1, transListItem.getLossTrend());
@@ -2108,7 +2108,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             String buyDeposit = maxOpenPanel == 1 ? buyDepositText.getValue() : (maxOpenPanel == 3 ? availableText2.getValue() : "");
             String availableText = c.N(symbolDetail);
             if (i.y(contractType)) {
-                if (!c5.J(buyDeposit) && !TextUtils.isEmpty(availableText)) {
+                if (!TextHelper.J(buyDeposit) && !TextUtils.isEmpty(availableText)) {
                     // When the balance is below the required deposit, the position-exceeded toast
                     // is tried first; otherwise the callback is asked to collapse the panel and
                     // nothing is submitted.
@@ -2210,7 +2210,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public final void refreshSymbolInfo() {
         if (transListItem == null || transListItem.getContractSymbolDetailEntity() == null) {
             priceInput.setHint(com.microsoft.clarity.t8.a.K7());
-            chargeLabel.setText(c5.b("--"));
+            chargeLabel.setText(TextHelper.b("--"));
             triggerPriceInput.setScale(0);
             priceInput.setScale(0);
             quantityInput.setScale(0);
@@ -2225,7 +2225,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             triggerPriceInput.setProgress(symbolDetail.getPriceUnit());
             takeProfitInput.setProgress(symbolDetail.getPriceUnit());
             stopLossInput.setProgress(symbolDetail.getPriceUnit());
-            chargeLabel.setText(c5.b(symbolDetail.getQuoteCoinName()));
+            chargeLabel.setText(TextHelper.b(symbolDetail.getQuoteCoinName()));
 
             // The decimal scale is the smaller of the symbol price scale and the number of
             // decimals in the price unit. For example, a price scale of 4 with a unit of 0.01
@@ -2266,7 +2266,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         } else if (i.u(contractType)) {
             // 最新价,需要根据ticker内容重新计算价格
             String cachePrice = com.microsoft.clarity.na.g.X0(detailEntity, tickerItem, side == 1 || side == 2);
-            if (!c5.J(cachePrice)) {
+            if (!TextHelper.J(cachePrice)) {
                 return cachePrice;
             }
             return lastPrice;
@@ -2274,7 +2274,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             price = priceInput.getTextValue();
         }
 
-        if (c5.J(price)) {
+        if (TextHelper.J(price)) {
             price = lastPrice;
         }
 
@@ -2317,7 +2317,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             return;
         }
         String coinCurrency = com.microsoft.clarity.na.g.r0(symbolDetail);
-        amountUnitText.setText(c5.b(coinCurrency));
+        amountUnitText.setText(TextHelper.b(coinCurrency));
         lastPriceText.setText(coinCurrency);
         percentSeekBar.setProgress(0.0F);
         // The quantity scale is set before clearing the text, so later input follows the new
@@ -2473,7 +2473,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             askDepthItems.add(displayItemInfo);
             // A missing symbol detail or empty asks list leaves every row as a placeholder but
             // still keeps the row count.
-            if (symbolDetail == null || m2.a(asks)) {
+            if (symbolDetail == null || ListEmptyChecks.a(asks)) {
                 continue;
             }
             if (index >= asks.size()) {
@@ -2488,7 +2488,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             // Running total, not the row's own size. Ask quantities 2 and 3 give accumulations
             // "2.0" then "5.0", since String.valueOf(double) always prints a decimal point.
             askQuantityTotal += Double.parseDouble(depthItemEntity.getQuantity());
-            String priceDisplay = g3.j(depthItemEntity.getPrice(), true);
+            String priceDisplay = LocalizedNumberFormatter.j(depthItemEntity.getPrice(), true);
             String quantityDisplay = formatDepthQuantity(transListItem, symbolDetail, depthItemEntity);
             String itemDisplay = priceDisplay + quantityDisplay;
             if (itemDisplay.length() > maxQuantityString.length()) {
@@ -2507,7 +2507,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         for (int index = 0; index < bidDepthGearCount; index++) {
             DepthDisplayInfo.DepthDisplayItemInfo displayItemInfo = new DepthDisplayInfo.DepthDisplayItemInfo();
             bidDepthItems.add(displayItemInfo);
-            if (symbolDetail == null || m2.a(bids)) {
+            if (symbolDetail == null || ListEmptyChecks.a(bids)) {
                 continue;
             }
             if (index >= bids.size()) {
@@ -2518,7 +2518,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 continue;
             }
             bidQuantityTotal += Double.valueOf(depthItemEntity.getQuantity());
-            String priceDisplay = g3.j(depthItemEntity.getPrice(), true);
+            String priceDisplay = LocalizedNumberFormatter.j(depthItemEntity.getPrice(), true);
             String quantityDisplay = formatDepthQuantity(transListItem, symbolDetail, depthItemEntity);
             String itemDisplay = priceDisplay + quantityDisplay;
             if (itemDisplay.length() > maxQuantityString.length()) {
@@ -2574,9 +2574,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // Uses the raw maximum stored under tag_key_max_openable, not the displayed text, then
         // applies the quantity scale.
         String buy = e.D(percent, maxBuyText.getTag(R.id.tag_key_max_openable).toString());
-        buy = g3.d(e.M(buy, symbolDetail.getQuantityScale()), true);
+        buy = LocalizedNumberFormatter.d(e.M(buy, symbolDetail.getQuantityScale()), true);
         String sell = e.D(percent, maxSellText.getTag(R.id.tag_key_max_openable).toString());
-        sell = g3.d(e.M(sell, symbolDetail.getQuantityScale()), true);
+        sell = LocalizedNumberFormatter.d(e.M(sell, symbolDetail.getQuantityScale()), true);
 
         SpannableString buyBuilder = new SpannableString(buy);
         // Each piece gets its own color span. SPAN_EXCLUSIVE_INCLUSIVE lets the span grow over
@@ -2612,7 +2612,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                     applyTickerPrice();
                 }
                 // Runs when c5.J(priceInput text) holds or the contract type passes i.v.
-                if (c5.J(priceInput.getTextValue()) || i.v(contractType)) {
+                if (TextHelper.J(priceInput.getTextValue()) || i.v(contractType)) {
                     refreshAll();
                     updateOpenableAmounts();
                 }
@@ -2811,7 +2811,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 this.disposable2 = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .take(1L + currentCountdown + 3).map(aLong -> {
                             return ContractTradeOperateView.subtractTimestamps(currentCountdown, aLong);
-                        }).compose(y4.u()).subscribe(currentMillis1 -> {
+                        }).compose(ScreenStreamHelper.u()).subscribe(currentMillis1 -> {
                             view.onCountdownTick(currentMillis1);
                         });
             }
@@ -2851,13 +2851,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         ContractTransListItem transListItem = this.transListItem;
         if (transListItem != null && !TextUtils.isEmpty(transListItem.getSymbol())) {
             ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(this.transListItem.getSymbol());
-            if (entity != null && !m2.a(entity.getDepthStepList())) {
+            if (entity != null && !ListEmptyChecks.a(entity.getDepthStepList())) {
                 List<String> depthStepList = entity.getDepthStepList();
                 for (int index = 0; index < depthStepList.size(); index++) {
                     String depthStep = depthStepList.get(index);
                     // Each item carries its index as the tag and the raw step string as the real
                     // text, while the label shows the formatted step.
-                    ActionSheetBottomDialog.ActionSheetItem item = new ActionSheetBottomDialog.ActionSheetItem(g3.j(depthStep,
+                    ActionSheetBottomDialog.ActionSheetItem item = new ActionSheetBottomDialog.ActionSheetItem(LocalizedNumberFormatter.j(depthStep,
                             true), Integer.valueOf(index));
                     item.setRealText(depthStep);
                     actionSheetItems.add(item);
@@ -2865,11 +2865,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 defaultValue = com.microsoft.clarity.na.g.h1(entity.getSymbol());
                 // If the saved depth step is no longer offered by the symbol, the first offered
                 // step replaces it and is saved back, so the label always shows a listed step.
-                if (!m2.a(depthStepList) && !depthStepList.contains(defaultValue)) {
+                if (!ListEmptyChecks.a(depthStepList) && !depthStepList.contains(defaultValue)) {
                     defaultValue = depthStepList.get(0);
                     com.microsoft.clarity.na.g.i2(entity.getSymbol(), defaultValue);
                 }
-                depthStepText.setText(g3.j(String.valueOf(defaultValue), true));
+                depthStepText.setText(LocalizedNumberFormatter.j(String.valueOf(defaultValue), true));
                 depthPrecision = defaultValue;
             }
         }
@@ -2900,7 +2900,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
 
         // A blank rate string shows "--" rather than being formatted.
-        if (c5.J(fundingRate.getFundingRate())) {
+        if (TextHelper.J(fundingRate.getFundingRate())) {
             this.fundingRate.setText("--");
             return;
         }
@@ -2979,11 +2979,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // autoFillEnabled flag equals the caller's needTpsl. An empty price leaves that side
         // unset.
         if (isTpslVisible() || this.autoFillEnabled == needTpsl) {
-            if (!c5.J(takeProfitPrice)) {
+            if (!TextHelper.J(takeProfitPrice)) {
                 contractLimitEntrustParamsEntity.setTakeProfitPrice(takeProfitPrice);
                 contractLimitEntrustParamsEntity.setProfitTrend(String.valueOf(this.transListItem.getProfitTrend()));
             }
-            if (!c5.J(stopLossPrice)) {
+            if (!TextHelper.J(stopLossPrice)) {
                 contractLimitEntrustParamsEntity.setStopLossPrice(stopLossPrice);
                 contractLimitEntrustParamsEntity.setLossTrend(String.valueOf(this.transListItem.getLossTrend()));
             }
@@ -3119,11 +3119,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String takeProfitPrice2 = this.getTakeProfitPrice();
         String stopLossPrice2 = this.getStopLossPrice();
         if (this.isTpslVisible() || this.autoFillEnabled == needAutoTPSL) {
-            if (!c5.J(takeProfitPrice2)) {
+            if (!TextHelper.J(takeProfitPrice2)) {
                 contractPlanEntrustParamsEntity.setTakeProfitPrice(takeProfitPrice2);
                 contractPlanEntrustParamsEntity.setProfitTrend(String.valueOf(this.transListItem.getProfitTrend()));
             }
-            if (!c5.J(stopLossPrice2)) {
+            if (!TextHelper.J(stopLossPrice2)) {
                 contractPlanEntrustParamsEntity.setStopLossPrice(stopLossPrice2);
                 contractPlanEntrustParamsEntity.setLossTrend(String.valueOf(this.transListItem.getLossTrend()));
             }
@@ -3483,7 +3483,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 if (getTradeCallback(ContractTradeOperateView.this) != null
                         && getContractTransItem(ContractTradeOperateView.this) != null
                         && getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity() != null
-                        && !m2.a(getActionSheetItems(ContractTradeOperateView.this))
+                        && !ListEmptyChecks.a(getActionSheetItems(ContractTradeOperateView.this))
                         && e.e(getDepthPrice(ContractTradeOperateView.this), e.b) > 0) {
                     getTradeCallback(ContractTradeOperateView.this).onShowActionSheet(
                             getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity(),
@@ -3703,7 +3703,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         // The active price is only set when c5.J rejects it; otherwise the entity keeps whatever
         // default it has, so an empty activation price is never sent as a value.
-        if (!c5.J(activePrice)) {
+        if (!TextHelper.J(activePrice)) {
             entity.setActivePrice(activePrice);
         }
 
@@ -4000,8 +4000,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // A side is left out when its price or volume is empty, when the volume is zero or less,
         // or when it is above that side's maximum. Its stored price is cleared so the label shows
         // "--" rather than an old result.
-        if (c5.J(longPrice)
-                || c5.J(longInputPrice)
+        if (TextHelper.J(longPrice)
+                || TextHelper.J(longInputPrice)
                 || e.e(longInputPrice, "0") <= 0
                 || e.e(longInputPrice, maxLongCont) > 0) {
             transListItem.setBuyLiquidationPrice("");
@@ -4014,8 +4014,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
 
         // 卖出价格
-        if (c5.J(shortPrice)
-                || c5.J(shortInputPrice)
+        if (TextHelper.J(shortPrice)
+                || TextHelper.J(shortInputPrice)
                 || e.e(shortInputPrice, "0") <= 0
                 || e.e(shortInputPrice, maxShortCont) > 0) {
             transListItem.setSellLiquidationPrice("");
@@ -4066,7 +4066,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
 
         String price = e.W(priceCount);
-        if (c5.J(price)) {
+        if (TextHelper.J(price)) {
             return;
         }
         // Filling a price from the order book clears the cached-state flag, so the new price is
@@ -4450,12 +4450,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (!e.y(transListItem.getBuyLiquidationPrice())) {
             buyLiquidationText.setText("--");
         } else {
-            buyLiquidationText.setText(c5.k(g3.c(transListItem.getBuyLiquidationPrice()), quoteCoin));
+            buyLiquidationText.setText(TextHelper.k(LocalizedNumberFormatter.c(transListItem.getBuyLiquidationPrice()), quoteCoin));
         }
         if (!e.y(transListItem.getSellLiquidationPrice())) {
             profitLossText.setText("--");
         } else {
-            profitLossText.setText(c5.k(g3.c(transListItem.getSellLiquidationPrice()), quoteCoin));
+            profitLossText.setText(TextHelper.k(LocalizedNumberFormatter.c(transListItem.getSellLiquidationPrice()), quoteCoin));
         }
     }
 
@@ -4509,8 +4509,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      * quantity field must always be non-empty. Both checks are ints where 1 means "has content".
      */
     public final boolean canForceClose() {
-        int hasContent1 = c5.J(priceInput.getTextValue()) && !i.u(contractType) ? 0 : 1;
-        int hasContent2 = c5.J(quantityInput.getTextValue()) ? 0 : 1;
+        int hasContent1 = TextHelper.J(priceInput.getTextValue()) && !i.u(contractType) ? 0 : 1;
+        int hasContent2 = TextHelper.J(quantityInput.getTextValue()) ? 0 : 1;
         return AppConfigUtil.getCommonConfig().isContractForceCloseEnable() && UserUtils.isLoggedIn() && isBuyMode() && isPriceOrderType() && (hasContent1 == 1 && hasContent2 == 1);
     }
 
@@ -4572,19 +4572,19 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      * back on. Otherwise the detail layout shows, and each empty side shows "--" on its own.
      */
     public final void updateValueTexts() {
-        if (c5.J(buyAmountText) && c5.J(lastInputQuantity)) {
+        if (TextHelper.J(buyAmountText) && TextHelper.J(lastInputQuantity)) {
             autoFillEnabled = true;
             placeholderLayout.setVisibility(View.VISIBLE);
             detailLayout.setVisibility(View.GONE);
         } else {
             placeholderLayout.setVisibility(View.GONE);
             detailLayout.setVisibility(View.VISIBLE);
-            String deposit = c5.J(buyAmountText) ? "--" : g3.d(buyAmountText, true);
+            String deposit = TextHelper.J(buyAmountText) ? "--" : LocalizedNumberFormatter.d(buyAmountText, true);
             String denominatorText = null;
-            if (c5.J(lastInputQuantity)) {
+            if (TextHelper.J(lastInputQuantity)) {
                 denominatorText = "--";
             } else {
-                denominatorText = g3.d(lastInputQuantity, true);
+                denominatorText = LocalizedNumberFormatter.d(lastInputQuantity, true);
             }
             balanceText.setText(deposit);
             buyPriceText.setText(denominatorText);
@@ -4634,7 +4634,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             }
             // Each side falls back to "--" on its own when its price or volume is empty, so one
             // side can show a margin while the other does not.
-            if (c5.J(priceStr4Icon) || c5.J(openVolStr)) {
+            if (TextHelper.J(priceStr4Icon) || TextHelper.J(openVolStr)) {
                 buyDepositText.setText("--");
             } else {
                 //计算预估保证金
@@ -4642,7 +4642,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 String amount = c.y(1, symbolDetailEntity, priceStr4Icon, openVolStr, transListItem.getLongLeverage());
                 buyDepositText.setValueWithScale(amount, symbolDetailEntity.getAmountScale(), false);
             }
-            if (c5.J(priceStr4Value) || c5.J(cont)) {
+            if (TextHelper.J(priceStr4Value) || TextHelper.J(cont)) {
                 sellDepositText.setText("--");
             } else {
                 sellDepositText.setSuffix(symbolDetailEntity.getSettleCoin());
@@ -4777,7 +4777,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                     coinName = contractSymbolDetailEntity.getQuoteCoinName();
                 }
             }
-            priceInput.setHint(c5.g(com.microsoft.clarity.t8.a.K7(), coinName));
+            priceInput.setHint(TextHelper.g(com.microsoft.clarity.t8.a.K7(), coinName));
             boolean isAmountPrice = i.v(contractType);
             priceInput.setVisibility(isAmountPrice ? View.GONE : View.VISIBLE);
             leverageText.setVisibility(isAmountPrice ? View.VISIBLE : View.GONE);
@@ -5105,16 +5105,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // showing.
         estimatedAmountText.setText("--");
         String quantity = quantityInput.getTextValue();
-        if (!c5.J(quantity)) {
+        if (!TextHelper.J(quantity)) {
             int amountScale = symbolEntity.getAmountScale();
             String unit = com.microsoft.clarity.na.g.t1(symbolEntity, isBuyMode());
             // The estimate is computed from the quantity, the ticker price and both leverages for
             // the current direction. It is then rounded to the symbol's amount scale and shown as
             // "≈ amount unit".
-            String amount = g3.d(e.M(c.M(symbolEntity, quantity,
+            String amount = LocalizedNumberFormatter.d(e.M(c.M(symbolEntity, quantity,
                     com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract()), getPriceText(tickerEntity),
                     transListItem.getLongLeverage(), transListItem.getShortLeverage(), isBuyMode()), amountScale), true);
-            estimatedAmountText.setText(c5.P(" ", "\u2248", amount, unit));
+            estimatedAmountText.setText(TextHelper.P(" ", "\u2248", amount, unit));
         }
     }
 
@@ -5122,7 +5122,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The liquidation row shows only when forced close is allowed and at least one side has a
         // liquidation price. A null item counts as having none.
         boolean hasLiquidation = transListItem != null
-                && (c5.L(transListItem.getBuyLiquidationPrice()) || c5.L(transListItem.getSellLiquidationPrice()));
+                && (TextHelper.L(transListItem.getBuyLiquidationPrice()) || TextHelper.L(transListItem.getSellLiquidationPrice()));
         boolean showLiquidation = canForceClose() && hasLiquidation;
         if (!showLiquidation) {
             // When the row is hidden, both stored prices are blanked, so stale values cannot
@@ -5153,7 +5153,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String dashFirst = com.microsoft.clarity.t8.a.u9();
         String dashSecond = com.microsoft.clarity.t8.a.V4();
         // The dash text joins two separate strings through c5.j.
-        dashText.setText(c5.j(dashFirst, dashSecond));
+        dashText.setText(TextHelper.j(dashFirst, dashSecond));
         headerHintText.setText(com.microsoft.clarity.t8.a.u1());
         triggerPriceInput.setHint(com.microsoft.clarity.t8.a.sr());
         quantityInput.setHint(com.microsoft.clarity.t8.a.m7());
@@ -5175,7 +5175,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         feeTipText.setText(com.microsoft.clarity.t8.a.If());
         // The header title string passes through c5.W before it is shown. The other labels are set
         // directly.
-        headerTitleText.setText(c5.W(com.microsoft.clarity.t8.a.Vh()));
+        headerTitleText.setText(TextHelper.W(com.microsoft.clarity.t8.a.Vh()));
         headerSubtitleText.setText(com.microsoft.clarity.t8.a.N4());
         takeProfitLabel.setText(com.microsoft.clarity.t8.a.Zh());
         stopLossLabel.setText(com.microsoft.clarity.t8.a.mh());
@@ -5504,7 +5504,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      */
     private void showActionSheet() {
         if (tradeCallback != null && transListItem != null && transListItem.getContractSymbolDetailEntity() != null
-                && !m2.a(actionSheetItems) && e.e(depthPrecision, e.b) > 0) {
+                && !ListEmptyChecks.a(actionSheetItems) && e.e(depthPrecision, e.b) > 0) {
             tradeCallback.onShowActionSheet(transListItem.getContractSymbolDetailEntity(), actionSheetItems,
                     depthPrecision);
         }

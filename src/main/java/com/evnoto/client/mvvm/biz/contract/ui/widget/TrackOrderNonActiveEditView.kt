@@ -17,8 +17,8 @@ import com.evnoto.uicomponents.widget.SpinnerView
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.PercentSignFormatter
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.c
 import com.microsoft.clarity.na.g
 import com.jess.arms.utils.ArmsUtils as j
@@ -182,7 +182,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
 
         if (trackOrder.isBackValueRate) {
             binding.backValueInput.setText(
-                g3.c(e.D(trackOrder.backValue, "100"))
+                LocalizedNumberFormatter.c(e.D(trackOrder.backValue, "100"))
             )
             val backValue =  binding.backValueInput.getTextValue()
             syncQuickChecks(backValue)
@@ -276,7 +276,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
             override fun onPopupShow() {}
         })
 
-        binding.amountTitle.text = c5.h(
+        binding.amountTitle.text = TextHelper.h(
             a.Q7(),
             g.r0(symbolEntity)
         )

@@ -14,8 +14,8 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.PercentSignFormatter
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.c
 import com.microsoft.clarity.na.g
 import com.microsoft.clarity.na.h
@@ -169,16 +169,16 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
                 if (isBackValueRate) {
                     // A rate is shown multiplied by 100, e.g. backValue 0.015 becomes 1.5 before
                     // formatting.
-                    PercentSignFormatter.a(g3.c(e.D(backValue, "100")))
+                    PercentSignFormatter.a(LocalizedNumberFormatter.c(e.D(backValue, "100")))
                 } else {
-                    g3.c(backValue)
+                    LocalizedNumberFormatter.c(backValue)
                 }
 
             binding.callbackType.text =
                 if (isBackValueRate) a.O7() else a.L7()
 
 
-            binding.amountTitle.text = c5.h(a.Q7(),g.r0(symbolEntity))
+            binding.amountTitle.text = TextHelper.h(a.Q7(),g.r0(symbolEntity))
 
             val amount = c.d(symbolEntity, vol, triggerPrice)
             // Scale is set before the text, and initialText is read after both, so the snapshot
@@ -194,7 +194,7 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
             if (e.f(activePrice) > 0) {
                 binding.activityPriceLayout.visibility = View.VISIBLE
                 binding.activityPriceLayout.isEnabled = false
-                binding.activityPrice.text = g3.c(activePrice)
+                binding.activityPrice.text = LocalizedNumberFormatter.c(activePrice)
             } else {
                 binding.activityPriceLayout.visibility = View.GONE
             }

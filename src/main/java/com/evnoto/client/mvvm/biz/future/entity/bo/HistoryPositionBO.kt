@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.future.entity.bo
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractPositionDto
 import com.microsoft.clarity.bn.DisplayTextHelper
-import com.microsoft.clarity.ma.g3
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.c
 import com.microsoft.clarity.na.g
 import java.io.Serializable
@@ -159,10 +159,10 @@ class HistoryPositionBO(dto: ContractPositionDto) : Serializable {
                 // The conversion receives closeVol and closeAvgPrice as plain strings, so
                 // scientific notation never reaches it; either may be null.
                 val contractSize = c.a(entity, closeVolStr, priceStr)
-                closeQuantity = DisplayTextHelper.b(g3.c(contractSize))
+                closeQuantity = DisplayTextHelper.b(LocalizedNumberFormatter.c(contractSize))
             }
             if (closeQuantity == null) {
-                closeQuantity = g3.w(closeVol)
+                closeQuantity = LocalizedNumberFormatter.w(closeVol)
             }
             return closeQuantity
         }

@@ -17,9 +17,9 @@ import com.evnoto.client.mvvm.biz.future.entity.dto.ContractOrderDto
 import com.evnoto.client.mvvm.biz.kline.data.model.FuturesSymbolSource
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
-import com.microsoft.clarity.ma.g3
-import com.microsoft.clarity.ma.g5
-import com.microsoft.clarity.ma.h2
+import com.microsoft.clarity.ma.LocalizedNumberFormatter
+import com.microsoft.clarity.ma.AppSessionState
+import com.microsoft.clarity.ma.KLinePeriodSettings
 import com.microsoft.clarity.na.g
 import io.reactivex.Observable as l
 
@@ -107,7 +107,7 @@ class FuturesDataSource {
     fun getHistoryEntrusts(symbolId: String): l<List<ContractCurrentEntrustEntity>> {
         // The end time is pushed 5000 ms ahead of the clock value from h2.b() so orders that have
         // only just finished still fall inside the range.
-        val now = h2.b() + 5000
+        val now = KLinePeriodSettings.b() + 5000
         // 30 days in milliseconds: 30 × 24 × 60 × 60 × 1000 = 2,592,000,000.
         val oneMonthAgo = now - 30L * 24 * 60 * 60 * 1000
 
@@ -127,7 +127,7 @@ class FuturesDataSource {
 
     fun getForceCloseOrders(symbolId: String): l<List<ContractOrderDto>> {
         // Same 30-day window with a 5000 ms lead as the history query.
-        val now = h2.b() + 5000
+        val now = KLinePeriodSettings.b() + 5000
         val oneMonthAgo = now - 30L * 24 * 60 * 60 * 1000
 
         val params = RequestMap().apply {
@@ -149,7 +149,7 @@ class FuturesDataSource {
      */
     fun getReferencePrice(ticker: ContractTickerEntity): String {
         // 1 selects the fair price, 2 the index price, anything else the last price.
-        val priceType = g5.d().c()
+        val priceType = AppSessionState.d().c()
         return when (priceType) {
             // The !! throws if the chosen price is missing from the ticker, so the error goes to
             // the caller.
@@ -185,7 +185,7 @@ class FuturesDataSource {
         val valuation = e.D(lastPrice, rate)
         // The valuation is scaled to 2 decimal places before it is formatted.
         val scaledValuation = e.S(valuation, 2)
-        return g3.m(scaledValuation, true)
+        return LocalizedNumberFormatter.m(scaledValuation, true)
     }
 
     /**

@@ -45,7 +45,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
         override fun a(symbolId: String): List<KLineOrderEntity>? {
             // Liquidation markers are offered only when this flag holds. Otherwise null is
             // returned, even if liquidationOrders has been loaded.
-            return if (com.microsoft.clarity.ma.b2.k()) {
+            return if (com.microsoft.clarity.ma.KLinePreferences.k()) {
                 source.liquidationOrders
             } else {
                 null
@@ -112,9 +112,9 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                         val order = KLineOrderEntity()
                         order.orderType = 3
                         val titlePrefix = if (it.isBuy) {
-                            com.microsoft.clarity.ma.r2.A("order_direction_of_buy")
+                            com.microsoft.clarity.ma.LanguagePack.A("order_direction_of_buy")
                         } else {
-                            com.microsoft.clarity.ma.r2.A("order_direction_of_sell")
+                            com.microsoft.clarity.ma.LanguagePack.A("order_direction_of_sell")
                         }
                         order.titlePrefix = titlePrefix
                         order.price = it.dealAvgPrice

@@ -10,7 +10,7 @@ import com.microsoft.clarity.bn.NumberUtils
 import com.microsoft.clarity.gi.SymbolDataSource
 import com.microsoft.clarity.format.AmountFormatter
 import com.microsoft.clarity.jl.d as SocketMessageListener
-import com.microsoft.clarity.ma.g3 as DecimalUtils
+import com.microsoft.clarity.ma.LocalizedNumberFormatter as DecimalUtils
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.contract.FileUtils
 import io.reactivex.Observable

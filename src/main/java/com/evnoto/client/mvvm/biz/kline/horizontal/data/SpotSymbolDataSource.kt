@@ -12,7 +12,7 @@ import com.microsoft.clarity.gi.SymbolDataSource
 import com.microsoft.clarity.format.AmountFormatter
 import com.microsoft.clarity.jl.d as SocketMessageListener
 import com.microsoft.clarity.lk.ApiResponseUnwrapper as RxUtils
-import com.microsoft.clarity.ma.g3 as DecimalUtils
+import com.microsoft.clarity.ma.LocalizedNumberFormatter as DecimalUtils
 import com.microsoft.clarity.utils.MarketManager
 import com.microsoft.clarity.util.StringUtils
 import io.reactivex.Observable

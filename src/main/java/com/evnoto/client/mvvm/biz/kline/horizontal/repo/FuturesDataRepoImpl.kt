@@ -6,20 +6,20 @@ import com.evnoto.client.mvvm.biz.kline.horizontal.data.FuturesSymbolDataSource
 import com.microsoft.clarity.ai.b
 import com.microsoft.clarity.gi.SymbolDataSource as m
 import com.microsoft.clarity.hi.HorizontalChartDataRepo
-import com.microsoft.clarity.ma.f2
+import com.microsoft.clarity.ma.KLineDataManager
 
 /**
  * Each data source is built lazily on first access and then reused, so repeated calls return the
  * same instance.
  */
-class FuturesDataRepoImpl(private val kLineDataUIListener: f2.i) : HorizontalChartDataRepo {
+class FuturesDataRepoImpl(private val kLineDataUIListener: KLineDataManager.i) : HorizontalChartDataRepo {
     private val symbolDataSource by lazy {  FuturesSymbolDataSource()}
     private val orderDataSource by lazy {  FuturesOrderDataSource()}
     /**
      * The listener passed to the constructor is handed to the k-line source here; it is only used
      * once this source is first requested.
      */
-    private val kLineDataSource by lazy { f2(ContractKLineDataSource(), kLineDataUIListener) }
+    private val kLineDataSource by lazy { KLineDataManager(ContractKLineDataSource(), kLineDataUIListener) }
 
     override fun a(): b {
         return orderDataSource
@@ -29,7 +29,7 @@ class FuturesDataRepoImpl(private val kLineDataUIListener: f2.i) : HorizontalCha
         return symbolDataSource
     }
 
-    override fun c(): f2 {
+    override fun c(): KLineDataManager {
         return kLineDataSource
     }
 }

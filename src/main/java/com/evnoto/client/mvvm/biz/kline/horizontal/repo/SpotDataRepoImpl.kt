@@ -6,20 +6,20 @@ import com.evnoto.client.mvvm.biz.kline.horizontal.data.SpotSymbolDataSource
 import com.microsoft.clarity.ai.b
 import com.microsoft.clarity.gi.SymbolDataSource as m
 import com.microsoft.clarity.hi.HorizontalChartDataRepo
-import com.microsoft.clarity.ma.f2
+import com.microsoft.clarity.ma.KLineDataManager
 
 /**
  * Mirrors the futures repository but wires spot sources; each is created lazily on first access
  * and then reused.
  */
-class SpotDataRepoImpl(private val kLineDataUIListener: f2.i) : HorizontalChartDataRepo {
+class SpotDataRepoImpl(private val kLineDataUIListener: KLineDataManager.i) : HorizontalChartDataRepo {
     private val symbolDataSource by lazy { SpotSymbolDataSource() }
     private val orderDataSource  by lazy{ SpotOrderDataSource()}
     /**
      * The constructor's listener reaches the k-line source only when that source is first
      * requested.
      */
-    private val kLineDataSource by lazy { f2(SpotKLineDataSource(), kLineDataUIListener) }
+    private val kLineDataSource by lazy { KLineDataManager(SpotKLineDataSource(), kLineDataUIListener) }
 
     override fun a(): b {
         return orderDataSource
@@ -29,7 +29,7 @@ class SpotDataRepoImpl(private val kLineDataUIListener: f2.i) : HorizontalChartD
         return symbolDataSource
     }
 
-    override fun c(): f2 {
+    override fun c(): KLineDataManager {
         return kLineDataSource
     }
 

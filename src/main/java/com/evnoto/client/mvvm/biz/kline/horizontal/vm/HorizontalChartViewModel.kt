@@ -7,9 +7,9 @@ import com.microsoft.clarity.bl.BaseMvvmViewModel as BaseViewModel
 import com.github.jalvitra.klinechart.entity.KLineEntity as KLineItem
 import com.github.jalvitra.klinechart.OrderDataHelper as KLineChart
 import com.microsoft.clarity.time.TimeUtils
-import com.microsoft.clarity.ma.b2 as KLineConfigFactory
+import com.microsoft.clarity.ma.KLinePreferences as KLineConfigFactory
 import com.microsoft.clarity.kline.KLineDataSource
-import com.microsoft.clarity.ma.h2 as IntervalUtils
+import com.microsoft.clarity.ma.KLinePeriodSettings as IntervalUtils
 import com.microsoft.clarity.uh.n as KLineSettings
 import com.microsoft.clarity.ql.f as EventLogger
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evnoto.client.databinding.LayoutKlineSettingsFuturesOrdersBinding
 import com.evnoto.uicomponents.widget.CheckBoxView
-import com.microsoft.clarity.ma.b2
+import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.ma.j
 import com.jess.arms.utils.DataHelper as b
 import com.microsoft.clarity.t8.a
@@ -31,8 +31,8 @@ class FuturesOrdersCheckboxView @JvmOverloads constructor(
 
         // The estimated-liquidation condition includes the liquidation condition, so it can only
         // hold when that one does.
-        c.k(binding.cbLiquidationOrder, b2.k())
-        c.j(binding.cbEstLiq, b2.k() && b2.j())
+        c.k(binding.cbLiquidationOrder, KLinePreferences.k())
+        c.j(binding.cbEstLiq, KLinePreferences.k() && KLinePreferences.j())
 
         // These two flags come from a different store than the five above, and both default to
         // checked.

@@ -10,9 +10,9 @@ import com.evnoto.R
 import com.evnoto.client.databinding.LayoutKlineSettingsCheckboxBinding
 import com.evnoto.client.databinding.LayoutKlineSettingsSpotOrdersOpenOrdersBinding
 import com.evnoto.uicomponents.widget.CheckBoxView
-import com.microsoft.clarity.ma.d3
-import com.microsoft.clarity.ma.h2
-import com.microsoft.clarity.ma.w
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.KLinePeriodSettings
+import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.t8.a
 
 class SpotOpenOrdersChildCheckboxView @JvmOverloads constructor(
@@ -29,14 +29,14 @@ class SpotOpenOrdersChildCheckboxView @JvmOverloads constructor(
      * item. Otherwise it keeps only the types that pass w.t, and type 5 is always dropped.
      */
     private fun buildOrderTypeItems(symbol: String): List<OrderTypeItem> {
-        val symbolEntity = d3.N().U(symbol)
+        val symbolEntity = SpotMarketDataCenter.N().U(symbol)
         val list = mutableListOf<OrderTypeItem>()
         if (symbolEntity == null || symbolEntity.availableOrderTypeList.isNullOrEmpty()) {
-            list.add(OrderTypeItem(a.Uq(), 1, h2.t(1)))
+            list.add(OrderTypeItem(a.Uq(), 1, KLinePeriodSettings.t(1)))
         } else {
             for (orderType in symbolEntity.availableOrderTypeList) {
-                if (w.t(orderType.orderType) && 5 != orderType.orderType) {
-                    list.add(OrderTypeItem(orderType.orderTypeName, orderType.orderType, h2.t(orderType.orderType)))
+                if (SpotTradeHelper.t(orderType.orderType) && 5 != orderType.orderType) {
+                    list.add(OrderTypeItem(orderType.orderTypeName, orderType.orderType, KLinePeriodSettings.t(orderType.orderType)))
                 }
             }
         }

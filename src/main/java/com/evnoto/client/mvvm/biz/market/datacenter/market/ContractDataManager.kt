@@ -64,7 +64,7 @@ class ContractDataManager : ContractMarketDataProvider {
         // The fiat value is the price multiplied by the rate and kept to 2 decimals, then
         // formatted with the currency prefix template.
         val fiatValue = com.microsoft.clarity.bn.e.S(com.microsoft.clarity.bn.e.D(plainPrice, rate), 2)
-        return String.format(helper.getApproxPrefixFormat(), com.microsoft.clarity.ma.g3.c(fiatValue))
+        return String.format(helper.getApproxPrefixFormat(), com.microsoft.clarity.ma.LocalizedNumberFormatter.c(fiatValue))
     }
 
     /**
@@ -217,7 +217,7 @@ class ContractDataManager : ContractMarketDataProvider {
         val bean = mContractMarketSource.getContractSymbols()[symbol] ?: return contract_perpetual
         val futureType = bean.futureType
         val type = FutureType.values().firstOrNull { it.type == futureType }
-        return type?.nameKey?.let { com.microsoft.clarity.ma.r2.A(it) } ?: contract_perpetual
+        return type?.nameKey?.let { com.microsoft.clarity.ma.LanguagePack.A(it) } ?: contract_perpetual
     }
 
     override fun A(): Flow<List<String>> = mContractMarketSource.getContractTickerFlow()

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.app.utils.UserUtils
-import com.microsoft.clarity.ma.q3
+import com.microsoft.clarity.ma.NetworkInfoHelper
 import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 internal fun callContractLoopHandler(enabled: Boolean) {
@@ -10,7 +10,7 @@ internal fun callContractLoopHandler(enabled: Boolean) {
         return
     }
     // Also skipped when q3.e returns false for the app context.
-    if (q3.e(UserUtils.getAppContext()).not()) {
+    if (NetworkInfoHelper.e(UserUtils.getAppContext()).not()) {
         return
     }
 

@@ -8,7 +8,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.FavoriteUserLocalBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.Group
 import com.evnoto.client.mvvm.biz.market.datacenter.repo.FavoriteRepo
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.y4
+import com.microsoft.clarity.ma.ScreenStreamHelper
 import io.reactivex.Observable as l
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
 import java.util.concurrent.CopyOnWriteArrayList
@@ -76,7 +76,7 @@ class FavoriteDataSource : DataSource() {
             // The mapped value is unused. Only completion or error matters to
             // RemoteFavoriteObserver.
             return@map ""
-        }.retryWhen(RetryWithDelay(3, 2)).compose(y4.u())
+        }.retryWhen(RetryWithDelay(3, 2)).compose(ScreenStreamHelper.u())
             .subscribe(
                 RemoteFavoriteObserver(
                     isRefresh,

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
-import com.microsoft.clarity.ma.t1
+import com.microsoft.clarity.ma.PollingTimer
 import io.reactivex.android.schedulers.AndroidSchedulers as a
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ internal suspend fun callInitData() {
     MergedMarketDataSource.syncDisposable?.dispose()
     //设置轮询频率
     MergedMarketDataSource.syncDisposable =
-            t1.b(0, 5, TimeUnit.SECONDS)
+            PollingTimer.b(0, 5, TimeUnit.SECONDS)
                     .observeOn(a.mainThread())
                     .subscribe {
                         //同步数据入口

@@ -16,8 +16,8 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotSymbolBean
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.fj.i
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.q3
-import com.microsoft.clarity.ma.t1
+import com.microsoft.clarity.ma.NetworkInfoHelper
+import com.microsoft.clarity.ma.PollingTimer
 import com.microsoft.clarity.nk.a
 import io.reactivex.Observable as l
 import com.microsoft.clarity.ya.c
@@ -227,12 +227,12 @@ class MarketIndexSource : i() {
                 spotDataLoaded = false
                 d()?.dispose()
                 l(
-                    t1.b(0L, 5L, TimeUnit.SECONDS)
+                    PollingTimer.b(0L, 5L, TimeUnit.SECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe {
                             if ((BaseApplication.d() as MyApplication).getActivityCount() <= 0) return@subscribe
                             //判断网络是否连接
-                            if (!q3.e(UserUtils.getAppContext())) {
+                            if (!NetworkInfoHelper.e(UserUtils.getAppContext())) {
                                 val holder = com.microsoft.clarity.pk.a.a
                                 // The offline state replaces only a "loading" state, so a state
                                 // already shown from the cache is kept.
@@ -361,7 +361,7 @@ class MarketIndexSource : i() {
                 return
             }
             //判断网络是否连接
-            if (!q3.e(UserUtils.getAppContext())) {
+            if (!NetworkInfoHelper.e(UserUtils.getAppContext())) {
                 return
             }
             source.getMarketTickersObs().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

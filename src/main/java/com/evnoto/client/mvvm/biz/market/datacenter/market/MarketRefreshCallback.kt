@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.datacenter.market
 import com.jess.arms.base.BaseApplication
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvp.ui.MyApplication
-import com.microsoft.clarity.ma.q3
+import com.microsoft.clarity.ma.NetworkInfoHelper
 import com.microsoft.clarity.pk.a
 
 /**
@@ -24,7 +24,7 @@ internal object MarketRefreshCallback : (Boolean) -> Unit {
 
         // When q3.e reports false, a "loading" state is switched to l() and no request is made.
         // The cast throws if the state value is not a.a_2.
-        if (!q3.e(UserUtils.getAppContext())) {
+        if (!NetworkInfoHelper.e(UserUtils.getAppContext())) {
             val marketStateHolder = a
             val loadState =
                 marketStateHolder.s().value as a.a_2

@@ -23,9 +23,9 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ej.b
 import com.microsoft.clarity.fj.i
 import com.microsoft.clarity.gj.c
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.t1
+import com.microsoft.clarity.ma.PollingTimer
 import com.microsoft.clarity.pk.a
 import io.reactivex.Observable as l
 import io.reactivex.disposables.Disposable
@@ -459,7 +459,7 @@ object MergedMarketDataSource : i() {
             return
         }
         k(
-            t1.b(0L, 5L, TimeUnit.SECONDS)
+            PollingTimer.b(0L, 5L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     marketRepo.h().subscribe { tickerList: List<ContractTickerBean> ->
@@ -481,7 +481,7 @@ object MergedMarketDataSource : i() {
             return
         }
         m(
-            t1.b(0L, 5L, TimeUnit.SECONDS)
+            PollingTimer.b(0L, 5L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     getMarketMergedTicker().subscribe { tickers -> spotTickers.putAll(tickers) }
@@ -861,7 +861,7 @@ object MergedMarketDataSource : i() {
             }
 
             coin.contractSymbolInfo?.let { info ->
-                val scale: Int = c5.m(info.symbolName)
+                val scale: Int = TextHelper.m(info.symbolName)
                 // A scale of 0 or below is not stored, so coinDecimals has no entry for that coin.
                 if (scale > 0) {
                     decimals[coin.coinName] = scale

@@ -8,7 +8,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.entity.NewFavoriteUserLocalB
 import com.evnoto.client.mvvm.biz.market.datacenter.repo.NewFavoriteRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.y4
+import com.microsoft.clarity.ma.ScreenStreamHelper
 import io.reactivex.Observable as l
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class NewFavoriteDataSource : DataSource() {
                 return@map ""
             }
             .retryWhen(RetryWithDelay(3, 2))
-            .compose(y4.u())
+            .compose(ScreenStreamHelper.u())
             .subscribe(FavoriteRequestObserver(needRefresh, callback, this))
     }
 
@@ -128,7 +128,7 @@ class NewFavoriteDataSource : DataSource() {
 
     fun sortFavoriteGroup(symbolList: List<String>, callback: FavoriteCallback?) {
         getFavoriteRepo().saveFavorites(symbolList)
-            .compose(y4.u())
+            .compose(ScreenStreamHelper.u())
             .subscribe(SortFavoriteGroupObserver(callback, this, symbolList))
     }
 
@@ -275,7 +275,7 @@ class NewFavoriteDataSource : DataSource() {
         observer: com.microsoft.clarity.nk.a<Any>? = null,
     ) {
         addFavoriteObservable(symbolList)
-            .compose(y4.u())
+            .compose(ScreenStreamHelper.u())
             .subscribe(observer ?: ListFavoriteObserver(callback, this, symbolList))
     }
 
@@ -285,7 +285,7 @@ class NewFavoriteDataSource : DataSource() {
      */
     fun addSingleFavorite(symbol: String, callback: FavoriteCallback?) {
         getFavoriteRepo().saveFavoriteNames(listOf(symbol))
-            .compose(y4.u())
+            .compose(ScreenStreamHelper.u())
             .subscribe(SingleFavoriteObserver(callback, this, symbol))
     }
 
@@ -303,13 +303,13 @@ class NewFavoriteDataSource : DataSource() {
 
     fun deleteListFavorite(coins: List<String>, callback: FavoriteCallback?) {
         getFavoriteRepo().queryFavoriteNames(coins)
-            .compose(y4.u())
+            .compose(ScreenStreamHelper.u())
             .subscribe(DeleteListFavoriteObserver(callback, this, coins))
     }
 
     fun deleteSingleFavorite(symbol: String, callback: FavoriteCallback?) {
         getFavoriteRepo().queryFavoriteNames(listOf(symbol))
-            .compose(y4.u())
+            .compose(ScreenStreamHelper.u())
             .subscribe(DeleteSingleFavoriteObserver(callback, this, symbol))
     }
 

@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.market.helper.SearchComparator
 import com.microsoft.clarity.fj.SpotMarketDataProvider
 import com.microsoft.clarity.ik.b
 import com.microsoft.clarity.ik.c
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.TextHelper
 import com.jess.arms.utils.ArmsUtils as j
 import java.math.BigDecimal
 import java.math.MathContext

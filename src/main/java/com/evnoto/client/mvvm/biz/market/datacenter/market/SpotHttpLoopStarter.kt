@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.market.datacenter.market
 
 import com.evnoto.client.app.utils.UserUtils
-import com.microsoft.clarity.ma.q3
+import com.microsoft.clarity.ma.NetworkInfoHelper
 import io.reactivex.android.schedulers.AndroidSchedulers as a
 
 /**
@@ -12,7 +12,7 @@ object SpotHttpLoopStarter : (Boolean) -> Unit {
         // 参数为 false 时直接跳过
         if (!isFocus) return
         // 用户校验未通过时不请求 http 接口
-        if (!q3.e(UserUtils.getAppContext())) return
+        if (!NetworkInfoHelper.e(UserUtils.getAppContext())) return
         // The result is handled on the scheduler from a.a(), not on the thread where the request
         // completes; each call subscribes a new SpotKeysObserver.
         MergedMarketDataSource.callGetMarketMergedTicker().observeOn(a.mainThread()).subscribe(

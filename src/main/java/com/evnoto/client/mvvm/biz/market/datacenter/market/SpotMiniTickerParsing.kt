@@ -22,7 +22,7 @@ internal suspend fun parseSpotMiniTickers(text: String?): List<SpotMiniTickerBea
 
 /** Copies the mini ticker values onto the cached spot tickers and emits the affected symbol ids. */
 suspend fun applySpotMiniTickers(data: List<SpotMiniTickerBean>?, scope: ProducerScope<List<String>>) {
-    data?.let { com.microsoft.clarity.ma.d3.N().O0(it) }
+    data?.let { com.microsoft.clarity.ma.SpotMarketDataCenter.N().O0(it) }
     val symbolIds = mutableSetOf<String>()
     // Symbols missing from the name-to-id map are skipped and not emitted.
     data?.forEach { miniTicker ->

@@ -19,7 +19,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.BaseMarketListAdapter
 import com.microsoft.clarity.bj.MarketItemListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout as i
-import com.microsoft.clarity.ma.j5
+import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.n9.g
 import com.microsoft.clarity.nj.d
 import kotlinx.coroutines.launch
@@ -159,7 +159,7 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 
 	fun updateUpDownRateTitle() {
 		viewBinding.marketSortView.setUpDownRateTitle(
-			if (j5.d() == 0) {
+			if (TimeZoneSettings.d() == 0) {
 				com.microsoft.clarity.t8.a.C6()
 			} else {
 				com.microsoft.clarity.t8.a.js()

@@ -101,12 +101,12 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
                 // skipped and only the plate switch below runs.
                 if (defCheckedPlate.isNotEmpty()) {
                     val isExist = plateList.contains(defCheckedPlate)
-                    val tabTitle = com.microsoft.clarity.ma.r2.A(defCheckedPlate)
+                    val tabTitle = com.microsoft.clarity.ma.LanguagePack.A(defCheckedPlate)
                     // The tip is shown once per plate: choosing the negative button stores the
                     // plate under "sf_no_remainder_plate", and stored plates are never prompted
                     // again.
                     if (!isExist && defCheckedPlate != tabTitle) {
-                        val title = com.microsoft.clarity.ma.r2.B("market_plate_tips", com.microsoft.clarity.ma.r2.A(plateId))
+                        val title = com.microsoft.clarity.ma.LanguagePack.B("market_plate_tips", com.microsoft.clarity.ma.LanguagePack.A(plateId))
                         SimpleConfirmDialog2.Builder()
                             .setTitle(title)
                             .setMessage(tabTitle)
@@ -146,7 +146,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
         try {
             val marketTab = if (viewModel.isCoinMargined()) "contarct_standard" else "contarct_usdt_standard"
             com.microsoft.clarity.l9.EventTracker.l0().L0(
-                title, com.microsoft.clarity.ma.r2.A(marketTab), marketItemData.symbol, title, position, "",
+                title, com.microsoft.clarity.ma.LanguagePack.A(marketTab), marketItemData.symbol, title, position, "",
                 marketItemData.isCollected, marketItemData.curPrice?.toPlainString() ?: "",
                 marketItemData.timeZoneRate?.toPlainString() ?: ""
             )
@@ -208,7 +208,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
         var selectedIndex: Int = -2
         val tabList = arrayListOf<TabLayout.Tab>()
         tabs.forEach { plateId ->
-            val plateName = if (plateId.isEmpty()) com.microsoft.clarity.t8.a.j4() else try { com.microsoft.clarity.ma.r2.A(plateId) } catch (e: Exception) { e.printStackTrace(); plateId }
+            val plateName = if (plateId.isEmpty()) com.microsoft.clarity.t8.a.j4() else try { com.microsoft.clarity.ma.LanguagePack.A(plateId) } catch (e: Exception) { e.printStackTrace(); plateId }
             val newTab = binding.tabLayoutPlate.newTab()
             newTab.setText(plateName)
             newTab.setTag(plateId)
@@ -262,7 +262,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
     }
 
     private fun updateUpDownRateTitle() {
-        val rateMode = com.microsoft.clarity.ma.j5.d()
+        val rateMode = com.microsoft.clarity.ma.TimeZoneSettings.d()
         // Rate mode 0 picks one header title; every other mode uses the second.
         val rateTitle = if (rateMode == 0) com.microsoft.clarity.t8.a.C6() else com.microsoft.clarity.t8.a.js()
         binding.marketSortView.setUpDownRateTitle(rateTitle)

@@ -15,7 +15,7 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.BaseMarketListAdapter
 import com.microsoft.clarity.bj.MarketItemListener
-import com.microsoft.clarity.ma.j5
+import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.nj.d
 import com.microsoft.clarity.ql.f
 import kotlinx.coroutines.flow.debounce
@@ -145,7 +145,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
 
     fun updateUpDownRateTitle() {
         mBinding.marketSortView.setUpDownRateTitle(
-            if (j5.d() == 0) com.microsoft.clarity.t8.a.C6() else com.microsoft.clarity.t8.a.js()
+            if (TimeZoneSettings.d() == 0) com.microsoft.clarity.t8.a.C6() else com.microsoft.clarity.t8.a.js()
         )
     }
 

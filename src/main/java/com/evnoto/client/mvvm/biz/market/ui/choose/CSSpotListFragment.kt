@@ -21,8 +21,8 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog2
 import com.microsoft.clarity.bj.ChooseSpotSymbolAdapter
 import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
-import com.microsoft.clarity.ma.j5
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.TimeZoneSettings
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.n9.g
 import com.microsoft.clarity.nj.d
 import com.microsoft.clarity.pm.b
@@ -115,13 +115,13 @@ class CSSpotListFragment :
 
                         // 板块有说明且未记录过时弹出提示，点击后记录该板块
                         if (plateId.isNotEmpty() && !(noRemainderPlateList?.contains(plateId) == true)) {
-                            val trl = r2.A(plateId)
+                            val trl = LanguagePack.A(plateId)
                             // r2.A returns its argument unchanged when no text is found for it, so
                             // equality means the plate has no description and no dialog is shown.
                             if (plateId != trl) {
-                                val title = r2.A(it)
+                                val title = LanguagePack.A(it)
                                 val dialog = SimpleConfirmDialog2.Builder()
-                                    .setTitle(r2.B("market_plate_tips", title))
+                                    .setTitle(LanguagePack.B("market_plate_tips", title))
                                     .setMessage(trl)
                                     .setNegativeText(com.microsoft.clarity.t8.a.np())
                                     .setPositiveText(com.microsoft.clarity.t8.a.Vk())
@@ -271,7 +271,7 @@ class CSSpotListFragment :
                 // Translation failures are caught and the raw plate id is shown instead; an empty
                 // id is looked up as "common_all".
                 try {
-                    r2.A(it.ifEmpty { "common_all" })
+                    LanguagePack.A(it.ifEmpty { "common_all" })
                 } catch (e: Exception) {
                     e.printStackTrace()
                     it
@@ -417,7 +417,7 @@ class CSSpotListFragment :
 
             com.microsoft.clarity.l9.EventTracker.l0().H1(
                 title,
-                r2.A(t),
+                LanguagePack.A(t),
                 com.microsoft.clarity.dj.MarketDataCenter.h().D(data.symbolId),
                 data.symbolId, title,
                 position, "",
@@ -475,7 +475,7 @@ class CSSpotListFragment :
 
     private fun updateVolumeTitle() {
         binding.marketSortView.setUpDownRateTitle(
-            if (j5.d() == 0) com.microsoft.clarity.t8.a.C6()
+            if (TimeZoneSettings.d() == 0) com.microsoft.clarity.t8.a.C6()
             else com.microsoft.clarity.t8.a.js()
         )
     }

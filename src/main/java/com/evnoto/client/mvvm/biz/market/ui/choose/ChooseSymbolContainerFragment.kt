@@ -19,8 +19,8 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.uicomponents.flow.TagFlowAdapter
 import com.microsoft.clarity.ik.e
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.n9.g
 import com.microsoft.clarity.nj.d
 import com.microsoft.clarity.pm.b
@@ -38,7 +38,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
         binding.tabLayout.removeAllTabs()
         tabMediator = TabLayoutMediator(binding.tabLayout, binding.idViewPager) { tab, position ->
             val tabType = list[position]
-            tab.text = r2.A(tabType.second)
+            tab.text = LanguagePack.A(tabType.second)
             tab.tag = tabType.first
         }.also { it.attach() }
     }
@@ -98,7 +98,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
             ChooseSymbolHelper.getHistory(mBusinessType)
         } else {
             ChooseSymbolHelper.getHistory(mBusinessType).map { com.microsoft.clarity.dj.MarketDataCenter.e().E(it) }.filter {
-                !c5.J(it)
+                !TextHelper.J(it)
             }.toMutableList()
         }
         if (items.isEmpty()) {

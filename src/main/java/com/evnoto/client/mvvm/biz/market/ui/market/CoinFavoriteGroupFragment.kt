@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.extensions.launchWhenDistinct
 import com.microsoft.clarity.bj.MergedMarketCoinAdapter
 import com.microsoft.clarity.jj.m
-import com.microsoft.clarity.ma.j5
+import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.pj.h
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -185,7 +185,7 @@ class CoinFavoriteGroupFragment : FavoriteGroupFragment<h, MergedMarketItemData>
     fun updateUpDownRateTitle() {
         // The column title depends on whether j5.d() is zero. It is recomputed after a timezone
         // change.
-        val upDownRateTitle = if (j5.d() == 0) {
+        val upDownRateTitle = if (TimeZoneSettings.d() == 0) {
             com.microsoft.clarity.t8.a.C6()
         } else {
             com.microsoft.clarity.t8.a.js()

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.evnoto.client.databinding.FragmentContractMarketContainerBinding
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.pj.b
 import com.microsoft.clarity.pk.a
 import com.microsoft.clarity.pm.c
@@ -36,7 +36,7 @@ class ContractMarketContainerFragment :
             val tabText = if (tabs[i].isEmpty()) {
                 com.microsoft.clarity.t8.a.j4()
             } else try {
-                r2.A(
+                LanguagePack.A(
                     tabs[i]
                 )
             } catch (e: java.lang.Exception) {

@@ -195,7 +195,7 @@ class FavoriteRecommendView @kotlin.jvm.JvmOverloads constructor(
         ) {
             holder.setText(
                 R.id.up_down_rate_tv,
-                com.microsoft.clarity.ma.c5.n(
+                com.microsoft.clarity.ma.TextHelper.n(
                     com.microsoft.clarity.ik.b.l(
                         rate,
                         true, true

@@ -317,7 +317,7 @@ class LatestMergedMarketListFragment :
 
     private fun updateUpDownRateTitle() {
         binding.idMarketSortView.setUpDownRateTitle(
-            if (com.microsoft.clarity.ma.j5.d() == 0)
+            if (com.microsoft.clarity.ma.TimeZoneSettings.d() == 0)
                 com.microsoft.clarity.t8.a.C6()
             else
                 com.microsoft.clarity.t8.a.js()

@@ -26,7 +26,7 @@ import com.evnoto.uicomponents.widget.StatusView
 import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.bn.AppWidgetCounter
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.ma.y
+import com.microsoft.clarity.ma.CollectionEmptyChecks
 import com.microsoft.clarity.pj.i
 import com.microsoft.clarity.pm.b
 import com.microsoft.clarity.pm.c
@@ -251,7 +251,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBindin
             // With trimResults, "CURRENCY_BTC" gives parent "CURRENCY" and item "BTC". "OPTIONAL"
             // gives item "". Only the first two segments are used.
             val splitList = Splitter.on("_").trimResults().splitToList(tabKey)
-            if (!y.a(splitList)) {
+            if (!CollectionEmptyChecks.a(splitList)) {
                 parentTabKey = splitList[0]
                 itemKey = if (splitList.size > 1) splitList[1] else ""
             }

@@ -21,7 +21,7 @@ import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.if_.SpotPlateFilterPopup
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.jj.m
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.LanguagePack
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pj.i
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +85,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
                 mViewModel.plateMarketId
             )
             sortPopup?.f {
-                binding.tvMarketFilter.text = r2.A(it)
+                binding.tvMarketFilter.text = LanguagePack.A(it)
 
                 binding.tvMarketFilter.setTextColor(j.q(context, R.attr.primary))
                 binding.iconMarketFilter.setTextColor(j.q(context, R.attr.primary))

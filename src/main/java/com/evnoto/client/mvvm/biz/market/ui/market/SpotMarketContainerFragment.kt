@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.evnoto.client.databinding.FragmentSpotMarketContainerLayoutBinding
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.pj.i
 import com.microsoft.clarity.pj.k
 import com.microsoft.clarity.pk.b
@@ -167,7 +167,7 @@ class SpotMarketContainerFragment :
                 com.microsoft.clarity.t8.a.j4()
             } else {
                 try {
-                    r2.A(titles[position])
+                    LanguagePack.A(titles[position])
                 } catch (_: Exception) {
                     titles[position]
                 }

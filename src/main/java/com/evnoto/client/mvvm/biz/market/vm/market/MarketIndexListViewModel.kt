@@ -7,7 +7,7 @@ import com.evnoto.client.mvvm.biz.market.entity.UpdateTickerParams
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.dj.MarketDataCenter
 import com.microsoft.clarity.gj.c
-import com.microsoft.clarity.ma.r3
+import com.microsoft.clarity.ma.WarningMessageHelper
 import com.microsoft.clarity.xk.b
 
 /**
@@ -52,7 +52,7 @@ class MarketIndexListViewModel : BaseMarketIndexListViewModel<MarketIndexItemDat
                     h(
                         ex.errorCode,
                         ex.errorMsg,
-                        r3.c(
+                        WarningMessageHelper.c(
                             ex.errorCode
                         )
                     )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.ColorInt
 import androidx.annotation.Keep
 import com.evnoto.R
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
@@ -34,7 +34,7 @@ data class SpotExportHistoryEntity(
             // An empty createTime is skipped before toLong; a non-numeric one throws and is caught
             // below, giving "".
             createTime?.takeIf { it.isNotEmpty() }?.let {
-                e0.t(it.toLong())
+                DateTimeHelper.t(it.toLong())
             } ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
@@ -49,7 +49,7 @@ data class SpotExportHistoryEntity(
             // Both ends are required; a period with one missing bound yields an empty string
             // rather than a half range.
             if (s.isNullOrEmpty() || e.isNullOrEmpty()) return ""
-            "${e0.g(s.toLong())} - ${e0.g(e.toLong())}"
+            "${DateTimeHelper.g(s.toLong())} - ${DateTimeHelper.g(e.toLong())}"
         } catch (e: Exception) {
             e.printStackTrace()
             ""

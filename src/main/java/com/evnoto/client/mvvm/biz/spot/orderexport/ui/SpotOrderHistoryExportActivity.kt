@@ -18,8 +18,8 @@ import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.client.mvvm.biz.spot.orderexport.entity.SpotExportHistoryEntity
 import com.evnoto.client.mvvm.biz.spot.orderexport.ui.dialog.SpotExportFilterDialog
 import com.evnoto.uicomponents.dialog.SearchBottomListDialog
-import com.microsoft.clarity.ma.c5
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.TextHelper
+import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.sj.d
 import java.util.Calendar
@@ -52,9 +52,9 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotO
 
     private fun initViews() {
         loadingView = binding.loadingView.root.apply {
-            setStatusValues(c5.E())
+            setStatusValues(TextHelper.E())
         }
-        setToolbarTitle(r2.A(if (viewModel.O()) "spot_export_history_entrust" else "spot_export_history_trade"))
+        setToolbarTitle(LanguagePack.A(if (viewModel.O()) "spot_export_history_entrust" else "spot_export_history_trade"))
         binding.tvTopTips.text =
             com.microsoft.clarity.t8.a.Gu(AppConfigUtil.getAppConfig().getOrderExportFileDuration())
         binding.loadingView.refreshLayout.run {

@@ -25,8 +25,8 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.df.SpotMenuGuide
 import com.microsoft.clarity.jj.m
-import com.microsoft.clarity.ma.b2
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.KLinePreferences
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.n9.g
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.vj.d
@@ -238,7 +238,7 @@ class SpotTopActionbarController(
     fun showFeaturesDialog() {
         val currencyInfo = c().marketSymbol
         val title = if (currencyInfo != null) {
-            c5.j(currencyInfo.currencyDisplayName, currencyInfo.market)
+            TextHelper.j(currencyInfo.currencyDisplayName, currencyInfo.market)
         } else {
             "--"
         }
@@ -445,7 +445,7 @@ class SpotTopActionbarController(
                 R.id.feature_deposit -> openDeposit()
                 R.id.feature_transfer -> openTransfer()
                 R.id.feature_preferences -> {
-                    b2.y("spot_features_item")
+                    KLinePreferences.y("spot_features_item")
                     openPreferences()
                 }
 

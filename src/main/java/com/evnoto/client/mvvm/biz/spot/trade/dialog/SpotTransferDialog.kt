@@ -17,8 +17,8 @@ import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.evnoto.uicomponents.edit.v2.ErrEditTextV2
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.bn.e as NumberUtils
-import com.microsoft.clarity.ma.c5 as StringUtils
-import com.microsoft.clarity.ma.g3 as DecimalUtils
+import com.microsoft.clarity.ma.TextHelper as StringUtils
+import com.microsoft.clarity.ma.LocalizedNumberFormatter as DecimalUtils
 import com.jess.arms.utils.ArmsUtils as ThemeUtils
 import com.microsoft.clarity.t8.a as StringRes2
 import com.microsoft.clarity.xm.a as BundleUtils

@@ -10,7 +10,7 @@ import com.evnoto.client.mvp.model.entity.transaction.BalanceEntity
 import com.evnoto.client.mvp.ui.MyApplication
 import com.microsoft.clarity.lk.MvvmApiResponse
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
-import com.microsoft.clarity.ma.d3
+import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ok.f
 import io.reactivex.Observable as l
 import okhttp3.RequestBody
@@ -45,7 +45,7 @@ class SpotTradeRepo {
                 orderChildListItem.viewType = 1
                 // showStLabel is set only when the symbol is known here; for unknown symbols the
                 // flag keeps whatever the entity already held.
-                val marketSymbol = d3.N().U(orderEntity.symbol)
+                val marketSymbol = SpotMarketDataCenter.N().U(orderEntity.symbol)
                 if (marketSymbol != null) {
                     orderEntity.isShowStLabel = marketSymbol.stLabelSwitch == 1
                 }

@@ -12,7 +12,7 @@ import com.evnoto.client.databinding.FragmentSpotCurrentEntrustBinding
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.evnoto.uicomponents.widget.CheckBoxView
 import com.microsoft.clarity.ak.SpotEntrustViewModel
-import com.microsoft.clarity.ma.w
+import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.tj.c
 import com.microsoft.clarity.tj.h
 import com.microsoft.clarity.tj.i
@@ -85,7 +85,7 @@ class SpotEntrustFragment :
         parent.filterSymbolCb.observe(this) { source ->
             if (source != "FILTER_SYMBOL_SOURCE_ENTRUST") {
                 binding?.let { binding ->
-                    val switchChecked = w.l()
+                    val switchChecked = SpotTradeHelper.l()
                     if (binding.cbSymbol.isChecked != switchChecked) {
                         binding.cbSymbol.setChecked(switchChecked)
                     }
@@ -131,7 +131,7 @@ class SpotEntrustFragment :
                 })
                 // The listener is attached first so restoring the saved switch state also runs the
                 // refresh and fetch path.
-                setChecked(w.l())
+                setChecked(SpotTradeHelper.l())
             }
             binding.btnCancelAll.apply {
                 setText(com.microsoft.clarity.t8.a.mq())

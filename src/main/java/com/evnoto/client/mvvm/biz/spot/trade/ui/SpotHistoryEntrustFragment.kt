@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnoto.client.databinding.FragmentSpotHistoryEntrustBinding
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotHistoryEntrustViewModel
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
-import com.microsoft.clarity.ma.w
+import com.microsoft.clarity.ma.SpotTradeHelper
 import com.microsoft.clarity.ph.b
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.tj.c
@@ -40,7 +40,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
             viewModel.reload(false, true)
         }
         spotViewModel.eventHandlers.onSpotSymbolChanged.observe(this) {
-            val symbol = if (w.l() && !parentViewModel.currentSymbol.isNullOrEmpty()) {
+            val symbol = if (SpotTradeHelper.l() && !parentViewModel.currentSymbol.isNullOrEmpty()) {
                 parentViewModel.currentSymbol!!
             } else {
                 ""
@@ -53,7 +53,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
                 val currentBinding = binding
                 val symbolCheckBox = currentBinding?.cbSymbol
                 if (symbolCheckBox != null) {
-                    val shouldFilterBySymbol = w.l()
+                    val shouldFilterBySymbol = SpotTradeHelper.l()
                     // Assigning only on a real change matters because setting isChecked fires the
                     // listener, which saves the preference, reloads and broadcasts again.
                     if (symbolCheckBox.isChecked != shouldFilterBySymbol) {
@@ -83,13 +83,13 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         }
         // An empty string is used whenever the w.l() check is off or the current symbol is null or
         // empty, never null.
-        val symbol = if (w.l() && !parentViewModel.currentSymbol.isNullOrEmpty()) {
+        val symbol = if (SpotTradeHelper.l() && !parentViewModel.currentSymbol.isNullOrEmpty()) {
             parentViewModel.currentSymbol!!
         } else {
             ""
         }
         viewModel.symbol = symbol
-        viewModel.filterOpen = w.m()
+        viewModel.filterOpen = SpotTradeHelper.m()
     }
 
     override fun onDestroyView() {
@@ -122,9 +122,9 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
         }
         // Assigned after the listener is attached, so the initial value also saves, reloads and
         // broadcasts.
-        currentBinding.cbSymbol.setChecked(w.l())
+        currentBinding.cbSymbol.setChecked(SpotTradeHelper.l())
         currentBinding.cbHiddenCancelOrder.setText(a.G3())
-        currentBinding.cbHiddenCancelOrder.setChecked(w.m())
+        currentBinding.cbHiddenCancelOrder.setChecked(SpotTradeHelper.m())
         currentBinding.cbHiddenCancelOrder.setOnCheckedChangeListener { buttonView, isChecked ->
             val sharedPreferences = com.microsoft.clarity.ma.j.c()
             sharedPreferences.c("sf_spot_common_filter_canceled_switch", isChecked)

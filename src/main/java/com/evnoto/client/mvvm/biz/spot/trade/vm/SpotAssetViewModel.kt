@@ -9,7 +9,7 @@ import com.evnoto.client.mvp.model.entity.market.MarketSymbolEntity
 import com.evnoto.client.mvp.presenter.assets.CurrencyAccountAssetsPresenter
 import com.evnoto.client.mvp.ui.MyApplication
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.ma.p0
+import com.microsoft.clarity.ma.SpotAssetsCache
 import com.microsoft.clarity.tj.d
 
 import java.math.BigDecimal
@@ -33,12 +33,12 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         com.microsoft.clarity.lk.ApiResponseUnwrapper.a(assetService.assetSpotNew)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map { currencyAssetEntity: CurrencyAssetEntity ->
-                val newList = p0.c(currencyAssetEntity.assets)
+                val newList = SpotAssetsCache.c(currencyAssetEntity.assets)
                 // Assets are sorted on the background thread inside map, so the main thread only
                 // builds list rows.
                 val sortedList = CurrencyAccountAssetsPresenter.sortAssets(newList)
                 currencyAssetEntity.assets = sortedList
-                p0.b(currencyAssetEntity.assets)
+                SpotAssetsCache.b(currencyAssetEntity.assets)
                 currencyAssetEntity
             }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ class SpotAssetViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                 }
 
                 override fun onNext(entity: CurrencyAssetEntity) {
-                    entity.assets?.let { p0.h(it) }
+                    entity.assets?.let { SpotAssetsCache.h(it) }
 
                     val listItems = ArrayList<d>()
                     // The first row carries only a header value and no asset.

@@ -8,7 +8,7 @@ import com.evnoto.client.app.utils.RequestMap
 import com.evnoto.client.mvp.model.entity.account.OrderChildListItem
 import com.evnoto.client.mvvm.biz.spot.trade.repo.SpotTradeRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.ma.c5
+import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.j6
 import com.microsoft.clarity.ql.f
 
@@ -26,9 +26,9 @@ class SpotHistoryEntrustViewModel : com.microsoft.clarity.bl.BaseListViewModel()
      */
     private fun joinStates(onlyOpenOrderFilter: Boolean): String {
         var states =
-            c5.Q(2.toString(), 5.toString(), 6.toString(), 7.toString(), 8.toString(), 9.toString())
+            TextHelper.Q(2.toString(), 5.toString(), 6.toString(), 7.toString(), 8.toString(), 9.toString())
         if (!onlyOpenOrderFilter) {
-            states = c5.Q(states, 4.toString())
+            states = TextHelper.Q(states, 4.toString())
         }
 
         return states

@@ -14,10 +14,10 @@ import com.evnoto.client.mvp.ui.widget.dialog.trade.SpotOrderEditDialog
 import com.evnoto.client.mvvm.biz.spot.trade.dialog.SpotTransferDialog
 import com.evnoto.client.mvvm.biz.spot.trade.repo.SpotTradeRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
-import com.microsoft.clarity.ma.d3
-import com.microsoft.clarity.ma.r3
-import com.microsoft.clarity.ma.w
-import com.microsoft.clarity.ma.y4
+import com.microsoft.clarity.ma.SpotMarketDataCenter
+import com.microsoft.clarity.ma.WarningMessageHelper
+import com.microsoft.clarity.ma.SpotTradeHelper
+import com.microsoft.clarity.ma.ScreenStreamHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -144,7 +144,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
      * lets this run from any thread.
      */
     fun refreshOpenOrderSize() {
-        val isHideOtherTrades = w.l()
+        val isHideOtherTrades = SpotTradeHelper.l()
         val allOpenOrderSize = allOpenOrders?.let { list ->
             if (isHideOtherTrades) list.filter { it?.symbol == currentSymbol }.size else list.size
         } ?: 0
@@ -155,11 +155,11 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
      * Only the count is filtered. positionLiveData keeps the unfiltered list.
      */
     fun refreshPositionSize() {
-        val hideOtherTrades = w.l()
-        val hideSmallFunds = w.n()
+        val hideOtherTrades = SpotTradeHelper.l()
+        val hideSmallFunds = SpotTradeHelper.n()
         var positions = positions ?: emptyList()
         if (hideOtherTrades) {
-            val baseCurrency = w.e(currentSymbol)
+            val baseCurrency = SpotTradeHelper.e(currentSymbol)
             positions = positions.filter { it.currency == baseCurrency }
         }
         if (hideSmallFunds) {
@@ -172,8 +172,8 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
      * Null, empty and already present symbols are skipped, so w.b_3 gains no duplicates.
      */
     fun addFavoriteSymbol(symbol: String?) {
-        if (!symbol.isNullOrEmpty() && !w.b_3.contains(symbol)) {
-            w.b_3.add(symbol)
+        if (!symbol.isNullOrEmpty() && !SpotTradeHelper.b_3.contains(symbol)) {
+            SpotTradeHelper.b_3.add(symbol)
         }
     }
 
@@ -192,7 +192,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
     }
 
     fun isFavoriteSymbol(symbol: String?): Boolean {
-        return if (symbol.isNullOrEmpty()) false else w.b_3.contains(symbol)
+        return if (symbol.isNullOrEmpty()) false else SpotTradeHelper.b_3.contains(symbol)
     }
 
     /**
@@ -277,7 +277,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                 return@launch
             }
 
-            val dataModel = d3.N().U(orderEntity.symbol)
+            val dataModel = SpotMarketDataCenter.N().U(orderEntity.symbol)
             val isCurrentSymbol = orderEntity.symbol == currentSymbol
             
             editOrderDataLiveData.postValue(
@@ -408,7 +408,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         val json = com.google.gson.Gson().toJson(map)
         val body = json.toRequestBody(Api.JSON)
         val observable = com.microsoft.clarity.lk.ApiResponseUnwrapper.a(repo.submitTransfer3(body)).compose(
-            y4.u(),
+            ScreenStreamHelper.u(),
         ).doOnSubscribe { _ ->
             m(true, com.microsoft.clarity.t8.a.x6())
         }.doFinally {
@@ -420,7 +420,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                 override fun a(ex: ApiException) {
                     // Errors for which r3.c holds get only a toast; the rest go to h with the code
                     // and message.
-                    if (r3.c(ex.errorCode)) {
+                    if (WarningMessageHelper.c(ex.errorCode)) {
                         com.microsoft.clarity.rm.j.n(ex.errorMsg)
                     } else {
                         h(ex.errorCode, ex.errorMsg, false)

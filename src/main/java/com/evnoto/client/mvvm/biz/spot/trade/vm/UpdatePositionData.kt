@@ -2,14 +2,14 @@ package com.evnoto.client.mvvm.biz.spot.trade.vm
 
 import com.evnoto.client.mvp.model.entity.transaction.SpotPosition
 import com.microsoft.clarity.ak.SpotPositionViewModel
-import com.microsoft.clarity.ma.w
+import com.microsoft.clarity.ma.SpotTradeHelper
 
 internal fun updatePositionData(
     list: List<SpotPosition>,
     currentSymbol: String?,
     positionVm: SpotPositionViewModel) {
     // A null result leaves the stored positions unchanged.
-    val pair = w.o(list, currentSymbol)
+    val pair = SpotTradeHelper.o(list, currentSymbol)
     pair?.let {
         it.second?.run {
             // The new second item takes the sort and filter settings of the current one, so the

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.asset.internalTransfer.entity.bo
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.microsoft.clarity.ma.e0
+import com.microsoft.clarity.ma.DateTimeHelper
 import java.util.concurrent.TimeUnit
 import kotlinx.parcelize.Parcelize
 
@@ -43,7 +43,7 @@ data class SendRecordFilterParamBo(
         fun getTwoMonthAgoStart(): Long {
             // 59 days is 59 × 86,400,000 = 5,097,600,000 ms subtracted from the current time.
             val monthAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(59)
-            return e0.G(monthAgo, null).toLong()
+            return DateTimeHelper.G(monthAgo, null).toLong()
         }
     }
 }

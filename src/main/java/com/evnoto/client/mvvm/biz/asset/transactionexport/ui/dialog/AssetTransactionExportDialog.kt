@@ -34,7 +34,7 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
 
     override fun getNowMillis(): Long {
         // "Now" is one day before the current time, so the latest selectable day is yesterday.
-        return com.microsoft.clarity.ma.e0.F(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1), null)
+        return com.microsoft.clarity.ma.DateTimeHelper.F(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1), null)
     }
 
     override fun getPeriodOptions(): List<Pair<Period, String>> {
@@ -58,8 +58,8 @@ class AssetTransactionExportDialog : BasePeriodFilterDialog() {
             val result = Bundle().apply {
                 // The range is shifted by the value from e0.H() before it is sent; both ends get
                 // the same offset, so the span between them is unchanged.
-                val s = periodPair.first + com.microsoft.clarity.ma.e0.H()
-                val e = periodPair.second + com.microsoft.clarity.ma.e0.H()
+                val s = periodPair.first + com.microsoft.clarity.ma.DateTimeHelper.H()
+                val e = periodPair.second + com.microsoft.clarity.ma.DateTimeHelper.H()
                 // Type options are shown zero-based but the request expects them one-based, so the
                 // first option is sent as 1.
                 val tradeType = binding!!.typeOptionsLayout.currentSelected + 1

@@ -12,8 +12,8 @@ import com.evnoto.R
 import com.evnoto.client.mvp.model.entity.TimeEntity
 import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.FilterTimeBottomDialog
 import com.evnoto.client.mvvm.biz.spot.orderexport.entity.SpotExportFilterConfig
-import com.microsoft.clarity.ma.e0
-import com.microsoft.clarity.ma.r2
+import com.microsoft.clarity.ma.DateTimeHelper
+import com.microsoft.clarity.ma.LanguagePack
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xm.c
@@ -81,7 +81,7 @@ class SpotExportFilterDialog : FilterTimeBottomDialog() {
             }
             // A parse that returns zero or less is treated as unparseable, and the picker then
             // keeps only the base bounds.
-            val endTime = e0.I(endTimeText.toString().trim(), dateFormat)
+            val endTime = DateTimeHelper.I(endTimeText.toString().trim(), dateFormat)
             if (endTime <= 0) {
                 return
             }
@@ -93,7 +93,7 @@ class SpotExportFilterDialog : FilterTimeBottomDialog() {
             if (TextUtils.isEmpty(startTimeText)){
                 return
             }
-            val startTime = e0.I(startTimeText.toString().trim(), dateFormat)
+            val startTime = DateTimeHelper.I(startTimeText.toString().trim(), dateFormat)
             if (startTime <= 0) {
                 return
             }
@@ -149,7 +149,7 @@ class SpotExportFilterDialog : FilterTimeBottomDialog() {
         val replaceTag = "00123"
 
         val limitTimes = filterConfig?.exportConfig?.limitTimes ?: "0"
-        val text = r2.B(
+        val text = LanguagePack.B(
             if (entrustMode) "spot_export_history_entrust_tips" else "spot_export_filter_tips_long",
             replaceTag,
             filterConfig?.exportConfig?.periodDays,
@@ -234,8 +234,8 @@ class SpotExportFilterDialog : FilterTimeBottomDialog() {
         //设置默认日期文本
         val time = System.currentTimeMillis()
         // The default hints show yesterday to now.
-        startHint = e0.B((time - TimeUnit.DAYS.toMillis(1)).toString())
-        endHint = e0.B(time.toString())
+        startHint = DateTimeHelper.B((time - TimeUnit.DAYS.toMillis(1)).toString())
+        endHint = DateTimeHelper.B(time.toString())
     }
 
     override fun getSymbolHint(): String {
