@@ -306,7 +306,7 @@ public class FloatingWindowSettingActivity extends BaseMvpBindingActivity<Floati
 
     @Override
     public void B2(AppComponent appComponent) {
-        com.microsoft.clarity.mb.b.b()
+        com.microsoft.clarity.mb.FloatingWindowSettingComponent.b()
                 .a(appComponent)
                 .c(new f(this))
                 .b()

@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManag
 import com.evnoto.client.mvvm.biz.market.entity.MergedMarketItemData;
 import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.hd.WindowSearchResultListViewContract;
-import com.microsoft.clarity.mb.g;
+import com.microsoft.clarity.mb.WindowSearchResultListComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.wb.p;
 
@@ -52,7 +52,7 @@ public class WindowSearchResultListFragment extends BaseMvpBindingFragmentV2<Win
 
     @Override
     public void P0(AppComponent activityComponent) {
-        g.b()
+        WindowSearchResultListComponent.b()
                 .a(activityComponent)
                 .c(new p(this))
                 .b()

@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.activity.window.FloatingWindowSettingActivity;
  * AppComponent and the module and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class b {
+public final class FloatingWindowSettingComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.f nb_f;
 
-    private b(AppComponent appComponent, com.microsoft.clarity.nb.f nb_f) {
+    private FloatingWindowSettingComponent(AppComponent appComponent, com.microsoft.clarity.nb.f nb_f) {
         this.appComponent = appComponent;
         this.nb_f = nb_f;
     }
@@ -52,14 +52,14 @@ public final class b {
             return this;
         }
 
-        public b b() {
+        public FloatingWindowSettingComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (nb_f == null) {
                 throw new IllegalStateException("com.microsoft.clarity.nb.f must be set");
             }
-            return new b(appComponent, nb_f);
+            return new FloatingWindowSettingComponent(appComponent, nb_f);
         }
     }
 }

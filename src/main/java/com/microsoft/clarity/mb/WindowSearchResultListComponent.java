@@ -11,12 +11,12 @@ import com.evnoto.client.mvp.ui.fragment.window.WindowSearchResultListFragment;
  * AppComponent and the module and builds the component; a(target) sets the screen's presenter, built
  * with its model and view from the module and the app-wide objects of the AppComponent.
  */
-public final class g {
+public final class WindowSearchResultListComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.wb.p module;
 
-    private g(AppComponent appComponent, com.microsoft.clarity.wb.p module) {
+    private WindowSearchResultListComponent(AppComponent appComponent, com.microsoft.clarity.wb.p module) {
         this.appComponent = appComponent;
         this.module = module;
     }
@@ -52,14 +52,14 @@ public final class g {
             return this;
         }
 
-        public g b() {
+        public WindowSearchResultListComponent b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
             if (module == null) {
                 throw new IllegalStateException("com.microsoft.clarity.wb.p must be set");
             }
-            return new g(appComponent, module);
+            return new WindowSearchResultListComponent(appComponent, module);
         }
     }
 }
