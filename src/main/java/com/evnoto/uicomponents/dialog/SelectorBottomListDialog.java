@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnoto.uicomponents.R;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.DisplayTextHelper;
-import com.microsoft.clarity.mm.a;
+import com.microsoft.clarity.mm.ColoredGapItemDecoration;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.p;
 
@@ -192,7 +192,7 @@ public class SelectorBottomListDialog extends BaseBottomDialog {
         //add item decoration
         int bgModalColor = ArmsUtils.q(getContext(), R.attr.bgModal);
         // Spacing decoration with a 12dp gap, painted in the modal background colour.
-        a spaceItemDecoration = new a(getActivity(), 0, (int) getResources().getDimension(R.dimen.dp_12), bgModalColor);
+        ColoredGapItemDecoration spaceItemDecoration = new ColoredGapItemDecoration(getActivity(), 0, (int) getResources().getDimension(R.dimen.dp_12), bgModalColor);
         recyclerView.addItemDecoration(spaceItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return view;

@@ -17,7 +17,7 @@ import com.evnoto.R;
 import com.evnoto.client.LoadingType;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.microsoft.clarity.mm.a;
+import com.microsoft.clarity.mm.ColoredGapItemDecoration;
 import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -135,7 +135,7 @@ public abstract class CommonListFragment<P extends com.jess.arms.mvp.IPresenter,
         recyclerView.setLayoutManager(layoutManager);
 
         if (hasDivider()) {
-            a itemDecoration = new a(getActivity(),
+            ColoredGapItemDecoration itemDecoration = new ColoredGapItemDecoration(getActivity(),
                     0,
                     ArmsUtils.c(getActivity(), 1.0F),
                     ArmsUtils.q(getActivity(), R.attr.dividerPrimary));

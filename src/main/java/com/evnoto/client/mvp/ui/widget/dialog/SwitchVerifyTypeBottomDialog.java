@@ -75,7 +75,7 @@ public class SwitchVerifyTypeBottomDialog extends BaseBottomDialog {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new com.microsoft.clarity.mm.a(getActivity(), RecyclerView.VERTICAL,
+        recyclerView.addItemDecoration(new com.microsoft.clarity.mm.ColoredGapItemDecoration(getActivity(), RecyclerView.VERTICAL,
                 getResources().getDimensionPixelOffset(R.dimen.dp_24),
                 ContextCompat.getColor(requireActivity(), R.color.transparent)));
     }

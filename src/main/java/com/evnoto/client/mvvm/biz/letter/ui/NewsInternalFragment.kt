@@ -108,7 +108,7 @@ class NewsInternalFragment :
 
         // 设定列表展示
         binding.recyclerView.addItemDecoration(
-            com.microsoft.clarity.mm.a(
+            com.microsoft.clarity.mm.ColoredGapItemDecoration(
                 activity,
                 0,
                 resources.getDimensionPixelSize(R.dimen.dp_1),

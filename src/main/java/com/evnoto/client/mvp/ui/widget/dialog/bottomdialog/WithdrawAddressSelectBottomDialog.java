@@ -149,7 +149,7 @@ public class WithdrawAddressSelectBottomDialog extends BaseBottomDialog implemen
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new com.microsoft.clarity.mm.a(getActivity(), 1,
+        recyclerView.addItemDecoration(new com.microsoft.clarity.mm.ColoredGapItemDecoration(getActivity(), 1,
                 getResources().getDimensionPixelSize(R.dimen.dp_12),
                 ContextCompat.getColor(requireActivity(), R.color.transparent)));
 

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * of an item of a horizontal one); the orientation argument of the callers, 0 or
  * RecyclerView.VERTICAL, is kept but the list's layout manager decides.
  */
-public class a extends RecyclerView.ItemDecoration {
+public class ColoredGapItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int size;
     private final int orientation;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public a(Context context, int orientation, int size, int color) {
+    public ColoredGapItemDecoration(Context context, int orientation, int size, int color) {
         this.orientation = orientation;
         this.size = size;
         paint.setColor(color);
