@@ -268,7 +268,7 @@ class EditFavoriteListFragment :
             intent.putExtra("collect_bundle", collectBundle)
             intent.putExtra("EXTRA_PRE_PAGE", "行情")
             startActivity(intent)
-            com.microsoft.clarity.n9.f.k(mFavoriteType == "SPOT", "添加", arrayListOf())
+            com.microsoft.clarity.n9.FavoriteEditTracker.k(mFavoriteType == "SPOT", "添加", arrayListOf())
         }
     }
 
@@ -364,9 +364,9 @@ class EditFavoriteListFragment :
         // Analytics failures are caught and printed so they never interrupt the edit screen.
         try {
             if (mFavoriteType == "SPOT") {
-                com.microsoft.clarity.n9.f.l(true, action, symbols, convertSymbols(symbols))
+                com.microsoft.clarity.n9.FavoriteEditTracker.l(true, action, symbols, convertSymbols(symbols))
             } else {
-                com.microsoft.clarity.n9.f.k(false, action, symbols)
+                com.microsoft.clarity.n9.FavoriteEditTracker.k(false, action, symbols)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -293,7 +293,7 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                 @Override
                 public void c(boolean show) {
-                    com.microsoft.clarity.n9.a.Q(show);
+                    com.microsoft.clarity.n9.ContractTradeTracker.Q(show);
                 }
 
                 @Override

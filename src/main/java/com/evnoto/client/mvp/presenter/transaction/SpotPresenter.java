@@ -489,7 +489,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void a(int code, String msg) {
                 SpotPresenter.this.onRequestErrorFlagged(code, msg, WarningMessageHelper.c(code));
-                com.microsoft.clarity.n9.g.c(null, code, msg);
+                com.microsoft.clarity.n9.SpotTradeTracker.c(null, code, msg);
             }
 
             @Override
@@ -539,7 +539,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void a(int code, String msg) {
                 SpotPresenter.this.onRequestErrorFlagged(code, msg, WarningMessageHelper.c(code));
-                com.microsoft.clarity.n9.g.c(order, code, msg);
+                com.microsoft.clarity.n9.SpotTradeTracker.c(order, code, msg);
             }
 
             @Override

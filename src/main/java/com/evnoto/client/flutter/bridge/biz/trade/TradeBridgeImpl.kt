@@ -331,7 +331,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     override fun onNext(depositRecordDto: DepositRecordDto) {
                         DepositRecordDialog.newInstance(DepositRecordBo(symbol, positionId, depositRecordDto))
                             .show(activity1.supportFragmentManager, "DepositRecordDialog")
-                        com.microsoft.clarity.n9.a.j()
+                        com.microsoft.clarity.n9.ContractTradeTracker.j()
                     }
                 })
         }

@@ -269,16 +269,16 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
         String status = "1".equals(var) ? "开" : "关";
         switch (key) {
             case "orderConfirmAgain":
-                com.microsoft.clarity.n9.a.w("委托确认弹窗开关", status);
+                com.microsoft.clarity.n9.ContractTradeTracker.w("委托确认弹窗开关", status);
                 break;
             case "triggerProtect":
-                com.microsoft.clarity.n9.a.w("价差保护开关", status);
+                com.microsoft.clarity.n9.ContractTradeTracker.w("价差保护开关", status);
                 break;
             case "sf_contract_cancel_order":
-                com.microsoft.clarity.n9.a.w("撤销单个订单确认弹窗开关", status);
+                com.microsoft.clarity.n9.ContractTradeTracker.w("撤销单个订单确认弹窗开关", status);
                 break;
             case "unfinishedMarketOrderTips":
-                com.microsoft.clarity.n9.a.w("市价单未完全成交弹窗开关", status);
+                com.microsoft.clarity.n9.ContractTradeTracker.w("市价单未完全成交弹窗开关", status);
                 break;
         }
     }

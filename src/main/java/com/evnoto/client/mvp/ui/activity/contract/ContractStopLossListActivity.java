@@ -318,7 +318,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
       alterStopLossDialog.setTrackingPageId("合约止盈止损编辑页面");
       alterStopLossDialog.show(getSupportFragmentManager(), "alterStopLossDialog");
 
-      com.microsoft.clarity.n9.a.v(holdPositionEntity.getPositionId(), "设置止盈止损", holdPositionEntity.getSymbol());
+      com.microsoft.clarity.n9.ContractTradeTracker.v(holdPositionEntity.getPositionId(), "设置止盈止损", holdPositionEntity.getSymbol());
     }
   }
 

@@ -180,7 +180,7 @@ public class TradeKChartView extends FrameLayout {
             }
             channel = "spot";
         }
-        com.microsoft.clarity.n9.a.N(channel, symbol, interval, "迷你K线");
+        com.microsoft.clarity.n9.ContractTradeTracker.N(channel, symbol, interval, "迷你K线");
     }
 
     public void setTabSelectedListener(TradeKChartListener listener) {

@@ -25,7 +25,7 @@ import com.microsoft.clarity.ad.AccountOverviewAssetViewContract;
 import com.microsoft.clarity.fb.AccountOverviewAssetComponent;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.ListEmptyChecks;
-import com.microsoft.clarity.n9.a;
+import com.microsoft.clarity.n9.ContractTradeTracker;
 import com.microsoft.clarity.nb.d;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
             });
             distributionDialog.setDismissCallback(item -> logPieChartClick(item));
             distributionDialog.show(getChildFragmentManager(), "distributionDialog");
-            a.K("Asset0003",
+            ContractTradeTracker.K("Asset0003",
                     "资产中心_资产总览饼图展示",
                     "资产总览",
                     getClass().getName());
@@ -261,7 +261,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
         popup.setSaveListener(this::logShareSave);
         popup.setDismissCallback(this::logSharePlatformClick);
         popup.show(getChildFragmentManager(), "shareImagePreview");
-        a.K("Asset0004",
+        ContractTradeTracker.K("Asset0004",
                 "资产中心_资产总览饼图分享",
                 "资产总览",
                 getClass().getName());
@@ -277,7 +277,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     }
 
     private void logShareSave() {
-        a.I("Asset0004",
+        ContractTradeTracker.I("Asset0004",
                 "资产中心_资产总览饼图分享",
                 "资产总览",
                 getClass().getName(),
@@ -286,7 +286,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     }
 
     private void logSharePlatformClick(String platform) {
-        a.I("Asset0004",
+        ContractTradeTracker.I("Asset0004",
                 "资产中心_资产总览饼图分享",
                 "资产总览",
                 getClass().getName(),
@@ -295,7 +295,7 @@ public class AccountOverviewAssetFragment extends AssetsChildBaseFragment<Accoun
     }
 
     private void logPieChartClick(String item) {
-        a.I("Asset0003",
+        ContractTradeTracker.I("Asset0003",
                 "资产中心_资产总览饼图展示",
                 "资产总览",
                 getClass().getName(),

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.SpotAssetsCache;
-import com.microsoft.clarity.n9.a;
+import com.microsoft.clarity.n9.ContractTradeTracker;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.pb.m;
 
@@ -86,7 +86,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
             distributionDialog.setDismissCallback(this::trackDistributionClick);
             distributionDialog.show(getFragmentManager(), "distributionDialog");
 
-            a.K("Asset0005", "资产中心_币币账户饼图展示",
+            ContractTradeTracker.K("Asset0005", "资产中心_币币账户饼图展示",
                     "币币资产",
                     this.getClass().getName());
         }
@@ -221,7 +221,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     }
 
     private void trackDistributionClick(String buttonName) {
-        a.I("Asset0005","资产中心_币币账户饼图展示","币币资产",this.getClass().getName(),buttonName,0);
+        ContractTradeTracker.I("Asset0005","资产中心_币币账户饼图展示","币币资产",this.getClass().getName(),buttonName,0);
     }
 
     private void onBitmapReady(Bitmap shareBitmap) {
@@ -239,11 +239,11 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
         previewPopup.setShareListener(bitmap -> saveShareImage(previewPopup, bitmap));
         previewPopup.show(getChildFragmentManager(), "shareImagePreview");
 
-        a.K("Asset0006","资产中心_币币账户饼图分享","币币资产",this.getClass().getName());
+        ContractTradeTracker.K("Asset0006","资产中心_币币账户饼图分享","币币资产",this.getClass().getName());
     }
 
     private void trackShareClick(String buttonName) {
-        a.I("Asset0006","资产中心_币币账户饼图分享","币币资产",this.getClass().getName(),buttonName,0);
+        ContractTradeTracker.I("Asset0006","资产中心_币币账户饼图分享","币币资产",this.getClass().getName(),buttonName,0);
     }
 
     /**
@@ -257,7 +257,7 @@ public class CurrencyAccountAssetsFragment extends AssetsChildBaseFragment<Curre
     }
 
     private void trackShareSave() {
-        a.I("Asset0006","资产中心_币币账户饼图分享","币币资产",this.getClass().getName(),"Save",0);
+        ContractTradeTracker.I("Asset0006","资产中心_币币账户饼图分享","币币资产",this.getClass().getName(),"Save",0);
     }
 
     /**

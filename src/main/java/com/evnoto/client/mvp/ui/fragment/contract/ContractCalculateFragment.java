@@ -581,7 +581,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 saveCalculatorState(mode);
                 mode = index;
                 applyMode(mode);
-                com.microsoft.clarity.n9.a.l(index);
+                com.microsoft.clarity.n9.ContractTradeTracker.l(index);
             }
         });
     }
@@ -1277,7 +1277,7 @@ public class ContractCalculateFragment extends BaseFragment {
             // if it equals the current 0.
             setUnitType(entity, g.s0(entity.isReverseContract()));
         }
-        com.microsoft.clarity.n9.a.l(0);
+        com.microsoft.clarity.n9.ContractTradeTracker.l(0);
         fetchFundingRate();
     }
 
@@ -1483,7 +1483,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 break;
         }
         // Reported after every calculation, including when the mode's calculation returned early.
-        com.microsoft.clarity.n9.a.k(instrumentId, mode, positionType, longSide, leverage, settleCoin);
+        com.microsoft.clarity.n9.ContractTradeTracker.k(instrumentId, mode, positionType, longSide, leverage, settleCoin);
     }
 
     /**

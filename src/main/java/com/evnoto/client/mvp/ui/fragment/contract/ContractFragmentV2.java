@@ -1166,7 +1166,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 // 重新请求深度数据
                 presenter.reloadDepth();
             }
-            com.microsoft.clarity.n9.a.G("盘口展示类型",
+            com.microsoft.clarity.n9.ContractTradeTracker.G("盘口展示类型",
                     clickValue == 0 ? "买卖盘" :
                             (clickValue == 1 ? "只看买盘" : "只看卖盘"));
         }
@@ -1187,7 +1187,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             // 重新请求深度数据
             String depthSymbol = com.microsoft.clarity.na.g.h1(symbol);
             presenter.startDepth(depthSymbol);
-            com.microsoft.clarity.n9.a.G("盘口合并深度", precision);
+            com.microsoft.clarity.n9.ContractTradeTracker.G("盘口合并深度", precision);
         }
     }
 
@@ -1484,7 +1484,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 showFeaturesDialog();
                 ContractMarketSymbolEntity entity = presenter.getSymbolEntity();
                 if (entity != null) {
-                    com.microsoft.clarity.n9.a.L(entity.isReverseContract()
+                    com.microsoft.clarity.n9.ContractTradeTracker.L(entity.isReverseContract()
                                     ? "amochaAPP.b2829.c2845.d2846.pageview.General_popupShow"
                                     : "amochaAPP.b2833.c2848.d2849.pageview.General_popupShow",
                             "41", "Future0030", "合约_顶部菜单", "合约交易页",
@@ -1610,7 +1610,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void trackMenuClick(String content) {
-        com.microsoft.clarity.n9.a.o(content);
+        com.microsoft.clarity.n9.ContractTradeTracker.o(content);
     }
 
     @Override
@@ -1664,7 +1664,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             toTab = "当前持仓";
             fromTab = "当前委托";
         }
-        com.microsoft.clarity.n9.a.p(fromTab, toTab);
+        com.microsoft.clarity.n9.ContractTradeTracker.p(fromTab, toTab);
     }
 
     private void onLoginStateChanged(RefreshLayout refreshLayout) {
@@ -1776,7 +1776,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final void trackPageView() {
         if (pageVisible) {
             boolean hasHoldPosition = com.microsoft.clarity.na.g.F0().size() > 0;
-            com.microsoft.clarity.n9.a.U(presenter.getSymbol(), sourcePage, com.microsoft.clarity.na.g.v1(),
+            com.microsoft.clarity.n9.ContractTradeTracker.U(presenter.getSymbol(), sourcePage, com.microsoft.clarity.na.g.v1(),
                     hasHoldPosition);
         }
     }
@@ -2471,7 +2471,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         // the margin or simple dialog edits only the long side.
         if (!com.microsoft.clarity.na.g.F1()) {
             showAdvanceLeverageDialog(twoModeOpenOrClose, threeModeOpenOrClose, contractSymbolDetailEntity);
-            com.microsoft.clarity.n9.a.L("amochaAPP.b2833.c3360.d3362.pageview.General_popupShow",
+            com.microsoft.clarity.n9.ContractTradeTracker.L("amochaAPP.b2833.c3360.d3362.pageview.General_popupShow",
                     "167",
                     "Future0042",
                     "设置杠杆倍数（高级模式）",
@@ -2487,7 +2487,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     longLeverage,
                     threeModeOpenOrClose,
                     contractSymbolDetailEntity);
-            com.microsoft.clarity.n9.a.L("amochaAPP.b2833.c3357.d3358.pageview.General_popupShow",
+            com.microsoft.clarity.n9.ContractTradeTracker.L("amochaAPP.b2833.c3357.d3358.pageview.General_popupShow",
                     "167",
                     "Future0035",
                     "保证金模式",
@@ -2536,12 +2536,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void trackConfirmClick(String action) {
-        com.microsoft.clarity.n9.a.B("Future0023", "合约_下单确认", "合约交易页", action,
+        com.microsoft.clarity.n9.ContractTradeTracker.B("Future0023", "合约_下单确认", "合约交易页", action,
                 transactionConfirmDialog.confirmEntity);
     }
 
     public final void trackConfirmShow() {
-        com.microsoft.clarity.n9.a.K("Future0023", "合约_下单确认", "合约交易页",
+        com.microsoft.clarity.n9.ContractTradeTracker.K("Future0023", "合约_下单确认", "合约交易页",
                 "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment");
     }
 

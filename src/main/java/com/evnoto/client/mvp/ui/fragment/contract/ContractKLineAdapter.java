@@ -250,7 +250,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                 @Override
                 public void c(boolean show) {
-                    com.microsoft.clarity.n9.a.Q(show);
+                    com.microsoft.clarity.n9.ContractTradeTracker.Q(show);
                 }
             });
             chartView.setOnOpenFullScreenListener(new BaseKLineChartView.e() {

@@ -625,7 +625,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         int duration = bundle.getInt("result_key_exposure_duration");
         boolean canceled = bundle.getBoolean("result_key_action_clicked", false);
         if (canceled) {
-            com.microsoft.clarity.n9.a.I("Future0031", "\u5408\u7ea6_\u9009\u62e9K\u7ebf\u4ef7\u683c\u7c7b\u578b",
+            com.microsoft.clarity.n9.ContractTradeTracker.I("Future0031", "\u5408\u7ea6_\u9009\u62e9K\u7ebf\u4ef7\u683c\u7c7b\u578b",
                     "\u5408\u7ea6K\u7ebf", getClass().getName(), "Cancel", duration);
             return;
         }
@@ -655,7 +655,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             default:
                 label = "";
         }
-        com.microsoft.clarity.n9.a.I("Future0031", "\u5408\u7ea6_\u9009\u62e9K\u7ebf\u4ef7\u683c\u7c7b\u578b",
+        com.microsoft.clarity.n9.ContractTradeTracker.I("Future0031", "\u5408\u7ea6_\u9009\u62e9K\u7ebf\u4ef7\u683c\u7c7b\u578b",
                 "\u5408\u7ea6K\u7ebf", getClass().getName(), label, duration);
     }
 
@@ -1156,7 +1156,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     public final ContractKLineAdapter.TabListener adapterListener = new ContractKLineAdapter.TabListener() {
         // Forwards the dialog's reported action together with the button name to analytics.
         private void reportFairPriceTip(int action, String buttonName) {
-            com.microsoft.clarity.n9.a.I(
+            com.microsoft.clarity.n9.ContractTradeTracker.I(
                     "Future0002",
                     "\u5408\u7ea6_\u5408\u7406\u4ef7\u6982\u8ff0",
                     "\u5408\u7ea6K\u7ebf",
@@ -1177,8 +1177,8 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             dialog.setReportListener(this::reportFairPriceTip);
             dialog.show(getChildFragmentManager(), "showFairPriceTipsDialog");
 
-            com.microsoft.clarity.n9.a.o("K\u7ebf\u9875\u5408\u7406\u4ef7");
-            com.microsoft.clarity.n9.a.K("Future0002", "\u5408\u7ea6_\u5408\u7406\u4ef7\u6982\u8ff0",
+            com.microsoft.clarity.n9.ContractTradeTracker.o("K\u7ebf\u9875\u5408\u7406\u4ef7");
+            com.microsoft.clarity.n9.ContractTradeTracker.K("Future0002", "\u5408\u7ea6_\u5408\u7406\u4ef7\u6982\u8ff0",
                     "\u5408\u7ea6K\u7ebf", getClass().getName());
 
         }
@@ -1196,7 +1196,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
             ActionSheetBottomDialog.showDialog(getChildFragmentManager(), sheetInfo, "DIALOG_SELECT_PRICE_TYPE");
 
-            com.microsoft.clarity.n9.a.K("Future0031", "\u5408\u7ea6_\u9009\u62e9K\u7ebf\u4ef7\u683c\u7c7b\u578b",
+            com.microsoft.clarity.n9.ContractTradeTracker.K("Future0031", "\u5408\u7ea6_\u9009\u62e9K\u7ebf\u4ef7\u683c\u7c7b\u578b",
                     "\u5408\u7ea6K\u7ebf", getClass().getName());
         }
 
@@ -1261,7 +1261,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             if (R2()) {
                 dataLoader.n(newInterval);
             }
-            com.microsoft.clarity.n9.a.M(
+            com.microsoft.clarity.n9.ContractTradeTracker.M(
                     instrumentId,
                     newInterval,
                     x3()

@@ -1273,7 +1273,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     public final void trackPeriodChange(String action) {
-        com.microsoft.clarity.n9.a.N("spot", symbolKey, action, x3());
+        com.microsoft.clarity.n9.ContractTradeTracker.N("spot", symbolKey, action, x3());
     }
 
     public PriceEntity getPriceEntity() {

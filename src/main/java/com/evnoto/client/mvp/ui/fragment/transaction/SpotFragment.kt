@@ -80,7 +80,7 @@ import com.microsoft.clarity.ma.KLinePeriodSettings
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.SpotFillNoticeBuilder
 import com.microsoft.clarity.ma.SpotTradeHelper
-import com.microsoft.clarity.n9.g
+import com.microsoft.clarity.n9.SpotTradeTracker
 import com.microsoft.clarity.vj.c
 import com.microsoft.clarity.vj.g0
 import com.microsoft.clarity.zj.d
@@ -340,7 +340,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                 bundle.getBoolean("result_key_action_clicked", false)
             // The sheet's action button logs "Cancel" and stops, before any item is handled.
             if (isActionClicked) {
-                g.d("Cancel", x3())
+                SpotTradeTracker.d("Cancel", x3())
                 return@setFragmentResultListener
             }
             if (contentController == null) {
@@ -362,7 +362,7 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
             } else {
                 return@setFragmentResultListener
             }
-            g.d(clickedElement, x3())
+            SpotTradeTracker.d(clickedElement, x3())
         }
         childFragmentManager.setFragmentResultListener(
             REQUEST_KEY_POSITION_SYMBOL_LIST,
@@ -600,14 +600,14 @@ class SpotFragment : BaseFragment<SpotPresenter>(), f {
                     ActionSheetInfo(arrs, com.microsoft.clarity.t8.a.D4()),
                     REQUEST_KEY_TRANSFER_AND_DEPOSIT
                 )
-                g.k(x3(), javaClass.name)
+                SpotTradeTracker.k(x3(), javaClass.name)
             }
         })
         tabController?.l(object : c.b {
             override fun a(index: Int) {
                 orderTabState = index
                 applyOrderTabState()
-                g.h(index, false)
+                SpotTradeTracker.h(index, false)
             }
 
             override fun b(isPerspective: Boolean) {

@@ -183,7 +183,7 @@ public class KChartDrawView extends ConstraintLayout {
                 // Only spot and contract views report the selected type; global index has no
                 // tracking here.
                 if (viewType == KChartDrawViewType.CONTRACT || viewType == KChartDrawViewType.SPOT) {
-                    com.microsoft.clarity.n9.a.R(drawType, viewType == KChartDrawViewType.CONTRACT);
+                    com.microsoft.clarity.n9.ContractTradeTracker.R(drawType, viewType == KChartDrawViewType.CONTRACT);
                 }
             }
 
@@ -283,7 +283,7 @@ public class KChartDrawView extends ConstraintLayout {
                 // Only events not caused by a direct click are tracked, so the same toggle is not
                 // reported twice.
                 if (!isClick) {
-                    com.microsoft.clarity.n9.a.S(symbol, drawType, getTrackKLineTradeType(), open);
+                    com.microsoft.clarity.n9.ContractTradeTracker.S(symbol, drawType, getTrackKLineTradeType(), open);
                 }
             }
         });
@@ -305,9 +305,9 @@ public class KChartDrawView extends ConstraintLayout {
                 // The inner branch decides which tracker is used; global index sends nothing.
                 if (viewType == KChartDrawViewType.CONTRACT || viewType == KChartDrawViewType.SPOT) {
                     if (viewType == KChartDrawViewType.CONTRACT) {
-                        com.microsoft.clarity.n9.a.Q(isShow);
+                        com.microsoft.clarity.n9.ContractTradeTracker.Q(isShow);
                     } else {
-                        com.microsoft.clarity.n9.g.f(isShow);
+                        com.microsoft.clarity.n9.SpotTradeTracker.f(isShow);
                     }
                 }
             }
@@ -446,7 +446,7 @@ public class KChartDrawView extends ConstraintLayout {
     }
 
     private void trackPageView() {
-        com.microsoft.clarity.n9.a.N(getTrackKLineTradeType(), symbol, interval, getSensorsPageName());
+        com.microsoft.clarity.n9.ContractTradeTracker.N(getTrackKLineTradeType(), symbol, interval, getSensorsPageName());
     }
 
     private void onOpenDrawClick(View v) {

@@ -70,12 +70,12 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             override fun a() {
                 // the deposit, or (b) the page's transfer into the futures account
                 com.evnoto.client.abtest.ABJumper.openCurrencySearchForRecharge(activity)
-                com.microsoft.clarity.n9.a.V()
+                com.microsoft.clarity.n9.ContractTradeTracker.V()
             }
 
             override fun b() {
                 sharedViewModel.noAssetTransferRequest.value = null
-                com.microsoft.clarity.n9.a.h()
+                com.microsoft.clarity.n9.ContractTradeTracker.h()
             }
         })
     }
@@ -254,7 +254,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             // showing; repeated refresh events while it stays on screen are dropped.
             if (!guideEventHandled && binding.recyclerView.adapter is ContractRegisterGuideAdapter) {
                 guideEventHandled = true
-                com.microsoft.clarity.n9.a.O()
+                com.microsoft.clarity.n9.ContractTradeTracker.O()
             }
         }
 
@@ -473,8 +473,8 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                         onRefreshUIListener = q {
                             f.o("FUTURE_REVOKE_LIMIT").a("撤单二次确认弹窗，确认按钮点击")
                             viewModel.cancelLimitEntrust(orderIdList)
-                            val type = com.microsoft.clarity.n9.a.a(limitEntrustItem.orderType, 0)
-                            com.microsoft.clarity.n9.a.t(limitEntrustItem.orderId, type)
+                            val type = com.microsoft.clarity.n9.ContractTradeTracker.a(limitEntrustItem.orderType, 0)
+                            com.microsoft.clarity.n9.ContractTradeTracker.t(limitEntrustItem.orderId, type)
                         },
                         onFinishListener = m { operationName ->
                             val actionType = when (operationName) {
@@ -491,8 +491,8 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                     val contractName = limitEntrustItem.symbol
                     trackRevokeConfirmShow(entrustType, contractName)
                 } else {
-                    val type = com.microsoft.clarity.n9.a.a(limitEntrustItem.orderType, 0)
-                    com.microsoft.clarity.n9.a.t(limitEntrustItem.orderId, type)
+                    val type = com.microsoft.clarity.n9.ContractTradeTracker.a(limitEntrustItem.orderType, 0)
+                    com.microsoft.clarity.n9.ContractTradeTracker.t(limitEntrustItem.orderId, type)
                     viewModel.cancelLimitEntrust(orderIdList)
                 }
                 // This runs on both paths, even when the confirm dialog is later dismissed without
@@ -526,7 +526,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                     viewModel.submitAlterStopLossPrice(paramsEntity)
                 }
                 stopLossDialog!!.setStayListener { step, isPlacingOrder ->
-                    com.microsoft.clarity.n9.a.I(
+                    com.microsoft.clarity.n9.ContractTradeTracker.I(
                         "Future0005",
                         "合约_当前委托市价止盈止损设置",
                         "合约交易页",
@@ -547,9 +547,9 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 } else {
                     "设置止盈止损"
                 }
-                val orderType = com.microsoft.clarity.n9.a.a(limitEntrustItem.orderType, 0)
-                com.microsoft.clarity.n9.a.s(actionName, limitEntrustItem.orderId, orderType)
-                com.microsoft.clarity.n9.a.K(
+                val orderType = com.microsoft.clarity.n9.ContractTradeTracker.a(limitEntrustItem.orderType, 0)
+                com.microsoft.clarity.n9.ContractTradeTracker.s(actionName, limitEntrustItem.orderId, orderType)
+                com.microsoft.clarity.n9.ContractTradeTracker.K(
                     "Future0005",
                     "合约_当前委托市价止盈止损设置",
                     "合约交易页",
@@ -568,8 +568,8 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                     ContractCancelPlanParamEntity(planOrderEntity.symbol, planOrderEntity.id)
                 )
                 viewModel.cancelPlanEntrust(params)
-                val type = com.microsoft.clarity.n9.a.a(planOrderEntity.orderType, 1)
-                com.microsoft.clarity.n9.a.t(planOrderEntity.id, type)
+                val type = com.microsoft.clarity.n9.ContractTradeTracker.a(planOrderEntity.orderType, 1)
+                com.microsoft.clarity.n9.ContractTradeTracker.t(planOrderEntity.id, type)
             }
 
             override fun onModifyOrder(
@@ -639,7 +639,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 f.o("FUTURE_REVOKE_TRACK").a("onRevokeClicked(%s)", trackOrderEntity.id)
                 val entity = ContractCancelTrackParamEntity(trackOrderEntity.symbol, trackOrderEntity.id)
                 viewModel.cancelTrackEntrust(entity)
-                com.microsoft.clarity.n9.a.t(trackOrderEntity.id, 5)
+                com.microsoft.clarity.n9.ContractTradeTracker.t(trackOrderEntity.id, 5)
             }
 
             override fun onSymbolSelected(symbol: String) {
@@ -652,7 +652,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 val paramList = ArrayList<ContractCancelStopParamEntity>()
                 paramList.add(ContractCancelStopParamEntity(stopOrderEntity.id))
                 viewModel.cancelStopOrders(paramList)
-                com.microsoft.clarity.n9.a.t(stopOrderEntity.id, 9)
+                com.microsoft.clarity.n9.ContractTradeTracker.t(stopOrderEntity.id, 9)
             }
 
             override fun onSymbolSelected(symbol: String) {
@@ -815,11 +815,11 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
      * Track tab switch event
      */
     private fun trackTabSwitch(oldTab: Int, newTab: Int) {
-        com.microsoft.clarity.n9.a.q("当前委托", tabName(oldTab), tabName(newTab))
+        com.microsoft.clarity.n9.ContractTradeTracker.q("当前委托", tabName(oldTab), tabName(newTab))
     }
 
     private fun trackRevokeConfirmClick(entrustType: String, actionType: String, symbol: String) {
-        com.microsoft.clarity.n9.a.m(
+        com.microsoft.clarity.n9.ContractTradeTracker.m(
             "Future0026",
             "合约_撤销确认",
             "合约交易页",
@@ -831,7 +831,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
     }
 
     private fun trackRevokeConfirmShow(entrustType: String, symbol: String) {
-        com.microsoft.clarity.n9.a.n("Future0026", "合约_撤销确认", "合约交易页", entrustType, symbol)
+        com.microsoft.clarity.n9.ContractTradeTracker.n("Future0026", "合约_撤销确认", "合约交易页", entrustType, symbol)
     }
 
     /**

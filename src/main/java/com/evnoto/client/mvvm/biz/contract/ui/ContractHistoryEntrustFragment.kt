@@ -266,12 +266,12 @@ class ContractHistoryEntrustFragment :
             actionAdapter.d(object : com.microsoft.clarity.tj.c.b {
                 override fun a() {
                     com.evnoto.client.abtest.ABJumper.openCurrencySearchForRecharge(activity)
-                    com.microsoft.clarity.n9.a.h()
+                    com.microsoft.clarity.n9.ContractTradeTracker.h()
                 }
 
                 override fun b() {
                     mSharedViewModel.noAssetTransferRequest.value = null
-                    com.microsoft.clarity.n9.a.V()
+                    com.microsoft.clarity.n9.ContractTradeTracker.V()
                 }
             })
         }.let {

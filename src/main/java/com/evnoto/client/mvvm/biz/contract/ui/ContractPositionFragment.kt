@@ -83,12 +83,12 @@ class ContractPositionFragment :
         com.microsoft.clarity.eh.a(object : com.microsoft.clarity.eh.a.a_2 {
             override fun a() {
                 com.evnoto.client.abtest.ABJumper.openCurrencySearchForRecharge(activity)
-                com.microsoft.clarity.n9.a.V()
+                com.microsoft.clarity.n9.ContractTradeTracker.V()
             }
 
             override fun b() {
                 sharedViewModel.noAssetTransferRequest.value = null
-                com.microsoft.clarity.n9.a.h()
+                com.microsoft.clarity.n9.ContractTradeTracker.h()
             }
         })
     }
@@ -150,7 +150,7 @@ class ContractPositionFragment :
             override fun onClosePosition(holdPositionEntity: ContractHoldPositionEntity?) {
                 startReversePosition(holdPositionEntity)
                 holdPositionEntity?.let {
-                    com.microsoft.clarity.n9.a.v(it.positionId, "反向开仓", it.symbol)
+                    com.microsoft.clarity.n9.ContractTradeTracker.v(it.positionId, "反向开仓", it.symbol)
                 }
             }
 
@@ -169,7 +169,7 @@ class ContractPositionFragment :
                     f.o("FUTURE_CLOSE").a("可平数量为0，提示用户先撤单")
                     showCloseEntrustDialog(holdPositionEntity)
                 }
-                com.microsoft.clarity.n9.a.v(holdPositionEntity.positionId, "平仓", holdPositionEntity.symbol)
+                com.microsoft.clarity.n9.ContractTradeTracker.v(holdPositionEntity.positionId, "平仓", holdPositionEntity.symbol)
             }
 
             override fun onTpSlClick(holdPositionEntity: ContractHoldPositionEntity) {
@@ -186,7 +186,7 @@ class ContractPositionFragment :
                     f.o("FUTURE_CLOSE_FLASH").a("可平数量为0，提示用户先撤单")
                     showCloseEntrustDialog(holdPositionEntity)
                 }
-                com.microsoft.clarity.n9.a.v(holdPositionEntity.positionId, "闪电平仓", holdPositionEntity.symbol)
+                com.microsoft.clarity.n9.ContractTradeTracker.v(holdPositionEntity.positionId, "闪电平仓", holdPositionEntity.symbol)
             }
 
             override fun onFlashClose(positionEntity: ContractHoldPositionEntity) {
@@ -214,7 +214,7 @@ class ContractPositionFragment :
                     viewModel.submitAdjustDeposit(addOrSub, amount, positionId)
                 }
                 adjustDepositDialog.show(parentFragmentManager, "adjustDepositDialog")
-                com.microsoft.clarity.n9.a.v(holdPositionEntity.positionId, "修改保证金", holdPositionEntity.symbol)
+                com.microsoft.clarity.n9.ContractTradeTracker.v(holdPositionEntity.positionId, "修改保证金", holdPositionEntity.symbol)
             }
 
             override fun onLimitClose(
@@ -251,7 +251,7 @@ class ContractPositionFragment :
                 // The tips dialog goes on childFragmentManager, so it is tied to this fragment.
                 // The TP/SL editor itself is shown on parentFragmentManager.
                 dialog.show(childFragmentManager, "takeProfitTipsDialog")
-                com.microsoft.clarity.n9.a.v(
+                com.microsoft.clarity.n9.ContractTradeTracker.v(
                     holdPositionEntity.positionId,
                     "设置止盈止损",
                     holdPositionEntity.symbol
@@ -259,7 +259,7 @@ class ContractPositionFragment :
             }
 
             override fun onSettingChanged(positionId: String, checked: Boolean, symbol: String) {
-                com.microsoft.clarity.n9.a.v(
+                com.microsoft.clarity.n9.ContractTradeTracker.v(
                     positionId,
                     if (checked) "自动保证金-开启" else "自动保证金-关闭",
                     symbol
@@ -301,7 +301,7 @@ class ContractPositionFragment :
                         viewModel.submitChangeAutoAddDeposit(positionId, checked)
                         val click =
                             if (checked) "amochaAPP.b2833.c3048.d3050.click.General_popupClick" else "amochaAPP.b2833.c3045.d3047.click.General_popupClick"
-                        com.microsoft.clarity.n9.a.J(
+                        com.microsoft.clarity.n9.ContractTradeTracker.J(
                             click, "90", resId, zone,
                             "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment",
                             "Confirm", isCheck
@@ -311,7 +311,7 @@ class ContractPositionFragment :
                     override fun onConfirm(isCheck: Boolean) {
                         val click =
                             if (checked) "amochaAPP.b2833.c3048.d3050.click.General_popupClick" else "amochaAPP.b2833.c3045.d3047.click.General_popupClick"
-                        com.microsoft.clarity.n9.a.J(
+                        com.microsoft.clarity.n9.ContractTradeTracker.J(
                             click, "90", resId, zone,
                             "合约交易页", "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment",
                             "Cancel", isCheck
@@ -323,7 +323,7 @@ class ContractPositionFragment :
                     }
                 })
                 dialog.show(childFragmentManager, "autoDepositTipsDialog")
-                com.microsoft.clarity.n9.a.L(
+                com.microsoft.clarity.n9.ContractTradeTracker.L(
                     pageId, "90", resId, zone, "合约交易页",
                     "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment"
                 )
@@ -331,7 +331,7 @@ class ContractPositionFragment :
 
             override fun onShareClick(shareContractInfo: FuturePositionShareInfo) {
                 sharedViewModel.shareInfoEvent.value = shareContractInfo
-                com.microsoft.clarity.n9.a.v(
+                com.microsoft.clarity.n9.ContractTradeTracker.v(
                     shareContractInfo.positionId,
                     "分享订单",
                     shareContractInfo.symbol
@@ -428,7 +428,7 @@ class ContractPositionFragment :
             // once until the tab state changes.
             if (!this.hasLoaded && binding.recyclerView.adapter is com.microsoft.clarity.eh.ContractRegisterGuideAdapter) {
                 this.hasLoaded = true
-                com.microsoft.clarity.n9.a.O()
+                com.microsoft.clarity.n9.ContractTradeTracker.O()
             }
         }
 
@@ -477,7 +477,7 @@ class ContractPositionFragment :
             if (depositRecord != null) {
                 DepositRecordDialog.newInstance(depositRecord)
                     .show(parentFragmentManager, "DepositRecordDialog")
-                com.microsoft.clarity.n9.a.j()
+                com.microsoft.clarity.n9.ContractTradeTracker.j()
             }
         }
     }
@@ -832,7 +832,7 @@ class ContractPositionFragment :
     }
 
     private fun trackCloseDialogShown() {
-        com.microsoft.clarity.n9.a.L(
+        com.microsoft.clarity.n9.ContractTradeTracker.L(
             "amochaAPP.b2833.c3453.d3454.pageview.General_popupShow", "192",
             "Future0051", "平仓弹窗", "合约交易页",
             "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment"
@@ -840,14 +840,14 @@ class ContractPositionFragment :
     }
 
     private fun trackCloseDialogClick(name: String) {
-        com.microsoft.clarity.n9.a.H(
+        com.microsoft.clarity.n9.ContractTradeTracker.H(
             "amochaAPP.b2833.c3453.d3455.click.General_popupClick",
             "Future0051", "平仓弹窗", "合约交易页", name
         )
     }
 
     private fun trackFlashCloseShown() {
-        com.microsoft.clarity.n9.a.L(
+        com.microsoft.clarity.n9.ContractTradeTracker.L(
             "amochaAPP.b2833.c3447.d3448.pageview.General_popupShow", "192",
             "Future0049", "闪电平仓提醒", "合约交易页",
             "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment"
@@ -855,14 +855,14 @@ class ContractPositionFragment :
     }
 
     private fun trackFlashCloseClick(name: String) {
-        com.microsoft.clarity.n9.a.H(
+        com.microsoft.clarity.n9.ContractTradeTracker.H(
             "amochaAPP.b2833.c3447.d3449.click.General_popupClick",
             "Future0049", "闪电平仓提醒", "合约交易页", name
         )
     }
 
     private fun trackReverseShown() {
-        com.microsoft.clarity.n9.a.L(
+        com.microsoft.clarity.n9.ContractTradeTracker.L(
             "amochaAPP.b2833.c3450.d3451.pageview.General_popupShow", "192",
             "Future0050", "反手开仓提醒", "合约交易页",
             "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment"
@@ -870,7 +870,7 @@ class ContractPositionFragment :
     }
 
     private fun trackReverseClick(name: String) {
-        com.microsoft.clarity.n9.a.H(
+        com.microsoft.clarity.n9.ContractTradeTracker.H(
             "amochaAPP.b2833.c3450.d3452.click.General_popupClick",
             "Future0050", "反手开仓提醒", "合约交易页", name
         )

@@ -39,13 +39,13 @@ class DepositRecordDialog : BaseBottomDialog() {
             closeImage.setOnClickListener(object : com.microsoft.clarity.ba.ClickListenerAdapter() {
                 override fun a(view: View?) {
                     dismissAllowingStateLoss()
-                    com.microsoft.clarity.n9.a.i("关闭")
+                    com.microsoft.clarity.n9.ContractTradeTracker.i("关闭")
                 }
             })
             explainImage.setOnClickListener(object : com.microsoft.clarity.ba.ClickListenerAdapter() {
                 override fun a(view: View?) {
                     com.microsoft.clarity.lm.TextBubblePopup.b().o(activity).p(view).w(0).F(com.microsoft.clarity.t8.a.qe()).q().t()
-                    com.microsoft.clarity.n9.a.i("说明")
+                    com.microsoft.clarity.n9.ContractTradeTracker.i("说明")
                 }
             })
             depositRecordRecyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext()).apply {

@@ -398,9 +398,9 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
             j.w(com.microsoft.clarity.t8.a.u7())
-            // Unlike the single-order callbacks, a batch success also calls n9.a.y() before
+            // Unlike the single-order callbacks, a batch success also calls n9.ContractTradeTracker.y() before
             // raising editSuccessSignal.
-            com.microsoft.clarity.n9.a.y()
+            com.microsoft.clarity.n9.ContractTradeTracker.y()
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -506,7 +506,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             j.w(com.microsoft.clarity.t8.a.u7())
             // The entity passed in at construction is forwarded here, so the callback must be
             // created with the same entity that was sent in the request.
-            com.microsoft.clarity.n9.a.A(entity)
+            com.microsoft.clarity.n9.ContractTradeTracker.A(entity)
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }

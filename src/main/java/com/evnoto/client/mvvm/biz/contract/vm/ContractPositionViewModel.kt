@@ -180,11 +180,11 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
                 dataMap["is_success"] = "success"
                 submitDataTrackingEvents(dataMap)
                 j.w(com.microsoft.clarity.t8.a.u7())
-                com.microsoft.clarity.n9.a.z(stopLossParamsEntity)
+                com.microsoft.clarity.n9.ContractTradeTracker.z(stopLossParamsEntity)
                 // Observers of the position signal get the current time, so each success emits a
                 // distinct value.
                 positionUpdateSignal.value = System.currentTimeMillis()
-                com.microsoft.clarity.n9.a.T(
+                com.microsoft.clarity.n9.ContractTradeTracker.T(
                     "ENTRUST_STOP", t
                 )
             }

@@ -874,7 +874,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 boolean wholeSelected = tab.getPosition() == 0;
                 setTpSlMode(wholeSelected, defaultPosition);
                 if (tabsReady) {
-                    com.microsoft.clarity.n9.a.g(volType, trackingPageId);
+                    com.microsoft.clarity.n9.ContractTradeTracker.g(volType, trackingPageId);
                 }
             }
         });

@@ -270,7 +270,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
                                     reportReverseEvent(reportParamsMap);
                                     notifyReverseSuccess();
                                     // 埋点上报
-                                    com.microsoft.clarity.n9.a.T("BACKHAND_OPEN_POSITION", positionId);
+                                    com.microsoft.clarity.n9.ContractTradeTracker.T("BACKHAND_OPEN_POSITION", positionId);
                                 } else {
                                     // 反手开仓失败
                                     reportParamsMap.put("is_success", "fail");

@@ -134,7 +134,7 @@ public class SpotPnlShareDialog extends BaseShareDialog {
      * are fixed for this dialog.
      */
     public final void reportShareEvent(int visibleSeconds, String actionType) {
-        com.microsoft.clarity.n9.a.I("Future0004",
+        com.microsoft.clarity.n9.ContractTradeTracker.I("Future0004",
                 "合约_盈亏分享",
                 "合约盈亏分析",
                 "com.evnoto.client.mvp.ui.activity.assets.FuturePnlAnalysisActivity",

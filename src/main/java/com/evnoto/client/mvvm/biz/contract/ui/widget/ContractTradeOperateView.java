@@ -96,7 +96,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.n9.a;
+import com.microsoft.clarity.n9.ContractTradeTracker;
 import com.microsoft.clarity.na.c;
 import com.microsoft.clarity.na.h;
 import com.microsoft.clarity.na.i;
@@ -575,14 +575,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     private void onSymbolDetailClick(View view) {
         fillPriceFromOrderBook(currentPriceText.getValue());
         if (transListItem != null && transListItem.getContractSymbolDetailEntity() != null) {
-            a.D(contractType, transListItem.getContractSymbolDetailEntity().getSymbol());
+            ContractTradeTracker.D(contractType, transListItem.getContractSymbolDetailEntity().getSymbol());
         }
     }
 
     private void onTakeProfitFocusChange(View view, boolean hasFocusAfter) {
         String value = takeProfitInput.getTextValue();
         if (!hasFocusAfter && !TextUtils.isEmpty(value)) {
-            a.r("\u53cc\u5411\u6301\u4ed3", "\u586b\u5145\u6b62\u76c8\u4ef7", "\u586b\u5145\u4ef7\u683c",
+            ContractTradeTracker.r("\u53cc\u5411\u6301\u4ed3", "\u586b\u5145\u6b62\u76c8\u4ef7", "\u586b\u5145\u4ef7\u683c",
                     com.microsoft.clarity.m9.TradeEventLabels.b(this.contractType), com.microsoft.clarity.na.b.c(value),
                     "amochaAPP.b2583.c2919.d2932.click.Futures_orderInfoOperation");
         }
@@ -591,7 +591,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     private void onStopLossFocusChange(View view, boolean hasFocus) {
         String value = stopLossInput.getTextValue();
         if (!hasFocus && !TextUtils.isEmpty(value)) {
-            a.r("\u53cc\u5411\u6301\u4ed3", "\u586b\u5145\u6b62\u635f\u4ef7", "\u586b\u5145\u4ef7\u683c",
+            ContractTradeTracker.r("\u53cc\u5411\u6301\u4ed3", "\u586b\u5145\u6b62\u635f\u4ef7", "\u586b\u5145\u4ef7\u683c",
                     com.microsoft.clarity.m9.TradeEventLabels.b(this.contractType), com.microsoft.clarity.na.b.c(value),
                     "amochaAPP.b2583.c2919.d2933.click.Futures_orderInfoOperation");
         }
@@ -670,7 +670,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
         if (hasCachedState) {
             if (transListItem != null && transListItem.getContractSymbolDetailEntity() != null) {
-                a.F(contractType, transListItem.getContractSymbolDetailEntity().getSymbol(), "\u4ef7\u683c");
+                ContractTradeTracker.F(contractType, transListItem.getContractSymbolDetailEntity().getSymbol(), "\u4ef7\u683c");
             }
             String value = priceInput.getTextValue();
             if (!TextUtils.isEmpty(value)) {
@@ -691,7 +691,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     private void onAmountFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             if (transListItem != null && transListItem.getContractSymbolDetailEntity() != null) {
-                a.F(contractType, transListItem.getContractSymbolDetailEntity().getSymbol(), "\u6570\u91cf");
+                ContractTradeTracker.F(contractType, transListItem.getContractSymbolDetailEntity().getSymbol(), "\u6570\u91cf");
             }
             String value = quantityInput.getTextValue();
             if (!TextUtils.isEmpty(value)) {
@@ -3410,15 +3410,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 // carries the same identifiers as the open event below.
                 tipsDialog.setReportListener((dialogType, dialogName) -> reportIndexPriceTips(dialogType, dialogName));
                 tipsDialog.show(getActivity(ContractTradeOperateView.this).getSupportFragmentManager(), "IndexPriceTipsDialog");
-                com.microsoft.clarity.n9.a.o("交易页指数价");
-                com.microsoft.clarity.n9.a.K("Future0003", "合约_指数价概述", "合约交易页",
+                com.microsoft.clarity.n9.ContractTradeTracker.o("交易页指数价");
+                com.microsoft.clarity.n9.ContractTradeTracker.K("Future0003", "合约_指数价概述", "合约交易页",
                         "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment");
             }
 
             // A static method inside an anonymous class needs a Java language level that allows
             // static members in inner classes.
             public static void reportIndexPriceTips(int dialogType, String dialogName) {
-                com.microsoft.clarity.n9.a.I("Future0003", "合约_指数价概述", "合约交易页",
+                com.microsoft.clarity.n9.ContractTradeTracker.I("Future0003", "合约_指数价概述", "合约交易页",
                         "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment", dialogName, dialogType);
             }
         });
@@ -3432,13 +3432,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                         .setArguments(argumentBundle).build();
                 tipsDialog.setReportListener((dialogType, dialogName) -> reportFairPriceTips(dialogType, dialogName));
                 tipsDialog.show(getActivity(ContractTradeOperateView.this).getSupportFragmentManager(), "FairPriceTipsDialog");
-                com.microsoft.clarity.n9.a.o("交易页合理价");
-                com.microsoft.clarity.n9.a.K("Future0002", "合约_合理价概述", "合约交易页",
+                com.microsoft.clarity.n9.ContractTradeTracker.o("交易页合理价");
+                com.microsoft.clarity.n9.ContractTradeTracker.K("Future0002", "合约_合理价概述", "合约交易页",
                         "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment");
             }
 
             public static void reportFairPriceTips(int dialogType, String dialogName) {
-                com.microsoft.clarity.n9.a.I("Future0002", "合约_合理价概述", "合约交易页",
+                com.microsoft.clarity.n9.ContractTradeTracker.I("Future0002", "合约_合理价概述", "合约交易页",
                         "com.evnoto.client.mvp.ui.fragment.contract.ContractFragment", dialogName, dialogType);
             }
         });
@@ -4698,7 +4698,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public final void updatePositionMode(int type) {
         if (transListItem != null) {
             if (transListItem.getContractSymbolDetailEntity() != null) {
-                a.E(contractType, transListItem.getContractSymbolDetailEntity().getSymbol(), defaultValue, depthPositionType, type);
+                ContractTradeTracker.E(contractType, transListItem.getContractSymbolDetailEntity().getSymbol(), defaultValue, depthPositionType, type);
             }
         }
 

@@ -20,7 +20,7 @@ import com.microsoft.clarity.bj.BaseMarketListAdapter
 import com.microsoft.clarity.bj.MarketItemListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout as i
 import com.microsoft.clarity.ma.TimeZoneSettings
-import com.microsoft.clarity.n9.g
+import com.microsoft.clarity.n9.SpotTradeTracker
 import com.microsoft.clarity.nj.d
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
@@ -150,8 +150,8 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 	fun trackSortChange(sort: Int, tag: String?) {
 		// Tracking failures are caught so that a sort change is never interrupted by analytics.
 		try {
-			com.microsoft.clarity.n9.a.x(sort);
-			tag?.let { g.i(it, sort, title, "COLLECTED") }
+			com.microsoft.clarity.n9.ContractTradeTracker.x(sort);
+			tag?.let { SpotTradeTracker.i(it, sort, title, "COLLECTED") }
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}

@@ -89,7 +89,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
         binding.refreshLayout.setOnRefreshListener { mContainerViewModel.D { binding.refreshLayout.finishRefresh() } }
         binding.marketSortView.setSortCallback { sortIndex, sort ->
             mSortViewModel.setSortByIndex(sortIndex)
-            com.microsoft.clarity.n9.a.x(sortIndex)
+            com.microsoft.clarity.n9.ContractTradeTracker.x(sortIndex)
         }
         binding.tabLayoutPlate.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b() {
             override fun onTabSelected(tab: TabLayout.Tab) {

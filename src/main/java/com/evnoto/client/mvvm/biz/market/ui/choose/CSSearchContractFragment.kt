@@ -132,7 +132,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
     fun copySearchText() {
         // Empty keywords are never copied.
         if (!TextUtils.isEmpty(viewModel.B())) {
-            com.microsoft.clarity.n9.a.C(viewModel.B())
+            com.microsoft.clarity.n9.ContractTradeTracker.C(viewModel.B())
         }
     }
 }

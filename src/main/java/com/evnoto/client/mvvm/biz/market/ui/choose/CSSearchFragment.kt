@@ -45,7 +45,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
             }
             marketSortView.setSortCallback { index, _ ->
                 mSortViewModel.setSortByIndex(index)
-                com.microsoft.clarity.n9.a.x(index)
+                com.microsoft.clarity.n9.ContractTradeTracker.x(index)
             }
         }
     }

@@ -23,7 +23,7 @@ import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.n9.g
+import com.microsoft.clarity.n9.SpotTradeTracker
 import com.microsoft.clarity.nj.d
 import com.microsoft.clarity.pm.b
 import kotlinx.coroutines.delay
@@ -446,7 +446,7 @@ class CSSpotListFragment :
                 }
             }
 
-            g.j(areaKey, plate)
+            SpotTradeTracker.j(areaKey, plate)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -454,7 +454,7 @@ class CSSpotListFragment :
 
     private fun reportSortClick(sortIndex: Int, sort: String?) {
         try {
-            com.microsoft.clarity.n9.a.x(sortIndex)
+            com.microsoft.clarity.n9.ContractTradeTracker.x(sortIndex)
             sort?.also {
                 val p = when (mViewModel.areaId) {
 
@@ -466,7 +466,7 @@ class CSSpotListFragment :
                     }
                     else -> mViewModel.areaId
                 }
-                g.i(it, sortIndex, title, p)
+                SpotTradeTracker.i(it, sortIndex, title, p)
             }
         } catch (e: Exception) {
             e.printStackTrace()

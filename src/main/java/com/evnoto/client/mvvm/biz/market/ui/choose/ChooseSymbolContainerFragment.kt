@@ -21,7 +21,7 @@ import com.evnoto.uicomponents.flow.TagFlowAdapter
 import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.n9.g
+import com.microsoft.clarity.n9.SpotTradeTracker
 import com.microsoft.clarity.nj.d
 import com.microsoft.clarity.pm.b
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -71,7 +71,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
                     "ConceptPlate" -> "mc_plate_zone"
                     else -> tabType
                 }
-                g.j(eventName, "")
+                SpotTradeTracker.j(eventName, "")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -81,7 +81,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentCho
     private fun reportSearchExposure() {
         try {
             if (mBusinessType.type == "SWAP") {
-                com.microsoft.clarity.n9.a.K("Future0014", "合约_搜索框", getPageName(), "com.evnoto.client.mvp.ui.fragment.SymbolSwitchFragment")
+                com.microsoft.clarity.n9.ContractTradeTracker.K("Future0014", "合约_搜索框", getPageName(), "com.evnoto.client.mvp.ui.fragment.SymbolSwitchFragment")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -27,7 +27,7 @@ import com.microsoft.clarity.df.SpotMenuGuide
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.ma.TextHelper
-import com.microsoft.clarity.n9.g
+import com.microsoft.clarity.n9.SpotTradeTracker
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.vj.d
 import java.util.concurrent.TimeUnit
@@ -248,7 +248,7 @@ class SpotTopActionbarController(
                 c().currentSymbol.orEmpty()
             )
         )
-        g.g(b(), SpotTopActionbarController::class.java.getName())
+        SpotTradeTracker.g(b(), SpotTopActionbarController::class.java.getName())
     }
 
     /**
@@ -455,7 +455,7 @@ class SpotTopActionbarController(
 
                 else -> {}
             }
-            g.e(id, b())
+            SpotTradeTracker.e(id, b())
         }
     }
 

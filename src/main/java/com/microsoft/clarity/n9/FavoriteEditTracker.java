@@ -11,9 +11,9 @@ import java.util.Map;
  * event. No analytics service is reached from this build: events go to {@link Analytics#track},
  * which writes them to the log.
  */
-public final class f {
+public final class FavoriteEditTracker {
 
-    private f() {
+    private FavoriteEditTracker() {
     }
 
     /** An action (add, delete, move ...) on favorites; isSpot tells spot from futures favorites. */
