@@ -30,7 +30,7 @@ import org.simple.eventbus.EventBus;
 /**
  * The futures data the screens share while the app runs: tickers, hold positions, stop orders,
  * the home hot list and the user's futures preferences. Symbol definitions are read from the
- * symbol cache the market screens fill ({@code com.microsoft.clarity.na.g}); everything else is
+ * symbol cache the market screens fill ({@code com.microsoft.clarity.na.ContractSharedData}); everything else is
  * held here. Preferences are also written to disk so they survive a restart.
  */
 public final class ContractCache {
@@ -64,7 +64,7 @@ public final class ContractCache {
         if (symbol == null) {
             return null;
         }
-        return com.microsoft.clarity.na.g.p0(symbol);
+        return com.microsoft.clarity.na.ContractSharedData.p0(symbol);
     }
 
     /**

@@ -71,7 +71,7 @@ class ContractHoldPositionListAdapter(private val activity: FragmentActivity) :
         binding.ivChangeDeposit.setOnClickListener {
             val bo = item() ?: return@setOnClickListener
             val symbolEntity = ContractCache.getSymbolEntity(bo.dto.symbol) ?: return@setOnClickListener
-            val assets = com.microsoft.clarity.na.g.k0(symbolEntity.settleCoin) ?: return@setOnClickListener
+            val assets = com.microsoft.clarity.na.ContractSharedData.k0(symbolEntity.settleCoin) ?: return@setOnClickListener
             val ticker = ContractCache.getTicker(bo.dto.symbol) ?: return@setOnClickListener
             listener?.onReversePosition(bo.dto, symbolEntity, assets, ticker)
         }

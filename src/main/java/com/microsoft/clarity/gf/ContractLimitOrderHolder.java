@@ -21,8 +21,8 @@ import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.TradeNumberHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 
 /**
  * A current limit order of the contract order list (view type 4), shown the way the order detail
@@ -83,13 +83,13 @@ public class ContractLimitOrderHolder extends BaseHolder<ContractTransListItem> 
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
         binding.btnEdit.setText(com.microsoft.clarity.t8.a.N3());
         binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
-        binding.tvSide.setText(h.n(entity.getSide(), entity.isOneWay()));
+        binding.tvSide.setText(ContractDisplayHelper.n(entity.getSide(), entity.isOneWay()));
         binding.tvSide.setTextColor(ArmsUtils.q(activity, entity.isBuy() ? R.attr.upColor : R.attr.downColor));
         binding.tvLeverage.setVisibility(entity.isCloseOrReduce() ? View.GONE : View.VISIBLE);
-        binding.tvLeverage.setText(h.h(entity.isCrossMargin(), String.valueOf(entity.getLeverage())));
+        binding.tvLeverage.setText(ContractDisplayHelper.h(entity.isCrossMargin(), String.valueOf(entity.getLeverage())));
         binding.ivLeverageOver.setVisibility(View.GONE);
 
-        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
+        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(ContractSharedData.r0(symbol)));
         binding.itemAmount.setValueText(entity.getDisplayVolName());
         binding.itemOrderPrice.setTitleText(com.microsoft.clarity.t8.a.vq());
         binding.itemOrderPrice.setValueText(TextUtils.isEmpty(entity.getPrice()) ? LocalizedNumberFormatter.EMPTY

@@ -18,7 +18,7 @@ import com.microsoft.clarity.contract.ContractCache;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.TradeNumberHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 
 /**
  * A TP/SL order of the contract order list (view type 6): contract, the position's margin mode
@@ -69,7 +69,7 @@ public class ContractStopOrderHolder extends BaseHolder<ContractTransListItem> {
         ContractHoldPositionEntity holding = ContractCache.getHoldPosition(entity.getPositionId());
         binding.tvMarginMode.setVisibility(holding == null ? View.GONE : View.VISIBLE);
         if (holding != null) {
-            binding.tvMarginMode.setText(h.h(holding.isCrossMargin(), holding.getLeverage()));
+            binding.tvMarginMode.setText(ContractDisplayHelper.h(holding.isCrossMargin(), holding.getLeverage()));
         }
         binding.itemTpAmountValue.setValueText(price(entity.getTakeProfitPrice(), priceScale) + " / " + entity.getDisplayTpVolName());
         binding.itemSlAmountValue.setValueText(price(entity.getStopLossPrice(), priceScale) + " / " + entity.getDisplaySlVolName());

@@ -19,9 +19,9 @@ import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.TradeNumberHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 
 /**
  * A current trailing order of the contract order list (view type 10): contract, side, margin
@@ -71,10 +71,10 @@ public class ContractTrackOrderHolder extends BaseHolder<ContractTransListItem> 
         binding.tvContractName.setText(symbol != null ? symbol.getDisplayName() : entity.getSymbol());
         binding.btnEdit.setText(com.microsoft.clarity.t8.a.N3());
         binding.tvRevoke.setText(com.microsoft.clarity.t8.a.D4());
-        binding.tvSide.setText(h.n(entity.getSide(), entity.isOneWay()));
+        binding.tvSide.setText(ContractDisplayHelper.n(entity.getSide(), entity.isOneWay()));
         binding.tvSide.setTextColor(ArmsUtils.q(activity, entity.isBuy() ? R.attr.upColor : R.attr.downColor));
         binding.tvMarginMode.setVisibility(entity.isCloseOrReduce() ? View.GONE : View.VISIBLE);
-        binding.tvMarginMode.setText(h.h(entity.isCrossMargin(), String.valueOf(entity.getLeverage())));
+        binding.tvMarginMode.setText(ContractDisplayHelper.h(entity.isCrossMargin(), String.valueOf(entity.getLeverage())));
         binding.ivLeverageOver.setVisibility(View.GONE);
         binding.tvStatus.setText(entity.getStateString());
 
@@ -85,8 +85,8 @@ public class ContractTrackOrderHolder extends BaseHolder<ContractTransListItem> 
                 : entity.isBackValueRate() ? LocalizedNumberFormatter.n(entity.getBackValue(), true, true) : LocalizedNumberFormatter.c(entity.getBackValue()));
         binding.itemTrigger.setTitleText(com.microsoft.clarity.t8.a.sr());
         binding.itemTrigger.setValueText(price(entity.getTriggerPrice(), priceScale));
-        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(g.r0(symbol)));
-        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(c.a(symbol, entity.getVol(), entity.getActivePrice())));
+        binding.itemAmount.setTitleText(com.microsoft.clarity.t8.a.kf(ContractSharedData.r0(symbol)));
+        binding.itemAmount.setValueText(TextUtils.isEmpty(entity.getVol()) ? LocalizedNumberFormatter.EMPTY : LocalizedNumberFormatter.c(ContractMath.a(symbol, entity.getVol(), entity.getActivePrice())));
         binding.itemReduceOnly.setVisibility(entity.isOneWay() ? View.VISIBLE : View.GONE);
         binding.itemReduceOnly.setTitleText(com.microsoft.clarity.t8.a.Mc());
         binding.itemReduceOnly.setValueText(LanguagePack.A(entity.isReduceOnly() ? "common_yes" : "common_no"));

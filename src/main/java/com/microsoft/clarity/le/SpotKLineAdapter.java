@@ -351,7 +351,7 @@ public class SpotKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         });
         subSelect.updateCheckedStates();
         subSelect.setOnChangeListener((name, selected) -> {
-            com.microsoft.clarity.na.h.a(chartView);
+            com.microsoft.clarity.na.ContractDisplayHelper.a(chartView);
             if (actionListener != null) {
                 actionListener.c(name, selected);
             }

@@ -153,7 +153,7 @@ public final class FloatingMarketWindowManager {
     /** A futures row per coin: its first listed contract that is not hidden. */
     public static List<MarketItemEntity> d() {
         List<MarketItemEntity> items = new ArrayList<>();
-        List<ContractMarketSymbolEntity> contracts = com.microsoft.clarity.na.g.h0();
+        List<ContractMarketSymbolEntity> contracts = com.microsoft.clarity.na.ContractSharedData.h0();
         for (String coinName : store().c()) {
             if (contracts == null) {
                 break;

@@ -523,7 +523,7 @@ public final class SpotMarketDataCenter {
 
     /** The contract symbols changed: which pairs have a contract is read again. */
     public void u0() {
-        List<ContractMarketSymbolEntity> list = com.microsoft.clarity.na.g.h0();
+        List<ContractMarketSymbolEntity> list = com.microsoft.clarity.na.ContractSharedData.h0();
         synchronized (contractSymbols) {
             contractSymbols.clear();
             if (list != null) {
@@ -616,7 +616,7 @@ public final class SpotMarketDataCenter {
         Set<String> seen = new HashSet<>();
         if (positions != null) {
             for (ContractHoldPositionEntity position : positions) {
-                ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(position.getSymbol());
+                ContractMarketSymbolEntity entity = com.microsoft.clarity.na.ContractSharedData.p0(position.getSymbol());
                 if (entity != null && seen.add(entity.getSymbol())) {
                     items.add(contractItem(entity));
                 }
@@ -635,7 +635,7 @@ public final class SpotMarketDataCenter {
             return spotItemsOf(currency);
         }
         List<MarketItemEntity> items = new ArrayList<>();
-        List<ContractMarketSymbolEntity> list = com.microsoft.clarity.na.g.h0();
+        List<ContractMarketSymbolEntity> list = com.microsoft.clarity.na.ContractSharedData.h0();
         if (list != null) {
             for (ContractMarketSymbolEntity entity : list) {
                 if (entity != null && currency != null && currency.equals(entity.getSettleCoin())) {

@@ -78,7 +78,7 @@ public final class d {
             String path = ShareImageHelper.e(context);
             ShareImageHelper.f(bitmap, path);
             try {
-                com.microsoft.clarity.na.h.s(context, path);
+                com.microsoft.clarity.na.ContractDisplayHelper.s(context, path);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,7 +1,7 @@
 package com.microsoft.clarity.qh;
 
 /**
- * The leverage of one side of a futures symbol as the contract cache (na.g) works it out:
+ * The leverage of one side of a futures symbol as the contract cache (na.ContractSharedData) works it out:
  * a() the leverage, b() the open type of the side, c() the risk-limit level that caps it
  * (-1 when none does).
  */

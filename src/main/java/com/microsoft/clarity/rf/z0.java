@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentManager;
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.a;
+import com.microsoft.clarity.na.ContractCalculatorUnits;
 
 /**
  * The quantity unit picker of the futures calculator: contracts, coins or value in the settle
- * coin ({@link a}), the current unit checked. The chosen unit goes to the listener set with
+ * coin ({@link ContractCalculatorUnits}), the current unit checked. The chosen unit goes to the listener set with
  * {@link #e}.
  */
 public class z0 extends DialogFragment {
@@ -53,7 +53,7 @@ public class z0 extends DialogFragment {
         String[] names = new String[UNITS.length];
         int checked = 0;
         for (int index = 0; index < UNITS.length; index++) {
-            names[index] = a.c(UNITS[index], symbol);
+            names[index] = ContractCalculatorUnits.c(UNITS[index], symbol);
             if (UNITS[index] == unitType) {
                 checked = index;
             }

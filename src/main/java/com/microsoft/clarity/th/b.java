@@ -39,7 +39,7 @@ public class b extends RecyclerView.ViewHolder {
         binding.tvContractName.setText(item.getSymbolDisplayName());
         binding.tvContractType.setText(item.getFutureTypeString());
         binding.tvLeverage.setText(item.getLeverage() + "X");
-        binding.tvSide.setText(com.microsoft.clarity.na.i.l(item.getSide()));
+        binding.tvSide.setText(com.microsoft.clarity.na.ContractOrderTypes.l(item.getSide()));
         binding.tvOrderState.setText(LanguagePack.A("orderState" + item.getState()));
 
         binding.itemOrderPrice.setTitleText(LanguagePack.A("orderPrice"));

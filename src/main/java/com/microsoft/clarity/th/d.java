@@ -37,7 +37,7 @@ public class d extends RecyclerView.ViewHolder {
         binding.tvContractName.setText(name);
         binding.tvContractType.setText(item.b() != null ? item.b().getFutureTypeString() : "--");
         binding.tvLeverage.setText(b.text(order.getLeverage()) + "X");
-        binding.tvSide.setText(order.getSide() == null ? "--" : com.microsoft.clarity.na.i.l(order.getSide()));
+        binding.tvSide.setText(order.getSide() == null ? "--" : com.microsoft.clarity.na.ContractOrderTypes.l(order.getSide()));
         binding.tvOrderState.setText(LanguagePack.A("trackState" + order.getState()));
 
         binding.itemActivationPrice.setTitleText(LanguagePack.A("activationPrice"));

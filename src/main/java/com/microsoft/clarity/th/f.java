@@ -37,7 +37,7 @@ public class f extends RecyclerView.ViewHolder {
         binding.tvContractName.setText(name);
         binding.tvContractType.setText(item.b() != null ? item.b().getFutureTypeString() : "--");
         binding.tvLeverage.setText(b.text(order.getLeverage()) + "X");
-        binding.tvSide.setText(com.microsoft.clarity.na.i.l(order.getSide()));
+        binding.tvSide.setText(com.microsoft.clarity.na.ContractOrderTypes.l(order.getSide()));
         binding.tvOrderState.setText(LanguagePack.A("planState" + order.getState()));
 
         binding.itemTriggerPrice.setTitleText(com.microsoft.clarity.t8.a.sr());

@@ -4,7 +4,7 @@ import com.evnoto.client.flutter.model.ContractOrderFromModel
 import com.evnoto.client.flutter.model.ContractOrderResultModel
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
 import com.microsoft.clarity.contract.ContractCache
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import java.math.RoundingMode
 
 /**
@@ -17,7 +17,7 @@ object b {
     /** The volume (contracts) as a quantity in the user's unit at the price. */
     @JvmStatic
     fun a(entity: ContractMarketSymbolEntity, vol: String?, price: String?): String? =
-        com.microsoft.clarity.na.c.a(entity, vol, price)
+        com.microsoft.clarity.na.ContractMath.a(entity, vol, price)
 
     /**
      * Each order by the key the page gave it; an order whose symbol is unknown keeps only its
@@ -27,7 +27,7 @@ object b {
     fun c(orders: Map<String, ContractOrderFromModel>): Map<String, ContractOrderResultModel> {
         val result = LinkedHashMap<String, ContractOrderResultModel>()
         for ((key, order) in orders) {
-            val entity = g.p0(order.symbol)
+            val entity = ContractSharedData.p0(order.symbol)
             val model = ContractOrderResultModel(backValue = order.backValue)
             if (entity != null) {
                 val priceScale = entity.priceScale
@@ -37,7 +37,7 @@ object b {
                 model.quoteCoin = entity.quoteCoin
                 model.settleCoin = entity.settleCoin
                 model.contractDesc = entity.futureTypeString
-                model.quantityUnit = g.r0(entity)
+                model.quantityUnit = ContractSharedData.r0(entity)
                 model.entrustQuantity = a(entity, order.entrustVol, order.entrustPrice)
                 model.dealQuantity = a(entity, order.dealVol, order.dealAvgPrice)
                 model.takeProfitQuantity = a(entity, order.takeProfitVol, order.takeProfitPrice)

@@ -11,7 +11,7 @@ import com.microsoft.clarity.aa.CertPinningConfig;
 import com.microsoft.clarity.aa.CertPinningConfigProvider;
 import com.microsoft.clarity.bn.PageVisibilityTracker;
 import com.jess.arms.integration.IRepositoryManager;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -132,7 +132,7 @@ public final class HttpsCertUtil {
     }
 
     public static long getServerTime() {
-        return g.q1();
+        return ContractSharedData.q1();
     }
 
     public static void resetCertificates() {

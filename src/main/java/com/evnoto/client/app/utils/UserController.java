@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.model.entity.BaseJson;
 import com.evnoto.client.mvp.model.entity.account.NickEntity;
 import com.evnoto.client.mvp.model.entity.account.UserInfoEntity;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import io.reactivex.Observable;
 
 /**
@@ -365,7 +365,7 @@ public class UserController {
                 .queryLeverageMode()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnNext(it -> g.d2(it.c()))
+                .doOnNext(it -> ContractSharedData.d2(it.c()))
                 .subscribe(it -> {
                 }, Throwable::printStackTrace);
     }

@@ -136,7 +136,7 @@ object UserSelfInspectionHelper {
         params["platform"] = "Android"
         params["appVersion"] = TextHelper.G(UserUtils.getAppContext())
         params["curDomain"] = Api.getBaseUrl()
-        params["serverDiffOfContract"] = com.microsoft.clarity.na.g.p1().toString() + "ms"
+        params["serverDiffOfContract"] = com.microsoft.clarity.na.ContractSharedData.p1().toString() + "ms"
         params["ipCountry"] = regionCode
         params["channel"] = "common"
         params["packTime"] = releaseTime

@@ -73,7 +73,7 @@ import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.ma.WebLinkHelper;
 import com.microsoft.clarity.ma.IpRegionHolder;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -1493,7 +1493,7 @@ public class UserUtils {
     com.microsoft.clarity.ql.f.o("USER").e("UserUtils call clearCurUserCache");
     SpotMarketDataCenter.N().s();
     SpotMarketDataCenter.N().t();
-    g.C();
+    ContractSharedData.C();
     SpotAssetsCache.a();
   }
 

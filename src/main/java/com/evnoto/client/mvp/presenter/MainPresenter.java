@@ -298,7 +298,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                             // The offset is stored as server time plus delay minus local time, so
                             // a positive value means the device clock is behind the server.
                             long time = TextHelper.U(serverTime);
-                            com.microsoft.clarity.na.g.j2(time + delayTime - System.currentTimeMillis(), time);
+                            com.microsoft.clarity.na.ContractSharedData.j2(time + delayTime - System.currentTimeMillis(), time);
                         }
                     }
 
@@ -501,7 +501,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                 // A refresh is skipped while the check on the app context fails, but the timer
                 // keeps running.
                 if (!NetworkInfoHelper.e(UserUtils.getAppContext())) return;
-                if (CollectionEmptyChecks.b(com.microsoft.clarity.na.g.o0())) {
+                if (CollectionEmptyChecks.b(com.microsoft.clarity.na.ContractSharedData.o0())) {
                     com.microsoft.clarity.h9.BreadcrumbTrail.a("MainPresenter.handleRequestContractIsSuccess().onRefresh()");
                     loadContractMarket(true);
                     loadContractTickers(true);
@@ -528,8 +528,8 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     @Override
                     public void onNext(ContractMarketZipData zipEntity) {
                         //更新内存
-                        com.microsoft.clarity.na.g.c2(zipEntity.getPlateEntities());
-                        com.microsoft.clarity.na.g.Q1(zipEntity.getSymbolEntities());
+                        com.microsoft.clarity.na.ContractSharedData.c2(zipEntity.getPlateEntities());
+                        com.microsoft.clarity.na.ContractSharedData.Q1(zipEntity.getSymbolEntities());
 
                         EventBus.getDefault().post("", "event_update_all_symbol");
                         SpotMarketDataCenter.N().u0();
@@ -623,7 +623,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                         // An empty or null ticker list is not stored, so the previous tickers stay
                         // in place.
                         if (!ListEmptyChecks.a(result)) {
-                            com.microsoft.clarity.na.g.w(result);
+                            com.microsoft.clarity.na.ContractSharedData.w(result);
                         }
                         // Only non-socket calls run the store refresh, and only socket calls post
                         // the contract-ticker notification, so each call does exactly one of the
@@ -697,7 +697,7 @@ public class MainPresenter extends CoinExchangeWebSocketPresenter<e, f> {
                     @Override
                     public void onNext(Long serverTimestamp) {
                         long res = serverTimestamp - System.currentTimeMillis();
-                        com.microsoft.clarity.na.g.j2(res, serverTimestamp);
+                        com.microsoft.clarity.na.ContractSharedData.j2(res, serverTimestamp);
                     }
 
                     @Override

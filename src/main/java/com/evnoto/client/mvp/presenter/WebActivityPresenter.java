@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.ma.ShareImageHelper;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.PermissionUtil;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.yc.l;
@@ -75,7 +75,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
             @Override
             public void a() {
                 try {
-                    h.s(context, savePosterPath);
+                    ContractDisplayHelper.s(context, savePosterPath);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

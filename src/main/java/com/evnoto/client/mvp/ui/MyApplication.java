@@ -761,7 +761,7 @@ public class MyApplication extends BaseApplication {
         String saved = AppLanguageManager.r(this);
         if (!saved.equals(previous)) {
             LanguagePack.v().K();
-            com.microsoft.clarity.na.g.F();
+            com.microsoft.clarity.na.ContractSharedData.F();
             com.microsoft.clarity.pl.a.i(this).o(AppLanguageManager.r(this));
             applyTheme();
         }

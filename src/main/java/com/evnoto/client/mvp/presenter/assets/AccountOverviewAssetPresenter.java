@@ -41,7 +41,7 @@ import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.microsoft.clarity.o2.g;
 import io.reactivex.Observable;
 
@@ -635,7 +635,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
             @Override
             public void a() {
                 try {
-                    h.s(context, path);
+                    ContractDisplayHelper.s(context, path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

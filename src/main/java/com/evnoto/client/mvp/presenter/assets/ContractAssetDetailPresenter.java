@@ -64,7 +64,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
      * USDT path: positions go through the bonus-aware market list for the current currency.
      */
     private void showBonusItems(List<ContractHoldPositionEntity> positions) {
-        com.microsoft.clarity.na.g.n(positions);
+        com.microsoft.clarity.na.ContractSharedData.n(positions);
         List<MarketItemEntity> result = SpotMarketDataCenter.N().H(positions, currency);
         addMarketItems(result);
     }
@@ -78,7 +78,7 @@ public class ContractAssetDetailPresenter extends BasePresenter<ContractAssetDet
         List<MarketItemEntity> result;
         for (ContractHoldPositionEntity entity :
                 positions) {
-            ContractMarketSymbolEntity s = com.microsoft.clarity.na.g.p0(entity.getSymbol());
+            ContractMarketSymbolEntity s = com.microsoft.clarity.na.ContractSharedData.p0(entity.getSymbol());
             // Positions whose symbol is unknown are ignored.
             if (s != null && s.getSettleCoin().equals(currency)) {
                 open = false;

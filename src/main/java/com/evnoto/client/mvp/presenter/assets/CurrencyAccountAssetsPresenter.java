@@ -51,7 +51,7 @@ import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.microsoft.clarity.o2.g;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.DataHelper;
@@ -848,7 +848,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
                 try {
                     // Errors while handling the saved image are only printed; the user sees no
                     // message.
-                    h.s(context, imgPath);
+                    ContractDisplayHelper.s(context, imgPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -65,7 +65,7 @@ public class ContractBasePresenter
     public ContractTickerEntity getCurrentTicker() {
         // This returns null when there is no ticker map, when it is empty, when the symbol is
         // blank, or when the map holds no entry for the symbol.
-        Map<String, ContractTickerEntity> tickers = com.microsoft.clarity.na.g.o1();
+        Map<String, ContractTickerEntity> tickers = com.microsoft.clarity.na.ContractSharedData.o1();
         if (tickers != null && !tickers.isEmpty() && !TextHelper.J(symbol)) {
             return tickers.get(symbol);
         }
@@ -214,7 +214,7 @@ public class ContractBasePresenter
             // Every ticker is cached, and the flag tells the cache whether it belongs to the
             // current symbol. Only a matching ticker updates the funding rate and refreshes the
             // view.
-            com.microsoft.clarity.na.g.z(entity, TextUtils.equals(symbol, entity.getSymbol()));
+            com.microsoft.clarity.na.ContractSharedData.z(entity, TextUtils.equals(symbol, entity.getSymbol()));
             if (TextUtils.equals(symbol, entity.getSymbol())) {
                 if (fundingRate != null) {
                     fundingRate.setFundingRate(entity.getFundingRate());
@@ -256,7 +256,7 @@ public class ContractBasePresenter
                             // Each trade overwrites the cached ticker's last price in place and
                             // then stores it back as the current symbol's ticker.
                             currentTicker.setLastPrice(trade.getP());
-                            com.microsoft.clarity.na.g.z(currentTicker, true);
+                            com.microsoft.clarity.na.ContractSharedData.z(currentTicker, true);
                         }
                     });
         }
@@ -293,7 +293,7 @@ public class ContractBasePresenter
             ContractTickerEntity currentTicker = getCurrentTicker();
             if (currentTicker != null) {
                 currentTicker.setFairPrice(entity.getPrice());
-                com.microsoft.clarity.na.g.z(currentTicker, true);
+                com.microsoft.clarity.na.ContractSharedData.z(currentTicker, true);
             }
         }
     }
@@ -320,7 +320,7 @@ public class ContractBasePresenter
             if (entity == null) {
                 return;
             }
-            com.microsoft.clarity.na.g.e2(entity.getGlobalOpeningByCrossPnl());
+            com.microsoft.clarity.na.ContractSharedData.e2(entity.getGlobalOpeningByCrossPnl());
         }
     }
 
@@ -343,7 +343,7 @@ public class ContractBasePresenter
 
         private void applyLeverageMode(LeverageModeEntity entity) throws Exception {
             if (entity != null) {
-                com.microsoft.clarity.na.g.d2(entity.getLm());
+                com.microsoft.clarity.na.ContractSharedData.d2(entity.getLm());
                 mRootView.A3();
             }
         }
@@ -402,7 +402,7 @@ public class ContractBasePresenter
                 return;
             }
             // 深度缓存
-            com.microsoft.clarity.na.g.l(ContractBasePresenter.this.symbol, entity);
+            com.microsoft.clarity.na.ContractSharedData.l(ContractBasePresenter.this.symbol, entity);
             // 触发刷新
             triggerRefresh();
         }
@@ -468,13 +468,13 @@ public class ContractBasePresenter
             if (ListEmptyChecks.a(deepList)) {
                 return;
             }
-            String lastStep = com.microsoft.clarity.na.g.h1(symbol);
+            String lastStep = com.microsoft.clarity.na.ContractSharedData.h1(symbol);
             // A last step missing from the pushed list counts as an error even when both lists
             // match; the stored step for the symbol is then reset through V1 before the
             // comparison.
             boolean error = !stepList.contains(lastStep);
             if (error) {
-                com.microsoft.clarity.na.g.V1(symbol);
+                com.microsoft.clarity.na.ContractSharedData.V1(symbol);
             }
             // Resubscription is skipped only when the pushed step list matches the symbol's list
             // as a set of the same size and still contains the last step; in that case polling
@@ -492,7 +492,7 @@ public class ContractBasePresenter
             mRootView.J1();
             // The step is read again rather than reusing lastStep, because V1 may have changed the
             // stored value above.
-            String step = com.microsoft.clarity.na.g.h1(symbol);
+            String step = com.microsoft.clarity.na.ContractSharedData.h1(symbol);
             subscribeDepthStep(step);
         }
     }

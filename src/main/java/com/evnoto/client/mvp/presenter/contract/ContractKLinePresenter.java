@@ -127,7 +127,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                         item.setOrderType(3);
                         item.setTitlePrefix(LanguagePack.A(forceOrder.isBuy() ? "order_direction_of_buy" : "order_direction_of_sell"));
                         item.setPrice(forceOrder.getDealAvgPrice());
-                        item.setVol(com.microsoft.clarity.na.g.j0(forceOrder.getSymbol(), forceOrder.getDealVol(), forceOrder.getDealAvgPrice()));
+                        item.setVol(com.microsoft.clarity.na.ContractSharedData.j0(forceOrder.getSymbol(), forceOrder.getDealVol(), forceOrder.getDealAvgPrice()));
                         item.setSide(forceOrder.getSide());
                         item.setCreateTime(forceOrder.getUpdateTime());
                         result.add(item);
@@ -157,7 +157,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                         item.setOrderType(6);
                         item.setTitlePrefix(com.microsoft.clarity.t8.a.Ll());
                         item.setPrice(forceOrder.getDealAvgPrice());
-                        item.setVol(com.microsoft.clarity.na.g.j0(forceOrder.getSymbol(), forceOrder.getDealVol(), forceOrder.getDealAvgPrice()));
+                        item.setVol(com.microsoft.clarity.na.ContractSharedData.j0(forceOrder.getSymbol(), forceOrder.getDealVol(), forceOrder.getDealAvgPrice()));
                         item.setSide(forceOrder.getSide());
                         item.setCreateTime(forceOrder.getUpdateTime());
                         result.add(item);
@@ -311,7 +311,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         if (response == null) {
             return;
         }
-        ContractHoldPositionEntity src = com.microsoft.clarity.na.g.D0(response.getPositionId());
+        ContractHoldPositionEntity src = com.microsoft.clarity.na.ContractSharedData.D0(response.getPositionId());
         if (src != null) {
             // Only positions that are already stored are compared; a new position id is stored
             // without reloading the order lists.
@@ -323,7 +323,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
                 }
             }
         }
-        com.microsoft.clarity.na.g.m(response);
+        com.microsoft.clarity.na.ContractSharedData.m(response);
     }
 
     private void onHoldPositionChanged(String message) {
@@ -351,19 +351,19 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
      */
     public static void onStopOrderReceived(ContractStopOrderEntity newOrder) throws Exception {
         if (newOrder != null) {
-            com.microsoft.clarity.na.g.u(newOrder);
+            com.microsoft.clarity.na.ContractSharedData.u(newOrder);
         }
     }
 
     public static void onPlanOrderReceived(ContractUserPlanOrderEntity newOrder) throws Exception {
         if (newOrder != null) {
-            com.microsoft.clarity.na.g.r(newOrder);
+            com.microsoft.clarity.na.ContractSharedData.r(newOrder);
         }
     }
 
     public static void onEntrustReceived(ContractCurrentEntrustEntity newOrder) throws Exception {
         if (newOrder != null) {
-            com.microsoft.clarity.na.g.o(newOrder);
+            com.microsoft.clarity.na.ContractSharedData.o(newOrder);
         }
     }
 
@@ -389,7 +389,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
             if (tradeEntities.size() > 25) {
                 tradeEntities = new ArrayList<>(tradeEntities.subList(0, 25));
             }
-            item.setTradeEntities(com.microsoft.clarity.na.g.G(symbol, tradeEntities, priceScale));
+            item.setTradeEntities(com.microsoft.clarity.na.ContractSharedData.G(symbol, tradeEntities, priceScale));
             item.setPriceMinNumber(priceScale);
             item.setSymbolName(symbol);
             return item;
@@ -458,7 +458,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     public void onTickerLoaded(ContractTickerEntity entity) {
         tickerEntity = entity;
         if (entity != null) {
-            com.microsoft.clarity.na.g.z(entity, true);
+            com.microsoft.clarity.na.ContractSharedData.z(entity, true);
             if (!TextUtils.isEmpty(lastPriceText)) {
                 this.applyLastPrice(entity);
             }
@@ -513,7 +513,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         String url = ShareImageHelper.e(context);
         ShareImageHelper.f(bitmap, url);
         try {
-            com.microsoft.clarity.na.h.s(context, url);
+            com.microsoft.clarity.na.ContractDisplayHelper.s(context, url);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -530,7 +530,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         final ApiResultObserver<List<ContractCurrentEntrustEntity>> subscriber = new ApiResultObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<List<ContractCurrentEntrustEntity>>() {
             @Override
             public void onNext(List<ContractCurrentEntrustEntity> entity) {
-                com.microsoft.clarity.na.g.p(entity);
+                com.microsoft.clarity.na.ContractSharedData.p(entity);
             }
 
             @Override
@@ -792,7 +792,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
      */
     public final void updatePriceEntity(ContractTickerEntity entity) {
         Context context = UserUtils.getAppContext();
-        JSONObject data = com.microsoft.clarity.na.c.P(context, entity);
+        JSONObject data = com.microsoft.clarity.na.ContractMath.P(context, entity);
         String curPrice;
         String upsAndDowns;
         String volume24h;
@@ -838,7 +838,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
             priceEntity.setLow("");
         }
 
-        ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.g.p0(symbol);
+        ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(symbol);
         if (symbolEntity != null) {
             priceEntity.setMarket(symbolEntity.getQuoteCoinName());
             String amt24h = priceEntity.getAmt24h();
@@ -988,7 +988,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
 
             @Override
             public void onNext(List<ContractHoldPositionEntity> entity) {
-                com.microsoft.clarity.na.g.n(entity);
+                com.microsoft.clarity.na.ContractSharedData.n(entity);
             }
         });
 
@@ -1012,7 +1012,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
 
             @Override
             public void onNext(List<ContractStopOrderEntity> entity) {
-                com.microsoft.clarity.na.g.i(entity);
+                com.microsoft.clarity.na.ContractSharedData.i(entity);
             }
         });
 
@@ -1041,7 +1041,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
 
             @Override
             public void onNext(List<ContractUserPlanOrderEntity> entity) {
-                com.microsoft.clarity.na.g.s(entity);
+                com.microsoft.clarity.na.ContractSharedData.s(entity);
             }
         });
 
@@ -1077,7 +1077,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
      * 注册K线订单标记数据源
      */
     public void registerSocketListener() {
-        com.microsoft.clarity.na.g.J0().i(orderMarkerProvider);
+        com.microsoft.clarity.na.ContractSharedData.J0().i(orderMarkerProvider);
     }
 
     /**
@@ -1302,7 +1302,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
         ContractMarketSymbolDetailEntity detail = list.get(0);
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(detail, "The item is null");
         //多币种数据存在一个总的集合中
-        com.microsoft.clarity.na.g.v(detail.getSymbol(), detail);
+        com.microsoft.clarity.na.ContractSharedData.v(detail.getSymbol(), detail);
         return Observable.just(detail);
     }
 
@@ -1317,7 +1317,7 @@ public class ContractKLinePresenter extends ContractWebSocketPresenter<ContractK
     }
 
     public final Observable<ContractMarketSymbolEntity> getCachedSymbolInfo(String symbol) {
-        ContractMarketSymbolEntity cachedInfo = com.microsoft.clarity.na.g.p0(symbol);
+        ContractMarketSymbolEntity cachedInfo = com.microsoft.clarity.na.ContractSharedData.p0(symbol);
         if (cachedInfo != null) {
             f.o(tag).h("getInstrumentInfo from cache");
             return Observable.just(cachedInfo);

@@ -153,7 +153,7 @@ public class ContractPresenter extends ContractBasePresenter {
         this.application = application;
         this.imageLoader = imageLoader;
         this.appManager = appManager;
-        // Socket and polled depth both land in the depth cache of na.g and then fire the refresh
+        // Socket and polled depth both land in the depth cache of na.ContractSharedData and then fire the refresh
         // subject; bursts are folded so the order book redraws at most every 200 ms.
         addDisposable(Observable.<Integer>create(emitter -> refreshSubject = emitter)
                 .throttleLatest(200, TimeUnit.MILLISECONDS)
@@ -356,7 +356,7 @@ public class ContractPresenter extends ContractBasePresenter {
                                     return;
                                 }
                                 symbolList = list;
-                                com.microsoft.clarity.na.g.Q1(list);
+                                com.microsoft.clarity.na.ContractSharedData.Q1(list);
                                 // The assets are asked for by the symbol's settle coin, known from now on.
                                 if (assets == null && isLogin()) {
                                     fetchAssets();
@@ -472,7 +472,7 @@ public class ContractPresenter extends ContractBasePresenter {
             return;
         }
         boolean current = TextUtils.equals(symbol, ticker.getSymbol());
-        com.microsoft.clarity.na.g.z(ticker, current);
+        com.microsoft.clarity.na.ContractSharedData.z(ticker, current);
         if (current) {
             if (fundingRate != null) {
                 fundingRate.setFundingRate(ticker.getFundingRate());
@@ -545,7 +545,7 @@ public class ContractPresenter extends ContractBasePresenter {
         if (TextUtils.isEmpty(symbol)) {
             return;
         }
-        startDepth(com.microsoft.clarity.na.g.h1(symbol));
+        startDepth(com.microsoft.clarity.na.ContractSharedData.h1(symbol));
     }
 
     /** 订阅档位深度推送, 同时轮询直到推送接管 */
@@ -587,7 +587,7 @@ public class ContractPresenter extends ContractBasePresenter {
                                     return;
                                 }
                                 entity.setSymbol(pollSymbol);
-                                com.microsoft.clarity.na.g.l(pollSymbol, entity);
+                                com.microsoft.clarity.na.ContractSharedData.l(pollSymbol, entity);
                                 triggerRefresh();
                             }
 
@@ -602,7 +602,7 @@ public class ContractPresenter extends ContractBasePresenter {
         if (mRootView == null || TextUtils.isEmpty(symbol)) {
             return;
         }
-        ContractStepDepthEntity entity = com.microsoft.clarity.na.g.k(symbol);
+        ContractStepDepthEntity entity = com.microsoft.clarity.na.ContractSharedData.k(symbol);
         if (entity == null) {
             return;
         }
@@ -767,7 +767,7 @@ public class ContractPresenter extends ContractBasePresenter {
                                     return;
                                 }
                                 systemSetting = entity;
-                                com.microsoft.clarity.na.g.e2(entity.isGlobalOpeningByCrossPnl());
+                                com.microsoft.clarity.na.ContractSharedData.e2(entity.isGlobalOpeningByCrossPnl());
                             }
 
                             @Override
@@ -859,7 +859,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(List<ContractHoldPositionEntity> list) {
                                 holdPositions = list == null ? new ArrayList<>() : list;
-                                com.microsoft.clarity.na.g.n(holdPositions);
+                                com.microsoft.clarity.na.ContractSharedData.n(holdPositions);
                                 for (ContractHoldPositionEntity position : holdPositions) {
                                     ContractCache.updateHoldPosition(position);
                                 }
@@ -1060,7 +1060,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(List<ContractCurrentEntrustEntity> list) {
                                 limitEntrusts = list == null ? new ArrayList<>() : list;
-                                com.microsoft.clarity.na.g.p(limitEntrusts);
+                                com.microsoft.clarity.na.ContractSharedData.p(limitEntrusts);
                                 onEntrustsChanged();
                             }
 
@@ -1085,7 +1085,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(List<ContractUserPlanOrderEntity> list) {
                                 planEntrusts = list == null ? new ArrayList<>() : list;
-                                com.microsoft.clarity.na.g.s(planEntrusts);
+                                com.microsoft.clarity.na.ContractSharedData.s(planEntrusts);
                                 onEntrustsChanged();
                             }
 
@@ -1110,7 +1110,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(List<ContractStopOrderEntity> list) {
                                 tpSlEntrusts = list == null ? new ArrayList<>() : list;
-                                com.microsoft.clarity.na.g.i(tpSlEntrusts);
+                                com.microsoft.clarity.na.ContractSharedData.i(tpSlEntrusts);
                                 ContractCache.setStopOrders(tpSlEntrusts);
                                 onEntrustsChanged();
                             }
@@ -1136,7 +1136,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(List<ContractUserTrackOrderEntity> list) {
                                 trackEntrusts = list == null ? new ArrayList<>() : list;
-                                com.microsoft.clarity.na.g.t(trackEntrusts);
+                                com.microsoft.clarity.na.ContractSharedData.t(trackEntrusts);
                                 onEntrustsChanged();
                             }
 
@@ -1264,7 +1264,7 @@ public class ContractPresenter extends ContractBasePresenter {
                             @Override
                             public void onNext(ContractAssetsEntity entity) {
                                 assets = entity;
-                                com.microsoft.clarity.na.g.x(entity);
+                                com.microsoft.clarity.na.ContractSharedData.x(entity);
                                 mRootView.T();
                             }
 
@@ -1477,7 +1477,7 @@ public class ContractPresenter extends ContractBasePresenter {
                 .compose(ScreenStreamHelper.x(mRootView))
                 .subscribe(response -> {
                     if (response != null && response.a() && response.c() != null) {
-                        com.microsoft.clarity.na.g.d2(response.c());
+                        com.microsoft.clarity.na.ContractSharedData.d2(response.c());
                         mRootView.V4();
                     }
                 }, Throwable::printStackTrace));
@@ -1835,7 +1835,7 @@ public class ContractPresenter extends ContractBasePresenter {
         public void onMessage(String message) {
             onPush(message, new TypeToken<BaseWsJson<ContractHoldPositionEntity>>() {
             }.getType(), (ContractHoldPositionEntity position) -> {
-                com.microsoft.clarity.na.g.m(position);
+                com.microsoft.clarity.na.ContractSharedData.m(position);
                 ContractCache.updateHoldPosition(position);
                 requestHoldPositions(true);
                 requestAssets();
@@ -1852,7 +1852,7 @@ public class ContractPresenter extends ContractBasePresenter {
         public void onMessage(String message) {
             onPush(message, new TypeToken<BaseWsJson<ContractCurrentEntrustEntity>>() {
             }.getType(), (ContractCurrentEntrustEntity entrust) -> {
-                com.microsoft.clarity.na.g.o(entrust);
+                com.microsoft.clarity.na.ContractSharedData.o(entrust);
                 checkMarketOrder(entrust);
                 requestLimitEntrusts(true);
             });
@@ -1894,7 +1894,7 @@ public class ContractPresenter extends ContractBasePresenter {
         public void onMessage(String message) {
             onPush(message, new TypeToken<BaseWsJson<ContractUserPlanOrderEntity>>() {
             }.getType(), (ContractUserPlanOrderEntity order) -> {
-                com.microsoft.clarity.na.g.r(order);
+                com.microsoft.clarity.na.ContractSharedData.r(order);
                 requestPlanEntrusts(true);
             });
         }
@@ -1906,7 +1906,7 @@ public class ContractPresenter extends ContractBasePresenter {
         public void onMessage(String message) {
             onPush(message, new TypeToken<BaseWsJson<ContractStopOrderEntity>>() {
             }.getType(), (ContractStopOrderEntity order) -> {
-                com.microsoft.clarity.na.g.u(order);
+                com.microsoft.clarity.na.ContractSharedData.u(order);
                 ContractCache.updateStopOrder(order);
                 requestTpSlEntrusts(true);
             });

@@ -16,7 +16,7 @@ import com.microsoft.clarity.fd.HotSearchModelContract;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.ql.f;
 
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public class HotSearchPresenter extends BasePresenter<HotSearchModelContract, Ho
             // Futures symbols are resolved through the contract table and their collected state is
             // looked up under "SWAP"; spot symbols go through the market table.
             if (hotSearchEntity.isFutureSymbol()) {
-                ContractMarketSymbolEntity contractSymbol = g.T(hotSearchEntity.getSymbol());
+                ContractMarketSymbolEntity contractSymbol = ContractSharedData.T(hotSearchEntity.getSymbol());
                 if (contractSymbol == null || contractSymbol.isHidden()) {
                     marketItemEntity = null;
                 } else {
-                    marketItemEntity = marketData.x(contractSymbol, g.n1(contractSymbol.getSymbol()));
+                    marketItemEntity = marketData.x(contractSymbol, ContractSharedData.n1(contractSymbol.getSymbol()));
                     marketItemEntity.setCollected(com.microsoft.clarity.dj.MarketDataCenter.f().r(contractSymbol.getSymbol(), "SWAP"));
                 }
             } else {

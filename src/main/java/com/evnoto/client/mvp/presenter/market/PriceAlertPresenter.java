@@ -21,7 +21,7 @@ import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -156,7 +156,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
         List<String> selectedAlertItems = mRootView.L3();
 
         // Symbol order used to sort the groups
-        List<String> symbolList = g.i0();
+        List<String> symbolList = ContractSharedData.i0();
 
         // Group by transaction pair, each pair is ordered by creation time
         Map<String, List<MarketPriceAlertEntity>> pairEntities = new TreeMap<>((o1, o2) -> compareIndexInList(symbolList, o1, o2));
@@ -228,7 +228,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
     public final PriceAlertActivity.PriceAlertListItem buildSymbolHeaderItem(String symbol, boolean top) {
         PriceAlertActivity.PriceAlertListItem listItem = new PriceAlertActivity.PriceAlertListItem();
         listItem.setItemType(0);
-        ContractMarketSymbolEntity contractInfo = g.p0(symbol);
+        ContractMarketSymbolEntity contractInfo = ContractSharedData.p0(symbol);
         PriceAlertActivity.SymbolItem symbolInfo = new PriceAlertActivity.SymbolItem();
         symbolInfo.setTopItem(top);
         if (contractInfo != null) {
@@ -239,7 +239,7 @@ public class PriceAlertPresenter extends ContractWebSocketPresenter<PriceAlertMo
             symbolInfo.setType("--");
         }
 
-        ContractTickerEntity tickerEntity = g.n1(symbol);
+        ContractTickerEntity tickerEntity = ContractSharedData.n1(symbol);
         if (tickerEntity != null) {
             // The rate is scaled by 100 before formatting, so a raw 0.0123 becomes about 1.23.
             String rate = PercentSignFormatter.a(LocalizedNumberFormatter.a(e.D(tickerEntity.getRiseFallRate(), "100")));

@@ -21,7 +21,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.ql.f;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -171,9 +171,9 @@ public class SearchRecommendPresenter extends BasePresenter<SearchRecommendModel
         for (n = hotSearchList.size(), i = 0; i < n; ++i) {
             HotSearchEntity hotData = hotSearchList.get(i);
             if (hotData.isFutureSymbol()) {
-                ContractMarketSymbolEntity symbolEntity = g.T(hotData.getSymbol());
+                ContractMarketSymbolEntity symbolEntity = ContractSharedData.T(hotData.getSymbol());
                 if (symbolEntity != null && !symbolEntity.isHidden()) {
-                    ContractTickerEntity tickerEntity = g.n1(symbolEntity.getSymbol());
+                    ContractTickerEntity tickerEntity = ContractSharedData.n1(symbolEntity.getSymbol());
                     item = marketManager.x(symbolEntity, tickerEntity);
                     item.setCollected(com.microsoft.clarity.dj.MarketDataCenter.f().r(symbolEntity.getSymbol(), "SWAP"));
                 } else {

@@ -1575,7 +1575,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
         String pathToSave = ShareImageHelper.e(context);
         ShareImageHelper.f(bitmap, pathToSave);
         try {
-            com.microsoft.clarity.na.h.s(context, pathToSave);
+            com.microsoft.clarity.na.ContractDisplayHelper.s(context, pathToSave);
         }catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -74,7 +74,7 @@ import com.microsoft.clarity.ma.OrderBookTrimmer;
 import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -866,7 +866,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 new com.microsoft.clarity.ba.BaseJsonCallback<CurrencyMatchContractDto>() {
             @Override
             public void a(int code, String msg) {
-                ContractMarketSymbolEntity cache = com.microsoft.clarity.na.g.T(targetSymbol);
+                ContractMarketSymbolEntity cache = com.microsoft.clarity.na.ContractSharedData.T(targetSymbol);
                 boolean isExist = false;
                 if (cache != null) {
                     isExist = true;
@@ -875,7 +875,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 // it exists and its leverage. Without a cache entry, the configured default
                 // leverage is used and isExist is false.
                 int leverage = isExist ? cache.getMaxLeverage() : AppConfigUtil.getCommonConfig().getContractMaxLeverage();
-                SpotPresenter.this.view.S3(isExist, h.f("" + leverage), targetSymbol);
+                SpotPresenter.this.view.S3(isExist, ContractDisplayHelper.f("" + leverage), targetSymbol);
             }
 
             @Override
@@ -883,11 +883,11 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 // Only a positive match with a symbol name is shown as a match. Any other reply
                 // falls back to the default leverage and an empty symbol.
                 if (response != null && response.getMatchResult() && !TextUtils.isEmpty(response.getSymbol())) {
-                    String maxLeverage = h.f("" + response.getMaxLeverage());
+                    String maxLeverage = ContractDisplayHelper.f("" + response.getMaxLeverage());
                     SpotPresenter.this.view.S3(response.getMatchResult(), maxLeverage, response.getSymbol());
                     return;
                 }
-                String maxLeverage = h.f("" + AppConfigUtil.getCommonConfig().getContractMaxLeverage());
+                String maxLeverage = ContractDisplayHelper.f("" + AppConfigUtil.getCommonConfig().getContractMaxLeverage());
                 SpotPresenter.this.view.S3(false, maxLeverage, "");
             }
         }));

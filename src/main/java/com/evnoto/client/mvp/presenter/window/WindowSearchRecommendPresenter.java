@@ -23,7 +23,7 @@ import com.jess.arms.integration.AppManager;
 import com.microsoft.clarity.ma.FloatingMarketWindowManager;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.a;
 import io.reactivex.disposables.Disposable;
 
@@ -121,7 +121,7 @@ public class WindowSearchRecommendPresenter extends BasePresenter<WindowSearchRe
         Set<String> set = new HashSet<String>();
         for (HotSearchEntity item : list) {
             if (item.isFutureSymbol()) {
-                ContractMarketSymbolEntity entity = g.T(item.getSymbol());
+                ContractMarketSymbolEntity entity = ContractSharedData.T(item.getSymbol());
                 if (entity != null && !entity.isHidden() && !set.contains(item.getCurrencyDisplay())) {
                     result.add(item);
                     set.add(item.getCurrencyDisplay());

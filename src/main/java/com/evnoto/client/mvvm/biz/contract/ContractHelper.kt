@@ -10,9 +10,9 @@ import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.c
-import com.microsoft.clarity.na.g
-import com.microsoft.clarity.na.i
+import com.microsoft.clarity.na.ContractMath
+import com.microsoft.clarity.na.ContractSharedData
+import com.microsoft.clarity.na.ContractOrderTypes
 import com.microsoft.clarity.rm.j.q
 import com.microsoft.clarity.t8.a
 import kotlin.jvm.JvmStatic
@@ -27,14 +27,14 @@ class ContractHelper {
             // only other cases are converted and rounded to volScale.
             val amount = if (TextHelper.J(inputAmount)) {
                 inputAmount
-            } else if (g.B1(symbolEntity)) {
+            } else if (ContractSharedData.B1(symbolEntity)) {
                 inputAmount
             } else {
                 val isReserve = symbolEntity.isReverseContract
                 // The converted amount is rounded to the symbol's volScale so the result matches
                 // the contract's volume precision.
                 e.J(
-                    c.K(symbolEntity, inputAmount, g.s0(isReserve), price),
+                    ContractMath.K(symbolEntity, inputAmount, ContractSharedData.s0(isReserve), price),
                     symbolEntity.volScale,
                 )
             }
@@ -45,7 +45,7 @@ class ContractHelper {
         fun getMaxVolume(entity: ContractMarketSymbolEntity, currentLeverage: Int): String {
             // The leverage check picks which limit applies: limitMaxVol when i.r(currentLeverage)
             // holds, otherwise maxVol.
-            return if (i.r(currentLeverage)) {
+            return if (ContractOrderTypes.r(currentLeverage)) {
                 entity.limitMaxVol
             } else {
                 entity.maxVol
@@ -67,14 +67,14 @@ class ContractHelper {
                            price: String) {
             // Symbols where g.O1 holds size the tip from contractSize and always quote it in
             // settleCoin; others use the coin type from g.r0.
-            val maxVolListStr = if (g.O1(symbolEntity)) {
-                val maxVolume = e.k(c.w(maxVol, price, symbolEntity.contractSize))
-                if (i.z(leverage)) a.aq(maxVolume, symbolEntity.settleCoin)
+            val maxVolListStr = if (ContractSharedData.O1(symbolEntity)) {
+                val maxVolume = e.k(ContractMath.w(maxVol, price, symbolEntity.contractSize))
+                if (ContractOrderTypes.z(leverage)) a.aq(maxVolume, symbolEntity.settleCoin)
                 else a.A3(maxVolume, symbolEntity.settleCoin)
             } else {
-                val coinType = g.r0(symbolEntity)
-                val maxVolume = e.k(c.a(symbolEntity, maxVol, price))
-                if (i.z(leverage)) a.aq(maxVolume, coinType)
+                val coinType = ContractSharedData.r0(symbolEntity)
+                val maxVolume = e.k(ContractMath.a(symbolEntity, maxVol, price))
+                if (ContractOrderTypes.z(leverage)) a.aq(maxVolume, coinType)
                 else a.A3(maxVolume, coinType)
             }
             q(maxVolListStr)
@@ -82,11 +82,11 @@ class ContractHelper {
 
         @JvmStatic
         fun showMinOrderTips(symbolEntity: ContractMarketSymbolEntity, price: String) {
-            val coinType = g.r0(symbolEntity)
+            val coinType = ContractSharedData.r0(symbolEntity)
             // The minimum order tip is built from the symbol's minVol at the given price, so it
             // changes as the price changes.
             val minEstimateAmount = LocalizedNumberFormatter.l(
-                e.W(c.v(symbolEntity, symbolEntity.minVol, price))
+                e.W(ContractMath.v(symbolEntity, symbolEntity.minVol, price))
             )
             val tip = a.Se(minEstimateAmount, coinType)
             q(tip)
@@ -109,28 +109,28 @@ class ContractHelper {
          */
         @JvmStatic
         fun toHoldPositionBos(positions: List<ContractHoldPositionEntity>): List<ContractHoldPositionBo> {
-            val stopOrders = g.e0()
+            val stopOrders = ContractSharedData.e0()
             return positions.map { dto ->
                 val bo = ContractHoldPositionBo(dto)
-                val symbol = g.p0(dto.symbol)
+                val symbol = ContractSharedData.p0(dto.symbol)
                 val ticker = ContractCache.getTicker(dto.symbol)
                 bo.displayName = symbol?.displayName ?: dto.symbol
                 bo.displayTitle = TextHelper.P(" ", bo.displayName, dto.leverage + "X")
-                bo.side = i.n("", dto.isLongPosition).toString().trim()
+                bo.side = ContractOrderTypes.n("", dto.isLongPosition).toString().trim()
                 bo.settleCoin = symbol?.settleCoin
                 bo.priceScale = symbol?.priceScale
                 bo.amountScale = symbol?.amountScale
                 bo.quantityScale = symbol?.quantityScale
                 bo.holdAmountTitle = a.cg()
-                bo.holdAmountValue = if (symbol == null) dto.holdVol else TextHelper.k(c.F(symbol, dto, dto.holdVol), g.r0(symbol))
+                bo.holdAmountValue = if (symbol == null) dto.holdVol else TextHelper.k(ContractMath.F(symbol, dto, dto.holdVol), ContractSharedData.r0(symbol))
                 bo.fairPrice = ticker?.fairPrice
                 bo.liqPrice = dto.liquidatePrice
-                bo.deposit = c.l(dto)
+                bo.deposit = ContractMath.l(dto)
                 bo.marginRatio = if (TextHelper.J(dto.marginRatio)) null else e.D(dto.marginRatio, "100") + "%"
                 bo.realized = dto.realised ?: "0"
                 val price = if (ticker == null) null else if (bo.unRealizedBasisPriceType == "1") ticker.lastPrice else ticker.fairPrice
                 if (symbol != null && !TextHelper.J(price)) {
-                    val pnl = c.h(symbol, dto, price, dto.holdVol)
+                    val pnl = ContractMath.h(symbol, dto, price, dto.holdVol)
                     bo.unRealizedPnl = pnl
                     bo.unRealizedPnlDisplayStr = e.J(pnl, symbol.amountScale)
                     bo.isNegativeUnRealizedPnl = e.e(pnl, "0") < 0

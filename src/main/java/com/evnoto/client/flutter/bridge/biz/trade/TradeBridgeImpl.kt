@@ -21,7 +21,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.c
 import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.ScreenStreamHelper
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import io.flutter.plugin.common.MethodCall as j
 import io.flutter.plugin.common.MethodChannel
 import com.microsoft.clarity.ql.f
@@ -92,7 +92,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                         // match the ContractOrderDto field names; unknown keys are dropped.
                         val entity = gson.fromJson(gson.toJson(it), ContractOrderDto::class.java)!!
                         val po = LimitEntrustBO(entity).apply {
-                            symbolEntity = g.p0(entity.symbol)
+                            symbolEntity = ContractSharedData.p0(entity.symbol)
                         }
                         showLiquidationDetail(
                             "${po.orderId}",
@@ -114,7 +114,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     val gson = Gson()
                     val dto = gson.fromJson(gson.toJson(model), ContractPositionDto::class.java)!!
                     val po = HistoryPositionBO(dto).apply {
-                        symbolEntity = g.p0(symbol)
+                        symbolEntity = ContractSharedData.p0(symbol)
                     }
                     showMarginDetailDialog(po)
                     result.success(1)
@@ -125,7 +125,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     val gson = Gson()
                     val dto = gson.fromJson(gson.toJson(model), ContractPositionDto::class.java)!!
                     val po = HistoryPositionBO(dto).apply {
-                        symbolEntity = g.p0(symbol)
+                        symbolEntity = ContractSharedData.p0(symbol)
                     }
                     showRealisedPnlDetailDialog(po)
                     result.success(1)
@@ -142,10 +142,10 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     val symbol = call.argument<String>("symbol") ?: ""
                     val vol = call.argument<String>("vol") ?: ""
                     val price = call.argument<String>("price") ?: ""
-                    val entity = g.p0(symbol)
+                    val entity = ContractSharedData.p0(symbol)
                     if (entity != null) {
                         val qty = com.microsoft.clarity.xc.b.a(entity, vol, price)
-                        val unit = g.r0(entity)
+                        val unit = ContractSharedData.r0(entity)
                         result.success(mapOf("volQuantity" to qty, "unit" to unit))
                     } else {
                         result.success(null)
@@ -173,7 +173,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     val isRead = call.argument<Boolean>("isRead")
                     val isShowTip = call.argument<Boolean>("isShowTip")
                     if (isRead == true) {
-                        result.success(g.J1())
+                        result.success(ContractSharedData.J1())
                         // A read request returns the stored flag and exits onMethodCall here, so
                         // isShowTip is ignored when isRead is true.
                         return
@@ -182,7 +182,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                     if (isShowTip != null) {
                         // The contract flag is stored as the inverse of isShowTip, so isShowTip =
                         // true writes false and isShowTip = false writes true.
-                        g.X1(!isShowTip)
+                        ContractSharedData.X1(!isShowTip)
                     }
                     result.success(null)
                 }
@@ -235,7 +235,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
         // Each pair becomes one object holding symbol, futureType and contractName, and the whole
         // array is sent as a single JSON string.
         val array = JSONArray()
-        g.h0().forEach {
+        ContractSharedData.h0().forEach {
             val obj = JSONObject()
             obj.put("symbol", it.symbol)
             obj.put("futureType", it.futureTypeString)
@@ -266,7 +266,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
             val dto = gson.fromJson(gson.toJson(map), ContractOrderDto::class.java)!!
             y.f(
                 LimitEntrustBO(dto).apply {
-                    symbolEntity = g.p0(symbol)
+                    symbolEntity = ContractSharedData.p0(symbol)
                 }
             )
         } else if (scene == "historyPosition") {
@@ -274,7 +274,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
             val dto = gson.fromJson(gson.toJson(map), ContractPositionDto::class.java)!!
             y.e(
                 HistoryPositionBO(dto).apply {
-                    symbolEntity = g.p0(symbol)
+                    symbolEntity = ContractSharedData.p0(symbol)
                 }
             )
         }

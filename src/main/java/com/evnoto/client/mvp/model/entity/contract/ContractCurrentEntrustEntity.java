@@ -7,8 +7,8 @@ import com.evnoto.client.app.AppConfig;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -121,28 +121,28 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
     public String getDisplayVolName(String price) {
         // Without market data for the symbol, the raw vol is only passed through g3.c and not
         // converted.
-        ContractMarketSymbolEntity entity = g.p0(symbol);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(symbol);
 
         String originVol = LocalizedNumberFormatter.c(vol);
-        return entity != null ? LocalizedNumberFormatter.c(c.a(g.p0(symbol), vol, price)) : originVol;
+        return entity != null ? LocalizedNumberFormatter.c(ContractMath.a(ContractSharedData.p0(symbol), vol, price)) : originVol;
     }
 
     //成交张数
     public String getDisplayDealVolName() {
-        ContractMarketSymbolEntity entity = g.p0(symbol);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(symbol);
 
         // Filled volume is converted at the average fill price, not the order price.
         String originVol = LocalizedNumberFormatter.c(dealVol);
-        return entity != null ? LocalizedNumberFormatter.c(c.a(g.p0(symbol), dealVol, dealAvgPrice)) : originVol;
+        return entity != null ? LocalizedNumberFormatter.c(ContractMath.a(ContractSharedData.p0(symbol), dealVol, dealAvgPrice)) : originVol;
     }
 
     //未成交张数
     public String getDisplayRemainVolName() {
-        ContractMarketSymbolEntity entity = g.p0(symbol);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(symbol);
 
         // Remaining volume is also converted at the average fill price, not the order price.
         String originVol = LocalizedNumberFormatter.c(remainVol);
-        return entity != null ? LocalizedNumberFormatter.c(c.a(g.p0(symbol), remainVol, dealAvgPrice)) : originVol;
+        return entity != null ? LocalizedNumberFormatter.c(ContractMath.a(ContractSharedData.p0(symbol), remainVol, dealAvgPrice)) : originVol;
     }
 
 
@@ -157,7 +157,7 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
      * Analytics label: "coin-M" when g.z1 accepts the symbol, otherwise "USDT-M".
      */
     public String getStaticsFuturesType() {
-        return g.z1(symbol) ? "coin-M" : "USDT-M";
+        return ContractSharedData.z1(symbol) ? "coin-M" : "USDT-M";
     }
 
     /**
@@ -232,7 +232,7 @@ public class ContractCurrentEntrustEntity implements MultiItemEntity, Serializab
         // The lookup by errorCode runs even when the state and flag checks below fail. A reason is
         // shown only when the flag equals SHOW_CANCEL_REASON, the order is REVOKED and a message
         // exists for the code.
-        String result = g.b1().get((errorCode));
+        String result = ContractSharedData.b1().get((errorCode));
         return showCancelReason == SHOW_CANCEL_REASON && AppConfig.ContractNormalOrderState.REVOKED.getStatus() == state && !TextUtils.isEmpty(result);
     }
 

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.contract;
 
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 
 import lombok.Data;
 
@@ -129,7 +129,7 @@ public class ContractLimitEntrustParamsEntity extends ContractBaseEntrustParamsE
     public String getStaticsFuturesType() {
         // The label comes from g.z1 on the symbol inherited from the base class. A true result is
         // reported as coin-M and anything else as USDT-M.
-        return g.z1(symbol) ? "coin-M" : "USDT-M";
+        return ContractSharedData.z1(symbol) ? "coin-M" : "USDT-M";
     }
 
     /**

@@ -3,8 +3,8 @@ package com.evnoto.client.mvp.model.entity.contract;
 import com.google.gson.annotations.SerializedName;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.ul.q;
 import com.microsoft.clarity.ul.r;
@@ -121,7 +121,7 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
      * @param isLong   true:多仓 false:空仓
      */
     private String getMmrByLeverageAndVolOrValue(String leverage, String value, boolean isLong) {
-        String l = c.o(leverage);
+        String l = ContractMath.o(leverage);
         //杠杆等级
         int lr = e.e(l, initialMarginRate) > 0 ? e.G(e.g(e.T(l, initialMarginRate), riskIncrImr)).intValue() : 0;
         //风险额等级
@@ -223,7 +223,7 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
      * @return 根据杠杆倍率在限额表得到对应风险限额等级（不超过最高档）对应的维持保证金率
      */
     public String getMmrByLeverage(String leverage) {
-        int riskLevelLr = e.G(e.g(e.T(c.o(leverage), initialMarginRate), riskIncrImr)).intValue();
+        int riskLevelLr = e.G(e.g(e.T(ContractMath.o(leverage), initialMarginRate), riskIncrImr)).intValue();
         // Only the upper bound is applied here. getRiskLimitLevel also clamps at 0.
         riskLevelLr = Math.min(riskLevelLr, riskLevelLimit - 1);
         String mmr = e.D(riskIncrMmr, String.valueOf(riskLevelLr));
@@ -240,12 +240,12 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
             return getMmrByLeverageAndVolOrValue(leverage, vol, isLong);
         } else {
             //按价值计算风险限额
-            ContractTickerEntity tickerEntity = g.n1(symbol);
+            ContractTickerEntity tickerEntity = ContractSharedData.n1(symbol);
             // Without a ticker for the symbol, a value of "0" is used in place of the position
             // value.
             String value = "0";
             if (tickerEntity != null) {
-                value = c.C(tickerEntity.getFairPrice(), vol, contractSize, isReverseContract());
+                value = ContractMath.C(tickerEntity.getFairPrice(), vol, contractSize, isReverseContract());
             }
             return getMmrByLeverageAndVolOrValue(leverage, value, isLong);
         }
@@ -254,9 +254,9 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
     public int getQuantityScale() {
         // The order of checks decides the result. A symbol matching g.B1 always gets volScale,
         // even if g.A1 would also match.
-        if (g.B1(this)) {
+        if (ContractSharedData.B1(this)) {
             return volScale;
-        } else if (g.A1(this)) {
+        } else if (ContractSharedData.A1(this)) {
             if (isReverseContract()) {
                 return amountScale;
             } else {
@@ -273,7 +273,7 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
 
     public int getQuantityScale2() {
         // When g.O1 matches, the fixed scale of 2 replaces the normal quantity scale.
-        if (g.O1(this)) {
+        if (ContractSharedData.O1(this)) {
             return QUANTITY_USDT_SCALE;
         }
         return getQuantityScale();
@@ -294,7 +294,7 @@ public class ContractMarketSymbolEntity implements Serializable, Cloneable, r {
      * 获取风险限额等级
      */
     public int getRiskLimitLevel(String leverage) {
-        int riskLevelLr = e.G(e.g(e.T(c.o(leverage), initialMarginRate), riskIncrImr)).intValue();
+        int riskLevelLr = e.G(e.g(e.T(ContractMath.o(leverage), initialMarginRate), riskIncrImr)).intValue();
         return Math.max(Math.min(riskLevelLr, riskLevelLimit - 1), 0);
     }
 

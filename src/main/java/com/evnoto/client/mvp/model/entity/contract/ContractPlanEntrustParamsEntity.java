@@ -1,7 +1,7 @@
 package com.evnoto.client.mvp.model.entity.contract;
 
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 
 import lombok.Data;
 
@@ -86,7 +86,7 @@ public class ContractPlanEntrustParamsEntity extends ContractBaseEntrustParamsEn
      * including a symbol it does not recognise, falls back to "USDT-M".
      */
     public String getStaticsFuturesType() {
-        return g.z1(symbol) ? "coin-M" : "USDT-M";
+        return ContractSharedData.z1(symbol) ? "coin-M" : "USDT-M";
     }
 
     public String getStaticsTriggerPrice() {

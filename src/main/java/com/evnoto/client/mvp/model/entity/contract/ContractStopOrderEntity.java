@@ -10,8 +10,8 @@ import com.evnoto.client.app.AppConfig;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.a;
 
 import java.util.Objects;
@@ -281,26 +281,26 @@ public class ContractStopOrderEntity implements Parcelable {
      * as the stop-loss flag of getTriggerPrice.
      */
     private String getDisplayVolName(String volName, boolean closePosition) {
-        final ContractMarketSymbolEntity contract = g.p0(symbol);
+        final ContractMarketSymbolEntity contract = ContractSharedData.p0(symbol);
         if (contract == null) {
             return "--";
         }
 
         // When this check on the contract passes, the raw volume is formatted without any
         // price-based conversion.
-        if (g.B1(contract)) {
+        if (ContractSharedData.B1(contract)) {
             return LocalizedNumberFormatter.c(volName);
         }
 
         // 获取触发价
         String triggerPrice = getTriggerPrice(closePosition);
         // 反向合约没有触发价时无法换算，显示占位符
-        boolean isReverse = contract.isReverseContract() || g.O1(contract);
+        boolean isReverse = contract.isReverseContract() || ContractSharedData.O1(contract);
         if (isReverse && TextUtils.isEmpty(triggerPrice)) {
             return "--";
         }
         // 价值的转换
-        return LocalizedNumberFormatter.c(c.a(contract, volName, triggerPrice));
+        return LocalizedNumberFormatter.c(ContractMath.a(contract, volName, triggerPrice));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evnoto.client.mvp.model.entity.contract;
 
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 
 /**
  * Parameters for a trailing-stop order, plus labels derived from them for statistics reporting.
@@ -214,7 +214,7 @@ public class ContractTrackEntrustParamsEntity {
      * Result depends only on g.z1 applied to the symbol.
      */
     public String getStaticsFuturesType() {
-        return g.z1(symbol) ? "coin-M" : "USDT-M";
+        return ContractSharedData.z1(symbol) ? "coin-M" : "USDT-M";
     }
 
     public boolean isCrossMargin() {

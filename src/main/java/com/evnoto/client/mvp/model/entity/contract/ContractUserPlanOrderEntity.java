@@ -7,8 +7,8 @@ import android.text.format.DateUtils;
 import com.evnoto.client.app.AppConfig;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.a;
 
 import java.io.Serializable;
@@ -175,14 +175,14 @@ public class ContractUserPlanOrderEntity implements Serializable {
 
 
     public String getDisplayVolName(Context context) {
-        ContractMarketSymbolEntity symbolEntity = g.p0(symbol);
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(symbol);
         String closeAmountName = TextHelper.k(vol, a.P9());
         // When the symbol is known and the g.B1 check fails, the amount is recomputed from vol and
         // price and formatted with that symbol's own setting; otherwise vol is formatted with the
         // default from a.P9.
-        if (symbolEntity != null && !g.B1(symbolEntity)) {
-            String inputValue = c.a(g.p0(symbol), vol, price);
-            closeAmountName = TextHelper.k(inputValue, g.r0(symbolEntity));
+        if (symbolEntity != null && !ContractSharedData.B1(symbolEntity)) {
+            String inputValue = ContractMath.a(ContractSharedData.p0(symbol), vol, price);
+            closeAmountName = TextHelper.k(inputValue, ContractSharedData.r0(symbolEntity));
         }
         return closeAmountName;
     }
@@ -274,7 +274,7 @@ public class ContractUserPlanOrderEntity implements Serializable {
     }
 
     public String getStaticsFuturesType() {
-        if (g.z1(symbol)) {
+        if (ContractSharedData.z1(symbol)) {
             return "coin-M";
         }
         return "USDT-M";

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.model.entity.contract;
 import android.text.TextUtils;
 
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.a;
 
 import java.io.Serializable;
@@ -167,7 +167,7 @@ public class ContractUserTrackOrderEntity implements Serializable {
 
     public String getStaticsFuturesType() {
         // Analytics label: symbols matched by g.z1 are reported as coin-M, all others as USDT-M.
-        return g.z1(symbol) ? "coin-M" : "USDT-M";
+        return ContractSharedData.z1(symbol) ? "coin-M" : "USDT-M";
     }
 
     public String getStaticsOperationType() {

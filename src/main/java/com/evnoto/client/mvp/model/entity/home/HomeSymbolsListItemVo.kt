@@ -8,7 +8,7 @@ import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.SpotMarketDataCenter
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import java.math.BigDecimal
 
 class HomeSymbolsListItemVo : MultiItemEntity {
@@ -156,7 +156,7 @@ class HomeSymbolsListItemVo : MultiItemEntity {
         } else null
         this.market = com.microsoft.clarity.ik.c.a(rawMarket)
         // 优先使用ticker数据，为空时使用dto数据
-        val ticker: ContractTickerEntity? = g.n1(symbol)
+        val ticker: ContractTickerEntity? = ContractSharedData.n1(symbol)
         this.r = ticker?.riseFallRate?.let { BigDecimal(it) } ?: item?.riseFallRate
         this.c = ticker?.lastPrice?.let { BigDecimal(it) } ?: item?.lastPrice
         // Unlike the spot path, no dto amount exists, so turnover falls back to zero.

@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bd.ContractSettingViewContract;
 import com.jess.arms.di.component.AppComponent;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.nb.d;
 
 /**
@@ -95,7 +95,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
      */
     public final void setupOrderConfirmAgainSwitch() {
         binding.tvPlaceOrderTitle.setText(com.microsoft.clarity.t8.a.Xg());
-        binding.switchPlaceOrder.setChecked(g.H1());
+        binding.switchPlaceOrder.setChecked(ContractSharedData.H1());
         binding.viewPlaceOrderSwitchMask.setOnClickListener(new ClickListenerAdapter() {
 
             private void applyOrderConfirmAgain() {
@@ -125,7 +125,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
 
 
     public final void setupTriggerProtectSwitch() {
-        binding.priceProtectionSwitch.setChecked(g.I1());
+        binding.priceProtectionSwitch.setChecked(ContractSharedData.I1());
         binding.viewPriceProtectionSwitchMask.setOnClickListener(new ClickListenerAdapter() {
             private void applyTriggerProtect() {
                 refreshViewState();
@@ -147,14 +147,14 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
     }
 
     public final void setupCancelOrderSwitch() {
-        binding.switchCancelOrder.setChecked(g.J1());
+        binding.switchCancelOrder.setChecked(ContractSharedData.J1());
         binding.viewCancelOrderSwitchMask.setOnClickListener(new ClickListenerAdapter() {
 
             // After login, applies the value captured before login: it updates the cache, reports
             // the change and then reloads the preferences.
             private void applyCancelOrder(boolean checked, String state) {
                 refreshViewState();
-                g.X1(checked);
+                ContractSharedData.X1(checked);
                 ContractConfirmationPopActivity.this.x1("sf_contract_cancel_order", state);
                 presenter.loadUserPref();
             }
@@ -166,7 +166,7 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
                 boolean checked = binding.switchCancelOrder.isChecked();
                 String state = checked ? "0" : "1";
                 if (UserUtils.isLoggedIn()) {
-                    g.X1(!checked); // 点击更新缓存
+                    ContractSharedData.X1(!checked); // 点击更新缓存
                     ContractConfirmationPopActivity.this.x1("sf_contract_cancel_order", state);
                     // The switch is flipped by hand because the click was taken by the mask view.
                     binding.switchCancelOrder.setChecked(!checked);
@@ -233,11 +233,11 @@ public class ContractConfirmationPopActivity extends BaseMvpBindingActivity<Cont
         switch (key) {
             case "orderConfirmAgain":
                 binding.switchPlaceOrder.setChecked(checked);
-                g.g2(var);
+                ContractSharedData.g2(var);
                 break;
             case "triggerProtect":
                 binding.priceProtectionSwitch.setChecked(checked);
-                g.h2(var);
+                ContractSharedData.h2(var);
                 break;
             // Only the switch is updated here; the cache for this key is written in the click
             // handler.

@@ -38,7 +38,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.microsoft.clarity.gb.ContractStopLossListComponent;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.qb.m;
 
@@ -192,7 +192,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
     positionId = intent.getStringExtra("extra_position_id");
     presenter.setSymbol(symbol);
     presenter.setPositionId(positionId);
-    ContractMarketSymbolEntity symbolEntity = g.p0(symbol);
+    ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(symbol);
     symbolDisplayName = symbolEntity == null ? "" : symbolEntity.getDisplayName();
   }
 
@@ -201,7 +201,7 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
    * side label and suffix, separated by spaces.
    */
   public final void updateTitle() {
-    ContractHoldPositionEntity holdPositionEntity = g.D0(positionId);
+    ContractHoldPositionEntity holdPositionEntity = ContractSharedData.D0(positionId);
     if (holdPositionEntity == null) {
       return;
     }
@@ -304,9 +304,9 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
    * any of them is missing, the click does nothing.
    */
   public void showAlterStopLossDialog() {
-    ContractMarketSymbolEntity symbolEntity = g.p0(symbol);
-    ContractTickerEntity tickerEntity = g.n1(symbol);
-    ContractHoldPositionEntity holdPositionEntity = g.D0(positionId);
+    ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(symbol);
+    ContractTickerEntity tickerEntity = ContractSharedData.n1(symbol);
+    ContractHoldPositionEntity holdPositionEntity = ContractSharedData.D0(positionId);
     if (symbolEntity != null && tickerEntity != null && holdPositionEntity != null) {
       String lastPriceStr = tickerEntity.getLastPrice();
       String liquidatePrice = holdPositionEntity.getLiquidatePrice();
@@ -382,9 +382,9 @@ public class ContractStopLossListActivity extends BaseActivity<ContractStopLossL
    */
   public void showEditStopLossDialog(ContractStopOrderEntity entity) {
     if (entity == null) return;
-    ContractMarketSymbolEntity symbolEntity = g.p0(entity.getSymbol());
-    ContractTickerEntity tickerEntity = g.n1(entity.getSymbol());
-    ContractHoldPositionEntity holdPositionEntity = g.D0(entity.getPositionId());
+    ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(entity.getSymbol());
+    ContractTickerEntity tickerEntity = ContractSharedData.n1(entity.getSymbol());
+    ContractHoldPositionEntity holdPositionEntity = ContractSharedData.D0(entity.getPositionId());
     if (symbolEntity != null && tickerEntity != null && holdPositionEntity != null) {
       String lastPriceStr = tickerEntity.getLastPrice();
       String liquidatePrice = holdPositionEntity.getLiquidatePrice();

@@ -26,8 +26,8 @@ import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.TradeNumberHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.qb.p;
 
@@ -142,7 +142,7 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
     FutureOrderInfoItemView itemFillTime = headerView.findViewById(R.id.itemFillTime);
     FontTextView tvOrderDetails = headerView.findViewById(R.id.tvOrderDetails);
 
-    ContractMarketSymbolEntity marketSymbol = g.p0(limitEntrustBO.getSymbol());
+    ContractMarketSymbolEntity marketSymbol = ContractSharedData.p0(limitEntrustBO.getSymbol());
 
     String symbolName = limitEntrustBO.getSymbol();
     String categoryString = "";
@@ -161,7 +161,7 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
     tvContractType.setText(categoryString);
 
     tvLeverage.setVisibility(limitEntrustBO.isCloseOrReduceOnly() ? View.GONE : View.VISIBLE);
-    tvLeverage.setText(h.h(limitEntrustBO.isCrossMargin(), String.valueOf(limitEntrustBO.getLeverage())));
+    tvLeverage.setText(ContractDisplayHelper.h(limitEntrustBO.isCrossMargin(), String.valueOf(limitEntrustBO.getLeverage())));
 
     // 订单状态
     String stateStr = "";
@@ -194,11 +194,11 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
         tvSide.setText(com.microsoft.clarity.t8.a.ic());
       }
     } else {
-      tvSide.setText(h.n(limitEntrustBO.getSide(), limitEntrustBO.isOneWay()));
+      tvSide.setText(ContractDisplayHelper.n(limitEntrustBO.getSide(), limitEntrustBO.isOneWay()));
     }
 
     // 委托数量
-    String amountTitle = com.microsoft.clarity.t8.a.kf(g.r0(marketSymbol));
+    String amountTitle = com.microsoft.clarity.t8.a.kf(ContractSharedData.r0(marketSymbol));
     itemAmount.setTitleText(amountTitle);
     itemAmount.setValueText(limitEntrustBO.getEntrustQuantity());
     // The price is formatted to the symbol's price scale before display. getPrice() must not be
@@ -209,7 +209,7 @@ public class ContractTransactionDetailsActivity extends BaseActivity<ContractTra
     itemOrderPrice.setValueText(price);
 
     // 成交数量
-    itemFilledQty.setTitleText(com.microsoft.clarity.t8.a.dc(g.r0(marketSymbol)));
+    itemFilledQty.setTitleText(com.microsoft.clarity.t8.a.dc(ContractSharedData.r0(marketSymbol)));
     itemFilledQty.setValueText(limitEntrustBO.getFilledQuantity());
 
     itemFilledPrice.setTitleText(com.microsoft.clarity.t8.a.lq());

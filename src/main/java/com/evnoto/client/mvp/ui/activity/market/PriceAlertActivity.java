@@ -44,7 +44,7 @@ import com.microsoft.clarity.kb.PriceAlertComponent;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.o3.o;
 import com.microsoft.clarity.ub.m;
@@ -531,11 +531,11 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
      */
     public final void showSymbolSearchDialog() {
         String symbol = viewModel.getState().getSymbolId().getValue();
-        List<ContractMarketSymbolEntity> symbolList = g.c0();
+        List<ContractMarketSymbolEntity> symbolList = ContractSharedData.c0();
         new SearchBottomListDialog.Builder()
                 .setTitle(com.microsoft.clarity.t8.a.p8())
                 .setItems(symbolList)
-                .setSelectedIndex(symbolList.indexOf(g.p0(symbol)))
+                .setSelectedIndex(symbolList.indexOf(ContractSharedData.p0(symbol)))
                 .setHeaderEnabled(true)
                 .setHint(com.microsoft.clarity.t8.a.lr())
                 .setEmptyTips(com.microsoft.clarity.t8.a.Pj())

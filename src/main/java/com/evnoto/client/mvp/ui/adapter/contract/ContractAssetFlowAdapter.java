@@ -25,7 +25,7 @@ import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.TouchAreaExpander;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -48,7 +48,7 @@ public class ContractAssetFlowAdapter extends BaseQuickAdapter<ContractAssetFlow
         String symbolDisplay = item.getSymbolDisplay();
         holder.setText(R.id.tv_contract_name, TextUtils.isEmpty(symbolDisplay) ? item.getCurrency() : symbolDisplay);
         holder.setText(R.id.tv_time, DateTimeHelper.u(item.getDateTime()));
-        ContractMarketSymbolEntity symbol = g.p0(item.getSymbol());
+        ContractMarketSymbolEntity symbol = ContractSharedData.p0(item.getSymbol());
         // Four decimals are used when the symbol is not found.
         int amountScale = 4;
         if (symbol != null) {

@@ -33,7 +33,7 @@ import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.CommonDialogHelper;
 import com.microsoft.clarity.ma.ServerErrorMessages;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -81,14 +81,14 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
         applyAutoSize(helper.itemView.getContext(), tvStopLossPrice);
         // The symbol lookup may return null. In that case the raw symbol stays as the name and the
         // type stays empty, and the null entity is still passed on to r0 below.
-        ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.g.p0(entity.getSymbol());
+        ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(entity.getSymbol());
         String contractName = entity.getSymbol();
         String futureType = "";
         if (symbolEntity != null) {
             contractName = symbolEntity.getDisplayName();
             futureType = symbolEntity.getFutureTypeString();
         }
-        final String math = com.microsoft.clarity.na.g.r0(symbolEntity);
+        final String math = com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity);
         tvTakeProfitTitle.setText(a.K7());
         tvTPSLVolTitle.setText(TextHelper.e(a.m7(), TextHelper.b(math)));
         tvContractName.setText(contractName);
@@ -148,7 +148,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
             tvTakeProfitQuantity.setVisibility(View.VISIBLE);
             tvStopProfitPrice.setValue(entity.getTakeProfitPrice());
             tvStopProfitPrice.setPrefix(tpTitle);
-            tvStopProfitPrice.setSuffix(TextHelper.b(h.o(entity.getProfitTrend())));
+            tvStopProfitPrice.setSuffix(TextHelper.b(ContractDisplayHelper.o(entity.getProfitTrend())));
             // The actually filled volume and the planned take-profit volume are shown together,
             // each with its own colour span.
             tvTakeProfitQuantity.setText(TextHelper.f(entity.getDisplayRealityVolName(true), entity.getDisplayTpVolName(), primaryColorSpan, secondaryColorSpan));
@@ -165,7 +165,7 @@ public class ContractHistoryStopLossAdapter extends BaseQuickAdapter<ContractSto
             tvStopLossQuantity.setVisibility(View.VISIBLE);
             tvStopLossPrice.setValue(entity.getStopLossPrice());
             tvStopLossPrice.setPrefix(slTitle);
-            tvStopLossPrice.setSuffix(TextHelper.b(h.o(entity.getLossTrend())));
+            tvStopLossPrice.setSuffix(TextHelper.b(ContractDisplayHelper.o(entity.getLossTrend())));
             tvStopLossQuantity.setText(TextHelper.f(entity.getDisplayRealityVolName(false), entity.getDisplaySlVolName(), primaryColorSpan, secondaryColorSpan));
         }
         tvCreateTime.setText(DateTimeHelper.u(entity.getCreateTime()));

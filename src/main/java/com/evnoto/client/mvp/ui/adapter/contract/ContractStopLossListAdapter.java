@@ -45,12 +45,12 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
         }
         helper.setText(R.id.btn_edit, a.N3());
         helper.setText(R.id.tv_time, DateTimeHelper.O(item.getUpdateTime()));
-        ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.g.p0(item.getSymbol());
+        ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(item.getSymbol());
         // The ticker may be null. bindQuantityTexts decides whether that blocks the quantity
         // display.
-        ContractTickerEntity tickEntity = com.microsoft.clarity.na.g.n1(item.getSymbol());
+        ContractTickerEntity tickEntity = com.microsoft.clarity.na.ContractSharedData.n1(item.getSymbol());
         if (symbolEntity != null) {
-            final String vol = com.microsoft.clarity.na.g.r0(symbolEntity);
+            final String vol = com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity);
             helper.setText(R.id.tv_quantity_title, a.li(vol));
         } else {
             helper.setText(R.id.tv_quantity_title, a.li("--"));
@@ -173,7 +173,7 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
             setQuantities(helper, "--", "--");
             return;
         }
-        if (com.microsoft.clarity.na.c.Q(symbolEntity) && tickEntity == null) {
+        if (com.microsoft.clarity.na.ContractMath.Q(symbolEntity) && tickEntity == null) {
             setQuantities(helper, "--", "--");
             return;
         }
@@ -185,10 +185,10 @@ public class ContractStopLossListAdapter extends BaseQuickAdapter<ContractStopOr
         String slQuantityText = "--";
         String price = tickEntity == null ? "" : tickEntity.getLastPrice();
         if (!TextUtils.isEmpty(item.getTakeProfitPrice()) && !TextUtils.isEmpty(item.getTakeProfitVol())) {
-            tpQuantityText = LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolEntity, item.getTakeProfitVol(), price));
+            tpQuantityText = LocalizedNumberFormatter.c(com.microsoft.clarity.na.ContractMath.a(symbolEntity, item.getTakeProfitVol(), price));
         }
         if (!TextUtils.isEmpty(item.getStopLossPrice()) && !TextUtils.isEmpty(item.getStopLossVol())) {
-            slQuantityText = LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolEntity, item.getStopLossVol(), price));
+            slQuantityText = LocalizedNumberFormatter.c(com.microsoft.clarity.na.ContractMath.a(symbolEntity, item.getStopLossVol(), price));
         }
         setQuantities(helper, tpQuantityText, slQuantityText);
     }

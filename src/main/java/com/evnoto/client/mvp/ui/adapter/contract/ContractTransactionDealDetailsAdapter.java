@@ -13,8 +13,8 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class ContractTransactionDealDetailsAdapter extends BaseQuickAdapter<Cont
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ContractTransactionDealDetailEntity item) {
-        ContractMarketSymbolEntity symbolEntity = g.p0(item.getSymbol());
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(item.getSymbol());
         FutureOrderInfoItemView itemRole = helper.itemView.findViewById(R.id.itemRole);
         FutureOrderInfoItemView itemFilledQty = helper.itemView.findViewById(R.id.itemFilledQty);
         FutureOrderInfoItemView itemFilledPrice = helper.itemView.findViewById(R.id.itemFilledPrice);
@@ -42,10 +42,10 @@ public class ContractTransactionDealDetailsAdapter extends BaseQuickAdapter<Cont
         // A null taker flag shows "--". true and false pick the two role labels.
         itemRole.setValueText(item.getTaker() != null ? (item.getTaker() ? a.Vg() : a.Ug()) : "--");
 
-        String filledQtyTitle = a.dc(g.r0(symbolEntity));
+        String filledQtyTitle = a.dc(ContractSharedData.r0(symbolEntity));
         // The raw volume is shown when the symbol is unknown or when g.B1 is true. Otherwise the
         // volume is converted using the fill price.
-        String filledQtyValue = (symbolEntity == null || g.B1(symbolEntity)) ? LocalizedNumberFormatter.c(item.getVol()) : LocalizedNumberFormatter.c(c.a(symbolEntity, item.getVol(), item.getPrice()));
+        String filledQtyValue = (symbolEntity == null || ContractSharedData.B1(symbolEntity)) ? LocalizedNumberFormatter.c(item.getVol()) : LocalizedNumberFormatter.c(ContractMath.a(symbolEntity, item.getVol(), item.getPrice()));
         itemFilledQty.setTitleText(filledQtyTitle);
         itemFilledQty.setValueText(DisplayTextHelper.b(filledQtyValue));
 

@@ -141,7 +141,7 @@ public class ContractAssetFlowFragment extends LazyFragment<ContractAssetFlowPre
         binding.itemSymbolFilter.setOnClickListener(new AbstractClickListener() {
             @Override
             public void b(View v) {
-                List<ContractMarketSymbolEntity> symbolList = com.microsoft.clarity.na.g.h0();
+                List<ContractMarketSymbolEntity> symbolList = com.microsoft.clarity.na.ContractSharedData.h0();
                 showSymbolDialog(symbolList);
             }
         });

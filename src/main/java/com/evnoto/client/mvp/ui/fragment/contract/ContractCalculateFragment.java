@@ -68,8 +68,8 @@ import com.microsoft.clarity.ma.TradeNumberHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.ma.SpotTradeHelper;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
 import com.microsoft.clarity.rf.z0;
@@ -118,7 +118,7 @@ public class ContractCalculateFragment extends BaseFragment {
      */
     public int positionType = 0; //全仓0 逐仓1
     /**
-     * Quantity display unit passed to the na.a helpers. The calculations convert quantity
+     * Quantity display unit passed to the na.ContractCalculatorUnits helpers. The calculations convert quantity
      * separately for unitType 1 and 2; any other value is used as entered.
      */
     public int unitType = 0;
@@ -225,7 +225,7 @@ public class ContractCalculateFragment extends BaseFragment {
         public void run() {
             // The symbol may be gone by the time this delayed task runs; without metadata no
             // minimum can be shown.
-            ContractMarketSymbolEntity entity = g.p0(instrumentId);
+            ContractMarketSymbolEntity entity = ContractSharedData.p0(instrumentId);
             if (entity == null) {
                 return;
             }
@@ -292,7 +292,7 @@ public class ContractCalculateFragment extends BaseFragment {
         }
 
         private void applyTicker(ContractTickerEntity entity) {
-            ContractMarketSymbolEntity symbolEntity = g.p0(instrumentId);
+            ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(instrumentId);
             if (symbolEntity != null) {
                 priceText.setScale(symbolEntity.getPriceScale());
             }
@@ -471,9 +471,9 @@ public class ContractCalculateFragment extends BaseFragment {
         // Defaults used when the symbol has no metadata: two decimals for price and margin input.
         int pricePrecision = 2;
         int quantityPrecision = 2;
-        ContractMarketSymbolEntity entity = g.p0(instrumentId);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(instrumentId);
         if (entity != null) {
-            String unit = com.microsoft.clarity.na.a.c(unitType, entity);
+            String unit = com.microsoft.clarity.na.ContractCalculatorUnits.c(unitType, entity);
             holdQtyUnitText.setText(unit);
             pricePrecision = entity.getPriceScale();
             settleCoin = entity.getSettleCoin();
@@ -591,7 +591,7 @@ public class ContractCalculateFragment extends BaseFragment {
      */
     public void updateLeverageRange() {
         int maxLeverage = 0;
-        ContractMarketSymbolEntity entity = g.p0(instrumentId);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(instrumentId);
         if (entity != null) {
             maxLeverage = entity.getMaxLeverage();
         }
@@ -672,7 +672,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 mode == 1 ||
                 mode == 4 ||
                 mode == 5)
-                && !g.F0().isEmpty()) {
+                && !ContractSharedData.F0().isEmpty()) {
             importPositionText.setVisibility(View.VISIBLE);
         } else {
             importPositionText.setVisibility(View.GONE);
@@ -706,13 +706,13 @@ public class ContractCalculateFragment extends BaseFragment {
     public final void updateMaxRiskLimit(int leverage) {
         // Risk limit lookup type: 1 for long, 2 for short.
         int riskLimitType = longSide ? 1 : 2;
-        LeverageRiskLimitEntity riskLimitEntity = g.Q0(instrumentId, riskLimitType);
-        ContractMarketSymbolEntity symbol = g.p0(instrumentId);
+        LeverageRiskLimitEntity riskLimitEntity = ContractSharedData.Q0(instrumentId, riskLimitType);
+        ContractMarketSymbolEntity symbol = ContractSharedData.p0(instrumentId);
         if (symbol == null) {
             maxVolumeText.setText(com.microsoft.clarity.t8.a.Md("--"));
             return;
         }
-        ContractTickerEntity tickerEntity = g.n1(instrumentId);
+        ContractTickerEntity tickerEntity = ContractSharedData.n1(instrumentId);
         String maxVolView = symbol.getMaxRiskLimitVol(leverage, longSide);
         int riskLevel = symbol.getRiskLimitLevel(String.valueOf(leverage));
         // For a system-limited risk entry on the last risk level, the entry's volume replaces the
@@ -728,12 +728,12 @@ public class ContractCalculateFragment extends BaseFragment {
             // In volume-based limits some unit types need a price to convert. Without a ticker the
             // text shows "--" instead of a wrong number.
             if (tickerEntity == null
-                    && ((1 == unitType && g.z1(symbol.getSymbol())) ||
-                    (2 == unitType && !g.z1(symbol.getSymbol())))) {
+                    && ((1 == unitType && ContractSharedData.z1(symbol.getSymbol())) ||
+                    (2 == unitType && !ContractSharedData.z1(symbol.getSymbol())))) {
                 maxVolumeText.setText(com.microsoft.clarity.t8.a.Md("--"));
             } else {
-                String unit = com.microsoft.clarity.na.a.c(unitType, symbol);
-                String scaleVol = LocalizedNumberFormatter.c(com.microsoft.clarity.na.a.a(symbol, maxVolView,
+                String unit = com.microsoft.clarity.na.ContractCalculatorUnits.c(unitType, symbol);
+                String scaleVol = LocalizedNumberFormatter.c(com.microsoft.clarity.na.ContractCalculatorUnits.a(symbol, maxVolView,
                         tickerEntity == null ? "" : tickerEntity.getLastPrice(), RoundingMode.DOWN, unitType));
                 String totalValue = TextHelper.k(scaleVol, unit);
                 String result = TextHelper.n(totalValue);
@@ -773,7 +773,7 @@ public class ContractCalculateFragment extends BaseFragment {
         String symbol = result.getString("result_key_symbol");
         // The dialog's result is used only when the returned symbol passes c5.L.
         if (TextHelper.L(symbol)) {
-            ContractHoldPositionEntity holdPosition = g.D0(symbol);
+            ContractHoldPositionEntity holdPosition = ContractSharedData.D0(symbol);
             // Switch symbol first; updateSymbol resets inputs and metadata, and the fill after it
             // must use the position's symbol.
             if (!instrumentId.equals(holdPosition.getSymbol())) {
@@ -834,7 +834,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(lastPrice)) {
                     openPriceInput.setText(lastPrice);
                 } else {
-                    ContractTickerEntity tickerEntity = g.n1(instrumentId);
+                    ContractTickerEntity tickerEntity = ContractSharedData.n1(instrumentId);
                     if (tickerEntity != null) {
                         openPriceInput.setText(tickerEntity.getLastPrice());
                     }
@@ -895,10 +895,10 @@ public class ContractCalculateFragment extends BaseFragment {
         if (tipPopup != null) {
             tipPopup.k();
         }
-        ContractMarketSymbolEntity symbol = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbol = ContractSharedData.p0(instrumentId);
         if (symbol != null) {
             String min = computeMinMargin(symbol);
-            String unit = com.microsoft.clarity.na.a.c(unitType, symbol);
+            String unit = com.microsoft.clarity.na.ContractCalculatorUnits.c(unitType, symbol);
             if (!TextUtils.isEmpty(s) && com.microsoft.clarity.bn.e.e(s.toString(), min) < 0) {
                 // 延迟1S提示
                 handler.postDelayed(showTipRunnable, 1000L);
@@ -923,7 +923,7 @@ public class ContractCalculateFragment extends BaseFragment {
             openPrice = lastPrice;
         }
         // Rounded up to the amount scale so the minimum shown is never below the real requirement.
-        return com.microsoft.clarity.bn.e.K(g.y0(com.microsoft.clarity.bn.e.c, symbol.getContractSize(), openPrice,
+        return com.microsoft.clarity.bn.e.K(ContractSharedData.y0(com.microsoft.clarity.bn.e.c, symbol.getContractSize(), openPrice,
                 leverageText.substring(0, leverageText.length() - 1), symbol.isReverseContract()),
                 symbol.getAmountScale(), RoundingMode.UP);
     }
@@ -991,7 +991,7 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     public final int getLeverageCap() {
-        ContractMarketSymbolEntity marketSymbol = g.p0(instrumentId);
+        ContractMarketSymbolEntity marketSymbol = ContractSharedData.p0(instrumentId);
         if (marketSymbol != null) {
             return marketSymbol.getMaxLeverage();
         } else {
@@ -1081,7 +1081,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 if (s.toString().length() > 1 && value.startsWith("0")) {
                     s.replace(0, 1, "");
                 }
-                ContractMarketSymbolEntity marketSymbol = g.p0(instrumentId);
+                ContractMarketSymbolEntity marketSymbol = ContractSharedData.p0(instrumentId);
                 if (marketSymbol == null) {
                     return;
                 }
@@ -1092,7 +1092,7 @@ public class ContractCalculateFragment extends BaseFragment {
                     estimatedMargin = getMarginAmount();
                     marginCountText.setText(TextHelper.k(LocalizedNumberFormatter.c(getMarginAmount()), unit));
                 } else {
-                    String unit = com.microsoft.clarity.na.a.c(unitType, marketSymbol);
+                    String unit = com.microsoft.clarity.na.ContractCalculatorUnits.c(unitType, marketSymbol);
                     quantity = computeQuantity();
                     contractUnitText.setText(TextHelper.k(LocalizedNumberFormatter.c(quantity), unit));
                 }
@@ -1271,11 +1271,11 @@ public class ContractCalculateFragment extends BaseFragment {
         resetLeverage();
         bindInputListeners();
         maxOpenView.setEntryPriceLatestListener(() -> getLastPriceText());
-        ContractMarketSymbolEntity entity = g.p0(instrumentId);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(instrumentId);
         if (entity != null) {
             // The unit type starts from the symbol's contract direction. setUnitType does nothing
             // if it equals the current 0.
-            setUnitType(entity, g.s0(entity.isReverseContract()));
+            setUnitType(entity, ContractSharedData.s0(entity.isReverseContract()));
         }
         com.microsoft.clarity.n9.ContractTradeTracker.l(0);
         fetchFundingRate();
@@ -1300,7 +1300,7 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     private void refreshMarginText(String s) {
-        ContractMarketSymbolEntity entity = g.p0(instrumentId);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(instrumentId);
         if (entity != null) {
             if (quantityMode) {
                 String unit = entity.getSettleCoin();
@@ -1311,7 +1311,7 @@ public class ContractCalculateFragment extends BaseFragment {
                 estimatedMargin = com.microsoft.clarity.bn.e.e(value, min) < 0 ? "--" : value;
                 marginCountText.setText(TextHelper.k(LocalizedNumberFormatter.c(estimatedMargin), unit));
             } else {
-                String unit = com.microsoft.clarity.na.a.c(unitType, entity);
+                String unit = com.microsoft.clarity.na.ContractCalculatorUnits.c(unitType, entity);
                 String value = quantity = computeQuantity();
                 // Zero or empty quantity is shown as "--" instead of 0.
                 if (com.microsoft.clarity.bn.e.f(value) <= 0) {
@@ -1331,9 +1331,9 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     public final void updateQtyScale() {
-        ContractMarketSymbolEntity symbolEntity = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(instrumentId);
         if (symbolEntity != null) {
-            holdQtyInput.setScale(com.microsoft.clarity.na.a.e(unitType, symbolEntity));
+            holdQtyInput.setScale(com.microsoft.clarity.na.ContractCalculatorUnits.e(unitType, symbolEntity));
         }
     }
 
@@ -1354,7 +1354,7 @@ public class ContractCalculateFragment extends BaseFragment {
     private void onQuantityInput(String s) {
         this.quantity = s;
         if (quantityMode) {
-            ContractMarketSymbolEntity entity = g.p0(instrumentId);
+            ContractMarketSymbolEntity entity = ContractSharedData.p0(instrumentId);
             if (entity != null) {
                 String marginUnit = entity.getSettleCoin();
                 String value = getMarginAmount();
@@ -1390,7 +1390,7 @@ public class ContractCalculateFragment extends BaseFragment {
             return;
         }
         this.unitType = unitType;
-        String unit = com.microsoft.clarity.na.a.c(unitType, symbolEntity);
+        String unit = com.microsoft.clarity.na.ContractCalculatorUnits.c(unitType, symbolEntity);
         holdQtyUnitText.setText(unit);
         // Hold quantity is cleared because the old number was in the previous unit.
         holdQtyInput.setText("");
@@ -1542,8 +1542,8 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     public final void showUnitDialog() {
-        ContractMarketSymbolEntity entity = g.p0(instrumentId);
-        ContractTickerEntity tickerEntity = g.n1(instrumentId);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(instrumentId);
+        ContractTickerEntity tickerEntity = ContractSharedData.n1(instrumentId);
         // Needs both metadata and a ticker; otherwise the unit dialog does not open.
         if (entity != null && tickerEntity != null) {
             z0 dialog = new z0(entity, tickerEntity, unitType);
@@ -1691,7 +1691,7 @@ public class ContractCalculateFragment extends BaseFragment {
         resultItem2.setVisibility(View.VISIBLE);
         resultItem3.setVisibility(View.VISIBLE);
 
-        ContractMarketSymbolEntity symbol = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbol = ContractSharedData.p0(instrumentId);
         String settleCoin = "";
         if (symbol != null) {
             settleCoin = " " + symbol.getSettleCoin();
@@ -1772,7 +1772,7 @@ public class ContractCalculateFragment extends BaseFragment {
         resultItem2.setVisibility(View.VISIBLE);
         resultItem3.setVisibility(View.VISIBLE);
 
-        ContractMarketSymbolEntity symbol = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbol = ContractSharedData.p0(instrumentId);
         String quoteCoinName = "";
         String settleCoin = "";
 
@@ -1836,7 +1836,7 @@ public class ContractCalculateFragment extends BaseFragment {
         resultItem2.setVisibility(View.GONE);
         resultItem3.setVisibility(View.GONE);
 
-        ContractMarketSymbolEntity symbol = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbol = ContractSharedData.p0(instrumentId);
         String quoteCoinName = symbol != null ? " " + symbol.getQuoteCoinName() : "";
         sideRadioGroup.check(liquidationCache.isLong() ? R.id.side_long_radio_btn : R.id.side_short_radio_btn);
         leverageInput.setText(liquidationCache.getLeverage() + "X");
@@ -1921,16 +1921,16 @@ public class ContractCalculateFragment extends BaseFragment {
         String value = symbol.getContractSize();
         if (unitType == 1) {
             // For unitType 1 the code checks the live metadata again before deriving the quantity.
-            if (g.p0(instrumentId) == null) {
+            if (ContractSharedData.p0(instrumentId) == null) {
                 return;
             }
-            holdQty = com.microsoft.clarity.bn.e.J(g.z0(estimatedMargin, symbol.getContractSize(), openPrice,
+            holdQty = com.microsoft.clarity.bn.e.J(ContractSharedData.z0(estimatedMargin, symbol.getContractSize(), openPrice,
                     String.valueOf(leverage), symbol.isReverseContract()), symbol.getVolScale());
         } else if (unitType == 2) {
             if (quantityMode) {
-                holdQty = com.microsoft.clarity.na.a.b(holdQty, openPrice, symbol.getContractSize());
+                holdQty = com.microsoft.clarity.na.ContractCalculatorUnits.b(holdQty, openPrice, symbol.getContractSize());
             } else {
-                holdQty = com.microsoft.clarity.bn.e.J(g.z0(estimatedMargin, symbol.getContractSize(), openPrice,
+                holdQty = com.microsoft.clarity.bn.e.J(ContractSharedData.z0(estimatedMargin, symbol.getContractSize(), openPrice,
                         String.valueOf(leverage), symbol.isReverseContract()), symbol.getVolScale());
             }
         }
@@ -1989,18 +1989,18 @@ public class ContractCalculateFragment extends BaseFragment {
         }
 
         if (unitType == 1) {
-            qty = com.microsoft.clarity.bn.e.J(g.z0(estimatedMargin, symbol.getContractSize(), openAvgPrice,
+            qty = com.microsoft.clarity.bn.e.J(ContractSharedData.z0(estimatedMargin, symbol.getContractSize(), openAvgPrice,
                     String.valueOf(leverage), symbol.isReverseContract()), symbol.getVolScale());
         } else if (unitType == 2) {
             if (quantityMode) {
-                qty = com.microsoft.clarity.na.a.b(qty, openAvgPrice, symbol.getContractSize());
+                qty = com.microsoft.clarity.na.ContractCalculatorUnits.b(qty, openAvgPrice, symbol.getContractSize());
             } else {
-                qty = com.microsoft.clarity.bn.e.J(g.z0(estimatedMargin, symbol.getContractSize(), openAvgPrice,
+                qty = com.microsoft.clarity.bn.e.J(ContractSharedData.z0(estimatedMargin, symbol.getContractSize(), openAvgPrice,
                         String.valueOf(leverage), symbol.isReverseContract()), symbol.getVolScale());
             }
         }
         // Side code 1 for long and 3 for short, the same codes as in calculateLiquidation.
-        String margin = c.x(longSide ? 1 : 3, symbol, openAvgPrice, qty, String.valueOf(leverage));
+        String margin = ContractMath.x(longSide ? 1 : 3, symbol, openAvgPrice, qty, String.valueOf(leverage));
         String profit = com.microsoft.clarity.bn.e.D(margin, com.microsoft.clarity.bn.e.g(profitTargetPrice, "100"));
         String value = com.microsoft.clarity.bn.e.D(qty, symbol.getContractSize());
         String tp;
@@ -2059,12 +2059,12 @@ public class ContractCalculateFragment extends BaseFragment {
         if (unitType == 1) {
             // unitType 1 converts the coins to contracts here, not through the margin-based
             // derivation the other modes use.
-            qty = c.K(symbol, qty, 1, openAvgPrice);
+            qty = ContractMath.K(symbol, qty, 1, openAvgPrice);
         } else if (unitType == 2) {
             if (quantityMode) {
-                qty = com.microsoft.clarity.na.a.b(qty, openAvgPrice, symbol.getContractSize());
+                qty = com.microsoft.clarity.na.ContractCalculatorUnits.b(qty, openAvgPrice, symbol.getContractSize());
             } else {
-                qty = com.microsoft.clarity.bn.e.J(g.z0(estimatedMargin, symbol.getContractSize(), openAvgPrice,
+                qty = com.microsoft.clarity.bn.e.J(ContractSharedData.z0(estimatedMargin, symbol.getContractSize(), openAvgPrice,
                         String.valueOf(leverage), symbol.isReverseContract()), symbol.getVolScale());
             }
         }
@@ -2076,13 +2076,13 @@ public class ContractCalculateFragment extends BaseFragment {
         // value and fee instead.
         if (isIsolatedPosition()) {
             // 逐仓
-            String maintenanceMargin = c.r(symbol.isReverseContract(), openAvgPrice, qty, contractSize, mmr);
-            plan = c.g(symbol, longSide, openAvgPrice, qty, maintenanceMargin, margin);
+            String maintenanceMargin = ContractMath.r(symbol.isReverseContract(), openAvgPrice, qty, contractSize, mmr);
+            plan = ContractMath.g(symbol, longSide, openAvgPrice, qty, maintenanceMargin, margin);
         } else {
             // 全仓
             String positionValue = com.microsoft.clarity.bn.e.F(openAvgPrice, qty, contractSize);
-            String fee = c.x(side, symbol, openAvgPrice, qty, String.valueOf(leverage));
-            plan = c.p(symbol, longSide, contractSize, mmr, fee, qty, openAvgPrice, positionValue);
+            String fee = ContractMath.x(side, symbol, openAvgPrice, qty, String.valueOf(leverage));
+            plan = ContractMath.p(symbol, longSide, contractSize, mmr, fee, qty, openAvgPrice, positionValue);
         }
         //保留精度
         String liquidatePrice = TradeNumberHelper.f(longSide ? com.microsoft.clarity.bn.e.z(plan, com.microsoft.clarity.bn.e.b)
@@ -2140,7 +2140,7 @@ public class ContractCalculateFragment extends BaseFragment {
         if (!quantityMode) {
             return estimatedMargin;
         }
-        ContractMarketSymbolEntity symbolEntity = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(instrumentId);
         if (symbolEntity == null) {
             return "";
         }
@@ -2158,12 +2158,12 @@ public class ContractCalculateFragment extends BaseFragment {
         // Quantity is converted to contracts first for unitType 1 and 2, because the margin
         // formula works in contracts.
         if (1 == unitType) {
-            qty = com.microsoft.clarity.bn.e.J(c.K(symbolEntity, qty, 1, openPrice),
+            qty = com.microsoft.clarity.bn.e.J(ContractMath.K(symbolEntity, qty, 1, openPrice),
                     symbolEntity.getVolScale());
         } else if (2 == unitType) {
-            qty = com.microsoft.clarity.na.a.b(qty, openPrice, symbolEntity.getContractSize());
+            qty = com.microsoft.clarity.na.ContractCalculatorUnits.b(qty, openPrice, symbolEntity.getContractSize());
         }
-        return com.microsoft.clarity.bn.e.K(g.y0(qty, symbolEntity.getContractSize(), openPrice,
+        return com.microsoft.clarity.bn.e.K(ContractSharedData.y0(qty, symbolEntity.getContractSize(), openPrice,
                 leverageStr, symbolEntity.isReverseContract()), symbolEntity.getAmountScale(), RoundingMode.UP);
     }
 
@@ -2172,7 +2172,7 @@ public class ContractCalculateFragment extends BaseFragment {
      * display unit rounding down. Returns "" for missing input or a result ≤ 0.
      */
     public final String computeQuantity() {
-        ContractMarketSymbolEntity symbolEntity = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(instrumentId);
         if (symbolEntity == null) {
             return "";
         }
@@ -2185,9 +2185,9 @@ public class ContractCalculateFragment extends BaseFragment {
                 || TextUtils.isEmpty(leverageStr)) {
             return "";
         }
-        String volF = com.microsoft.clarity.bn.e.J(g.z0(deposit, symbolEntity.getContractSize(), openPrice,
+        String volF = com.microsoft.clarity.bn.e.J(ContractSharedData.z0(deposit, symbolEntity.getContractSize(), openPrice,
                 leverageStr, symbolEntity.isReverseContract()), symbolEntity.getVolScale());
-        String result = com.microsoft.clarity.na.a.a(symbolEntity, volF,
+        String result = com.microsoft.clarity.na.ContractCalculatorUnits.a(symbolEntity, volF,
                 openPrice, RoundingMode.DOWN, unitType);
         if (com.microsoft.clarity.bn.e.f(result) <= 0) {
             return "";
@@ -2196,7 +2196,7 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     public final ContractMarketSymbolEntity getSymbolEntityCopy(String instrumentId, boolean keepTakerFee) {
-        ContractMarketSymbolEntity symbol = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbol = ContractSharedData.p0(instrumentId);
         if (symbol == null) {
             return null;
         }
@@ -2221,7 +2221,7 @@ public class ContractCalculateFragment extends BaseFragment {
     }
 
     public final String getDisplayName(String instrumentId) {
-        ContractMarketSymbolEntity marketSymbolEntity = g.p0(instrumentId);
+        ContractMarketSymbolEntity marketSymbolEntity = ContractSharedData.p0(instrumentId);
         if (marketSymbolEntity == null) {
             return "--";
         }
@@ -2234,14 +2234,14 @@ public class ContractCalculateFragment extends BaseFragment {
      */
     public final void fillFromPosition(ContractHoldPositionEntity item) {
         int radioId = item.isLongPosition() ? R.id.side_long_radio_btn : R.id.side_short_radio_btn;
-        ContractMarketSymbolEntity symbolInfo = g.p0(item.getSymbol());
-        ContractTickerEntity tickerEntity = g.n1(item.getSymbol());
+        ContractMarketSymbolEntity symbolInfo = ContractSharedData.p0(item.getSymbol());
+        ContractTickerEntity tickerEntity = ContractSharedData.n1(item.getSymbol());
         String holdVol = item.getHoldVol();
         if (symbolInfo != null) {
-            if (c.R(symbolInfo, unitType) && tickerEntity == null) {
+            if (ContractMath.R(symbolInfo, unitType) && tickerEntity == null) {
                 holdVol = "--";
             } else {
-                holdVol = c.b(symbolInfo, item.getHoldVol(), tickerEntity.getLastPrice(), unitType, RoundingMode.DOWN);
+                holdVol = ContractMath.b(symbolInfo, item.getHoldVol(), tickerEntity.getLastPrice(), unitType, RoundingMode.DOWN);
             }
         }
         switch (mode) {
@@ -2279,7 +2279,7 @@ public class ContractCalculateFragment extends BaseFragment {
 
     // 保证金低于最小值时返回空
     public final String getQuantityText() {
-        ContractMarketSymbolEntity symbolEntity = g.p0(instrumentId);
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(instrumentId);
         if (symbolEntity == null) {
             return "";
         }

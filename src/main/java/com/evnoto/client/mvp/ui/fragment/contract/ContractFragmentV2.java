@@ -121,7 +121,7 @@ import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.WebLinkHelper;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -426,7 +426,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 if (tabIndex == 2) {
                     sharedViewModel.postEvent(sharedViewModel.getEvents().showHistoryTab());
                 }
-                if (com.microsoft.clarity.na.g.N1()) {
+                if (com.microsoft.clarity.na.ContractSharedData.N1()) {
                     refreshScheduled = false;
                     computeAutoLoadThreshold();
                     checkAutoLoad();
@@ -549,7 +549,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 if (dialog.isChecked()) {
                     j.c().c("sf_not_show_risk_limit_tip_again", true);
                 }
-                com.microsoft.clarity.na.g.k1().add(symbolEntity.getSymbol());
+                com.microsoft.clarity.na.ContractSharedData.k1().add(symbolEntity.getSymbol());
                 dialog.dismiss();
                 p4();
                 com.microsoft.clarity.l9.TradingEventTracker.x2().a1("b3551_c4353_popupClick",
@@ -704,7 +704,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             public void onPositionModeChanged(int twoModeOpenOrClose, int threeModeOpenOrClose) {
                 twoWayOpenOrClose = twoModeOpenOrClose;
                 tradeContainer.getData().setTwoWayOpenOrClose(twoWayOpenOrClose);
-                com.microsoft.clarity.na.b.q(twoModeOpenOrClose, threeModeOpenOrClose,
+                com.microsoft.clarity.na.ContractOrderFormTracker.q(twoModeOpenOrClose, threeModeOpenOrClose,
                         "amochaAPP.b2583.c2919.d2921.click.Futures_orderInfoOperation");
             }
 
@@ -754,7 +754,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             private void changeOrderByQuantity(ContractMarketSymbolEntity symbolEntity, boolean orderByQuantity) {
-                if (orderByQuantity == com.microsoft.clarity.na.g.K1(symbolEntity.isReverseContract())) {
+                if (orderByQuantity == com.microsoft.clarity.na.ContractSharedData.K1(symbolEntity.isReverseContract())) {
                     return;
                 }
 
@@ -779,7 +779,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             }
 
             private void changeContractUnit(ContractMarketSymbolEntity symbolEntity, int contractUnit) {
-                if (contractUnit == com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract())) {
+                if (contractUnit == com.microsoft.clarity.na.ContractSharedData.s0(symbolEntity.isReverseContract())) {
                     return;
                 }
 
@@ -932,7 +932,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     private void onSharePosition(FuturePositionShareInfo shareInfo) {
         // When E1 is false the info is shown locally through the queue; otherwise the presenter
         // handles the share.
-        if (!com.microsoft.clarity.na.g.E1()) {
+        if (!com.microsoft.clarity.na.ContractSharedData.E1()) {
             enqueueShare(shareInfo);
         } else {
             presenter.sharePosition(shareInfo);
@@ -1185,7 +1185,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             String precision = clickItem.getText();
             presenter.stopDepth();
             // 重新请求深度数据
-            String depthSymbol = com.microsoft.clarity.na.g.h1(symbol);
+            String depthSymbol = com.microsoft.clarity.na.ContractSharedData.h1(symbol);
             presenter.startDepth(depthSymbol);
             com.microsoft.clarity.n9.ContractTradeTracker.G("盘口合并深度", precision);
         }
@@ -1253,7 +1253,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             case 1:
                 // When F1 is false or both sides are isolated, side 1 clears the long side;
                 // otherwise side 1 clears the short side.
-                if (!com.microsoft.clarity.na.g.F1() || bothIsolated) {
+                if (!com.microsoft.clarity.na.ContractSharedData.F1() || bothIsolated) {
                     tempLongOpenPosition = 0;
                 } else {
                     tempShortOpenPosition = 0;
@@ -1294,7 +1294,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     private void emitSortedPositions(List<ContractHoldPositionEntity> list,
                                      ObservableEmitter<List<ContractHoldPositionEntity>> emitter) throws Exception {
-        emitter.onNext(com.microsoft.clarity.na.g.g(list, positionSortType, positionSortDirection));
+        emitter.onNext(com.microsoft.clarity.na.ContractSharedData.g(list, positionSortType, positionSortDirection));
     }
 
     private void onPositionsSorted(boolean needClosePercentLoading, List<ContractHoldPositionEntity> list)
@@ -1371,7 +1371,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void startGuideIfNeeded() {
-        if (com.microsoft.clarity.na.g.o0().isEmpty()) {
+        if (com.microsoft.clarity.na.ContractSharedData.o0().isEmpty()) {
             return;
         }
         startGuide();
@@ -1424,7 +1424,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final void computeAutoLoadThreshold() {
         // When N2 reports false for this screen auto-load is disabled by setting a threshold no
         // offset can reach.
-        if (!com.microsoft.clarity.na.g.N1()) {
+        if (!com.microsoft.clarity.na.ContractSharedData.N1()) {
             autoRefreshThreshold = Integer.MAX_VALUE;
             return;
         }
@@ -1520,7 +1520,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     public final void scrollListToEnd() {
-        if (!com.microsoft.clarity.na.g.N1()) {
+        if (!com.microsoft.clarity.na.ContractSharedData.N1()) {
             return;
         }
 
@@ -1708,7 +1708,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                     }
                     tradeContainer.update("DEPTH_POSITION_GEAR_VALUE_CHANGED");
 
-                    if (com.microsoft.clarity.na.g.n1(presenter.getSymbol()) != null) {
+                    if (com.microsoft.clarity.na.ContractSharedData.n1(presenter.getSymbol()) != null) {
                         b4();
                     }
                     initDragLayout();
@@ -1775,8 +1775,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     public final void trackPageView() {
         if (pageVisible) {
-            boolean hasHoldPosition = com.microsoft.clarity.na.g.F0().size() > 0;
-            com.microsoft.clarity.n9.ContractTradeTracker.U(presenter.getSymbol(), sourcePage, com.microsoft.clarity.na.g.v1(),
+            boolean hasHoldPosition = com.microsoft.clarity.na.ContractSharedData.F0().size() > 0;
+            com.microsoft.clarity.n9.ContractTradeTracker.U(presenter.getSymbol(), sourcePage, com.microsoft.clarity.na.ContractSharedData.v1(),
                     hasHoldPosition);
         }
     }
@@ -1995,7 +1995,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         // The price subscription is restarted so it follows the current symbol set.
         presenter.stopPositionPriceSubscription();
 
-        List<String> symbols = com.microsoft.clarity.na.g.l0(presenter.getSymbol());
+        List<String> symbols = com.microsoft.clarity.na.ContractSharedData.l0(presenter.getSymbol());
         presenter.startPositionPriceSubscription(symbols);
         final ContractTransListItem data = holdPositionTab.getData();
         data.setHoldPositionCount(list.size());
@@ -2005,9 +2005,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         // after a sorted list arrives.
         if (!ListEmptyChecks.a(list)) {
             x4(false);
-        } else if (com.microsoft.clarity.na.g.N1()) {
+        } else if (com.microsoft.clarity.na.ContractSharedData.N1()) {
             sharedViewModel.getTabSwitchEvent().setValue(3);
-        } else if (com.microsoft.clarity.na.g.M1()) {
+        } else if (com.microsoft.clarity.na.ContractSharedData.M1()) {
             sharedViewModel.getTabSwitchEvent().setValue(2);
         } else {
             sharedViewModel.getTabSwitchEvent().setValue(1);
@@ -2065,7 +2065,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         // Only an explicit 0 re-subscribes position prices; null leaves the subscription running.
         if (needClosePercentLoading != null && needClosePercentLoading.intValue() == 0) {
             presenter.stopPositionPriceSubscription();
-            List<String> symbols = com.microsoft.clarity.na.g.l0(presenter.getSymbol());
+            List<String> symbols = com.microsoft.clarity.na.ContractSharedData.l0(presenter.getSymbol());
             presenter.startPositionPriceSubscription(symbols);
         }
     }
@@ -2105,16 +2105,16 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         miniKLine.setSymbol(getKLineTitle());
 
         tradeContainer.getData().setContractSymbolDetailEntity(contractSymbolDetailEntity);
-        int contractUnit = com.microsoft.clarity.na.g.s0(contractSymbolDetailEntity.isReverseContract());
+        int contractUnit = com.microsoft.clarity.na.ContractSharedData.s0(contractSymbolDetailEntity.isReverseContract());
         tradeContainer.getData().setContractUnit(contractUnit);
-        boolean orderByQuantity = com.microsoft.clarity.na.g.K1(contractSymbolDetailEntity.isReverseContract());
+        boolean orderByQuantity = com.microsoft.clarity.na.ContractSharedData.K1(contractSymbolDetailEntity.isReverseContract());
         tradeContainer.getData().setOrderByQuantity(orderByQuantity);
         tradeContainer.getData().setTwoWayOpenOrClose(twoWayOpenOrClose);
         tradeContainer.getData().setLimitEntrustType(limitEntrustType);
         tradeContainer.update("UPDATE_CONTRACT_DETAIL");
         // 默认加载多头 和 空头杠杆信息
-        ContractHoldPositionEntity defaultHoldPositionLongSide = com.microsoft.clarity.na.g.E0(contractSymbolDetailEntity.getSymbol(), true);
-        ContractHoldPositionEntity defaultHoldPositionShortSide = com.microsoft.clarity.na.g.E0(contractSymbolDetailEntity.getSymbol(), false);
+        ContractHoldPositionEntity defaultHoldPositionLongSide = com.microsoft.clarity.na.ContractSharedData.E0(contractSymbolDetailEntity.getSymbol(), true);
+        ContractHoldPositionEntity defaultHoldPositionShortSide = com.microsoft.clarity.na.ContractSharedData.E0(contractSymbolDetailEntity.getSymbol(), false);
         longOpenPosition = contractSymbolDetailEntity.getDefaultLongOpenPosition();
         longLeverage = "" + contractSymbolDetailEntity.getDefaultLongLeverage();
         shortOpenPosition = contractSymbolDetailEntity.getDefaultShortOpenPosition();
@@ -2155,7 +2155,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         Fragment maxBidDialog = maxBidPriceDialog;
         if (maxBidDialog != null && maxBidDialog.isVisible() && maxBidPriceDialog.getMarketSymbol() != null) {
             ContractMarketSymbolEntity symbolEntity = maxBidPriceDialog.getMarketSymbol();
-            ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(symbolEntity.getSymbol());
+            ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(symbolEntity.getSymbol());
             if (ticker != null) {
                 String maxBidPrice = formatMaxBidPrice(symbolEntity, ticker.getMaxBidPrice());
                 maxBidPriceDialog.showMessage(com.microsoft.clarity.t8.a.hr(maxBidPrice));
@@ -2164,7 +2164,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         Fragment minAskDialog = minAskPriceDialog;
         if (minAskDialog != null && minAskDialog.isVisible() && minAskPriceDialog.getMarketSymbol() != null) {
             ContractMarketSymbolEntity symbolEntity = minAskPriceDialog.getMarketSymbol();
-            ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(symbolEntity.getSymbol());
+            ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(symbolEntity.getSymbol());
             if (ticker != null) {
                 String minAskPrice = formatMinAskPrice(symbolEntity, ticker.getMinAskPrice());
                 minAskPriceDialog.showMessage(com.microsoft.clarity.t8.a.ir(minAskPrice));
@@ -2251,8 +2251,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         contractDetail.setSymbol(presenter.getSymbol());
         presenter.setSymbolDetail(contractDetail);
         // 默认加载多头 和 空头杠杆信息
-        ContractHoldPositionEntity defaultHoldPositionLongSide = com.microsoft.clarity.na.g.E0(contractDetail.getSymbol(), true);
-        ContractHoldPositionEntity defaultHoldPositionShortSide = com.microsoft.clarity.na.g.E0(contractDetail.getSymbol(), false);
+        ContractHoldPositionEntity defaultHoldPositionLongSide = com.microsoft.clarity.na.ContractSharedData.E0(contractDetail.getSymbol(), true);
+        ContractHoldPositionEntity defaultHoldPositionShortSide = com.microsoft.clarity.na.ContractSharedData.E0(contractDetail.getSymbol(), false);
         longOpenPosition = contractDetail.getDefaultLongOpenPosition();
         longLeverage = "" + contractDetail.getDefaultLongLeverage();
         shortOpenPosition = contractDetail.getDefaultShortOpenPosition();
@@ -2270,7 +2270,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
 
     public final void checkGuide() {
         // With no o0 entries no guide runs.
-        if (com.microsoft.clarity.na.g.o0().isEmpty()) {
+        if (com.microsoft.clarity.na.ContractSharedData.o0().isEmpty()) {
             return;
         }
         boolean openedContract = com.jess.arms.utils.DataHelper.d(activity, "opened_contract_flag_key", false);
@@ -2469,7 +2469,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         // F1 decides the mode: when it is false the advanced dialog edits both sides; otherwise
         // the margin or simple dialog edits only the long side.
-        if (!com.microsoft.clarity.na.g.F1()) {
+        if (!com.microsoft.clarity.na.ContractSharedData.F1()) {
             showAdvanceLeverageDialog(twoModeOpenOrClose, threeModeOpenOrClose, contractSymbolDetailEntity);
             com.microsoft.clarity.n9.ContractTradeTracker.L("amochaAPP.b2833.c3360.d3362.pageview.General_popupShow",
                     "167",
@@ -2584,7 +2584,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 if (e.e(limitParamsEntity.getPrice(), ticker.getMinAskPrice()) < 0) {
                     com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION").a("限价委托卖出，委托价格(%1$s)小于最小可卖出价格(%2$s)",
                             limitParamsEntity.getPrice(), ticker.getMinAskPrice());
-                    ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.g.p0(ticker.getSymbol());
+                    ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(ticker.getSymbol());
                     String minAskPrice = formatMinAskPrice(symbolEntity, ticker.getMinAskPrice());
 
                     // The dialog is added through the activity's manager with
@@ -2618,7 +2618,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
                 // 买入委托价格大于最大可买入价格
                 com.microsoft.clarity.ql.f.o("FUTURE_TRANSACTION").a("限价委托买入，委托价格(%1$s)大于最大可买入价格(%2$s)",
                         limitParamsEntity.getPrice(), ticker.getMaxBidPrice());
-                ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.g.p0(ticker.getSymbol());
+                ContractMarketSymbolEntity symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(ticker.getSymbol());
                 String maxBidPrice = formatMaxBidPrice(symbolEntity, ticker.getMaxBidPrice());
 
                 FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
@@ -2717,12 +2717,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         public final String getPositionId(int side) {
             // When F1 is true no position id is sent. Otherwise the id of the held position for
             // that side is sent, or an empty string when there is none.
-            if (com.microsoft.clarity.na.g.F1()) {
+            if (com.microsoft.clarity.na.ContractSharedData.F1()) {
                 return "";
             }
-            ContractHoldPositionEntity longSide = com.microsoft.clarity.na.g.E0(
+            ContractHoldPositionEntity longSide = com.microsoft.clarity.na.ContractSharedData.E0(
                     contractSymbolDetailEntity.getSymbol(), true);
-            ContractHoldPositionEntity shortSide = com.microsoft.clarity.na.g.E0(
+            ContractHoldPositionEntity shortSide = com.microsoft.clarity.na.ContractSharedData.E0(
                     contractSymbolDetailEntity.getSymbol(), false);
             ContractHoldPositionEntity entity;
             switch (side) {
@@ -2745,8 +2745,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             return;
         }
 
-        com.microsoft.clarity.qh.b longSideInfo = com.microsoft.clarity.na.g.s1(entity.getSymbol(), true);
-        com.microsoft.clarity.qh.b shortSideInfo = com.microsoft.clarity.na.g.s1(entity.getSymbol(), false);
+        com.microsoft.clarity.qh.b longSideInfo = com.microsoft.clarity.na.ContractSharedData.s1(entity.getSymbol(), true);
+        com.microsoft.clarity.qh.b shortSideInfo = com.microsoft.clarity.na.ContractSharedData.s1(entity.getSymbol(), false);
         // Only records where both values are positive are persisted; a zero or absent value leaves
         // the cached leverage unchanged.
         if (longSideInfo.a() > 0 && longSideInfo.b() > 0) {
@@ -2926,7 +2926,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     }
 
     private void onSettleCoinRequest(String symbol) {
-        ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(symbol);
+        ContractMarketSymbolEntity entity = com.microsoft.clarity.na.ContractSharedData.p0(symbol);
         if (entity == null) {
             return;
         }
@@ -2993,7 +2993,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public void H0(String symbol) {
         // Blank or unchanged symbols are ignored, as are symbols unknown to the local list.
         if (!TextHelper.J(symbol) && !symbol.equals(presenter.getSymbol())) {
-            ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(symbol);
+            ContractMarketSymbolEntity entity = com.microsoft.clarity.na.ContractSharedData.p0(symbol);
             if (entity == null) {
                 return;
             }
@@ -3107,12 +3107,12 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         String time = DateTimeHelper.t(dto.getDeliveryTime());
         String symbol = dto.getSymbol();
-        ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(dto.getSymbol());
+        ContractMarketSymbolEntity entity = com.microsoft.clarity.na.ContractSharedData.p0(dto.getSymbol());
         String name = entity != null ? entity.getDisplayNameWithType() : symbol;
         // The server tips text carries {time}, {name} and {type} placeholders. A null tips value
         // would throw.
         String content = dto.getTips().replace("{time}", time).replace("{name}", name)
-                .replace("{type}", h.e(dto.getDeliveryPriceType()));
+                .replace("{type}", ContractDisplayHelper.e(dto.getDeliveryPriceType()));
         new SimpleConfirmDialog.Builder()
                 .setTitle(com.microsoft.clarity.t8.a.st())
                 .setContent(content)
@@ -3128,7 +3128,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
         }
         String content = com.microsoft.clarity.t8.a.lf(orderId, symbol);
         // Unknown reason codes show "--".
-        String reason = com.microsoft.clarity.na.g.b1().get(reasonCode);
+        String reason = com.microsoft.clarity.na.ContractSharedData.b1().get(reasonCode);
         MarketOrderCanceledDialog.newInstance(content, TextUtils.isEmpty(reason) ? "--" : reason)
                 .show(getChildFragmentManager(), "MarketOrderCanceledDialog");
         com.microsoft.clarity.l9.TradingEventTracker.x2().K0("b3551_c4383_popupShow", "aAPP.b3551.c4383.exposure.b3551_c4383_popupShow");
@@ -3182,9 +3182,9 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     @Subscriber(tag = "logout_event_tag")
     public void logout(String s) {
         resetPage();
-        com.microsoft.clarity.na.g.g2("1");
-        com.microsoft.clarity.na.g.h2("0");
-        com.microsoft.clarity.na.g.d2(2);
+        com.microsoft.clarity.na.ContractSharedData.g2("1");
+        com.microsoft.clarity.na.ContractSharedData.h2("0");
+        com.microsoft.clarity.na.ContractSharedData.d2(2);
         Q0(false);
         e2(presenter.getSymbolDetail());
         V4();
@@ -3221,7 +3221,7 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
     public final void openContractInfo(String tabType) {
         String symbol = presenter.getSymbol();
         if (!TextHelper.J(symbol)) {
-            ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(symbol);
+            ContractMarketSymbolEntity entity = com.microsoft.clarity.na.ContractSharedData.p0(symbol);
             if (entity == null) {
                 return;
             }

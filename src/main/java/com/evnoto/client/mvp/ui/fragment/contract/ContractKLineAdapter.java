@@ -57,9 +57,9 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.AppSessionState;
 import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.microsoft.clarity.oi.d;
 
 import java.util.ArrayList;
@@ -214,7 +214,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 chartView.I1();
             else
                 chartView.L1();
-            chartView.setOrderDataHelper(g.J0());
+            chartView.setOrderDataHelper(ContractSharedData.J0());
             chartView.setShowOpenOrder(com.jess.arms.utils.DataHelper.d(context, "SF_K_LINE_OPEN_ORDER", true));
             chartView.setShowPositionOrder(com.jess.arms.utils.DataHelper.d(context, "SF_K_LINE_POSITION_ORDER", true));
             chartView.setShowHistoryOrder(com.jess.arms.utils.DataHelper.d(context, "SF_K_LINE_HISTORY_ORDER", true));
@@ -273,7 +273,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 public void onChange(String item, boolean selected) {
                     // The chart is updated before the listener is told, so the listener sees the
                     // new sub-chart state.
-                    h.a(chartView);
+                    ContractDisplayHelper.a(chartView);
                     if (actionListener != null) {
                         actionListener.c(item, selected);
                     }
@@ -411,7 +411,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         priceFiat.setText(buildFiatPriceText(priceFiat));
         priceFiat.setMovementMethod(LinkMovementMethod.getInstance());
 
-        ContractMarketSymbolEntity contractMarket = g.p0(item.getSymbolName());
+        ContractMarketSymbolEntity contractMarket = ContractSharedData.p0(item.getSymbolName());
         ContractKLinePriceEntity priceEntity = item.getPriceEntity();
         if (priceEntity != null) {
             final String highPrice = priceEntity.getHigh();
@@ -478,13 +478,13 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 final String volume24h = priceEntity.getVolume24h();
                 String quoteCoin;
                 String volumeText;
-                if (g.O1(contractMarket)) {
+                if (ContractSharedData.O1(contractMarket)) {
                     quoteCoin = contractMarket.getBaseCoinName();
                     final String cont = com.microsoft.clarity.bn.e.D(volume24h, contractMarket.getContractSize());
                     volumeText = com.microsoft.clarity.bn.e.M(cont, contractMarket.getAmountScale());
                 } else {
-                    quoteCoin = g.r0(contractMarket);
-                    volumeText = c.a(contractMarket,
+                    quoteCoin = ContractSharedData.r0(contractMarket);
+                    volumeText = ContractMath.a(contractMarket,
                             volume24h, priceEntity.getCurPrice());
                 }
                 volTextView.setText(com.microsoft.clarity.bn.e.r(com.microsoft.clarity.bn.e.M(volumeText, contractMarket.getQuantityScale()), 3));
@@ -500,7 +500,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         // This runs even when priceEntity is null and uses whatever chartView was last bound,
         // which may still be null if the chart row has not been bound yet.
-        h.r(context, priceEntity, priceTextView, valueTextView, chartView);
+        ContractDisplayHelper.r(context, priceEntity, priceTextView, valueTextView, chartView);
         // Posted for the same reason as the tab row height: getHeight is only valid after layout.
         helper.itemView.post(() -> recordItemHeight(helper));
     }

@@ -157,7 +157,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
             AppSessionState.d().j();
         }
 
-        com.microsoft.clarity.na.g.J0().j(instrumentId);
+        com.microsoft.clarity.na.ContractSharedData.J0().j(instrumentId);
 
         // 监听合约切换事件（从父 Fragment 传播过来）
         getParentFragmentManager().setFragmentResultListener("switch_contract_symbol",
@@ -236,7 +236,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
 
         // The analytics event is skipped when the symbol is not cached yet. It is not retried
         // after the asynchronous load.
-        var symbolEntity = com.microsoft.clarity.na.g.p0(instrumentId);
+        var symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(instrumentId);
         if (symbolEntity == null) return;
 
         String symbolType = symbolEntity.isReverseContract() ? "coin-M" : "USDT-M";
@@ -588,7 +588,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         String defaultKLineInterval = KLinePeriodSettings.q(true, instrumentId);
         int priceScale;
         int quantityScale;
-        var symbolEntity = com.microsoft.clarity.na.g.p0(instrumentId);
+        var symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(instrumentId);
         if (symbolEntity != null) {
             priceScale = symbolEntity.getPriceScale();
             quantityScale = symbolEntity.getQuantityScale();
@@ -833,10 +833,10 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     public final void updateSymbolHeader() {
-        ContractMarketSymbolEntity marketSymbolEntity = com.microsoft.clarity.na.g.p0(instrumentId);
+        ContractMarketSymbolEntity marketSymbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(instrumentId);
         // Both the stored title and the displayed name are derived from the instrumentId.
-        symbolTitle = com.microsoft.clarity.na.h.c(instrumentId);
-        symbolNameView.setText(com.microsoft.clarity.na.h.d(instrumentId));
+        symbolTitle = com.microsoft.clarity.na.ContractDisplayHelper.c(instrumentId);
+        symbolNameView.setText(com.microsoft.clarity.na.ContractDisplayHelper.d(instrumentId));
         symbolNameView.requestLayout();
     }
 
@@ -1345,7 +1345,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
         kLineAdapter.resetBindState();
         kLineAdapter.refreshChart();
 
-        com.microsoft.clarity.na.g.J0().j(instrumentId);
+        com.microsoft.clarity.na.ContractSharedData.J0().j(instrumentId);
 
         // Hides the risk tip of the old symbol, and requestRiskTips may show it again for the new
         // one.

@@ -20,7 +20,7 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.evnoto.client.mvp.ui.fragment.BaseFragment;
 import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManager;
 import com.microsoft.clarity.bn.DisplayTextHelper;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ul.r;
 
@@ -80,7 +80,7 @@ public class ContractPairsFragment extends BaseFragment {
         // Copies the pairs into a local list so filtering never changes the source list from
         // g.c0().
         pairs = new ArrayList<>();
-        pairs.addAll(g.c0());
+        pairs.addAll(ContractSharedData.c0());
 
 
         WrapContentLinearLayoutManager mWrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(getActivity());

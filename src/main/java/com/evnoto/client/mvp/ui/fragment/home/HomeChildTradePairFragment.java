@@ -33,7 +33,7 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.SpotTradeHelper;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.nb.d;
 import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.Observable;
@@ -404,7 +404,7 @@ public class HomeChildTradePairFragment extends
         if(!isHotContractType(fragmentType))return;
         else if(isNotResumed())return;
         hideLoading();
-        onSymbolsLoaded(g.m0());
+        onSymbolsLoaded(ContractSharedData.m0());
     }
 
     @Nullable

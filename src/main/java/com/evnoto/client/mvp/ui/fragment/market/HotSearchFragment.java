@@ -26,7 +26,7 @@ import com.evnoto.client.mvp.ui.widget.linearlayout.WrapContentLinearLayoutManag
 import com.microsoft.clarity.fd.HotSearchViewContract;
 import com.microsoft.clarity.jj.m;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class HotSearchFragment extends BaseMvpBindingFragmentV2<HotSearchPresent
     public final void openContractKLine(MarketItemEntity entity, int pos) {
         // The symbol must resolve to a contract entity before anything is tracked or opened. On a
         // miss the user only sees a toast.
-        ContractMarketSymbolEntity contractEntity = g.p0(entity.getSymbol());
+        ContractMarketSymbolEntity contractEntity = ContractSharedData.p0(entity.getSymbol());
         if (contractEntity == null) {
             z2(convertText("contract_get_data_failed"));
             return;

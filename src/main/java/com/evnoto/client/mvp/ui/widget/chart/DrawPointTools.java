@@ -18,7 +18,7 @@ import com.github.jalvitra.klinechart.entity.DrawingBean;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.MyApplication;
 import com.evnoto.uicomponents.widget.DashLineHView;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -212,7 +212,7 @@ public class DrawPointTools extends LinearLayout {
             img.getDrawable().setTint(ArmsUtils.q(img.getContext(), R.attr.iconSecondaryColor));
         }
 
-        h.u(img, isDark, 0);
+        ContractDisplayHelper.u(img, isDark, 0);
     }
 
 

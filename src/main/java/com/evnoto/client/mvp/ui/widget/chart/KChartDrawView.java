@@ -471,7 +471,7 @@ public class KChartDrawView extends ConstraintLayout {
     }
 
     private void onIndicatorChanged(String key, boolean value) {
-        com.microsoft.clarity.na.h.a(chartView);
+        com.microsoft.clarity.na.ContractDisplayHelper.a(chartView);
         trackKLineTradeModeShowHide(key, value);
     }
 
@@ -545,7 +545,7 @@ public class KChartDrawView extends ConstraintLayout {
     }
 
     public void attachChartData() {
-        com.microsoft.clarity.na.h.t(chartAdapter, chartView);
+        com.microsoft.clarity.na.ContractDisplayHelper.t(chartAdapter, chartView);
     }
 
     /** The candles arrived (true): the chart leaves its loading state; false shows it again. */
@@ -694,7 +694,7 @@ public class KChartDrawView extends ConstraintLayout {
         // liquidation, plan and stop-limit order overlays.
         boolean isDrawEnable = false;
         if (viewType == KChartDrawViewType.CONTRACT) {
-            chartView.setOrderDataHelper(com.microsoft.clarity.na.g.J0());
+            chartView.setOrderDataHelper(com.microsoft.clarity.na.ContractSharedData.J0());
             chartView.setShowOpenOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_OPEN_ORDER", true));
             chartView.setShowPositionOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_POSITION_ORDER", true));
             chartView.setShowHistoryOrder(com.jess.arms.utils.DataHelper.d(UserUtils.getAppContext(), "SF_K_LINE_HISTORY_ORDER", true));

@@ -98,16 +98,16 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
 
     private fun buildPositionList() : MutableList<HistorySignEntity>{
         val list = mutableListOf<HistorySignEntity>()
-        val positions = com.microsoft.clarity.na.g.F0()
+        val positions = com.microsoft.clarity.na.ContractSharedData.F0()
         positions.forEach { position ->
-            val symbol = com.microsoft.clarity.na.g.p0(position.symbol)
-            val ticker = com.microsoft.clarity.na.g.n1(position.symbol)
+            val symbol = com.microsoft.clarity.na.ContractSharedData.p0(position.symbol)
+            val ticker = com.microsoft.clarity.na.ContractSharedData.n1(position.symbol)
             // Positions whose symbol cannot be resolved are silently left out of the list.
             if (symbol != null){
                 val positionId = position.positionId
                 val symbolDisplayName = com.microsoft.clarity.ma.TextHelper.o(symbol.displayNameWithType)
-                val isCrossMarginStr = com.microsoft.clarity.na.h.j(position.isCrossMargin)
-                val sideLeverageStr = com.microsoft.clarity.na.h.l(position.getPositionType(), position.leverage)
+                val isCrossMarginStr = com.microsoft.clarity.na.ContractDisplayHelper.j(position.isCrossMargin)
+                val sideLeverageStr = com.microsoft.clarity.na.ContractDisplayHelper.l(position.getPositionType(), position.leverage)
                 val sideLeverageTextColor = com.microsoft.clarity.o3.o.a(context, if (position.isLongPosition()) R.attr.upColor else R.attr.downColor)
                 // Shows "--" when the average open price fails the check; otherwise it is
                 // formatted to the symbol's price scale with the quote coin appended.
@@ -117,8 +117,8 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
                 // The "--" branch needs both the condition to hold and the ticker to be missing.
                 // Otherwise the ticker is there, or the unit needs no price and null is passed.
                 val holdQuantityStr =
-                    if(com.microsoft.clarity.na.c.R(symbol,contractUnit) && ticker == null)"--"
-                    else "${com.microsoft.clarity.na.c.b(symbol,position.holdVol,ticker?.lastPrice,contractUnit,RoundingMode.DOWN)} ${com.microsoft.clarity.na.a.c(contractUnit,symbol)}"
+                    if(com.microsoft.clarity.na.ContractMath.R(symbol,contractUnit) && ticker == null)"--"
+                    else "${com.microsoft.clarity.na.ContractMath.b(symbol,position.holdVol,ticker?.lastPrice,contractUnit,RoundingMode.DOWN)} ${com.microsoft.clarity.na.ContractCalculatorUnits.c(contractUnit,symbol)}"
 
                 list.add(
                     HistorySignEntity(

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.evnoto.client.flutter.bridge.biz.setting.TransparentActivity
 import com.microsoft.clarity.ma.ShareImageHelper
-import com.microsoft.clarity.na.h
+import com.microsoft.clarity.na.ContractDisplayHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,7 +48,7 @@ class ShareImagePreviewPopupWrapper : TransparentActivity() {
 			val filePath = ShareImageHelper.e(context)
 			ShareImageHelper.f(shareImage, filePath)
 			try {
-				h.s(context, filePath)
+				ContractDisplayHelper.s(context, filePath)
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}

@@ -13,7 +13,7 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.databinding.BottomDialogShareImagePreviewBinding
 import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
 import com.microsoft.clarity.ma.ShareImageHelper
-import com.microsoft.clarity.na.h
+import com.microsoft.clarity.na.ContractDisplayHelper
 import com.jess.arms.utils.PermissionUtil as g
 import com.microsoft.clarity.q9.c
 import com.microsoft.clarity.rm.j
@@ -93,7 +93,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
         lifecycleScope.launch {
             val tempFile = createTempSnapshotFile()
             if (tempFile != null) {
-                h.s(activity, tempFile)
+                ContractDisplayHelper.s(activity, tempFile)
                 c.e(activity as Activity)
             } else {
                 j.q(a.Z4())

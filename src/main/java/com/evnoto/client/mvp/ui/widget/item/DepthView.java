@@ -17,7 +17,7 @@ import com.evnoto.client.R$styleable;
 import com.evnoto.client.mvp.model.entity.DepthDisplayInfo;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.ListEmptyChecks;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class DepthView extends LinearLayout {
             // A negative percentage means none was supplied, so it is worked out from the
             // accumulated quantity relative to the maximum depth quantity.
             if (percent < 0) {
-                percent = g.v0(depthInfo.getDepthMaxQty(), item.getAccumulationQuantity());
+                percent = ContractSharedData.v0(depthInfo.getDepthMaxQty(), item.getAccumulationQuantity());
             }
             itemView.setData(item.getPriceDisplay(), item.getQuantityDisplay(), percent, item.isHasEntrustOrder());
             itemView.setTag(R.id.depth_price_tag, item.getPriceValue());

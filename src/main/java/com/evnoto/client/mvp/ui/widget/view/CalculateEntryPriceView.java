@@ -22,7 +22,7 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.a;
+import com.microsoft.clarity.na.ContractCalculatorUnits;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.math.RoundingMode;
@@ -137,10 +137,10 @@ public class CalculateEntryPriceView extends LinearLayout {
         if (contract == null) return;
         // Quantity unit and scale depend on both positionType and the contract, so both are needed
         // before this runs.
-        String qtyPattern = a.c(positionType, contract);
+        String qtyPattern = ContractCalculatorUnits.c(positionType, contract);
         quantityText.setText(com.microsoft.clarity.t8.a.Hb(qtyPattern));
 
-        final int qtyScale = a.e(positionType, contract);
+        final int qtyScale = ContractCalculatorUnits.e(positionType, contract);
         adapter.updateScales(contract.getPriceScale(), qtyScale);
     }
 

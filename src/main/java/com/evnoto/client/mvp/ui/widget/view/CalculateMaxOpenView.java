@@ -20,8 +20,8 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
 
 /**
  * Calculator panel for the largest position that can be opened: entry price and margin balance
@@ -138,9 +138,9 @@ public class CalculateMaxOpenView extends LinearLayout {
         // Price input is limited to the symbol's price scale; amount input uses the amount scale.
         entryPriceEdit.applyScaleLimit(symbolData.getPriceScale(), 60);
         marginBalanceEdit.setEditTextSelection(symbolData.getAmountScale(), 60);
-        ContractAssetsEntity assetBean = g.k0(marketSymbol.getSettleCoin());
+        ContractAssetsEntity assetBean = ContractSharedData.k0(marketSymbol.getSettleCoin());
         if (null != assetBean) {
-            String defaultMargin = c.O(assetBean.getAvailableBalance(), marketSymbol);
+            String defaultMargin = ContractMath.O(assetBean.getAvailableBalance(), marketSymbol);
             String availableAsset = e.J(defaultMargin, marketSymbol.getAmountScale());
             availableDeposit.setText(TextHelper.k(availableAsset, marketSymbol.getSettleCoin()));
             // The display text is rounded to amount scale, while the tag keeps the unrounded
@@ -170,9 +170,9 @@ public class CalculateMaxOpenView extends LinearLayout {
     public void refreshMaxOpen() {
         clearEntryPrice();
         resetDisplay();
-        ContractAssetsEntity assetBean = g.k0(marketSymbol.getSettleCoin());
+        ContractAssetsEntity assetBean = ContractSharedData.k0(marketSymbol.getSettleCoin());
         if (null != assetBean) {
-            String defaultMargin = c.O(assetBean.getAvailableBalance(), marketSymbol);
+            String defaultMargin = ContractMath.O(assetBean.getAvailableBalance(), marketSymbol);
             marginBalanceEdit.setText(defaultMargin);
         } else {
             marginBalanceEdit.setText("");
@@ -195,7 +195,7 @@ public class CalculateMaxOpenView extends LinearLayout {
         String marginBalance = marginBalanceEdit.getText();
         String entryPrice = entryPriceEdit.getText();
 
-        theoreticalQty = c.t(direction, marketSymbol, marginBalance, entryPrice, latestPrice);
+        theoreticalQty = ContractMath.t(direction, marketSymbol, marginBalance, entryPrice, latestPrice);
 
         // For reverse contracts the value is contracts times contract size divided by entry price,
         // and the settle-coin line stays hidden; with no entry price the quantity is empty.
@@ -217,12 +217,12 @@ public class CalculateMaxOpenView extends LinearLayout {
             if (!TextUtils.isEmpty(entryPrice)) {
                 margin = e.D(theoreticalQty, marketSymbol.getContractSize());
                 margin = e.D(margin, entryPrice);
-                margin = e.J(margin, com.microsoft.clarity.na.a.e(2, marketSymbol));
+                margin = e.J(margin, com.microsoft.clarity.na.ContractCalculatorUnits.e(2, marketSymbol));
             }
             maxOpenUsdt.setText(TextHelper.e(LocalizedNumberFormatter.l(margin), " ", marketSymbol.getSettleCoin()));
         }
 
-        String qty = e.J(usdtValue, com.microsoft.clarity.na.a.e(1, marketSymbol));
+        String qty = e.J(usdtValue, com.microsoft.clarity.na.ContractCalculatorUnits.e(1, marketSymbol));
         maxOpenCoin.setText(TextHelper.e(LocalizedNumberFormatter.l(qty), " ", marketSymbol.getBaseCoinName()));
     }
 

@@ -21,7 +21,7 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.lm.AnchorWidthTextDropDown;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.a;
+import com.microsoft.clarity.na.ContractCalculatorUnits;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +251,7 @@ public class CalculatorFundingRateView extends LinearLayout {
         String qty = holdQtyEdit.getText();
         String rate = fundingRateEdit.getText();
 
-        String fundingFees = a.d(marketSymbol, marginMode, qty, fairPrice, rate);
+        String fundingFees = ContractCalculatorUnits.d(marketSymbol, marginMode, qty, fairPrice, rate);
         // A zero fee shows a fixed placeholder and skips formatting and direction text.
         if (com.microsoft.clarity.bn.e.f(fundingFees) == 0) {
             fundingFeesResult.setText(com.microsoft.clarity.bn.e.b);
@@ -291,9 +291,9 @@ public class CalculatorFundingRateView extends LinearLayout {
         if (null == marketSymbol) {
             return;
         }
-        String unit = a.c(marginMode, marketSymbol);
+        String unit = ContractCalculatorUnits.c(marginMode, marketSymbol);
         holdQtyUnit.setText(unit);
-        int qtyScale = a.e(marginMode, marketSymbol);
+        int qtyScale = ContractCalculatorUnits.e(marginMode, marketSymbol);
         holdQtyEdit.setScale(qtyScale);
     }
 

@@ -18,7 +18,7 @@ import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import kotlin.jvm.JvmOverloads
@@ -66,7 +66,7 @@ class FuturePositionShareView @JvmOverloads constructor(
 
         // Without a symbol entry the raw symbol is shown, amounts use a fallback scale of 4 and
         // the price is not rounded.
-        val symbolEntity = g.p0(shareData.symbol)
+        val symbolEntity = ContractSharedData.p0(shareData.symbol)
         positionShareBinding.tvContractTransactionPair.text = "--"
         var displayName = shareData.symbol
         var amountScale = 4
@@ -103,7 +103,7 @@ class FuturePositionShareView @JvmOverloads constructor(
         if (shareData.isHoldPosition) {
             // A g.u1() value of "0" picks the fair price with label Xj, any other value picks the
             // last price with label uw.
-            val isMarketPrice = "0" == g.u1()
+            val isMarketPrice = "0" == ContractSharedData.u1()
             positionShareBinding.tvPriceLabel.text =
                 if (isMarketPrice) a.Xj() else a.uw()
             val price = if (isMarketPrice) shareData.fairPrice else shareData.lastPrice

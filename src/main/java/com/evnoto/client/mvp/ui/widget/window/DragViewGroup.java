@@ -41,7 +41,7 @@ import com.microsoft.clarity.ma.FloatingMarketDiffCallback;
 import com.microsoft.clarity.ma.FloatingWindowBackgrounds;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import com.microsoft.clarity.rm.j;
@@ -202,7 +202,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
             intent = KLineActivity.createIntent(getContext(), symbolEntity, "小组件");
         } else if (futuresSelected) {
             requestCode = 100;
-            ContractMarketSymbolEntity contractSymbolEntity = g.p0(symbol);
+            ContractMarketSymbolEntity contractSymbolEntity = ContractSharedData.p0(symbol);
             if (contractSymbolEntity == null) {
                 j.l(com.microsoft.clarity.t8.a.sc());
                 return;

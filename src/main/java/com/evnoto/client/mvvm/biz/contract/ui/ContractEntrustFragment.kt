@@ -42,7 +42,7 @@ import com.microsoft.clarity.ba.q
 import com.microsoft.clarity.eh.ContractEmptyOrderAdapter
 import com.microsoft.clarity.eh.ContractRegisterGuideAdapter
 import com.microsoft.clarity.ma.ListEmptyChecks
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.ql.f
 import java.util.ArrayList
 import java.util.HashMap
@@ -292,15 +292,15 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             val orders = when (selectedTabIndex) {
                 0 -> {
                     // Limit orders
-                    g.I(symbol)
+                    ContractSharedData.I(symbol)
                 }
                 2 -> {
                     // Plan orders
-                    g.O(symbol)
+                    ContractSharedData.O(symbol)
                 }
                 3 -> {
                     // Track orders
-                    g.V(symbol)
+                    ContractSharedData.V(symbol)
                 }
                 else -> return@observe
             }
@@ -442,7 +442,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
      * Save revoke confirmation setting from checkbox
      */
     private fun saveRevokeConfirmSetting(isChecked: Boolean) {
-        g.X1(isChecked)
+        ContractSharedData.X1(isChecked)
     }
 
     /**
@@ -461,7 +461,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
 
             override fun onCancelOrder(limitEntrustItem: ContractCurrentEntrustEntity) {
                 f.o("FUTURE_REVOKE_LIMIT").a("onRevokeClicked(%s)", limitEntrustItem.orderId)
-                val isCheckLimitDialog = g.J1()
+                val isCheckLimitDialog = ContractSharedData.J1()
                 f.o("FUTURE_REVOKE_LIMIT").a("是否开启撤单二次确认弹窗(%s)", isCheckLimitDialog)
                 // The cancel call takes a list of string ids, so this single order is wrapped as a
                 // one-item list.
@@ -660,7 +660,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             }
 
             override fun onEditOrder(stopOrderEntity: ContractStopOrderEntity) {
-                showStopLossDialog(stopOrderEntity, g.D0(stopOrderEntity.positionId)?.liquidatePrice ?: "")
+                showStopLossDialog(stopOrderEntity, ContractSharedData.D0(stopOrderEntity.positionId)?.liquidatePrice ?: "")
             }
         })
         // The footer action asks the shared model to refresh positions by updating that event's
@@ -738,7 +738,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         // Liquidation prices are shown only on the stop order tab (index 1), so other tabs ignore
         // the event.
         if (selectedTabIndex == 1) {
-            val stopOrders = g.e0()
+            val stopOrders = ContractSharedData.e0()
             if (ListEmptyChecks.a(stopOrders)) {
                 return
             }
@@ -748,7 +748,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
                 // Only the first stop order bound to the given position is updated and refreshed.
                 // If the position is not found, nothing is redrawn and index stays -1.
                 if (priceEntity.positionId == stopOrder.positionId) {
-                    val positionEntity = g.D0(stopOrder.positionId)
+                    val positionEntity = ContractSharedData.D0(stopOrder.positionId)
                     if (positionEntity != null) {
                         // The price and margin ratio are written into the position entity returned
                         // by the lookup. The row then redraws from it with the
@@ -773,9 +773,9 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
         stopOrderEntity: ContractStopOrderEntity,
         forceClosePrice: String
     ) {
-        val symbolEntity = g.p0(stopOrderEntity.symbol)
-        val tickerEntity = g.n1(stopOrderEntity.symbol)
-        val positionEntity = g.D0(stopOrderEntity.positionId)
+        val symbolEntity = ContractSharedData.p0(stopOrderEntity.symbol)
+        val tickerEntity = ContractSharedData.n1(stopOrderEntity.symbol)
+        val positionEntity = ContractSharedData.D0(stopOrderEntity.positionId)
 
         // The dialog needs the symbol, the ticker's last price and the bound position. If any of
         // them is missing, no dialog opens and nothing is reported.
@@ -826,7 +826,7 @@ class ContractEntrustFragment : BaseBindingFragment<ContractEntrustViewModel, Fr
             actionType,
             entrustType,
             symbol,
-            !g.J1()
+            !ContractSharedData.J1()
         )
     }
 

@@ -46,7 +46,7 @@ class ContractHistoryEntrustFragment :
             // A blank symbol skips the lookup; the trade screen opens only for a symbol whose
             // market entry is active or suspended, otherwise the call does nothing.
             val marketSymbol: ContractMarketSymbolEntity? =
-                if (!com.microsoft.clarity.ma.TextHelper.J(symbol)) com.microsoft.clarity.na.g.q0(false, symbol) else null
+                if (!com.microsoft.clarity.ma.TextHelper.J(symbol)) com.microsoft.clarity.na.ContractSharedData.q0(false, symbol) else null
             val isValid = marketSymbol?.isActiveOrSuspendSymbol() ?: false
             if (isValid) {
                 HomeCallBackUtils.startIntent(

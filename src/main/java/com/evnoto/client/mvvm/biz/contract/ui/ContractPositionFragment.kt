@@ -38,7 +38,7 @@ import com.microsoft.clarity.eh.ContractHoldPositionListAdapter
 import com.microsoft.clarity.ik.FuturesListDividerHelper
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.ql.f
 
 /**
@@ -494,23 +494,23 @@ class ContractPositionFragment :
         isLongPosition: Boolean,
         isCrossMargin: Boolean
     ): Boolean {
-        for (order in g.G0(symbol)) {
+        for (order in ContractSharedData.G0(symbol)) {
             if (order.isLongPosition != isLongPosition && order.isCrossMargin != isCrossMargin) {
                 return true
             }
         }
-        for (order in g.K(symbol, !isLongPosition)) {
+        for (order in ContractSharedData.K(symbol, !isLongPosition)) {
             if (order.isCrossMargin != isCrossMargin) {
                 return true
             }
         }
         val tpType = if (isLongPosition) 3 else 1
-        for (plan in g.P(symbol, tpType)) {
+        for (plan in ContractSharedData.P(symbol, tpType)) {
             if (plan.isCrossMargin != isCrossMargin) {
                 return true
             }
         }
-        for (plan in g.W(symbol, tpType)) {
+        for (plan in ContractSharedData.W(symbol, tpType)) {
             if (plan.isCrossMargin != isCrossMargin) {
                 return true
             }
@@ -530,13 +530,13 @@ class ContractPositionFragment :
             return
         }
         val contractMarketSymbolEntity =
-            g.p0(holdPositionEntity.symbol)
+            ContractSharedData.p0(holdPositionEntity.symbol)
         if (contractMarketSymbolEntity == null) {
             f.o("FUTURE_REVERSE").a("未获取到交易对信息")
             return
         }
         val tickerEntity =
-            g.n1(holdPositionEntity.symbol)
+            ContractSharedData.n1(holdPositionEntity.symbol)
         if (tickerEntity == null) {
             f.o("FUTURE_REVERSE").a("未获取到ticker信息")
             return
@@ -545,7 +545,7 @@ class ContractPositionFragment :
         val holdVol = holdPositionEntity.holdVol
         val maxVol = contractMarketSymbolEntity.maxVol
         val symbol = holdPositionEntity.symbol
-        val volUnit = g.r0(contractMarketSymbolEntity)
+        val volUnit = ContractSharedData.r0(contractMarketSymbolEntity)
         // A reversal cannot exceed the symbol's single-order max volume. The message shows that
         // limit converted through the last price into volUnit.
         if (com.microsoft.clarity.bn.e.e(
@@ -557,7 +557,7 @@ class ContractPositionFragment :
                 .a("仓位数量(%1\$s)大于合约单笔最大下单量(%2\$s)", holdVol, maxVol)
             val volStr = TextHelper.k(contractMarketSymbolEntity.displayName, com.microsoft.clarity.t8.a.Lf())
             val maxFiatStr = TextHelper.k(
-                com.microsoft.clarity.na.c.a(contractMarketSymbolEntity, maxVol, tickerEntity.lastPrice),
+                com.microsoft.clarity.na.ContractMath.a(contractMarketSymbolEntity, maxVol, tickerEntity.lastPrice),
                 volUnit
             )
             showReverseFailedDialog(com.microsoft.clarity.t8.a.Ms(volStr, maxFiatStr))
@@ -581,7 +581,7 @@ class ContractPositionFragment :
             holdPositionEntity.isLongPosition,
             TextHelper.k(
                 LocalizedNumberFormatter.l(
-                    com.microsoft.clarity.na.c.a(
+                    com.microsoft.clarity.na.ContractMath.a(
                         contractMarketSymbolEntity,
                         holdVol,
                         tickerEntity.lastPrice
@@ -655,8 +655,8 @@ class ContractPositionFragment :
             com.microsoft.clarity.rm.j.n(com.microsoft.clarity.t8.a.Lc())
             return
         }
-        val marketSymbol = g.p0(holdPositionEntity.symbol)
-        val ticker = g.n1(holdPositionEntity.symbol)
+        val marketSymbol = ContractSharedData.p0(holdPositionEntity.symbol)
+        val ticker = ContractSharedData.n1(holdPositionEntity.symbol)
         if (marketSymbol == null || ticker == null) {
             f.o("FUTURE_CLOSE").a("获取交易对信息失败")
             com.microsoft.clarity.rm.j.n(com.microsoft.clarity.t8.a.Lc())
@@ -697,8 +697,8 @@ class ContractPositionFragment :
             com.microsoft.clarity.rm.j.q(com.microsoft.clarity.t8.a.Lc())
             return
         }
-        val marketSymbol = g.p0(holdPositionEntity.symbol)
-        val ticker = g.n1(holdPositionEntity.symbol)
+        val marketSymbol = ContractSharedData.p0(holdPositionEntity.symbol)
+        val ticker = ContractSharedData.n1(holdPositionEntity.symbol)
         if (marketSymbol == null || ticker == null) {
             f.o("FUTURE_CLOSE_FLASH").a("获取交易对信息失败")
             com.microsoft.clarity.rm.j.q(com.microsoft.clarity.t8.a.Lc())
@@ -714,10 +714,10 @@ class ContractPositionFragment :
         // side.
         params.side = if (isLong) 4 else 2
 
-        // With showNotice, the volume comes from na.c.u for the opposite side instead of this
+        // With showNotice, the volume comes from na.ContractMath.u for the opposite side instead of this
         // position's holdVol.
         var vol = if (showNotice) {
-            com.microsoft.clarity.na.c.u(
+            com.microsoft.clarity.na.ContractMath.u(
                 holdPositionEntity.symbol,
                 !isLong
             )
@@ -736,11 +736,11 @@ class ContractPositionFragment :
         params.type = 5
         params.openType = holdPositionEntity.openType
         params.leverage = holdPositionEntity.leverage
-        params.netBalance = com.microsoft.clarity.na.c.N(marketSymbol)
+        params.netBalance = com.microsoft.clarity.na.ContractMath.N(marketSymbol)
 
         val info = ContractFlashCloseConfirmDialog.TransactionConfirmInfo()
         info.contractName = marketSymbol.displayName
-        info.quantity = com.microsoft.clarity.na.c.a(marketSymbol, vol, ticker.lastPrice)
+        info.quantity = com.microsoft.clarity.na.ContractMath.a(marketSymbol, vol, ticker.lastPrice)
 
         // openType 1 picks one margin-mode label, and every other value picks the other.
         val modeStr = if (holdPositionEntity.openType == 1) {

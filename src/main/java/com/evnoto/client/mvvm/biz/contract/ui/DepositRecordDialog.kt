@@ -84,7 +84,7 @@ class DepositRecordDialog : BaseBottomDialog() {
             records = depositRecordDto.resultList as MutableList<DepositRecordDto.DepositRecordItemDto>?
             pageIndex = depositRecordDto.currentPage
             symbol = depositRecordBo.symbol
-            val contractMarketSymbol = com.microsoft.clarity.na.g.T(symbol)
+            val contractMarketSymbol = com.microsoft.clarity.na.ContractSharedData.T(symbol)
             // Throws if the symbol has no market entry; the adapter needs a non-null value.
             adapter.updateContractMarketSymbol(contractMarketSymbol!!)
             positionId = depositRecordBo.positionId;

@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.PlanOrderTpSlEntity
 import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.WarningMessageHelper
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.ok.f
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.xk.b
@@ -146,7 +146,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         trackingEventsMap["vol"] = vol                      //委托数量
         // Cached order details only enrich the tracking event; when the order is not cached, the
         // edit request is still sent with only the basic fields.
-        val cache = g.R0(orderId)
+        val cache = ContractSharedData.R0(orderId)
         if (cache != null) {
             trackingEventsMap["contract_name"] = cache.symbol ?: ""             //同名
             trackingEventsMap["leverage"] = cache.leverage                     //同名
@@ -165,9 +165,9 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                 cache.vol
             }
             trackingEventsMap["tpsl_type"] = 1                           //同名
-            val symbolEntity = g.p0(cache.symbol)
+            val symbolEntity = ContractSharedData.p0(cache.symbol)
             if (symbolEntity != null) {
-                trackingEventsMap["order_model"] = g.r0(symbolEntity)
+                trackingEventsMap["order_model"] = ContractSharedData.r0(symbolEntity)
             }
         }
         val bodyParam = Gson().toJson(map)
@@ -223,7 +223,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         trackingEventsMap["price"] = entity.price ?: ""                  //修改后的价格
         trackingEventsMap["submit_position"] = "position"     //底仓上点的label点
         trackingEventsMap["vol"] = entity.vol                      //委托数量
-        val cache = g.e1(entity.orderId)
+        val cache = ContractSharedData.e1(entity.orderId)
         if (cache != null) {
             trackingEventsMap["leverage"] = cache.leverage                     //同名
             trackingEventsMap["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin)    //同名
@@ -244,10 +244,10 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             trackingEventsMap["trend"] = cache.trend
             trackingEventsMap["triggerPrice"] = cache.triggerPrice ?: ""
             trackingEventsMap["triggerType"] = cache.triggerType
-            val symbolEntity = g.p0(cache.symbol)
+            val symbolEntity = ContractSharedData.p0(cache.symbol)
             if (symbolEntity != null) {
                 trackingEventsMap["contract_size"] = symbolEntity.contractSize
-                trackingEventsMap["order_model"] = g.r0(symbolEntity)
+                trackingEventsMap["order_model"] = ContractSharedData.r0(symbolEntity)
             }
         }
         val bodyParam = Gson().toJson(map)
@@ -296,7 +296,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         map["take_profit_vol"] = ""                                       //同名
         map["tpsl_type"] = 1                            //同名
         map["vol"] = ""                                            //委托数量
-        val cache = g.e1(tpSlParamsEntity.orderId)
+        val cache = ContractSharedData.e1(tpSlParamsEntity.orderId)
         if (cache != null) {
             map["contract_name"] = cache.symbol         //同名
             map["leverage"] = cache.leverage                     //同名
@@ -363,16 +363,16 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         trackingEventsMap["submit_position"] = "position"     //底仓上点的label点
         trackingEventsMap["vol"] = entity.vol                      //委托数量
         trackingEventsMap["trend"] = entity.trend                      //趋势
-        val cache = g.r1(entity.trackOrderId)
+        val cache = ContractSharedData.r1(entity.trackOrderId)
         if (cache != null) {
             trackingEventsMap["leverage"] = cache.leverage                     //同名
             trackingEventsMap["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin)    //同名
             trackingEventsMap["side"] = cache.side                          //同名
             trackingEventsMap["tpsl_type"] = 1                           //同名
-            val symbolEntity = g.p0(cache.symbol)
+            val symbolEntity = ContractSharedData.p0(cache.symbol)
             if (symbolEntity != null) {
                 trackingEventsMap["contract_size"] = symbolEntity.contractSize
-                trackingEventsMap["order_model"] = g.r0(symbolEntity)
+                trackingEventsMap["order_model"] = ContractSharedData.r0(symbolEntity)
             }
         }
         val bodyParam = Gson().toJson(map)
@@ -463,7 +463,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         map["take_profit_vol"] = ""                                       //同名
         map["tpsl_type"] = 1                            //同名
         map["vol"] = ""                                            //委托数量
-        val cache = g.R0(tpSlParamsEntity.orderId)
+        val cache = ContractSharedData.R0(tpSlParamsEntity.orderId)
         if (cache != null) {
             map["contract_name"] = cache.symbol ?: ""         //同名
             map["leverage"] = cache.leverage                     //同名
@@ -526,7 +526,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
         // g.m1 result is dereferenced directly for positionId, so this path assumes the plan order
         // is found; only the position lookup from g.D0 is null-checked.
-        val cache = g.D0(g.m1(stopLossParamsEntity.stopPlanOrderId).positionId)
+        val cache = ContractSharedData.D0(ContractSharedData.m1(stopLossParamsEntity.stopPlanOrderId).positionId)
         if (cache != null) {
             map["contract_name"] = cache.symbol ?: ""          //同名
             map["leverage"] = cache.leverage ?: ""                     //同名
@@ -537,10 +537,10 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             }       //同名
             map["margin_mode"] = com.microsoft.clarity.report.TradeEventReporter.getMarginMode(cache.isCrossMargin)    //同名
             map["vol"] = cache.holdVol ?: ""                        //持仓数量
-            val symbolEntity = g.p0(cache.symbol)
+            val symbolEntity = ContractSharedData.p0(cache.symbol)
             if (symbolEntity != null) {
                 map["contract_size"] = symbolEntity.contractSize
-                map["order_model"] = g.r0(symbolEntity)
+                map["order_model"] = ContractSharedData.r0(symbolEntity)
             }
         }
         // The request body is the caller's entity serialized as-is; the map is tracking data only

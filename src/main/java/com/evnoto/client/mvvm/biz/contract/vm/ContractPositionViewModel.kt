@@ -9,7 +9,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.DepositRecordBo
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.ListEmptyChecks
 import com.microsoft.clarity.ma.WarningMessageHelper
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.nk.a
 import com.microsoft.clarity.ok.f
 import com.microsoft.clarity.rm.j
@@ -67,7 +67,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
 
     // Ids of the active limit orders on this position's symbol whose side matches the position's closing side
     fun collectCloseOrderIds(positionEntity: ContractHoldPositionEntity?): List<String>? {
-        val openOrders = g.H()
+        val openOrders = ContractSharedData.H()
         // Returns null, not an empty list, when there is no position or no open orders; an empty
         // list means orders exist but none close this position.
         if (positionEntity != null && !ListEmptyChecks.a(openOrders)) {
@@ -117,7 +117,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
 
     fun submitAlterStopLossPrice(stopLossParamsEntity: ContractPositionAddStopLossParamsEntity) {
         // priceProtect is overwritten before serialising, so any value the caller set is ignored.
-        stopLossParamsEntity.priceProtect = g.i1()
+        stopLossParamsEntity.priceProtect = ContractSharedData.i1()
         val content = Gson().toJson(stopLossParamsEntity)
         val body = content.toRequestBody(Api.JSON)
         val dataMap = HashMap<String, Any>()
@@ -137,7 +137,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             dataMap["stop_loss_vol"] = ""
             dataMap["take_profit_vol"] = ""
         }
-        val positionDetail = g.D0(stopLossParamsEntity.positionId)
+        val positionDetail = ContractSharedData.D0(stopLossParamsEntity.positionId)
         // Without position details the contract, margin and volume fields are left out of the
         // tracking map, and the combined case keeps the empty volumes set above.
         if (null != positionDetail) {
@@ -157,10 +157,10 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
                 dataMap["take_profit_vol"] =
                     if (stopLossParamsEntity.takeProfitPrice.isNullOrEmpty()) "" else positionDetail.holdVol
             }
-            val marketSymbolEntity = g.p0(positionDetail.symbol)
+            val marketSymbolEntity = ContractSharedData.p0(positionDetail.symbol)
             if (null != marketSymbolEntity) {
                 dataMap["contract_size"] = marketSymbolEntity.contractSize
-                dataMap["order_model"] = g.r0(marketSymbolEntity)
+                dataMap["order_model"] = ContractSharedData.r0(marketSymbolEntity)
             }
         }
         val observable = repository.g(body).doOnSubscribe {

@@ -16,7 +16,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.dto.bo.ContractHoldPositionBo
 import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.ListEmptyChecks
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.zk.b
 
 class ContractSharedViewModel : BaseMvvmViewModel() {
@@ -174,7 +174,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
         // Both sources are asserted non-null, so a null result throws here instead of being
         // treated as empty.
         val limitEntrust: List<ContractCurrentEntrustEntity> =
-            if (isCurrentSymbolOnly) g.I(symbol)!! else g.H()!!
+            if (isCurrentSymbolOnly) ContractSharedData.I(symbol)!! else ContractSharedData.H()!!
 
         // An empty list never emits transListEvent, so observers keep whatever they last received
         // and only emptyReason changes. The checks run in a fixed order: 3 wins over 2, and 1 is
@@ -197,9 +197,9 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
             }
 
             transListEvent.setValue(dataSource)
-        } else if (g.N1()) {
+        } else if (ContractSharedData.N1()) {
             emptyReason.setValue(3)
-        } else if (g.M1()) {
+        } else if (ContractSharedData.M1()) {
             emptyReason.setValue(2)
         } else {
             emptyReason.setValue(1)
@@ -209,7 +209,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
     fun loadPlanEntrust() {
         val dataSource: ArrayList<ContractTransListItem> = ArrayList()
         val planEntrust: List<ContractUserPlanOrderEntity> =
-            if (isCurrentSymbolOnly) g.O(symbol)!! else g.N()!!
+            if (isCurrentSymbolOnly) ContractSharedData.O(symbol)!! else ContractSharedData.N()!!
         if (!ListEmptyChecks.a(planEntrust)) {
             for (BaseMvvmViewModel in planEntrust) {
                 val item = ContractTransListItem(5)
@@ -228,9 +228,9 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
             }
 
             transListEvent.setValue(dataSource)
-        } else if (g.N1()) {
+        } else if (ContractSharedData.N1()) {
             emptyReason.setValue(3)
-        } else if (g.M1()) {
+        } else if (ContractSharedData.M1()) {
             emptyReason.setValue(2)
         } else {
             emptyReason.setValue(1)
@@ -240,7 +240,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
     fun loadStopOrders() {
         val dataSource: ArrayList<ContractTransListItem> = ArrayList()
         val stopOrders: List<ContractStopOrderEntity> =
-            if (isCurrentSymbolOnly) g.f0(symbol)!! else g.e0()!!
+            if (isCurrentSymbolOnly) ContractSharedData.f0(symbol)!! else ContractSharedData.e0()!!
         if (!ListEmptyChecks.a(stopOrders)) {
             for (BaseMvvmViewModel in stopOrders) {
                 val item = ContractTransListItem(6)
@@ -255,9 +255,9 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
             if (dataSource.size > 200) dataSource.subList(200, dataSource.size).clear()
 
             transListEvent.setValue(dataSource)
-        } else if (g.N1()) {
+        } else if (ContractSharedData.N1()) {
             emptyReason.setValue(3)
-        } else if (g.M1()) {
+        } else if (ContractSharedData.M1()) {
             emptyReason.setValue(2)
         } else {
             emptyReason.setValue(1)
@@ -267,7 +267,7 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
     fun loadTrackOrder() {
         val dataSource: ArrayList<ContractTransListItem> = ArrayList()
         val trackOrders: List<ContractUserTrackOrderEntity> =
-            if (isCurrentSymbolOnly) g.V(symbol)!! else g.U()!!
+            if (isCurrentSymbolOnly) ContractSharedData.V(symbol)!! else ContractSharedData.U()!!
         if (!ListEmptyChecks.a(trackOrders)) {
             for (BaseMvvmViewModel in trackOrders) {
                 val item = ContractTransListItem(10)
@@ -286,9 +286,9 @@ class ContractSharedViewModel : BaseMvvmViewModel() {
             }
 
             transListEvent.setValue(dataSource)
-        } else if (g.N1()) {
+        } else if (ContractSharedData.N1()) {
             emptyReason.setValue(3)
-        } else if (g.M1()) {
+        } else if (ContractSharedData.M1()) {
             emptyReason.setValue(2)
         } else {
             emptyReason.setValue(1)

@@ -7,12 +7,12 @@ import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.sh.a
 
 class AssetFlowToBo(var owner: a) : Function1<ResultListDto, AssetFlowBO> {
     override fun invoke(it: ResultListDto): AssetFlowBO {
-        val entity = g.p0(it.symbol)
+        val entity = ContractSharedData.p0(it.symbol)
         //精度
         val amount_scale = entity?.amountScale ?: 4
 

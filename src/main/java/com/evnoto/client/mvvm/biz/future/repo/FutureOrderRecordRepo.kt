@@ -95,7 +95,7 @@ class FutureOrderRecordRepo {
             val futureOrderBO = LimitEntrustBO(futureOrderDTO)
             // Looks up the symbol entity by the order's symbol so the UI gets contract details
             // with each order.
-            val symbolEntity = com.microsoft.clarity.na.g.p0(futureOrderDTO.symbol)
+            val symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(futureOrderDTO.symbol)
             futureOrderBO.symbolEntity = symbolEntity
             return futureOrderBO
         }
@@ -114,7 +114,7 @@ class FutureOrderRecordRepo {
     private object TrailingEntrustsMapper : (ContractTrackOrderDto) -> c {
         override fun invoke(futureEntrustTrackDTO: ContractTrackOrderDto): c {
             val futureEntrustTrackEntity = c(futureEntrustTrackDTO)
-            val symbolEntity = com.microsoft.clarity.na.g.p0(futureEntrustTrackDTO.symbol)
+            val symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(futureEntrustTrackDTO.symbol)
             futureEntrustTrackEntity.x(symbolEntity)
             return futureEntrustTrackEntity
         }
@@ -129,7 +129,7 @@ class FutureOrderRecordRepo {
     private object TriggerEntrustsMapper : (ContractPlanOrderDto) -> d {
         override fun invoke(futurePlanEntrustDTO: ContractPlanOrderDto): d {
             val futurePlanEntrustEntity = d(futurePlanEntrustDTO)
-            val symbolEntity = com.microsoft.clarity.na.g.p0(futurePlanEntrustDTO.symbol)
+            val symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(futurePlanEntrustDTO.symbol)
             futurePlanEntrustEntity.z(symbolEntity)
             return futurePlanEntrustEntity
         }

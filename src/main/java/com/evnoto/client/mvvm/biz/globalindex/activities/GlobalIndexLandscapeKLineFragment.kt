@@ -19,7 +19,7 @@ import com.microsoft.clarity.ik.c
 import com.tbruyelle.rxpermissions2.RxPermissions as b
 import com.microsoft.clarity.ma.KLinePreferences
 import com.microsoft.clarity.ma.ShareImageHelper
-import com.microsoft.clarity.na.h
+import com.microsoft.clarity.na.ContractDisplayHelper
 import com.jess.arms.utils.PermissionUtil as g
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.uh.n
@@ -253,7 +253,7 @@ class GlobalIndexLandscapeKLineFragment :
         try {
             // A failure to share is only logged and never reaches the user. The image has already
             // been written to the uri by then.
-            h.s(context, uri)
+            ContractDisplayHelper.s(context, uri)
         } catch (e: Exception) {
             e.printStackTrace()
         }

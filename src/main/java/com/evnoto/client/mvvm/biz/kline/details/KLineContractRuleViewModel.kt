@@ -5,8 +5,8 @@ import com.evnoto.client.mvvm.biz.kline.model.FuturesTradingRulesModel
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.ma.CollectionEmptyChecks
-import com.microsoft.clarity.na.g
-import com.microsoft.clarity.na.h
+import com.microsoft.clarity.na.ContractSharedData
+import com.microsoft.clarity.na.ContractDisplayHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class KLineContractRuleViewModel : BaseStateViewModel() {
@@ -22,8 +22,8 @@ class KLineContractRuleViewModel : BaseStateViewModel() {
   fun getFutureTradingRules(symbol: String) {
     chartDataSource.getSymbolInfoV2(symbol)
         .map {
-          val marketSymbol = g.p0(symbol)
-          val coinName = h.c(symbol)
+          val marketSymbol = ContractSharedData.p0(symbol)
+          val coinName = ContractDisplayHelper.c(symbol)
           // placeholder when no symbol entity is found
           val futureType = if (marketSymbol != null) marketSymbol.futureTypeString else "--"
           // An empty detail list maps from a null detail rather than failing.

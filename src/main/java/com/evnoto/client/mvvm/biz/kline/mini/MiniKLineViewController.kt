@@ -288,7 +288,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
     private val chartConfig: KChartConfig
         get() {
             if (this.contract) {
-                val marketSymbol = com.microsoft.clarity.na.g.p0(this.symbolId)
+                val marketSymbol = com.microsoft.clarity.na.ContractSharedData.p0(this.symbolId)
                 val priceScale: Int
                 val quantityScale: Int
                 // When the symbol is unknown, the price scale falls back to 2 and the quantity

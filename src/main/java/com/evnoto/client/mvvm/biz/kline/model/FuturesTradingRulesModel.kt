@@ -4,8 +4,8 @@ import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
 import com.evnoto.client.mvvm.biz.kline.entity.FuturesDetailDto
 import com.microsoft.clarity.ik.b
-import com.microsoft.clarity.na.c
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractMath
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.t8.a
 import java.math.BigDecimal
 
@@ -71,8 +71,8 @@ data class FuturesTradingRulesModel(
                 currency = if (dto.baseCoin == dto.settleCoin) dto.quoteCoinName ?: "" else dto.baseCoinName ?: ""
                 futuresSize = a.rc(contractSizePart, currency)
 
-                val contractMarket = g.p0(dto.symbol)
-                val ticker = g.n1(dto.symbol)
+                val contractMarket = ContractSharedData.p0(dto.symbol)
+                val ticker = ContractSharedData.n1(dto.symbol)
                 var priceStr = ""
                 val lastPrice = ticker?.lastPrice
                 if (lastPrice != null) {
@@ -83,7 +83,7 @@ data class FuturesTradingRulesModel(
                 minOrderAmount = if (contractMarket != null && priceStr.isNotEmpty()) {
                     val formattedAmount = dto.minVol?.let { calAmountWithQuantity(it, contractMarket, priceStr) }
                         ?.let { b.f(it, true) } ?: "--"
-                    miniOrderAmtUnit = g.r0(contractMarket)
+                    miniOrderAmtUnit = ContractSharedData.r0(contractMarket)
                     "$formattedAmount $miniOrderAmtUnit"
                 } else {
                     miniOrderAmtUnit = a.P9()
@@ -99,7 +99,7 @@ data class FuturesTradingRulesModel(
                     val limitOrderAmountFormatted = dto.limitMaxVol?.let { calAmountWithQuantity(it, contractMarket, priceStr) }
                         ?.let { b.f(it, true) } ?: "--"
 
-                    limitOrderQtyUnit = g.r0(contractMarket)
+                    limitOrderQtyUnit = ContractSharedData.r0(contractMarket)
                     maxMarketOrderQuantity = "$marketOrderAmountFormatted $limitOrderQtyUnit"
                     maxLimitOrderQuantity = "$limitOrderAmountFormatted $limitOrderQtyUnit"
                 } else {
@@ -173,7 +173,7 @@ data class FuturesTradingRulesModel(
             contractMarketsSymbolEntity: ContractMarketSymbolEntity,
             price: String
         ): String {
-            return c.a(contractMarketsSymbolEntity, quantity, price)
+            return ContractMath.a(contractMarketsSymbolEntity, quantity, price)
         }
 
     }

@@ -30,7 +30,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.microsoft.clarity.ma.QrCodeBitmapEncoder;
 import com.microsoft.clarity.ma.ShareImageHelper;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -189,7 +189,7 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
     public final void savePoster(Bitmap bitmap) {
         String directory = ShareImageHelper.e(requireContext());
         ShareImageHelper.f(bitmap, directory);
-        h.s(requireContext(), directory);
+        ContractDisplayHelper.s(requireContext(), directory);
     }
 
     private void onShareClick(View view) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity;
 import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 
 public class CancelAllStopEntrustDialog extends BaseWarningDialog {
 
@@ -31,8 +31,8 @@ public class CancelAllStopEntrustDialog extends BaseWarningDialog {
 
     @Override
     public String getMessage() {
-        ContractHoldPositionEntity position = g.D0(positionId);
-        ContractMarketSymbolEntity marketSymbol = g.p0(symbol);
+        ContractHoldPositionEntity position = ContractSharedData.D0(positionId);
+        ContractMarketSymbolEntity marketSymbol = ContractSharedData.p0(symbol);
         String messageKey = "";
         if (position != null && marketSymbol != null) {
             if (position.isLongPosition()) {

@@ -25,8 +25,8 @@ import com.warkiz.widget.SeekParams;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 
@@ -105,7 +105,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
         mEtAmount.setHintText(com.microsoft.clarity.t8.a.F7());
         increaseRadio.setText(com.microsoft.clarity.t8.a.O2());
         reduceRadio.setText(com.microsoft.clarity.t8.a.P2());
-        showTitle(h.b(marketSymbol.getDisplayName(), holdPosition.isLongPosition(), holdPosition.getLeverage()));
+        showTitle(ContractDisplayHelper.b(marketSymbol.getDisplayName(), holdPosition.isLongPosition(), holdPosition.getLeverage()));
         setTitleGravity(Gravity.START);
         getTitleView().setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
         // The number of digits allowed after the decimal point follows the symbol's amount scale.
@@ -146,7 +146,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
                         newIm = e.T(holdPosition.getIm(), mEtAmount.getText());
                     }
                     String mmr = marketSymbol.getMmrByLeverageAndVol(holdPosition.getLeverage(), holdPosition.getHoldVol(), holdPosition.isLongPosition());
-                    liquidatePrice = c.A(marketSymbol, holdPosition, newIm, mmr);
+                    liquidatePrice = ContractMath.A(marketSymbol, holdPosition, newIm, mmr);
                 }
                 String price = LocalizedNumberFormatter.l(e.J(liquidatePrice, marketSymbol.getPriceScale()));
                 mForceClosePrice.setText(price + " " + marketSymbol.getQuoteCoinName());
@@ -206,7 +206,7 @@ public class AdjustDepositDialog extends BaseBottomDialog {
             mForceClosePriceTitle.setText(com.microsoft.clarity.t8.a.Gc());
             // The amount that can be added is derived from the available balance and rounded to
             // the symbol's amount scale.
-            String canAddMargin = e.J(c.O(assets.getAvailableBalance(), marketSymbol), amountScale);
+            String canAddMargin = e.J(ContractMath.O(assets.getAvailableBalance(), marketSymbol), amountScale);
             mAdjustLimit.setText(LocalizedNumberFormatter.l(canAddMargin) + " " + marketSymbol.getSettleCoin());
             mAdjustLimit.setTag(canAddMargin);
         } else {
@@ -214,9 +214,9 @@ public class AdjustDepositDialog extends BaseBottomDialog {
             mForceClosePriceTitle.setText(com.microsoft.clarity.t8.a.Bg());
             // The amount that can be reduced is what c.e derives from c.l of the position and c.m
             // of symbol, ticker and position, rounded to the amount scale.
-            String realMargin = c.l(holdPosition);
-            String m = c.m(marketSymbol, ticker, holdPosition);
-            String canReduceMargin = e.J(c.e(realMargin, m), amountScale);
+            String realMargin = ContractMath.l(holdPosition);
+            String m = ContractMath.m(marketSymbol, ticker, holdPosition);
+            String canReduceMargin = e.J(ContractMath.e(realMargin, m), amountScale);
             mAdjustLimit.setText(LocalizedNumberFormatter.l(canReduceMargin) + " " + marketSymbol.getSettleCoin());
             mAdjustLimit.setTag(canReduceMargin);
         }

@@ -69,9 +69,9 @@ import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.TouchAreaExpander;
 import com.microsoft.clarity.ma.LanguagePack;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.ul.p;
 import com.microsoft.clarity.ul.u;
 import com.microsoft.clarity.wo.f;
@@ -821,15 +821,15 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 if (!TextUtils.isEmpty(takeProfitVolume)) {
                     // Converts the stored contract volume into the quantity unit shown in the
                     // input, at the last price.
-                    takeProfitQuantity = c.d(marketSymbol, takeProfitVolume, lastPriceText);
+                    takeProfitQuantity = ContractMath.d(marketSymbol, takeProfitVolume, lastPriceText);
                 }
                 String stopLossQuantity = null;
                 if (!TextUtils.isEmpty(stopLossVolume)) {
-                    stopLossQuantity = c.d(marketSymbol, stopLossVolume, lastPriceText);
+                    stopLossQuantity = ContractMath.d(marketSymbol, stopLossVolume, lastPriceText);
                 }
                 String takeProfitHeldVol = "0";
                 String stopLossHeldVol = "0";
-                List<ContractStopOrderEntity> existingStopOrderList = g.f0(marketSymbol.getSymbol());
+                List<ContractStopOrderEntity> existingStopOrderList = ContractSharedData.f0(marketSymbol.getSymbol());
                 for (ContractStopOrderEntity order : existingStopOrderList) {
                     // Sums the partial volume already used by other stop orders on the same side.
                     // The order being edited is excluded, so its own volume is available again.
@@ -844,12 +844,12 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                         e.T(holdPosition.getHoldVol(), takeProfitHeldVol),
                         takeProfitVolume,
                         e.b);
-                takeProfitMaxVol = c.d(marketSymbol, takeProfitVolume, lastPriceText);
+                takeProfitMaxVol = ContractMath.d(marketSymbol, takeProfitVolume, lastPriceText);
                 stopLossVolume = e.z(
                         e.T(holdPosition.getHoldVol(), stopLossHeldVol),
                         stopLossVolume,
                         e.b);
-                stopLossMaxVol = c.d(marketSymbol, stopLossVolume, lastPriceText);
+                stopLossMaxVol = ContractMath.d(marketSymbol, stopLossVolume, lastPriceText);
                 setupMaxVolView(takeProfitMaxView, takeProfitMaxVol);
                 setupQuantityInput(takeProfitQuantityInput, takeProfitQuantity);
                 setupMaxVolView(stopLossMaxView, stopLossMaxVol);
@@ -942,7 +942,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             lastPriceTitleText.setText(com.microsoft.clarity.t8.a.di());
             // Outside the position modes this row shows an estimate labelled with the symbol's
             // unit, and no orange warning color.
-            liqPriceTitleText.setText(TextHelper.g(com.microsoft.clarity.t8.a.jf(), g.r0(marketSymbol)));
+            liqPriceTitleText.setText(TextHelper.g(com.microsoft.clarity.t8.a.jf(), ContractSharedData.r0(marketSymbol)));
             liqPriceValue.setTextColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.textPrimaryColor));
             tabContainer.setVisibility(View.GONE);
         }
@@ -1038,7 +1038,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
      */
     public final void checkExistingStopOrders() {
         // Stop orders on this position. An empty list (m2.a) leaves both flags false.
-        List<ContractStopOrderEntity> positionStopOrders = g.g0(holdPosition.getPositionId());
+        List<ContractStopOrderEntity> positionStopOrders = ContractSharedData.g0(holdPosition.getPositionId());
         if (ListEmptyChecks.a(positionStopOrders)) return;
         String holdVol = holdPosition.getHoldVol();
         String allTpVolIgnore = "0";
@@ -1075,7 +1075,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             lastPriceValue.setValue(getLastPriceScaled());
             String takeProfitHeldVol = "0";
             String stopLossHeldVol = "0";
-            List<ContractStopOrderEntity> existingStopOrderList = g.f0(marketSymbol.getSymbol());
+            List<ContractStopOrderEntity> existingStopOrderList = ContractSharedData.f0(marketSymbol.getSymbol());
             for (ContractStopOrderEntity order : existingStopOrderList) {
                 // Only same-side partial orders count against the available volume. Whole-position
                 // orders are skipped.
@@ -1086,10 +1086,10 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             // Example: held 10 with 3 already covered leaves a take-profit volume of 7.
             takeProfitVolume = e.T(holdPosition.getHoldVol(), takeProfitHeldVol);
             takeProfitVolume = e.z(takeProfitVolume, e.b);
-            takeProfitMaxVol = c.d(marketSymbol, takeProfitVolume, lastPriceText);
+            takeProfitMaxVol = ContractMath.d(marketSymbol, takeProfitVolume, lastPriceText);
             stopLossVolume = e.T(holdPosition.getHoldVol(), stopLossHeldVol);
             stopLossVolume = e.z(stopLossVolume, e.b);
-            stopLossMaxVol = c.d(marketSymbol, stopLossVolume, lastPriceText);
+            stopLossMaxVol = ContractMath.d(marketSymbol, stopLossVolume, lastPriceText);
             holdVolume = holdPosition.getHoldVol();
             refreshLiqPrice();
             setupMaxVolView(takeProfitMaxView, takeProfitMaxVol);
@@ -1143,7 +1143,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         getTitleView().setTextDirection(View.TEXT_DIRECTION_LOCALE);
         showTitle(com.microsoft.clarity.t8.a.Hh());
         symbolNameText.setText(marketSymbol.getDisplayName());
-        positionModeText.setText(com.microsoft.clarity.na.h.j(isCross));
+        positionModeText.setText(com.microsoft.clarity.na.ContractDisplayHelper.j(isCross));
         refreshLeverageLabel();
         if (isMarketEntrust()) {
             avgCopyIcon.setVisibility(View.GONE);
@@ -1236,7 +1236,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final void setupMaxVolView(NumericalTextView maxView, String maxValue) {
         maxView.setPrefix(com.microsoft.clarity.t8.a.F6() + ": ");
         maxView.setValue(maxValue);
-        maxView.setSuffix(g.r0(marketSymbol));
+        maxView.setSuffix(ContractSharedData.r0(marketSymbol));
     }
 
     public final void setupQuantityInput(NumberInputView3V2 quantityInput, String quantity) {
@@ -1350,7 +1350,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         // the order volume and reference price. The position modes show the pushed value.
         if (mode == MODE_ENTRUST_PARAM || mode == MODE_LIMIT_ENTRUST || mode == MODE_PLAN_ENTRUST) {
             String orderVol = getDefaultVolume();
-            String liqPrice = c.a(marketSymbol, orderVol, getReferencePrice());
+            String liqPrice = ContractMath.a(marketSymbol, orderVol, getReferencePrice());
             liqPriceValue.setText(liqPrice);
         } else {
             liqPriceValue.setScale(marketSymbol.getPriceScale());
@@ -1696,7 +1696,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final String calcPriceChangePercent(boolean takeProfit) {
         String price = takeProfit ? getTakeProfitPriceText() : getStopLossPriceText();
         if (!TextHelper.J(price) && e.e(price, e.b) > 0) {
-            return c.i(price, getReferencePrice());
+            return ContractMath.i(price, getReferencePrice());
         }
         return "";
     }
@@ -1715,7 +1715,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             } else if (stopLossResultInput.getEditText().isFocused() && stopLossConvertType == 0) {
                 return stopLossResultInput.getText();
             }
-            return c.k(marketSymbol, isLong, price, getReferencePrice(), getLeverageText());
+            return ContractMath.k(marketSymbol, isLong, price, getReferencePrice(), getLeverageText());
         }
         return "";
     }
@@ -1806,7 +1806,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             if (takeProfitResultInput.getEditText().isFocused() && takeProfitConvertType == 2) {
                 return takeProfitResultInput.getText();
             }
-            return e.J(c.j(marketSymbol, isLong, getTakeProfitVolume(), takeProfitPrice, getReferencePrice()),
+            return e.J(ContractMath.j(marketSymbol, isLong, getTakeProfitVolume(), takeProfitPrice, getReferencePrice()),
                     marketSymbol.getAmountScale());
         }
         return "";
@@ -1818,7 +1818,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (e.u(percentText) && e.e(referencePrice, e.b) > 0) {
             // Derives the price from a percent change relative to the reference price, rounded to
             // the price unit and price scale.
-            return e.M(c.D(c.H(e.g(percentText, "100"), referencePrice), marketSymbol.getPriceUnit()),
+            return e.M(ContractMath.D(ContractMath.H(e.g(percentText, "100"), referencePrice), marketSymbol.getPriceUnit()),
                     marketSymbol.getPriceScale());
         }
         return "";
@@ -1832,8 +1832,8 @@ public class AlterStopLossDialog extends BaseBottomDialog {
                 && e.e(referencePrice, e.b) > 0
                 && e.e(volume, e.b) > 0) {
             // Derives the price from a target profit amount for the current volume and side.
-            return e.M(c.D(
-                            c.I(marketSymbol, isLong, volume, amountText, referencePrice),
+            return e.M(ContractMath.D(
+                            ContractMath.I(marketSymbol, isLong, volume, amountText, referencePrice),
                             marketSymbol.getPriceUnit()),
                     marketSymbol.getPriceScale());
         }
@@ -1847,7 +1847,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             String ratio = e.g(percentText, "100");
             // Derives the price from an ROI percent, using leverage and side. Example: 10% ROI at
             // 10x leverage, long from 100, gives about 101.
-            return e.M(c.D(c.J(marketSymbol, isLong, ratio, referencePrice, getLeverageText()),
+            return e.M(ContractMath.D(ContractMath.J(marketSymbol, isLong, ratio, referencePrice, getLeverageText()),
                     marketSymbol.getPriceUnit()), marketSymbol.getPriceScale());
         }
         return "";
@@ -1865,7 +1865,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             if (stopLossResultInput.getEditText().isFocused() && stopLossConvertType == 2) {
                 return stopLossResultInput.getText();
             }
-            return e.J(c.j(marketSymbol, isLong, getStopLossVolume(), stopLossPrice, getReferencePrice()),
+            return e.J(ContractMath.j(marketSymbol, isLong, getStopLossVolume(), stopLossPrice, getReferencePrice()),
                     marketSymbol.getAmountScale());
         }
         return "";
@@ -1875,7 +1875,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         String percentText = stopLossResultInput.getText();
         String referencePrice = getReferencePrice();
         if (e.u(percentText) && e.e(referencePrice, e.b) > 0) {
-            return e.M(c.D(c.H(e.g(percentText, "100"), referencePrice), marketSymbol.getPriceUnit()),
+            return e.M(ContractMath.D(ContractMath.H(e.g(percentText, "100"), referencePrice), marketSymbol.getPriceUnit()),
                     marketSymbol.getPriceScale());
         }
         return "";
@@ -1888,8 +1888,8 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (!TextHelper.J(amountText)
                 && e.e(referencePrice, e.b) > 0
                 && e.e(volume, e.b) > 0) {
-            return e.M(c.D(
-                            c.I(marketSymbol, isLong, getStopLossVolume(), amountText, referencePrice),
+            return e.M(ContractMath.D(
+                            ContractMath.I(marketSymbol, isLong, getStopLossVolume(), amountText, referencePrice),
                             marketSymbol.getPriceUnit()),
                     marketSymbol.getPriceScale());
         }
@@ -1901,7 +1901,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         String referencePrice = getReferencePrice();
         if (e.u(percentText) && e.e(referencePrice, e.b) > 0) {
             String ratio = e.g(percentText, "100");
-            return e.M(c.D(c.J(marketSymbol, isLong, ratio, referencePrice, getLeverageText()),
+            return e.M(ContractMath.D(ContractMath.J(marketSymbol, isLong, ratio, referencePrice, getLeverageText()),
                     marketSymbol.getPriceUnit()), marketSymbol.getPriceScale());
         }
         return "";
@@ -2257,19 +2257,19 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (volType == VOL_TYPE_ALL) {
             return false;
         }
-        String symbolDisplayName = g.r0(marketSymbol);
+        String symbolDisplayName = ContractSharedData.r0(marketSymbol);
         // Compares each side's volume to getMaxVol. The toast shows the limit converted to the
         // quantity unit at the last price.
         if (e.e(marketSymbol.getMaxVol(), stopLossParams.getStopLossVol()) < 0) {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.A3(
-                    c.a(marketSymbol, marketSymbol.getMaxVol(), getLastPriceScaled()),
+                    ContractMath.a(marketSymbol, marketSymbol.getMaxVol(), getLastPriceScaled()),
                     symbolDisplayName
             ));
             return true;
         }
         if (e.e(marketSymbol.getMaxVol(), stopLossParams.getTakeProfitVol()) < 0) {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.A3(
-                    c.a(marketSymbol, marketSymbol.getMaxVol(), getLastPriceScaled()),
+                    ContractMath.a(marketSymbol, marketSymbol.getMaxVol(), getLastPriceScaled()),
                     symbolDisplayName
             ));
             return true;
@@ -2305,7 +2305,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             // short the rule is reversed.
             if (isLong && e.e(takeProfitPrice, getReferencePrice()) <= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(i.o(true, true, priceType, planOrder.getProfitTrend()));
+                    com.microsoft.clarity.rm.j.o(ContractOrderTypes.o(true, true, priceType, planOrder.getProfitTrend()));
                 } else {
                     com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.ke());
                 }
@@ -2313,7 +2313,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             }
             if (!isLong && e.e(takeProfitPrice, getReferencePrice()) >= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(i.o(false, true, priceType, planOrder.getProfitTrend()));
+                    com.microsoft.clarity.rm.j.o(ContractOrderTypes.o(false, true, priceType, planOrder.getProfitTrend()));
                 } else {
                     com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.jh());
                 }
@@ -2323,7 +2323,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (!TextHelper.J(stopLossPrice)) {
             if (isLong && e.e(stopLossPrice, getReferencePrice()) >= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(i.o(true, false, priceType, planOrder.getLossTrend()));
+                    com.microsoft.clarity.rm.j.o(ContractOrderTypes.o(true, false, priceType, planOrder.getLossTrend()));
                 } else {
                     com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.je());
                 }
@@ -2331,7 +2331,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             }
             if (!isLong && e.e(stopLossPrice, getReferencePrice()) <= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(i.o(false, false, priceType, planOrder.getLossTrend()));
+                    com.microsoft.clarity.rm.j.o(ContractOrderTypes.o(false, false, priceType, planOrder.getLossTrend()));
                 } else {
                     com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.ih());
                 }
@@ -2346,7 +2346,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
      */
     public final boolean validatePositionTpSlPrices(String takeProfitPrice, String stopLossPrice) {
         // Without a ticker the check is skipped and the submit proceeds.
-        ContractTickerEntity ticker = g.n1(marketSymbol.getSymbol());
+        ContractTickerEntity ticker = ContractSharedData.n1(marketSymbol.getSymbol());
         if (ticker == null) {
             return false;
         }
@@ -2356,7 +2356,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         }
         if (!TextHelper.J(takeProfitPrice)) {
             // The price compared against depends on the chosen trigger type and the side.
-            String marketPrice = i.m(ticker, isLong, takeProfitTrend);
+            String marketPrice = ContractOrderTypes.m(ticker, isLong, takeProfitTrend);
             if (isLong && e.e(takeProfitPrice, marketPrice) <= 0) {
                 com.microsoft.clarity.rm.j.o(getPriceInvalidTip(true, true));
                 return true;
@@ -2367,7 +2367,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             }
         }
         if (!TextHelper.J(stopLossPrice)) {
-            String marketPrice = i.m(ticker, isLong, stopLossTrend);
+            String marketPrice = ContractOrderTypes.m(ticker, isLong, stopLossTrend);
             if (isLong && e.e(stopLossPrice, marketPrice) >= 0) {
                 com.microsoft.clarity.rm.j.o(getPriceInvalidTip(true, false));
                 return true;
@@ -2429,7 +2429,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (mode == MODE_ENTRUST_PARAM) {
             return false;
         }
-        ContractTickerEntity ticker = g.n1(marketSymbol.getSymbol());
+        ContractTickerEntity ticker = ContractSharedData.n1(marketSymbol.getSymbol());
         if (ticker == null) {
             return false;
         }
@@ -2728,7 +2728,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
 
     public void refreshAfterPriceUpdate() {
         // Without a ticker nothing is refreshed.
-        if (g.n1(marketSymbol.getSymbol()) == null) return;
+        if (ContractSharedData.n1(marketSymbol.getSymbol()) == null) return;
         lastPriceValue.setValue(getLastPriceScaled());
         // Only a market entrust uses the live price as its reference, so only it needs the average
         // and liquidation rows recomputed.
@@ -2741,7 +2741,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     }
 
     public final String getLastPriceScaled() {
-        ContractTickerEntity tickerEntity = g.n1(marketSymbol.getSymbol());
+        ContractTickerEntity tickerEntity = ContractSharedData.n1(marketSymbol.getSymbol());
         if (tickerEntity != null) {
             return e.M(tickerEntity.getLastPrice(), marketSymbol.getPriceScale());
         }
@@ -2756,8 +2756,8 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         String longVol = isLongEntrust ? entrustVol : "";
         String shortVol = isLongEntrust ? "" : entrustVol;
         // Only the entrust's side has a volume. The other side gets "" for volume and leverage.
-        String longQuantity = c.a(marketSymbol, longVol, currentEntrust.getPrice());
-        String shortQuantity = c.a(marketSymbol, shortVol, currentEntrust.getPrice());
+        String longQuantity = ContractMath.a(marketSymbol, longVol, currentEntrust.getPrice());
+        String shortQuantity = ContractMath.a(marketSymbol, shortVol, currentEntrust.getPrice());
         entrustParams.setLongQuantity(longQuantity);
         entrustParams.setLongQuantityCont(longVol);
         entrustParams.setShortQuantity(shortQuantity);
@@ -2871,10 +2871,10 @@ public class AlterStopLossDialog extends BaseBottomDialog {
     public final String normalizeVolume(String volumeInput) {
         // Converts a typed quantity into contracts, at the last price, unless g.B1 is true for the
         // symbol. Empty input is returned unchanged.
-        if (!TextHelper.J(volumeInput) && !g.B1(marketSymbol)) {
+        if (!TextHelper.J(volumeInput) && !ContractSharedData.B1(marketSymbol)) {
             int scale = marketSymbol.getVolScale();
-            int volUnit = g.s0(marketSymbol.isReverseContract());
-            volumeInput = e.J(c.K(marketSymbol, volumeInput, volUnit, lastPriceText), scale);
+            int volUnit = ContractSharedData.s0(marketSymbol.isReverseContract());
+            volumeInput = e.J(ContractMath.K(marketSymbol, volumeInput, volUnit, lastPriceText), scale);
         }
         return volumeInput;
     }

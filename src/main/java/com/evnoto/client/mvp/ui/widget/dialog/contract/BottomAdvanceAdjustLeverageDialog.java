@@ -35,8 +35,8 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.ListEmptyChecks;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.rm.j;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -453,13 +453,13 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         List<ContractUserPlanOrderEntity> conditionOrders;
         List<ContractUserTrackOrderEntity> trackEntrusts;
         if (isIsolatedMode()) {
-            entrusts = g.J(symbol, 1);
-            conditionOrders = g.P(symbol, 1);
-            trackEntrusts = g.W(symbol, 1);
+            entrusts = ContractSharedData.J(symbol, 1);
+            conditionOrders = ContractSharedData.P(symbol, 1);
+            trackEntrusts = ContractSharedData.W(symbol, 1);
         } else {
-            entrusts = g.J(symbol, 3);
-            conditionOrders = g.P(symbol, 3);
-            trackEntrusts = g.W(symbol, 3);
+            entrusts = ContractSharedData.J(symbol, 3);
+            conditionOrders = ContractSharedData.P(symbol, 3);
+            trackEntrusts = ContractSharedData.W(symbol, 3);
         }
 
         int leverage = getLeverage();
@@ -525,9 +525,9 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
 
         com.microsoft.clarity.qh.b range;
         if (isIsolatedMode()) {
-            range = g.P0(symbolDetail.getSymbol(), true);
+            range = ContractSharedData.P0(symbolDetail.getSymbol(), true);
         } else {
-            range = g.P0(symbolDetail.getSymbol(), false);
+            range = ContractSharedData.P0(symbolDetail.getSymbol(), false);
         }
 
         // Branch taken when range.c() is not -1 and range.a() is above the passed value. Both
@@ -607,13 +607,13 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
 
         if (isIsolatedMode()) {
             showTitle(com.microsoft.clarity.t8.a.fe());
-            holdPosition = g.E0(symbol, true);
+            holdPosition = ContractSharedData.E0(symbol, true);
             leverageSeekBar.setmIndicatorColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
             leverageSeekBar.setmProgressTrackColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.upColor));
             leverageInput.getEditText().setTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.primary));
         } else {
             showTitle(com.microsoft.clarity.t8.a.gh());
-            holdPosition = g.E0(symbol, false);
+            holdPosition = ContractSharedData.E0(symbol, false);
             leverageSeekBar.setmIndicatorColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));
             leverageSeekBar.setmProgressTrackColor(com.jess.arms.utils.ArmsUtils.q(getContext(), R.attr.downColor));
             leverageInput.getEditText().setTextColor(com.jess.arms.utils.ArmsUtils.q(context, R.attr.mainColorRed));
@@ -638,7 +638,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
 
             // Fixed rows: 0 is the title, 2 the leverage, 3 the held amount, 4 the liquidation
             // price. buildLeverageInfoList must keep at least five entries in this order.
-            leverageInfoList.get(0).setCenterTitle(i.n(symbolDetail.getDisplayName(), holdPosition.isLongPosition()));
+            leverageInfoList.get(0).setCenterTitle(ContractOrderTypes.n(symbolDetail.getDisplayName(), holdPosition.isLongPosition()));
             leverageInfoList.get(2).setOriginInfo(toTagString(holdPosition.getLeverage()));
             leverageInfoList.get(2).setNewInfo(toTagString(holdPosition.getLeverage()));
             leverageInfoList.get(3).setOriginInfo(formatHoldAmount(holdPosition, holdPosition.getLeverage()));

@@ -38,7 +38,7 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.ListEmptyChecks;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.rm.j;
 
@@ -115,11 +115,11 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     /*
      * 初始化资产、行情和风险限额数据
      */
-    assets = g.k0(symbolDetail.getSettleCoin());
-    ticker = g.n1(symbolDetail.getSymbol());
+    assets = ContractSharedData.k0(symbolDetail.getSettleCoin());
+    ticker = ContractSharedData.n1(symbolDetail.getSymbol());
     // Only riskMode 1 maps to type 1; every other value is treated as 2.
     int type = riskMode == 1 ? 1 : 2;
-    riskLimit = g.Q0(symbolDetail.getSymbol(), type);
+    riskLimit = ContractSharedData.Q0(symbolDetail.getSymbol(), type);
   }
 
   @Override
@@ -156,20 +156,20 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     // When the limit is counted in volume and no ticker is loaded, the notional cannot be priced,
     // so "--" is shown for the cases these checks select.
     if (symbolDetail.isRiskLimitByVolume() && ticker == null) {
-      if (g.z1(symbolDetail.getSymbol())) {
-        if (g.A1(symbolDetail)) {
+      if (ContractSharedData.z1(symbolDetail.getSymbol())) {
+        if (ContractSharedData.A1(symbolDetail)) {
           riskLimitView.setText(com.microsoft.clarity.t8.a.Md("--"));
           return;
         }
       } else {
-        if (g.O1(symbolDetail)) {
+        if (ContractSharedData.O1(symbolDetail)) {
           riskLimitView.setText(com.microsoft.clarity.t8.a.Md("--"));
           return;
         }
       }
     }
     //独立风险限额时，分别显示开多和开空
-    if (g.F1() && symbolDetail.isIndependentRiskLimit()) {
+    if (ContractSharedData.F1() && symbolDetail.isIndependentRiskLimit()) {
       String buyMaxVolume = getMaxRiskLimitVolume(leverage, true);
       String sellMaxVolume = getMaxRiskLimitVolume(leverage, false);
       String buyMaxVolumeView = formatRiskLimitVolume(buyMaxVolume);
@@ -321,12 +321,12 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
       return true;
     }
     //检查委托
-    List<ContractCurrentEntrustEntity> pendingOpenLongOrders = g.J(symbolFull, 1);
-    List<ContractUserPlanOrderEntity> pendingOpenLongPlans = g.P(symbolFull, 1);
-    List<ContractUserTrackOrderEntity> pendingOpenLongTracks = g.W(symbolFull, 1);
-    List<ContractCurrentEntrustEntity> pendingOpenShortOrders = g.J(symbolFull, 3);
-    List<ContractUserPlanOrderEntity> pendingOpenShortPlans = g.P(symbolFull, 3);
-    List<ContractUserTrackOrderEntity> pendingOpenShortTracks = g.W(symbolFull, 3);
+    List<ContractCurrentEntrustEntity> pendingOpenLongOrders = ContractSharedData.J(symbolFull, 1);
+    List<ContractUserPlanOrderEntity> pendingOpenLongPlans = ContractSharedData.P(symbolFull, 1);
+    List<ContractUserTrackOrderEntity> pendingOpenLongTracks = ContractSharedData.W(symbolFull, 1);
+    List<ContractCurrentEntrustEntity> pendingOpenShortOrders = ContractSharedData.J(symbolFull, 3);
+    List<ContractUserPlanOrderEntity> pendingOpenShortPlans = ContractSharedData.P(symbolFull, 3);
+    List<ContractUserTrackOrderEntity> pendingOpenShortTracks = ContractSharedData.W(symbolFull, 3);
     // Any open long or open short limit, plan or track order on this symbol blocks the change;
     // only when all six lists are empty does the check pass with false.
     if (ListEmptyChecks.a(pendingOpenLongOrders) && ListEmptyChecks.a(pendingOpenLongPlans)
@@ -353,7 +353,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
 
   //格式化持仓量
   public String formatHoldAmount(@NonNull ContractHoldPositionEntity position, String holdVol) {
-    String holdAmount = com.microsoft.clarity.na.c.F(symbolDetail, position, holdVol);
+    String holdAmount = com.microsoft.clarity.na.ContractMath.F(symbolDetail, position, holdVol);
     // Only when the margin is not cross is the position's initial margin added to the held amount
     // before rounding to the amount scale.
     if (!isCrossMargin()) {
@@ -369,15 +369,15 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     // If symbol, ticker or assets are missing, a placeholder is shown instead of a computed
     // volume, since the calculation reads all three.
     if (symbolDetail == null || ticker == null || assets == null) {
-      tipContent = TextHelper.k(com.microsoft.clarity.t8.a.Je("--"), g.r0(symbolDetail));
+      tipContent = TextHelper.k(com.microsoft.clarity.t8.a.Je("--"), ContractSharedData.r0(symbolDetail));
     } else {
       //计算多/空最大可开仓位
       String buyOpenVolume = calcMaxOpenVolume(true);
       String sellOpenVolume = calcMaxOpenVolume(false);
-      String buyOpenVolumeView = TextHelper.k(LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolDetail, buyOpenVolume, ticker.getLastPrice())), g.r0(symbolDetail));
-      String sellOpenVolumeView = TextHelper.k(LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolDetail, sellOpenVolume, ticker.getLastPrice())), g.r0(symbolDetail));
+      String buyOpenVolumeView = TextHelper.k(LocalizedNumberFormatter.c(com.microsoft.clarity.na.ContractMath.a(symbolDetail, buyOpenVolume, ticker.getLastPrice())), ContractSharedData.r0(symbolDetail));
+      String sellOpenVolumeView = TextHelper.k(LocalizedNumberFormatter.c(com.microsoft.clarity.na.ContractMath.a(symbolDetail, sellOpenVolume, ticker.getLastPrice())), ContractSharedData.r0(symbolDetail));
       String openVolume;
-      if (g.F1()) {
+      if (ContractSharedData.F1()) {
         if (symbolDetail.isIndependentRiskLimit()) {
           return com.microsoft.clarity.t8.a.Ie(TextHelper.n(buyOpenVolumeView), TextHelper.n(sellOpenVolumeView));
         }
@@ -387,8 +387,8 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
         //按当前模式取对应方向
         openVolume = isIsolatedMode() ? buyOpenVolume : sellOpenVolume;
       }
-      openVolume = LocalizedNumberFormatter.c(com.microsoft.clarity.na.c.a(symbolDetail, openVolume, ticker.getLastPrice()));
-      openVolume = TextHelper.k(openVolume, g.r0(symbolDetail));
+      openVolume = LocalizedNumberFormatter.c(com.microsoft.clarity.na.ContractMath.a(symbolDetail, openVolume, ticker.getLastPrice()));
+      openVolume = TextHelper.k(openVolume, ContractSharedData.r0(symbolDetail));
       tipContent = com.microsoft.clarity.t8.a.Je(TextHelper.n(openVolume));
     }
     return tipContent;
@@ -400,12 +400,12 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
    */
   public final String calcMaxOpenVolume(boolean isBuyOrSell) {
 
-    String openPrice = g.X0(symbolDetail, ticker, isBuyOrSell);
+    String openPrice = ContractSharedData.X0(symbolDetail, ticker, isBuyOrSell);
     // If no open price can be derived for the side, the last traded price is used instead.
     if (TextUtils.isEmpty(openPrice)) {
       openPrice = ticker.getLastPrice();
     }
-    String availableBalance = com.microsoft.clarity.na.c.O(assets.getAvailableBalance(), symbolDetail);
+    String availableBalance = com.microsoft.clarity.na.ContractMath.O(assets.getAvailableBalance(), symbolDetail);
 
     // Long maps to order type 1 and position side 1; short maps to order type 3 and position side
     // 2. The same side value picks the risk limit direction and the held position below.
@@ -427,7 +427,7 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
    */
 
   public final String calcLiquidationInfo(ContractMarketSymbolEntity contract, String amountValue, String baseOpenPrice, String markPrice, int marginType, int side) {
-    String order = com.microsoft.clarity.na.c.t(marginType, contract, amountValue, baseOpenPrice, String.valueOf(getLeverage()));
+    String order = com.microsoft.clarity.na.ContractMath.t(marginType, contract, amountValue, baseOpenPrice, String.valueOf(getLeverage()));
 
     //获取最大可开仓数量
     String symbol = contract.getSymbol();
@@ -440,10 +440,10 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     // can be subtracted from held and pending volume.
     if (!contract.isRiskLimitByVolume()) {
       //非按张数计算时转换单位
-      maxSymbolVolume = com.microsoft.clarity.na.c.K(contract, maxSymbolVolume, 2, markPrice);
+      maxSymbolVolume = com.microsoft.clarity.na.ContractMath.K(contract, maxSymbolVolume, 2, markPrice);
     }
-    ContractHoldPositionEntity holdPositionVolume = g.E0(symbol, side == 1);
-    String openOrderVol = g.b0(symbol, marginType);
+    ContractHoldPositionEntity holdPositionVolume = ContractSharedData.E0(symbol, side == 1);
+    String openOrderVol = ContractSharedData.b0(symbol, marginType);
 
     //可开数量=风险限额-持仓
     String symbolVolumeMax = holdPositionVolume != null
@@ -473,10 +473,10 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
 
   public final String formatRiskLimitVolume(String maxVolume) {
     if (symbolDetail.isRiskLimitByVolume()) {
-      String riskVolUnit = g.r0(symbolDetail);
+      String riskVolUnit = ContractSharedData.r0(symbolDetail);
       //按张数计算时先按最新价转换
       String tickerPrice = ticker == null ? "" : ticker.getLastPrice();
-      String maxRiskLimitNotional = com.microsoft.clarity.na.c.a(symbolDetail, maxVolume, tickerPrice);
+      String maxRiskLimitNotional = com.microsoft.clarity.na.ContractMath.a(symbolDetail, maxVolume, tickerPrice);
       maxRiskLimitNotional = TextHelper.k(LocalizedNumberFormatter.c(maxRiskLimitNotional), riskVolUnit);
       return maxRiskLimitNotional;
     } else {

@@ -28,8 +28,8 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.ql.f;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.SeekParams;
@@ -189,7 +189,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         // When the limit entity is active and allows more than the symbol's system max, both max
         // fields take the larger value. The seekbar, however, is capped at the system max through
         // setEnableMax, and the over-limit tip is shown. Type 4 selects a different tip text.
-        com.microsoft.clarity.qh.b leverageLimitEntity = g.O0(symbolDetail.getSymbol());
+        com.microsoft.clarity.qh.b leverageLimitEntity = ContractSharedData.O0(symbolDetail.getSymbol());
         if (leverageLimitEntity.c() != -1 && leverageLimitEntity.a() > maxSystemLeverage) {
             if (leverageLimitEntity.c() == 4) {
                 leverageOverTipsTv.setText(com.microsoft.clarity.t8.a.Ye(Integer.valueOf(symbolDetail.getMaxLeverage())));
@@ -563,9 +563,9 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
     public final void loadLeverageData() {
         String symbol = symbolDetail.getSymbol();
         // 多仓信息
-        holdPosition = g.E0(symbol, true);
+        holdPosition = ContractSharedData.E0(symbol, true);
         // 空仓信息
-        crossPosition = g.E0(symbol, false);
+        crossPosition = ContractSharedData.E0(symbol, false);
         // The tip is hidden by default and shown only for isolated mode when a position exists.
         isolatedMarginTipsTv.setVisibility(View.GONE);
         leverageInfoList = buildLeverageInfoList();
@@ -580,7 +580,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         if (assets != null && ticker != null) {
             // 多仓信息
             if (holdPosition != null) {
-                leverageInfoList.get(0).setCenterTitle(i.n(symbolDetail.getDisplayName(), holdPosition.isLongPosition()));
+                leverageInfoList.get(0).setCenterTitle(ContractOrderTypes.n(symbolDetail.getDisplayName(), holdPosition.isLongPosition()));
                 leverageInfoList.get(2).setOriginInfo(toTagString(holdPosition.getLeverage()));
                 leverageInfoList.get(2).setNewInfo(toTagString(holdPosition.getLeverage()));
                 String formatHoldAmount = formatHoldAmount(holdPosition, holdPosition.getLeverage());
@@ -595,7 +595,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
 
             // 空仓信息
             if (crossPosition != null) {
-                leverageInfoList2.get(0).setCenterTitle(i.n(symbolDetail.getDisplayName(), crossPosition.isLongPosition()));
+                leverageInfoList2.get(0).setCenterTitle(ContractOrderTypes.n(symbolDetail.getDisplayName(), crossPosition.isLongPosition()));
                 leverageInfoList2.get(2).setOriginInfo(toTagString(crossPosition.getLeverage()));
                 leverageInfoList2.get(2).setNewInfo(toTagString(crossPosition.getLeverage()));
                 String formatHoldAmount = formatHoldAmount(crossPosition, crossPosition.getLeverage());

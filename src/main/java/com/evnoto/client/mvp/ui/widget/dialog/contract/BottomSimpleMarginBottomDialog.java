@@ -20,8 +20,8 @@ import com.evnoto.client.mvp.ui.adapter.contract.LeverageInfoShowAdapter;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.ql.f;
 
 import java.util.HashMap;
@@ -43,8 +43,8 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
      */
     public final boolean hasCrossMarginPosition(String symbol) {
         // 判断当前 symbol 是否已经有全仓模式的头寸
-        ContractHoldPositionEntity holdPositionLong = g.E0(symbol, true);
-        ContractHoldPositionEntity holdPositionShort = g.E0(symbol, false);
+        ContractHoldPositionEntity holdPositionLong = ContractSharedData.E0(symbol, true);
+        ContractHoldPositionEntity holdPositionShort = ContractSharedData.E0(symbol, false);
 
         // 判断是否处于全仓模式
         boolean isCrossMargin = false;
@@ -229,8 +229,8 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
     public final void refreshLeverageInfo() {
         final String symbol = symbolDetail.getSymbol();
 
-        holdPosition = g.E0(symbol, true);
-        holdPosition2 = g.E0(symbol, false);
+        holdPosition = ContractSharedData.E0(symbol, true);
+        holdPosition2 = ContractSharedData.E0(symbol, false);
 
         leverageInfoList = buildLeverageInfoList();
         infoAdapter = new LeverageInfoShowAdapter(leverageInfoList);
@@ -247,7 +247,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
 
         // 处理多头仓位
         if (holdPosition != null) {
-            leverageInfoList.get(0).setCenterTitle(i.n(symbolDetail.getDisplayName(), holdPosition.isLongPosition()));
+            leverageInfoList.get(0).setCenterTitle(ContractOrderTypes.n(symbolDetail.getDisplayName(), holdPosition.isLongPosition()));
             leverageInfoList.get(2).setOriginInfo(getModeTitle(isolatedLeverageStep));
             leverageInfoList.get(2).setNewInfo(getModeTitle(isolatedLeverageStep));
             final String availableAmount = formatHoldAmount(holdPosition, holdPosition.getLeverage());
@@ -264,7 +264,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
 
         // 处理空头仓位
         if (holdPosition2 != null) {
-            leverageInfoList3.get(0).setCenterTitle(i.n(symbolDetail.getDisplayName(), holdPosition2.isLongPosition()));
+            leverageInfoList3.get(0).setCenterTitle(ContractOrderTypes.n(symbolDetail.getDisplayName(), holdPosition2.isLongPosition()));
             leverageInfoList3.get(2).setOriginInfo(getModeTitle(isolatedLeverageStep));
             leverageInfoList3.get(2).setNewInfo(getModeTitle(isolatedLeverageStep));
             final String availableAmount = formatHoldAmount(holdPosition2, holdPosition2.getLeverage());

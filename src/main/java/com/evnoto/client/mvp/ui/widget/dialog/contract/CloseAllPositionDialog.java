@@ -27,8 +27,8 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
      * coin-margined ones into one row per settle coin.
      */
     public void refreshPnlList() {
-        List<ContractHoldPositionEntity> contractHoldPositionEntities = g.F0();
+        List<ContractHoldPositionEntity> contractHoldPositionEntities = ContractSharedData.F0();
         // TreeMap keeps the coin-margined rows sorted by settle coin name, so their order is
         // stable between refreshes.
         Map<String, PnlItem> maps = new TreeMap<>();
@@ -188,18 +188,18 @@ public class CloseAllPositionDialog extends BaseCenterDialog {
         boolean hasUsdtCoin = false;
         for (ContractHoldPositionEntity position : contractHoldPositionEntities) {
             String symbol = position.getSymbol();
-            ContractMarketSymbolEntity symbolEntity = g.T(symbol);
-            ContractTickerEntity tickerEntity = g.n1(symbol);
+            ContractMarketSymbolEntity symbolEntity = ContractSharedData.T(symbol);
+            ContractTickerEntity tickerEntity = ContractSharedData.n1(symbol);
             // Positions whose market or ticker is not loaded yet are left out entirely and add no
             // row.
             if (symbolEntity == null || tickerEntity == null) {
                 continue;
             }
-            String pnl = i.b(tickerEntity, tickerEntity.getLastPrice(), position.isLongPosition(), true);
+            String pnl = ContractOrderTypes.b(tickerEntity, tickerEntity.getLastPrice(), position.isLongPosition(), true);
             String usdtCoinPnl = "";
             // With an empty PnL the conversion is skipped, and the row keeps its earlier total.
             if (!TextUtils.isEmpty(pnl)) {
-                usdtCoinPnl = com.microsoft.clarity.na.c.h(symbolEntity, position, pnl, position.getHoldVol());
+                usdtCoinPnl = com.microsoft.clarity.na.ContractMath.h(symbolEntity, position, pnl, position.getHoldVol());
             }
 
             // Non-reverse contracts all add into the single USDT row, whatever their settle coin.

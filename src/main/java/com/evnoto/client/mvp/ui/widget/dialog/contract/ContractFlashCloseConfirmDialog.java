@@ -21,9 +21,9 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 
@@ -82,10 +82,10 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
         priceText.setText(com.microsoft.clarity.t8.a.M9());
         // Quantity, the unit suffix and the quantity-limit tip need market symbol data. If the
         // symbol is unknown, the quantity stays as the layout default and no tip is built here.
-        ContractMarketSymbolEntity marketSymbol = g.p0(mHoldPosition.getSymbol());
+        ContractMarketSymbolEntity marketSymbol = ContractSharedData.p0(mHoldPosition.getSymbol());
         if (marketSymbol != null) {
             String quantity = LocalizedNumberFormatter.l(mConfirmInfo.getQuantity());
-            String value = TextHelper.k(quantity, g.r0(marketSymbol));
+            String value = TextHelper.k(quantity, ContractSharedData.r0(marketSymbol));
             quantityText.setText(value);
             // This is a "--" placeholder until refreshEstPnl, called at the end of this method,
             // writes a computed value if a ticker is available.
@@ -148,8 +148,8 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
      */
     public final boolean isWithinPriceLimit(ContractTickerEntity ticker) {
         int type = mHoldPosition.isLongPosition() ? 4 : 2;
-        ContractMarketSymbolEntity symbolEntity = g.p0(mHoldPosition.getSymbol());
-        return g.G1(type, ticker, symbolEntity == null ? "" : symbolEntity.getMarketOrderPriceLimitRate1());
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(mHoldPosition.getSymbol());
+        return ContractSharedData.G1(type, ticker, symbolEntity == null ? "" : symbolEntity.getMarketOrderPriceLimitRate1());
     }
 
     public TransactionConfirmInfo mConfirmInfo;
@@ -162,7 +162,7 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
         if (mConfirmInfo == null) return;
         if (mHoldPosition == null) return;
         if (TextUtils.isEmpty(mHoldPosition.getSymbol())) return;
-        ContractTickerEntity ticker = g.n1(mHoldPosition.getSymbol());
+        ContractTickerEntity ticker = ContractSharedData.n1(mHoldPosition.getSymbol());
         if (ticker == null) {
             return;
         }
@@ -173,17 +173,17 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
             refreshTip();
         }
 
-        ContractMarketSymbolEntity marketSymbolEntity = g.p0(mHoldPosition.getSymbol());
+        ContractMarketSymbolEntity marketSymbolEntity = ContractSharedData.p0(mHoldPosition.getSymbol());
         if (marketSymbolEntity == null) return;
 
 
-        String price = i.b(ticker, ticker.getLastPrice(), mHoldPosition.isLongPosition(), true);
+        String price = ContractOrderTypes.b(ticker, ticker.getLastPrice(), mHoldPosition.isLongPosition(), true);
         // str starts as e.b. When the PnL equals it (compare == 0), it is shown unsigned in the
         // primary text colour.
         String str = e.b;
         if (!TextUtils.isEmpty(price)) {
             String vol = mConfirmInfo.getVol();
-            String pnl = c.h(marketSymbolEntity, mHoldPosition, price, vol);
+            String pnl = ContractMath.h(marketSymbolEntity, mHoldPosition, price, vol);
             // The PnL is rounded to the symbol's amount scale before the sign check, so a value
             // that rounds to zero is shown as neutral, not up or down.
             pnl = e.M(pnl, marketSymbolEntity.getAmountScale());
@@ -208,9 +208,9 @@ public class ContractFlashCloseConfirmDialog extends BaseBottomDialog {
 
         // For symbols where c.Q holds, the quantity is recomputed from vol and the last price.
         // This replaces the value set in createContentView and rebuilds the limit tip to match.
-        if (c.Q(marketSymbolEntity)) {
-            String quantity = LocalizedNumberFormatter.l(c.a(marketSymbolEntity, mConfirmInfo.getVol(), ticker.getLastPrice()));
-            quantity = TextHelper.k(quantity, g.r0(marketSymbolEntity));
+        if (ContractMath.Q(marketSymbolEntity)) {
+            String quantity = LocalizedNumberFormatter.l(ContractMath.a(marketSymbolEntity, mConfirmInfo.getVol(), ticker.getLastPrice()));
+            quantity = TextHelper.k(quantity, ContractSharedData.r0(marketSymbolEntity));
             quantityText.setText(quantity);
             if (mConfirmInfo.isShowQuantityLimitTip()) {
                 quantityLimitTip = com.microsoft.clarity.t8.a.lh(mConfirmInfo.getContractName(), quantity);

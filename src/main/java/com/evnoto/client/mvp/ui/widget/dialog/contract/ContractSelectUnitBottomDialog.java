@@ -17,7 +17,7 @@ import com.evnoto.uicomponents.button.FontButton;
 import com.evnoto.uicomponents.dialog.BaseBottomDialog;
 import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -142,14 +142,14 @@ public class ContractSelectUnitBottomDialog extends BaseBottomDialog {
             // symbol.
             rbCoin.setText(symbolEntity.getBaseCoinName());
             rbUSDT.setText(symbolEntity.getSettleCoin());
-            if (g.A1(symbolEntity)) {
+            if (ContractSharedData.A1(symbolEntity)) {
                 rbCoin.setChecked(true);
             } else {
                 rbUSDT.setChecked(true);
             }
             // This is registered after the coin/USDT state is set, so onQuantityChecked and
             // onDepositChecked style the unit button that is already checked.
-            boolean orderByQuantity = g.K1(symbolEntity.isReverseContract());
+            boolean orderByQuantity = ContractSharedData.K1(symbolEntity.isReverseContract());
             if (orderByQuantity) {
                 rbQuantity.setChecked(true);
             } else {

@@ -34,9 +34,9 @@ import com.microsoft.clarity.f9.ApiResultObserver;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.t8.a;
@@ -112,7 +112,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
                     quantityAdjusted = true;
                 }
             }
-            showTitle(i.l(confirmEntity.getTradeSide()));
+            showTitle(ContractOrderTypes.l(confirmEntity.getTradeSide()));
             transactionTypeView.setText(confirmEntity.getContractName());
             String price = TextHelper.k(LocalizedNumberFormatter.d(confirmEntity.getOpenPrice(), false), confirmEntity.getQuoteCoin());
             priceView.setText(confirmEntity.isMarketEntrustType() ? a.M9() : price);
@@ -124,7 +124,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             // The liquidation note depends on the adjusted quantity, so it is only built when the
             // cap was applied above, and only once the symbol is known.
             if (quantityAdjusted) {
-                ContractMarketSymbolEntity symbolEntity = g.p0(confirmEntity.getSymbol());
+                ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(confirmEntity.getSymbol());
                 if (symbolEntity != null) {
                     liquidationTip = a.lh(symbolEntity.getDisplayName(), getEstimatedCost());
                     updateNote();
@@ -186,7 +186,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         subscriber = new ApiResultObserver<>(new com.microsoft.clarity.ba.BaseJsonCallback<Map<String, String>>() {
             @Override
             public void onNext(Map<String, String> infoMap) {
-                ContractMarketSymbolEntity symbolEntity = g.p0(confirmEntity.getSymbol());
+                ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(confirmEntity.getSymbol());
                 if (symbolEntity == null) {
                     return;
                 }
@@ -238,13 +238,13 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
      * symbol's quantity scale.
      */
     public final String getEstimatedCost() {
-        ContractMarketSymbolEntity symbolEntity = g.p0(confirmEntity.getSymbol());
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(confirmEntity.getSymbol());
         if (symbolEntity == null) {
             return "";
         }
-        String quantity = com.microsoft.clarity.bn.e.M(c.a(symbolEntity, confirmEntity.getQuantityVol(), confirmEntity.getPrice()),
+        String quantity = com.microsoft.clarity.bn.e.M(ContractMath.a(symbolEntity, confirmEntity.getQuantityVol(), confirmEntity.getPrice()),
                 symbolEntity.getQuantityScale());
-        String quantityUnit = g.r0(symbolEntity);
+        String quantityUnit = ContractSharedData.r0(symbolEntity);
         return TextHelper.k(LocalizedNumberFormatter.d(quantity, false), quantityUnit);
     }
 
@@ -273,11 +273,11 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
      */
     public final boolean isOverPriceLimit() {
         int tradeSide = confirmEntity.getTradeSide();
-        ContractMarketSymbolEntity symbolEntity = g.p0(confirmEntity.getSymbol());
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(confirmEntity.getSymbol());
         // A missing symbol passes an empty rate to g.G1 instead of null.
         String marketOrderPriceLimitRate1 = symbolEntity == null ? "" : symbolEntity.getMarketOrderPriceLimitRate1();
-        ContractTickerEntity tickerEntity = g.n1(confirmEntity.getSymbol());
-        return g.G1(tradeSide, tickerEntity, marketOrderPriceLimitRate1);
+        ContractTickerEntity tickerEntity = ContractSharedData.n1(confirmEntity.getSymbol());
+        return ContractSharedData.G1(tradeSide, tickerEntity, marketOrderPriceLimitRate1);
     }
 
     @Override
@@ -328,22 +328,22 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             return;
         }
 
-        ContractTickerEntity tickerEntity = g.n1(confirmEntity.getSymbol());
+        ContractTickerEntity tickerEntity = ContractSharedData.n1(confirmEntity.getSymbol());
         if (tickerEntity == null) {
             return;
         }
 
-        ContractMarketSymbolEntity symbolEntity = g.p0(confirmEntity.getSymbol());
+        ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(confirmEntity.getSymbol());
         if (symbolEntity == null) {
             return;
         }
 
         // The view changes only when c.Q accepts the symbol; otherwise the quantity from
         // createContentView stays on screen.
-        if (c.Q(symbolEntity)) {
-            String amountText = com.microsoft.clarity.bn.e.M(c.a(symbolEntity, confirmEntity.getQuantityVol(), tickerEntity.getLastPrice()),
+        if (ContractMath.Q(symbolEntity)) {
+            String amountText = com.microsoft.clarity.bn.e.M(ContractMath.a(symbolEntity, confirmEntity.getQuantityVol(), tickerEntity.getLastPrice()),
                     symbolEntity.getQuantityScale());
-            String quantityUnit = g.r0(symbolEntity);
+            String quantityUnit = ContractSharedData.r0(symbolEntity);
             amountText = TextHelper.k(LocalizedNumberFormatter.d(amountText, false), quantityUnit);
             quantityView.setText(amountText);
 
@@ -366,7 +366,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         transactionTypeTitleView.setText(a.Z9());
         priceTitleView.setText(a.K7());
         // Market orders on sides that i.z accepts use a different quantity title.
-        if (confirmEntity != null && confirmEntity.isMarketEntrustType() && i.z(confirmEntity.getTradeSide())) {
+        if (confirmEntity != null && confirmEntity.isMarketEntrustType() && ContractOrderTypes.z(confirmEntity.getTradeSide())) {
             quantityTitleView.setText(a.A5());
         } else {
             quantityTitleView.setText(a.m7());
@@ -391,7 +391,7 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
         // Take-profit and stop-loss prices appear only when i.z accepts the side; otherwise both
         // show "--". An empty price also shows "--", so each span always covers at least two
         // characters.
-        boolean isLong = i.z(confirmEntity.getTradeSide());
+        boolean isLong = ContractOrderTypes.z(confirmEntity.getTradeSide());
         String takeProfitPrice = "--";
         String stopLossPrice = "--";
         if (isLong) {
@@ -431,16 +431,16 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             // Side 3 never reaches this branch, so this is true only for side 4.
             boolean isLong = tradeSide == 4 ||
                     tradeSide == 3;
-            ContractHoldPositionEntity holdPositionEntity = g.E0(confirmEntity.getSymbol(),
+            ContractHoldPositionEntity holdPositionEntity = ContractSharedData.E0(confirmEntity.getSymbol(),
                     isLong);
             if (holdPositionEntity == null) {
                 return;
             }
-            ContractTickerEntity tickerEntity = g.n1(confirmEntity.getSymbol());
+            ContractTickerEntity tickerEntity = ContractSharedData.n1(confirmEntity.getSymbol());
             if (tickerEntity == null) {
                 return;
             }
-            ContractMarketSymbolEntity symbolEntity = g.p0(confirmEntity.getSymbol());
+            ContractMarketSymbolEntity symbolEntity = ContractSharedData.p0(confirmEntity.getSymbol());
             if (symbolEntity == null) {
                 return;
             }
@@ -449,13 +449,13 @@ public class ContractTransactionConfirmDialog extends BaseBottomDialog {
             if (confirmEntity.isMarketEntrustType()) {
                 // Market orders price the exit from the ticker's last price; limit orders use the
                 // open price. The final argument tells i.b which case applies.
-                entryPrice = i.b(tickerEntity, tickerEntity.getLastPrice(), holdPositionEntity.isLongPosition(), true);
+                entryPrice = ContractOrderTypes.b(tickerEntity, tickerEntity.getLastPrice(), holdPositionEntity.isLongPosition(), true);
             } else {
-                entryPrice = i.b(tickerEntity, confirmEntity.getOpenPrice(), holdPositionEntity.isLongPosition(), false);
+                entryPrice = ContractOrderTypes.b(tickerEntity, confirmEntity.getOpenPrice(), holdPositionEntity.isLongPosition(), false);
             }
             // An empty entry price leaves the text at "--" in the neutral color.
             if (!TextUtils.isEmpty(entryPrice)) {
-                String bankroll = com.microsoft.clarity.bn.e.M(c.h(symbolEntity,
+                String bankroll = com.microsoft.clarity.bn.e.M(ContractMath.h(symbolEntity,
                         holdPositionEntity, entryPrice, confirmEntity.getQuantityVol()), symbolEntity.getAmountScale());
                 // The sign of the value, compared with e.b, picks both the prefix and the color. A
                 // zero result shows e.b itself.

@@ -31,9 +31,9 @@ import com.microsoft.clarity.lm.TextBubblePopup;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractDisplayHelper;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.wo.f;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.SeekParams;
@@ -124,7 +124,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         lastPriceTitleView.setText(com.microsoft.clarity.t8.a.uw());
         avgPriceTitleView.setText(com.microsoft.clarity.t8.a.Mk());
         noteViewStub = contentView.findViewById(R.id.note_view_stub);
-        symbolInfoView.setText(h.m(marketSymbol.getDisplayNameWithType(),
+        symbolInfoView.setText(ContractDisplayHelper.m(marketSymbol.getDisplayNameWithType(),
                 holdPosition.isCrossMargin(),
                 holdPosition.isLongPosition(), holdPosition.getLeverage()));
         if (holdPosition.isLongPosition()) {
@@ -151,8 +151,8 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         maxClosableTitleView.setText(com.microsoft.clarity.t8.a.M2());
         // This limits the input to the symbol's quantity scale, with 30 as the second limit.
         quantityInput.setEditTextSelection(marketSymbol.getQuantityScale(), 30);
-        quantityInput.setUnitText(com.microsoft.clarity.na.g.r0(marketSymbol));
-        String quantityInputHint = com.microsoft.clarity.na.g.O1(marketSymbol)
+        quantityInput.setUnitText(com.microsoft.clarity.na.ContractSharedData.r0(marketSymbol));
+        String quantityInputHint = com.microsoft.clarity.na.ContractSharedData.O1(marketSymbol)
                 ? com.microsoft.clarity.t8.a.H() : com.microsoft.clarity.t8.a.m7();
         quantityInput.setHintText(quantityInputHint);
 
@@ -177,7 +177,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                 // The maximum is recalculated only when c.Q holds for the symbol, or when
                 // inputUpdating was set by the market-price toggle. inputUpdating is cleared here,
                 // so it applies to one text change only.
-                if (c.Q(marketSymbol) || inputUpdating) {
+                if (ContractMath.Q(marketSymbol) || inputUpdating) {
                     inputUpdating = false;
                     updateMaxClosable(getPriceInputValue());
                     // A non-zero slider means the quantity comes from the percent, so it is
@@ -189,7 +189,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                     } else { // update quantity if max quantity is changed and input is a huger number than max closable
                         String quantity = quantityInput.getText();
                         if (!TextUtils.isEmpty(quantity)) {
-                            String maxClosable = c.d(marketSymbol, getCloseVolume(holdPosition), getPriceInputValue());
+                            String maxClosable = ContractMath.d(marketSymbol, getCloseVolume(holdPosition), getPriceInputValue());
                             if (com.microsoft.clarity.bn.e.e(quantity, maxClosable) > 0) {
                                 quantityInput.setText(com.microsoft.clarity.bn.e.W(maxClosable));
                             }
@@ -210,7 +210,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                     percentSeekBar.setProgress(0f);
                 }
                 // Restore to max quantity if input is a huger number
-                String maxQuantity = c.d(marketSymbol, getCloseVolume(holdPosition), getPriceInputValue());
+                String maxQuantity = ContractMath.d(marketSymbol, getCloseVolume(holdPosition), getPriceInputValue());
                 // Clamps the quantity only when the typed text is above the maximum and the field
                 // does not already equal it. This second check stops the setText below from
                 // clamping again, so it cannot loop.
@@ -333,13 +333,13 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         if (marketPriceCheckBox.isChecked() && percentSeekBar.getProgress() == 0) {
             String threshold = marketSymbol.getThreshold();
             if (com.microsoft.clarity.bn.e.e(threshold, com.microsoft.clarity.bn.e.b) > 0) {
-                ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(marketSymbol.getSymbol());
+                ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(marketSymbol.getSymbol());
                 // With no live ticker the popup is left in its current state.
                 if (ticker != null) {
                     if (cachedRateFlag == null) {
-                        cachedRateFlag = com.microsoft.clarity.na.g.s0(marketSymbol.isReverseContract());
+                        cachedRateFlag = com.microsoft.clarity.na.ContractSharedData.s0(marketSymbol.isReverseContract());
                     }
-                    String orderValue = c.z(marketSymbol, quantity, cachedRateFlag, ticker.getLastPrice());
+                    String orderValue = ContractMath.z(marketSymbol, quantity, cachedRateFlag, ticker.getLastPrice());
                     if (com.microsoft.clarity.bn.e.e(orderValue, threshold) > 0) {
                         showTipPopup();
                     } else {
@@ -389,7 +389,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      * as in isMarketOrderAllowed. Price is set only for limit orders, so market orders carry none.
      */
     public final void submitClose() {
-        ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(marketSymbol.getSymbol());
+        ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(marketSymbol.getSymbol());
         if (!isSubmitValid(ticker)) {
             return;
         }
@@ -412,7 +412,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         params.setOpenType(holdPosition.getOpenType());
         params.setLeverage(String.valueOf(holdPosition.getLeverage()));
         params.setSlideResult(String.valueOf(percentSeekBar.getProgress()));
-        params.setNetBalance(c.N(marketSymbol));
+        params.setNetBalance(ContractMath.N(marketSymbol));
         submitListener.onSubmit(params, ticker);
     }
 
@@ -510,16 +510,16 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                 || com.microsoft.clarity.bn.e.e(price, com.microsoft.clarity.bn.e.b) > 0) &&
                 com.microsoft.clarity.bn.e.e(quantity, com.microsoft.clarity.bn.e.b) > 0) {
             if (holdPosition != null && !TextUtils.isEmpty(holdPosition.getSymbol())) {
-                ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(holdPosition.getSymbol());
+                ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(holdPosition.getSymbol());
                 String priceValue;
                 if (marketPriceCheckBox.isChecked()) {
                     if (ticker == null) {
                         return;
                     }
-                    priceValue = i.b(ticker, ticker.getLastPrice(), holdPosition.isLongPosition(), true);
+                    priceValue = ContractOrderTypes.b(ticker, ticker.getLastPrice(), holdPosition.isLongPosition(), true);
                 } else {
                     if (ticker != null) {
-                        priceValue = i.b(ticker, priceInput.getText(),
+                        priceValue = ContractOrderTypes.b(ticker, priceInput.getText(),
                                 holdPosition.isLongPosition(), false);
                     } else {
                         priceValue = priceInput.getText();
@@ -527,7 +527,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
                 }
                 if (!TextUtils.isEmpty(priceValue)) {
                     String volume = getVolumeText();
-                    String profit = c.h(marketSymbol, holdPosition, priceValue, volume);
+                    String profit = ContractMath.h(marketSymbol, holdPosition, priceValue, volume);
                     String estPnl = com.microsoft.clarity.bn.e.M(profit, marketSymbol.getAmountScale());
                     String estPnlSign = "";
                     int result = com.microsoft.clarity.bn.e.e(estPnl, com.microsoft.clarity.bn.e.b);
@@ -563,12 +563,12 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         if (!isChecked) {
             return false;
         }
-        ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(holdPosition.getSymbol());
+        ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(holdPosition.getSymbol());
         if (ticker == null) {
             return false;
         }
         int side = holdPosition.isLongPosition() ? 4 : 2;
-        return com.microsoft.clarity.na.g.G1(side, ticker, marketSymbol.getMarketOrderPriceLimitRate1());
+        return com.microsoft.clarity.na.ContractSharedData.G1(side, ticker, marketSymbol.getMarketOrderPriceLimitRate1());
     }
 
     public final void updateMarketTip(boolean isChecked) {
@@ -623,7 +623,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         if (marketSymbol == null) {
             return;
         }
-        ContractTickerEntity ticker = com.microsoft.clarity.na.g.n1(marketSymbol.getSymbol());
+        ContractTickerEntity ticker = com.microsoft.clarity.na.ContractSharedData.n1(marketSymbol.getSymbol());
         if (ticker == null) {
             lastPriceView.setText("--");
             return;
@@ -663,7 +663,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
     public final void setPercentVolume(int percent) {
         String volumeText = com.microsoft.clarity.bn.e.E(String.valueOf(percent / percentSeekBar.getMax()),
                 getCloseVolume(holdPosition), 0);
-        String quantity = c.d(marketSymbol, volumeText, getPriceInputValue());
+        String quantity = ContractMath.d(marketSymbol, volumeText, getPriceInputValue());
         quantityAutoFill = false;
         quantityInput.setText(quantity);
         quantityInput.clearFocus();
@@ -682,10 +682,10 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         if (percentSeekBar.getProgress() != 0) { // Volume from the slider percentage
             volume = com.microsoft.clarity.bn.e.E(String.valueOf(percentSeekBar.getProgress() / percentSeekBar.getMax()),
                     getCloseVolume(holdPosition), 0);
-        } else if (!TextHelper.J(volume) && !com.microsoft.clarity.na.g.B1(marketSymbol) &&
-                (!c.Q(marketSymbol) || !TextHelper.J(price))) {
-            String amount = c.K(marketSymbol, volume,
-                    com.microsoft.clarity.na.g.s0(marketSymbol.isReverseContract()), price);
+        } else if (!TextHelper.J(volume) && !com.microsoft.clarity.na.ContractSharedData.B1(marketSymbol) &&
+                (!ContractMath.Q(marketSymbol) || !TextHelper.J(price))) {
+            String amount = ContractMath.K(marketSymbol, volume,
+                    com.microsoft.clarity.na.ContractSharedData.s0(marketSymbol.isReverseContract()), price);
             int quantityScale = marketSymbol.getVolScale();
             String result = com.microsoft.clarity.bn.e.J(amount, quantityScale);
             volume = com.microsoft.clarity.bn.e.z(result, com.microsoft.clarity.bn.e.c);
@@ -708,7 +708,7 @@ public class FastCloseContractDialog extends BaseBottomDialog {
         if (oneWayMode) {
             // In one-way mode the closable volume comes from c.u for the opposite direction
             // instead of from the hold volume of this entity.
-            closeVolume = c.u(holdPositionEntity.getSymbol(), !holdPositionEntity.isLongPosition());
+            closeVolume = ContractMath.u(holdPositionEntity.getSymbol(), !holdPositionEntity.isLongPosition());
         } else {
             closeVolume = holdPositionEntity.getHoldVol();
         }
@@ -740,8 +740,8 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      * that is currently shown.
      */
     public final void updateMaxClosable(String price) {
-        String maxClosable = c.d(marketSymbol, getCloseVolume(holdPosition), price);
-        String unit = com.microsoft.clarity.na.g.r0(marketSymbol);
+        String maxClosable = ContractMath.d(marketSymbol, getCloseVolume(holdPosition), price);
+        String unit = com.microsoft.clarity.na.ContractSharedData.r0(marketSymbol);
         maxClosableView.setText(TextHelper.k(LocalizedNumberFormatter.l(maxClosable), unit));
         updateMaxClosableTip();
     }

@@ -21,8 +21,8 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -94,7 +94,7 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
     // Both the arguments and the entity are assumed non-null; showDialog is the only place that
     // sets them.
     position = (ContractHoldPositionEntity) bundle.getSerializable("KEY_POSITION_ENTITY");
-    ContractMarketSymbolEntity symbol = g.p0(position.getSymbol());
+    ContractMarketSymbolEntity symbol = ContractSharedData.p0(position.getSymbol());
 
     // These placeholders show when no symbol is found; scale then falls back to 4 decimals.
     String pnlPercent = "--";
@@ -109,14 +109,14 @@ public class FutureRealisedPnlDetailDialog extends BaseCenterDialog {
 
     // This overwrites the placeholder in every case, since the value comes from the position and
     // not from the symbol.
-    pnlPercent = TextHelper.o(h.h(position.isCrossMargin(), position.getLeverage()));
+    pnlPercent = TextHelper.o(ContractDisplayHelper.h(position.isCrossMargin(), position.getLeverage()));
     setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));
     setButtonMode(false, 0);
 
     SpannableString decriptionString = buildPnlText(name, pnlPercent);
     positionInfoTv.setText(decriptionString);
 
-    positionTypeTv.setText(h.k(position.isLongPosition()));
+    positionTypeTv.setText(ContractDisplayHelper.k(position.isLongPosition()));
     positionTypeTv.setTextColor(ArmsUtils.q(getContext(), position.isLongPosition() ? R.attr.upColor : R.attr.downColor));
 
     realizedPnlLabelTv.setText(com.microsoft.clarity.t8.a.ls());

@@ -21,8 +21,8 @@ import com.evnoto.uicomponents.text.FontTextView;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.na.g;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractSharedData;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -85,7 +85,7 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         // Reads the position back from the arguments, so the dialog must be opened through
         // showDialog; built any other way, the arguments are null and this line throws.
         position = (HistoryPositionBO) getArguments().getSerializable("KEY_POSITION_ENTITY");
-        ContractMarketSymbolEntity marketSymbol = g.p0(position.getSymbol());
+        ContractMarketSymbolEntity marketSymbol = ContractSharedData.p0(position.getSymbol());
         // Placeholders kept when no market symbol matches the position, in which case amounts fall
         // back to four decimal places.
         String settleCoin = "--";
@@ -99,12 +99,12 @@ public class FutureRealisedPnlDetailDialog2 extends BaseCenterDialog {
         }
         // The margin text is built from the position's own margin flag and leverage, so it shows
         // even when the symbol lookup fails.
-        String marginMode = TextHelper.o(h.h(position.isCrossMargin(), String.valueOf(position.getLeverage())));
+        String marginMode = TextHelper.o(ContractDisplayHelper.h(position.isCrossMargin(), String.valueOf(position.getLeverage())));
 
         // 设置弹窗数据
         setTitle(com.microsoft.clarity.t8.a.xg(settleCoin));
         positionInfoTv.setText(formatSubtitle(symbolText, marginMode));
-        positionTypeTv.setText(h.k(position.isLong()));
+        positionTypeTv.setText(ContractDisplayHelper.k(position.isLong()));
         positionTypeTv.setTextColor(ArmsUtils.q(getContext(), position.isLong() ? R.attr.upColor : R.attr.downColor));
         realisedPnlLabel.setText(com.microsoft.clarity.t8.a.ls());
         // Each amount row is filled only when its value is present; a null value leaves that row's

@@ -34,7 +34,7 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.WarningMessageHelper;
 import com.jess.arms.mvp.IView;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.t8.a;
@@ -141,7 +141,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
         setTitleGravity(Gravity.START | Gravity.LEFT);
         showTitle(a.Is());
         futureTitle.setText(a.Z9());
-        ContractMarketSymbolEntity entity = g.p0(symbol);
+        ContractMarketSymbolEntity entity = ContractSharedData.p0(symbol);
         if (entity != null) {
             // The span below assumes the display name is the start of the formatted text; the rest
             // of the string after it gets the smaller size.
@@ -236,7 +236,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
                 final Map<String, Object> reportParamsMap = new HashMap<>();
                 reportParamsMap.put("contract_name", symbol);
                 reportParamsMap.put("is_edit", false);
-                ContractHoldPositionEntity positionEntity = g.D0(positionId);
+                ContractHoldPositionEntity positionEntity = ContractSharedData.D0(positionId);
                 if (positionEntity != null) {
                     reportParamsMap.put("leverage", positionEntity.getLeverage());
                     // Cross margin reports getOim and isolated margin reports getIm.
@@ -246,10 +246,10 @@ public class ReversePositionDialog extends BaseBottomDialog {
                     reportParamsMap.put("side", positionEntity.isLongPosition() ? 3 : 1);
                     reportParamsMap.put("vol", positionEntity.getHoldVol());
                 }
-                ContractMarketSymbolEntity contractMarketSymbolEntity = g.p0(symbol);
+                ContractMarketSymbolEntity contractMarketSymbolEntity = ContractSharedData.p0(symbol);
                 if (contractMarketSymbolEntity != null) {
                     reportParamsMap.put("contract_size", contractMarketSymbolEntity.getContractSize());
-                    reportParamsMap.put("order_model", g.r0(contractMarketSymbolEntity));
+                    reportParamsMap.put("order_model", ContractSharedData.r0(contractMarketSymbolEntity));
                 }
                 reportParamsMap.put("order_type", "reverse");
                 reportParamsMap.put("position_id", positionId);

@@ -23,7 +23,7 @@ import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.evnoto.uicomponents.widget.radiobutton.RadioButtonView;
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.na.g;
+import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.t8.a;
 
@@ -73,7 +73,7 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Starts from the saved preference; any value other than "0" is shown as last price.
-        selectedBasis = g.u1();
+        selectedBasis = ContractSharedData.u1();
 
         showTitle(a.ah());
         String fairPrice = a.Xj();
@@ -118,7 +118,7 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
                 // The dialog closes first; if the choice equals the saved preference nothing is
                 // sent.
                 dismiss();
-                if (selectedBasis.equals(g.u1())) {
+                if (selectedBasis.equals(ContractSharedData.u1())) {
                     return;
                 }
                 // 记得判断context和getApplicationContext()
@@ -174,7 +174,7 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
 
     // 更新列表上的浮动盈亏
     public final void refreshFloatingPnl(String newBasis) {
-        if (g.Y1(newBasis)) {
+        if (ContractSharedData.Y1(newBasis)) {
             EventBus.getDefault().post("", "update_contract_floating_pnl");
         }
     }

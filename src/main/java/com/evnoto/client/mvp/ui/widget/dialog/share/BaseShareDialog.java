@@ -49,7 +49,7 @@ import com.microsoft.clarity.l9.TradingEventTracker;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.ShareImageHelper;
-import com.microsoft.clarity.na.h;
+import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.jess.arms.utils.PermissionUtil;
@@ -836,7 +836,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
         PermissionUtil.c(new PermissionUtil.a() {
             @Override
             public void a() {
-                h.s(getContext(), imgPath);
+                ContractDisplayHelper.s(getContext(), imgPath);
             }
 
             @Override

@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.RankDTO
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.DateTimeHelper
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import io.reactivex.Observable as l
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.zk.b
@@ -300,7 +300,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
     }
 
     override fun getNowMillis(): Long {
-        return g.l1()
+        return ContractSharedData.l1()
     }
 
     // 刷新

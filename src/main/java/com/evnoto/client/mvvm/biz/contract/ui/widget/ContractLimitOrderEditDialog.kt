@@ -16,9 +16,9 @@ import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.c
-import com.microsoft.clarity.na.g
-import com.microsoft.clarity.na.i
+import com.microsoft.clarity.na.ContractMath
+import com.microsoft.clarity.na.ContractSharedData
+import com.microsoft.clarity.na.ContractOrderTypes
 import com.microsoft.clarity.rm.j
 import java.util.HashMap
 
@@ -101,28 +101,28 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
     }
 
     private fun showMaxVolumeTip(maxVolume: String, side: Int) {
-        val tip = if (g.O1(requireMarketSymbol())) {
-            val orderVol = c.w(
+        val tip = if (ContractSharedData.O1(requireMarketSymbol())) {
+            val orderVol = ContractMath.w(
                 maxVolume,
                 requireBinding().inputPrice.text,
                 requireMarketSymbol().contractSize
             )
             val formattedVol = e.k(orderVol)
-            if (i.z(side)) {
+            if (ContractOrderTypes.z(side)) {
                 com.microsoft.clarity.t8.a.aq(formattedVol!!, requireMarketSymbol().settleCoin)!!
             } else {
                 com.microsoft.clarity.t8.a.A3(formattedVol!!, requireMarketSymbol().settleCoin)!!
             }
         } else {
-            val unit = g.r0(requireMarketSymbol())
+            val unit = ContractSharedData.r0(requireMarketSymbol())
             val orderVol = e.k(
-                c.a(
+                ContractMath.a(
                     requireMarketSymbol(),
                     maxVolume,
                     requireBinding().inputPrice.text
                 )
             )
-            if (i.z(side)) {
+            if (ContractOrderTypes.z(side)) {
                 com.microsoft.clarity.t8.a.aq(orderVol!!, unit!!)!!
             } else {
                 com.microsoft.clarity.t8.a.A3(orderVol!!, unit!!)!!
@@ -132,9 +132,9 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
     }
 
     private fun showMinVolumeTip() {
-        val unit = g.r0(requireMarketSymbol())
+        val unit = ContractSharedData.r0(requireMarketSymbol())
         val desc = e.W(
-            c.v(
+            ContractMath.v(
                 requireMarketSymbol(),
                 requireMarketSymbol().minVol,
                 requireBinding().inputPrice.text
@@ -209,7 +209,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * assumes both are set.
      */
     private fun initViews() {
-        marketSymbol = g.p0(orderData?.symbol)
+        marketSymbol = ContractSharedData.p0(orderData?.symbol)
         if (orderData == null || marketSymbol == null) {
             dismissAllowingStateLoss()
             return
@@ -220,7 +220,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
             tvPriceTitle.text = com.microsoft.clarity.t8.a.Ef()
             btnConfirm.text = com.microsoft.clarity.t8.a.P4()
 
-            isReverse = i.w(
+            isReverse = ContractOrderTypes.w(
                 requireMarketSymbol().isReverseContract,
                 0,
                 requireOrderData().side
@@ -228,11 +228,11 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
 
             tvAmountTitle.text = TextHelper.h(
                 com.microsoft.clarity.t8.a.Q7(),
-                g.r0(requireMarketSymbol())
+                ContractSharedData.r0(requireMarketSymbol())
             )
 
             tvSymbolValue.text = createDisplayName(requireMarketSymbol().displayName)
-            val lastPrice = g.n1(requireOrderData().symbol)?.lastPrice
+            val lastPrice = ContractSharedData.n1(requireOrderData().symbol)?.lastPrice
             tvLastPriceValue.text = LocalizedNumberFormatter.c(lastPrice)
 
             // The price input allows the smaller of the symbol's price scale and the decimals of
@@ -245,7 +245,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
             inputPrice.setText(requireOrderData().price)
             // The stored order volume is converted for display before being shown. Both initial
             // texts are captured after formatting, so the unchanged check compares the same form.
-            val vol = c.d(requireMarketSymbol(), requireOrderData().vol, requireOrderData().price)
+            val vol = ContractMath.d(requireMarketSymbol(), requireOrderData().vol, requireOrderData().price)
             inputAmount.setScale(requireMarketSymbol().quantityScale)
             inputAmount.setText(vol)
 
@@ -292,12 +292,12 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * closing orders, only the max order volume applies. Returns true when a tip was shown.
      */
     private fun checkOrderAmountLimit(volStr: String): Boolean = run {
-        val isOpened = i.z(requireOrderData().side)
+        val isOpened = ContractOrderTypes.z(requireOrderData().side)
         val maxVol = ContractHelper.getMaxVolume(requireMarketSymbol(), 0)
 
         if (isOpened) {
             val holdPosition =
-                g.E0(requireOrderData().symbol, i.t(requireOrderData().side))
+                ContractSharedData.E0(requireOrderData().symbol, ContractOrderTypes.t(requireOrderData().side))
             val availableOpenVol = calcAvailableOpenVol(holdPosition)
             val available = e.B(maxVol, availableOpenVol)
             if (e.e(volStr, available) > 0) {
@@ -307,7 +307,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                 if (e.e(maxVol, availableOpenVol) < 0) {
                     showMaxVolumeTip(maxVol, requireOrderData().side)
                 } else {
-                    val maxOpenVol = g.a1(
+                    val maxOpenVol = ContractSharedData.a1(
                         requireMarketSymbol(),
                         requireOrderData().leverage,
                         requireBinding().inputPrice.text,
@@ -396,7 +396,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      */
     private fun checkTpSlReasonable(): Boolean = run {
         val overPrice = requireBinding().inputPrice.text
-        if (i.z(requireOrderData().side)) {
+        if (ContractOrderTypes.z(requireOrderData().side)) {
             if (!TextUtils.isEmpty(requireOrderData().takeProfitPrice)) {
                 val showToast =
                     if (requireOrderData().side == 1) e.e(
@@ -408,7 +408,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                     ) >= 0
                 if (showToast) {
                     val profitPoint = 0
-                    val tip = i.o(
+                    val tip = ContractOrderTypes.o(
                         requireOrderData().side == 1,
                         true,
                         profitPoint,
@@ -427,7 +427,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                     ) >= 0 else e.e(requireOrderData().stopLossPrice, overPrice) <= 0
                 if (showToast) {
                     val lossPoint = 0
-                    val tip = i.o(
+                    val tip = ContractOrderTypes.o(
                         requireOrderData().side == 1,
                         false,
                         lossPoint,
@@ -449,9 +449,9 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * dialog stays open.
      */
     private fun checkInsufficientBalance(): Boolean = run {
-        if (i.z(requireOrderData().side)) {
+        if (ContractOrderTypes.z(requireOrderData().side)) {
             val maxDeposit =
-                e.b(c.N(requireMarketSymbol()), requireOrderData().orderMargin)
+                e.b(ContractMath.N(requireMarketSymbol()), requireOrderData().orderMargin)
             // An empty deposit or an empty available margin skips the check rather than blocking
             // the confirm.
             val canTrade = !TextHelper.J(depositText) && !TextUtils.isEmpty(maxDeposit)
@@ -472,7 +472,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * There is no ticker yet, the check passes.
      */
     private fun checkPriceLimits(volStr: String): Boolean {
-        val target = g.n1(requireOrderData().symbol)
+        val target = ContractSharedData.n1(requireOrderData().symbol)
         if (target != null) {
             when (requireOrderData().side) {
                 1, 2 -> {
@@ -594,12 +594,12 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
     }
 
     private fun calcAvailableLimit(maxVol: String, price: String, leverage: Int, isLong: Boolean): String {
-        val vol = if (!requireMarketSymbol().isRiskLimitByVolume && g.s0(requireMarketSymbol().isReverseContract) == 2) {
+        val vol = if (!requireMarketSymbol().isRiskLimitByVolume && ContractSharedData.s0(requireMarketSymbol().isReverseContract) == 2) {
             requireMarketSymbol().getMaxRiskLimitVol(leverage, isLong)
         } else {
-            c.a(requireMarketSymbol(), maxVol, price)
+            ContractMath.a(requireMarketSymbol(), maxVol, price)
         }
-        return TextHelper.k(e.k(vol), g.r0(requireMarketSymbol()))
+        return TextHelper.k(e.k(vol), ContractSharedData.r0(requireMarketSymbol()))
     }
 
     /**
@@ -620,14 +620,14 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
 
     // Smallest of the balance-based volume and the volume left under the risk limit
     private fun calcMaxOpenVol(balance: String, price: String, side: Int, isLong: Boolean): String {
-        val maxVolByBalance = c.t(side, requireMarketSymbol(), balance, price, requireOrderData().leverage.toString())
+        val maxVolByBalance = ContractMath.t(side, requireMarketSymbol(), balance, price, requireOrderData().leverage.toString())
         var maxRiskLimitVol = requireMarketSymbol().getMaxRiskLimitVol(requireOrderData().leverage, isLong)
         if (!requireMarketSymbol().isRiskLimitByVolume) {
-            maxRiskLimitVol = c.K(requireMarketSymbol(), maxRiskLimitVol, 2, price)
+            maxRiskLimitVol = ContractMath.K(requireMarketSymbol(), maxRiskLimitVol, 2, price)
         }
-        val holdPosition = g.E0(requireMarketSymbol().symbol, isLong)
+        val holdPosition = ContractSharedData.E0(requireMarketSymbol().symbol, isLong)
         val remainRiskVol = if (holdPosition != null) e.T(maxRiskLimitVol, holdPosition.holdVol) else maxRiskLimitVol
-        val entrustVol = g.b0(requireMarketSymbol().symbol, side)
+        val entrustVol = ContractSharedData.b0(requireMarketSymbol().symbol, side)
         return e.B(
             maxVolByBalance,
             e.z(e.b, e.T(remainRiskVol, e.z(e.b, e.T(entrustVol, requireOrderData().vol))))
@@ -640,15 +640,15 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * Int.MAX_VALUE is returned, so this cap never binds.
      */
     private fun calcAvailableOpenVol(holdPosition: ContractHoldPositionEntity?): String {
-        if (i.z(requireOrderData().side)) {
-            val maxVol = g.a1(
+        if (ContractOrderTypes.z(requireOrderData().side)) {
+            val maxVol = ContractSharedData.a1(
                 requireMarketSymbol(),
                 requireOrderData().leverage,
                 getPriceText(),
                 requireOrderData().isLong
             )
             val holdVol = holdPosition?.holdVol ?: "0"
-            val entrustVol = g.b0(requireMarketSymbol().symbol, requireOrderData().side)
+            val entrustVol = ContractSharedData.b0(requireMarketSymbol().symbol, requireOrderData().side)
             // Pending volume on this side includes this order, so its original vol is subtracted
             // to avoid counting it twice.
             val otherEntrustVol = e.z(e.b, e.T(entrustVol, requireOrderData().vol))
@@ -664,11 +664,11 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
     private fun getFormattedVol(): String {
         var volStr: String = requireBinding().inputAmount.text
 
-        if (!TextHelper.J(volStr) && !g.B1(requireMarketSymbol())) {
+        if (!TextHelper.J(volStr) && !ContractSharedData.B1(requireMarketSymbol())) {
             val scale = requireMarketSymbol().volScale
-            val fact = g.s0(requireMarketSymbol().isReverseContract)
+            val fact = ContractSharedData.s0(requireMarketSymbol().isReverseContract)
             volStr = e.J(
-                c.K(
+                ContractMath.K(
                     requireMarketSymbol(),
                     volStr,
                     fact,
@@ -686,7 +686,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      */
     private fun getPriceText(): String {
         var priceText = requireBinding().inputPrice.text
-        val contractTicker = g.n1(requireOrderData().symbol)
+        val contractTicker = ContractSharedData.n1(requireOrderData().symbol)
         if (contractTicker == null) {
             return priceText
         }
@@ -703,7 +703,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      */
     private fun getReferencePrice(): String {
         var priceText = requireBinding().inputPrice.text
-        val contractTicker = g.n1(requireOrderData().symbol)
+        val contractTicker = ContractSharedData.n1(requireOrderData().symbol)
         if (contractTicker == null) {
             return priceText
         }
@@ -711,7 +711,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
         if (TextUtils.isEmpty(priceText)) {
             priceText = contractTicker.lastPrice
         } else {
-            priceText = i.i(
+            priceText = ContractOrderTypes.i(
                 contractTicker,
                 requireMarketSymbol().isReverseContract,
                 0,
@@ -727,11 +727,11 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * starts empty, and checkInsufficientBalance skips them anyway.
      */
     private fun updateOpenDeposit() {
-        if (!i.z(requireOrderData().side)) {
+        if (!ContractOrderTypes.z(requireOrderData().side)) {
             return
         }
         val vol = getFormattedVol()
-        depositText = c.y(
+        depositText = ContractMath.y(
             requireOrderData().side,
             requireMarketSymbol(),
             getReferencePrice(),
@@ -745,19 +745,19 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * position exists. If none exists, the last cap is kept and "--" is shown.
      */
     private fun updateHoldPositionVol(isLong: Boolean) {
-        val ticker = g.n1(requireOrderData().symbol)
+        val ticker = ContractSharedData.n1(requireOrderData().symbol)
         // When c.Q holds, the conversion needs a ticker price, so without a ticker the display is
         // left untouched.
-        if (c.Q(requireMarketSymbol()) && ticker == null) {
+        if (ContractMath.Q(requireMarketSymbol()) && ticker == null) {
             return
         }
-        val holdPosition = g.E0(requireMarketSymbol().symbol, isLong)
+        val holdPosition = ContractSharedData.E0(requireMarketSymbol().symbol, isLong)
         val amount = if (holdPosition != null) {
-            val vol = c.d(requireMarketSymbol(), holdPosition.holdVol, getPriceText())
+            val vol = ContractMath.d(requireMarketSymbol(), holdPosition.holdVol, getPriceText())
             volText = vol
-            TextHelper.k(LocalizedNumberFormatter.l(e.J(vol, requireMarketSymbol().quantityScale)), g.r0(requireMarketSymbol()))
+            TextHelper.k(LocalizedNumberFormatter.l(e.J(vol, requireMarketSymbol().quantityScale)), ContractSharedData.r0(requireMarketSymbol()))
         } else {
-            TextHelper.k("--", g.r0(requireMarketSymbol()))
+            TextHelper.k("--", ContractSharedData.r0(requireMarketSymbol()))
         }
         val title = if (isLong) com.microsoft.clarity.t8.a.B9() else com.microsoft.clarity.t8.a.C9()
         requireBinding().tvAvailableVol.text = TextHelper.i(title, amount)
@@ -768,30 +768,30 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * stay as they were.
      */
     private fun updateAvailableVol(isLong: Boolean) {
-        val ticker = g.n1(requireOrderData().symbol)
-        val assets = g.k0(requireMarketSymbol().settleCoin)
+        val ticker = ContractSharedData.n1(requireOrderData().symbol)
+        val assets = ContractSharedData.k0(requireMarketSymbol().settleCoin)
         if (ticker != null && assets != null) {
             // This order's margin is added back to the available balance, because editing releases
             // it.
-            val balance = e.b(c.O(assets.availableBalance, requireMarketSymbol()), requireOrderData().orderMargin)!!
+            val balance = e.b(ContractMath.O(assets.availableBalance, requireMarketSymbol()), requireOrderData().orderMargin)!!
             val maxOpenVol = calcMaxOpenVol(
                 balance,
                 getReferencePrice(),
                 requireOrderData().side,
                 requireOrderData().side == 1
             )
-            val vol = c.d(requireMarketSymbol(), maxOpenVol, getPriceText())
+            val vol = ContractMath.d(requireMarketSymbol(), maxOpenVol, getPriceText())
             // volText also caps the amount input in its text listener, so it must be refreshed
             // whenever the available volume changes.
             volText = vol
-            val amount = TextHelper.k(LocalizedNumberFormatter.l(e.J(vol, requireMarketSymbol().quantityScale)), g.r0(requireMarketSymbol()))
+            val amount = TextHelper.k(LocalizedNumberFormatter.l(e.J(vol, requireMarketSymbol().quantityScale)), ContractSharedData.r0(requireMarketSymbol()))
             val title = if (isLong) com.microsoft.clarity.t8.a.D9() else com.microsoft.clarity.t8.a.E9()
             requireBinding().tvAvailableVol.text = TextHelper.i(title, amount)
         }
     }
 
     fun refreshAvailableVol() {
-        if (i.z(requireOrderData().side)) {
+        if (ContractOrderTypes.z(requireOrderData().side)) {
             updateAvailableVol(requireOrderData().side == 1)
         }
     }
@@ -824,18 +824,18 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
      * the entered price, so they are recomputed.
      */
     fun refreshLastPrice() {
-        val target = g.n1(requireOrderData().symbol)
+        val target = ContractSharedData.n1(requireOrderData().symbol)
         target?.run {
 
             requireBinding().tvLastPriceValue.text = LocalizedNumberFormatter.c(lastPrice)
 
             var priceText = requireBinding().inputPrice.text
             if (TextUtils.isEmpty(priceText)) {
-                if (i.z(requireOrderData().side)) {
+                if (ContractOrderTypes.z(requireOrderData().side)) {
                     val isLong = requireOrderData().side == 1
                     updateAvailableVol(isLong)
                     updateOpenDeposit()
-                } else if (c.Q(requireMarketSymbol())) {
+                } else if (ContractMath.Q(requireMarketSymbol())) {
                     updateHoldPositionVol(requireOrderData().side == 4)
                 }
             } else if (isReverse) {

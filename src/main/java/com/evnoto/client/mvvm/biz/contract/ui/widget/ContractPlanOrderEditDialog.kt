@@ -18,9 +18,9 @@ import com.microsoft.clarity.ba.ClickListenerAdapter
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.c
-import com.microsoft.clarity.na.g
-import com.microsoft.clarity.na.i
+import com.microsoft.clarity.na.ContractMath
+import com.microsoft.clarity.na.ContractSharedData
+import com.microsoft.clarity.na.ContractOrderTypes
 import com.microsoft.clarity.rm.j
 import kotlin.math.min
 
@@ -86,7 +86,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         val order = userPlanOrder
         // marketSymbol is assigned before the null check, so every later requireMarketSymbol call
         // sees the same lookup result.
-        val symbol = g.p0(order?.symbol)
+        val symbol = ContractSharedData.p0(order?.symbol)
         marketSymbol = symbol
 
         // Without the order argument or a known symbol there is nothing to edit, so the dialog
@@ -114,7 +114,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         b.tvSymbolValue.text = createDisplayName(requireMarketSymbol().displayName)
 
         // 最新价格
-        val ticker = g.n1(entity.symbol)
+        val ticker = ContractSharedData.n1(entity.symbol)
         b.tvLastPriceValue.text = LocalizedNumberFormatter.c(ticker?.lastPrice)
 
         // 委托数量
@@ -173,13 +173,13 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         val b = requireBinding()
         b.tvAmountTitle.text = TextHelper.h(
             com.microsoft.clarity.t8.a.Q7(),
-            g.r0(requireMarketSymbol())
+            ContractSharedData.r0(requireMarketSymbol())
         )
 
         // A market order has no order price of its own, so the trigger price is used to convert
         // its volume.
         val price = if (order.isMarkerPriceOrder) order.triggerPrice else order.price
-        val inputVol = c.d(
+        val inputVol = ContractMath.d(
             requireMarketSymbol(), order.vol, price
         )
         b.inputAmount.setScale(requireMarketSymbol().quantityScale)
@@ -357,7 +357,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
         if (!TextHelper.J(order.takeProfitPrice)) {
             if (order.isLong && e.e(order.takeProfitPrice, triggerPrice) <= 0) {
-                val tips = i.o(
+                val tips = ContractOrderTypes.o(
                     true, true,
                     triggerType, order.profitTrend
                 )
@@ -365,7 +365,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
                 return false
             }
             if (!order.isLong && e.e(order.takeProfitPrice, triggerPrice) >= 0) {
-                val tips = i.o(
+                val tips = ContractOrderTypes.o(
                     false, true,
                     triggerType, order.profitTrend
                 )
@@ -376,7 +376,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
 
         if (!TextHelper.J(order.stopLossPrice)) {
             if (order.isLong && e.e(order.stopLossPrice, triggerPrice) >= 0) {
-                val tips = i.o(
+                val tips = ContractOrderTypes.o(
                     true, false,
                     triggerType, order.lossTrend
                 )
@@ -384,7 +384,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
                 return false
             }
             if (!order.isLong && e.e(order.stopLossPrice, triggerPrice) <= 0) {
-                val tips = i.o(
+                val tips = ContractOrderTypes.o(
                     false, false,
                     triggerType, order.lossTrend
                 )
@@ -418,7 +418,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
     // ======================== 辅助方法 ========================
 
     fun refreshLastPrice() {
-        val ticker = g.n1(requireUserPlanOrder().symbol)
+        val ticker = ContractSharedData.n1(requireUserPlanOrder().symbol)
         if (ticker != null) {
             requireBinding().tvLastPriceValue.text = LocalizedNumberFormatter.c(
                 ticker.lastPrice
@@ -478,7 +478,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
         if (trend == order.trend &&
             request.triggerPrice != order.triggerPrice
         ) {
-            val ticker = g.n1(order.symbol)
+            val ticker = ContractSharedData.n1(order.symbol)
             if (ticker != null) {
                 // Reference values 1, 2 and 3 map to last, fair and index price. Any value other
                 // than 1 or 2 falls through to the index price.

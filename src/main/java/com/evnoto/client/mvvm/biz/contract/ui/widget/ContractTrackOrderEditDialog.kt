@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.uicomponents.dialog.CommonWarningDialog
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 
 class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
 
@@ -96,7 +96,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
                             .build()
                             .show(childFragmentManager, "CommonWarningDialog")
                     } else if (it.trend == requireTrackOrderEntity().trend && it.activePrice != requireTrackOrderEntity().activePrice) {
-                        val contractTicker = g.n1(requireTrackOrderEntity().symbol)
+                        val contractTicker = ContractSharedData.n1(requireTrackOrderEntity().symbol)
                         val trend = it.trend
                         contractTicker?.let { ticker ->
                             val priceType = when (trend) {
@@ -165,7 +165,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
     }
 
     private fun setupContent() {
-        val contractInfo = g.p0(trackOrderEntity?.symbol)
+        val contractInfo = ContractSharedData.p0(trackOrderEntity?.symbol)
         // The content view is only built for an active entrust with known contract info. Otherwise
         // the dialog closes, and neither edit view is created, so setupCallbacks registers
         // nothing.
@@ -179,7 +179,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
         binding.lastPriceTitle.text = com.microsoft.clarity.t8.a.u6()
         val entity = requireTrackOrderEntity()
         binding.symbolValue.text = createDisplayName(contractInfo.displayName)
-        val contractTicker = g.n1(entity.symbol)
+        val contractTicker = ContractSharedData.n1(entity.symbol)
         binding.lastPriceValue.text = LocalizedNumberFormatter.c(contractTicker?.lastPrice)
 
         // State 0 picks the non-active editor. Every other state uses the non-trigger editor, so
@@ -214,7 +214,7 @@ class ContractTrackOrderEditDialog : BaseContractOrderEditDialog() {
      * because getBinding() asserts non-null.
      */
     fun refreshLastPrice() {
-        val contractTicker = g.n1(requireTrackOrderEntity().symbol)
+        val contractTicker = ContractSharedData.n1(requireTrackOrderEntity().symbol)
         contractTicker?.let {
             getBinding().lastPriceValue.text = LocalizedNumberFormatter.c(it.lastPrice)
         }

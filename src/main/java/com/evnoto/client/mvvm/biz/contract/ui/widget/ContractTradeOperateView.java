@@ -97,9 +97,9 @@ import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.n9.ContractTradeTracker;
-import com.microsoft.clarity.na.c;
-import com.microsoft.clarity.na.h;
-import com.microsoft.clarity.na.i;
+import com.microsoft.clarity.na.ContractMath;
+import com.microsoft.clarity.na.ContractDisplayHelper;
+import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.ql.f;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -557,7 +557,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     private void onTriggerPriceFocusChange(View view, boolean hasFocus) {
         String value = triggerPriceInput.getTextValue();
         if (!hasFocus && !TextUtils.isEmpty(value)) {
-            com.microsoft.clarity.na.b.k("\u8f93\u5165\u89e6\u53d1\u4ef7", contractType, value,
+            com.microsoft.clarity.na.ContractOrderFormTracker.k("\u8f93\u5165\u89e6\u53d1\u4ef7", contractType, value,
                     "amochaAPP.b2583.c2919.d2936.click.Futures_orderInfoOperation");
         }
     }
@@ -567,7 +567,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // This reads the text a second time instead of using value. Both reads happen in the same
         // call, so the check and the reported value come from the same input state.
         if (!hasFocus && !TextUtils.isEmpty(activePriceInput.getTextValue())) {
-            com.microsoft.clarity.na.b.f("\u8f93\u5165\u6fc0\u6d3b\u4ef7\u683c", contractType, value,
+            com.microsoft.clarity.na.ContractOrderFormTracker.f("\u8f93\u5165\u6fc0\u6d3b\u4ef7\u683c", contractType, value,
                     "amochaAPP.b2583.c2919.d2948.click.Futures_orderInfoOperation");
         }
     }
@@ -583,7 +583,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String value = takeProfitInput.getTextValue();
         if (!hasFocusAfter && !TextUtils.isEmpty(value)) {
             ContractTradeTracker.r("\u53cc\u5411\u6301\u4ed3", "\u586b\u5145\u6b62\u76c8\u4ef7", "\u586b\u5145\u4ef7\u683c",
-                    com.microsoft.clarity.m9.TradeEventLabels.b(this.contractType), com.microsoft.clarity.na.b.c(value),
+                    com.microsoft.clarity.m9.TradeEventLabels.b(this.contractType), com.microsoft.clarity.na.ContractOrderFormTracker.c(value),
                     "amochaAPP.b2583.c2919.d2932.click.Futures_orderInfoOperation");
         }
     }
@@ -592,7 +592,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String value = stopLossInput.getTextValue();
         if (!hasFocus && !TextUtils.isEmpty(value)) {
             ContractTradeTracker.r("\u53cc\u5411\u6301\u4ed3", "\u586b\u5145\u6b62\u635f\u4ef7", "\u586b\u5145\u4ef7\u683c",
-                    com.microsoft.clarity.m9.TradeEventLabels.b(this.contractType), com.microsoft.clarity.na.b.c(value),
+                    com.microsoft.clarity.m9.TradeEventLabels.b(this.contractType), com.microsoft.clarity.na.ContractOrderFormTracker.c(value),
                     "amochaAPP.b2583.c2919.d2933.click.Futures_orderInfoOperation");
         }
     }
@@ -674,7 +674,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             }
             String value = priceInput.getTextValue();
             if (!TextUtils.isEmpty(value)) {
-                com.microsoft.clarity.na.b.h("\u8f93\u5165\u4ef7\u683c", contractType, value,
+                com.microsoft.clarity.na.ContractOrderFormTracker.h("\u8f93\u5165\u4ef7\u683c", contractType, value,
                         "amochaAPP.b2583.c2919.d2923.click.Futures_orderInfoOperation");
             }
         }
@@ -695,7 +695,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             }
             String value = quantityInput.getTextValue();
             if (!TextUtils.isEmpty(value)) {
-                com.microsoft.clarity.na.b.g("\u8f93\u5165\u6570\u91cf", contractType, value.replace("%", ""),
+                com.microsoft.clarity.na.ContractOrderFormTracker.g("\u8f93\u5165\u6570\u91cf", contractType, value.replace("%", ""),
                         "amochaAPP.b2583.c2919.d2928.click.Futures_orderInfoOperation");
             }
             dismissPopup();
@@ -713,10 +713,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             // backType 1 is the ratio input; every other value is reported as the price-distance
             // input.
             if (backType == 1) {
-                com.microsoft.clarity.na.b.j("\u8f93\u5165\u6bd4\u4f8b", contractType, value,
+                com.microsoft.clarity.na.ContractOrderFormTracker.j("\u8f93\u5165\u6bd4\u4f8b", contractType, value,
                         "amochaAPP.b2583.c2919.d2942.click.Futures_orderInfoOperation");
             } else {
-                com.microsoft.clarity.na.b.i("\u8f93\u5165\u4ef7\u8ddd", contractType, value,
+                com.microsoft.clarity.na.ContractOrderFormTracker.i("\u8f93\u5165\u4ef7\u8ddd", contractType, value,
                         "amochaAPP.b2583.c2919.d2951.click.Futures_orderInfoOperation");
             }
         }
@@ -731,7 +731,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (isChecked) {
             ratioInput.setText("1");
             ratioInput.setSelection(1);
-            com.microsoft.clarity.na.b.j("1%", contractType, ratioInput.getTextValue(),
+            com.microsoft.clarity.na.ContractOrderFormTracker.j("1%", contractType, ratioInput.getTextValue(),
                     "amochaAPP.b2583.c2919.d2945.click.Futures_orderInfoOperation");
         }
     }
@@ -740,7 +740,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (isChecked) {
             ratioInput.setText("5");
             ratioInput.setSelection(1);
-            com.microsoft.clarity.na.b.j("5%", contractType, ratioInput.getTextValue(),
+            com.microsoft.clarity.na.ContractOrderFormTracker.j("5%", contractType, ratioInput.getTextValue(),
                     "amochaAPP.b2583.c2919.d2946.click.Futures_orderInfoOperation");
         }
     }
@@ -755,7 +755,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      * still recorded but triggers no reset.
      */
     private void onPlanEntrustSelected(SpinnerView.ItemBean itemSelected) {
-        com.microsoft.clarity.na.b.l(itemSelected.getValue(), contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.l(itemSelected.getValue(), contractType);
         if (contractType == itemSelected.getValue()) {
             return;
         }
@@ -763,24 +763,24 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The input mode is switched before clearInputs and updateEntrustViews, so those run
         // against the new type's mode. clearInputs(true, ...) clears more than the position-mode
         // change does.
-        setInputMode(i.B(itemSelected.getValue()));
+        setInputMode(ContractOrderTypes.B(itemSelected.getValue()));
         clearInputs(true, false, false);
         updateEntrustViews(true);
     }
 
     private void onActivityPriceSelected(SpinnerView.ItemBean itemSelected) {
         activityPriceType = itemSelected.getValue();
-        com.microsoft.clarity.na.b.p(activityPriceType, contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.p(activityPriceType, contractType);
     }
 
     private void onStopTypeSelected(SpinnerView.ItemBean itemSelected) {
         executeCycle = itemSelected.getValue();
-        com.microsoft.clarity.na.b.r(executeCycle, contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.r(executeCycle, contractType);
     }
 
     private void onLimitTypeSelected(SpinnerView.ItemBean itemSelected) {
         leverageType = itemSelected.getValue();
-        com.microsoft.clarity.na.b.s(leverageType, contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.s(leverageType, contractType);
     }
 
     /**
@@ -792,7 +792,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         callbackValueType = backType;
         ratioInput.setText("");
         updateCallbackInput();
-        com.microsoft.clarity.na.b.o(backType, contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.o(backType, contractType);
     }
 
     private void onMaxOpenClick() {
@@ -899,17 +899,17 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
         ContractMarketSymbolEntity symbolInfo = transListItem.getContractSymbolDetailEntity();
         if (symbolInfo == null && !TextUtils.isEmpty(transListItem.getSymbol())) {
-            symbolInfo = com.microsoft.clarity.na.g.p0(transListItem.getSymbol());
+            symbolInfo = com.microsoft.clarity.na.ContractSharedData.p0(transListItem.getSymbol());
         }
         if (symbolInfo == null) {
             return "";
         }
         // 使用格式化后的价格显示，并把格式化后的数字作为参与计算的价格
         String displayPrice = getEntrustPrice(tick);
-        String unit = com.microsoft.clarity.na.g.r0(symbolInfo);
+        String unit = com.microsoft.clarity.na.ContractSharedData.r0(symbolInfo);
         // The minimum is computed from the formatted display price, so the tip matches the number
         // the user sees rather than the raw ticker value.
-        String minValue = LocalizedNumberFormatter.l(e.W(c.v(symbolInfo, symbolInfo.getMinVol(), displayPrice)));
+        String minValue = LocalizedNumberFormatter.l(e.W(ContractMath.v(symbolInfo, symbolInfo.getMinVol(), displayPrice)));
         return com.microsoft.clarity.t8.a.L6() + minValue + " " + unit;
     }
 
@@ -940,7 +940,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     private void onHedgeModeToggled(View checkBox, boolean isChecked) {
-        com.microsoft.clarity.na.g.W1(isChecked);
+        com.microsoft.clarity.na.ContractSharedData.W1(isChecked);
         int visibility = isChecked ? View.VISIBLE : View.GONE;
         advanceStopLossText.setVisibility(visibility);
         takeProfitInputLayout.setVisibility(visibility);
@@ -951,7 +951,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             resetInputs();
         }
         scheduleRefresh();
-        com.microsoft.clarity.na.b.n("\u53cc\u5411\u6301\u4ed3", isChecked, contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.n("\u53cc\u5411\u6301\u4ed3", isChecked, contractType);
     }
 
     private void onOrderInfoToggled(View checkBox, boolean isChecked) {
@@ -960,7 +960,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         activePriceInput.setText("");
         activePriceInput.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         scheduleRefresh();
-        com.microsoft.clarity.na.b.d(isChecked, contractType, "amochaAPP.b2583.c2919.d2947.click.Futures_orderInfoOperation");
+        com.microsoft.clarity.na.ContractOrderFormTracker.d(isChecked, contractType, "amochaAPP.b2583.c2919.d2947.click.Futures_orderInfoOperation");
     }
 
     private String getQuantityOfUnit() {
@@ -1036,7 +1036,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The side code is 1 or 2 for buy, chosen by isBuyMode(). The same code goes to both the
         // event call and submitBySide().
         int i = this.isBuyMode() ? 1 : 2;
-        com.microsoft.clarity.na.b.m(i, this.contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.m(i, this.contractType);
         f.o("FUTURE_TRANSACTION").e("\u53cc\u5411\u6301\u4ed3\uff0c\u4e70\u5165\u6309\u94ae\u89e6\u53d1\u70b9\u51fb");
         long currentTimeMillis = System.currentTimeMillis();
         // The click time is static, so it is shared by every instance of this view, and a buy tap
@@ -1054,7 +1054,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     private void onSellClick(View view) {
         // The side code is 3 or 4 for sell, using the same isBuyMode() split as the buy button.
         int i = this.isBuyMode() ? 3 : 4;
-        com.microsoft.clarity.na.b.m(i, this.contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.m(i, this.contractType);
         f.o("FUTURE_TRANSACTION").e("\u53cc\u5411\u6301\u4ed3\uff0c\u5356\u51fa\u6309\u94ae\u89e6\u53d1\u70b9\u51fb");
         long currentTimeMillis = System.currentTimeMillis();
         // Sell taps are timed against their own static field, separate from buy taps, so a buy
@@ -1114,7 +1114,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         int unit = this.transListItem.getContractUnit();
         int askGear = this.askDepthGearCount;
         int bidGear = this.bidDepthGearCount;
-        ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(this.transListItem.getSymbol());
+        ContractMarketSymbolEntity entity = com.microsoft.clarity.na.ContractSharedData.p0(this.transListItem.getSymbol());
         List askList = this.transListItem.getAsks();
         List bidList = this.transListItem.getBids();
         Observable.fromCallable(() -> buildDepthInfo(unit, askGear, bidGear, entity, askList, bidList))
@@ -1188,19 +1188,19 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (symbolEntity == null) return;
         // With no ticker, the method returns early when c.Q(symbolEntity) holds; otherwise it goes
         // on with a null ticker.
-        if (tickerEntity == null && c.Q(symbolEntity)) return;
+        if (tickerEntity == null && ContractMath.Q(symbolEntity)) return;
         String quantityText = this.quantityInput.getTextValue();
-        int reverse = com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract());
+        int reverse = com.microsoft.clarity.na.ContractSharedData.s0(symbolEntity.isReverseContract());
         String priceText = this.getPriceText(tickerEntity);
         String threshold = symbolEntity.getThreshold();
         if (e.e(threshold, e.b) <= 0) return;
         String liquidationPrice;
         if (this.isAmountOrder()) {
-            String longMargin = c.E(symbolEntity, quantityText, true, priceText, this.transListItem.getLongLeverage());
-            String shortMargin = c.E(symbolEntity, quantityText, false, priceText, this.transListItem.getShortLeverage());
-            liquidationPrice = c.L(symbolEntity, e.B(longMargin, shortMargin), true, priceText);
+            String longMargin = ContractMath.E(symbolEntity, quantityText, true, priceText, this.transListItem.getLongLeverage());
+            String shortMargin = ContractMath.E(symbolEntity, quantityText, false, priceText, this.transListItem.getShortLeverage());
+            liquidationPrice = ContractMath.L(symbolEntity, e.B(longMargin, shortMargin), true, priceText);
         } else {
-            liquidationPrice = c.z(symbolEntity, quantityText, reverse, priceText);
+            liquidationPrice = ContractMath.z(symbolEntity, quantityText, reverse, priceText);
         }
         // The popup appears only when the result is strictly above the threshold. A value equal to
         // it dismisses the popup.
@@ -1283,12 +1283,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String triggerText = this.triggerPriceInput.getTextValue().trim();
         // The checks run in a fixed order, trigger price, then price, then quantity, and only the
         // first failure shows a message.
-        if (i.A(this.contractType) && TextUtils.isEmpty(triggerText)) {
+        if (ContractOrderTypes.A(this.contractType) && TextUtils.isEmpty(triggerText)) {
             j.o(com.microsoft.clarity.t8.a.Vb());
             return;
         }
         // The price is required only for contract types where i.v returns false.
-        if (!i.v(this.contractType) && TextHelper.J(priceText)) {
+        if (!ContractOrderTypes.v(this.contractType) && TextHelper.J(priceText)) {
             com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Ur());
             return;
         }
@@ -1325,7 +1325,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             return;
         }
         // Symbols found in the set from k1() never show the tip.
-        if (com.microsoft.clarity.na.g.k1().contains(symbolEntity.getSymbol())) {
+        if (com.microsoft.clarity.na.ContractSharedData.k1().contains(symbolEntity.getSymbol())) {
             this.riskLimitTipLayout.setVisibility(View.GONE);
             return;
         }
@@ -1403,7 +1403,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         // The system cap changes totalMaxVol only when a limit entity exists for this symbol and
         // position type and isLimitBySys() is true.
-        LeverageRiskLimitEntity riskLimitEntity = com.microsoft.clarity.na.g.Q0(contractName, positionType);
+        LeverageRiskLimitEntity riskLimitEntity = com.microsoft.clarity.na.ContractSharedData.Q0(contractName, positionType);
         if (riskLimitEntity != null && riskLimitEntity.isLimitBySys()) {
             // The branch depends on whether the entrust risk level is the last one,
             // getRiskLevelLimit() - 1. At that level the system max volume replaces totalMaxVol
@@ -1420,18 +1420,18 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // the held volume through e.F with the contract size and the fair price, so a missing fair
         // price affects only that branch.
         if (detail.isRiskLimitByVolume()) {
-            ContractHoldPositionEntity positionEntity = com.microsoft.clarity.na.g.E0(contractName, isMultiple);
+            ContractHoldPositionEntity positionEntity = com.microsoft.clarity.na.ContractSharedData.E0(contractName, isMultiple);
             if (positionEntity != null) {
                 totalMaxVol = e.T(totalMaxVol, positionEntity.getHoldVol());
             }
-            remainVol = e.T(totalMaxVol, com.microsoft.clarity.na.g.b0(contractName, openType));
+            remainVol = e.T(totalMaxVol, com.microsoft.clarity.na.ContractSharedData.b0(contractName, openType));
         } else {
-            ContractHoldPositionEntity positionEntity = com.microsoft.clarity.na.g.E0(contractName, isMultiple);
+            ContractHoldPositionEntity positionEntity = com.microsoft.clarity.na.ContractSharedData.E0(contractName, isMultiple);
             if (positionEntity != null) {
                 totalMaxVol = e.T(totalMaxVol, e.F(positionEntity.getHoldVol(), detail.getContractSize(),
                         tickerEntity.getFairPrice()));
             }
-            remainVol = e.T(totalMaxVol, com.microsoft.clarity.na.g.a0(contractName, detail.getContractSize(),
+            remainVol = e.T(totalMaxVol, com.microsoft.clarity.na.ContractSharedData.a0(contractName, detail.getContractSize(),
                     openType));
         }
         // True means the compare of remainVol against e.b came out negative. Callers read the
@@ -1454,15 +1454,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                                                  ContractHoldPositionEntity positionEntity) {
         // Only order types accepted by i.z are checked. Every other type returns false without a
         // toast.
-        if (!i.z(orderType)) {
+        if (!ContractOrderTypes.z(orderType)) {
             return false;
         }
 
         // Position codes here are 1 or 2. This is not the orderType coding, which is still what b0
         // receives.
-        int openPosition = i.t(orderType) ? 1 : 2;
-        String holdVol = com.microsoft.clarity.na.g.Z0(symbolEntity, openPosition, getPriceText(tickerEntity));
-        String contHoldVol = e.T(holdVol, com.microsoft.clarity.na.g.b0(symbolEntity.getSymbol(), orderType));
+        int openPosition = ContractOrderTypes.t(orderType) ? 1 : 2;
+        String holdVol = com.microsoft.clarity.na.ContractSharedData.Z0(symbolEntity, openPosition, getPriceText(tickerEntity));
+        String contHoldVol = e.T(holdVol, com.microsoft.clarity.na.ContractSharedData.b0(symbolEntity.getSymbol(), orderType));
         // No current position counts as "0" held volume.
         String totalHoldVol = positionEntity == null ? "0" : positionEntity.getHoldVol();
         // The compare uses >=, so holding exactly the computed volume already counts as exceeded
@@ -1514,20 +1514,20 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // Symbols accepted by O1 take their amount from c.w with the contract size. All others use
         // c.a and the settle coin name from r0. Within each path, i.z picks the message for the
         // toast.
-        if (com.microsoft.clarity.na.g.O1(symbolDetail)) {
-            String contOrderNum = c.w(leverage, getPriceText(transListItem.getTickerEntity()),
+        if (com.microsoft.clarity.na.ContractSharedData.O1(symbolDetail)) {
+            String contOrderNum = ContractMath.w(leverage, getPriceText(transListItem.getTickerEntity()),
                     symbolDetail.getContractSize());
             str = e.k(contOrderNum);
-            if (i.z(orderType)) {
+            if (ContractOrderTypes.z(orderType)) {
                 str = com.microsoft.clarity.t8.a.aq(str, symbolDetail.getSettleCoin());
             } else {
                 str = com.microsoft.clarity.t8.a.A3(str, symbolDetail.getSettleCoin());
             }
         } else {
-            String settleCoinName = com.microsoft.clarity.na.g.r0(symbolDetail);
-            String contOrderNum = c.a(symbolDetail, leverage, getPriceText(transListItem.getTickerEntity()));
+            String settleCoinName = com.microsoft.clarity.na.ContractSharedData.r0(symbolDetail);
+            String contOrderNum = ContractMath.a(symbolDetail, leverage, getPriceText(transListItem.getTickerEntity()));
             str = e.k(contOrderNum);
-            if (i.z(orderType)) {
+            if (ContractOrderTypes.z(orderType)) {
                 str = com.microsoft.clarity.t8.a.aq(str, settleCoinName);
             } else {
                 str = com.microsoft.clarity.t8.a.A3(str, settleCoinName);
@@ -1546,10 +1546,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     public final void showMinVolToast(@NonNull ContractMarketSymbolEntity detail) {
-        String settleCoinName = com.microsoft.clarity.na.g.r0(detail);
+        String settleCoinName = com.microsoft.clarity.na.ContractSharedData.r0(detail);
         ContractTickerEntity ticker = transListItem.getTickerEntity();
         String price = getPriceText(ticker);
-        String minText = LocalizedNumberFormatter.l(e.W(c.v(detail, detail.getMinVol(), price)));
+        String minText = LocalizedNumberFormatter.l(e.W(ContractMath.v(detail, detail.getMinVol(), price)));
         com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Se(minText, settleCoinName));
     }
 
@@ -1570,15 +1570,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // Quantity orders price through i.i with the entrust mode and order type. Amount orders
         // use the plain order price.
         if (!isAmountOrder) {
-            String priceBidFirst = i.i(ticker, symbolDetail.isReverseContract(),
+            String priceBidFirst = ContractOrderTypes.i(ticker, symbolDetail.isReverseContract(),
                     contractType, priceAskFirst, orderType);
             value = priceBidFirst;
         } else {
             value = priceAskFirst;
         }
-        String maxOpenBuyLotsStr = c.y(1, symbolDetail, value,
+        String maxOpenBuyLotsStr = ContractMath.y(1, symbolDetail, value,
                 symbolDetail.getMinVol(), transListItem.getLongLeverage());
-        String maxOpenSellLotStr = c.y(3, symbolDetail, value,
+        String maxOpenSellLotStr = ContractMath.y(3, symbolDetail, value,
                 symbolDetail.getMinVol(), transListItem.getShortLeverage());
         // Amount orders combine the long and short maxima through e.B. Otherwise orderType 1
         // selects the long maximum and any other value selects the short one.
@@ -1601,18 +1601,18 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                                              String price,
                                              int openType) {
         String usdtOrderNum = "";
-        int settleType = com.microsoft.clarity.na.g.s0(detail.isReverseContract());
+        int settleType = com.microsoft.clarity.na.ContractSharedData.s0(detail.isReverseContract());
         boolean isContractByVolume = detail.isRiskLimitByVolume();
 
         // Only value-based symbols with settle type 2 take the d1 lookup. That path ignores
         // orderNum and price entirely.
         if (!isContractByVolume && settleType == 2) {
-            usdtOrderNum = com.microsoft.clarity.na.g.d1(detail, openType);
+            usdtOrderNum = com.microsoft.clarity.na.ContractSharedData.d1(detail, openType);
         } else {
-            usdtOrderNum = c.a(detail, orderNum, price);
+            usdtOrderNum = ContractMath.a(detail, orderNum, price);
         }
 
-        String settleCoinName = com.microsoft.clarity.na.g.r0(detail);
+        String settleCoinName = com.microsoft.clarity.na.ContractSharedData.r0(detail);
         return TextHelper.k(e.k(usdtOrderNum), settleCoinName);
     }
 
@@ -1638,15 +1638,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String contShortVol = shortHoldVol;
         // Symbols accepted by B1 already hold contract counts, so no conversion runs. Every other
         // symbol is converted, then rounded to the volume scale.
-        if (!com.microsoft.clarity.na.g.B1(contractDetail)) {
+        if (!com.microsoft.clarity.na.ContractSharedData.B1(contractDetail)) {
             // 换算张数
-            int displayUnit = com.microsoft.clarity.na.g.s0(contractDetail.isReverseContract());
+            int displayUnit = com.microsoft.clarity.na.ContractSharedData.s0(contractDetail.isReverseContract());
             if (isAmountOrder()) {
-                contLongVol = c.E(contractDetail, longHoldVol, true, entrustPrice, transListItem.getLongLeverage());
-                contShortVol = c.E(contractDetail, shortHoldVol, false, entrustPrice, transListItem.getShortLeverage());
+                contLongVol = ContractMath.E(contractDetail, longHoldVol, true, entrustPrice, transListItem.getLongLeverage());
+                contShortVol = ContractMath.E(contractDetail, shortHoldVol, false, entrustPrice, transListItem.getShortLeverage());
             } else {
-                contLongVol = c.K(contractDetail, longHoldVol, displayUnit, entrustPrice);
-                contShortVol = c.K(contractDetail, shortHoldVol, displayUnit, entrustPrice);
+                contLongVol = ContractMath.K(contractDetail, longHoldVol, displayUnit, entrustPrice);
+                contShortVol = ContractMath.K(contractDetail, shortHoldVol, displayUnit, entrustPrice);
             }
 
             contLongVol = e.J(contLongVol, contractDetail.getVolScale());
@@ -1668,7 +1668,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         AlterStopLossDialog.EntrustTpSlParamEntity eTpSlParams =
                 new AlterStopLossDialog.EntrustTpSlParamEntity();
-        eTpSlParams.setMarketOrder(i.u(contractType));
+        eTpSlParams.setMarketOrder(ContractOrderTypes.u(contractType));
         eTpSlParams.setLongQuantity(longHoldVol);
         eTpSlParams.setLongQuantityCont(contLongVol);
         eTpSlParams.setShortQuantity(shortHoldVol);
@@ -1727,13 +1727,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 // Only orderType 1 is treated as long. It also selects which leverage goes into
                 // the amount conversion.
                 boolean isLong = orderType == 1;
-                String displayPrice = i.i(tickerEntity, symbolEntity.isReverseContract(),
+                String displayPrice = ContractOrderTypes.i(tickerEntity, symbolEntity.isReverseContract(),
                         contractType, price, orderType);
-                contOrderNum = c.E(symbolEntity, quoteOrderNum, isLong, displayPrice,
+                contOrderNum = ContractMath.E(symbolEntity, quoteOrderNum, isLong, displayPrice,
                         isLong ? transListItem.getLongLeverage() : transListItem.getShortLeverage());
             } else {
-                int displayUnit = com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract());
-                contOrderNum = c.K(symbolEntity, quoteOrderNum, displayUnit, price);
+                int displayUnit = com.microsoft.clarity.na.ContractSharedData.s0(symbolEntity.isReverseContract());
+                contOrderNum = ContractMath.K(symbolEntity, quoteOrderNum, displayUnit, price);
             }
             contOrderNum = e.J(contOrderNum, volScale);
             return contOrderNum;
@@ -1752,7 +1752,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         txtConfirmEntity.setContractName(detail.getDisplayNameWithType());
         txtConfirmEntity.setQuoteCoin(detail.getQuoteCoinName());
         txtConfirmEntity.setOpenPrice(openPrice);
-        txtConfirmEntity.setMarketEntrustType(i.v(contractType));
+        txtConfirmEntity.setMarketEntrustType(ContractOrderTypes.v(contractType));
         txtConfirmEntity.setPrice(getPriceText(ticker));
         txtConfirmEntity.setQuantityVol(quantityVol);
         txtConfirmEntity.setMaxVol(maxVol);
@@ -1792,7 +1792,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             if (listItem.getContractUnit() == 1 ||
                     listItem.getContractUnit() == 2) {
                 int cvQuantityScale = contractSymbol.getQuantityScale2();
-                String cvQuantity = c.a(contractSymbol, entity.getQuantity(), entity.getPrice());
+                String cvQuantity = ContractMath.a(contractSymbol, entity.getQuantity(), entity.getPrice());
                 present = e.M(cvQuantity, cvQuantityScale);
             }
             present = e.t(present, 3);
@@ -1870,11 +1870,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         boolean isLong = positionType == 1;
         String leverage = isLong ? transListItem.getLongLeverage()
                 : transListItem.getShortLeverage();
-        String openable = c.t(maxOpenPanel, symbol, price, contractVol, leverage);
+        String openable = ContractMath.t(maxOpenPanel, symbol, price, contractVol, leverage);
 
         // With no risk-limit entry for this symbol and side, the panel result is returned
         // unchanged.
-        LeverageRiskLimitEntity riskLimit = com.microsoft.clarity.na.g.Q0(symbol.getSymbol(), positionType);
+        LeverageRiskLimitEntity riskLimit = com.microsoft.clarity.na.ContractSharedData.Q0(symbol.getSymbol(), positionType);
         if (riskLimit == null) {
             // 无风险限额，直接返回计算结果
             return openable;
@@ -1884,9 +1884,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // When the risk limit is not expressed in volume, the max volume is converted with scale 2
         // into the given unit type so it can be compared with the openable amount.
         if (!symbol.isRiskLimitByVolume()) {
-            riskLimitValue = c.K(symbol, riskLimitValue, 2, unitType);
+            riskLimitValue = ContractMath.K(symbol, riskLimitValue, 2, unitType);
         }
-        ContractHoldPositionEntity holdPosition = com.microsoft.clarity.na.g.E0(symbol.getSymbol(),
+        ContractHoldPositionEntity holdPosition = com.microsoft.clarity.na.ContractSharedData.E0(symbol.getSymbol(),
                 isLong);
         // An existing position on the same side uses up part of the limit, so its hold volume is
         // subtracted first.
@@ -1896,7 +1896,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         // The amount tied up for this symbol and panel is subtracted next, so the remaining room
         // can drop below zero.
-        riskLimitValue = e.T(riskLimitValue, com.microsoft.clarity.na.g.b0(symbol.getSymbol(), maxOpenPanel));
+        riskLimitValue = e.T(riskLimitValue, com.microsoft.clarity.na.ContractSharedData.b0(symbol.getSymbol(), maxOpenPanel));
         // A negative remaining room is clamped up to e.b before taking the minimum, so the result
         // is never below that floor.
         return e.B(openable, e.z(e.b, riskLimitValue));
@@ -1936,7 +1936,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         String price;
         // For this order type the price is read from leverageText rather than priceInput.
-        if (i.v(contractType)) {
+        if (ContractOrderTypes.v(contractType)) {
             price = leverageText.getText().toString().trim();
         } else {
             price = priceInput.getTextValue().trim();
@@ -1947,17 +1947,17 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String activePrice = activePriceInput.getTextValue().trim();
         // Only one empty field is reported per click, in this order: trigger price, price,
         // callback value.
-        if (i.A(contractType) && TextHelper.J(triggerPrice)) {
+        if (ContractOrderTypes.A(contractType) && TextHelper.J(triggerPrice)) {
             f.o("FUTURE_TRANSACTION").e("计划委托触发价未空");
             triggerPriceInput.getEditText().requestFocus();
             com.jess.arms.utils.DeviceUtils.b(context, triggerPriceInput.getEditText());
             return;
-        } else if (!i.E(contractType) && TextHelper.J(price)) {
+        } else if (!ContractOrderTypes.E(contractType) && TextHelper.J(price)) {
             f.o("FUTURE_TRANSACTION").e("委托价格为空");
             priceInput.getEditText().requestFocus();
             com.jess.arms.utils.DeviceUtils.b(context, priceInput.getEditText());
             return;
-        } else if (i.E(contractType)
+        } else if (ContractOrderTypes.E(contractType)
                 && e.e(trend, e.b) <= 0) {
             f.o("FUTURE_TRANSACTION").e("跟踪委托回调价格不合理");
             ratioInput.getEditText().requestFocus();
@@ -1977,7 +1977,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             quantityInput.getEditText().requestFocus();
             com.jess.arms.utils.DeviceUtils.b(context, quantityInput.getEditText());
             return;
-        } else if (i.E(contractType) && activePriceCheckBox.isChecked()
+        } else if (ContractOrderTypes.E(contractType) && activePriceCheckBox.isChecked()
                 && TextHelper.J(activePrice)) {
             f.o("FUTURE_TRANSACTION").e("跟踪委托激活价格为空");
             activePriceInput.getEditText().requestFocus();
@@ -1985,16 +1985,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             return;
         } else {
             String maxOpenVolume = getMaxVolForOrder(symbolDetail);
-            ContractHoldPositionEntity holdPositionEntity = com.microsoft.clarity.na.g.E0(symbolDetail.getSymbol(), i.t(maxOpenPanel));
+            ContractHoldPositionEntity holdPositionEntity = com.microsoft.clarity.na.ContractSharedData.E0(symbolDetail.getSymbol(), ContractOrderTypes.t(maxOpenPanel));
             // For this order type, a non-open side needs an existing position with nonzero hold
             // volume. Otherwise the order is refused.
-            if (!i.z(maxOpenPanel) && i.y(contractType) && (holdPositionEntity == null
+            if (!ContractOrderTypes.z(maxOpenPanel) && ContractOrderTypes.y(contractType) && (holdPositionEntity == null
                     || e.e(holdPositionEntity.getHoldVol(), e.b) == 0)) {
                 j.o(com.microsoft.clarity.t8.a.Xe());
                 return;
             }
-            boolean openByCost = i.z(maxOpenPanel) &&
-                    i.y(contractType);
+            boolean openByCost = ContractOrderTypes.z(maxOpenPanel) &&
+                    ContractOrderTypes.y(contractType);
             // On the open side for this order type, the limit is the smaller of the symbol max
             // volume and the openable amount. The toast depends on which of the two is binding.
             if (openByCost) {
@@ -2003,15 +2003,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                     if (e.e(maxOpenVolume, maxOpenCost) < 0) {
                         showAmountToast(symbolDetail, maxOpenVolume, maxOpenPanel);
                     } else {
-                        int openType = i.t(maxOpenPanel) ? 1 : 2;
-                        String text = com.microsoft.clarity.na.g.Z0(symbolDetail, openType, getPriceText(ticker));
+                        int openType = ContractOrderTypes.t(maxOpenPanel) ? 1 : 2;
+                        String text = com.microsoft.clarity.na.ContractSharedData.Z0(symbolDetail, openType, getPriceText(ticker));
                         String price0 = getEntrustPrice(ticker);
                         j.o(com.microsoft.clarity.t8.a.wg(
                                 buildMaxOpenableText(symbolDetail, text, price0, openType)));
                     }
                     return;
                 }
-            } else if (!i.z(maxOpenPanel) && i.y(contractType)) {
+            } else if (!ContractOrderTypes.z(maxOpenPanel) && ContractOrderTypes.y(contractType)) {
                 // 什么也不做，跳过
             } else if (e.e(quantity, maxOpenVolume) > 0) {
                 f.o("FUTURE_TRANSACTION").a("委托数量(%1$s)大于该交易对的最大可挂单数量(%2$s)", quantity, maxOpenVolume);
@@ -2024,7 +2024,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             // balance, so that toast is tried first and the minimum-volume toast is only shown
             // when it does not apply.
             if (e.e(quantity, symbolDetail.getMinVol()) < 0) {
-                if (i.y(contractType) && toastIfPositionExceeded(maxOpenPanel, symbolDetail, ticker, holdPositionEntity)) {
+                if (ContractOrderTypes.y(contractType) && toastIfPositionExceeded(maxOpenPanel, symbolDetail, ticker, holdPositionEntity)) {
                     return;
                 }
 
@@ -2041,15 +2041,15 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             // ticker last price, the trigger price, or the entered price, depending on the order
             // type.
             String lastPrice = price;
-            if (i.u(contractType)) {
+            if (ContractOrderTypes.u(contractType)) {
                 lastPrice = ticker.getLastPrice();
-            } else if (i.B(contractType)) {
+            } else if (ContractOrderTypes.B(contractType)) {
                 lastPrice = triggerPriceInput.getTextValue();
             }
             String takeProfitPrice = getTakeProfitPrice();
             String stopLossPrice = getStopLossPrice();
 
-            boolean openSide = i.z(maxOpenPanel);
+            boolean openSide = ContractOrderTypes.z(maxOpenPanel);
             // Take-profit and stop-loss are checked only on the open side. The autoFillEnabled ==
             // oncRule part ties the check to whether this is the long panel.
             boolean showTpsl = openSide && (isTpslVisible() || autoFillEnabled == oncRule);
@@ -2062,11 +2062,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 j.o(com.microsoft.clarity.t8.a.Gh());
                 return;
             } else if (showTpsl && !TextHelper.J(takeProfitPrice)) {
-                if (i.u(contractType)) {
+                if (ContractOrderTypes.u(contractType)) {
                     // For this order type the reference price is recomputed from the ticker using
                     // the profit trend. The stop-loss check then recomputes its own reference with
                     // the loss trend.
-                    lastPrice = i.m(ticker, maxOpenPanel == 1, transListItem.getProfitTrend());
+                    lastPrice = ContractOrderTypes.m(ticker, maxOpenPanel == 1, transListItem.getProfitTrend());
                 }
 
                 // For a long, take-profit must be strictly above the reference price and stop-loss
@@ -2075,30 +2075,30 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 if (maxOpenPanel == 1 && e.e(takeProfitPrice, lastPrice) <= 0) {
                     // 开多，止盈价必须大于开仓均价
                     f.o("FUTURE_TRANSACTION").a("开多，止盈价(%1$s)小于开仓均价(%2$s)", takeProfitPrice, lastPrice);
-                    j.o(i.o(true, true, contractType, transListItem.getProfitTrend()));
+                    j.o(ContractOrderTypes.o(true, true, contractType, transListItem.getProfitTrend()));
                     return;
                 } else if (maxOpenPanel == 3 && e.e(takeProfitPrice, lastPrice) >= 0) {
                     // 开空，止盈价必须小于开仓均价
                     f.o("FUTURE_TRANSACTION").a("开空，止盈价(%1$s)大于开仓均价(%2$s)", takeProfitPrice, lastPrice);
-                    j.o(i.o(false, true, contractType, transListItem.getProfitTrend()));
+                    j.o(ContractOrderTypes.o(false, true, contractType, transListItem.getProfitTrend()));
                     return;
                 }
             }
 
             if (showTpsl && !TextHelper.J(stopLossPrice)) {
                 String price1 = lastPrice;
-                if (i.u(contractType)) {
-                    price1 = i.m(ticker, maxOpenPanel == 1, transListItem.getLossTrend());
+                if (ContractOrderTypes.u(contractType)) {
+                    price1 = ContractOrderTypes.m(ticker, maxOpenPanel == 1, transListItem.getLossTrend());
                 }
                 if (maxOpenPanel == 1 && e.e(stopLossPrice, price1) >= 0) {
                     // 开多，止损价必须小于开仓均价
                     f.o("FUTURE_TRANSACTION").a("开多，止损价(%1$s)大于开仓均价(%2$s)", stopLossPrice, price1);
-                    j.o(i.o(true, false, contractType, transListItem.getLossTrend()));
+                    j.o(ContractOrderTypes.o(true, false, contractType, transListItem.getLossTrend()));
                     return;
                 } else if (maxOpenPanel == 3 && e.e(stopLossPrice, price1) <= 0) {
                     // 开空，止损价必须大于开仓均价
                     f.o("FUTURE_TRANSACTION").a("开空，止损价(%1$s)小于开仓均价(%2$s)", stopLossPrice, price1);
-                    j.o(i.o(false, false, contractType, transListItem.getLossTrend()));
+                    j.o(ContractOrderTypes.o(false, false, contractType, transListItem.getLossTrend()));
                     return;
                 }
             }
@@ -2106,8 +2106,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             // Any panel other than 1 or 3 gives an empty deposit, which skips the balance check
             // below.
             String buyDeposit = maxOpenPanel == 1 ? buyDepositText.getValue() : (maxOpenPanel == 3 ? availableText2.getValue() : "");
-            String availableText = c.N(symbolDetail);
-            if (i.y(contractType)) {
+            String availableText = ContractMath.N(symbolDetail);
+            if (ContractOrderTypes.y(contractType)) {
                 if (!TextHelper.J(buyDeposit) && !TextUtils.isEmpty(availableText)) {
                     // When the balance is below the required deposit, the position-exceeded toast
                     // is tried first; otherwise the callback is asked to collapse the panel and
@@ -2122,7 +2122,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 }
 
                 submitLimitOrder(maxOpenPanel, symbolDetail, ticker, availableText, price, quantity, maxOpenVolume, oncRule, buyDeposit);
-            } else if (i.A(contractType)) {
+            } else if (ContractOrderTypes.A(contractType)) {
                 submitPlanOrder(maxOpenPanel, symbolDetail, price, quantity, triggerPrice, buyDeposit,
                         oncRule, availableText);
             } else {
@@ -2136,7 +2136,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      * general max volume.
      */
     public final String getMaxVolForOrder(ContractMarketSymbolDetailEntity symbolDetail) {
-        return i.r(contractType)
+        return ContractOrderTypes.r(contractType)
                 ? symbolDetail.getLimitMaxVol()
                 : symbolDetail.getMaxVol();
     }
@@ -2243,8 +2243,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 sellButton.setText(com.microsoft.clarity.t8.a.ga());
             } else {
                 boolean buy = isBuyMode();
-                buyButton.setText(i.a(true, buy));
-                sellButton.setText(i.a(false, buy));
+                buyButton.setText(ContractOrderTypes.a(true, buy));
+                sellButton.setText(ContractOrderTypes.a(false, buy));
             }
         }
     }
@@ -2256,16 +2256,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public final String getSidePrice(ContractTickerEntity tickerItem, ContractMarketSymbolDetailEntity detailEntity, int side) {
         String lastPrice = tickerItem.getLastPrice();
         String price;
-        if (i.B(contractType)) {
+        if (ContractOrderTypes.B(contractType)) {
             // 触发价，如果触发价为空，则使用最新价
             price = triggerPriceInput.getTextValue();
             if (!TextUtils.isEmpty(price)) {
                 return price;
             }
             return lastPrice;
-        } else if (i.u(contractType)) {
+        } else if (ContractOrderTypes.u(contractType)) {
             // 最新价,需要根据ticker内容重新计算价格
-            String cachePrice = com.microsoft.clarity.na.g.X0(detailEntity, tickerItem, side == 1 || side == 2);
+            String cachePrice = com.microsoft.clarity.na.ContractSharedData.X0(detailEntity, tickerItem, side == 1 || side == 2);
             if (!TextHelper.J(cachePrice)) {
                 return cachePrice;
             }
@@ -2278,7 +2278,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             price = lastPrice;
         }
 
-        return i.i(tickerItem, detailEntity.isReverseContract(),
+        return ContractOrderTypes.i(tickerItem, detailEntity.isReverseContract(),
                 contractType, price, side);
     }
 
@@ -2287,7 +2287,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (symbolDetail == null) {
             return;
         }
-        String coinCurrency = com.microsoft.clarity.na.g.r0(symbolDetail);
+        String coinCurrency = com.microsoft.clarity.na.ContractSharedData.r0(symbolDetail);
         // Amount orders show the settle coin, while other orders show the coin from g.r0.
         String balanceCurrency = isAmountOrder() ? symbolDetail.getSettleCoin() : coinCurrency;
         lastPriceText.setText(balanceCurrency);
@@ -2305,7 +2305,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     public final String getPriceText(ContractTickerEntity tickerEntity) {
-        if (i.u(contractType) && tickerEntity != null) {
+        if (ContractOrderTypes.u(contractType) && tickerEntity != null) {
             return e.z(tickerEntity.getLastPrice(), tickerEntity.getFairPrice());
         }
         return getEntrustPrice(tickerEntity);
@@ -2316,7 +2316,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (symbolDetail == null) {
             return;
         }
-        String coinCurrency = com.microsoft.clarity.na.g.r0(symbolDetail);
+        String coinCurrency = com.microsoft.clarity.na.ContractSharedData.r0(symbolDetail);
         amountUnitText.setText(TextHelper.b(coinCurrency));
         lastPriceText.setText(coinCurrency);
         percentSeekBar.setProgress(0.0F);
@@ -2333,12 +2333,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     }
 
     public final String getMaxOpenable(int direction, @NonNull ContractMarketSymbolEntity symbolDetail, @NonNull ContractTickerEntity tickerEntity, ContractHoldPositionEntity holdPosition) {
-        if (i.z(direction)) {
-            String maxOpenBalance = com.microsoft.clarity.na.g.Z0(symbolDetail, i.t(direction) ? 1 : 2, getPriceText(tickerEntity));
+        if (ContractOrderTypes.z(direction)) {
+            String maxOpenBalance = com.microsoft.clarity.na.ContractSharedData.Z0(symbolDetail, ContractOrderTypes.t(direction) ? 1 : 2, getPriceText(tickerEntity));
             // With no held position the held volume counts as "0", so the result rests only on the
             // balance figure and the risk-cap figure.
             String openPositionQty = holdPosition == null ? "0" : holdPosition.getHoldVol();
-            String riskCapRemaining = com.microsoft.clarity.na.g.b0(symbolDetail.getSymbol(), direction);
+            String riskCapRemaining = com.microsoft.clarity.na.ContractSharedData.b0(symbolDetail.getSymbol(), direction);
             // The balance figure is combined with the held volume first, then with the risk-cap
             // remainder. Keep this two-step order if the inputs change.
             String temp = e.T(maxOpenBalance, openPositionQty);
@@ -2358,7 +2358,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             return;
         }
         String type;
-        if (i.D(assessOrDeliveryEntity)) {
+        if (ContractOrderTypes.D(assessOrDeliveryEntity)) {
             type = com.microsoft.clarity.t8.a.rt();
             assessCountdownView.applyTypeTitle("type_assess", type);
             // Clamped at zero so a delivery time already past shows 0 rather than a negative
@@ -2374,7 +2374,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                     }
                 }
             });
-        } else if (i.C(assessOrDeliveryEntity)) {
+        } else if (ContractOrderTypes.C(assessOrDeliveryEntity)) {
             type = com.microsoft.clarity.t8.a.T();
             assessCountdownView.applyTypeTitle("type_assess", type);
             // The same zero clamp applies to the appraisal end time.
@@ -2440,9 +2440,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (transListItem == null || TextUtils.isEmpty(transListItem.getSymbol())) {
             return;
         }
-        // When com.microsoft.clarity.na.d.c() holds, the synchronous build below is skipped
+        // When com.microsoft.clarity.na.ContractOrderBookBuilder.c() holds, the synchronous build below is skipped
         // entirely.
-        if (com.microsoft.clarity.na.d.c()) {
+        if (com.microsoft.clarity.na.ContractOrderBookBuilder.c()) {
             updateDepthAsync();
             return;
         }
@@ -2459,7 +2459,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             bidDepthItems = new ArrayList<>();
         }
         bidDepthItems.clear();
-        ContractMarketSymbolEntity symbolDetail = com.microsoft.clarity.na.g.p0(transListItem.getSymbol());
+        ContractMarketSymbolEntity symbolDetail = com.microsoft.clarity.na.ContractSharedData.p0(transListItem.getSymbol());
         List<ContractDepthItemEntity> asks = transListItem.getAsks();
         // Shared by both loops, so the bid side competes against the longest ask string. The
         // result is the single longest price+quantity text across the whole book.
@@ -2586,7 +2586,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         sellBuilder.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.downColor)), 0, sell.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableString sep = new SpannableString("/");
         sep.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        SpannableString currencyBuilder = new SpannableString(com.microsoft.clarity.na.g.r0(symbolDetail));
+        SpannableString currencyBuilder = new SpannableString(com.microsoft.clarity.na.ContractSharedData.r0(symbolDetail));
         currencyBuilder.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor)), 0, currencyBuilder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         SpannableString approxBuilder = new SpannableString("≈");
         approxBuilder.setSpan(new ForegroundColorSpan(com.jess.arms.utils.ArmsUtils.q(context, R.attr.textSecondaryColor)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -2608,17 +2608,17 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 refreshFundingRateText();
                 refreshSettleCountdown();
                 refreshAvailableBalance();
-                if (i.s(contractType)) {
+                if (ContractOrderTypes.s(contractType)) {
                     applyTickerPrice();
                 }
                 // Runs when c5.J(priceInput text) holds or the contract type passes i.v.
-                if (TextHelper.J(priceInput.getTextValue()) || i.v(contractType)) {
+                if (TextHelper.J(priceInput.getTextValue()) || ContractOrderTypes.v(contractType)) {
                     refreshAll();
                     updateOpenableAmounts();
                 }
                 // Runs a second refresh pass for symbols where c.Q holds. refreshAll may then run
                 // twice in one ticker update.
-                if (item.getContractSymbolDetailEntity() != null && c.Q(item.getContractSymbolDetailEntity())) {
+                if (item.getContractSymbolDetailEntity() != null && ContractMath.Q(item.getContractSymbolDetailEntity())) {
                     updateEstimatedAmount();
                     refreshAll();
                     refreshMaxOpenable();
@@ -2679,7 +2679,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             case "RESET_UI":
                 // autoCloseEnabled returns to true only for contract types passing i.s. Other
                 // types keep their current flag across a reset.
-                if (i.s(contractType)) {
+                if (ContractOrderTypes.s(contractType)) {
                     autoCloseEnabled = true;
                 }
                 resetInputs();
@@ -2691,7 +2691,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 resetInputs();
                 break;
             case "AUTO_FILL_LAST_PRICE":
-                if (i.s(contractType)) {
+                if (ContractOrderTypes.s(contractType)) {
                     autoCloseEnabled = true;
                     applyTickerPrice();
                 }
@@ -2763,7 +2763,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         setupListeners();
         bindInputSubjects();
         // The checkbox starts from g.C1() rather than from autoCloseEnabled.
-        autoCloseCheckBox.setChecked(com.microsoft.clarity.na.g.C1());
+        autoCloseCheckBox.setChecked(com.microsoft.clarity.na.ContractSharedData.C1());
         updateEntrustViews(false);
     }
 
@@ -2822,13 +2822,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         contractType = com.microsoft.clarity.ma.j.c().getInt("ls_contract_default_order_type_key", 1);
         // A stored order type rejected by i.q is reset to 1 and written back, so the bad value is
         // not read again.
-        if (i.q(contractType)) {
+        if (ContractOrderTypes.q(contractType)) {
             contractType = 1;
             com.microsoft.clarity.ma.j.c().d("ls_contract_default_order_type_key", contractType);
         }
         // Both counts use side argument 2 here; refreshDepthGears recomputes the bid count with 1.
-        askDepthGearCount = i.c(contractType, depthPositionType, 2);
-        bidDepthGearCount = i.c(contractType, depthPositionType, 2);
+        askDepthGearCount = ContractOrderTypes.c(contractType, depthPositionType, 2);
+        bidDepthGearCount = ContractOrderTypes.c(contractType, depthPositionType, 2);
     }
 
     public final void resetCountdown(boolean needReset) {
@@ -2850,7 +2850,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         actionSheetItems.clear();
         ContractTransListItem transListItem = this.transListItem;
         if (transListItem != null && !TextUtils.isEmpty(transListItem.getSymbol())) {
-            ContractMarketSymbolEntity entity = com.microsoft.clarity.na.g.p0(this.transListItem.getSymbol());
+            ContractMarketSymbolEntity entity = com.microsoft.clarity.na.ContractSharedData.p0(this.transListItem.getSymbol());
             if (entity != null && !ListEmptyChecks.a(entity.getDepthStepList())) {
                 List<String> depthStepList = entity.getDepthStepList();
                 for (int index = 0; index < depthStepList.size(); index++) {
@@ -2862,12 +2862,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                     item.setRealText(depthStep);
                     actionSheetItems.add(item);
                 }
-                defaultValue = com.microsoft.clarity.na.g.h1(entity.getSymbol());
+                defaultValue = com.microsoft.clarity.na.ContractSharedData.h1(entity.getSymbol());
                 // If the saved depth step is no longer offered by the symbol, the first offered
                 // step replaces it and is saved back, so the label always shows a listed step.
                 if (!ListEmptyChecks.a(depthStepList) && !depthStepList.contains(defaultValue)) {
                     defaultValue = depthStepList.get(0);
-                    com.microsoft.clarity.na.g.i2(entity.getSymbol(), defaultValue);
+                    com.microsoft.clarity.na.ContractSharedData.i2(entity.getSymbol(), defaultValue);
                 }
                 depthStepText.setText(LocalizedNumberFormatter.j(String.valueOf(defaultValue), true));
                 depthPrecision = defaultValue;
@@ -2934,9 +2934,9 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             this.depthPositionType = (Integer) bidDepthGearCount;
         }
 
-        this.askDepthGearCount = i.c(this.contractType, this.depthPositionType, 2);
-        this.bidDepthGearCount = i.c(this.contractType, this.depthPositionType, 1);
-        this.arrowImage.setImageResource(i.h(this.depthPositionType));
+        this.askDepthGearCount = ContractOrderTypes.c(this.contractType, this.depthPositionType, 2);
+        this.bidDepthGearCount = ContractOrderTypes.c(this.contractType, this.depthPositionType, 1);
+        this.arrowImage.setImageResource(ContractOrderTypes.h(this.depthPositionType));
         this.askDepthView.setDepthGearCount(this.askDepthGearCount);
         this.bidDepthView.setDepthGearCount(this.bidDepthGearCount);
         // A gear count of zero hides that side's depth view entirely.
@@ -2953,7 +2953,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         contractLimitEntrustParamsEntity.setMarketCeiling(this.isMaxProgressFor(side));
         contractLimitEntrustParamsEntity.setSubmitPosition("place");
 
-        if (!i.v(this.contractType)) {
+        if (!ContractOrderTypes.v(this.contractType)) {
             contractLimitEntrustParamsEntity.setPrice(price);
         }
 
@@ -2969,7 +2969,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         // The USDT value uses the clamped volume, not the raw amount, together with the ticker
         // price and contract size.
-        contractLimitEntrustParamsEntity.setVolUsdt(c.w(contractLimitEntrustParamsEntity.getVol(), getPriceText(tickerEntity), contractMarketSymbolEntity.getContractSize()));
+        contractLimitEntrustParamsEntity.setVolUsdt(ContractMath.w(contractLimitEntrustParamsEntity.getVol(), getPriceText(tickerEntity), contractMarketSymbolEntity.getContractSize()));
         contractLimitEntrustParamsEntity.setSide(side);
         contractLimitEntrustParamsEntity.setType(this.orderType);
 
@@ -2995,10 +2995,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // otherwise they come from the held position, and with no position the order is abandoned
         // with a toast.
         if (this.isBuyMode()) {
-            openTypeValue = i.t(side) ? this.transListItem.getLongOpenPosition() : this.transListItem.getShortOpenPosition();
-            defaultLeverage = i.t(side) ? this.transListItem.getLongLeverage() : this.transListItem.getShortLeverage();
+            openTypeValue = ContractOrderTypes.t(side) ? this.transListItem.getLongOpenPosition() : this.transListItem.getShortOpenPosition();
+            defaultLeverage = ContractOrderTypes.t(side) ? this.transListItem.getLongLeverage() : this.transListItem.getShortLeverage();
         } else {
-            ContractHoldPositionEntity contractHoldPositionEntity = com.microsoft.clarity.na.g.E0(contractMarketSymbolEntity.getSymbol(), i.t(side));
+            ContractHoldPositionEntity contractHoldPositionEntity = com.microsoft.clarity.na.ContractSharedData.E0(contractMarketSymbolEntity.getSymbol(), ContractOrderTypes.t(side));
             if (contractHoldPositionEntity == null) {
                 f.o("FUTURE_TRANSACTION").e("没有可平仓位");
                 com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.jb());
@@ -3017,7 +3017,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         // For symbols matching g.B1 the unit quantity is the entered amount itself; otherwise it
         // is read from the quantity-of-unit input.
-        if (com.microsoft.clarity.na.g.B1(contractMarketSymbolEntity)) {
+        if (com.microsoft.clarity.na.ContractSharedData.B1(contractMarketSymbolEntity)) {
             contractLimitEntrustParamsEntity.setUnitQuantity(amount);
         } else {
             contractLimitEntrustParamsEntity.setUnitQuantity(getQuantityOfUnit());
@@ -3029,7 +3029,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         // The order goes straight to the callback only when the volume was not clamped and g.H1()
         // is false; every other case shows the second confirmation first.
-        if (!closePositionEntirely && !com.microsoft.clarity.na.g.H1()) {
+        if (!closePositionEntirely && !com.microsoft.clarity.na.ContractSharedData.H1()) {
             ContractTransListAdapter.ContractTradeListener tradeCallback = this.tradeCallback;
             if (tradeCallback != null) {
                 tradeCallback.onLimitOrderSubmit(contractLimitEntrustParamsEntity, tickerEntity);
@@ -3082,7 +3082,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         contractPlanEntrustParamsEntity.setMarketCeiling(this.isMaxProgressFor(side));
         contractPlanEntrustParamsEntity.setSubmitPosition("place");
         //如果是限价单
-        if (!i.v(this.contractType)) {
+        if (!ContractOrderTypes.v(this.contractType)) {
             contractPlanEntrustParamsEntity.setPrice(price);
         } else {
             // When i.v(contractType) holds no limit price is sent and the trigger price stands in, so
@@ -3091,14 +3091,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
 
         //判断开仓的类型
-        int openType2 = i.t(side) ?
+        int openType2 = ContractOrderTypes.t(side) ?
                 this.transListItem.getLongOpenPosition() : this.transListItem.getShortOpenPosition();
         //判断杠杆倍数
-        String leverage2 = i.t(side) ?
+        String leverage2 = ContractOrderTypes.t(side) ?
                 this.transListItem.getLongLeverage() : this.transListItem.getShortLeverage();
 
         contractPlanEntrustParamsEntity.setVol(amount);
-        contractPlanEntrustParamsEntity.setVolUsdt(c.w(amount, price, contractMarketSymbolEntity.getContractSize()));
+        contractPlanEntrustParamsEntity.setVolUsdt(ContractMath.w(amount, price, contractMarketSymbolEntity.getContractSize()));
         contractPlanEntrustParamsEntity.setLeverage(leverage2);
         contractPlanEntrustParamsEntity.setSide(side);
         contractPlanEntrustParamsEntity.setOpenType(openType2);
@@ -3128,7 +3128,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 contractPlanEntrustParamsEntity.setLossTrend(String.valueOf(this.transListItem.getLossTrend()));
             }
         }
-        if (com.microsoft.clarity.na.g.B1(contractMarketSymbolEntity)) {
+        if (com.microsoft.clarity.na.ContractSharedData.B1(contractMarketSymbolEntity)) {
             contractPlanEntrustParamsEntity.setUnitQuantity(amount);
         } else {
             String unitQuantity = getQuantityOfUnit();
@@ -3193,7 +3193,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 // Ratio and quantity are only re-derived when c.Q accepts the symbol detail. The
                 // quantity is left alone while the amount field is empty, so a price edit never
                 // fills in a quantity the user has not started.
-                if (c.Q(getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity())) {
+                if (ContractMath.Q(getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity())) {
                     callHandleSeekProgress(ContractTradeOperateView.this);
                     if (!TextUtils.isEmpty(amountText)) {
                         callHandleQuantityChanged(ContractTradeOperateView.this);
@@ -3216,7 +3216,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             public void onAddCompleted() {
                 String afterText = getPriceInput(ContractTradeOperateView.this).getTextValue();
                 // Price steppers report the price text after the step has been applied.
-                com.microsoft.clarity.na.b.h("点击增加价格", getOrderType(ContractTradeOperateView.this), afterText,
+                com.microsoft.clarity.na.ContractOrderFormTracker.h("点击增加价格", getOrderType(ContractTradeOperateView.this), afterText,
                         "amochaAPP.b2583.c2919.d2925.click.Futures_orderInfoOperation");
 
             }
@@ -3224,7 +3224,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             @Override
             public void onMinusCompleted() {
                 String afterText = getPriceInput(ContractTradeOperateView.this).getTextValue();
-                com.microsoft.clarity.na.b.h("点击减少价格", getOrderType(ContractTradeOperateView.this), afterText,
+                com.microsoft.clarity.na.ContractOrderFormTracker.h("点击减少价格", getOrderType(ContractTradeOperateView.this), afterText,
                         "amochaAPP.b2583.c2919.d2924.click.Futures_orderInfoOperation");
             }
         });
@@ -3255,14 +3255,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             public void onAddCompleted() {
                 // Quantity steppers report the amount text after the step has been applied.
                 String afterText = getAmountInput(ContractTradeOperateView.this).getTextValue();
-                com.microsoft.clarity.na.b.g("点击增加数量", getOrderType(ContractTradeOperateView.this), afterText,
+                com.microsoft.clarity.na.ContractOrderFormTracker.g("点击增加数量", getOrderType(ContractTradeOperateView.this), afterText,
                         "amochaAPP.b2583.c2919.d2930.click.Futures_orderInfoOperation");
             }
 
             @Override
             public void onMinusCompleted() {
                 String afterText = getAmountInput(ContractTradeOperateView.this).getTextValue();
-                com.microsoft.clarity.na.b.g("点击减少数量", getOrderType(ContractTradeOperateView.this), afterText,
+                com.microsoft.clarity.na.ContractOrderFormTracker.g("点击减少数量", getOrderType(ContractTradeOperateView.this), afterText,
                         "amochaAPP.b2583.c2919.d2929.click.Futures_orderInfoOperation");
             }
         });
@@ -3286,11 +3286,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 // else as a price-distance event.
                 if (getPriceModeType(ContractTradeOperateView.this) == 1) {
                     //比例输入事件
-                    com.microsoft.clarity.na.b.j("点击增加比例", getOrderType(ContractTradeOperateView.this), afterText,
+                    com.microsoft.clarity.na.ContractOrderFormTracker.j("点击增加比例", getOrderType(ContractTradeOperateView.this), afterText,
                             "amochaAPP.b2583.c2919.d2943.click.Futures_orderInfoOperation");
                 } else {
                     //价距输入事件
-                    com.microsoft.clarity.na.b.i("点击增加价距", getOrderType(ContractTradeOperateView.this), afterText,
+                    com.microsoft.clarity.na.ContractOrderFormTracker.i("点击增加价距", getOrderType(ContractTradeOperateView.this), afterText,
                             "amochaAPP.b2583.c2919.d2952.click.Futures_orderInfoOperation");
                 }
             }
@@ -3300,11 +3300,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 String afterText = getLimitPriceInput(ContractTradeOperateView.this).getTextValue();
                 if (getPriceModeType(ContractTradeOperateView.this) == 1) {
                     //比例输入事件
-                    com.microsoft.clarity.na.b.j("点击减少比例", getOrderType(ContractTradeOperateView.this), afterText,
+                    com.microsoft.clarity.na.ContractOrderFormTracker.j("点击减少比例", getOrderType(ContractTradeOperateView.this), afterText,
                             "amochaAPP.b2583.c2919.d2944.click.Futures_orderInfoOperation");
                 } else {
                     //价距输入事件
-                    com.microsoft.clarity.na.b.i("点击减少价距", getOrderType(ContractTradeOperateView.this), afterText,
+                    com.microsoft.clarity.na.ContractOrderFormTracker.i("点击减少价距", getOrderType(ContractTradeOperateView.this), afterText,
                             "amochaAPP.b2583.c2919.d2953.click.Futures_orderInfoOperation");
                 }
             }
@@ -3320,7 +3320,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 // out before a contract is shown.
                 if (getContractTransItem(ContractTradeOperateView.this) != null
                         && getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity() != null) {
-                    com.microsoft.clarity.na.b.g("滑杆输入", getOrderType(ContractTradeOperateView.this),
+                    com.microsoft.clarity.na.ContractOrderFormTracker.g("滑杆输入", getOrderType(ContractTradeOperateView.this),
                             String.valueOf(seekBar.getProgress()),
                             "amochaAPP.b2583.c2919.d2931.click.Futures_orderInfoOperation");
                 }
@@ -3517,7 +3517,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 // The trigger price only drives a recalculation while its own edit text has focus.
                 // Text set from code while the field is unfocused does not start a recalculation
                 // loop, and a symbol rejected by c.Q is skipped.
-                if (triggerPriceEditText.isFocused() && c.Q(entry)) {
+                if (triggerPriceEditText.isFocused() && ContractMath.Q(entry)) {
                     callUpdateEstimatedAmount(ContractTradeOperateView.this);
                     callHandlePriceChanged(ContractTradeOperateView.this);
                     callHandleQuantityChanged(ContractTradeOperateView.this);
@@ -3534,7 +3534,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 // Trigger price steppers report the value after the step.
                 String afterText = getTriggerPriceInput(ContractTradeOperateView.this).getTextValue();
                 //点击增加触发价
-                com.microsoft.clarity.na.b.k("点击增加触发价", getOrderType(ContractTradeOperateView.this), afterText,
+                com.microsoft.clarity.na.ContractOrderFormTracker.k("点击增加触发价", getOrderType(ContractTradeOperateView.this), afterText,
                         "amochaAPP.b2583.c2919.d2937.click.Futures_orderInfoOperation");
             }
 
@@ -3542,7 +3542,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             public void onMinusCompleted() {
                 String afterText = getTriggerPriceInput(ContractTradeOperateView.this).getTextValue();
                 //点击减少触发价
-                com.microsoft.clarity.na.b.k("点击减少触发价", getOrderType(ContractTradeOperateView.this), afterText,
+                com.microsoft.clarity.na.ContractOrderFormTracker.k("点击减少触发价", getOrderType(ContractTradeOperateView.this), afterText,
                         "amochaAPP.b2583.c2919.d2938.click.Futures_orderInfoOperation");
             }
 
@@ -3555,7 +3555,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 ContractMarketSymbolDetailEntity entry = getContractTransItem(ContractTradeOperateView.this).getContractSymbolDetailEntity();
                 // Same rule as the trigger price: only user typing in the focused activation price
                 // field, for a symbol c.Q accepts, refreshes prices and quantity.
-                if (activePriceEditText.isFocused() && c.Q(entry)) {
+                if (activePriceEditText.isFocused() && ContractMath.Q(entry)) {
                     callUpdateEstimatedAmount(ContractTradeOperateView.this);
                     callHandlePriceChanged(ContractTradeOperateView.this);
                     callHandleQuantityChanged(ContractTradeOperateView.this);
@@ -3572,7 +3572,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 //点击增加激活价格
                 String afterText = getActivePriceInput(ContractTradeOperateView.this).getTextValue();
                 // Activation price steppers report the value after the step.
-                com.microsoft.clarity.na.b.f("点击增加激活价格", getOrderType(ContractTradeOperateView.this), afterText,
+                com.microsoft.clarity.na.ContractOrderFormTracker.f("点击增加激活价格", getOrderType(ContractTradeOperateView.this), afterText,
                         "amochaAPP.b2583.c2919.d2949.click.Futures_orderInfoOperation");
             }
 
@@ -3580,7 +3580,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             public void onMinusCompleted() {
                 //点击减少激活价格
                 String afterText = getActivePriceInput(ContractTradeOperateView.this).getTextValue();
-                com.microsoft.clarity.na.b.f("点击减少激活价格", getOrderType(ContractTradeOperateView.this), afterText,
+                com.microsoft.clarity.na.ContractOrderFormTracker.f("点击减少激活价格", getOrderType(ContractTradeOperateView.this), afterText,
                         "amochaAPP.b2583.c2919.d2950.click.Futures_orderInfoOperation");
             }
 
@@ -3626,7 +3626,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                         .getContractSymbolDetailEntity();
                 if (symbolDetailEntity == null) return;
                 // The symbol info icon always asks P0 for the symbol with true.
-                com.microsoft.clarity.qh.b depthGears = com.microsoft.clarity.na.g.P0(symbolDetailEntity.getSymbol(), true);
+                com.microsoft.clarity.qh.b depthGears = com.microsoft.clarity.na.ContractSharedData.P0(symbolDetailEntity.getSymbol(), true);
                 callShowSymbolTip(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
             }
         });
@@ -3640,8 +3640,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 String symbol = symbolDetailEntity.getSymbol();
                 // The leverage warning icon picks its depth gears through F1: O0 when it is true,
                 // otherwise P0 with false. Both icons then go through the same depth item handler.
-                com.microsoft.clarity.qh.b depthGears = com.microsoft.clarity.na.g.F1()
-                        ? com.microsoft.clarity.na.g.O0(symbol) : com.microsoft.clarity.na.g.P0(symbol, false);
+                com.microsoft.clarity.qh.b depthGears = com.microsoft.clarity.na.ContractSharedData.F1()
+                        ? com.microsoft.clarity.na.ContractSharedData.O0(symbol) : com.microsoft.clarity.na.ContractSharedData.P0(symbol, false);
                 callShowSymbolTip(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
             }
         });
@@ -3683,16 +3683,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // Long and short sides keep separate open-position modes and leverage in transListItem, so
         // the side picks which pair is read; transListItem must be set before submitting or this
         // throws.
-        int orderMode = i.t(side) ?
+        int orderMode = ContractOrderTypes.t(side) ?
                 transListItem.getLongOpenPosition() :
                 transListItem.getShortOpenPosition();
-        entity.setLeverage(i.t(side) ? transListItem.getLongLeverage() :
+        entity.setLeverage(ContractOrderTypes.t(side) ? transListItem.getLongLeverage() :
                 transListItem.getShortLeverage());
         entity.setSide(side);
         entity.setVol(vol);
         // The USDT value is derived from the volume, the current ticker price and the contract
         // size, so it follows the live tick passed in rather than any price the user typed.
-        entity.setVolUsdt(c.w(vol, getPriceText(currentTick),
+        entity.setVolUsdt(ContractMath.w(vol, getPriceText(currentTick),
                 contractInfo.getContractSize()));
         // The open type sent with the order is the position mode read for the chosen side above,
         // not a separate field.
@@ -3718,7 +3718,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         entity.setPositionMode(MyApplication.getApplicationInstance().getPositionMode());
         // For symbols that g.B1 accepts, the unit quantity is the volume itself; all other symbols
         // use the unit quantity computed by the view.
-        if (com.microsoft.clarity.na.g.B1(contractInfo)) {
+        if (com.microsoft.clarity.na.ContractSharedData.B1(contractInfo)) {
             entity.setUnitQuantity(vol);
         } else {
             entity.setUnitQuantity(getQuantityOfUnit());
@@ -3957,16 +3957,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String shortInputPrice = quantityInput.getTextValue();
         boolean needQuery = false;
         // The reverse-contract flag is turned into an int because c.K takes it in that form.
-        int isReverseContract = com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract());
+        int isReverseContract = com.microsoft.clarity.na.ContractSharedData.s0(symbolEntity.isReverseContract());
         String tickerPrice = getPriceText(tickerEntity);
 
         // 是否按金额下单
         if (isAmountOrder()) {
-            longInputPrice = c.E(symbolEntity, longInputPrice, true, tickerPrice, transListItem.getLongLeverage());
-            shortInputPrice = c.E(symbolEntity, shortInputPrice, false, tickerPrice, transListItem.getShortLeverage());
+            longInputPrice = ContractMath.E(symbolEntity, longInputPrice, true, tickerPrice, transListItem.getLongLeverage());
+            shortInputPrice = ContractMath.E(symbolEntity, shortInputPrice, false, tickerPrice, transListItem.getShortLeverage());
         } else {
-            longInputPrice = c.K(symbolEntity, longInputPrice, isReverseContract, tickerPrice);
-            shortInputPrice = c.K(symbolEntity, shortInputPrice, isReverseContract, tickerPrice);
+            longInputPrice = ContractMath.K(symbolEntity, longInputPrice, isReverseContract, tickerPrice);
+            shortInputPrice = ContractMath.K(symbolEntity, shortInputPrice, isReverseContract, tickerPrice);
         }
         // 合约数量
         longInputPrice = e.M(longInputPrice, symbolEntity.getVolScale());
@@ -4061,7 +4061,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
 
         // Contract types matched by i.v do not take an order-book price.
-        if (i.v(contractType)) {
+        if (ContractOrderTypes.v(contractType)) {
             return;
         }
 
@@ -4078,10 +4078,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         priceInput.clearFocus();
         quantityInput.clearFocus();
         priceInput.setText(price);
-        h.v(priceInput.getEditText());
+        ContractDisplayHelper.v(priceInput.getEditText());
         String djpc = "点击盘口价格";
         String c2926 = "amochaAPP.b2583.c2926.d2927.click.Futures_orderInfoOperation";
-        com.microsoft.clarity.na.b.h(djpc, contractType, price, c2926);
+        com.microsoft.clarity.na.ContractOrderFormTracker.h(djpc, contractType, price, c2926);
     }
 
     // ==================== 对外操作 ====================
@@ -4109,7 +4109,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // If the item has no detail entity, it is looked up by symbol name, so prices can still be
         // shown before the details arrive.
         if (symbolEntity == null && !TextUtils.isEmpty(transListItem.getSymbol())) {
-            symbolEntity = com.microsoft.clarity.na.g.p0(transListItem.getSymbol());
+            symbolEntity = com.microsoft.clarity.na.ContractSharedData.p0(transListItem.getSymbol());
         }
 
         if (tickerEntity == null || symbolEntity == null) {
@@ -4154,12 +4154,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         } else {
             longPositionText.setVisibility(View.VISIBLE);
             longProgress.setVisibility(View.GONE);
-            longPositionText.setText(h.h(i.p(transListItem.getLongOpenPosition()), transListItem.getLongLeverage()));
+            longPositionText.setText(ContractDisplayHelper.h(ContractOrderTypes.p(transListItem.getLongOpenPosition()), transListItem.getLongLeverage()));
             ContractMarketSymbolEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
             if(symbolEntity != null){
                 // The leverage for this symbol and side, from P0, is compared with the symbol's
                 // maximum. The warning icon shows only when it is strictly greater.
-                double getLongLeverage = com.microsoft.clarity.na.g.P0(symbolEntity.getSymbol(), true).a();
+                double getLongLeverage = com.microsoft.clarity.na.ContractSharedData.P0(symbolEntity.getSymbol(), true).a();
                 int maxLeverage = symbolEntity.getMaxLeverage();
                 if (getLongLeverage > maxLeverage) {
                     symbolInfoIcon.setVisibility(View.VISIBLE);
@@ -4179,11 +4179,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         } else {
             shortPositionText.setVisibility(View.VISIBLE);
             shortProgress.setVisibility(View.GONE);
-            shortPositionText.setText(h.h(i.p(transListItem.getShortOpenPosition()), transListItem.getShortLeverage()));
+            shortPositionText.setText(ContractDisplayHelper.h(ContractOrderTypes.p(transListItem.getShortOpenPosition()), transListItem.getShortLeverage()));
             ContractMarketSymbolEntity symbolEntity = transListItem.getContractSymbolDetailEntity();
             if(symbolEntity != null){
                 // false picks the short side here, where true picked the long side above.
-                double getLongLeverage = com.microsoft.clarity.na.g.P0(symbolEntity.getSymbol(), false).a();
+                double getLongLeverage = com.microsoft.clarity.na.ContractSharedData.P0(symbolEntity.getSymbol(), false).a();
                 int maxLeverage = symbolEntity.getMaxLeverage();
                 if (getLongLeverage > maxLeverage) {
                     leverageWarningIcon.setVisibility(View.VISIBLE);
@@ -4209,7 +4209,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         ContractTickerEntity tickerEntity = transListItem.getTickerEntity();
         // c.Q symbols need a ticker price for conversion, so a missing ticker counts as no data
         // here. Both sides and their tags are then reset to "--" and e.b.
-        if (symbolEntity == null || (c.Q(symbolEntity) && tickerEntity == null)) {
+        if (symbolEntity == null || (ContractMath.Q(symbolEntity) && tickerEntity == null)) {
             maxBuyText.setText("--");
             maxBuyText.setTag(R.id.tag_key_max_openable_cont, e.b);
             maxBuyText.setTag(R.id.tag_key_max_openable, e.b);
@@ -4231,11 +4231,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         // The E0 flag false gives the position shown on the buy panel and true the one shown on
         // the sell panel.
-        ContractHoldPositionEntity buyPosition = com.microsoft.clarity.na.g.E0(symbolEntity.getSymbol(), false);
+        ContractHoldPositionEntity buyPosition = com.microsoft.clarity.na.ContractSharedData.E0(symbolEntity.getSymbol(), false);
         if (buyPosition != null) {
 
-            String maxBuy = c.a(symbolEntity,buyPosition.getHoldVol(), price);
-            String bastBuy = c.a(symbolEntity,buyPosition.getHoldVol(), price);
+            String maxBuy = ContractMath.a(symbolEntity,buyPosition.getHoldVol(), price);
+            String bastBuy = ContractMath.a(symbolEntity,buyPosition.getHoldVol(), price);
 
             maxBuyText.setValueWithScale(maxBuy, symbolEntity.getQuantityScale(), true);
             // The cont tag holds the raw hold volume, which refreshLiquidationPrice reads as this
@@ -4254,13 +4254,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
         // The unit suffix is set on both branches, so it is also shown next to the e.b
         // placeholder.
-        maxBuyText.setSuffix(com.microsoft.clarity.na.g.r0(symbolEntity));
-        buyDepositText.setSuffix(com.microsoft.clarity.na.g.r0(symbolEntity));
+        maxBuyText.setSuffix(com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity));
+        buyDepositText.setSuffix(com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity));
 
-        ContractHoldPositionEntity sellPosition = com.microsoft.clarity.na.g.E0(symbolEntity.getSymbol(), true);
+        ContractHoldPositionEntity sellPosition = com.microsoft.clarity.na.ContractSharedData.E0(symbolEntity.getSymbol(), true);
         if (sellPosition != null) {
-            String maxSell = c.a(symbolEntity,sellPosition.getHoldVol(), price1);
-            String bastSell = c.a(symbolEntity,sellPosition.getHoldVol(), price1);
+            String maxSell = ContractMath.a(symbolEntity,sellPosition.getHoldVol(), price1);
+            String bastSell = ContractMath.a(symbolEntity,sellPosition.getHoldVol(), price1);
 
             maxSellText.setValueWithScale(maxSell, symbolEntity.getQuantityScale(), true);
             maxSellText.setTag(R.id.tag_key_max_openable_cont, sellPosition.getHoldVol());    // 持仓数量
@@ -4272,8 +4272,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             maxSellText.setTag(R.id.tag_key_max_openable, e.b);
             availableText2.setValueWithScale(e.b, symbolEntity.getQuantityScale(), true);
         }
-        maxSellText.setSuffix(com.microsoft.clarity.na.g.r0(symbolEntity));
-        availableText2.setSuffix(com.microsoft.clarity.na.g.r0(symbolEntity));
+        maxSellText.setSuffix(com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity));
+        availableText2.setSuffix(com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity));
 
         // Converted values are recomputed after the maximums change.
         updateConvertedValue();
@@ -4285,7 +4285,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public final boolean isMaxProgressFor(int openPosition){
 
         // Only open-position modes accepted by i.z and contract types 1 or 8 can count as full.
-        if (!i.z(openPosition)) {
+        if (!ContractOrderTypes.z(openPosition)) {
             return false;
         }
 
@@ -4316,7 +4316,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             availableAsset.setSuffix(settleCoin);
             // The raw balance is converted for the symbol and then shown at the symbol's amount
             // scale.
-            String availableBalance = c.O(assets.getAvailableBalance(),symbolEntity);                         // 可用余额
+            String availableBalance = ContractMath.O(assets.getAvailableBalance(),symbolEntity);                         // 可用余额
             int contractDigit = symbolEntity.getAmountScale();                                                // 金额精度
             availableAsset.setValueWithScale(availableBalance, contractDigit, false);
         }
@@ -4354,7 +4354,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             return false;
         }
 
-        if (!c.Q(symbolEntity)){
+        if (!ContractMath.Q(symbolEntity)){
             return false;
         }
         // The equals check is a plain string comparison, so the same price written with different
@@ -4371,7 +4371,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
 
         // The F1 flag chooses between the two position layouts.
-        if (com.microsoft.clarity.na.g.F1()) {
+        if (com.microsoft.clarity.na.ContractSharedData.F1()) {
             updatePositionView();
         } else {
             updatePositionViews();
@@ -4399,19 +4399,19 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             return;
         }
 
-        String availableBalance = c.O(assets.getAvailableBalance(),symbolEntity);                  // 可用余额
+        String availableBalance = ContractMath.O(assets.getAvailableBalance(),symbolEntity);                  // 可用余额
         String volumePrice = getSidePrice(tickerEntity, symbolEntity, 1);
 
         // Contract types matched by i.u use a value from the last and fair prices for the amount.
         // The others use the long-side price.
-        String volumeAmountPrice = i.u(contractType)? e.z(tickerEntity.getLastPrice(),tickerEntity.getFairPrice()):volumePrice;
+        String volumeAmountPrice = ContractOrderTypes.u(contractType)? e.z(tickerEntity.getLastPrice(),tickerEntity.getFairPrice()):volumePrice;
 
         // The maximum is computed from the available balance at the long-side price. Both trailing
         // arguments are 1.
         String openableAmount = computeMaxOpenable(symbolEntity, availableBalance, volumePrice, volumeAmountPrice, 1, 1);     // 可开张数
-        String openableCount = c.a(symbolEntity,openableAmount,getPriceText(tickerEntity));
+        String openableCount = ContractMath.a(symbolEntity,openableAmount,getPriceText(tickerEntity));
 
-        maxBuyText.setSuffix(com.microsoft.clarity.na.g.r0(symbolEntity));
+        maxBuyText.setSuffix(com.microsoft.clarity.na.ContractSharedData.r0(symbolEntity));
         maxBuyText.setValueWithScale(openableCount, symbolEntity.getQuantityScale(), false);
         // The cont tag stores the contract count that refreshLiquidationPrice limits against, and
         // the other tag stores the converted display count.
@@ -4482,20 +4482,20 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 maxSellText.setTag(com.evnoto.R.id.tag_key_max_openable, e.b);
                 return;
             }
-            String availableBalance = c.O(assetsEntity.getAvailableBalance(), symbolDetailEntity);
+            String availableBalance = ContractMath.O(assetsEntity.getAvailableBalance(), symbolDetailEntity);
             String priceStr = getSidePrice(tickerEntity, symbolDetailEntity, 3);
             String priceStr4Icon = priceStr;
             String priceStr4Open = priceStr;
             // For contract types where i.u holds, only the price handed on as the second price
             // comes from last and fair price; the opening price stays the order price.
-            if (i.u(contractType)) {
+            if (ContractOrderTypes.u(contractType)) {
                 priceStr4Icon = e.z(tickerEntity.getLastPrice(), tickerEntity.getFairPrice());
             }
             String openVolCont = computeMaxOpenable(symbolDetailEntity, availableBalance, priceStr4Open, priceStr4Icon, 3, 2);
             // The contract volume goes into the tag, while the displayed value is converted at the
             // valuation price. Keep the two tags in step with what each reader expects.
-            String openValue = c.a(symbolDetailEntity, openVolCont, getPriceText(tickerEntity));
-            maxSellText.setSuffix(com.microsoft.clarity.na.g.r0(symbolDetailEntity));
+            String openValue = ContractMath.a(symbolDetailEntity, openVolCont, getPriceText(tickerEntity));
+            maxSellText.setSuffix(com.microsoft.clarity.na.ContractSharedData.r0(symbolDetailEntity));
             maxSellText.setValueWithScale(openValue, symbolDetailEntity.getQuantityScale(), false);
             maxSellText.setTag(com.evnoto.R.id.tag_key_max_openable_cont, openVolCont);
             maxSellText.setTag(com.evnoto.R.id.tag_key_max_openable, openValue);
@@ -4509,7 +4509,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      * quantity field must always be non-empty. Both checks are ints where 1 means "has content".
      */
     public final boolean canForceClose() {
-        int hasContent1 = TextHelper.J(priceInput.getTextValue()) && !i.u(contractType) ? 0 : 1;
+        int hasContent1 = TextHelper.J(priceInput.getTextValue()) && !ContractOrderTypes.u(contractType) ? 0 : 1;
         int hasContent2 = TextHelper.J(quantityInput.getTextValue()) ? 0 : 1;
         return AppConfigUtil.getCommonConfig().isContractForceCloseEnable() && UserUtils.isLoggedIn() && isBuyMode() && isPriceOrderType() && (hasContent1 == 1 && hasContent2 == 1);
     }
@@ -4530,7 +4530,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         } else {
             longProgress.setVisibility(View.GONE);
             longPositionText.setVisibility(View.VISIBLE);
-            longPositionText.setText(h.j(i.p(transListItem.getLongOpenPosition())));
+            longPositionText.setText(ContractDisplayHelper.j(ContractOrderTypes.p(transListItem.getLongOpenPosition())));
         }
         if (transListItem.getShortOpenPosition() == 0) {
             shortProgress.setVisibility(View.VISIBLE);
@@ -4539,13 +4539,13 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         } else {
             shortProgress.setVisibility(View.GONE);
             shortPositionText.setVisibility(View.VISIBLE);
-            shortPositionText.setText(h.f(transListItem.getLongLeverage()));
+            shortPositionText.setText(ContractDisplayHelper.f(transListItem.getLongLeverage()));
             ContractMarketSymbolEntity item = transListItem.getContractSymbolDetailEntity();
             if (item != null) {
                 // The warning icon shows when the leverage from g.O0 for this symbol exceeds the
                 // symbol's max leverage. pendingTask.k() runs only on the within-limit path. With
                 // no symbol entity the icon keeps its previous visibility.
-                if (com.microsoft.clarity.na.g.O0(item.getSymbol()).a() > item.getMaxLeverage()) {
+                if (com.microsoft.clarity.na.ContractSharedData.O0(item.getSymbol()).a() > item.getMaxLeverage()) {
                     leverageWarningIcon.setVisibility(View.VISIBLE);
                 } else {
                     leverageWarningIcon.setVisibility(View.GONE);
@@ -4610,16 +4610,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             String priceStr4Value = getSidePrice(tickerEntity, symbolDetailEntity, 3);
             String openVolStr = quantityInput.getTextValue();
             String cont = quantityInput.getTextValue();
-            int reverseType = com.microsoft.clarity.na.g.s0(symbolDetailEntity.isReverseContract());
+            int reverseType = com.microsoft.clarity.na.ContractSharedData.s0(symbolDetailEntity.isReverseContract());
             // In amount orders the typed value goes through c.E for each side. Otherwise it goes
             // through c.K with the reverse-contract flag, so one input gives two different
             // volumes.
             if (isAmountOrder()) {
-                openVolStr = c.E(symbolDetailEntity, openVolStr, true, priceStr4Icon, transListItem.getLongLeverage());
-                cont = c.E(symbolDetailEntity, cont, false, priceStr4Value, transListItem.getShortLeverage());
+                openVolStr = ContractMath.E(symbolDetailEntity, openVolStr, true, priceStr4Icon, transListItem.getLongLeverage());
+                cont = ContractMath.E(symbolDetailEntity, cont, false, priceStr4Value, transListItem.getShortLeverage());
             } else {
-                openVolStr = c.K(symbolDetailEntity, openVolStr, reverseType, priceStr4Icon);
-                cont = c.K(symbolDetailEntity, cont, reverseType, priceStr4Value);
+                openVolStr = ContractMath.K(symbolDetailEntity, openVolStr, reverseType, priceStr4Icon);
+                cont = ContractMath.K(symbolDetailEntity, cont, reverseType, priceStr4Value);
             }
             // A selected percentage replaces the typed quantity. Each side becomes progress/100 of
             // its max-openable tag, rounded to volScale. For example, progress 25 with a tag of
@@ -4639,14 +4639,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             } else {
                 //计算预估保证金
                 buyDepositText.setSuffix(symbolDetailEntity.getSettleCoin());
-                String amount = c.y(1, symbolDetailEntity, priceStr4Icon, openVolStr, transListItem.getLongLeverage());
+                String amount = ContractMath.y(1, symbolDetailEntity, priceStr4Icon, openVolStr, transListItem.getLongLeverage());
                 buyDepositText.setValueWithScale(amount, symbolDetailEntity.getAmountScale(), false);
             }
             if (TextHelper.J(priceStr4Value) || TextHelper.J(cont)) {
                 sellDepositText.setText("--");
             } else {
                 sellDepositText.setSuffix(symbolDetailEntity.getSettleCoin());
-                String amount = c.y(3, symbolDetailEntity, priceStr4Value, cont, transListItem.getShortLeverage());
+                String amount = ContractMath.y(3, symbolDetailEntity, priceStr4Value, cont, transListItem.getShortLeverage());
                 sellDepositText.setValueWithScale(amount, symbolDetailEntity.getAmountScale(), false);
             }
         }
@@ -4717,19 +4717,19 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // only. Without independent limits, the long side's value is always used.
         if (entity.isIndependentRiskLimit()) {
             if (longRiskLimitReached && ratioChanged) {
-                String value = com.microsoft.clarity.na.g.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
-                String value1 = com.microsoft.clarity.na.g.Y0(entity, tickerEntity, false, transListItem.getShortLeverage());
+                String value = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
+                String value1 = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, false, transListItem.getShortLeverage());
                 message = com.microsoft.clarity.t8.a.ee(entity.getDisplayName(), value, value1);
             } else if (longRiskLimitReached) {
                 //多仓到达风险限额
-                String value = com.microsoft.clarity.na.g.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
+                String value = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
                 message = com.microsoft.clarity.t8.a.ie(entity.getDisplayName(), value);
             } else {
-                String value1 = com.microsoft.clarity.na.g.Y0(entity, tickerEntity, false, transListItem.getShortLeverage());
+                String value1 = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, false, transListItem.getShortLeverage());
                 message = com.microsoft.clarity.t8.a.hh(entity.getDisplayName(), value1);
             }
         } else {
-            String value = com.microsoft.clarity.na.g.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
+            String value = com.microsoft.clarity.na.ContractSharedData.Y0(entity, tickerEntity, true, transListItem.getLongLeverage());
             message = com.microsoft.clarity.t8.a.Sg(entity.getDisplayName(), value);
         }
         String action = com.microsoft.clarity.t8.a.Rh();
@@ -4768,7 +4768,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 this.entrustLimitSubTypeText.setVisibility(View.GONE);
                 break;
         }
-        if (i.y(contractType)) {
+        if (ContractOrderTypes.y(contractType)) {
             String coinName = "--";
             ContractMarketSymbolDetailEntity contractSymbolDetailEntity = null;
             if (transListItem != null) {
@@ -4778,7 +4778,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 }
             }
             priceInput.setHint(TextHelper.g(com.microsoft.clarity.t8.a.K7(), coinName));
-            boolean isAmountPrice = i.v(contractType);
+            boolean isAmountPrice = ContractOrderTypes.v(contractType);
             priceInput.setVisibility(isAmountPrice ? View.GONE : View.VISIBLE);
             leverageText.setVisibility(isAmountPrice ? View.VISIBLE : View.GONE);
             // Types that match i.y hide the trigger price, spinners and track order. In those
@@ -4799,8 +4799,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             lifeCycleSpinner.setVisibility(View.GONE);
             planEntrustTypeSpinner.setVisibility(View.GONE);
 
-        } else if (i.A(contractType)) {
-            priceInput.setVisibility(i.v(contractType) ? View.GONE : View.VISIBLE);
+        } else if (ContractOrderTypes.A(contractType)) {
+            priceInput.setVisibility(ContractOrderTypes.v(contractType) ? View.GONE : View.VISIBLE);
             spacer.setVisibility(View.VISIBLE);
             triggerPriceInput.setVisibility(View.VISIBLE);
             firstSpinner.setVisibility(View.VISIBLE);
@@ -4872,8 +4872,8 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
     public final void updateTrendText() {
         if (transListItem != null) {
             // Both trend labels fall back to "--" when there is no item.
-            hintLabel.setText(h.o(transListItem.getProfitTrend()));
-            liqLabel.setText(h.o(transListItem.getLossTrend()));
+            hintLabel.setText(ContractDisplayHelper.o(transListItem.getProfitTrend()));
+            liqLabel.setText(ContractDisplayHelper.o(transListItem.getLossTrend()));
         } else {
             hintLabel.setText("--");
             liqLabel.setText("--");
@@ -4928,14 +4928,14 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 // For normal contracts the check uses bid1 with mode 3 and recomputes max openable
                 // first, so updateOpenableAmounts reads fresh tags. Reverse contracts use ask1
                 // with mode 1 and the single-side refresh instead.
-                if (i.x(false, contractType, 3, tickerEntity.getBid1(), inputPrice)) {
+                if (ContractOrderTypes.x(false, contractType, 3, tickerEntity.getBid1(), inputPrice)) {
                     //更新最大可开
                     updateMaxOpenable();
                     updateOpenableAmounts();
 
                 }
             } else {
-                if (i.x(true, contractType, 1, tickerEntity.getAsk1(), inputPrice)) {
+                if (ContractOrderTypes.x(true, contractType, 1, tickerEntity.getAsk1(), inputPrice)) {
                     refreshSingleSideAmount();
                     updateOpenableAmounts();
                 }
@@ -4954,10 +4954,10 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
      */
     public final void refreshTradeButtons() {
         boolean isBuy = isBuyMode();
-        buyButton.setText(i.a(true, isBuy));
-        sellButton.setText(i.a(false, isBuy));
+        buyButton.setText(ContractOrderTypes.a(true, isBuy));
+        sellButton.setText(ContractOrderTypes.a(false, isBuy));
         if (isBuy) {
-            if (!i.y(contractType) && !i.A(contractType)) {
+            if (!ContractOrderTypes.y(contractType) && !ContractOrderTypes.A(contractType)) {
                 setStopLossVisible(GONE);
             } else {
                 setStopLossVisible(VISIBLE);
@@ -5029,7 +5029,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // After clearing the input, applyTickerPrice refills it and autoCloseEnabled is set back
         // to true.
         if (item.isNeedResetInputPrice()) {
-            if (i.s(contractType)) {
+            if (ContractOrderTypes.s(contractType)) {
                 autoCloseEnabled = true;
                 priceInput.setText("");
                 applyTickerPrice();
@@ -5042,23 +5042,23 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
 
         // 缓存用户选择
         com.microsoft.clarity.ma.j.c().d("ls_contract_default_order_type_key", selectedType);
-        com.microsoft.clarity.na.b.e(selectedType, contractType);
+        com.microsoft.clarity.na.ContractOrderFormTracker.e(selectedType, contractType);
 
         // Reselecting the current type stops here, which leaves the inputs untouched.
         if (contractType == selectedType) return;
 
         // The direction is compared between the old and new types, and the input mode is switched
         // only when i.v gives different results.
-        boolean oldIsBuy = i.v(contractType);
-        boolean newIsBuy = i.v(selectedType);
+        boolean oldIsBuy = ContractOrderTypes.v(contractType);
+        boolean newIsBuy = ContractOrderTypes.v(selectedType);
         boolean needDirectionUpdate = oldIsBuy != newIsBuy;
 
         // Order inputs are fully reset unless both the old and new types pass i.s.
-        boolean needResetOrder = (!i.s(contractType) || !i.s(selectedType));
+        boolean needResetOrder = (!ContractOrderTypes.s(contractType) || !ContractOrderTypes.s(selectedType));
 
         // The flag is true if either type passes i.E, so moving into or out of such a type clears
         // the first spinner's state.
-        boolean isMarketForFirstSpinner = i.E(contractType) || i.E(selectedType);
+        boolean isMarketForFirstSpinner = ContractOrderTypes.E(contractType) || ContractOrderTypes.E(selectedType);
 
         // contractType must be assigned before setInputMode, clearInputs and the later i.s check,
         // because they read the new type.
@@ -5068,7 +5068,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         }
         clearInputs(needResetOrder, isMarketForFirstSpinner, false);
 
-        if (i.s(contractType)) {
+        if (ContractOrderTypes.s(contractType)) {
             autoCloseEnabled = true;
             applyTickerPrice();
         }
@@ -5098,7 +5098,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (symbolEntity == null) {
             return;
         }
-        if (tickerEntity == null && c.Q(symbolEntity)) {
+        if (tickerEntity == null && ContractMath.Q(symbolEntity)) {
             return;
         }
         // The estimate is reset to "--" first, so an empty quantity leaves the placeholder
@@ -5107,12 +5107,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         String quantity = quantityInput.getTextValue();
         if (!TextHelper.J(quantity)) {
             int amountScale = symbolEntity.getAmountScale();
-            String unit = com.microsoft.clarity.na.g.t1(symbolEntity, isBuyMode());
+            String unit = com.microsoft.clarity.na.ContractSharedData.t1(symbolEntity, isBuyMode());
             // The estimate is computed from the quantity, the ticker price and both leverages for
             // the current direction. It is then rounded to the symbol's amount scale and shown as
             // "≈ amount unit".
-            String amount = LocalizedNumberFormatter.d(e.M(c.M(symbolEntity, quantity,
-                    com.microsoft.clarity.na.g.s0(symbolEntity.isReverseContract()), getPriceText(tickerEntity),
+            String amount = LocalizedNumberFormatter.d(e.M(ContractMath.M(symbolEntity, quantity,
+                    com.microsoft.clarity.na.ContractSharedData.s0(symbolEntity.isReverseContract()), getPriceText(tickerEntity),
                     transListItem.getLongLeverage(), transListItem.getShortLeverage(), isBuyMode()), amountScale), true);
             estimatedAmountText.setText(TextHelper.P(" ", "\u2248", amount, unit));
         }
@@ -5199,7 +5199,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             }
         }
         // The two ratio radios show only for i.E order types in callbackValueType 1.
-        if (i.E(contractType) && callbackValueType == 1) {
+        if (ContractOrderTypes.E(contractType) && callbackValueType == 1) {
             firstRatioRadio.setVisibility(VISIBLE);
             secondRatioRadio.setVisibility(VISIBLE);
         } else {
@@ -5399,7 +5399,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                                             ContractMarketSymbolEntity mse,
                                             List bidItems,
                                             List askItems) throws Exception {
-        return com.microsoft.clarity.na.d.a(depthLevel, firstType, secondType,
+        return com.microsoft.clarity.na.ContractOrderBookBuilder.a(depthLevel, firstType, secondType,
                 context, mse, bidItems, askItems);
     }
 

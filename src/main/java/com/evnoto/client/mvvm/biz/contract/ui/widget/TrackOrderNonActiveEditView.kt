@@ -19,8 +19,8 @@ import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.c
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractMath
+import com.microsoft.clarity.na.ContractSharedData
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
@@ -98,7 +98,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
         return if (binding.activePriceCheckBox.isChecked) {
             binding.activePriceInput.getTextValue()!!
         } else {
-            g.n1(trackOrder.getSymbol())?.lastPrice
+            ContractSharedData.n1(trackOrder.getSymbol())?.lastPrice
                 ?: binding.activePriceInput.getTextValue()!!
         }
     }
@@ -246,7 +246,7 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
 
         // Without symbol data nothing is bound and no listeners are attached. Every later step
         // goes through symbolEntity, which throws while marketSymbol is null.
-        marketSymbol = g.p0(trackOrder.getSymbol())
+        marketSymbol = ContractSharedData.p0(trackOrder.getSymbol())
         if (marketSymbol == null) {
             return
         }
@@ -278,9 +278,9 @@ class TrackOrderNonActiveEditView @JvmOverloads constructor(
 
         binding.amountTitle.text = TextHelper.h(
             a.Q7(),
-            g.r0(symbolEntity)
+            ContractSharedData.r0(symbolEntity)
         )
-        val amount = c.d(symbolEntity, trackOrder.vol, trackOrder.activePrice)
+        val amount = ContractMath.d(symbolEntity, trackOrder.vol, trackOrder.activePrice)
         binding.amountInput.setScale(symbolEntity.quantityScale)
         binding.amountInput.setText(amount)
 

@@ -16,9 +16,9 @@ import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.c
-import com.microsoft.clarity.na.g
-import com.microsoft.clarity.na.h
+import com.microsoft.clarity.na.ContractMath
+import com.microsoft.clarity.na.ContractSharedData
+import com.microsoft.clarity.na.ContractDisplayHelper
 import com.microsoft.clarity.t8.a
 
 /**
@@ -160,7 +160,7 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
         this.trackOrderEntity = entity
         this.trackOrderEntity?.apply {
             // 更新交易对信息
-            marketSymbolEntity = g.p0(entity.symbol)
+            marketSymbolEntity = ContractSharedData.p0(entity.symbol)
             // If the symbol lookup returns null, setData stops here and bindListeners is never
             // reached, so the view stays inert.
             marketSymbolEntity ?: return
@@ -178,16 +178,16 @@ class TrackOrderNonTriggerEditView @JvmOverloads constructor(
                 if (isBackValueRate) a.O7() else a.L7()
 
 
-            binding.amountTitle.text = TextHelper.h(a.Q7(),g.r0(symbolEntity))
+            binding.amountTitle.text = TextHelper.h(a.Q7(),ContractSharedData.r0(symbolEntity))
 
-            val amount = c.d(symbolEntity, vol, triggerPrice)
+            val amount = ContractMath.d(symbolEntity, vol, triggerPrice)
             // Scale is set before the text, and initialText is read after both, so the snapshot
             // matches what the input displays.
             binding.amountInput.setScale(symbolEntity.getQuantityScale())
             binding.amountInput.setText(amount)
             initialText = binding.amountInput.getText()
 
-            binding.triggerPriceTypeValue.text = h.q(trend)
+            binding.triggerPriceTypeValue.text = ContractDisplayHelper.q(trend)
 
             // Only a positive activePrice shows the read-only activation row; zero or empty hides
             // it.

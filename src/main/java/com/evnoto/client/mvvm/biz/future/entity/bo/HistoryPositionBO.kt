@@ -4,8 +4,8 @@ import com.evnoto.client.mvp.model.entity.contract.ContractMarketSymbolEntity
 import com.evnoto.client.mvvm.biz.future.entity.dto.ContractPositionDto
 import com.microsoft.clarity.bn.DisplayTextHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.na.c
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractMath
+import com.microsoft.clarity.na.ContractSharedData
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -16,14 +16,14 @@ class HistoryPositionBO(dto: ContractPositionDto) : Serializable {
      * derived from symbol, so assigning has no effect.
      */
     var newOpenAvgPriceStr: String = ""
-        get() = com.microsoft.clarity.ik.c.f(newOpenAvgPrice, g.j1(symbol))
+        get() = com.microsoft.clarity.ik.c.f(newOpenAvgPrice, ContractSharedData.j1(symbol))
 
     /**
      * Like newOpenAvgPriceStr, always recomputed from closeAvgPrice and symbol; assignments are
      * ignored.
      */
     var closeAvgPriceStr: String = ""
-        get() = com.microsoft.clarity.ik.c.f(closeAvgPrice, g.j1(symbol))
+        get() = com.microsoft.clarity.ik.c.f(closeAvgPrice, ContractSharedData.j1(symbol))
 
     var positionId: Long? = null
     var symbol: String? = null
@@ -158,7 +158,7 @@ class HistoryPositionBO(dto: ContractPositionDto) : Serializable {
                 val priceStr: String? = closeAvgPrice?.toPlainString()
                 // The conversion receives closeVol and closeAvgPrice as plain strings, so
                 // scientific notation never reaches it; either may be null.
-                val contractSize = c.a(entity, closeVolStr, priceStr)
+                val contractSize = ContractMath.a(entity, closeVolStr, priceStr)
                 closeQuantity = DisplayTextHelper.b(LocalizedNumberFormatter.c(contractSize))
             }
             if (closeQuantity == null) {
@@ -182,7 +182,7 @@ class HistoryPositionBO(dto: ContractPositionDto) : Serializable {
         get() = symbolEntity?.futureTypeString
 
     val quantityUnit: String
-        get() = g.r0(symbolEntity)
+        get() = ContractSharedData.r0(symbolEntity)
 
     /**
      * Only openType 2 counts as cross margin; any other value, including the default 0, reads as

@@ -20,7 +20,7 @@ import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.ma.AppSessionState
 import com.microsoft.clarity.ma.KLinePeriodSettings
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import io.reactivex.Observable as l
 
 class FuturesDataSource {
@@ -192,7 +192,7 @@ class FuturesDataSource {
      * Get symbol info from cache, or empty if not cached.
      */
     private fun getCachedSymbol(symbolId: String): l<ContractMarketSymbolEntity> {
-        val cachedEntity = g.p0(symbolId)
+        val cachedEntity = ContractSharedData.p0(symbolId)
         if (cachedEntity != null) {
             return l.just(cachedEntity)
         }
@@ -204,7 +204,7 @@ class FuturesDataSource {
      * Get ticker entity from cache, or empty if not cached.
      */
     private fun getCachedTicker(symbolId: String): l<ContractTickerEntity> {
-        val tickerEntity = g.n1(symbolId)
+        val tickerEntity = ContractSharedData.n1(symbolId)
         if (tickerEntity != null) {
             return l.just(tickerEntity)
         }
@@ -227,7 +227,7 @@ class FuturesDataSource {
                 val entity = list.first()
                 // Cached under the returned entity's symbol, which is the key later cache lookups
                 // use.
-                g.v(entity.symbol, entity)
+                ContractSharedData.v(entity.symbol, entity)
                 l.just(entity)
             }
     }

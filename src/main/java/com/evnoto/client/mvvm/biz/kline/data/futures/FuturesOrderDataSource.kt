@@ -34,7 +34,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
      * has finished and gets null then.
      */
     init {
-        com.microsoft.clarity.na.g.J0().i(historyOrderCallback)
+        com.microsoft.clarity.na.ContractSharedData.J0().i(historyOrderCallback)
     }
 
     private class HistoryOrderProvider(private val source: FuturesOrderDataSource) : com.github.jalvitra.klinechart.OrderDataHelper.b {
@@ -89,7 +89,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     class AllEntrustListLimitCallback : com.microsoft.clarity.nk.a<List<ContractCurrentEntrustEntity>>() {
 
         override fun onNext(entities: List<ContractCurrentEntrustEntity>) {
-            com.microsoft.clarity.na.g.p(entities)
+            com.microsoft.clarity.na.ContractSharedData.p(entities)
         }
 
         override fun a(ex: ApiException) {
@@ -120,7 +120,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                         order.price = it.dealAvgPrice
                         // Volume is derived from the symbol, the filled volume and the average
                         // fill price, not copied from a raw field.
-                        order.vol = com.microsoft.clarity.na.g.j0(it.symbol, it.dealVol, it.dealAvgPrice)
+                        order.vol = com.microsoft.clarity.na.ContractSharedData.j0(it.symbol, it.dealVol, it.dealAvgPrice)
                         order.side = it.side
                         // The marker is placed at the update time, not the creation time.
                         order.createTime = it.updateTime
@@ -150,7 +150,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     class HoldPositionCallback : com.microsoft.clarity.nk.a<List<ContractHoldPositionEntity>>() {
 
         override fun onNext(list: List<ContractHoldPositionEntity>) {
-            com.microsoft.clarity.na.g.n(list)
+            com.microsoft.clarity.na.ContractSharedData.n(list)
         }
 
         override fun a(ex: ApiException) {
@@ -175,7 +175,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                         // The price and volume here are nullable decimals turned into plain
                         // strings, which avoids exponent notation. A null value stays null.
                         order.price = it.dealAvgPrice?.toPlainString()
-                        order.vol = com.microsoft.clarity.na.g.j0(it.symbol, it.dealVol?.toPlainString(), it.dealAvgPrice?.toPlainString())
+                        order.vol = com.microsoft.clarity.na.ContractSharedData.j0(it.symbol, it.dealVol?.toPlainString(), it.dealAvgPrice?.toPlainString())
                         order.side = it.side
                         // A missing update time becomes 0.
                         order.createTime = it.updateTime ?: 0L
@@ -214,7 +214,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
     class StopOrderCallback : com.microsoft.clarity.nk.a<List<ContractStopOrderEntity>>() {
 
         override fun onNext(list: List<ContractStopOrderEntity>) {
-            com.microsoft.clarity.na.g.i(list)
+            com.microsoft.clarity.na.ContractSharedData.i(list)
         }
 
         override fun a(ex: ApiException) {
@@ -224,7 +224,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
     class PlanOrderCallback : com.microsoft.clarity.nk.a<List<ContractUserPlanOrderEntity>>() {
         override fun onNext(list: List<ContractUserPlanOrderEntity>) {
-            com.microsoft.clarity.na.g.s(list)
+            com.microsoft.clarity.na.ContractSharedData.s(list)
         }
 
         override fun a(ex: ApiException) {
@@ -265,7 +265,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                 }
             com.microsoft.clarity.xk.b.b(message, this)
                 .subscribe({ entity ->
-                    com.microsoft.clarity.na.g.o(entity)
+                    com.microsoft.clarity.na.ContractSharedData.o(entity)
                 }, { throwable ->
                     com.microsoft.clarity.ql.f.o(TAG).b("limitWsListener exception msg:" + throwable.message)
                 })
@@ -285,7 +285,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                 }
             com.microsoft.clarity.xk.b.b(message, this)
                 .subscribe({ entity ->
-                    val preEntity = com.microsoft.clarity.na.g.D0(entity.positionId)
+                    val preEntity = com.microsoft.clarity.na.ContractSharedData.D0(entity.positionId)
                     if (preEntity != null) {
                         // Only a change in held volume for the same symbol re-requests the history
                         // and liquidation lists, so fills and liquidations are redrawn on the
@@ -298,7 +298,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                             c(symbolId)
                         }
                     }
-                    com.microsoft.clarity.na.g.m(entity)
+                    com.microsoft.clarity.na.ContractSharedData.m(entity)
                 }, { throwable ->
                     com.microsoft.clarity.ql.f.o(TAG).b("positionWsListener exception msg:" + throwable.message)
                 })
@@ -317,7 +317,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                 }
             com.microsoft.clarity.xk.b.b(message, this)
                 .subscribe({ entity ->
-                    com.microsoft.clarity.na.g.u(entity)
+                    com.microsoft.clarity.na.ContractSharedData.u(entity)
                 }, { throwable ->
                     com.microsoft.clarity.ql.f.o(TAG).b("stopLossWsListener exception msg:" + throwable.message)
                 })
@@ -336,7 +336,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
                 }
             com.microsoft.clarity.xk.b.b(message, this)
                 .subscribe({ entity ->
-                    com.microsoft.clarity.na.g.r(entity)
+                    com.microsoft.clarity.na.ContractSharedData.r(entity)
                 }, { throwable ->
                     com.microsoft.clarity.ql.f.o(TAG).b("planWsListener exception msg:" + throwable.message)
                 })
@@ -354,7 +354,7 @@ class FuturesOrderDataSource : com.microsoft.clarity.ai.b, com.microsoft.clarity
 
 
     override fun e(): com.github.jalvitra.klinechart.OrderDataHelper {
-        return com.microsoft.clarity.na.g.J0()
+        return com.microsoft.clarity.na.ContractSharedData.J0()
     }
 
     override fun f(disposable: io.reactivex.disposables.Disposable) {

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.evnoto.client.mvp.model.entity.BaseWsJson
 import com.evnoto.client.mvp.model.entity.contract.ContractTickerEntity
 import com.microsoft.clarity.jl.d
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.ql.f
 import io.reactivex.Observable as l
 import io.reactivex.ObservableEmitter as n
@@ -58,7 +58,7 @@ class WsTickerObservable {
             if (ticker != null) {
                 // The parsed ticker is cached before it is emitted, so later cache reads can see
                 // it.
-                g.z(ticker, true)
+                ContractSharedData.z(ticker, true)
                 emitter?.onNext(ticker)
             }
         } catch (e: Exception) {

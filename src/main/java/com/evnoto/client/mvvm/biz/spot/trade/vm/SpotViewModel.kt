@@ -77,12 +77,12 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
     var isFirstLoad = true
     /**
-     * True only when logged in, na.g.w1() holds, and both lists are loaded and empty. A list still
+     * True only when logged in, na.ContractSharedData.w1() holds, and both lists are loaded and empty. A list still
      * null counts as not empty.
      */
     val isEmptyTradeList: Boolean
         get() {
-            if (UserUtils.isLoggedIn() && com.microsoft.clarity.na.g.w1()) {
+            if (UserUtils.isLoggedIn() && com.microsoft.clarity.na.ContractSharedData.w1()) {
                 return currentOpenOrders?.isEmpty() == true && positions?.isEmpty() == true
             }
             return false

@@ -1,7 +1,7 @@
 package com.evnoto.client.mvvm.biz.contract.entity.dto.bo
 
 import com.evnoto.client.mvp.model.entity.contract.ContractHoldPositionEntity
-import com.microsoft.clarity.na.g
+import com.microsoft.clarity.na.ContractSharedData
 import java.util.Objects
 
 /**
@@ -52,7 +52,7 @@ data class ContractHoldPositionBo(
     var unRealizedPnlRate:String? = null //未实现盈亏收益率
 
     /**未实现盈亏的价格类型*/
-    var unRealizedBasisPriceType: String = g.u1()
+    var unRealizedBasisPriceType: String = ContractSharedData.u1()
 
     /**
      * Only the display fields listed below and a few dto fields count. displayName, futureTypeStr,

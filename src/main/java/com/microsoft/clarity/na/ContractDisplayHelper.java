@@ -25,11 +25,11 @@ import java.io.File;
  * <li>a shows on a chart the sub-chart indicators chosen in the settings</li>
  * </ul>
  */
-public final class h {
+public final class ContractDisplayHelper {
 
     private static final String AUTHORITY = "com.evnoto.fileprovider";
 
-    private h() {
+    private ContractDisplayHelper() {
     }
 
     public static String c(String symbol) {
@@ -182,7 +182,7 @@ public final class h {
         if (isOneWay) {
             return com.microsoft.clarity.ma.LanguagePack.A(side == 1 || side == 2 ? "order_direction_of_buy" : "order_direction_of_sell");
         }
-        return com.microsoft.clarity.na.i.l(side);
+        return com.microsoft.clarity.na.ContractOrderTypes.l(side);
     }
 
     /** The name of the price a trigger follows: 1 last price, 2 fair (mark) price, 3 index price. */

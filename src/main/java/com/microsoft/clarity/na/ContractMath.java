@@ -21,10 +21,10 @@ import java.math.RoundingMode;
  * Amounts travel as plain strings (a missing or unreadable value counts as zero). A contract of a
  * forward (USDT-margined) symbol is {@code contractSize} base coins; one of a reverse (coin-margined)
  * symbol is {@code contractSize} in the quote coin, settled in the base coin.
- * Quantity units ({@link g#s0}): 0 contracts, 1 coins, 2 value in the settle coin.
+ * Quantity units ({@link ContractSharedData#s0}): 0 contracts, 1 coins, 2 value in the settle coin.
  * Order sides: 1 open long, 2 close short, 3 open short, 4 close long.
  */
-public final class c {
+public final class ContractMath {
 
     private static final int UNIT_CONT = 0;
     private static final int UNIT_COIN = 1;
@@ -37,7 +37,7 @@ public final class c {
     private static final int VALUE_SCALE = 2;
     private static final int DIVIDE_SCALE = 16;
 
-    private c() {
+    private ContractMath() {
     }
 
     // ---- number helpers ----
@@ -80,7 +80,7 @@ public final class c {
     }
 
     private static int unitOf(ContractMarketSymbolEntity symbol) {
-        return g.s0(symbol.isReverseContract());
+        return ContractSharedData.s0(symbol.isReverseContract());
     }
 
     /** Decimals of a quantity of the symbol in the unit. */
@@ -152,7 +152,7 @@ public final class c {
     }
 
     private static ContractTickerEntity ticker(ContractMarketSymbolEntity symbol) {
-        return symbol == null ? null : g.n1(symbol.getSymbol());
+        return symbol == null ? null : ContractSharedData.n1(symbol.getSymbol());
     }
 
     // ---- quantity units ----
@@ -268,7 +268,7 @@ public final class c {
         if (symbol == null) {
             return "0";
         }
-        return g.y0(vol, symbol.getContractSize(), price, leverage, symbol.isReverseContract());
+        return ContractSharedData.y0(vol, symbol.getContractSize(), price, leverage, symbol.isReverseContract());
     }
 
     /** The margin of a position the calculator opens on a side at the price and leverage. */
@@ -281,7 +281,7 @@ public final class c {
         if (symbol == null) {
             return "0";
         }
-        String vol = g.z0(margin, symbol.getContractSize(), price, leverage, symbol.isReverseContract());
+        String vol = ContractSharedData.z0(margin, symbol.getContractSize(), price, leverage, symbol.isReverseContract());
         return plain(num(vol), symbol.getVolScale(), RoundingMode.DOWN);
     }
 
@@ -300,7 +300,7 @@ public final class c {
             return "0";
         }
         String vol = plain(toCont(symbol, num(quantity), num(price), unit));
-        return g.y0(vol, symbol.getContractSize(), price, isBuy ? longLeverage : shortLeverage, symbol.isReverseContract());
+        return ContractSharedData.y0(vol, symbol.getContractSize(), price, isBuy ? longLeverage : shortLeverage, symbol.isReverseContract());
     }
 
     /** The available balance of the settle coin of the symbol. */
@@ -308,7 +308,7 @@ public final class c {
         if (symbol == null) {
             return "0";
         }
-        ContractAssetsEntity assets = g.k0(symbol.getSettleCoin());
+        ContractAssetsEntity assets = ContractSharedData.k0(symbol.getSettleCoin());
         return O(assets == null ? null : assets.getAvailableBalance(), symbol);
     }
 
@@ -532,11 +532,11 @@ public final class c {
      */
     public static String u(String symbol, boolean closeByBuy) {
         boolean isLong = !closeByBuy;
-        ContractHoldPositionEntity position = g.E0(symbol, isLong);
+        ContractHoldPositionEntity position = ContractSharedData.E0(symbol, isLong);
         if (position == null) {
             return "0";
         }
-        BigDecimal pending = num(g.b0(symbol, isLong ? SIDE_CLOSE_LONG : 2));
+        BigDecimal pending = num(ContractSharedData.b0(symbol, isLong ? SIDE_CLOSE_LONG : 2));
         return plain(num(position.getHoldVol()).subtract(pending).max(BigDecimal.ZERO));
     }
 
@@ -561,7 +561,7 @@ public final class c {
             data.put("up", rate.signum() >= 0);
             data.put("qty_day", TextUtils.isEmpty(ticker.getVolume24()) ? "" : ticker.getVolume24());
             data.put("curPrice", com.microsoft.clarity.ik.b.c(num(ticker.getLastPrice())));
-            ContractMarketSymbolEntity symbol = g.p0(ticker.getSymbol());
+            ContractMarketSymbolEntity symbol = ContractSharedData.p0(ticker.getSymbol());
             if (symbol != null && !TextUtils.isEmpty(ticker.getLastPrice())) {
                 data.put("curPriceFaitValue", new com.evnoto.client.mvvm.biz.kline.data.futures.FuturesDataSource()
                         .formatValuationAmount(ticker.getLastPrice(), symbol));

@@ -60,7 +60,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * are also passed on to)
  * {@link ContractCache}; C() drops what belongs to the logged-in user.
  */
-public final class g {
+public final class ContractSharedData {
 
     /** ContractCurrentEntrustEntity / plan / track side: open long, close short, open short, close long. */
     private static final int SIDE_OPEN_LONG = 1;
@@ -102,7 +102,7 @@ public final class g {
     private static volatile Map<Integer, String> cancelReasons;
     private static volatile OrderDataHelper orderDataHelper;
 
-    private g() {
+    private ContractSharedData() {
     }
 
     // ---- storage helpers ----
@@ -1208,7 +1208,7 @@ public final class g {
     public static OrderDataHelper J0() {
         OrderDataHelper helper = orderDataHelper;
         if (helper == null) {
-            synchronized (g.class) {
+            synchronized (ContractSharedData.class) {
                 if (orderDataHelper == null) {
                     orderDataHelper = new OrderDataHelper(new KLineOrders());
                 }

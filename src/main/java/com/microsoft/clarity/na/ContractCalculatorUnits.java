@@ -8,14 +8,14 @@ import java.math.RoundingMode;
 
 /**
  * Quantity units of the futures calculator, which picks its unit itself instead of the user's
- * setting: 0 contracts, 1 coins, 2 value in the settle coin (as in {@link c}).
+ * setting: 0 contracts, 1 coins, 2 value in the settle coin (as in {@link ContractMath}).
  */
-public final class a {
+public final class ContractCalculatorUnits {
 
     private static final int UNIT_CONT = 0;
     private static final int UNIT_COIN = 1;
 
-    private a() {
+    private ContractCalculatorUnits() {
     }
 
     /** The name of the unit for the symbol. */
@@ -37,22 +37,22 @@ public final class a {
         if (symbol == null) {
             return 0;
         }
-        return c.scaleOf(symbol, unit);
+        return ContractMath.scaleOf(symbol, unit);
     }
 
     /** Contracts of the symbol in the unit at the price, rounded the way given. */
     public static String a(ContractMarketSymbolEntity symbol, String vol, String price, RoundingMode mode, int unit) {
-        return c.b(symbol, vol, price, unit, mode);
+        return ContractMath.b(symbol, vol, price, unit, mode);
     }
 
     /** A value (quote coin) as contracts of the size at the price. */
     public static String b(String value, String price, String contractSize) {
-        BigDecimal p = c.num(price);
-        BigDecimal size = c.num(contractSize);
+        BigDecimal p = ContractMath.num(price);
+        BigDecimal size = ContractMath.num(contractSize);
         if (p.signum() == 0 || size.signum() == 0) {
             return "0";
         }
-        BigDecimal vol = c.num(value).divide(p.multiply(size), 16, RoundingMode.DOWN);
+        BigDecimal vol = ContractMath.num(value).divide(p.multiply(size), 16, RoundingMode.DOWN);
         return vol.signum() == 0 ? "0" : vol.stripTrailingZeros().toPlainString();
     }
 
@@ -61,9 +61,9 @@ public final class a {
         if (symbol == null) {
             return "0";
         }
-        BigDecimal price = c.num(fairPrice);
-        BigDecimal vol = c.toCont(symbol, c.num(quantity), price, unit);
-        BigDecimal fee = c.value(symbol, vol, price).multiply(c.num(rate)).movePointLeft(2);
+        BigDecimal price = ContractMath.num(fairPrice);
+        BigDecimal vol = ContractMath.toCont(symbol, ContractMath.num(quantity), price, unit);
+        BigDecimal fee = ContractMath.value(symbol, vol, price).multiply(ContractMath.num(rate)).movePointLeft(2);
         return fee.signum() == 0 ? "0" : fee.stripTrailingZeros().toPlainString();
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * side, and the larger total and the widest price+quantity text of the book</li>
  * </ul>
  */
-public final class d {
+public final class ContractOrderBookBuilder {
 
     private static final String KEY_ASYNC_DEPTH = "contract_async_depth";
 
@@ -29,7 +29,7 @@ public final class d {
     private static final int UNIT_COIN = 1;
     private static final int UNIT_VALUE = 2;
 
-    private d() {
+    private ContractOrderBookBuilder() {
     }
 
     public static boolean c() {
@@ -84,7 +84,7 @@ public final class d {
     private static String quantity(int contractUnit, ContractMarketSymbolEntity symbol, ContractDepthItemEntity row) {
         String present = row.getQuantity();
         if (contractUnit == UNIT_COIN || contractUnit == UNIT_VALUE) {
-            present = e.M(c.a(symbol, row.getQuantity(), row.getPrice()), symbol.getQuantityScale2());
+            present = e.M(ContractMath.a(symbol, row.getQuantity(), row.getPrice()), symbol.getQuantityScale2());
         }
         return e.t(present, 3);
     }

@@ -20,7 +20,7 @@ import com.microsoft.clarity.ma.LanguagePack;
  * Price trends (price basis of a trigger): 1 last price, 2 fair (mark) price, 3 index price.
  * Labels come from the app's language table ({@link LanguagePack}), keyed by their own names.
  */
-public final class i {
+public final class ContractOrderTypes {
 
     private static final int SIDE_OPEN_LONG = 1;
     private static final int SIDE_CLOSE_SHORT = 2;
@@ -37,7 +37,7 @@ public final class i {
     /** Plan and track orders have a taller form; their depth shows a row less on each side. */
     private static final int DEPTH_ROWS_TALL_FORM_LESS = 1;
 
-    private i() {
+    private ContractOrderTypes() {
     }
 
     // ---- sides ----
