@@ -60,7 +60,7 @@ public class AbSwitchesTest {
 
             RecyclerView list = page.findViewById(R.id.recycle_content);
             assertEquals(8, list.getAdapter().getItemCount());
-            FlutterABModel model = com.microsoft.clarity.nc.c.c();
+            FlutterABModel model = com.microsoft.clarity.nc.FlutterManager.c();
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView title = list.getChildAt(i).findViewById(R.id.tv_text);
                 Switch value = list.getChildAt(i).findViewById(R.id.switch_ab);

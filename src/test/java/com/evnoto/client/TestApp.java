@@ -127,10 +127,10 @@ public final class TestApp {
 
     /** The shared Flutter engine, which the app starts 2 s after its own start (the looper runs until then). */
     public static FlutterEngine flutterEngine() {
-        if (FlutterEngineCache.getInstance().get(com.microsoft.clarity.nc.c.ENGINE_ID) == null) {
+        if (FlutterEngineCache.getInstance().get(com.microsoft.clarity.nc.FlutterManager.ENGINE_ID) == null) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
-        FlutterEngine engine = FlutterEngineCache.getInstance().get(com.microsoft.clarity.nc.c.ENGINE_ID);
+        FlutterEngine engine = FlutterEngineCache.getInstance().get(com.microsoft.clarity.nc.FlutterManager.ENGINE_ID);
         assertNotNull("the Flutter engine", engine);
         return engine;
     }

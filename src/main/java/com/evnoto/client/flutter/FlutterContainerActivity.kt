@@ -31,7 +31,7 @@ class FlutterContainerActivity : FlutterActivity(), IView {
         setContentView(ActivityFlutterContainerBinding.inflate(layoutInflater).root)
     }
 
-    override fun getCachedEngineId(): String = com.microsoft.clarity.nc.c.ENGINE_ID
+    override fun getCachedEngineId(): String = com.microsoft.clarity.nc.FlutterManager.ENGINE_ID
 
     /** The route of the page, e.g. "/profile/login". */
     val url: String?

@@ -170,7 +170,7 @@ object UserSelfInspectionHelper {
 
         params["isNewMarket"] = true
         // 添加Flutter相关配置
-        params["fe"] = com.microsoft.clarity.nc.c.c().flutterEnable.toString()
+        params["fe"] = com.microsoft.clarity.nc.FlutterManager.c().flutterEnable.toString()
         params["flr"] = "true"
         params["fad"] = "true"
         params["far"] = "true"

@@ -1477,7 +1477,7 @@ public class UserUtils {
     com.microsoft.clarity.dj.MarketDataCenter.i(previousUserId);
     EventBus.getDefault().post("", "logout_event_tag");
 
-    com.microsoft.clarity.nc.c.a_4.j("ntfUserDidLogout", new HashMap<>());
+    com.microsoft.clarity.nc.FlutterManager.a_4.j("ntfUserDidLogout", new HashMap<>());
 
     // Clarity calls are wrapped because a failure in session recording must not break logout.
     try {

@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ag.CameraPhotoHelper
 import com.microsoft.clarity.j7.j
 import com.microsoft.clarity.ma.ImageTypeDetector
-import com.microsoft.clarity.nc.c
+import com.microsoft.clarity.nc.FlutterManager
 import com.microsoft.clarity.nk.a
 import com.blankj.utilcode.util.FileIOUtils as e
 import io.reactivex.Observable as l
@@ -196,7 +196,7 @@ object FlutterKycPluginUtils {
         override fun onNext(fileIdEntity: FileIdEntity) {
             // Both callbacks report the server file id and the local path on the "kycImageFileId"
             // channel, so the receiver cannot tell camera from album by this message.
-            c.j(
+            FlutterManager.j(
                 "kycImageFileId",
                 mapOf("fileId" to fileIdEntity.fileId, "path" to file.absolutePath)
             )
@@ -212,7 +212,7 @@ object FlutterKycPluginUtils {
 
     class AlbumUploadCallback(private val file: File) : a<FileIdEntity>() {
         override fun onNext(fileIdEntity: FileIdEntity) {
-            c.j(
+            FlutterManager.j(
                 "kycImageFileId",
                 mapOf("fileId" to fileIdEntity.fileId, "path" to file.absolutePath)
             )

@@ -285,7 +285,7 @@ public class MyApplication extends BaseApplication {
         // 启动App配置管理
         initAppConfig();
         // 初始化活动追踪
-        registerActivityLifecycleCallbacks(new com.microsoft.clarity.nc.c.a());
+        registerActivityLifecycleCallbacks(new com.microsoft.clarity.nc.FlutterManager.a());
         // The tracker is set up 2 seconds later on the tq.a scheduler instead of during startup.
         io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(MyApplication.this::initActivityTracker, 2, TimeUnit.SECONDS);
 
@@ -786,7 +786,7 @@ public class MyApplication extends BaseApplication {
     }
 
     private void initActivityTracker() {
-        com.microsoft.clarity.nc.c.a_4.h(this);
+        com.microsoft.clarity.nc.FlutterManager.a_4.h(this);
     }
 
     /**

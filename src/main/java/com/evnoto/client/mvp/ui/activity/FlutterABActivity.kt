@@ -24,7 +24,7 @@ class FlutterABActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.BaseMvv
 
         // The same model instance is read here and written by the switch listener, so toggles
         // change it directly; a null model leaves every switch with a null state, shown as off.
-        val flutterModel = com.microsoft.clarity.nc.c.c()
+        val flutterModel = com.microsoft.clarity.nc.FlutterManager.c()
         // Only properties carrying a description annotation are listed as switches
         FlutterABModel::class.declaredMemberProperties.forEach { property ->
             val description = property.annotations.filterIsInstance<com.microsoft.clarity.be.a>().joinToString { it.description }
@@ -94,7 +94,7 @@ class FlutterABActivity : BaseVMBindingActivity<com.microsoft.clarity.bl.BaseMvv
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 var field: Field? = null
                 val fieldname:String?=data?.propertyName
-                val flutterModel = com.microsoft.clarity.nc.c.c()
+                val flutterModel = com.microsoft.clarity.nc.FlutterManager.c()
                 if (flutterModel==null) {
                     return
                 }

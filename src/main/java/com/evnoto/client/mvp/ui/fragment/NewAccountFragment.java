@@ -515,7 +515,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         EventBus.getDefault().post(!isDarkTheme, "com.evnoto.client.mvp.ui.fragment.AccountFragment_CHANGE_THEME");
         Map<String, Object> map = new HashMap<>();
         map.put("isDarkTheme", !isDarkTheme);
-        com.microsoft.clarity.nc.c.a_4.j("changeTheme", map);
+        com.microsoft.clarity.nc.FlutterManager.a_4.j("changeTheme", map);
         Intent intent = new Intent(activity, AccountActivity.class);
         // No animation on either side. The finish uses overridePendingTransition(0, 0), and the
         // new intent carries FLAG_ACTIVITY_NO_ANIMATION, so the theme swap looks like an instant

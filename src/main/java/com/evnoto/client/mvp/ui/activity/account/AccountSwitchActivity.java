@@ -206,7 +206,7 @@ public class AccountSwitchActivity extends BaseActivity {
                             postRecreateEvent();
                             performLogin(userInfoEntity.getMemberId());
 
-                            com.microsoft.clarity.nc.c.a_4.j("ntfUserAccountDidSwitch", new HashMap<>());
+                            com.microsoft.clarity.nc.FlutterManager.a_4.j("ntfUserAccountDidSwitch", new HashMap<>());
                         }
                     }
 

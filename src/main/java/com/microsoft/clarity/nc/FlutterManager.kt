@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  * to the Flutter side on the event channel; [a_4.c] is the Flutter A/B switches, one instance that
  * FlutterABActivity edits in place. [a] follows the activities, so the one on top is known.
  */
-class c {
+class FlutterManager {
 
     /** Keeps the resumed activity as the one on top. */
     class a : Application.ActivityLifecycleCallbacks {
