@@ -13,7 +13,7 @@ import java.util.List;
 public interface CurrencyAccountAssetsViewContract extends com.jess.arms.mvp.IView {
 
     /** Sets the asset list adapter. */
-    void B3(com.microsoft.clarity.ne.j adapter);
+    void B3(com.microsoft.clarity.ne.CurrencyAccountAssetsAdapter adapter);
 
     /** The asset data was refreshed. */
     void W3();

@@ -84,7 +84,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     public boolean searchVisible = false;
     public List<CurrencyLayoutAssetsEntity> layoutItems = new ArrayList<>();
     public List<CurrencyLayoutAssetsEntity> assetItems;
-    public com.microsoft.clarity.ne.j adapter;
+    public com.microsoft.clarity.ne.CurrencyAccountAssetsAdapter adapter;
     public List<AssetProgressInfoEntity> withdrawProcessEntities;
     public List<CurrencyItemEntity> assets;
     public List<CurrencyAssetEntity.HeadAssetEntity> balances;
@@ -348,8 +348,8 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
     public void setupAdapter() {
         initLayoutItems();
         view.n().setListener(searchListener);
-        adapter = new com.microsoft.clarity.ne.j(layoutItems);
-        adapter.f(new com.microsoft.clarity.ne.j.b() {
+        adapter = new com.microsoft.clarity.ne.CurrencyAccountAssetsAdapter(layoutItems);
+        adapter.f(new com.microsoft.clarity.ne.CurrencyAccountAssetsAdapter.b() {
             @Override
             public void b() {
                 showTakeOffTipDialog();
@@ -373,7 +373,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
             }
         });
 
-        adapter.e(new com.microsoft.clarity.ne.j.a() {
+        adapter.e(new com.microsoft.clarity.ne.CurrencyAccountAssetsAdapter.a() {
             @Override
             public void c() {
                 ABJumper.openCurrencySearchForWithdraw(view.getActivity());

@@ -265,7 +265,7 @@ public abstract class AssetsChildBaseFragment<P extends IPresenter, VB extends V
     public void bindAdapter(com.chad.library.adapter.base.BaseQuickAdapter adapter) {
     }
 
-    public void B3(com.microsoft.clarity.ne.j adapter) {
+    public void B3(com.microsoft.clarity.ne.CurrencyAccountAssetsAdapter adapter) {
         bindAdapter(adapter);
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * message. The adapter shows the list it is given, so rows the presenter adds or removes there are
  * shown after a notify.
  */
-public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
+public class CurrencyAccountAssetsAdapter extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
 
     /** Clicks on the asset rows. */
     public interface b {
@@ -78,7 +78,7 @@ public class j extends DefaultAdapter<CurrencyLayoutAssetsEntity> {
     /** Whether the rows show the simplified totals. */
     private boolean simpleList;
 
-    public j(List<CurrencyLayoutAssetsEntity> infos) {
+    public CurrencyAccountAssetsAdapter(List<CurrencyLayoutAssetsEntity> infos) {
         super(infos);
     }
 
