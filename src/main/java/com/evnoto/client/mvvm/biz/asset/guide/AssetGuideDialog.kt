@@ -19,7 +19,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
 import com.microsoft.clarity.l9.EventTracker
 import com.microsoft.clarity.ma.AppLanguageManager
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.ni.e
+import com.microsoft.clarity.ni.GuideVideoPlayer
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
 
@@ -194,14 +194,14 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
         // On API 23 and lower the e.a calls are tied to pause/resume; on newer versions
         // onStart/onStop handle them, so each pair runs in exactly one place.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            e.a.f()
+            GuideVideoPlayer.a.f()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            e.a.d(requireContext())
+            GuideVideoPlayer.a.d(requireContext())
         }
     }
 
@@ -224,14 +224,14 @@ class AssetGuideDialog : BaseBottomSheetDialog() {
         // Paired with the onStop call below; the version check must match it so each call on one
         // side has its counterpart.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            e.a.d(requireContext())
+            GuideVideoPlayer.a.d(requireContext())
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            e.a.f()
+            GuideVideoPlayer.a.f()
         }
     }
 

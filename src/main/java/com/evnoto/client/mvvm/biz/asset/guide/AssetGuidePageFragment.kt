@@ -12,7 +12,7 @@ import com.evnoto.client.databinding.FragmentAssetGuidePageBinding
 import com.evnoto.client.mvvm.biz.kline.settings.guide.GuideModel
 import com.evnoto.client.mvvm.biz.kline.settings.guide.VideoCacheManager
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.ni.e
+import com.microsoft.clarity.ni.GuideVideoPlayer
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.ql.f
 import io.reactivex.disposables.Disposable as b
@@ -107,7 +107,7 @@ class AssetGuidePageFragment : Fragment() {
                 ivPreview.visibility = View.VISIBLE
                 exoPlayerView.player = null
             }
-            e.c(playbackStateListener)
+            GuideVideoPlayer.c(playbackStateListener)
             disposable?.dispose()
         }
     }
@@ -119,8 +119,8 @@ class AssetGuidePageFragment : Fragment() {
                 exoPlayerView.visibility = View.VISIBLE
                 ivPreview.visibility = View.INVISIBLE
             }
-            e.a(playbackStateListener)
-            e.b(binding.exoPlayerView)
+            GuideVideoPlayer.a(playbackStateListener)
+            GuideVideoPlayer.b(binding.exoPlayerView)
 
             // The video is reloaded on every resume because pause detached the player from this
             // view.
@@ -192,10 +192,10 @@ class AssetGuidePageFragment : Fragment() {
             .observeVideo(url)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
-                e.g(it)
+                GuideVideoPlayer.g(it)
             }) {
                 f.o("AssetGuidePageFragment").j("getVideo exception: ${it.message}")
-                e.g(url)
+                GuideVideoPlayer.g(url)
             }
     }
 

@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.asset.guide
 
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.microsoft.clarity.ni.e
+import com.microsoft.clarity.ni.GuideVideoPlayer
 import com.microsoft.clarity.ql.f
 
 /**
@@ -17,7 +17,7 @@ class PlaybackListener(private val fragment: AssetGuidePageFragment) : Player.Li
                 // Playback starts on READY only while this page is resumed, so a page that has
                 // gone to the background does not start the video.
                 if (fragment.isResumed) {
-                    e.e()
+                    GuideVideoPlayer.e()
                 }
             }
             else -> {

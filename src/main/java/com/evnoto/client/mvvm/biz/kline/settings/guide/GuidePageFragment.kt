@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.Player
 import com.evnoto.R
 import com.evnoto.client.app.utils.UserUtils
 import com.evnoto.client.databinding.FragmentKlineGuidePageBinding
-import com.microsoft.clarity.ni.e
+import com.microsoft.clarity.ni.GuideVideoPlayer
 import com.microsoft.clarity.ql.f
 import io.reactivex.disposables.Disposable as b
 
@@ -67,7 +67,7 @@ class GuidePageFragment : Fragment() {
                 // Only acts while this page is resumed, so a listener left on a paged-away
                 // fragment does not trigger playback.
                 if (Player.STATE_READY == playbackState && this@GuidePageFragment.isResumed) {
-                    e.a.e()
+                    GuideVideoPlayer.a.e()
                 }
             }
 
@@ -81,12 +81,12 @@ class GuidePageFragment : Fragment() {
     private fun loadVideo(url: String) {
         // Results are delivered on the scheduler from observeOn before touching the player.
         disposable = VideoCacheManager().observeVideo(url).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe({
-            e.a.g(it)
+            GuideVideoPlayer.a.g(it)
         }, { error ->
             f.o("GuidePageFragment").j("getVideo exception: " + error.message)
             // If the cached source cannot be obtained, the remote url is given to the player
             // directly.
-            e.a.g(url)
+            GuideVideoPlayer.a.g(url)
         })
 
     }
@@ -117,7 +117,7 @@ class GuidePageFragment : Fragment() {
                 // the next page.
                 exoPlayerView.player = null
             }
-            e.a.c(playbackStateListener)
+            GuideVideoPlayer.a.c(playbackStateListener)
             disposable?.dispose()
         }
     }
@@ -131,8 +131,8 @@ class GuidePageFragment : Fragment() {
                 // shift under the video.
                 ivPreview.visibility = View.INVISIBLE
             }
-            e.a.a(playbackStateListener)
-            e.a.b(ListItemOrIconBinding.exoPlayerView)
+            GuideVideoPlayer.a.a(playbackStateListener)
+            GuideVideoPlayer.a.b(ListItemOrIconBinding.exoPlayerView)
             // Requested again on every resume; the previous disposable was disposed on pause.
             loadVideo(videoUrl)
         }

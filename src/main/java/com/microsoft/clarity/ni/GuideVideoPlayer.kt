@@ -12,10 +12,10 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
  * it shows, hands over its player view with b(view), listens with a(listener) (c(listener) stops
  * that), loads its video with g(url) and starts it with e() once the player is ready.
  */
-object e {
+object GuideVideoPlayer {
 
     /** The shared instance itself. */
-    val a: e
+    val a: GuideVideoPlayer
         get() = this
 
     private var player: SimpleExoPlayer? = null
