@@ -21,7 +21,7 @@ import com.microsoft.clarity.bj.MarketItemListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout as i
 import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.n9.SpotTradeTracker
-import com.microsoft.clarity.nj.d
+import com.microsoft.clarity.nj.ChooseSymbolViewModel
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 
@@ -34,8 +34,8 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 
 	private lateinit var mSortViewModel: MarketSortViewModel
 	lateinit var mAdapter: BaseMarketListAdapter<ItemData>
-	lateinit var mContainerViewModel: d
-	val containerViewModel: d get() = mContainerViewModel
+	lateinit var mContainerViewModel: ChooseSymbolViewModel
+	val containerViewModel: ChooseSymbolViewModel get() = mContainerViewModel
 	val viewBinding: FragmentChooseSymbolListBinding get() = binding
 	lateinit var mBusinessType: ChooseSymbolEnum
 	private lateinit var symbolId: String;
@@ -69,7 +69,7 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 	override fun initViews() {
 
 		//共用同一个 ViewModel 实例
-		mContainerViewModel = ViewModelProvider(ChooseSymbolContainerFragment.findContainer(this) ?: this).get(d::class.java)
+		mContainerViewModel = ViewModelProvider(ChooseSymbolContainerFragment.findContainer(this) ?: this).get(ChooseSymbolViewModel::class.java)
 
 		//获取 businessType, symbolId
 		arguments?.let {

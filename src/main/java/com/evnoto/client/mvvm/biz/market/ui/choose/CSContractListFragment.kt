@@ -33,7 +33,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
 
     private lateinit var mAdapter: com.microsoft.clarity.bj.ChooseContractSymbolAdapter
     private lateinit var mSortViewModel: MarketSortViewModel
-    private lateinit var mContainerViewModel: com.microsoft.clarity.nj.d
+    private lateinit var mContainerViewModel: com.microsoft.clarity.nj.ChooseSymbolViewModel
 
     override fun d(): Long = 108L
 
@@ -63,7 +63,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
         // found; otherwise this fragment keeps its own.
         mContainerViewModel = ViewModelProvider(
             ChooseSymbolContainerFragment.findContainer(this) ?: this
-        ).get(com.microsoft.clarity.nj.d::class.java)
+        ).get(com.microsoft.clarity.nj.ChooseSymbolViewModel::class.java)
         // The sort model is scoped to the grandparent fragment so sorting carries across lists;
         // without a grandparent it falls back to this fragment.
         mSortViewModel = ViewModelProvider(

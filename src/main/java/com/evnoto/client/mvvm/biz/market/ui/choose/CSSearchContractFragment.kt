@@ -11,9 +11,9 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.microsoft.clarity.bj.BaseMarketListAdapter
 import com.microsoft.clarity.bj.ChooseContractSymbolAdapter
 import com.microsoft.clarity.jj.m
-import com.microsoft.clarity.nj.b
+import com.microsoft.clarity.nj.CSSearchContractViewModel
 
-class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
+class CSSearchContractFragment : CSSearchFragment<CSSearchContractViewModel, ContractMarketItemData>() {
 
     companion object Factory {
         @JvmStatic
@@ -40,7 +40,7 @@ class CSSearchContractFragment : CSSearchFragment<b, ContractMarketItemData>() {
             if (com.microsoft.clarity.ik.EmptyChecks.b(containerViewModel.searchKeyword().value)) {
                 return@launchWhen
             }
-            (viewModel as com.microsoft.clarity.nj.a<*>).H(it)
+            (viewModel as com.microsoft.clarity.nj.CSSearchViewModel<*>).H(it)
         }
         com.microsoft.clarity.pk.a.a.s().collectWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) {
             // Reloads only on a "success" result. Any other value is ignored.

@@ -16,16 +16,16 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.BaseMarketListAdapter
 import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.ma.TimeZoneSettings
-import com.microsoft.clarity.nj.d
+import com.microsoft.clarity.nj.ChooseSymbolViewModel
 import com.microsoft.clarity.ql.f
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemData : BaseMarketListItem> :
+abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.CSSearchViewModel<ItemData>, ItemData : BaseMarketListItem> :
     BaseBindingBizStateFragment<VM, FragmentCsSearchBinding>(),
     MarketItemListener<ItemData> {
-    lateinit var mContainerViewModel: d
-    val containerViewModel: d get() = mContainerViewModel
+    lateinit var mContainerViewModel: ChooseSymbolViewModel
+    val containerViewModel: ChooseSymbolViewModel get() = mContainerViewModel
     lateinit var mAdapter: BaseMarketListAdapter<ItemData>
     lateinit var mBusinessType: ChooseSymbolEnum
     private lateinit var mSortViewModel: MarketSortViewModel
@@ -118,7 +118,7 @@ abstract class CSSearchFragment<VM : com.microsoft.clarity.nj.a<ItemData>, ItemD
 
     override fun initViews() {
         mContainerViewModel =
-            ViewModelProvider(ChooseSymbolContainerFragment.findContainer(this) ?: this).get(d::class.java)
+            ViewModelProvider(ChooseSymbolContainerFragment.findContainer(this) ?: this).get(ChooseSymbolViewModel::class.java)
         arguments?.let {
             // Left uninitialized without arguments, so loadData would then throw on access.
             mBusinessType = it.getSerializable("businessType") as ChooseSymbolEnum

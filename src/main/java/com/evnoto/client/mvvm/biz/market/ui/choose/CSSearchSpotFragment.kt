@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 /**
  * 现货市场币对搜索
  */
-class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.c, SpotMarketItemData>() {
+class CSSearchSpotFragment : CSSearchFragment<com.microsoft.clarity.nj.CSSearchSpotViewModel, SpotMarketItemData>() {
 
 
     fun trackSpotItemClick(data: SpotMarketItemData, pos: Int) {

@@ -24,7 +24,7 @@ import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.n9.SpotTradeTracker
-import com.microsoft.clarity.nj.d
+import com.microsoft.clarity.nj.ChooseSymbolViewModel
 import com.microsoft.clarity.pm.b
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class CSSpotListFragment :
 
     private lateinit var mSortViewModel: MarketSortViewModel
 
-    private lateinit var mContainerViewModel: d
+    private lateinit var mContainerViewModel: ChooseSymbolViewModel
 
 
     override fun getPageId(): Long = 107L
@@ -59,7 +59,7 @@ class CSSpotListFragment :
         // The container view model is shared with the enclosing container fragment when one is
         // found, otherwise it is scoped to this fragment alone.
         this.mContainerViewModel = ViewModelProvider(ChooseSymbolContainerFragment.findContainer(this)
-            ?: this).get(d::class.java)
+            ?: this).get(ChooseSymbolViewModel::class.java)
 
         // The sort state is scoped two fragment levels up so sibling lists share one sort; without
         // that grandparent it falls back to this fragment.

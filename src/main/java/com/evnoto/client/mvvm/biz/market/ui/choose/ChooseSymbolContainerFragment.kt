@@ -22,11 +22,11 @@ import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.n9.SpotTradeTracker
-import com.microsoft.clarity.nj.d
+import com.microsoft.clarity.nj.ChooseSymbolViewModel
 import com.microsoft.clarity.pm.b
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
-class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<d, FragmentChooseSymbolContainerBinding>() {
+class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<ChooseSymbolViewModel, FragmentChooseSymbolContainerBinding>() {
     lateinit var mBusinessType: ChooseSymbolEnum
     private var currentFragment: Fragment? = null
     private var tabMediator: TabLayoutMediator? = null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * type and title key), the search text the user types, the picked symbol and the plate last
  * selected in a list.
  */
-class d : BaseStateViewModel() {
+class ChooseSymbolViewModel : BaseStateViewModel() {
 
     private var businessType: ChooseSymbolEnum = ChooseSymbolEnum.SPOT_TRADE
 

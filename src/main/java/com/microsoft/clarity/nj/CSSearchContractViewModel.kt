@@ -7,7 +7,7 @@ import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
  * Futures symbol search of the chooser: the futures of the business type's side (USDT- or
  * coin-margined) whose names contain the search text.
  */
-class b : a<ContractMarketItemData>() {
+class CSSearchContractViewModel : CSSearchViewModel<ContractMarketItemData>() {
 
     override fun search(key: String): List<String> {
         return DataCenter.e().s(key, businessType.subType)

@@ -6,7 +6,7 @@ import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
 /**
  * Spot symbol search of the chooser: the spot pairs whose names contain the search text.
  */
-class c : a<SpotMarketItemData>() {
+class CSSearchSpotViewModel : CSSearchViewModel<SpotMarketItemData>() {
 
     override fun search(key: String): List<String> {
         return DataCenter.h().B(key)

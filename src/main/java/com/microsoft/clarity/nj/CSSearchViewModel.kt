@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.market.vm.market.BaseSymbolListViewModel
  * text (F), on demand (C) and, for the rows shown, when their tickers change (H). v() tells
  * whether the next result should scroll the list to the top (set with y).
  */
-abstract class a<ItemData : BaseMarketListItem> : BaseSymbolListViewModel<ItemData>() {
+abstract class CSSearchViewModel<ItemData : BaseMarketListItem> : BaseSymbolListViewModel<ItemData>() {
 
     var businessType: ChooseSymbolEnum = ChooseSymbolEnum.SPOT_TRADE
         private set
