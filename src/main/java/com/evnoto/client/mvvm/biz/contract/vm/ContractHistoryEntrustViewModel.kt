@@ -8,7 +8,7 @@ import com.evnoto.client.mvvm.biz.future.entity.bo.LimitEntrustBO
 import com.evnoto.client.mvvm.biz.future.repo.FutureOrderRecordRepo
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseListViewModel
-import com.microsoft.clarity.nk.b
+import com.microsoft.clarity.nk.PageLoadObserver
 import com.microsoft.clarity.qh.c
 import com.microsoft.clarity.qh.d
 import com.microsoft.clarity.ql.f
@@ -68,7 +68,7 @@ class ContractHistoryEntrustViewModel : BaseListViewModel() {
 
         com.microsoft.clarity.xk.b.b(mFutureRecordRepo.getHistoryLimitEntrusts(map), this)
             .subscribe(object :
-                b<List<LimitEntrustBO>, ContractHistoryEntrustViewModel>(
+                PageLoadObserver<List<LimitEntrustBO>, ContractHistoryEntrustViewModel>(
                     this,
                     showLoading,
                     refresh
@@ -116,7 +116,7 @@ class ContractHistoryEntrustViewModel : BaseListViewModel() {
 
         com.microsoft.clarity.xk.b.b(mFutureRecordRepo.loadStopOrders(map), this)
             .subscribe(object :
-                b<List<ContractStopOrderEntity>, ContractHistoryEntrustViewModel>(
+                PageLoadObserver<List<ContractStopOrderEntity>, ContractHistoryEntrustViewModel>(
                     this,
                     showLoading,
                     refresh
@@ -159,7 +159,7 @@ class ContractHistoryEntrustViewModel : BaseListViewModel() {
 
         com.microsoft.clarity.xk.b.b(mFutureRecordRepo.getTrailingEntrusts(map), this)
             .subscribe(object :
-                b<List<c>, ContractHistoryEntrustViewModel>(
+                PageLoadObserver<List<c>, ContractHistoryEntrustViewModel>(
                     this,
                     showLoading,
                     refresh
@@ -201,7 +201,7 @@ class ContractHistoryEntrustViewModel : BaseListViewModel() {
 
         com.microsoft.clarity.xk.b.b(mFutureRecordRepo.getTriggerEntrusts(map), this)
             .subscribe(object :
-                b<List<d>, ContractHistoryEntrustViewModel>(
+                PageLoadObserver<List<d>, ContractHistoryEntrustViewModel>(
                     this,
                     showLoading,
                     refresh

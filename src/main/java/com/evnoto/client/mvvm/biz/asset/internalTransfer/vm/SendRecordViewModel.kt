@@ -68,7 +68,7 @@ class SendRecordViewModel : BaseListViewModel() {
             }
         repo
             .b(this)
-            .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.kg.SendRecordItem>, SendRecordViewModel>(this, isRefresh, isSwitchCurrency) {
+            .subscribe(object : com.microsoft.clarity.nk.PageLoadObserver<List<com.microsoft.clarity.kg.SendRecordItem>, SendRecordViewModel>(this, isRefresh, isSwitchCurrency) {
                 override fun c(data: List<com.microsoft.clarity.kg.SendRecordItem>) {
                     // Records accumulate across pages; a copy is posted so observers never see the
                     // backing list change under them.

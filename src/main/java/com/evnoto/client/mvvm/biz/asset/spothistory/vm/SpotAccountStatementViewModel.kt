@@ -173,7 +173,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
                     .doFinally { l(false) }
         }
         com.microsoft.clarity.xk.b.b(queryTransLogOb, this)
-                .subscribe(object : com.microsoft.clarity.nk.b<List<com.microsoft.clarity.vg.a>, SpotAccountStatementViewModel>(
+                .subscribe(object : com.microsoft.clarity.nk.PageLoadObserver<List<com.microsoft.clarity.vg.a>, SpotAccountStatementViewModel>(
                     this@SpotAccountStatementViewModel, totalListloading, refresh
                 ) {
 

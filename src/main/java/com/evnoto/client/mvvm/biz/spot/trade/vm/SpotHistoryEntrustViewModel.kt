@@ -52,7 +52,7 @@ class SpotHistoryEntrustViewModel : com.microsoft.clarity.bl.BaseListViewModel()
         }
         com.microsoft.clarity.xk.b.b(repo.getHistoryOrderList(mapParams), this)
             .subscribe(object :
-                com.microsoft.clarity.nk.b<List<OrderChildListItem>, SpotHistoryEntrustViewModel>(
+                com.microsoft.clarity.nk.PageLoadObserver<List<OrderChildListItem>, SpotHistoryEntrustViewModel>(
                     this,
                     showLoading,
                     reset

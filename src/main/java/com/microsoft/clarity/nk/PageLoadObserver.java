@@ -7,13 +7,13 @@ import com.evnoto.client.mvvm.net.exception.ApiException;
  * shows the loading state and whether it starts the list afresh (refresh); c() gets the page, b()
  * the failure.
  */
-public abstract class b<T, VM> extends a<T> {
+public abstract class PageLoadObserver<T, VM> extends a<T> {
 
     private final VM viewModel;
     private final boolean showLoading;
     private final boolean refresh;
 
-    public b(VM viewModel, boolean showLoading, boolean refresh) {
+    public PageLoadObserver(VM viewModel, boolean showLoading, boolean refresh) {
         this.viewModel = viewModel;
         this.showLoading = showLoading;
         this.refresh = refresh;
