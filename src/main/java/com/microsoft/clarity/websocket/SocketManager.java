@@ -6,7 +6,7 @@ import com.evnoto.client.app.GlobalConfiguration;
  * The personal futures socket channels that the contract socket API
  * ({@link com.microsoft.clarity.ya.a}) has no subscription call for: the liquidation price of the
  * user's positions and the user's futures preferences. Listeners are registered by channel on the
- * socket's message dispatcher ({@link com.microsoft.clarity.nl.a}); personal channels are only
+ * socket's message dispatcher ({@link com.microsoft.clarity.nl.ContractSocketDispatcher}); personal channels are only
  * served for the session whose token the socket logs in with.
  */
 public final class SocketManager {
@@ -25,18 +25,18 @@ public final class SocketManager {
     }
 
     public static void subscribeLiquidatePrice(com.microsoft.clarity.jl.d listener) {
-        com.microsoft.clarity.nl.a.a(CHANNEL_LIQUIDATE_PRICE, listener);
+        com.microsoft.clarity.nl.ContractSocketDispatcher.a(CHANNEL_LIQUIDATE_PRICE, listener);
     }
 
     public static void unsubscribeLiquidatePrice(com.microsoft.clarity.jl.d listener) {
-        com.microsoft.clarity.nl.a.c(CHANNEL_LIQUIDATE_PRICE, listener);
+        com.microsoft.clarity.nl.ContractSocketDispatcher.c(CHANNEL_LIQUIDATE_PRICE, listener);
     }
 
     public static void subscribeUserPref(com.microsoft.clarity.jl.d listener) {
-        com.microsoft.clarity.nl.a.a(CHANNEL_USER_PREF, listener);
+        com.microsoft.clarity.nl.ContractSocketDispatcher.a(CHANNEL_USER_PREF, listener);
     }
 
     public static void unsubscribeUserPref(com.microsoft.clarity.jl.d listener) {
-        com.microsoft.clarity.nl.a.c(CHANNEL_USER_PREF, listener);
+        com.microsoft.clarity.nl.ContractSocketDispatcher.c(CHANNEL_USER_PREF, listener);
     }
 }

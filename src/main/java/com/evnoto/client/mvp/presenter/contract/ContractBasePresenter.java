@@ -20,8 +20,8 @@ import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.PollingTimer;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.nl.a;
-import com.microsoft.clarity.nl.u;
+import com.microsoft.clarity.nl.ContractSocketDispatcher;
+import com.microsoft.clarity.nl.ContractGlobalConfigChannel;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import com.trello.rxlifecycle3.components.support.RxFragment;
@@ -113,9 +113,9 @@ public class ContractBasePresenter
     public void subscribeDepthStep(String depthStep) {
         // The stop and error channels are registered before the depth stream, so either signal can
         // arrive once the first depth push does.
-        a.a("rs.sub.depth.step", stopPollingSubscriber);
-        a.a("rs.error.depth.step", errorDepthStepSubscriber);
-        com.microsoft.clarity.nl.e.a(symbol, depthStep, stepDepthSubscriber);
+        ContractSocketDispatcher.a("rs.sub.depth.step", stopPollingSubscriber);
+        ContractSocketDispatcher.a("rs.error.depth.step", errorDepthStepSubscriber);
+        com.microsoft.clarity.nl.ContractDepthStepChannel.a(symbol, depthStep, stepDepthSubscriber);
     }
 
     public void subscribeCountdown() {
@@ -123,15 +123,15 @@ public class ContractBasePresenter
     }
 
     public void subscribeFairPrice() {
-        com.microsoft.clarity.nl.f.a(symbol, fairPriceSubscriber);
+        com.microsoft.clarity.nl.ContractFairPriceChannel.a(symbol, fairPriceSubscriber);
     }
 
     public void subscribeGlobalConfig() {
-        u.g(globalConfigSubscriber);
+        ContractGlobalConfigChannel.g(globalConfigSubscriber);
     }
 
     public void subscribeLeverageMode() {
-        com.microsoft.clarity.nl.i.a(leverageModeSubscriber);
+        com.microsoft.clarity.nl.ContractLeverageModeChannel.a(leverageModeSubscriber);
     }
 
     public void subscribeTrade() {
@@ -143,9 +143,9 @@ public class ContractBasePresenter
      */
     public void unsubscribeDepthStep() {
         // Removal runs in the reverse order of subscribeDepthStep.
-        com.microsoft.clarity.nl.e.b(symbol, stepDepthSubscriber);
-        a.c("rs.error.depth.step", errorDepthStepSubscriber);
-        a.c("rs.sub.depth.step", stopPollingSubscriber);
+        com.microsoft.clarity.nl.ContractDepthStepChannel.b(symbol, stepDepthSubscriber);
+        ContractSocketDispatcher.c("rs.error.depth.step", errorDepthStepSubscriber);
+        ContractSocketDispatcher.c("rs.sub.depth.step", stopPollingSubscriber);
     }
 
     public void unsubscribeCountdown() {
@@ -153,15 +153,15 @@ public class ContractBasePresenter
     }
 
     public void unsubscribeFairPrice() {
-        com.microsoft.clarity.nl.f.b(symbol, fairPriceSubscriber);
+        com.microsoft.clarity.nl.ContractFairPriceChannel.b(symbol, fairPriceSubscriber);
     }
 
     public void unsubscribeGlobalConfig() {
-        u.i(globalConfigSubscriber);
+        ContractGlobalConfigChannel.i(globalConfigSubscriber);
     }
 
     public void unsubscribeLeverageMode() {
-        com.microsoft.clarity.nl.i.b(leverageModeSubscriber);
+        com.microsoft.clarity.nl.ContractLeverageModeChannel.b(leverageModeSubscriber);
     }
 
     public void unsubscribeTrade() {

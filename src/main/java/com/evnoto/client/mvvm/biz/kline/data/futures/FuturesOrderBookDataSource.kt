@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.biz.kline.model.OrderBookModel
 import com.microsoft.clarity.contract.ContractCache
 import com.microsoft.clarity.contract.QuantityConverter
 import com.microsoft.clarity.format.AmountFormatter
-import com.microsoft.clarity.nl.e as MarketSocket
+import com.microsoft.clarity.nl.ContractDepthStepChannel as MarketSocket
 import com.microsoft.clarity.number.NumberUtils
 import io.reactivex.Observable as l
 import io.reactivex.ObservableEmitter as n

@@ -7,9 +7,9 @@ import com.microsoft.clarity.jl.d;
  * Global futures configuration on the futures socket (channel "global.config", plain JSON, see
  * {@link SocketConnection}): g() subscribes a listener, i() takes it off.
  */
-public final class u {
+public final class ContractGlobalConfigChannel {
 
-    private u() {
+    private ContractGlobalConfigChannel() {
     }
 
     public static void g(d listener) {

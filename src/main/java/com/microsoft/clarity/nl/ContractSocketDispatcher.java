@@ -8,9 +8,9 @@ import com.microsoft.clarity.jl.d;
  * listener every message of a channel by its name (e.g. "rs.sub.depth.step", the server's answer
  * to a depth subscription), c() takes it off. No request goes to the server.
  */
-public final class a {
+public final class ContractSocketDispatcher {
 
-    private a() {
+    private ContractSocketDispatcher() {
     }
 
     public static void a(String channel, d listener) {

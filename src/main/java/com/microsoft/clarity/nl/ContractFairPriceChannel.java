@@ -7,9 +7,9 @@ import com.microsoft.clarity.jl.d;
  * Fair (mark) price of a futures symbol on the futures socket (channel "fair.price", plain JSON,
  * see {@link SocketConnection}): a() subscribes a listener, b() takes it off.
  */
-public final class f {
+public final class ContractFairPriceChannel {
 
-    private f() {
+    private ContractFairPriceChannel() {
     }
 
     public static void a(String symbol, d listener) {

@@ -8,9 +8,9 @@ import com.microsoft.clarity.jl.d;
  * "personal.leverage.mode", plain JSON, see {@link SocketConnection}): a() subscribes a listener,
  * b() takes it off.
  */
-public final class i {
+public final class ContractLeverageModeChannel {
 
-    private i() {
+    private ContractLeverageModeChannel() {
     }
 
     public static void a(d listener) {

@@ -8,9 +8,9 @@ import com.microsoft.clarity.jl.d;
  * "depth.step", plain JSON, see {@link SocketConnection}): a() subscribes a listener with the step
  * (empty: the symbol's own step), b() takes it off every step of the symbol.
  */
-public final class e {
+public final class ContractDepthStepChannel {
 
-    private e() {
+    private ContractDepthStepChannel() {
     }
 
     public static void a(String symbol, String step, d listener) {
