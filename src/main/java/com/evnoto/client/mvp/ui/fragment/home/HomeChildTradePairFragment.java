@@ -141,7 +141,7 @@ public class HomeChildTradePairFragment extends
     private void updateAdapterData(List<HomeSymbolsListItemVo> finalList){
         // The first real data replaces the skeleton placeholder adapter set in initViews. Later
         // updates only swap the data.
-        if (getBinding().recyclerView.getAdapter() instanceof com.microsoft.clarity.nm.a) {
+        if (getBinding().recyclerView.getAdapter() instanceof com.microsoft.clarity.nm.SkeletonListAdapter) {
             starCoinListAdapter.setNewData(finalList);
             getBinding().recyclerView.setAdapter(starCoinListAdapter);
         } else {
@@ -287,7 +287,7 @@ public class HomeChildTradePairFragment extends
     @Override
     public void w(Bundle savedInstanceState) {
         presenter.setCategory(fragmentType);
-        com.microsoft.clarity.nm.a skeletonAdapter = new com.microsoft.clarity.nm.a(
+        com.microsoft.clarity.nm.SkeletonListAdapter skeletonAdapter = new com.microsoft.clarity.nm.SkeletonListAdapter(
                 R.layout.item_skeleton_home_rank, 10);
         // A skeleton adapter with 10 placeholder rows shows until updateAdapterData swaps in the
         // real adapter.

@@ -74,7 +74,7 @@ class CSMarketIndexListFragment :
                 layout.orientation = LinearLayoutManager.VERTICAL
                 layoutManager = layout
                 // Skeleton placeholder rows until the first data arrives
-                val skeletonAdapter = com.microsoft.clarity.nm.a(
+                val skeletonAdapter = com.microsoft.clarity.nm.SkeletonListAdapter(
                     R.layout.item_skeleton_home_rank, 15
                 )
                 // The skeleton adapter holds the list until the first non-empty ticker list swaps

@@ -95,7 +95,7 @@ abstract class BaseCSFavoriteListFragment<VM : FavoriteGroupViewModel<ItemData>,
 				// A skeleton adapter with 15 placeholder rows fills the list until the real
 				// adapter receives data.
 				it.adapter =
-					com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
+					com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15)
 				val adapterValue = createAdapter();
 				adapterValue.o(this@BaseCSFavoriteListFragment)
 				mAdapter = adapterValue

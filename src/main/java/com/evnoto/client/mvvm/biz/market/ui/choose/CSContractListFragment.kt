@@ -75,7 +75,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             layoutManager = WrapContentLinearLayoutManager(activity).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
-            adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
+            adapter = com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15)
         }
         mAdapter = com.microsoft.clarity.bj.ChooseContractSymbolAdapter().apply {
             o(this@CSContractListFragment)

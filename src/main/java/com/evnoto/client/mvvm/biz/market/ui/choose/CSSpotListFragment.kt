@@ -73,7 +73,7 @@ class CSSpotListFragment :
                 layoutManager = WrapContentLinearLayoutManager(activity).apply {
                     orientation = LinearLayoutManager.VERTICAL
                 }
-                adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
+                adapter = com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15)
             }
 
             rankAdapter =

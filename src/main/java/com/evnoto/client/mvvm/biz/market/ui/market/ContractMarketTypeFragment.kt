@@ -176,7 +176,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
                 orientation = RecyclerView.VERTICAL
             }
             // Placeholder with 15 skeleton rows until real data arrives.
-            adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
+            adapter = com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15)
         }
 
         mAdapter = s().apply {

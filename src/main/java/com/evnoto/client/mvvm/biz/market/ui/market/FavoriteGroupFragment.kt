@@ -89,7 +89,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
 
                 // A skeleton adapter with 15 placeholder rows is shown until real data replaces
                 // it.
-                setAdapter(com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15))
+                setAdapter(com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15))
             }
             mAdapter = createAdapter().apply {
                 o(this@FavoriteGroupFragment)

@@ -126,7 +126,7 @@ class LatestMergedMarketListFragment :
             }
 
             // Skeleton placeholder shown until the first data arrives
-            adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
+            adapter = com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15)
         }
 
         adapter = MergedMarketCoinAdapter(false, listType).apply {

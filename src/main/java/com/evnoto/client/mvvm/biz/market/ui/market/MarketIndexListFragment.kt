@@ -67,7 +67,7 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
 
         // A skeleton adapter with 15 placeholder rows fills the list until the first non-empty
         // ticker list arrives.
-        recyclerView.adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
+        recyclerView.adapter = com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15)
         // Header info shows when the argument is missing, matching the default used in
         // createInstance callers that pass true.
         val showHeaderInfo = arguments?.getBoolean("key_show_header_info", true) ?: true

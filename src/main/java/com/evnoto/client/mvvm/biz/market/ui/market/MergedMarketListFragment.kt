@@ -143,7 +143,7 @@ class MergedMarketListFragment :
             animation = null
             layoutManager = WrapContentLinearLayoutManager(activity)
                 .also { it.orientation = RecyclerView.VERTICAL }
-            adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
+            adapter = com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15)
         }
         
         // The list adapter is created here but attached to the RecyclerView only after the first

@@ -119,7 +119,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
         val layoutManager = WrapContentLinearLayoutManager(activity)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.idSymbolListRv.layoutManager = layoutManager
-        binding.idSymbolListRv.adapter = com.microsoft.clarity.nm.a(R.layout.item_skeleton_home_rank, 15)
+        binding.idSymbolListRv.adapter = com.microsoft.clarity.nm.SkeletonListAdapter(R.layout.item_skeleton_home_rank, 15)
         adapter = SpotMarketAreaAdapter()
         adapter?.o(this)
     }

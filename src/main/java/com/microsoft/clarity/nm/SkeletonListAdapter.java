@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Placeholder adapter shown while a list loads: the given number of rows, each inflated from the
  * skeleton layout, bound to nothing.
  */
-public class a extends RecyclerView.Adapter<a.SkeletonHolder> {
+public class SkeletonListAdapter extends RecyclerView.Adapter<SkeletonListAdapter.SkeletonHolder> {
 
     private final int layoutId;
     private final int count;
 
-    public a(@LayoutRes int layoutId, int count) {
+    public SkeletonListAdapter(@LayoutRes int layoutId, int count) {
         this.layoutId = layoutId;
         this.count = count;
     }
