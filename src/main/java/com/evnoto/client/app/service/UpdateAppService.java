@@ -23,7 +23,7 @@ import com.microsoft.clarity.ma.AppSessionState;
 import com.microsoft.clarity.rm.j;
 import com.microsoft.clarity.ma.AppUpdateDownloader;
 import com.microsoft.clarity.ma.ApkInstaller;
-import com.microsoft.clarity.o2.g;
+import com.microsoft.clarity.o2.MainLooperHandler;
 import com.microsoft.clarity.t8.a;
 
 import org.simple.eventbus.EventBus;
@@ -31,7 +31,7 @@ import org.simple.eventbus.EventBus;
 public class UpdateAppService extends Service implements Handler.Callback {
 
     public boolean isDownloading = false;
-    public Handler handler = new g(this);
+    public Handler handler = new MainLooperHandler(this);
     public NotificationManager notificationManager;
     public Notification notification;
     public Context appContext;

@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.activity.account.BindingMobileActivity;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.AppLanguageManager;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.o2.g;
+import com.microsoft.clarity.o2.MainLooperHandler;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -42,7 +42,7 @@ public class InitPresenter extends BasePresenter<c, d> implements Handler.Callba
     public com.jess.arms.http.imageloader.ImageLoader cacheManager;
     public com.jess.arms.integration.AppManager activityManager;
     public Disposable countdownDisposable;
-    public Handler handler = new g(this);
+    public Handler handler = new MainLooperHandler(this);
     public Intent pendingIntent;
     public boolean needLogin;
 

@@ -42,7 +42,7 @@ import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.ContractDisplayHelper;
-import com.microsoft.clarity.o2.g;
+import com.microsoft.clarity.o2.MainLooperHandler;
 import io.reactivex.Observable;
 
 import java.math.BigDecimal;
@@ -69,7 +69,7 @@ public class AccountOverviewAssetPresenter extends AssetsChildBasePresenter<Acco
     public String total = "";
     public String originTotal = "";
     public BigDecimal earnProfitYesterday;
-    public Handler handler = new g(this);
+    public Handler handler = new MainLooperHandler(this);
     public EarnDialogUseCase.Results earnConfig;
     public final EarnDialogUseCase earnDialogUseCase;
     public TotalPnlDto totalPnl;

@@ -42,7 +42,7 @@ import com.microsoft.clarity.ma.CommonDialogHelper;
 import com.microsoft.clarity.ma.j;
 import com.microsoft.clarity.ma.SpotAssetsCache;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
-import com.microsoft.clarity.o2.g;
+import com.microsoft.clarity.o2.MainLooperHandler;
 import com.jess.arms.utils.DataHelper;
 import io.reactivex.Observable;
 
@@ -61,7 +61,7 @@ public class ContractAccountAssetsPresenter extends AssetsChildBasePresenter<Con
     public List<ContractItemEntity> contractItems = new ArrayList<>();
     public ContractAssetsAdapter adapter;
     public List<ContractAssetEntity.AssetHeadEntity> assetHeads;
-    public Handler uiHandler = new g(this);
+    public Handler uiHandler = new MainLooperHandler(this);
     public String searchKeyword = "";
     public boolean searchShown = false;
 

@@ -52,7 +52,7 @@ import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.ContractDisplayHelper;
-import com.microsoft.clarity.o2.g;
+import com.microsoft.clarity.o2.MainLooperHandler;
 import com.microsoft.clarity.o3.o;
 import com.jess.arms.utils.DataHelper;
 import io.reactivex.Observable;
@@ -91,7 +91,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
 
     public RxErrorHandler errorHandler;
 
-    public final Handler handler = new g(this);
+    public final Handler handler = new MainLooperHandler(this);
     // Currencies kept ahead of other zero-balance currencies when sorting.
     public static final List<String> PRIORITY_CURRENCIES =
             Lists.newArrayList("USDT", "BTC", "ETH", "DOT");

@@ -63,7 +63,7 @@ import com.microsoft.clarity.ma.PageTraceLogger;
 import com.microsoft.clarity.ma.WarningMessageHelper;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.mvp.IView;
-import com.microsoft.clarity.o2.g;
+import com.microsoft.clarity.o2.MainLooperHandler;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.ua.c;
@@ -103,7 +103,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
     public BaseApplication app;
 
 
-    public Handler handler = new g(this);
+    public Handler handler = new MainLooperHandler(this);
     public com.jess.arms.integration.cache.Cache<String, Object> cacheStore;
 
   public  com.microsoft.clarity.ka.ScreenshotObserver screenshotObserver;

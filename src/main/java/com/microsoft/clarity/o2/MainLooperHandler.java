@@ -7,9 +7,9 @@ import android.os.Looper;
  * A handler on the main thread that passes its messages to the screen or service that made it
  * (its Handler.Callback).
  */
-public class g extends Handler {
+public class MainLooperHandler extends Handler {
 
-    public g(Handler.Callback callback) {
+    public MainLooperHandler(Handler.Callback callback) {
         super(Looper.getMainLooper(), callback);
     }
 }
