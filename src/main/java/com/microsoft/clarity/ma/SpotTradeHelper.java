@@ -149,9 +149,9 @@ public final class SpotTradeHelper {
     public static int q(Context context, String pnl) {
         BigDecimal value = parse(pnl);
         if (value == null) {
-            return com.microsoft.clarity.o3.o.a(context, R.attr.textPrimaryColor);
+            return com.microsoft.clarity.o3.ThemeAttrResolver.a(context, R.attr.textPrimaryColor);
         }
-        return com.microsoft.clarity.o3.o.a(context, value.signum() < 0 ? R.attr.downColor : R.attr.upColor);
+        return com.microsoft.clarity.o3.ThemeAttrResolver.a(context, value.signum() < 0 ? R.attr.downColor : R.attr.upColor);
     }
 
     /**

@@ -53,7 +53,7 @@ import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.microsoft.clarity.o2.MainLooperHandler;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.DataHelper;
 import io.reactivex.Observable;
 import com.microsoft.clarity.t8.a;
@@ -904,7 +904,7 @@ public class CurrencyAccountAssetsPresenter extends AssetsChildBasePresenter<Cur
             long now = DateTimeHelper.E();
             String dayUnit = a.k5();
             String openTimeLabel = a.A1();
-            int primaryColor = o.a(UserUtils.getAppContext(), R.attr.primary);
+            int primaryColor = ThemeAttrResolver.a(UserUtils.getAppContext(), R.attr.primary);
             for (CurrencyItemEntity item : openTimeItems) {
                 try {
                     if (TextUtils.isEmpty(item.getOpenTime())) {

@@ -97,7 +97,7 @@ public class IndicatorsSettingsPresenter extends BasePresenter<IndicatorsSetting
             minValue = 1;
         }
         for (int i = 0; i < calcParams.size(); i++) {
-            items.add(new IndicatorsSettingsActivity.IndicatorSettingItem(getParamName(indicatorName, i, calcParams.size()), String.valueOf(calcParams.get(i)), com.microsoft.clarity.o3.b.a(indicatorName, i), minValue, maxValue));
+            items.add(new IndicatorsSettingsActivity.IndicatorSettingItem(getParamName(indicatorName, i, calcParams.size()), String.valueOf(calcParams.get(i)), com.microsoft.clarity.o3.IndicatorLineColors.a(indicatorName, i), minValue, maxValue));
         }
         this.view.v4(items);
     }

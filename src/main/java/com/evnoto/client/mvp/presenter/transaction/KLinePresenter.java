@@ -66,7 +66,7 @@ import com.microsoft.clarity.ma.OrderBookTrimmer;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.microsoft.clarity.ql.f;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -94,8 +94,8 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
     public KLinePresenter(KLineModelContract model, KLineViewContract rootView, RxErrorHandler handler,
                           Application application, com.jess.arms.http.imageloader.ImageLoader cache, AppManager dataCache) {
         super(model, rootView);
-        this.upColor = o.a(rootView.getActivity(), R.attr.upColor);
-        this.downColor = o.a(rootView.getActivity(), R.attr.downColor);
+        this.upColor = ThemeAttrResolver.a(rootView.getActivity(), R.attr.upColor);
+        this.downColor = ThemeAttrResolver.a(rootView.getActivity(), R.attr.downColor);
     }
 
     public boolean suspended = false;

@@ -53,7 +53,7 @@ import com.microsoft.clarity.ma.ClipboardHelper;
 import com.microsoft.clarity.ma.NumberFormatSetting;
 import com.microsoft.clarity.ma.VipLevelStyler;
 import com.microsoft.clarity.nb.d;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -283,12 +283,12 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
             }
             presenter.loadNickEffective();
             updateVipLayout(isVIP, isInstitution);
-            binding.mtvToCertification.setTextColor(o.a(getActivity(), R.attr.textSecondaryColor));
+            binding.mtvToCertification.setTextColor(ThemeAttrResolver.a(getActivity(), R.attr.textSecondaryColor));
             if (isInstitution) {
                 applyDiamondStyle();
                 binding.tvLevelTitle.setText(convertText("user_institution_customer"));
                 setVipButtonStyle(R.drawable.account_email_bg_shape,
-                        o.a(getActivity(), R.attr.ucenter_vip_service_diamond_text_color));
+                        ThemeAttrResolver.a(getActivity(), R.attr.ucenter_vip_service_diamond_text_color));
                 // Institution users get a non-clickable level card. Every call re-enables it
                 // above.
                 binding.noVipLayout.setClickable(false);
@@ -543,7 +543,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         boolean hideLevelTitle = false;
         int textColorRes = R.color.ucenter_vip_upgrade_gold_text_color;
         int backgroundRes = R.drawable.shape_ucenter_big_customer_service_gold_bg;
-        int secondaryColor = o.a(getActivity(), R.attr.ucenter_become_vip);
+        int secondaryColor = ThemeAttrResolver.a(getActivity(), R.attr.ucenter_become_vip);
         // Level 1 keeps the gold defaults. Level 2 switches background, text and secondary colour
         // to diamond. Level 3 keeps gold colours but hides the upgrade text. Any other value is
         // styled as gold with the upgrade text visible.
@@ -552,7 +552,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
                 break;
             case 2:
                 backgroundRes = R.drawable.shape_ucenter_big_customer_service_diamond_bg;
-                secondaryColor = o.a(getActivity(), R.attr.ucenter_vip_service_diamond_text_color);
+                secondaryColor = ThemeAttrResolver.a(getActivity(), R.attr.ucenter_vip_service_diamond_text_color);
                 textColorRes = R.color.ucenter_vip_upgrade_diamond_text_color;
                 break;
             case 3:
@@ -580,7 +580,7 @@ public class NewAccountFragment extends LazyFragment<AccountPresenter> implement
         // secondary colour. When it is true, the button shows and the text uses the primary
         // colour.
         ArmsUtils.C(binding.tvPrimaryCertification, isAuthPass ? View.VISIBLE : View.GONE);
-        binding.mtvToCertification.setTextColor(o.a(getActivity(), isAuthPass ? R.attr.primary : R.attr.textSecondaryColor));
+        binding.mtvToCertification.setTextColor(ThemeAttrResolver.a(getActivity(), isAuthPass ? R.attr.primary : R.attr.textSecondaryColor));
         binding.tvPrimaryCertification.setText(convertText("user_go_auth"));
     }
 

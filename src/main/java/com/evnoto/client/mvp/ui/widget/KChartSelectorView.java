@@ -19,7 +19,7 @@ import com.github.jalvitra.klinechart.entity.KLineSelectorEntity;
 import com.evnoto.R;
 import com.microsoft.clarity.bn.DisplayTextHelper;
 import com.microsoft.clarity.ma.HtmlColorWriter;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -87,9 +87,9 @@ public class KChartSelectorView extends RelativeLayout {
         SpannableString spSell = new SpannableString(entity.getDisplayInfo());
         int textColor;
         if (isLiqOrder) {
-            textColor = o.a(getContext(), R.attr.orange6Seed);
+            textColor = ThemeAttrResolver.a(getContext(), R.attr.orange6Seed);
         } else {
-            textColor = o.a(getContext(),
+            textColor = ThemeAttrResolver.a(getContext(),
                     entity.isBuy() ? R.attr.upColor : R.attr.downColor);
         }
 

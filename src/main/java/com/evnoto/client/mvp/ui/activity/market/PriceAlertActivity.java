@@ -46,7 +46,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.nb.d;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.microsoft.clarity.ub.m;
 import com.microsoft.clarity.ul.r;
 
@@ -424,9 +424,9 @@ public class PriceAlertActivity extends BaseMvpBindingActivity<PriceAlertPresent
                 }
             }
         }
-        int actionColor = o.a(this, R.attr.textDisableColor);
+        int actionColor = ThemeAttrResolver.a(this, R.attr.textDisableColor);
         if (actionEnabled) {
-            actionColor = o.a(this, R.attr.red6Seed);
+            actionColor = ThemeAttrResolver.a(this, R.attr.red6Seed);
         }
 
         binding.deleteTextView.setClickable(actionEnabled);

@@ -31,7 +31,7 @@ import com.microsoft.clarity.m9.OcoConfirmTrackSign;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -310,7 +310,7 @@ public class SpotOrderConfirmationActivity extends BaseActivity {
         // Only the amount is coloured; the trailing two characters carry the edit icon and its
         // click span, as in the partial-deal tip.
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                o.a(this, R.attr.primary));
+                ThemeAttrResolver.a(this, R.attr.primary));
         spannableString.setSpan(colorSpan, start, start + amount.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         ImageSpan editSpan = new ImageSpan(this, R.drawable.ic_vector_order_edit, Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? DynamicDrawableSpan.ALIGN_CENTER : DynamicDrawableSpan.ALIGN_BASELINE);

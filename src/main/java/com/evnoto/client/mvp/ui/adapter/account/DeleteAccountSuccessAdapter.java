@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.DeleteAccountReasonEntity;
 import com.evnoto.uicomponents.widget.radiobutton.RadioButtonView;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 
 /**
  * Reason rows; a checked reason gets the secondary button background, others the themed background
@@ -21,7 +21,7 @@ public class DeleteAccountSuccessAdapter extends BaseQuickAdapter<DeleteAccountR
         if (item.isCheckStatus()) {
             helper.itemView.setBackgroundResource(R.drawable.selector_button_secondary_corner_2dp);
         } else {
-            helper.itemView.setBackgroundResource(o.b(mContext, R.attr.shapeSolidRadius2BackgroundColor3));
+            helper.itemView.setBackgroundResource(ThemeAttrResolver.b(mContext, R.attr.shapeSolidRadius2BackgroundColor3));
         }
     }
 

@@ -41,7 +41,7 @@ import com.microsoft.clarity.ma.KLinePeriodSettings
 import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.ma.PreinflatedRowPool
 import com.blankj.utilcode.util.ConvertUtils as c
-import com.microsoft.clarity.o3.o
+import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 
@@ -353,7 +353,7 @@ class HomeStarCoinListAdapter(
             name = "$name /${item.market}"
         }
         val sSpan = SpannableStringBuilder(name)
-        val secondaryColor = o.a(
+        val secondaryColor = ThemeAttrResolver.a(
             mContext,
             R.attr.textSecondaryColor
         )

@@ -8,7 +8,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.model.entity.otc.TransferDetailEntity;
 import com.evnoto.client.mvp.ui.widget.textview.NumericalTextView;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.microsoft.clarity.t8.a;
 
 import java.util.List;
@@ -31,10 +31,10 @@ public class TransferHistoryAdapter extends BaseQuickAdapter<TransferDetailEntit
         // so a recycled row keeps its previous values.
         if ("OTC".equals(item.getToSys())) {
             helper.setText(R.id.state_txt, a.Z8());
-            helper.setTextColor(R.id.state_txt, o.a(mContext,R.attr.primary));
+            helper.setTextColor(R.id.state_txt, ThemeAttrResolver.a(mContext,R.attr.primary));
         } else if ("MAIN".equals(item.getToSys())) {
             helper.setText(R.id.state_txt, a.a9());
-            helper.setTextColor(R.id.state_txt, o.a(mContext,R.attr.mainColorRed));
+            helper.setTextColor(R.id.state_txt, ThemeAttrResolver.a(mContext,R.attr.mainColorRed));
         }
     }
 

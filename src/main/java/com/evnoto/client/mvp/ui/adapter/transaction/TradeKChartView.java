@@ -109,7 +109,7 @@ public class TradeKChartView extends FrameLayout {
 
     private List loadKlineList() throws Exception {
         String type = contract ? "contract" : "spot";
-        return com.microsoft.clarity.o3.f.b(UserUtils.getAppContext(), type,symbol);
+        return com.microsoft.clarity.o3.KLineDrawnLinesStore.b(UserUtils.getAppContext(), type,symbol);
     }
 
     @Override

@@ -1044,7 +1044,7 @@ public class ContractKLineFragment extends BaseFragment<ContractKLinePresenter>
     }
 
     private List loadDrawData() throws Exception {
-        return com.microsoft.clarity.o3.f.b(UserUtils.getUserId(), "contract", instrumentId);
+        return com.microsoft.clarity.o3.KLineDrawnLinesStore.b(UserUtils.getUserId(), "contract", instrumentId);
     }
 
     private void loadDrawDataOf(List result) throws Exception {

@@ -1031,7 +1031,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
     }
 
     private List loadDrawData() throws Exception {
-        return com.microsoft.clarity.o3.f.b(UserUtils.getUid(), "spot", symbolKey);
+        return com.microsoft.clarity.o3.KLineDrawnLinesStore.b(UserUtils.getUid(), "spot", symbolKey);
     }
 
     public final String getPageCategory() {

@@ -19,8 +19,8 @@ import com.github.jalvitra.klinechart.entity.DrawType;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.chart.DrawTypeAdapter.DrawTypeItem;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.o3.o;
-import com.microsoft.clarity.o3.p;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
+import com.microsoft.clarity.o3.DpConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class DrawToolbar extends ConstraintLayout {
         // the end edge.
         int drawableHeight = loc[1];
         adapter.getPopup()
-            .w(this, Gravity.END | Gravity.TOP, p.a(getContext(), 50f), drawableHeight);
+            .w(this, Gravity.END | Gravity.TOP, DpConverter.a(getContext(), 50f), drawableHeight);
     }
 
     /**
@@ -290,7 +290,7 @@ public class DrawToolbar extends ConstraintLayout {
         // matters because the drawable can come from a cached resource.
         for (ImageView v : views)
             v.getDrawable().mutate().setTint(
-                    o.a(getContext(),
+                    ThemeAttrResolver.a(getContext(),
                             v == continuousLineIcon ? (continuousDraw ? R.attr.textTitleColor : R.attr.iconSecondaryColor) : R.attr.textTitleColor));
     }
 
@@ -303,19 +303,19 @@ public class DrawToolbar extends ConstraintLayout {
      */
     public final void refreshIconTints() {
         trendLineIcon.getDrawable().mutate().setTint(
-                o.a(getContext(), R.attr.iconSecondaryColor));
+                ThemeAttrResolver.a(getContext(), R.attr.iconSecondaryColor));
         rectangleIcon.getDrawable().mutate().setTint(
-                o.a(getContext(), R.attr.iconSecondaryColor));
+                ThemeAttrResolver.a(getContext(), R.attr.iconSecondaryColor));
         wavesIcon.getDrawable().mutate().setTint(
-                o.a(getContext(), R.attr.iconSecondaryColor));
+                ThemeAttrResolver.a(getContext(), R.attr.iconSecondaryColor));
         trendLineMoreIcon.getDrawable().mutate().setTint(
-                o.a(getContext(), R.attr.iconSecondaryColor));
+                ThemeAttrResolver.a(getContext(), R.attr.iconSecondaryColor));
         rectangleMoreIcon.getDrawable().mutate().setTint(
-                o.a(getContext(), R.attr.iconSecondaryColor));
+                ThemeAttrResolver.a(getContext(), R.attr.iconSecondaryColor));
         wavesMoreIcon.getDrawable().mutate().setTint(
-                o.a(getContext(), R.attr.iconSecondaryColor));
+                ThemeAttrResolver.a(getContext(), R.attr.iconSecondaryColor));
         fibonacciIcon.getDrawable().mutate().setTint(
-                o.a(getContext(), R.attr.iconSecondaryColor));
+                ThemeAttrResolver.a(getContext(), R.attr.iconSecondaryColor));
 
         if (selectedDrawType == null) return;
 
@@ -341,7 +341,7 @@ public class DrawToolbar extends ConstraintLayout {
                 ? R.drawable.ic_vector_draw_show
                 : R.drawable.ic_vector_draw_hide);
         visibilityIcon.getDrawable().mutate().setTint(
-                o.a(getContext(),
+                ThemeAttrResolver.a(getContext(),
                         showDraw ? R.attr.iconSecondaryColor : R.attr.textTitleColor));
     }
 

@@ -33,7 +33,7 @@ import com.microsoft.clarity.ma.KLinePreferences;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.KLinePeriodSettings;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.o3.f;
+import com.microsoft.clarity.o3.KLineDrawnLinesStore;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import com.microsoft.clarity.uh.n;
@@ -637,7 +637,7 @@ public class KChartDrawView extends ConstraintLayout {
                     public List<DrawingBean> call() throws Exception {
                         // Reads from storage on a background thread; the result is applied on the
                         // main thread because it touches the chart.
-                        return f.b(UserUtils.getAppContext(), getModuleName(), symbol);
+                        return KLineDrawnLinesStore.b(UserUtils.getAppContext(), getModuleName(), symbol);
                     }
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -669,7 +669,7 @@ public class KChartDrawView extends ConstraintLayout {
                     public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                         // A copy taken on the calling thread is written on the background thread,
                         // so later changes to the list do not affect it.
-                        f.g(UserUtils.getAppContext(), getModuleName(), symbol, snapshot);
+                        KLineDrawnLinesStore.g(UserUtils.getAppContext(), getModuleName(), symbol, snapshot);
                         emitter.onNext("");
                     }
                 })

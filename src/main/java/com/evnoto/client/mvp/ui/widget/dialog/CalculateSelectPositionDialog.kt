@@ -108,7 +108,7 @@ class CalculateSelectPositionDialog : BaseBottomDialog() {
                 val symbolDisplayName = com.microsoft.clarity.ma.TextHelper.o(symbol.displayNameWithType)
                 val isCrossMarginStr = com.microsoft.clarity.na.ContractDisplayHelper.j(position.isCrossMargin)
                 val sideLeverageStr = com.microsoft.clarity.na.ContractDisplayHelper.l(position.getPositionType(), position.leverage)
-                val sideLeverageTextColor = com.microsoft.clarity.o3.o.a(context, if (position.isLongPosition()) R.attr.upColor else R.attr.downColor)
+                val sideLeverageTextColor = com.microsoft.clarity.o3.ThemeAttrResolver.a(context, if (position.isLongPosition()) R.attr.upColor else R.attr.downColor)
                 // Shows "--" when the average open price fails the check; otherwise it is
                 // formatted to the symbol's price scale with the quote coin appended.
                 val avgOpenPriceStr =

@@ -17,7 +17,7 @@ import com.evnoto.client.mvp.ui.widget.item.LinkDisplayItem;
 import com.evnoto.uicomponents.dialog.BottomListDialog;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.HostSpeedTester;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.microsoft.clarity.rm.j;
 
 import java.util.ArrayList;
@@ -308,7 +308,7 @@ public class LinkListFragment extends BottomListDialog {
         @Override
         public void a(LinkItem data, int position) {
             // The checked state is shown only by text colour on the auto row.
-            textView.setTextColor(o.a(textView.getContext(), data.isChecked ? R.attr.primary : R.attr.textTitleColor));
+            textView.setTextColor(ThemeAttrResolver.a(textView.getContext(), data.isChecked ? R.attr.primary : R.attr.textTitleColor));
         }
     }
 

@@ -10,7 +10,7 @@ import com.evnoto.R
 import com.evnoto.client.databinding.DialogMarketOrderPartiallyDealBinding
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.o3.o
+import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.microsoft.clarity.t8.a
 import kotlinx.parcelize.Parcelize
 
@@ -108,7 +108,7 @@ class MarketOrderPartiallyDealDialog : BaseBottomDialog() {
 
 		spannable.setSpan(
 			ForegroundColorSpan(
-				o.a(
+				ThemeAttrResolver.a(
 					requireContext(),
 					R.attr.tintsYellowBase
 				)

@@ -19,7 +19,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.SpotTradeHelper;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -113,9 +113,9 @@ public class SpotLimitOrderConfirmDialogFragment extends BaseSpotOrderConfirmDia
         } else {
             pnlGroup.setVisibility(View.VISIBLE);
             if (e.f(pnl) < 0) {
-                pnlValueTextView.setTextColor(o.a(requireContext(), R.attr.downColor));
+                pnlValueTextView.setTextColor(ThemeAttrResolver.a(requireContext(), R.attr.downColor));
             } else {
-                pnlValueTextView.setTextColor(o.a(requireContext(), R.attr.upColor));
+                pnlValueTextView.setTextColor(ThemeAttrResolver.a(requireContext(), R.attr.upColor));
             }
             pnlValueTextView.setText(LocalizedNumberFormatter.l(pnl) + " USDT");
         }

@@ -18,7 +18,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.SpotTradeHelper;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.t8.a;
 
@@ -107,9 +107,9 @@ public class SpotMarketOrderConfirmDialogFragment extends BaseSpotOrderConfirmDi
         } else {
             pnlGroup.setVisibility(View.VISIBLE);
             if (e.f(orderInfo.getPnl()) < 0) {
-                pnlValueTextView.setTextColor(o.a(requireContext(), R.attr.downColor));
+                pnlValueTextView.setTextColor(ThemeAttrResolver.a(requireContext(), R.attr.downColor));
             } else {
-                pnlValueTextView.setTextColor(o.a(requireContext(), R.attr.upColor));
+                pnlValueTextView.setTextColor(ThemeAttrResolver.a(requireContext(), R.attr.upColor));
             }
             pnlValueTextView.setText(LocalizedNumberFormatter.l(orderInfo.getPnl()) + " USDT");
         }

@@ -11,7 +11,7 @@ import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.ma.SpotTradeHelper
-import com.microsoft.clarity.o3.o
+import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xm.c
@@ -162,11 +162,11 @@ class SpotOcoOrderConfirmDialog : BaseSpotOrderConfirmDialogFragment() {
                 // Zero counts as non-negative and uses the up color.
                 if (e.f(entity.pnlRate) < 0) {
                     binding.tvPnlValue.setTextColor(
-                        o.a(requireContext(), R.attr.downColor)
+                        ThemeAttrResolver.a(requireContext(), R.attr.downColor)
                     )
                 } else {
                     binding.tvPnlValue.setTextColor(
-                        o.a(requireContext(), R.attr.upColor)
+                        ThemeAttrResolver.a(requireContext(), R.attr.upColor)
                     )
                 }
                 val pnlUsdt = "${LocalizedNumberFormatter.l(entity.pnlRate)} USDT"

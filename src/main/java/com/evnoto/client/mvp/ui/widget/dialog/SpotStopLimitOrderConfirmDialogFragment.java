@@ -19,7 +19,7 @@ import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.LanguagePack;
 import com.microsoft.clarity.ma.SpotTradeHelper;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -182,9 +182,9 @@ public class SpotStopLimitOrderConfirmDialogFragment extends BaseSpotOrderConfir
             pnlGroup.setVisibility(View.VISIBLE);
             // A negative rate uses the down color; zero and positive use the up color.
             if( e.f(orderEntity.getPnlRate()) <0){
-                pnlValueText.setTextColor(o.a(requireContext(), R.attr.downColor));
+                pnlValueText.setTextColor(ThemeAttrResolver.a(requireContext(), R.attr.downColor));
             } else{
-                pnlValueText.setTextColor(o.a(requireContext(), R.attr.upColor));
+                pnlValueText.setTextColor(ThemeAttrResolver.a(requireContext(), R.attr.upColor));
             }
 
             pnlValueText.setText(LocalizedNumberFormatter.l(orderEntity.getPnlRate()) + " USDT");

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.evnoto.R;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.microsoft.clarity.t8.a;
 
 /**
@@ -131,11 +131,11 @@ public class FunctionEditText extends LinearLayout implements Handler.Callback {
             result = false;
         }
         if (null != functionButton) {
-            int tempColor = o.a(context, R.attr.textSecondaryColor);
+            int tempColor = ThemeAttrResolver.a(context, R.attr.textSecondaryColor);
             functionButton.setClickable(result);
             int color;
             if (result) {
-                color = o.a(context, R.attr.primary);
+                color = ThemeAttrResolver.a(context, R.attr.primary);
             } else {
                 color = tempColor;
             }

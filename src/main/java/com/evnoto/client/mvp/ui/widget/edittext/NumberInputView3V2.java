@@ -18,7 +18,7 @@ import androidx.annotation.StringRes;
 import com.evnoto.R;
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.bn.e;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
 
 /**
@@ -51,7 +51,7 @@ public class NumberInputView3V2 extends FrameLayout  {
     }
 
     public final void initView(AttributeSet attrs) {
-        int rightTextColor = o.a(getContext(), R.attr.kcexTitleColor);
+        int rightTextColor = ThemeAttrResolver.a(getContext(), R.attr.kcexTitleColor);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, com.evnoto.client.R.styleable.NumberInputView3);
         String hint = ta.getString(0);
         String hint2 = ta.getString(1);

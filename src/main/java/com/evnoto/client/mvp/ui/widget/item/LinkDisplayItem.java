@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.KcexIconTextView;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
 
 public class LinkDisplayItem extends RelativeLayout {
@@ -47,7 +47,7 @@ public class LinkDisplayItem extends RelativeLayout {
     public void setName(String name, boolean isChecked) {
         nameText.setText(name);
         int resId = isChecked ? R.attr.primary : R.attr.textTitleColor;
-        nameText.setTextColor(o.a(nameText.getContext(), resId));
+        nameText.setTextColor(ThemeAttrResolver.a(nameText.getContext(), resId));
     }
 
     public void setDelay(long delay) {
@@ -78,6 +78,6 @@ public class LinkDisplayItem extends RelativeLayout {
      */
     public void setChecked(boolean isChecked) {
         int resId = isChecked ? R.attr.primary : R.attr.textTitleColor;
-        nameText.setTextColor(o.a(nameText.getContext(), resId));
+        nameText.setTextColor(ThemeAttrResolver.a(nameText.getContext(), resId));
     }
 }

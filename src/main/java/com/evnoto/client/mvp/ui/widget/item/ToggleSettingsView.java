@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnoto.R;
 import com.evnoto.client.mvp.ui.widget.textview.UnderlineTextView;
 import com.microsoft.clarity.ba.AbstractClickListener;
-import com.microsoft.clarity.o3.p;
+import com.microsoft.clarity.o3.DpConverter;
 
 /**
  * Settings row with an optionally underlined title, a description and a switch driven through a
@@ -56,7 +56,7 @@ public class ToggleSettingsView extends ConstraintLayout {
             }
         });
         // Underline is 1 dp converted through p.a when enabled, otherwise width 0.
-        titleView.setUnderlineWidth(showUnderline ? p.a(getContext(), 1.0F) : 0.0F);
+        titleView.setUnderlineWidth(showUnderline ? DpConverter.a(getContext(), 1.0F) : 0.0F);
     }
 
     public String getTitle() {
@@ -77,7 +77,7 @@ public class ToggleSettingsView extends ConstraintLayout {
     }
 
     public void setUnderlineVisible(boolean visible) {
-        titleView.setUnderlineWidth(visible ? p.a(getContext(), 1.0F) : 0.0F);
+        titleView.setUnderlineWidth(visible ? DpConverter.a(getContext(), 1.0F) : 0.0F);
     }
 
     public void setDesc(String desc) {

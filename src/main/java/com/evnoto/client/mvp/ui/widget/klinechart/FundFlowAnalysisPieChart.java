@@ -28,7 +28,7 @@ import com.evnoto.client.mvp.ui.widget.klinechart.model.TableModel;
 import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.microsoft.clarity.pm.b;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
@@ -75,12 +75,12 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
 
     public final void initStyle(Context context) {
         typeface = com.microsoft.clarity.pl.a.i(context).l(0);
-        primaryTextColor = o.a(context, R.attr.textPrimaryColor);
-        tertiaryTextColor = o.a(context, R.attr.textTertiaryColor);
-        secondaryTextColor = o.a(context, R.attr.textSecondaryColor);
-        centerTextColor = o.a(context, R.attr.textSecondaryColor);
-        defaultValueColor = o.a(context, R.attr.textSecondaryColor);
-        noDataTextColor = o.a(getContext(), R.attr.textSecondaryColor);
+        primaryTextColor = ThemeAttrResolver.a(context, R.attr.textPrimaryColor);
+        tertiaryTextColor = ThemeAttrResolver.a(context, R.attr.textTertiaryColor);
+        secondaryTextColor = ThemeAttrResolver.a(context, R.attr.textSecondaryColor);
+        centerTextColor = ThemeAttrResolver.a(context, R.attr.textSecondaryColor);
+        defaultValueColor = ThemeAttrResolver.a(context, R.attr.textSecondaryColor);
+        noDataTextColor = ThemeAttrResolver.a(getContext(), R.attr.textSecondaryColor);
     }
 
     public final void configurePieChart() {
@@ -158,7 +158,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
         titleView.setText(com.microsoft.clarity.t8.a.Xl());
         final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_vector_question_circle_14dp);
         if (drawable != null) {
-            drawable.mutate().setTint(o.a(context, R.attr.iconSecondaryColor));
+            drawable.mutate().setTint(ThemeAttrResolver.a(context, R.attr.iconSecondaryColor));
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             titleView.setCompoundDrawablesRelative(null, null, drawable, null);
             titleView.setCompoundDrawablePadding((int) getContext().getResources().getDimension(R.dimen.dp_5));

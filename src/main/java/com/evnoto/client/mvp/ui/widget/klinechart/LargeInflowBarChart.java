@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.widget.klinechart.model.BarChartModel;
 import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.microsoft.clarity.t8.a;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -52,9 +52,9 @@ public class LargeInflowBarChart extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(LinearLayout.VERTICAL);
 
-        dividerColor = o.a(context, R.attr.dividerPrimary);
+        dividerColor = ThemeAttrResolver.a(context, R.attr.dividerPrimary);
         typeface = com.microsoft.clarity.pl.a.i(getContext()).l(0);
-        noDataTextColor = o.a(getContext(), R.attr.textSecondaryColor);
+        noDataTextColor = ThemeAttrResolver.a(getContext(), R.attr.textSecondaryColor);
 
         // Inflating with attachToRoot true makes the returned view this layout, so child lookups
         // below search the inflated content.

@@ -25,7 +25,7 @@ import com.evnoto.client.mvp.ui.widget.klinechart.model.ShareModel;
 import com.evnoto.utilslib.SwipeUtils;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
@@ -184,12 +184,12 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
         // The colors come from theme attributes, so the chart follows the current theme. Line and
         // fill share one fixed color resource.
         typeface = com.microsoft.clarity.pl.a.i(getContext()).l(Typeface.NORMAL);
-        dividerColor = o.a(getContext(), R.attr.dividerPrimary);
-        textColor = o.a(context, R.attr.textSecondaryColor);
-        highlightColor = o.a(context, R.attr.lowButtonColor);
+        dividerColor = ThemeAttrResolver.a(getContext(), R.attr.dividerPrimary);
+        textColor = ThemeAttrResolver.a(context, R.attr.textSecondaryColor);
+        highlightColor = ThemeAttrResolver.a(context, R.attr.lowButtonColor);
         lineColor = ContextCompat.getColor(getContext(), R.color.auxiliary_yellow4_color);
         fillColor = ContextCompat.getColor(getContext(), R.color.auxiliary_yellow4_color);
-        noDataTextColor = o.a(getContext(), R.attr.textSecondaryColor);
+        noDataTextColor = ThemeAttrResolver.a(getContext(), R.attr.textSecondaryColor);
 
         // The layout is inflated into this view, so the ids below are looked up among this view's
         // children.

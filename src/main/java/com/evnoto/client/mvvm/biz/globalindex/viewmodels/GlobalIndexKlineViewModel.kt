@@ -225,7 +225,7 @@ class GlobalIndexKlineViewModel : BaseStateViewModel() {
             val code = "global_index"
             val data = withContext(Dispatchers.IO) {
                 // indexIdentification is read when the IO block runs, not when launch is called.
-                com.microsoft.clarity.o3.f.b(UserUtils.getUserId(), code, indexIdentification)
+                com.microsoft.clarity.o3.KLineDrawnLinesStore.b(UserUtils.getUserId(), code, indexIdentification)
             }
             mutableDrawingData.value = data
         }

@@ -13,7 +13,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.IndicatorsTipsDialog
 import com.evnoto.client.mvvm.actiivty.BaseBindingStateActivity
 import com.evnoto.uicomponents.edit.v2.NumberInputTextV2
 import com.microsoft.clarity.ki.StochRSISettingViewModel
-import com.microsoft.clarity.o3.b
+import com.microsoft.clarity.o3.IndicatorLineColors
 import com.microsoft.clarity.t8.a
 
 /**
@@ -105,7 +105,7 @@ class StochRSISettingActivity : BaseBindingStateActivity<StochRSISettingViewMode
             // Only K and D show a colour swatch, taken from entries 0 and 1 of b.b; RSI and Stoch
             // hide theirs.
             previewColor.visibility = View.VISIBLE
-            previewColor.setBackgroundColor(Color.parseColor(b.b(0)))
+            previewColor.setBackgroundColor(Color.parseColor(IndicatorLineColors.b(0)))
             tvIndicators.text = a.lm()
             editValue.apply {
                 addInputListener(object : NumberInputTextV2.TextChangeListener {
@@ -120,7 +120,7 @@ class StochRSISettingActivity : BaseBindingStateActivity<StochRSISettingViewMode
         
         binding.itemD.apply {
             previewColor.visibility = View.VISIBLE
-            previewColor.setBackgroundColor(Color.parseColor(b.b(1)))
+            previewColor.setBackgroundColor(Color.parseColor(IndicatorLineColors.b(1)))
             tvIndicators.text = a.km()
             editValue.apply {
                 addInputListener(object : NumberInputTextV2.TextChangeListener {

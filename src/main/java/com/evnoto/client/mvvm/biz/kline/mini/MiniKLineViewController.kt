@@ -249,7 +249,7 @@ class MiniKLineViewController(private val rootView: View, private val contract: 
             }
             chartView!!.setVisibleDivider(true)
             chartView!!.setBackgroundColor(
-                com.microsoft.clarity.o3.o.a(
+                com.microsoft.clarity.o3.ThemeAttrResolver.a(
                     rootView.getContext(),
                     R.attr.bgLevelSecondary
                 )

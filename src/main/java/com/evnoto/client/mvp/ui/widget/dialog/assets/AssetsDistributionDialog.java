@@ -34,7 +34,7 @@ import com.microsoft.clarity.bn.PercentSignFormatter;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.ShareImageHelper;
-import com.microsoft.clarity.o3.o;
+import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
 import com.microsoft.clarity.of.d;
 import com.github.mikephil.charting.data.PieData;
@@ -170,8 +170,8 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
         chart.getLegend().g(false);
         chart.setDragDecelerationFrictionCoef(0.95f);
         chart.setDrawHoleEnabled(true);
-        chart.setHoleColor(o.a(getContext(), R.attr.bgLevelSecondary));
-        chart.setTransparentCircleColor(o.a(getContext(), R.attr.bgLevelTertiary));
+        chart.setHoleColor(ThemeAttrResolver.a(getContext(), R.attr.bgLevelSecondary));
+        chart.setTransparentCircleColor(ThemeAttrResolver.a(getContext(), R.attr.bgLevelTertiary));
         chart.setTransparentCircleAlpha(255);
 
         chart.setHoleRadius(70f);
@@ -469,7 +469,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
             // A solid background is set first so the captured bitmap is not transparent behind the
             // content.
-            captureLayout.setBackgroundColor(o.a(getContext(), R.attr.bgLevelSecondary));
+            captureLayout.setBackgroundColor(ThemeAttrResolver.a(getContext(), R.attr.bgLevelSecondary));
 
             Bitmap originBitmap = ShareImageHelper.d(captureLayout, captureLayout.getWidth(), captureLayout.getHeight());
             Bitmap blurBitmap = ShareImageHelper.c(getContext(), originBitmap, true);

@@ -44,7 +44,7 @@ class SpotLargeOrderThresholdDialog : BaseBottomDialog() {
         thresholdInput.integerPartLength = 9
         thresholdInput.scale = 4
         thresholdInput.setUnitTextColor(
-            com.microsoft.clarity.o3.o.a(
+            com.microsoft.clarity.o3.ThemeAttrResolver.a(
                 requireContext(), R.attr.textSecondaryColor
             )
         )

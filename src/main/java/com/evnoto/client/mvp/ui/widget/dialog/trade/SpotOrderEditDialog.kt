@@ -623,7 +623,7 @@ class SpotOrderEditDialog : BaseBottomDialog() {
             // colour otherwise.
             val isSell = com.microsoft.clarity.bn.e.f(est) < 0
             val colorAttr = if (isSell) R.attr.downColor else R.attr.upColor
-            binding.tvEstValue.setTextColor(com.microsoft.clarity.o3.o.a(requireContext(), colorAttr))
+            binding.tvEstValue.setTextColor(com.microsoft.clarity.o3.ThemeAttrResolver.a(requireContext(), colorAttr))
             binding.tvEstValue.text = "$est USDT"
         }
     }

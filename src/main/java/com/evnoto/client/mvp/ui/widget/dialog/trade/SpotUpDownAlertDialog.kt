@@ -15,7 +15,7 @@ import com.microsoft.clarity.bn.DisplayTextHelper
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.o3.o
+import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.microsoft.clarity.t8.a
 
 class SpotUpDownAlertDialog : BaseCenterDialog() {
@@ -107,7 +107,7 @@ class SpotUpDownAlertDialog : BaseCenterDialog() {
             val end = start + rate.length
             if (start > -1) {
                 val colorSpan = ForegroundColorSpan(
-                    o.a(requireContext(), if ("1" == upOrDown) R.attr.upColor else R.attr.downColor)
+                    ThemeAttrResolver.a(requireContext(), if ("1" == upOrDown) R.attr.upColor else R.attr.downColor)
                 )
                 span.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }

@@ -355,7 +355,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
         pnlDataSet.f1(false)
         pnlDataSet.d1(com.jess.arms.utils.ArmsUtils.q(context, R.attr.lowButtonColor))
         pnlDataSet.g1(1.8f)
-        pnlDataSet.s1(com.microsoft.clarity.o3.o.a(context, R.attr.iconSecondaryColor))
+        pnlDataSet.s1(com.microsoft.clarity.o3.ThemeAttrResolver.a(context, R.attr.iconSecondaryColor))
         pnlDataSet.t1(10f)
         pnlDataSet.r1 { _, _ -> 0f }
         pnlDataSet.h1(false)

@@ -16,7 +16,7 @@ import com.evnoto.client.mvp.ui.widget.markerview.TotalPnlMarkView
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.NewPnlAnalysisItemData
 import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.ma.DateTimeHelper
-import com.microsoft.clarity.o3.o
+import com.microsoft.clarity.o3.ThemeAttrResolver
 import com.jess.arms.utils.ArmsUtils as j
 import com.github.mikephil.charting.data.LineData as k
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider as g
@@ -141,7 +141,7 @@ class PnlEquityTrendView @JvmOverloads constructor(context: Context, attr: Attri
             set.f1(false)
             set.g1(1.8f)
             set.d1(j.q(context, R.attr.lowButtonColor))
-            set.s1(o.a(context, R.attr.iconSecondaryColor))
+            set.s1(ThemeAttrResolver.a(context, R.attr.iconSecondaryColor))
             set.t1(10f)
             set.r1(resolveAxisMinimum)
             set.h1(false)

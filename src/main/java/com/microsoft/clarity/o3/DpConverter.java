@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Converts a length in dp to whole pixels of the context's display.
  */
-public final class p {
+public final class DpConverter {
 
-    private p() {
+    private DpConverter() {
     }
 
     public static int a(Context context, float dp) {

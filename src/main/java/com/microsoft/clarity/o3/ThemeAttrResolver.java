@@ -7,9 +7,9 @@ import android.util.TypedValue;
  * Theme attribute look-ups: a() gives the colour the current theme sets for an attribute, b() the
  * resource id it points at.
  */
-public final class o {
+public final class ThemeAttrResolver {
 
-    private o() {
+    private ThemeAttrResolver() {
     }
 
     public static int a(Context context, int attr) {

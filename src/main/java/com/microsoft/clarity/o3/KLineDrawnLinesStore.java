@@ -18,13 +18,13 @@ import java.util.List;
  * "global_index") and symbol in the cache store as JSON. b() reads them (an empty list when none
  * are kept), g() replaces them. The context forms use the signed-in user.
  */
-public final class f {
+public final class KLineDrawnLinesStore {
 
     static final String KEY_PREFIX = "k_line_drawings_";
 
     private static final Gson GSON = new Gson();
 
-    private f() {
+    private KLineDrawnLinesStore() {
     }
 
     public static List<DrawingBean> b(Context context, String module, String symbol) {
