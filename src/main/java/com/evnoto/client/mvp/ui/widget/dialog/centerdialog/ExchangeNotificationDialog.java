@@ -77,7 +77,7 @@ public class ExchangeNotificationDialog extends BaseCenterDialog {
 
     public final void setRichText(TextView textView, String contentRtf) {
         String originalHTML = contentRtf.replace("span", "newSpan");
-        Spanned spanned = Html.fromHtml(originalHTML, null, new com.microsoft.clarity.oa.a("newSpan", textView.getContext()));
+        Spanned spanned = Html.fromHtml(originalHTML, null, new com.microsoft.clarity.oa.InlineStyleTagHandler("newSpan", textView.getContext()));
         if (spanned instanceof SpannableStringBuilder) {
             SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) spanned;
             int len = spannableStringBuilder.length();

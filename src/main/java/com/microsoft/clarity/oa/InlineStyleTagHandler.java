@@ -29,7 +29,7 @@ import java.util.Locale;
  * font-size (px and dp count as density-independent pixels, pt and sp as scaled pixels) and
  * font-weight / font-style (bold, italic).
  */
-public class a implements Html.TagHandler {
+public class InlineStyleTagHandler implements Html.TagHandler {
 
     private final String tagName;
     private final Context context;
@@ -37,7 +37,7 @@ public class a implements Html.TagHandler {
     private String pendingStyle;
     private boolean hooked;
 
-    public a(String tagName, Context context) {
+    public InlineStyleTagHandler(String tagName, Context context) {
         this.tagName = tagName;
         this.context = context;
     }
