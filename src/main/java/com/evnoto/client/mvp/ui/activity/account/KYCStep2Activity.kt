@@ -37,7 +37,7 @@ class KYCStep2Activity : BaseMvpBindingActivity<KYCPresenter, ActivityKycV2Bindi
         val config = params["config"] as HashMap<String, Any>? ?: hashMapOf()
         // This builds the component and injects this activity, so every mPresenter call below must
         // stay after it.
-        com.microsoft.clarity.ob.s.b()
+        com.microsoft.clarity.ob.KYCStep2Component.b()
             .a(activityComponent)
             .c(com.microsoft.clarity.nb.d(this))
             .d(com.microsoft.clarity.ob.d0(this, KycConfigEntity.fromMap(config)))

@@ -12,13 +12,13 @@ import com.evnoto.client.mvp.ui.activity.account.KYCStep2Activity;
  * with its model and view from the modules and the app-wide objects of the AppComponent, and hands it
  * the KYC config of {@link d0}.
  */
-public final class s {
+public final class KYCStep2Component {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
     private final d0 ob_d0;
 
-    private s(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, d0 ob_d0) {
+    private KYCStep2Component(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, d0 ob_d0) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.ob_d0 = ob_d0;
@@ -63,7 +63,7 @@ public final class s {
             return this;
         }
 
-        public s b() {
+        public KYCStep2Component b() {
             if (appComponent == null) {
                 throw new IllegalStateException("AppComponent must be set");
             }
@@ -73,7 +73,7 @@ public final class s {
             if (ob_d0 == null) {
                 throw new IllegalStateException("com.microsoft.clarity.ob.d0 must be set");
             }
-            return new s(appComponent, nb_d, ob_d0);
+            return new KYCStep2Component(appComponent, nb_d, ob_d0);
         }
     }
 }
