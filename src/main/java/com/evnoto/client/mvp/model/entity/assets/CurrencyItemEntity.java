@@ -18,7 +18,7 @@ import com.microsoft.clarity.ba.CurrencyPickItem;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.ma.SpotMarketDataCenter;
 import com.microsoft.clarity.ma.LocalizedNumberFormatter;
-import com.microsoft.clarity.of.d;
+import com.microsoft.clarity.of.AssetDistributionItem;
 import com.microsoft.clarity.u8.g;
 
 import java.io.Serializable;
@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 /**
  * 资产币种信息
  */
-public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItemEntity>, Cloneable, CurrencyPickItem, d {
+public class CurrencyItemEntity implements Serializable, Comparable<CurrencyItemEntity>, Cloneable, CurrencyPickItem, AssetDistributionItem {
     /**
      * currency：币的名字。例如usdt
      * available：可以用的余额

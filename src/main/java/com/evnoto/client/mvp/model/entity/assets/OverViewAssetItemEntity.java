@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evnoto.client.mvp.model.entity.account.AssetProgressInfoEntity;
 import com.evnoto.client.mvp.model.entity.home.TotalPnlDto;
 import com.evnoto.client.mvp.presenter.assets.EarnDialogUseCase;
-import com.microsoft.clarity.of.d;
+import com.microsoft.clarity.of.AssetDistributionItem;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import lombok.Data;
  * the multi-item adapter, and the same object also serves as a distribution entry through the d
  * interface.
  */
-public class OverViewAssetItemEntity implements MultiItemEntity, d {
+public class OverViewAssetItemEntity implements MultiItemEntity, AssetDistributionItem {
 
     private boolean isHide;
 

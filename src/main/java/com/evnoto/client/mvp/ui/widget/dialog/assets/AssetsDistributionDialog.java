@@ -36,7 +36,7 @@ import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.of.d;
+import com.microsoft.clarity.of.AssetDistributionItem;
 import com.github.mikephil.charting.data.PieData;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.Map;
 
 public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
-    public List<? extends d> distributions;
+    public List<? extends AssetDistributionItem> distributions;
 
     public FontButton shareButton;
     public TextView descView;
@@ -120,7 +120,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
      * restore them when it recreates the dialog.
      */
     public static AssetsDistributionDialog newInstance(
-            List<? extends d> distributions, boolean descVisible) {
+            List<? extends AssetDistributionItem> distributions, boolean descVisible) {
 
         AssetsDistributionDialog dialog = new AssetsDistributionDialog();
         dialog.distributions = distributions;
@@ -333,7 +333,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
         String topXAmount = String.valueOf(0);
         String totalAmount = "0";
-        for (d detail : distributions) {
+        for (AssetDistributionItem detail : distributions) {
             totalAmount = e.b(totalAmount, detail.getDistributionValue());
         }
 
@@ -342,7 +342,7 @@ public class AssetsDistributionDialog extends MVPBaseCenterDialog {
 
         for(int i = 0; i < distributions.size(); i ++) {
 
-            d assert1 = distributions.get(i);
+            AssetDistributionItem assert1 = distributions.get(i);
 
             // Entries whose value does not pass this comparison are skipped, but i still advances,
             // so icon and colour indices follow the position in distributions, not in dataList.
