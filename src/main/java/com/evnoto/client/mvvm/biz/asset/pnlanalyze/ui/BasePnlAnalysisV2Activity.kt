@@ -53,7 +53,7 @@ import java.math.RoundingMode
  * and guide check, and the view model supplies the period tabs and the list items.
  */
 abstract class BasePnlAnalysisV2Activity<VM : BasePnlAnalysisViewModel> :
-    BaseBindingStateActivity<VM, ActivityFuturePnlAnalysisV2Binding>(), com.microsoft.clarity.og.a {
+    BaseBindingStateActivity<VM, ActivityFuturePnlAnalysisV2Binding>(), com.microsoft.clarity.og.PnlAnalysisPage {
 
     companion object
 
