@@ -300,7 +300,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                         liquidatePriceDetailEntity.priceScale = scale
                         liquidatePriceDetailEntity.dealVol = vol
                         liquidatePriceDetailEntity.dealVolUnit = unit
-                        com.microsoft.clarity.oh.a.a(activity, activity.supportFragmentManager, liquidatePriceDetailEntity)
+                        com.microsoft.clarity.oh.LiquidationDetailDialogHelper.a(activity, activity.supportFragmentManager, liquidatePriceDetailEntity)
                     }
                 })
         }

@@ -59,8 +59,8 @@ class FutureOrderRecordRepo {
     /**
      * Resolves the API service from the application component on every call instead of caching it.
      */
-    fun getApiService(): com.microsoft.clarity.oh.b {
-        return MyApplication.getAppComponent2().a(com.microsoft.clarity.oh.b::class.java)
+    fun getApiService(): com.microsoft.clarity.oh.FuturesApiService {
+        return MyApplication.getAppComponent2().a(com.microsoft.clarity.oh.FuturesApiService::class.java)
     }
 
 

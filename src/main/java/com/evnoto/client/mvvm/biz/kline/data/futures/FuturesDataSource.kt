@@ -27,8 +27,8 @@ class FuturesDataSource {
 
     // ── API Access ──────────────────────────────────────────────
 
-    private fun getApiService(): com.microsoft.clarity.oh.b {
-        return MyApplication.getAppComponent2().obtainRetrofitService(com.microsoft.clarity.oh.b::class.java)
+    private fun getApiService(): com.microsoft.clarity.oh.FuturesApiService {
+        return MyApplication.getAppComponent2().obtainRetrofitService(com.microsoft.clarity.oh.FuturesApiService::class.java)
     }
 
     // ── Symbol & Market Data (cache + network fallback) ────────

@@ -158,10 +158,10 @@ class AddEditPriceAlertViewModel : BaseMvvmViewModel() {
         riseFallRate.setValue("")
     }
 
-    val apiService: com.microsoft.clarity.oh.b
+    val apiService: com.microsoft.clarity.oh.FuturesApiService
         get() {
             return MyApplication.getAppComponent2().obtainRetrofitService(
-                com.microsoft.clarity.oh.b::class.java
+                com.microsoft.clarity.oh.FuturesApiService::class.java
             )
         }
 

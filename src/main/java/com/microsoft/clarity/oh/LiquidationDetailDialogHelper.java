@@ -15,11 +15,11 @@ import com.evnoto.client.mvp.model.entity.contract.LiquidatePriceDetailEntity;
  * The liquidation detail of a futures order: a(...) shows its liquidation price, bankruptcy price
  * and dealt volume in a dialog over the activity.
  */
-public final class a {
+public final class LiquidationDetailDialogHelper {
 
     private static final String TAG = "LiquidatePriceDetailDialog";
 
-    private a() {
+    private LiquidationDetailDialogHelper() {
     }
 
     public static void a(Activity activity, FragmentManager fragmentManager, LiquidatePriceDetailEntity entity) {

@@ -30,7 +30,7 @@ import retrofit2.http.QueryMap;
  * open, plan, stop and track orders, order history, the liquidation price of an order and the
  * user's price alerts.
  */
-public interface b {
+public interface FuturesApiService {
 
     @GET("api/v1/contract/contract-ticker")
     Observable<MvvmApiResponse<ContractTickerEntity>> e(@Query("symbol") String symbol);
