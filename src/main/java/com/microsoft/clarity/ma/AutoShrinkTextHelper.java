@@ -16,6 +16,6 @@ public final class AutoShrinkTextHelper {
         if (view == null) {
             return;
         }
-        view.post(() -> com.microsoft.clarity.oi.d.c(view, view.getText(), view.getTextSize(), minTextSizePx));
+        view.post(() -> com.microsoft.clarity.oi.KLineScreenHelper.c(view, view.getText(), view.getTextSize(), minTextSizePx));
     }
 }

@@ -14,7 +14,7 @@ import com.microsoft.clarity.k9.LogEventFactory;
 import com.microsoft.clarity.ma.KLineDataManager;
 import com.microsoft.clarity.ma.AppSessionState;
 import com.microsoft.clarity.ma.KLinePeriodSettings;
-import com.microsoft.clarity.oi.a;
+import com.microsoft.clarity.oi.ContractKLineCandleParser;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -49,7 +49,7 @@ public class ContractKLineDataSource implements KLineDataManager.j {
         public void onMessage(String msg) {
             // mSymbol and mInterval are the values of the latest subscribeKLine call. A message
             // with no usable result (null) is dropped.
-            KLineEntity kData = a.c(msg, mSymbol, KLinePeriodSettings.g(mInterval));
+            KLineEntity kData = ContractKLineCandleParser.c(msg, mSymbol, KLinePeriodSettings.g(mInterval));
             if (mWsCallback != null && kData != null) {
                 mWsCallback.a(kData);
             }
@@ -74,7 +74,7 @@ public class ContractKLineDataSource implements KLineDataManager.j {
                 com.microsoft.clarity.h9.LogEventRecorder.f().c(event);
             }
             FuturesKLineDto dto = json.getData();
-            return Observable.just(a.b(dto, symbol));
+            return Observable.just(ContractKLineCandleParser.b(dto, symbol));
         });
     }
 

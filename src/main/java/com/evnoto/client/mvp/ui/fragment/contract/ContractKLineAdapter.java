@@ -60,7 +60,7 @@ import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.na.ContractMath;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.na.ContractDisplayHelper;
-import com.microsoft.clarity.oi.d;
+import com.microsoft.clarity.oi.KLineScreenHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -472,7 +472,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             // Text is set through d.c with a normal size and a minimum size, so a long price
             // scales down between those two dimensions instead of being clipped.
-            d.c(priceFiat, builder, context.getResources().getDimension(R.dimen.text_level_5), context.getResources().getDimension(R.dimen.min_scale_font_size));
+            KLineScreenHelper.c(priceFiat, builder, context.getResources().getDimension(R.dimen.text_level_5), context.getResources().getDimension(R.dimen.min_scale_font_size));
 
             if (contractMarket != null) {
                 final String volume24h = priceEntity.getVolume24h();

@@ -22,8 +22,8 @@ import com.evnoto.client.mvvm.actiivty.BaseVMBindingActivity
 import com.evnoto.client.mvvm.biz.kline.horizontal.vm.HorizontalChartViewModel
 import com.jess.arms.utils.PermissionUtil as g
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.oi.b
-import com.microsoft.clarity.oi.d
+import com.microsoft.clarity.oi.LandscapeKLineShareTracker
+import com.microsoft.clarity.oi.KLineScreenHelper
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.t8.a
 import org.simple.eventbus.Subscriber
@@ -115,13 +115,13 @@ class HorizontalChartActivity : BaseVMBindingActivity<HorizontalChartViewModel, 
                 g.c(
                     object : g.a {
                         override fun a() {
-                            d.d(
+                            KLineScreenHelper.d(
                                 activity as FragmentActivity,
                                 HorizontalChartActivity::class.java.getName(),
                                 chartViewModel.useSymbolKline
                             )
                             if (!chartViewModel.useSymbolKline) {
-                                b.a.a()
+                                LandscapeKLineShareTracker.a.a()
                             }
                         }
 

@@ -15,7 +15,7 @@ import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.bn.e
 import com.microsoft.clarity.ik.c
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.oi.d
+import com.microsoft.clarity.oi.KLineScreenHelper
 import com.microsoft.clarity.ql.f
 import com.microsoft.clarity.t8.a
 
@@ -192,7 +192,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
                 etValue.setText("")
                 alertType?.run {
                     updateInputFormat(this)
-                    binding.selectType.text = d.b(this)
+                    binding.selectType.text = KLineScreenHelper.b(this)
                 }
             }
         }
@@ -262,7 +262,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
                 }
             )
             frequencyOptionsLayout.setSelect(editModel.frequency)
-            selectType.text = d.b(alertType)
+            selectType.text = KLineScreenHelper.b(alertType)
         }
     }
 

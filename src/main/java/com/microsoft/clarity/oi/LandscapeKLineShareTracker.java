@@ -6,11 +6,11 @@ import com.microsoft.clarity.ma.KLinePeriodSettings;
  * Tracking of the spot landscape K-line: {@link #a}.a() reports that its share preview was
  * opened, as the portrait screen reports its own share preview.
  */
-public final class b {
+public final class LandscapeKLineShareTracker {
 
-    public static final b a = new b();
+    public static final LandscapeKLineShareTracker a = new LandscapeKLineShareTracker();
 
-    private b() {
+    private LandscapeKLineShareTracker() {
     }
 
     public void a() {

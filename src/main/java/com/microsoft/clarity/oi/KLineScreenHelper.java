@@ -21,9 +21,9 @@ import com.microsoft.clarity.ma.ShareImageHelper;
  * shared image is written to a file and handed to the system share sheet.</li>
  * </ul>
  */
-public final class d {
+public final class KLineScreenHelper {
 
-    private d() {
+    private KLineScreenHelper() {
     }
 
     /** The name of a price alert rule 0 to 5, as the alert list writes it; "" for any other. */

@@ -14,9 +14,9 @@ import java.util.List;
  * interval) reads the candle of a futures K-line WebSocket message, which has the spot message's
  * shape (null for a message without a candle or for another symbol).
  */
-public final class a {
+public final class ContractKLineCandleParser {
 
-    private a() {
+    private ContractKLineCandleParser() {
     }
 
     public static List<KLineEntity> b(FuturesKLineDto dto, String symbol) {
