@@ -25,7 +25,7 @@ import com.evnoto.uicomponents.widget.CheckBoxView
 import java.util.Collections
 
 class EditFavoriteListFragment :
-    BaseBindingFragment<com.microsoft.clarity.oj.a, FragmentEditFavoriteListBinding>() {
+    BaseBindingFragment<com.microsoft.clarity.oj.EditFavoriteListViewModel, FragmentEditFavoriteListBinding>() {
 
     private val mFavoriteType by lazy {
         // With no argument, the type is an empty string and is treated as non-SPOT.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * which of them are selected (r/D one, t all; x() the selection, v() whether all are, w()
  * whether any is), deleting the selection (u) and the symbol being dragged (F/z).
  */
-class a : BaseMvvmViewModel() {
+class EditFavoriteListViewModel : BaseMvvmViewModel() {
 
     private var favoriteType: String = ""
 
