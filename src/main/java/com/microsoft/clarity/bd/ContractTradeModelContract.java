@@ -71,7 +71,7 @@ public interface ContractTradeModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<String>> submitAlterLeverage(RequestBody requestBody);
 
-    Observable<MvvmApiResponse<com.microsoft.clarity.ok.f>> changeLeverageMode(RequestBody requestBody);
+    Observable<MvvmApiResponse<com.microsoft.clarity.ok.EmptyResponseData>> changeLeverageMode(RequestBody requestBody);
 
     Observable<MvvmApiResponse<Integer>> getLeverageMode();
 

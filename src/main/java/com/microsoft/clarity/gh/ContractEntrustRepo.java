@@ -3,7 +3,7 @@ package com.microsoft.clarity.gh;
 import com.jess.arms.base.App;
 import com.jess.arms.base.BaseApplication;
 import com.microsoft.clarity.lk.ApiResponseUnwrapper;
-import com.microsoft.clarity.ok.f;
+import com.microsoft.clarity.ok.EmptyResponseData;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -21,37 +21,37 @@ public class ContractEntrustRepo {
     /** The contract order endpoints behind this repository. */
     public interface Service {
         @POST("api/v1/contract/cancel-limit-order")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelLimitOrders(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> cancelLimitOrders(@Body RequestBody body);
 
         @POST("api/v1/contract/cancel-plan-orders")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelPlanOrders(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> cancelPlanOrders(@Body RequestBody body);
 
         @POST("api/v1/contract/cancel-stop-orders")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelStopOrders(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> cancelStopOrders(@Body RequestBody body);
 
         @POST("api/v1/contract/cancel-track-order")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelTrackOrder(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> cancelTrackOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/change-limit-order")
         Observable<com.microsoft.clarity.lk.MvvmApiResponse<String>> changeLimitOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/change-plan-order")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> changePlanOrder(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> changePlanOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/submit-add-stop-loss-price")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> addOrderStopLoss(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> addOrderStopLoss(@Body RequestBody body);
 
         @POST("api/v1/contract/change-plan-order-stop-loss")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> changePlanOrderStopLoss(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> changePlanOrderStopLoss(@Body RequestBody body);
 
         @POST("api/v1/contract/change-track-order")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> changeTrackOrder(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> changeTrackOrder(@Body RequestBody body);
 
         @POST("api/v1/contract/submit-alter-batch-stop-loss-order")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> alterBatchStopLoss(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> alterBatchStopLoss(@Body RequestBody body);
 
         @POST("api/v1/contract/submit-alter-stop-loss-price")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> alterStopLossPrice(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> alterStopLossPrice(@Body RequestBody body);
 
         @POST("api/v1/contract/data-tracking-events")
         Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> dataTrackingEvents(@Body RequestBody body);
@@ -66,22 +66,22 @@ public class ContractEntrustRepo {
     }
 
     /** Cancels limit orders; the body is the list of order ids. */
-    public Observable<f> a(RequestBody body) {
+    public Observable<EmptyResponseData> a(RequestBody body) {
         return ApiResponseUnwrapper.a(service().cancelLimitOrders(body));
     }
 
     /** Cancels plan orders. */
-    public Observable<f> b(RequestBody body) {
+    public Observable<EmptyResponseData> b(RequestBody body) {
         return ApiResponseUnwrapper.a(service().cancelPlanOrders(body));
     }
 
     /** Cancels stop (TP/SL) orders. */
-    public Observable<f> c(RequestBody body) {
+    public Observable<EmptyResponseData> c(RequestBody body) {
         return ApiResponseUnwrapper.a(service().cancelStopOrders(body));
     }
 
     /** Cancels a trailing order. */
-    public Observable<f> d(RequestBody body) {
+    public Observable<EmptyResponseData> d(RequestBody body) {
         return ApiResponseUnwrapper.a(service().cancelTrackOrder(body));
     }
 
@@ -91,32 +91,32 @@ public class ContractEntrustRepo {
     }
 
     /** Changes a plan order. */
-    public Observable<f> f(RequestBody body) {
+    public Observable<EmptyResponseData> f(RequestBody body) {
         return ApiResponseUnwrapper.a(service().changePlanOrder(body));
     }
 
     /** Sets the TP/SL of an open limit order. */
-    public Observable<f> g(RequestBody body) {
+    public Observable<EmptyResponseData> g(RequestBody body) {
         return ApiResponseUnwrapper.a(service().addOrderStopLoss(body));
     }
 
     /** Changes the TP/SL of a plan order. */
-    public Observable<f> h(RequestBody body) {
+    public Observable<EmptyResponseData> h(RequestBody body) {
         return ApiResponseUnwrapper.a(service().changePlanOrderStopLoss(body));
     }
 
     /** Changes a trailing order. */
-    public Observable<f> i(RequestBody body) {
+    public Observable<EmptyResponseData> i(RequestBody body) {
         return ApiResponseUnwrapper.a(service().changeTrackOrder(body));
     }
 
     /** Changes several stop orders at once. */
-    public Observable<f> m(RequestBody body) {
+    public Observable<EmptyResponseData> m(RequestBody body) {
         return ApiResponseUnwrapper.a(service().alterBatchStopLoss(body));
     }
 
     /** Changes the prices of a stop order. */
-    public Observable<f> n(RequestBody body) {
+    public Observable<EmptyResponseData> n(RequestBody body) {
         return ApiResponseUnwrapper.a(service().alterStopLossPrice(body));
     }
 

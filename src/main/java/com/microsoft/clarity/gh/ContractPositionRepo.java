@@ -1,7 +1,7 @@
 package com.microsoft.clarity.gh;
 
 import com.evnoto.client.mvvm.biz.contract.entity.dto.DepositRecordDto;
-import com.microsoft.clarity.ok.f;
+import com.microsoft.clarity.ok.EmptyResponseData;
 
 import java.util.Map;
 
@@ -23,10 +23,10 @@ public class ContractPositionRepo {
     /** The contract position endpoints behind this repository. */
     public interface Service {
         @POST("api/v1/contract/cancel-limit-order")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> cancelCloseOrders(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> cancelCloseOrders(@Body RequestBody body);
 
         @POST("api/v1/contract/change-auto-add-im")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> changeAutoAddIm(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> changeAutoAddIm(@Body RequestBody body);
 
         @GET("api/v1/contract/deposit-records")
         Observable<com.microsoft.clarity.lk.MvvmApiResponse<DepositRecordDto>> depositRecords(@QueryMap Map<String, Object> params);
@@ -35,7 +35,7 @@ public class ContractPositionRepo {
         Observable<com.microsoft.clarity.lk.MvvmApiResponse<String>> alterStopLossPrice(@Body RequestBody body);
 
         @POST("api/v1/contract/change-deposit")
-        Observable<com.microsoft.clarity.lk.MvvmApiResponse<f>> changeDeposit(@Body RequestBody body);
+        Observable<com.microsoft.clarity.lk.MvvmApiResponse<EmptyResponseData>> changeDeposit(@Body RequestBody body);
 
         @POST("api/v1/contract/data-tracking-events")
         Observable<com.microsoft.clarity.lk.MvvmApiResponse<Object>> dataTrackingEvents(@Body RequestBody body);
@@ -46,12 +46,12 @@ public class ContractPositionRepo {
     }
 
     /** Cancels the open close orders of a position; the body is the list of order ids. */
-    public Observable<f> a(RequestBody body) {
+    public Observable<EmptyResponseData> a(RequestBody body) {
         return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().cancelCloseOrders(body));
     }
 
     /** Turns automatic margin top-up of a position on or off. */
-    public Observable<f> b(RequestBody body) {
+    public Observable<EmptyResponseData> b(RequestBody body) {
         return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().changeAutoAddIm(body));
     }
 
@@ -66,7 +66,7 @@ public class ContractPositionRepo {
     }
 
     /** Adds margin to or removes it from a position. */
-    public Observable<f> h(RequestBody body) {
+    public Observable<EmptyResponseData> h(RequestBody body) {
         return com.microsoft.clarity.lk.ApiResponseUnwrapper.a(service().changeDeposit(body));
     }
 

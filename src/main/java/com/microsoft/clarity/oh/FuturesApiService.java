@@ -70,10 +70,10 @@ public interface FuturesApiService {
 
     /** Changes an existing price alert (the body names it by id). */
     @POST("api/v1/contract/edit-price-alert")
-    Observable<MvvmApiResponse<com.microsoft.clarity.ok.f>> g(@Body RequestBody body);
+    Observable<MvvmApiResponse<com.microsoft.clarity.ok.EmptyResponseData>> g(@Body RequestBody body);
 
     @POST("api/v1/contract/add-price-alert")
-    Observable<MvvmApiResponse<com.microsoft.clarity.ok.f>> createPriceAlert(@Body RequestBody body);
+    Observable<MvvmApiResponse<com.microsoft.clarity.ok.EmptyResponseData>> createPriceAlert(@Body RequestBody body);
 
     @GET("api/v1/contract/liquidate-price")
     Observable<MvvmApiResponse<LiquidatePriceDetailEntity>> getLiquidatePrice(@Query("orderId") String orderId);

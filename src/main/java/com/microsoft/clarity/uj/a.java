@@ -35,5 +35,5 @@ public interface a {
             @Query("toAccountType") String to);
 
     @POST("api/v1/user/submit-transfer")
-    Observable<com.microsoft.clarity.lk.MvvmApiResponse<com.microsoft.clarity.ok.f>> submitTransfer(@Body RequestBody body);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<com.microsoft.clarity.ok.EmptyResponseData>> submitTransfer(@Body RequestBody body);
 }

@@ -179,7 +179,7 @@ public class ContractModel extends BaseModel implements ContractTradeModelContra
      * from the clarity lk package, so callers have to read their responses another way.
      */
     @Override
-    public Observable<MvvmApiResponse<com.microsoft.clarity.ok.f>> changeLeverageMode(@Body RequestBody requestBody) {
+    public Observable<MvvmApiResponse<com.microsoft.clarity.ok.EmptyResponseData>> changeLeverageMode(@Body RequestBody requestBody) {
         return mRepositoryManager.a(ContractService.class).changeLeverageMode(requestBody);
     }
 

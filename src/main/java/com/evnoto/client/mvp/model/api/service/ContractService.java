@@ -79,7 +79,7 @@ public interface ContractService {
     Observable<BaseJson<Object>> cancelStopOrders(@Body RequestBody stopOrderBody);
 
     @POST("api/v1/contract/change-leverage-mode")
-    Observable<com.microsoft.clarity.lk.MvvmApiResponse<com.microsoft.clarity.ok.f>> changeLeverageMode(@Body RequestBody requestBody);
+    Observable<com.microsoft.clarity.lk.MvvmApiResponse<com.microsoft.clarity.ok.EmptyResponseData>> changeLeverageMode(@Body RequestBody requestBody);
 
     @POST("api/v1/contract/close-all-position")
     Observable<BaseJson<List<String>>> closeAllPosition();

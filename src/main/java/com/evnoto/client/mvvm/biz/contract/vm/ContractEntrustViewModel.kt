@@ -14,7 +14,7 @@ import com.evnoto.client.mvvm.biz.contract.entity.TrackOrderRequestEntity
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.WarningMessageHelper
 import com.microsoft.clarity.na.ContractSharedData
-import com.microsoft.clarity.ok.f
+import com.microsoft.clarity.ok.EmptyResponseData
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.xk.b
 import okhttp3.RequestBody
@@ -33,12 +33,12 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         // reset on success, error and disposal alike.
         mRepo.a(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
             .doFinally { l(false) }.b(this).subscribe(object :
-                com.microsoft.clarity.nk.a<f>() {
+                com.microsoft.clarity.nk.a<EmptyResponseData>() {
                 override fun a(ex: ApiException) {
                     h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
                 }
 
-                override fun onNext(t: f) {
+                override fun onNext(t: EmptyResponseData) {
                     // The current time is posted so each success yields a distinct value, letting
                     // observers refresh even after repeated cancels.
                     refreshSignal.value = System.currentTimeMillis()
@@ -54,12 +54,12 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
         mRepo.b(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
             .doFinally { l(false) }.b(this).subscribe(object :
-                com.microsoft.clarity.nk.a<f>() {
+                com.microsoft.clarity.nk.a<EmptyResponseData>() {
                 override fun a(ex: ApiException) {
                     h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
                 }
 
-                override fun onNext(t: f) {
+                override fun onNext(t: EmptyResponseData) {
                     refreshSignal.value = System.currentTimeMillis()
                 }
             })
@@ -73,12 +73,12 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
         mRepo.c(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
             .doFinally { l(false) }.b(this).subscribe(object :
-                com.microsoft.clarity.nk.a<f>() {
+                com.microsoft.clarity.nk.a<EmptyResponseData>() {
                 override fun a(ex: ApiException) {
                     h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
                 }
 
-                override fun onNext(t: f) {
+                override fun onNext(t: EmptyResponseData) {
                     refreshSignal.value = System.currentTimeMillis()
                 }
             })
@@ -92,12 +92,12 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         val body: RequestBody = bodyParam.toRequestBody(Api.JSON)
         mRepo.d(body).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
             .doFinally { l(false) }.b(this).subscribe(object :
-                com.microsoft.clarity.nk.a<f>() {
+                com.microsoft.clarity.nk.a<EmptyResponseData>() {
                 override fun a(ex: ApiException) {
                     h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
                 }
 
-                override fun onNext(t: f) {
+                override fun onNext(t: EmptyResponseData) {
                     refreshSignal.value = System.currentTimeMillis()
                 }
             })
@@ -180,7 +180,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         private val map: MutableMap<String, Any?>,
         private val model: ContractEntrustViewModel
     ) :
-        com.microsoft.clarity.nk.a<f>() {
+        com.microsoft.clarity.nk.a<EmptyResponseData>() {
         override fun a(ex: ApiException) {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
@@ -188,7 +188,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
-        override fun onNext(t: f) {
+        override fun onNext(t: EmptyResponseData) {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
@@ -260,7 +260,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         private val map: MutableMap<String, Any?>,
         private val model: ContractEntrustViewModel
     ) :
-        com.microsoft.clarity.nk.a<f>() {
+        com.microsoft.clarity.nk.a<EmptyResponseData>() {
         override fun a(ex: ApiException) {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
@@ -268,7 +268,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
-        override fun onNext(t: f) {
+        override fun onNext(t: EmptyResponseData) {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
@@ -325,7 +325,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         private val map: MutableMap<String, Any?>,
         private val model: ContractEntrustViewModel
     ) :
-        com.microsoft.clarity.nk.a<f>() {
+        com.microsoft.clarity.nk.a<EmptyResponseData>() {
         override fun a(ex: ApiException) {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
@@ -333,7 +333,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
-        override fun onNext(t: f) {
+        override fun onNext(t: EmptyResponseData) {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
@@ -385,7 +385,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         private val map: MutableMap<String, Any?>,
         private val model: ContractEntrustViewModel
     ) :
-        com.microsoft.clarity.nk.a<f>() {
+        com.microsoft.clarity.nk.a<EmptyResponseData>() {
         override fun a(ex: ApiException) {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
@@ -393,7 +393,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
-        override fun onNext(t: f) {
+        override fun onNext(t: EmptyResponseData) {
             //成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
@@ -429,7 +429,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         private val map: MutableMap<String, Any?>,
         private val model: ContractEntrustViewModel
     ) :
-        com.microsoft.clarity.nk.a<f>() {
+        com.microsoft.clarity.nk.a<EmptyResponseData>() {
         override fun a(ex: ApiException) {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
@@ -437,7 +437,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
-        override fun onNext(t: f) {
+        override fun onNext(t: EmptyResponseData) {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
@@ -491,7 +491,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
         private val model: ContractEntrustViewModel,
         private val entity: ContractStopLossParamsEntity
     ) :
-        com.microsoft.clarity.nk.a<f>() {
+        com.microsoft.clarity.nk.a<EmptyResponseData>() {
         override fun a(ex: ApiException) {
             map["is_success"] = "fail"
             map["fail_success"] = ex.errorCode
@@ -499,7 +499,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             model.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
         }
 
-        override fun onNext(t: f) {
+        override fun onNext(t: EmptyResponseData) {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)

@@ -11,7 +11,7 @@ import com.microsoft.clarity.ma.ListEmptyChecks
 import com.microsoft.clarity.ma.WarningMessageHelper
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.nk.a
-import com.microsoft.clarity.ok.f
+import com.microsoft.clarity.ok.EmptyResponseData
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.xk.b
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,12 +49,12 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         val observable = this.repository.h(requestBody)
             .doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }
             .doFinally { l(false) }
-        observable.b(this).subscribe(object : a<f>() {
+        observable.b(this).subscribe(object : a<EmptyResponseData>() {
             override fun a(ex: ApiException) {
                 this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
             }
 
-            override fun onNext(t: f) {
+            override fun onNext(t: EmptyResponseData) {
                 j.w(com.microsoft.clarity.t8.a.u7())
             }
 
@@ -96,12 +96,12 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         val observable = repository.a(
             orderIds.toRequestBody(Api.JSON)
         ).doOnSubscribe { m(true, com.microsoft.clarity.t8.a.x6()) }.doFinally { l(false) }
-        observable.b(this).subscribe(object : a<f>() {
+        observable.b(this).subscribe(object : a<EmptyResponseData>() {
             override fun a(ex: ApiException) {
                 this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
             }
 
-            override fun onNext(t: f) {
+            override fun onNext(t: EmptyResponseData) {
                 j.w(com.microsoft.clarity.t8.a.u7())
                 // Observers learn the close orders were cancelled through a fresh timestamp rather
                 // than a payload.
@@ -204,12 +204,12 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
         val observable = repository.b(requestBody).doOnSubscribe {
             m(true, com.microsoft.clarity.t8.a.x6())
         }.doFinally { l(false) }
-        observable.b(this).subscribe(object : a<f>() {
+        observable.b(this).subscribe(object : a<EmptyResponseData>() {
             override fun a(ex: ApiException) {
                 this@ContractPositionViewModel.h(ex.errorCode, ex.errorMsg, WarningMessageHelper.c(ex.errorCode))
             }
 
-            override fun onNext(t: f) {
+            override fun onNext(t: EmptyResponseData) {
                 j.w(com.microsoft.clarity.t8.a.u7())
                 positionUpdateSignal.value = System.currentTimeMillis()
             }

@@ -107,8 +107,8 @@ class AddEditPriceAlertViewModel : BaseMvvmViewModel() {
             com.microsoft.clarity.lk.ApiResponseUnwrapper.a(if (isEdit) apiService.g(body) else apiService
                 .createPriceAlert(body)),
             this
-        ).subscribe(object : com.microsoft.clarity.nk.a<com.microsoft.clarity.ok.f>() {
-            override fun onNext(t: com.microsoft.clarity.ok.f) {
+        ).subscribe(object : com.microsoft.clarity.nk.a<com.microsoft.clarity.ok.EmptyResponseData>() {
+            override fun onNext(t: com.microsoft.clarity.ok.EmptyResponseData) {
                 alertSubmitted.setValue(true)
             }
 

@@ -11,7 +11,7 @@ import com.evnoto.client.mvp.ui.MyApplication
 import com.microsoft.clarity.lk.MvvmApiResponse
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import com.microsoft.clarity.ma.SpotMarketDataCenter
-import com.microsoft.clarity.ok.f
+import com.microsoft.clarity.ok.EmptyResponseData
 import io.reactivex.Observable as l
 import okhttp3.RequestBody
 
@@ -73,7 +73,7 @@ class SpotTradeRepo {
         return assetService.b(from, to)
     }
 
-    fun submitTransfer3(body: RequestBody): l<MvvmApiResponse<f>> {
+    fun submitTransfer3(body: RequestBody): l<MvvmApiResponse<EmptyResponseData>> {
         return assetService.submitTransfer(body)
     }
 

@@ -416,7 +416,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             closeTransferDialog.value = ""
         }
         com.microsoft.clarity.xk.b.b(observable, this).subscribe(
-            object : com.microsoft.clarity.nk.a<com.microsoft.clarity.ok.f>() {
+            object : com.microsoft.clarity.nk.a<com.microsoft.clarity.ok.EmptyResponseData>() {
                 override fun a(ex: ApiException) {
                     // Errors for which r3.c holds get only a toast; the rest go to h with the code
                     // and message.
@@ -428,7 +428,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                     trackTransferResult(false, ex.errorCode, ex.errorMsg)
                 }
 
-                override fun onNext(t: com.microsoft.clarity.ok.f) {
+                override fun onNext(t: com.microsoft.clarity.ok.EmptyResponseData) {
                     com.microsoft.clarity.rm.j.q(com.microsoft.clarity.t8.a.C2())
                     trackTransferResult(true, null, null)
                 }
