@@ -12,9 +12,9 @@ public final class EarnDialogComponent {
 
     private final AppComponent appComponent;
     private final com.microsoft.clarity.nb.d nb_d;
-    private final com.microsoft.clarity.pb.p pb_p;
+    private final com.microsoft.clarity.pb.EarnDialogModule pb_p;
 
-    private EarnDialogComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.p pb_p) {
+    private EarnDialogComponent(AppComponent appComponent, com.microsoft.clarity.nb.d nb_d, com.microsoft.clarity.pb.EarnDialogModule pb_p) {
         this.appComponent = appComponent;
         this.nb_d = nb_d;
         this.pb_p = pb_p;
@@ -31,7 +31,7 @@ public final class EarnDialogComponent {
     public static final class Builder {
         private AppComponent appComponent;
         private com.microsoft.clarity.nb.d nb_d;
-        private com.microsoft.clarity.pb.p pb_p;
+        private com.microsoft.clarity.pb.EarnDialogModule pb_p;
 
         private Builder() {
         }
@@ -46,7 +46,7 @@ public final class EarnDialogComponent {
             return this;
         }
 
-        public Builder d(com.microsoft.clarity.pb.p module) {
+        public Builder d(com.microsoft.clarity.pb.EarnDialogModule module) {
             this.pb_p = module;
             return this;
         }

@@ -35,7 +35,7 @@ import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.ScreenStreamHelper
 import com.jess.arms.mvp.IView as d
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.pb.p
+import com.microsoft.clarity.pb.EarnDialogModule
 import java.math.BigDecimal
 import java.util.Date
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class EarnDialog : DialogFragment() {
         EarnDialogComponent.b()
             .a(BaseApplication.d().appComponent)
             .c(com.microsoft.clarity.nb.d(activity))
-            .d(p())
+            .d(EarnDialogModule())
             .b()
             .a(this)
     }
