@@ -19,7 +19,7 @@ interface HomePageViewContract : com.jess.arms.mvp.IView {
     fun startIntent(intent: Intent)
 
     /** The pager adapter of the ranking tabs. */
-    fun setupPager(pagerItemAdapter: com.microsoft.clarity.pe.b)
+    fun setupPager(pagerItemAdapter: com.microsoft.clarity.pe.HomeRankPagerAdapter)
 
     /** Camera permission granted: open the scan-to-login screen. */
     fun startScanLogin()

@@ -38,7 +38,7 @@ import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.ma.q5;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.jess.arms.utils.PermissionUtil;
-import com.microsoft.clarity.pe.b;
+import com.microsoft.clarity.pe.HomeRankPagerAdapter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +58,7 @@ import org.simple.eventbus.EventBus;
 public class HomePagePresenter extends BasePresenter<HomePageModelContract, HomePageViewContract> implements HomeViewModel.RefreshPresenter{
     public com.jess.arms.integration.AppManager homeService;
     public RxErrorHandler errorHandler;
-    public b rankPagerAdapter;
+    public HomeRankPagerAdapter rankPagerAdapter;
     public Application application;
     public com.jess.arms.http.imageloader.ImageLoader appData;
     public com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
@@ -200,7 +200,7 @@ public class HomePagePresenter extends BasePresenter<HomePageModelContract, Home
         // changed since.
         if (rankPagerAdapter == null) {
             List<HomeRankOrderInfo> list = AppConfigUtil.getCommonConfig().getHomeRankOrderConfig();
-            rankPagerAdapter = new b(list, (Fragment) view);
+            rankPagerAdapter = new HomeRankPagerAdapter(list, (Fragment) view);
             view.setupPager(rankPagerAdapter);
         }
     }

@@ -220,7 +220,7 @@ public class InitActivity extends BaseMvpBindingActivity<InitPresenter, Activity
         if (this.configItem == null) return;
         presenter.cancelCountdown();
         HomeCallBackUtils.handleFunctionItem(this, this, this.configItem,
-                new com.microsoft.clarity.pe.a() {
+                new com.microsoft.clarity.pe.SimpleNavCallback() {
                     @Override
                     public void a() {
                         initUserSession();

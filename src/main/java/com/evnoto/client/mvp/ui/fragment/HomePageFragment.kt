@@ -380,7 +380,7 @@ class HomePageFragment : BaseMvpBindingFragmentV2<HomePagePresenter, FragmentTab
         startActivity(intent)
     }
 
-    override fun setupPager(pagerItemAdapter: com.microsoft.clarity.pe.b) {
+    override fun setupPager(pagerItemAdapter: com.microsoft.clarity.pe.HomeRankPagerAdapter) {
         viewPager!!.adapter = pagerItemAdapter
         TabLayoutMediator(
             binding!!.tabLayoutStarCoins,

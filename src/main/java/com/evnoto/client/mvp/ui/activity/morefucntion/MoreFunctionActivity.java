@@ -672,7 +672,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
                                 if (feature.getFunctionType() == 2) {
                                     HomeCallBackUtils.openExternalFunction(getActivity(), bean);
                                 } else {
-                                    HomeCallBackUtils.handleFunctionItem(MoreFunctionActivity.this, MoreFunctionActivity.this, bean, new com.microsoft.clarity.pe.a() {
+                                    HomeCallBackUtils.handleFunctionItem(MoreFunctionActivity.this, MoreFunctionActivity.this, bean, new com.microsoft.clarity.pe.SimpleNavCallback() {
                                         @Override
                                         public void a() {
                                             super.a();

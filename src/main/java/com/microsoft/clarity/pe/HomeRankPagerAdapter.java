@@ -19,12 +19,12 @@ import java.util.Map;
  * of the config whose type has a title, in the config's order. b(position) gives the tab (title
  * and type), a(position) the page built for it, or null while it is not built.
  */
-public class b extends FragmentStateAdapter {
+public class HomeRankPagerAdapter extends FragmentStateAdapter {
 
     private final List<com.microsoft.clarity.pm.c> tabs = new ArrayList<>();
     private final Map<Integer, Fragment> pages = new HashMap<>();
 
-    public b(@Nullable List<HomeRankOrderInfo> infos, @NonNull Fragment fragment) {
+    public HomeRankPagerAdapter(@Nullable List<HomeRankOrderInfo> infos, @NonNull Fragment fragment) {
         super(fragment);
         List<HomeRankOrderInfo> enabled = new ArrayList<>();
         if (infos != null) {

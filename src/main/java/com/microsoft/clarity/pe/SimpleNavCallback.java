@@ -6,7 +6,7 @@ import com.evnoto.client.app.utils.HomeCallBackUtils;
  * A {@link HomeCallBackUtils.NavCallback} whose steps do nothing unless overridden: the action of an
  * item comes to a(), the end of its handling to onFinish().
  */
-public class a implements HomeCallBackUtils.NavCallback {
+public class SimpleNavCallback implements HomeCallBackUtils.NavCallback {
 
     @Override
     public void onAction() {
