@@ -12,15 +12,15 @@ import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.text.FontTextView
 import com.jess.arms.utils.ArmsUtils as j
 import com.microsoft.clarity.pg.a
-import com.microsoft.clarity.pg.d
-import com.microsoft.clarity.pg.i
+import com.microsoft.clarity.pg.PnlCalendarDays
+import com.microsoft.clarity.pg.PnlCalendarTitle
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 
 class PnlCalendarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ViewGroup(context, attrs, defStyleAttr), ViewPager.OnPageChangeListener {
-    private val headerController = i()   // 日历标题栏
+    private val headerController = PnlCalendarTitle()   // 日历标题栏
     private var pagerAdapter: a<MonthView>   // 日历ViewPager 的Adapter
     private var pager: CalendarPager = CalendarPager(getContext())
 
@@ -216,8 +216,8 @@ class PnlCalendarView @JvmOverloads constructor(
 
         // Lay out each child.
         val count = childCount
-        for (i in 0 until count) {
-            child = getChildAt(i)
+        for (PnlCalendarTitle in 0 until count) {
+            child = getChildAt(PnlCalendarTitle)
             if (child.visibility == GONE) {
                 continue
             }
@@ -285,8 +285,8 @@ class PnlCalendarView @JvmOverloads constructor(
         setMeasuredDimension(measuredWidth, measuredHeight)
         //测量子孩子
         val count = childCount
-        for (i in 0 until count) {
-            val child = getChildAt(i)
+        for (PnlCalendarTitle in 0 until count) {
+            val child = getChildAt(PnlCalendarTitle)
             // Every child must use this class's LayoutParams; its height counts tile rows, not
             // pixels.
             val lp = child.layoutParams as LayoutParams
@@ -313,7 +313,7 @@ class PnlCalendarView @JvmOverloads constructor(
         if (date != null) {
             // Data is looked up by the first day of the month as a string, and the listener is
             // told whether that month has no data yet.
-            val firstDate = d.c(date)
+            val firstDate = PnlCalendarDays.c(date)
             val existedDate =
                 pnlDailyData?.get(firstDate.toString())
             onMonthChange?.onMonthChanged(firstDate!!, existedDate == null, position)

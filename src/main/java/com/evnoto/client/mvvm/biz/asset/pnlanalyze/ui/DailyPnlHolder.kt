@@ -25,7 +25,7 @@ import com.evnoto.uicomponents.tablayout.FontTabLayout
 import com.evnoto.uicomponents.text.FontTextView
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.pg.d
+import com.microsoft.clarity.pg.PnlCalendarDays
 import com.microsoft.clarity.t8.a
 import java.util.ArrayList
 import java.util.Calendar
@@ -338,10 +338,10 @@ class DailyPnlHolder(
         // Each `!!` throws NullPointerException if CalendarDay.from returns null for one of the
         // four times.
         calendarView.setDateRange(
-            min = CalendarDay.from(d.b(item.dailyMinTime))!!,
-            max = CalendarDay.from(d.b(item.dailyMaxTime))!!,
-            selectMin = CalendarDay.from(d.b(item.dailySelectStartTime))!!,
-            selectMax = CalendarDay.from(d.b(item.dailySelectEndTime))!!
+            min = CalendarDay.from(PnlCalendarDays.b(item.dailyMinTime))!!,
+            max = CalendarDay.from(PnlCalendarDays.b(item.dailyMaxTime))!!,
+            selectMin = CalendarDay.from(PnlCalendarDays.b(item.dailySelectStartTime))!!,
+            selectMax = CalendarDay.from(PnlCalendarDays.b(item.dailySelectEndTime))!!
         )
         calendarView.setData(
             item.analysisDailyList,

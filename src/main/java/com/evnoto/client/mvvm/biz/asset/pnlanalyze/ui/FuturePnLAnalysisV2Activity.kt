@@ -20,7 +20,7 @@ import com.microsoft.clarity.ik.i
 import com.microsoft.clarity.lm.TextBubblePopup
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
-import com.microsoft.clarity.pg.d
+import com.microsoft.clarity.pg.PnlCalendarDays
 import com.microsoft.clarity.t8.a
 import java.util.Calendar
 
@@ -220,10 +220,10 @@ class FuturePnLAnalysisV2Activity :
                     // The share calendar gets the same bounds and selection as the list item,
                     // keeping the shared image in step with what is shown.
                     mBinding.shareCalenderView.setDateRange(
-                        CalendarDay.from(d.b(dailyMinTime)),
-                        CalendarDay.from(d.b(dailyMaxTime)),
-                        CalendarDay.from(d.b(dailySelectStartTime)),
-                        CalendarDay.from(d.b(dailySelectEndTime))
+                        CalendarDay.from(PnlCalendarDays.b(dailyMinTime)),
+                        CalendarDay.from(PnlCalendarDays.b(dailyMaxTime)),
+                        CalendarDay.from(PnlCalendarDays.b(dailySelectStartTime)),
+                        CalendarDay.from(PnlCalendarDays.b(dailySelectEndTime))
                     )
                     mBinding.shareCalenderView.setData(analysisDailyList, isSelectDailyMinDate)
                 }

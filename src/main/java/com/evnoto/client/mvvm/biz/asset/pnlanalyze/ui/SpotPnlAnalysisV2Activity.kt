@@ -17,7 +17,7 @@ import com.microsoft.clarity.lm.TextBubblePopup
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.pg.d
+import com.microsoft.clarity.pg.PnlCalendarDays
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.zi.i
 import java.util.LinkedHashMap
@@ -295,10 +295,10 @@ class SpotPnlAnalysisV2Activity : BasePnlAnalysisV2Activity<SpotPnlAnalysisViewM
                 // Both range bounds and the selected start and end are converted through the same
                 // helper, so the calendar view sees all four dates in one form.
                 calendarBinding.shareCalenderView.setDateRange(
-                    CalendarDay.from(d.b(dailyMinTime)),
-                    CalendarDay.from(d.b(dailyMaxTime)),
-                    CalendarDay.from(d.b(dailySelectStartTime)),
-                    CalendarDay.from(d.b(dailySelectEndTime))
+                    CalendarDay.from(PnlCalendarDays.b(dailyMinTime)),
+                    CalendarDay.from(PnlCalendarDays.b(dailyMaxTime)),
+                    CalendarDay.from(PnlCalendarDays.b(dailySelectStartTime)),
+                    CalendarDay.from(PnlCalendarDays.b(dailySelectEndTime))
                 )
                 // The data is pushed only after setDateRange, so the entries are laid out against
                 // the range just computed.

@@ -15,7 +15,7 @@ import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.pg.d
+import com.microsoft.clarity.pg.PnlCalendarDays
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.zi.i
 import java.math.BigDecimal
@@ -322,10 +322,10 @@ class TotalPnlAnalysisActivity : BasePnlAnalysisV2Activity<TotalPnlAnalysisViewM
             )
 
             val widget = binding.shareCalenderView
-            val minDay = CalendarDay.from(d.b(headerData.dailyMinTime))
-            val maxDay = CalendarDay.from(d.b(headerData.dailyMaxTime))
-            val selectedStartDay = CalendarDay.from(d.b(headerData.dailySelectStartTime))
-            val selectedEndDay = CalendarDay.from(d.b(headerData.dailySelectEndTime))
+            val minDay = CalendarDay.from(PnlCalendarDays.b(headerData.dailyMinTime))
+            val maxDay = CalendarDay.from(PnlCalendarDays.b(headerData.dailyMaxTime))
+            val selectedStartDay = CalendarDay.from(PnlCalendarDays.b(headerData.dailySelectStartTime))
+            val selectedEndDay = CalendarDay.from(PnlCalendarDays.b(headerData.dailySelectEndTime))
 
             // All four days are force-unwrapped, so any null CalendarDay.from result throws here
             // rather than leaving the calendar with a partial range.

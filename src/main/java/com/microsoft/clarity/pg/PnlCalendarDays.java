@@ -8,9 +8,9 @@ import org.threeten.bp.ZoneOffset;
  * Days of the profit-and-loss calendar, which counts days in UTC like the P&L data: b() is the
  * UTC day of a time, c() the time at which the month of a day starts (first day, 00:00 UTC).
  */
-public final class d {
+public final class PnlCalendarDays {
 
-    private d() {
+    private PnlCalendarDays() {
     }
 
     public static LocalDate b(Long millis) {

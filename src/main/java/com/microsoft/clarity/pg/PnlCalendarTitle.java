@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * The title of the PnL calendar: e() binds the view, b() shows the month of a day ("yyyy-MM").
  */
-public class i {
+public class PnlCalendarTitle {
 
     private TextView titleView;
 
