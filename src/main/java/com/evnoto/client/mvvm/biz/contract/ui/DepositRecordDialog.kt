@@ -30,7 +30,7 @@ class DepositRecordDialog : BaseBottomDialog() {
 
     private var adapter = DepositRecordAdapter()
 
-    private val headerAdapter = com.microsoft.clarity.ph.a()
+    private val headerAdapter = com.microsoft.clarity.ph.MarginRecordsEmptyHeaderAdapter()
 
     override fun createContentView(): View {
         _binding = DialogContractDepositRecordBinding.inflate(layoutInflater, null, false)

@@ -10,7 +10,7 @@ import com.evnoto.client.databinding.FragmentSpotHistoryEntrustBinding
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotHistoryEntrustViewModel
 import com.evnoto.client.mvvm.biz.spot.trade.vm.SpotViewModel
 import com.microsoft.clarity.ma.SpotTradeHelper
-import com.microsoft.clarity.ph.b
+import com.microsoft.clarity.ph.ListFooterTextAdapter
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.tj.c
 import com.microsoft.clarity.tj.h
@@ -27,7 +27,7 @@ class SpotHistoryEntrustFragment: BaseSpotViewPagerFragment<SpotHistoryEntrustVi
     private val loadingFooterAdapter = j()
     private val emptyStateAdapter = c()
     private val listFooterAdapter = l()
-    private val noDataAdapter = b(a.rq(), 17)
+    private val noDataAdapter = ListFooterTextAdapter(a.rq(), 17)
 
     override val listAdapter: l get() = listFooterAdapter
 

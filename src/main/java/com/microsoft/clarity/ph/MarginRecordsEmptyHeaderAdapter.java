@@ -13,7 +13,7 @@ import com.evnoto.client.databinding.LayoutContractDepositRecordEmptyBinding;
  * Header of the margin records list: one "no records" row while {@link #c} was told the list is
  * empty, no row otherwise.
  */
-public class a extends RecyclerView.Adapter<a.Holder> {
+public class MarginRecordsEmptyHeaderAdapter extends RecyclerView.Adapter<MarginRecordsEmptyHeaderAdapter.Holder> {
 
     private boolean empty;
 

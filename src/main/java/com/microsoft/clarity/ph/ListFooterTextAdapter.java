@@ -15,13 +15,13 @@ import com.jess.arms.utils.ArmsUtils;
  * Footer of a list: one row with a fixed text (e.g. "no more data") in the given gravity, shown
  * only while {@link #c} was told to show it.
  */
-public class b extends RecyclerView.Adapter<b.Holder> {
+public class ListFooterTextAdapter extends RecyclerView.Adapter<ListFooterTextAdapter.Holder> {
 
     private final CharSequence text;
     private final int gravity;
     private boolean shown;
 
-    public b(CharSequence text, int gravity) {
+    public ListFooterTextAdapter(CharSequence text, int gravity) {
         this.text = text;
         this.gravity = gravity;
     }
