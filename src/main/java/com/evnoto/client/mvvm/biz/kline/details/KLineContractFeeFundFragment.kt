@@ -165,7 +165,7 @@ class KLineContractFeeFundFragment :
             }
         )
 
-        com.microsoft.clarity.pi.a.a(binding.chart, 5, null)
+        com.microsoft.clarity.pi.TradingDataChartStyle.a(binding.chart, 5, null)
         binding.chart.axisRight.g(false)
         binding.chart.axisLeft.a0 { value, axis -> formatYAxis(value, axis) }
         binding.chart.xAxis.a0 { value, axis -> formatXAxis(value, axis) }
@@ -210,7 +210,7 @@ class KLineContractFeeFundFragment :
 
         // Label count is capped at 4; for example, 2 points give 2 labels and 30 points give 4.
         binding.chart.xAxis.X(list.size.coerceAtMost(4), true)
-        val dataSet = com.microsoft.clarity.pi.b(requireContext(), values, "FeeRate").apply {
+        val dataSet = com.microsoft.clarity.pi.TradingDataLineDataSet(requireContext(), values, "FeeRate").apply {
             R0(j.q(requireContext(), R.attr.primary))
             k1(
                 ContextCompat.getDrawable(

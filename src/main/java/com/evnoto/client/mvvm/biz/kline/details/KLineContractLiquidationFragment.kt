@@ -64,7 +64,7 @@ class KLineContractLiquidationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        com.microsoft.clarity.pi.a.a(binding.chart, 5, 5)
+        com.microsoft.clarity.pi.TradingDataChartStyle.a(binding.chart, 5, 5)
 
         binding.chart.axisLeft.a0 { value, _ ->
             "$${formatAmount(kotlin.math.abs(value).toString())}"
@@ -214,7 +214,7 @@ class KLineContractLiquidationFragment :
 
         val combinedData = com.github.mikephil.charting.data.CombinedData()
 
-        val lineDataSet = com.microsoft.clarity.pi.b(requireContext(), priceEntries, "PriceLabel").apply {
+        val lineDataSet = com.microsoft.clarity.pi.TradingDataLineDataSet(requireContext(), priceEntries, "PriceLabel").apply {
             R0(com.jess.arms.utils.ArmsUtils.q(requireContext(), com.evnoto.R.attr.primary))
             Q0(YAxis.AxisDependency.RIGHT)
         }

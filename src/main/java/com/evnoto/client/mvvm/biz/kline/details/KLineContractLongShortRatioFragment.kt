@@ -103,8 +103,8 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        com.microsoft.clarity.pi.a.a(binding.chart1, 3, null)
-        com.microsoft.clarity.pi.a.a(binding.chart2, 3, null)
+        com.microsoft.clarity.pi.TradingDataChartStyle.a(binding.chart1, 3, null)
+        com.microsoft.clarity.pi.TradingDataChartStyle.a(binding.chart2, 3, null)
 
         // Both charts are set up with the "topAccount" marker type. Chart 2's data set still gets
         // "topHoldingAccount" when its data is first bound.
@@ -363,7 +363,7 @@ class KLineContractLongShortRatioFragment : BaseBindingFragment<com.microsoft.cl
             chart.data?.t()
             chart.z()
         } else {
-            val dataSet = com.microsoft.clarity.pi.b(requireContext(), entries, type)
+            val dataSet = com.microsoft.clarity.pi.TradingDataLineDataSet(requireContext(), entries, type)
 
             dataSet.apply {
                 h1(true)

@@ -94,7 +94,7 @@ class KLineContractOpenInterestFragment :
 		super.onViewCreated(view, savedInstanceState)
 		binding.timeFilter.isSelected = true
 		val lineChart = binding.chart
-		com.microsoft.clarity.pi.a.a(lineChart, 5, 5)
+		com.microsoft.clarity.pi.TradingDataChartStyle.a(lineChart, 5, 5)
 		lineChart.axisLeft.a0 { f, _ ->
 			com.microsoft.clarity.bn.e.s(
 				holdingChart?.details?.holdings?.findLast { it.toFloat() == f } ?: f.toString(),
@@ -275,7 +275,7 @@ class KLineContractOpenInterestFragment :
 		color: Int,
 		fill: Boolean,
 	): LineDataSet {
-		return com.microsoft.clarity.pi.b(
+		return com.microsoft.clarity.pi.TradingDataLineDataSet(
 			requireContext(),
 			holdingsEntries,
 			label

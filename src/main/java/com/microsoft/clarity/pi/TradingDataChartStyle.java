@@ -10,9 +10,9 @@ import com.github.mikephil.charting.components.YAxis;
  * the time axis, the time labels at the bottom; leftLabels labels on the left axis, and on the
  * right axis rightLabels labels (null leaves the right axis as the chart has it).
  */
-public final class a {
+public final class TradingDataChartStyle {
 
-    private a() {
+    private TradingDataChartStyle() {
     }
 
     public static void a(BarLineChartBase<?> chart, int leftLabels, Integer rightLabels) {

@@ -12,9 +12,9 @@ import java.util.List;
  * or value texts, and only the vertical highlight line for the marker. The callers set its color
  * and fill.
  */
-public class b extends LineDataSet {
+public class TradingDataLineDataSet extends LineDataSet {
 
-    public b(Context context, List<Entry> values, String label) {
+    public TradingDataLineDataSet(Context context, List<Entry> values, String label) {
         super(values, label);
         l1(1f);
         q1(false);
