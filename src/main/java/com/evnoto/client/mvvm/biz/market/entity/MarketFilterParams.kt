@@ -3,7 +3,7 @@ package com.evnoto.client.mvvm.biz.market.entity
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.microsoft.clarity.pj.d
+import com.microsoft.clarity.pj.MarketAdvancedFilterViewModel
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
 
@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 data class MarketFilterParams(
     val minLastPrice: BigDecimal? = null,
     val maxLastPrice: BigDecimal? = null,
-    val ratePeriod: Int = d.h.a(),
+    val ratePeriod: Int = MarketAdvancedFilterViewModel.h.a(),
     val minRate: BigDecimal? = null,
     val maxRate: BigDecimal? = null,
     val amount24H: Int = 0,
@@ -28,7 +28,7 @@ data class MarketFilterParams(
     fun isReset(): Boolean {
         return minLastPrice == null
                 && maxLastPrice == null
-                && ratePeriod == d.h.a()
+                && ratePeriod == MarketAdvancedFilterViewModel.h.a()
                 && ((minRate == null) || (minRate.compareTo(BigDecimal((-1f).toString())) == 0))
                 && ((maxRate == null) || (maxRate.compareTo(BigDecimal((2f).toString())) == 0))
                 && amount24H == 0

@@ -6,7 +6,7 @@ import com.evnoto.client.mvvm.biz.market.adapter.BaseMarketListItem
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.ContractTickerBean
 import com.evnoto.client.mvvm.biz.market.datacenter.entity.SpotTickerBean
 import com.evnoto.client.mvvm.biz.market.vm.market.MarketSortBy
-import com.microsoft.clarity.pj.d
+import com.microsoft.clarity.pj.MarketAdvancedFilterViewModel
 import java.math.BigDecimal
 import java.math.MathContext
 
@@ -37,7 +37,7 @@ data class MergedMarketItemData(
 
     val contractAmount = contractTickerBean?.amount24
 
-    var ratePeriod: Int = d.h.a()
+    var ratePeriod: Int = MarketAdvancedFilterViewModel.h.a()
 
     val curPrice: BigDecimal?
 

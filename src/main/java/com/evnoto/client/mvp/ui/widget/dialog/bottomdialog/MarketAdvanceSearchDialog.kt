@@ -9,7 +9,7 @@ import com.evnoto.client.databinding.DialogMarketAdvanceSearchBinding
 import com.evnoto.client.mvvm.biz.market.entity.MarketFilterParams
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.microsoft.clarity.ma.TimeZoneSettings
-import com.microsoft.clarity.pj.d
+import com.microsoft.clarity.pj.MarketAdvancedFilterViewModel
 import com.microsoft.clarity.t8.a
 import java.math.BigDecimal
 import java.util.Locale
@@ -33,7 +33,7 @@ class MarketAdvanceSearchDialog : BaseBottomDialog() {
     }
 
     private var binding: DialogMarketAdvanceSearchBinding? = null
-    private var selectedRatePeriod: Int = d.h.a()
+    private var selectedRatePeriod: Int = MarketAdvancedFilterViewModel.h.a()
     private var selectedAmount24H: Int = 0
     private var selectedMarketValue: Int = 0
     private var filterParams: MarketFilterParams? = null
@@ -227,7 +227,7 @@ class MarketAdvanceSearchDialog : BaseBottomDialog() {
             val child = binding!!.layoutRatePeriod.getChildAt(i)
             if (child is RadioButton) {
                 selectedRatePeriod = filterParams?.ratePeriod
-                    ?: d.h.a()
+                    ?: MarketAdvancedFilterViewModel.h.a()
                 (child as RadioButton).isChecked =
                     ((child as RadioButton).getTag() as String?)?.toInt() == selectedRatePeriod
                 child.setOnClickListener { v: View -> onRatePeriodClicked(v) }

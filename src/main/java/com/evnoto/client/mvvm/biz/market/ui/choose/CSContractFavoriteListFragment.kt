@@ -13,7 +13,7 @@ import com.microsoft.clarity.bj.ChooseContractSymbolAdapter
 import com.microsoft.clarity.jj.m
 
 class CSContractFavoriteListFragment
-    : BaseCSFavoriteListFragment<com.microsoft.clarity.pj.a, ContractMarketItemData>() {
+    : BaseCSFavoriteListFragment<com.microsoft.clarity.pj.ContractFavoriteGroupViewModel, ContractMarketItemData>() {
 
     companion object Factory {
         @JvmStatic
@@ -130,11 +130,11 @@ class CSContractFavoriteListFragment
                 itemView,
                 symbol,
                 mBusinessType.type,
-                (viewModel as com.microsoft.clarity.pj.a).B(),
+                (viewModel as com.microsoft.clarity.pj.ContractFavoriteGroupViewModel).B(),
                 requireView(),
                 position != 0,
                 true,
-                (viewModel as com.microsoft.clarity.pj.a).B().isEmpty(),
+                (viewModel as com.microsoft.clarity.pj.ContractFavoriteGroupViewModel).B().isEmpty(),
                 object : m.a {
                     override fun a(): String {
                         return "自选列表"

@@ -10,7 +10,7 @@ import com.evnoto.client.mvvm.biz.market.vm.market.FavoriteGroupViewModel
 import com.evnoto.client.mvvm.extensions.launchStateWhen
 import com.evnoto.client.mvvm.extensions.launchWhen
 
-class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clarity.pj.j, SpotMarketItemData>() {
+class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clarity.pj.SpotFavoriteGroupViewModel, SpotMarketItemData>() {
 
 
     override fun onItemClick(itemData: SpotMarketItemData, view: View, pos: Int) {
@@ -118,7 +118,7 @@ class CSSpotFavoriteListFragment : BaseCSFavoriteListFragment<com.microsoft.clar
 
         com.microsoft.clarity.pk.a.u().launchStateWhen(viewLifecycleOwner, Lifecycle.State.RESUMED) { time ->
             if (time > 0) {
-                (mViewModel as com.microsoft.clarity.pj.j).F()
+                (mViewModel as com.microsoft.clarity.pj.SpotFavoriteGroupViewModel).F()
             }
         }
     }

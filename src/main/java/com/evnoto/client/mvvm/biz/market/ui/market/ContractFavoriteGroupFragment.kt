@@ -10,7 +10,7 @@ import com.microsoft.clarity.bj.s
 /**
  * Favorites page for contracts. It uses group id 106 and page source "SWAP".
  */
-class ContractFavoriteGroupFragment : FavoriteGroupFragment<com.microsoft.clarity.pj.a, ContractMarketItemData>() {
+class ContractFavoriteGroupFragment : FavoriteGroupFragment<com.microsoft.clarity.pj.ContractFavoriteGroupViewModel, ContractMarketItemData>() {
 
     override fun createEmptyItem(): ContractMarketItemData {
         return ContractMarketItemData.createWithEmptyDesc(com.microsoft.clarity.t8.a.Oj())

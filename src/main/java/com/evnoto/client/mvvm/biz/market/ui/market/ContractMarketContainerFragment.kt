@@ -9,7 +9,7 @@ import com.evnoto.client.databinding.FragmentContractMarketContainerBinding
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.pj.b
+import com.microsoft.clarity.pj.ContractMarketContainerViewModel
 import com.microsoft.clarity.pk.a
 import com.microsoft.clarity.pm.c
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
  * pager.
  */
 class ContractMarketContainerFragment :
-    BaseBindingBizStateFragment<b, FragmentContractMarketContainerBinding>() {
+    BaseBindingBizStateFragment<ContractMarketContainerViewModel, FragmentContractMarketContainerBinding>() {
     private var pagerAdapter: com.microsoft.clarity.pk.b? = null
     private var tabMediator: TabLayoutMediator? = null
 

@@ -19,7 +19,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.s
 import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
-import com.microsoft.clarity.pj.i
+import com.microsoft.clarity.pj.MarketSharedViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
         }
     }
 
-    private var marketSharedViewModel: i? = null
+    private var marketSharedViewModel: MarketSharedViewModel? = null
     private lateinit var mAdapter: s
     private lateinit var mSortViewModel: MarketSortViewModel
 
@@ -162,7 +162,7 @@ class ContractMarketTypeFragment : BaseBindingBizStateFragment<ContractMarketTyp
         // The shared view model is only set when a NewMarketFragment ancestor exists; without it,
         // pull-to-refresh does nothing.
         NewMarketFragment.findParentMarketFragment(this)?.let {
-            marketSharedViewModel = ViewModelProvider(it).get(i::class.java)
+            marketSharedViewModel = ViewModelProvider(it).get(MarketSharedViewModel::class.java)
         }
         // The sort view model is scoped to the grandparent when present, so sibling market tabs
         // share one sort state; without a parent chain it falls back to this fragment.

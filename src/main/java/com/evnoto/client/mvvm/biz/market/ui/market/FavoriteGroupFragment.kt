@@ -24,7 +24,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.BaseMarketListAdapter
 import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
-import com.microsoft.clarity.pj.i
+import com.microsoft.clarity.pj.MarketSharedViewModel
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -33,7 +33,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
     : BaseBindingBizStateFragment<VM, FragmentFavoriteGroupBinding>(), MarketItemListener<ItemData> {
 
     private lateinit var mSortViewModel: MarketSortViewModel
-    private var listViewModel: i? = null
+    private var listViewModel: MarketSharedViewModel? = null
     protected lateinit var mAdapter: BaseMarketListAdapter<ItemData>
 
     protected var favoriteType: String = ""
@@ -72,7 +72,7 @@ abstract class FavoriteGroupFragment<VM : FavoriteGroupViewModel<ItemData>, Item
         // Null when no parent market fragment is found; pull-to-refresh then does nothing and the
         // refresh indicator is never finished from here.
         listViewModel = NewMarketFragment.findParentMarketFragment(this)?.let {
-            ViewModelProvider(it).get(i::class.java)
+            ViewModelProvider(it).get(MarketSharedViewModel::class.java)
         }
 
         // The sort state is shared with the grandparent fragment when there is one, so sibling

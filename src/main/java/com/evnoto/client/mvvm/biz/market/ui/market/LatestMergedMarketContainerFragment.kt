@@ -18,7 +18,7 @@ class LatestMergedMarketContainerFragment :
     )
 
     private var pagerAdapter: com.microsoft.clarity.pk.b? = null
-    private var marketViewModel: com.microsoft.clarity.pj.i? = null
+    private var marketViewModel: com.microsoft.clarity.pj.MarketSharedViewModel? = null
     private fun initPager() {
         pagerAdapter = com.microsoft.clarity.pk.b(
             childFragmentManager,
@@ -84,7 +84,7 @@ class LatestMergedMarketContainerFragment :
         // exists, so it can stay null.
         if (this.parentFragment != null) {
             marketViewModel = ViewModelProvider(this.requireParentFragment()).get(
-                com.microsoft.clarity.pj.i::class.java
+                com.microsoft.clarity.pj.MarketSharedViewModel::class.java
             )
         }
         // Tab taps on this layout are excluded from the analytics SDK's automatic view tracking.

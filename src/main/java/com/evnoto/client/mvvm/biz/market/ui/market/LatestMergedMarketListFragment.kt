@@ -19,8 +19,8 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.bj.MergedMarketCoinAdapter
 import com.microsoft.clarity.bj.MarketListLoadMoreListener
 import com.microsoft.clarity.bj.MarketItemListener
-import com.microsoft.clarity.pj.c
-import com.microsoft.clarity.pj.i
+import com.microsoft.clarity.pj.LatestMergedMarketListViewModel
+import com.microsoft.clarity.pj.MarketSharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
@@ -29,11 +29,11 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 class LatestMergedMarketListFragment :
-    BaseBindingBizStateFragment<c, FragmentLatestMergedMarketListBinding>(),
+    BaseBindingBizStateFragment<LatestMergedMarketListViewModel, FragmentLatestMergedMarketListBinding>(),
     MarketItemListener<MergedMarketItemData> {
 
     private var adapter: MergedMarketCoinAdapter? = null
-    private var fragmentViewModel: i? = null
+    private var fragmentViewModel: MarketSharedViewModel? = null
     private lateinit var sortViewModel: MarketSortViewModel
     /**
      * A missing argument falls back to type 0, which uses the default title and the non-type-1
@@ -107,7 +107,7 @@ class LatestMergedMarketListFragment :
         val parentFragment = NewMarketFragment.findParentMarketFragment(this@LatestMergedMarketListFragment)
         if (parentFragment != null) {
             fragmentViewModel =
-                ViewModelProvider(parentFragment)[i::class.java]
+                ViewModelProvider(parentFragment)[MarketSharedViewModel::class.java]
         }
 
         // The sort view model is scoped to the grandparent fragment when there is one, so sibling

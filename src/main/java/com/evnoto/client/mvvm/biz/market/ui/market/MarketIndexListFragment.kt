@@ -21,7 +21,7 @@ import com.evnoto.uicomponents.dialog.SimpleConfirmDialog
 import com.microsoft.clarity.bj.MergedMarketCoinAdapter
 import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.bj.MarketIndexListAdapter
-import com.microsoft.clarity.pj.i
+import com.microsoft.clarity.pj.MarketSharedViewModel
 import com.microsoft.clarity.ul.w
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewModel, FragmentMarketIndexListBinding>(), MarketItemListener<MarketIndexItemData> {
 
     private var diffAdapter: MarketIndexListAdapter? = null
-    private var topInfoViewModel: i? = null
+    private var topInfoViewModel: MarketSharedViewModel? = null
 
     companion object {
 
@@ -53,7 +53,7 @@ class MarketIndexListFragment : BaseBindingBizStateFragment<MarketIndexListViewM
 
     override fun initViews() {
         NewMarketFragment.findParentMarketFragment(this)?.let {
-            topInfoViewModel = ViewModelProvider(it).get(i::class.java)
+            topInfoViewModel = ViewModelProvider(it).get(MarketSharedViewModel::class.java)
         }
         // The sort view model is scoped to the grandparent fragment when there is one, so sibling
         // lists under it share one sort order; standalone, it falls back to this fragment.

@@ -18,8 +18,8 @@ import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.evnoto.client.databinding.FragmentMergedMarketContainerBinding
 import com.microsoft.clarity.bl.BaseStateViewModel
-import com.microsoft.clarity.pj.d
-import com.microsoft.clarity.pj.i
+import com.microsoft.clarity.pj.MarketAdvancedFilterViewModel
+import com.microsoft.clarity.pj.MarketSharedViewModel
 import com.microsoft.clarity.pm.c
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
@@ -30,8 +30,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewModel, FragmentMergedMarketContainerBinding>() {
 
     private var pagerAdapter: com.microsoft.clarity.pk.b? = null
-    private var parentViewModel: i? = null
-    private lateinit var mAdvanceFilterViewModel: d
+    private var parentViewModel: MarketSharedViewModel? = null
+    private lateinit var mAdvanceFilterViewModel: MarketAdvancedFilterViewModel
 
     // 金色高级搜索按钮图标（已过滤）
     private var goldSearchIcon: Drawable? = null
@@ -108,9 +108,9 @@ class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewM
 
     override fun initViews() {
         parentFragment?.let {
-            parentViewModel = ViewModelProvider(it).get(i::class.java)
+            parentViewModel = ViewModelProvider(it).get(MarketSharedViewModel::class.java)
         }
-        mAdvanceFilterViewModel = ViewModelProvider(this).get(d::class.java)
+        mAdvanceFilterViewModel = ViewModelProvider(this).get(MarketAdvancedFilterViewModel::class.java)
 
         // The tab layout is excluded from automatic view tracking.
         SensorsDataAPI.sharedInstance().ignoreView(binding.areaTabLayout)

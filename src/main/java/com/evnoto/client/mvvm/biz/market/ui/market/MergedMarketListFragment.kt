@@ -24,8 +24,8 @@ import com.microsoft.clarity.bj.MarketItemListener
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.A
 import com.microsoft.clarity.ma.B
-import com.microsoft.clarity.pj.d
-import com.microsoft.clarity.pj.i
+import com.microsoft.clarity.pj.MarketAdvancedFilterViewModel
+import com.microsoft.clarity.pj.MarketSharedViewModel
 import com.microsoft.clarity.pm.b
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,10 +53,10 @@ class MergedMarketListFragment :
     }
 
     private var listAdapter: MergedMarketCoinAdapter? = null
-    private var sharedViewModel: i? = null
+    private var sharedViewModel: MarketSharedViewModel? = null
     private lateinit var sortViewModel: com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel
 
-    private lateinit var advanceFilterViewModel: d
+    private lateinit var advanceFilterViewModel: MarketAdvancedFilterViewModel
 
     override fun getPageId(): Long = 107L
 
@@ -129,13 +129,13 @@ class MergedMarketListFragment :
         // sharedViewModel stays null outside NewMarketFragment, and in that case pull-to-refresh
         // never calls finishRefresh.
         NewMarketFragment.findParentMarketFragment(this)?.let { homeFragment ->
-            sharedViewModel = ViewModelProvider(homeFragment)[i::class.java]
+            sharedViewModel = ViewModelProvider(homeFragment)[MarketSharedViewModel::class.java]
         }
         // The sort view model is scoped to the grandparent fragment when there is one, so sibling
         // lists that share that ancestor also share the sort. The filter view model is scoped to
         // the direct parent.
         sortViewModel = ViewModelProvider(parentFragment?.parentFragment ?: this)[com.evnoto.client.mvvm.biz.market.vm.market.MarketSortViewModel::class.java]
-        advanceFilterViewModel = ViewModelProvider(parentFragment ?: this)[d::class.java]
+        advanceFilterViewModel = ViewModelProvider(parentFragment ?: this)[MarketAdvancedFilterViewModel::class.java]
 
 
         binding.symbolListRecycler.run {

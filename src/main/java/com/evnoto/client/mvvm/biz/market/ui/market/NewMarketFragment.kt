@@ -27,13 +27,13 @@ import com.microsoft.clarity.ba.AbstractClickListener
 import com.microsoft.clarity.bn.AppWidgetCounter
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.CollectionEmptyChecks
-import com.microsoft.clarity.pj.i
+import com.microsoft.clarity.pj.MarketSharedViewModel
 import com.microsoft.clarity.pm.b
 import com.microsoft.clarity.pm.c
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.simple.eventbus.EventBus
 
-class NewMarketFragment : BaseBindingBizStateFragment<i, FragmentNewMarketBinding>() {
+class NewMarketFragment : BaseBindingBizStateFragment<MarketSharedViewModel, FragmentNewMarketBinding>() {
 
     private val tabItems = mutableListOf<c>().apply {
         add(c(com.microsoft.clarity.t8.a.E6(), 0, c.g, null))

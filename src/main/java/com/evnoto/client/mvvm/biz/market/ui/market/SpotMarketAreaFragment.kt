@@ -23,7 +23,7 @@ import com.microsoft.clarity.ik.e
 import com.microsoft.clarity.jj.m
 import com.microsoft.clarity.ma.LanguagePack
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.pj.i
+import com.microsoft.clarity.pj.MarketSharedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
@@ -45,7 +45,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
     private var adapter: SpotMarketAreaAdapter? = null
     lateinit var mSortViewModel: MarketSortViewModel
     private var sortPopup: SpotPlateFilterPopup? = null
-    private var newMarketViewModel: i? = null
+    private var newMarketViewModel: MarketSharedViewModel? = null
 
     /**
      * An absent argument gives an empty plate id; the view model receives it unchanged.
@@ -107,7 +107,7 @@ class SpotMarketAreaFragment : BaseBindingBizStateFragment<SpotMarketAreaViewMod
         // The refresh view model is shared with the enclosing market screen when one is found; if
         // not, pull-to-refresh does nothing and the refresh indicator is not stopped.
         NewMarketFragment.findParentMarketFragment(this)?.let {
-            newMarketViewModel = ViewModelProvider(it).get(i::class.java)
+            newMarketViewModel = ViewModelProvider(it).get(MarketSharedViewModel::class.java)
         }
 
         // The sort view model is scoped to the grandparent fragment so that all market tabs share

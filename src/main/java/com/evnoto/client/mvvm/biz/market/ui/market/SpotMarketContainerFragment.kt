@@ -9,14 +9,14 @@ import com.evnoto.client.databinding.FragmentSpotMarketContainerLayoutBinding
 import com.evnoto.client.mvvm.extensions.launchWhen
 import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.pj.i
-import com.microsoft.clarity.pj.k
+import com.microsoft.clarity.pj.MarketSharedViewModel
+import com.microsoft.clarity.pj.SpotMarketContainerViewModel
 import com.microsoft.clarity.pk.b
 import com.microsoft.clarity.pm.c
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 class SpotMarketContainerFragment :
-    BaseBindingBizStateFragment<k, FragmentSpotMarketContainerLayoutBinding>() {
+    BaseBindingBizStateFragment<SpotMarketContainerViewModel, FragmentSpotMarketContainerLayoutBinding>() {
 
     companion object {
         @JvmStatic
@@ -26,7 +26,7 @@ class SpotMarketContainerFragment :
     }
 
     private var pagerAdapter: b? = null
-    private var sharedViewModel: i? = null
+    private var sharedViewModel: MarketSharedViewModel? = null
     private var tabMediator: TabLayoutMediator? = null
 
     override fun onPause() {
@@ -52,7 +52,7 @@ class SpotMarketContainerFragment :
         if (parent != null) {
             // Without a parent fragment, sharedViewModel stays null and outside tab selection is
             // never observed.
-            sharedViewModel = ViewModelProvider(parent)[i::class.java]
+            sharedViewModel = ViewModelProvider(parent)[MarketSharedViewModel::class.java]
         }
 
         // 神策埋点忽略该 TabLayout

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * View model of the spot market page: the spot areas shown as tabs, "" (all areas) first.
  */
-class k : com.microsoft.clarity.bl.BaseStateViewModel() {
+class SpotMarketContainerViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
     private val areas = MutableStateFlow<List<String>>(emptyList())
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  *
  * Page types: 0 coins, 1 latest coins, 2 favorites, 3 market index, 4 spot, 5 contract.
  */
-class i : com.microsoft.clarity.bl.BaseStateViewModel() {
+class MarketSharedViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
     private val itemKey = MutableStateFlow("")
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * View model of a latest-coins list: the coins of one list type (0 all, 1 spot, 2 contract),
  * newest listing first.
  */
-class c : BaseSymbolListViewModel<MergedMarketItemData>() {
+class LatestMergedMarketListViewModel : BaseSymbolListViewModel<MergedMarketItemData>() {
 
     private var listType = MergedMarketItemData.TAB_INDEX_CRYPTO
 

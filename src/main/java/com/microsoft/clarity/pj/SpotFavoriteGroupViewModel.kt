@@ -8,7 +8,7 @@ import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
  * Favorite spot pairs of a group: the rows of the group's spot symbols; F() rebuilds them all,
  * e.g. after the time zone of the daily change moved.
  */
-class j : FavoriteGroupViewModel<SpotMarketItemData>() {
+class SpotFavoriteGroupViewModel : FavoriteGroupViewModel<SpotMarketItemData>() {
 
     /** The group shown ("" for the default group). */
     fun B(): String = groupId

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * View model of the contract market page: the plates shown as tabs, "" (all contracts) first.
  */
-class b : com.microsoft.clarity.bl.BaseStateViewModel() {
+class ContractMarketContainerViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
 
     private val plates = MutableStateFlow<List<String>>(emptyList())
 

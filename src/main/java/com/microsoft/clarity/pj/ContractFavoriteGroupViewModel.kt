@@ -8,7 +8,7 @@ import com.microsoft.clarity.dj.MarketDataCenter as DataCenter
  * Favorite futures of a group: the rows of the group's contract symbols; setItems passes the
  * symbols whose tickers changed, so only those rows are rebuilt.
  */
-class a : FavoriteGroupViewModel<ContractMarketItemData>() {
+class ContractFavoriteGroupViewModel : FavoriteGroupViewModel<ContractMarketItemData>() {
 
     /** The group shown ("" for the default group). */
     fun B(): String = groupId

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * Advanced filter of the coin market lists: holds the filter the user picked in the advanced
  * search dialog and applies it to a list of rows.
  */
-class d : ViewModel() {
+class MarketAdvancedFilterViewModel : ViewModel() {
 
     /** The rate period a filter starts with. */
     object RatePeriod {
