@@ -324,7 +324,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<ChooseSymbolVi
      */
     private fun initPager(list: List<Pair<String, String>>) {
         // 第二个回调生成页面 id
-        binding.idViewPager.adapter = com.microsoft.clarity.pk.b(childFragmentManager, lifecycle, list.size, { createTabFragment(list[it].first) }, { System.currentTimeMillis() + it })
+        binding.idViewPager.adapter = com.microsoft.clarity.pk.FixedPageFragmentAdapter(childFragmentManager, lifecycle, list.size, { createTabFragment(list[it].first) }, { System.currentTimeMillis() + it })
         e.a(binding.idViewPager, list.size)
         val indexOf = list.map { it.first }.indexOf(viewModel.r())
         // Index 0 is already the pager's default and -1 means viewModel.r() matched no tab, so

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
  */
 class ContractMarketContainerFragment :
     BaseBindingBizStateFragment<ContractMarketContainerViewModel, FragmentContractMarketContainerBinding>() {
-    private var pagerAdapter: com.microsoft.clarity.pk.b? = null
+    private var pagerAdapter: com.microsoft.clarity.pk.FixedPageFragmentAdapter? = null
     private var tabMediator: TabLayoutMediator? = null
 
     companion object {
@@ -98,7 +98,7 @@ class ContractMarketContainerFragment :
     }
 
     private fun initPager(tabs: List<String>) {
-        pagerAdapter = com.microsoft.clarity.pk.b(
+        pagerAdapter = com.microsoft.clarity.pk.FixedPageFragmentAdapter(
             childFragmentManager,
             this.lifecycle, tabs.size, { position ->
                 ContractMarketTypeFragment.newInstance(tabs[position])

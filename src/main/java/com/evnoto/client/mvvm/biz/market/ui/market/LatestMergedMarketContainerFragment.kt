@@ -17,10 +17,10 @@ class LatestMergedMarketContainerFragment :
         com.microsoft.clarity.pm.c(com.microsoft.clarity.t8.a.Z9(), 2, com.microsoft.clarity.pm.c.g, null)
     )
 
-    private var pagerAdapter: com.microsoft.clarity.pk.b? = null
+    private var pagerAdapter: com.microsoft.clarity.pk.FixedPageFragmentAdapter? = null
     private var marketViewModel: com.microsoft.clarity.pj.MarketSharedViewModel? = null
     private fun initPager() {
-        pagerAdapter = com.microsoft.clarity.pk.b(
+        pagerAdapter = com.microsoft.clarity.pk.FixedPageFragmentAdapter(
             childFragmentManager,
             lifecycle,
             tabItems.size,

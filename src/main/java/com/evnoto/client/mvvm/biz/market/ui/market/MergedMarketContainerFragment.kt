@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
  */
 class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewModel, FragmentMergedMarketContainerBinding>() {
 
-    private var pagerAdapter: com.microsoft.clarity.pk.b? = null
+    private var pagerAdapter: com.microsoft.clarity.pk.FixedPageFragmentAdapter? = null
     private var parentViewModel: MarketSharedViewModel? = null
     private lateinit var mAdvanceFilterViewModel: MarketAdvancedFilterViewModel
 
@@ -129,7 +129,7 @@ class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewM
         // The second lambda adds the current time to the position, so a pager built at time 1000
         // gives page 1 the value 1001, and a later pager gives different values for the same
         // pages.
-        pagerAdapter = com.microsoft.clarity.pk.b(
+        pagerAdapter = com.microsoft.clarity.pk.FixedPageFragmentAdapter(
             childFragmentManager,
             lifecycle,
             tabs.size,

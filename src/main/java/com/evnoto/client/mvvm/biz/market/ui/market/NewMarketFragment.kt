@@ -106,7 +106,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<MarketSharedViewModel, Fra
     }
 
     private fun initPager() {
-        val adapter = com.microsoft.clarity.pk.b(
+        val adapter = com.microsoft.clarity.pk.FixedPageFragmentAdapter(
             childFragmentManager,
             lifecycle,
             tabItems.size,

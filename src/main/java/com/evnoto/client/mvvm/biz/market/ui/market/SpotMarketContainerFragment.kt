@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.pj.MarketSharedViewModel
 import com.microsoft.clarity.pj.SpotMarketContainerViewModel
-import com.microsoft.clarity.pk.b
+import com.microsoft.clarity.pk.FixedPageFragmentAdapter
 import com.microsoft.clarity.pm.c
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
@@ -25,7 +25,7 @@ class SpotMarketContainerFragment :
         }
     }
 
-    private var pagerAdapter: b? = null
+    private var pagerAdapter: FixedPageFragmentAdapter? = null
     private var sharedViewModel: MarketSharedViewModel? = null
     private var tabMediator: TabLayoutMediator? = null
 
@@ -122,7 +122,7 @@ class SpotMarketContainerFragment :
     }
 
     private fun setupPager(titles: List<String>) {
-        val adapter = b(
+        val adapter = FixedPageFragmentAdapter(
             childFragmentManager,
             lifecycle,
             titles.size,

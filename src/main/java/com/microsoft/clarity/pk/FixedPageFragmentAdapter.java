@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function1;
  * pageId gives each position its item id (pages with new ids are rebuilt when the adapter is
  * replaced).
  */
-public class b extends FragmentStateAdapter {
+public class FixedPageFragmentAdapter extends FragmentStateAdapter {
 
     private final int count;
     private final Function1<Integer, ? extends Fragment> createPage;
     private final List<Long> ids = new ArrayList<>();
 
-    public b(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, int count,
+    public FixedPageFragmentAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, int count,
              @NonNull Function1<Integer, ? extends Fragment> createPage,
              @NonNull Function1<Integer, Long> pageId) {
         super(fragmentManager, lifecycle);
