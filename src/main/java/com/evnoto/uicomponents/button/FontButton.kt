@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 
 import com.evnoto.uicomponents.R
-import com.microsoft.clarity.pl.a
+import com.microsoft.clarity.pl.AppFontStore
 
 class FontButton
     @JvmOverloads
@@ -56,7 +56,7 @@ class FontButton
             // Skipped in the layout editor; when the lookup yields null, the current typeface
             // stays.
             if (!isInEditMode) {
-                a.i(context)?.l(fontId)?.let {
+                AppFontStore.i(context)?.l(fontId)?.let {
                     typeface = it
                 }
             }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.evnoto.uicomponents.R;
-import com.microsoft.clarity.pl.a;
+import com.microsoft.clarity.pl.AppFontStore;
 
 /**
  * EditText in the app's fonts: the kcexFont attribute (or the one of its kcexTextAppearance)
@@ -64,7 +64,7 @@ public class FontEditText extends AppCompatEditText {
         if (isInEditMode()) {
             return;
         }
-        a fonts = a.i(getContext());
+        AppFontStore fonts = AppFontStore.i(getContext());
         Typeface typeface = fonts == null ? null : fonts.l(fontIndex);
         if (typeface != null) {
             setTypeface(typeface);

@@ -109,10 +109,10 @@ public class Pwd2EditText extends BaseErrEditLayout {
                     visibleIcon.setImageResource(ArmsUtils.s(context, R.attr.iconPwdInVisible));
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
-                // Changing a password input type can reset the typeface, so the one from pl.a is
+                // Changing a password input type can reset the typeface, so the one from pl.AppFontStore is
                 // reapplied. This only happens after setLocale has stored a non-empty locale.
                 if (editText != null && !TextUtils.isEmpty(locale)) {
-                    Typeface typeface = com.microsoft.clarity.pl.a.i(context).j();
+                    Typeface typeface = com.microsoft.clarity.pl.AppFontStore.i(context).j();
                     editText.setTypeface(typeface);
                 }
                 // The input type change can move the caret, so it is put back at the end.

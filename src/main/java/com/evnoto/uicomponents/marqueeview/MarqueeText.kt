@@ -59,7 +59,7 @@ class MarqueeText @JvmOverloads constructor(
         paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = j.q(context, R.attr.textPrimaryColor)
             textSize = context.resources.getDimension(R.dimen.text_level_5)
-            typeface = com.microsoft.clarity.pl.a.i(context).j()
+            typeface = com.microsoft.clarity.pl.AppFontStore.i(context).j()
         }
     }
 

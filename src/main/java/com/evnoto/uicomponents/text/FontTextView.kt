@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import com.evnoto.uicomponents.R
-import com.microsoft.clarity.pl.a
+import com.microsoft.clarity.pl.AppFontStore
 
 open class FontTextView @JvmOverloads constructor(
     context: Context,
@@ -98,7 +98,7 @@ open class FontTextView @JvmOverloads constructor(
     fun setTypeface(fontIndex: Int) {
         if (isInEditMode) return
         // A null result leaves the current typeface unchanged.
-        a.i(context)?.l(fontIndex)?.let {
+        AppFontStore.i(context)?.l(fontIndex)?.let {
             typeface = it
         }
     }

@@ -16,7 +16,7 @@ public enum TypefaceUtils {
 
     public void setDinProTypeface(Context context, TextView textView) {
         if (dinProTypeFace == null) {
-            dinProTypeFace = com.microsoft.clarity.pl.a.i(context).j();
+            dinProTypeFace = com.microsoft.clarity.pl.AppFontStore.i(context).j();
         }
         textView.setTypeface(dinProTypeFace);
     }
@@ -25,7 +25,7 @@ public enum TypefaceUtils {
         Context context = UserUtils.getAppContext();
         // Heavy face loads only with a usable app context; otherwise a null typeface is applied.
         if (heavyTypeFace == null && context != null && !context.isRestricted()) {
-            heavyTypeFace = com.microsoft.clarity.pl.a.i(context).c();
+            heavyTypeFace = com.microsoft.clarity.pl.AppFontStore.i(context).c();
         }
         textView.setTypeface(heavyTypeFace);
     }

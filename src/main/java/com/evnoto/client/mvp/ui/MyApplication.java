@@ -295,7 +295,7 @@ public class MyApplication extends BaseApplication {
 
         applyLanguage(this, language);
         NetInitHelper.getInstance().refreshBaseUrl();
-        com.microsoft.clarity.pl.a.i(this).o(language);
+        com.microsoft.clarity.pl.AppFontStore.i(this).o(language);
 
         initPushCallbacks();
         scheduleDeferredInit(this);
@@ -762,7 +762,7 @@ public class MyApplication extends BaseApplication {
         if (!saved.equals(previous)) {
             LanguagePack.v().K();
             com.microsoft.clarity.na.ContractSharedData.F();
-            com.microsoft.clarity.pl.a.i(this).o(AppLanguageManager.r(this));
+            com.microsoft.clarity.pl.AppFontStore.i(this).o(AppLanguageManager.r(this));
             applyTheme();
         }
     }

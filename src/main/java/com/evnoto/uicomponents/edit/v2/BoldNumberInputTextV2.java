@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import com.microsoft.clarity.pl.a;
+import com.microsoft.clarity.pl.AppFontStore;
 
 /**
  * 加粗的NumberInputTextV2
@@ -21,7 +21,7 @@ public class BoldNumberInputTextV2 extends NumberInputTextV2 {
         if (isInEditMode()) {
             return;
         }
-        Typeface typeface = a.i(getContext()).c();
+        Typeface typeface = AppFontStore.i(getContext()).c();
         if (typeface != null) {
             this.setTypeface(typeface);
         }

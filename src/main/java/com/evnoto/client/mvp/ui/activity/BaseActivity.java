@@ -289,7 +289,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
         // The language context is built first and the font context wraps it, so both the locale
         // and the font settings reach the context passed to super.
         Context langContext = AppLanguageManager.a(newBase, language);
-        Context fontContext = com.microsoft.clarity.pl.a.i(newBase).d(langContext);
+        Context fontContext = com.microsoft.clarity.pl.AppFontStore.i(newBase).d(langContext);
 
         Resources resources = fontContext.getResources();
         Configuration configuration = resources.getConfiguration();

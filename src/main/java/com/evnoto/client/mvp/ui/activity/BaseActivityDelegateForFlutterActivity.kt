@@ -195,7 +195,7 @@ class BaseActivityDelegateForFlutterActivity(
         val language = AppLanguageManager.r(context)
         f.o("LANGUAGE").a("BaseActivity attachBaseContext : language = %s", language)
         val cw = AppLanguageManager.a(context, language)
-        return com.microsoft.clarity.pl.a.i(context)
+        return com.microsoft.clarity.pl.AppFontStore.i(context)
             .d(cw).also {
                 FontScaleFixer.a(it.resources.configuration)
             }

@@ -708,7 +708,7 @@ public class DepthMapView extends View {
         // The font is loaded only when the context is not restricted; if it is null, the default
         // typeface stays.
         if (!context.isRestricted()) {
-            typeface = com.microsoft.clarity.pl.a.i(context).j();
+            typeface = com.microsoft.clarity.pl.AppFontStore.i(context).j();
         }
         if (null == typeface) {
             return;

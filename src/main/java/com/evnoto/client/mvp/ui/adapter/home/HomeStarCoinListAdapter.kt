@@ -366,7 +366,7 @@ class HomeStarCoinListAdapter(
         val nameLength = sSpan.length
         sSpan.apply {
             setSpan(
-                com.microsoft.clarity.pl.b(
+                com.microsoft.clarity.pl.AppFontSpan(
                     mContext,
                     1,
                     secondaryColor

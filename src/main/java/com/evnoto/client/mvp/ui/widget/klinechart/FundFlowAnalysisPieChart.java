@@ -74,7 +74,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
     }
 
     public final void initStyle(Context context) {
-        typeface = com.microsoft.clarity.pl.a.i(context).l(0);
+        typeface = com.microsoft.clarity.pl.AppFontStore.i(context).l(0);
         primaryTextColor = ThemeAttrResolver.a(context, R.attr.textPrimaryColor);
         tertiaryTextColor = ThemeAttrResolver.a(context, R.attr.textTertiaryColor);
         secondaryTextColor = ThemeAttrResolver.a(context, R.attr.textSecondaryColor);

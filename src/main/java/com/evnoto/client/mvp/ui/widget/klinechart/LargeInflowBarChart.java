@@ -53,7 +53,7 @@ public class LargeInflowBarChart extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
 
         dividerColor = ThemeAttrResolver.a(context, R.attr.dividerPrimary);
-        typeface = com.microsoft.clarity.pl.a.i(getContext()).l(0);
+        typeface = com.microsoft.clarity.pl.AppFontStore.i(getContext()).l(0);
         noDataTextColor = ThemeAttrResolver.a(getContext(), R.attr.textSecondaryColor);
 
         // Inflating with attachToRoot true makes the returned view this layout, so child lookups

@@ -183,7 +183,7 @@ public class NetFundInflowLineChart extends LinearLayout implements OnChartValue
 
         // The colors come from theme attributes, so the chart follows the current theme. Line and
         // fill share one fixed color resource.
-        typeface = com.microsoft.clarity.pl.a.i(getContext()).l(Typeface.NORMAL);
+        typeface = com.microsoft.clarity.pl.AppFontStore.i(getContext()).l(Typeface.NORMAL);
         dividerColor = ThemeAttrResolver.a(getContext(), R.attr.dividerPrimary);
         textColor = ThemeAttrResolver.a(context, R.attr.textSecondaryColor);
         highlightColor = ThemeAttrResolver.a(context, R.attr.lowButtonColor);

@@ -3,7 +3,7 @@ package com.evnoto.client.mvp.ui.widget.recyclerview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.microsoft.clarity.pl.a;
+import com.microsoft.clarity.pl.AppFontStore;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
@@ -23,6 +23,6 @@ public class KcexClassicsHeader extends ClassicsHeader {
         super(context, attrs, defStyleAttr);
 
         // Runs after super so field mTitleText is already set up.
-        mTitleText.setTypeface(a.i(context).l(0));
+        mTitleText.setTypeface(AppFontStore.i(context).l(0));
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.microsoft.clarity.pl.a;
+import com.microsoft.clarity.pl.AppFontStore;
 
 /**
  * Numeric text view that switches to the loader's bold typeface when one is available.
@@ -20,7 +20,7 @@ public class BoldNumericalTextView extends NumericalTextView {
     public BoldNumericalTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        final a fontLoader = a.i(context);
+        final AppFontStore fontLoader = AppFontStore.i(context);
         final Typeface boldFont = fontLoader.c();
         // When no bold font is returned, the inherited typeface stays as it is.
         if (boldFont != null) {

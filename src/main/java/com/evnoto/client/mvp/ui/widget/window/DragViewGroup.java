@@ -458,7 +458,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
         // On a restricted context the typeface is null, and the checkboxes keep their default
         // font.
         if (context != null && !context.isRestricted()) {
-            return com.microsoft.clarity.pl.a.i(context).j();
+            return com.microsoft.clarity.pl.AppFontStore.i(context).j();
         }
         return null;
 

@@ -310,7 +310,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     fun bind(analysisItemData: NewPnlAnalysisItemData) {
       currentItem = analysisItemData
       titleView.setText(analysisItemData.title)
-      titleView.setTypeface(com.microsoft.clarity.pl.a.i(titleView.context).l(2))
+      titleView.setTypeface(com.microsoft.clarity.pl.AppFontStore.i(titleView.context).l(2))
       // A negative start timestamp blanks both range labels.
       if (analysisItemData.startTimestamp < 0) {
         startValueView.text = ""
@@ -706,7 +706,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       timeEntity = analysisItemData.equityTrendTimeEntity
       assetValueView.text = analysisItemData.title
       spotAssetValueView.text = analysisItemData.title
-      spotAssetValueView.setTypeface(com.microsoft.clarity.pl.a.i(spotAssetValueView.context).l(2))
+      spotAssetValueView.setTypeface(com.microsoft.clarity.pl.AppFontStore.i(spotAssetValueView.context).l(2))
 
       // Only type 2 shows the last-updated row.
       if (type == 2){
@@ -1161,7 +1161,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       assetValueView.text = analysisItemData.title
       spotAssetValueView.text = analysisItemData.title
-      spotAssetValueView.setTypeface(com.microsoft.clarity.pl.a.i(spotAssetValueView.context).l(2))
+      spotAssetValueView.setTypeface(com.microsoft.clarity.pl.AppFontStore.i(spotAssetValueView.context).l(2))
 
       recentPnlTitleView.text = com.microsoft.clarity.t8.a.Ka()
       recentPnlValueView.text = "${com.microsoft.clarity.ik.c.e(analysisItemData.totalCumulativeProfit, 2, false, true)} ${"USDT"}"
@@ -1513,7 +1513,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
     fun bind(analysisItemData: NewPnlAnalysisItemData) {
       titleView.text = analysisItemData.title
-      titleView.setTypeface(com.microsoft.clarity.pl.a.i(titleView.context).l(2))
+      titleView.setTypeface(com.microsoft.clarity.pl.AppFontStore.i(titleView.context).l(2))
       bindUpdatedTime(analysisItemData)
       portfolioView.fillData(analysisItemData.portfolioData,analysisItemData.portfolioLegendData)
     }

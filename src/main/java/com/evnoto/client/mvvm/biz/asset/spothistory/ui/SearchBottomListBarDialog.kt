@@ -58,8 +58,8 @@ class SearchBottomListBarDialog : BaseBottomDialog() {
                 1, 2 -> {
                     val tv = helper.getView<TextView>(R.id.tvCurrencyName)
                     tv.typeface =
-                            (if (item.isSelected) com.microsoft.clarity.pl.a.i(tv.context)
-                                .c() else com.microsoft.clarity.pl.a.i(tv.context).j())
+                            (if (item.isSelected) com.microsoft.clarity.pl.AppFontStore.i(tv.context)
+                                .c() else com.microsoft.clarity.pl.AppFontStore.i(tv.context).j())
                     tv.text = item.currency
                     tv.isSelected = item.isSelected
                     helper.getView<ImageView>(R.id.img_checked)

@@ -9,9 +9,9 @@ import android.util.SparseArray;
  * attribute of the app's text views), the number face (j), the heavy face (c), and the context
  * that screens attach with (d). Faces are made once and kept until o sets another language.
  */
-public class a {
+public class AppFontStore {
 
-    private static volatile a instance;
+    private static volatile AppFontStore instance;
 
     // kcexFont index: regular, medium, semibold, bold
     private static final int[] WEIGHTS = {400, 500, 600, 700};
@@ -20,14 +20,14 @@ public class a {
     private final SparseArray<Typeface> typefaces = new SparseArray<>();
     private String language;
 
-    private a() {
+    private AppFontStore() {
     }
 
-    public static a i(Context context) {
+    public static AppFontStore i(Context context) {
         if (instance == null) {
-            synchronized (a.class) {
+            synchronized (AppFontStore.class) {
                 if (instance == null) {
-                    instance = new a();
+                    instance = new AppFontStore();
                 }
             }
         }

@@ -8,16 +8,16 @@ import android.text.style.MetricAffectingSpan;
 import androidx.annotation.NonNull;
 
 /**
- * A span that draws its text in one of the app fonts (the kcexFont index, see {@link a#l}) and in
+ * A span that draws its text in one of the app fonts (the kcexFont index, see {@link AppFontStore#l}) and in
  * the given colour.
  */
-public class b extends MetricAffectingSpan {
+public class AppFontSpan extends MetricAffectingSpan {
 
     private final Typeface typeface;
     private final int color;
 
-    public b(Context context, int fontIndex, int color) {
-        this.typeface = a.i(context).l(fontIndex);
+    public AppFontSpan(Context context, int fontIndex, int color) {
+        this.typeface = AppFontStore.i(context).l(fontIndex);
         this.color = color;
     }
 
