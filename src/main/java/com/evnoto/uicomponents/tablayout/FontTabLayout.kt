@@ -12,7 +12,7 @@ import com.evnoto.uicomponents.R
 import com.evnoto.uicomponents.text.TabFontTextView
 import com.microsoft.clarity.bn.ReflectFieldSetter
 import com.microsoft.clarity.pm.a
-import com.microsoft.clarity.pm.c
+import com.microsoft.clarity.pm.MarketTabItem
 
 /**
  * Base on TabLayout.
@@ -150,7 +150,7 @@ open class FontTabLayout @JvmOverloads constructor(
             tv.setText(tab.text)
             tv.setTextAppearance(defaultStyle)
             tv.setSelectedTextAppearance(selectedStyle)
-            (tab.tag as? c)?.let { item ->
+            (tab.tag as? MarketTabItem)?.let { item ->
                 tv.setTagText(item.c())
                 tv.setEndIconDrawable(item.a())
             }

@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class HomeRankPagerAdapter extends FragmentStateAdapter {
 
-    private final List<com.microsoft.clarity.pm.c> tabs = new ArrayList<>();
+    private final List<com.microsoft.clarity.pm.MarketTabItem> tabs = new ArrayList<>();
     private final Map<Integer, Fragment> pages = new HashMap<>();
 
     public HomeRankPagerAdapter(@Nullable List<HomeRankOrderInfo> infos, @NonNull Fragment fragment) {
@@ -37,7 +37,7 @@ public class HomeRankPagerAdapter extends FragmentStateAdapter {
         }
         Collections.sort(enabled, (l, r) -> Integer.compare(l.getOrder(), r.getOrder()));
         for (HomeRankOrderInfo info : enabled) {
-            tabs.add(new com.microsoft.clarity.pm.c(HomeChildTradePairFragment.getTypeName(info.getId()), info.getId()));
+            tabs.add(new com.microsoft.clarity.pm.MarketTabItem(HomeChildTradePairFragment.getTypeName(info.getId()), info.getId()));
         }
     }
 
@@ -49,7 +49,7 @@ public class HomeRankPagerAdapter extends FragmentStateAdapter {
 
     /** The tab at the position, or null when out of range. */
     @Nullable
-    public com.microsoft.clarity.pm.c b(int position) {
+    public com.microsoft.clarity.pm.MarketTabItem b(int position) {
         return position >= 0 && position < tabs.size() ? tabs.get(position) : null;
     }
 

@@ -68,7 +68,7 @@ public class AssetsFragment extends BaseMvpBindingFragmentV2<AssetsPresenter, Fr
         }
 
         TabLayout tabLayout = getBinding().smartTabLayout;
-        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.b() {
+        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int index = tab.getPosition();

@@ -140,7 +140,7 @@ public class TradeKChartView extends FrameLayout {
         }
     }
 
-    public com.microsoft.clarity.pm.b tabListener = new com.microsoft.clarity.pm.b() {
+    public com.microsoft.clarity.pm.SimpleTabSelectedListener tabListener = new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             // The index comes from the tab layout and must match intervals, which rebuildTabs

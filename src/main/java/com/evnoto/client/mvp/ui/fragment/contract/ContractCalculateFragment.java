@@ -571,7 +571,7 @@ public class ContractCalculateFragment extends BaseFragment {
         tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Ne()));
         tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Db()));
         tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.oc()));
-        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.b() {
+        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 clearInputFocus();

@@ -177,7 +177,7 @@ public class ContractKLineAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         TabLayout.Tab tab2 = tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Nq());
         tabLayout.addTab(tab1);
         tabLayout.addTab(tab2);
-        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.b() {
+        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
                 if (actionListener != null) {

@@ -122,7 +122,7 @@ public class SearchResultFragment extends BaseMvpBindingFragmentV2<SearchResultP
         getBinding().viewPager.setOffscreenPageLimit(4);
         getBinding().viewPager.setAdapter(tabAdapter);
 
-        getBinding().tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.b() {
+        getBinding().tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The guard stops a tab selection that came from a swipe from setting the same

@@ -29,7 +29,7 @@ import com.evnoto.uicomponents.tablayout.FontTabLayout;
 import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.ma.CollectionEmptyChecks;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
-import com.microsoft.clarity.pm.b;
+import com.microsoft.clarity.pm.SimpleTabSelectedListener;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
@@ -127,7 +127,7 @@ public class FundFlowAnalysisPieChart extends LinearLayout implements OnChartVal
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
-    public b tabSelectedListener = new b() {
+    public SimpleTabSelectedListener tabSelectedListener = new SimpleTabSelectedListener() {
         @Override
         public void onTabSelected(@NonNull TabLayout.Tab tab) {
             super.onTabSelected(tab);

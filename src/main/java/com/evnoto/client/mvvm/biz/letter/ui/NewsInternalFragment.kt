@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as e
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.CollectionEmptyChecks
 import com.jess.arms.utils.ArmsUtils as j
-import com.microsoft.clarity.pm.b
+import com.microsoft.clarity.pm.SimpleTabSelectedListener
 
 class NewsInternalFragment :
     BaseBindingFragment<NewsInternalViewModel, FragmentNewsInternalBinding>() {
@@ -58,7 +58,7 @@ class NewsInternalFragment :
      */
     private fun initListeners() {
         binding.tabSecondLetter.addOnTabSelectedListener(
-            object : b() {
+            object : SimpleTabSelectedListener() {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     super.onTabSelected(tab)
                     // Switching tabs starts again from page 1 of the newly selected type.

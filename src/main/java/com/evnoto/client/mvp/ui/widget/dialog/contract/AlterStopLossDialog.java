@@ -867,7 +867,7 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         tabLayout.setOpenDisableTabStyle(true);
         tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.ig()));
         tabLayout.addTab(tabLayout.newTab().setText(com.microsoft.clarity.t8.a.Oa()));
-        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.b() {
+        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
                 // Tab 0 is the whole-position type (ALL), tab 1 the partial type (QUANTITY).

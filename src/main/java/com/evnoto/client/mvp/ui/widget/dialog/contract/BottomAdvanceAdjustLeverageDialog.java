@@ -378,7 +378,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
     private void bindListeners() {
 
 
-        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.b() {
+        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
                 // Tab 1 means cross margin. The value given to setLeverageValue (2 or 1) is the

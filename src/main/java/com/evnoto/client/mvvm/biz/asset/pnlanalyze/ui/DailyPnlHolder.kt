@@ -266,7 +266,7 @@ class DailyPnlHolder(
         }
 
         // 设置tab选中监听
-        periodTabLayout.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b() {
+        periodTabLayout.addOnTabSelectedListener(object : com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 rangeType = tab.tag as Int
                 updateChartData()

@@ -601,7 +601,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
     private val expandIcon = itemView.findViewById<ImageView>(R.id.ivExpand)
     private val equityTrendChart = itemView.findViewById<PnlEquityTrendView>(R.id.chart_equity_trend)
-    private var periodTabListener: com.microsoft.clarity.pm.b? = null
+    private var periodTabListener: com.microsoft.clarity.pm.SimpleTabSelectedListener? = null
 
     private val updatedTimeTitle = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time_title)
     private val updatedTimeValue = itemView.findViewById<FontTextView>(R.id.tv_last_updated_time)
@@ -764,7 +764,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
       // The listener is attached after the tabs are added, so the pre-selected tab does not fire
       // onPeriodSelected during setup.
       periodTabListener?.let { tabs.removeOnTabSelectedListener(it) }
-      val newListener = object : com.microsoft.clarity.pm.b() {
+      val newListener = object : com.microsoft.clarity.pm.SimpleTabSelectedListener() {
         override fun onTabSelected(tab: TabLayout.Tab) {
           // The tab tag (29, 89 or 179) goes both to computePeriodRange and, unchanged, to the
           // listener.
@@ -1058,7 +1058,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
     private val expandIcon = itemView.findViewById<ImageView>(R.id.ivExpand)
     private val profitTypeTabs: FontTabLayout = itemView.findViewById<FontTabLayout>(R.id.tabProfitType)
     private val sortView = itemView.findViewById<SymbolSwitchSortView>(R.id.sortView)
-    private var periodTabListener: com.microsoft.clarity.pm.b? = null
+    private var periodTabListener: com.microsoft.clarity.pm.SimpleTabSelectedListener? = null
 
     init {
       sortView.setMarketTitle(com.microsoft.clarity.t8.a.Z9())
@@ -1201,7 +1201,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       // Attached after the tabs are added, so the initial selection does not notify the listener.
       periodTabListener?.let { tabs.removeOnTabSelectedListener(it) }
-      val newListener = object : com.microsoft.clarity.pm.b() {
+      val newListener = object : com.microsoft.clarity.pm.SimpleTabSelectedListener() {
         override fun onTabSelected(tab: TabLayout.Tab) {
           val offsetDays = tab.getTag() as Int
           val period = computePeriodRange(period = offsetDays)
@@ -1236,7 +1236,7 @@ class NewPnlAnalysisAdapter(mData: List<NewPnlAnalysisItemData>, val type: Int) 
 
       // The tab text also becomes the sort view's rate title. The tag (1 or 0) goes to the
       // listener.
-      tabs.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b() {
+      tabs.addOnTabSelectedListener(object : com.microsoft.clarity.pm.SimpleTabSelectedListener() {
         override fun onTabSelected(tab: TabLayout.Tab) {
           sortView.setUpDownRateTitle(tab.text.toString())
           listener?.onRateTabSelected(

@@ -63,7 +63,7 @@ public class ContractEntrustTabView extends ConstraintLayout {
 
         // Selection is forwarded only when a callback is set; selections made before that are not
         // replayed.
-        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.b() {
+        tabLayout.addOnTabSelectedListener(new com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
                 if (listTabCallback != null) {

@@ -25,7 +25,7 @@ import com.microsoft.clarity.ba.ClickListenerAdapter;
 import com.microsoft.clarity.df.FuturesTradeGuide;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.j;
-import com.microsoft.clarity.pm.b;
+import com.microsoft.clarity.pm.SimpleTabSelectedListener;
 import com.microsoft.clarity.ql.f;
 import com.microsoft.clarity.t8.a;
 
@@ -144,7 +144,7 @@ public class ContractHoldPositionTabView extends ConstraintLayout {
      * 绑定 UI 事件（展示/隐藏控件、回调）。
      */
     public final void bindListeners() {
-        tabLayout.addOnTabSelectedListener(new b() {
+        tabLayout.addOnTabSelectedListener(new SimpleTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The sort icon is shown only on tab 0, and the cancel-hidden checkbox only on tab

@@ -91,7 +91,7 @@ class CSContractListFragment : BaseBindingBizStateFragment<CSContractMarketTypeV
             mSortViewModel.setSortByIndex(sortIndex)
             com.microsoft.clarity.n9.ContractTradeTracker.x(sortIndex)
         }
-        binding.tabLayoutPlate.addOnTabSelectedListener(object : com.microsoft.clarity.pm.b() {
+        binding.tabLayoutPlate.addOnTabSelectedListener(object : com.microsoft.clarity.pm.SimpleTabSelectedListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val plateId = tab.tag as? String ?: ""
                 val defCheckedPlate = com.microsoft.clarity.dj.MarketDataCenter.h().v(plateId)

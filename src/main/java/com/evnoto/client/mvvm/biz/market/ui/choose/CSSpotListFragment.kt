@@ -25,7 +25,7 @@ import com.microsoft.clarity.ma.TimeZoneSettings
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.n9.SpotTradeTracker
 import com.microsoft.clarity.nj.ChooseSymbolViewModel
-import com.microsoft.clarity.pm.b
+import com.microsoft.clarity.pm.SimpleTabSelectedListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -101,7 +101,7 @@ class CSSpotListFragment :
                 this@CSSpotListFragment.mSortViewModel.setSortByIndex(index)
                 this@CSSpotListFragment.reportSortClick(index, key)
             }
-            tabLayoutPlate.addOnTabSelectedListener(object : b() {
+            tabLayoutPlate.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
                 override fun onTabSelected(tab: TabLayout.Tab) = tab.tag.let {
                     if (it is String) {
                         val plateId = com.microsoft.clarity.dj.MarketDataCenter.h().v(it)
@@ -150,7 +150,7 @@ class CSSpotListFragment :
                     }
                 }
             })
-            tabLayoutMarkets.addOnTabSelectedListener(object : b() {
+            tabLayoutMarkets.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
                 override fun onTabSelected(tab: TabLayout.Tab) = tab.tag.let {
                     if (it is String) {
                         mViewModel.switchPlateMarket(mViewModel.getItemsSnapshot(), it)

@@ -23,7 +23,7 @@ import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.n9.SpotTradeTracker
 import com.microsoft.clarity.nj.ChooseSymbolViewModel
-import com.microsoft.clarity.pm.b
+import com.microsoft.clarity.pm.SimpleTabSelectedListener
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<ChooseSymbolViewModel, FragmentChooseSymbolContainerBinding>() {
@@ -228,7 +228,7 @@ class ChooseSymbolContainerFragment : BaseBindingBizStateFragment<ChooseSymbolVi
     }
 
     private fun setupListeners() {
-        binding.tabLayout.addOnTabSelectedListener(object : b() {
+        binding.tabLayout.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 (tab.tag as? String)?.let { tabType ->
                     viewModel.H(tabType)

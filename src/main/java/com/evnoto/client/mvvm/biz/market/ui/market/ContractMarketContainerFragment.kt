@@ -11,7 +11,7 @@ import com.evnoto.client.mvvm.fragment.BaseBindingBizStateFragment
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.pj.ContractMarketContainerViewModel
 import com.microsoft.clarity.pk.a
-import com.microsoft.clarity.pm.c
+import com.microsoft.clarity.pm.MarketTabItem
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 /**
@@ -44,7 +44,7 @@ class ContractMarketContainerFragment :
             }
             tab.text = tabText
             // The tag keeps both the shown text and the tab index.
-            tab.tag = c(tabText, i)
+            tab.tag = MarketTabItem(tabText, i)
         }
     }
 

@@ -20,7 +20,7 @@ import com.evnoto.client.databinding.FragmentMergedMarketContainerBinding
 import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.pj.MarketAdvancedFilterViewModel
 import com.microsoft.clarity.pj.MarketSharedViewModel
-import com.microsoft.clarity.pm.c
+import com.microsoft.clarity.pm.MarketTabItem
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 /**
@@ -38,12 +38,12 @@ class MergedMarketContainerFragment : BaseBindingBizStateFragment<BaseStateViewM
     // 未选中高级搜索按钮图标（未过滤）
     private var unselectedSearchIcon: Drawable? = null
 
-    private val tabs: MutableList<c> = ArrayList<c>().apply {
+    private val tabs: MutableList<MarketTabItem> = ArrayList<MarketTabItem>().apply {
         // The second argument, 0 to 2, is what each page passes to
         // MergedMarketListFragment.newInstance.
-        add(c(com.microsoft.clarity.t8.a.gj(), 0, c.g, null))
-        add(c(com.microsoft.clarity.t8.a.It(), 1, c.g, null))
-        add(c(com.microsoft.clarity.t8.a.Z9(), 2, c.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.a.gj(), 0, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.a.It(), 1, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.a.Z9(), 2, MarketTabItem.g, null))
     }
 
     /**

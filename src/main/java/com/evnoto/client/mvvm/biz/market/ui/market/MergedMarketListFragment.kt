@@ -26,7 +26,7 @@ import com.microsoft.clarity.ma.A
 import com.microsoft.clarity.ma.B
 import com.microsoft.clarity.pj.MarketAdvancedFilterViewModel
 import com.microsoft.clarity.pj.MarketSharedViewModel
-import com.microsoft.clarity.pm.b
+import com.microsoft.clarity.pm.SimpleTabSelectedListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
@@ -168,7 +168,7 @@ class MergedMarketListFragment :
             logMarketClick(sortSeq, marketType)
         }
 
-        binding.marketTabLayout.addOnTabSelectedListener(object : b() {
+        binding.marketTabLayout.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val tagPlate = tab.tag as? String ?: return
                 val plateName = com.microsoft.clarity.dj.MarketDataCenter.h().v(tagPlate)

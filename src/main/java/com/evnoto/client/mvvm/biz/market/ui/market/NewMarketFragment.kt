@@ -28,18 +28,18 @@ import com.microsoft.clarity.bn.AppWidgetCounter
 import com.microsoft.clarity.ma.j
 import com.microsoft.clarity.ma.CollectionEmptyChecks
 import com.microsoft.clarity.pj.MarketSharedViewModel
-import com.microsoft.clarity.pm.b
-import com.microsoft.clarity.pm.c
+import com.microsoft.clarity.pm.SimpleTabSelectedListener
+import com.microsoft.clarity.pm.MarketTabItem
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.simple.eventbus.EventBus
 
 class NewMarketFragment : BaseBindingBizStateFragment<MarketSharedViewModel, FragmentNewMarketBinding>() {
 
-    private val tabItems = mutableListOf<c>().apply {
-        add(c(com.microsoft.clarity.t8.a.E6(), 0, c.g, null))
-        add(c(com.microsoft.clarity.t8.a.Tk(), 1, c.g, null))
-        add(c(com.microsoft.clarity.t8.a.v7(), 2, c.g, null))
-        add(c(com.microsoft.clarity.t8.a.En(), 3, c.g, null))
+    private val tabItems = mutableListOf<MarketTabItem>().apply {
+        add(MarketTabItem(com.microsoft.clarity.t8.a.E6(), 0, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.a.Tk(), 1, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.a.v7(), 2, MarketTabItem.g, null))
+        add(MarketTabItem(com.microsoft.clarity.t8.a.En(), 3, MarketTabItem.g, null))
     }
     private var tabKey: String? = ""
     private var defaultTabSelection: Runnable? = null
@@ -195,7 +195,7 @@ class NewMarketFragment : BaseBindingBizStateFragment<MarketSharedViewModel, Fra
             }
         })
 
-        binding.tabLayout.addOnTabSelectedListener(object : b() {
+        binding.tabLayout.addOnTabSelectedListener(object : SimpleTabSelectedListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The edit icon is visible only on tab 2.
                 val isCollectedPage = (2 == tab.position)

@@ -12,7 +12,7 @@ import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.pj.MarketSharedViewModel
 import com.microsoft.clarity.pj.SpotMarketContainerViewModel
 import com.microsoft.clarity.pk.FixedPageFragmentAdapter
-import com.microsoft.clarity.pm.c
+import com.microsoft.clarity.pm.MarketTabItem
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 class SpotMarketContainerFragment :
@@ -173,7 +173,7 @@ class SpotMarketContainerFragment :
                 }
             }
             tab.text = title
-            tab.tag = c(title!!, position)
+            tab.tag = MarketTabItem(title!!, position)
         }.also { it.attach() }
     }
 

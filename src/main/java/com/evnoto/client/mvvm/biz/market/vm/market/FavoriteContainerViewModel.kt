@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseStateViewModel
-import com.microsoft.clarity.pm.c
+import com.microsoft.clarity.pm.MarketTabItem
 import com.microsoft.clarity.rm.j
 
 /**
@@ -13,9 +13,9 @@ import com.microsoft.clarity.rm.j
 class FavoriteContainerViewModel : BaseStateViewModel() {
 
     val favoriteTabItems by lazy {
-        val list = mutableListOf<c>()
-        list.add(c(com.microsoft.clarity.t8.a.dq(), "SPOT"))
-        list.add(c(com.microsoft.clarity.t8.a.gq(), "SWAP"))
+        val list = mutableListOf<MarketTabItem>()
+        list.add(MarketTabItem(com.microsoft.clarity.t8.a.dq(), "SPOT"))
+        list.add(MarketTabItem(com.microsoft.clarity.t8.a.gq(), "SWAP"))
         list
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
  * favorite type), the text of the small tag beside the title ([g] for none) and an optional
  * extra that marks the tab for a promotion tag.
  */
-public class c {
+public class MarketTabItem {
 
     /** No tag text. */
     public static final String g = "";
@@ -18,14 +18,14 @@ public class c {
     private final String tagText;
     private final Object extra;
 
-    public c(@NonNull String title, @NonNull Object key, @Nullable String tagText, @Nullable Object extra) {
+    public MarketTabItem(@NonNull String title, @NonNull Object key, @Nullable String tagText, @Nullable Object extra) {
         this.title = title;
         this.key = key;
         this.tagText = tagText;
         this.extra = extra;
     }
 
-    public c(@NonNull String title, @NonNull Object key) {
+    public MarketTabItem(@NonNull String title, @NonNull Object key) {
         this(title, key, g, null);
     }
 

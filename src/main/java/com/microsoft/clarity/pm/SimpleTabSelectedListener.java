@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
  * Tab selection listener whose three callbacks do nothing until overridden, so a listener only
  * writes the ones it needs.
  */
-public abstract class b implements TabLayout.OnTabSelectedListener {
+public abstract class SimpleTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
