@@ -15,7 +15,7 @@ import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.HumanVerificationHelper
 import com.microsoft.clarity.ma.AppLanguageManager
-import com.microsoft.clarity.q9.b
+import com.microsoft.clarity.q9.MapJsonConverter
 import com.microsoft.clarity.qa.e
 import com.microsoft.clarity.ba.GeetestFailureListener
 import com.microsoft.clarity.rm.j
@@ -110,7 +110,7 @@ class GeetestBridgeHelper {
                 return
             }
             val validate = HumanVerificationHelper.d(userInfo, configEntity.sessionToken)
-            val data = b.c(validate).toString()
+            val data = MapJsonConverter.c(validate).toString()
             // Flag 10 is NO_WRAP | URL_SAFE, giving a single-line Base64 string that is safe in
             // URLs.
             val base64Data = Base64.encodeToString(data.toByteArray(), 10)

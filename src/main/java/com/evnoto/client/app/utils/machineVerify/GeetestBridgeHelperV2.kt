@@ -14,7 +14,7 @@ import com.evnoto.client.mvp.model.entity.account.GtCaptchaToken
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.HumanVerificationHelper
 import com.microsoft.clarity.ma.AppLanguageManager
-import com.microsoft.clarity.q9.b
+import com.microsoft.clarity.q9.MapJsonConverter
 import com.microsoft.clarity.qa.e
 import com.microsoft.clarity.ba.GeetestFailureListener
 import com.microsoft.clarity.rm.j
@@ -222,7 +222,7 @@ class GeetestBridgeHelperV2 {
                 callback.a()
             } else {
                 val json = HumanVerificationHelper.d(captcha, entity.sessionToken)
-                val finalMsg = b.c(json).toString()
+                val finalMsg = MapJsonConverter.c(json).toString()
                 // URL_SAFE uses '-' and '_' and NO_WRAP keeps out line breaks, so the encoded
                 // payload stays a single line.
                 val token = TextHelper.k("geetest", Base64.encodeToString(finalMsg.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP))

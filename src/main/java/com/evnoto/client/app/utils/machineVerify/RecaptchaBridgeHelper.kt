@@ -8,7 +8,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.jess.arms.base.BaseApplication
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.q9.b
+import com.microsoft.clarity.q9.MapJsonConverter
 import com.microsoft.clarity.qa.e
 import java.util.Timer
 import java.util.TimerTask
@@ -127,7 +127,7 @@ class RecaptchaBridgeHelper {
                 val json = HashMap<String, Any>()
                 json["token"] = token
                 json["sessionToken"] = sessionToken
-                val finalMsg = b.c(json).toString()
+                val finalMsg = MapJsonConverter.c(json).toString()
                 val result =
                     TextHelper.k("recaptcha", Base64.encodeToString(finalMsg.toByteArray(Charsets.UTF_8), Base64.URL_SAFE or Base64.NO_WRAP))
                 callback.b(result)

@@ -10,7 +10,7 @@ import com.jess.arms.base.BaseApplication
 import com.evnoto.client.mvp.model.entity.account.CaptchaConfigEntity
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.j
-import com.microsoft.clarity.q9.b
+import com.microsoft.clarity.q9.MapJsonConverter
 import com.microsoft.clarity.qa.e
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -110,7 +110,7 @@ class RecaptchaBridgeHelperV2 {
                     // The payload holds the reCAPTCHA token and the session token as JSON. It is
                     // Base64 encoded with the URL-safe alphabet and without line breaks, then
                     // passed to c5.k under "recaptcha".
-                    val json = b.c(data).toString()
+                    val json = MapJsonConverter.c(data).toString()
                     val captchaInfoResult =
                         TextHelper.k(
                             "recaptcha",

@@ -25,7 +25,7 @@ import com.microsoft.clarity.ja.ScanResultHandler;
 import com.microsoft.clarity.ja.ScanLoginCodeHandler;
 import com.microsoft.clarity.nb.d;
 import com.microsoft.clarity.ob.h0;
-import com.microsoft.clarity.q9.c;
+import com.microsoft.clarity.q9.ScanShareEventReporter;
 import com.microsoft.clarity.t8.a;
 import com.microsoft.clarity.zc.r;
 
@@ -119,7 +119,7 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
         }
 
         public void handleScanResult(String text) {
-            c.d(text);
+            ScanShareEventReporter.d(text);
             // A decoder that claims the text ends handling here without finish(), so it decides
             // itself whether the screen closes.
             if (isHandledByDecoders(text)) return;

@@ -15,7 +15,7 @@ import com.evnoto.uicomponents.dialog.BaseBottomSheetDialog
 import com.microsoft.clarity.ma.ShareImageHelper
 import com.microsoft.clarity.na.ContractDisplayHelper
 import com.jess.arms.utils.PermissionUtil as g
-import com.microsoft.clarity.q9.c
+import com.microsoft.clarity.q9.ScanShareEventReporter
 import com.microsoft.clarity.rm.j
 import com.microsoft.clarity.t8.a
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +94,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
             val tempFile = createTempSnapshotFile()
             if (tempFile != null) {
                 ContractDisplayHelper.s(activity, tempFile)
-                c.e(activity as Activity)
+                ScanShareEventReporter.e(activity as Activity)
             } else {
                 j.q(a.Z4())
             }

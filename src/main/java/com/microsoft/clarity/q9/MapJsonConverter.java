@@ -9,9 +9,9 @@ import java.util.Map;
  * c() a map of values as a JSON object (its toString() is the JSON text); null values are left
  * out.
  */
-public final class b {
+public final class MapJsonConverter {
 
-    private b() {
+    private MapJsonConverter() {
     }
 
     public static JSONObject c(Map<String, ?> values) {

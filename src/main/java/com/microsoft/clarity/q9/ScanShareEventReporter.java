@@ -9,9 +9,9 @@ import java.util.Map;
  * Reports to the event tracker what the user does with the camera and the screen: d() a code was
  * scanned (its kind: a link or plain text), e() a picture of the screen was shared from a page.
  */
-public final class c {
+public final class ScanShareEventReporter {
 
-    private c() {
+    private ScanShareEventReporter() {
     }
 
     public static void d(String scanned) {
