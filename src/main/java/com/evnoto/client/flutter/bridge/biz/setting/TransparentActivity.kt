@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.evnoto.R
 import com.evnoto.client.mvvm.actiivty.BaseMvvmFakerActivity
-import com.microsoft.clarity.qc.g
+import com.microsoft.clarity.qc.TransparentHostFinisher
 
 open class TransparentActivity : BaseMvvmFakerActivity() {
 
@@ -88,6 +88,6 @@ open class TransparentActivity : BaseMvvmFakerActivity() {
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
     }
 
-    val fragmentLifecycleCallbacks by lazy(LazyThreadSafetyMode.NONE) { g(this) }
+    val fragmentLifecycleCallbacks by lazy(LazyThreadSafetyMode.NONE) { TransparentHostFinisher(this) }
 
 }

@@ -26,7 +26,7 @@ import com.microsoft.clarity.f9.TradeLayoutStyle;
 import com.microsoft.clarity.ma.KLinePreferences;
 import com.jess.arms.utils.DataHelper;
 import io.flutter.plugin.common.MethodChannel;
-import com.microsoft.clarity.qc.m;
+import com.microsoft.clarity.qc.PushSettingsChannelStub;
 import com.microsoft.clarity.t8.a;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class SpotPreferencesActivity extends BaseActivity {
         // the async call, so the callback applies exactly what was sent.
         final boolean enabled = !orderDealNotifySwitch.isChecked();
         // On error or notImplemented, NoOpResult does nothing, so the switch keeps its old state.
-        m.F("spotTradeSuccessPush", enabled, new NoOpResult() {
+        PushSettingsChannelStub.F("spotTradeSuccessPush", enabled, new NoOpResult() {
             @Override
             public void success(@Nullable Object result) {
                 orderDealNotifySwitch.setChecked(enabled);
@@ -228,7 +228,7 @@ public class SpotPreferencesActivity extends BaseActivity {
     }
 
     public final void loadPushConfig() {
-        m.s(new NoOpResult() {
+        PushSettingsChannelStub.s(new NoOpResult() {
             @Override
             public void success(@Nullable Object result) {
                 // A null result leaves the switch row hidden and unchecked.

@@ -6,9 +6,9 @@ package com.microsoft.clarity.qc;
 
 import io.flutter.plugin.common.MethodChannel;
 
-public final class m {
+public final class PushSettingsChannelStub {
 
-    private m() {
+    private PushSettingsChannelStub() {
     }
 
     /** Sets the push setting {@code key} to {@code enabled}. */

@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentManager;
  * Follows the fragments of a transparent host activity (one that only shows a dialog): once its
  * last fragment is destroyed, the host finishes, so nothing invisible is left over the screen.
  */
-public class g extends FragmentManager.FragmentLifecycleCallbacks {
+public class TransparentHostFinisher extends FragmentManager.FragmentLifecycleCallbacks {
 
     private final Activity host;
 
-    public g(Activity host) {
+    public TransparentHostFinisher(Activity host) {
         this.host = host;
     }
 
