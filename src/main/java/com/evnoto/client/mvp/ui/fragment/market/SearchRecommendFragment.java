@@ -152,7 +152,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
             getBinding().tabAndList.setVisibility(View.GONE);
         } else {
             getBinding().tabAndList.setVisibility(View.VISIBLE);
-            com.microsoft.clarity.qe.b pagerAdapter = new com.microsoft.clarity.qe.b(this,refreshCallback,items);
+            com.microsoft.clarity.qe.HotSearchPagerAdapter pagerAdapter = new com.microsoft.clarity.qe.HotSearchPagerAdapter(this,refreshCallback,items);
             getBinding().viewPager2.setAdapter(pagerAdapter);
 
             // With a single tab the indicator is hidden by setting its height to 0. Otherwise it
@@ -193,7 +193,7 @@ public class SearchRecommendFragment extends BaseMvpBindingFragmentV2<SearchReco
     }
 
 
-    public static void setTabTitle(com.microsoft.clarity.qe.b adapter, TabLayout.Tab tab, int position) {
+    public static void setTabTitle(com.microsoft.clarity.qe.HotSearchPagerAdapter adapter, TabLayout.Tab tab, int position) {
         // Negative positions are ignored.
         if (position < 0) return;
 

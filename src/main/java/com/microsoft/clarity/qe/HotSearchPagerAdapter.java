@@ -17,14 +17,14 @@ import java.util.List;
  * Pages of the hot searches: all of them first, then the spot and the futures ones when the list
  * holds both. Each page is a {@link HotSearchFragment} showing its items.
  */
-public class b extends FragmentStateAdapter {
+public class HotSearchPagerAdapter extends FragmentStateAdapter {
 
     private final SearchRecommendFragment.RefreshCallback refreshCallback;
     private final List<ArrayList<HotSearchItem>> pages = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private final String prePage;
 
-    public b(@NonNull Fragment fragment, SearchRecommendFragment.RefreshCallback refreshCallback, List<HotSearchItem> items) {
+    public HotSearchPagerAdapter(@NonNull Fragment fragment, SearchRecommendFragment.RefreshCallback refreshCallback, List<HotSearchItem> items) {
         super(fragment);
         this.refreshCallback = refreshCallback;
         this.prePage = fragment.getArguments() != null ? fragment.getArguments().getString("EXTRA_PRE_PAGE") : null;
