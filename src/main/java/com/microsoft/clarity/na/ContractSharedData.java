@@ -874,12 +874,12 @@ public final class ContractSharedData {
     }
 
     /** The leverage (a) and open type (b) of one side of the symbol's position, 0 without one. */
-    public static com.microsoft.clarity.qh.b s1(String symbol, boolean isLong) {
+    public static com.microsoft.clarity.qh.ContractSideLeverage s1(String symbol, boolean isLong) {
         ContractHoldPositionEntity position = E0(symbol, isLong);
         if (position == null) {
-            return new com.microsoft.clarity.qh.b(0, 0, -1);
+            return new com.microsoft.clarity.qh.ContractSideLeverage(0, 0, -1);
         }
-        return new com.microsoft.clarity.qh.b(num(position.getLeverage()).intValue(), position.getOpenType(), -1);
+        return new com.microsoft.clarity.qh.ContractSideLeverage(num(position.getLeverage()).intValue(), position.getOpenType(), -1);
     }
 
     /** The risk-limit level the volume (contracts) of a side reaches. */
@@ -906,22 +906,22 @@ public final class ContractSharedData {
      * The leverage limit of one side: a the highest leverage the side's held and pending volume
      * allows, b the side's open type, c the risk-limit level reached (-1 while at the first one).
      */
-    public static com.microsoft.clarity.qh.b P0(String symbol, boolean isLong) {
+    public static com.microsoft.clarity.qh.ContractSideLeverage P0(String symbol, boolean isLong) {
         ContractMarketSymbolEntity entity = p0(symbol);
         int[] leverage = leverageOf(symbol, isLong);
         if (entity == null) {
-            return new com.microsoft.clarity.qh.b(leverage[0], leverage[1], -1);
+            return new com.microsoft.clarity.qh.ContractSideLeverage(leverage[0], leverage[1], -1);
         }
         ContractHoldPositionEntity position = E0(symbol, isLong);
         BigDecimal vol = num(position == null ? null : position.getHoldVol()).add(num(b0(symbol, isLong ? 1 : 2)));
         int level = riskLevel(entity, vol);
-        return new com.microsoft.clarity.qh.b(maxLeverageAt(entity, level), leverage[1], level == 0 ? -1 : level);
+        return new com.microsoft.clarity.qh.ContractSideLeverage(maxLeverageAt(entity, level), leverage[1], level == 0 ? -1 : level);
     }
 
     /** The leverage limit when one limit covers both sides: the stricter of the two. */
-    public static com.microsoft.clarity.qh.b O0(String symbol) {
-        com.microsoft.clarity.qh.b longSide = P0(symbol, true);
-        com.microsoft.clarity.qh.b shortSide = P0(symbol, false);
+    public static com.microsoft.clarity.qh.ContractSideLeverage O0(String symbol) {
+        com.microsoft.clarity.qh.ContractSideLeverage longSide = P0(symbol, true);
+        com.microsoft.clarity.qh.ContractSideLeverage shortSide = P0(symbol, false);
         return longSide.a() <= shortSide.a() ? longSide : shortSide;
     }
 

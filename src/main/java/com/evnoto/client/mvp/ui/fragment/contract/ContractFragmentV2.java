@@ -2745,8 +2745,8 @@ public class ContractFragmentV2 extends BaseFragment<ContractPresenter> implemen
             return;
         }
 
-        com.microsoft.clarity.qh.b longSideInfo = com.microsoft.clarity.na.ContractSharedData.s1(entity.getSymbol(), true);
-        com.microsoft.clarity.qh.b shortSideInfo = com.microsoft.clarity.na.ContractSharedData.s1(entity.getSymbol(), false);
+        com.microsoft.clarity.qh.ContractSideLeverage longSideInfo = com.microsoft.clarity.na.ContractSharedData.s1(entity.getSymbol(), true);
+        com.microsoft.clarity.qh.ContractSideLeverage shortSideInfo = com.microsoft.clarity.na.ContractSharedData.s1(entity.getSymbol(), false);
         // Only records where both values are positive are persisted; a zero or absent value leaves
         // the cached leverage unchanged.
         if (longSideInfo.a() > 0 && longSideInfo.b() > 0) {

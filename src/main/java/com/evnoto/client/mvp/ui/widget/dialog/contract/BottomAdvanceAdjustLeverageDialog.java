@@ -523,7 +523,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
     @Override
     public void onLeverageChanged(int value) {
 
-        com.microsoft.clarity.qh.b range;
+        com.microsoft.clarity.qh.ContractSideLeverage range;
         if (isIsolatedMode()) {
             range = ContractSharedData.P0(symbolDetail.getSymbol(), true);
         } else {

@@ -189,7 +189,7 @@ public class BottomSimpleAdjustLeverageDialog extends BottomBaseLeverageDialog {
         // When the limit entity is active and allows more than the symbol's system max, both max
         // fields take the larger value. The seekbar, however, is capped at the system max through
         // setEnableMax, and the over-limit tip is shown. Type 4 selects a different tip text.
-        com.microsoft.clarity.qh.b leverageLimitEntity = ContractSharedData.O0(symbolDetail.getSymbol());
+        com.microsoft.clarity.qh.ContractSideLeverage leverageLimitEntity = ContractSharedData.O0(symbolDetail.getSymbol());
         if (leverageLimitEntity.c() != -1 && leverageLimitEntity.a() > maxSystemLeverage) {
             if (leverageLimitEntity.c() == 4) {
                 leverageOverTipsTv.setText(com.microsoft.clarity.t8.a.Ye(Integer.valueOf(symbolDetail.getMaxLeverage())));

@@ -1348,7 +1348,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         this.updateRiskLimitTip(symbolEntity, tickerEntity);
     }
 
-    public final void showSymbolTip(View anchor, com.microsoft.clarity.qh.b tier, ContractMarketSymbolDetailEntity symbolEntity) {
+    public final void showSymbolTip(View anchor, com.microsoft.clarity.qh.ContractSideLeverage tier, ContractMarketSymbolDetailEntity symbolEntity) {
         int tierLevel = tier.c();
         String tipText;
         // Only tiers 1 to 4 have text. Any other tier gives an empty string, and no popup is
@@ -3626,7 +3626,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                         .getContractSymbolDetailEntity();
                 if (symbolDetailEntity == null) return;
                 // The symbol info icon always asks P0 for the symbol with true.
-                com.microsoft.clarity.qh.b depthGears = com.microsoft.clarity.na.ContractSharedData.P0(symbolDetailEntity.getSymbol(), true);
+                com.microsoft.clarity.qh.ContractSideLeverage depthGears = com.microsoft.clarity.na.ContractSharedData.P0(symbolDetailEntity.getSymbol(), true);
                 callShowSymbolTip(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
             }
         });
@@ -3640,7 +3640,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 String symbol = symbolDetailEntity.getSymbol();
                 // The leverage warning icon picks its depth gears through F1: O0 when it is true,
                 // otherwise P0 with false. Both icons then go through the same depth item handler.
-                com.microsoft.clarity.qh.b depthGears = com.microsoft.clarity.na.ContractSharedData.F1()
+                com.microsoft.clarity.qh.ContractSideLeverage depthGears = com.microsoft.clarity.na.ContractSharedData.F1()
                         ? com.microsoft.clarity.na.ContractSharedData.O0(symbol) : com.microsoft.clarity.na.ContractSharedData.P0(symbol, false);
                 callShowSymbolTip(ContractTradeOperateView.this, v, depthGears, symbolDetailEntity);
             }
@@ -5355,7 +5355,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         return view.activePriceInput;
     }
 
-    public static void callShowSymbolTip(ContractTradeOperateView view, View anchor, com.microsoft.clarity.qh.b tip,
+    public static void callShowSymbolTip(ContractTradeOperateView view, View anchor, com.microsoft.clarity.qh.ContractSideLeverage tip,
             ContractMarketSymbolDetailEntity entity) {
         view.showSymbolTip(anchor, tip, entity);
     }

@@ -5,13 +5,13 @@ package com.microsoft.clarity.qh;
  * a() the leverage, b() the open type of the side, c() the risk-limit level that caps it
  * (-1 when none does).
  */
-public final class b {
+public final class ContractSideLeverage {
 
     private final int leverage;
     private final int openType;
     private final int level;
 
-    public b(int leverage, int openType, int level) {
+    public ContractSideLeverage(int leverage, int openType, int level) {
         this.leverage = leverage;
         this.openType = openType;
         this.level = level;
