@@ -53,7 +53,7 @@ import com.microsoft.clarity.ma.OtcEntryHelper;
 import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.nb.u;
-import com.microsoft.clarity.r9.c;
+import com.microsoft.clarity.r9.TransferLinkHandler;
 import com.microsoft.clarity.rm.j;
 import io.reactivex.disposables.Disposable;
 import com.microsoft.clarity.yc.m;
@@ -326,11 +326,11 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
                 }
                 break;
             case "accountCenter": {
-                com.microsoft.clarity.r9.a.a(anaUri, this);
+                com.microsoft.clarity.r9.AccountCenterLinkHandler.a(anaUri, this);
                 return;
             }
             case "transfer":
-                c.c(anaUri, this);
+                TransferLinkHandler.c(anaUri, this);
                 return;
             case "otc_authenticate":
                 OtcEntryHelper.a(this, "15");
@@ -772,7 +772,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
         // Checked last among kcex hosts so the specific hosts above win. When the r9 check passes,
         // the activity finishes but the deep link still runs.
         if ("kcex".equals(uri.getScheme())) {
-            if (com.microsoft.clarity.r9.b.a(uri)) {
+            if (com.microsoft.clarity.r9.MainTabLinkChecker.a(uri)) {
                 finish();
             }
             if (isNeedLogin) {

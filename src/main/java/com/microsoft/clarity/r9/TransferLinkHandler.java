@@ -10,9 +10,9 @@ import com.evnoto.client.mvp.ui.activity.MainActivity;
  * The "transfer" link of a web page: c() opens the transfer between the user's accounts through the
  * main screen, after login when the user is not logged in.
  */
-public final class c {
+public final class TransferLinkHandler {
 
-    private c() {
+    private TransferLinkHandler() {
     }
 
     public static void c(final Uri uri, final Activity activity) {

@@ -10,9 +10,9 @@ import com.evnoto.client.mvp.ui.activity.MainActivity;
  * The "accountCenter" link of a web page: a() opens the user's account pages through the main
  * screen, after login when the user is not logged in.
  */
-public final class a {
+public final class AccountCenterLinkHandler {
 
-    private a() {
+    private AccountCenterLinkHandler() {
     }
 
     public static void a(final Uri uri, final Activity activity) {

@@ -7,9 +7,9 @@ import android.net.Uri;
  * quotes, spot, futures, assets): the page is then closed, so going back leads to the main screen
  * rather than to the page.
  */
-public final class b {
+public final class MainTabLinkChecker {
 
-    private b() {
+    private MainTabLinkChecker() {
     }
 
     public static boolean a(Uri uri) {
