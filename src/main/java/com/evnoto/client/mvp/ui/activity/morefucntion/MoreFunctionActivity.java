@@ -47,15 +47,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPresenter, ActivityMoreFunctionBinding> implements com.microsoft.clarity.yc.h, com.microsoft.clarity.re.b.e {
+public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPresenter, ActivityMoreFunctionBinding> implements com.microsoft.clarity.yc.h, com.microsoft.clarity.re.CustomFeatureGridAdapter.e {
 
     public GridLayoutManager layoutManager;
 
     public FunctionAdapter2 adapter;
     public MoreFunctionViewModel viewModel;
     public final List<HomePageFunctionWithGroupBean.GroupsDTO> groups = new ArrayList<>();
-    public com.microsoft.clarity.re.a categoryAdapter;
-    public com.microsoft.clarity.re.b featureListAdapter;
+    public com.microsoft.clarity.re.HomeFeatureStripAdapter categoryAdapter;
+    public com.microsoft.clarity.re.CustomFeatureGridAdapter featureListAdapter;
     public int selectedCount = 0;
     public LoadingDialog loadingDialog;
     public MenuItem confirmMenuItem;
@@ -164,7 +164,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         if (categoryLayoutManager != null) {
             categoryLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         }
-        categoryAdapter = new com.microsoft.clarity.re.a();
+        categoryAdapter = new com.microsoft.clarity.re.HomeFeatureStripAdapter();
         binding.featureRecyclerView.setAdapter(categoryAdapter);
         binding.featureRecyclerView.setItemAnimator(null);
     }
@@ -234,7 +234,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     public final void loadFeatureList(List<HomeFeature> list) {
         selectedCount = 0;
         changed = false;
-        List<com.microsoft.clarity.re.f> features = new ArrayList<>();
+        List<com.microsoft.clarity.re.CustomFeatureSlot> features = new ArrayList<>();
         // The edit list shows at most 7 custom slots, then a trailing add/placeholder entry of
         // type -1.
         int end = Math.min(list.size(), 7);
@@ -244,15 +244,15 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
             // tip text shows that count.
             if ("-2".equals(item.getId())) {
                 selectedCount++;
-                features.add(new com.microsoft.clarity.re.f(-2, null));
+                features.add(new com.microsoft.clarity.re.CustomFeatureSlot(-2, null));
             } else {
                 // Type 0 is a high-priority item and type 1 is a normal, user-editable item.
                 int type = item.getHighPriorityEnabled() ? 0 : 1;
-                features.add(new com.microsoft.clarity.re.f(type, item));
+                features.add(new com.microsoft.clarity.re.CustomFeatureSlot(type, item));
             }
         }
-        features.add(new com.microsoft.clarity.re.f(-1, null));
-        featureListAdapter = new com.microsoft.clarity.re.b(this);
+        features.add(new com.microsoft.clarity.re.CustomFeatureSlot(-1, null));
+        featureListAdapter = new com.microsoft.clarity.re.CustomFeatureGridAdapter(this);
         binding.featureEditRecyclerView.setAdapter(featureListAdapter);
         featureListAdapter.c(binding.featureEditRecyclerView);
         featureListAdapter.e(isDarkTheme());
@@ -282,19 +282,19 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     public void addFeatureBack(@NonNull HomeFeature feature) {
-        List<com.microsoft.clarity.re.f> oldList = featureListAdapter.getCurrentList();
+        List<com.microsoft.clarity.re.CustomFeatureSlot> oldList = featureListAdapter.getCurrentList();
         // A copy is submitted, so ListAdapter diffs against the old list instead of a list mutated
         // in place. The CopyOnWriteArrayList also allows removal during the indexed loop.
-        List<com.microsoft.clarity.re.f> newList = new CopyOnWriteArrayList<>(oldList);
+        List<com.microsoft.clarity.re.CustomFeatureSlot> newList = new CopyOnWriteArrayList<>(oldList);
         for (int i=0; i<newList.size(); i++) {
-            com.microsoft.clarity.re.f listItem = newList.get(i);
+            com.microsoft.clarity.re.CustomFeatureSlot listItem = newList.get(i);
             // Fills the first empty (-2) slot with a copy of the tapped feature as a normal item.
             // If there is no empty slot, the list is resubmitted unchanged, but the grid flag and
             // counters are still updated.
             if (-2 == listItem.b()) {
                 newList.remove(listItem);
                 HomeFeature itemFeature = new HomeFeature(feature.getId(), feature.getT(), feature.getType(), feature.getHighPriorityEnabled(), feature.getIconD(), feature.getIconL(), feature.getLogin(), feature.getName(), feature.getUrl(), feature.getUrl2(), feature.getCount(), feature.getFunctionType(), feature.getTag());
-                newList.add(i, new com.microsoft.clarity.re.f(1, itemFeature));
+                newList.add(i, new com.microsoft.clarity.re.CustomFeatureSlot(1, itemFeature));
                 break;
             }
         }
@@ -316,12 +316,12 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         changed = true;
     }
 
-    private void refreshAfterReorder(List<com.microsoft.clarity.re.f> newList) {
+    private void refreshAfterReorder(List<com.microsoft.clarity.re.CustomFeatureSlot> newList) {
         updateEditVisibility(newList);
         adapter.setEmptyState(false);
     }
 
-    public final void updateEditVisibility(List<com.microsoft.clarity.re.f> features) {
+    public final void updateEditVisibility(List<com.microsoft.clarity.re.CustomFeatureSlot> features) {
         // Leaves out the trailing -1 entry and caps the count at 7. The last checked slot decides
         // the result, so the alert shows only when the final custom slot holds a normal item.
         int visibleSize = Math.min(features.size() - 1, 7);
@@ -348,8 +348,8 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         boolean isEmpty = true;
         // isEmpty stays true only when no ID_EMPTY slot remains. In that case, grid items stop
         // showing the add icon.
-        List<com.microsoft.clarity.re.f> newList = featureListAdapter.getCurrentList();
-        for (com.microsoft.clarity.re.f item: newList) {
+        List<com.microsoft.clarity.re.CustomFeatureSlot> newList = featureListAdapter.getCurrentList();
+        for (com.microsoft.clarity.re.CustomFeatureSlot item: newList) {
             if (HomePageFunctionItemBean.ConfigItemBean.ID_EMPTY == item.b()) {
                 isEmpty = false;
                 break;
@@ -360,7 +360,7 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
         }
     }
 
-    private void onFeaturesCommitted(List<com.microsoft.clarity.re.f> currentList) {
+    private void onFeaturesCommitted(List<com.microsoft.clarity.re.CustomFeatureSlot> currentList) {
         updateEditVisibility(currentList);
         updateFooterEmptyState();
 
@@ -385,9 +385,9 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
     }
 
     public final void submitCustomFeatures() {
-        List<com.microsoft.clarity.re.f> newList = featureListAdapter.getCurrentList();
+        List<com.microsoft.clarity.re.CustomFeatureSlot> newList = featureListAdapter.getCurrentList();
         ArrayList<String> list = new ArrayList<>();
-        for (com.microsoft.clarity.re.f item: newList) {
+        for (com.microsoft.clarity.re.CustomFeatureSlot item: newList) {
             // Only normal (type 1) items are saved. High-priority items, empty slots and the
             // trailing entry are left out.
             if (1 != item.b()) {
@@ -572,13 +572,13 @@ public class MoreFunctionActivity extends BaseMvpBindingActivity<MoreFunctionPre
 
     // A custom feature was removed: leave an empty slot before the last item
     @Override
-    public void N3(int position, @NonNull com.microsoft.clarity.re.f item) {
-        List<com.microsoft.clarity.re.f> oldList = featureListAdapter.getCurrentList();
-        List<com.microsoft.clarity.re.f> newList = new CopyOnWriteArrayList<>(oldList);
+    public void N3(int position, @NonNull com.microsoft.clarity.re.CustomFeatureSlot item) {
+        List<com.microsoft.clarity.re.CustomFeatureSlot> oldList = featureListAdapter.getCurrentList();
+        List<com.microsoft.clarity.re.CustomFeatureSlot> newList = new CopyOnWriteArrayList<>(oldList);
         // Removes the item and appends an empty slot just before the trailing -1 entry, so the
         // list length stays the same.
         newList.remove(position);
-        newList.add(newList.size() - 1, new com.microsoft.clarity.re.f(-2));
+        newList.add(newList.size() - 1, new com.microsoft.clarity.re.CustomFeatureSlot(-2));
         featureListAdapter.submitList(newList, () -> refreshAfterReorder(newList));
         List<com.microsoft.clarity.he.MoreFunctionItem> functions = adapter.getData();
         for (com.microsoft.clarity.he.MoreFunctionItem functionItem: functions) {

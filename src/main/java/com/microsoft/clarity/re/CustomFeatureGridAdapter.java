@@ -22,17 +22,17 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The grid of the custom feature editor (slots {@link f}). Features show their icon and name; the
+ * The grid of the custom feature editor (slots {@link CustomFeatureSlot}). Features show their icon and name; the
  * ones the user picked (type 1) also a remove mark, whose tap is passed to the listener
  * ({@link e#N3}); empty slots show the empty frame and the trailing placeholder is kept blank.
  * c(list) lets the picked features be dragged to another picked feature's place; e(dark) chooses
  * the dark icons.
  */
-public class b extends ListAdapter<f, RecyclerView.ViewHolder> {
+public class CustomFeatureGridAdapter extends ListAdapter<CustomFeatureSlot, RecyclerView.ViewHolder> {
 
     /** Hears the remove mark of a picked feature. */
     public interface e {
-        void N3(int position, @NonNull f item);
+        void N3(int position, @NonNull CustomFeatureSlot item);
 
         /** Asks for confirmation before the custom features are reset. */
         void a2();
@@ -47,10 +47,10 @@ public class b extends ListAdapter<f, RecyclerView.ViewHolder> {
     private final e listener;
     private boolean dark;
 
-    public b(e listener) {
-        super(new DiffUtil.ItemCallback<f>() {
+    public CustomFeatureGridAdapter(e listener) {
+        super(new DiffUtil.ItemCallback<CustomFeatureSlot>() {
             @Override
-            public boolean areItemsTheSame(@NonNull f oldItem, @NonNull f newItem) {
+            public boolean areItemsTheSame(@NonNull CustomFeatureSlot oldItem, @NonNull CustomFeatureSlot newItem) {
                 if (oldItem.b() != newItem.b()) return false;
                 HomeFeature o = oldItem.a();
                 HomeFeature n = newItem.a();
@@ -58,7 +58,7 @@ public class b extends ListAdapter<f, RecyclerView.ViewHolder> {
             }
 
             @Override
-            public boolean areContentsTheSame(@NonNull f oldItem, @NonNull f newItem) {
+            public boolean areContentsTheSame(@NonNull CustomFeatureSlot oldItem, @NonNull CustomFeatureSlot newItem) {
                 HomeFeature o = oldItem.a();
                 HomeFeature n = newItem.a();
                 return o == null ? n == null : o.equals(n);
@@ -92,7 +92,7 @@ public class b extends ListAdapter<f, RecyclerView.ViewHolder> {
                         || getItem(toPosition).b() != 1) {
                     return false;
                 }
-                List<f> list = new ArrayList<>(getCurrentList());
+                List<CustomFeatureSlot> list = new ArrayList<>(getCurrentList());
                 Collections.swap(list, fromPosition, toPosition);
                 submitList(list);
                 return true;
@@ -121,7 +121,7 @@ public class b extends ListAdapter<f, RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        f item = getItem(position);
+        CustomFeatureSlot item = getItem(position);
         if (holder instanceof EmptyHolder) {
             holder.itemView.setVisibility(item.b() == -1 ? View.INVISIBLE : View.VISIBLE);
             return;

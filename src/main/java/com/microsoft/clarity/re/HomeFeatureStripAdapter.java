@@ -21,11 +21,11 @@ import java.util.List;
  * The strip of the user's current home features on the more-function screen: one icon per feature,
  * the dark or light icon after e(dark). f(list) shows a new list.
  */
-public class a extends ListAdapter<HomeFeature, a.a_1> {
+public class HomeFeatureStripAdapter extends ListAdapter<HomeFeature, HomeFeatureStripAdapter.a_1> {
 
     private boolean dark;
 
-    public a() {
+    public HomeFeatureStripAdapter() {
         super(new DiffUtil.ItemCallback<HomeFeature>() {
             @Override
             public boolean areItemsTheSame(@NonNull HomeFeature oldItem, @NonNull HomeFeature newItem) {

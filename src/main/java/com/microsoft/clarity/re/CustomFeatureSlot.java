@@ -9,18 +9,18 @@ import com.evnoto.client.app.database.entity.HomeFeature;
  * high-priority feature, -2 an empty slot, -1 the trailing placeholder) and a() its feature (null
  * for the empty and trailing slots).
  */
-public class f {
+public class CustomFeatureSlot {
 
     private final int type;
     @Nullable
     private final HomeFeature feature;
 
-    public f(int type, @Nullable HomeFeature feature) {
+    public CustomFeatureSlot(int type, @Nullable HomeFeature feature) {
         this.type = type;
         this.feature = feature;
     }
 
-    public f(int type) {
+    public CustomFeatureSlot(int type) {
         this(type, null);
     }
 
