@@ -18,7 +18,7 @@ import com.evnoto.R;
 import com.evnoto.client.mvp.ui.fragment.contract.ContractEntrustIntrFragment;
 import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.MVPBaseBottomDialog;
 import com.jess.arms.utils.ArmsUtils;
-import com.microsoft.clarity.rf.p0;
+import com.microsoft.clarity.rf.EntrustIntroPageListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class ContractEntrustIntroDialog extends MVPBaseBottomDialog {
         @Override
         public Fragment createFragment(int elements) {
             ContractEntrustIntrFragment fragment = ContractEntrustIntrFragment.newInstance(getPageKeys().get(elements));
-            fragment.setListener(new p0(this));
+            fragment.setListener(new EntrustIntroPageListener(this));
             return fragment;
         }
 

@@ -8,11 +8,11 @@ import com.evnoto.client.mvp.ui.fragment.contract.ContractEntrustIntrFragment;
  * The listener an entrust intro page gets from the pager adapter that made it; it keeps that
  * adapter.
  */
-public final class p0 implements ContractEntrustIntrFragment.IntroListener {
+public final class EntrustIntroPageListener implements ContractEntrustIntrFragment.IntroListener {
 
     public final FragmentStateAdapter adapter;
 
-    public p0(FragmentStateAdapter adapter) {
+    public EntrustIntroPageListener(FragmentStateAdapter adapter) {
         this.adapter = adapter;
     }
 }
