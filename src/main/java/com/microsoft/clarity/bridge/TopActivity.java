@@ -33,7 +33,7 @@ public final class TopActivity {
         if (activity instanceof IView) {
             ((IView) activity).z2(message);
         } else {
-            com.microsoft.clarity.rm.j.l(message);
+            com.microsoft.clarity.rm.AppToast.l(message);
         }
     }
 

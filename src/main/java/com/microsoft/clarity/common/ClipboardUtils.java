@@ -28,9 +28,9 @@ public final class ClipboardUtils {
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
         if (showToast) {
             if ("success".equals(toastType)) {
-                com.microsoft.clarity.rm.j.t(toastMessage);
+                com.microsoft.clarity.rm.AppToast.t(toastMessage);
             } else {
-                com.microsoft.clarity.rm.j.l(toastMessage);
+                com.microsoft.clarity.rm.AppToast.l(toastMessage);
             }
         }
     }

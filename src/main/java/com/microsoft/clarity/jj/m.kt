@@ -61,7 +61,7 @@ class m {
                 override fun onStart() {}
 
                 override fun onError(exception: ApiException) {
-                    com.microsoft.clarity.rm.j.o(exception.getErrorMsg())
+                    com.microsoft.clarity.rm.AppToast.o(exception.getErrorMsg())
                     onResult(false)
                 }
 
@@ -85,7 +85,7 @@ class m {
         ) {
             val result = callbackOf { success ->
                 if (success) {
-                    com.microsoft.clarity.rm.j.t(text("mc_favorite_added", "收藏成功"))
+                    com.microsoft.clarity.rm.AppToast.t(text("mc_favorite_added", "收藏成功"))
                     com.microsoft.clarity.pk.a.x()
                 }
                 callback?.c(success)
@@ -111,7 +111,7 @@ class m {
         ) {
             val result = callbackOf { success ->
                 if (success) {
-                    com.microsoft.clarity.rm.j.t(text("mc_favorite_removed", "已取消收藏"))
+                    com.microsoft.clarity.rm.AppToast.t(text("mc_favorite_removed", "已取消收藏"))
                     com.microsoft.clarity.pk.a.x()
                 }
                 callback?.d(success)

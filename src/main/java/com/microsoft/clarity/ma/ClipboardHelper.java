@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.strings.StringRes;
 
 /**
@@ -18,13 +18,13 @@ public final class ClipboardHelper {
 
     public static void a(Context context, String text) {
         if (copy(context, text, text)) {
-            j.t(StringRes.getCommon_copy_tips());
+            AppToast.t(StringRes.getCommon_copy_tips());
         }
     }
 
     public static void d(Context context, String label, String text, String tag, String message, boolean showMessage) {
         if (copy(context, label, text) && showMessage) {
-            j.t(message);
+            AppToast.t(message);
         }
     }
 

@@ -751,7 +751,7 @@ public class g0 extends d<SpotViewModel, SpotFragment> {
     /** Tells that a value of the form is missing, and whether it is. */
     private static boolean missing(String value, String message) {
         if (TextHelper.J(value)) {
-            com.microsoft.clarity.rm.j.o(message);
+            com.microsoft.clarity.rm.AppToast.o(message);
             return true;
         }
         return false;

@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 
 import com.evnoto.R;
 import com.microsoft.clarity.ma.AppSessionState;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.ma.AppUpdateDownloader;
 import com.microsoft.clarity.ma.ApkInstaller;
 import com.microsoft.clarity.o2.MainLooperHandler;
@@ -67,7 +67,7 @@ public class UpdateAppService extends Service implements Handler.Callback {
                     e.printStackTrace();
                 }
             } else {
-                j.o(a.h9());
+                AppToast.o(a.h9());
             }
         }
         return super.onStartCommand(intent, flags, startId);

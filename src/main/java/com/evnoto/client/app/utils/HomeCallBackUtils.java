@@ -22,7 +22,7 @@ import com.evnoto.client.mvp.ui.activity.morefucntion.MoreFunctionActivity;
 import com.evnoto.push.common.model.PushData;
 import com.microsoft.clarity.f9.SafeActivityStarter;
 import com.microsoft.clarity.ma.TextHelper;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.ma.VipLevelStyler;
 import com.microsoft.clarity.ma.OtcEntryHelper;
 import com.microsoft.clarity.wo.g;
@@ -92,7 +92,7 @@ public class HomeCallBackUtils {
                 jumpCoinTrade(activity, callback);
                 break;
             case MARGIN_TRADE:
-                j.o(com.microsoft.clarity.t8.a.vn());
+                AppToast.o(com.microsoft.clarity.t8.a.vn());
                 break;
             case CONTRACT_TRADE:
                 jumpContractTrade(activity, callback, "首页");

@@ -42,7 +42,7 @@ object UserSelfInspectionHelper {
             }
 
             override fun b() {
-                com.microsoft.clarity.rm.j.n(com.microsoft.clarity.t8.a.Vr())
+                com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.a.Vr())
             }
         }, com.tbruyelle.rxpermissions2.RxPermissions(view.activity), com.jess.arms.utils.ArmsUtils.x(view.activity).h(), Manifest.permission.READ_PHONE_STATE)
     }

@@ -1619,7 +1619,7 @@ public class UserUtils {
               if (!isAutoLogin) {
                 logout2(context);
               }
-              com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.e4());
+              com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.e4());
               UserUtils.jumpToLogin(
                       "com.evnoto.client.app.utils.SignIn.login_to_next");
           }

@@ -3,7 +3,7 @@ package com.evnoto.client.flutter.utils
 import android.app.Activity
 import android.graphics.Bitmap
 import com.evnoto.client.mvp.ui.widget.dialog.ShareImagePreviewPopupWrapper
-import com.microsoft.clarity.rm.j as h3
+import com.microsoft.clarity.rm.AppToast as h3
 import com.microsoft.clarity.ma.ShareImageHelper
 import com.blankj.utilcode.util.ImageUtils as h
 import io.flutter.plugin.common.BasicMessageChannel

@@ -206,7 +206,7 @@ object FlutterKycPluginUtils {
          * Errors with an empty message are not shown to the user.
          */
         override fun a(ex: ApiException) {
-            if (!TextUtils.isEmpty(ex.errorMsg)) com.microsoft.clarity.rm.j.n(ex.errorMsg)
+            if (!TextUtils.isEmpty(ex.errorMsg)) com.microsoft.clarity.rm.AppToast.n(ex.errorMsg)
         }
     }
 
@@ -219,7 +219,7 @@ object FlutterKycPluginUtils {
         }
 
         override fun a(ex: ApiException) {
-            if (!TextUtils.isEmpty(ex.errorMsg)) com.microsoft.clarity.rm.j.n(ex.errorMsg)
+            if (!TextUtils.isEmpty(ex.errorMsg)) com.microsoft.clarity.rm.AppToast.n(ex.errorMsg)
         }
     }
 

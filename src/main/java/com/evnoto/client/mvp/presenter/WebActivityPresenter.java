@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.evnoto.client.mvp.ui.widget.dialog.bottomdialog.SharePosterBottomDialog;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.jess.arms.utils.PermissionUtil;
@@ -57,7 +57,7 @@ public class WebActivityPresenter extends BasePresenter<l, m> {
             view.i2(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
-            j.o(a.s5());
+            AppToast.o(a.s5());
         }
     }
 

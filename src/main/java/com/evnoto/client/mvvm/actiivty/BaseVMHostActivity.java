@@ -18,7 +18,7 @@ import com.evnoto.R;
 import com.evnoto.component.base.fragment.BaseVMHostFragment;
 import com.evnoto.uicomponents.dialog.LoadingDialog;
 import com.microsoft.clarity.bl.BaseMvvmViewModel;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.tk.a;
 import com.microsoft.clarity.wk.e;
 
@@ -156,7 +156,7 @@ public class BaseVMHostActivity<VM extends BaseMvvmViewModel> extends BaseVMActi
 
     @Override
     public void j1(String text) {
-        j.o(text);
+        AppToast.o(text);
 
     }
     @Override

@@ -18,7 +18,7 @@ import com.microsoft.clarity.ma.AppLanguageManager
 import com.microsoft.clarity.q9.MapJsonConverter
 import com.microsoft.clarity.qa.e
 import com.microsoft.clarity.ba.GeetestFailureListener
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 
 class GeetestBridgeHelper {
 
@@ -189,7 +189,7 @@ class GeetestBridgeHelper {
                             RecaptchaBridgeHelper.instance.startRecaptcha(configEntity.recaptcha.siteKey, captchaType, lang, resultCallback, configEntity.sessionToken)
                         } else {
                             resultCallback.a()
-                            j.n(com.microsoft.clarity.t8.a.hp())
+                            AppToast.n(com.microsoft.clarity.t8.a.hp())
                         }
                         CaptchaHelper.reportCaptchaError2("geetest", code, msg, lang)
                     } else {

@@ -7,7 +7,7 @@ import com.evnoto.client.flutter.model.SymbolDataConvertData
 import com.evnoto.client.flutter.utils.FlutterAssetUtils
 import com.microsoft.clarity.j7.j
 import com.microsoft.clarity.ma.QrCodeBitmapEncoder
-import com.microsoft.clarity.rm.j as h3
+import com.microsoft.clarity.rm.AppToast as h3
 import com.blankj.utilcode.util.ImageUtils as h
 import com.jess.arms.utils.PermissionUtil as g
 import io.flutter.plugin.common.BasicMessageChannel

@@ -86,7 +86,7 @@ import com.microsoft.clarity.lk.ApiResponseUnwrapper as RxUtils
 import io.reactivex.schedulers.Schedulers
 import com.microsoft.clarity.sensors.SensorsParams
 import com.microsoft.clarity.strings.StringRes
-import com.microsoft.clarity.rm.j as ToastUtils
+import com.microsoft.clarity.rm.AppToast as ToastUtils
 import com.microsoft.clarity.analytics.Analytics
 import com.microsoft.clarity.number.NumberUtils
 import com.microsoft.clarity.tracking.PageTracker

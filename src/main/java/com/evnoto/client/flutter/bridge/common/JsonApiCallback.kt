@@ -3,7 +3,7 @@ package com.evnoto.client.flutter.bridge.common
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.nk.a
 import io.flutter.plugin.common.MethodChannel
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 
 class JsonApiCallback(
     private val result: MethodChannel.Result
@@ -15,7 +15,7 @@ class JsonApiCallback(
     override fun a(ex: ApiException) {
         val message = ex.errorMsg
         if (message.isNotEmpty()) {
-            j.n(message)
+            AppToast.n(message)
         }
         result.error(ex.errorCode.toString(), ex.errorMsg, ex)
     }

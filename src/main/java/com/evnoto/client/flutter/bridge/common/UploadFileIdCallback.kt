@@ -17,7 +17,7 @@ class UploadFileIdCallback(
     override fun a(ex: ApiException) {
         val message = ex.errorMsg
         if (!TextUtils.isEmpty(message)) {
-            com.microsoft.clarity.rm.j.n(message)
+            com.microsoft.clarity.rm.AppToast.n(message)
         }
         if (request.method == "uploadAvatar") {
             result.success(null)

@@ -70,7 +70,7 @@ import com.microsoft.clarity.o3.ThemeAttrResolver;
 import com.microsoft.clarity.ql.f;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -1301,7 +1301,7 @@ public class KLinePresenter extends CoinExchangeWebSocketPresenter<KLineModelCon
             symbolConfig.getSymbol();
             if(symbolConfig.getData().isUnderCarriage()){
                 String message = SpotMarketDataCenter.N().X(symbol);
-                j.o(com.microsoft.clarity.t8.a.Zv(message));
+                AppToast.o(com.microsoft.clarity.t8.a.Zv(message));
 
                 // 当前币对下架时切换到BTC/USDT
                 MarketSymbolEntity marketSymbolEntity = SpotMarketDataCenter.N().U("BTC_USDT");

@@ -78,7 +78,7 @@ import com.microsoft.clarity.na.ContractDisplayHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import com.microsoft.clarity.za.g;
@@ -357,7 +357,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             // When the symbol is delisted, the user is told and moved to BTC_USDT. If that symbol
             // is not in the local cache, the screen stays on the delisted symbol.
             if (config.getData().isUnderCarriage()) {
-                j.o(com.microsoft.clarity.t8.a.Zv(SpotMarketDataCenter.N().X(currentSymbol)));
+                AppToast.o(com.microsoft.clarity.t8.a.Zv(SpotMarketDataCenter.N().X(currentSymbol)));
                 MarketSymbolEntity entity = SpotMarketDataCenter.N().U("BTC_USDT");
                 if (entity != null) {
                     switchSymbol(entity.getSymbol());
@@ -454,7 +454,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
                 .subscribe(new AssetRequestObserver(view, new com.microsoft.clarity.ba.BaseJsonCallback<Object>() {
             @Override
             public void onNext(Object result) {
-                j.t(com.microsoft.clarity.t8.a.Ij());
+                AppToast.t(com.microsoft.clarity.t8.a.Ij());
                 SpotPresenter.this.loadOpenOrders(false);
             }
 
@@ -1443,7 +1443,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void onError(@NonNull Throwable throwable) {
                 if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
-                    j.l(com.microsoft.clarity.t8.a.S6());
+                    AppToast.l(com.microsoft.clarity.t8.a.S6());
                 }
             }
 
@@ -1526,7 +1526,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void onError(@NonNull Throwable throwable) {
                 if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
-                    j.l(com.microsoft.clarity.t8.a.S6());
+                    AppToast.l(com.microsoft.clarity.t8.a.S6());
                 }
             }
 
@@ -1666,7 +1666,7 @@ public class SpotPresenter extends CoinExchangeWebSocketPresenter<SpotModelContr
             @Override
             public void onError(@NonNull Throwable throwable) {
                 if (!WarningMessageHelper.a(throwable, SpotPresenter.this.view)) {
-                    j.l(com.microsoft.clarity.t8.a.S6());
+                    AppToast.l(com.microsoft.clarity.t8.a.S6());
                 }
             }
 

@@ -634,16 +634,16 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
 
     @Override
     public void B0(String msg) {
-        com.microsoft.clarity.rm.j.o(msg);
+        com.microsoft.clarity.rm.AppToast.o(msg);
     }
 
     @Override
     public void z2(String msg) {
-        com.microsoft.clarity.rm.j.l(msg);
+        com.microsoft.clarity.rm.AppToast.l(msg);
     }
 
     public void showWarningToast(String msg) {
-        com.microsoft.clarity.rm.j.q(msg);
+        com.microsoft.clarity.rm.AppToast.q(msg);
     }
 
     /** Shows a plain short message, as z2 does. */
@@ -658,7 +658,7 @@ public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActi
 
     @Override
     public void f2(String msg) {
-        com.microsoft.clarity.rm.j.t(msg);
+        com.microsoft.clarity.rm.AppToast.t(msg);
     }
 
     @Override

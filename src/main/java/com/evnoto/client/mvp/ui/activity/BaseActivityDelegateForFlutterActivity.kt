@@ -61,15 +61,15 @@ class BaseActivityDelegateForFlutterActivity(
     override fun K4() = Unit
 
     override fun B0(msg: String?) {
-        if (msg != null) com.microsoft.clarity.rm.j.q(msg)
+        if (msg != null) com.microsoft.clarity.rm.AppToast.q(msg)
     }
 
     override fun f2(msg: String?) {
-        msg?.let { com.microsoft.clarity.rm.j.t(it) }
+        msg?.let { com.microsoft.clarity.rm.AppToast.t(it) }
     }
 
     override fun z2(msg: String?) {
-        msg?.let { com.microsoft.clarity.rm.j.l(it) }
+        msg?.let { com.microsoft.clarity.rm.AppToast.l(it) }
     }
 
     override fun Y1(msg: String?) {

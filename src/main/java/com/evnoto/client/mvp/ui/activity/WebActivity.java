@@ -54,7 +54,7 @@ import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.microsoft.clarity.nb.u;
 import com.microsoft.clarity.r9.TransferLinkHandler;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import io.reactivex.disposables.Disposable;
 import com.microsoft.clarity.yc.m;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -238,7 +238,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
 
                            @Override
                            public void b() {
-                               j.o(com.microsoft.clarity.t8.a.r7());
+                               AppToast.o(com.microsoft.clarity.t8.a.r7());
                            }
                        },
             new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()),
@@ -852,7 +852,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
             e.printStackTrace();
             // For a failed tel: link a toast is shown; other failures are only logged.
             if (url.startsWith("tel:")) {
-                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.s5());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.s5());
             }
         }
     }
@@ -1090,7 +1090,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
     public void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(pendingUrl)) {
-            j.o(pendingUrl);
+            AppToast.o(pendingUrl);
             pendingUrl = null;
         }
     }
@@ -1144,7 +1144,7 @@ public class WebActivity extends BaseWebActivity<WebActivityPresenter> implement
     }
 
     public static void handleError(final Throwable throwable) throws Exception {
-        j.l(com.microsoft.clarity.t8.a.Ib());
+        AppToast.l(com.microsoft.clarity.t8.a.Ib());
     }
 
     public final boolean isActivityAlive() {

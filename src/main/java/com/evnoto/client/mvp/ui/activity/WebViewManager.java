@@ -43,7 +43,7 @@ import com.microsoft.clarity.ma.WebLinkHelper;
 import com.microsoft.clarity.ma.ExternalBrowserOpener;
 import com.microsoft.clarity.ma.ShareImageHelper;
 import com.jess.arms.utils.PermissionUtil;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.wo.b;
 import com.microsoft.clarity.wo.c;
 import com.microsoft.clarity.za.f;
@@ -308,7 +308,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
             @Override
             public void b() {
                 deliverFileResult(null);
-                j.o(com.microsoft.clarity.t8.a.p7());
+                AppToast.o(com.microsoft.clarity.t8.a.p7());
             }
 
             @Override
@@ -406,7 +406,7 @@ public class WebViewManager implements CustomerServiceJsBridge.a {
     private void saveBitmap(Bitmap bitmap) throws Exception {
         if (bitmap != null) {
             b.i(appContext, bitmap);
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.i8());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.i8());
         }
     }
 

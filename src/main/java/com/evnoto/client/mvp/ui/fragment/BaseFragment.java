@@ -330,17 +330,17 @@ public abstract class BaseFragment<P extends IPresenter> extends BaseLifeCycleFr
 
     @Override
     public void B0(String text) {
-        com.microsoft.clarity.rm.j.o(text);
+        com.microsoft.clarity.rm.AppToast.o(text);
     }
 
     @Override
     public void f2(String text) {
-        com.microsoft.clarity.rm.j.t(text);
+        com.microsoft.clarity.rm.AppToast.t(text);
     }
 
     @Override
     public void z2(String text) {
-        com.microsoft.clarity.rm.j.l(text);
+        com.microsoft.clarity.rm.AppToast.l(text);
     }
 
     public String convertText(String text) {

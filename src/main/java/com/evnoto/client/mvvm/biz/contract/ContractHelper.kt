@@ -13,7 +13,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.ContractMath
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.na.ContractOrderTypes
-import com.microsoft.clarity.rm.j.q
+import com.microsoft.clarity.rm.AppToast.q
 import com.microsoft.clarity.t8.a
 import kotlin.jvm.JvmStatic
 

@@ -291,7 +291,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                 .doFinally { y.i() }
                 .subscribe(object : com.microsoft.clarity.nk.a<LiquidatePriceDetailEntity>() {
                     override fun a(e: ApiException) {
-                        com.microsoft.clarity.rm.j.q(com.microsoft.clarity.t8.a.C5())
+                        com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.a.C5())
                     }
 
                     override fun onNext(liquidatePriceDetailEntity: LiquidatePriceDetailEntity) {
@@ -324,7 +324,7 @@ class TradeBridgeImpl : MethodChannel.MethodCallHandler, b {
                         val message = e.getErrorMsg()
                         // A blank error message shows no toast, so the failure passes silently.
                         if (message.isNotEmpty()) {
-                            com.microsoft.clarity.rm.j.n(message)
+                            com.microsoft.clarity.rm.AppToast.n(message)
                         }
                     }
 

@@ -144,7 +144,7 @@ public class WindowMarketSearchResultAdapter extends BaseMultiItemQuickAdapter<M
      */
     public final void showDeselectMessage(boolean shouldProceed) {
         if (!shouldProceed) {
-            com.microsoft.clarity.rm.j.o(a.Vy());
+            com.microsoft.clarity.rm.AppToast.o(a.Vy());
         }
     }
 

@@ -189,7 +189,7 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void onContinuousChanged(boolean isContinuousDraw) {
-                com.microsoft.clarity.rm.j.o(isContinuousDraw ? com.microsoft.clarity.t8.a.t3() : com.microsoft.clarity.t8.a.V2());
+                com.microsoft.clarity.rm.AppToast.o(isContinuousDraw ? com.microsoft.clarity.t8.a.t3() : com.microsoft.clarity.t8.a.V2());
                 pointTools.setContinuousDraw(isContinuousDraw);
                 chartView.getCustomDrawChart().s(isContinuousDraw);
             }
@@ -240,7 +240,7 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void b() {
-                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.qj());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.qj());
             }
 
             @Override
@@ -262,7 +262,7 @@ public class KChartDrawView extends ConstraintLayout {
 
             @Override
             public void e() {
-                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r3());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.r3());
             }
 
             @Override

@@ -113,12 +113,12 @@ public class ContractShareDialog extends MVPBaseCenterDialog {
                 @Override
                 public void a() {
                     com.microsoft.clarity.wo.b.i(getContext(), bitmap);
-                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.i8());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.i8());
                 }
 
                 @Override
                 public void b() {
-                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r7());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.r7());
                 }
             }, shareHelper, ArmsUtils.x(getContext()).h());
         }

@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.dialog.BottomListDialog;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.HostSpeedTester;
 import com.microsoft.clarity.o3.ThemeAttrResolver;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class LinkListFragment extends BottomListDialog {
             String text = delay >= LinkItem.MAX_VALUE
                     ? com.microsoft.clarity.t8.a.W6()
                     : com.microsoft.clarity.t8.a.T6() + linkItem.getDisplayNumber();
-            j.o(text);
+            AppToast.o(text);
         }
     };
 

@@ -99,12 +99,12 @@ public class ShareImagePreviewPopup extends MVPBaseCenterDialog {
                     // Reads the bitmap when the callback runs, so a bitmap replaced via
                     // setPreviewBitmap in the meantime is the one saved.
                     com.microsoft.clarity.wo.b.i(getContext(), getPreviewBitmap(ShareImagePreviewPopup.this));
-                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.i8());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.i8());
                 }
 
                 @Override
                 public void b() {
-                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r7());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.r7());
                 }
             }, loadingDialog, com.jess.arms.utils.ArmsUtils.x(getContext()).h());
         }

@@ -16,7 +16,7 @@ import com.microsoft.clarity.ma.ShareImageHelper
 import com.microsoft.clarity.na.ContractDisplayHelper
 import com.jess.arms.utils.PermissionUtil as g
 import com.microsoft.clarity.q9.ScanShareEventReporter
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.t8.a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
                 ContractDisplayHelper.s(activity, tempFile)
                 ScanShareEventReporter.e(activity as Activity)
             } else {
-                j.q(a.Z4())
+                AppToast.q(a.Z4())
             }
         }
 
@@ -105,7 +105,7 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
     private fun onSaveClick(view: View) {
         // Saving needs a loaded bitmap, so the permission request is skipped when there is none.
         if (snapshot == null) {
-            j.q(a.Z4())
+            AppToast.q(a.Z4())
             return
         }
 
@@ -114,12 +114,12 @@ class ShareScreenSnapshotDialogFragment : BaseBottomSheetDialog() {
             override fun a() {
                 lifecycleScope.launch {
                     saveImageToGallery()
-                    j.q(a.i8())
+                    AppToast.q(a.i8())
                 }
             }
 
             override fun b() {
-                j.q(a.r7())
+                AppToast.q(a.r7())
             }
         }, com.tbruyelle.rxpermissions2.RxPermissions(context as Activity), com.jess.arms.utils.ArmsUtils.x(context).h())
     }

@@ -44,7 +44,7 @@ import com.microsoft.clarity.ma.ScreenStreamHelper;
 import com.microsoft.clarity.na.ContractSharedData;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
             MarketSymbolEntity symbolEntity = SpotMarketDataCenter.N().U(symbol);
             // An unknown symbol shows a message and opens nothing.
             if (symbolEntity == null) {
-                j.l(com.microsoft.clarity.t8.a.sc());
+                AppToast.l(com.microsoft.clarity.t8.a.sc());
                 return;
             }
             intent = KLineActivity.createIntent(getContext(), symbolEntity, "小组件");
@@ -204,7 +204,7 @@ public class DragViewGroup extends FrameLayout implements View.OnClickListener {
             requestCode = 100;
             ContractMarketSymbolEntity contractSymbolEntity = ContractSharedData.p0(symbol);
             if (contractSymbolEntity == null) {
-                j.l(com.microsoft.clarity.t8.a.sc());
+                AppToast.l(com.microsoft.clarity.t8.a.sc());
                 return;
             }
             intent = ContractKLineActivity.newIntentNewTask(getContext(), contractSymbolEntity.getSymbol(), "小组件");

@@ -652,14 +652,14 @@ class ContractPositionFragment :
         f.o("FUTURE_CLOSE").a("showContractCloseDialog")
         if (holdPositionEntity == null) {
             f.o("FUTURE_CLOSE").a("获取持仓信息失败")
-            com.microsoft.clarity.rm.j.n(com.microsoft.clarity.t8.a.Lc())
+            com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.a.Lc())
             return
         }
         val marketSymbol = ContractSharedData.p0(holdPositionEntity.symbol)
         val ticker = ContractSharedData.n1(holdPositionEntity.symbol)
         if (marketSymbol == null || ticker == null) {
             f.o("FUTURE_CLOSE").a("获取交易对信息失败")
-            com.microsoft.clarity.rm.j.n(com.microsoft.clarity.t8.a.Lc())
+            com.microsoft.clarity.rm.AppToast.n(com.microsoft.clarity.t8.a.Lc())
             return
         }
 
@@ -694,14 +694,14 @@ class ContractPositionFragment :
         f.o("FUTURE_CLOSE_FLASH").a("showContractFlashCloseDialog")
         if (holdPositionEntity == null) {
             f.o("FUTURE_CLOSE_FLASH").a("获取持仓信息失败")
-            com.microsoft.clarity.rm.j.q(com.microsoft.clarity.t8.a.Lc())
+            com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.a.Lc())
             return
         }
         val marketSymbol = ContractSharedData.p0(holdPositionEntity.symbol)
         val ticker = ContractSharedData.n1(holdPositionEntity.symbol)
         if (marketSymbol == null || ticker == null) {
             f.o("FUTURE_CLOSE_FLASH").a("获取交易对信息失败")
-            com.microsoft.clarity.rm.j.q(com.microsoft.clarity.t8.a.Lc())
+            com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.a.Lc())
             return
         }
 

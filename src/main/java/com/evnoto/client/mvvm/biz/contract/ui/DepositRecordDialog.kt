@@ -140,7 +140,7 @@ class DepositRecordDialog : BaseBottomDialog() {
                     this@DepositRecordDialog.pageIndex = pageIndex - 1
                     // Shows a message only for a non-empty error text.
                     if ((ex.errorMsg?.length ?: 0) > 0) {
-                        com.microsoft.clarity.rm.j.n(ex.errorMsg)
+                        com.microsoft.clarity.rm.AppToast.n(ex.errorMsg)
                     }
                 }
             })

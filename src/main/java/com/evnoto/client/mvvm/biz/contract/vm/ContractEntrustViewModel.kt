@@ -15,7 +15,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.WarningMessageHelper
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.ok.EmptyResponseData
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.xk.b
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -126,7 +126,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            j.w(com.microsoft.clarity.t8.a.Ij())
+            AppToast.w(com.microsoft.clarity.t8.a.Ij())
             // A fresh timestamp makes every successful edit a new value for observers.
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
@@ -192,7 +192,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            j.w(com.microsoft.clarity.t8.a.Ij())
+            AppToast.w(com.microsoft.clarity.t8.a.Ij())
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -272,7 +272,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            j.w(com.microsoft.clarity.t8.a.u7())
+            AppToast.w(com.microsoft.clarity.t8.a.u7())
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -337,7 +337,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            j.w(com.microsoft.clarity.t8.a.Ij())
+            AppToast.w(com.microsoft.clarity.t8.a.Ij())
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -397,7 +397,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            j.w(com.microsoft.clarity.t8.a.u7())
+            AppToast.w(com.microsoft.clarity.t8.a.u7())
             // Unlike the single-order callbacks, a batch success also calls n9.ContractTradeTracker.y() before
             // raising editSuccessSignal.
             com.microsoft.clarity.n9.ContractTradeTracker.y()
@@ -441,7 +441,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            j.w(com.microsoft.clarity.t8.a.u7())
+            AppToast.w(com.microsoft.clarity.t8.a.u7())
             model.editSuccessSignal.value = System.currentTimeMillis()
         }
     }
@@ -503,7 +503,7 @@ class ContractEntrustViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             //修改成功
             map["is_success"] = "success"
             model.submitDataTrackingEvents(map)
-            j.w(com.microsoft.clarity.t8.a.u7())
+            AppToast.w(com.microsoft.clarity.t8.a.u7())
             // The entity passed in at construction is forwarded here, so the callback must be
             // created with the same entity that was sent in the request.
             com.microsoft.clarity.n9.ContractTradeTracker.A(entity)

@@ -12,7 +12,7 @@ import com.microsoft.clarity.ma.WarningMessageHelper
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.nk.a
 import com.microsoft.clarity.ok.EmptyResponseData
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.xk.b
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
@@ -55,7 +55,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             }
 
             override fun onNext(t: EmptyResponseData) {
-                j.w(com.microsoft.clarity.t8.a.u7())
+                AppToast.w(com.microsoft.clarity.t8.a.u7())
             }
 
         })
@@ -102,7 +102,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             }
 
             override fun onNext(t: EmptyResponseData) {
-                j.w(com.microsoft.clarity.t8.a.u7())
+                AppToast.w(com.microsoft.clarity.t8.a.u7())
                 // Observers learn the close orders were cancelled through a fresh timestamp rather
                 // than a payload.
                 closeEntrustSignal.value = System.currentTimeMillis()
@@ -179,7 +179,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             override fun onNext(t: String) {
                 dataMap["is_success"] = "success"
                 submitDataTrackingEvents(dataMap)
-                j.w(com.microsoft.clarity.t8.a.u7())
+                AppToast.w(com.microsoft.clarity.t8.a.u7())
                 com.microsoft.clarity.n9.ContractTradeTracker.z(stopLossParamsEntity)
                 // Observers of the position signal get the current time, so each success emits a
                 // distinct value.
@@ -210,7 +210,7 @@ class ContractPositionViewModel : com.microsoft.clarity.bl.BaseStateViewModel() 
             }
 
             override fun onNext(t: EmptyResponseData) {
-                j.w(com.microsoft.clarity.t8.a.u7())
+                AppToast.w(com.microsoft.clarity.t8.a.u7())
                 positionUpdateSignal.value = System.currentTimeMillis()
             }
 

@@ -17,7 +17,7 @@ import com.evnoto.client.mvvm.biz.desktopwidget.KcexDesktopWidgetProvider
 import com.microsoft.clarity.bl.BaseMvvmViewModel
 import com.microsoft.clarity.bn.AppWidgetCounter
 import com.microsoft.clarity.ik.e
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.za.g
 
@@ -83,9 +83,9 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, Activi
             // Only a strict increase over the count taken in addDesktopWidget counts as success;
             // an unchanged or lower count shows the failure text.
             if (currentCount > initialWidgetCount) {
-                j.q(a.v())
+                AppToast.q(a.v())
             } else {
-                j.q(a.m())
+                AppToast.q(a.m())
             }
         }
     }
@@ -132,10 +132,10 @@ class RealTimeTrackingActivity : BaseVMBindingActivity<BaseMvvmViewModel, Activi
                 awaitingWidgetResult = true
                 messageHandler.sendEmptyMessageDelayed(MESSAGE_WIDGET_RESULT, 1000)
             } else {
-                j.q(a.m())
+                AppToast.q(a.m())
             }
         } else {
-            j.q(a.m())
+            AppToast.q(a.m())
         }
     }
 

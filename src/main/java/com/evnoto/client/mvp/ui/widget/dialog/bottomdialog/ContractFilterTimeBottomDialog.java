@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.flowlayout.FlowLayout;
 import com.microsoft.clarity.ma.TextHelper;
 import com.microsoft.clarity.ma.DateTimeHelper;
 import com.microsoft.clarity.ma.ListEmptyChecks;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -391,12 +391,12 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         }
         // Each missing date shows its own toast and stops before parsing.
         if (TextUtils.isEmpty(startTimeText.getText().toString().trim())) {
-            j.o(com.microsoft.clarity.t8.a.or());
+            AppToast.o(com.microsoft.clarity.t8.a.or());
             return false;
         }
 
         if (TextUtils.isEmpty(endTimeText.getText().toString().trim())) {
-            j.o(com.microsoft.clarity.t8.a.Dq());
+            AppToast.o(com.microsoft.clarity.t8.a.Dq());
             return false;
         }
 
@@ -406,7 +406,7 @@ public class ContractFilterTimeBottomDialog extends BaseBottomDialog {
         // Only rejects a start after the end day, since the end was pushed to its last
         // millisecond.
         if (startTime >= endTime) {
-            j.o(com.microsoft.clarity.t8.a.rr());
+            AppToast.o(com.microsoft.clarity.t8.a.rr());
             return false;
         }
 

@@ -630,11 +630,11 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         }
 
         if (TextUtils.isEmpty(startTimeTxt.getText().toString().trim())) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.or());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.or());
             return false;
         }
         if (TextUtils.isEmpty(endTimeTxt.getText().toString().trim())) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Dq());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Dq());
             return false;
         }
         // Both text fields are parsed with dateFormat "yyyy.MM.dd". setDateText writes month and
@@ -649,7 +649,7 @@ public class FilterTimeBottomDialog extends BaseBottomDialog implements View.OnC
         // below end by almost a day. This check rejects only an end date earlier than the start
         // date.
         if (startTime >= endTime) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.rr());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.rr());
             return false;
         }
         timeBean.setStartTime(startTime);

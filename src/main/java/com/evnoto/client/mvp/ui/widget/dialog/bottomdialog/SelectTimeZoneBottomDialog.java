@@ -109,7 +109,7 @@ public class SelectTimeZoneBottomDialog extends BaseBottomDialog {
       boolean bool = selectTimeZone(DeviceTimeZone.f(), true);
       if (!bool) {
          // the phone's time zone could not be selected from the list
-         com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.gw());
+         com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.gw());
       }
    }
 

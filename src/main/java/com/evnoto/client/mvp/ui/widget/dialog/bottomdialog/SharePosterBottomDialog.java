@@ -207,12 +207,12 @@ public class SharePosterBottomDialog extends BaseBottomSheetDialog {
             public void a() {
                 Bitmap bitmap = captureView(binding3.layoutContainer);
                 com.microsoft.clarity.wo.b.i(getContext(), bitmap);
-                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.i8());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.i8());
             }
 
             @Override
             public void b() {
-                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.r7());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.r7());
             }
         };
 

@@ -919,11 +919,11 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         // Explains why the clicked tab is blocked, using the same conditions that setupTabs uses
         // to forbid it.
         if (position == 0 && hasPositionStopOrder) {
-            com.microsoft.clarity.rm.j.l(com.microsoft.clarity.t8.a.zc());
+            com.microsoft.clarity.rm.AppToast.l(com.microsoft.clarity.t8.a.zc());
             return;
         }
         if (position == 1 && positionStopFull) {
-            com.microsoft.clarity.rm.j.l(com.microsoft.clarity.t8.a.Pa());
+            com.microsoft.clarity.rm.AppToast.l(com.microsoft.clarity.t8.a.Pa());
         }
     }
 
@@ -2261,14 +2261,14 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         // Compares each side's volume to getMaxVol. The toast shows the limit converted to the
         // quantity unit at the last price.
         if (e.e(marketSymbol.getMaxVol(), stopLossParams.getStopLossVol()) < 0) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.A3(
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.A3(
                     ContractMath.a(marketSymbol, marketSymbol.getMaxVol(), getLastPriceScaled()),
                     symbolDisplayName
             ));
             return true;
         }
         if (e.e(marketSymbol.getMaxVol(), stopLossParams.getTakeProfitVol()) < 0) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.A3(
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.A3(
                     ContractMath.a(marketSymbol, marketSymbol.getMaxVol(), getLastPriceScaled()),
                     symbolDisplayName
             ));
@@ -2305,17 +2305,17 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             // short the rule is reversed.
             if (isLong && e.e(takeProfitPrice, getReferencePrice()) <= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(ContractOrderTypes.o(true, true, priceType, planOrder.getProfitTrend()));
+                    com.microsoft.clarity.rm.AppToast.o(ContractOrderTypes.o(true, true, priceType, planOrder.getProfitTrend()));
                 } else {
-                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.ke());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.ke());
                 }
                 return true;
             }
             if (!isLong && e.e(takeProfitPrice, getReferencePrice()) >= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(ContractOrderTypes.o(false, true, priceType, planOrder.getProfitTrend()));
+                    com.microsoft.clarity.rm.AppToast.o(ContractOrderTypes.o(false, true, priceType, planOrder.getProfitTrend()));
                 } else {
-                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.jh());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.jh());
                 }
                 return true;
             }
@@ -2323,17 +2323,17 @@ public class AlterStopLossDialog extends BaseBottomDialog {
         if (!TextHelper.J(stopLossPrice)) {
             if (isLong && e.e(stopLossPrice, getReferencePrice()) >= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(ContractOrderTypes.o(true, false, priceType, planOrder.getLossTrend()));
+                    com.microsoft.clarity.rm.AppToast.o(ContractOrderTypes.o(true, false, priceType, planOrder.getLossTrend()));
                 } else {
-                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.je());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.je());
                 }
                 return true;
             }
             if (!isLong && e.e(stopLossPrice, getReferencePrice()) <= 0) {
                 if (planMode) {
-                    com.microsoft.clarity.rm.j.o(ContractOrderTypes.o(false, false, priceType, planOrder.getLossTrend()));
+                    com.microsoft.clarity.rm.AppToast.o(ContractOrderTypes.o(false, false, priceType, planOrder.getLossTrend()));
                 } else {
-                    com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.ih());
+                    com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.ih());
                 }
                 return true;
             }
@@ -2351,29 +2351,29 @@ public class AlterStopLossDialog extends BaseBottomDialog {
             return false;
         }
         if (TextHelper.J(takeProfitPrice) && TextHelper.J(stopLossPrice)) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Ur());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Ur());
             return true;
         }
         if (!TextHelper.J(takeProfitPrice)) {
             // The price compared against depends on the chosen trigger type and the side.
             String marketPrice = ContractOrderTypes.m(ticker, isLong, takeProfitTrend);
             if (isLong && e.e(takeProfitPrice, marketPrice) <= 0) {
-                com.microsoft.clarity.rm.j.o(getPriceInvalidTip(true, true));
+                com.microsoft.clarity.rm.AppToast.o(getPriceInvalidTip(true, true));
                 return true;
             }
             if (!isLong && e.e(takeProfitPrice, marketPrice) >= 0) {
-                com.microsoft.clarity.rm.j.o(getPriceInvalidTip(false, true));
+                com.microsoft.clarity.rm.AppToast.o(getPriceInvalidTip(false, true));
                 return true;
             }
         }
         if (!TextHelper.J(stopLossPrice)) {
             String marketPrice = ContractOrderTypes.m(ticker, isLong, stopLossTrend);
             if (isLong && e.e(stopLossPrice, marketPrice) >= 0) {
-                com.microsoft.clarity.rm.j.o(getPriceInvalidTip(true, false));
+                com.microsoft.clarity.rm.AppToast.o(getPriceInvalidTip(true, false));
                 return true;
             }
             if (!isLong && e.e(stopLossPrice, marketPrice) <= 0) {
-                com.microsoft.clarity.rm.j.o(getPriceInvalidTip(false, false));
+                com.microsoft.clarity.rm.AppToast.o(getPriceInvalidTip(false, false));
                 return true;
             }
         }

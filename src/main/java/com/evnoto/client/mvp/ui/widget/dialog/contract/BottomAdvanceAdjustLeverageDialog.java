@@ -38,7 +38,7 @@ import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.SeekParams;
 import com.warkiz.widget.OnSeekChangeListener;
@@ -368,7 +368,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         // position is cross margin. The toast is shown at most once per second.
         boolean isClick = (System.currentTimeMillis() - lastTouchTime) > 1000;
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && isClick) {
-            j.o(com.microsoft.clarity.t8.a.Te());
+            AppToast.o(com.microsoft.clarity.t8.a.Te());
             lastTouchTime = System.currentTimeMillis();
         }
         return true;
@@ -468,7 +468,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         // dialog open.
         if (e.e(leverage + "", minLeverage) < 0) {
             f.o("FUTURE_ALTER_LEVERAGE").a("杠杆倍数(%1$s)<最小杠杆倍数(%2$s)", leverage, minLeverage);
-            j.o(com.microsoft.clarity.t8.a.Qe(minLeverage));
+            AppToast.o(com.microsoft.clarity.t8.a.Qe(minLeverage));
             return;
         }
 
@@ -476,7 +476,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         if (e.e(leverage + "", maxlevelg) > 0) {
             f.o("FUTURE_ALTER_LEVERAGE").a("杠杆倍数(%1$s)>最大杠杆倍数(%2$s)", leverage, maxlevelg);
 
-            j.o(com.microsoft.clarity.t8.a.Me(maxlevelg));
+            AppToast.o(com.microsoft.clarity.t8.a.Me(maxlevelg));
             return;
         }
 
@@ -511,7 +511,7 @@ public class BottomAdvanceAdjustLeverageDialog extends BottomBaseLeverageDialog 
         } else {
             f.o("FUTURE_ALTER_LEVERAGE").a("存在活跃委托，限价委托(%1$s)，计划委托(%1$s)，跟踪委托(%1$s)",
                     !ListEmptyChecks.a(entrusts), !ListEmptyChecks.a(conditionOrders), !ListEmptyChecks.a(trackEntrusts));
-            j.o(com.microsoft.clarity.t8.a.Sd());
+            AppToast.o(com.microsoft.clarity.t8.a.Sd());
         }
     }
 

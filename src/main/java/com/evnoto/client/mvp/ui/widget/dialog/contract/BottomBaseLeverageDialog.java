@@ -40,7 +40,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter;
 import com.microsoft.clarity.ma.ListEmptyChecks;
 import com.microsoft.clarity.na.ContractSharedData;
 import com.microsoft.clarity.ql.f;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -311,13 +311,13 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
     // maximum shows a toast and returns true, so true means "do not proceed".
     if (com.microsoft.clarity.bn.e.e(leverageStr, minLeverage) < 0) {
       f.o("FUTURE_ALTER_LEVERAGE").a("杠杆倍数(%1$s)<最小杠杆倍数(%2$s)", leverage, minLeverage);
-      j.o(com.microsoft.clarity.t8.a.Qe(minLeverage));
+      AppToast.o(com.microsoft.clarity.t8.a.Qe(minLeverage));
       return true;
     }
     String maxLeverage = String.valueOf(getCrossOrIsolatedMaxLeverage());
     if (com.microsoft.clarity.bn.e.e(leverageStr, maxLeverage) > 0) {
       f.o("FUTURE_ALTER_LEVERAGE").a("杠杆倍数(%1$s)>最大杠杆倍数(%2$s)", leverage, maxLeverage);
-      j.o(com.microsoft.clarity.t8.a.Me(maxLeverage));
+      AppToast.o(com.microsoft.clarity.t8.a.Me(maxLeverage));
       return true;
     }
     //检查委托
@@ -340,9 +340,9 @@ public abstract class BottomBaseLeverageDialog extends BaseBottomDialog {
         !ListEmptyChecks.a(pendingOpenShortOrders), !ListEmptyChecks.a(pendingOpenShortPlans), !ListEmptyChecks.a(pendingOpenShortTracks));
     // The toast text depends on the mode, but the result is true either way.
     if (isSingleSelectMode()) {
-      j.o(com.microsoft.clarity.t8.a.kg());
+      AppToast.o(com.microsoft.clarity.t8.a.kg());
     } else {
-      j.o(com.microsoft.clarity.t8.a.Sd());
+      AppToast.o(com.microsoft.clarity.t8.a.Sd());
     }
     return true;
   }

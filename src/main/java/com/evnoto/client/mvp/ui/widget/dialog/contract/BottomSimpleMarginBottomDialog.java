@@ -297,7 +297,7 @@ public class BottomSimpleMarginBottomDialog extends BottomBaseLeverageDialog {
                 if (symbolDetail != null) {
                     String symbol = symbolDetail.getSymbol();
                     if (hasCrossMarginPosition(symbol)) {
-                        com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Te());
+                        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Te());
                         return;
                     }
                 }

@@ -222,7 +222,7 @@ public class ContractTransferBottomDialog extends BaseBottomDialog {
         if (loadingDialog != null && loadingDialog.isShowing()) {
           loadingDialog.dismiss();
         }
-        com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.C2());
+        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.C2());
         // Dismissal is posted rather than called directly so it runs after the toast call returns.
         mainHandler.postDelayed(() -> closeDialog(), 1);
       }

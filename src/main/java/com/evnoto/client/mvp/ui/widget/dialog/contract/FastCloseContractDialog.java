@@ -423,26 +423,26 @@ public class FastCloseContractDialog extends BaseBottomDialog {
      */
     public final boolean isSubmitValid(ContractTickerEntity ticker) {
         if (!marketPriceCheckBox.isChecked() && TextHelper.J(priceInput.getText())) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.F3());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.F3());
             return false;
         }
         String volume = getVolumeText();
         if (TextHelper.J(volume)) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.x5());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.x5());
             return false;
         }
         if (com.microsoft.clarity.bn.e.e(volume, marketSymbol.getMinVol()) < 0) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.vg());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.vg());
             return false;
         }
         // getCloseVolume is already capped by the max volume of the current order type, so a
         // volume over the cap is rejected here.
         if (com.microsoft.clarity.bn.e.e(volume, getCloseVolume(holdPosition)) > 0) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.jb());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.jb());
             return false;
         }
         if (submitListener == null || ticker == null) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Lc());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Lc());
             return false;
         }
         return true;

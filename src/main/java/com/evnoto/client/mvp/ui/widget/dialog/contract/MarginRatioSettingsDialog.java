@@ -18,7 +18,7 @@ import com.evnoto.uicomponents.edit.v2.NumberInputTextV2;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.bn.e;
 import com.microsoft.clarity.bn.PercentSignFormatter;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 
 import java.math.BigDecimal;
 
@@ -80,7 +80,7 @@ public class MarginRatioSettingsDialog extends BaseBottomDialog {
                 // Values under 10 are rejected with a toast; the upper bound of 90 is enforced
                 // while typing.
                 if (e.e(ratio, "10") < 0) {
-                    j.o(com.microsoft.clarity.t8.a.Pe(PercentSignFormatter.a("10")));
+                    AppToast.o(com.microsoft.clarity.t8.a.Pe(PercentSignFormatter.a("10")));
                     return;
                 }
                 // Normalises the text through BigDecimal, for example "25.50" stays "25.50" but a

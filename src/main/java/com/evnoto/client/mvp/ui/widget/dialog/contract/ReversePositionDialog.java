@@ -320,7 +320,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
         if (listener != null) {
             listener.onReverseSuccess();
         }
-        com.microsoft.clarity.rm.j.o(a.Uv());
+        com.microsoft.clarity.rm.AppToast.o(a.Uv());
     }
 
     /**
@@ -331,7 +331,7 @@ public class ReversePositionDialog extends BaseBottomDialog {
 
     // 反手开仓失败的处理
     public final void showReverseFailTip() {
-        com.microsoft.clarity.rm.j.o(a.t7());
+        com.microsoft.clarity.rm.AppToast.o(a.t7());
     }
 
     // 上报反手开仓事件

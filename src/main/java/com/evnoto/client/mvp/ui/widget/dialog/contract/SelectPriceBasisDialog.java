@@ -24,7 +24,7 @@ import com.evnoto.uicomponents.widget.radiobutton.RadioButtonView;
 import com.evnoto.uicomponents.widget.radiobutton.RadioGroupView;
 import com.microsoft.clarity.ba.AbstractClickListener;
 import com.microsoft.clarity.na.ContractSharedData;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.t8.a;
 
 import java.util.HashMap;
@@ -182,15 +182,15 @@ public class SelectPriceBasisDialog extends BaseBottomDialog {
     // 弹窗提示已保存成功
     public final void showSavedTip() {
         if (selectedBasis.equals("0")) {
-            j.o(a.eb());
+            AppToast.o(a.eb());
         } else {
-            j.o(a.fb());
+            AppToast.o(a.fb());
         }
     }
 
     // 弹窗提示保存失败，实际上不处理只弹窗提示
     public final void showFailureTip() {
-        j.o(a.t7());
+        AppToast.o(a.t7());
     }
 
     /**

@@ -12,7 +12,7 @@ import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.widget.FilterOptionsL
 import com.evnoto.client.mvp.ui.widget.dialog.filterdialog.widget.PeriodOptionsLayout
 import com.evnoto.uicomponents.dialog.BaseBottomDialog
 import com.microsoft.clarity.ma.DateTimeHelper
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.t8.a
 import com.microsoft.clarity.xm.c
 import java.util.Calendar
@@ -378,11 +378,11 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
     fun getCustomPeriod(): Pair<Long, Long>? {
         val binding = binding!!
         if (binding.tvStartTime.text.isNullOrEmpty()) {
-            j.q(a.or())
+            AppToast.q(a.or())
             return null
         }
         if (binding.tvEndTime.text.isNullOrEmpty()) {
-            j.q(a.Dq())
+            AppToast.q(a.Dq())
             return null
         }
         val startDate = DateTimeHelper.I(
@@ -395,7 +395,7 @@ abstract class BasePeriodFilterDialog : BaseBottomDialog() {
         // Equal start and end dates pass, giving a one-day range once the end is extended to the
         // end of that day.
         if (startDate > endDate) {
-            j.q(a.rr())
+            AppToast.q(a.rr())
             return null
         }
         // 结束日期取当天最后一秒

@@ -53,7 +53,7 @@ import com.microsoft.clarity.na.ContractDisplayHelper;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.jess.arms.utils.PermissionUtil;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import com.microsoft.clarity.uf.n;
 import com.microsoft.clarity.uf.o;
 import com.microsoft.clarity.xm.d;
@@ -671,12 +671,12 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
             @Override
             public void a() {
                 com.microsoft.clarity.wo.b.i(BaseShareDialog.this.getContext(), captureScaledBitmap(BaseShareDialog.this.getContext(), BaseShareDialog.this.shareModule));
-                j.o(com.microsoft.clarity.t8.a.i8());
+                AppToast.o(com.microsoft.clarity.t8.a.i8());
             }
 
             @Override
             public void b() {
-                j.o(com.microsoft.clarity.t8.a.r7());
+                AppToast.o(com.microsoft.clarity.t8.a.r7());
             }
         }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("下载图片");
@@ -711,7 +711,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
             }
             // This message is shown even when the work is for a page other than the one shown.
             // Only the button state depends on currentPage.
-            j.o(com.microsoft.clarity.t8.a.yk());
+            AppToast.o(com.microsoft.clarity.t8.a.yk());
             if (currentPage != position) {
                 return;
             }
@@ -819,7 +819,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
             @Override
             public void b() {
-                j.o(com.microsoft.clarity.t8.a.r7());
+                AppToast.o(com.microsoft.clarity.t8.a.r7());
             }
         }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("下载gif");
@@ -841,7 +841,7 @@ public abstract class BaseShareDialog extends MVPBaseBottomDialog {
 
             @Override
             public void b() {
-                j.o(com.microsoft.clarity.t8.a.r7());
+                AppToast.o(com.microsoft.clarity.t8.a.r7());
             }
         }, new com.tbruyelle.rxpermissions2.RxPermissions(getActivity()), com.jess.arms.utils.ArmsUtils.x(BaseShareDialog.this.getContext()).h());
         recordEvent("分享按钮");

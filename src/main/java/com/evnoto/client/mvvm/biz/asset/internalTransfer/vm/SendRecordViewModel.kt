@@ -9,7 +9,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseListViewModel
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.ListEmptyChecks
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.xk.b
 
 class SendRecordViewModel : BaseListViewModel() {
@@ -115,7 +115,7 @@ class SendRecordViewModel : BaseListViewModel() {
                     }
 
                     override fun a(ex: ApiException) {
-                        j.n(ex.errorMsg)
+                        AppToast.n(ex.errorMsg)
                     }
                 })
         }

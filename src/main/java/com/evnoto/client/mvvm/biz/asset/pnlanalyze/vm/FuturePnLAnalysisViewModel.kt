@@ -16,7 +16,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.na.ContractSharedData
 import io.reactivex.Observable as l
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.zk.b
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +106,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
                 val errorMsg = ex.errorMsg
                 if (errorMsg.isNotEmpty() && !errorShown) {
                     errorShown = true
-                    j.n(errorMsg)
+                    AppToast.n(errorMsg)
                 }
             }
 
@@ -149,7 +149,7 @@ class FuturePnLAnalysisViewModel : BasePnlAnalysisViewModel() {
             override fun a(ex: ApiException) {
                 val errorMsg = ex.errorMsg
                 if (errorMsg.isNotEmpty()) {
-                    j.n(errorMsg)
+                    AppToast.n(errorMsg)
                 }
             }
 

@@ -23,7 +23,7 @@ import com.microsoft.clarity.bn.PercentSignFormatter
 import com.microsoft.clarity.ik.c
 import com.microsoft.clarity.ma.DateTimeHelper
 import io.reactivex.Observable as l
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.zk.b
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -90,7 +90,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
             .subscribe(object : com.microsoft.clarity.nk.a<List<TotalPnlDailyDetailEntity>>() {
                 override fun a(ex: ApiException) {
                     if (!TextUtils.isEmpty(ex.errorMsg)) {
-                        j.n(ex.errorMsg)
+                        AppToast.n(ex.errorMsg)
                     }
                 }
 
@@ -131,7 +131,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         }, this).subscribe(object : com.microsoft.clarity.nk.a<Map<String, Any>>() {
             override fun a(ex: ApiException) {
                 if (!TextUtils.isEmpty(ex.errorMsg)) {
-                    j.n(ex.errorMsg)
+                    AppToast.n(ex.errorMsg)
                 }
             }
 
@@ -158,7 +158,7 @@ class TotalPnlAnalysisViewModel : BasePnlAnalysisViewModel() {
         }, this).subscribe(object : com.microsoft.clarity.nk.a<TotalPnlAssetTrendEntity>() {
             override fun a(ex: ApiException) {
                 if (!TextUtils.isEmpty(ex.errorMsg)) {
-                    j.n(ex.errorMsg)
+                    AppToast.n(ex.errorMsg)
                 }
             }
 

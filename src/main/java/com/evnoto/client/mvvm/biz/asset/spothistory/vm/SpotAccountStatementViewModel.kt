@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseListViewModel
 import com.microsoft.clarity.ma.DateTimeHelper
 import com.microsoft.clarity.ma.ListEmptyChecks
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
@@ -63,7 +63,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
         )
             .subscribe(object : com.microsoft.clarity.nk.a<List<TypeBo>>() {
                 override fun a(ex: ApiException) {
-                    j.n(ex.errorMsg)
+                    AppToast.n(ex.errorMsg)
                 }
 
                 override fun onNext(list: List<TypeBo>) {
@@ -91,7 +91,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
         )
                 .subscribe(object : com.microsoft.clarity.nk.a<List<TypeBo>>() {
                     override fun a(ex: ApiException) {
-                        j.n(ex.errorMsg)
+                        AppToast.n(ex.errorMsg)
                     }
 
                     override fun onNext(list: List<TypeBo>) {
@@ -118,7 +118,7 @@ class SpotAccountStatementViewModel : BaseListViewModel() {
         )
                 .subscribe(object : com.microsoft.clarity.nk.a<List<CoinBo>>() {
                     override fun a(ex: ApiException) {
-                        j.n(ex.errorMsg)
+                        AppToast.n(ex.errorMsg)
                     }
 
                     override fun onNext(list: List<CoinBo>) {

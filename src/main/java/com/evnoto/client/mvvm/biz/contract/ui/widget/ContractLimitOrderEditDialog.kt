@@ -19,7 +19,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.ContractMath
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.na.ContractOrderTypes
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import java.util.HashMap
 
 class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
@@ -128,7 +128,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                 com.microsoft.clarity.t8.a.A3(orderVol!!, unit!!)!!
             }
         }
-        j.q(tip)
+        AppToast.q(tip)
     }
 
     private fun showMinVolumeTip() {
@@ -146,7 +146,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
             showDesc!!,
             unit!!
         )
-        j.q(tip)
+        AppToast.q(tip)
     }
 
     /**
@@ -322,7 +322,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                         )
                     val tip =
                         com.microsoft.clarity.t8.a.wg(availableLimit)!!
-                    j.q(tip)
+                    AppToast.q(tip)
                 }
                 return true
             }
@@ -414,7 +414,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                         profitPoint,
                         requireOrderData().profitTrend
                     )
-                    j.q(tip)
+                    AppToast.q(tip)
                     return true
                 }
             }
@@ -433,7 +433,7 @@ class ContractLimitOrderEditDialog : BaseContractOrderEditDialog() {
                         lossPoint,
                         requireOrderData().lossTrend
                     )
-                    j.q(tip)
+                    AppToast.q(tip)
                     return true
                 }
             }

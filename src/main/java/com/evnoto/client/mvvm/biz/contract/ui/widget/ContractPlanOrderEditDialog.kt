@@ -21,7 +21,7 @@ import com.microsoft.clarity.ma.LocalizedNumberFormatter
 import com.microsoft.clarity.na.ContractMath
 import com.microsoft.clarity.na.ContractSharedData
 import com.microsoft.clarity.na.ContractOrderTypes
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import kotlin.math.min
 
 /**
@@ -361,7 +361,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
                     true, true,
                     triggerType, order.profitTrend
                 )
-                j.q(tips)
+                AppToast.q(tips)
                 return false
             }
             if (!order.isLong && e.e(order.takeProfitPrice, triggerPrice) >= 0) {
@@ -369,7 +369,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
                     false, true,
                     triggerType, order.profitTrend
                 )
-                j.q(tips)
+                AppToast.q(tips)
                 return false
             }
         }
@@ -380,7 +380,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
                     true, false,
                     triggerType, order.lossTrend
                 )
-                j.q(tips)
+                AppToast.q(tips)
                 return false
             }
             if (!order.isLong && e.e(order.stopLossPrice, triggerPrice) <= 0) {
@@ -388,7 +388,7 @@ class ContractPlanOrderEditDialog : BaseContractOrderEditDialog() {
                     false, false,
                     triggerType, order.lossTrend
                 )
-                j.q(tips)
+                AppToast.q(tips)
                 return false
             }
         }

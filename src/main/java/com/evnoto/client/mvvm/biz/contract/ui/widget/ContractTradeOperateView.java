@@ -103,7 +103,7 @@ import com.microsoft.clarity.na.ContractOrderTypes;
 import com.microsoft.clarity.ql.f;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import com.microsoft.clarity.rm.j;
+import com.microsoft.clarity.rm.AppToast;
 import io.reactivex.disposables.Disposable;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.SeekParams;
@@ -607,7 +607,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             tradeCallback.onFundingRateClick(rate);
             return;
         }
-        j.o(com.microsoft.clarity.t8.a.Jb());
+        AppToast.o(com.microsoft.clarity.t8.a.Jb());
     }
 
     /**
@@ -1284,16 +1284,16 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // The checks run in a fixed order, trigger price, then price, then quantity, and only the
         // first failure shows a message.
         if (ContractOrderTypes.A(this.contractType) && TextUtils.isEmpty(triggerText)) {
-            j.o(com.microsoft.clarity.t8.a.Vb());
+            AppToast.o(com.microsoft.clarity.t8.a.Vb());
             return;
         }
         // The price is required only for contract types where i.v returns false.
         if (!ContractOrderTypes.v(this.contractType) && TextHelper.J(priceText)) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Ur());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Ur());
             return;
         }
         if (TextHelper.J(quantityText)) {
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.d2());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.d2());
             return;
         }
         String currentPrice = this.getPriceText(tickerEntity);
@@ -1469,7 +1469,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         // and shows the toast.
         boolean hasExceed = e.e(totalHoldVol, contHoldVol) >= 0;
         if (hasExceed) {
-            j.o(com.microsoft.clarity.t8.a.wg(buildMaxOpenableText(symbolEntity, holdVol,
+            AppToast.o(com.microsoft.clarity.t8.a.wg(buildMaxOpenableText(symbolEntity, holdVol,
                     getPriceText(tickerEntity), openPosition)));
             return true;
         }
@@ -1533,7 +1533,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 str = com.microsoft.clarity.t8.a.A3(str, settleCoinName);
             }
         }
-        j.o(str);
+        AppToast.o(str);
     }
 
     public final void notifyIfValid() {
@@ -1550,7 +1550,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         ContractTickerEntity ticker = transListItem.getTickerEntity();
         String price = getPriceText(ticker);
         String minText = LocalizedNumberFormatter.l(e.W(ContractMath.v(detail, detail.getMinVol(), price)));
-        com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Se(minText, settleCoinName));
+        com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Se(minText, settleCoinName));
     }
 
     public final void dismissPopup() {
@@ -1593,7 +1593,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         contText = LocalizedNumberFormatter.l(e.W(contText));
         String text = com.microsoft.clarity.t8.a.yf(contText);
 
-        com.microsoft.clarity.rm.j.o(text);
+        com.microsoft.clarity.rm.AppToast.o(text);
     }
 
     public final String buildMaxOpenableText(ContractMarketSymbolEntity detail,
@@ -1916,11 +1916,11 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
         if (symbolDetail == null || ticker == null || tradeCallback == null) {
             f.o("FUTURE_TRANSACTION").e("获取交易对信息失败：" + TextHelper.Q(String.valueOf(symbolDetail == null), String.valueOf(ticker == null),
                             String.valueOf(tradeCallback == null)));
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Lc());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Lc());
             return;
         } else if (symbolDetail.isSuspend()) {
             f.o("FUTURE_TRANSACTION").e("该交易对已暂停交易");
-            com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.Th());
+            com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.Th());
             return;
         } else if (TextUtils.isEmpty(GlobalConfiguration.getToken(context))) {
             f.o("FUTURE_TRANSACTION").e("未获取到用户信息，跳转到登录页");
@@ -1990,7 +1990,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             // volume. Otherwise the order is refused.
             if (!ContractOrderTypes.z(maxOpenPanel) && ContractOrderTypes.y(contractType) && (holdPositionEntity == null
                     || e.e(holdPositionEntity.getHoldVol(), e.b) == 0)) {
-                j.o(com.microsoft.clarity.t8.a.Xe());
+                AppToast.o(com.microsoft.clarity.t8.a.Xe());
                 return;
             }
             boolean openByCost = ContractOrderTypes.z(maxOpenPanel) &&
@@ -2006,7 +2006,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                         int openType = ContractOrderTypes.t(maxOpenPanel) ? 1 : 2;
                         String text = com.microsoft.clarity.na.ContractSharedData.Z0(symbolDetail, openType, getPriceText(ticker));
                         String price0 = getEntrustPrice(ticker);
-                        j.o(com.microsoft.clarity.t8.a.wg(
+                        AppToast.o(com.microsoft.clarity.t8.a.wg(
                                 buildMaxOpenableText(symbolDetail, text, price0, openType)));
                     }
                     return;
@@ -2059,7 +2059,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             boolean emptySl = !TextHelper.J(stopLossPrice) && e.e(stopLossPrice, e.b) == 0;
             if (showTpsl && (emptyTp || emptySl)) {
                 f.o("FUTURE_TRANSACTION").e("止盈价等于0");
-                j.o(com.microsoft.clarity.t8.a.Gh());
+                AppToast.o(com.microsoft.clarity.t8.a.Gh());
                 return;
             } else if (showTpsl && !TextHelper.J(takeProfitPrice)) {
                 if (ContractOrderTypes.u(contractType)) {
@@ -2075,12 +2075,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 if (maxOpenPanel == 1 && e.e(takeProfitPrice, lastPrice) <= 0) {
                     // 开多，止盈价必须大于开仓均价
                     f.o("FUTURE_TRANSACTION").a("开多，止盈价(%1$s)小于开仓均价(%2$s)", takeProfitPrice, lastPrice);
-                    j.o(ContractOrderTypes.o(true, true, contractType, transListItem.getProfitTrend()));
+                    AppToast.o(ContractOrderTypes.o(true, true, contractType, transListItem.getProfitTrend()));
                     return;
                 } else if (maxOpenPanel == 3 && e.e(takeProfitPrice, lastPrice) >= 0) {
                     // 开空，止盈价必须小于开仓均价
                     f.o("FUTURE_TRANSACTION").a("开空，止盈价(%1$s)大于开仓均价(%2$s)", takeProfitPrice, lastPrice);
-                    j.o(ContractOrderTypes.o(false, true, contractType, transListItem.getProfitTrend()));
+                    AppToast.o(ContractOrderTypes.o(false, true, contractType, transListItem.getProfitTrend()));
                     return;
                 }
             }
@@ -2093,12 +2093,12 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
                 if (maxOpenPanel == 1 && e.e(stopLossPrice, price1) >= 0) {
                     // 开多，止损价必须小于开仓均价
                     f.o("FUTURE_TRANSACTION").a("开多，止损价(%1$s)大于开仓均价(%2$s)", stopLossPrice, price1);
-                    j.o(ContractOrderTypes.o(true, false, contractType, transListItem.getLossTrend()));
+                    AppToast.o(ContractOrderTypes.o(true, false, contractType, transListItem.getLossTrend()));
                     return;
                 } else if (maxOpenPanel == 3 && e.e(stopLossPrice, price1) <= 0) {
                     // 开空，止损价必须大于开仓均价
                     f.o("FUTURE_TRANSACTION").a("开空，止损价(%1$s)小于开仓均价(%2$s)", stopLossPrice, price1);
-                    j.o(ContractOrderTypes.o(false, false, contractType, transListItem.getLossTrend()));
+                    AppToast.o(ContractOrderTypes.o(false, false, contractType, transListItem.getLossTrend()));
                     return;
                 }
             }
@@ -3001,7 +3001,7 @@ public class ContractTradeOperateView extends ConstraintLayout implements Contra
             ContractHoldPositionEntity contractHoldPositionEntity = com.microsoft.clarity.na.ContractSharedData.E0(contractMarketSymbolEntity.getSymbol(), ContractOrderTypes.t(side));
             if (contractHoldPositionEntity == null) {
                 f.o("FUTURE_TRANSACTION").e("没有可平仓位");
-                com.microsoft.clarity.rm.j.o(com.microsoft.clarity.t8.a.jb());
+                com.microsoft.clarity.rm.AppToast.o(com.microsoft.clarity.t8.a.jb());
                 return;
             }
 

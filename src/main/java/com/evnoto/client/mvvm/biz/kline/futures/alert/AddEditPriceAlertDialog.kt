@@ -237,7 +237,7 @@ class AddEditPriceAlertDialog : BaseBottomSheetDialog() {
             alertData.submitAlertResult.value = it
             if (it) {
                 val text = if (hasEditModel) a.Go() else a.Fo()
-                com.microsoft.clarity.rm.j.w(text)
+                com.microsoft.clarity.rm.AppToast.w(text)
                 dismiss()
             }
         }

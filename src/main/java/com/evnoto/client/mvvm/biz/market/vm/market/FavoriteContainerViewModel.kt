@@ -5,7 +5,7 @@ import com.evnoto.client.mvvm.biz.market.datacenter.market.NewFavoriteDataSource
 import com.evnoto.client.mvvm.net.exception.ApiException
 import com.microsoft.clarity.bl.BaseStateViewModel
 import com.microsoft.clarity.pm.MarketTabItem
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 
 /**
  * Holds the two favorite tabs, spot then swap, and adds symbols to favorites.
@@ -26,7 +26,7 @@ class FavoriteContainerViewModel : BaseStateViewModel() {
                 // Only a non-empty error message is shown; the loading flag is cleared on both
                 // outcomes.
                 if (!TextUtils.isEmpty(ex.errorMsg)) {
-                    j.n(ex.errorMsg)
+                    AppToast.n(ex.errorMsg)
                 }
                 l(false)
             }

@@ -20,7 +20,7 @@ import com.evnoto.client.mvvm.biz.spot.orderexport.ui.dialog.SpotExportFilterDia
 import com.evnoto.uicomponents.dialog.SearchBottomListDialog
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LanguagePack
-import com.microsoft.clarity.rm.j
+import com.microsoft.clarity.rm.AppToast
 import com.microsoft.clarity.sj.d
 import java.util.Calendar
 import java.util.HashMap
@@ -98,7 +98,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotO
                     if (isDialogShown) {
                         filterDialog?.dismiss()
                     }
-                    j.w(com.microsoft.clarity.t8.a.Es())
+                    AppToast.w(com.microsoft.clarity.t8.a.Es())
                     reloadLoadingView()
                 }
                 "EVENT_REQUEST_EXPORT_FAILED" -> {
@@ -281,7 +281,7 @@ class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotO
     private fun showMessage(message: CharSequence?, anchor: View? = null) {
         // Null or empty messages are dropped so no blank message is shown.
         if (message.isNullOrEmpty()) return
-        j.r(message.toString(),
+        AppToast.r(message.toString(),
             anchor ?: binding.root,
             5000,
             com.microsoft.clarity.vm.b()

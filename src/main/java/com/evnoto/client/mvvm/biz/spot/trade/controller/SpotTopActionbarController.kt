@@ -309,7 +309,7 @@ class SpotTopActionbarController(
         // Without pair info the K-line page is not opened and a toast is shown instead.
         if (entity == null) {
             val toastMessage = com.microsoft.clarity.t8.a.h7()
-            com.microsoft.clarity.rm.j.q(toastMessage)
+            com.microsoft.clarity.rm.AppToast.q(toastMessage)
             return
         }
         UserUtils.openKLineFromMarket(a().requireActivity(), entity, b())

@@ -268,12 +268,12 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
             
             // Handle errors
             if (balancesResult.first == null) {
-                balancesResult.second?.takeIf { it.isNotEmpty() }?.let { com.microsoft.clarity.rm.j.n(it) }
+                balancesResult.second?.takeIf { it.isNotEmpty() }?.let { com.microsoft.clarity.rm.AppToast.n(it) }
                 return@launch
             }
 
             if (isBuyOrder && feeRateResult.first.isNullOrEmpty()) {
-                feeRateResult.second?.takeIf { it.isNotEmpty() }?.let { com.microsoft.clarity.rm.j.n(it) }
+                feeRateResult.second?.takeIf { it.isNotEmpty() }?.let { com.microsoft.clarity.rm.AppToast.n(it) }
                 return@launch
             }
 
@@ -421,7 +421,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                     // Errors for which r3.c holds get only a toast; the rest go to h with the code
                     // and message.
                     if (WarningMessageHelper.c(ex.errorCode)) {
-                        com.microsoft.clarity.rm.j.n(ex.errorMsg)
+                        com.microsoft.clarity.rm.AppToast.n(ex.errorMsg)
                     } else {
                         h(ex.errorCode, ex.errorMsg, false)
                     }
@@ -429,7 +429,7 @@ class SpotViewModel : com.microsoft.clarity.bl.BaseStateViewModel() {
                 }
 
                 override fun onNext(t: com.microsoft.clarity.ok.EmptyResponseData) {
-                    com.microsoft.clarity.rm.j.q(com.microsoft.clarity.t8.a.C2())
+                    com.microsoft.clarity.rm.AppToast.q(com.microsoft.clarity.t8.a.C2())
                     trackTransferResult(true, null, null)
                 }
             },

@@ -16,9 +16,9 @@ import com.microsoft.clarity.vm.g;
  * moved by a vertical offset. r shows a message on the view's window for a while, with the
  * action's button when the action has one. Empty messages show nothing.
  */
-public final class j {
+public final class AppToast {
 
-    private j() {
+    private AppToast() {
     }
 
     public static void o(String message) {
