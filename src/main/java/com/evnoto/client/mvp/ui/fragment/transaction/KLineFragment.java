@@ -361,7 +361,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         openContractKLine();
     }
 
-    public com.microsoft.clarity.sa.i chartManager;
+    public com.microsoft.clarity.sa.SpotKLineOrdersManager chartManager;
     public KLineDataManager dataManager;
 
     private void refreshChart() {
@@ -387,7 +387,7 @@ public class KLineFragment extends BaseFragment<KLinePresenter> implements KLine
         com.microsoft.clarity.ql.f.o(logTag).h("fragment onCreate");
 
         readArguments();
-        chartManager = new com.microsoft.clarity.sa.i();
+        chartManager = new com.microsoft.clarity.sa.SpotKLineOrdersManager();
         dataManager = new KLineDataManager(new SpotKLineDataSource(), dataCallback);
         getParentFragmentManager().setFragmentResultListener("switch_contract_symbol", this, this::handleSymbolSwitch);
         // 注册设置监听

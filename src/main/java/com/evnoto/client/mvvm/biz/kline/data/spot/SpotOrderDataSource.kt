@@ -2,7 +2,7 @@ package com.evnoto.client.mvvm.biz.kline.data.spot
 
 import com.microsoft.clarity.ai.b
 import com.github.jalvitra.klinechart.OrderDataHelper as g
-import com.microsoft.clarity.sa.i
+import com.microsoft.clarity.sa.SpotKLineOrdersManager
 
 class SpotOrderDataSource : b {
 
@@ -10,8 +10,8 @@ class SpotOrderDataSource : b {
      * Created on first use, so destroy before any other call still builds a repository just to
      * release it.
      */
-    private val spotOrderRepo: i by lazy {
-        i()
+    private val spotOrderRepo: SpotKLineOrdersManager by lazy {
+        SpotKLineOrdersManager()
     }
 
     override fun destroy() {

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
  * (loading again on start), H(listener) is told when the orders changed, q() ends all requests.
  * Nothing is loaded while nobody is signed in.
  */
-public final class i implements OrderDataHelper.c, OrderDataHelper.b {
+public final class SpotKLineOrdersManager implements OrderDataHelper.c, OrderDataHelper.b {
 
     static final int PAGE_SIZE = 100;
 
