@@ -13,7 +13,7 @@ import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlAssetTrendEnti
 import com.evnoto.client.mvvm.biz.asset.pnlanalyze.entity.TotalPnlDailyDetailEntity
 import com.microsoft.clarity.lk.ApiResponseUnwrapper
 import io.reactivex.Observable as l
-import com.microsoft.clarity.sg.a
+import com.microsoft.clarity.sg.PnlAnalysisApi
 import okhttp3.RequestBody
 
 /**
@@ -27,9 +27,9 @@ class FuturePnlAnRepo {
     /**
      * A getter, not a stored field, so each call asks the app component for the service again.
      */
-    private val apiService: a
+    private val apiService: PnlAnalysisApi
         get() = MyApplication.getAppComponent2()
-            .obtainRetrofitService(a::class.java)
+            .obtainRetrofitService(PnlAnalysisApi::class.java)
 
     /**
      * 收益分析概览

@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 /**
  * PnL analysis API of the futures, spot and unified accounts. Ranges are epoch milliseconds.
  */
-public interface a {
+public interface PnlAnalysisApi {
 
     /** Unified account: asset trend in the range. */
     @GET("api/v1/asset/total-asset-trend")
