@@ -40,7 +40,7 @@ public class SpotOrderHistoryExportTest {
             TestApp.main(server);
             TestApp.login(server, "emma@example.com");
             SpotOrderHistoryExportActivity screen = Robolectric.buildActivity(SpotOrderHistoryExportActivity.class).setup().get();
-            com.microsoft.clarity.sj.d model = screen.viewModel;
+            com.microsoft.clarity.sj.SpotOrderHistoryExportViewModel model = screen.viewModel;
             TestApp.waitFor("the export limits", () -> model.K() == 5);
             RecyclerView list = screen.binding.loadingView.recyclerView;
             assertEquals(0, list.getAdapter().getItemCount());

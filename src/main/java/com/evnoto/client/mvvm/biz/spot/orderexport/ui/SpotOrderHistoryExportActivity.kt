@@ -21,11 +21,11 @@ import com.evnoto.uicomponents.dialog.SearchBottomListDialog
 import com.microsoft.clarity.ma.TextHelper
 import com.microsoft.clarity.ma.LanguagePack
 import com.microsoft.clarity.rm.AppToast
-import com.microsoft.clarity.sj.d
+import com.microsoft.clarity.sj.SpotOrderHistoryExportViewModel
 import java.util.Calendar
 import java.util.HashMap
 
-class SpotOrderHistoryExportActivity : BaseBindingStateActivity<d, ActivitySpotOrderHistoryExportBinding>(),
+class SpotOrderHistoryExportActivity : BaseBindingStateActivity<SpotOrderHistoryExportViewModel, ActivitySpotOrderHistoryExportBinding>(),
     FilterTimeBottomDialog.FilterSelectListener {
 
     private var filterDialog: SpotExportFilterDialog? = null

@@ -33,7 +33,7 @@ import retrofit2.http.POST;
  * K()), W(params) asks for a new export and Q(params) mails one. What happens is posted to H() as
  * a pair of an event name and its value.
  */
-public class d extends com.microsoft.clarity.bl.BaseStateViewModel {
+public class SpotOrderHistoryExportViewModel extends com.microsoft.clarity.bl.BaseStateViewModel {
 
     /** Spot order export endpoints. */
     public interface Service {
