@@ -37,7 +37,7 @@ import org.simple.eventbus.EventBus;
 public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, ActivityScancodeBinding> implements r {
     private static final String EXTRA_TYPE = "com.evnoto.client.mvp.ui.activity.account.EXTRA_TYPE";
 
-    public com.microsoft.clarity.so.b scanController;
+    public com.microsoft.clarity.so.CodeScanController scanController;
 
     public com.microsoft.clarity.wo.a captureManager;
 
@@ -106,10 +106,10 @@ public class ScanCodeActivity extends BaseMvpBindingActivity<ScanCodePresenter, 
         captureManager = new com.microsoft.clarity.wo.a(this);
         // scanController is made last; onResume and onPause check for null because they may run
         // before it exists.
-        scanController = new com.microsoft.clarity.so.b(this, binding.capturePreview, binding.rootContainer, binding.captureCropView, binding.captureScanLine, 512, scanCallback);
+        scanController = new com.microsoft.clarity.so.CodeScanController(this, binding.capturePreview, binding.rootContainer, binding.captureCropView, binding.captureScanLine, 512, scanCallback);
     }
 
-    public com.microsoft.clarity.so.a scanCallback = new com.microsoft.clarity.so.a() {
+    public com.microsoft.clarity.so.CodeScanCallback scanCallback = new com.microsoft.clarity.so.CodeScanCallback() {
         @Override
         public void b(Result result, Bundle data) {
             // captureManager.b() runs before routing, since handleScanResult can finish the

@@ -43,7 +43,7 @@ import java.util.Map;
  * (onPause), i releases (onDestroy); l decodes a picture chosen by the user, scaled down so its
  * longer side stays near twice maxImageSize.
  */
-public class b implements SurfaceHolder.Callback, Camera.PreviewCallback {
+public class CodeScanController implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
     private final Activity activity;
     private final SurfaceView preview;
@@ -51,7 +51,7 @@ public class b implements SurfaceHolder.Callback, Camera.PreviewCallback {
     private final View cropView;
     private final ImageView scanLine;
     private final int maxImageSize;
-    private final a callback;
+    private final CodeScanCallback callback;
     private final MultiFormatReader reader = new MultiFormatReader();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private HandlerThread decodeThread;
@@ -62,8 +62,8 @@ public class b implements SurfaceHolder.Callback, Camera.PreviewCallback {
     private volatile boolean decoding;
     private volatile boolean found;
 
-    public b(Activity activity, SurfaceView preview, View container, View cropView, ImageView scanLine,
-             int maxImageSize, a callback) {
+    public CodeScanController(Activity activity, SurfaceView preview, View container, View cropView, ImageView scanLine,
+             int maxImageSize, CodeScanCallback callback) {
         this.activity = activity;
         this.preview = preview;
         this.container = container;
